@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -100,7 +102,7 @@ public abstract class AppUtils4 {
 	 * included, at the end of the chain, or at the first ProbeFrame among the callers; the value
 	 * is recorded on that frame, which is returned, or null.
 	 */
-	public static final ProbeFrame probeCallerFrame(Continuation2 probe, CoroutineCtx context, Object value) {
+	public static final ProbeFrame probeCallerFrame(Continuation probe, CoroutineCtx context, Object value) {
 		ProbeFrame recordOnly = null;
 		if (probe instanceof StackFrame && context.get(CallerKeys.KEY) != null) {
 			StackFrame frame = (StackFrame) probe;

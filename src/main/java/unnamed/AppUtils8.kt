@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -384,7 +386,7 @@ object AppUtils8 {
      */
     fun dispatchResume(
         cancellable: CancellableTask,
-        continuation: Continuation2,
+        continuation: Continuation,
         caller: Boolean
     ) {
         val result = CancellableTask.stateUpdater.get(cancellable)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Function;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,7 +15,7 @@ public final class AtomicReferenceCollector implements FlowCollector, FunctionDe
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // Each emitted value replaces the previous one, and a value that is not a SessionConfigs
         // throws ClassCastException.
         this.target.set((SessionConfigs) obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
@@ -12,7 +14,7 @@ public final class BitmapRegionCounter extends SuspendLambda2 implements Functio
     public final Bitmap bitmap;
     public final Rect region;
 
-    public BitmapRegionCounter(BitmapSource bitmapSource, Bitmap bitmap, Rect rect, Continuation2 continuation) {
+    public BitmapRegionCounter(BitmapSource bitmapSource, Bitmap bitmap, Rect rect, Continuation continuation) {
         super(1, continuation);
         this.source = bitmapSource;
         this.bitmap = bitmap;
@@ -20,7 +22,7 @@ public final class BitmapRegionCounter extends SuspendLambda2 implements Functio
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         Bitmap bitmap = this.bitmap;
         Rect rect = this.region;
         // Each invocation gets a fresh instance bound to its own continuation.
@@ -29,7 +31,7 @@ public final class BitmapRegionCounter extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        return ((BitmapRegionCounter) create((Continuation2) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BitmapRegionCounter) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

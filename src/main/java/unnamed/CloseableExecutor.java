@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Being AutoCloseable, implementations can be used in try-with-resources. execute returns a plain
  * Object.
  */
 public interface CloseableExecutor extends AutoCloseable {
-    Object execute(boolean z, Function2 function2, Continuation2 continuation2);
+    Object execute(boolean z, Function2 function2, Continuation continuation2);
 }

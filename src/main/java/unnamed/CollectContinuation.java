@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
@@ -7,7 +9,7 @@ public final class CollectContinuation extends ContinuationImpl {
    public int label;
    public final TransformedFlow flow;
 
-   public CollectContinuation(TransformedFlow flow, Continuation2 completion) {
+   public CollectContinuation(TransformedFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectingFlow extends UpstreamChannelFlow {
 
     @Override
@@ -15,7 +17,7 @@ public final class CollectingFlow extends UpstreamChannelFlow {
     }
 
     @Override
-    public final Object flowCollect(FlowSink collector, Continuation2 completion) {
+    public final Object flowCollect(FlowSink collector, Continuation completion) {
         Object collect = this.flow.collect(collector, completion);
         // The suspension marker is returned as is so the caller suspends. Any completed result
         // becomes Unit.

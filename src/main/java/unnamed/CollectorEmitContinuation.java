@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectorEmitContinuation extends ContinuationImpl {
     public final FlowValueCollector flow;
     public Object result;

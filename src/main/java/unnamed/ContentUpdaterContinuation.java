@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ContentUpdater.restoreFromDisk. It keeps the label and the last result between
  * suspensions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import okhttp3.Call;
 
 /**
@@ -19,7 +21,7 @@ extends HttpServiceMethod {
     public final Object adapt(Cancellable cancellable, Object[] objectArray) {
         Call2 call2 = (Call2)suspendAdapter.adapt(cancellable);
         // The continuation is always the last argument of a suspend call
-        Continuation2 continuation2 = (Continuation2)objectArray[objectArray.length - 1];
+        Continuation continuation2 = (Continuation)objectArray[objectArray.length - 1];
         try {
             g61 cancellableContinuation = new g61(1, MathUtils.intercepted(continuation2));
             // The handler is attached before enqueue, so a coroutine cancelled while the request

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation2 extends BaseContinuation {
     public k84 flow;
     public hza state;
@@ -8,7 +10,7 @@ public final class CoroutineContinuation2 extends BaseContinuation {
     public Object result;
     public int labelBits;
 
-    public CoroutineContinuation2(Continuation2 completion) {
+    public CoroutineContinuation2(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -25,7 +27,7 @@ public interface CoroutineJob extends CoroutineElement {
 
     boolean isCompleted();
 
-    Object join(Continuation2 continuation);
+    Object join(Continuation continuation);
 
     boolean start();
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Job that runs its block in its own coroutine when invokeSuspend is called.
  */
 public final class CoroutineRunner extends CancellableJob {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     public CoroutineRunner(CoroutineContext parentContext, Function2 block) {
         super(parentContext, true, false);
@@ -16,7 +18,7 @@ public final class CoroutineRunner extends CancellableJob {
     @Override
     public final void invokeSuspend() {
         try {
-            Continuation2 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             try {
                 ContinuationInvoker.resumeCancellable(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineScopedFlow extends s91 {
 
     public final m94 source;
@@ -20,7 +22,7 @@ public final class CoroutineScopedFlow extends s91 {
     }
 
     @Override
-    public final Object h(CoroutineScopeRef coroutineScopeRef, Continuation2 continuation2) {
+    public final Object h(CoroutineScopeRef coroutineScopeRef, Continuation continuation2) {
         Object coroutineScope = AppHelpers.runSuspending(new CollectSessionLambda(this, coroutineScopeRef, null), continuation2);
         // The suspension marker is returned as is, so the caller suspends too; otherwise the
         // result is always UnitValue.INSTANCE.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A job that carries a result: await suspends for it.
  */
 public interface Deferred extends CoroutineJob {
-    Object await(Continuation2 continuation2);
+    Object await(Continuation continuation2);
 
     Object getCompleted();
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards resumption to the delegate but reports its own context.
  */
-public final class DelegatingContinuation implements Continuation2, StackFrame {
+public final class DelegatingContinuation implements Continuation, StackFrame {
     public final CoroutineContext context;
-    public final Continuation2 delegate;
+    public final Continuation delegate;
 
-    public DelegatingContinuation(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public DelegatingContinuation(Continuation continuation2, CoroutineContext coroutineContext) {
         this.delegate = continuation2;
         this.context = coroutineContext;
     }
 
     @Override
     public final StackFrame getCallerFrame() {
-        Continuation2 continuation2 = this.delegate;
+        Continuation continuation2 = this.delegate;
         // The delegate is the caller frame only if it is a StackFrame; otherwise null.
         if (continuation2 instanceof StackFrame) {
             return (StackFrame) continuation2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.speech.tts.TextToSpeech;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
@@ -116,7 +118,7 @@ public final class DispatchingFunction3 extends FunctionReferenceAdapter impleme
             }
             case 3: {
                 UnaryFunction block = (UnaryFunction) p0;
-                Continuation2 scaleToFit = (Continuation2) p1;
+                Continuation scaleToFit = (Continuation) p1;
                 return AppUtils8.runInRoomTransaction((RoomDatabaseBase) this.receiver, block, scaleToFit);
             }
             // Same as branch 1, except any failure while logging is caught and its wrapped result

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation3 extends ContinuationImpl {
@@ -10,7 +12,7 @@ public final class EmitContinuation3 extends ContinuationImpl {
   public Object result;
   public int label;
 
-  public EmitContinuation3(ValueCollector flow, Continuation2 completion) {
+  public EmitContinuation3(ValueCollector flow, Continuation completion) {
     super(completion);
     this.flow = flow;
   }

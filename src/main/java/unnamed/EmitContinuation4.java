@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation4 extends ContinuationImpl {
@@ -9,7 +11,7 @@ public final class EmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation4(FlowCollectorWrapper continuationFlow, Continuation2 continuation) {
+    public EmitContinuation4(FlowCollectorWrapper continuationFlow, Continuation continuation) {
         super(continuation);
         this.flow = continuationFlow;
     }

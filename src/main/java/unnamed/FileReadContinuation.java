@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.FileInputStream;
 
 public final class FileReadContinuation extends ContinuationImpl {

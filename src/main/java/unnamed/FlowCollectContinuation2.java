@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation2 extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final OperatorFlow source;
 	public FlowCollectorWrapper collector;
 
-	public FlowCollectContinuation2(OperatorFlow source, Continuation2 completion) {
+	public FlowCollectContinuation2(OperatorFlow source, Continuation completion) {
 		super(completion);
 		this.source = source;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowWrapper implements i84 {
     public final i84 upstream;
 
@@ -8,7 +10,7 @@ public final class FlowWrapper implements i84 {
     }
 
     @Override
-    public final Object collect(CoroutineScopeRef coroutineScopeRef, Continuation2 continuation) {
+    public final Object collect(CoroutineScopeRef coroutineScopeRef, Continuation continuation) {
         // A fresh holder for each collect call, so separate collections never share a last value.
         ValueHolder6 lastValue = new ValueHolder6(0);
         lastValue.value = Markers.UNINITIALIZED;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The body has no suspension points, so the warm-up runs to completion in one step.
  */
 public final class FlushCoroutine extends SuspendLambda2 implements Function1 {
     public final BeaconSdk beaconSdk;
 
-    public FlushCoroutine(BeaconSdk beaconSdk, Continuation2 continuation2) {
+    public FlushCoroutine(BeaconSdk beaconSdk, Continuation continuation2) {
         super(1, continuation2);
         this.beaconSdk = beaconSdk;
     }
@@ -21,14 +23,14 @@ public final class FlushCoroutine extends SuspendLambda2 implements Function1 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new FlushCoroutine(this.beaconSdk, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call runs a fresh instance immediately and always returns Unit.
-        FlushCoroutine flushCoroutine = (FlushCoroutine) create((Continuation2) obj);
+        FlushCoroutine flushCoroutine = (FlushCoroutine) create((Continuation) obj);
         UnitValue unitValue = UnitValue.INSTANCE;
         flushCoroutine.invokeSuspend(unitValue);
         return unitValue;

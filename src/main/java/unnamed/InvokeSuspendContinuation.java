@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 public final class InvokeSuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public ValueHolder6 continuationTarget;
 
-        public InvokeSuspendContinuation(Continuation2 continuation2) {
+        public InvokeSuspendContinuation(Continuation continuation2) {
             super(continuation2);
         }
 

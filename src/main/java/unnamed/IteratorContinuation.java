@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.Serializable;
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +12,7 @@ public final class IteratorContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int label;
 
-    public IteratorContinuation(Continuation2 completion) {
+    public IteratorContinuation(Continuation completion) {
         super(completion);
     }
 

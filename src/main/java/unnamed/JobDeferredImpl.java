@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -125,7 +127,7 @@ public final class JobDeferredImpl extends AbstractCoroutine implements Continua
     }
 
     @Override
-    public final Object fold(Continuation2 continuation2, Object obj) {
+    public final Object fold(Continuation continuation2, Object obj) {
         return this.job.fold(continuation2, obj);
     }
 }

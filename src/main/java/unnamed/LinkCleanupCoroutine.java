@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Two-argument suspend lambda. Kind 0 removes "attr.deferred_link" and every other kind removes
  * "link.pending". create ignores its first argument and maps any non-zero kind to 1.
@@ -8,14 +10,14 @@ public final class LinkCleanupCoroutine extends SuspendLambda2 implements Binary
     public final int kind;
     public final ReminderSyncer owner;
 
-    public LinkCleanupCoroutine(ReminderSyncer reminderSyncer, Continuation2 continuation2, int i) {
+    public LinkCleanupCoroutine(ReminderSyncer reminderSyncer, Continuation continuation2, int i) {
         super(2, continuation2);
         this.kind = i;
         this.owner = reminderSyncer;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 return new LinkCleanupCoroutine(this.owner, continuation2, 0);
@@ -30,9 +32,9 @@ public final class LinkCleanupCoroutine extends SuspendLambda2 implements Binary
             case 0:
                 // Each call builds a fresh instance through create, so no state is shared between
                 // runs.
-                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LinkCleanupCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 

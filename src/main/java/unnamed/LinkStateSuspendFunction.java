@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LinkStateSuspendFunction extends SuspendLambda2 implements TwoArgFunction {
 
     public final int mode;
     public final ReminderSyncer owner;
 
-    public LinkStateSuspendFunction(ReminderSyncer owner, Continuation2 continuation, int mode) {
+    public LinkStateSuspendFunction(ReminderSyncer owner, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new LinkStateSuspendFunction(this.owner, continuation, 0);
@@ -23,7 +25,7 @@ public final class LinkStateSuspendFunction extends SuspendLambda2 implements Tw
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Continuation2 cont = (Continuation2) continuation;
+        Continuation cont = (Continuation) continuation;
         switch (this.mode) {
             case 0:
                 return ((LinkStateSuspendFunction) this.create(scope, cont)).invokeSuspend(UnitValue.INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunct
     public PrefsSource values;
     public MutablePrefs state;
 
-    public MigratePrefsLambda(int arity, Continuation2 continuation) {
+    public MigratePrefsLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -23,7 +25,7 @@ public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunct
     public final Object invoke(Object first, Object second, Object third) {
         PrefsSource source = (PrefsSource) first;
         MutablePrefs prefs = (MutablePrefs) second;
-        Continuation2 continuation = (Continuation2) third;
+        Continuation continuation = (Continuation) third;
         // Each call gets a fresh instance, so values and state belong to that call only.
         MigratePrefsLambda lambda = new MigratePrefsLambda(3, continuation);
         lambda.values = source;

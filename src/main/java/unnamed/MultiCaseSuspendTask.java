@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -30,13 +32,13 @@ public final class MultiCaseSuspendTask
         this.caseId = 8;
     }
 
-    public MultiCaseSuspendTask(int arity, Continuation2 completion) {
+    public MultiCaseSuspendTask(int arity, Continuation completion) {
         super(arity, completion);
         this.caseId = 8;
     }
 
     public MultiCaseSuspendTask(Object obj,
-      Continuation2 continuation, int i) {
+      Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.target = obj;
@@ -47,7 +49,7 @@ public final class MultiCaseSuspendTask
      * incoming argument as its target instead, and the default branch always produces caseId 10.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseId) {
             case 0 -> {
                 return new MultiCaseSuspendTask(
@@ -110,66 +112,66 @@ public final class MultiCaseSuspendTask
             case 0 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 1 -> {
                 return ((MultiCaseSuspendTask)
                   create((Result4) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 2 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 3 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 4 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 5 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 6 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 7 -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 8 -> {
                 return ((MultiCaseSuspendTask)
                   create((String) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             case 9 -> {
                 return ((MultiCaseSuspendTask)
-                  create((SessionConfigs) obj, (Continuation2) obj2)).invokeSuspend(
+                  create((SessionConfigs) obj, (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
             default -> {
                 return ((MultiCaseSuspendTask)
                   create((CoroutineScopeOwner) obj,
-                    (Continuation2) obj2)).invokeSuspend(
+                    (Continuation) obj2)).invokeSuspend(
                   UnitValue.INSTANCE);
             }
         }

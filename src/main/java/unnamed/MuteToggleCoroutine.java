@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * kind 0 mutes and any other kind unmutes. The item is looked up through controller, and the
  * command is posted to the main thread.
@@ -11,7 +13,7 @@ public final class MuteToggleCoroutine extends SuspendLambda2 implements BiInvok
    public final String itemId;
    public final Integer streamIndex;
 
-   public MuteToggleCoroutine(StreamController controller, String itemId, Continuation2 completion, Integer streamIndex, int kind) {
+   public MuteToggleCoroutine(StreamController controller, String itemId, Continuation completion, Integer streamIndex, int kind) {
       super(2, completion);
       this.kind = kind;
       this.controller = controller;
@@ -24,7 +26,7 @@ public final class MuteToggleCoroutine extends SuspendLambda2 implements BiInvok
     * stays the same.
     */
    @Override
-   public final Continuation2 create(Object scope, Continuation2 completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       switch (this.kind) {
          case 0: {
             MuteToggleCoroutine coroutine = new MuteToggleCoroutine(this.controller, this.itemId, completion,
@@ -47,7 +49,7 @@ public final class MuteToggleCoroutine extends SuspendLambda2 implements BiInvok
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScopeOwner owner = (CoroutineScopeOwner) scope;
-      Continuation2 continuation = (Continuation2) completion;
+      Continuation continuation = (Continuation) completion;
       switch (this.kind) {
          case 0: {
             MuteToggleCoroutine coroutine = (MuteToggleCoroutine) this.create(owner, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.google.android.gms.internal.ads.zzgve;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -20,7 +22,7 @@ public final class MutexLockWithoutOwnerFunction extends FunctionReferenceAdapte
     @Override
     public final Object invoke(Object mutex, Object continuation) {
         // Casts unchecked: any other argument types throw ClassCastException.
-        return ((Mutex) mutex).b((Continuation2) continuation);
+        return ((Mutex) mutex).b((Continuation) continuation);
     }
 
     public MutexLockWithoutOwnerFunction(int arity, Class owner, String name, String signature, int flags) {

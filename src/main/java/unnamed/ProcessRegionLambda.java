@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.graphics.Rect;
 
 /**
@@ -17,7 +19,7 @@ public final class ProcessRegionLambda extends SuspendLambda2 implements Functio
 
     public final boolean enabled;
 
-    public ProcessRegionLambda(RegionProcessor processor, EdgeSide config, Rect bounds, int[] values, boolean enabled, Continuation2 continuation) {
+    public ProcessRegionLambda(RegionProcessor processor, EdgeSide config, Rect bounds, int[] values, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.processor = processor;
         this.config = config;
@@ -27,7 +29,7 @@ public final class ProcessRegionLambda extends SuspendLambda2 implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The receiver argument is ignored; each call gets a fresh copy bound to the given
         // continuation.
         return new ProcessRegionLambda(processor, config, bounds, values, enabled, continuation);
@@ -36,7 +38,7 @@ public final class ProcessRegionLambda extends SuspendLambda2 implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ProcessRegionLambda) create((CoroutineScopeOwner) obj,
-                (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Two-argument suspend lambda. create copies the captured store, key, offsets and volume into a
  * fresh instance that carries the scope argument.
@@ -13,7 +15,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda2 implements Binar
     public final long endOffset;
     public final float volume;
 
-    public ProgressSyncCoroutine(KeyedStore storage, String key, Continuation2 completion, long startOffset, long endOffset, float volume) {
+    public ProgressSyncCoroutine(KeyedStore storage, String key, Continuation completion, long startOffset, long endOffset, float volume) {
         super(2, completion);
 
         this.storage = storage;
@@ -24,7 +26,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda2 implements Binar
     }
 
     @Override
-    public final Continuation2 create(final Object object, final Continuation2 completion) {
+    public final Continuation create(final Object object, final Continuation completion) {
         final ProgressSyncCoroutine coroutine = new ProgressSyncCoroutine(storage, key, completion, startOffset, endOffset, volume);
         coroutine.value = object;
         return coroutine;
@@ -34,7 +36,7 @@ public final class ProgressSyncCoroutine extends SuspendLambda2 implements Binar
     public final Object invoke(final Object object, final Object continuation) {
         // invokeSuspend has no suspension point, so running it directly and returning Unit matches
         // what it returns.
-        final ProgressSyncCoroutine createdCoroutine = (ProgressSyncCoroutine) create((CoroutineScopeOwner) object, (Continuation2) continuation);
+        final ProgressSyncCoroutine createdCoroutine = (ProgressSyncCoroutine) create((CoroutineScopeOwner) object, (Continuation) continuation);
         final UnitValue done = UnitValue.INSTANCE;
         createdCoroutine.invokeSuspend(done);
         return done;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -17,7 +19,7 @@ public final class PromoNoFillTracker extends SuspendLambda2 implements Function
 	public PromoNoFillTracker(
 			String promoId,
 			long timestamp,
-			Continuation2 synchronousBlockingQueue,
+			Continuation synchronousBlockingQueue,
 			AdRequestFactory promoManager,
 			RequestMetadata promoData,
 			DetailedReason reasonData) {
@@ -30,7 +32,7 @@ public final class PromoNoFillTracker extends SuspendLambda2 implements Function
 	}
 
 	@Override
-	public final Continuation2 create(Continuation2 completion) {
+	public final Continuation create(Continuation completion) {
 		RequestMetadata promoData = this.promoData;
 		DetailedReason reasonData = this.reasonData;
 		return new PromoNoFillTracker(promoId, timestamp, completion, promoManager, promoData, reasonData);
@@ -40,7 +42,7 @@ public final class PromoNoFillTracker extends SuspendLambda2 implements Function
 	public final Object invoke(Object obj) {
 		// Runs a fresh copy bound to the given completion and always returns unit, whatever
 		// invokeSuspend yields.
-		PromoNoFillTracker requestPromoNoFill = (PromoNoFillTracker) create((Continuation2) obj);
+		PromoNoFillTracker requestPromoNoFill = (PromoNoFillTracker) create((Continuation) obj);
 		UnitValue unit = UnitValue.INSTANCE;
 		requestPromoNoFill.invokeSuspend(unit);
 		return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +19,7 @@ public final class PromoTrackingCoroutine extends BaseContinuation2 implements F
     public final AdRequestFactory tracker;
     public final AdData promo;
 
-    public PromoTrackingCoroutine(String str, long j, Continuation2 continuation, AdRequestFactory promotionTracker, AdData promotion, int i) {
+    public PromoTrackingCoroutine(String str, long j, Continuation continuation, AdRequestFactory promotionTracker, AdData promotion, int i) {
         super(1, continuation);
         this.kind = i;
         this.promoId = str;
@@ -31,7 +33,7 @@ public final class PromoTrackingCoroutine extends BaseContinuation2 implements F
      * coroutine runs the same branch.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         switch (this.kind) {
             case 0:
                 AdData promo2 = this.promo;
@@ -53,19 +55,19 @@ public final class PromoTrackingCoroutine extends BaseContinuation2 implements F
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Continuation2 continuation = (Continuation2) obj;
+                Continuation continuation = (Continuation) obj;
                 PromoTrackingCoroutine promotionTracker = (PromoTrackingCoroutine) create(continuation);
                 Unit unit = Unit.INSTANCE;
                 promotionTracker.invokeSuspend(unit);
                 return unit;
             case 1:
-                Continuation2 continuation1 = (Continuation2) obj;
+                Continuation continuation1 = (Continuation) obj;
                 PromoTrackingCoroutine promotionTracker1 = (PromoTrackingCoroutine) create(continuation1);
                 Unit unit1 = Unit.INSTANCE;
                 promotionTracker1.invokeSuspend(unit1);
                 return unit1;
             default:
-                Continuation2 continuation2 = (Continuation2) obj;
+                Continuation continuation2 = (Continuation) obj;
                 PromoTrackingCoroutine promotionTracker2 = (PromoTrackingCoroutine) create(continuation2);
                 Unit unit2 = Unit.INSTANCE;
                 promotionTracker2.invokeSuspend(unit2);

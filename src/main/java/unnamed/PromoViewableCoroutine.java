@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda that emits a promo_viewable event carrying visibleMs.
  */
@@ -10,7 +12,7 @@ public final class PromoViewableCoroutine extends SuspendLambda2 implements Func
     public final long durationMs;
     public final String promoId;
 
-    public PromoViewableCoroutine(final String promoId, final long durationMs, final Continuation2 continuation2, final AdRequestFactory tracker, final RequestMetadata promo, final int visibleMs) {
+    public PromoViewableCoroutine(final String promoId, final long durationMs, final Continuation continuation2, final AdRequestFactory tracker, final RequestMetadata promo, final int visibleMs) {
         super(1, continuation2);
         this.promoId = promoId;
         this.durationMs = durationMs;
@@ -20,14 +22,14 @@ public final class PromoViewableCoroutine extends SuspendLambda2 implements Func
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 continuation2) {
+    public final Continuation create(final Continuation continuation2) {
         // Copies every captured value into a fresh instance bound to the new continuation.
         return new PromoViewableCoroutine(this.promoId, this.durationMs, continuation2, this.tracker, this.promo, this.visibleMs);
     }
 
     @Override
     public final Object invoke(final Object o) {
-        ((PromoViewableCoroutine)this.create((Continuation2)o)).invokeSuspend(UnitValue.INSTANCE);
+        ((PromoViewableCoroutine)this.create((Continuation)o)).invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }
 

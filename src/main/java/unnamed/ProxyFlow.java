@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards every collector unchanged to the wrapped upstream. wrap hands this flow, with the given
  * context, int and overflow argument, to s6c.d.
@@ -17,7 +19,7 @@ public final class ProxyFlow implements o6c, i84, SourceFactory {
     }
 
     @Override
-    public final Object collect(k84 flowCollector, Continuation2 continuation) {
+    public final Object collect(k84 flowCollector, Continuation continuation) {
         this.upstream.collect(flowCollector, continuation);
         // Always reports suspension, whatever the upstream returned.
         return m42.COROUTINE_SUSPENDED;

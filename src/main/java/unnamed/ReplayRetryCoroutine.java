@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One coroutine class holding five suspend bodies, chosen by the action code. create copies that
  * code, so the fresh instance runs the same body.
@@ -8,14 +10,14 @@ public final class ReplayRetryCoroutine extends BaseContinuation2 implements Two
 	public final int action;
 	public final BeaconSender sender;
 
-	public ReplayRetryCoroutine(BeaconSender sender, Continuation2 completion, int action) {
+	public ReplayRetryCoroutine(BeaconSender sender, Continuation completion, int action) {
 		super(2, completion);
 		this.action = action;
 		this.sender = sender;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		switch (this.action) {
 			case 0:
 				return new ReplayRetryCoroutine(this.sender, completion, 0);
@@ -33,7 +35,7 @@ public final class ReplayRetryCoroutine extends BaseContinuation2 implements Two
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		CoroutineScopeRef scopeRef = (CoroutineScopeRef) scope;
-		Continuation2 continuation = (Continuation2) completion;
+		Continuation continuation = (Continuation) completion;
 		switch (this.action) {
 			case 0: {
 				// Case 0 returns Unit whatever invokeSuspend returns. The other cases pass its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryContinuation extends BaseContinuation {
 
     public DataStoreSource L$0;
@@ -9,7 +11,7 @@ public final class RepositoryContinuation extends BaseContinuation {
     public Object result;
     public final DataStoreSource owner;
 
-    public RepositoryContinuation(DataStoreSource preferenceDataStoreSource, Continuation2 continuation2) {
+    public RepositoryContinuation(DataStoreSource preferenceDataStoreSource, Continuation continuation2) {
         super(continuation2);
         this.owner = preferenceDataStoreSource;
     }

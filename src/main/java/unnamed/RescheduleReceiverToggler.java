@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
@@ -8,13 +10,13 @@ public final class RescheduleReceiverToggler extends CoroutineLambda implements 
     public boolean enabled;
     public final Context context;
 
-    public RescheduleReceiverToggler(Context context, Continuation2 continuation2) {
+    public RescheduleReceiverToggler(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         RescheduleReceiverToggler rescheduleReceiverToggler = new RescheduleReceiverToggler(this.context, continuation2);
         rescheduleReceiverToggler.enabled = ((Boolean) obj).booleanValue();
         return rescheduleReceiverToggler;
@@ -23,7 +25,7 @@ public final class RescheduleReceiverToggler extends CoroutineLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and returns Unit without suspending.
-        RescheduleReceiverToggler rescheduleReceiverToggler = (RescheduleReceiverToggler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2);
+        RescheduleReceiverToggler rescheduleReceiverToggler = (RescheduleReceiverToggler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
         rescheduleReceiverToggler.invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }

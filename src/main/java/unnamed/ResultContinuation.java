@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation extends ContinuationImpl {
     public final MediaFileCacheManager function;
     public int label;

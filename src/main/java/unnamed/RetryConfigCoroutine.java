@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Mode 0 returns the stored count. Any other mode prunes stored data and returns the retry-until
  * value.
@@ -9,7 +11,7 @@ public final class RetryConfigCoroutine extends SuspendLambda2 implements Binary
   public final BeaconSender host;
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+  public final Continuation create(Object obj, Continuation continuation2) {
 
       switch (this.mode) {
 
@@ -29,12 +31,12 @@ public final class RetryConfigCoroutine extends SuspendLambda2 implements Binary
       switch (this.mode) {
 
         case 0:
-            RetryConfigCoroutine retryConfigCoroutine = (RetryConfigCoroutine) create((CoroutineScopeOwner) obj, (Continuation2) obj2);
+            RetryConfigCoroutine retryConfigCoroutine = (RetryConfigCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2);
             UnitValue unitValue = UnitValue.INSTANCE;
 
             return retryConfigCoroutine.invokeSuspend(unitValue);
         default:
-            RetryConfigCoroutine retryConfigCoroutine2 = (RetryConfigCoroutine) create((CoroutineScopeOwner) obj, (Continuation2) obj2);
+            RetryConfigCoroutine retryConfigCoroutine2 = (RetryConfigCoroutine) create((CoroutineScopeOwner) obj, (Continuation) obj2);
             UnitValue unitValue2 = UnitValue.INSTANCE;
 
             return retryConfigCoroutine2.invokeSuspend(unitValue2);
@@ -78,7 +80,7 @@ public final class RetryConfigCoroutine extends SuspendLambda2 implements Binary
 
   }
 
-  public RetryConfigCoroutine(BeaconSender beaconSender, Continuation2 continuation2, int i) {
+  public RetryConfigCoroutine(BeaconSender beaconSender, Continuation continuation2, int i) {
     // Arity 2 matches invoke(scope, continuation).
     super(2, continuation2);
     this.mode = i;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RewindCursor
         extends RuleEvaluator {
 
@@ -28,7 +30,7 @@ public final class RewindCursor
      * Clears this cursor and returns the result of rewinding the context to the stored offset.
      */
     @Override
-    public final Continuation2[] getRules(EvalContext context) {
+    public final Continuation[] getRules(EvalContext context) {
         RewindContext rewindContext = (RewindContext) context;
         long returnTo = this.offset;
         this.offset = -1L;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Stores the result and drops the delegate on resume, without resuming it. The context is always
  * empty.
  */
-public final class SafeContinuation implements Continuation2 {
+public final class SafeContinuation implements Continuation {
     public Object result;
-    public Continuation2 delegate;
+    public Continuation delegate;
     public ValueReaderLambda scope;
 
     public final void setDelegate(ValueReaderContinuation delegate) {

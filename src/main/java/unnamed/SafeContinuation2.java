@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * result moves from UNDECIDED to either the value (resumed before await) or COROUTINE_SUSPENDED
  * (awaited first). From suspended it moves to RESUMED, and it is never reset.
  */
-public final class SafeContinuation2 implements Continuation2, StackFrame
+public final class SafeContinuation2 implements Continuation, StackFrame
 {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER;
-    public final Continuation2 delegate;
+    public final Continuation delegate;
     private volatile Object result;
 
-    public SafeContinuation2(Continuation2 delegate) {
+    public SafeContinuation2(Continuation delegate) {
         CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
         this.delegate = delegate;
         this.result = undecided;
@@ -47,7 +49,7 @@ public final class SafeContinuation2 implements Continuation2, StackFrame
     
     @Override
     public final StackFrame getCallerFrame() {
-        final Continuation2 delegate = this.delegate;
+        final Continuation delegate = this.delegate;
         if (delegate instanceof StackFrame) {
             return (StackFrame)delegate;
         }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SequenceBuilderCoroutine(
     private val items: List<Any?>,
     private val random: RandomSource,
     private val keyMapper: Function1<List<Any?>, Map<Any?, Any?>>,
-    completion: Continuation2?,
+    completion: Continuation?,
 ) : SuspendLambda3(2, completion), BinaryInvoker {
     /**
      * 0 means not started and 1 means resumed after the items were handed over; any other value is
@@ -15,7 +17,7 @@ class SequenceBuilderCoroutine(
     private var label: Int = 0
     private var scope: Any? = null
 
-    override fun create(p1: Any, completion: Continuation2): Continuation2 {
+    override fun create(p1: Any, completion: Continuation): Continuation {
         val coroutine =
             SequenceBuilderCoroutine(items, random, keyMapper, completion)
         coroutine.scope = p1
@@ -25,7 +27,7 @@ class SequenceBuilderCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh coroutine, so every iteration of the sequence starts again at
         // label 0.
-        return (create(p1 as SequenceScope<Any?>, p2 as Continuation2) as SequenceBuilderCoroutine).invokeSuspend(Unit)
+        return (create(p1 as SequenceScope<Any?>, p2 as Continuation) as SequenceBuilderCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any): Any? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.belmevex.beacon.internal.core.session.SessionTracker;
 
 import java.io.File;
@@ -18,19 +20,19 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
     /**
      * Only ever produces kind 3; its payload is filled in later by create.
      */
-    public SetupCoroutine(int arity, Continuation2 continuation) {
+    public SetupCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
         this.kind = 3;
     }
 
-    public SetupCoroutine(Object payload, Continuation2 continuation, int kind) {
+    public SetupCoroutine(Object payload, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.payload = payload;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new SetupCoroutine((AssetSyncManager) this.payload, continuation, 0);
@@ -60,29 +62,29 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
             case 0:
                 // Kinds 2, 4 and 7 drop the invokeSuspend result and return Unit, which matches
                 // what their invokeSuspend branches return anyway.
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 2: {
-                SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation);
+                SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
                 UnitValue unit = UnitValue.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((SetupCoroutine) create((LoadState) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((LoadState) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 4: {
-                SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation);
+                SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
                 UnitValue unit = UnitValue.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 6:
-                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             default: {
-                SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation);
+                SetupCoroutine copy = (SetupCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
                 UnitValue unit = UnitValue.INSTANCE;
                 copy.invokeSuspend(unit);
                 return unit;

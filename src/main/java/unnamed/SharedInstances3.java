@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -176,7 +178,7 @@ public final class SharedInstances3 implements ContentWriter, ServiceProvider4,
     }
 
     @Override
-    public Object readFrom(InputStream inType, Continuation2 continuation2) throws IoWrapException {
+    public Object readFrom(InputStream inType, Continuation continuation2) throws IoWrapException {
         // Any failure while reading or parsing becomes an IoWrapException with the cause kept.
         try {
 
@@ -204,7 +206,7 @@ public final class SharedInstances3 implements ContentWriter, ServiceProvider4,
      * Uses the same serializer and charset as readFrom, so written bytes can be read back.
      */
     @Override
-    public Object writeTo(Object outType, OutputStream outputStream, Continuation2 continuation2)
+    public Object writeTo(Object outType, OutputStream outputStream, Continuation continuation2)
             throws IOException {
         byte bytes[] = j77.d.b(fxb.Companion.serializer(),
                 (fxb) outType)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import io.bidmachine.CrashTracker;
@@ -20,7 +22,7 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
     public final Object input;
     public final Object helper;
 
-    public StartupInitJob(BeaconSdk sdk, EventQueue queue, ConsentStore store, Continuation2 continuation) {
+    public StartupInitJob(BeaconSdk sdk, EventQueue queue, ConsentStore store, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.owner = sdk;
@@ -31,7 +33,7 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
     /**
      * Kind 1 leaves owner unset here; create() assigns it the scope object it receives.
      */
-    public StartupInitJob(SdkCrashSignalConfig config, Context context, Continuation2 continuation) {
+    public StartupInitJob(SdkCrashSignalConfig config, Context context, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.input = config;
@@ -39,7 +41,7 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
     }
 
     @Override // unnamed.SuspendLambda2
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new StartupInitJob((BeaconSdk) this.owner, (EventQueue) this.input, (ConsentStore) this.helper, continuation);
@@ -58,12 +60,12 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
             case 0:
                 // Both kinds build a fresh instance and run its body once. The result is dropped
                 // and Unit is always returned.
-                StartupInitJob startupInitJob = (StartupInitJob) create((CoroutineScopeOwner) obj, (Continuation2) obj2);
+                StartupInitJob startupInitJob = (StartupInitJob) create((CoroutineScopeOwner) obj, (Continuation) obj2);
                 UnitValue unitValue = UnitValue.INSTANCE;
                 startupInitJob.invokeSuspend(unitValue);
                 return unitValue;
             default:
-                StartupInitJob startupInitJob2 = (StartupInitJob) create((CoroutineScopeOwner) obj, (Continuation2) obj2);
+                StartupInitJob startupInitJob2 = (StartupInitJob) create((CoroutineScopeOwner) obj, (Continuation) obj2);
                 UnitValue unitValue2 = UnitValue.INSTANCE;
                 startupInitJob2.invokeSuspend(unitValue2);
                 return unitValue2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +17,7 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
     public final Object key;
     public final Object payload;
 
-    public SuspendActionCoroutine(EventTracker eventTracker, EventType eventType, Object obj, List list, Continuation2 continuation2) {
+    public SuspendActionCoroutine(EventTracker eventTracker, EventType eventType, Object obj, List list, Continuation continuation2) {
         super(2, continuation2);
         this.kind = 0;
         this.owner = eventTracker;
@@ -28,7 +30,7 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
      * The kind must be 1 or 2. Any other value takes the default branches, which cast payload to
      * String.
      */
-    public SuspendActionCoroutine(ActionRegistry actionRegistry, String str, Continuation2 continuation2, Object obj, int i) {
+    public SuspendActionCoroutine(ActionRegistry actionRegistry, String str, Continuation continuation2, Object obj, int i) {
         super(2, continuation2);
         this.kind = i;
         this.owner = actionRegistry;
@@ -37,7 +39,7 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh copy of the captured fields. For kinds 1 and 2 the scope object
         // becomes argument. Kind 0 keeps its own argument and ignores obj.
         switch (this.kind) {
@@ -62,19 +64,19 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
         // always Unit, never the suspended marker.
         switch (this.kind) {
             case 0: {
-                SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation);
+                SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
                 UnitValue unitValue = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
             case 1: {
-                SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation);
+                SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
                 UnitValue unitValue = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
-                SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation2) continuation);
+                SuspendActionCoroutine coroutine = (SuspendActionCoroutine) create((CoroutineScopeOwner) scope, (Continuation) continuation);
                 UnitValue unitValue = UnitValue.INSTANCE;
                 coroutine.invokeSuspend(unitValue);
                 return unitValue;

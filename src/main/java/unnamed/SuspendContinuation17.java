@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation17 extends ContinuationImpl {
     public final SuspendController owner;
     public Object result;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final LosslessHandler handler;
 
-    public SuspendContinuation3(LosslessHandler losslessHandler, Continuation2 completion) {
+    public SuspendContinuation3(LosslessHandler losslessHandler, Continuation completion) {
         super(completion);
         this.handler = losslessHandler;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Scoped coroutine that hands its result to the caller's continuation.
  */
 public class SuspendContinuationFrame extends ContinuationBase implements StackFrame {
 
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
-    public SuspendContinuationFrame(Continuation2 continuation, ExecutionContext context) {
+    public SuspendContinuationFrame(Continuation continuation, ExecutionContext context) {
         super(context, true, true);
         this.continuation = continuation;
     }
@@ -35,7 +37,7 @@ public class SuspendContinuationFrame extends ContinuationBase implements StackF
 
     @Override
     public final StackFrame getCallerFrame() {
-        Continuation2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         // The caller is exposed as a frame only when it is one; otherwise the chain ends here.
         if (continuation instanceof StackFrame) {
             return (StackFrame) continuation;

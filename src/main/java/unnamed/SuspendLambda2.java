@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuspendLambda2 extends ContinuationImpl implements HasArity {
 	private final int arity;
 
-	public SuspendLambda2(int arity, Continuation2 completion) {
+	public SuspendLambda2(int arity, Continuation completion) {
 		super(completion);
 		this.arity = arity;
 	}

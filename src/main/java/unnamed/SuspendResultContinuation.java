@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendResultContinuation(Continuation2 continuation) {
+    public SuspendResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

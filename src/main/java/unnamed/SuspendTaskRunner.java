@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that runs its block only once it is started.
  */
 public final class SuspendTaskRunner extends TaskExecutor {
-    public final Continuation2 job;
+    public final Continuation job;
 
     public SuspendTaskRunner(a42 context, Function2 block) {
         super(context, true, false);
@@ -17,7 +19,7 @@ public final class SuspendTaskRunner extends TaskExecutor {
 
     @Override
     public final void onStart() {
-        Continuation2 c = this.job;
+        Continuation c = this.job;
         try {
             ContinuationInvoker.resume(tbe.z(c), Unit.INSTANCE);
         } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SwitchableFlow implements SharedFlow {
     public final int mode;
     public final SharedFlow upstream;
@@ -10,7 +12,7 @@ public final class SwitchableFlow implements SharedFlow {
     }
 
     @Override // unnamed.SharedFlow
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Each collect call creates a fresh IntValue, so separate collections do not share
