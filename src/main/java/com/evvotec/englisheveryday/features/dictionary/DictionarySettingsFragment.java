@@ -42,7 +42,7 @@ import events.AccountChangedEvent;
 import events.DownloadFailEvent;
 import events.DownloadSuccessEvent;
 import links.DownloadLinkPresenter;
-import listeners.SafeClickListener;
+import listener.SafeClickListener;
 import receivers.BaseBroadcastReceiver;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;

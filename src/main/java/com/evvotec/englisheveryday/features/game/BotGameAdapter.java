@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.features.game.bot.BaseBotGame;
-import widget.SafeClickListener;
+import listener.SafeClickListener;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ import unnamed.ConfirmDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 import ui.SpacingDecoration;
 
 import events.BotLevelUpEvent;

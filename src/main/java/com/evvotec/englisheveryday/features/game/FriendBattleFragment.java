@@ -24,7 +24,7 @@ import app.error.AppException;
 import app.presenter.DataChangeListener;
 import app.presenter.StateListener;
 import app.resources2.ToastUtils;
-import app.widget.SafeClickListener;
+import listener.SafeClickListener;
 
 import com.evvotec.englisheveryday.ApiFactory;
 import com.evvotec.englisheveryday.App;

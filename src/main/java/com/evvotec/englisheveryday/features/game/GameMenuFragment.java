@@ -16,7 +16,7 @@ import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
 import app.resources2.ToastUtils;
-import app.widget.SafeClickListener;
+import listener.SafeClickListener;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.SafeClickListener;
+import listener.SafeClickListener;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.RoomDetail;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AppPrefs;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.features.game.rule.IBaseRuleGame;
-import widget.SafeClickListener;
+import listener.SafeClickListener;
 
 import java.util.List;
 

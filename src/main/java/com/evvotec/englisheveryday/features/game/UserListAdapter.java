@@ -14,7 +14,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.UserInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.ObjectKey;
-import widget.SafeClickListener;
+import listener.SafeClickListener;
 
 import java.util.List;
 

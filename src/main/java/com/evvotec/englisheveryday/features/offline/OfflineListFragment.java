@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.offline;
 
 import events.SyncExtensionDialog;
 
-import listeners.SafeClickListener;
+import listener.SafeClickListener;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;

@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.widgets.WordClickableTextView;
 
 import java.util.ArrayList;
 
-import click.SafeClickListener;
+import listener.SafeClickListener;
 
 /**
  * Lists example sentences with the current word marked in each; a tap hands the whole sentence to

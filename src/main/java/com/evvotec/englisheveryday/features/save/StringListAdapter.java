@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.R;
 
 import java.util.ArrayList;
 
-import click.SafeClickListener;
+import listener.SafeClickListener;
 
 /**
  * Shows plain strings and reports taps by position.

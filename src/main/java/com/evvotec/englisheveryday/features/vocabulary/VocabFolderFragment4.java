@@ -32,7 +32,7 @@ import app.feature.FeatureLockManager;
 import app.feature.UpgradeProHelper;
 import folder.FolderChangedEvent;
 import app.ui.list.RecyclerListPresenter;
-import listeners.SafeClickListener;
+import listener.SafeClickListener;
 import presenter.DataChangeListener;
 import app.presenter.PagedDataSource;
 import app.presenter.StateListener;

@@ -14,7 +14,7 @@ import app.analytics.AccountUtils;
 import app.analytics.DialogHelper;
 import app.analytics.InsetsPadding;
 import app.ui.list.RecyclerListPresenter;
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 import writerui.WriterAdapter;
 
 import com.evvotec.englisheveryday.R;

@@ -4,7 +4,7 @@ import P8.ModuleDescriptor;
 
 import Ra.AppUtils;
 
-import Wa.SafeClickListener;
+import listener.SafeClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;

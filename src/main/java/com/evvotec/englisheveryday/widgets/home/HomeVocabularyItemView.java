@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.widgets.home;
 import P8.PlayAudioEvent;
 import P8.SpeakWordEvent;
 
-import Wa.SafeClickListener;
+import listener.SafeClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;

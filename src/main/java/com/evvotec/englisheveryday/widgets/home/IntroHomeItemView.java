@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.widgets.home;
 
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -6,7 +6,7 @@ import P8.HomeRefreshEvent;
 
 import Ra.AppUtils;
 
-import Wa.SafeClickListener;
+import listener.SafeClickListener;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
