@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.chat.TutorPacing$AudioWait$Waiting;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +20,7 @@ public final class AudioWaitPacer {
 
     public final CallbackStack queue;
 
-    public Disposable2 pendingTimeout;
+    public Disposable pendingTimeout;
 
     public boolean isWaiting;
 
@@ -137,7 +139,7 @@ public final class AudioWaitPacer {
 
 
     public final void cancelPendingTimer() {
-        final Disposable2 task = this.pendingTimeout;
+        final Disposable task = this.pendingTimeout;
         if (task != null) {
             task.dispose();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Sits between upstream and downstream and forwards queue-fusion calls to the upstream when it is
  * itself a FuseableQueue.
@@ -9,14 +11,14 @@ public abstract class BasicFuseableObserver implements Observer2, FuseableQueue 
     public boolean done;
     public FuseableQueue queueSubscription;
     public int sourceMode;
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     public BasicFuseableObserver(Observer2 downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         // A second subscription is rejected by validate. upstream is stored before
         // downstream.onSubscribe so downstream can dispose or request fusion during that call.
         if (DisposableChecks.validate(this.upstream, d)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -962,7 +964,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
     public void onExpanded(SessionCallbacksView mraidView) {}
 
     @Override
-    public void submitRequest(Disposable2 disposable) {
+    public void submitRequest(Disposable disposable) {
         ((EventSink) target).submitRequest(disposable);
     }
 

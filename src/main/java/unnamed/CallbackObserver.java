@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The upstream Disposable2 is stored in this reference, so dispose cancels the subscription.
+ * The upstream Disposable is stored in this reference, so dispose cancels the subscription.
  */
-public final class CallbackObserver extends AtomicReference implements SingleObserver, Disposable2 {
+public final class CallbackObserver extends AtomicReference implements SingleObserver, Disposable {
     private static final long serialVersionUID = -7012088219455310787L;
     public final Consumer2 onErrorConsumer;
     public final Consumer2 onSuccessConsumer;
@@ -15,7 +17,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
         this.onErrorConsumer = consumer22;
     }
 
-    @Override // unnamed.Disposable2
+    @Override // io.reactivex.rxjava3.disposables.Disposable
     public final void dispose() {
         DisposableHelper.dispose(this);
     }
@@ -36,7 +38,7 @@ public final class CallbackObserver extends AtomicReference implements SingleObs
     }
 
     @Override // unnamed.SingleObserver
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(Disposable disposable2) {
         DisposableHelper.setOnce(this, disposable2);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The reference holds the upstream disposable. Swapping in DISPOSED ends the observer, so complete
  * and error together deliver at most once.
  */
-public final class CallbackObserver2 extends AtomicReference implements Disposable2 {
+public final class CallbackObserver2 extends AtomicReference implements Disposable {
     private static final long serialVersionUID = -2467358622224974244L;
     public final CompletionObserver downstream;
 
@@ -15,7 +17,7 @@ public final class CallbackObserver2 extends AtomicReference implements Disposab
     }
 
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable2) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
@@ -24,10 +26,10 @@ public final class CallbackObserver2 extends AtomicReference implements Disposab
     }
 
     public final void complete() {
-        Disposable2 disposable2;
+        Disposable disposable2;
         // The plain read skips the swap once terminated. getAndSet then lets only one of two
         // racing callers through.
-        if (get() == DisposableHelper.DISPOSED || (disposable2 = (Disposable2) getAndSet(DisposableHelper.DISPOSED)) == DisposableHelper.DISPOSED) {
+        if (get() == DisposableHelper.DISPOSED || (disposable2 = (Disposable) getAndSet(DisposableHelper.DISPOSED)) == DisposableHelper.DISPOSED) {
             return;
         }
         try {
@@ -51,7 +53,7 @@ public final class CallbackObserver2 extends AtomicReference implements Disposab
             Analytics4.reportError(throwable);
             return;
         }
-        Disposable2 disposable2 = (Disposable2) getAndSet(DisposableHelper.DISPOSED);
+        Disposable disposable2 = (Disposable) getAndSet(DisposableHelper.DISPOSED);
         if (disposable2 == DisposableHelper.DISPOSED) {
             Analytics4.reportError(throwable);
             return;

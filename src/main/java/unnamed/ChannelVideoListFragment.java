@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +26,7 @@ public class ChannelVideoListFragment extends BaseFragment3 implements VideoList
     public String channelTitle;
     public TextView channelNameView;
     public CircleImageView channelThumbView;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public LoadMoreScrollListener scrollListener;
     public String pageToken = "";
     public String query = "";

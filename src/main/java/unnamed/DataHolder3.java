@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Service;
@@ -53,7 +55,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 public final class DataHolder3 implements FileSource, SeekListener, ClassCache, ParametrizedClassCache,
         PlayerEventListener, SuccessContinuation, UpstreamDataSourceFactory, ServiceComponentBuilder, TaskDispatcher2,
-        Disposable2, AltDataSourceFactory, ExoDataSourceFactory, StreakInfoCallback, SqlDatabaseHolder {
+        Disposable, AltDataSourceFactory, ExoDataSourceFactory, StreakInfoCallback, SqlDatabaseHolder {
 
     public Object holder;
     public Object state;
@@ -692,7 +694,7 @@ public final class DataHolder3 implements FileSource, SeekListener, ClassCache, 
 
     @Override
     public void onSuccess2(ApiCall call, ApiResponse response) {
-        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(11, this, (Disposable2) this.holder, response));
+        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(11, this, (Disposable) this.holder, response));
     }
 
     @Override
@@ -773,7 +775,7 @@ public final class DataHolder3 implements FileSource, SeekListener, ClassCache, 
 
     @Override
     public void onFailure2(ApiCall call, Throwable th) {
-        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(12, this, (Disposable2) this.holder, th));
+        ((ExecutorCall) this.state).callbackExecutor.execute(new DispatchTask4(12, this, (Disposable) this.holder, th));
     }
 
     public void addSingle(Object obj) {

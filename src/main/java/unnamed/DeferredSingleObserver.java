@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Receives one upstream event and re-delivers it downstream from a task scheduled on mapper.
  */
-public final class DeferredSingleObserver extends AtomicReference<Disposable2> implements Consumer2, Disposable2, Runnable {
+public final class DeferredSingleObserver extends AtomicReference<Disposable> implements Consumer2, Disposable, Runnable {
     private static final long serialVersionUID = 8571289934935992137L;
     public final Consumer2 downstream;
     public Throwable error;
@@ -23,7 +25,7 @@ public final class DeferredSingleObserver extends AtomicReference<Disposable2> i
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableRefs.setOnce(this, d)) {
             this.downstream.onSubscribe(this);
         }

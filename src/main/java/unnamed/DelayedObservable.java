@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class DelayedObservable extends RequestHolder {
   public final long delay;
   public final Scheduler4 schedulerSupplier;
@@ -17,7 +19,7 @@ public final class DelayedObservable extends RequestHolder {
     // can dispose early.
     observer.onSubscribe(parent);
 
-    Disposable2 disposable = parent.scheduler.schedule(new ProgressRunnable(0L, parent), parent.timeout, parent.unit);
+    Disposable disposable = parent.scheduler.schedule(new ProgressRunnable(0L, parent), parent.timeout, parent.unit);
     // The timer is stored before the source is subscribed.
     DisposableRefs.replace(parent.timerTask, disposable);
     source.subscribe(parent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -330,7 +332,7 @@ public final class DispatchRunnable12 implements Runnable {
             case 13:
                 DisposableRunnable disposableRunnable = (DisposableRunnable) this.first;
                 DownstreamTarget downstreamTarget = disposableRunnable.downstreamDisposable;
-                Disposable2 disposable = ((ExecutorScheduler) this.second).scheduleDirect(disposableRunnable);
+                Disposable disposable = ((ExecutorScheduler) this.second).scheduleDirect(disposableRunnable);
                 // The scheduled work is attached to the downstream target through setOnce.
                 DisposableHelper.setOnce(downstreamTarget, disposable);
                 return;

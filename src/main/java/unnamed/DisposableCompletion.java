@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Disposable task that reports completion to the callback when run.
  */
-public final class DisposableCompletion extends AtomicReference implements Disposable2, Runnable {
+public final class DisposableCompletion extends AtomicReference implements Disposable, Runnable {
     private static final long serialVersionUID = 3167244060586201109L;
     public final AdLoadCallback downstream;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * mode is fixed at construction. After dispose, add disposes its argument at once and returns
  * false.
  */
-public final class DisposableContainer implements Disposable2 {
+public final class DisposableContainer implements Disposable {
     /**
      * Volatile so the unlocked fast-path checks see disposal. Each path re-checks under the lock,
      * because another thread may dispose in between.
@@ -23,7 +25,7 @@ public final class DisposableContainer implements Disposable2 {
     }
 
     /**
-     * Disposes every Disposable2 in the table and keeps going past failures. Empty slots fail
+     * Disposes every Disposable in the table and keeps going past failures. Empty slots fail
      * instanceof and are skipped. One failure is rethrown through wrapOrThrow, and several are
      * bundled into a CompositeException.
      */
@@ -35,9 +37,9 @@ public final class DisposableContainer implements Disposable2 {
         // The table is read without the lock. By this point it has already been detached from the
         // container.
         for (Object obj : (Object[]) resourceArray.table) {
-            if (obj instanceof Disposable2) {
+            if (obj instanceof Disposable) {
                 try {
-                    ((Disposable2) obj).dispose();
+                    ((Disposable) obj).dispose();
                 } catch (Throwable th) {
                     MediaUtils.rethrowFatal(th);
                     if (errors == null) {
@@ -56,7 +58,7 @@ public final class DisposableContainer implements Disposable2 {
         throw new CompositeException(errors);
     }
 
-    public final boolean add(Disposable2 disposable) {
+    public final boolean add(Disposable disposable) {
         int i = this.mode;
         boolean z = true;
         // The list mode skips the null check that mode 0 performs.
@@ -124,7 +126,7 @@ public final class DisposableContainer implements Disposable2 {
         disposeAll(resourceArray);
     }
 
-    public final boolean remove(Disposable2 disposable) {
+    public final boolean remove(Disposable disposable) {
         List list;
         switch (this.mode) {
             case 0:
@@ -213,7 +215,7 @@ public final class DisposableContainer implements Disposable2 {
                     return;
                 }
                 List errors = null;
-                for (Disposable2 disposable2 : (List<Disposable2>) list) {
+                for (Disposable disposable2 : (List<Disposable>) list) {
                     try {
                         disposable2.dispose();
                     } catch (Throwable th) {
@@ -238,7 +240,7 @@ public final class DisposableContainer implements Disposable2 {
      * Disposes only an item that was actually present and removed. In the list mode the item must
      * be a DisposableItem.
      */
-    public final boolean removeAndDispose(Disposable2 disposable) {
+    public final boolean removeAndDispose(Disposable disposable) {
         int i = this.mode;
         if (i != 0) {
             if (remove(disposable)) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The reference holds the upstream Disposable2. It is set only once and marked DISPOSED on
+ * The reference holds the upstream Disposable. It is set only once and marked DISPOSED on
  * termination.
  */
-public final class DisposableErrorObserver extends AtomicReference implements AdLoadCallback, Disposable2 {
+public final class DisposableErrorObserver extends AtomicReference implements AdLoadCallback, Disposable {
     private static final long serialVersionUID = -7545121636549663526L;
 
     @Override
-    public final void onAdLoaded(Disposable2 disposable) {
+    public final void onAdLoaded(Disposable disposable) {
         DisposableRefs.setOnce(this, disposable);
     }
 

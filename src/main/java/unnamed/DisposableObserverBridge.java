@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The AtomicReference holds the current Disposable2, and the disposed state is read from it.
+ * The AtomicReference holds the current Disposable, and the disposed state is read from it.
  */
-public final class DisposableObserverBridge extends AtomicReference implements ValueEmitter, Disposable2 {
+public final class DisposableObserverBridge extends AtomicReference implements ValueEmitter, Disposable {
     private static final long serialVersionUID = -3434801548987643227L;
     public final Observer2 downstream;
 
@@ -27,7 +29,7 @@ public final class DisposableObserverBridge extends AtomicReference implements V
     }
 
     public final boolean isDisposed() {
-        return DisposableUtils.isDisposed((Disposable2) get());
+        return DisposableUtils.isDisposed((Disposable) get());
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * The runnable is stored in the reference itself; null means it was disposed or has already run.
  */
-public final class DisposableRunnable extends AtomicReference<Runnable> implements Runnable, Disposable2 {
+public final class DisposableRunnable extends AtomicReference<Runnable> implements Runnable, Disposable {
 
     private static final long serialVersionUID = -4101336210206799084L;
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * The AtomicInteger value is 0 until the final action has run, then 1.
  */
-public final class DoFinallyObserver extends AtomicInteger implements AdLoadCallback, Disposable2 {
+public final class DoFinallyObserver extends AtomicInteger implements AdLoadCallback, Disposable {
     private static final long serialVersionUID = 4109457741734051389L;
     public final AdLoadCallback downstream;
     public final TaskRunnable9 onFinally;
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     
     @Override 
-    public final void onAdLoaded(Disposable2 disposable) {
+    public final void onAdLoaded(Disposable disposable) {
         // Downstream receives this wrapper, so its dispose also triggers the final action.
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;

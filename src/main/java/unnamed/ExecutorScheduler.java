@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
@@ -24,7 +26,7 @@ public final class ExecutorScheduler extends Scheduler4 {
     }
 
     @Override
-    public final Disposable2 scheduleDirect(Runnable runnable) {
+    public final Disposable scheduleDirect(Runnable runnable) {
         Executor executor = this.executor;
         try {
             // An ExecutorService returns a Future, which is stored on the returned task. A plain
@@ -44,7 +46,7 @@ public final class ExecutorScheduler extends Scheduler4 {
     }
 
     @Override
-    public final Disposable2 schedule3(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable schedule3(Runnable runnable, long delay, TimeUnit timeUnit) {
         Executor executor = this.executor;
         if (executor instanceof ScheduledExecutorService) {
             try {
@@ -61,13 +63,13 @@ public final class ExecutorScheduler extends Scheduler4 {
         // The delayed step runs on the default scheduler and then dispatches the wrapper through
         // this scheduler.
         DispatchRunnable12 delayedDispatch = new DispatchRunnable12(this, runnableDisposable, false, 13);
-        Disposable2 delayed = DEFAULT_SCHEDULER.schedule3(delayedDispatch, delay, timeUnit);
+        Disposable delayed = DEFAULT_SCHEDULER.schedule3(delayedDispatch, delay, timeUnit);
         Dispatcher3.replace(runnableDisposable.upstreamDisposable, delayed);
         return runnableDisposable;
     }
 
     @Override
-    public final Disposable2 schedulePeriodically(Runnable runnable, long delay, long period, TimeUnit timeUnit) {
+    public final Disposable schedulePeriodically(Runnable runnable, long delay, long period, TimeUnit timeUnit) {
         Executor executor = this.executor;
         if (executor instanceof ScheduledExecutorService) {
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -39,7 +41,7 @@ public final class ExecutorWorker extends Queue implements Runnable {
     }
 
     @Override
-    public final Disposable2 schedule2(Runnable run) {
+    public final Disposable schedule2(Runnable run) {
         if (disposed) {
             return SingleErrorSignal.INSTANCE;
         }
@@ -65,7 +67,7 @@ public final class ExecutorWorker extends Queue implements Runnable {
     }
 
     @Override
-    public final Disposable2 scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
 
         // A zero or negative delay goes through the immediate queue instead of a timer.
         if (delay <= 0) {
@@ -97,7 +99,7 @@ public final class ExecutorWorker extends Queue implements Runnable {
                 return SingleErrorSignal.INSTANCE;
             }
         } else {
-            Disposable2 d = ExecutorScheduler.DEFAULT_SCHEDULER.schedule3(dr, delay, unit);
+            Disposable d = ExecutorScheduler.DEFAULT_SCHEDULER.schedule3(dr, delay, unit);
             dr.setFuture(new FutureDisposable(d));
         }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
- * Extends AtomicReference so this subscriber itself holds the upstream Disposable2 that
+ * Extends AtomicReference so this subscriber itself holds the upstream Disposable that
  * onSubscribe passes to DisposableHelper.replace.
  */
-public final class ForwardingSubscriber2 extends AtomicReference<Disposable2> implements Observer2 {
+public final class ForwardingSubscriber2 extends AtomicReference<Disposable> implements Observer2 {
     private static final long serialVersionUID = -7449079488798789337L;
 
     public final DownstreamObserver downstream;
@@ -19,7 +21,7 @@ public final class ForwardingSubscriber2 extends AtomicReference<Disposable2> im
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         DisposableHelper.replace(this, d);
     }
 

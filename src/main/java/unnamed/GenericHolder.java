@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder; the meaning of primary, secondary and tertiary depends on kind.
-public final class GenericHolder implements EventLogger, BundleListener, Disposable2,
+public final class GenericHolder implements EventLogger, BundleListener, Disposable,
         ActivityComponentBuilder, BodySource, PrimaryStreamInterface, SourceInterface {
     /**
      * kind records which constructor built the holder, and so how primary, secondary and tertiary

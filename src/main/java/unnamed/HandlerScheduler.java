@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -18,7 +20,7 @@ public final class HandlerScheduler extends Scheduler4 {
     }
 
     @Override
-    public final Disposable2 schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         // A null unit throws before anything is posted.
         if (timeUnit != null) {
             Handler handler = this.handler;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.os.Handler;
 
 public final class HandlerTaskDisposable
 implements Runnable,
-Disposable2 {
+Disposable {
     public final Handler handler;
     public final Runnable task;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds the upstream handle of one inner source and passes its items straight to downstream;
  * errors and completion go through the shared parent instead.
  */
-public final class InnerSubscriber extends AtomicReference<Disposable2> implements ItemObserver {
+public final class InnerSubscriber extends AtomicReference<Disposable> implements ItemObserver {
 
     private static final long serialVersionUID = 2620149119579502636L;
 
@@ -19,7 +21,7 @@ public final class InnerSubscriber extends AtomicReference<Disposable2> implemen
     }
 
     @Override
-    public void onSubscribe(Disposable2 s) {
+    public void onSubscribe(Disposable s) {
 
         // Stores the upstream handle in this reference so it can be reached later through this
         // object.

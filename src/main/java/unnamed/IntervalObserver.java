@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The held reference is the scheduling disposable; DISPOSED marks cancellation.
  */
-public final class IntervalObserver extends AtomicReference implements Disposable2, Runnable {
+public final class IntervalObserver extends AtomicReference implements Disposable, Runnable {
 
     private static final long serialVersionUID = 346773832286157679L;
     public final Observer2 observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -65,7 +67,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     }
                     return Boolean.valueOf(matches);
                 case 2:
-                    Disposable2 disposable = (Disposable2) obj;
+                    Disposable disposable = (Disposable) obj;
                     LoggerHolder.logger.debug("ListeningViewModel: fetchListeningTopics - doOnSubscribe");
                     return unit;
                 case 3:

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The object is itself the reference to the current upstream disposable.
  */
-public final class MaybeOnErrorResumeObserver extends AtomicReference implements Consumer2, Disposable2 {
+public final class MaybeOnErrorResumeObserver extends AtomicReference implements Consumer2, Disposable {
     private static final long serialVersionUID = 2026620218879969836L;
     public final Consumer2 downstream;
     public final Transformer2 resumeFunction;
@@ -18,7 +20,7 @@ public final class MaybeOnErrorResumeObserver extends AtomicReference implements
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // setOnce rejects a second upstream, so downstream receives onSubscribe only once.
         if (DisposableHelper.setOnce(this, disposable)) {
             this.downstream.onSubscribe(this);

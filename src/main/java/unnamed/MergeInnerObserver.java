@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Acts as its own disposable holder through the inherited atomic reference.
  */
 public final class MergeInnerObserver extends AtomicReference implements AdLoadCallback,
-        Disposable2 {
+        Disposable {
 
     private static final long serialVersionUID = 8606673141535671828L;
     public final MergeParent downstream;
@@ -16,7 +18,7 @@ public final class MergeInnerObserver extends AtomicReference implements AdLoadC
     }
 
     @Override
-    public final void onAdLoaded(Disposable2 d) {
+    public final void onAdLoaded(Disposable d) {
         // Accepts only the first disposable set on this holder.
         DisposableRefs.setOnce(this, d);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Observer of one inner source of a flat-map subscriber; reports its
  * completion or failure to the parent.
  */
-public final class MergeInnerSubscriber extends AtomicReference implements AdLoadCallback, Disposable2 {
+public final class MergeInnerSubscriber extends AtomicReference implements AdLoadCallback, Disposable {
 
     private static final long serialVersionUID = 251330541679988317L;
 
@@ -17,7 +19,7 @@ public final class MergeInnerSubscriber extends AtomicReference implements AdLoa
     }
 
     @Override
-    public void onAdLoaded(Disposable2 disposable) {
+    public void onAdLoaded(Disposable disposable) {
         // Keeps the inner source's disposable so that dispose() can cancel it.
         DisposableRefs.setOnce(this, disposable);
     }

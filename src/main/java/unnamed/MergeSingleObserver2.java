@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MergeSingleObserver2 extends AtomicReference implements Consumer2, Disposable2 {
+public final class MergeSingleObserver2 extends AtomicReference implements Consumer2, Disposable {
     private static final long serialVersionUID = -502562646270949838L;
     public final MergeCoordinator parent;
 
@@ -12,7 +14,7 @@ public final class MergeSingleObserver2 extends AtomicReference implements Consu
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         DisposableHelper.replace(this, d);
     }
 

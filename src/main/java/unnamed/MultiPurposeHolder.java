@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -651,7 +653,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
    }
 
    @Override
-   public void onSubscribe(Disposable2 disposable) {
+   public void onSubscribe(Disposable disposable) {
       DisposableHelper.setOnce((MaybeOnErrorResumeObserver)this.secondary, disposable);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -18,7 +20,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * its subscription in an AtomicReference. Mode 1 forwards to a SingleObserver target. Mode 2 forwards to an
  * Observer2, and any other mode forwards to an AdLoadCallback.
  */
-public final class MultiRoleObserver implements SingleObserver, Disposable2, Consumer2, Observer2 {
+public final class MultiRoleObserver implements SingleObserver, Disposable, Consumer2, Observer2 {
     // Selects which observer role this instance plays.
     public final int mode;
     public Object reference;
@@ -46,7 +48,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
     }
 
     @Override
-    public final void a(Disposable2 next) {
+    public final void a(Disposable next) {
         switch (this.mode) {
             case 0:
                 final AtomicReference atomicReference = (AtomicReference) this.target;
@@ -68,7 +70,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
                 return;
             case 1:
                 // The target learns of this observer only when the DisposableHelper.validate check accepts next.
-                if (DisposableHelper.validate((Disposable2) this.reference, next)) {
+                if (DisposableHelper.validate((Disposable) this.reference, next)) {
                     this.reference = next;
                     ((SingleObserver) this.target).a(this);
                     return;
@@ -97,16 +99,16 @@ public final class MultiRoleObserver implements SingleObserver, Disposable2, Con
                 DisposableHelper.dispose((AtomicReference) this.target);
                 return;
             case 1:
-                ((Disposable2) this.reference).dispose();
+                ((Disposable) this.reference).dispose();
                 // Set after disposing, so a later onComplete, onError or onSuccess in mode 1
                 // leaves DISPOSED in place.
                 this.reference = DisposableHelper.DISPOSED;
                 return;
             case 2:
-                ((Disposable2) this.reference).dispose();
+                ((Disposable) this.reference).dispose();
                 return;
             default:
-                ((Disposable2) this.reference).dispose();
+                ((Disposable) this.reference).dispose();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
@@ -273,7 +275,7 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
     }
 
     @Override
-    public void subscribe(Disposable2 disposable) {
+    public void subscribe(Disposable disposable) {
         // Kinds 11 and 12 set the disposable once on their relay. All others forward it to first.
         switch (this.kind) {
             case 9:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.io.Serializable;
 
 /**
@@ -8,9 +10,9 @@ import java.io.Serializable;
  */
 public final class NotificationDisposable implements Serializable {
     private static final long serialVersionUID = -7482590109178395495L;
-    public final Disposable2 disposable;
+    public final Disposable disposable;
 
-    public NotificationDisposable(Disposable2 disposable) {
+    public NotificationDisposable(Disposable disposable) {
         this.disposable = disposable;
     }
 

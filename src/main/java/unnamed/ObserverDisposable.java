@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ObserverDisposable extends AtomicInteger
-	implements Disposable2
+	implements Disposable
 {
 
 	private static final long serialVersionUID = 2728361546769921047L;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Forwards subscription and errors to the downstream observer and, on completion, hands a task
  * to the upstream source.
  */
-public final class ObserverDisposableLink extends AtomicReference<Disposable2> implements AdLoadCallback, Disposable2 {
+public final class ObserverDisposableLink extends AtomicReference<Disposable> implements AdLoadCallback, Disposable {
 
     /**
      * Needed because AtomicReference is Serializable.
@@ -25,7 +27,7 @@ public final class ObserverDisposableLink extends AtomicReference<Disposable2> i
     }
 
     @Override
-    public void onAdLoaded(Disposable2 d) {
+    public void onAdLoaded(Disposable d) {
         // setOnce guards this link, so downstream gets onSubscribe only when it succeeds.
         if (DisposableHelper.setOnce(this, d)) {
             downstream.onSubscribe(this);

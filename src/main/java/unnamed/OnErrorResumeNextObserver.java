@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The AtomicReference holds the current upstream Disposable2. On error, this same observer
+ * The AtomicReference holds the current upstream Disposable. On error, this same observer
  * subscribes to the fallback source.
  */
-public final class OnErrorResumeNextObserver extends AtomicReference implements AdLoadCallback, Disposable2 {
+public final class OnErrorResumeNextObserver extends AtomicReference implements AdLoadCallback, Disposable {
     private static final long serialVersionUID = 5018523762564524046L;
     public final AdLoadCallback downstream;
     public final Transformer2 mapper;
@@ -18,7 +20,7 @@ public final class OnErrorResumeNextObserver extends AtomicReference implements 
     }
 
     @Override
-    public final void onAdLoaded(Disposable2 disposable) {
+    public final void onAdLoaded(Disposable disposable) {
         DisposableRefs.setOnce(this, disposable);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The AtomicReference slot holds the current upstream Disposable, so dispose cancels whichever
  * source is active.
  */
-public final class ResumeSingleObserver extends AtomicReference implements SingleObserver, Disposable2 {
+public final class ResumeSingleObserver extends AtomicReference implements SingleObserver, Disposable {
     private static final long serialVersionUID = -5314538511045349925L;
     public final SingleObserver downstream;
     public final Transformer2 resumeFunction;
@@ -17,7 +19,7 @@ public final class ResumeSingleObserver extends AtomicReference implements Singl
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         // setOnce accepts only the first Disposable, so downstream receives onSubscribe once.
         if (DisposableHelper.setOnce(this, d)) {
             this.downstream.onSubscribe(this);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The AtomicBoolean value is the disposed flag. Once it is true, run does nothing.
  */
-public final class RunnableDisposable extends AtomicBoolean implements Runnable, Disposable2 {
+public final class RunnableDisposable extends AtomicBoolean implements Runnable, Disposable {
     private static final long serialVersionUID = -2421395018820541164L;
     public final Runnable action;
 

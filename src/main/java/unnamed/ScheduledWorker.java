@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
@@ -25,13 +27,13 @@ public ScheduledWorker(ThreadWorker scheduler) {
 
 
   @Override
-  public Disposable2 schedule(Runnable run) {
+  public Disposable schedule(Runnable run) {
     // After dispose, returns SingleErrorSignal.INSTANCE and schedules nothing.
     return disposed ? SingleErrorSignal.INSTANCE : scheduler.scheduleTask(run, 0L, TimeUnit.MILLISECONDS, immediateTasks);
   }
 
   @Override
-  public Disposable2 scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+  public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
     return disposed ? SingleErrorSignal.INSTANCE : scheduler.scheduleTask(run, delay, unit, delayedTasks);
   }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A disposable that delivers at most one completion, value or error to its
  * downstream consumer.
  */
-public final class SingleObserverDisposable extends AtomicReference implements Disposable2 {
+public final class SingleObserverDisposable extends AtomicReference implements Disposable {
 
     private static final long serialVersionUID = -2467358622224974244L;
 
     /**
-     * The held reference is null or a Disposable2. It becomes DISPOSED after dispose or after any
+     * The held reference is null or a Disposable. It becomes DISPOSED after dispose or after any
      * terminal event.
      */
     public final Consumer2 downstream;
@@ -21,7 +23,7 @@ public final class SingleObserverDisposable extends AtomicReference implements D
     }
 
     public boolean isDisposed() {
-        return DisposableState.isDisposed((Disposable2) get());
+        return DisposableState.isDisposed((Disposable) get());
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class SingleObserverDisposable extends AtomicReference implements D
         // The plain get is only a cheap early exit. getAndSet picks one winner, so at most one
         // terminal event reaches downstream.
         if (get() != DisposableState.DISPOSED) {
-            Disposable2 c = (Disposable2) getAndSet(DisposableState.DISPOSED);
+            Disposable c = (Disposable) getAndSet(DisposableState.DISPOSED);
             if (c != DisposableState.DISPOSED) {
                 try {
                     downstream.onComplete();
@@ -54,7 +56,7 @@ public final class SingleObserverDisposable extends AtomicReference implements D
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         }
         if (get() != DisposableState.DISPOSED) {
-            Disposable2 c = (Disposable2) getAndSet(DisposableState.DISPOSED);
+            Disposable c = (Disposable) getAndSet(DisposableState.DISPOSED);
             if (c != DisposableState.DISPOSED) {
                 try {
                     downstream.onError(error);
@@ -74,7 +76,7 @@ public final class SingleObserverDisposable extends AtomicReference implements D
 
     public void success(Object t) {
         if (get() != DisposableState.DISPOSED) {
-            Disposable2 c = (Disposable2) getAndSet(DisposableState.DISPOSED);
+            Disposable c = (Disposable) getAndSet(DisposableState.DISPOSED);
             if (c != DisposableState.DISPOSED) {
                 try {
                     // A null value becomes an error but still counts as the single delivery.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SingleRunOnceObserver extends AtomicInteger
-        implements SingleObserver, Disposable2 {
+        implements SingleObserver, Disposable {
 
     private static final long serialVersionUID = 4109457741734051389L;
 
@@ -11,7 +13,7 @@ public final class SingleRunOnceObserver extends AtomicInteger
 
     public final TaskRunnable9 onFinally;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     public SingleRunOnceObserver(SingleObserver downstream, TaskRunnable9 onFinally) {
         this.downstream = downstream;
@@ -19,7 +21,7 @@ public final class SingleRunOnceObserver extends AtomicInteger
     }
 
     @Override
-    public final void onSubscribe(Disposable2 d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleSubscriberNode extends AtomicReference implements SingleObserver {
@@ -12,7 +14,7 @@ public final class SingleSubscriberNode extends AtomicReference implements Singl
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(Disposable disposable2) {
         // The upstream disposable can be set only once.
         DisposableHelper.setOnce(this, disposable2);
     }

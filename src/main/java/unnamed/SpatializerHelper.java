@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -191,7 +193,7 @@ public final class SpatializerHelper implements DismissListener, Observer2, xs3,
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(Disposable disposable2) {
         z43.f((DisposableSlot) this.holder, disposable2);
     }
 

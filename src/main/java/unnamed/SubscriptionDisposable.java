@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The AtomicBoolean value records whether this has been disposed.
  */
-public final class SubscriptionDisposable extends AtomicBoolean implements Disposable2 {
+public final class SubscriptionDisposable extends AtomicBoolean implements Disposable {
 
     private static final long serialVersionUID = 7514387411091976596L;
     public final DownstreamObserver source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -36,7 +38,7 @@ public final class SubscriptionHandler extends Observable3 {
             // task is then stored in the parent's holder.
             CompletableDisposableObserver parent = new CompletableDisposableObserver(observer, (Observable3) this.first);
             observer.onAdLoaded(parent);
-            Disposable2 task = ((Scheduler4) this.second).schedule(parent);
+            Disposable task = ((Scheduler4) this.second).schedule(parent);
             ResourceHolder holder = parent.second;
             DisposableHelper.replace(holder, task);
             break;

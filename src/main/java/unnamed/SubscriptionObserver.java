@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -19,7 +21,7 @@ public final class SubscriptionObserver extends AtomicReference implements Runna
 
     @Override
     public final void accept(Object observable) {
-        Disposable2 disposable = (Disposable2) observable;
+        Disposable disposable = (Disposable) observable;
         // The disposable is stored before the lock is taken. The active check and the clearing
         // call run under the publisher's monitor.
         DisposableRefs.set(this, disposable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.entities.Word;
 
@@ -35,12 +37,12 @@ public final class SyncLambda implements Function1 {
         VocabSyncRepository owner = this.owner;
         switch (kind) {
             case 0:
-                Disposable2 signal = (Disposable2) obj;
+                Disposable signal = (Disposable) obj;
                 // Forces packsLazy and requires it to be non-null before emitting. The value
                 // itself is not used.
                 Object value = owner.packsLazy.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                Disposable2 signal1 = (Disposable2) value;
+                Disposable signal1 = (Disposable) value;
                 owner.scheduler.emit(unitValue);
                 return unitValue;
             case 1:

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The AtomicReference slot holds the upstream Disposable, and resource holds a second one. dispose
  * releases both.
  */
-public final class TimeoutObserver extends AtomicReference implements AdLoadCallback, Disposable2, Runnable {
+public final class TimeoutObserver extends AtomicReference implements AdLoadCallback, Disposable, Runnable {
     private static final long serialVersionUID = 7000911171163930287L;
     public final AdLoadCallback downstream;
     public final Observable3 source;
@@ -19,7 +21,7 @@ public final class TimeoutObserver extends AtomicReference implements AdLoadCall
     }
 
     @Override
-    public final void onAdLoaded(Disposable2 d) {
+    public final void onAdLoaded(Disposable d) {
         DisposableHelper.g(this, d);
     }
 

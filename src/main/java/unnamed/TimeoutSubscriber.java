@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 // The counter holds the index of the latest item, or Long.MAX_VALUE once terminated
-public final class TimeoutSubscriber extends AtomicLong implements Observer2, Disposable2, TimeoutHandler {
+public final class TimeoutSubscriber extends AtomicLong implements Observer2, Disposable, TimeoutHandler {
     private static final long serialVersionUID = 3764492702657003550L;
     public final Observer2 downstream;
     public final long timeout;
@@ -72,20 +74,20 @@ public final class TimeoutSubscriber extends AtomicLong implements Observer2, Di
             return;
         }
         AtomicReference timer = this.timerTask;
-        ((Disposable2) timer.get()).dispose();
+        ((Disposable) timer.get()).dispose();
         this.downstream.onNext(obj);
         // The new timeout carries index j+1 and fires only if no later item has advanced the
         // counter.
         ProgressRunnable progressRunnable = new ProgressRunnable(1 + j, this);
         long j2 = this.timeout;
         TimeUnit timeUnit = this.unit;
-        Disposable2 disposable2Schedule = this.scheduler.schedule(progressRunnable, j2, timeUnit);
+        Disposable disposable2Schedule = this.scheduler.schedule(progressRunnable, j2, timeUnit);
         timer.getClass();
         DisposableRefs.replace(timer, disposable2Schedule);
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable2) {
+    public void onSubscribe(Disposable disposable2) {
         DisposableRefs.setOnce(this.upstream, disposable2);
     }
 

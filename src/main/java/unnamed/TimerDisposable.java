@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The inherited reference holds the disposal state. DISPOSED means the timer was cancelled.
  */
-public final class TimerDisposable extends AtomicReference implements Disposable2, Runnable {
+public final class TimerDisposable extends AtomicReference implements Disposable, Runnable {
     private static final long serialVersionUID = -2809475196591179431L;
     public final Observer2 observer;
 

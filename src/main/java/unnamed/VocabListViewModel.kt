@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.disposables.Disposable
+
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
@@ -160,11 +162,11 @@ class VocabListViewModel(
     @Volatile
     var syncFirstRun: Boolean = false
 
-    private val countDisposable = Disposable2()
-    private val foldersDisposable = Disposable2()
-    private val syncBannerDisposable = Disposable2()
-    private val recentDisposable = Disposable2()
-    private val packsDisposable = Disposable2()
+    private val countDisposable = Disposable()
+    private val foldersDisposable = Disposable()
+    private val syncBannerDisposable = Disposable()
+    private val recentDisposable = Disposable()
+    private val packsDisposable = Disposable()
 
     /**
      * Each subscription goes into a holder that onCleared disposes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -8,7 +10,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * Running it emits 0 as the success value. AtomicReference is Serializable, hence the
  * serialVersionUID.
  */
-public final class ZeroSuccessTask extends AtomicReference implements Disposable2, Runnable {
+public final class ZeroSuccessTask extends AtomicReference implements Disposable, Runnable {
     private static final long serialVersionUID = 8465401857522493082L;
     public final SingleObserver emitter;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Observer for one zipped source. It holds that source's disposable and writes its value into slot
  * index of the parent's array.
  */
-public final class ZipSingleObserver<T> extends AtomicReference<Disposable2> implements Consumer2<T> {
+public final class ZipSingleObserver<T> extends AtomicReference<Disposable> implements Consumer2<T> {
     private static final long serialVersionUID = 3323743579927613702L;
     public final ZipCoordinator parent;
     public final int index;
@@ -17,7 +19,7 @@ public final class ZipSingleObserver<T> extends AtomicReference<Disposable2> imp
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         // setOnce accepts only the first disposable.
         DisposableHelper.setOnce(this, d);
     }

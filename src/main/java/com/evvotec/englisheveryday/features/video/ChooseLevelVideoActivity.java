@@ -27,7 +27,7 @@ import unnamed.BackPressHandler;
 import unnamed.CacheStrategy;
 import unnamed.CommonUtils;
 import unnamed.DialogUtils2;
-import unnamed.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ErrorCallback;
 import unnamed.GlobalLayoutAction;
 import unnamed.ImageLoader3;
@@ -73,7 +73,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
     public boolean isMyVideo;
     public View rootLayout;
 
-    public Disposable2 disposable;
+    public Disposable disposable;
 
     public final BackPressHandler backCallback = new BackPressHandler(7, this, false);
 

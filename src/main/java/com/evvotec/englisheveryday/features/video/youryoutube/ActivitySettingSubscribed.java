@@ -30,7 +30,7 @@ import unnamed.CallbackDispatcher9;
 import app.content.listeners.ChannelAdapter;
 import unnamed.ChannelListResponse;
 import unnamed.DelegatingCallback2;
-import unnamed.Disposable2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.EndlessScrollListener;
 import unnamed.ItemSelectionListener;
 import unnamed.ProxyHolder;
@@ -44,7 +44,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
     public static final int NO_RESULT = 0;
     public ChannelAdapter adapter;
     public RecyclerView contentList;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public final CallbackDispatcher9 dataSource = new CallbackDispatcher9(ApiClients.getApi(), 16);
     public ProgressBar progressBar;
     public String query = "";
@@ -128,7 +128,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         super.onDestroy();
         // Any pending subscription is disposed so its callback cannot reach this finished
         // activity.
-        Disposable2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
