@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -663,7 +665,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         cardView.streakCountText.setText(String.valueOf(streakDays));
         ProfileStreakChartView chartView = cardView.chartView;
         chartView.data = chartData;
-        chartView.setContentDescription(CollectionUtils.joinToString(bars, null, null, null,
+        chartView.setContentDescription(CollectionsKt.joinToString(bars, null, null, null,
                 new ChartLabelTransform(chartView, 29), 31));
         chartView.requestLayout();
         chartView.invalidate();

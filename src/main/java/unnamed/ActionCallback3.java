@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -124,7 +126,7 @@ public final class ActionCallback3 implements Function1 {
                     // Null or blank text counts as a speech failure. With flag false the text is
                     // submitted with haptic feedback. With flag true it is put in the input field
                     // with the caret at the end, and the note view is shown.
-                    if (str != null && !StringUtils2.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         if (!z2) {
                             vocabPracticeActivity.getWindow().getDecorView().performHapticFeedback(3);
                             VocabPracticeController vocabPracticeController = vocabPracticeActivity.session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -60,7 +62,7 @@ public final class ActionCallback4 implements Function1 {
                 AstNode node = (AstNode) obj;
                 Intrinsics.checkNotNullParameter(node, "node");
                 // Passes the visitor's first value, or null when its values list is empty.
-                visitor.visit(node, (String) CollectionUtils.firstOrNull(visitor.values));
+                visitor.visit(node, (String) CollectionsKt.firstOrNull(visitor.values));
                 return unitValue;
             case 2:
                 return AdRevenueObserver.onCompletion((AdRevenueObserver) this.target, (Throwable) obj);
@@ -173,7 +175,7 @@ public final class ActionCallback4 implements Function1 {
                                     invisibleNames.add(invisibleName);
                                 }
                             }
-                            invisible = CollectionUtils.toSet(invisibleNames);
+                            invisible = CollectionsKt.toSet(invisibleNames);
                         } else {
                             invisible = EmptySet.INSTANCE;
                         }
@@ -240,7 +242,7 @@ public final class ActionCallback4 implements Function1 {
                 return unitValue;
             case 14:
                 TutorFeedView feedView = (TutorFeedView) this.target;
-                PromptKind kind = (PromptKind) CollectionUtils.getOrNull((Integer) obj, (List) feedView.pendingValues);
+                PromptKind kind = (PromptKind) CollectionsKt.getOrNull((Integer) obj, (List) feedView.pendingValues);
                 if (kind != null) {
                     Function1 lineCallback = feedView.onLineShown;
                     if (lineCallback != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
@@ -183,7 +185,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Intrinsics.checkNotNullParameter(batch, "it");
                 ArrayList events = batch.events;
                 // An empty batch yields null.
-                QueuedEvent queuedEvent = (QueuedEvent) CollectionUtils.firstOrNull(events);
+                QueuedEvent queuedEvent = (QueuedEvent) CollectionsKt.firstOrNull(events);
                 if (queuedEvent == null) {
                     return null;
                 }
@@ -202,7 +204,7 @@ public final class ActionDispatcher2 implements Function1 {
                 String slotId = idSlot.getSlotId();
                 boolean blank;
                 if (slotId != null) {
-                    blank = StringUtils2.isBlank(slotId);
+                    blank = StringsKt.isBlank(slotId);
                 } else {
                     blank = true;
                 }

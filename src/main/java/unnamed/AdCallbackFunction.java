@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.res.Resources;
@@ -133,7 +135,7 @@ public final class AdCallbackFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(line, "line");
                 // Splits at the first '=' only: "a=b=c" gives ("a", "b=c") and "=x" gives ("",
                 // "x").
-                int indexOfFirst$default = StringUtils2.indexOf(line, '=', 0, 6);
+                int indexOfFirst$default = StringsKt.indexOf(line, '=', 0, 6);
                 // A line with no '=' gives null rather than a pair.
                 IntPair intPair = null;
                 if (indexOfFirst$default >= 0) {

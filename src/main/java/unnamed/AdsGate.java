@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.evvotec.englisheveryday.App;
 
 import java.util.Collection;
@@ -152,15 +154,15 @@ public final class AdsGate {
                 // The fallback is a comma-separated string. For example, "2, 5" matches count 2 or
                 // 5 after trimming, and a blank string matches nothing.
                 String cfg = AppConfig.initRemoteConfig().getFullAdReadThreshold();
-                if (StringUtils2.isBlank(cfg)) {
+                if (StringsKt.isBlank(cfg)) {
                     cfg = null;
                 }
                 if (cfg != null) {
-                    List parts = StringUtils2.split(cfg, new String[]{","}, 0, 6);
+                    List parts = StringsKt.split(cfg, new String[]{","}, 0, 6);
                     if (!parts.isEmpty()) {
                         Iterator iterator = parts.iterator();
                         while (iterator.hasNext()) {
-                            if (Objects.equals(StringUtils2.trim((String) iterator.next()).toString(), String.valueOf(count))) {
+                            if (Objects.equals(StringsKt.trim((String) iterator.next()).toString(), String.valueOf(count))) {
                                 onThreshold = true;
                                 break;
                             }

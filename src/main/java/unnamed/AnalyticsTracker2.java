@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Set;
@@ -83,7 +85,7 @@ public final class AnalyticsTracker2 {
    public static final void enterMockHub(String mockId) {
       mockMode = true;
       analyticsEnabled = false;
-      if (mockId != null && !StringUtils.isBlank(mockId)) {
+      if (mockId != null && !StringsKt.isBlank(mockId)) {
          // Logged directly, so this screen view skips the 1500 ms dedup and leaves lastScreenKey
          // unchanged.
          logEvent("screen_view", "screen_name", "ielts_mock_hub", "mock_id", mockId);
@@ -283,7 +285,7 @@ public final class AnalyticsTracker2 {
       builder.add(selectedCount);
       Object[] folderParams;
       // folder_id is left out when null or blank.
-      if (folderId != null && !StringUtils.isBlank(folderId)) {
+      if (folderId != null && !StringsKt.isBlank(folderId)) {
          folderParams = new Object[]{"folder_id", folderId};
       } else {
          folderParams = new Object[0];

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -153,13 +157,13 @@ public final class AnswerGrader {
 
         // Split on runs of whitespace, then drop empty pieces.
         Pattern whitespace = Pattern.compile("\\s+");
-        StringUtils.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = whitespace.matcher(s);
         List<String> parts;
         // With no whitespace the whole string is one part, possibly empty. Empty parts are removed
         // below.
         if (!matcher.find()) {
-            parts = CollectionUtils.listOf(s);
+            parts = CollectionsKt.listOf(s);
         } else {
             ArrayList<String> found = new ArrayList<>(10);
             int start = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
 
@@ -93,7 +95,7 @@ public final class ApiMapper implements UnaryFunction {
                         }
                     }
                     // Sorted first, then at most arg words are kept.
-                    return CollectionUtils.take(CollectionUtils.sortedWith(quizWords, new SortComparator(6)), this.arg);
+                    return CollectionsKt.take(CollectionsKt.sortedWith(quizWords, new SortComparator(6)), this.arg);
                 }
                 case 5: {
                     WordListPair lists = (WordListPair) it;
@@ -107,7 +109,7 @@ public final class ApiMapper implements UnaryFunction {
                         }
                     }
                     // One page of skipped words: skip the first arg, keep at most 200.
-                    return CollectionUtils.take(CollectionUtils.drop(skippedWords, this.arg), 200);
+                    return CollectionsKt.take(CollectionsKt.drop(skippedWords, this.arg), 200);
                 }
                 default: {
                     int offset = this.arg;

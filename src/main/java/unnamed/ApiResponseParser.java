@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -42,21 +44,21 @@ public final class ApiResponseParser implements Repository2 {
       try {
          if(code != 0) {
             String reasonText;
-            if(reason != null && !StringUtils2.isBlank(reason)) {
+            if(reason != null && !StringsKt.isBlank(reason)) {
                reasonText = reason;
             } else {
                reasonText = null;
             }
 
             String messageText;
-            if(message != null && !StringUtils2.isBlank(message)) {
+            if(message != null && !StringsKt.isBlank(message)) {
                messageText = message;
             } else {
                messageText = null;
             }
 
             if(errorCode != null) {
-               StringUtils2.isBlank(errorCode);
+               StringsKt.isBlank(errorCode);
             }
 
             boolean isRefunded;

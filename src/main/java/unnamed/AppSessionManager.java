@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.ActivityManager;
@@ -219,7 +221,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
         textView.setText(nativeAd.getCallToAction());
         String callToAction = nativeAd.getCallToAction();
         // 8 is View.GONE: the button is hidden when the call-to-action text is null or blank.
-        textView.setVisibility((callToAction == null || StringUtils2.isBlank(callToAction)) ? 8 : 0);
+        textView.setVisibility((callToAction == null || StringsKt.isBlank(callToAction)) ? 8 : 0);
         nativeAdView.setCallToActionView(textView);
         nativeAdView.setMediaView(mediaView);
         mediaView.setMediaContent(nativeAd.getMediaContent());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.coroutines.Continuation;
 
 import android.app.NotificationManager;
@@ -157,7 +159,7 @@ public abstract class AppUtils4 {
 	 * only once. Blank input leaves the cache untouched.
 	 */
 	public static AdsConfig parseAdsConfig(String jsonStr) {
-		if (StringUtils2.isBlank(jsonStr)) { return null; }
+		if (StringsKt.isBlank(jsonStr)) { return null; }
 		// Reuse the previous result when the same JSON is passed again
 		if (jsonStr.equals(AdsConfig.lastJson)) { return AdsConfig.lastConfig; }
 		AdsConfig result = null;
@@ -629,10 +631,10 @@ public abstract class AppUtils4 {
 			}
 			String s = (String) (content instanceof ResultFailure ? null : content);
 			// Example: "0.5, 1 ,x" gives [0.5, 1.0]; an empty result becomes null.
-			Iterable<String> parts = StringUtils2.split(s != null ? s : "", new String[] { "," }, 0, 6);
+			Iterable<String> parts = StringsKt.split(s != null ? s : "", new String[] { "," }, 0, 6);
 			out = new ArrayList<Double>();
 			for (String p : parts) {
-				String t = StringUtils2.trim(p).toString();
+				String t = StringsKt.trim(p).toString();
 				Double d = DecimalParser.parse(t);
 				if (d != null) { out.add(d); } // unparsable parts are skipped
 			}

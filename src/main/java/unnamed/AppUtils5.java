@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -355,9 +357,9 @@ public abstract class AppUtils5 {
      */
     public static Integer parseHexColor(final String s) {
         if (s == null) return null;
-        String trimmed = StringUtils2.trim(s).toString();
+        String trimmed = StringsKt.trim(s).toString();
         if (trimmed == null) return null;
-        trimmed = StringUtils2.removePrefix(trimmed, "#");
+        trimmed = StringsKt.removePrefix(trimmed, "#");
         if (trimmed.length() == 6) {
             for (int i = 0; i < trimmed.length(); i++) {
                 char c = trimmed.charAt(i);

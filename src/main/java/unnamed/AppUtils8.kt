@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.collections.ArraysKt
+
+import kotlin.collections.CollectionsKt
+
+import kotlin.text.StringsKt
+
 import kotlin.coroutines.Continuation
 
 import android.annotation.SuppressLint
@@ -190,12 +196,12 @@ object AppUtils8 {
         if (!localeOptions.fallbackEnabled) {
             return null
         }
-        for (fallbackTag in ListsKt.asList(arrayOf(localeOptions.fallbackLocale, ""))) {
+        for (fallbackTag in ArraysKt.asList(arrayOf(localeOptions.fallbackLocale, ""))) {
             val fallbackVariant = variantMap[fallbackTag] ?: continue
             val normalizedFallback = LocaleTags.normalizeTag(fallbackTag)
             val options = charArrayOf()
-            val fallbackPieces = StringUtils2.split(normalizedFallback, options, 6)
-            val deviceLanguage = StringUtils2.split(LocaleTags.normalizeTag(deviceLocale), options, 6)
+            val fallbackPieces = StringsKt.split(normalizedFallback, options, 6)
+            val deviceLanguage = StringsKt.split(LocaleTags.normalizeTag(deviceLocale), options, 6)
             // The fallback is refused only when the language matches but both tags name different scripts
             val canUseFallback = fallbackPieces[0] != deviceLanguage[0] || run {
                 val fallbackCountry = pickValidSegment(fallbackPieces)
@@ -415,7 +421,7 @@ object AppUtils8 {
     }
 
     fun pickValidSegment(tokens: List<String>): String? {
-        val candidate = CollectionUtils.getOrNull(tokens, 1)
+        val candidate = CollectionsKt.getOrNull(tokens, 1)
         if (candidate != null && candidate.length == 4
             && candidate.all { it in 'a'..'z' || it in 'A'..'Z' }
         ) {

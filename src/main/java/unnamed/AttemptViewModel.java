@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AttemptViewModel extends BaseViewModel {
@@ -18,7 +20,7 @@ public final class AttemptViewModel extends BaseViewModel {
    public final Object fetchAttempt(Object value) {
       String attemptId = (String) value;
       if (attemptId != null) {
-         if (StringUtils2.isBlank(attemptId)) {
+         if (StringsKt.isBlank(attemptId)) {
             attemptId = null;
          }
          if (attemptId != null) {

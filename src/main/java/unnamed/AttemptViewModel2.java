@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +20,7 @@ public final class AttemptViewModel2 extends WidgetTextHelper {
      */
     public final Object fetchAttempt(Object value) {
         String attemptId = (String) value;
-        if (attemptId == null || StringUtils2.isBlank(attemptId)) {
+        if (attemptId == null || StringsKt.isBlank(attemptId)) {
             attemptId = null;
         }
         if (attemptId != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -107,7 +109,7 @@ public final class BannerAdController implements LifecycleCallbacks2 {
                         }
                         // A blank ad unit hides the frame and returns before destroyAd, so any
                         // earlier AdView stays attached but hidden.
-                        if (StringUtils2.isBlank(adUnitId)) {
+                        if (StringsKt.isBlank(adUnitId)) {
                             Logger3 logger = LoggerHolder.logger;
                             logger.tag("AdsGate");
                             logger.info("banner %s → khong co ad unit, bo qua", this.placementKey);

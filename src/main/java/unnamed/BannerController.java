@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
@@ -416,12 +418,12 @@ public final class BannerController {
         Double _d;
         if (model.hasBanner()) {
             String str3 = model.label;
-            if (str3 == null || StringUtils2.isBlank(str3)) {
+            if (str3 == null || StringsKt.isBlank(str3)) {
                 return false;
             }
         } else {
             String str4 = model.subtitle;
-            if (str4 == null || StringUtils2.isBlank(str4)) {
+            if (str4 == null || StringsKt.isBlank(str4)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -80,7 +82,7 @@ public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryIn
          }
 
          // Records of other keys are evicted before unlabeled records.
-         ArrayList otherRecords = CollectionUtils.plus(otherKeys, unlabeled);
+         ArrayList otherRecords = CollectionsKt.plus(otherKeys, unlabeled);
          ArrayList staleVersions = new ArrayList<>();
          for (Object item : records) {
             MissionRecord record = (MissionRecord) item;
@@ -92,7 +94,7 @@ public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryIn
          }
 
          // Evicts older versions of this key first, then other entries, until the new data fits in 3,000,000 bytes.
-         for (MissionRecord record : (ArrayList<MissionRecord>) CollectionUtils.plus(staleVersions, otherRecords)) {
+         for (MissionRecord record : (ArrayList<MissionRecord>) CollectionsKt.plus(staleVersions, otherRecords)) {
             // For example, a total of 2,800,000 with 500,000 incoming evicts records until the
             // total is at most 2,500,000.
             if (total + incoming <= 3000000L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -614,7 +616,7 @@ public final class CallableTask2 implements Callable {
                 AudioFileStore store = (AudioFileStore) this.argument;
                 // Files are named after the article id, so an article with a blank id is rejected
                 // before anything is written.
-                if (StringUtils2.isBlank(article.getId())) {
+                if (StringsKt.isBlank(article.getId())) {
                     return Boolean.FALSE;
                 }
                 File articleFile = store.articleFile(article.getId());
@@ -635,7 +637,7 @@ public final class CallableTask2 implements Callable {
                 }
                 String audioUrl = article.getAudioUrl();
                 String url = null;
-                if (audioUrl != null && !StringUtils2.isBlank(audioUrl)) {
+                if (audioUrl != null && !StringsKt.isBlank(audioUrl)) {
                     url = audioUrl;
                 }
                 if (url != null) {
@@ -892,7 +894,7 @@ public final class CallableTask2 implements Callable {
                 boolean found = false;
                 if (vocabSource.day2.isEnabled("vocab_words")) {
                     WordDao wordDao = vocabSource.wordDao;
-                    String trimmed = StringUtils2.trim(rawWord).toString();
+                    String trimmed = StringsKt.trim(rawWord).toString();
                     // The query uses the trimmed raw word, while matches are checked against the
                     // normalized form.
                     List stored = (List) KtUtils.runQuery(((WordDaoImpl) wordDao).database, true, false, new CacheDaoOperation(trimmed, 29));

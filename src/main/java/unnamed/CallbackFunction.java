@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Dialog;
@@ -167,7 +169,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 View view = (View) entry.getValue();
                 WeakHashMap registry = ViewTags.registry;
                 // Only the entry's value view is used; the key is ignored.
-                return CollectionUtils.plus(collection, WindowInsetsHelper.from(view));
+                return CollectionsKt.plus(collection, WindowInsetsHelper.from(view));
             }
             case 7: {
                 FilePath filePath = (FilePath) it;

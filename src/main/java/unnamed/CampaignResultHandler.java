@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +42,7 @@ public final class CampaignResultHandler implements Function1 {
                         if (bannerId != null) {
                             // Campaigns with a null or blank id, or with no image URL, are
                             // dropped. The title is resolved in the user's native language.
-                            if (StringUtils2.isBlank(bannerId)) {
+                            if (StringsKt.isBlank(bannerId)) {
                                 bannerId = null;
                             }
 
@@ -73,14 +77,14 @@ public final class CampaignResultHandler implements Function1 {
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
                         String campaignId = ((BannerItem) element).campaignId;
-                        if (campaignId != null && !StringUtils2.isBlank(campaignId)) {
+                        if (campaignId != null && !StringsKt.isBlank(campaignId)) {
                             continue;
                         }
                         kept.add(element);
                     }
                     // Non-campaign banners keep their order and come first, with the fresh
                     // campaign banners after them.
-                    newValue = CollectionUtils.plus(kept, mapped);
+                    newValue = CollectionsKt.plus(kept, mapped);
                 }
                 liveData.setValue(newValue);
                 if (mapped != null) {

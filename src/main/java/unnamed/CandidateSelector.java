@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -95,7 +99,7 @@ public final class CandidateSelector {
     public static int indexOfLevel(String level) {
         if (level != null) {
             // Trimmed and upper-cased with Locale.ROOT, so " b2 " maps to 2 in any default locale.
-            String key = StringUtils2.trim(level).toString();
+            String key = StringsKt.trim(level).toString();
             if (key != null) {
                 key = key.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
@@ -154,7 +158,7 @@ public final class CandidateSelector {
         Set selectedSetIds = settings.selectedSetIds;
         String sets = null;
         if (selectedSetIds != null) {
-            sets = CollectionUtils.joinToString(CollectionUtils.toList(selectedSetIds), ",", null, null, null, 62);
+            sets = CollectionsKt.joinToString(CollectionsKt.toList(selectedSetIds), ",", null, null, null, 62);
         }
         if (sets == null) {
             // "*" stands for no set selection.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Iterator;
@@ -45,7 +47,7 @@ public final class CapItemStore implements MessageRepository {
     public final synchronized List getPending() {
         Collection campaignImpressions = this.itemsByKey.values();
         Intrinsics.checkNotNullExpressionValue(campaignImpressions, "<get-values>(...)");
-        return CollectionUtils.toList(campaignImpressions);
+        return CollectionsKt.toList(campaignImpressions);
     }
 
     @Override
@@ -61,6 +63,6 @@ public final class CapItemStore implements MessageRepository {
     public final synchronized List getAll() {
         Collection vals = this.capsByDayKey.values();
         Intrinsics.checkNotNullExpressionValue(vals, "<get-values>(...)");
-        return CollectionUtils.toList(vals);
+        return CollectionsKt.toList(vals);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ public abstract class CefrLevels {
           String canonical = null;
             if (cefrLevelFromJson != null) {
                 // The value is only trimmed here. Upper-casing follows.
-                String upper = StringUtils.trim(cefrLevelFromJson).toString();
+                String upper = StringsKt.trim(cefrLevelFromJson).toString();
 
                 if (upper != null) {
                     // Canonical may be empty for all-whitespace input
@@ -45,7 +47,7 @@ public abstract class CefrLevels {
     String canonical2;
 
             if (level != null) {
-          trimmedLevel = StringUtils.trim(level).toString();
+          trimmedLevel = StringsKt.trim(level).toString();
             }
 
             if (trimmedLevel != null) {

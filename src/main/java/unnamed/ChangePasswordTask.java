@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
 import api.response.BaseResponse;
@@ -34,8 +36,8 @@ public final class ChangePasswordTask implements NoArgSupplier {
                 // independently. Stale errors clear, and each field can show its own error in the
                 // same pass.
                 final boolean currentValid;
-                String currentPassword = StringUtils2.trim(((ChangePasswordBinding) changePasswordActivity.getBinding()).currentPasswordInput.getText()).toString();
-                String newPassword = StringUtils2.trim(((ChangePasswordBinding) changePasswordActivity.getBinding()).newPasswordInput.getText()).toString();
+                String currentPassword = StringsKt.trim(((ChangePasswordBinding) changePasswordActivity.getBinding()).currentPasswordInput.getText()).toString();
+                String newPassword = StringsKt.trim(((ChangePasswordBinding) changePasswordActivity.getBinding()).newPasswordInput.getText()).toString();
                 ((ChangePasswordBinding) changePasswordActivity.getBinding()).currentPasswordInput.setState(NormalInputState.INSTANCE);
                 ((ChangePasswordBinding) changePasswordActivity.getBinding()).newPasswordInput.setState(NormalInputState.INSTANCE);
                 // After trimming, an empty field is reported as required, 1 to 5 characters as too
@@ -77,8 +79,8 @@ public final class ChangePasswordTask implements NoArgSupplier {
                 if (inputsValid) {
                     // Both fields are read and trimmed again here, instead of reusing the strings
                     // checked above.
-                    String oldPass = StringUtils2.trim(((ChangePasswordBinding) changePasswordActivity.getBinding()).currentPasswordInput.getText()).toString();
-                    String newPass = StringUtils2.trim(((ChangePasswordBinding) changePasswordActivity.getBinding())
+                    String oldPass = StringsKt.trim(((ChangePasswordBinding) changePasswordActivity.getBinding()).currentPasswordInput.getText()).toString();
+                    String newPass = StringsKt.trim(((ChangePasswordBinding) changePasswordActivity.getBinding())
                             .newPasswordInput.getText())
                             .toString();
                     ChangePasswordViewModel viewModel = (ChangePasswordViewModel) changePasswordActivity.viewModelLazy.getValue();

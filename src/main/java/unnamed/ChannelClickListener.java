@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -226,7 +228,7 @@ public final class ChannelClickListener implements Function1 {
                 // Blank ids and finishing activities are ignored. Both deferred actions run under
                 // the "readNews" gate keyed by the article id and differ only in their last
                 // argument.
-                if (!StringUtils2.isBlank(id) && activity2 != null && !activity2.isFinishing()) {
+                if (!StringsKt.isBlank(id) && activity2 != null && !activity2.isFinishing()) {
                     ActionGate.Companion.getInstance().runGated("readNews", id, new DeferredNewsAction(activity2, id, true, 0), new DeferredNewsAction(activity2, id, true, 1));
                 }
                 return unit;
@@ -275,7 +277,7 @@ public final class ChannelClickListener implements Function1 {
                     String title2 = video.getTitle();
                     // A null title becomes "" before take(100, ...); a 150-character title is
                     // logged as its first 100.
-                    Analytics4.logAnalyticsEvent("content_click", "content_type", "video", "source", "explore", "content_id", videoId, "content_title", StringUtils2.take(100, title2 == null ? "" : title2));
+                    Analytics4.logAnalyticsEvent("content_click", "content_type", "video", "source", "explore", "content_id", videoId, "content_title", StringsKt.take(100, title2 == null ? "" : title2));
                     ChooseLevelVideoActivity.startWithLevel(context2, video, -1, -1, 0);
                 }
                 return unit;
@@ -288,7 +290,7 @@ public final class ChannelClickListener implements Function1 {
                 String str4 = channelItem.uniqueName;
                 String str5 = channelItem.displayName;
                 // The display name has no null guard here, unlike the video title.
-                Analytics4.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", str4, "content_title", StringUtils2.take(100, str5));
+                Analytics4.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", str4, "content_title", StringsKt.take(100, str5));
 
                 // A Chanel entity is built from the list item, because the channel fragment takes
                 // that type.

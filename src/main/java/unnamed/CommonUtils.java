@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.media.MediaFormat;
@@ -739,7 +741,7 @@ public abstract class CommonUtils {
             }
          }
 
-         LineState lineState = (LineState) CollectionUtils.firstOrNull(lineStates);
+         LineState lineState = (LineState) CollectionsKt.firstOrNull(lineStates);
          if (lineState != null) {
             return lineState.line;
          }
@@ -796,7 +798,7 @@ public abstract class CommonUtils {
                      Arrays.copyOf(new Object[]{Integer.valueOf(questionCount.intValue() - 1)}, 1)));
             }
 
-            return CollectionUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
+            return CollectionsKt.joinToString(parts, " \u00b7 ", null, null, null, 62);
          }
          case FREETALK: {
             Integer missionsDone = item.getMissionsDone();
@@ -1067,7 +1069,7 @@ public abstract class CommonUtils {
                firebaseIds.add(firebaseId);
             }
          }
-         String firstFirebaseId = (String) CollectionUtils.firstOrNull(firebaseIds);
+         String firstFirebaseId = (String) CollectionsKt.firstOrNull(firebaseIds);
          // The merged row takes status, dates and flag from the newest row, id and json from the
          // kept row, the group key as word id, and the first non-null Firebase id in group order.
          updates.add(new WordRowUpdate(newest.status, newest.createdAt, newest.lastReviewedAt, keeper.id, key, firstFirebaseId, keeper.json, newest.flagged));
@@ -1129,7 +1131,7 @@ public abstract class CommonUtils {
                   CampaignComparator comparator = new CampaignComparator(selector, 2);
                   // Campaigns are evaluated in sorted order, so evaluations and winners keep that
                   // order.
-                  List sorted = CollectionUtils.sortedWith(candidates, new CampaignComparator(comparator, 1));
+                  List sorted = CollectionsKt.sortedWith(candidates, new CampaignComparator(comparator, 1));
                   ArrayList evaluations = new ArrayList<>();
                   ArrayList winners = new ArrayList<>();
                   for (Campaign campaign : (List<Campaign>) sorted) {
@@ -1272,7 +1274,7 @@ public abstract class CommonUtils {
          // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later
          // does not turn bold.
          builder.setSpan(new StyleSpan(1), start, builder.length(), 33);
-         if (!StringUtils2.isBlank(item.getDefinition())) {
+         if (!StringsKt.isBlank(item.getDefinition())) {
             builder.append(" \u2014 ").append(item.getDefinition());
          }
          index = nextIndex;

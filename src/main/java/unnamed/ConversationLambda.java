@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -328,7 +330,7 @@ public final class ConversationLambda implements Function1 {
                 // sentences are joined with single spaces and the turn is flagged before the
                 // request. Otherwise only the displayed items are rebuilt with the new flag.
                 if (!wasShown && turn != null && StringUtils2.isEmpty(turn.translation)) {
-                    String text = CollectionUtils.joinToString(turn.sentences, " ", null, null, new FunctionDispatcher(15), 30);
+                    String text = CollectionsKt.joinToString(turn.sentences, " ", null, null, new FunctionDispatcher(15), 30);
                     baseConversationViewModel.updateTurnFlags(turnId, true);
                     AwaitHelper.translate(baseConversationViewModel.translateSource, text, new ActionTask2(0, baseConversationViewModel, turnId), new TaskDispatcher4(3, baseConversationViewModel, turnId));
                 } else {

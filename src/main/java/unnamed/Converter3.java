@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +33,7 @@ public final class Converter3 {
 
         if (data != null) {
             String charMatcher = data;
-            if (StringUtils.isBlank(charMatcher)) {
+            if (StringsKt.isBlank(charMatcher)) {
                 charMatcher = null;
             }
 
@@ -74,7 +78,7 @@ public final class Converter3 {
 
             // A blank band becomes null, so callers only test for null.
             String band = ieltsWritingAttemptDto.getBand();
-            if (band == null || StringUtils.isBlank(band)) {
+            if (band == null || StringsKt.isBlank(band)) {
                 band = null;
             }
 
@@ -123,7 +127,7 @@ public final class Converter3 {
                     }
 
                     String band2 = taskDto.getBand();
-                    if (band2 == null || StringUtils.isBlank(band2)) {
+                    if (band2 == null || StringsKt.isBlank(band2)) {
                         band2 = null;
                     }
 
@@ -194,7 +198,7 @@ public final class Converter3 {
                     }
                     // Errors come back in the order KindComparator(25) defines, not the order
                     // received.
-                    List sortedErrors = CollectionUtils.sortedWith(errors, new KindComparator(25));
+                    List sortedErrors = CollectionsKt.sortedWith(errors, new KindComparator(25));
 
                     Iterable list2 = taskDto.getMissing();
                     if (list2 == null) {
@@ -204,7 +208,7 @@ public final class Converter3 {
                     for (Object obj : list2) {
                         // Blank entries are dropped. Every element is cast to String, so the list
                         // must hold only strings.
-                        if (!StringUtils.isBlank((String) obj)) {
+                        if (!StringsKt.isBlank((String) obj)) {
                             missing.add(obj);
                         }
                     }
@@ -221,7 +225,7 @@ public final class Converter3 {
                         int index2 = i + 1;
                         // Reached only if the counter wraps past Integer.MAX_VALUE.
                         if (i < 0) {
-                            ListsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -233,25 +237,25 @@ public final class Converter3 {
                         // Role, verdict, comment and suggestion are trimmed, and null becomes "".
                         String trim = item2.getRole();
                         if (trim != null) {
-                            trim = StringUtils.trim(trim).toString();
+                            trim = StringsKt.trim(trim).toString();
                         }
                         String role = trim == null ? "" : trim;
 
                         String trim2 = item2.getVerdict();
                         if (trim2 != null) {
-                            trim2 = StringUtils.trim(trim2).toString();
+                            trim2 = StringsKt.trim(trim2).toString();
                         }
                         String verdict = trim2 == null ? "" : trim2;
 
                         String trim3 = item2.getComment();
                         if (trim3 != null) {
-                            trim3 = StringUtils.trim(trim3).toString();
+                            trim3 = StringsKt.trim(trim3).toString();
                         }
                         String comment = trim3 == null ? "" : trim3;
 
                         String trim4 = item2.getSuggestion();
                         if (trim4 != null) {
-                            trim4 = StringUtils.trim(trim4).toString();
+                            trim4 = StringsKt.trim(trim4).toString();
                         }
                         String suggestion = trim4 == null ? "" : trim4;
 
@@ -262,7 +266,7 @@ public final class Converter3 {
                     // built from both mappers. The loop below unwraps each Emission back to its
                     // paragraph.
                     IndexedItems indexedItems = new IndexedItems(0, items);
-                    Iterable sortedParagraphs = CollectionUtils.sortedWith(new IndexedSequence(indexedItems, 1),
+                    Iterable sortedParagraphs = CollectionsKt.sortedWith(new IndexedSequence(indexedItems, 1),
                             WidgetTextHelper.newComparator(new ResultMapper2(18), new ResultMapper2(19)));
 
                     ArrayList<IeltsWritingParagraph> destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(sortedParagraphs, 10));
@@ -277,13 +281,13 @@ public final class Converter3 {
                 }
             }
             // Tasks come back in the order KindComparator(23) defines, not the order received.
-            List sortedTasks = CollectionUtils.sortedWith(tasksList, new KindComparator(23));
+            List sortedTasks = CollectionsKt.sortedWith(tasksList, new KindComparator(23));
 
             IeltsFeedback feedback = mapFilters(ieltsWritingAttemptDto.getFeedback());
 
             String errorMessage = ieltsWritingAttemptDto.getErrorMessage();
             // A blank error message becomes null, so callers only test for null.
-            if (errorMessage != null && StringUtils.isBlank(errorMessage)) {
+            if (errorMessage != null && StringsKt.isBlank(errorMessage)) {
                 errorMessage = null;
             }
 
@@ -327,7 +331,7 @@ public final class Converter3 {
 
             String key = item2.getKey();
             if (key != null) {
-                if (StringUtils.isBlank(key)) {
+                if (StringsKt.isBlank(key)) {
                     key = null;
                 }
                 if (key != null) {
@@ -352,7 +356,7 @@ public final class Converter3 {
                     }
                     ArrayList strengths2 = new ArrayList();
                     for (Object strength : strengths) {
-                        if (!StringUtils.isBlank((String) strength)) {
+                        if (!StringsKt.isBlank((String) strength)) {
                             strengths2.add(strength);
                         }
                     }
@@ -363,7 +367,7 @@ public final class Converter3 {
                     }
                     ArrayList weaknesses2 = new ArrayList();
                     for (Object weakness : weaknesses) {
-                        if (!StringUtils.isBlank((String) weakness)) {
+                        if (!StringsKt.isBlank((String) weakness)) {
                             weaknesses2.add(weakness);
                         }
                     }
@@ -396,7 +400,7 @@ public final class Converter3 {
 
         ArrayList items = new ArrayList();
         for (Object element : source) {
-            if (!StringUtils.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 items.add(element);
             }
         }
@@ -407,7 +411,7 @@ public final class Converter3 {
         }
         ArrayList improvementItems = new ArrayList();
         for (Object element2 : improvements) {
-            if (!StringUtils.isBlank((String) element2)) {
+            if (!StringsKt.isBlank((String) element2)) {
                 improvementItems.add(element2);
             }
         }
@@ -424,7 +428,7 @@ public final class Converter3 {
         String attemptId = dto.getAttemptId();
         if (attemptId != null) {
             String trimmed = attemptId;
-            if (StringUtils.isBlank(trimmed)) {
+            if (StringsKt.isBlank(trimmed)) {
                 trimmed = null;
             }
             String id = trimmed;
@@ -434,7 +438,7 @@ public final class Converter3 {
             GradingStatus status = GradingStatus.Companion.fromApi(dto.getStatus());
 
             String bandRaw = dto.getBand();
-            String band = (bandRaw != null && !StringUtils.isBlank(bandRaw)) ? bandRaw : null;
+            String band = (bandRaw != null && !StringsKt.isBlank(bandRaw)) ? bandRaw : null;
             // With createdAt null and finishedAt 1700, createdAt becomes 1700. With both null it
             // becomes 0, while finishedAt itself stays null.
             Long finishedAt = dto.getFinishedAt();
@@ -503,7 +507,7 @@ public final class Converter3 {
             TitledNoteEntity entity = null;
             String note = item.getNote();
             if (note != null) {
-                if (StringUtils.isBlank(note)) {
+                if (StringsKt.isBlank(note)) {
                     note = null;
                 }
 

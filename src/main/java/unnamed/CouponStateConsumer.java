@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import java.util.Iterator;
@@ -94,7 +96,7 @@ public final class CouponStateConsumer implements Function1 {
                 }
                 if (findSelected == null) {
                     if (list2 != null) {
-                        findSelected = (TransactionPackageItem) CollectionUtils.last(list2);
+                        findSelected = (TransactionPackageItem) CollectionsKt.last(list2);
                     }
                     // A null list, or no fallback item, ends without changing the selection.
                     if (findSelected == null) {

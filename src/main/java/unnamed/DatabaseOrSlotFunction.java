@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.SlotVariant;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot;
@@ -119,7 +121,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                             if (slotVariant != null) {
                                 String title = slotVariant.getTitle();
                                 String body;
-                                hasReviewContent = !(title == null || StringUtils2.isBlank(title)) || ((body = slotVariant.getBody()) != null && !StringUtils2.isBlank(body));
+                                hasReviewContent = !(title == null || StringsKt.isBlank(title)) || ((body = slotVariant.getBody()) != null && !StringsKt.isBlank(body));
                             }
                             if (dueCount > 0 && hasReviewContent) {
                                 String valueOf = String.valueOf(dueCount);
@@ -136,7 +138,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                             } else if (slotVariant2 != null) {
                                 String title2 = slotVariant2.getTitle();
                                 String body2;
-                                if (!(title2 == null || StringUtils2.isBlank(title2)) || ((body2 = slotVariant2.getBody()) != null && !StringUtils2.isBlank(body2))) {
+                                if (!(title2 == null || StringsKt.isBlank(title2)) || ((body2 = slotVariant2.getBody()) != null && !StringsKt.isBlank(body2))) {
                                     long fireAt = it.getFireAt();
                                     String route = it.getRoute();
                                     String studyTitle = slotVariant2.getTitle();
@@ -150,7 +152,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                             // one must be non-blank.
                             String title3 = it.getTitle();
                             String body3;
-                            if (!(title3 == null || StringUtils2.isBlank(title3)) || ((body3 = it.getBody()) != null && !StringUtils2.isBlank(body3))) {
+                            if (!(title3 == null || StringsKt.isBlank(title3)) || ((body3 = it.getBody()) != null && !StringsKt.isBlank(body3))) {
                                 long fireAt = it.getFireAt();
                                 String notiType = it.getNotiType();
                                 String route = it.getRoute();

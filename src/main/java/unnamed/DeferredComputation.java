@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Application;
@@ -117,7 +119,7 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields substring(4, index of
                         // "!") = "file:/a/b.jar".
                         if (StringUtils3.startsWith(manifestUrlText, "jar:file:", false)) {
-                            int httpIndex = StringUtils2.indexOf(6, manifestUrlText, "!");
+                            int httpIndex = StringsKt.indexOf(6, manifestUrlText, "!");
                             // URLs without "!" are skipped.
                             if (httpIndex != -1) {
                                 String jarPathPart = manifestUrlText.substring(4, httpIndex);

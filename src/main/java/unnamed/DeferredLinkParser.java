@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +100,7 @@ public abstract class DeferredLinkParser {
             // A link needs deferred_link present and match_type "unique" or "default". status must
             // not be "pending" and next must not be "clipboard_check". A missing status or next
             // passes.
-            if (deferredLink != null && CollectionUtils.contains(validTypes, matchType) && !Intrinsics.areEqual(status, "pending") && !Intrinsics.areEqual(next, "clipboard_check")) {
+            if (deferredLink != null && CollectionsKt.contains(validTypes, matchType) && !Intrinsics.areEqual(status, "pending") && !Intrinsics.areEqual(next, "clipboard_check")) {
                 Set reservedKeys = DeepLinkData2.reservedKeys;
                 DeepLinkData2 link = AwaitHelper.parseLink(deferredLink);
                 // Links whose appId is not "four_english" are dropped and give null.

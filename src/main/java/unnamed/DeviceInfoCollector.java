@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import android.app.LocaleManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -106,7 +108,7 @@ public final class DeviceInfoCollector implements LocaleProvider {
         // The first candidate that matches COUNTRY_PATTERN after upper-casing wins, so a SIM value
         // "us" becomes "US". Null or non-matching candidates fall through, and if none match the
         // result is null.
-        List list = ListsKt.asList(candidates);
+        List list = ArraysKt.asList(candidates);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String candidate = (String) it.next();

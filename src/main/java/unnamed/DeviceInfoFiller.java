@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -74,7 +76,7 @@ public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
 
                 var deviceName = MathUtils.getDeviceName(context);
                 // Blank names are skipped as well as null ones.
-                if (deviceName != null && !StringUtils2.isBlank(deviceName)) builder.setDevicename(deviceName);
+                if (deviceName != null && !StringsKt.isBlank(deviceName)) builder.setDevicename(deviceName);
                 Double bright = MathUtils.getScreenBrightness(context);
                 if (bright != null) builder.setScreenbright((float) bright.doubleValue());
 
@@ -149,7 +151,7 @@ public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
                 }
 
                 String userAgent = UserAgentManager.getUserAgent(this.context);
-                if (userAgent != null && !StringUtils2.isBlank(userAgent)) {
+                if (userAgent != null && !StringsKt.isBlank(userAgent)) {
                     targetBuilder.setUa(FlowBuilders.wrap(signalEncoder.encode(ArraySearch.fromString(userAgent))));
                 }
                 return UnitValue.INSTANCE;

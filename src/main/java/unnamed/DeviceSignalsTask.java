@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -117,7 +121,7 @@ public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
                 }
                 String deviceName = DeviceSignals.deviceName(context1);
                 if (deviceName != null) {
-                    if (!StringUtils2.isBlank(deviceName)) {
+                    if (!StringsKt.isBlank(deviceName)) {
                         builder.setDevicename(FlowBuilders.wrap(encoder.encode(ArraySearch.fromString(deviceName))));
                     }
                     new ArrayList<>();
@@ -139,7 +143,7 @@ public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
                         headsets = null;
                     }
                     if (headsets != null) {
-                        String headsetName = (String) CollectionUtils.firstOrNull(headsets);
+                        String headsetName = (String) CollectionsKt.firstOrNull(headsets);
                         if (headsetName != null) {
                             builder.setHeadsetname(FlowBuilders.wrap(encoder.encode(ArraySearch.fromString(headsetName))));
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.DictionaryPrefsPushDto;
@@ -52,7 +54,7 @@ public abstract class DictionaryPrefsMapper {
         if (value instanceof String) {
             // Locale.ROOT keeps lowercasing the same under every default locale, and trimming lets
             // " TRUE " parse as true.
-            String normalized = StringUtils2.trim((String) value).toString().toLowerCase(Locale.ROOT);
+            String normalized = StringsKt.trim((String) value).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
             // Each case checks the hash and then equals, so any other string that shares a hash
             // still falls through to null.

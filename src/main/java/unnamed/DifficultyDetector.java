@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class DifficultyDetector {
     public static final Set STOP_WORDS = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
     public static final FormatterSpec DIACRITIC_PATTERN = new FormatterSpec("");
-    public static final Object DIFFICULTY_KEYWORDS = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair(Difficulty2.EASIER, ListsKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new KeyValuePair(Difficulty2.RECOMMENDED, ListsKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new KeyValuePair(Difficulty2.HARDER, ListsKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
+    public static final Object DIFFICULTY_KEYWORDS = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair(Difficulty2.EASIER, ArraysKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new KeyValuePair(Difficulty2.RECOMMENDED, ArraysKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new KeyValuePair(Difficulty2.HARDER, ArraysKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
 
     public static String normalizeText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
@@ -31,21 +37,21 @@ public abstract class DifficultyDetector {
             }
             newChars.add(Character.valueOf(ch));
         }
-        String joined = CollectionUtils.joinToString(newChars, "", null, null, null, 62);
-        Iterable parts = StringUtils2.split(joined, new char[]{}, 6);
+        String joined = CollectionsKt.joinToString(newChars, "", null, null, null, 62);
+        Iterable parts = StringsKt.split(joined, new char[]{}, 6);
         ArrayList filteredParts = new ArrayList();
         for (Object element : parts) {
             if (((String) element).length() > 0) {
                 filteredParts.add(element);
             }
         }
-        return CollectionUtils.joinToString(filteredParts, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(filteredParts, " ", null, null, null, 62);
     }
     
     public static Difficulty2 detectDifficulty(String text, ArrayList availableDifficulties, LinkedHashMap difficultyDescriptions) {
         Intrinsics.checkNotNullParameter(text, "text");
         String normalized = normalizeText(text);
-        Iterable originalParts = StringUtils2.split(normalized, new char[]{}, 6);
+        Iterable originalParts = StringsKt.split(normalized, new char[]{}, 6);
         ArrayList wordsList = new ArrayList();
         for (Object element : originalParts) {
             String word = (String) element;
@@ -57,7 +63,7 @@ public abstract class DifficultyDetector {
             return null;
         }
         List validatedWords = wordsList;
-        String lastWord = (String) CollectionUtils.last(validatedWords);
+        String lastWord = (String) CollectionsKt.last(validatedWords);
 
         // first option whose normalized keyword equals the last word
         DifficultyOption difficultyOption = null;
@@ -77,10 +83,10 @@ public abstract class DifficultyDetector {
         List remainingWords = validatedWords;
         
         if (difficultyOption != null) {
-            remainingWords = CollectionUtils.dropLast(validatedWords);
+            remainingWords = CollectionsKt.dropLast(validatedWords);
         }
         
-        String remainingText = CollectionUtils.joinToString(remainingWords, " ", null, null, null, 62);
+        String remainingText = CollectionsKt.joinToString(remainingWords, " ", null, null, null, 62);
         
         if (remainingText.length() == 0) {
             return matchedDifficulty;
@@ -105,7 +111,7 @@ public abstract class DifficultyDetector {
                 targetWords.add(normalizeText((String) desc));
             }
             
-            if (CollectionUtils.plus(targetWords, keywords).contains(remainingText)) {
+            if (CollectionsKt.plus(targetWords, keywords).contains(remainingText)) {
                 detectedDifficulty = difficulty;
                 break;
             }

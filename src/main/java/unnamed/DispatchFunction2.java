@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseWrapper;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
@@ -68,9 +70,9 @@ public final class DispatchFunction2 implements Function1 {
             case 3:
                 WordListResult r = (WordListResult) p1;
                 Intrinsics.checkNotNullParameter(r, "r");
-                // Counts skip-marked words among those CollectionUtils.intersect returns for r.ids
+                // Counts skip-marked words among those CollectionsKt.intersect returns for r.ids
                 // and r.words, giving 0 when it returns none.
-                List<Word> learningWords = CollectionUtils.intersect(r.ids, r.words);
+                List<Word> learningWords = CollectionsKt.intersect(r.ids, r.words);
                 int skipCount = 0;
                 for (Word learningWord : learningWords) {
                     if (learningWord.isSkipLearn())

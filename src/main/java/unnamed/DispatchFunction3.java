@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.NotiOrchFireReceiver;
@@ -47,7 +49,7 @@ public final class DispatchFunction3 implements UnaryCallback {
                 String videoId = video.getVideoId();
                 // A video with a null or blank id is rejected, and so is one whose id equals
                 // skipKey.
-                if (videoId == null || StringUtils2.isBlank(videoId) || !(!RuntimeChecks.areEqual(video.getVideoId(), skipKey))) {
+                if (videoId == null || StringsKt.isBlank(videoId) || !(!RuntimeChecks.areEqual(video.getVideoId(), skipKey))) {
                     return false;
                 }
                 long tsMs = video.getTimeStamp();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -479,7 +483,7 @@ public final class DispatchHolder
         boolean isSaved = false;
 
         synchronized (database) {
-            if (orderCode != null && !StringUtils2.isBlank(orderCode)) {
+            if (orderCode != null && !StringsKt.isBlank(orderCode)) {
                 List loggedTransactionIds;
                 try {
                     loggedTransactionIds = ((PayloadHolder2) database.target).getLoggedTransactionIds();
@@ -509,7 +513,7 @@ public final class DispatchHolder
                         PayloadHolder2 payloadHolder = (PayloadHolder2) database.target;
                         ArrayList paymentList = new ArrayList(recentIds);
                         SharedPreferences preferences = (SharedPreferences) payloadHolder.target;
-                        String joinedString = CollectionUtils.joinToString(paymentList, "\n", null, null, null, 62);
+                        String joinedString = CollectionsKt.joinToString(paymentList, "\n", null, null, null, 62);
                         // commit() writes synchronously. If the write throws, isSaved is reset to
                         // false and no event is sent, so the order can be logged again on a later
                         // call.
@@ -568,7 +572,7 @@ public final class DispatchHolder
         // A null or blank result from the resolver becomes "unknown". Only a non-blank value is
         // reported as the entry source.
         if (loggedTransactionId != null) {
-            entrySource = StringUtils2.isBlank(loggedTransactionId) ? null : loggedTransactionId;
+            entrySource = StringsKt.isBlank(loggedTransactionId) ? null : loggedTransactionId;
         }
 
         if (entrySource == null) {

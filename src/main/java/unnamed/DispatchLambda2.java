@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
@@ -283,7 +285,7 @@ public final class DispatchLambda2 implements Function0 {
                String stepText = d1Activity.getString(stepTextRes);
                SpannableStringBuilder builder = new SpannableStringBuilder();
                // Text between "**" markers is shown in bold
-               Iterator parts = StringUtils2.split(stepText, new String[]{"**"}, 0, 6).iterator();
+               Iterator parts = StringsKt.split(stepText, new String[]{"**"}, 0, 6).iterator();
                int partIndex = 0;
                int bold = 0;
 

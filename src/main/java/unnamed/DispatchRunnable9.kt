@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.collections.CollectionsKt
+
 import android.app.Activity
 import android.content.Context
 import android.media.AudioTrack
@@ -202,7 +204,7 @@ class DispatchRunnable9(
                 val origin = tertiary as String
                 val list = quaternary as ArrayList<*>
                 @Suppress("UNCHECKED_CAST")
-                for (chunk in CollectionUtils.chunked(list, 500, 500) as ArrayList<List<*>>) {
+                for (chunk in CollectionsKt.chunked(list, 500, 500) as ArrayList<List<*>>) {
                     try {
                         val req = SaveVideoTranslationsRequest(origin, chunk)
                         val resp = cache.api.postVideoTranslations(videoId, req).blockingGet() as BaseResponse<*>

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.collections.CollectionsKt
+
 import android.content.Context
 import android.media.AudioManager
 import android.os.Bundle
@@ -127,7 +129,7 @@ class DispatchTask(
                 val code = first as Int?
                 val list = second as List<*>
                 // Excluded codes win over cached ones, so a code in both lists is never retried.
-                if (!CollectionUtils.contains(EventCache.excludedCodes, code) && CollectionUtils.contains(EventCache.cachedCodes, code)) {
+                if (!CollectionsKt.contains(EventCache.excludedCodes, code) && CollectionsKt.contains(EventCache.cachedCodes, code)) {
                     // Once retryCount reaches 5, the whole cache is dropped and the counter
                     // restarts, instead of requeueing again.
                     if (EventCache.retryCount >= 5) {
@@ -315,7 +317,7 @@ class DispatchTask(
                 val deep = stats.deep
                 val counts = ListUtils.asList(arrayOf(level1, level2, level3, level4, level5, deep))
                 val floatValue = FloatValue()
-                val largest = CollectionUtils.maxOrNull(counts) as Int?
+                val largest = CollectionsKt.maxOrNull(counts) as Int?
                 var maxCount = 0
                 if (largest != null) {
                     maxCount = largest

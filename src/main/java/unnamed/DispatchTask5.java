@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -201,7 +205,7 @@ public final class DispatchTask5 implements Runnable {
                     canvas.clipPath(heroClip);
                     Bitmap heroBitmap = null;
                     String thumbUrl = pron.thumbUrl;
-                    if (thumbUrl != null && !StringUtils2.isBlank(thumbUrl)) {
+                    if (thumbUrl != null && !StringsKt.isBlank(thumbUrl)) {
                         Exception imageException;
                         try {
                             // Waits on this thread for the image. Any failure is logged and leaves
@@ -338,18 +342,18 @@ public final class DispatchTask5 implements Runnable {
                         // than one remains, then shorten the last one.
                         if (!PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
                             while (sections.size() > 1 && !PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
-                                sections = CollectionUtils.dropLast(sections);
+                                sections = CollectionsKt.dropLast(sections);
                             }
                             // Still too long: shorten the last section at a sentence or word boundary
                             if (!PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections) && !sections.isEmpty()) {
                                 // Reaching this point means the loop above stopped with at most
                                 // one section left, so replacing the list with one shortened
                                 // section drops nothing else.
-                                String text = ((TermSection) CollectionUtils.last(sections)).text;
+                                String text = ((TermSection) CollectionsKt.last(sections)).text;
                                 while (true) {
                                     if (text.length() > 0) {
                                         String charSequence = StringUtils2.replaceChar(text, ' ', '\u2026');
-                                        String truncated = StringUtils2.trimEnd(charSequence);
+                                        String truncated = StringsKt.trimEnd(charSequence);
                                         int index = truncated.length() - 1;
                                         while (true) {
                                             if (index < 0) {

@@ -90,7 +90,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
             case 13:
                 return (ooe) ((DispatchingLambda) this.target).invoke();
             case 14:
-                return CollectionUtils.toList(((ItemsHolder) this.target).items);
+                return CollectionsKt.toList(((ItemsHolder) this.target).items);
             case 15:
                 Iterable iterable;
                 List arrayList;

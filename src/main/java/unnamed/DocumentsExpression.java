@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -45,7 +47,7 @@ public final class DocumentsExpression extends ResultProcessor {
         StringBuilder sb = new StringBuilder();
         sb.append(this.name);
         sb.append('(');
-        return SdkHelpers.appendAndBuild(sb, CollectionUtils.joinToString(source, ",", null, null, null, 62), ')');
+        return SdkHelpers.appendAndBuild(sb, CollectionsKt.joinToString(source, ",", null, null, null, 62), ')');
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
@@ -71,7 +73,7 @@ public final class DueWordLoader implements Callable {
                         String id = word.getId();
                         // Words with a null or blank id are dropped before deduplication and
                         // before the cap is applied.
-                        if (id != null && !StringUtils2.isBlank(id)) {
+                        if (id != null && !StringsKt.isBlank(id)) {
                             withId.add(word);
                         }
                     }
@@ -106,7 +108,7 @@ public final class DueWordLoader implements Callable {
 
                     // Ids are split into windows of 900 with a step of 900, so no id is queried
                     // twice and each lookup gets at most 900 ids.
-                    ArrayList chunks = CollectionUtils.windowed(ids, 900, 900);
+                    ArrayList chunks = CollectionsKt.windowed(ids, 900, 900);
                     ArrayList records = new ArrayList();
                     Iterator chunkIterator = chunks.iterator();
 
@@ -138,7 +140,7 @@ public final class DueWordLoader implements Callable {
                         String serverId = record.serverId;
                         // A record is kept only with a non-blank server id and a non-null word id,
                         // because the map below is keyed by wordId.
-                        if (serverId != null && !StringUtils2.isBlank(serverId) && record.wordId != null) {
+                        if (serverId != null && !StringsKt.isBlank(serverId) && record.wordId != null) {
                             validRecords.add(item);
                         }
                     }
@@ -174,7 +176,7 @@ public final class DueWordLoader implements Callable {
                         // Prefer the server id, then the Firebase id, then the local id
                         resolve: {
                             if (serverId != null) {
-                                if (StringUtils2.isBlank(serverId)) {
+                                if (StringsKt.isBlank(serverId)) {
                                     serverId = null;
                                 }
 
@@ -184,12 +186,12 @@ public final class DueWordLoader implements Callable {
                                 }
                             }
 
-                            if (firebaseId == null || StringUtils2.isBlank(firebaseId)) {
+                            if (firebaseId == null || StringsKt.isBlank(firebaseId)) {
                                 firebaseId = null;
                             }
 
                             if (firebaseId == null) {
-                                if (id == null || StringUtils2.isBlank(id)) {
+                                if (id == null || StringsKt.isBlank(id)) {
                                     id = null;
                                 }
                             } else {
@@ -278,7 +280,7 @@ public final class DueWordLoader implements Callable {
 
                         // Duplicate word ids are removed before the chunked record lookup of up to
                         // 900 ids per query.
-                        List distinctIds = CollectionUtils.distinct(reviewIds);
+                        List distinctIds = CollectionsKt.distinct(reviewIds);
                         if (!distinctIds.isEmpty()) {
                             Iterable found = ChunkedQueries.queryInChunks(distinctIds, 900, new QueryFunction2(1, repository));
                             int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(found, 10));

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EntryStore {
 
-    public List items = CollectionUtils.toList(CollectionsKt.emptyList());
+    public List items = CollectionsKt.toList(CollectionsKt.emptyList());
 
     public final void add(ReplyContent reply) {
-        items = CollectionUtils.plus(items, new TutorTurn(reply));
+        items = CollectionsKt.plus(items, new TutorTurn(reply));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class EntryStore {
             }
         }
         // Takes the last SummaryBlock when several exist, and null when there is none.
-        SummaryBlock summaryBlock = (SummaryBlock) CollectionUtils.lastOrNull(arrayList);
+        SummaryBlock summaryBlock = (SummaryBlock) CollectionsKt.lastOrNull(arrayList);
         if (summaryBlock != null) {
             return summaryBlock.block;
         }
@@ -127,7 +127,7 @@ public final class EntryStore {
 
     public final ReplyContent findReply(String str) {
         Intrinsics.checkNotNullParameter(str, "id");
-        MappedSequence mappedSequence = IteratorUtils.map(IteratorUtils.filter(CollectionUtils.asSequence(items), TurnFilters.replyEntries), new EntryMapper(1));
+        MappedSequence mappedSequence = IteratorUtils.map(IteratorUtils.filter(CollectionsKt.asSequence(items), TurnFilters.replyEntries), new EntryMapper(1));
         Iterator iterator = mappedSequence.source.iterator();
         while (iterator.hasNext()) {
             Object next = mappedSequence.transformer.invoke(iterator.next());
@@ -154,12 +154,12 @@ public final class EntryStore {
             }
         }
         // The result has exactly one SummaryBlock, at the end.
-        this.items = CollectionUtils.plus(filtered, new SummaryBlock(summary));
+        this.items = CollectionsKt.plus(filtered, new SummaryBlock(summary));
     }
 
     public final SessionTurn findSessionTurn(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        MappedSequence seq = IteratorUtils.map(IteratorUtils.filter(CollectionUtils.asSequence(items), TurnFilters.userEntries), new FunctionDispatcher(29));
+        MappedSequence seq = IteratorUtils.map(IteratorUtils.filter(CollectionsKt.asSequence(items), TurnFilters.userEntries), new FunctionDispatcher(29));
         Iterator iterator = seq.source.iterator();
         while (iterator.hasNext()) {
             Object next = seq.transformer.invoke(iterator.next());
@@ -180,7 +180,7 @@ public final class EntryStore {
             Object item = items.get(idx);
             TutorTurn entry = item instanceof TutorTurn ? (TutorTurn) item : null;
             if (entry != null) {
-                ArrayList copy = CollectionUtils.toMutableList(items);
+                ArrayList copy = CollectionsKt.toMutableList(items);
                 ReplyContent newReply = (ReplyContent) transform.invoke(entry.a);
                 copy.set(idx, new TutorTurn(newReply));
                 items = copy;
@@ -197,7 +197,7 @@ public final class EntryStore {
             Object item = items.get(idx);
             UserSource entry = item instanceof UserSource ? (UserSource) item : null;
             if (entry != null) {
-                ArrayList copy = CollectionUtils.toMutableList(items);
+                ArrayList copy = CollectionsKt.toMutableList(items);
                 SessionTurn newTurn = (SessionTurn) transform.invoke(entry.turn);
                 copy.set(idx, new UserSource(newTurn));
                 items = copy;
@@ -206,6 +206,6 @@ public final class EntryStore {
     }
 
     public final MappedSequence mappedEntries() {
-        return IteratorUtils.map(IteratorUtils.filter(CollectionUtils.asSequence(items), TurnFilters.turnEntries), new EntryMapper(0));
+        return IteratorUtils.map(IteratorUtils.filter(CollectionsKt.asSequence(items), TurnFilters.turnEntries), new EntryMapper(0));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,12 +16,12 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
      * onDowngrade drops only these names, so each table created in CREATE_STATEMENTS must be
      * listed here; the index goes with its table.
      */
-    public static final List TABLE_NAMES = CollectionUtils.listOf(new String[]{"event_queue", "ledger", "placement_serves", "asset_index", "kv"});
+    public static final List TABLE_NAMES = CollectionsKt.listOf(new String[]{"event_queue", "ledger", "placement_serves", "asset_index", "kv"});
     /**
      * Run in this order; the index must follow ledger. ledger kind accepts only 'impression' or
      * 'dismiss', and placement_serves keeps one row per placement and cap day.
      */
-    public static final List CREATE_STATEMENTS = CollectionUtils.listOf(new String[]{"CREATE TABLE event_queue (seq INTEGER PRIMARY KEY AUTOINCREMENT, event_id TEXT NOT NULL UNIQUE,\n                enqueued_at INTEGER NOT NULL, body TEXT NOT NULL, ad_tracking_authorized INTEGER NOT NULL, ad_id TEXT,\n                bytes INTEGER NOT NULL, inflight INTEGER NOT NULL DEFAULT 0)",
+    public static final List CREATE_STATEMENTS = CollectionsKt.listOf(new String[]{"CREATE TABLE event_queue (seq INTEGER PRIMARY KEY AUTOINCREMENT, event_id TEXT NOT NULL UNIQUE,\n                enqueued_at INTEGER NOT NULL, body TEXT NOT NULL, ad_tracking_authorized INTEGER NOT NULL, ad_id TEXT,\n                bytes INTEGER NOT NULL, inflight INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE ledger (event_id TEXT PRIMARY KEY,\n                kind TEXT NOT NULL CHECK (kind IN ('impression', 'dismiss')), occurred_at INTEGER NOT NULL,\n                cap_day TEXT NOT NULL, campaign_id TEXT NOT NULL, creative_id TEXT NOT NULL, placement_id TEXT NOT NULL,\n                is_interruptive INTEGER NOT NULL, counts_toward_cap INTEGER NOT NULL,\n                server_counted INTEGER NOT NULL DEFAULT 0)",
             "CREATE INDEX ledger_by_campaign ON ledger (campaign_id)",
             "CREATE TABLE placement_serves (placement_id TEXT NOT NULL, cap_day TEXT NOT NULL, n INTEGER NOT NULL,\n                PRIMARY KEY (placement_id, cap_day))",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -324,7 +326,7 @@ public final class EventDispatcher4 implements Runnable {
                 com.facebook.appevents.e event = (com.facebook.appevents.e) argument;
                 if (!CrashGuard.isCrashing(AppEventNotifier.class)) {
                     try {
-                        List list = CollectionUtils.listOf(event);
+                        List list = CollectionsKt.listOf(event);
                         if (!CrashGuard.isCrashing(RemoteEventService.class)) {
                             try {
                                 RemoteEventService.INSTANCE.sendAppEvents(RemoteEventType.CUSTOM_APP_EVENTS, applicationId, list);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class EventParamsMerger extends FunctionReferenceAdapter implements
             arrayList.addAll(list);
             // The first event's label wins unless it is null or blank. The second's label is then
             // taken even if it is blank too.
-            if (str == null || StringUtils2.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 str = analyticsEvent2.label;
             }
             List list2 = analyticsEvent2.tags;

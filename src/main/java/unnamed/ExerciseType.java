@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ public enum ExerciseType {
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion((DefaultArgsMarker)null);
-    private static final List<ExerciseType> MENU = ListsKt.asList(new ExerciseType[]{SHADOWING, FREETALK, VOCAB, GRAMMAR, CONTENT});
+    private static final List<ExerciseType> MENU = ArraysKt.asList(new ExerciseType[]{SHADOWING, FREETALK, VOCAB, GRAMMAR, CONTENT});
     private final String wire;
 
     public final String getWire() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
@@ -64,7 +68,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                 nonEmptyParts.add(part);
             }
         }
-        String scenarioSubtitle = CollectionUtils.joinToString(nonEmptyParts, " · ", null, null, null, 62);
+        String scenarioSubtitle = CollectionsKt.joinToString(nonEmptyParts, " · ", null, null, null, 62);
         view.addSection(view.createHeader(view.getContext().getString(R.string.tutor_ft_summary_congrats), scenarioSubtitle, persona));
         FreeTalkState state = block.state;
         // For this state, three pulse bars at 100%, 92% and 64% of the width, spaced 10dp apart,
@@ -73,7 +77,7 @@ public final class FeedbackSummaryView extends LinearLayout {
             Context context = view.getContext();
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setOrientation(1);
-            Iterator it = ListsKt.asList(new Float[]{Float.valueOf(1.0f), Float.valueOf(0.92f), Float.valueOf(0.64f)}).iterator();
+            Iterator it = ArraysKt.asList(new Float[]{Float.valueOf(1.0f), Float.valueOf(0.92f), Float.valueOf(0.64f)}).iterator();
             int i = 0;
             while (it.hasNext()) {
                 int i2 = i + 1;
@@ -130,7 +134,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                         int i4 = i3 + 1;
                         // A negative index means the counter wrapped past Integer.MAX_VALUE.
                         if (i3 < 0) {
-                            ListsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FreeTalkMistake freeTalkMistake = (FreeTalkMistake) obj;
@@ -198,7 +202,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                 Double lexical = freeTalkIeltsCriteria != null ? freeTalkIeltsCriteria.getLexicalResource() : null;
                 IntPair lexicalPair = new IntPair(Integer.valueOf(R.string.tutor_ft_ielts_lexical), lexical);
                 Double grammar = freeTalkIeltsCriteria != null ? freeTalkIeltsCriteria.getGrammaticalRange() : null;
-                Iterable criteria = ListsKt.asList(new IntPair[]{fluencyPair, lexicalPair, new IntPair(Integer.valueOf(R.string.tutor_ft_ielts_grammar), grammar)});
+                Iterable criteria = ArraysKt.asList(new IntPair[]{fluencyPair, lexicalPair, new IntPair(Integer.valueOf(R.string.tutor_ft_ielts_grammar), grammar)});
                 ArrayList scoreParts = new ArrayList<>();
                 for (IntPair pair : (Iterable<IntPair>) criteria) {
                     int labelRes = ((Number) pair.key).intValue();
@@ -214,7 +218,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                         scoreParts.add(part);
                     }
                 }
-                String str3 = CollectionUtils.joinToString(scoreParts, " · ", null, null, null, 62);
+                String str3 = CollectionsKt.joinToString(scoreParts, " · ", null, null, null, 62);
                 if (str3.length() > 0) {
                     TextView scoresText = TutorTextFactory.createTextView(view.style, str3, 13.0f, null, R.color.tutor_text_strong, null, false, 52);
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -282,7 +284,7 @@ public final class FloatingTabTutorView extends ViewGroup {
             }
             // A same-voice entry with a null name also falls back to the roster's first entry.
             if (sameVoice == null || (name = sameVoice.getName()) == null) {
-                name = ((TutorPersona) CollectionUtils.first(TutorPersona.Companion.getOFFLINE_ROSTER())).getName();
+                name = ((TutorPersona) CollectionsKt.first(TutorPersona.Companion.getOFFLINE_ROSTER())).getName();
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 
@@ -117,7 +119,7 @@ public final class FolderWordsCallable implements Callable {
             packWordIds.add(packWord.wordId);
         }
         // These deduplicated ids drive the edit and review lookups below.
-        Set packWordIdSet = CollectionUtils.toSet(packWordIds);
+        Set packWordIdSet = CollectionsKt.toSet(packWordIds);
 
         ArrayList editsByFolder = new ArrayList<>();
         for (String folderKey : (Iterable<String>) folderKeys) {
@@ -137,9 +139,9 @@ public final class FolderWordsCallable implements Callable {
         // Source order sets which edit wins below: chunked query rows first, then edits by id,
         // then edits by folder. Ids go 900 per query, and with no pack word ids that query is
         // skipped and adds nothing.
-        ArrayList allEdits = CollectionUtils.plus(
-                noPackWords ? reviews : ChunkedQueries.queryChunked(CollectionUtils.toList(packWordIdSet), 900, new RepositoryFunction(2, repository)),
-                CollectionUtils.plus(editsById, editsByFolder));
+        ArrayList allEdits = CollectionsKt.plus(
+                noPackWords ? reviews : ChunkedQueries.queryChunked(CollectionsKt.toList(packWordIdSet), 900, new RepositoryFunction(2, repository)),
+                CollectionsKt.plus(editsById, editsByFolder));
 
         // Keep the first edit of each word id
         HashSet seenEditIds = new HashSet<>();
@@ -195,13 +197,13 @@ public final class FolderWordsCallable implements Callable {
                 }
             }
         }
-        List reviewKeyList = CollectionUtils.toList(reviewKeys);
+        List reviewKeyList = CollectionsKt.toList(reviewKeys);
         // With no keys, no query runs and reviews stays the empty list.
         if (!reviewKeyList.isEmpty()) {
             List reviewsByKey = ChunkedQueries.queryChunked(reviewKeyList, 900, new RepositoryFunction(3, repository));
             // Both queries use the same keys. Rows of the query built here come first, and a
             // repeated review id keeps that first row.
-            ArrayList allReviews = CollectionUtils.plus(ChunkedQueries.queryChunked(reviewKeyList, 900, new RepositoryFunction(4, repository)), reviewsByKey);
+            ArrayList allReviews = CollectionsKt.plus(ChunkedQueries.queryChunked(reviewKeyList, 900, new RepositoryFunction(4, repository)), reviewsByKey);
             HashSet seenReviewIds = new HashSet<>();
             ArrayList uniqueReviews = new ArrayList<>();
             reviews = uniqueReviews;
@@ -305,7 +307,7 @@ public final class FolderWordsCallable implements Callable {
             if (group != null) {
                 // Only the group's first edit is used. Other edits in the group stay unmatched and
                 // are added on their own in the next loop.
-                edit = (WordEdit) CollectionUtils.first(group);
+                edit = (WordEdit) CollectionsKt.first(group);
             } else {
                 edit = null;
             }
@@ -367,7 +369,7 @@ public final class FolderWordsCallable implements Callable {
         if (!orphanWordIds.isEmpty()) {
             // The warning lists at most the first 20 orphan ids.
             Logs.tree.warn("WordReviewJoiner.mergeAll: %d review m\u1ed3 c\u00f4i kh\u00f4ng join \u0111\u01b0\u1ee3c pack/edit n\u00e0o (wordId): %s",
-                    orphanWordIds.size(), CollectionUtils.take(orphanWordIds, 20));
+                    orphanWordIds.size(), CollectionsKt.take(orphanWordIds, 20));
         }
 
         LogTree summaryTree = Logs.tree;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.ComponentName;
 
 import com.ironsource.Bb;
@@ -388,7 +390,7 @@ public final class FunctionDispatcher implements Function1 {
                     reason = dataDto.getReason();
                 }
 
-                if (reason != null && !StringUtils2.isBlank(reason)) {
+                if (reason != null && !StringsKt.isBlank(reason)) {
                     logSender = reason;
                 } else {
                     logSender = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -54,7 +56,7 @@ public final class GradingStateHandler implements Function1 {
                             HashSet reportedRuns = IeltsMiniNavigator.reportedRuns;
                             String band = BandScoreText.INSTANCE.text(value.bandScore);
                             // Fall back to the attempt's own band when no score text is available
-                            if (StringUtils2.isBlank(band)) {
+                            if (StringsKt.isBlank(band)) {
                                 band = attempt.getBand();
                                 if (band == null) {
                                     // An empty band is used when neither the score text nor the

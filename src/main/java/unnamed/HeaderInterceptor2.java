@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -82,13 +84,13 @@ public final class HeaderInterceptor2 implements Interceptor {
         // ai-tutor calls send the app locale as a language tag. Underscores become hyphens, so
         // "pt_BR" parses as "pt-BR". An empty or unparseable value yields "und", which is replaced
         // by "en".
-        if (StringUtils2.startsWith(rawPath, "/v1/ai-tutor/", false)) {
+        if (StringsKt.startsWith(rawPath, "/v1/ai-tutor/", false)) {
             String locale = null;
             if (App.localeManager != null) {
                 locale = App.localeManager.getLanguageCode();
             }
             if (locale != null) {
-                locale = StringUtils2.trim(locale).toString();
+                locale = StringsKt.trim(locale).toString();
             }
             if (locale != null) {
                 locale = StringUtils3.replace(locale, '_', '-');
@@ -103,7 +105,7 @@ public final class HeaderInterceptor2 implements Interceptor {
                 lang = "en";
             }
             builder.addHeader("appLanguage", lang);
-        } else if (StringUtils2.startsWith(rawPath, "/v1/ielts/", false)) {
+        } else if (StringsKt.startsWith(rawPath, "/v1/ielts/", false)) {
             // ielts calls prefer the user's native language. A null or blank value falls back to
             // the app locale, then gets the same tag normalization as above.
             String locale = AppPreferences.getInstance().getNativeLanguage();
@@ -113,8 +115,8 @@ public final class HeaderInterceptor2 implements Interceptor {
                 appLocale = App.localeManager.getLanguageCode();
             }
             if (locale != null) {
-                locale = StringUtils2.trim(locale).toString();
-                if (StringUtils2.isBlank(locale)) {
+                locale = StringsKt.trim(locale).toString();
+                if (StringsKt.isBlank(locale)) {
                     locale = null;
                 }
             }
@@ -124,7 +126,7 @@ public final class HeaderInterceptor2 implements Interceptor {
             }
 
             if (locale != null) {
-                locale = StringUtils2.trim(locale).toString();
+                locale = StringsKt.trim(locale).toString();
             }
             if (locale != null) {
                 locale = StringUtils3.replace(locale, '_', '-');
@@ -149,9 +151,9 @@ public final class HeaderInterceptor2 implements Interceptor {
         // The mini prefix is tested first because it also matches the general ielts prefix. The
         // rules are: mini always gets the version header, other ielts non-POST calls always get
         // it, and POSTs to speaking-sessions get it only when that feature is enabled.
-        if (StringUtils2.startsWith(rawPath, "/v1/ielts/mini/", false)) {
+        if (StringsKt.startsWith(rawPath, "/v1/ielts/mini/", false)) {
             hasHeader = true;
-        } else if (StringUtils2.startsWith(rawPath, "/v1/ielts/", false)) {
+        } else if (StringsKt.startsWith(rawPath, "/v1/ielts/", false)) {
             if (!method.equalsIgnoreCase("POST")) {
                 hasHeader = true;
             } else if (StringUtils3.endsWith(rawPath, "/speaking-sessions", false)) {

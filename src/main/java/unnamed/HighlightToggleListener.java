@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.widget.CompoundButton;
 
 import com.evvotec.englisheveryday.entities.HighlightInfo;
@@ -48,7 +50,7 @@ public final class HighlightToggleListener implements CompoundButton.OnCheckedCh
                 arrayList2 = new ArrayList();
             }
             // Otherwise the first standard becomes selected. A null list is treated as empty.
-            videoHighlightSheet.selectedUniqueName = ((HighlightInfo) CollectionUtils.first(arrayList2)).getStandardUniqueName();
+            videoHighlightSheet.selectedUniqueName = ((HighlightInfo) CollectionsKt.first(arrayList2)).getStandardUniqueName();
         }
         // The refresh also runs when the switch is turned off.
         videoHighlightSheet.getPopulateStandards();

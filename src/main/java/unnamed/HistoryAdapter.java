@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -81,7 +83,7 @@ public final class HistoryAdapter extends ListAdapter3 {
             // The subtitle joins the mode name and time with " · ", for example "Free talk ·
             // 14:05" or just "14:05". With neither present it becomes null and the view is hidden
             // (8 is GONE).
-            String subtitle = CollectionUtils.joinToString(ArrayUtils2.filterNotNull(new String[]{string.length() > 0 ? string : null, time}), " \u00b7 ", null, null, null, 62);
+            String subtitle = CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new String[]{string.length() > 0 ? string : null, time}), " \u00b7 ", null, null, null, 62);
             if (subtitle.length() <= 0) {
                 subtitle = null;
             }
@@ -108,7 +110,7 @@ public final class HistoryAdapter extends ListAdapter3 {
             imageView.setImageDrawable(AppUtilsKt.getScaledDrawable(style, iconRes, 20));
             imageView.setImageTintList(ColorStateList.valueOf(style.context.getColor(iconColorRes)));
             // The row is read as title and subtitle joined by ", ". A null subtitle is left out.
-            linearLayout.setContentDescription(CollectionUtils.joinToString(ArrayUtils2.filterNotNull(new CharSequence[]{textView2.getText(), subtitle}), ", ", null, null, null, 62));
+            linearLayout.setContentDescription(CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new CharSequence[]{textView2.getText(), subtitle}), ", ", null, null, null, 62));
             linearLayout.setOnClickListener(new ClickActionHandler(12, tutorHistoryAdapter, historyItem));
             // A recycled holder still carries the delete action from its last bind. That action is
             // removed first, so actions do not pile up on the row.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -98,7 +100,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         descriptionView.setText(descriptionText);
         CharSequence text = descriptionView.getText();
         // Hidden (8) when the text is null or blank, otherwise visible (0).
-        descriptionView.setVisibility((text == null || StringUtils2.isBlank(text)) ? 8 : 0);
+        descriptionView.setVisibility((text == null || StringsKt.isBlank(text)) ? 8 : 0);
         String imageKey = type.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(imageKey, "toLowerCase(...)");
         // The position parameter is reused to hold the placeholder drawable. The position is not

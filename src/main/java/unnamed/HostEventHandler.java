@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -79,9 +81,9 @@ public final class HostEventHandler implements UnaryFunction {
                     // These are substring checks on the raw query, so "object" or "id" inside a
                     // value or a longer key name also matches. Both must appear to take the
                     // feedback path.
-                    if (query3 != null && StringUtils.contains(query3, "object", false)) {
+                    if (query3 != null && StringsKt.contains(query3, "object", false)) {
                         String query4 = deepLink.getQuery();
-                        if (query4 != null && StringUtils.contains(query4, "id", false)) {
+                        if (query4 != null && StringsKt.contains(query4, "id", false)) {
                             String objParam = deepLink.getQueryParameter("object");
                             if (objParam == null) {
                                 objParam = "";
@@ -95,7 +97,7 @@ public final class HostEventHandler implements UnaryFunction {
                         }
                     }
                     String query5 = deepLink.getQuery();
-                    if (query5 != null && StringUtils.contains(query5, "open", false)) {
+                    if (query5 != null && StringsKt.contains(query5, "open", false)) {
                         // Failures while opening the screen are logged and swallowed, so a
                         // malformed link does not crash the host.
                         try {
@@ -377,7 +379,7 @@ public final class HostEventHandler implements UnaryFunction {
                                 str = "";
                             }
                             ((HostBinding) host.getBinding()).bottomNav.setSelectedItemId(R.id.menu_home);
-                            if (!StringUtils.isBlank(str)) {
+                            if (!StringsKt.isBlank(str)) {
                                 // Runs 250 ms later on the main thread, after the home tab has
                                 // been selected.
                                 new Handler(Looper.getMainLooper()).postDelayed(new TestLaunchAction(0, host, str), 250L);

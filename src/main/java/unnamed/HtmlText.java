@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -1756,7 +1758,7 @@ public abstract class HtmlText {
     public static boolean isVideoMime(String mimeType) {
         String topLevelType = null;
         int index;
-        if (mimeType != null && (index = StringUtils2.indexOf(mimeType, '/', 0, 6)) != -1) {
+        if (mimeType != null && (index = StringsKt.indexOf(mimeType, '/', 0, 6)) != -1) {
             topLevelType = mimeType.substring(0, index);
             Intrinsics.checkNotNullExpressionValue(topLevelType, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.Set;
 
 public abstract class IeltsAccess {
@@ -23,10 +27,10 @@ public abstract class IeltsAccess {
             tier = null;
         } else {
             // Whitespace is trimmed, so a blank tier counts as absent.
-            tier = StringUtils2.trim(tier).toString();
+            tier = StringsKt.trim(tier).toString();
         }
         if (tier == null || tier.length() == 0) {
-            return CollectionUtils.contains(ieltsToolNames, str);
+            return CollectionsKt.contains(ieltsToolNames, str);
         }
         // The match ignores case, so "Master" also counts.
         return StringUtils3.equals(tier, "master", true);

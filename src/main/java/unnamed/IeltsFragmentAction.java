@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +106,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             ((TextView) row.findViewById(R.id.tvTitle)).setText(el.getTitle());
                             String subtitle = el.getSubtitle();
                             // A blank subtitle is replaced by the value of getTopicVi().
-                            if (StringUtils2.isBlank(subtitle)) {
+                            if (StringsKt.isBlank(subtitle)) {
                                 subtitle = StringUtils2.stripSeparator(el.getTopicVi(), " \u00b7 ");
                             }
                             // The meta line joins the question range and the subtitle with " · "
@@ -113,11 +117,11 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             for (Object part : parts) {
                                 String text = (String) part;
                                 RuntimeChecks.checkNotNull(text);
-                                if (!StringUtils2.isBlank(text)) {
+                                if (!StringsKt.isBlank(text)) {
                                     arrayList.add(part);
                                 }
                             }
-                            String meta = CollectionUtils.joinToString(arrayList, " \u00b7 ", null, null, null, 62);
+                            String meta = CollectionsKt.joinToString(arrayList, " \u00b7 ", null, null, null, 62);
                             ((TextView) row.findViewById(R.id.tvMeta)).setText(meta);
                             sectionsContainer.addView(row);
                             sectionIndex = nextSectionIndex;
@@ -125,7 +129,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                         historyContainer.removeAllViews();
                         // Iterates the reversed view, so history rows appear in reverse history
                         // order.
-                        AttemptList attemptList = CollectionUtils.asReversed(testData.getHistory());
+                        AttemptList attemptList = CollectionsKt.asReversed(testData.getHistory());
                         // The empty-history view shows only when there are no attempts.
                         h.emptyHistoryView.setVisibility(attemptList.isEmpty() ? 0 : 8);
                         Iterator attemptIterator = attemptList.iterator();
@@ -208,7 +212,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             // If there is no match, or the match has a null id, the last history
                             // entry is used instead.
                             if (match == null || (attemptId = match.getId()) == null) {
-                                IeltsAttempt fallback = (IeltsAttempt) CollectionUtils.lastOrNull(testData.getHistory());
+                                IeltsAttempt fallback = (IeltsAttempt) CollectionsKt.lastOrNull(testData.getHistory());
                                 if (fallback != null) {
                                     attemptId = fallback.getId();
                                 } else {

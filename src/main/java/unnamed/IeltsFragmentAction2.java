@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -160,7 +162,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
 
                 // On the last question the fragment resets instead of moving on. An empty question
                 // list gives null, so it always moves.
-                IeltsQuestion2 lastQuestion = (IeltsQuestion2) CollectionUtils.lastOrNull(fragment.getIeltsTest().getQuestions());
+                IeltsQuestion2 lastQuestion = (IeltsQuestion2) CollectionsKt.lastOrNull(fragment.getIeltsTest().getQuestions());
                 if (lastQuestion != null && fragment.getTestSession().currentQuestion == lastQuestion.getNumber()) {
                     fragment.reset();
                 } else {

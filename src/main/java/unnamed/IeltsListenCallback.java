@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -32,7 +34,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 Bundle arguments = fragment.getArguments();
                 // A blank mock id counts as missing, so null is returned and no SkillController is
                 // built. The same happens when the arguments or the key are absent.
-                if (arguments != null && (mockId = arguments.getString("ielts_mock_id")) != null && StringUtils2.isBlank(mockId)) {
+                if (arguments != null && (mockId = arguments.getString("ielts_mock_id")) != null && StringsKt.isBlank(mockId)) {
                     mockId = null;
                 }
                 if (mockId == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -106,7 +110,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
                             // The three lock strings are resolved in this order and shown as list
                             // lines.
-                            Iterable lockLevels = ListsKt.asList(new Integer[]{R.string.ielts_mini_lock_b1, R.string.ielts_mini_lock_b2, R.string.ielts_mini_lock_b3});
+                            Iterable lockLevels = ArraysKt.asList(new Integer[]{R.string.ielts_mini_lock_b1, R.string.ielts_mini_lock_b2, R.string.ielts_mini_lock_b3});
                             ArrayList listLessonInput = new ArrayList<>(CollectionUtils2.sizeOrDefault(lockLevels, 10));
                             Iterator<Number> it = lockLevels.iterator();
                             while (it.hasNext()) {
@@ -152,7 +156,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                     } else if (event instanceof GenericError) {
                         String message = ((GenericError) event).message;
                         // A null or blank message falls back to the generic error string.
-                        String str3 = (message == null || StringUtils2.isBlank(message)) ? null : message;
+                        String str3 = (message == null || StringsKt.isBlank(message)) ? null : message;
                         if (str3 == null) {
                             str3 = ctx.getString(R.string.ielts_generic_error);
                             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -129,7 +131,7 @@ public abstract class IeltsMockFlow {
         }
         String detail = exception != null ? exception.detail : null;
         // A blank detail counts as absent and falls through to the generic error.
-        if (detail != null && !StringUtils2.isBlank(detail)) {
+        if (detail != null && !StringsKt.isBlank(detail)) {
             if (exception != null) {
                 message = exception.detail;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -62,7 +64,7 @@ public final class IeltsNavigator {
 
         // Whitespace-only ids become empty here, e.g. " 12 " becomes "12" and "  " becomes "". An
         // empty id sends the default case to the bank.
-        testId = StringUtils2.trim(testId).toString();
+        testId = StringsKt.trim(testId).toString();
         boolean requiresLogin = resultScreens.contains(screenId);
 
         switch (screenId) {
@@ -80,7 +82,7 @@ public final class IeltsNavigator {
                 // Open mini session in front.
                 String sessionId = deepLinkParams.getSessionId();
                 Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-                String finalSessionId = StringUtils2.trim(sessionId).toString();
+                String finalSessionId = StringsKt.trim(sessionId).toString();
                 // A session is reopened only for "ielts_mini_result" with a non-blank session id.
                 // Plain "ielts_mini" always starts with null.
                 String openSessionId = (screenId.equals("ielts_mini_result") && finalSessionId.length() > 0) ? finalSessionId : null;

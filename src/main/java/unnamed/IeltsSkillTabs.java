@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.ArraysKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -14,7 +18,7 @@ public abstract class IeltsSkillTabs {
      * The order is reading, listening, writing, speaking. updateSkillTabs pairs views with these
      * by index, so a fifth view makes get throw.
      */
-    public static final List<SkillTabStyle> skillTabs = ListsKt.asList(
+    public static final List<SkillTabStyle> skillTabs = ArraysKt.asList(
             new SkillTabStyle(R.drawable.bg_ielts_skill_tab_reading,
                     R.color.ielts_skill_reading, R.color.ielts_skill_on_color),
             new SkillTabStyle(R.drawable.bg_ielts_skill_tab_listening,
@@ -34,7 +38,7 @@ public abstract class IeltsSkillTabs {
             index++;
             // Guards the running index against int overflow.
             if (i < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final CardViewHolder vh = (CardViewHolder) skill;

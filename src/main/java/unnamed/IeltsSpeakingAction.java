@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -60,7 +62,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 Bundle arguments = fragment.getArguments();
                 String string = arguments != null ? arguments.getString("ielts_mock_id") : null;
                 // A missing or blank ielts_mock_id yields null instead of a controller.
-                if (string == null || StringUtils2.isBlank(string)) {
+                if (string == null || StringsKt.isBlank(string)) {
                     string = null;
                 }
                 if (string != null) {

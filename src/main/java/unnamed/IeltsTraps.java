@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.new4english.learnenglish.R;
 
 import java.util.Locale;
@@ -35,7 +37,7 @@ public abstract class IeltsTraps {
      */
     public static String normalizeKey(String raw) {
         String input = raw == null ? "" : raw;
-        return StringUtils2.trim(StringUtils2.replaceChars(':', input, input)).toString().toLowerCase(Locale.ROOT);
+        return StringsKt.trim(StringUtils2.replaceChars(':', input, input)).toString().toLowerCase(Locale.ROOT);
     }
 
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -73,14 +79,14 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 if (mini != null) {
                     Intrinsics.checkNotNullExpressionValue(tabTask1, "tabTask1");
                     f.styleTab(tabTask1, true);
-                    Iterable parts = ListsKt.asList(new String[]{mini.tag, mini.title});
+                    Iterable parts = ArraysKt.asList(new String[]{mini.tag, mini.title});
                     ArrayList<String> labels = new ArrayList<>();
                     for (Object part : parts) {
-                        if (!StringUtils2.isBlank((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             labels.add((String) part);
                         }
                     }
-                    tabTask1.setText(CollectionUtils.joinToString(labels, " · ", null, null, null, 62));
+                    tabTask1.setText(CollectionsKt.joinToString(labels, " · ", null, null, null, 62));
                     tabTask1.setMaxLines(1);
                     tabTask1.setEllipsize(TextUtils.TruncateAt.END);
                     tabTask1.setClickable(false);
@@ -110,7 +116,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 containerPrompt.removeAllViews();
                 ArrayList<String> instructions = new ArrayList<>();
                 for (Object line : task.getInstructions()) {
-                    if (!StringUtils2.isBlank((String) line)) {
+                    if (!StringsKt.isBlank((String) line)) {
                         instructions.add((String) line);
                     }
                 }
@@ -123,7 +129,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     int idx = i;
                     i++;
                     // idx only goes negative if the counter overflows int.
-                    if (idx < 0) { ListsKt.throwIndexOverflow(); }
+                    if (idx < 0) { CollectionsKt.throwIndexOverflow(); }
                     String text = (String) it.next();
                     Context context = f.requireContext();
                     TextView tv = new TextView(context);
@@ -170,7 +176,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     TextView tvChartHint = binding2.hintLabel;
                     String titleVi = task.getTitleVi();
                     // The hint falls back to the kind label when titleVi is blank.
-                    tvChartHint.setText(StringUtils2.isBlank(titleVi) ? task.getKindLabel() : titleVi);
+                    tvChartHint.setText(StringsKt.isBlank(titleVi) ? task.getKindLabel() : titleVi);
                     Context imgCtx = f.requireContext();
                     Intrinsics.checkNotNullExpressionValue(imgCtx, "requireContext(...)");
                     ZoomImageView iv = new ZoomImageView(imgCtx);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
@@ -127,7 +129,7 @@ public final class ImpressionTracker {
             }
         }
         // Duplicates are removed so that a shared observer is only handled once.
-        for (ViewTreeObserver viewTreeObserver2 : (List<ViewTreeObserver>) CollectionUtils.distinct(arrayList)) {
+        for (ViewTreeObserver viewTreeObserver2 : (List<ViewTreeObserver>) CollectionsKt.distinct(arrayList)) {
             viewTreeObserver2.removeOnPreDrawListener(this.preDrawListener);
             viewTreeObserver2.removeOnScrollChangedListener(this.scrollListener);
             viewTreeObserver2.removeOnGlobalLayoutListener(this.globalLayoutListener);

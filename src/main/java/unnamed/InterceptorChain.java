@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,6 @@ public final class InterceptorChain {
     public InterceptorChain(List factories) {
         this.factories = factories;
         // The terminal interceptor is always appended last, after all given factories.
-        this.interceptors = CollectionUtils.toMutableList(CollectionUtils.plusElement(factories, new TerminalInterceptor()));
+        this.interceptors = CollectionsKt.toMutableList(CollectionUtils.plusElement(factories, new TerminalInterceptor()));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.os.SystemClock;
 
@@ -61,7 +63,7 @@ public abstract class InterstitialAdManager {
 
         String adId = TaggedHolder2.initRemoteConfig().getConfigString("interstitial",
             "android_admob_full_ad_id");
-        if (StringUtils2.isBlank(adId)) return;
+        if (StringsKt.isBlank(adId)) return;
 
         // Set just before load, so only one load runs at a time.
         loading = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.Serializable;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -142,7 +144,7 @@ public final class JsonParsers {
             // i turns negative only after more than Integer.MAX_VALUE elements; that overflow is
             // reported instead of producing negative indexes.
             if (i < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             JsonWrapper j = (JsonWrapper) o;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -36,7 +40,7 @@ public final class JsonWrapper {
         if (result == null) {
             result = new JsonArrayNode();
         }
-        return CollectionUtils.toList(result);
+        return CollectionsKt.toList(result);
     }
 
     public final Boolean getBoolean(String... keys) {
@@ -99,7 +103,7 @@ public final class JsonWrapper {
             }
             if (value instanceof String) {
                 // The string is trimmed before parsing.
-                return DecimalParser.parseDoubleOrNull(StringUtils.trim(primitive.getAsString()).toString());
+                return DecimalParser.parseDoubleOrNull(StringsKt.trim(primitive.getAsString()).toString());
             }
         }
         return null;
@@ -116,7 +120,7 @@ public final class JsonWrapper {
                 return Integer.valueOf((int) primitive.getAsDouble());
             }
             if (value instanceof String) {
-                return Parser2.parseIntOrNull(StringUtils.trim(primitive.getAsString()).toString());
+                return Parser2.parseIntOrNull(StringsKt.trim(primitive.getAsString()).toString());
             }
         }
         return null;
@@ -128,7 +132,7 @@ public final class JsonWrapper {
         JsonPrimitiveNode primitive = element instanceof JsonPrimitiveNode ? element.getAsPrimitive() : null;
         if (primitive != null) {
             // Blank strings count as absent, so callers never get "" or whitespace back.
-            if ((primitive.value instanceof String) && !StringUtils.isBlank(primitive.getAsString())) {
+            if ((primitive.value instanceof String) && !StringsKt.isBlank(primitive.getAsString())) {
                 str = primitive.getAsString();
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -82,7 +86,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 TranscriptStore transcript = conversationViewModel.transcript;
                 transcript.getClass();
                 MappedSequence userTurns = SequenceUtils.map(
-                        SequenceUtils.filter(CollectionUtils.asSequence(transcript.items), TranscriptFilters.IS_USER_SOURCE),
+                        SequenceUtils.filter(CollectionsKt.asSequence(transcript.items), TranscriptFilters.IS_USER_SOURCE),
                         new TranscriptMapper(2));
                 // Walks user-source items in order and stops at the first whose turn id matches.
                 // candidate stays null when none match.
@@ -352,7 +356,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 Checks.paramNotNull(sequence, "$this$DelimitedRangesSequence");
                 // Finds the first delimiter character at or after startIndex, case-sensitive. A
                 // hit is returned as (index, 1), no hit as null.
-                int indexOfAny = StringUtils2.indexOfAny(sequence, delimiters, startIndex, false);
+                int indexOfAny = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
                 IntPair match = null;
                 if (indexOfAny >= 0) {
                     match = new IntPair(indexOfAny, 1);
@@ -378,7 +382,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String delimiter = (String) delimiters.get(0);
-                        int index = StringUtils2.indexOf(sequence, delimiter, startIndex, false, 4);
+                        int index = StringsKt.indexOf(sequence, delimiter, startIndex, false, 4);
                         if (index >= 0) {
                             found = new IntPair(index, delimiter);
                         } else {
@@ -442,7 +446,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                                     }
                                     candidate = iterator.next();
                                     delimiter = (String) candidate;
-                                } while (!StringUtils2.regionMatches(delimiter, 0, sequence, index, delimiter.length(), false));
+                                } while (!StringsKt.regionMatches(delimiter, 0, sequence, index, delimiter.length(), false));
                                 String matched = (String) candidate;
                                 if (matched != null) {
                                     found = new IntPair(index, matched);

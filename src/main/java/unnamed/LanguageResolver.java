@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import com.google.gson.Gson;
 
 import java.net.URI;
@@ -42,7 +46,7 @@ public abstract class LanguageResolver {
         if (StringUtils3.textEndsWith(path, "/embed/ielts/dau-truong", false)) {
             return WebRoutes.ARENA;
         }
-        Iterable raw = StringUtils2.split(path, new char[]{}, 6);
+        Iterable raw = StringsKt.split(path, new char[]{}, 6);
         ArrayList segments = new ArrayList();
         for (Object element : raw) {
             if (((String) element).length() > 0) {
@@ -53,23 +57,23 @@ public abstract class LanguageResolver {
         if (segments2.size() > 1
                 && ((String) segments2.get(0)).length() <= 3
                 && (Intrinsics.areEqual(segments2.get(1), "ielts") || Intrinsics.areEqual(segments2.get(1), "auth"))) {
-            segments2 = CollectionUtils.drop(segments2, 1);
+            segments2 = CollectionsKt.drop(segments2, 1);
         }
-        String first = (String) CollectionUtils.firstOrNull(segments2);
+        String first = (String) CollectionsKt.firstOrNull(segments2);
         if (Intrinsics.areEqual(first, "auth")) {
             return WebRoutes.AUTH;
         }
         if (Intrinsics.areEqual(first, "ielts")) {
-            String topicId = (String) CollectionUtils.getOrNull(1, segments2);
+            String topicId = (String) CollectionsKt.getOrNull(1, segments2);
             String skillFromQuery = null;
             if (topicId == null) {
                 String rawQuery = uri.getRawQuery();
                 if (rawQuery != null) {
-                    Iterable pairs = StringUtils2.split(rawQuery, new char[]{}, 6);
+                    Iterable pairs = StringsKt.split(rawQuery, new char[]{}, 6);
                     ArrayList queryParams = new ArrayList(CollectionUtils2.sizeOrDefault(pairs, 10));
                     Iterator it = pairs.iterator();
                     while (it.hasNext()) {
-                        queryParams.add(StringUtils2.split((String) it.next(), new char[]{}, 2));
+                        queryParams.add(StringsKt.split((String) it.next(), new char[]{}, 2));
                     }
                     Iterator queryIter = queryParams.iterator();
                     Object skillParts = null;
@@ -78,14 +82,14 @@ public abstract class LanguageResolver {
                             break;
                         }
                         Object params = queryIter.next();
-                        if (Intrinsics.areEqual(CollectionUtils.firstOrNull((List) params), "skill")) {
+                        if (Intrinsics.areEqual(CollectionsKt.firstOrNull((List) params), "skill")) {
                             skillParts = params;
                             break;
                         }
                     }
                     List parts = (List) skillParts;
                     if (parts != null) {
-                        skillFromQuery = (String) CollectionUtils.getOrNull(1, parts);
+                        skillFromQuery = (String) CollectionsKt.getOrNull(1, parts);
                     }
                 }
                 topicId = skillFromQuery != null ? skillFromQuery : "";
@@ -98,7 +102,7 @@ public abstract class LanguageResolver {
     }
 
     public static String normalizeLanguage(String tag) {
-        String trimmed = tag != null ? StringUtils2.trim(tag).toString() : null;
+        String trimmed = tag != null ? StringsKt.trim(tag).toString() : null;
         String lower = (trimmed != null ? trimmed : "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         if (lower.length() == 0) {
@@ -114,7 +118,7 @@ public abstract class LanguageResolver {
                 return "";
             }
             if (!lower.equals("")) {
-                String prefix = StringUtils2.take(2, lower);
+                String prefix = StringsKt.take(2, lower);
                 String out = prefix.equals("") ? "" : prefix;
                 if (SUPPORTED_LANGUAGES.contains(out)) {
                     return out;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -82,13 +86,13 @@ public abstract class LanguageTagUtils {
             }
         }
         String trimmed = tag.subSequence(start, end + 1).toString();
-        int atIndex = StringUtils2.indexOf(trimmed, '@', 0, 6);
+        int atIndex = StringsKt.indexOf(trimmed, '@', 0, 6);
         if (atIndex >= 0) {
             trimmed = trimmed.substring(0, atIndex);
             Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
         }
         String hyphenated = StringUtils3.replace(trimmed, '_', '-');
-        Iterable parts = StringUtils2.split(hyphenated, new char[]{}, 6);
+        Iterable parts = StringsKt.split(hyphenated, new char[]{}, 6);
         List subtags = new ArrayList();
         for (Object part : parts) {
             if (((String) part).length() > 0) {
@@ -96,7 +100,7 @@ public abstract class LanguageTagUtils {
             }
         }
         // Cut the list at the first single-character subtag after the language.
-        Iterator it = ListsKt.getIndices(subtags).iterator();
+        Iterator it = CollectionsKt.getIndices(subtags).iterator();
         Object singletonIndex;
         while (true) {
             IntProgressionIterator indexIterator = (IntProgressionIterator) it;
@@ -131,7 +135,7 @@ public abstract class LanguageTagUtils {
                     }
                 }
             }
-            subtags = CollectionUtils.plus((Iterable) subtags.subList(firstKept, subtags.size()), (Iterable) FlowBuilders.listOf(subtags.get(0)));
+            subtags = CollectionsKt.plus((Iterable) subtags.subList(firstKept, subtags.size()), (Iterable) FlowBuilders.listOf(subtags.get(0)));
         }
         List source = subtags;
         ArrayList cased = new ArrayList(CollectionUtils2.sizeOrDefault(source, 10));
@@ -139,7 +143,7 @@ public abstract class LanguageTagUtils {
         for (Object element : source) {
             int nextPosition = position + 1;
             if (position < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String subtag = (String) element;
             if (position == 0) {
@@ -202,7 +206,7 @@ public abstract class LanguageTagUtils {
             cased.add(subtag);
             position = nextPosition;
         }
-        List result = CollectionUtils.toMutableList(cased);
+        List result = CollectionsKt.toMutableList(cased);
         if (result.isEmpty()) {
             return "";
         }
@@ -272,7 +276,7 @@ public abstract class LanguageTagUtils {
             }
             kept.add(element);
         }
-        String joined = CollectionUtils.joinToString(CollectionUtils.plus((Iterable) kept, (Iterable) coreParts), "-", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(CollectionsKt.plus((Iterable) kept, (Iterable) coreParts), "-", null, null, null, 62);
         if (KeyPatterns.INSTANCE.isValid(joined)) {
             return joined;
         }
@@ -282,7 +286,7 @@ public abstract class LanguageTagUtils {
     public static CreationExtras2 parseComponents(List list) {
         String region;
         int count;
-        String script = (String) CollectionUtils.getOrNull(1, list);
+        String script = (String) CollectionsKt.getOrNull(1, list);
         if (script == null || !isAlpha4(script)) {
             script = null;
         }
@@ -292,7 +296,7 @@ public abstract class LanguageTagUtils {
             script = null;
             count = 1;
         }
-        String candidate = (String) CollectionUtils.getOrNull(count, list);
+        String candidate = (String) CollectionsKt.getOrNull(count, list);
         if (candidate == null || !isAlpha2OrDigit3(candidate)) {
             region = null;
         } else {
@@ -300,7 +304,7 @@ public abstract class LanguageTagUtils {
             count++;
         }
         String language = (String) list.get(0);
-        List rest = CollectionUtils.drop(list, count);
+        List rest = CollectionsKt.drop(list, count);
         Intrinsics.checkNotNullParameter(language, "language");
         CreationExtras2 creationExtras2 = new CreationExtras2();
         creationExtras2.language = language;
@@ -312,7 +316,7 @@ public abstract class LanguageTagUtils {
 
     public static ArrayList getPrefixes(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        List parts = StringUtils2.split(tag, new char[]{}, 6);
+        List parts = StringsKt.split(tag, new char[]{}, 6);
         int minCount = parseComponents(parts).script != null ? 2 : 1;
         EvidenceMatch counts = MathUtils.progression(parts.size(), minCount);
         ArrayList prefixes = new ArrayList(CollectionUtils2.sizeOrDefault(counts, 10));
@@ -322,7 +326,7 @@ public abstract class LanguageTagUtils {
             if (!countIterator.hasNext) {
                 return prefixes;
             }
-            prefixes.add(CollectionUtils.joinToString(parts.subList(0, countIterator.nextInt()), "-", null, null, null, 62));
+            prefixes.add(CollectionsKt.joinToString(parts.subList(0, countIterator.nextInt()), "-", null, null, null, 62));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.Map;
 
 /**
@@ -24,7 +26,7 @@ public abstract class LocaleScripts {
         pair = new IntPair("ja", FlowBuilders.singletonList("Jpan"));
         intPairArray[5] = (IntPair) pair;
         // Korean lists two scripts, Kore and Hang. Every other language lists one.
-        pair = new IntPair("ko", ListsKt.asList(new String[]{"Kore", "Hang"}));
+        pair = new IntPair("ko", ArraysKt.asList(new String[]{"Kore", "Hang"}));
         intPairArray[6] = (IntPair) pair;
         pair = new IntPair("ms", FlowBuilders.singletonList("Latn"));
         intPairArray[7] = (IntPair) pair;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -106,7 +108,7 @@ public final class ManifestRepository {
         ArrayList records = new ArrayList(CollectionUtils2.collectionSizeOrDefault(items, 10));
         for (InsertionCheck e : (Iterable<InsertionCheck>) items) {
             String path = e.name;
-            String name = StringUtils2.substringAfterLast('/', path, path);
+            String name = StringsKt.substringAfterLast('/', path, path);
             // File names look like <label>-<version>.env
             MatchResult match = ENV_FILE_PATTERN.match(name);
             // Holds f.length() from the listing above.

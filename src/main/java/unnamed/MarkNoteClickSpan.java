@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -48,7 +50,7 @@ public final class MarkNoteClickSpan extends ClickableSpan {
         }
         String note = value.getNote();
         // Fall back to the standard note text for this mark type
-        if (StringUtils2.isBlank(note)) {
+        if (StringsKt.isBlank(note)) {
             List types = SpeakingMarkResources.TYPES;
             int noteRes;
             switch (type) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
@@ -28,7 +30,7 @@ public abstract class MarkdownBoldFormatter {
         Intrinsics.checkNotNullParameter(text, "text");
         String[] delimiters = new String[]{"**"};
         // Fewer than two parts means no marker, and the text is returned unchanged.
-        List parts = StringUtils.split(text, delimiters, 0, 6);
+        List parts = StringsKt.split(text, delimiters, 0, 6);
         int size = parts.size();
         KeyValuePair split;
         if(size < 2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -37,7 +39,7 @@ public final class MemoryCache implements PlaylistStore {
             }
             Set keys = this.entries.keySet();
             Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-            Object firstKey = CollectionUtils.first(keys);
+            Object firstKey = CollectionsKt.first(keys);
             Intrinsics.checkNotNullExpressionValue(firstKey, "first(...)");
             String eventId = (String) firstKey;
             EventNotice eventNotice = ((ValueHolder4) MapUtils.getValue(eventId, this.entries)).value;
@@ -68,7 +70,7 @@ public final class MemoryCache implements PlaylistStore {
         while (this.entries.size() > 500) {
             Set keys = this.entries.keySet();
             Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-            this.entries.remove(CollectionUtils.first(keys));
+            this.entries.remove(CollectionsKt.first(keys));
         }
         return true;
     }
@@ -164,7 +166,7 @@ public final class MemoryCache implements PlaylistStore {
                 // The count is an int, so wrapping past its maximum turns negative and is reported
                 // as overflow.
                 if (pendingCount < 0) {
-                    ListsKt.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

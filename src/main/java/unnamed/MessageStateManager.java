@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -129,7 +131,7 @@ public final class MessageStateManager {
         // The keys are copied because dismiss removes entries from states.
         Set<String> keys = states.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-        List<String> keyList = CollectionUtils.toList(keys);
+        List<String> keyList = CollectionsKt.toList(keys);
         Iterator<String> it = keyList.iterator();
         while (it.hasNext()) {
             dismiss(it.next());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -335,7 +337,7 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
 
             ArrayList<Integer> arrayList = new ArrayList<>(intArray.length);
             for (int i : intArray) arrayList.add(Integer.valueOf(context.getColor(i)));
-            int[] colors = CollectionUtils.toIntArray(arrayList);
+            int[] colors = CollectionsKt.toIntArray(arrayList);
             GradientDrawable gradient = new GradientDrawable(orientation, colors);
             gradient.setShape(GradientDrawable.OVAL);
             drawable = gradient;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -44,7 +46,7 @@ public abstract class MissionLauncher {
             if (setId != null) {
                 String stored = MissionStore.readStoredValue("mini_skill_" + setId);
                 if (stored == null) {
-                    selectedSkill = (Skill) CollectionUtils.first(skills);
+                    selectedSkill = (Skill) CollectionsKt.first(skills);
                 } else {
                     for (Skill candidate : skills) {
                         if (Objects.equals(candidate.getApiValue(), stored)) {
@@ -53,13 +55,13 @@ public abstract class MissionLauncher {
                         }
                     }
                     if (selectedSkill == null) {
-                        selectedSkill = (Skill) CollectionUtils.first(skills);
+                        selectedSkill = (Skill) CollectionsKt.first(skills);
                     }
                 }
             }
         }
         if (selectedSkill == null) {
-            selectedSkill = (Skill) CollectionUtils.first(skills);
+            selectedSkill = (Skill) CollectionsKt.first(skills);
         }
         return selectedSkill;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.os.Handler;
@@ -145,7 +149,7 @@ public final class MissionManager {
      */
     public static void runPendingCallbacks(boolean success) {
         syncPending = false;
-        Iterable items = CollectionUtils.toList(pendingCallbacks);
+        Iterable items = CollectionsKt.toList(pendingCallbacks);
         pendingCallbacks.clear();
         for (Object element : items) {
             ((Function1) element).invoke(Boolean.valueOf(success));
@@ -162,10 +166,10 @@ public final class MissionManager {
             MissionStore store = MissionStore.INSTANCE;
             store.refreshUserState();
             List currentReports = MissionStore.userId == null ? (List) EmptyList.INSTANCE : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
-            MissionReportEvent pinnedTarget = (MissionReportEvent) CollectionUtils.firstOrNull(currentReports);
+            MissionReportEvent pinnedTarget = (MissionReportEvent) CollectionsKt.firstOrNull(currentReports);
             boolean pinned = pinnedTarget != null;
             if (pinnedTarget == null) {
-                pinnedTarget = (MissionReportEvent) CollectionUtils.firstOrNull(JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue")));
+                pinnedTarget = (MissionReportEvent) CollectionsKt.firstOrNull(JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue")));
             }
             String expectedUserId = MissionStore.userId;
             MissionReportEvent target = pinnedTarget;
@@ -350,7 +354,7 @@ public final class MissionManager {
             Integer valueOf = (match == null || mission == null) ? null : Integer.valueOf(mission.getStage());
             MissionReportEvent pending = new MissionReportEvent(reportId, feature, source, missionId, today, missionType, valueOf, feature == ReadingScreen.IELTS_MINI ? str : null);
             List reportEvents = JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue"));
-            ArrayList list = CollectionUtils.plus(reportEvents, pending);
+            ArrayList list = CollectionsKt.plus(reportEvents, pending);
             MissionStore.writeValue("report_queue", list.isEmpty() ? null : JsonCodec.serializeReportEvents(list));
             // Marks cached missions dirty, so a cache-respecting refresh reloads them.
             MissionStore.cachedFlag = true;
@@ -419,7 +423,7 @@ public final class MissionManager {
                     analyticsParams.add(String.valueOf(num != null ? num.intValue() : 0));
                     String miniSkill = report.getMiniSkill();
                     // The skill pair is added only for a non-blank mini skill.
-                    Object[] objArr = miniSkill != null && !StringUtils2.isBlank(miniSkill) ? new Object[]{"skill", miniSkill} : new Object[0];
+                    Object[] objArr = miniSkill != null && !StringsKt.isBlank(miniSkill) ? new Object[]{"skill", miniSkill} : new Object[0];
                     analyticsParams.addAll(objArr);
                     Object[] array = analyticsParams.toArray(new Object[analyticsParams.size()]);
                     Intrinsics.checkNotNullParameter(array, "params");
@@ -494,8 +498,8 @@ public final class MissionManager {
             } else {
                 // The dequeue is persisted before showing, and the badge is re-added on every path
                 // where nothing is shown.
-                MissionStore.savePendingBadges(CollectionUtils.drop(pendingBadges, 1));
-                badgeToShow = (MissionBadge) CollectionUtils.first(pendingBadges);
+                MissionStore.savePendingBadges(CollectionsKt.drop(pendingBadges, 1));
+                badgeToShow = (MissionBadge) CollectionsKt.first(pendingBadges);
             }
         }
         if (activity2 != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -88,7 +90,7 @@ public final class MockTestResultCallback implements Function1 {
                     AlertBuilder alertBuilder = new AlertBuilder(dialogContext);
                     alertBuilder.setTitle(R.string.ielts_mock_record_failed_title);
                     // Blank messages are not shown.
-                    if (errorMessage != null && !StringUtils2.isBlank(errorMessage)) {
+                    if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                         alertBuilder.params.message = errorMessage;
                     }
                     alertBuilder.applyDefaults();

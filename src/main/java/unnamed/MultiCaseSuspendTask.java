@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.Continuation;
 
 import java.io.File;
@@ -306,7 +308,7 @@ public final class MultiCaseSuspendTask
                                     "<init>(Lio/bidmachine/rendering/internal/controller/AdPhaseControllerImpl;)V",
                                     0, 26)));
                             Iterable actionParts = controller.getPhaseState().adPhase.actionParts;
-                            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionParts, 10));
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionParts, 10));
                             for (ActionPart part : (Iterable<ActionPart>) actionParts) {
                                 // Each action part is bound to the target the controller resolves
                                 // for it.

@@ -194,7 +194,7 @@ public final class MultiModeCallable implements Callable {
                                         }
                                         index = nextIndex;
                                     } else {
-                                        ListsKt.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -215,7 +219,7 @@ public final class NativeAdRenderer {
 				// The template needs a headline, a call to action and an advertiser. The body may
 				// be blank. If any of the three is missing, viewHolder stays null and the ad is
 				// given up below.
-				if (!StringUtils.isBlank(evt) && !StringUtils.isBlank(status) && !StringUtils.isBlank(prompt)) {
+				if (!StringsKt.isBlank(evt) && !StringsKt.isBlank(status) && !StringsKt.isBlank(prompt)) {
 					// Resolves the lazily created theme; light and dark mode currently use the same one.
 					engine.theme.getValue();
 					Context context = ((FrameLayout) a.container).getContext();
@@ -698,7 +702,7 @@ public final class NativeAdRenderer {
 			}
 
 			View view = (View) item;
-			View next = (View) CollectionUtils.getOrNull(i2, order);
+			View next = (View) CollectionsKt.getOrNull(i2, order);
 
 			// Traversal order refers to views by id, so a successor without one (NO_ID, -1) gets a
 			// generated id.
@@ -780,7 +784,7 @@ public final class NativeAdRenderer {
 										break;
 									}
 								}
-								tag = StringUtils.substringBeforeLast('-', tag, "");
+								tag = StringsKt.substringBeforeLast('-', tag, "");
 								continue;
 							}
 							Map english = (Map) ((Map) AdConstants.localizedStrings).get("en");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -905,7 +907,7 @@ public final class NativeAdView2 extends ViewGroup {
                         throw null;
                     }
                     final View view = (View) item;
-                    final View nextView = (View) CollectionUtils.getOrNull(nextIndex, visibleViews);
+                    final View nextView = (View) CollectionsKt.getOrNull(nextIndex, visibleViews);
                     int nextId;
                     if (nextView != null) {
                         nextId = nextView.getId();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -517,13 +521,13 @@ public final class NativeAdView4 extends ViewGroup {
             for (Object obj : list) {
                 int i19 = i17 + 1;
                 if (i17 < 0) {
-                    ListsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 View view3 = (View) obj;
                 // Each view is read before the next present view. The last one gets -1, which ends
                 // the chain.
-                View viewH = (View) CollectionUtils.getOrNull(i19, list);
+                View viewH = (View) CollectionsKt.getOrNull(i19, list);
                 int id = viewH != null
                         ? viewH.getId() : -1;
                 if (view3.getAccessibilityTraversalBefore() != id) {
@@ -633,7 +637,7 @@ public final class NativeAdView4 extends ViewGroup {
                                     break;
                                 }
                             }
-                            strM2 = StringUtils2.substringBeforeLast('-',
+                            strM2 = StringsKt.substringBeforeLast('-',
                                     strM2, "");
                         }
                         strReplace = StringReplacer

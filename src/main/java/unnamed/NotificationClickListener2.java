@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.view.View;
 
@@ -55,7 +57,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                 String id = clickedItem.getId();
                 // The server is told only for a non-blank id and a logged-in user; otherwise the
                 // read mark stays local.
-                if (id != null && !StringUtils2.isBlank(id) && UserSession.isLoggedIn()) {
+                if (id != null && !StringsKt.isBlank(id) && UserSession.isLoggedIn()) {
                     ApiClientHolder.sendEvent(((NotificationApiService) ApiClientHolder.serviceFactory.invoke()).markNotificationRead(id), "read", null);
                 }
             }
@@ -70,7 +72,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
             String type;
             resolveType: {
                 if (notiType != null) {
-                    type = StringUtils2.trim(notiType).toString();
+                    type = StringsKt.trim(notiType).toString();
                     if (type != null) {
                         if (type.length() <= 0) {
                             type = null;
@@ -82,7 +84,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                 }
                 String open = params.get("open");
                 // A blank notiType counts as missing, and so does a blank "open" value.
-                if (open == null || (type = StringUtils2.trim(open).toString()) == null || type.length() <= 0) {
+                if (open == null || (type = StringsKt.trim(open).toString()) == null || type.length() <= 0) {
                     type = null;
                 }
             }
@@ -101,7 +103,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                     action = LearnEnglishHelpers.resolveDeepLink(type);
                 }
             } else if (url != null) {
-                String trimmedUrl = StringUtils2.trim(url).toString();
+                String trimmedUrl = StringsKt.trim(url).toString();
                 if (trimmedUrl != null) {
                     if (trimmedUrl.length() <= 0) {
                         trimmedUrl = null;
@@ -129,7 +131,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                     // A missing or blank noti_type parameter is tracked as "noti:unknown".
                     String queryParameter = uri.getQueryParameter("noti_type");
                     if (queryParameter != null) {
-                        if (!StringUtils2.isBlank(queryParameter)) {
+                        if (!StringsKt.isBlank(queryParameter)) {
                             trackedType = queryParameter;
                         }
                         if (trackedType == null) {

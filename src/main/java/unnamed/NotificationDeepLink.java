@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationDeepLink
 {
-    public static final Set allowedNotiTypes = CollectionUtils.setOf(new String[] { "home_notification", "paywall" });
+    public static final Set allowedNotiTypes = SetsKt.setOf(new String[] { "home_notification", "paywall" });
     
     public static final String parseNotiType(final String s) {
         if (s != null && !StringExtensions.isBlank(s)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.HeldSlot;
@@ -74,7 +78,7 @@ public abstract class NotificationRouter {
                 lane = SimpleLane.BOLD;
             } else if (Intrinsics.areEqual(laneName, "auto")) {
                 String slotId = data.get("slot_id");
-                if (slotId != null && StringUtils2.isBlank(slotId)) {
+                if (slotId != null && StringsKt.isBlank(slotId)) {
                     slotId = null;
                 }
                 if (slotId != null) {
@@ -132,7 +136,7 @@ public abstract class NotificationRouter {
                         slotIds.add(slot.getSlotId());
                     }
                     // The set drops duplicate slot ids before dismissal.
-                    Set blocklist = CollectionUtils.toSet(slotIds);
+                    Set blocklist = CollectionsKt.toSet(slotIds);
                     NotiOrchStore.updateHeldSlots(new DismissSlots(1, blocklist));
                     HiltKeyGroupB17.clearDismissed(context);
                     for (HeldSlot heldSlot : held) {
@@ -160,7 +164,7 @@ public abstract class NotificationRouter {
             String slotId = data.get("slot_id");
             // Every non-sync message with a non-blank noti_id is tracked as received; slot_id is
             // passed as given, even if blank.
-            if (notiId != null && !StringUtils2.isBlank(notiId)) {
+            if (notiId != null && !StringsKt.isBlank(notiId)) {
                 EventSendTask receivedTask = new EventSendTask(notiId, "received", slotId, 1);
                 backgroundExecutor.execute(receivedTask);
             }
@@ -178,7 +182,7 @@ public abstract class NotificationRouter {
         // Normalize blank slotId to null
         String slotId2 = slotId;
         // A blank slot_id is treated as absent.
-        if (slotId2 == null || StringUtils2.isBlank(slotId2)) {
+        if (slotId2 == null || StringsKt.isBlank(slotId2)) {
             slotId2 = null;
         }
 
@@ -196,7 +200,7 @@ public abstract class NotificationRouter {
             return;
         }
         String notiId = (String) data.get("noti_id");
-        if (notiId != null && !StringUtils2.isBlank(notiId)) {
+        if (notiId != null && !StringsKt.isBlank(notiId)) {
             EventSendTask clickedTask = new EventSendTask(notiId, "clicked", slotId2, 1);
             backgroundExecutor.execute(clickedTask);
         }
@@ -212,7 +216,7 @@ public abstract class NotificationRouter {
         // A link without a query part yields null.
         if (value == null) return null;
 
-        Iterator iterator = StringUtils2.split(queryPart, new char[]{'&'}, 6).iterator();
+        Iterator iterator = StringsKt.split(queryPart, new char[]{'&'}, 6).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 result = null;
@@ -232,7 +236,7 @@ public abstract class NotificationRouter {
 
         String substringAfterChar = StringUtils2.substringAfterChar('=', s, s);
         // "noti_type=" with an empty or blank value gives null.
-        if (StringUtils2.isBlank(substringAfterChar)) return null;
+        if (StringsKt.isBlank(substringAfterChar)) return null;
 
         return substringAfterChar;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.Set;
 
 public abstract class NotificationTracker {
@@ -28,9 +32,9 @@ public abstract class NotificationTracker {
      * blank extra is stored as null. trackedCount is never updated here.
      */
     public static final synchronized void track(long j, String str, String str2) {
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             trackedKey = str;
-            trackedExtra = str2 == null || StringUtils.isBlank(str2) ? null : str2;
+            trackedExtra = str2 == null || StringsKt.isBlank(str2) ? null : str2;
             trackedTimeMillis = j;
             return;
         }
@@ -45,9 +49,9 @@ public abstract class NotificationTracker {
      * "42" is stored as "popup:42".
      */
     public static final void trackPopup(long j, String str, String str2, String str3) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return;
-        } else if (!CollectionUtils.contains(allowedPopupTypes, str2)) {
+        } else if (!CollectionsKt.contains(allowedPopupTypes, str2)) {
             return;
         } else {
             NotificationTracker.track(j, "popup:".concat(str), str3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 public abstract class NotificationUtils {
 
     /** Keys that mark a Bundle as a push notification payload. */
-    public static final List PUSH_KEYS = ListsKt.asList(
+    public static final List PUSH_KEYS = ArraysKt.asList(
             new String[]{"noti_type", "noti_id", "url", "website"});
 
     /** Every String-valued Bundle entry folded into a JSONObject. */

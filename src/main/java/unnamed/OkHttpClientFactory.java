@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.List;
 
 import okhttp3.ConnectionSpec;
@@ -19,7 +21,7 @@ public final class OkHttpClientFactory extends Lambda implements NoArgSupplier {
         // Cleartext connections are allowed only when redirectEnabled is set. Otherwise only
         // MODERN_TLS is accepted.
         List<ConnectionSpec> specs = config.redirectEnabled
-            ? ListsKt.asList(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT})
+            ? ArraysKt.asList(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT})
             : FlowBuilders.singletonList(ConnectionSpec.MODERN_TLS);
 
         // Each call builds a new client with no redirects, no connection retry and no cache.

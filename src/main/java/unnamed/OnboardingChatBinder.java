@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -96,8 +100,8 @@ public final class OnboardingChatBinder implements Function1 {
                 for (Object item : visibleMessages) {
                     int nextIndex = index + 1;
                     Message2 message = (Message2) item;
-                    Message2 previous = (Message2) CollectionUtils.getOrNull(index - 1, visibleMessages);
-                    Message2 next = (Message2) CollectionUtils.getOrNull(nextIndex, visibleMessages);
+                    Message2 previous = (Message2) CollectionsKt.getOrNull(index - 1, visibleMessages);
+                    Message2 next = (Message2) CollectionsKt.getOrNull(nextIndex, visibleMessages);
                     // senderChanged is true only when the previous row exists and exactly one of
                     // the two rows is a user message. The first row is therefore never marked.
                     boolean senderChanged = previous != null && (previous.kind instanceof UserMessage) != (message.kind instanceof UserMessage);
@@ -126,7 +130,7 @@ public final class OnboardingChatBinder implements Function1 {
                                 // same string from the base resources, or when it equals the
                                 // line's own text. In those cases a second line would repeat the
                                 // first.
-                                if (StringUtils2.isBlank(translation)
+                                if (StringsKt.isBlank(translation)
                                         || translation.equals(((Resources) chatActivity.baseResources.getValue())
                                                 .getString(textRes, chatActivity.getProfile().displayName()))
                                         || translation.equals(line.text)) {
@@ -250,7 +254,7 @@ public final class OnboardingChatBinder implements Function1 {
                             case 5:
                                 // The draft topics picker can hold several choices. It shows the
                                 // whole draft list as a set, so duplicates collapse.
-                                selected = CollectionUtils.toSet(draftTopics);
+                                selected = CollectionsKt.toSet(draftTopics);
                                 break;
                             default:
                                 break;
@@ -408,7 +412,7 @@ public final class OnboardingChatBinder implements Function1 {
                     Level2 level2 = flowState.topic;
                     // The goal text and the text for the flow's topic field are joined with " · ",
                     // skipping nulls. When only the goal is set, the result is just its text.
-                    String goalValue = CollectionUtils.joinToString(ArrayUtils2.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", null, null, null, 62);
+                    String goalValue = CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", null, null, null, 62);
                     // With no goal chosen, the row falls back to the hat icon, the sand background
                     // and the navy tint.
                     int goalIcon = goal != null ? goal.iconRes : R.drawable.ic_onb_graduation_hat_01;
@@ -431,7 +435,7 @@ public final class OnboardingChatBinder implements Function1 {
                     for (Object topic : topics) {
                         arrayList.add(chatActivity.topicText((OnbTopic) topic));
                     }
-                    String joinToString = CollectionUtils.joinToString(CollectionUtils.takeFirst(arrayList, 3), " · ", null, null, null, 62);
+                    String joinToString = CollectionsKt.joinToString(CollectionUtils.takeFirst(arrayList, 3), " · ", null, null, null, 62);
                     // At most three topics are listed. The count beyond three is added with " +",
                     // so five topics add 2.
                     String topicsValue = arrayList.size() > 3 ? Helpers.concatReversed(arrayList.size() - 3, joinToString, " +") : joinToString;
@@ -476,7 +480,7 @@ public final class OnboardingChatBinder implements Function1 {
                             TextView textView = (TextView) inflate.findViewById(R.id.tv_value);
                             String str = summaryRow.value;
                             // A blank summary value is shown as a dash rather than an empty line.
-                            if (StringUtils2.isBlank(str)) {
+                            if (StringsKt.isBlank(str)) {
                                 str = "—";
                             }
                             textView.setText(str);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -55,7 +57,7 @@ public final class OnboardingFlow {
         if (i < tabList.size()) {
             // On the last item there is no next one, but stepIndex still moves to size. After
             // that, further calls do nothing.
-            StepBase nextItem = (StepBase) CollectionUtils.getOrNull(this.stepIndex + 1, tabList);
+            StepBase nextItem = (StepBase) CollectionsKt.getOrNull(this.stepIndex + 1, tabList);
             this.stepIndex++;
             if (nextItem == null) {
                 // The completion callback runs at most once.

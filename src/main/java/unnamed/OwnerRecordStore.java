@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -21,7 +25,7 @@ public final class OwnerRecordStore {
     }
 
     public final void setOwner(String ownerId) {
-        String value = (ownerId == null || StringUtils2.isBlank(ownerId)) ? null : ownerId;
+        String value = (ownerId == null || StringsKt.isBlank(ownerId)) ? null : ownerId;
         SharedOwnerStore store = this.storage;
         SharedPreferences prefs = (SharedPreferences) store.prefs;
         SharedPreferences.Editor edit = prefs.edit();
@@ -32,7 +36,7 @@ public final class OwnerRecordStore {
 
 
     public final void addEntry(String ownerId, LocalNotificationItem item) {
-        if (StringUtils2.isBlank(ownerId)) {
+        if (StringsKt.isBlank(ownerId)) {
             return;
         }
         SharedOwnerStore store = this.storage;
@@ -59,12 +63,12 @@ public final class OwnerRecordStore {
         if (hasEntry) {
             return;
         }
-        store.saveEntries(CollectionUtils.take(200, CollectionUtils.sortedWith(CollectionUtils.plus(entries, item), new KindComparator(28))));
+        store.saveEntries(CollectionsKt.take(200, CollectionsKt.sortedWith(CollectionsKt.plus(entries, item), new KindComparator(28))));
     }
 
 
     public final void removeOwnedEntries(String ownerId, ArrayList clientIds) {
-        if (StringUtils2.isBlank(ownerId)) {
+        if (StringsKt.isBlank(ownerId)) {
             return;
         }
         SharedOwnerStore store = this.storage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -49,7 +51,7 @@ public final class PackageMapper {
         Integer aiTime = $this$toPackageOption.getAiTime();
         String it2 = $this$toPackageOption.getProductId();
         if (it2 != null) {
-            String it3 = StringUtils.trim(it2).toString();
+            String it3 = StringsKt.trim(it2).toString();
             // An empty trimmed product id drops all pricing, even when price fields are present.
             String str = !(it3.length() <= 0) ? it3 : null;
             if (str != null) {
@@ -58,7 +60,7 @@ public final class PackageMapper {
                 int discount = 0;
                 String it4 = $this$toPackageOption.getDiscount();
                 if (it4 != null) {
-                    String it5 = StringUtils.trim(it4).toString();
+                    String it5 = StringsKt.trim(it4).toString();
                     Double parseDouble = null;
                     if (it5 != null) {
                         Double parseDouble2 = DecimalParser.parseDouble(it5);
@@ -80,7 +82,7 @@ public final class PackageMapper {
                 if (it7 == null) {
                     str2 = null;
                 } else {
-                    str2 = StringUtils.trim(it7).toString();
+                    str2 = StringsKt.trim(it7).toString();
                 }
                 if (str2 != null) {
                     String it8 = str2;
@@ -95,7 +97,7 @@ public final class PackageMapper {
                 }
                 String event = $this$toPackageOption.getEvent();
                 // A blank event becomes null, so it never reaches pricing as whitespace.
-                String str3 = event != null && !StringUtils.isBlank(event) ? event : null;
+                String str3 = event != null && !StringsKt.isBlank(event) ? event : null;
                 String slot = $this$toPackageOption.getSlot();
                 String applied = $this$toPackageOption.getApplied();
                 packagePricing = new PackagePricing(str, price, currency, discount, strikePrice, monthlyPrice, num, str3, slot, applied);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -712,10 +714,10 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         // Ids are stored newline-separated; blank lines are dropped. A missing or empty preference
         // returns CollectionsKt.emptyList() instead of a new list.
         if (string != null && string.length() != 0) {
-            Iterable parts = StringUtils2.split(string, new String[]{"\n"}, 0, 6);
+            Iterable parts = StringsKt.split(string, new String[]{"\n"}, 0, 6);
             ArrayList arrayList = new ArrayList();
             for (Object next : parts) {
-                if (!StringUtils2.isBlank((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -220,7 +222,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                                        .get(0);
             // Only the sku "lifetime" gets the lifetime unit; other one-time products show no
             // unit.
-            boolean isLifetimeProduct = StringUtils2.equals(item.sku, "lifetime", true);
+            boolean isLifetimeProduct = StringsKt.equals(item.sku, "lifetime", true);
 
             DisplayState displayState;
             if (rawPeriod == null) {
@@ -280,9 +282,9 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                 // The package's monthly price is used only when its currency matches the store
                 // currency. A matching currency with no monthly price keeps the computed monthly
                 // amount.
-                if (pkgCurrency != null && !StringUtils2.isBlank(pkgCurrency) && pkgCurrency.equalsIgnoreCase(currencyCode)) {
+                if (pkgCurrency != null && !StringsKt.isBlank(pkgCurrency) && pkgCurrency.equalsIgnoreCase(currencyCode)) {
                     if (monthlyPrice1 != null) {
-                        String clean = StringUtils2.trim(monthlyPrice1).toString();
+                        String clean = StringsKt.trim(monthlyPrice1).toString();
                         BigDecimal parsed = DecimalParser.toBigDecimalOrNull(clean);
 
                         if (parsed != null) {
@@ -381,14 +383,14 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
                 String unitPriceRaw = pkg.getStrikePrice();
                 String pkgCurrency = pkg.getCurrency();
 
-                boolean sameCurrency = pkgCurrency != null && !StringUtils2.isBlank(pkgCurrency) && pkgCurrency.equalsIgnoreCase(currencyCode);
+                boolean sameCurrency = pkgCurrency != null && !StringsKt.isBlank(pkgCurrency) && pkgCurrency.equalsIgnoreCase(currencyCode);
 
                 BigDecimal strike = null;
 
                 if (sameCurrency) {
 
                     if (unitPriceRaw != null) {
-                        String clean1 = StringUtils2.trim(unitPriceRaw).toString();
+                        String clean1 = StringsKt.trim(unitPriceRaw).toString();
                         BigDecimal parsed = DecimalParser.toBigDecimalOrNull(clean1);
 
                         if (parsed != null) {

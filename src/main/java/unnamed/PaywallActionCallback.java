@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -226,7 +228,7 @@ public final class PaywallActionCallback implements Function1 {
                             throw new IllegalStateError(false);
                     }
                     // Null or blank SKUs are never logged, but the item is still selected.
-                    if (sku != null && !StringUtils.isBlank(sku)) {
+                    if (sku != null && !StringsKt.isBlank(sku)) {
                         LinkedHashMap selectParams = UiHelpers.defaultEventParams();
                         selectParams.put("subscription", sku);
                         selectParams.put("tier", tier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonaInfo {
@@ -20,6 +22,6 @@ public final class PersonaInfo {
     public final String getDisplayName() {
         String name = this.persona.getName();
         // A blank persona name falls back to "Emma" for display.
-        return StringUtils2.isBlank(name) ? "Emma" : name;
+        return StringsKt.isBlank(name) ? "Emma" : name;
     }
 }

@@ -767,7 +767,7 @@ public final class PersonaTourView extends FrameLayout {
 
         // Cancelling fires animator callbacks. Iterating a copy keeps the loop independent of any
         // changes they make to runningAnimators.
-        Iterable list = CollectionUtils.toList(this.runningAnimators);
+        Iterable list = CollectionsKt.toList(this.runningAnimators);
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
             ((Animator) iter.next()).cancel();
@@ -815,7 +815,7 @@ public final class PersonaTourView extends FrameLayout {
                 TourPreferences.markPendingRestore(this.mode);
             }
             TourPreferences.isShowing = false;
-            List<Animator> list = CollectionUtils.toList(this.runningAnimators);
+            List<Animator> list = CollectionsKt.toList(this.runningAnimators);
             Iterator iter = list.iterator();
             while (iter.hasNext()) {
                 ((Animator) iter.next()).cancel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import io.bidmachine.protobuf.rendering.Rendering;
 
 import java.util.ArrayList;
@@ -142,7 +144,7 @@ public abstract class PhaseMappersKt {
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         // The effect text is a "+"-separated list, and each item has the form
                         // name[:arg...], for example "slide:<direction>:<scope>+fade".
-                        List effects = StringUtils2.split(lowerCase, new String[]{"+"}, 0, 6);
+                        List effects = StringsKt.split(lowerCase, new String[]{"+"}, 0, 6);
                         ArrayList animations = new ArrayList();
                         Iterator effectIterator = effects.iterator();
                         while (effectIterator.hasNext()) {
@@ -150,7 +152,7 @@ public abstract class PhaseMappersKt {
                             Intrinsics.checkNotNullParameter(effect, "<this>");
                             String effectLower = effect.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(effectLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            List parts = StringUtils2.split(effectLower, new String[]{":"}, 0, 6);
+                            List parts = StringsKt.split(effectLower, new String[]{":"}, 0, 6);
                             // An item that splits into nothing is logged as a warning and skipped.
                             if (parts.isEmpty()) {
                                 Logs.logEntry(new ParseWarning(effectLower, 10));
@@ -268,14 +270,14 @@ public abstract class PhaseMappersKt {
                 // Empty timing means no spec, so none of this bucket's tasks get animations.
                 if (animationTiming.length() != 0) {
                     // Timing has the form "<millis>:<easing>"
-                    List timingParts = StringUtils2.split(animationTiming, new String[]{":"}, 0, 6);
+                    List timingParts = StringsKt.split(animationTiming, new String[]{":"}, 0, 6);
                     // A missing or unparseable duration is logged and produces no spec at all,
                     // even when the easing is valid. For example, "300:ease-in" gives 300 ms with
                     // ease-in, while "fast:linear" gives a warning and no animation.
                     String durationPart = (String) CollectionHelpers.getOrNull(0, timingParts);
                     Node2 duration = null;
                     if (durationPart != null) {
-                        String durationText = StringUtils2.trim(durationPart).toString();
+                        String durationText = StringsKt.trim(durationPart).toString();
                         Long millis = durationText == null ? null : Base64Codec.parseLong(durationText);
                         if (millis != null) {
                             DurationValueCompanion companion = Node2.DEFAULT;
@@ -288,20 +290,20 @@ public abstract class PhaseMappersKt {
                         String easePart = (String) CollectionHelpers.getOrNull(1, timingParts);
                         Ease ease = null;
                         if (easePart != null) {
-                            String easeText = StringUtils2.trim(easePart).toString();
+                            String easeText = StringsKt.trim(easePart).toString();
                             if (easeText != null) {
                                 String easeLower = easeText.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(easeLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 // Any parenthesised parameters are dropped and only the name is
                                 // matched. For example, "ease-in(0.4)" is matched as "ease-in".
-                                int parenIndex = StringUtils2.indexOf(easeLower, "(", 0, false, 6);
+                                int parenIndex = StringsKt.indexOf(easeLower, "(", 0, false, 6);
                                 String easeName;
                                 if (parenIndex == -1) {
                                     easeName = easeLower;
                                 } else {
                                     String prefix = easeLower.substring(0, parenIndex);
                                     Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                    easeName = StringUtils2.trim(prefix).toString();
+                                    easeName = StringsKt.trim(prefix).toString();
                                 }
                                 // The hash only preselects a branch. equals decides whether the
                                 // easing is known.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -89,7 +91,7 @@ public abstract class PlayableAdClassifier {
         for (String kw : PLAYABLE_KEYWORDS) {
             // Strong keywords are checked before weak signals, so markup that matches both lists
             // is reported as LIKELY_PLAYABLE.
-            if (StringUtils2.contains(lower, kw, false)) {
+            if (StringsKt.contains(lower, kw, false)) {
                 return new ProfileSetting(UserProfile2.LIKELY_PLAYABLE, 2);
             }
         }
@@ -111,7 +113,7 @@ public abstract class PlayableAdClassifier {
     private static boolean isInteractiveHtml(String admLower) {
         // Interactive keywords
         for (String kw : INTERACTIVE_KEYWORDS) {
-            if (StringUtils2.contains(admLower, kw, false)) {
+            if (StringsKt.contains(admLower, kw, false)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.List;
 
 public abstract class PracticeEndpoints {
@@ -10,7 +12,7 @@ public abstract class PracticeEndpoints {
     public static volatile Integer cachedMode;
 
     static {
-        attemptPaths = ListsKt.asList(new String[]{"/attempts", "/writing-attempts", "/mock-attempts", "/speaking-sessions"});
+        attemptPaths = ArraysKt.asList(new String[]{"/attempts", "/writing-attempts", "/mock-attempts", "/speaking-sessions"});
     }
 
     public static final boolean isModeTwo() {

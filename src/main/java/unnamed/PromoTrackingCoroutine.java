@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
@@ -133,7 +135,7 @@ public final class PromoTrackingCoroutine extends BaseContinuation2 implements F
                                 }
                             }
                             if (!seen) {
-                                stats.seenVersions = CollectionUtils.plus((Collection) stats.seenVersions, new VersionEntry(version, adUnit));
+                                stats.seenVersions = CollectionsKt.plus((Collection) stats.seenVersions, new VersionEntry(version, adUnit));
                             }
                         }
                     }

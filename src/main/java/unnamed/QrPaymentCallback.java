@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -109,8 +111,8 @@ public final class QrPaymentCallback implements Function1 {
                     // to null. A repeat of the last non-null source is skipped, but a null source
                     // logs every time.
                     synchronized (UiHelpers.class) {
-                        if (sku != null && !StringUtils2.isBlank(sku)) {
-                            if (source == null || StringUtils2.isBlank(source)) {
+                        if (sku != null && !StringsKt.isBlank(sku)) {
+                            if (source == null || StringsKt.isBlank(source)) {
                                 source = null;
                             }
                             if (source == null || !source.equals(UiHelpers.lastSource)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
@@ -163,7 +165,7 @@ public final class QueryFunction implements Function1 {
                      // An empty array gives EmptyResult.EMPTY, not ALLOW_DEFAULT.
                      result = EmptyResult.EMPTY;
                   } else {
-                     Object lastValue = CollectionUtils.last(values);
+                     Object lastValue = CollectionsKt.last(values);
                      Intrinsics.checkNotNullExpressionValue(lastValue, "last(...)");
                      result = MultiFeatureFactory.wrapResult((FirestoreValue)lastValue);
                   }
@@ -239,7 +241,7 @@ public final class QueryFunction implements Function1 {
                   if(values.isEmpty()) {
                      result = EmptyResult.EMPTY;
                   } else {
-                     Object firstValue = CollectionUtils.first(values);
+                     Object firstValue = CollectionsKt.first(values);
                      Intrinsics.checkNotNullExpressionValue(firstValue, "first(...)");
                      result = MultiFeatureFactory.wrapResult((FirestoreValue)firstValue);
                   }
@@ -351,7 +353,7 @@ public final class QueryFunction implements Function1 {
                } else {
                   // The array is copied in sorted order with comparator mode 0, then its first n
                   // items are kept. n is clamped to the size.
-                  List sortedCopy = CollectionUtils.sortedWith(arr, new ComparatorAdapter(new ValueCompareFunction(0), 0));
+                  List sortedCopy = CollectionsKt.sortedWith(arr, new ComparatorAdapter(new ValueCompareFunction(0), 0));
                   int j = Math.min(n, sortedCopy.size());
                   result = MultiFeatureFactory.fromList(sortedCopy.subList(0, j));
                }
@@ -377,7 +379,7 @@ public final class QueryFunction implements Function1 {
                   result = EmptyOptional.EMPTY;
                } else {
                   // Same as kind 7 but with comparator mode 1.
-                  List sortedCopy = CollectionUtils.sortedWith(arr, new ComparatorAdapter(new ValueCompareFunction(1), 1));
+                  List sortedCopy = CollectionsKt.sortedWith(arr, new ComparatorAdapter(new ValueCompareFunction(1), 1));
                   int j = Math.min(n, sortedCopy.size());
                   result = MultiFeatureFactory.fromList(sortedCopy.subList(0, j));
                }

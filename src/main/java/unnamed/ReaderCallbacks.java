@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -169,7 +175,7 @@ public final class ReaderCallbacks implements Function1 {
                 // A null or blank level is omitted. Otherwise it is trimmed and upper-cased with
                 // Locale.ROOT, so the result does not depend on the device language.
                 if (levelLabel != null) {
-                    String trimmed = StringUtils.trim(levelLabel).toString();
+                    String trimmed = StringsKt.trim(levelLabel).toString();
                     if (trimmed == null || trimmed.length() <= 0) {
                         trimmed = null;
                     }
@@ -180,7 +186,7 @@ public final class ReaderCallbacks implements Function1 {
                 }
                 // Null parts are dropped before joining with a middle dot, so a missing level
                 // leaves just the topic label with no trailing separator.
-                tvMeta.setText(CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel, levelText}), " · ", null, null, null, 62));
+                tvMeta.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel, levelText}), " · ", null, null, null, 62));
                 readerFragment.highlightText = article.getTitle();
                 binding.titleView.setMovementMethod(LinkMovementHandler.INSTANCE);
                 ReaderViewModel viewModel = readerFragment.getViewModel();
@@ -196,7 +202,7 @@ public final class ReaderCallbacks implements Function1 {
                 String id = viewModel2.articleId;
                 // Recomputed on every render. It is true only for a non-blank article id whose
                 // file exists in the offline store; an empty id never queries the store.
-                mutableLiveData2.setValue(id.length() > 0 ? !StringUtils.isBlank(id) && viewModel2.offlineStore.fileFor(id).exists() : false);
+                mutableLiveData2.setValue(id.length() > 0 ? !StringsKt.isBlank(id) && viewModel2.offlineStore.fileFor(id).exists() : false);
                 // The highlight terms of all suggested vocab are flattened, normalized, stripped
                 // of empty results and kept as a set, so duplicates collapse.
                 Iterable<SuggestedVocab> suggestedVocab = article.getSuggestedVocab();
@@ -243,7 +249,7 @@ public final class ReaderCallbacks implements Function1 {
                                 // Alt text is shown only when non-blank; otherwise the view keeps
                                 // its layout visibility.
                                 if (imageAlt != null) {
-                                    if (StringUtils.isBlank(imageAlt)) {
+                                    if (StringsKt.isBlank(imageAlt)) {
                                         imageAlt = null;
                                     }
                                     if (imageAlt != null) {
@@ -264,7 +270,7 @@ public final class ReaderCallbacks implements Function1 {
                                 // refers to this paragraph's binding.
                                 readerFragment.pendingItems.add(bind2);
                                 String translatedContent = articleSection.getTranslatedContent();
-                                if (translatedContent == null || StringUtils.isBlank(translatedContent)) {
+                                if (translatedContent == null || StringsKt.isBlank(translatedContent)) {
                                     translatedContent = null;
                                 }
                                 // Without a non-blank translation the toggle is hidden and no
@@ -277,7 +283,7 @@ public final class ReaderCallbacks implements Function1 {
                                     translateToggle.setText(readerFragment.useBrandTint ? R.string.reader_translate_hide : R.string.reader_translate);
                                     // Counts paragraphs only: the third paragraph gets 2 even if
                                     // images come between them.
-                                    int lastIndex = ListsKt.getLastIndex(readerFragment.pendingItems);
+                                    int lastIndex = CollectionsKt.getLastIndex(readerFragment.pendingItems);
                                     translateToggle.setOnClickListener(new ParagraphClickListener(bind2, readerFragment, lastIndex, 2));
                                 }
                                 root = bind2.root;
@@ -310,13 +316,13 @@ public final class ReaderCallbacks implements Function1 {
                         if (audioUrl == null) {
                             audioUrl = article.getAudioUrl();
                         }
-                        if (audioUrl != null && !StringUtils.isBlank(audioUrl)) {
+                        if (audioUrl != null && !StringsKt.isBlank(audioUrl)) {
                             audioRow.setVisibility(0);
                             // The hint is shown only while the audio player itself is hidden.
                             audioBinding.hintView.setVisibility(audioBinding.audioPlayer.getVisibility() == 0 ? 8 : 0);
                             // Mode names are resolved through case 4 and joined with a middle dot
                             // in the order dictation, fill, shadow.
-                            audioBinding.modeLabel.setText(CollectionUtils.joinToString(ListsKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", null, null, new ReaderCallbacks(readerFragment, 4), 30));
+                            audioBinding.modeLabel.setText(CollectionsKt.joinToString(ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", null, null, new ReaderCallbacks(readerFragment, 4), 30));
                             audioBinding.practiceButton.setOnClickListener(new AudioClickListener(article, readerFragment, audioUrl, 1));
                         } else {
                             audioRow.setVisibility(8);
@@ -349,7 +355,7 @@ public final class ReaderCallbacks implements Function1 {
                                 Number readingTimeMinutes = relatedArticle.getReadingTimeMinutes();
                                 // Reading time is appended only when present and is truncated to
                                 // whole minutes: 4.7 shows as 4.
-                                textView.setText(CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel2, readingTimeMinutes != null ? readerFragment.getString(R.string.reading_read_time, Integer.valueOf(readingTimeMinutes.intValue())) : null}), " · ", null, null, null, 62));
+                                textView.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel2, readingTimeMinutes != null ? readerFragment.getString(R.string.reading_read_time, Integer.valueOf(readingTimeMinutes.intValue())) : null}), " · ", null, null, null, 62));
                                 bind3.clickView.setOnClickListener(new QuestionClickListener(26, readerFragment, relatedArticle));
                                 View root3 = bind3.root;
                                 Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -92,14 +98,14 @@ public final class ReaderShareListener
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Prefer the translated title, falling back to the original one when it is blank.
                 if (str4 == null) {
-                    str4 = StringUtils2.trim(str3).toString();
+                    str4 = StringsKt.trim(str3).toString();
                 } else {
-                    String obj = StringUtils2.trim(str4).toString();
+                    String obj = StringsKt.trim(str4).toString();
                     if (!(obj.length() > 0)) {
                         obj = null;
                     }
                     if (obj == null) {
-                        obj = StringUtils2.trim(str3).toString();
+                        obj = StringsKt.trim(str3).toString();
                     }
                     str4 = obj;
                 }
@@ -110,7 +116,7 @@ public final class ReaderShareListener
                 hashtagParts[0] = "#ExampleApp #hoctienganh #learnenglish #vocab";
                 Intrinsics.checkNotNullExpressionValue(hashtagParts[1] = context.getString(R.string.reader_share_hashtag_vocab), "getString(...)");
                 Intrinsics.checkNotNullExpressionValue(hashtagParts[2] = context.getString(R.string.reader_share_hashtag_bilingual), "getString(...)");
-                String hashtags = CollectionUtils.joinToString(ListsKt.asList(hashtagParts), " ", null, null, null, 62);
+                String hashtags = CollectionsKt.joinToString(ArraysKt.asList(hashtagParts), " ", null, null, null, 62);
                 // The title line goes under the heading only when it is non-blank. For example, a
                 // translation of "  " and a title of "  " leave the heading alone.
                 if (str4.length() != 0) {

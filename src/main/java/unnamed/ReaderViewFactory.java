@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -100,7 +104,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
     * (5, 2) gives 5, 4, 3, 2, and (3, 3) gives 3.
     */
    public static List descendingRange(int start, int endInclusive) {
-      return endInclusive > start ? FlowBuilders.listOfOne(start) : CollectionUtils.toList(MathUtils.step(MathUtils.downTo(start, endInclusive), 1));
+      return endInclusive > start ? FlowBuilders.listOfOne(start) : CollectionsKt.toList(MathUtils.step(MathUtils.downTo(start, endInclusive), 1));
    }
 
    public static View createDividerView(Context context) {
@@ -123,7 +127,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
     * action is handed to both callbacks.
     */
    public static void fetchMedia(Context context, String type, String param, NoArgSupplier action) {
-      if(!StringUtils2.isBlank(param)) {
+      if(!StringsKt.isBlank(param)) {
          AppServices.featureLockManager.getInstance().onFeatureClick(type, param, new CallbackDispatcher6(6, context, type, action), new ClickAction(0, action));
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -161,7 +163,7 @@ public final class ReadingFragments implements TabResolver, DialogResultListener
         String valueChars = base.value.asString();
         // The base's text is taken off the front first, then backslashes become forward slashes.
         // That way Windows-style separators resolve the same as '/'.
-        return FilePathFactory.DEFAULT.resolve(StringReplacer.replaceChars(StringUtils.removePrefix(path.value.asString(), valueChars), '\\', '/'));
+        return FilePathFactory.DEFAULT.resolve(StringReplacer.replaceChars(StringsKt.removePrefix(path.value.asString(), valueChars), '\\', '/'));
     }
 
     @Override

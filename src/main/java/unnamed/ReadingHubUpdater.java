@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -201,7 +203,7 @@ public final class ReadingHubUpdater implements Function1 {
           Intrinsics.checkNotNullParameter(id, "articleId");
           FragmentActivity activity = screen.getActivity();
           // A blank id, a missing activity or a finishing activity all make this a no-op.
-          if (!StringUtils2.isBlank(id) && activity != null && !activity.isFinishing()) {
+          if (!StringsKt.isBlank(id) && activity != null && !activity.isFinishing()) {
             FeatureLockManager.jsonParser
                 .get()
                 .request("readNews", id,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
@@ -185,7 +187,7 @@ public final class ReadingTabHandler implements OneArgFunction {
                 // The holders are listed in the order reading, listening, writing, speaking. This
                 // must match the order of IeltsBankFragment.skills, because indexOf selects the
                 // tab.
-                List views = ListsKt.asList(new CardViewHolder[]{new CardViewHolder(layoutReading, ivReading, tvReading), new CardViewHolder(layoutListening, ivListening, tvListening), new CardViewHolder(layoutWriting, ivWriting, tvWriting), new CardViewHolder(layoutSpeaking, ivSpeaking, tvSpeaking)});
+                List views = ArraysKt.asList(new CardViewHolder[]{new CardViewHolder(layoutReading, ivReading, tvReading), new CardViewHolder(layoutListening, ivListening, tvListening), new CardViewHolder(layoutWriting, ivWriting, tvWriting), new CardViewHolder(layoutSpeaking, ivSpeaking, tvSpeaking)});
                 IeltsSkillTabs.updateSkillTabs(IeltsBankFragment.skills.indexOf(skill), views);
                 fragment.renderCards();
                 fragment.renderMoreSection();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +71,7 @@ public abstract class ReadingTopics {
      */
     public static String resolveLabel(Context context, String topic) {
         // A null topic stays null here; any other topic is trimmed before lookup.
-        String key = topic == null ? null : StringUtils2.trim(topic).toString();
+        String key = topic == null ? null : StringsKt.trim(topic).toString();
         if (key == null) return null;
         // A topic that is blank after trimming is treated like null, so the caller gets null
         // rather than an empty label.
@@ -85,8 +89,8 @@ public abstract class ReadingTopics {
         // and "news".
         return labelRes != 0
                 ? context.getString(labelRes)
-                : CollectionUtils.joinToString(
-                        StringUtils2.split(key, new char[]{'_'}, 6),
+                : CollectionsKt.joinToString(
+                        StringsKt.split(key, new char[]{'_'}, 6),
                         " ", null, null, new ResponseMapper5(27), 30);
     }
 
@@ -104,7 +108,7 @@ public abstract class ReadingTopics {
         Context ctx = thumb.getContext();
         // Unlike resolveLabel, a blank topic is not turned into null here. It becomes "", matches
         // no entry and falls back to the neutral style.
-        String key = topic == null ? null : StringUtils2.trim(topic).toString();
+        String key = topic == null ? null : StringsKt.trim(topic).toString();
         if (key != null) {
             key = key.toUpperCase(Locale.ROOT);
         }
@@ -124,7 +128,7 @@ public abstract class ReadingTopics {
         icon.setImageTintList(AppUtils4.getCachedColorStateList(style.fgColor, ctx));
 
         // A null or blank URL skips loading, so the plate keeps the tinted icon.
-        if (img != null && !StringUtils2.isBlank(img)) {
+        if (img != null && !StringsKt.isBlank(img)) {
             ImageRequest2 request = ImageLoader3.instance.with(ctx).load(img);
             request.listener = new ObfuscatedTask(icon, thumb, false, 16);
             request.into(thumb);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.entities.WebsiteCategories;
@@ -69,7 +71,7 @@ public final class ReadingViewModelCallback implements Function1 {
                         NewsV2 firstNews = null;
                         NewsV2 candidate;
                         if (newsList2 != null) {
-                            candidate = (NewsV2) CollectionUtils.firstOrNull(newsList2);
+                            candidate = (NewsV2) CollectionsKt.firstOrNull(newsList2);
                         } else {
                             candidate = null;
                         }
@@ -106,7 +108,7 @@ public final class ReadingViewModelCallback implements Function1 {
                     readingViewModel22.bilingualNewsState.j(books == null ? EmptyList.INSTANCE : books);
                     Intrinsics.checkNotNull(books);
                     if (!books.isEmpty()) {
-                        readingViewModel22.bookStoreState.j(CollectionUtils.first(books));
+                        readingViewModel22.bookStoreState.j(CollectionsKt.first(books));
                         readingViewModel22.languageState.j(0);
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -117,7 +119,7 @@ public final class ReceiverFunction extends FunctionReferenceAdapter implements 
                                 Map bindings = (Map) ((ModuleImport) importIterator.next()).bindings;
                                 MutableCollectionUtils.addAll(bindings.values(), arrayList);
                             }
-                            Collection requiredImports = CollectionUtils.intersect(arrayList, collection);
+                            Collection requiredImports = CollectionsKt.intersect(arrayList, collection);
                             ArrayList notInMap = new ArrayList<>();
                             for (Object item : requiredImports) {
                                 String key = ((ModuleRef) item).key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.new4english.learnenglish.R;
 import api.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordActivity;
@@ -29,8 +31,8 @@ public final class ResetPasswordAction implements NoArgSupplier {
                 return unit;
             default:
                 int n2 = ResetPasswordActivity.REQUEST_CODE;
-                String password = StringUtils2.trim(((ResetPasswordBinding) activity.getBinding()).passwordInput.getText()).toString();
-                String confirm = StringUtils2.trim(((ResetPasswordBinding) activity.getBinding()).confirmInput.getText()).toString();
+                String password = StringsKt.trim(((ResetPasswordBinding) activity.getBinding()).passwordInput.getText()).toString();
+                String confirm = StringsKt.trim(((ResetPasswordBinding) activity.getBinding()).confirmInput.getText()).toString();
 
                 ((ResetPasswordBinding) activity.getBinding()).passwordInput.setState(InputState.NORMAL);
                 ((ResetPasswordBinding) activity.getBinding()).confirmInput.setState(InputState.NORMAL);
@@ -60,8 +62,8 @@ public final class ResetPasswordAction implements NoArgSupplier {
                 }
 
                 if (valid) {
-                    String passToSend = StringUtils2.trim(((ResetPasswordBinding) activity.getBinding()).passwordInput.getText()).toString();
-                    String confirmToSend = StringUtils2.trim(((ResetPasswordBinding) activity.getBinding()).confirmInput.getText()).toString();
+                    String passToSend = StringsKt.trim(((ResetPasswordBinding) activity.getBinding()).passwordInput.getText()).toString();
+                    String confirmToSend = StringsKt.trim(((ResetPasswordBinding) activity.getBinding()).confirmInput.getText()).toString();
 
                     ResetPasswordViewModel viewModel = (ResetPasswordViewModel) activity.viewModelLazy.getValue();
 

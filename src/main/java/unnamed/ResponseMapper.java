@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -58,7 +62,7 @@ public final class ResponseMapper implements UnaryFunction {
                             String id = test.getId();
                             // A null or blank test id yields no result, which ends in the
                             // NetworkException below.
-                            if (id != null && !StringUtils.isBlank(id)) {
+                            if (id != null && !StringsKt.isBlank(id)) {
                                 IeltsTestDetail detailModel = DocumentDtoMapper.toDetailModel(test);
                                 Iterable history = data.getHistory();
                                 // A missing history is treated as an empty list, so the test still
@@ -75,7 +79,7 @@ public final class ResponseMapper implements UnaryFunction {
                                         arrayList.add(entryModel);
                                     }
                                 }
-                                ieltsTestData = new IeltsTestData(detailModel, CollectionUtils.toList(arrayList));
+                                ieltsTestData = new IeltsTestData(detailModel, CollectionsKt.toList(arrayList));
                             }
                         }
                     }
@@ -243,7 +247,7 @@ public final class ResponseMapper implements UnaryFunction {
                             if (testId != null) {
                                 // A blank test id is treated like a missing one, and either way
                                 // the result stays null.
-                                if (StringUtils.isBlank(testId)) {
+                                if (StringsKt.isBlank(testId)) {
                                     testId = null;
                                 }
                                 if (testId != null) {
@@ -316,7 +320,7 @@ public final class ResponseMapper implements UnaryFunction {
                                         // Part 2 is built only when the cue card is present and
                                         // not blank. Otherwise the test content carries a null
                                         // Part 2, even if bullets, notes or the model exist.
-                                        if (cueCard != null && !StringUtils.isBlank(cueCard)) {
+                                        if (cueCard != null && !StringsKt.isBlank(cueCard)) {
                                             String topic = part22.getTopic();
                                             if (topic == null) {
                                                 topic = "";
@@ -331,7 +335,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             }
                                             ArrayList bulletList = new ArrayList<>();
                                             for (Object bullet : bullets) {
-                                                if (!StringUtils.isBlank((String) bullet)) {
+                                                if (!StringsKt.isBlank((String) bullet)) {
                                                     bulletList.add(bullet);
                                                 }
                                             }
@@ -350,7 +354,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 }
                                                 ArrayList paragraphList = new ArrayList<>();
                                                 for (Object paragraph : paragraphs) {
-                                                    if (!StringUtils.isBlank((String) paragraph)) {
+                                                    if (!StringsKt.isBlank((String) paragraph)) {
                                                         paragraphList.add(paragraph);
                                                     }
                                                 }
@@ -429,7 +433,7 @@ public final class ResponseMapper implements UnaryFunction {
                                         String str11 = (String) entry.getKey();
                                         String str12 = (String) entry.getValue();
                                         Integer parseIntOrNull = Parser2.parseIntOrNull(str11);
-                                        KeyValuePair keyValuePair = (parseIntOrNull == null || StringUtils.isBlank(str12)) ? null : new KeyValuePair(parseIntOrNull, str12);
+                                        KeyValuePair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(str12)) ? null : new KeyValuePair(parseIntOrNull, str12);
                                         if (keyValuePair != null) {
                                             arrayList3.add(keyValuePair);
                                         }
@@ -451,10 +455,10 @@ public final class ResponseMapper implements UnaryFunction {
                                             // defaults to an empty string, and cells after the
                                             // second are ignored. A row ["", "x"] is dropped, and
                                             // a row ["a"] becomes ("a", "").
-                                            String str13 = (String) CollectionUtils.getOrNull(0, list5);
+                                            String str13 = (String) CollectionsKt.getOrNull(0, list5);
                                             SampleRow sampleRow;
-                                            if (str13 != null && !StringUtils.isBlank(str13)) {
-                                                String str14 = (String) CollectionUtils.getOrNull(1, list5);
+                                            if (str13 != null && !StringsKt.isBlank(str13)) {
+                                                String str14 = (String) CollectionsKt.getOrNull(1, list5);
                                                 if (str14 == null) {
                                                     str14 = "";
                                                 }
@@ -499,7 +503,7 @@ public final class ResponseMapper implements UnaryFunction {
                                     // Self-check and pronunciation lines keep only non-blank
                                     // strings, in payload order.
                                     for (Object next : selfCheck) {
-                                        if (!StringUtils.isBlank((String) next)) {
+                                        if (!StringsKt.isBlank((String) next)) {
                                             arrayList6.add(next);
                                         }
                                     }
@@ -510,7 +514,7 @@ public final class ResponseMapper implements UnaryFunction {
                                     }
                                     ArrayList arrayList7 = new ArrayList<>();
                                     for (Object next2 : pronunciation) {
-                                        if (!StringUtils.isBlank((String) next2)) {
+                                        if (!StringsKt.isBlank((String) next2)) {
                                             arrayList7.add(next2);
                                         }
                                     }
@@ -531,7 +535,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             arrayList8.add(attachment);
                                         }
                                     }
-                                    testSession = new TestSession(speakingTestSpec, CollectionUtils.toList(arrayList8));
+                                    testSession = new TestSession(speakingTestSpec, CollectionsKt.toList(arrayList8));
                                 }
                             }
                         }
@@ -563,7 +567,7 @@ public final class ResponseMapper implements UnaryFunction {
                             if (id2 != null) {
                                 // A blank id is treated like a missing one, and either way the
                                 // call fails with "writing test <subject>".
-                                if (StringUtils.isBlank(id2)) {
+                                if (StringsKt.isBlank(id2)) {
                                     id2 = null;
                                 }
                                 if (id2 != null) {
@@ -626,7 +630,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             }
                                             ArrayList instructionList = new ArrayList<>();
                                             for (Object instruction : instructions) {
-                                                if (!StringUtils.isBlank((String) instruction)) {
+                                                if (!StringsKt.isBlank((String) instruction)) {
                                                     instructionList.add(instruction);
                                                 }
                                             }
@@ -647,7 +651,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             String imageUrl = ieltsWritingTaskDto.getImageUrl();
                                             // A blank image URL is normalised to null, so
                                             // consumers only need to test for null.
-                                            String image = imageUrl != null && !StringUtils.isBlank(imageUrl) ? imageUrl : null;
+                                            String image = imageUrl != null && !StringsKt.isBlank(imageUrl) ? imageUrl : null;
                                             WritingSampleDto sampleDto = ieltsWritingTaskDto.getSample();
                                             WritingSample sample;
                                             if (sampleDto != null) {
@@ -663,7 +667,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                     // IGNORED_LINE_PATTERN. If no paragraph survives,
                                                     // the sample becomes null and its count and
                                                     // annotations are discarded with it.
-                                                    if (!StringUtils.isBlank(text) && !Converter3.IGNORED_LINE_PATTERN.matches(StringUtils.trim(text).toString())) {
+                                                    if (!StringsKt.isBlank(text) && !Converter3.IGNORED_LINE_PATTERN.matches(StringsKt.trim(text).toString())) {
                                                         paragraphList.add(paragraph);
                                                     }
                                                 }
@@ -684,7 +688,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                         Annotation annotation;
                                                         // Annotations need non-blank text. A missing label
                                                         // becomes an empty string.
-                                                        if (annotationText != null && !StringUtils.isBlank(annotationText)) {
+                                                        if (annotationText != null && !StringsKt.isBlank(annotationText)) {
                                                             String label = annotationDto.getLabel();
                                                             if (label == null) {
                                                                 label = "";
@@ -714,7 +718,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 OutlineItem outlineItem;
                                                 // Outline items need non-blank text. Label and note
                                                 // default to empty strings.
-                                                if (outlineText != null && !StringUtils.isBlank(outlineText)) {
+                                                if (outlineText != null && !StringsKt.isBlank(outlineText)) {
                                                     String label = outlineItemDto.getLabel();
                                                     if (label == null) {
                                                         label = "";
@@ -737,7 +741,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             }
                                             ArrayList hintList = new ArrayList<>();
                                             for (Object hint : hints) {
-                                                if (!StringUtils.isBlank((String) hint)) {
+                                                if (!StringsKt.isBlank((String) hint)) {
                                                     hintList.add(hint);
                                                 }
                                             }
@@ -747,7 +751,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             }
                                             ArrayList selfCheckList = new ArrayList<>();
                                             for (Object check : selfCheck) {
-                                                if (!StringUtils.isBlank((String) check)) {
+                                                if (!StringsKt.isBlank((String) check)) {
                                                     selfCheckList.add(check);
                                                 }
                                             }
@@ -763,7 +767,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 }
                                                 ArrayList phraseList = new ArrayList<>();
                                                 for (Object phrase : phrases) {
-                                                    if (!StringUtils.isBlank((String) phrase)) {
+                                                    if (!StringsKt.isBlank((String) phrase)) {
                                                         phraseList.add(phrase);
                                                     }
                                                 }
@@ -799,7 +803,7 @@ public final class ResponseMapper implements UnaryFunction {
                                     }
                                     // Tasks are sorted after filtering, so their final order comes
                                     // from the comparator, not from the payload order.
-                                    List sortedTasks = CollectionUtils.sortedWith(arrayList9, new KindComparator(24));
+                                    List sortedTasks = CollectionsKt.sortedWith(arrayList9, new KindComparator(24));
                                     Iterable vocab = test3.getVocab();
                                     if (vocab == null) {
                                         vocab = empty;
@@ -823,7 +827,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             arrayList10.add(mapSummary);
                                         }
                                     }
-                                    ieltsWritingSection = new IeltsWritingSection(ieltsTest, CollectionUtils.toList(arrayList10));
+                                    ieltsWritingSection = new IeltsWritingSection(ieltsTest, CollectionsKt.toList(arrayList10));
                                 }
                             }
                         }

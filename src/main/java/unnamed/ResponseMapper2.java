@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class ResponseMapper2 implements ResponseMapper {
     public static void checkError(int code, String errorText, String detail, String hint, Integer limit) {
         try {
             if (code != 0) {
-                throw new ApiException2(code, errorText, detail == null || StringUtils.isBlank(detail) ? null : detail, hint == null || StringUtils.isBlank(hint) ? null : hint, false, limit, 48);
+                throw new ApiException2(code, errorText, detail == null || StringsKt.isBlank(detail) ? null : detail, hint == null || StringsKt.isBlank(hint) ? null : hint, false, limit, 48);
             }
         } catch (Throwable thrown) {
             // The try/catch only rethrows, so callers receive the original throwable unchanged.
@@ -50,12 +52,12 @@ public final class ResponseMapper2 implements ResponseMapper {
             IeltsMiniUnitDto dto = response.getData();
             String sessionId;
             // A blank session id is treated the same as a missing one.
-            if (dto == null || (sessionId = dto.getSessionId()) == null || StringUtils.isBlank(sessionId)) {
+            if (dto == null || (sessionId = dto.getSessionId()) == null || StringsKt.isBlank(sessionId)) {
                 sessionId = null;
             }
             IeltsMiniUnit unit = null;
             String drawId = dto != null ? dto.getDrawId() : null;
-            if (drawId == null || StringUtils.isBlank(drawId)) {
+            if (drawId == null || StringsKt.isBlank(drawId)) {
                 // Without a draw id the unit is still accepted when a session id is present.
                 drawId = sessionId != null ? "" : null;
             }
@@ -63,9 +65,9 @@ public final class ResponseMapper2 implements ResponseMapper {
             // unit null and ends in NetworkException.
             if (drawId != null) {
                 String unitKey = dto.getUnitKey();
-                if (unitKey != null && !StringUtils.isBlank(unitKey)) {
+                if (unitKey != null && !StringsKt.isBlank(unitKey)) {
                     String testId = dto.getTestId();
-                    if (testId != null && !StringUtils.isBlank(testId)) {
+                    if (testId != null && !StringsKt.isBlank(testId)) {
                         Skill skill = Skill.Companion.fromApi(dto.getSkill());
                         Integer unitIndex = dto.getUnitIndex();
                         int unitIndexValue = unitIndex != null ? unitIndex.intValue() : 1;
@@ -95,7 +97,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                             }
                             ArrayList<String> chipList = new ArrayList<>();
                             for (String chip : chips) {
-                                if (!StringUtils.isBlank(chip)) {
+                                if (!StringsKt.isBlank(chip)) {
                                     chipList.add(chip);
                                 }
                             }
@@ -106,14 +108,14 @@ public final class ResponseMapper2 implements ResponseMapper {
                             ArrayList<IeltsMiniIntroSection> sections = new ArrayList<>();
                             for (IeltsMiniIntroSectionDto sectionDto : sectionDtos) {
                                 String heading = sectionDto.getHeading();
-                                if (heading != null && !StringUtils.isBlank(heading)) {
+                                if (heading != null && !StringsKt.isBlank(heading)) {
                                     Iterable<String> lines = sectionDto.getLines();
                                     if (lines == null) {
                                         lines = empty;
                                     }
                                     ArrayList<String> lineList = new ArrayList<>();
                                     for (String line : lines) {
-                                        if (!StringUtils.isBlank(line)) {
+                                        if (!StringsKt.isBlank(line)) {
                                             lineList.add(line);
                                         }
                                     }
@@ -126,7 +128,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                             }
                             ArrayList<String> tipList = new ArrayList<>();
                             for (String tip : tips) {
-                                if (!StringUtils.isBlank(tip)) {
+                                if (!StringsKt.isBlank(tip)) {
                                     tipList.add(tip);
                                 }
                             }
@@ -140,7 +142,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                         Long startedAt = dto.getStartedAt();
                         String refId = dto.getRefId();
                         // A blank ref id is stored as null rather than "".
-                        String refIdOrNull = refId != null && !StringUtils.isBlank(refId) ? refId : null;
+                        String refIdOrNull = refId != null && !StringsKt.isBlank(refId) ? refId : null;
                         unit = new IeltsMiniUnit(drawId, sessionId, unitKey, skill, testId, unitIndexValue, tag, title, durationSecValue, questionFrom, questionTo, questionCount, minWords, intro, startedAt, refIdOrNull);
                     }
                 }
@@ -169,7 +171,7 @@ public final class ResponseMapper2 implements ResponseMapper {
             IeltsMiniSession session = null;
             if (dto != null) {
                 String title = dto.getTitle();
-                if (title != null && !StringUtils.isBlank(title)) {
+                if (title != null && !StringsKt.isBlank(title)) {
                     Skill skill = Skill.Companion.fromApi(dto.getSkill());
                     Iterable empty = EmptyItems.INSTANCE;
                     Iterable<IeltsMiniAttemptDto> history = dto.getHistory();
@@ -181,7 +183,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                     // becomes 0.
                     for (IeltsMiniAttemptDto attemptDto : history) {
                         String attemptId = attemptDto.getSessionId();
-                        if (attemptId != null && !StringUtils.isBlank(attemptId)) {
+                        if (attemptId != null && !StringsKt.isBlank(attemptId)) {
                             Long submittedAt = attemptDto.getSubmittedAt();
                             attempts.add(new IeltsMiniAttempt(attemptId, submittedAt != null ? submittedAt.longValue() : 0L, attemptDto.getCorrect(), attemptDto.getTotal(), attemptDto.getBand(), attemptDto.getDurationMin()));
                         }
@@ -221,12 +223,12 @@ public final class ResponseMapper2 implements ResponseMapper {
                     }
                     ArrayList<String> wordList = new ArrayList<>();
                     for (String word : words) {
-                        if (!StringUtils.isBlank(word)) {
+                        if (!StringsKt.isBlank(word)) {
                             wordList.add(word);
                         }
                     }
                     String tag = dto.getTag();
-                    if (tag == null || StringUtils.isBlank(tag)) {
+                    if (tag == null || StringsKt.isBlank(tag)) {
                         tag = null;
                     }
                     String description = dto.getDescription();
@@ -264,7 +266,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                         ArrayList<IeltsAttemptHistory> attemptHistory = new ArrayList<>();
                         for (IeltsMiniAttemptDto attemptDto : attemptDtos) {
                             String attemptId = attemptDto.getSessionId();
-                            if (attemptId != null && !StringUtils.isBlank(attemptId)) {
+                            if (attemptId != null && !StringsKt.isBlank(attemptId)) {
                                 Integer correct = attemptDto.getCorrect();
                                 String bandText = RangeFormatter.INSTANCE.text(attemptDto.getBand());
                                 Number durationMin = attemptDto.getDurationMin();
@@ -305,7 +307,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                     // Only an explicit true counts as finished; null gives false.
                     boolean finished = KtIntrinsics.areEqual(dto.getFinished(), Boolean.TRUE);
                     String comment = dto.getComment();
-                    if (comment == null || StringUtils.isBlank(comment)) {
+                    if (comment == null || StringsKt.isBlank(comment)) {
                         comment = null;
                     }
                     Double average = dto.getAverage();

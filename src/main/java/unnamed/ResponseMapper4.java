@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -84,7 +86,7 @@ public final class ResponseMapper4 implements Function1 {
                     // default to number 0, empty strings, 3600 seconds duration, ready false and 0
                     // attempts.
                     if (writingId != null) {
-                        if (StringUtils2.isBlank(writingId)) {
+                        if (StringsKt.isBlank(writingId)) {
                             writingId = null;
                         }
                         if (writingId != null) {
@@ -144,7 +146,7 @@ public final class ResponseMapper4 implements Function1 {
                     SpeakingSummary speakingSummary = null;
                     // Speaking items follow the same id and default rules but have no duration.
                     if (speakingId != null) {
-                        if (StringUtils2.isBlank(speakingId)) {
+                        if (StringsKt.isBlank(speakingId)) {
                             speakingId = null;
                         }
                         if (speakingId != null) {
@@ -190,7 +192,7 @@ public final class ResponseMapper4 implements Function1 {
                 if (str == null) {
                     str = "";
                 }
-                return StringUtils2.trim(str).toString();
+                return StringsKt.trim(str).toString();
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +108,7 @@ public final class ResponseParser implements Function1 {
                     // The source size is used only as the initial capacity.
                     ArrayList trimmed = new ArrayList<>(CollectionSizes.collectionSize(syllablesJson, 10));
                     for (String syllable : (ArrayList<String>) syllablesJson) {
-                        trimmed.add(StringUtils2.trim(syllable).toString());
+                        trimmed.add(StringsKt.trim(syllable).toString());
                     }
                     // Drop syllables that are empty after trimming
                     ArrayList syllables = new ArrayList<>();
@@ -149,7 +153,7 @@ public final class ResponseParser implements Function1 {
                         }
                     }
                     String usage = json.getString("usage", "whenToUse");
-                    JsonRecord firstExample = (JsonRecord) CollectionUtils.firstOrNull(json.getObjectList("examples"));
+                    JsonRecord firstExample = (JsonRecord) CollectionsKt.firstOrNull(json.getObjectList("examples"));
                     String exampleEn = json.getString("exampleEn");
                     // A top-level example field wins. The first entry of examples fills only the
                     // fields that are missing.
@@ -183,7 +187,7 @@ public final class ResponseParser implements Function1 {
                         String lang = json.getString("lang");
                         // Without nameEn, name is the first piece of title split on " · ".
                         // Example: "A · B" gives "A".
-                        String name = nameEn == null ? (String) CollectionUtils.first(StringUtils2.split(title, new String[]{" \u00b7 "}, 0, 6)) : nameEn;
+                        String name = nameEn == null ? (String) CollectionsKt.first(StringsKt.split(title, new String[]{" \u00b7 "}, 0, 6)) : nameEn;
                         List extras = GrammarParsing.listFrom(json);
                         String exampleTranslation = json.getString("exampleTranslation");
                         if (exampleTranslation == null) {

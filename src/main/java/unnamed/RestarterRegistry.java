@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class RestarterRegistry implements StateProvider {
     @Override // unnamed.StateProvider
     public final Bundle saveState() {
         Bundle bundle = HiltKeyGroup.create(Arrays.copyOf(new IntPair[0], 0));
-        List list = CollectionUtils.toList(this.restorableClasses);
+        List list = CollectionsKt.toList(this.restorableClasses);
         // The list is reused when it is already an ArrayList. Otherwise it is copied, because the
         // bundle needs an ArrayList.
         bundle.putStringArrayList("classes_to_restore", list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 expects an IeltsMiniSession and every other kind expects an IeltsWritingAttempt. The
  * state is set to SUBMITTING before either event fires.
@@ -23,7 +25,7 @@ public final class ResultCallbackAction implements UnaryInvoker {
                 String refId = it.getRefId();
                 // A null or blank ref id sends loadingEvent with null instead of the success
                 // event.
-                if (refId == null || StringUtils2.isBlank(refId)) {
+                if (refId == null || StringsKt.isBlank(refId)) {
                     essaySubmitViewModel.loadingEvent.update(null);
                 } else {
                     essaySubmitViewModel.successEvent.update(it);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -169,7 +171,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
         }
         // Only lists with two or more items need sorting.
         if (reviews.size() > 1) {
-            CollectionUtils.sortWith(reviews, new KindComparator(27));
+            CollectionsKt.sortWith(reviews, new KindComparator(27));
         }
         // Only onNext is called here; the onSuccess paths call onComplete as well.
         this.emitter.onNext(reviews);

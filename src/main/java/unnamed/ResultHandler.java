@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -127,7 +131,7 @@ public final class ResultHandler implements Function1 {
                     IeltsMiniHistoryItem historyItem = null;
                     String id = itemDto.getId();
                     // Items without a usable id are skipped
-                    if (id != null && !StringUtils2.isBlank(id)) {
+                    if (id != null && !StringsKt.isBlank(id)) {
                         MiniTestType type = MiniTestType.Companion.fromApi(itemDto.getType());
                         String title = itemDto.getTitle();
                         String subtitle = itemDto.getSubtitle();
@@ -140,7 +144,7 @@ public final class ResultHandler implements Function1 {
                         String status = itemDto.getStatus();
                         // A null or blank status becomes "completed". Missing text fields become
                         // "", and a missing createdAt becomes 0.
-                        if (status == null || StringUtils2.isBlank(status)) {
+                        if (status == null || StringsKt.isBlank(status)) {
                             status = "completed";
                         }
                         boolean flagged = Intrinsics.areEqual(itemDto.getFlagged(), Boolean.TRUE);
@@ -199,7 +203,7 @@ public final class ResultHandler implements Function1 {
                 for (IeltsMockHistoryItem mockHistoryItem : (Iterable<IeltsMockHistoryItem>) items) {
                     IeltsMockHistoryItemEntity itemEntity = null;
                     String itemId = mockHistoryItem.getItemId();
-                    if (itemId != null && !StringUtils2.isBlank(itemId)) {
+                    if (itemId != null && !StringsKt.isBlank(itemId)) {
                         Long finishedAt = mockHistoryItem.getFinishedAt();
                         // A finishedAt that is missing, 0 or negative is stored as null, and a
                         // blank overall band is stored as null.
@@ -207,7 +211,7 @@ public final class ResultHandler implements Function1 {
                             finishedAt = null;
                         }
                         String overallBand = mockHistoryItem.getOverallBand();
-                        if (overallBand == null || StringUtils2.isBlank(overallBand)) {
+                        if (overallBand == null || StringsKt.isBlank(overallBand)) {
                             overallBand = null;
                         }
                         Map bands = mockHistoryItem.getBands();
@@ -223,7 +227,7 @@ public final class ResultHandler implements Function1 {
                             // band text becomes null.
                             SkillType skillType2 = SkillType.Companion.of(skillTypeKey);
                             if (skillType2 != null) {
-                                if (bandText == null || StringUtils2.isBlank(bandText)) {
+                                if (bandText == null || StringsKt.isBlank(bandText)) {
                                     bandText = null;
                                 }
                                 kv = new KeyValuePair(skillType2, bandText);
@@ -324,7 +328,7 @@ public final class ResultHandler implements Function1 {
                                     // in each word uses the next score in order. A score that is
                                     // missing past the end of the list counts as an error, just
                                     // like an explicit "ERROR".
-                                    SpeakWordScore speakWordScore = (SpeakWordScore) CollectionUtils.getOrNull(wi, attemptWords);
+                                    SpeakWordScore speakWordScore = (SpeakWordScore) CollectionsKt.getOrNull(wi, attemptWords);
                                     wi++;
                                     String severity = speakWordScore != null ? speakWordScore.getSeverity() : null;
                                     if (Intrinsics.areEqual(severity, "ERROR") || severity == null) {
@@ -357,7 +361,7 @@ public final class ResultHandler implements Function1 {
                     CardState copy22 = CardState.copy(viewModel.withoutFlags(updatedUser), null, StateKind.RESULT, TurnStatus.NONE, renderedWords, null, null, false, false, false, false, false, isValid ? attempt : updatedUser.attemptResult, retryLeft, string, 622563);
                     viewModel.isProcessing.setValue(Boolean.FALSE);
                     if (isValid && (!attempt.getWarningMessages().isEmpty())) {
-                        viewModel.warningMessage.setValue(CollectionUtils.joinToString(attempt.getWarningMessages(), " ", null, null, null, 62));
+                        viewModel.warningMessage.setValue(CollectionsKt.joinToString(attempt.getWarningMessages(), " ", null, null, null, 62));
                     }
                     int anInt = this.intArg;
                     // When the user card is second in the pair, the turn is complete and is
@@ -545,7 +549,7 @@ public final class ResultHandler implements Function1 {
                 TutorBlock block = (TutorBlock) this.capturedArg;
                 TutorMessage message = (TutorMessage) p0;
                 Intrinsics.checkNotNullParameter(message, "m");
-                ArrayList blocks = CollectionUtils.toMutableList(message.blocks);
+                ArrayList blocks = CollectionsKt.toMutableList(message.blocks);
                 // The block at index intArg is replaced; an index outside the list throws.
                 blocks.set(this.intArg, block);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import com.ironsource.Ld;
 import com.ironsource.T0;
 import com.new4english.learnenglish.R;
@@ -74,15 +78,15 @@ public final class ResultMapper2 implements Function1 {
                     String fluency = band.getFluency();
                     // Blank or null strings become null, so the result never holds empty text.
                     // grammar goes through str, which starts null.
-                    if (fluency == null || StringUtils2.isBlank(fluency)) {
+                    if (fluency == null || StringsKt.isBlank(fluency)) {
                         fluency = null;
                     }
                     String lexical = band.getLexical();
-                    if (lexical == null || StringUtils2.isBlank(lexical)) {
+                    if (lexical == null || StringsKt.isBlank(lexical)) {
                         lexical = null;
                     }
                     String grammar = band.getGrammar();
-                    if (grammar != null && !StringUtils2.isBlank(grammar)) {
+                    if (grammar != null && !StringsKt.isBlank(grammar)) {
                         str = grammar;
                         obj = str;
                     }
@@ -116,7 +120,7 @@ public final class ResultMapper2 implements Function1 {
                     Intrinsics.checkNotNullParameter(part, "it");
                     String band = part.getBand();
                     // A blank band becomes null, and a missing coverage becomes 0.0.
-                    if (band != null && !StringUtils2.isBlank(band)) {
+                    if (band != null && !StringsKt.isBlank(band)) {
                         str = band;
                         obj = str;
                     }
@@ -157,7 +161,7 @@ public final class ResultMapper2 implements Function1 {
                     }
                     // The word, phoneme and accuracy parts are joined with single spaces. A null
                     // phoneme or accuracy is still passed in the list.
-                    return CollectionUtils.joinToString(ArrayUtils2.asList(new String[]{word, phonemeText, str}), " ", null, null, null, 62);
+                    return CollectionsKt.joinToString(ArrayUtils2.asList(new String[]{word, phonemeText, str}), " ", null, null, null, 62);
                 }
                 case 7: {
                     Throwable error = (Throwable) input;

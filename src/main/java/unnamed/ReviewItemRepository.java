@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
@@ -157,7 +159,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             List group = (List) wordsByKey.get(key);
             CacheKeyRow word;
             if (group != null) {
-                word = (CacheKeyRow) CollectionUtils.firstOrNull(group);
+                word = (CacheKeyRow) CollectionsKt.firstOrNull(group);
             } else {
                 word = null;
             }
@@ -282,7 +284,7 @@ public final class ReviewItemRepository implements ReviewRepository {
     @Override
     public final Set getFolderIds() {
         // Returns null rather than an empty set when no folders exist.
-        Set allFolders = CollectionUtils.toSet((List) QueryRunner.run(((FolderCacheDaoImpl) folderDao).db, true, false, new FolderDaoQuery(26)));
+        Set allFolders = CollectionsKt.toSet((List) QueryRunner.run(((FolderCacheDaoImpl) folderDao).db, true, false, new FolderDaoQuery(26)));
         if (!allFolders.isEmpty()) {
             return allFolders;
         }
@@ -311,7 +313,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             VocabWordCacheEntity vocabWordCacheEntity = wordDao.getById(wordId);
             if (vocabWordCacheEntity == null) {
                 // If no word has this id, the id is tried as word text.
-                vocabWordCacheEntity = (VocabWordCacheEntity) CollectionUtils.firstOrNull(wordDao.getByWords(ListUtils.listOf(wordId)));
+                vocabWordCacheEntity = (VocabWordCacheEntity) CollectionsKt.firstOrNull(wordDao.getByWords(ListUtils.listOf(wordId)));
             }
             if (vocabWordCacheEntity == null || !vocabWordCacheEntity.skipLearn) {
                 // Prefer the linked pack word id, then the entity id
@@ -463,7 +465,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             }
         }
         // Duplicates are removed so each id is queried only once.
-        List distinctWordIds = CollectionUtils.distinct(wordIds);
+        List distinctWordIds = CollectionsKt.distinct(wordIds);
         ArrayList packWordIds = new ArrayList<>();
         for (BuildRef ref : (ArrayList<BuildRef>) refs) {
             String packWordId = ref.packWordId;
@@ -471,7 +473,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 packWordIds.add(packWordId);
             }
         }
-        List distinctPackWordIds = CollectionUtils.distinct(packWordIds);
+        List distinctPackWordIds = CollectionsKt.distinct(packWordIds);
         ArrayList reviewIds = new ArrayList<>();
         for (BuildRef ref : (ArrayList<BuildRef>) refs) {
             ReviewState reviewState = ref.reviewState;
@@ -480,7 +482,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 reviewIds.add(reviewId);
             }
         }
-        List distinctReviewIds = CollectionUtils.distinct(reviewIds);
+        List distinctReviewIds = CollectionsKt.distinct(reviewIds);
         Collection empty = NoElementsList.INSTANCE;
         // Ids are looked up in chunks of 900
         Collection words;
@@ -489,7 +491,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         } else {
             // Window size equals step, so chunks do not overlap and each query gets at most 900
             // ids.
-            ArrayList chunks = CollectionUtils.windowed(distinctWordIds, 900, 900);
+            ArrayList chunks = CollectionsKt.windowed(distinctWordIds, 900, 900);
             words = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
@@ -514,7 +516,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         if (distinctPackWordIds.isEmpty()) {
             packWords = empty;
         } else {
-            ArrayList chunks = CollectionUtils.windowed(distinctPackWordIds, 900, 900);
+            ArrayList chunks = CollectionsKt.windowed(distinctPackWordIds, 900, 900);
             packWords = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
@@ -530,7 +532,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         }
         Collection reviews = empty;
         if (!distinctReviewIds.isEmpty()) {
-            ArrayList chunks = CollectionUtils.windowed(distinctReviewIds, 900, 900);
+            ArrayList chunks = CollectionsKt.windowed(distinctReviewIds, 900, 900);
             reviews = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -43,11 +45,11 @@ public final class ReviewSyncManager {
                 OwnerRecordStore ownerRecordStore = (OwnerRecordStore) storeLazy.getValue();
                 OtherToolsBinding storage = ownerRecordStore.storage;
                 // Only reviews stored for the signed-in owner are uploaded
-                if (StringUtils2.isBlank(userId) || !Intrinsics.areEqual(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
+                if (StringsKt.isBlank(userId) || !Intrinsics.areEqual(((SharedPreferences) storage.preferences).getString("owner", null), userId)) {
                     pending = CollectionsKt.emptyList();
                 } else {
                     // At most 50 of the filtered, sorted entries go into one batch.
-                    pending = CollectionUtils.takeFirst(CollectionUtils.sorted(ownerRecordStore.filterRecent(storage.readEntries()), new SortComparator3(10)), 50);
+                    pending = CollectionUtils.takeFirst(CollectionsKt.sorted(ownerRecordStore.filterRecent(storage.readEntries()), new SortComparator3(10)), 50);
                 }
                 if (!pending.isEmpty()) {
                     // This is set inside the lock, so concurrent callers cannot build a second

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -474,7 +476,7 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
 
    @Override
    public boolean isValid(String major) {
-      return CollectionUtils.contains(KnownKeys.values, major);
+      return CollectionsKt.contains(KnownKeys.values, major);
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.database.Cursor;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -22,12 +24,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // runs.
         if (actionId == 3) {
             ((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).streakViewModel.searchInput).dismissDropDown();
-            String text = StringUtils2.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).streakViewModel.searchInput).getText().toString()).toString();
+            String text = StringsKt.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).streakViewModel.searchInput).getText().toString()).toString();
             // Blank input consumes the action with no lookup and no resetSearch.
             if (text.length() <= 0) {
                 return true;
             }
-            String query = StringUtils2.trim(text).toString();
+            String query = StringsKt.trim(text).toString();
             String primaryLanguage;
             if (query.length() != 0) {
                 CursorCallback cursorCallback = homeFragment.dictAdapter;
@@ -51,7 +53,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                     englishMatch = null;
                                     do {
                                         String rawTitle = cursor.getString(columnIndex);
-                                        String title = rawTitle != null ? StringUtils2.trim(rawTitle).toString() : null;
+                                        String title = rawTitle != null ? StringsKt.trim(rawTitle).toString() : null;
                                         // A null title becomes empty, which never matches because
                                         // query is non-empty.
                                         if (title == null) {

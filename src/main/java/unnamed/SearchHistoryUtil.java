@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.SearchHistoryPushDto;
@@ -66,13 +68,13 @@ public abstract class SearchHistoryUtil {
    public static String hashedKey(String userId, String word) {
       try {
          Intrinsics.checkNotNullParameter(word, "word");
-         String raw = StringUtils2.trim(word).toString();
+         String raw = StringsKt.trim(word).toString();
          MessageDigest digest = MessageDigest.getInstance("MD5");
          byte[] wordBytes = raw.getBytes(Charsets.UTF_8);
          Intrinsics.checkNotNullExpressionValue(wordBytes, "getBytes(...)");
          String hashedWord = new BigInteger(1, digest.digest(wordBytes)).toString(16);
          Intrinsics.checkNotNullExpressionValue(hashedWord, "toString(...)");
-         return StringUtils.join(userId, "#", StringUtils2.padStart(32, hashedWord));
+         return StringUtils.join(userId, "#", StringsKt.padStart(32, hashedWord));
       } catch (Throwable thrown) {
          // Rethrows unchanged without wrapping it and without declaring the checked exception in
          // the signature.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -110,7 +112,7 @@ public final class SearchResultHandler implements UnaryFunction {
                   PreferenceEditorHolder prefs = AppPreferences.getInstance();
                   // Saved as one newline-joined string under reading_search_recent. The in-memory
                   // list gets the same entries.
-                  String joined = CollectionUtils.joinToString(updated, "\n", null, null, null, 62);
+                  String joined = CollectionsKt.joinToString(updated, "\n", null, null, null, 62);
                   ((SharedPreferences.Editor)prefs.editor).putString("reading_search_recent", joined).apply();
                   viewModel.mutableRecent.setValue(updated);
                }

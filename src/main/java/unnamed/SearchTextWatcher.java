@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -19,10 +21,10 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Every change sends the whole current text, passed through StringUtils2.trim, as the query.
+     * Every change sends the whole current text, passed through StringsKt.trim, as the query.
      */
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.viewModel.getViewModel().setQuery(StringUtils2.trim(String.valueOf(charSequence)).toString());
+        this.viewModel.getViewModel().setQuery(StringsKt.trim(String.valueOf(charSequence)).toString());
     }
 }

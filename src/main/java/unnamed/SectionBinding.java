@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -683,7 +685,7 @@ public final class SectionBinding implements zzhdn {
                 growingBubbleLayout.reset();
             }
             boolean areAnimatorsEnabled = ValueAnimator.areAnimatorsEnabled();
-            for (View view4 : (List<View>) CollectionUtils.toList(arrayList)) {
+            for (View view4 : (List<View>) CollectionsKt.toList(arrayList)) {
                 view4.setVisibility(0);
                 // Hidden views fade back in over 200 ms, or appear at once when animations are
                 // disabled.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.collections.CollectionsKt
+
 import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -43,7 +45,7 @@ class SequenceBuilderCoroutine(
                         // comparators built over keyMapper's map.
                         val list: List<Pair<Any?, Double>> = ListsKt.zipWith(items, random)
                         val keyComparator = KeyedComparator(map, 10)
-                        CollectionUtils.sorted(list, KeyedComparator(keyComparator, 11)
+                        CollectionsKt.sorted(list, KeyedComparator(keyComparator, 11)
                         )
                     }
                 // The label is set before suspending so that the resume takes the label 1 branch.

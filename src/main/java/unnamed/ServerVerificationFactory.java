@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 import java.util.Locale;
@@ -30,7 +32,7 @@ public final class ServerVerificationFactory implements NoArgSupplier {
                 String userId = UserSession.getUserId();
                 return groupData.setUserId(userId).setCustomData("vocab:quizVocab:" + lowerCase).build();
             default:
-                return ListsKt.listOf(holder.value);
+                return CollectionsKt.listOf(holder.value);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -144,7 +146,7 @@ public final class ServiceFactory implements NoArgSupplier {
                 }
                 final String s = (String)result;
                 // Null, empty and whitespace-only ids all come back as null.
-                if (s != null && !StringUtils2.isBlank(s)) {
+                if (s != null && !StringsKt.isBlank(s)) {
                     return s;
                 }
                 return null;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionCounter {
 
-    public static final List sessionTypes = ListsKt.asList(new ExerciseType[]{ExerciseType.SHADOWING, ExerciseType.FREETALK, ExerciseType.VOCAB, ExerciseType.GRAMMAR, ExerciseType.CONTENT});
+    public static final List sessionTypes = ArraysKt.asList(new ExerciseType[]{ExerciseType.SHADOWING, ExerciseType.FREETALK, ExerciseType.VOCAB, ExerciseType.GRAMMAR, ExerciseType.CONTENT});
     public static final String instanceId;
     public final SessionPrefs store;
 

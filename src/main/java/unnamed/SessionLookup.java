@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionLookup extends WidgetTextHelper {
@@ -19,7 +21,7 @@ public final class SessionLookup extends WidgetTextHelper {
         String str = (String) obj;
         if (str != null) {
             // Whitespace-only ids are treated the same as null.
-            if (StringUtils2.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -236,7 +238,7 @@ public final class SessionMapper
                             // The count is guarded so that wrapping past Integer.MAX_VALUE throws
                             // instead of going negative.
                             if (mission.getDone() && ++missionsDone < 0) {
-                                ListsKt.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -34,7 +36,7 @@ public abstract class SetOps extends tb9 {
     public static Set minus(Set set, Set elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.isEmpty()) {
-            return CollectionUtils.toSet(set);
+            return CollectionsKt.toSet(set);
         }
         if (elements instanceof Set) {
             LinkedHashSet result = new LinkedHashSet<>();

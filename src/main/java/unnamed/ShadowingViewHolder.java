@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
@@ -118,7 +124,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     maxWidthLinearLayout.addView(lineView, lineParams);
                     lineIndex = nextLineIndex;
                 } else {
-                    ListsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -147,7 +153,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                         }
                         specIndex = nextSpecIndex;
                     } else {
-                        ListsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -172,7 +178,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 shadowingCardFactory.addChildWithMargin(bubble, stepsTitleView, 8, -1);
                 // The three intro steps are shown in fixed order, each pairing an icon resource
                 // with its text resource.
-                List steps = ListsKt.asList(new IntPair[]{new IntPair(Integer.valueOf(R.drawable.ic_tutor_speaker), Integer.valueOf(R.string.tutor_shadowing_intro_step1)), new IntPair(Integer.valueOf(R.drawable.ic_tutor_mic), Integer.valueOf(R.string.tutor_shadowing_intro_step2)), new IntPair(Integer.valueOf(R.drawable.ic_tutor_sparkles_step), Integer.valueOf(R.string.tutor_shadowing_intro_step3))});
+                List steps = ArraysKt.asList(new IntPair[]{new IntPair(Integer.valueOf(R.drawable.ic_tutor_speaker), Integer.valueOf(R.string.tutor_shadowing_intro_step1)), new IntPair(Integer.valueOf(R.drawable.ic_tutor_mic), Integer.valueOf(R.string.tutor_shadowing_intro_step2)), new IntPair(Integer.valueOf(R.drawable.ic_tutor_sparkles_step), Integer.valueOf(R.string.tutor_shadowing_intro_step3))});
                 LinearLayout stepColumn = ViewFactory.createVerticalLayout(1, context);
                 Iterator stepIterator = steps.iterator();
                 while (stepIterator.hasNext()) {
@@ -226,7 +232,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     nonEmptyTitleParts.add(part);
                 }
             }
-            String heading = CollectionUtils.joinToString(nonEmptyTitleParts, " · ", null, null, null, 62);
+            String heading = CollectionsKt.joinToString(nonEmptyTitleParts, " · ", null, null, null, 62);
             LinearLayout card = new LinearLayout(context);
             card.setId(R.id.shd_recent_card);
             card.setOrientation(0);
@@ -237,14 +243,14 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             card.setFocusable(true);
             // The content description joins the heading and the translated subtitle with ", ",
             // skipping empty parts. For example, "Cafe · B1" and "" give "Cafe · B1".
-            Iterable descriptionParts = ListsKt.asList(new String[]{heading, translationState != null ? translationState.translate(subtitle) : subtitle});
+            Iterable descriptionParts = ArraysKt.asList(new String[]{heading, translationState != null ? translationState.translate(subtitle) : subtitle});
             ArrayList nonEmptyDescriptionParts = new ArrayList();
             for (Object part : descriptionParts) {
                 if (((String) part).length() > 0) {
                     nonEmptyDescriptionParts.add(part);
                 }
             }
-            card.setContentDescription(CollectionUtils.joinToString(nonEmptyDescriptionParts, ", ", null, null, null, 62));
+            card.setContentDescription(CollectionsKt.joinToString(nonEmptyDescriptionParts, ", ", null, null, null, 62));
             card.setOnClickListener(new ActionClickListener10(shadowingCardFactory, 22));
             LinearLayout textColumn = new LinearLayout(context);
             textColumn.setOrientation(1);
@@ -317,7 +323,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 if (translationState != null) {
                     title = translationState.translate(title);
                 }
-                suggestionRow.setContentDescription(CollectionUtils.joinToString(ArrayUtils.isBlankList(new String[]{title, LabelUtils.topicLevelLabel(topic, suggestion.getLevel())}), ", ", null, null, null, 62));
+                suggestionRow.setContentDescription(CollectionsKt.joinToString(ArrayUtils.isBlankList(new String[]{title, LabelUtils.topicLevelLabel(topic, suggestion.getLevel())}), ", ", null, null, null, 62));
                 suggestionRow.setClickable(true);
                 suggestionRow.setFocusable(true);
                 String lessonId = suggestion.getLessonId();
@@ -450,7 +456,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     difficultyRow.setMinimumHeight(tutorTextFactory.dpToPx(44));
                     difficultyRow.setBackground(AppUtilsKt.createOutlinedBackground(tutorTextFactory, R.color.tutor_surface, 22.0f, R.color.tutor_outline, 1.0f));
                     difficultyRow.setPaddingRelative(tutorTextFactory.dpToPx(8.0f), 0, tutorTextFactory.dpToPx(16), 0);
-                    difficultyRow.setContentDescription(CollectionUtils.joinToString(ListsKt.asList(new String[]{label, difficultyEntry.getCefr()}), ", ", null, null, null, 62));
+                    difficultyRow.setContentDescription(CollectionsKt.joinToString(ArraysKt.asList(new String[]{label, difficultyEntry.getCefr()}), ", ", null, null, null, 62));
                     difficultyRow.setClickable(true);
                     difficultyRow.setFocusable(true);
                     difficultyRow.setOnClickListener(new ClickActionHandler(5, shadowingCardFactory, difficultyEntry.getKey()));
@@ -568,7 +574,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     }
                     rowIndex = nextRowIndex;
                 } else {
-                    ListsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -582,7 +588,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             String redoText = context.getString(R.string.tutor_shd_confirm_redo);
             Intrinsics.checkNotNullExpressionValue(redoText, "getString(...)");
             buttons[1] = AppUtilsKt.createActionButton(tutorTextFactory, redoText, ButtonKind.REDO, R.id.shd_btn_redo, enabled, new IndexedActionRunnable(shadowingCardFactory, 2));
-            content = shadowingCardFactory.createActionRow(shadowingCardFactory.wrapWithTranslation(bubble, translationState, 48), ListsKt.asList(buttons));
+            content = shadowingCardFactory.createActionRow(shadowingCardFactory.wrapWithTranslation(bubble, translationState, 48), ArraysKt.asList(buttons));
         } else if (isPlaybackDone) {
             PlaybackState playbackState = ((PlaybackDoneEvent) row).playback;
             TutorLineBlock tutorLineBlock = playbackState.line;
@@ -687,7 +693,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     if (ownAudio != null) {
                         String url = ownAudio.url;
                         // The play-own button appears only when the recording has a non-blank url.
-                        if (url != null && !StringUtils2.isBlank(url)) {
+                        if (url != null && !StringsKt.isBlank(url)) {
                             AudioPlayer audioPlayer = shadowingCardFactory.player;
                             ActionRunnable3 onTap = new ActionRunnable3(shadowingCardFactory, 3);
                             View playOwnButton = new SpeakerButton(tutorTextFactory, audioPlayer, ownAudio, R.drawable.ic_tutor_play_circle, onTap, 48);

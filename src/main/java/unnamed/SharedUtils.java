@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -417,7 +423,7 @@ public abstract class SharedUtils
          if(depth == 0) {
             String inner = current.substring(1, current.length() - 1);
             Intrinsics.checkNotNullExpressionValue(inner, "substring(...)");
-            return Intrinsics.areEqual(StringUtils2.trim(inner).toString(), other);
+            return Intrinsics.areEqual(StringsKt.trim(inner).toString(), other);
          }
          return false;
       }
@@ -438,7 +444,7 @@ public abstract class SharedUtils
 
    public static final String formatCollection(Collection collection) {
       Intrinsics.checkNotNullParameter(collection, "collection");
-      return !collection.isEmpty() ? (TextUtils.wrap(CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)) + "},") : " }";
+      return !collection.isEmpty() ? (TextUtils.wrap(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", null, 56)) + "},") : " }";
    }
 
    public static int hashLong(long value) {
@@ -452,11 +458,11 @@ public abstract class SharedUtils
    }
 
    public static final String joinAsObject(Collection collection) {
-      return TextUtils.wrap(CollectionUtils.joinToString(collection, ",", null, null, null, 62)) + TextUtils.wrap(" }");
+      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", null, null, null, 62)) + TextUtils.wrap(" }");
    }
 
    public static final String joinAsObjectList(Collection collection) {
-      return TextUtils.wrap(CollectionUtils.joinToString(collection, ",", null, null, null, 62)) + TextUtils.wrap("},");
+      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", null, null, null, 62)) + TextUtils.wrap("},");
    }
 
    public static String getKillReason(KillSwitchControl control, String sdkVersion, String adFormat, String placement) {
@@ -594,7 +600,7 @@ public abstract class SharedUtils
       Intrinsics.checkNotNullParameter(placementId, "placementId");
       DetailedReason reason = RejectionReasons.reasonFor("sdk_disabled");
       String batchId = UuidV7Utils.generateUuidV7(adCount);
-      List requests = ListsKt.asList((new PromoRequest[]{
+      List requests = ArraysKt.asList((new PromoRequest[]{
               new PromoRequest("promo_request", placementId, placementType, null, null), new PromoRequest("promo_no_fill", placementId, placementType, reason, 0)}));
       return new PromoBatch(batchId, requests);
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.util.Patterns;
 
@@ -42,9 +46,9 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 int i4 = SignUpActivity.DEFAULT_REQUEST_CODE;
                 // Inputs are trimmed before validation, so a name made only of spaces counts as
                 // empty.
-                String obj = StringUtils2.trim(((SafeSingleObserver) signUpActivity.getBinding()).nameInput.getText()).toString();
-                String obj2 = StringUtils2.trim(((SafeSingleObserver) signUpActivity.getBinding()).emailInput.getText()).toString();
-                String obj3 = StringUtils2.trim(((SafeSingleObserver) signUpActivity.getBinding()).passwordInput.getText()).toString();
+                String obj = StringsKt.trim(((SafeSingleObserver) signUpActivity.getBinding()).nameInput.getText()).toString();
+                String obj2 = StringsKt.trim(((SafeSingleObserver) signUpActivity.getBinding()).emailInput.getText()).toString();
+                String obj3 = StringsKt.trim(((SafeSingleObserver) signUpActivity.getBinding()).passwordInput.getText()).toString();
                 CommonInputView nameView = ((SafeSingleObserver) signUpActivity.getBinding()).nameInput;
                 // All three fields go back to the default state first, so an error from an earlier
                 // attempt does not stay on a field that is now valid.
@@ -94,9 +98,9 @@ public final class SignUpActionFunction implements NoArgSupplier {
                 if (z2) {
                     // The request is built from the fields read again here, trimmed the same way
                     // as for validation.
-                    String obj4 = StringUtils2.trim(((SafeSingleObserver) signUpActivity.getBinding()).nameInput.getText()).toString();
-                    String obj5 = StringUtils2.trim(((SafeSingleObserver) signUpActivity.getBinding()).emailInput.getText()).toString();
-                    String obj6 = StringUtils2.trim(((SafeSingleObserver) signUpActivity.getBinding()).passwordInput.getText()).toString();
+                    String obj4 = StringsKt.trim(((SafeSingleObserver) signUpActivity.getBinding()).nameInput.getText()).toString();
+                    String obj5 = StringsKt.trim(((SafeSingleObserver) signUpActivity.getBinding()).emailInput.getText()).toString();
+                    String obj6 = StringsKt.trim(((SafeSingleObserver) signUpActivity.getBinding()).passwordInput.getText()).toString();
                     RegisterViewModel registerViewModel = (RegisterViewModel) signUpActivity.viewModel.getValue();
                     // obj5 (email) is passed before obj4 (name), then obj6 (password); this order
                     // must match buildRegisterRequest's parameters. The remaining arguments are
@@ -152,7 +156,7 @@ public final class SignUpActionFunction implements NoArgSupplier {
                     loginManager.e(callbackManager, new DelegateWrapper(registerViewModel2, 2));
                     registerViewModel2.isProcessing = true;
                 }
-                loginManager.b(signUpActivity, callbackManager, ListsKt.asList(new String[]{"public_profile", "email"}));
+                loginManager.b(signUpActivity, callbackManager, ArraysKt.asList(new String[]{"public_profile", "email"}));
                 break;
             default:
                 GoogleSignInClient googleSignInClient = signUpActivity.googleSignInClient;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.location.Location;
@@ -165,7 +167,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     OrderComparator campaignOrder = new OrderComparator(1);
                     ComposedComparator firstOrder = new ComposedComparator(campaignOrder, 0);
                     ComposedComparator secondOrder = new ComposedComparator(firstOrder, 2);
-                    Iterable sorted = CollectionUtils.sortedWith(collectionSizeOrDefault, new ComposedComparator(secondOrder, 1));
+                    Iterable sorted = CollectionsKt.sortedWith(collectionSizeOrDefault, new ComposedComparator(secondOrder, 1));
                     ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionUtils2.sizeOrDefault(sorted, 10));
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {
@@ -179,9 +181,9 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                         Campaign campaign = (Campaign) it2.next();
                         // Groups and items are sorted within each campaign, so earlier items claim
                         // a URL first.
-                        Iterator it3 = CollectionUtils.sortedWith(campaign.groups, new OrderComparator(2)).iterator();
+                        Iterator it3 = CollectionsKt.sortedWith(campaign.groups, new OrderComparator(2)).iterator();
                         while (it3.hasNext()) {
-                            items: for (CampaignItem item : (List<CampaignItem>) CollectionUtils.sortedWith(((CampaignGroup) it3.next()).items, new OrderComparator(3))) {
+                            items: for (CampaignItem item : (List<CampaignItem>) CollectionsKt.sortedWith(((CampaignGroup) it3.next()).items, new OrderComparator(3))) {
                                 Integer compareVersions2 = Analytics4.compareVersions(
                                         "3.3.0",
                                         item.minVersion);
@@ -217,7 +219,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                                         }
                                         // Localized assets are listed before the item's own, so on
                                         // a shared URL the localized ref is kept.
-                                        ArrayList combined = CollectionUtils.plus(values2, values);
+                                        ArrayList combined = CollectionsKt.plus(values2, values);
                                         ArrayList refs = new ArrayList(CollectionUtils2.sizeOrDefault(combined, 10));
                                         for (AssetEntry entry : (ArrayList<AssetEntry>) combined) {
                                             String url = entry.url;
@@ -261,7 +263,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     Intrinsics.checkNotNullExpressionValue(collected, "<get-values>(...)");
                     // With a config present, the result replaces the fallback. A config with no
                     // usable campaigns gives an empty list, not CollectionsKt.emptyList().
-                    urls = CollectionUtils.toList(collected);
+                    urls = CollectionsKt.toList(collected);
                 }
                 return urls;
             }
@@ -274,7 +276,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                 if (ifv != null) {
                     MaskedSignals.Builder builder = (MaskedSignals.Builder) this.secondary;
                     SignalEncoder encoder = (SignalEncoder) this.context;
-                    if (!StringUtils2.isBlank(ifv)) {
+                    if (!StringsKt.isBlank(ifv)) {
                         builder.setIfv(FlowBuilders.wrap(encoder.encode(ArraySearch.fromString(ifv))));
                     }
                     new ArrayList();
@@ -295,7 +297,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                 }
                 String userAgent = UserAgentManager.getUserAgent((android.content.Context) this.context);
                 if (userAgent != null) {
-                    if (!StringUtils2.isBlank(userAgent)) {
+                    if (!StringsKt.isBlank(userAgent)) {
                         builder.setUa(userAgent);
                     }
                     new ArrayList();
@@ -310,14 +312,14 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                 DeviceInfo info2 = (DeviceInfo) this.primary;
                 String mccmnc = info2.getPhoneMCCMNC();
                 if (mccmnc != null) {
-                    if (!StringUtils2.isBlank(mccmnc)) {
+                    if (!StringsKt.isBlank(mccmnc)) {
                         builder2.setMccmnc(FlowBuilders.wrap(encoder.encode(ArraySearch.fromString(mccmnc))));
                     }
                     new ArrayList();
                 }
                 String carrier = info2.getPhoneCarrier();
                 if (carrier != null) {
-                    if (!StringUtils2.isBlank(carrier)) {
+                    if (!StringsKt.isBlank(carrier)) {
                         builder2.setCarrier(FlowBuilders.wrap(encoder.encode(ArraySearch.fromString(carrier))));
                     }
                     new ArrayList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SkillController {
@@ -56,7 +58,7 @@ public final class SkillController {
 
     public final void startTest(String refId) {
         Intrinsics.checkNotNullParameter(refId, "refId");
-        if (StringUtils2.isBlank(refId)) {
+        if (StringsKt.isBlank(refId)) {
             // A blank refId is reported through errors and nothing is thrown.
             viewModel.errors.setValue(new IllegalStateException(StringBuilders.concat("empty refId for ", skill.getApiValue())));
             return;
@@ -65,7 +67,7 @@ public final class SkillController {
         // refId is stored even when the start below is skipped.
         this.refId = refId;
         // A refId equal to either stored refId is not started again
-        if (!StringUtils2.isBlank(refId) && !refId.equals(viewModel.currentRefId) && !refId.equals(viewModel.lastRefId)) {
+        if (!StringsKt.isBlank(refId) && !refId.equals(viewModel.currentRefId) && !refId.equals(viewModel.lastRefId)) {
             // currentRefId is set before the request, so a repeat call with the same refId while
             // it runs starts nothing.
             viewModel.currentRefId = refId;
@@ -76,9 +78,9 @@ public final class SkillController {
             String paramMockId = params.mockId;
             // A blank mockId leads to the IllegalArgumentException below, after currentRefId and
             // isLoading have already been set.
-            if (!StringUtils2.isBlank(paramMockId)) {
+            if (!StringsKt.isBlank(paramMockId)) {
                 String paramRefId = params.refId;
-                if (!StringUtils2.isBlank(paramRefId)) {
+                if (!StringsKt.isBlank(paramRefId)) {
                     MockTestRepository repository = (MockTestRepository) useCase.repository;
                     SkillType paramSkill = params.skill;
                     SingleTask<MockAttemptResponse> request = repository.api.startSkill(paramMockId,

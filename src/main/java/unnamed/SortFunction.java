@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +49,9 @@ public final class SortFunction extends ResultProcessor {
     @Override
     public final List filter(AppTaskHandler helper, List input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        // Input must be non-null; the result comes from CollectionUtils.sortedWith using a
+        // Input must be non-null; the result comes from CollectionsKt.sortedWith using a
         // comparator built from all orders.
-        return CollectionUtils.sortedWith(input, new DocumentComparator(this.orders, helper));
+        return CollectionsKt.sortedWith(input, new DocumentComparator(this.orders, helper));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import com.new4english.learnenglish.R;
 
 import java.util.List;
@@ -70,7 +72,7 @@ public abstract class SpeakingMarkResources {
     static {
         // Fixed order of the five mark types. Each one resolves to a color and a label through the
         // lookups above.
-        markTypes = ListsKt.asList(new ApiCategory[]{ApiCategory.FILLER, ApiCategory.PAUSE, ApiCategory.ONE_CLAUSE,
+        markTypes = ArraysKt.asList(new ApiCategory[]{ApiCategory.FILLER, ApiCategory.PAUSE, ApiCategory.ONE_CLAUSE,
                 ApiCategory.REPEATED, ApiCategory.GRAMMAR});
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
@@ -77,10 +81,10 @@ public final class SpeechResultListener implements RecognitionListener {
 
             // Only the first candidate is used. A missing list, a missing first match or
             // whitespace-only text gives null.
-            String firstMatch = matches != null ? (String) CollectionUtils.firstOrNull(matches) : null;
+            String firstMatch = matches != null ? (String) CollectionsKt.firstOrNull(matches) : null;
 
             if (firstMatch != null) {
-                String trimmed = StringUtils2.trim(firstMatch).toString();
+                String trimmed = StringsKt.trim(firstMatch).toString();
                 if (trimmed.length() > 0) {
                     finalText = trimmed;
                 }

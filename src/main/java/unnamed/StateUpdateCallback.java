@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Mode 0 handles a failure. Any other mode handles a success value that says whether a cache
  * exists.
@@ -38,7 +40,7 @@ public final class StateUpdateCallback implements UnaryFunction {
                 String articleId = articleViewModel2.articleId;
                 // Favourite is true only when the article id is not blank and its offline audio
                 // file exists.
-                mainThreadLiveData2.setValue(Boolean.valueOf(!StringUtils.isBlank(articleId) && audioFileStore.fileFor(articleId).exists()));
+                mainThreadLiveData2.setValue(Boolean.valueOf(!StringsKt.isBlank(articleId) && audioFileStore.fileFor(articleId).exists()));
                 this.callback.invoke(hasCache);
                 return UnitValue.INSTANCE;
         }

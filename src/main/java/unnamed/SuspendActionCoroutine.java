@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -105,7 +107,7 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
                     List tags = analyticsEvent.tags;
                     String label = analyticsEvent.label;
                     // A missing or blank label dispatches without a URL and stops there.
-                    if (label == null || StringUtils2.isBlank(label)) {
+                    if (label == null || StringsKt.isBlank(label)) {
                         EventTracker.dispatchWithoutUrl(eventType, eventTracker, tags, list);
                         return unitValue;
                     }
@@ -115,7 +117,7 @@ public final class SuspendActionCoroutine extends SuspendLambda2 implements Bina
                     String text = (value == null || (text = value.toString()) == null) ? null : text;
                     TaskBucketInvoker callback = new TaskBucketInvoker(eventType, eventTracker, tags, list);
                     try {
-                        if (StringUtils2.isBlank(label)) {
+                        if (StringsKt.isBlank(label)) {
                             AnalyticsSender.log(21, eventType, "request permission url");
                             callback.invoke(null);
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.TypedValue;
@@ -62,7 +64,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
         List currentList = adapter.differ.currentList;
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-        Object row = CollectionUtils.getOrNull(bindingAdapterPosition, currentList);
+        Object row = CollectionsKt.getOrNull(bindingAdapterPosition, currentList);
         TutorItemRow tutorItemRow;
         if (row instanceof TutorItemRow) {
             tutorItemRow = (TutorItemRow) row;
@@ -126,7 +128,7 @@ public final class SwipeDeleteCallback extends ItemSwipeCallback {
         }
         List currentList = listAdapter.differ.currentList;
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-        Object row = CollectionUtils.getOrNull(bindingAdapterPosition, currentList);
+        Object row = CollectionsKt.getOrNull(bindingAdapterPosition, currentList);
         TutorItemRow tutorItemRow = row instanceof TutorItemRow ? (TutorItemRow) row : null;
         TutorHistoryItem tutorHistoryItem = tutorItemRow != null ? tutorItemRow.item : null;
         // Not a history row: redraw it so the swiped view returns. Without a valid position the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -643,7 +647,7 @@ public final class SwitchLambda implements ObjectFunction {
                             }
                         }
                         final List<HomeFeed> homeItemResponses = data1.getHomeItemResponses();
-                        final ListWrapper a3 = CollectionUtils.asSequence(homeItemResponses);
+                        final ListWrapper a3 = CollectionsKt.asSequence(homeItemResponses);
                         final SwitchCallback switchCallback = new SwitchCallback(7);
                         final MappedSequence mappedSequence = SequenceUtils.map(SequenceUtils.filterNotNull(new MappedSequence(a3, switchCallback)), new ClickHandlerStep(l, 6));
                         // first feed section that yields a non-empty list
@@ -694,7 +698,7 @@ public final class SwitchLambda implements ObjectFunction {
                     final ArrayList arrayList4 = new ArrayList<>();
                     for (final Iterator iterator8 = ((Iterable)list7).iterator(); iterator8.hasNext();) {
                         final SavedWord savedWord = (SavedWord)iterator8.next();
-                        final String word = StringUtils2.trim(savedWord.word).toString();
+                        final String word = StringsKt.trim(savedWord.word).toString();
                         WidgetWordItem randomWord;
                         // Words that are blank after trimming are left out of the widget. The
                         // phonetic is the first non-blank of UK then US, and is empty when both
@@ -709,20 +713,20 @@ public final class SwitchLambda implements ObjectFunction {
                                     break;
                                 }
                                 phonetic = phonetics[index];
-                                if (phonetic != null && !StringUtils2.isBlank(phonetic)) {
+                                if (phonetic != null && !StringsKt.isBlank(phonetic)) {
                                     break;
                                 }
                                 index++;
                             }
                             String trimmedPhonetic;
                             if (phonetic != null) {
-                                trimmedPhonetic = StringUtils2.trim(phonetic).toString();
+                                trimmedPhonetic = StringsKt.trim(phonetic).toString();
                             }
                             else {
                                 trimmedPhonetic = null;
                             }
                             final String e = trimmedPhonetic == null ? "" : trimmedPhonetic;
-                            randomWord = new WidgetWordItem(word, e, StringUtils2.trim(savedWord.partOfSpeech).toString(), StringUtils2.trim(savedWord.mean).toString(), StringUtils2.trim(savedWord.meanLocalized).toString(), "", "", "", "", "", WidgetAction2.RANDOM, "");
+                            randomWord = new WidgetWordItem(word, e, StringsKt.trim(savedWord.partOfSpeech).toString(), StringsKt.trim(savedWord.mean).toString(), StringsKt.trim(savedWord.meanLocalized).toString(), "", "", "", "", "", WidgetAction2.RANDOM, "");
                         }
                         else {
                             randomWord = null;
@@ -838,7 +842,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 final String l2 = MissionStore.getString("seen_skipped_stages");
                                 ArrayList y0;
                                 if (l2 != null) {
-                                    final Iterable iterable = StringUtils2.split(l2, new String[] { "," }, 0, 6);
+                                    final Iterable iterable = StringsKt.split(l2, new String[] { "," }, 0, 6);
                                     y0 = new ArrayList<>();
                                     for (final String s37 : (Iterable<String>)iterable) {
                                         // Stored tokens that do not parse as integers are dropped
@@ -852,7 +856,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 else {
                                     y0 = null;
                                 }
-                                final Set m1 = CollectionUtils.toSet(y0 == null ? EmptyCollection.INSTANCE : y0);
+                                final Set m1 = CollectionsKt.toSet(y0 == null ? EmptyCollection.INSTANCE : y0);
                                 List y2;
                                 if (y0 == null) {
                                     y2 = EmptyCollection.INSTANCE;
@@ -864,12 +868,12 @@ public final class SwitchLambda implements ObjectFunction {
                                             arrayList5.add(obj);
                                         }
                                     }
-                                    y2 = CollectionUtils.sorted(CollectionUtils.distinct(arrayList5));
+                                    y2 = CollectionsKt.sorted(CollectionsKt.distinct(arrayList5));
                                 }
                                 // The stored list is rewritten only on the first run or when a new
                                 // stage turns up, so repeat results cause no write.
                                 if (y0 == null || !y2.isEmpty()) {
-                                    MissionStore.putString("seen_skipped_stages", CollectionUtils.joinToString(SetUtilsKt.plus(m1, skippedStages), ",", null, null, null, 62));
+                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetUtilsKt.plus(m1, skippedStages), ",", null, null, null, 62));
                                 }
                                 c3 = y2;
                             }
@@ -971,7 +975,7 @@ public final class SwitchLambda implements ObjectFunction {
                     final List keptSlots = heldSlotBatch.keptSlots;
                     // Released slots come first in the acknowledgement, followed by kept slots.
                     // All of them are acknowledged with the schedule's version and validity.
-                    final ArrayList slots = CollectionUtils.plus((Iterable)heldSlotBatch.releasedSlots, keptSlots);
+                    final ArrayList slots = CollectionsKt.plus((Iterable)heldSlotBatch.releasedSlots, keptSlots);
                     final ArrayList<String> slotIds = new ArrayList<>(CollectionMapper.sizeOrDefault(slots, 10));
                     for (final HeldSlot slot : (ArrayList<HeldSlot>)slots) {
                         slotIds.add(slot.getSlotId());
@@ -1015,7 +1019,7 @@ public final class SwitchLambda implements ObjectFunction {
                         }
                         if (b3) {
                             final String syncedFromCampaignId = popup.getSyncedFromCampaignId();
-                            if (syncedFromCampaignId != null && !StringUtils2.isBlank(syncedFromCampaignId)) {
+                            if (syncedFromCampaignId != null && !StringsKt.isBlank(syncedFromCampaignId)) {
                                 continue;
                             }
                         }

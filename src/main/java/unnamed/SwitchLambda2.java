@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -107,7 +109,7 @@ public final class SwitchLambda2 implements OneArgFunction {
                     }
                     // The combined list has to be built before pendingWords is reset, or the
                     // pending words would be lost.
-                    List combined = CollectionUtils.plus(wordsSavedHandler.pendingWords, list2);
+                    List combined = CollectionsKt.plus(wordsSavedHandler.pendingWords, list2);
                     EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
                     wordsSavedHandler.openVideoPlayer(null, emptyList, combined);
                     wordsSavedHandler.pendingWords = emptyList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.gson.Gson;
@@ -160,7 +162,7 @@ public final class SyncLambda implements Function1 {
                     List group = (List) linkedHashMap2.get(groupKey3);
                     // The first edit of a group stands for the pack. Its id is recorded so the
                     // final pass over edits skips it.
-                    PackEntry packEntry5 = group != null ? (PackEntry) CollectionUtils.first(group) : null;
+                    PackEntry packEntry5 = group != null ? (PackEntry) CollectionsKt.first(group) : null;
                     if (packEntry5 != null) {
                         String str4 = packEntry5.id;
                         hashSet2.add(str4);
@@ -196,14 +198,14 @@ public final class SyncLambda implements Function1 {
                 // Review entries are sorted and cut to 300 only when there are more than 300.
                 // Otherwise they keep their accumulation order.
                 if (reviewEntries.size() > 300) {
-                    list = CollectionUtils.takeFirst(CollectionUtils.sortedWith(list, WidgetTextHelper.newComparator(new SyncTaskFunction(27), new SyncTaskFunction(28))), 300);
+                    list = CollectionUtils.takeFirst(CollectionsKt.sortedWith(list, WidgetTextHelper.newComparator(new SyncTaskFunction(27), new SyncTaskFunction(28))), 300);
                 }
-                CollectionUtils.takeFirst(CollectionUtils.sortedWith(dueEntries, WidgetTextHelper.newComparator(new SyncTaskFunction(29), new DueWordOrder(0))), 400);
+                CollectionUtils.takeFirst(CollectionsKt.sortedWith(dueEntries, WidgetTextHelper.newComparator(new SyncTaskFunction(29), new DueWordOrder(0))), 400);
                 // counts[0] through counts[5] are passed to VocabCounts in array order.
                 VocabCounts vocabCounts = new VocabCounts(valueHolder1.value, valueHolder2.value, valueHolder3.value, counts[0], counts[1], counts[2], counts[3], counts[4], counts[5], flagHolder.value);
                 // Edit entries come first, then the capped review entries. The edit ids and pack
                 // ids taken from them are deduplicated before lookup.
-                ArrayList plus = CollectionUtils.plus(editEntries, list);
+                ArrayList plus = CollectionsKt.plus(editEntries, list);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it8 = plus.iterator();
                 while (it8.hasNext()) {
@@ -212,7 +214,7 @@ public final class SyncLambda implements Function1 {
                         arrayList2.add(str9);
                     }
                 }
-                List distinct = CollectionUtils.distinct(arrayList2);
+                List distinct = CollectionsKt.distinct(arrayList2);
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it9 = plus.iterator();
                 while (it9.hasNext()) {
@@ -221,7 +223,7 @@ public final class SyncLambda implements Function1 {
                         arrayList3.add(str10);
                     }
                 }
-                List distinct2 = CollectionUtils.distinct(arrayList3);
+                List distinct2 = CollectionsKt.distinct(arrayList3);
                 Map map = EmptyCollections.EMPTY_MAP;
                 Map linkedHashMap5;
                 // An empty id list skips the query and uses the shared empty map.
@@ -270,7 +272,7 @@ public final class SyncLambda implements Function1 {
                         arrayList4.add(str11);
                     }
                 }
-                List distinct3 = CollectionUtils.distinct(arrayList4);
+                List distinct3 = CollectionsKt.distinct(arrayList4);
                 if (!distinct3.isEmpty()) {
                     Iterable batchQuery2 = BatchQueries.batchQuery(distinct3, 900, new SyncLambda(7, owner));
                     int mapCapacity4 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(batchQuery2, 10));

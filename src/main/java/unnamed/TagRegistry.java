@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -51,7 +55,7 @@ public final class TagRegistry {
      */
     public static boolean isValidTitle(String s) {
         if(s != null) {
-            s = StringUtils.trim(s).toString();
+            s = StringsKt.trim(s).toString();
         }
         if(s == null) {
             s = "";
@@ -59,7 +63,7 @@ public final class TagRegistry {
         if(s.length() > 0 && s.length() <= 40) {
             // split on runs of whitespace and count the words
             Pattern pattern = Pattern.compile("\\s+");
-            StringUtils.requireNonNegativeLimit(0);
+            StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(s);
             List words;
             if(!matcher.find()) {
@@ -90,7 +94,7 @@ public final class TagRegistry {
         LinkedHashMap map = new LinkedHashMap();
         for(int index = 0; index < lists.length; ++index) {
             for(Object item: lists[index]) {
-                String s = StringUtils.trim(((String)item)).toString();
+                String s = StringsKt.trim(((String)item)).toString();
                 if(s.length() <= 0) {
                     s = null;
                 }
@@ -101,7 +105,7 @@ public final class TagRegistry {
             }
         }
         Collection values = map.values();
-        return CollectionUtils.toList(values);
+        return CollectionsKt.toList(values);
     }
 
     public static String resolveId(String id, String prefix, String testId) {
@@ -120,7 +124,7 @@ public final class TagRegistry {
                 callback.invoke();
             }
             if(isValidTitle(s)) {
-                String tag = StringUtils.trim(s).toString();
+                String tag = StringsKt.trim(s).toString();
                 HashMap cache = TagRegistry.cacheByOwner;
                 Object tags = cache.get(owner);
                 if(tags == null) {
@@ -145,7 +149,7 @@ public final class TagRegistry {
             if(map != null) {
                 Collection values = map.values();
                 if(values != null) {
-                    tags = CollectionUtils.toList(values);
+                    tags = CollectionsKt.toList(values);
                 }
             }
         }

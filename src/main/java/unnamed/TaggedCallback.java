@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -158,7 +160,7 @@ public final class TaggedCallback implements
                         // Keys are trimmed and lower-cased with Locale.ROOT, so matching does not
                         // depend on the device locale. For example, " Apple" and "apple" count as
                         // the same word.
-                        String obj2 = StringUtils2.trim(key).toString();
+                        String obj2 = StringsKt.trim(key).toString();
                         Locale locale = Locale.ROOT;
                         String lowerCase = obj2.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.SharedPreferences;
@@ -736,7 +738,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                 // Native language codes are trimmed, '_' becomes '-', and the code is lower-cased.
                 // For example, "pt_BR" becomes "pt-br", which maps to "pt-BR", and "zh_TW" becomes
                 // "zh-tw", which maps to "zh-Hant".
-                if (nativeLang != null && (trimmed = StringUtils2.trim(nativeLang).toString()) != null) {
+                if (nativeLang != null && (trimmed = StringsKt.trim(nativeLang).toString()) != null) {
                     normalized = StringUtils3.replace(trimmed, '_', '-').toLowerCase(Locale.ROOT);
                 } else {
                     normalized = null;
@@ -762,7 +764,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                     } else if (sourceLangCode.equals("in")) {
                         lang = "id";
                     } else {
-                        lang = StringUtils2.substringBefore('-', sourceLangCode, sourceLangCode);
+                        lang = StringsKt.substringBefore('-', sourceLangCode, sourceLangCode);
                     }
                     // A code missing from the supported set leaves glosbeLang null, so no
                     // translation request is made.

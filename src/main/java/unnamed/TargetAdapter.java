@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.SharedPreferences;
@@ -293,7 +295,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
             return;
         }
         // The map gets a new sorted list in place of the old one.
-        map.put(key, CollectionUtils.toMutableList(CollectionUtils.sortedWith(remaining, new KindComparator(16))));
+        map.put(key, CollectionsKt.toMutableList(CollectionsKt.sortedWith(remaining, new KindComparator(16))));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -226,7 +228,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 // cleared. onAudioFinished runs in every case.
                 if (Intrinsics.areEqual(pendingPlayback != null ? (String)pendingPlayback.key : null, audioId)) {
                     freetalkSession.playbackTimer.cancel();
-                    for (String value : (List<String>)CollectionUtils.toList((ArrayList)pendingPlayback.values)) {
+                    for (String value : (List<String>)CollectionsKt.toList((ArrayList)pendingPlayback.values)) {
                         freetalkSession.player.stop(value);
                     }
                     freetalkSession.pendingPlayback = null;

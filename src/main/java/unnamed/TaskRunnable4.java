@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -365,7 +367,7 @@ public final class TaskRunnable4 implements Runnable {
                     Object[] poolArgs = new Object[1];
                     // Pending requests are copied into a list before any of them runs. The logged
                     // count is the size of that copy.
-                    List pending = CollectionUtils.toList(NativeAdPool.pendingRequests);
+                    List pending = CollectionsKt.toList(NativeAdPool.pendingRequests);
                     TaggedLogger poolLogger = LoggerHolder.logger;
                     poolLogger.setTag("AdsGate");
                     poolArgs[0] = pending.size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.widget.FrameLayout;
@@ -23,7 +25,7 @@ public final class TemplateNativeAdView extends FrameLayout {
                 EnumEntries<AdSize2> entries = AdSize2.ENTRIES;
                 int i = obtainStyledAttributes.getInt(0, 0);
                 // An index of -1, or any index past the last entry, keeps SMALL.
-                AdSize2 adSize2 = (i >= 0 && i <= ListsKt.getLastIndex(entries)) ? entries.get(i) : defaultSize;
+                AdSize2 adSize2 = (i >= 0 && i <= CollectionsKt.getLastIndex(entries)) ? entries.get(i) : defaultSize;
                 this.template = adSize2;
             } finally {
                 // The array is recycled even when reading it throws.

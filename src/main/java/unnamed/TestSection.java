@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -63,7 +67,7 @@ public final class TestSection {
       if (section != null) {
         List<IeltsParagraph> paragraphs = section.getParagraphs();
         if (paragraphs != null) {
-          IeltsParagraph paragraph = (IeltsParagraph) CollectionUtils.getOrNull(paragraphIndex, paragraphs);
+          IeltsParagraph paragraph = (IeltsParagraph) CollectionsKt.getOrNull(paragraphIndex, paragraphs);
           if (paragraph != null) {
             String text = paragraph.getText();
             if (text != null) {
@@ -85,7 +89,7 @@ public final class TestSection {
         }
       }
     }
-    return CollectionUtils.toList(words.values());
+    return CollectionsKt.toList(words.values());
   }
 
   public int answeredCount() {
@@ -98,7 +102,7 @@ public final class TestSection {
       int number = question.getNumber();
       CharSequence answer = (CharSequence) this.answers.get(Integer.valueOf(number));
       // Only non-blank answers count. A negative count signals int overflow.
-      if (answer != null && !StringUtils.isBlank(answer) && ++count < 0) {
+      if (answer != null && !StringsKt.isBlank(answer) && ++count < 0) {
         ListUtils.throwCountOverflow();
         throw null;
       }
@@ -156,10 +160,10 @@ public final class TestSection {
     this.history = new TargetAdapter(22);
     this.highlights = new LinkedHashSet();
 
-    IeltsQuestion2 firstQuestion = (IeltsQuestion2) CollectionUtils.firstOrNull(quiz.getQuestions());
+    IeltsQuestion2 firstQuestion = (IeltsQuestion2) CollectionsKt.firstOrNull(quiz.getQuestions());
     // With no questions, the current question defaults to 1 and the current section to 0.
     this.currentQuestion = firstQuestion != null ? firstQuestion.getNumber() : 1;
-    IeltsQuestion2 firstSectionQuestion = (IeltsQuestion2) CollectionUtils.firstOrNull(quiz.getQuestions());
+    IeltsQuestion2 firstSectionQuestion = (IeltsQuestion2) CollectionsKt.firstOrNull(quiz.getQuestions());
     this.currentSection = firstSectionQuestion != null ? firstSectionQuestion.getSection() : 0;
     // Elapsed time is measured from construction.
     this.startTime = ((Number) this.clock.invoke()).longValue();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.icu.text.BreakIterator;
 import android.os.Build;
 import android.text.Layout;
@@ -25,7 +29,7 @@ public abstract class TextLayoutUtils {
     public static final String truncate(int i, String text) {
         String strSubstring = text.substring(0, i);
         Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-        return StringUtils2.trimEnd(strSubstring).toString() + "…";
+        return StringsKt.trimEnd(strSubstring).toString() + "…";
     }
 
     /**
@@ -93,7 +97,7 @@ public abstract class TextLayoutUtils {
                 return fitTextToLines(text, i, textStyle, 1);
             }
         }
-        return fitTextToLines(text, i, (TextStyle) styleProducer.invoke(CollectionUtils.last(sizes)), 1);
+        return fitTextToLines(text, i, (TextStyle) styleProducer.invoke(CollectionsKt.last(sizes)), 1);
     }
 
     public static final StaticLayout createStaticLayout(CharSequence charSequence, int i, TextStyle textStyle, int i2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -82,7 +84,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         tvSpeaker.setText(upperCase);
         // 0 and 8 are View.VISIBLE and View.GONE, so a blank speaker hides the label.
-        tvSpeaker.setVisibility(true ^ StringUtils.isBlank(turn.getSpeaker()) ? 0 : 8);
+        tvSpeaker.setVisibility(true ^ StringsKt.isBlank(turn.getSpeaker()) ? 0 : 8);
         tvSpeaker.setTextColor(context.getColor(isNarrator ? R.color.reading_text_tertiary : R.color.reading_brand_600));
         Number startSec = turn.getStartSec();
         if (startSec != null) {
@@ -110,7 +112,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         }
         // An empty answer list clears and hides the line. Otherwise it shows the label followed by
         // a comma-joined list.
-        tvAnswers.setText(listForPosition.isEmpty() ? "" : EnumValues.concat(context.getString(R.string.ielts_transcript_answers), " ", CollectionUtils.joinToString(listForPosition, ", ", null, null, null, 62)));
+        tvAnswers.setText(listForPosition.isEmpty() ? "" : EnumValues.concat(context.getString(R.string.ielts_transcript_answers), " ", CollectionsKt.joinToString(listForPosition, ", ", null, null, null, 62)));
         tvAnswers.setVisibility(listForPosition.isEmpty() ? 8 : 0);
         Formats highlighterFormats = ReadingHighlighter.formats;
         tvBody.setText(ReadingHighlighter.applyHighlights(context, turn.getText(), emptyList, null, new HighlightClickHandler(7, this.playbackController, turn), 48));
@@ -123,7 +125,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
             // Translations are used only when their count equals the turn count, so a list sized
             // for other turns is ignored. Blank entries count as missing.
             List forCurrentState = translations.size() == size ? translations : null;
-            if (forCurrentState != null && (string2 = (String) CollectionUtils.getOrNull(position, forCurrentState)) != null && StringUtils.isBlank(string2)) {
+            if (forCurrentState != null && (string2 = (String) CollectionsKt.getOrNull(position, forCurrentState)) != null && StringsKt.isBlank(string2)) {
                 string2 = null;
             }
         }

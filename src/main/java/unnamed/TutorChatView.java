@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -405,7 +407,7 @@ public final class TutorChatView extends LinearLayout {
                     // The accessibility description reads the level name and the option's label,
                     // joined by ", ".
                     final List spoken = ArrayUtils.asList(new String[]{optionLabel, optionDescription});
-                    final String contentDescription = CollectionUtils.joinToString(spoken, ", ", null, null, null, 62);
+                    final String contentDescription = CollectionsKt.joinToString(spoken, ", ", null, null, null, 62);
                     final SuggestionClickAction pickAction = new SuggestionClickAction(13, this, option);
                     Comparisons.setClickAction(buttonRow, actionId, contentDescription, pickAction);
                     // Rows cannot be tapped while showHints is set.
@@ -486,7 +488,7 @@ public final class TutorChatView extends LinearLayout {
             pickParts[0] = pickContext.getString(pickRes);
             pickParts[1] = matchedLabel;
             // The echoed pick reads "<level name> · <option label>".
-            final String pickText = CollectionUtils.joinToString(ArrayUtils.asList(pickParts), " \u00b7 ", null, null, null, 62);
+            final String pickText = CollectionsKt.joinToString(ArrayUtils.asList(pickParts), " \u00b7 ", null, null, null, 62);
             addMessage(this, user, TutorLayouts.makeUserBubble(style, pickText));
         }
         if (spec != null) {
@@ -589,7 +591,7 @@ public final class TutorChatView extends LinearLayout {
                             throw new UnmatchedBranchException(0);
                     }
                     Comparisons.setClickAction(pickButton, actionId,
-                            CollectionUtils.joinToString(ArrayUtils.asList(new String[]{optionLabel, optionDescription}), ", ", null, null, null, 62),
+                            CollectionsKt.joinToString(ArrayUtils.asList(new String[]{optionLabel, optionDescription}), ", ", null, null, null, 62),
                             new DifficultyPickAction(this, selected, option, 1));
                     final int textColor = selected ? R.color.tutor_pill_text : R.color.tutor_text_primary;
                     final FontWeight weight = selected ? FontWeight.BOLD : FontWeight.SEMIBOLD;
@@ -656,7 +658,7 @@ public final class TutorChatView extends LinearLayout {
                         nonEmptyParts.add(part);
                     }
                 }
-                final String levelText = CollectionUtils.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
+                final String levelText = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
                 final FontWeight semibold = FontWeight.SEMIBOLD;
                 Comparisons.addChild(summary, style, TutorStyle.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
                 difficultyBox.addView(summary, new LinearLayout.LayoutParams(0, -2, 1.0F));
@@ -832,7 +834,7 @@ public final class TutorChatView extends LinearLayout {
                 views.add(messageList.getChildAt(rangeIterator.nextInt()));
             }
 
-            final List ids = CollectionUtils.toList(this.messageIds);
+            final List ids = CollectionsKt.toList(this.messageIds);
             final boolean isAttached = this.isAttachedToWindow();
             this.viewAnimator.hideViews(views, ids, EmptyItems.INSTANCE, isAttached);
         }

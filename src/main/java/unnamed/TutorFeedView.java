@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -147,7 +151,7 @@ public final class TutorFeedView extends LinearLayout {
         // "|"-joined string; two recents, three suggestions and the intro give seven fields. When
         // it equals the previous render's signature, the list controller is not reset further
         // down.
-        String s = CollectionUtils.joinToString(recentWords, "|", null, null, null, 62);
+        String s = CollectionsKt.joinToString(recentWords, "|", null, null, null, 62);
         boolean sameSignature = Intrinsics.areEqual(s, this.lastSignature);
         this.lastSignature = s;
         LinearLayout container0 = BackgroundFactory.createSectionLayout(this.style, false);
@@ -263,7 +267,7 @@ public final class TutorFeedView extends LinearLayout {
                         metaParts.add(element);
                     }
                 }
-                String meta = CollectionUtils.joinToString(((List)metaParts), " \u00B7 ", null, null, null, 62);
+                String meta = CollectionsKt.joinToString(((List)metaParts), " \u00B7 ", null, null, null, 62);
                 Context context5 = this.getContext();
                 LinearLayout row = new LinearLayout(context5);
                 row.setOrientation(0);
@@ -279,7 +283,7 @@ public final class TutorFeedView extends LinearLayout {
                 }
                 // The accessibility label is title and meta joined with ", ", again skipping empty
                 // parts.
-                Comparisons.bindClick(row, R.id.ft_suggestion, CollectionUtils.joinToString(((List)labelParts), ", ", null, null, null, 62), new SuggestionClickAction(15, this, suggestion));
+                Comparisons.bindClick(row, R.id.ft_suggestion, CollectionsKt.joinToString(((List)labelParts), ", ", null, null, null, 62), new SuggestionClickAction(15, this, suggestion));
                 Context context6 = this.getContext();
                 FrameLayout badge = new FrameLayout(context6);
                 badge.setBackground(ButtonFactory.createBackground(this.style, bg, 10.0f, null));
@@ -332,7 +336,7 @@ public final class TutorFeedView extends LinearLayout {
             introGap = 600L;
         }
         // Only the first recent item is shown. An empty list skips the section.
-        RecentItem recent0 = (RecentItem)CollectionUtils.firstOrNull(state.getRecent());
+        RecentItem recent0 = (RecentItem)CollectionsKt.firstOrNull(state.getRecent());
         if(recent0 != null) {
             LinearLayout recentCard = BackgroundFactory.createSectionLayout(this.style, true);
             SectionType recentType = SectionType.RECENT;
@@ -347,7 +351,7 @@ public final class TutorFeedView extends LinearLayout {
                     recentParts.add(part);
                 }
             }
-            String meta1 = CollectionUtils.joinToString(((List)recentParts), " \u00B7 ", null, null, null, 62);
+            String meta1 = CollectionsKt.joinToString(((List)recentParts), " \u00B7 ", null, null, null, 62);
             Context context11 = this.getContext();
             // Every kind other than SHADOWING is labelled as coming from free talk.
             int fromRes = recent0.getKind() == RecentItem.RecentKind.SHADOWING ? R.string.tutor_ft_recent_from_shadowing : R.string.tutor_ft_recent_from_freetalk;
@@ -359,7 +363,7 @@ public final class TutorFeedView extends LinearLayout {
             row1.setGravity(16);
             row1.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
             row1.setPaddingRelative(this.style.dpToPx(12), this.style.dpToPx(10), this.style.dpToPx(12), this.style.dpToPx(10));
-            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionUtils.joinToString(ListUtils.asList(new String[]{meta1, fromText}), ", ", null, null, null, 62), new SuggestionClickAction(16, this, recent0));
+            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionsKt.joinToString(ListUtils.asList(new String[]{meta1, fromText}), ", ", null, null, null, 62), new SuggestionClickAction(16, this, recent0));
             Context context13 = this.getContext();
             LinearLayout info2 = new LinearLayout(context13);
             info2.setOrientation(1);
@@ -441,7 +445,7 @@ public final class TutorFeedView extends LinearLayout {
                 previousKey = null;
             } else {
                 String description = ((TopicDetail)owner.invoke(type)).description;
-                nextKey = description != null && !StringUtils.isBlank(description) ? type.toKey() : null;
+                nextKey = description != null && !StringsKt.isBlank(description) ? type.toKey() : null;
             }
             lineKeys.add(previousKey);
             previousKey = nextKey;

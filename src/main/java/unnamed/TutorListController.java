@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.opengl.GLES20;
@@ -620,7 +622,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
             } else {
                 delay = ((Number) duration.get(index)).longValue();
             }
-            listClearable.enqueue((String) CollectionUtils.getOrNull(index, afterAudio), delay, new ActionRunner2(weakReference, index, this, 1));
+            listClearable.enqueue((String) CollectionsKt.getOrNull(index, afterAudio), delay, new ActionRunner2(weakReference, index, this, 1));
         }
     }
 
@@ -864,7 +866,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
                         uniqueCampaigns.add(candidate);
                     }
                 }
-                List sortedCampaigns = CollectionUtils.sortedWith(uniqueCampaigns, new SortComparator(5));
+                List sortedCampaigns = CollectionsKt.sortedWith(uniqueCampaigns, new SortComparator(5));
                 if (sortedCampaigns.size() == 1) {
                     winningCampaignId = ((Campaign) sortedCampaigns.get(0)).id;
                 } else {
@@ -907,7 +909,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
                         uniqueVariants.add(candidate);
                     }
                 }
-                List sortedVariants = CollectionUtils.sortedWith(uniqueVariants, new SortComparator(6));
+                List sortedVariants = CollectionsKt.sortedWith(uniqueVariants, new SortComparator(6));
                 Variant variant = sortedVariants.size() == 1 ? (Variant) sortedVariants.get(0) : (Variant) ByteStringEscaper.pickSeeded("beacon:v1:variant:" + campaignId + ":" + auctionSuffix, sortedVariants, AdCallbackFunction.EXTRACT_FIELD_B2);
                 if (variant == null) {
                     variant = (Variant) sortedVariants.get(0);
@@ -923,7 +925,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
                 while (it4.hasNext()) {
                     creatives.add(((BidDetails) it4.next()).creative);
                 }
-                List sortedCreatives = CollectionUtils.sortedWith(creatives, new SortComparator(7));
+                List sortedCreatives = CollectionsKt.sortedWith(creatives, new SortComparator(7));
                 Creative creative = sortedCreatives.size() == 1 ? (Creative) sortedCreatives.get(0) : (Creative) ByteStringEscaper.pickSeeded("beacon:v1:creative:" + variant.id + ":" + auctionSuffix, sortedCreatives, AdCallbackFunction.EXTRACT_FIELD_E);
                 if (creative == null) {
                     creative = (Creative) sortedCreatives.get(0);

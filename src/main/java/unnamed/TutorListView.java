@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
@@ -104,7 +106,7 @@ public final class TutorListView extends BaseSectionView
             }
             // Nulls are dropped before joining with ", ", so a persona without an accent label is
             // described by its name alone.
-            linearLayout.setContentDescription(CollectionUtils.joinToString(ArrayUtils2.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", null, null, null, 62));
+            linearLayout.setContentDescription(CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", null, null, null, 62));
             final CircleImageView circleImageView = new CircleImageView(linearLayout.getContext());
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The row's content description already speaks
             // for the avatar and the check.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +149,7 @@ public abstract class TutorMenuUtils {
             int i2 = i + 1;
             // This guard trips only if the index wraps past Integer.MAX_VALUE.
             if (i < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TutorOption tutorOption = (TutorOption) obj;

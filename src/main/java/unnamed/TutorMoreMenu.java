@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -85,7 +87,7 @@ public final class TutorMoreMenu extends BaseSectionView {
       LinearLayout row = this.createRow(onClick);
       String[] parts = new String[]{title, value};
       // The row reads title and value as one accessibility label, separated by ", ".
-      row.setContentDescription(CollectionUtils.joinToString(ArrayUtils2.toList(parts), ", ", null, null, null, 62));
+      row.setContentDescription(CollectionsKt.joinToString(ArrayUtils2.toList(parts), ", ", null, null, null, 62));
       Context context = this.context;
       TutorTextFactory style = this.style;
       if (iconRes != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.Serializable;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -436,7 +438,7 @@ public abstract class TutorResponseParser {
             }
         }
         List strings = nonEmpty.isEmpty()
-                ? ListsKt.listOfNotNull(j.getNonBlankString("formula"))
+                ? CollectionsKt.listOfNotNull(j.getNonBlankString("formula"))
                 : nonEmpty;
         return CollectionUtils.takeFirst(strings, 3);
     }
@@ -457,7 +459,7 @@ public abstract class TutorResponseParser {
             return parts.size() == 2 && vi == null
                     ? new TutorGrammarPointRef(id, (String) parts.get(0), (String) parts.get(1))
                     : new TutorGrammarPointRef(id,
-                    (String) CollectionUtils.first(parts),
+                    (String) CollectionsKt.first(parts),
                     vi);
         }
     }

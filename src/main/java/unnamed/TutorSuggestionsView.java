@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +176,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             ArrayList list = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 String trimmed;
-                if (part == null || (trimmed = StringUtils.trim(part).toString()) == null || trimmed.length() <= 0) {
+                if (part == null || (trimmed = StringsKt.trim(part).toString()) == null || trimmed.length() <= 0) {
                     trimmed = null;
                 }
                 if (trimmed != null) {
@@ -184,7 +188,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             }
             final String subtitle;
             if (list != null) {
-                subtitle = CollectionUtils.joinToString(list, " \u00b7 ", null, null, null, 62);
+                subtitle = CollectionsKt.joinToString(list, " \u00b7 ", null, null, null, 62);
             } else {
                 subtitle = null;
             }
@@ -210,7 +214,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             linearLayout.addView(imageView2, new LinearLayout.LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
             // Example: title "Travel" with subtitle "Food · A1" reads "Travel, Food · A1"; a null
             // subtitle leaves only the title.
-            linearLayout.setContentDescription(CollectionUtils.joinToString(ArrayUtils2.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", null, null, null, 62));
+            linearLayout.setContentDescription(CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", null, null, null, 62));
             final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
             // An 8dp gap goes only between rows, not above the first.
             if (viewGroup.getChildCount() > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -117,7 +119,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                 Intrinsics.checkNotNull(context);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("tutor_ga", 0);
                 // A null or blank account id counts as the shared "guest_device" scope.
-                if (scope == null || StringUtils2.isBlank(scope)) {
+                if (scope == null || StringsKt.isBlank(scope)) {
                     scope = null;
                 }
                 if (scope == null) {

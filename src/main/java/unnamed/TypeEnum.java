@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeEnum extends GeneratedSerialDescriptor {
@@ -58,6 +60,6 @@ public final class TypeEnum extends GeneratedSerialDescriptor {
 
     @Override
     public final String toString() {
-        return CollectionUtils.joinToString(new IterableAdapter(this, 3), ", ", serialName.concat("("), ")", null, 56);
+        return CollectionsKt.joinToString(new IterableAdapter(this, 3), ", ", serialName.concat("("), ")", null, 56);
     }
 }

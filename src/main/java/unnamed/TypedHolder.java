@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -609,7 +611,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
         // The word is stored only when its trimmed form contains at least one letter; "  42 " or
         // "" adds nothing.
         int i = 0;
-        final String trim = StringUtils2.trim(s).toString();
+        final String trim = StringsKt.trim(s).toString();
         while (i < trim.length()) {
             if (Character.isLetter(trim.charAt(i))) {
                 final String lowerCase = trim.toLowerCase(Locale.ROOT);

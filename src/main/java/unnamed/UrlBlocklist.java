@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -16,7 +18,7 @@ public abstract class UrlBlocklist {
     public static boolean isBlockedUrl(String target, Set schemes) {
         KotlinChecks.checkNotNullParameter(target, "target");
         if (KeyPatterns.SCHEME.matches(target) && !INTENT_URL_PATTERN.matches(target)) {
-            String scheme = StringUtils2.substringBefore(target, "://");
+            String scheme = StringsKt.substringBefore(target, "://");
             if (schemes.contains(scheme) && !BlockedSchemes.getSchemes().contains(scheme)) {
                 return true;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -166,7 +168,7 @@ public abstract class UserConfigParser {
                 segTmp.add(segVal);
             }
         }
-        List segments = CollectionUtils.toList(segTmp);
+        List segments = CollectionsKt.toList(segTmp);
         // segments_computed_at is optional, but if present it must parse.
         String computedAt = (String) r.getStringOrDefault(null, "segments_computed_at");
         if (computedAt != null && DateTimes.parseTimestamp(computedAt) == null) UiHelpers.fail("segments_computed_at");
@@ -174,7 +176,7 @@ public abstract class UserConfigParser {
 
         // BƯỚC 3: Tích luỹ theo schema top-level
         if (countedList == null) UiHelpers.fail("thiếu counted_event_ids");
-        Set countedEventIds = CollectionUtils.toSet((List) countedList);
+        Set countedEventIds = CollectionsKt.toSet((List) countedList);
         if (usedList == null) UiHelpers.fail("thiếu used");
 
         List used = (List) usedList;

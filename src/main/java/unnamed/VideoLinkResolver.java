@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.net.URI;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -33,7 +37,7 @@ public abstract class VideoLinkResolver {
             }
             String str = (String) (queryValue instanceof ResultFailure2 ? null : queryValue);
             if (str != null) {
-                String trimmed = StringUtils2.trim(str).toString();
+                String trimmed = StringsKt.trim(str).toString();
                 if (trimmed != null) {
                     result = trimmed.toLowerCase(Locale.ROOT);
                 }
@@ -46,7 +50,7 @@ public abstract class VideoLinkResolver {
         String lowered;
         String trimmed;
         if (url != null) {
-            trimmed = StringUtils2.trim(url).toString();
+            trimmed = StringsKt.trim(url).toString();
             lowered = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
         } else {
             lowered = null;
@@ -64,7 +68,7 @@ public abstract class VideoLinkResolver {
         String trimmed;
         String host = null;
         if (url != null) {
-            trimmed = StringUtils2.trim(url).toString();
+            trimmed = StringsKt.trim(url).toString();
         } else {
             trimmed = null;
         }
@@ -87,7 +91,7 @@ public abstract class VideoLinkResolver {
             String rawHost = uri.getHost();
             if (rawHost != null) {
                 String lowerCase2 = rawHost.toLowerCase(locale);
-                host = StringUtils2.removePrefix(lowerCase2, "");
+                host = StringsKt.removePrefix(lowerCase2, "");
             }
             if ((lowerCase.equals("https") || lowerCase.equals("http")) && ValueChecks.areEqual(host, "")) {
                 String path = uri.getPath();
@@ -106,7 +110,7 @@ public abstract class VideoLinkResolver {
                 if (path2 == null) {
                     path2 = "";
                 }
-                Iterable parts = StringUtils2.split(path2, new char[0], 6);
+                Iterable parts = StringsKt.split(path2, new char[0], 6);
                 ArrayList segments = new ArrayList();
                 for (Object obj : parts) {
                     if (((String) obj).length() > 0) {
@@ -114,9 +118,9 @@ public abstract class VideoLinkResolver {
                     }
                 }
                 String videoId = host.equals("")
-                        ? (String) CollectionUtils.firstOrNull(segments)
-                        : CollectionUtils.contains(ArrayUtils2.toSet(new String[] {"shorts", "embed", "live", ""}), CollectionUtils.firstOrNull(segments))
-                        ? (String) CollectionUtils.getOrNull(1, segments)
+                        ? (String) CollectionsKt.firstOrNull(segments)
+                        : CollectionsKt.contains(ArrayUtils2.toSet(new String[] {"shorts", "embed", "live", ""}), CollectionsKt.firstOrNull(segments))
+                        ? (String) CollectionsKt.getOrNull(1, segments)
                         : getQueryParameter(uri, "");
                 String validId = videoId != null && YOUTUBE_ID_PATTERN.matches(videoId) ? videoId : null;
                 if (validId != null) {
@@ -141,7 +145,7 @@ public abstract class VideoLinkResolver {
                     if (path4 == null) {
                         path4 = "";
                     }
-                    if (!StringUtils2.contains(path4, "/videos/", false)
+                    if (!StringsKt.contains(path4, "/videos/", false)
                             && !StringUtils3.startsWith(path4, "/reel/", false)
                             && !StringUtils3.startsWith(path4, "/watch", false)
                             && !StringUtils3.startsWith(path4, "/share/v/", false)
@@ -151,7 +155,7 @@ public abstract class VideoLinkResolver {
                 }
                 String path5 = uri.getPath();
                 String reelPath = path5 != null ? path5 : "";
-                if (!StringUtils2.contains(reelPath, "/reel", false)) {
+                if (!StringsKt.contains(reelPath, "/reel", false)) {
                     wide = true;
                 }
                 return new VideoLink(VideoPlatform.FACEBOOK, trimmed, !wide ? 0.5625f : 1.7777778f, trimmed);
@@ -172,7 +176,7 @@ public abstract class VideoLinkResolver {
         }
         DeepLink routeLink = null;
         if (str2 != null) {
-            String trimmed = StringUtils2.trim(str2).toString();
+            String trimmed = StringsKt.trim(str2).toString();
             String lowerCase = trimmed != null ? trimmed.toLowerCase(Locale.ROOT) : null;
             if (lowerCase == null) {
                 lowerCase = "";
@@ -208,13 +212,13 @@ public abstract class VideoLinkResolver {
         Preconditions2 result = null;
         String providerName;
         if (url != null) {
-            trimmedUrl = StringUtils2.trim(url).toString();
+            trimmedUrl = StringsKt.trim(url).toString();
         } else {
             trimmedUrl = null;
         }
         String str = trimmedUrl == null ? "" : trimmedUrl;
         if (provider != null) {
-            String string = StringUtils2.trim(provider).toString();
+            String string = StringsKt.trim(provider).toString();
             providerName = string != null ? string.toLowerCase(Locale.ROOT) : null;
         } else {
             providerName = null;
@@ -245,7 +249,7 @@ public abstract class VideoLinkResolver {
                     break;
 
                 case "self_hosted":
-                    String string2 = openUrl != null ? StringUtils2.trim(openUrl).toString() : null;
+                    String string2 = openUrl != null ? StringsKt.trim(openUrl).toString() : null;
                     if (string2 != null) {
                         if (!StringUtils3.startsWith(string2, "http", false)) {
                             string2 = null;
@@ -275,10 +279,10 @@ public abstract class VideoLinkResolver {
             String rawQuery = uri.getRawQuery();
             if (rawQuery != null) {
 
-                Iterable pairs = StringUtils2.split(rawQuery, new char[0], 6);
+                Iterable pairs = StringsKt.split(rawQuery, new char[0], 6);
                 ArrayList keyValues = new ArrayList(IterableUtils.collectionSizeOrDefault(pairs, 10));
                 for (Object obj : pairs) {
-                    keyValues.add(StringUtils2.split((String) obj, new char[0], 2));
+                    keyValues.add(StringsKt.split((String) obj, new char[0], 2));
                 }
                 Iterator it = keyValues.iterator();
                 Object match;
@@ -295,9 +299,9 @@ public abstract class VideoLinkResolver {
                 }
                 List list = (List) match;
                 String value;
-                if (list != null && (value = (String) CollectionUtils.getOrNull(1, list)) != null) {
+                if (list != null && (value = (String) CollectionsKt.getOrNull(1, list)) != null) {
                     String decoded = URLDecoder.decode(value, "UTF-8");
-                    if (decoded == null || StringUtils2.isBlank(decoded)) {
+                    if (decoded == null || StringsKt.isBlank(decoded)) {
                         decoded = null;
                     }
                     return decoded;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.text.StringsKt
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -45,7 +47,7 @@ class VideoReportSheet : VideoSheetBase() {
         val time = args.getString("time").orEmpty()
 
         view.findViewById<View>(R.id.report_sub_box)
-            .setVisibility(if (StringUtils2.isBlank(sentence)) View.GONE else View.VISIBLE)
+            .setVisibility(if (StringsKt.isBlank(sentence)) View.GONE else View.VISIBLE)
         view.findViewById<TextView>(R.id.report_sub_header)
             .setText(getString(R.string.video_report_current_sub, time))
         view.findViewById<TextView>(R.id.report_sub_text)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.text.StringsKt
+
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -68,7 +70,7 @@ abstract class VideoSheetBase : BaseBottomSheetFragment2() {
         val subtitleView = view.findViewById<TextView>(R.id.sheet_subtitle)
         subtitleView.text = subtitle
         // Hidden when null or blank, so an empty subtitle takes no space under the title.
-        subtitleView.visibility = if (subtitle == null || StringUtils2.isBlank(subtitle)) View.GONE else View.VISIBLE
+        subtitleView.visibility = if (subtitle == null || StringsKt.isBlank(subtitle)) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.sheet_close).setOnClickListener { dismiss() }
         return view
     }

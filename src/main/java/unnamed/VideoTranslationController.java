@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -98,7 +100,7 @@ public final class VideoTranslationController {
             String primary = prefs.getPrimaryLanguage();
             Locale sysLocale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(sysLocale, "getDefault(...)");
-            String raw = primary != null ? StringUtils2.trim(primary).toString() : null;
+            String raw = primary != null ? StringsKt.trim(primary).toString() : null;
             // A null primary language becomes empty and falls to the default branch.
             String code = raw != null ? raw : "";
 
@@ -442,7 +444,7 @@ public final class VideoTranslationController {
             // Skips cached and blank lines. A line with a single-line request in flight is still
             // included.
             boolean notTranslated = !this.translatedLines.containsKey(line.id);
-            boolean hasContent = !StringUtils2.isBlank(line.text);
+            boolean hasContent = !StringsKt.isBlank(line.text);
 
             if (notTranslated && hasContent) {
                 pendingLines.add(line);

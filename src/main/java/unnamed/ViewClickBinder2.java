@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.SpannableString;
@@ -25,15 +27,15 @@ public abstract class ViewClickBinder2 {
      */
     public static final void loadBase64Image(ImageView imageView, String str) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return;
         }
         try {
-            String trim = StringUtils.trim(str).toString();
+            String trim = StringsKt.trim(str).toString();
             // Drops a data URI header such as "data:image/png;base64," by keeping what follows the
             // first comma.
             if (StringReplacer.startsWith(trim, "data:image", false)) {
-                trim = StringUtils.substringAfter(trim, ",", trim);
+                trim = StringsKt.substringAfter(trim, ",", trim);
             }
             // All whitespace, including line breaks in wrapped text, is removed before decoding.
             String replaceAll = Pattern.compile("\\s").matcher(trim).replaceAll("");
@@ -62,12 +64,12 @@ public abstract class ViewClickBinder2 {
     public static final void highlightText(TextView textView, Spanned spanned, String str, int[] iArr) {
         String text = spanned.toString();
         SpannableString spannableString = new SpannableString(spanned);
-        int index = StringUtils.indexOf(text, str, 0, false, 6);
+        int index = StringsKt.indexOf(text, str, 0, false, 6);
         while (index >= 0) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
             // highlighted.
             spannableString.setSpan(new HighlightSpan(iArr), index, str.length() + index, 33);
-            index = StringUtils.indexOf(text, str, str.length() + index, false, 4);
+            index = StringsKt.indexOf(text, str, str.length() + index, false, 4);
         }
         textView.setText(spannableString);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.SystemClock;
 
 import com.android.billingclient.api.BillingResult;
@@ -405,7 +407,7 @@ public final class ViewModelCallback implements Function1 {
                     // combo AI and transaction packages together.
                     purchaseViewModel17.packagesLiveData.k(purchaseViewModel17.transactionPackages);
                     Object transactionPackages = purchaseViewModel17.transactionPackages;
-                    purchaseViewModel17.queryOwnedProducts(CollectionUtils.plus((Iterable) purchaseViewModel17.comboAiPackages, (Collection) transactionPackages));
+                    purchaseViewModel17.queryOwnedProducts(CollectionsKt.plus((Iterable) purchaseViewModel17.comboAiPackages, (Collection) transactionPackages));
                 }
                 return Unit.INSTANCE;
             case 25:

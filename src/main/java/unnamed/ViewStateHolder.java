@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1595,7 +1599,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         }
         Collection values = seen.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        return CollectionUtils.toList(values);
+        return CollectionsKt.toList(values);
     }
 
     public PrimaryService getPrimaryService() {
@@ -1957,7 +1961,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         View view = inflater.inflate(R.layout.view_ielts_result_vocab, null, false);
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         ViewGroup container = (LinearLayout) view.findViewById(R.id.containerVocab);
-        ((TextView) view.findViewById(R.id.tvVocabTitle)).setText(((Section) CollectionUtils.first((List) this.primary)).title);
+        ((TextView) view.findViewById(R.id.tvVocabTitle)).setText(((Section) CollectionsKt.first((List) this.primary)).title);
         // The old rows' check views are dropped, so updateSelection touches only the rows of this
         // card.
         checkViews.clear();
@@ -2002,16 +2006,16 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
                 Iterable partList = ListUtils.asList(parts);
                 ArrayList nonBlankParts = new ArrayList<>();
                 for (Object part : partList) {
-                    if (!StringUtils.isBlank((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         nonBlankParts.add(part);
                     }
                 }
                 // Joins the non-blank getIpa, getPos and getVi values with " · ". The meaning line
                 // is hidden when all three are blank.
-                String meaning = CollectionUtils.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                String meaning = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
                 TextView meaningView = (TextView) row.findViewById(R.id.tvMeaning);
                 meaningView.setText(meaning);
-                meaningView.setVisibility(StringUtils.isBlank(meaning) ? 8 : 0);
+                meaningView.setVisibility(StringsKt.isBlank(meaning) ? 8 : 0);
                 ((TextView) row.findViewById(R.id.tvSource)).setText((CharSequence) section.source.invoke(entry));
                 String word = entry.getWord();
                 View checkFrame = row.findViewById(R.id.check);
@@ -2076,7 +2080,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             }
             MutableCollections.addAll(lowered, lookedUpWords);
         }
-        Set lookedUpSet = CollectionUtils.toSet(lookedUpWords);
+        Set lookedUpSet = CollectionsKt.toSet(lookedUpWords);
         Object sections2 = this.primary;
         ArrayList otherSections = new ArrayList<>();
         Iterator iterator2 = ((Iterable) sections2).iterator();
@@ -2097,7 +2101,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             }
             MutableCollections.addAll(lowered, otherWords);
         }
-        Set otherSet = CollectionUtils.toSet(otherWords);
+        Set otherSet = CollectionsKt.toSet(otherWords);
         ArrayList savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
         ArrayList words = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(savedWords, 10));
         for (String saved : (ArrayList<String>) savedWords) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
@@ -48,11 +50,11 @@ public final class VocabBoardJsBridge {
         if (json != null) {
             String imageBase64 = json.optString("imageBase64");
             Intrinsics.checkNotNullExpressionValue(imageBase64, "optString(...)");
-            String imageValue = StringUtils2.trim(imageBase64).toString();
+            String imageValue = StringsKt.trim(imageBase64).toString();
             if (imageValue.length() != 0) {
                 // Drops any data-URL prefix, so "data:image/png;base64,AAAA" decodes "AAAA".
                 // Without "base64," the whole string is decoded.
-                String raw = StringUtils2.substringAfter(imageValue, "base64,", imageValue);
+                String raw = StringsKt.substringAfter(imageValue, "base64,", imageValue);
 
                 Object bytesOrException;
                 try {
@@ -72,10 +74,10 @@ public final class VocabBoardJsBridge {
                         if (fName == null) {
                             fName = "";
                         }
-                        fName = StringUtils2.trim(fName).toString();
+                        fName = StringsKt.trim(fName).toString();
                         // Strips one trailing ".png" and then one ".PNG"; ".png" is added back
                         // below.
-                        String fileName = StringUtils2.removeSuffix(StringUtils2.removeSuffix(fName, ".png"), ".PNG");
+                        String fileName = StringsKt.removeSuffix(StringsKt.removeSuffix(fName, ".png"), ".PNG");
 
                         Pattern pattern = Pattern.compile("[^A-Za-z0-9._-]");
                         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -84,9 +86,9 @@ public final class VocabBoardJsBridge {
                         fileName = pattern.matcher(fileName).replaceAll("-");
                         Intrinsics.checkNotNullExpressionValue(fileName, "replaceAll(...)");
 
-                        fileName = StringUtils2.replace(fileName, '-', '.');
+                        fileName = StringsKt.replace(fileName, '-', '.');
                         // At most 80 characters are kept before the extension is added.
-                        fileName = StringUtils2.take(80, fileName);
+                        fileName = StringsKt.take(80, fileName);
                         if (fileName.length() == 0) {
                             // A name left empty after cleaning falls back to a prefix plus the
                             // timestamp.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import com.evvotec.englisheveryday.App;
@@ -27,7 +29,7 @@ public final class VocabBoardState {
       boolean unseen;
       // The badge shows only when a non-blank stage id differs from the id saved as seen. A
       // missing id hides it.
-      if (current != null && !StringUtils2.isBlank(current) && !current.equals(seenStageId)) {
+      if (current != null && !StringsKt.isBlank(current) && !current.equals(seenStageId)) {
          unseen = true;
       } else {
          unseen = false;

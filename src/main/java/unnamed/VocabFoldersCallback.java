@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -42,7 +46,7 @@ public final class VocabFoldersCallback implements Function1 {
                             String localizeName = vocabFolder.getLocalizeName();
                             // The name falls back from a non-blank localized name to the plain
                             // name, then to an empty string.
-                            String name = (localizeName == null || StringUtils2.isBlank(localizeName)) ? null : localizeName;
+                            String name = (localizeName == null || StringsKt.isBlank(localizeName)) ? null : localizeName;
                             if (name == null && (name = vocabFolder.getName()) == null) {
                                 name = "";
                             }
@@ -55,7 +59,7 @@ public final class VocabFoldersCallback implements Function1 {
                                     arrayList2.add(obj2);
                                 }
                             }
-                            WidgetSetRow widgetSetRow = new WidgetSetRow(str, name, CollectionUtils.toList(arrayList2));
+                            WidgetSetRow widgetSetRow = new WidgetSetRow(str, name, CollectionsKt.toList(arrayList2));
                             if (widgetSetRow != null) {
                                 arrayList.add(widgetSetRow);
                             }

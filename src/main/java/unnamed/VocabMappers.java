@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFailure;
 
 import java.io.IOException;
@@ -15,7 +17,7 @@ public final class VocabMappers {
     public static String audioUrl(JsonWrapper wrapper) {
         if (wrapper == null) return null;
         String url = wrapper.getPrimitiveString("audioUrl");
-        if (url == null || StringUtils2.isBlank(url)) return null;
+        if (url == null || StringsKt.isBlank(url)) return null;
         return url;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -38,7 +40,7 @@ public final class VocabPracticeCard {
     public VocabMasteryMode mode;
 
     /** Cognitive levels shown in APPLY mode, in bar order. */
-    public static final List modeOrder = ListsKt.asList(new CognitiveLevel[]{CognitiveLevel.REMEMBER, CognitiveLevel.UNDERSTAND, CognitiveLevel.APPLY});
+    public static final List modeOrder = ArraysKt.asList(new CognitiveLevel[]{CognitiveLevel.REMEMBER, CognitiveLevel.UNDERSTAND, CognitiveLevel.APPLY});
 
     public Counts stats;
     public int statsTotal;
@@ -116,7 +118,7 @@ public final class VocabPracticeCard {
         row.setBackground(track);
         row.setPadding(dpToPx(2.0f), dpToPx(2.0f), dpToPx(2.0f), dpToPx(2.0f));
 
-        List modes = ListsKt.asList(new IntPair[]{
+        List modes = ArraysKt.asList(new IntPair[]{
                 new IntPair(VocabMasteryMode.MEMORIZE, R.string.vm_mode_memorize),
                 new IntPair(VocabMasteryMode.APPLY, R.string.vm_mode_apply)
         });
@@ -198,7 +200,7 @@ public final class VocabPracticeCard {
             case 0:
                 // MEMORIZE shows REMEMBER as count/total with weight 1.6, so it takes 1.6 / 3.6 ≈
                 // 44% of the strip width.
-                entries = ListsKt.asList(new ModeStat[]{
+                entries = ArraysKt.asList(new ModeStat[]{
                         new ModeStat(CognitiveLevel.REMEMBER, remember, Integer.valueOf(total2), 1.6f),
                         new ModeStat(CognitiveLevel.UNDERSTAND, understand, null, 1.0f),
                         new ModeStat(CognitiveLevel.APPLY, apply, null, 1.0f)});

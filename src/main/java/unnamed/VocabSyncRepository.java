@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -388,7 +390,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         }
         // Backend ids first, then word ids, deduplicated. Example: reviews (w1, b1), (w2, null),
         // (b1, null) give [b1, w1, w2].
-        List idsToFetch = CollectionUtils.distinct((List) CollectionUtils.plus(firebaseIds, reviewIds));
+        List idsToFetch = CollectionsKt.distinct((List) CollectionsKt.plus(firebaseIds, reviewIds));
         HashSet downloadedIds = new HashSet();
         // downloadedIds gets each pack entry's id plus its non-empty backend id, so isInSet can
         // exclude pack words matching either one.
@@ -473,7 +475,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // and is not repeated for ids it discovers.
         unknownIds.removeAll(CollectionUtils.toSetOrEmpty(idsToFetch));
         if (!unknownIds.isEmpty()) {
-            List remainingIds = CollectionUtils.toList(unknownIds);
+            List remainingIds = CollectionsKt.toList(unknownIds);
 
             Iterator iterator10 = ChunkedQueries.query(remainingIds, 900, new QueryFunction2(11, this)).iterator();
             while (iterator10.hasNext()) {

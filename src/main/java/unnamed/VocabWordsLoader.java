@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -200,7 +202,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         sb.append("\u23f8\ufe0f Not loading yet: pos=").append(position);
         sb.append(" < trigger=");
 
-        String logStr = StringUtils.appendRange(threshold, loaded, " (within 30 of ", " loaded)", sb);
+        String logStr = StringsKt.appendRange(threshold, loaded, " (within 30 of ", " loaded)", sb);
         logger.debug(logStr);
     }
 

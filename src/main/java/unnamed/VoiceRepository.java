@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import com.evvotec.englisheveryday.App;
 
 import java.util.ArrayList;
@@ -22,7 +28,7 @@ public final class VoiceRepository {
     public static final VoiceRepository INSTANCE = new VoiceRepository();
 
     // Preference keys of the light (first three) and dark (last three) palette colours.
-    public static final List<String> themeKeys = ListsKt.asList(
+    public static final List<String> themeKeys = ArraysKt.asList(
             "c", "bd", "tint", "dark_c", "dark_bd", "dark_tint"
     );
 
@@ -146,7 +152,7 @@ public final class VoiceRepository {
     // getCurrentOrNull() with the first entry of the offline roster as fallback.
     public static TutorPersona getCurrentOrOffline() {
         TutorPersona v = getCurrentOrNull();
-        return v == null ? (TutorPersona) CollectionUtils.first(TutorPersona.Companion.getOFFLINE_ROSTER()) : v;
+        return v == null ? (TutorPersona) CollectionsKt.first(TutorPersona.Companion.getOFFLINE_ROSTER()) : v;
     }
 
     // Comma-separated, blank entries dropped; empty when nothing is stored.
@@ -155,11 +161,11 @@ public final class VoiceRepository {
         String owners;
         ArrayList<String> list;
         if (p != null && (owners = p.getString("first_open_owners")) != null) {
-            Iterable<?> parts = StringUtils2.split(owners, new char[]{','}, 6);
+            Iterable<?> parts = StringsKt.split(owners, new char[]{','}, 6);
             list = new ArrayList<>();
             for (Object part : parts) {
                 // Blank parts are dropped: "a,,b" gives [a, b]. Kept parts are not trimmed.
-                if (!StringUtils2.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     list.add((String) part);
                 }
             }
@@ -178,7 +184,7 @@ public final class VoiceRepository {
         if (prefs2 != null) {
             String str = prefs2.getString("voice");
             if (str != null) {
-                if (StringUtils2.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str != null) {
@@ -186,7 +192,7 @@ public final class VoiceRepository {
                     ArrayList<String> values = new ArrayList<String>(CollectionUtils2.sizeOrDefault(keys, 10));
                     for (String key : keys) {
                         String value = prefs2.getString(key);
-                        if (value == null || StringUtils2.isBlank(value)) {
+                        if (value == null || StringsKt.isBlank(value)) {
                             value = null;
                         }
                         values.add(value);
@@ -206,9 +212,9 @@ public final class VoiceRepository {
                     // still gives a persona.
                     String name = storedName == null ? "" : storedName;
                     String storedAvatarUrl = prefs2.getString("avatar_url");
-                    String avatarUrl = storedAvatarUrl != null && !StringUtils2.isBlank(storedAvatarUrl) ? storedAvatarUrl : null;
+                    String avatarUrl = storedAvatarUrl != null && !StringsKt.isBlank(storedAvatarUrl) ? storedAvatarUrl : null;
                     String storedAccent = prefs2.getString("accent");
-                    String accent = storedAccent != null && !StringUtils2.isBlank(storedAccent) ? storedAccent : null;
+                    String accent = storedAccent != null && !StringsKt.isBlank(storedAccent) ? storedAccent : null;
                     TutorTheme theme = light != null || dark != null ? new TutorTheme(light, dark) : null;
                     return new TutorPersona(str, name, avatarUrl, accent, theme);
                 }
@@ -280,7 +286,7 @@ public final class VoiceRepository {
             }
             if (element != null) {
                 String value = element.asString();
-                if (value != null && !StringUtils2.isBlank(value)) {
+                if (value != null && !StringsKt.isBlank(value)) {
                     return value;
                 }
             }
@@ -401,13 +407,13 @@ public final class VoiceRepository {
             }
         }
         // Must stay in themeKeys order, because it is zipped with themeKeys below.
-        List<String> themeVals = ListsKt.asList(primary, border, tint, darkPrimary, darkBorder, darkTint);
+        List<String> themeVals = ArraysKt.asList(primary, border, tint, darkPrimary, darkBorder, darkTint);
         PrefsStore secured = _getPrefs();
         if (secured != null) {
             IntPair[] kV_2 = {new IntPair("voice", tutorPersona.getVoice()), new IntPair("name", tutorPersona.getName()), new IntPair("avatar_url", tutorPersona.getAvatarUrl()), new IntPair("accent", tutorPersona.getAccent())};
             // Missing colours are put as null rather than skipped. The previous persona's colours
             // are therefore not left under these keys.
-            secured.putAll(MapUtils.plusPairs(MapUtils.mapOf(kV_2), CollectionUtils.zip(themeKeys, themeVals)));
+            secured.putAll(MapUtils.plusPairs(MapUtils.mapOf(kV_2), CollectionsKt.zip(themeKeys, themeVals)));
         }
         // Emitted even when prefs are unavailable and nothing was stored.
         voiceEvents.emit(tutorPersona);

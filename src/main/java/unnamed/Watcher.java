@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -548,7 +550,7 @@ public final class Watcher
         }
         final String channel = video.getChannel();
         final long timeStamp = video.getTimeStamp();
-        if (channel == null || StringUtils2.isBlank(channel)) {
+        if (channel == null || StringsKt.isBlank(channel)) {
             return;
         }
         if (timeStamp <= 0L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -44,7 +46,7 @@ public final class WaveformView2 extends View {
     public final void onDraw(Canvas canvas) {
         // Bars are laid out from the right edge leftwards, in list order.
         float xPos = (float) getWidth() - barWidth;
-        for (Number number : (List<Number>) CollectionUtils.toList(samples)) {
+        for (Number number : (List<Number>) CollectionsKt.toList(samples)) {
             float value = number.floatValue();
             // A minimum 2 dp height keeps zero samples visible. Each bar is centred vertically.
             float barVal = Math.max(style.dpToPx(2), value * (float) getHeight());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -98,14 +100,14 @@ public abstract class WordImageStore {
         final File[] olds = dir.listFiles();
         if (olds != null) {
             // Anything not named by a current item is deleted, including leftover ".tmp" files.
-            final Set<String> keep = CollectionUtils.toSet(wantFiles);
+            final Set<String> keep = CollectionsKt.toSet(wantFiles);
             for (final File f : olds)
                 if (!keep.contains(f.getName())) {
                     f.delete();
                 }
             // Each name is counted once. Kept files are tallied in item order, and any file that
             // would push the total past 20 MB is deleted.
-            for (final String name : (List<String>) CollectionUtils.distinct(wantFiles)) {
+            for (final String name : (List<String>) CollectionsKt.distinct(wantFiles)) {
                 final File f = new File(dir, name);
                 if (!f.isFile()) continue;
                 final long sz = f.length();

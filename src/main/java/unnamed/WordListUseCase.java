@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -27,7 +29,7 @@ public final class WordListUseCase extends WidgetTextHelper {
         for (String entry : entries) {
             // Trimming comes before the empty check, so entries holding only whitespace are
             // dropped too.
-            trimmed.add(StringUtils2.trim(entry).toString());
+            trimmed.add(StringsKt.trim(entry).toString());
         }
 
         // Drop empty entries
@@ -53,7 +55,7 @@ public final class WordListUseCase extends WidgetTextHelper {
         // At most 100 words are sent, counted after deduplication. A blank folder id or no words
         // skips the request and returns a zero-count empty result.
         List limited = CollectionUtils.takeFirst(distinct, 100);
-        if (!StringUtils2.isBlank(folderId) && !limited.isEmpty()) {
+        if (!StringsKt.isBlank(folderId) && !limited.isEmpty()) {
             ResponseMapper2 mapper = (ResponseMapper2) this.repository;
             RxSingle<SaveWordsResponse> request = mapper.api.saveWords(new SaveWordsRequest(folderId, limited));
             ActionTask2 task = new ActionTask2(24, mapper, limited);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
 import com.evvotec.englisheveryday.entities.Word;
 
@@ -34,7 +36,7 @@ public final class WordQueryFunction implements Function1 {
                 WordListPair r = (WordListPair) obj;
                 Intrinsics.checkNotNullParameter(r, "r");
                 // The second list comes before the first in the combined order.
-                List combined = CollectionUtils.plus(r.second, r.first);
+                List combined = CollectionsKt.plus(r.second, r.first);
                 ArrayList arrayList = new ArrayList();
                 for (Object next : combined) {
                     Word word = (Word) next;
@@ -52,7 +54,7 @@ public final class WordQueryFunction implements Function1 {
                 }
                 // Returns a page of at most 200 words. For example, offset 200 gives the 201st to
                 // the 400th match.
-                return CollectionUtils.take(CollectionUtils.drop(arrayList
+                return CollectionsKt.take(CollectionsKt.drop(arrayList
                         , offset)
                         , 200);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
@@ -19,7 +23,7 @@ public final class WordQuizSession implements ReviewRepository {
      * dropped.
      */
     public WordQuizSession(List list, List list2) {
-        ArrayList collection = CollectionUtils.plus(list2, list);
+        ArrayList collection = CollectionsKt.plus(list2, list);
         ArrayList arrayList = new ArrayList();
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
@@ -27,7 +31,7 @@ public final class WordQuizSession implements ReviewRepository {
             Word word = (Word)obj;
             if (word.isSkipLearn()) continue;
             String string2 = word.getWord();
-            if (string2 != null && !StringUtils2.isBlank(string2)) {
+            if (string2 != null && !StringsKt.isBlank(string2)) {
                 arrayList.add(obj);
             }
         }

@@ -51,7 +51,7 @@ public final class WordSampleCallable implements Callable {
                         candidates.add(cachedWord);
                     }
                 }
-                List list = CollectionUtils.toList(candidates);
+                List list = CollectionsKt.toList(candidates);
                 // Shuffling before taking the first 60 makes the sample set vary between calls.
                 Collections.shuffle(list);
                 pickWords = resolveBackend.pickWords(CollectionUtils.takeFirst(list, 60));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -45,10 +47,10 @@ public final class WordSaveClickListener implements View.OnClickListener {
                 if (typedHolder2 != null) {
                     // Order matters. Primary values come first, then okWords, then skippedWords,
                     // so on a case-insensitive duplicate the primary entry wins.
-                    ArrayList plus = CollectionUtils.plus((Iterable) videoStatsSheet.okWords, (Collection) videoStatsSheet.skippedWords);
+                    ArrayList plus = CollectionsKt.plus((Iterable) videoStatsSheet.okWords, (Collection) videoStatsSheet.skippedWords);
                     Collection values = ((LinkedHashMap) typedHolder2.primary).values();
                     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-                    ArrayList merged = CollectionUtils.plus(values, plus);
+                    ArrayList merged = CollectionsKt.plus(values, plus);
                     // keep only the first entry of each word, ignoring case
                     HashSet seen = new HashSet<>();
                     ArrayList uniqueBy = new ArrayList<>();
@@ -103,7 +105,7 @@ public final class WordSaveClickListener implements View.OnClickListener {
                                     }
                                 }
                                 List remaining;
-                                WordSplit wordSplit = new WordSplit(CollectionUtils.take(arrayList2, size), remaining = CollectionUtils.drop(arrayList2, size));
+                                WordSplit wordSplit = new WordSplit(CollectionsKt.take(arrayList2, size), remaining = CollectionsKt.drop(arrayList2, size));
                                 // With a limit of 0 no folder is asked for, and every word is
                                 // passed to saveWords as remaining.
                                 if (wordSplit.isFirstEmpty()) {

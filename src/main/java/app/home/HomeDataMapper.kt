@@ -1,10 +1,11 @@
 package app.home
 
+import kotlin.text.StringsKt
+
 import unnamed.HomeFeed
 import com.evvotec.englisheveryday.entities.home.HomeMessagePackItem
 import com.evvotec.englisheveryday.entities.home.HomePackContainerItem
 import com.evvotec.englisheveryday.entities.home.HomeVocabularyItem
-import text.StringUtils
 import ui.ForYouItem
 import ui.HomeBanner
 import unnamed.SavedWord
@@ -224,7 +225,7 @@ class HomeDataMapper @Inject constructor() {
             "prep", "preposition" -> "Preposition"
             "co", "conj", "conjunction" -> "Conjunction"
             "pro", "pronoun" -> "Pronoun"
-            else -> StringUtils.capitalize(type)
+            else -> StringsKt.capitalize(type)
         }
     }
 }

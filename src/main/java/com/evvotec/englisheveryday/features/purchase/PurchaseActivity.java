@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.purchase;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +19,6 @@ import unnamed.Analytics4;
 import unnamed.NotificationTracker;
 import unnamed.PlanType;
 import unnamed.PurchaseFragment;
-import unnamed.StringUtils2;
 import unnamed.StringUtils3;
 import unnamed.UiHelpers;
 import unnamed.VocabRepository;
@@ -79,7 +80,7 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
                 trackedKeyLocal = null;
             }
             String explicitSource;
-            if (entrySource != null && !StringUtils2.isBlank(entrySource)) {
+            if (entrySource != null && !StringsKt.isBlank(entrySource)) {
                 explicitSource = entrySource;
             } else {
                 explicitSource = null;
@@ -95,7 +96,7 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
                 boolean paywallScreen = screenName != null
                         && (StringUtils3.contains(screenName, "paywall", false)
                         || StringUtils3.contains(screenName, "payment", false));
-                if (screenName != null && !StringUtils2.isBlank(screenName) && !paywallScreen) {
+                if (screenName != null && !StringsKt.isBlank(screenName) && !paywallScreen) {
                     currentKey = screenName;
                 } else if (paywallScreen) {
                     // opened from another paywall screen: keep the previous source

@@ -1,5 +1,9 @@
 package com.evvotec.englisheveryday.features.video.subtitle;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -15,12 +19,10 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.CollectionUtils;
 import unnamed.EmptyListHolder;
 import unnamed.IntPair;
 import unnamed.KindComparator;
 import unnamed.ListeningBranchFunction;
-import unnamed.StringUtils2;
 
 /** Highlights looked-up words in the subtitle lines of a view group with color and bold spans. */
 public abstract class SubtitleWordHighlighter {
@@ -36,18 +38,18 @@ public abstract class SubtitleWordHighlighter {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 // Blank words are dropped so that no empty alternative enters the pattern.
-                if (!StringUtils2.isBlank((String) element)) {
+                if (!StringsKt.isBlank((String) element)) {
                     nonBlankWords.add(element);
                 }
             }
-            List sorted = CollectionUtils.sortedWith(nonBlankWords, new KindComparator(29));
+            List sorted = CollectionsKt.sortedWith(nonBlankWords, new KindComparator(29));
             // With no usable words there is no pattern. Lines are then only revisited to strip old
             // highlights.
             if (sorted.isEmpty()) {
                 pattern = null;
             } else {
                 // Whole-word alternation of all words, case-insensitive (flags 66 = CASE_INSENSITIVE | UNICODE_CASE)
-                pattern = Pattern.compile("(?<![\\p{L}\\p{N}'])(?:" + CollectionUtils.joinToString(sorted, "|", null, null, new ListeningBranchFunction(10), 30) + ")(?![\\p{L}\\p{N}'])", 66);
+                pattern = Pattern.compile("(?<![\\p{L}\\p{N}'])(?:" + CollectionsKt.joinToString(sorted, "|", null, null, new ListeningBranchFunction(10), 30) + ")(?![\\p{L}\\p{N}'])", 66);
             }
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {

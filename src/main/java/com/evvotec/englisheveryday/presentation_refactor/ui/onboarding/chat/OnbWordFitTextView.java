@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.text.TextPaint;
 import android.util.AttributeSet;
@@ -13,7 +15,6 @@ import java.util.List;
 import unnamed.DefaultArgsMarker;
 import unnamed.IntPair;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils2;
 
 /**
  * Scales text down so the LONGEST single word still fits on one line, using a
@@ -51,7 +52,7 @@ public final class OnbWordFitTextView extends androidx.appcompat.widget.AppCompa
             lastMeasureKey = new IntPair(getText(), availW);
 
             char[] wordSeparators = {' ', '\n', '\u00B7'}; // space, newline, middle-dot
-            Iterable parts = StringUtils2.split(getText(), wordSeparators, 6);
+            Iterable parts = StringsKt.split(getText(), wordSeparators, 6);
             List<String> words = new ArrayList<>();
             for (Object part : parts) {
                 // Consecutive separators produce empty pieces, and those are dropped. Text made
