@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
 
-public final class LoginFragmentBinding extends BaseBinding {
+public final class LoginFragmentBinding extends ActivityLoginNewBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root layout.
@@ -33,16 +33,16 @@ public final class LoginFragmentBinding extends BaseBinding {
         idMap.put(R.id.tv_account, 9);
     }
 
-    public LoginFragmentBinding(BindingComponent component, View root) {
+    public LoginFragmentBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The 10 slots cover the root plus the nine ids above.
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, idMap));
     }
 
     // The views are looked up once and handed to the base binding.
-    private LoginFragmentBinding(BindingComponent component, View root, Object[] bindings) {
+    private LoginFragmentBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Argument order differs from slot order, so each index must match the number given to its
         // id in idMap.
-        super(component, root, (Button) bindings[6], (ImageButton) bindings[8], (ImageButton) bindings[7],
+        super(component, root, 0, (Button) bindings[6], (ImageButton) bindings[8], (ImageButton) bindings[7],
                 (CommonInputView) bindings[3], (CommonInputView) bindings[4], (AppCompatImageView) bindings[1],
                 (ConstraintLayout) bindings[0], (TextView) bindings[9], (TextView) bindings[5]);
         rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public final class LoginFragmentBinding extends BaseBinding {
         if (6 != localFieldId) {
             return false;
         }
-        LoginViewModel viewModel = (LoginViewModel) obj;
+        com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel viewModel = (com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel) obj;
         return true;
     }
 

@@ -14,7 +14,6 @@ import unnamed.InputMode;
 import unnamed.InputState;
 import unnamed.InputStateError;
 import unnamed.InputStateValid;
-import unnamed.TypedTextWatcher;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -42,7 +41,11 @@ public final class CommonInputView extends LinearLayout {
         inputLayout = findViewById(R.id.tilRoot);
         inputEditText = findViewById(R.id.etInput);
 
-        inputEditText.addTextChangedListener(new TypedTextWatcher(this, 1));
+        // Each change of the text is handed, as a string, to the onChange listener when one is set.
+        androidx.core.widget.TextViewKt.doAfterTextChanged(inputEditText, s -> {
+            if (onChangeListener != null) onChangeListener.invoke(String.valueOf(s));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Sets the hint and input mode of the given view. */
