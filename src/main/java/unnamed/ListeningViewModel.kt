@@ -5,6 +5,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import java.util.Objects
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * ViewModel for Listening Section
@@ -70,7 +73,7 @@ class ListeningViewModel constructor(
         // Fetch continue learning
         val continueLearningSource = getContinueLearningUseCase.execute(null)
         val io = Schedulers.io()
-        wx.v0(io, "scheduler is null")
+        Objects.requireNonNull(io, "scheduler is null")
         val observedContinueLearning = b88(continueLearningSource, io, 1).b(AndroidSchedulers.mainThread())
         val emptyAction = ey4.d
         val peekedContinueLearning = x88(
@@ -163,8 +166,8 @@ class ListeningViewModel constructor(
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                j25.c0(e)
-                wx.b0(e)
+                Exceptions.throwIfFatal(e)
+                RxJavaPlugins.onError(e)
                 // Any non-NullPointerException failure during subscribe is rethrown as a
                 // NullPointerException carrying the original as its cause. A NullPointerException
                 // is rethrown unchanged.

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
+import java.util.Objects;
 
 public final class PurchasePackageUseCase extends WidgetTextHelper {
    public final PurchasePackageRepository repository;
@@ -33,7 +34,7 @@ public final class PurchasePackageUseCase extends WidgetTextHelper {
          vd9 mapped = new vd9(response, responseAdapter, 1);
          Scheduler scheduler = Schedulers.computation();
          Intrinsics.checkNotNullExpressionValue(scheduler, "computation(...)");
-         wx.v0(TimeUnit.SECONDS, "timeUnit is null");
+         Objects.requireNonNull(TimeUnit.SECONDS, "timeUnit is null");
          // The 20 is in seconds, the unit checked just above. The same scheduler is passed to
          // RetryHandler below.
          Observable timed = new kg9(mapped, 20L, scheduler);

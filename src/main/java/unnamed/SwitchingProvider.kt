@@ -11,6 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import javax.inject.Provider
 import io.reactivex.rxjava3.schedulers.Schedulers
+import dagger.internal.Preconditions
 
 /**
  * Each instance is fixed to one index at construction. get() builds or fetches the single binding
@@ -357,7 +358,7 @@ class SwitchingProvider(
         // Indexes 22, 24 and 26 to 38 each take their DAO from the database held by
         // syncDatabaseProvider, so every one of them is tied to that single database instance.
         val pendingDao = database.pendingDao()
-        wx.q(pendingDao)
+        Preconditions.checkNotNullFromProvides(pendingDao)
         return pendingDao
       }
       23 -> {
@@ -388,7 +389,7 @@ class SwitchingProvider(
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val stateDao = database.stateDao()
-        wx.q(stateDao)
+        Preconditions.checkNotNullFromProvides(stateDao)
         return stateDao
       }
       25 -> {
@@ -436,91 +437,91 @@ class SwitchingProvider(
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val streakDao = database.streakDao()
-        wx.q(streakDao)
+        Preconditions.checkNotNullFromProvides(streakDao)
         return streakDao
       }
       27 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val vocabDao = database.vocabDao()
-        wx.q(vocabDao)
+        Preconditions.checkNotNullFromProvides(vocabDao)
         return vocabDao
       }
       28 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val packDao = database.packDao()
-        wx.q(packDao)
+        Preconditions.checkNotNullFromProvides(packDao)
         return packDao
       }
       29 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val folderDao = database.folderDao()
-        wx.q(folderDao)
+        Preconditions.checkNotNullFromProvides(folderDao)
         return folderDao
       }
       30 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val recentDao = database.recentDao()
-        wx.q(recentDao)
+        Preconditions.checkNotNullFromProvides(recentDao)
         return recentDao
       }
       31 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val countsDao = database.countsDao()
-        wx.q(countsDao)
+        Preconditions.checkNotNullFromProvides(countsDao)
         return countsDao
       }
       32 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val dao = database.videoDao()
-        wx.q(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
       }
       33 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val reviewDao = database.reviewDao()
-        wx.q(reviewDao)
+        Preconditions.checkNotNullFromProvides(reviewDao)
         return reviewDao
       }
       34 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val dao = database.searchDao()
-        wx.q(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
       }
       35 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val learnSettingsDao = database.learnSettingsDao()
-        wx.q(learnSettingsDao)
+        Preconditions.checkNotNullFromProvides(learnSettingsDao)
         return learnSettingsDao
       }
       36 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val dao = database.highlightDao()
-        wx.q(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
       }
       37 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val dictionaryPrefsDao = database.dictionaryPrefsDao()
-        wx.q(dictionaryPrefsDao)
+        Preconditions.checkNotNullFromProvides(dictionaryPrefsDao)
         return dictionaryPrefsDao
       }
       38 -> {
         val module = singletonImpl.sessionHolder
         val database = singletonImpl.syncDatabaseProvider.get()
         val notificationDao = database.reviewNotificationDao()
-        wx.q(notificationDao)
+        Preconditions.checkNotNullFromProvides(notificationDao)
         return notificationDao
       }
       39 -> {
