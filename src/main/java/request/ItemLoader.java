@@ -16,6 +16,6 @@ public class ItemLoader extends SingleDataSource<VoucherResponse> {
      * Sends the code to activateVoucher as given; an empty or null code is not checked here.
      */
     public void loadByCode(String code) {
-        api.activateVoucher(code).B1(this);
+        api.activateVoucher(code).enqueue(this);
     }
 }
