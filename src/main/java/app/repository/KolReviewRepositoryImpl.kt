@@ -11,12 +11,12 @@ class KolReviewRepositoryImpl @Inject constructor(
 ) : KolReviewRepository {
 
     override fun fetchKolReviews(): Observable<List<KOLReview>> = Observable.create { emitter ->
-        firestore.c("kol_review").m()
+        firestore.collection("kol_review").get()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val kolList = mutableListOf<KOLReview>()
                     task.result?.forEach { doc ->
-                        val data = doc.j()
+                        val data = doc.data
                         // Firestore returns numbers as Long; a missing or non-number order becomes
                         // 0, and missing strings become empty.
                         val order = (data["order"] as? Long)?.toInt() ?: 0
