@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import billing.usecases.IsBillingReady;
+import billing.usecases.QueryPurchases;
+
 import io.reactivex.rxjava3.observers.TestObserver;
 
 import org.junit.Test;
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Google Play Billing as the app uses it, here with no Play Store: the real client can't connect,
+ * Google Play Billing as the app's billing use cases reach it, here with no Play Store: the real client can't connect,
  * so the app sees billing unavailable and no purchases; nothing is bought or restored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +24,9 @@ public class BillingRepositoryImplTest {
     @Test
     public void withoutPlayTheBillingAnswersUnpaid() {
         BillingRepositoryImpl billing = new BillingRepositoryImpl(RuntimeEnvironment.getApplication());
-        TestObserver<Boolean> ready = billing.isBillingReady().test();
+        TestObserver<Boolean> ready = new IsBillingReady(billing).execute(new IsBillingReady.IsBillingReadyParams("")).test();
         TestObserver<Object> restored = new TestObserver<>();
-        billing.queryPurchases().subscribe(restored);
+        new QueryPurchases(billing).execute(new QueryPurchases.QueryPurchasesParams("subs")).subscribe(restored);
         TestObserver<Object> updates = new TestObserver<>();
         billing.getPurchase().subscribe(updates);
         shadowOf(Looper.getMainLooper()).idle();
