@@ -1,11 +1,13 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.SharedPreferences
 import android.os.Build
 import android.text.TextUtils
 import com.evvotec.englisheveryday.App
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RegisterViewModel(
     private val registerEmailUseCase: RegisterEmailUseCase,
@@ -117,7 +119,7 @@ class RegisterViewModel(
         // The login event is posted last, so listeners see the user, settings and flags already
         // saved.
         App.instance.syncManager?.stopSync()
-        AppEventBus.getInstance().post(UserLoggedInEvent())
+        EventBus.getDefault().post(UserLoggedInEvent())
     }
 
     fun buildRegisterRequest(

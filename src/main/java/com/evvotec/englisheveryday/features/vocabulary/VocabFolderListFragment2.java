@@ -29,7 +29,7 @@ import repositories.LocalFolderRepository;
 import toast.ToastHelper;
 import app.analytics.AccountUtils;
 import utils.AnalyticsTracker;
-import utils.AppPreferences;
+import unnamed.AppPreferences;
 import utils.DialogUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
