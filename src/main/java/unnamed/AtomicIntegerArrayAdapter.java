@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 /**
  * Reads and writes an AtomicIntegerArray as a JSON array of ints.
  */
-class AtomicIntegerArrayAdapter extends GsonTypeAdapter {
+class AtomicIntegerArrayAdapter extends TypeAdapter {
     public AtomicIntegerArrayAdapter() {
     }
 

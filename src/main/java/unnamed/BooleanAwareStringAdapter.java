@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 /**
  * String adapter that also accepts JSON booleans, turning true into "true" and false into "false".
  */
-class BooleanAwareStringAdapter extends GsonTypeAdapter {
+class BooleanAwareStringAdapter extends TypeAdapter {
     public BooleanAwareStringAdapter() {
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-class BooleanTypeAdapter extends GsonTypeAdapter {
+class BooleanTypeAdapter extends TypeAdapter {
     public BooleanTypeAdapter() {}
 
     @Override

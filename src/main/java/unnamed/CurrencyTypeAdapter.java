@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -7,7 +9,7 @@ import java.io.IOException;
 import java.util.Currency;
 
 class CurrencyTypeAdapter
-        extends GsonTypeAdapter {
+        extends TypeAdapter {
     public CurrencyTypeAdapter() {
     }
 

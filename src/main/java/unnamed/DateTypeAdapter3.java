@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -18,10 +20,10 @@ import java.util.Locale;
  * Gson adapter for java.util.Date. It reads with several formats tried in order and always writes
  * with the first.
  */
-public final class DateTypeAdapter3 extends GsonTypeAdapter {
+public final class DateTypeAdapter3 extends TypeAdapter {
     public static final GsonTypeAdapterFactory FACTORY = new GsonTypeAdapterFactory() {
         @Override
-        public final GsonTypeAdapter create(Gson gson, TypeToken typeToken) {
+        public final TypeAdapter create(Gson gson, TypeToken typeToken) {
             // Matches Date exactly. Subclasses get null, leaving them to other factories.
             if (typeToken.c() == Date.class) {
                 return new DateTypeAdapter3();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +12,7 @@ import java.io.IOException;
  * Use this adapter to force readers/writers to always read or write double values as doubles and
  * not 'other' data types.
  */
-class DoubleTypeAdapter extends GsonTypeAdapter<Number> {
+class DoubleTypeAdapter extends TypeAdapter<Number> {
 
     public DoubleTypeAdapter() {}
 

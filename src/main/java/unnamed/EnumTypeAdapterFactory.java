@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 
 class EnumTypeAdapterFactory implements GsonTypeAdapterFactory {
@@ -7,7 +9,7 @@ class EnumTypeAdapterFactory implements GsonTypeAdapterFactory {
     }
 
     @Override
-    public final GsonTypeAdapter adapterFor(Gson gson, TypeDescriptor type) {
+    public final TypeAdapter adapterFor(Gson gson, TypeDescriptor type) {
         Class<?> rawType = type.rawClass();
         if (!Enum.class.isAssignableFrom(rawType) || rawType == Enum.class) {
             return null;

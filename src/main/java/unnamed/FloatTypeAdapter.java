@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-class FloatTypeAdapter extends GsonTypeAdapter {
+class FloatTypeAdapter extends TypeAdapter {
     public FloatTypeAdapter() {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.util.Locale;
 import java.util.StringTokenizer;
 
-class LocaleTypeAdapter extends GsonTypeAdapter {
+class LocaleTypeAdapter extends TypeAdapter {
 
         public LocaleTypeAdapter() {}
 

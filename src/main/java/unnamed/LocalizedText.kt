@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.TypeAdapter
+
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -29,7 +31,7 @@ class LocalizedText(val values: Map<String, String>) {
         return lookup["en"] ?: lookup.values.firstOrNull()
     }
 
-    class LocalizedTextAdapter : GsonTypeAdapter<LocalizedText>() {
+    class LocalizedTextAdapter : TypeAdapter<LocalizedText>() {
         override fun write(out: JsonWriter, value: LocalizedText?) {
             if (value == null) { out.nullValue(); return }
             out.beginObject()

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-public final class NumberTypeAdapter extends GsonTypeAdapter {
+public final class NumberTypeAdapter extends TypeAdapter {
     public static final s0e LAZY_NUMBER_ADAPTER = newFactory(NumberReadPolicy.LAZILY_PARSED_NUMBER);
     public final NumberReadStrategy numberPolicy;
 
@@ -17,7 +19,7 @@ public final class NumberTypeAdapter extends GsonTypeAdapter {
         return new NumberAdapterFactory(adapter);
     }
 
-    @Override // unnamed.GsonTypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public final void write(JsonWriter jsonWriter, Object value) {
         try {
             jsonWriter.value((Number) value);
@@ -27,7 +29,7 @@ public final class NumberTypeAdapter extends GsonTypeAdapter {
         }
     }
 
-    @Override // unnamed.GsonTypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader jsonReader) {
         try {
             JsonToken jsonTokenPeek = jsonReader.peek();

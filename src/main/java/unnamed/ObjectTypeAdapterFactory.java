@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 
 class ObjectTypeAdapterFactory
@@ -11,7 +13,7 @@ implements AdapterFactory {
     }
 
     @Override
-    public final GsonTypeAdapter create(Gson gson, TypeToken typeToken) {
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
         // Only a declared type of exactly Object is handled; returning null lets Gson ask the next
         // factory.
         if (typeToken.getRawType() == Object.class) {

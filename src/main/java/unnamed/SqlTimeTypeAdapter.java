@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -11,13 +13,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-final class SqlTimeTypeAdapter extends GsonTypeAdapter<Time> {
+final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
     /**
      * Claims only a raw type of exactly java.sql.Time, not subclasses. Returning null lets Gson
      * try other factories.
      */
     public static final GsonTypeAdapterFactory FACTORY = new GsonTypeAdapterFactory() {
-        @Override public final GsonTypeAdapter create(Gson gson, GsonTypeToken typeToken) {
+        @Override public final TypeAdapter create(Gson gson, GsonTypeToken typeToken) {
             return typeToken.getRawType() == Time.class ? new SqlTimeTypeAdapter() : null;
         }
     };

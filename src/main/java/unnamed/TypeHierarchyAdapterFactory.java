@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.Gson;
 
 /**
@@ -7,16 +9,16 @@ import com.google.gson.Gson;
  */
 class TypeHierarchyAdapterFactory implements GsonAdapterFactory {
 
-    public final GsonTypeAdapter delegateAdapter;
+    public final TypeAdapter delegateAdapter;
     public final Class hierarchyType;
 
-    public TypeHierarchyAdapterFactory(Class hierarchyType, GsonTypeAdapter delegateAdapter) {
+    public TypeHierarchyAdapterFactory(Class hierarchyType, TypeAdapter delegateAdapter) {
         this.hierarchyType = hierarchyType;
         this.delegateAdapter = delegateAdapter;
     }
 
     @Override
-    public GsonTypeAdapter create(Gson gson, z2e type) {
+    public TypeAdapter create(Gson gson, z2e type) {
         Class<?> actualType = type.c();
         if (this.hierarchyType.isAssignableFrom(actualType)) {
             return new HierarchyTypeAdapter(this, actualType);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.URL;
 
-class UrlTypeAdapter extends GsonTypeAdapter {
+class UrlTypeAdapter extends TypeAdapter {
     public UrlTypeAdapter() {
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.util.UUID;
 
-class UuidTypeAdapter extends GsonTypeAdapter {
+class UuidTypeAdapter extends TypeAdapter {
     public UuidTypeAdapter() {
     }
 
