@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted on the event bus when the saved books changed, so the book lists reload.
+ */
+public final class BooksChangedEvent {
+}
