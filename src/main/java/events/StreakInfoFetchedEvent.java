@@ -1,7 +1,7 @@
 package events;
 
 /**
- * Posted (sticky) on the event bus when the streak info has been fetched, so streak views redraw.
+ * Posted on the event bus when the streak info has been fetched, so streak views redraw.
  */
 public final class StreakInfoFetchedEvent {
 }
