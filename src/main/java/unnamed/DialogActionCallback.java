@@ -25,13 +25,11 @@ public final class DialogActionCallback implements NoArgSupplier {
         BaseBindingFragment3 baseBindingFragment3 = this.fragment;
         switch (i) {
             case 0:
-                PropertyFlags[] propertyFlagsArr = BaseBindingFragment3.propertyRefs;
                 dialogData.getPositiveAction();
                 dialogData.getPositiveObject();
                 baseBindingFragment3.getClass();
                 return unitValue;
             default:
-                PropertyFlags[] propertyFlagsArr2 = BaseBindingFragment3.propertyRefs;
                 dialogData.getNegativeAction();
                 dialogData.getNegativeObject();
                 baseBindingFragment3.getClass();

@@ -32,7 +32,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 0:
                 {
                     String s = (String) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     NullChecks.requireNotNullNamed(s, "message");
                     fragment.showRetryDialog(s);
                     return unit;
@@ -41,7 +40,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
                 {
                     // Unboxing throws on a null argument, so this branch needs a non-null Boolean.
                     boolean booleanValue = (Boolean) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     if (booleanValue) {
                         ActivityUtils.showForceUpdateDialog(fragment.getActivity());
                     }
@@ -50,7 +48,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 2:
                 {
                     String s = (String) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     NullChecks.requireNotNullNamed(s, "message");
                     Context context = fragment.getContext();
                     // With no context no new toast is made, and the previous toast, if any, is
@@ -67,7 +64,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 3:
                 {
                     Iterable iterable = (List) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     NullChecks.requireNotNullNamed(iterable, "tags");
                     // Each tag names a TextView in the layout that receives its message.
                     for (TagMessage tag : (Iterable<TagMessage>) iterable) {
@@ -95,7 +91,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 4:
                 {
                     KeyValuePair pair = (KeyValuePair) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     NullChecks.requireNotNullNamed(pair, "pair");
                     Context context = fragment.getContext();
                     // The pair's first value is the title and its second the message; with no
@@ -109,7 +104,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             default:
                 {
                     DialogData dialog = (DialogData) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     NullChecks.requireNotNullNamed(dialog, "dialog");
                     Context context = fragment.getContext();
                     if (context != null) {

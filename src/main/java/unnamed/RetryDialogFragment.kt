@@ -58,9 +58,9 @@ class RetryDialogFragment : HiltBaseFragment<DialogRetryBinding, RetryViewModel>
         }
     }
 
-    override fun getBindingVariable(): Int = bindingVariable
+    override fun getVariableId(): Int = bindingVariable
 
-    override fun getVM(): RetryViewModel {
+    override fun getViewModel(): RetryViewModel {
         return viewModel
     }
 
