@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
  * Base of App. It builds the application component and fills App's fields before the rest of
  * onCreate runs.
  */
-abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentManagerHolder {
+public abstract class Hilt_App extends MultiDexApplication implements GeneratedComponentManagerHolder {
 
     public boolean injected = false;
     public final ApplicationComponentManager applicationComponentManager;

@@ -91,25 +91,25 @@ import databinding.ActivityHostBinding
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import dialogs.AppDialog
 import entertainment.EntertainmentFragment
-import events.ActionbarEvent
-import events.FavBlogEvent
-import events.FavStatusEvent
-import events.LogoutEvent
-import events.LuckyWheelConfigEvent
-import events.MigrateFirestoreStatusEvent
-import events.NightModeUpdateEvent
-import events.OpenMenuWriterStatusEvent
-import events.OpenWriterDetailEvent
-import events.PurchaseRefreshEvent
-import events.SeeAllWriterEvent
-import events.ShowDictEvent
-import events.SignInSuccessEvent
-import events.SpeakEvent
-import events.SpeakSlowEvent
-import events.StreakCompletedEvent
-import events.StreakInfoFetchedEvent
-import events.StreakProgressEvent
-import events.WidgetWordEvent
+import unnamed.ActionbarEvent
+import unnamed.FavBlogEvent
+import unnamed.FavStatusEvent
+import unnamed.LogoutEvent
+import unnamed.LuckyWheelConfigEvent
+import unnamed.MigrateFirestoreStatusEvent
+import unnamed.NightModeUpdateEvent
+import unnamed.OpenMenuWriterStatusEvent
+import unnamed.OpenWriterDetailEvent
+import unnamed.PurchaseRefreshEvent
+import unnamed.SeeAllWriterEvent
+import unnamed.ShowDictEvent
+import unnamed.SignInSuccessEvent
+import unnamed.SpeakEvent
+import unnamed.SpeakSlowEvent
+import unnamed.StreakCompletedEvent
+import unnamed.StreakInfoFetchedEvent
+import unnamed.StreakProgressEvent
+import unnamed.WidgetWordEvent
 import exercisepack.FeatureExercisePackFragment
 import extensions.clickWithDebounce
 import util.CommonUtils
@@ -146,8 +146,8 @@ import app.analytics.AppPrefs
 import app.analytics.AppUtils
 import app.analytics.DialogHelper
 import videolist.VideoListFragment
-import vocabevents.OpenListVocabInFolderEvent
-import vocabevents.SyncVocabSuccessEvent
+import unnamed.OpenListVocabInFolderEvent
+import unnamed.SyncVocabSuccessEvent
 
 @AndroidEntryPoint
 class HostActivity :

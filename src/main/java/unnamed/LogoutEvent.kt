@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on EventBus when the user signed out. */
+class LogoutEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the Firestore migration changed state. */
+class MigrateFirestoreStatusEvent

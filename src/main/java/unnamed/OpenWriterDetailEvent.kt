@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the host to open the writer [writerId]. */
+class OpenWriterDetailEvent(@JvmField val writerId: String?)

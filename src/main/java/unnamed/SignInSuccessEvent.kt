@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted (sticky) on EventBus when the user signed in. */
+class SignInSuccessEvent

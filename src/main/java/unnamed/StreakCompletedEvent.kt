@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the daily streak goal was reached. */
+class StreakCompletedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted (sticky) when the streak info was loaded. */
+class StreakInfoFetchedEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.evvotec.englisheveryday.entities.VocabFolder
+
+/** Posted when [folder] was synced; the host shows its word list again. */
+class SyncVocabSuccessEvent(@JvmField val folder: VocabFolder?)

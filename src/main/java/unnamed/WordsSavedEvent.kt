@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when words were saved, so pending sync work is flushed and lists refresh. */
+class WordsSavedEvent
