@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +34,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 0:
                 {
                     String s = (String) o;
-                    NullChecks.requireNotNullNamed(s, "message");
+                    Intrinsics.checkNotNullParameter(s, "message");
                     fragment.showRetryDialog(s);
                     return unit;
                 }
@@ -48,7 +50,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 2:
                 {
                     String s = (String) o;
-                    NullChecks.requireNotNullNamed(s, "message");
+                    Intrinsics.checkNotNullParameter(s, "message");
                     Context context = fragment.getContext();
                     // With no context no new toast is made, and the previous toast, if any, is
                     // shown again.
@@ -64,7 +66,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 3:
                 {
                     Iterable iterable = (List) o;
-                    NullChecks.requireNotNullNamed(iterable, "tags");
+                    Intrinsics.checkNotNullParameter(iterable, "tags");
                     // Each tag names a TextView in the layout that receives its message.
                     for (TagMessage tag : (Iterable<TagMessage>) iterable) {
                         // Looked up for each tag; once the fragment has no view, every tag is
@@ -91,7 +93,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 4:
                 {
                     KeyValuePair pair = (KeyValuePair) o;
-                    NullChecks.requireNotNullNamed(pair, "pair");
+                    Intrinsics.checkNotNullParameter(pair, "pair");
                     Context context = fragment.getContext();
                     // The pair's first value is the title and its second the message; with no
                     // context nothing is shown.
@@ -104,7 +106,7 @@ public final class FragmentEventHandler implements SingleArgFunction {
             default:
                 {
                     DialogData dialog = (DialogData) o;
-                    NullChecks.requireNotNullNamed(dialog, "dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     Context context = fragment.getContext();
                     if (context != null) {
                         String title = dialog.getTitle();

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.common.CommonInputView;
 
-public final class LoginFragmentBinding extends BaseBinding {
+public final class LoginFragmentBinding extends ActivityLoginNewBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root layout.
@@ -43,7 +43,7 @@ public final class LoginFragmentBinding extends BaseBinding {
     private LoginFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order differs from slot order, so each index must match the number given to its
         // id in idMap.
-        super(component, root, (Button) bindings[6], (ImageButton) bindings[8], (ImageButton) bindings[7],
+        super(component, root, 0, (Button) bindings[6], (ImageButton) bindings[8], (ImageButton) bindings[7],
                 (CommonInputView) bindings[3], (CommonInputView) bindings[4], (AppCompatImageView) bindings[1],
                 (ConstraintLayout) bindings[0], (TextView) bindings[9], (TextView) bindings[5]);
         rootLayout.setTag(null);
@@ -80,7 +80,7 @@ public final class LoginFragmentBinding extends BaseBinding {
         if (6 != localFieldId) {
             return false;
         }
-        LoginViewModel viewModel = (LoginViewModel) obj;
+        com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel viewModel = (com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel) obj;
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class ValueAction implements Consumer {
         this.function = function1;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ListeningViewModel.dispatch(this.function, obj);
     }

@@ -15,7 +15,7 @@ public final class ValueAction3 implements Consumer {
         this.function = function1;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ListeningViewModel.relayValue(this.function, obj);
     }

@@ -15,7 +15,7 @@ public final class ValueAction8 implements Consumer {
         this.function = function1;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ListeningViewModel.process4(this.function, obj);
     }

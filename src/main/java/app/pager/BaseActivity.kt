@@ -27,7 +27,7 @@ import app.mapping.Redirect
 import app.mapping.Tag
 import app.navigation.ActivityTransition
 import app.navigation.ActivityTransitions2
-import app.retry.RetryDialogFragment
+import unnamed.RetryDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password;
 
-import unnamed.AuthRepository;
+import repository.AuthRepository;
 import unnamed.ResetPasswordUseCase;
 import unnamed.ResetPasswordViewModel;
 import javax.inject.Provider;
