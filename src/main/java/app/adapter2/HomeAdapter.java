@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.AdAdapterBase;
-import app.base.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import app.config.AdManager;
 import app.presenter.PagedDataSource;
 

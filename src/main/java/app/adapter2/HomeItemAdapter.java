@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.widgets.home.SuggestBlogHomeItemView;
 
 import java.util.List;
 
-import app.viewholder.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Home feed rows; type 1 is news, 3 is audio news, 4 is a suggested blog, 2 is a video, and

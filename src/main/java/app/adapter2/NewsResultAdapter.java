@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.widgets.ResultNewsView;
 
 import java.util.List;
 
-import app.base.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Lists news search results; the current query is handed to each row and the last row is flagged

@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
 
 import java.util.List;
 
-import app.listener.SafeClickListener;
+import ui.SafeClickListener;
 
 /**
  * Shows home shortcut entries; clicks go to the listener set in the constructor.

@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.entities.HasTitle;
 import com.evvotec.englisheveryday.features.dictionary.OnDataChangedListener;
 import com.evvotec.englisheveryday.widgets.DictOrderItemView;
 
-import app.holders.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import app.touch.OnStartDragListener;
 import app.touch.ItemTouchHelperAdapter;
 

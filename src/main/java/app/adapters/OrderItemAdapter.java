@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.HasTitle;
 import com.evvotec.englisheveryday.widgets.OrderItemView;
 
-import app.holders.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import app.touch.OnStartDragListener;
 import app.touch.ItemTouchHelperAdapter;
 

@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
 import com.evvotec.englisheveryday.features.dictionary.OnDataChangedListener;
 import com.evvotec.englisheveryday.widgets.ShortcutOrderItemView;
 
-import app.holders.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import app.touch.OnStartDragListener;
 import app.touch.ItemTouchHelperAdapter;
 

@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.widgets.BooksContainerItemView;
 
 import app.presenter.PagedDataSource;
 import adapters.AdAdapterBase;
-import adapters.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Adapter for book category rows; the rows cannot be selected.

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.widgets.MyBookItemView;
 import java.util.Iterator;
 import java.util.List;
 
-import viewholder.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Shows the list it was given without copying it. The owner adds to that list and notifies the

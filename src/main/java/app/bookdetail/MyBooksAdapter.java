@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.widgets.BookItemView;
 
-import viewholders.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 import java.util.Iterator;
 import java.util.List;

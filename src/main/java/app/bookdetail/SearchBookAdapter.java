@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.widgets.BookItemView;
 
 import app.presenter.PagedDataSource;
 import app.ui.adapter.AdAdapterBase;
-import app.ui.adapter.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Lists searched books with no selection mode.

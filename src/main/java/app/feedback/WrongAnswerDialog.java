@@ -20,7 +20,7 @@ import com.evvotec.englisheveryday.view.VocabInfoView;
 
 import app.analytics.DialogHelper;
 import app.resources2.ToastUtils;
-import widget.SafeClickListener;
+import ui.SafeClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

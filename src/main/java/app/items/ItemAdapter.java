@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.analytics.AppPrefs;
-import app.home.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import com.bumptech.glide.Glide;
 import app.imagetargets.ImageTarget;
 

@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.widgets.EditorChoiceContainerItemView;
 
 import app.presenter.PagedDataSource;
 import adapter.AdAdapterBase;
-import adapter.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * This adapter shows category groups from a paged source with no header row.

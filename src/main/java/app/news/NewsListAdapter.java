@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.widgets.StoryItemView;
 
-import viewholders.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import app.events.UnFavVideoEvent;
 
 import app.ui.adapter.AdAdapterBase;
 
-import app.ui.listener.SafeClickListener;
+import ui.SafeClickListener;
 
 import app.analytics.AccountUtils;
 import app.analytics.DialogHelper;

@@ -10,7 +10,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import app.base.AdAdapterBase;
-import app.base.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import app.presenter.PagedDataSource;
 import app.vocab.sync.WordUseCase;
 

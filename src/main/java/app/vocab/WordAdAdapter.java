@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import base.AdAdapterBase;
-import base.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.ItemWordAd;

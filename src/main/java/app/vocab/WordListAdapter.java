@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.Word;

@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.widgets.SuggestWebItemView;
 
 import java.util.List;
 
-import viewholder.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Lists suggested websites; every item is bound with the same click listener.

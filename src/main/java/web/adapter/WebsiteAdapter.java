@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.widgets.FavWebView;
 import java.util.Iterator;
 import java.util.List;
 
-import viewholder.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 public class WebsiteAdapter extends RecyclerView.Adapter<BaseHomeViewHolder> {
     private boolean editable;

@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.exercise.Exercise;
 import com.evvotec.englisheveryday.widgets.exercise.ExerciseItemView;
 
-import app.holder.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.widgets.VideoInPackItemView;
 
 import java.util.List;
 
-import app.ui.viewholder.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Shows a fixed list of videos; the list is kept by reference, so changes made to it by the caller

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import adapter.AdAdapterBase;
-import adapter.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import app.presenter.PagedDataSource;
 
 import com.evvotec.englisheveryday.R;

@@ -12,7 +12,7 @@ import com.evvotec.englisheveryday.widgets.EditorChoiceContainerItemView;
 import com.evvotec.englisheveryday.widgets.StoryPackContainerItemView;
 
 import adapter.AdAdapterBase;
-import adapter.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Shows website-category rows and story-pack rows; native ads are turned off for this list.

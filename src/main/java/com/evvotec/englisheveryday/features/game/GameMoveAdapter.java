@@ -25,7 +25,7 @@ import app.analytics.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.signature.ObjectKey;
-import home.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 
 /**
  * Renders a list of game moves. The view type of each row comes from GameMoveItem.getType(): 0

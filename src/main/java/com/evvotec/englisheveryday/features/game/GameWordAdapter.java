@@ -20,7 +20,7 @@ import com.evvotec.englisheveryday.features.game.rule.RuleStartChar;
 import java.util.List;
 
 import app.analytics.AppPrefs;
-import viewholder.BaseHomeViewHolder;
+import app.adapter.BaseHomeViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
