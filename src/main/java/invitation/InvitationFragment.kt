@@ -37,7 +37,7 @@ import org.json.JSONObject
 import app.analytics.AppUtils
 import app.databinding.ProfileItemBinding
 import app.error.AppException
-import app.pager.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.resources2.ToastUtils
 import app.socket.PublicGameView
 import app.socket.SocketManager

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evvotec.englisheveryday.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the item_card.xml layout file.

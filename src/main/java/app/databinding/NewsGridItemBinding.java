@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evvotec.englisheveryday.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the news_grid_item.xml layout file.

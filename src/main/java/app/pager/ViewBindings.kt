@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.pager
 
 import android.graphics.BitmapFactory
