@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.net.Uri;
 
 import io.bidmachine.ImageDataImpl;
@@ -7,7 +11,7 @@ import io.bidmachine.ImageDataImpl;
 /**
  * Selector 0 updates the primary image; any other selector updates the secondary image.
  */
-public final class ImageUriSetter extends LambdaBase implements UnaryFunction {
+public final class ImageUriSetter extends Lambda implements UnaryFunction {
     public final int selector;
     public final ViewStateHolder owner;
 
@@ -23,7 +27,7 @@ public final class ImageUriSetter extends LambdaBase implements UnaryFunction {
             case 0: {
                 Uri imagePath = (Uri) value;
                 // A null URI throws here, before the cached ad media is read.
-                NullChecks.checkNotNullParameter(imagePath, "imagePath");
+                Intrinsics.checkNotNullParameter(imagePath, "imagePath");
                 ImageDataImpl imageDataImpl = ((AdMedia) owner.cache).primaryImage;
                 // When no image of that kind exists, the URI is dropped without error.
                 if (imageDataImpl != null) {
@@ -33,7 +37,7 @@ public final class ImageUriSetter extends LambdaBase implements UnaryFunction {
             }
             default: {
                 Uri imagePath = (Uri) value;
-                NullChecks.checkNotNullParameter(imagePath, "imagePath");
+                Intrinsics.checkNotNullParameter(imagePath, "imagePath");
                 ImageDataImpl imageDataImpl = ((AdMedia) owner.cache).secondaryImage;
                 if (imageDataImpl != null) {
                     imageDataImpl.setLocalUri(imagePath);

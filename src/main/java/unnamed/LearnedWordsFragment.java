@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -103,12 +107,12 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
 
         super.onCreate(savedInstanceState);
         ModelStoreOwner activity = this.requireActivity();
-        NullChecks.checkParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ModelStore activityStore = activity.getViewModelStore();
         ViewModelFactory activityFactory = ViewModelDefaults.factoryOf(activity);
         ModelCreationExtras activityExtras = ViewModelDefaults.extrasOf(activity);
-        NullChecks.checkParameter(activityStore, "store");
-        NullChecks.checkParameter(activityFactory, "factory");
+        Intrinsics.checkNotNullParameter(activityStore, "store");
+        Intrinsics.checkNotNullParameter(activityFactory, "factory");
         ClientBuilder2 activityProvider = MathUtils.createProvider(activityExtras, "defaultCreationExtras", activityStore, activityFactory, activityExtras);
         ClassRef eventsModelClass = ClassRefs.of(StudyEventsViewModel.class);
         String eventsModelName = eventsModelClass.qualifiedName();
@@ -123,8 +127,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
             ModelStore fragmentStore = getViewModelStore();
             ViewModelFactory fragmentFactory = ViewModelDefaults.factoryOf(this);
             ModelCreationExtras fragmentExtras = ViewModelDefaults.extrasOf(this);
-            NullChecks.checkParameter(fragmentStore, "store");
-            NullChecks.checkParameter(fragmentFactory, "factory");
+            Intrinsics.checkNotNullParameter(fragmentStore, "store");
+            Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
             ClientBuilder2 fragmentProvider = MathUtils.createProvider(fragmentExtras, "defaultCreationExtras", fragmentStore, fragmentFactory, fragmentExtras);
             ClassRef skippedModelClass = ClassRefs.of(SkippedWordsViewModel.class);
             String skippedModelName = skippedModelClass.qualifiedName();
@@ -135,8 +139,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
         }
 
         // Registration happens only once and is undone in onDestroy.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -375,8 +379,8 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
             translationLoader.cancel();
         }
 
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

@@ -14,7 +14,7 @@ public final class DelegatingConsumer implements Consumer {
         this.function = function1;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ListeningViewModel.forwardValue(this.function, obj);
     }

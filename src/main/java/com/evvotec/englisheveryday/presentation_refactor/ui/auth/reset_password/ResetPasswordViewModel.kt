@@ -7,10 +7,10 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import app.pager.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.AuthRepository
+import repository.AuthRepository
 import disposable.addTo
 import exception.ApiException
-import log.Logger
+import logging.Logger
 import org.json.JSONObject
 import network.request.ForgotRequest
 import api.response.BaseResponse
