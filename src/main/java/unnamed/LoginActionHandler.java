@@ -78,102 +78,60 @@ public final class LoginActionHandler implements Function0 {
             }
             case 3: {
                 int requestCode = LoginActivityNew.REQUEST_CODE;
-                String email = rqc.Q0(((LoginBinding) activity.getBinding()).emailInput.getText()).toString();
-                String password = rqc.Q0(((LoginBinding) activity.getBinding()).passwordInput.getText()).toString();
-                ((LoginBinding) activity.getBinding()).emailInput.setState(InputState.INSTANCE);
-                ((LoginBinding) activity.getBinding()).passwordInput.setState(InputState.INSTANCE);
-                // Both fields were reset to InputState.INSTANCE above, so errors from an earlier
+                String email = activity.getBinding().inputEmail.getText().trim();
+                String password = activity.getBinding().inputPassword.getText().trim();
+                activity.getBinding().inputEmail.setState(InputStateValid.INSTANCE);
+                activity.getBinding().inputPassword.setState(InputStateValid.INSTANCE);
+                // Both fields were reset to InputStateValid.INSTANCE above, so errors from an earlier
                 // attempt are cleared. Every check below runs even after one fails, so both fields
                 // can show an error at once.
                 boolean valid = true;
                 // The format check runs only on a non-empty email, so an empty field shows only
                 // the required-field message.
                 if (email.length() == 0) {
-                    CommonInputView inputView = ((LoginBinding) activity.getBinding()).emailInput;
+                    CommonInputView inputView = activity.getBinding().inputEmail;
                     String message = activity.getString(R.string.this_field_is_required);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    inputView.setState(new ErrorState(message));
+                    inputView.setState(new InputStateError(message));
                     valid = false;
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    CommonInputView inputView = ((LoginBinding) activity.getBinding()).emailInput;
+                    CommonInputView inputView = activity.getBinding().inputEmail;
                     String message = activity.getString(R.string.email_invalid);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    inputView.setState(new ErrorState(message));
+                    inputView.setState(new InputStateError(message));
                     valid = false;
                 }
                 // A non-empty password must have at least 6 characters. For example, "abc12" is
                 // rejected and "abc123" passes.
                 if (password.length() == 0) {
-                    CommonInputView inputView = ((LoginBinding) activity.getBinding()).passwordInput;
+                    CommonInputView inputView = activity.getBinding().inputPassword;
                     String message = activity.getString(R.string.this_field_is_required);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    inputView.setState(new ErrorState(message));
+                    inputView.setState(new InputStateError(message));
                     valid = false;
                 } else if (password.length() < 6) {
-                    CommonInputView inputView = ((LoginBinding) activity.getBinding()).passwordInput;
+                    CommonInputView inputView = activity.getBinding().inputPassword;
                     String message = activity.getString(R.string.password_must_be_at_least_6_characters);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    inputView.setState(new ErrorState(message));
+                    inputView.setState(new InputStateError(message));
                     valid = false;
                 }
                 if (valid) {
-                    // Validation used the values returned by rqc.Q0, but the request is built from
+                    // Validation used the trimmed values, but the request is built from
                     // the raw getText() values.
-                    String text = ((LoginBinding) activity.getBinding()).emailInput.getText();
-                    String text2 = ((LoginBinding) activity.getBinding()).passwordInput.getText();
-                    LoginViewModel viewModel = (LoginViewModel) activity.viewModelLazy.getValue();
-                    // Only the third and fifth arguments carry the entered email and password. All
-                    // the other arguments are empty strings.
-                    LoginRequest request = viewModel.buildRequest("", "", text, "", text2, "", "");
-                    AuthRepository repository = (AuthRepository) viewModel.repositories.authRepository;
-                    Observable<BaseResponse<UserData>> response = repository.api.login(request);
-                    AuthResponseMapper mapper = new AuthResponseMapper(repository, 2);
-                    FunctionAdapter mapFunction = new FunctionAdapter(mapper, 22);
-                    Observable mapped = new vd9(response, mapFunction, 1);
-                    MutableLiveData loading = viewModel.loading;
-                    ee9 observed = mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    LoadingStartAction loadingStart = new LoadingStartAction(1, loading);
-                    ConsumerPair onSubscribe = new ConsumerPair(loadingStart, 2);
-                    xd9 withSubscribe = new xd9(observed, onSubscribe, 1);
-                    LoadingEndAction loadingEnd = new LoadingEndAction(3, loading);
-                    zf9 source = new xd9(withSubscribe, loadingEnd, 0);
-                    LoginFinishAction onFinish = new LoginFinishAction(viewModel, 0);
-                    LoginResultHandler resultHandler = new LoginResultHandler(viewModel, 2);
-                    ConsumerBridge onNext = new ConsumerBridge(resultHandler, 10);
-                    // The failure handler receives the same raw email and password that were sent
-                    // in the request.
-                    LoginFailureHandler failureHandler = new LoginFailureHandler(viewModel, text, text2);
-                    ConsumerBridge onError = new ConsumerBridge(failureHandler, 11);
-                    Action onComplete = Functions.EMPTY_ACTION;
-                    LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer());
-                    // A NullPointerException is rethrown as is. Any other Throwable is passed
-                    // through qfc.f before it is thrown.
-                    try {
-                        source.c(new wd9(observer, onFinish));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        throw qfc.f(e, e, "Actually not, but can't throw other exceptions due to RS", e);
-                    }
-                    // The observer is registered with the view model only after subscribing.
-                    DisposableExt.addTo(observer, viewModel);
+                    String text = activity.getBinding().inputEmail.getText();
+                    String text2 = activity.getBinding().inputPassword.getText();
+                    // The view model sends the raw email and password, shows loading while the call runs
+                    // and reports the outcome.
+                    activity.getViewModel().loginWithEmail(text, text2);
                 }
                 return unit;
             }
             case 4: {
                 int requestCode = LoginActivityNew.REQUEST_CODE;
-                LoginViewModel loginViewModel = (LoginViewModel) activity.viewModelLazy.getValue();
-                com.facebook.internal.i callbackManager = activity.callbackManager;
-                Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
-                com.facebook.login.y loginManager = com.facebook.login.y.b.c();
-                // The Facebook callback is registered only once per view model, with configFetched
-                // recording that. Later taps only relaunch login.
-                if (!loginViewModel.configFetched) {
-                    loginManager.e(callbackManager, new FacebookAction(loginViewModel, 25));
-                    loginViewModel.configFetched = true;
-                }
-                // Login requests exactly the public_profile and email permissions.
-                loginManager.b(activity, callbackManager, CollectionsKt.listOf(new String[]{"public_profile", "email"}));
+                // Login asks for exactly the public_profile and email permissions; the result comes back
+                // through the activity's callback manager.
+                activity.getViewModel().loginWithFacebook(activity, activity.getCallbackManager());
                 return unit;
             }
             default: {
@@ -181,8 +139,8 @@ public final class LoginActionHandler implements Function0 {
                 // googleSignInClient must be set before this action runs. When it is null, Intrinsics.throwUninitializedPropertyAccessException
                 // is called and the branch ends with a throw.
                 if (googleSignInClient != null) {
-                    Intent signInIntent = googleSignInClient.a();
-                    activity.googleSignInLauncher.a(signInIntent);
+                    Intent signInIntent = googleSignInClient.getSignInIntent();
+                    activity.getGoogleSignInLauncher().launch(signInIntent);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");

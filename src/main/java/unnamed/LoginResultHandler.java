@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
  * Kind 0 maps the Boolean to showing or hiding the loading view. Other kinds treat true as a
  * finished login, and false does nothing.
  */
-public final class LoginResultHandler implements UnaryFunction {
+public final class LoginResultHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
    public final int kind;
    public final LoginActivityNew activity;
 
@@ -19,8 +19,8 @@ public final class LoginResultHandler implements UnaryFunction {
    }
 
    @Override
-   public final Object invoke(Object value) {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final kotlin.Unit invoke(Object value) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       LoginActivityNew activity = this.activity;
       Boolean flag = (Boolean)value;
       switch (this.kind) {
@@ -28,9 +28,9 @@ public final class LoginResultHandler implements UnaryFunction {
             {
                int requestCode = LoginActivityNew.REQUEST_CODE;
                if (flag) {
-                  activity.showLoading();
+                  activity.showLoadingDialog();
                } else {
-                  activity.hideLoading();
+                  activity.dismissLoadingDialog();
                }
                return unit;
             }

@@ -2,7 +2,10 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login;
 
 import android.os.Bundle;
 
-import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pager.BaseActivity;
+import app.pager.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -10,10 +13,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.databinding.ViewDataBinding;
 import unnamed.HiltInjectionRunner;
-import unnamed.koe;
-import unnamed.rn0;
 
-public abstract class Hilt_LoginActivityNew<T extends ViewDataBinding, V extends rn0> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LoginActivityNew<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -46,7 +47,7 @@ public abstract class Hilt_LoginActivityNew<T extends ViewDataBinding, V extends
   }
 
   @Override
-  public final koe getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory rather than replacing it, so it stays the fallback.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }

@@ -5,29 +5,34 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.facebook.internal.CallbackManagerImpl
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.common.api.ApiException
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.common.CommonInputView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityLoginNewBinding
 import unnamed.Analytics4
-import unnamed.BaseActivity
-import unnamed.BaseViewModel
-import unnamed.CallbackAdapter8
-import unnamed.GoogleSignInContract
-import unnamed.InputType
+import unnamed.InputMode as InputType
 import unnamed.LoginActionHandler
 import unnamed.LoginResultHandler
-import unnamed.LoginViewModel
 import unnamed.ViewClickBinder2
 
 @AndroidEntryPoint
-class LoginActivityNew : BaseActivity<ActivityLoginNewBinding, LoginViewModel>() {
+class LoginActivityNew : Hilt_LoginActivityNew<ActivityLoginNewBinding, LoginViewModel>() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    override val viewModel: LoginViewModel by viewModels()
+
+    override val layoutId: Int = R.layout.activity_login_new
+
+    override val variableId: Int = 6
+
+    val binding: ActivityLoginNewBinding
+        get() = viewDataBinding
 
     lateinit var googleSignInClient: GoogleSignInClient
 
@@ -36,28 +41,24 @@ class LoginActivityNew : BaseActivity<ActivityLoginNewBinding, LoginViewModel>()
      * Every result that reaches onActivityResult is forwarded to this manager, so it has to exist
      * from construction.
      */
-    private val callbackManager = CallbackManagerImpl()
+    val callbackManager = CallbackManagerImpl()
     /**
      * Registered as a property initializer because the activity-result API must be registered
      * before the activity reaches STARTED. Moving this into a click handler would throw.
      */
-    private val googleSignInLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(GoogleSignInContract(1), CallbackAdapter8(this, 3))
+    val googleSignInLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // A failed or cancelled Google sign-in ends here and signs nobody in.
+            try {
+                GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java)
+                    ?.let { if (it.id != null) viewModel.loginWithGoogle(it) }
+            } catch (e: ApiException) {
+                android.util.Log.e("LoginActivityNew", "Google sign-in failed: " + e.statusCode)
+            }
+        }
 
     companion object {
         const val REQUEST_CODE = 0
-    }
-
-    override fun getLayoutId(): Int {
-        return R.layout.activity_login_new
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
-    override fun getBindingVariable(): Int {
-        return 6
     }
 
 
@@ -96,8 +97,8 @@ class LoginActivityNew : BaseActivity<ActivityLoginNewBinding, LoginViewModel>()
         binding.ivBack.visibility = if (isShowBackButton) View.VISIBLE else View.INVISIBLE
         // Both observers use this activity as lifecycle owner, so callbacks stop once it is
         // destroyed.
-        viewModel.loggedIn.observe(this@LoginActivityNew, Observer(LoginResultHandler(this@LoginActivityNew, 0)))
-        viewModel.loginFailed.observe(this@LoginActivityNew, Observer(LoginResultHandler(this@LoginActivityNew, 1)))
+        viewModel.loading2.observe(this@LoginActivityNew, Observer(LoginResultHandler(this@LoginActivityNew, 0)))
+        viewModel.success.observe(this@LoginActivityNew, Observer(LoginResultHandler(this@LoginActivityNew, 1)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
