@@ -1,20 +1,15 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login;
 
+import auth.EmailSignInUseCase;
+import auth.LoginUseCase;
+import auth.RegisterUseCase;
+import auth.SignInWithTokenUseCase;
 import unnamed.AppPreferenceStore;
-import unnamed.AuthViewModel;
-import unnamed.LoginEmailUseCase;
-import unnamed.LoginFirebaseUseCase;
-import unnamed.LoginViewModel;
-import unnamed.SetupPasswordUseCase;
 import javax.inject.Provider;
 
 public final class LoginNewViewModel_Factory implements Provider {
   private final Provider loginEmailUseCaseProvider;
 
-  /**
-   * Despite its name, this provider's value is cast to AuthViewModel in get(). Anything else it
-   * supplies fails with ClassCastException.
-   */
   private final Provider loginSocialUseCaseProvider;
 
   private final Provider loginFirebaseUseCaseProvider;
@@ -39,7 +34,7 @@ public final class LoginNewViewModel_Factory implements Provider {
   public LoginViewModel get() {
     // All five providers are queried on every call. The order must match the LoginViewModel
     // constructor: email, social, firebase, setup password, prefs.
-    return newInstance((LoginEmailUseCase) loginEmailUseCaseProvider.get(), (AuthViewModel) loginSocialUseCaseProvider.get(), (LoginFirebaseUseCase) loginFirebaseUseCaseProvider.get(), (SetupPasswordUseCase) setupPasswordUseCaseProvider.get(), (AppPreferenceStore) prefsProvider.get());
+    return newInstance((LoginUseCase) loginEmailUseCaseProvider.get(), (RegisterUseCase) loginSocialUseCaseProvider.get(), (EmailSignInUseCase) loginFirebaseUseCaseProvider.get(), (SignInWithTokenUseCase) setupPasswordUseCaseProvider.get(), (AppPreferenceStore) prefsProvider.get());
   }
 
   public static LoginNewViewModel_Factory create(
@@ -52,9 +47,9 @@ public final class LoginNewViewModel_Factory implements Provider {
     return new LoginNewViewModel_Factory(loginEmailUseCaseProvider, loginSocialUseCaseProvider, loginFirebaseUseCaseProvider, setupPasswordUseCaseProvider, prefsProvider);
   }
 
-  public static LoginViewModel newInstance(LoginEmailUseCase loginEmailUseCase,
-      AuthViewModel loginSocialUseCase, LoginFirebaseUseCase loginFirebaseUseCase,
-      SetupPasswordUseCase setupPasswordUseCase, AppPreferenceStore prefs) {
+  public static LoginViewModel newInstance(LoginUseCase loginEmailUseCase,
+      RegisterUseCase loginSocialUseCase, EmailSignInUseCase loginFirebaseUseCase,
+      SignInWithTokenUseCase setupPasswordUseCase, AppPreferenceStore prefs) {
     // Builds directly from given instances without going through any provider.
     return new LoginViewModel(loginEmailUseCase, loginSocialUseCase, loginFirebaseUseCase, setupPasswordUseCase, prefs);
   }

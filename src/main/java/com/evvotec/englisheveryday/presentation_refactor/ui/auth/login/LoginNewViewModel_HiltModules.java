@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login;
 
 import unnamed.CloseableViewModel;
-import unnamed.LoginViewModel;
 
 public final class LoginNewViewModel_HiltModules {
   private LoginNewViewModel_HiltModules() {

@@ -1,26 +1,25 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login
 
 import logging.Logger
-import events.AuthEvent
+import unnamed.SignInSuccessEvent
 import purchase.PurchaseRecovery
-import database.DatabaseManager
+import app.database.DatabaseManager
 import analytics.AppPrefs
 import app.analytics.AppUtils
 import app.bind.LoadingTransformers
 import app.feed.FolderSyncManager
 import app.pager.BaseViewModel
 import app.resources2.ToastUtils
-import exception.ApiException2
+import app.error.ApiException2
 import app.user2.UserResponseEntity
 import auth.EmailSignInUseCase
 import auth.LoginUseCase
 import auth.RegisterUseCase
 import auth.SignInWithTokenUseCase
 import network.request.LoginRequest
-import ui.dialog.DisposableUtils
 import util.CommonUtils
-import bus.AppEventBus
-import prefs.UserPrefs
+import org.greenrobot.eventbus.EventBus
+import unnamed.AppPreferenceStore
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager
 import com.evvotec.englisheveryday.entities.PurchaseConfig
@@ -52,7 +51,7 @@ class LoginViewModel @Inject constructor(
     private val loginSocialUseCase: RegisterUseCase,
     private val loginFirebaseUseCase: EmailSignInUseCase,
     private val setupPasswordUseCase: SignInWithTokenUseCase,
-    private val prefs: UserPrefs
+    private val prefs: AppPreferenceStore
 ) : BaseViewModel() {
 
     val loading2 = MutableLiveData(false)
@@ -191,7 +190,7 @@ class LoginViewModel @Inject constructor(
                 loginSocialUseCase
                         .execute(RegisterUseCase.Params(params))
                         .compose(
-                                LoadingTransformers.loadingTransformer(loading2)
+                                LoadingTransformers.loadingSingleTransformer(loading2)
                         )
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ response ->
@@ -215,7 +214,7 @@ class LoginViewModel @Inject constructor(
                             handleError(error)
                         })
         // Attaching ties the subscription to this ViewModel so it does not outlive it.
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     /**
@@ -228,7 +227,7 @@ class LoginViewModel @Inject constructor(
                 loginFirebaseUseCase
                         .execute(EmailSignInUseCase.Params(email, password))
                         .compose(
-                                LoadingTransformers.loadingTransformer(loading2)
+                                LoadingTransformers.loadingSingleTransformer(loading2)
                         )
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ authResult ->
@@ -246,7 +245,7 @@ class LoginViewModel @Inject constructor(
                             Logger.error("Get repo error: $error")
                             handleError(error)
                         })
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     fun setupPassword(email: String?, password: String?) {
@@ -255,7 +254,7 @@ class LoginViewModel @Inject constructor(
         val disposable =
                 setupPasswordUseCase
                         .execute(SignInWithTokenUseCase.Params(params))
-                        .compose(LoadingTransformers.loadingTransformer(loading2))
+                        .compose(LoadingTransformers.loadingSingleTransformer(loading2))
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ response ->
                             handleMessage(response.message)
@@ -268,7 +267,7 @@ class LoginViewModel @Inject constructor(
                             Logger.error("Get repo error: $error")
                             handleError(error)
                         })
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     fun loginWithEmail(email: String?, password: String?) {
@@ -277,7 +276,7 @@ class LoginViewModel @Inject constructor(
         val disposable =
                 loginEmailUseCase
                         .execute(LoginUseCase.Params(params))
-                        .compose(LoadingTransformers.loadingTransformer(loading2))
+                        .compose(LoadingTransformers.loadingSingleTransformer(loading2))
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ response ->
                             handleMessage(response.message)
@@ -315,7 +314,7 @@ class LoginViewModel @Inject constructor(
                                 }
                             }
                         })
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     fun buildLoginRequest(
@@ -419,8 +418,8 @@ class LoginViewModel @Inject constructor(
             )
         }
         // This is posted last, so listeners see every preference written above.
-        AppEventBus.getDefault().post(AuthEvent("", ""))
+        EventBus.getDefault().post(SignInSuccessEvent())
     }
 
-    override fun onInit() {}
+    override fun start2() {}
 }
