@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
 import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * UnitValue. Case 1 submits one and returns its request id. Case 2 submits nothing and returns a
  * reason or null.
  */
-public final class AdLoadAction extends LambdaBase implements NoArgSupplier {
+public final class AdLoadAction extends Lambda implements NoArgSupplier {
    public final int $id;
    public final CoreApiFacade $host;
    public final RequestMetadata $selection;
@@ -159,7 +163,7 @@ public final class AdLoadAction extends LambdaBase implements NoArgSupplier {
             if (factory != null) {
                RequestMetadata selection = this.$selection;
                // Only this case checks selection explicitly before use.
-               NullChecks.checkNotNullParameter(selection, "selection");
+               Intrinsics.checkNotNullParameter(selection, "selection");
                factory.timeZoneProvider.sdkInfo.getClass();
                long now = System.currentTimeMillis();
                SecureRandom random = UuidV7Utils.random;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -579,9 +583,9 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
     */
    @Override
    public boolean isValidId(String id) {
-      NullChecks.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       SectionBinding binding = (SectionBinding)this.target;
-      return NullChecks.areEqual(((AudioPlayer)binding.holder).getCurrentId(), id) && !((AudioPlayer)binding.holder).isFailed(id);
+      return Intrinsics.areEqual(((AudioPlayer)binding.holder).getCurrentId(), id) && !((AudioPlayer)binding.holder).isFailed(id);
    }
 
    @Override
@@ -668,7 +672,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    @Override
    public void onUpdate(long time) {
-      EventHub.getDefault().post(new VideoPlaybackEvent());
+      EventBus.getDefault().post(new VideoPlaybackEvent());
    }
 
    /**
@@ -710,7 +714,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    @Override
    public void onClick(String word) {
-      EventHub.getDefault().post(new WordClickEvent(word, ((ItemVocabView)this.target).vocab.getExampleDisplay()));
+      EventBus.getDefault().post(new WordClickEvent(word, ((ItemVocabView)this.target).vocab.getExampleDisplay()));
    }
 
    /**
@@ -1086,7 +1090,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    @Override
    public boolean isExcluded(String id) {
-      NullChecks.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       return ((AudioPlayer)((SectionBinding)this.target).holder).isLocked(id);
    }
 

@@ -12,7 +12,7 @@ public final class DataRunnable implements Action {
         this.viewModel = listeningViewModel;
     }
 
-    @Override // rxfunctions.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         ListeningViewModel.refresh(this.viewModel);
     }

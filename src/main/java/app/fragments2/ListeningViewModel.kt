@@ -17,7 +17,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import uimapper.YoutubeChannelUiMapper
-import uimodel.ContentItem
+import unnamed.ContentItem
 import usecases.ChemStoryListUseCase
 import usecases.ChemStoryUseCase
 import usecases.ListeningPackUseCase

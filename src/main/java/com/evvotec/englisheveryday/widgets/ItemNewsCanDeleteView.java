@@ -19,7 +19,7 @@ import events.DeleteOfflineNewsEvent;
 
 import com.bumptech.glide.RequestManager;
 
-import bus.EventDispatcher;
+import unnamed.EventDispatcher;
 
 import util.DateHelper;
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.save;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +33,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.data_refactor.remote.response.GoogleImagesResponse;
+import api.response.GoogleImagesResponse;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.shortdict.ShortDictData;
@@ -50,7 +52,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ActivityUtils;
 import unnamed.AlertBuilder;
-import unnamed.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import unnamed.ApiClients;
 import unnamed.ApiRequestHelper;
 import unnamed.ApiService;
@@ -68,9 +70,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.EmptyBody;
 import unnamed.ErrorConsumer;
 import unnamed.EventHandlerAnnotation;
-import unnamed.EventHub;
-import unnamed.FeatureLockManager;
-import unnamed.FileUtils;
+import app.feature.FeatureLockManager;
+import util.FileUtils;
 import unnamed.FolderDao;
 import unnamed.FolderEvent;
 import unnamed.FolderLoadListener;
@@ -673,16 +674,16 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         super.onStart();
         // Registration runs from onStart to onStop, so folder events arrive only while the screen
         // is started. The guard avoids registering twice.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1017,7 +1018,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             dialog.show(getSupportFragmentManager(), "DialogPreviewWordAfterSaveFragment");
         } else {
             ToastMaker.success(App.instance, R.string.saved, Toast.LENGTH_SHORT).show();
-            EventHub.getDefault().post(new WordChangedEvent());
+            EventBus.getDefault().post(new WordChangedEvent());
             finish();
         }
     }

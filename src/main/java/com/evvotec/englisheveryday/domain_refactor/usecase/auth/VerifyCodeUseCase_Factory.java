@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.auth;
 
-import unnamed.AuthRepository;
+import repository.AuthRepository;
 import unnamed.VerifyCodeUseCase;
 import javax.inject.Provider;
 

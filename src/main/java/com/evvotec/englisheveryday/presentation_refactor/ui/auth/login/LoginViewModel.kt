@@ -1,10 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login
 
+import org.greenrobot.eventbus.EventBus
+
 import logging.Logger
 import unnamed.SignInSuccessEvent
 import purchase.PurchaseRecovery
 import app.database.DatabaseManager
-import analytics.AppPrefs
+import app.analytics.AppPrefs
 import app.analytics.AppUtils
 import app.bind.LoadingTransformers
 import app.feed.FolderSyncManager
@@ -18,7 +20,6 @@ import auth.RegisterUseCase
 import auth.SignInWithTokenUseCase
 import network.request.LoginRequest
 import util.CommonUtils
-import org.greenrobot.eventbus.EventBus
 import unnamed.AppPreferenceStore
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager
