@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login
 import org.greenrobot.eventbus.EventBus
 
 import logging.Logger
-import events.AuthEvent
+import unnamed.SignInSuccessEvent
 import purchase.PurchaseRecovery
 import app.database.DatabaseManager
 import app.analytics.AppPrefs
@@ -19,9 +19,8 @@ import auth.LoginUseCase
 import auth.RegisterUseCase
 import auth.SignInWithTokenUseCase
 import network.request.LoginRequest
-import ui.dialog.DisposableUtils
 import util.CommonUtils
-import prefs.UserPrefs
+import unnamed.AppPreferenceStore
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager
 import com.evvotec.englisheveryday.entities.PurchaseConfig
@@ -53,7 +52,7 @@ class LoginViewModel @Inject constructor(
     private val loginSocialUseCase: RegisterUseCase,
     private val loginFirebaseUseCase: EmailSignInUseCase,
     private val setupPasswordUseCase: SignInWithTokenUseCase,
-    private val prefs: UserPrefs
+    private val prefs: AppPreferenceStore
 ) : BaseViewModel() {
 
     val loading2 = MutableLiveData(false)
@@ -192,7 +191,7 @@ class LoginViewModel @Inject constructor(
                 loginSocialUseCase
                         .execute(RegisterUseCase.Params(params))
                         .compose(
-                                LoadingTransformers.loadingTransformer(loading2)
+                                LoadingTransformers.loadingSingleTransformer(loading2)
                         )
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ response ->
@@ -216,7 +215,7 @@ class LoginViewModel @Inject constructor(
                             handleError(error)
                         })
         // Attaching ties the subscription to this ViewModel so it does not outlive it.
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     /**
@@ -229,7 +228,7 @@ class LoginViewModel @Inject constructor(
                 loginFirebaseUseCase
                         .execute(EmailSignInUseCase.Params(email, password))
                         .compose(
-                                LoadingTransformers.loadingTransformer(loading2)
+                                LoadingTransformers.loadingSingleTransformer(loading2)
                         )
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ authResult ->
@@ -247,7 +246,7 @@ class LoginViewModel @Inject constructor(
                             Logger.error("Get repo error: $error")
                             handleError(error)
                         })
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     fun setupPassword(email: String?, password: String?) {
@@ -256,7 +255,7 @@ class LoginViewModel @Inject constructor(
         val disposable =
                 setupPasswordUseCase
                         .execute(SignInWithTokenUseCase.Params(params))
-                        .compose(LoadingTransformers.loadingTransformer(loading2))
+                        .compose(LoadingTransformers.loadingSingleTransformer(loading2))
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ response ->
                             handleMessage(response.message)
@@ -269,7 +268,7 @@ class LoginViewModel @Inject constructor(
                             Logger.error("Get repo error: $error")
                             handleError(error)
                         })
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     fun loginWithEmail(email: String?, password: String?) {
@@ -278,7 +277,7 @@ class LoginViewModel @Inject constructor(
         val disposable =
                 loginEmailUseCase
                         .execute(LoginUseCase.Params(params))
-                        .compose(LoadingTransformers.loadingTransformer(loading2))
+                        .compose(LoadingTransformers.loadingSingleTransformer(loading2))
                         .doFinally { loading2.postValue(false) }
                         .subscribe({ response ->
                             handleMessage(response.message)
@@ -316,7 +315,7 @@ class LoginViewModel @Inject constructor(
                                 }
                             }
                         })
-        DisposableUtils.attach(disposable, this)
+        addDisposable(disposable)
     }
 
     fun buildLoginRequest(
@@ -420,8 +419,8 @@ class LoginViewModel @Inject constructor(
             )
         }
         // This is posted last, so listeners see every preference written above.
-        EventBus.getDefault().post(AuthEvent("", ""))
+        EventBus.getDefault().post(SignInSuccessEvent())
     }
 
-    override fun onInit() {}
+    override fun start2() {}
 }
