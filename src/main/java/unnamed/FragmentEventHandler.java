@@ -34,7 +34,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 0:
                 {
                     String s = (String) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     Intrinsics.checkNotNullParameter(s, "message");
                     fragment.showRetryDialog(s);
                     return unit;
@@ -43,7 +42,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
                 {
                     // Unboxing throws on a null argument, so this branch needs a non-null Boolean.
                     boolean booleanValue = (Boolean) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     if (booleanValue) {
                         ActivityUtils.showForceUpdateDialog(fragment.getActivity());
                     }
@@ -52,7 +50,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 2:
                 {
                     String s = (String) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     Intrinsics.checkNotNullParameter(s, "message");
                     Context context = fragment.getContext();
                     // With no context no new toast is made, and the previous toast, if any, is
@@ -69,7 +66,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 3:
                 {
                     Iterable iterable = (List) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     Intrinsics.checkNotNullParameter(iterable, "tags");
                     // Each tag names a TextView in the layout that receives its message.
                     for (TagMessage tag : (Iterable<TagMessage>) iterable) {
@@ -97,7 +93,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             case 4:
                 {
                     KeyValuePair pair = (KeyValuePair) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     Intrinsics.checkNotNullParameter(pair, "pair");
                     Context context = fragment.getContext();
                     // The pair's first value is the title and its second the message; with no
@@ -111,7 +106,6 @@ public final class FragmentEventHandler implements SingleArgFunction {
             default:
                 {
                     DialogData dialog = (DialogData) o;
-                    PropertyFlags[] propertyRefs = BaseBindingFragment3.propertyRefs;
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     Context context = fragment.getContext();
                     if (context != null) {
