@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /** Marks loading finished and publishes the loaded list, or an empty list on failure. */

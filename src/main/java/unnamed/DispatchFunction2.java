@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseWrapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**

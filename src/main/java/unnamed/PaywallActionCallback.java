@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse;
 
 public final class PopupScreenInvoker implements Function0 {

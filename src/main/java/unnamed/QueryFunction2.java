@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Menu action: id 0 runs historyAction, any other id runs languageAction. The menu is always
  * dismissed first; a null action means dismiss only.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 import android.util.DisplayMetrics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class SelectRegistrar extends FunctionReferenceAdapter implements TriFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import api.response.BaseResponse;
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
 

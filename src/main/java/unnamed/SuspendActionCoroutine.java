@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import okhttp3.Call;
 
 public final class SuspendCallAdapter extends HttpServiceMethod{
