@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ViewFinder;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,36 +74,36 @@ public final class ChannelListAdapter extends BaseListAdapter {
         int i2 = R.id.cardBannerImage;
         // The two cards, ivVideoIcon and tvDotSeparator are only checked for presence and are not
         // stored in the binding.
-        if ((CardView) ApiRequest2.findChildViewById(R.id.cardBannerImage, inflate) != null) {
+        if ((CardView) ViewFinder.findChildViewById(inflate, R.id.cardBannerImage) != null) {
             i2 = R.id.cardChannelAvatar;
-            if ((CardView) ApiRequest2.findChildViewById(R.id.cardChannelAvatar, inflate) != null) {
+            if ((CardView) ViewFinder.findChildViewById(inflate, R.id.cardChannelAvatar) != null) {
                 i2 = R.id.ivBanner;
-                ImageView imageView = (ImageView) ApiRequest2.findChildViewById(R.id.ivBanner, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBanner);
                 if (imageView != null) {
                     i2 = R.id.ivChannelAvatar;
-                    ImageView imageView2 = (ImageView) ApiRequest2.findChildViewById(R.id.ivChannelAvatar, inflate);
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivChannelAvatar);
                     if (imageView2 != null) {
                         i2 = R.id.ivVerified;
-                        ImageView imageView3 = (ImageView) ApiRequest2.findChildViewById(R.id.ivVerified, inflate);
+                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivVerified);
                         if (imageView3 != null) {
                             i2 = R.id.ivVideoIcon;
-                            if ((ImageView) ApiRequest2.findChildViewById(R.id.ivVideoIcon, inflate) != null) {
+                            if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.ivVideoIcon) != null) {
                                 i2 = R.id.tvChannelName;
-                                TextView textView = (TextView) ApiRequest2.findChildViewById(R.id.tvChannelName, inflate);
+                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvChannelName);
                                 if (textView != null) {
                                     i2 = R.id.tvChannelTag;
-                                    TextView textView2 = (TextView) ApiRequest2.findChildViewById(R.id.tvChannelTag, inflate);
+                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvChannelTag);
                                     if (textView2 != null) {
                                         i2 = R.id.tvDescription;
-                                        TextView textView3 = (TextView) ApiRequest2.findChildViewById(R.id.tvDescription, inflate);
+                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDescription);
                                         if (textView3 != null) {
                                             i2 = R.id.tvDotSeparator;
-                                            if ((TextView) ApiRequest2.findChildViewById(R.id.tvDotSeparator, inflate) != null) {
+                                            if ((TextView) ViewFinder.findChildViewById(inflate, R.id.tvDotSeparator) != null) {
                                                 i2 = R.id.tvSubscribersCount;
-                                                TextView textView5 = (TextView) ApiRequest2.findChildViewById(R.id.tvSubscribersCount, inflate);
+                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSubscribersCount);
                                                 if (textView5 != null) {
                                                     i2 = R.id.tvVideoCount;
-                                                    TextView textView6 = (TextView) ApiRequest2.findChildViewById(R.id.tvVideoCount, inflate);
+                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvVideoCount);
                                                     if (textView6 != null) {
                                                         CardEventListener binding = new CardEventListener(0);
                                                         // The layout's top-level view must be a

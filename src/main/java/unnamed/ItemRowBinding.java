@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ViewFinder;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,13 +33,13 @@ public final class ItemRowBinding {
         // Holds the ID being looked up, so the exception message names the view that failed.
         int i;
         i = R.id.divider;
-        View divider = ApiRequest2.findChildViewById(R.id.divider, rootView);
+        View divider = ViewFinder.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             i = R.id.tvLabel;
-            TextView tvLabel = (TextView) ApiRequest2.findChildViewById(R.id.tvLabel, rootView);
+            TextView tvLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvLabel);
             if (tvLabel != null) {
                 i = R.id.tvValue;
-                TextView tvValue = (TextView) ApiRequest2.findChildViewById(R.id.tvValue, rootView);
+                TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvValue);
                 if (tvValue != null) {
                     // The root view must be a LinearLayout.
                     LinearLayout layout = (LinearLayout) rootView;

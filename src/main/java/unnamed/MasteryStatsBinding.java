@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ViewFinder;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -78,151 +80,151 @@ public final class MasteryStatsBinding {
     // first missing one. Views after it are not checked.
     missingId: {
       id = R.id.barDeep;
-      View barDeep = ApiRequest2.findChildViewById(R.id.barDeep, rootView);
+      View barDeep = ViewFinder.findChildViewById(rootView, R.id.barDeep);
       if (barDeep == null) {
         break missingId;
       }
 
       id = R.id.barLv1;
-      View barLv1 = ApiRequest2.findChildViewById(R.id.barLv1, rootView);
+      View barLv1 = ViewFinder.findChildViewById(rootView, R.id.barLv1);
       if (barLv1 == null) {
         break missingId;
       }
 
       id = R.id.barLv2;
-      View barLv2 = ApiRequest2.findChildViewById(R.id.barLv2, rootView);
+      View barLv2 = ViewFinder.findChildViewById(rootView, R.id.barLv2);
       if (barLv2 == null) {
         break missingId;
       }
 
       id = R.id.barLv3;
-      View barLv3 = ApiRequest2.findChildViewById(R.id.barLv3, rootView);
+      View barLv3 = ViewFinder.findChildViewById(rootView, R.id.barLv3);
       if (barLv3 == null) {
         break missingId;
       }
 
       id = R.id.barLv4;
-      View barLv4 = ApiRequest2.findChildViewById(R.id.barLv4, rootView);
+      View barLv4 = ViewFinder.findChildViewById(rootView, R.id.barLv4);
       if (barLv4 == null) {
         break missingId;
       }
 
       id = R.id.barLv5;
-      View barLv5 = ApiRequest2.findChildViewById(R.id.barLv5, rootView);
+      View barLv5 = ViewFinder.findChildViewById(rootView, R.id.barLv5);
       if (barLv5 == null) {
         break missingId;
       }
 
       id = R.id.barsContainer;
-      LinearLayout barsContainer = (LinearLayout) ApiRequest2.findChildViewById(R.id.barsContainer, rootView);
+      LinearLayout barsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.barsContainer);
       if (barsContainer == null) {
         break missingId;
       }
 
       id = R.id.btnShowSkipped;
-      LinearLayout btnShowSkipped = (LinearLayout) ApiRequest2.findChildViewById(R.id.btnShowSkipped, rootView);
+      LinearLayout btnShowSkipped = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.btnShowSkipped);
       if (btnShowSkipped == null) {
         break missingId;
       }
 
       id = R.id.chartArea;
-      FrameLayout chartArea = (FrameLayout) ApiRequest2.findChildViewById(R.id.chartArea, rootView);
+      FrameLayout chartArea = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.chartArea);
       if (chartArea == null) {
         break missingId;
       }
 
       id = R.id.masteryBarsHolder;
-      FrameLayout masteryBarsHolder = (FrameLayout) ApiRequest2.findChildViewById(R.id.masteryBarsHolder, rootView);
+      FrameLayout masteryBarsHolder = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.masteryBarsHolder);
       if (masteryBarsHolder == null) {
         break missingId;
       }
 
       id = R.id.masteryStatsHolder;
-      FrameLayout masteryStatsHolder = (FrameLayout) ApiRequest2.findChildViewById(R.id.masteryStatsHolder, rootView);
+      FrameLayout masteryStatsHolder = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.masteryStatsHolder);
       if (masteryStatsHolder == null) {
         break missingId;
       }
 
       id = R.id.masterySwitchHolder;
-      FrameLayout masterySwitchHolder = (FrameLayout) ApiRequest2.findChildViewById(R.id.masterySwitchHolder, rootView);
+      FrameLayout masterySwitchHolder = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.masterySwitchHolder);
       if (masterySwitchHolder == null) {
         break missingId;
       }
 
       id = R.id.srsAxisLabels;
-      LinearLayout srsAxisLabels = (LinearLayout) ApiRequest2.findChildViewById(R.id.srsAxisLabels, rootView);
+      LinearLayout srsAxisLabels = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.srsAxisLabels);
       if (srsAxisLabels == null) {
         break missingId;
       }
 
       id = R.id.statCardLoading;
-      ProgressBar statCardLoading = (ProgressBar) ApiRequest2.findChildViewById(R.id.statCardLoading, rootView);
+      ProgressBar statCardLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.statCardLoading);
       if (statCardLoading == null) {
         break missingId;
       }
 
       id = R.id.statContent;
-      LinearLayout statContent = (LinearLayout) ApiRequest2.findChildViewById(R.id.statContent, rootView);
+      LinearLayout statContent = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.statContent);
       if (statContent == null) {
         break missingId;
       }
 
       id = R.id.totalRow;
-      LinearLayout totalRow = (LinearLayout) ApiRequest2.findChildViewById(R.id.totalRow, rootView);
+      LinearLayout totalRow = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.totalRow);
       if (totalRow == null) {
         break missingId;
       }
 
       id = R.id.tvCountDeep;
-      TextView tvCountDeep = (TextView) ApiRequest2.findChildViewById(R.id.tvCountDeep, rootView);
+      TextView tvCountDeep = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountDeep);
       if (tvCountDeep == null) {
         break missingId;
       }
 
       id = R.id.tvCountLv1;
-      TextView tvCountLv1 = (TextView) ApiRequest2.findChildViewById(R.id.tvCountLv1, rootView);
+      TextView tvCountLv1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountLv1);
       if (tvCountLv1 == null) {
         break missingId;
       }
 
       id = R.id.tvCountLv2;
-      TextView tvCountLv2 = (TextView) ApiRequest2.findChildViewById(R.id.tvCountLv2, rootView);
+      TextView tvCountLv2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountLv2);
       if (tvCountLv2 == null) {
         break missingId;
       }
 
       id = R.id.tvCountLv3;
-      TextView tvCountLv3 = (TextView) ApiRequest2.findChildViewById(R.id.tvCountLv3, rootView);
+      TextView tvCountLv3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountLv3);
       if (tvCountLv3 == null) {
         break missingId;
       }
 
       id = R.id.tvCountLv4;
-      TextView tvCountLv4 = (TextView) ApiRequest2.findChildViewById(R.id.tvCountLv4, rootView);
+      TextView tvCountLv4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountLv4);
       if (tvCountLv4 == null) {
         break missingId;
       }
 
       id = R.id.tvCountLv5;
-      TextView tvCountLv5 = (TextView) ApiRequest2.findChildViewById(R.id.tvCountLv5, rootView);
+      TextView tvCountLv5 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCountLv5);
       if (tvCountLv5 == null) {
         break missingId;
       }
 
       id = R.id.tvLearnedCount;
-      TextView tvLearnedCount = (TextView) ApiRequest2.findChildViewById(R.id.tvLearnedCount, rootView);
+      TextView tvLearnedCount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvLearnedCount);
       if (tvLearnedCount == null) {
         break missingId;
       }
 
       id = R.id.tvStatTitle;
-      TextView tvStatTitle = (TextView) ApiRequest2.findChildViewById(R.id.tvStatTitle, rootView);
+      TextView tvStatTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvStatTitle);
       if (tvStatTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCount;
-      TextView tvTotalCount = (TextView) ApiRequest2.findChildViewById(R.id.tvTotalCount, rootView);
+      TextView tvTotalCount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvTotalCount);
       if (tvTotalCount == null) {
         break missingId;
       }

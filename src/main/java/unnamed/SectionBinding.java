@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ViewFinder;
+
 import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
@@ -210,27 +212,27 @@ public final class SectionBinding implements zzhdn {
 
     public static SectionBinding bind(View view) {
         int i = R.id.hostCategories;
-        NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ApiRequest2.findChildViewById(R.id.hostCategories, view);
+        NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewFinder.findChildViewById(view, R.id.hostCategories);
         if (nestedScrollableHost != null) {
             i = R.id.hostSectionContent;
-            if (((NestedScrollableHost) ApiRequest2.findChildViewById(R.id.hostSectionContent, view)) != null) {
+            if (((NestedScrollableHost) ViewFinder.findChildViewById(view, R.id.hostSectionContent)) != null) {
                 i = R.id.ivSeeAll;
-                ImageView imageView = (ImageView) ApiRequest2.findChildViewById(R.id.ivSeeAll, view);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSeeAll);
                 if (imageView != null) {
                     i = R.id.rvCategories;
-                    RecyclerView recyclerView = (RecyclerView) ApiRequest2.findChildViewById(R.id.rvCategories, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvCategories);
                     if (recyclerView != null) {
                         i = R.id.rvSectionContent;
-                        RecyclerView recyclerView2 = (RecyclerView) ApiRequest2.findChildViewById(R.id.rvSectionContent, view);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvSectionContent);
                         if (recyclerView2 != null) {
                             i = R.id.tvSectionSubtitle;
-                            TextView textView = (TextView) ApiRequest2.findChildViewById(R.id.tvSectionSubtitle, view);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvSectionSubtitle);
                             if (textView != null) {
                                 i = R.id.tvSectionTitle;
-                                TextView textView2 = (TextView) ApiRequest2.findChildViewById(R.id.tvSectionTitle, view);
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSectionTitle);
                                 if (textView2 != null) {
                                     i = R.id.tvSeeAll;
-                                    TextView textView3 = (TextView) ApiRequest2.findChildViewById(R.id.tvSeeAll, view);
+                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSeeAll);
                                     if (textView3 != null) {
                                         return new SectionBinding((ConstraintLayout) view, nestedScrollableHost, imageView, recyclerView, recyclerView2, textView, textView2, textView3);
                                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ViewFinder;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -1104,23 +1106,23 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
      */
     public static ViewStateHolder bindCompareGiftView(View rootView) {
         int i = R.id.compare_gift_frame;
-        FrameLayout frameLayout = (FrameLayout) ApiRequest2.findChildViewById(R.id.compare_gift_frame, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.compare_gift_frame);
         if (frameLayout != null) {
             LinearLayout linearLayout = (LinearLayout) rootView;
             i = R.id.compare_rows;
-            LinearLayout linearLayout2 = (LinearLayout) ApiRequest2.findChildViewById(R.id.compare_rows, rootView);
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.compare_rows);
             if (linearLayout2 != null) {
                 i = R.id.compare_title;
-                TextView textView = (TextView) ApiRequest2.findChildViewById(R.id.compare_title, rootView);
+                TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.compare_title);
                 if (textView != null) {
                     i = R.id.head_free;
-                    TextView textView2 = (TextView) ApiRequest2.findChildViewById(R.id.head_free, rootView);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.head_free);
                     if (textView2 != null) {
                         i = R.id.head_master;
-                        TextView textView3 = (TextView) ApiRequest2.findChildViewById(R.id.head_master, rootView);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.head_master);
                         if (textView3 != null) {
                             i = R.id.head_pro;
-                            TextView textView4 = (TextView) ApiRequest2.findChildViewById(R.id.head_pro, rootView);
+                            TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.head_pro);
                             if (textView4 != null) {
                                 return new ViewStateHolder(linearLayout, frameLayout, linearLayout2, textView, textView2, textView3, textView4);
                             }
@@ -1138,22 +1140,22 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
      */
     public static ViewStateHolder bindSocialRowView(View rootView) {
         int i = R.id.social_action;
-        TextView textView = (TextView) ApiRequest2.findChildViewById(R.id.social_action, rootView);
+        TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_action);
         if (textView != null) {
             i = R.id.social_age;
-            TextView textView2 = (TextView) ApiRequest2.findChildViewById(R.id.social_age, rootView);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_age);
             if (textView2 != null) {
                 i = R.id.social_avatar;
-                TextView textView3 = (TextView) ApiRequest2.findChildViewById(R.id.social_avatar, rootView);
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_avatar);
                 if (textView3 != null) {
                     i = R.id.social_live_dot;
-                    View view2 = ApiRequest2.findChildViewById(R.id.social_live_dot, rootView);
+                    View view2 = ViewFinder.findChildViewById(rootView, R.id.social_live_dot);
                     if (view2 != null) {
                         i = R.id.social_name;
-                        TextView textView4 = (TextView) ApiRequest2.findChildViewById(R.id.social_name, rootView);
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_name);
                         if (textView4 != null) {
                             i = R.id.social_row;
-                            LinearLayout linearLayout = (LinearLayout) ApiRequest2.findChildViewById(R.id.social_row, rootView);
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.social_row);
                             if (linearLayout != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) rootView;
                                 return new ViewStateHolder(linearLayout2, textView, textView2, textView3, view2, textView4, linearLayout);
