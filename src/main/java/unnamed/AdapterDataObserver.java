@@ -19,7 +19,7 @@ public final class AdapterDataObserver extends AdapterObserverBase {
         // The indicator is rebuilt for the new page count first, then re-marked at the current
         // page.
         targetDevice.setupBannerIndicator(pageCount);
-        targetDevice.updateIndicator(((MainContentBinding) targetDevice.getBinding()).viewPager.getCurrentItem());
+        targetDevice.updateIndicator(((MainContentBinding) targetDevice.getBinding()).bannerViewpager.getCurrentItem());
     }
 
     public AdapterDataObserver(final HomeFragment adapter, final InterleavedAdAdapter source) {

@@ -59,7 +59,7 @@ public final class HomeEventHandler implements Function1 {
             }
 
             boolean idle = current instanceof DownloadState.Idle;
-            SyncStatusBinder.bind(((MainContentBinding) fragment.getBinding()).summaryCard, ((MainContentBinding) fragment.getBinding()).secondLabel, ((MainContentBinding) fragment.getBinding()).avatarImage, current);
+            SyncStatusBinder.bind(((MainContentBinding) fragment.getBinding()).packSyncBanner, ((MainContentBinding) fragment.getBinding()).tvPackSyncStatus, ((MainContentBinding) fragment.getBinding()).icPackSyncSpin, current);
             // The first-sync notice shows at most once. The flag is written before the dialog, so
             // a null context still uses up the notice. It is never shown after
             // firstBackendSyncDone is true.
@@ -114,13 +114,13 @@ public final class HomeEventHandler implements Function1 {
             adapter.items = banners;
             adapter.notifyDataSetChanged();
             if (!banners.isEmpty()) {
-               RecyclerView.Adapter pagerAdapter = ((MainContentBinding) fragment.getBinding()).bannerPager.getAdapter();
+               RecyclerView.Adapter pagerAdapter = ((MainContentBinding) fragment.getBinding()).bannerViewpager.getAdapter();
                // The indicator count comes from the pager's adapter when it has one, and from the
                // list size otherwise. The first indicator is reselected after every update.
                fragment.setupBannerIndicators(pagerAdapter != null ? pagerAdapter.getItemCount() : banners.size());
                fragment.selectBannerIndicator(0);
             } else {
-               ((MainContentBinding) fragment.getBinding()).bannerIndicators.removeAllViews();
+               ((MainContentBinding) fragment.getBinding()).bannerIndicator.removeAllViews();
             }
 
             return UnitValue.INSTANCE;
@@ -229,7 +229,7 @@ public final class HomeEventHandler implements Function1 {
             BaseBindingFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.REQUEST_CODE;
-            ((ImageView) ((MainContentBinding) fragment.getBinding()).streakViewModel.icon).setVisibility(shown.booleanValue() ? 0 : visibility);
+            ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.icon).setVisibility(shown.booleanValue() ? 0 : visibility);
             break;
          }
          case 9: {
@@ -245,7 +245,7 @@ public final class HomeEventHandler implements Function1 {
 
             adapter.items = words;
             adapter.notifyDataSetChanged();
-            ((MainContentBinding) fragment.getBinding()).secondaryList.setVisibility(!words.isEmpty() ? 0 : visibility);
+            ((MainContentBinding) fragment.getBinding()).rvMostSavedWords.setVisibility(!words.isEmpty() ? 0 : visibility);
             break;
          }
          case 10: {
@@ -265,8 +265,8 @@ public final class HomeEventHandler implements Function1 {
                visibility = 0;
             }
 
-            ((MainContentBinding) fragment.getBinding()).primaryList.setVisibility(visibility);
-            ((MainContentBinding) fragment.getBinding()).firstLabel.setVisibility(visibility);
+            ((MainContentBinding) fragment.getBinding()).rvForYou.setVisibility(visibility);
+            ((MainContentBinding) fragment.getBinding()).tvForYouTitle.setVisibility(visibility);
             break;
          }
          case 11: {

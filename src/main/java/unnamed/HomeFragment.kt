@@ -170,10 +170,10 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
 
         startRefreshTimer()
 
-        binding.savedWordsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.savedWordsList.adapter = savedWordsAdapter
-        binding.forYouList.layoutManager = LinearLayoutManager(context)
-        binding.forYouList.setAdapter(
+        binding.rvMostSavedWords.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvMostSavedWords.adapter = savedWordsAdapter
+        binding.rvForYou.layoutManager = LinearLayoutManager(context)
+        binding.rvForYou.setAdapter(
             InterleavedAdAdapter(
                 forYouAdapter,
                 "native_homeFeed",
@@ -183,8 +183,8 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
             )
         )
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener(ActionAdapter(this, 0))
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener(ActionAdapter(this, 0))
 
         getViewModel().banners.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 0)))
         getViewModel().savedWords.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 2)))
@@ -333,16 +333,16 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
         val h = foldersHolder ?: GenericHolder(
             listOf(
                 BentoSlot(
-                    binding.bentoLayout.cardBlue, binding.bentoLayout.iconBlue, binding.bentoLayout.badgeBlue,
-                    binding.bentoLayout.titleBlue, BentoColor.BLUE, showMost = false
+                    binding.layoutBento.cardBlue, binding.layoutBento.iconBlue, binding.layoutBento.badgeBlue,
+                    binding.layoutBento.titleBlue, BentoColor.BLUE, showMost = false
                 ),
                 BentoSlot(
-                    binding.bentoLayout.cardGreen, binding.bentoLayout.iconGreen, binding.bentoLayout.badgeGreen,
-                    binding.bentoLayout.titleGreen, BentoColor.GREEN, showMost = true
+                    binding.layoutBento.cardGreen, binding.layoutBento.iconGreen, binding.layoutBento.badgeGreen,
+                    binding.layoutBento.titleGreen, BentoColor.GREEN, showMost = true
                 ),
                 BentoSlot(
-                    binding.bentoLayout.cardYellow, binding.bentoLayout.iconYellow, binding.bentoLayout.badgeYellow,
-                    binding.bentoLayout.titleYellow, BentoColor.YELLOW, showMost = true
+                    binding.layoutBento.cardYellow, binding.layoutBento.iconYellow, binding.layoutBento.badgeYellow,
+                    binding.layoutBento.titleYellow, BentoColor.YELLOW, showMost = true
                 )
             ), ViewTab(this, 17)
         ).also { foldersHolder = it }
@@ -379,7 +379,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
             h.currentTools = tools
         }
         val h2 = recyclerHolder ?: GenericHolder(
-            binding.moreToolsLayout.toolList, ViewTab(this, 16), false, 27
+            binding.layoutOtherTools.toolList, ViewTab(this, 16), false, 27
         ).also { recyclerHolder = it }
         val others = content.otherTools
         val recycler = h2.target as RecyclerView
@@ -1104,7 +1104,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
         // presses reach the tour.
         activity.migrationPending = true
         activity.onTourStarted()
-        binding.swipeRefresh.isEnabled = false
+        binding.refreshLayout.isEnabled = false
         backPressCallback.e(true)
         val tour = PersonaTourView(
             activity,

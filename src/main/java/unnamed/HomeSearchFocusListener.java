@@ -15,7 +15,7 @@ public final class HomeSearchFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         int defaultState = HomeFragment.DEFAULT_STATE;
-        Editable text = ((AppCompatAutoCompleteTextView) ((MainContentBinding) this.fragment.getBinding()).searchBar.searchInput).getText();
+        Editable text = ((AppCompatAutoCompleteTextView) ((MainContentBinding) this.fragment.getBinding()).layoutSearchBar.searchInput).getText();
         String query = text != null ? text.toString() : null;
         // Text that is missing is treated as an empty query.
         if (query == null) {

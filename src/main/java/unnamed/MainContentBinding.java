@@ -24,55 +24,55 @@ import com.evvotec.englisheveryday.widgets.streak.StreakFloatButtonView;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
-    public final ViewPager2 viewPager;
-    public final AppCompatImageView avatarImage;
-    public final FrameLayout frameLayout;
-    public final BentoSlotsBinding topCardViewModel;
+    public final LinearLayout bannerIndicator;
+    public final ViewPager2 bannerViewpager;
+    public final AppCompatImageView icPackSyncSpin;
+    public final FrameLayout containerReview;
+    public final BentoSlotsBinding layoutBento;
     public final HomeViewModel bottomCardViewModel;
-    public final HeaderBinding adapterHolder;
-    public final OtherToolsBinding headerViewModel;
-    public final SearchBarBinding streakViewModel;
-    public final AppCompatTextView titleText;
-    public final CardView summaryCard;
+    public final HeaderBinding layoutHeaderApp;
+    public final OtherToolsBinding layoutOtherTools;
+    public final SearchBarBinding layoutSearchBar;
+    public final AppCompatTextView maintenanceStatus;
+    public final CardView packSyncBanner;
 
     public final SwipeRefreshLayout refreshLayout;
-    public final RecyclerView primaryList;
-    public final RecyclerView secondaryList;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
+    public final RecyclerView rvForYou;
+    public final RecyclerView rvMostSavedWords;
+    public final TextView tvForYouTitle;
+    public final TextView tvPackSyncStatus;
     public final NestedScrollView scrollView;
     public final StreakFloatButtonView streakFloatButton;
     /**
-     * Parameter order differs from field order: frameLayout comes before avatarImage, and the two
+     * Parameter order differs from field order: containerReview comes before icPackSyncSpin, and the two
      * TextViews come last, after streakFloatButton. Callers must pass arguments in this order.
      * Swapping two same-typed arguments, such as the RecyclerViews or the TextViews, still
      * compiles but binds the wrong views.
      */
-    public MainContentBinding(DataBindingComponent bindingComponent, View view, LinearLayout container, ViewPager2 viewPager,
-                                 FrameLayout frameLayout, AppCompatImageView avatarImage, BentoSlotsBinding topCardViewModel,
-                                 HomeViewModel bottomCardViewModel, HeaderBinding adapterHolder, OtherToolsBinding headerViewModel,
-                                 SearchBarBinding streakViewModel, AppCompatTextView titleText, CardView summaryCard, SwipeRefreshLayout refreshLayout,
-                                 RecyclerView primaryList, RecyclerView secondaryList, NestedScrollView scrollView, StreakFloatButtonView streakFloatButton, TextView firstLabel, TextView secondLabel) {
+    public MainContentBinding(DataBindingComponent bindingComponent, View view, LinearLayout bannerIndicator, ViewPager2 bannerViewpager,
+                                 FrameLayout containerReview, AppCompatImageView icPackSyncSpin, BentoSlotsBinding layoutBento,
+                                 HomeViewModel bottomCardViewModel, HeaderBinding layoutHeaderApp, OtherToolsBinding layoutOtherTools,
+                                 SearchBarBinding layoutSearchBar, AppCompatTextView maintenanceStatus, CardView packSyncBanner, SwipeRefreshLayout refreshLayout,
+                                 RecyclerView rvForYou, RecyclerView rvMostSavedWords, NestedScrollView scrollView, StreakFloatButtonView streakFloatButton, TextView tvForYouTitle, TextView tvPackSyncStatus) {
         super(bindingComponent, view, 1);
-        this.container = container;
-        this.viewPager = viewPager;
-        this.frameLayout = frameLayout;
-        this.avatarImage = avatarImage;
-        this.topCardViewModel = topCardViewModel;
+        this.bannerIndicator = bannerIndicator;
+        this.bannerViewpager = bannerViewpager;
+        this.containerReview = containerReview;
+        this.icPackSyncSpin = icPackSyncSpin;
+        this.layoutBento = layoutBento;
         this.bottomCardViewModel = bottomCardViewModel;
-        this.adapterHolder = adapterHolder;
-        this.headerViewModel = headerViewModel;
-        this.streakViewModel = streakViewModel;
-        this.titleText = titleText;
-        this.summaryCard = summaryCard;
+        this.layoutHeaderApp = layoutHeaderApp;
+        this.layoutOtherTools = layoutOtherTools;
+        this.layoutSearchBar = layoutSearchBar;
+        this.maintenanceStatus = maintenanceStatus;
+        this.packSyncBanner = packSyncBanner;
         this.refreshLayout = refreshLayout;
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
+        this.rvForYou = rvForYou;
+        this.rvMostSavedWords = rvMostSavedWords;
         this.scrollView = scrollView;
         this.streakFloatButton = streakFloatButton;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.tvForYouTitle = tvForYouTitle;
+        this.tvPackSyncStatus = tvPackSyncStatus;
     }
 
 }

@@ -23,8 +23,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default handling
         // runs.
         if (actionId == 3) {
-            ((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).streakViewModel.searchInput).dismissDropDown();
-            String text = StringsKt.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).streakViewModel.searchInput).getText().toString()).toString();
+            ((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.searchInput).dismissDropDown();
+            String text = StringsKt.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.searchInput).getText().toString()).toString();
             // Blank input consumes the action with no lookup and no resetSearch.
             if (text.length() <= 0) {
                 return true;
