@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import repository.AuthRepository
 import app.user2.UserResponseEntity
 import mapper.UserEntityMapper
-import unnamed.AuthApi
+import network.AuthApi
 import network.CloudFunctionsApi
 import network.request.ForgotRequest
 import network.request.LoginRequest
