@@ -1,5 +1,6 @@
 package unnamed;
 
+import events.StreakInfoFetchedEvent;
 import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.EventBus;

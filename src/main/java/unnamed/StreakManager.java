@@ -1,5 +1,6 @@
 package unnamed;
 
+import events.StreakInfoFetchedEvent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import events.StreakCompletedEvent;
 import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.SharedPreferences;

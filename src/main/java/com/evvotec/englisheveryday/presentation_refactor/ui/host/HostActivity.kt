@@ -95,7 +95,7 @@ import unnamed.ActionbarEvent
 import unnamed.FavBlogEvent
 import unnamed.FavStatusEvent
 import unnamed.LogoutEvent
-import unnamed.LuckyWheelConfigEvent
+import events.LuckyWheelConfigEvent
 import unnamed.MigrateFirestoreStatusEvent
 import unnamed.NightModeUpdateEvent
 import unnamed.OpenMenuWriterStatusEvent
@@ -106,8 +106,8 @@ import unnamed.ShowDictEvent
 import unnamed.SignInSuccessEvent
 import unnamed.SpeakEvent
 import unnamed.SpeakSlowEvent
-import unnamed.StreakCompletedEvent
-import unnamed.StreakInfoFetchedEvent
+import events.StreakCompletedEvent
+import events.StreakInfoFetchedEvent
 import unnamed.StreakProgressEvent
 import unnamed.WidgetWordEvent
 import exercisepack.FeatureExercisePackFragment

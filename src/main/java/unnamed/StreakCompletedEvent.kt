@@ -1,4 +1,0 @@
-package unnamed
-
-/** Posted when the daily streak goal was reached. */
-class StreakCompletedEvent

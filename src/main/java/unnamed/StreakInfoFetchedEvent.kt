@@ -1,4 +1,0 @@
-package unnamed
-
-/** Posted (sticky) when the streak info was loaded. */
-class StreakInfoFetchedEvent
