@@ -1037,10 +1037,10 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         ServiceHolder.instance.initializer.init(this)
         // The check avoids registering the same subscriber twice.
         if (!EventBus.getDefault()
-                .isRegistered(TextToSpeechHandler)
+                .isRegistered(TextToSpeechHandler.INSTANCE)
         ) {
             EventBus.getDefault()
-                .register(TextToSpeechHandler)
+                .register(TextToSpeechHandler.INSTANCE)
         }
 
         registerActivityLifecycleCallbacks(LifecycleCallbacks3(this, ActionDispatcher(this, 1)))
@@ -1086,7 +1086,9 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         }
 
         val tokenUploader = FcmTokenUploader(ApiClients.get())
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(ActionDispatcher(tokenUploader, 16))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) tokenUploader.uploadToken(task.result)
+        }
 
         AppEventsLogger.activateApp(this, null)
 
