@@ -1,77 +1,61 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password
 
 import android.os.Bundle
+import androidx.activity.viewModels
+import app.databinding.ChangePasswordBinding
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.common.CommonInputView
-import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityChangePasswordBinding
-import unnamed.ChangePasswordViewModel
-import unnamed.InputType
-import unnamed.LazyViewModel
+import unnamed.InputMode as InputType
 import unnamed.ViewUiUtils
 
 @AndroidEntryPoint
 class ChangePasswordActivity :
-    BaseActivity<ActivityChangePasswordBinding, ChangePasswordViewModel>() {
+    Hilt_ChangePasswordActivity<ChangePasswordBinding, ChangePasswordViewModel>() {
 
-    override fun getLayoutId() = R.layout.activity_change_password
+    override val layoutId: Int = R.layout.activity_change_password
 
     /**
-     * The lambdas defer reading viewModelStore and the factory until first access. That happens in
-     * super.onCreate, after the activity is attached.
+     * Read first in super.onCreate, after the activity is attached.
      */
-    private val viewModelDelegate =
-        LazyViewModel(
-            ChangePasswordViewModel::class,
-            { viewModelStore },
-            { defaultViewModelProviderFactory },
-            { defaultViewModelCreationExtras }
-        )
+    override val viewModel: ChangePasswordViewModel by viewModels()
 
-    override fun getViewModel(): ChangePasswordViewModel {
-        return this.viewModelDelegate.value
-    }
-
-    override fun getVariableId(): Int {
-        // Must match the binding variable the layout declares. The base binds getViewModel() to
-        // this id.
-        return 6
-    }
+    // Must match the binding variable the layout declares. The base binds viewModel to this id.
+    override val variableId: Int = 6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must come first: super.onCreate inflates the layout and assigns viewDataBinding.
         super.onCreate(savedInstanceState)
         with(viewDataBinding) {
             CommonInputView.configure(
-                oldPassword,
+                currentPasswordInput,
                 getString(R.string.old_pass),
                 InputType.PASSWORD
             )
             CommonInputView.configure(
-                newPassword,
+                newPasswordInput,
                 getString(R.string.new_pass),
                 InputType.PASSWORD
             )
-            ViewUiUtils.setClickAction(ivBack) {
+            ViewUiUtils.setClickAction(closeIcon) {
                 finish()
             }
-            ViewUiUtils.setClickAction(btnCheckout) {
-                viewModelDelegate.value.state.event.send(ChangePasswordViewModel.State.Events.CallApi)
+            ViewUiUtils.setClickAction(saveButton) {
+                viewModel.changePassword(currentPasswordInput.getText(), newPasswordInput.getText())
             }
         }
 
-        with(viewModelDelegate.value) {
+        with(viewModel) {
             // The base also observes its own loading LiveData. Both drive the same dialog, and
-            // showLoading ignores repeats.
-            isLoading.observe(this@ChangePasswordActivity) { isLoading ->
+            // showLoadingDialog ignores repeats.
+            getIsLoading().observe(this@ChangePasswordActivity) { isLoading ->
                 if (isLoading) {
-                    showLoading()
+                    showLoadingDialog()
                 } else {
-                    hideLoading()
+                    dismissLoadingDialog()
                 }
             }
-            isSuccess.observe(this@ChangePasswordActivity) { isSuccess ->
+            getIsSuccess().observe(this@ChangePasswordActivity) { isSuccess ->
                 if (isSuccess) {
                     // Success closes the screen, using the transition chosen at start.
                     finish()

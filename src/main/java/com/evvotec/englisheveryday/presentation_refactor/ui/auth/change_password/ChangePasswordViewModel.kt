@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.bind.LoadingTransformers
 import app.pager.BaseViewModel
-import app.resources2.e_2
+import app.resources2.ToastUtils
 import api.response.BaseResponse
 import auth.UpdatePasswordUseCase
 import com.evvotec.englisheveryday.App
@@ -15,7 +15,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import network.request.UpdatePasswordRequest
 import org.json.JSONObject
-import ui.dialog.DisposableUtils
 import app.error.ApiException2
 
 @HiltViewModel
@@ -25,8 +24,8 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
     /**
      * Both flags start as false, so observers receive a defined first value.
      */
-    private val isLoading = MutableLiveData<Boolean>().apply { n(false) }
-    private val isSuccess = MutableLiveData<Boolean>().apply { n(false) }
+    private val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    private val isSuccess = MutableLiveData<Boolean>().apply { value = false }
     private val mResources: Resources = App.getInstance().resources
 
     fun getIsLoading(): MutableLiveData<Boolean> = isLoading
@@ -36,27 +35,26 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
     fun changePassword(oldPass: String?, newPass: String) {
         val request = UpdatePasswordRequest(oldPass, newPass)
         val disposable = changePasswordUseCase.execute(UpdatePasswordUseCase.Params(request))
-            .g(LoadingTransformers.instance.loadingFlowableTransformer(isLoading))
-            .n {
+            .compose(LoadingTransformers.loadingSingleTransformer(isLoading))
+            .doFinally {
                 resetLoading()
-            }.R({
+            }.subscribe({
                 onSuccess(it)
             }, {
                 onError(it)
             })
 
-        // The subscription is registered with DisposableUtils against this view model rather than
-        // being left untracked.
-        DisposableUtils.add(disposable,this)
+        // The subscription is registered with this view model rather than being left untracked.
+        addDisposable(disposable)
     }
 
     private fun resetLoading() {
-        isLoading.p(false)
+        isLoading.postValue(false)
     }
 
-    private fun onSuccess(response: BaseResponse) {
+    private fun onSuccess(response: BaseResponse<Any>) {
         setLoading(response.code)
-        isSuccess.n(true)
+        isSuccess.value = true
     }
 
     /**
@@ -66,7 +64,7 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
      * and messages that fail to parse, are only logged.
      */
     private fun onError(e: Throwable) {
-        isSuccess.n(false)
+        isSuccess.value = false
         Logger.instance.log("Get repo error: $e")
         if (e is ApiException2) {
             val json = e.message
@@ -75,7 +73,7 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
                 // optInt returns 0 when "code" is absent, so such errors go to handleError.
                 val code = jsonObject.optInt("code")
                 if (code == 50) {
-                    e_2.g(App.getInstance(), mResources.getString(R.string.error_incorrect_current_password), Toast.LENGTH_LONG, true).show()
+                    ToastUtils.error(App.getInstance(), mResources.getString(R.string.error_incorrect_current_password), Toast.LENGTH_LONG, true).show()
                 } else {
                     handleError(e)
                 }

@@ -2,16 +2,17 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_passwor
 
 import android.os.Bundle;
 
-import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pager.BaseActivity;
+import app.pager.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.databinding.ViewDataBinding;
-import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
-import unnamed.ViewModelFactory;
 
 public abstract class Hilt_ChangePasswordActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
@@ -42,7 +43,7 @@ public abstract class Hilt_ChangePasswordActivity<T extends ViewDataBinding, V e
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
