@@ -151,7 +151,7 @@ public class UserNameDialog extends AbstractHiltFragmentB {
                 Glide.with(App.getInstance())
                         .load(imagePath)
                         .placeholder(R.drawable.ic_default_avatar_large)
-                        .defaultOptions()
+                        .centerCrop()
                         .into(avatarView);
             }
         }
@@ -257,7 +257,7 @@ public class UserNameDialog extends AbstractHiltFragmentB {
         Glide.with(App.getInstance())
                 .load(AppUtils.getAvatarUrl(AccountUtils.getUserId2()))
                 .placeholder(R.drawable.ic_default_avatar_large)
-                .defaultOptions()
+                .centerCrop()
                 .signature(new ObjectKey("" + System.currentTimeMillis()))
                 .into(avatarView);
         // The timestamp signature makes each open a new cache key, so a recently changed avatar is

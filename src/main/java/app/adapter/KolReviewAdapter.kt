@@ -50,7 +50,7 @@ class KolReviewAdapter(
                 binding.review = item
                 // Loads through the application instance, so the image request is not tied to the
                 // row's view context.
-                Glide.with(App.getInstance()).load(item.thumb).options().into(binding.imageView)
+                Glide.with(App.getInstance()).load(item.thumb).centerCrop().into(binding.imageView)
                 binding.context = binding.root.context
                 // The listener is reset on every bind so a recycled row reports the item it
                 // currently shows, not an earlier one.

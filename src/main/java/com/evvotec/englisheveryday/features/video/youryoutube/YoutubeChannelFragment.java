@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 import mainthread.MainThreadScheduler;
 import reactive.BackgroundTasks;
 import reactive.SingleObserverCallback;
@@ -302,6 +302,6 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
         }
 
         titleView.setText(channelTitle);
-        ImageLoader.with(getContext()).load(channelThumb).applyDefaultOptions().placeholder(R.drawable.ic_user_male).into(avatarView);
+        Glide.with(getContext()).load(channelThumb).centerCrop().placeholder(R.drawable.ic_user_male).into(avatarView);
     }
 }
