@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
@@ -37,7 +39,7 @@ public abstract class BaseViewModel extends CloseableViewModel {
     public abstract void refresh();
 
     public final void handleError(Throwable throwable) {
-        NullChecks.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
 
         // Network errors publish just the message; API errors publish code and message together;
         // any other throwable is ignored.

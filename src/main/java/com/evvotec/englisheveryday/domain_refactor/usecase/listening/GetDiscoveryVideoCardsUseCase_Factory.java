@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
 
-import unnamed.ListeningRepository;
+import repository.ListeningRepository;
 import unnamed.RepositoryViewModel8;
 import javax.inject.Provider;
 
