@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
 
 import java.util.List;
 
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 /**
  * Shows home shortcut entries; clicks go to the listener set in the constructor.

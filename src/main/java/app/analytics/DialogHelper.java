@@ -33,7 +33,7 @@ import app.user2.UserResponseEntity;
 import events.AccountChangedEvent;
 import it.sephiroth.android.library.tooltip.Tooltip;
 import tracking.AnalyticsTracker;
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;

@@ -55,7 +55,7 @@ import analytics.breadcrumbs.AnalyticsLogger;
 import util.EventTracker;
 import util.FileUtils;
 import util.NetworkUtils;
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 import ui.SpacingDecoration;
 import org.greenrobot.eventbus.EventBus;
 

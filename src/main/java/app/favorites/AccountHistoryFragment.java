@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.AppUtils;
 import app.resources2.ToastUtils;
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;

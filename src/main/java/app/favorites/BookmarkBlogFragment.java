@@ -4,7 +4,7 @@ import app.events.AccountChangedEvent;
 import app.events.UnfavoriteBlogEvent;
 
 import app.adapter.AdAdapterBase;
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 import app.adapter2.BookmarkAdapter;
 import app.analytics.AccountUtils;
 import app.analytics.DialogHelper;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import app.analytics.AccountUtils;
 import app.analytics.AppUtils;
 import app.videolist.VideoListFragment;
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;

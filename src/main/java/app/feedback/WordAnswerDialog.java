@@ -20,7 +20,7 @@ import com.evvotec.englisheveryday.view.VocabInfoView;
 
 import app.analytics.DialogHelper;
 import app.resources2.ToastUtils;
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

@@ -137,13 +137,13 @@ public class DurationPickerDialog extends BaseHiltDialogFragment implements View
         option900.setOnClickListener(this);
         option1200.setOnClickListener(this);
         option1800.setOnClickListener(this);
-        root.findViewById(R.id.btnClose).setOnClickListener(new ui.SafeClickListener() {
+        root.findViewById(R.id.btnClose).setOnClickListener(new listener.SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 DurationPickerDialog.this.dismiss();
             }
         });
-        root.findViewById(R.id.btnOk).setOnClickListener(new ui.SafeClickListener() {
+        root.findViewById(R.id.btnOk).setOnClickListener(new listener.SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 // With no listener the target is never saved; the dialog just closes.

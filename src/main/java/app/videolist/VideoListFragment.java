@@ -31,7 +31,7 @@ import app.events.UnFavVideoEvent;
 
 import app.ui.adapter.AdAdapterBase;
 
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import app.analytics.AccountUtils;
 import app.analytics.DialogHelper;

@@ -13,7 +13,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.SelveBex;
 
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import java.util.List;
 import com.bumptech.glide.Glide;

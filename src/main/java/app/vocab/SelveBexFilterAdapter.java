@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.SelveBex;
 
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.SafeClickListener;
+import listener.SafeClickListener;
 
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.entities.exercise.LevelExercise;
