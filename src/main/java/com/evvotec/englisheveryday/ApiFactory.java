@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import storage.AppSettings;
+import unnamed.AppSettings;
 import storage.SessionManager2;
 import suggest.TitleItem;
 import util.DeviceUtils;

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday;
 import org.greenrobot.eventbus.EventBus;
 
 import adconfig.AdManager;
-import analytics.AppSettings;
+import unnamed.AppSettings;
 import app.analytics.AppUtils;
 import analytics.SessionManager2;
 import auth.VerifyResetCodeUseCase;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import model.UserSettings;
-import storage.AppSettings;
+import unnamed.AppSettings;
 
 public class LocaleManager {
 

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday;
 
-import storage.AppSettings;
+import unnamed.AppSettings;
 
 public class ReaderPreferences {
 
