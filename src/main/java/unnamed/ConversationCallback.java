@@ -60,7 +60,7 @@ public final class ConversationCallback implements Function1 {
                     ListeningConversationViewModel getViewModel = conversationListeningFragment.getViewModel();
                     Analytics4.logAnalyticsEvent("speak_study_play_audio", null);
                     getViewModel.autoAdvancePending = false;
-                    getViewModel.replaySignal.j(listener);
+                    getViewModel.replaySignal.postValue(listener);
                     getViewModel.suppressIndexSave = false;
                     // Example: tapping turn 4 while furthestTurn is 2 sets it to 5 before the list
                     // is rebuilt. Tapping a turn below furthestTurn leaves the list untouched.

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.ConversationListResponse
@@ -26,9 +27,9 @@ class ConversationListViewModel(
     // true while a shadowing request is in flight
     val shadowingState        = MutableLiveData<Boolean>(false)
 
-    val errorEvent            = EventSubject<Throwable>(1)
-    val successEvent          = EventSubject<BaseResponse<ConversationListResponse>>(1)
-    val navigationEvent       = EventSubject<ConversationListNavigationEvent>(1)
+    val errorEvent            = SingleLiveEvent<Throwable>()
+    val successEvent          = SingleLiveEvent<BaseResponse<ConversationListResponse>>()
+    val navigationEvent       = SingleLiveEvent<ConversationListNavigationEvent>()
 
     override fun refresh() {
         // Reloads page 0 as a plain load, so loadingState is toggled rather than refreshingState.
@@ -67,7 +68,7 @@ class ConversationListViewModel(
                         val merged  = if (loadedPage > 0) current + vos else vos
 
                         conversationsState.value = merged
-                        successEvent.sendEvent(response)
+                        successEvent.postValue(response)
                         if (isRefresh) refreshingState.value = false else loadingState.value = false
                     },
                     { error ->
@@ -76,7 +77,7 @@ class ConversationListViewModel(
                         // Rolls page back to one before the index that failed.
                         page = pageIndex - 1
                         onError(error)
-                        errorEvent.sendEvent(error)
+                        errorEvent.postValue(error)
                     }
                 ),
             this
@@ -108,14 +109,14 @@ class ConversationListViewModel(
                 .subscribe(
                     { session ->
                         shadowingState.value = false
-                        navigationEvent.sendEvent(
+                        navigationEvent.postValue(
                             ConversationListNavigationEvent.OpenShadowing(session, needLoading)
                         )
                     },
                     { error ->
                         shadowingState.value = false
                         onError(error)
-                        errorEvent.sendEvent(error)
+                        errorEvent.postValue(error)
                     }
                 ),
             this

@@ -42,7 +42,7 @@ public final class DataChangeListener implements OnDataChangedListener {
                 ApiRequestHelper task2 = (ApiRequestHelper) callback;
                 // Kinds 1 and 4 also emit a sync signal. Kinds 2 and 3 only clear loading.
                 viewModel2.mutableLoading.k(Boolean.FALSE);
-                viewModel2.mutableSyncEvent.k(SyncSignal.INSTANCE);
+                viewModel2.mutableSyncEvent.postValue(SyncSignal.INSTANCE);
                 task2.unregister();
                 return;
             case 2:
@@ -61,7 +61,7 @@ public final class DataChangeListener implements OnDataChangedListener {
                 HostViewModel viewModel5 = (HostViewModel) obj;
                 ApiRequestHelper task5 = (ApiRequestHelper) callback;
                 viewModel5.mutableLoading.k(Boolean.FALSE);
-                viewModel5.mutableSyncEvent.k(SyncSignal.INSTANCE);
+                viewModel5.mutableSyncEvent.postValue(SyncSignal.INSTANCE);
                 task5.unregister();
                 return;
             case 5:

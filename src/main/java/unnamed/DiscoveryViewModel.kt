@@ -2,7 +2,9 @@ package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPreviewsResponse
 import io.reactivex.rxjava3.core.Single
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -48,7 +50,7 @@ class DiscoveryViewModel(
     val activeTopicPill = _activeTopicPill
 
     private val _selectedNavTabId = MutableLiveData<Any>()
-    val selectedNavTab: EventSubject<Any> = b17.s(_selectedNavTabId) { tab -> tab }
+    val selectedNavTab: LiveData<Any> = _selectedNavTabId.map { tab -> tab }
 
     private val _discoverVideos = MutableLiveData<Any>()
     val discoverVideos = _discoverVideos

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -17,7 +18,7 @@ class FreeTalkHintViewModel(
 
     private val mutableState = MutableLiveData(TutorHistoryState(emptyList(), true, false, false))
     val state = mutableState
-    val semaphore = EventSubject(1)
+    val semaphore = SingleLiveEvent<Any>()
 
     init {
         // Set before the first load so its first state reaches mutableState.

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import java.util.UUID
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,8 +20,8 @@ class HistoryViewModel2(
     val items = itemsStateFlow
     val submittingState = MutableLiveData(false)
     val isSubmitting = submittingState
-    val refreshEvents = EventSubject(1)
-    val errorEvents = EventSubject(1)
+    val refreshEvents = SingleLiveEvent<Any>()
+    val errorEvents = SingleLiveEvent<Any>()
     var pageSize = 20
 
     override fun refresh() {

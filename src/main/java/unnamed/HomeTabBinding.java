@@ -124,7 +124,7 @@ public final class HomeTabBinding extends LayoutViewHolder {
         boolean bool = false;
         if (visibilityDirty != 0L) {
 
-            EventSubject p = null;
+            LiveData p = null;
             if (viewModel != null) {
                 p = viewModel.derivedState;
             }

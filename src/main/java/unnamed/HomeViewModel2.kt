@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.Word
@@ -49,7 +52,7 @@ class HomeViewModel2(
     val _syncBannerPhase = LiveValue(SyncBannerPhase.Idle)
     val syncBannerPhase = _syncBannerPhase
     val disposables = JobQueue(0)
-    val reviewInputSubject = EventSubject()
+    val reviewInputSubject = PublishSubject.create<ReviewInputSnapshot>()
     val savedWordCount = LiveValue()
     val _homeSections = LiveValue()
     val homeSections = _homeSections
@@ -73,7 +76,7 @@ class HomeViewModel2(
     val _isHomeLoading = LiveValue()
     val isHomeLoading = _isHomeLoading
     var searchQuery = ""
-    val searchQuerySubject = EventSubject()
+    val searchQuerySubject = PublishSubject.create<String>()
     val dueWords = LiveValue(null)
     val _messageEvent = MediatorValue(1)
     val messageEvent = _messageEvent
@@ -89,7 +92,7 @@ class HomeViewModel2(
     init {
         // Search queries are debounced before they are handled.
         val searchStream = KeySelectedStream(
-            searchQuerySubject.debounce(300L, BackgroundSchedulers.computation),
+            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation()),
             RxFunctions.identity,
             0,
         ).observeOn(MainThread.scheduler())
@@ -360,12 +363,12 @@ class HomeViewModel2(
             fetchSearchSuggestions()
             return
         }
-        searchQuerySubject.emit(currentQuery)
+        searchQuerySubject.onNext(currentQuery)
     }
 
     fun submitReviewInput(primaryWords: List<Word>?, secondaryWords: List<Word>?) {
         // Null lists become empty lists, so the review stream never receives null.
-        reviewInputSubject.emit(ReviewInputSnapshot(primaryWords ?: emptyList(), secondaryWords ?: emptyList()))
+        reviewInputSubject.onNext(ReviewInputSnapshot(primaryWords ?: emptyList(), secondaryWords ?: emptyList()))
     }
 
     override fun onCleared() {

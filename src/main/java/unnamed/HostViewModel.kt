@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import com.google.firebase.auth.FirebaseAuth
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
@@ -27,35 +28,35 @@ class HostViewModel(
     val error: MutableLiveData<Boolean> get() = mutableError
     private val mutableToast = MutableLiveData<Boolean>()
     val toast: MutableLiveData<Boolean> get() = mutableToast
-    private val mutableTabEvent = EventSubject<Int>(1)
-    val tabEvent: EventSubject<Int> get() = mutableTabEvent
+    private val mutableTabEvent = SingleLiveEvent<Int>()
+    val tabEvent: SingleLiveEvent<Int> get() = mutableTabEvent
     private val mutableSelectedTab = MutableLiveData(R.id.menu_home)
     val selectedTab: MutableLiveData<Int> = mutableSelectedTab
     private val mutableHeaderVisible = MutableLiveData<Boolean>()
     private val mutableAvatarUrl = MutableLiveData<String?>()
     val avatarUrl: MutableLiveData<String?> = mutableAvatarUrl
-    private val mutablePaywallType = EventSubject<PaywallType>(1)
-    val paywallType: EventSubject<PaywallType> = mutablePaywallType
-    private val mutableRatingPrompt = EventSubject<Unit>(1)
-    val ratingPrompt: EventSubject<Unit> = mutableRatingPrompt
+    private val mutablePaywallType = SingleLiveEvent<PaywallType>()
+    val paywallType: SingleLiveEvent<PaywallType> = mutablePaywallType
+    private val mutableRatingPrompt = SingleLiveEvent<Unit>()
+    val ratingPrompt: SingleLiveEvent<Unit> = mutableRatingPrompt
 
     /**
      * Home is pushed as the first tab event, and the saved error state is restored before the
      * header and avatar are first published.
      */
     init {
-        mutableTabEvent.k(R.id.menu_home)
+        mutableTabEvent.postValue(R.id.menu_home)
         mutableError.k(AppSettings.getInstance().getErrorState())
         refreshHeaderVisibility()
         refreshAvatar()
     }
 
-    private val mutableRefresh = EventSubject<Unit>(1)
+    private val mutableRefresh = SingleLiveEvent<Unit>()
     val refresh = mutableRefresh
     private val mutableDeeplink = MutableLiveData<String>()
     val deeplink = mutableDeeplink
-    private val mutableDeeplinkError = EventSubject<Unit>(1)
-    val deeplinkError: EventSubject<Unit> = mutableDeeplinkError
+    private val mutableDeeplinkError = SingleLiveEvent<Unit>()
+    val deeplinkError: SingleLiveEvent<Unit> = mutableDeeplinkError
     private val mutableTabIndex = MutableLiveData<Int>().apply { k(0) }
     val tabIndex: MutableLiveData<Int> get() = mutableTabIndex
 
@@ -69,23 +70,23 @@ class HostViewModel(
         AppConfig.instance.addListener(purchaseListener)
     }
 
-    private val mutableExpiryReminder = EventSubject<ProReminderEvent>(1)
-    val expiryReminder: EventSubject<ProReminderEvent> get() = mutableExpiryReminder
-    private val mutableSyncEvent = EventSubject<Unit>(1)
-    val syncEvent: EventSubject<Unit> get() = mutableSyncEvent
-    private val mutableRestoreEvent = EventSubject<Unit>(1)
-    val restoreEvent: EventSubject<Unit> get() = mutableRestoreEvent
+    private val mutableExpiryReminder = SingleLiveEvent<ProReminderEvent>()
+    val expiryReminder: SingleLiveEvent<ProReminderEvent> get() = mutableExpiryReminder
+    private val mutableSyncEvent = SingleLiveEvent<Unit>()
+    val syncEvent: SingleLiveEvent<Unit> get() = mutableSyncEvent
+    private val mutableRestoreEvent = SingleLiveEvent<Unit>()
+    val restoreEvent: SingleLiveEvent<Unit> get() = mutableRestoreEvent
 
-    private val mutableNotificationRoute = EventSubject<NotificationRouteAction>(1)
-    val notificationRoute: EventSubject<NotificationRouteAction> = mutableNotificationRoute
+    private val mutableNotificationRoute = SingleLiveEvent<NotificationRouteAction>()
+    val notificationRoute: SingleLiveEvent<NotificationRouteAction> = mutableNotificationRoute
 
-    private val mutablePurchaseResult = EventSubject<Unit>(1)
-    val purchaseResult: EventSubject<Unit> = mutablePurchaseResult
+    private val mutablePurchaseResult = SingleLiveEvent<Unit>()
+    val purchaseResult: SingleLiveEvent<Unit> = mutablePurchaseResult
 
     lateinit var hostEventHandler: HostEventHandler
 
     fun showPaywall(type: PaywallType) {
-        mutablePaywallType.k(type)
+        mutablePaywallType.postValue(type)
     }
 
     override fun setTab(position: Int) {
@@ -301,9 +302,9 @@ class HostViewModel(
         // status emits.
         when {
             timeLeft <= twoDays && timeLeft > 0 ->
-                mutableExpiryReminder.k(ProReminderEvent.ExpireSoon(packageExpiredTime))
+                mutableExpiryReminder.postValue(ProReminderEvent.ExpireSoon(packageExpiredTime))
             hasAskedBuyPro.purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED ->
-                mutableExpiryReminder.k(ProReminderExpired)
+                mutableExpiryReminder.postValue(ProReminderExpired)
         }
     }
 

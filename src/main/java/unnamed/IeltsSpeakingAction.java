@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 } else {
                     SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
                     viewModel.finishTest();
-                    viewModel.eventSubject.post(AssistIdle.FINISHED);
+                    viewModel.eventSubject.postValue(AssistIdle.FINISHED);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -135,7 +136,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     restoredText = pendingAction.text;
                 }
                 if (restoredText != null) {
-                    viewModel.eventSubject.post(new RestoreText(restoredText));
+                    viewModel.eventSubject.postValue(new RestoreText(restoredText));
                 } else if (!((Boolean) viewModel.getExam().fileCheck.invoke(lastSubmission != null ? lastSubmission.file : null)).booleanValue() && lastSubmission != null) {
                     File file = lastSubmission.file;
                     if (file != null) {
@@ -242,7 +243,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                             // together with them.
                             viewModel.disposables.add(callbackObserver);
                         } else {
-                            viewModel.eventSubject.post(AssistIdle.REPHRASE_LOCKED);
+                            viewModel.eventSubject.postValue(AssistIdle.REPHRASE_LOCKED);
                         }
                     }
                 }
@@ -272,18 +273,18 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
-                MultiSourceLiveData eventSubject = viewModel.eventSubject;
+                SingleLiveEvent eventSubject = viewModel.eventSubject;
                 // While busy, fewer than 3 pending gives a STILL_PROCESSING notice, and 3 or more
                 // forces a session refresh. When not busy, a submitted exam posts
                 // ALREADY_SUBMITTED; otherwise nothing is posted.
                 if (viewModel.busy) {
                     if (viewModel.pendingCount < 3) {
-                        eventSubject.post(AssistIdle.STILL_PROCESSING);
+                        eventSubject.postValue(AssistIdle.STILL_PROCESSING);
                     } else {
                         SpeakingExamViewModel.refreshCurrentSession(viewModel, false, 6);
                     }
                 } else if (viewModel.getExam().isSubmitted()) {
-                    eventSubject.post(AssistIdle.ALREADY_SUBMITTED);
+                    eventSubject.postValue(AssistIdle.ALREADY_SUBMITTED);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -390,7 +390,7 @@ public final class LambdaDispatcher implements Function1 {
                     boolean showError = (historyController.failed || historyController.offline) && sessions.isEmpty() && !historyController.loading;
                     mutableState.postValue(new TutorHistoryState(sessions, showLoading, showEmpty, showError));
                 } else {
-                    hintViewModel.semaphore.j(historyEvent);
+                    hintViewModel.semaphore.postValue(historyEvent);
                 }
                 return Unit.INSTANCE;
             case 27:

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import unnamed.TurnState.ACTIVE
 import unnamed.TurnState.INACTIVE
@@ -12,9 +13,9 @@ class ListeningConversationViewModel(
 
     val turnsState = MutableLiveData<List<CardState>>(emptyList())
     val playbackState = MutableLiveData(PlaybackState.IDLE)
-    val savedIndex = EventSubject<Int>(1)
-    val audioToPlay = EventSubject<String>(1)
-    val replaySignal = EventSubject<Unit>(1)
+    val savedIndex = SingleLiveEvent<Int>()
+    val audioToPlay = SingleLiveEvent<String>()
+    val replaySignal = SingleLiveEvent<Unit>()
 
     var turns: List<CardState> = emptyList()
     var currentIndex = -1
@@ -87,7 +88,7 @@ class ListeningConversationViewModel(
         when (playbackState.d()) {
             PlaybackState.PLAYING -> {
                 autoAdvancePending = false
-                replaySignal.j(Unit)
+                replaySignal.postValue(Unit)
                 playbackState.j(PlaybackState.PAUSED)
             }
             else -> {}
@@ -123,7 +124,7 @@ class ListeningConversationViewModel(
 
     fun replayAll() {
         autoAdvancePending = false
-        replaySignal.j(Unit)
+        replaySignal.postValue(Unit)
         // Reset before playTurn so no turn is marked active in the list published below.
         currentIndex = -1
         turnsState.j(turns.take(furthestTurn).map { t ->
@@ -172,12 +173,12 @@ class ListeningConversationViewModel(
             )
         })
 
-        if (!suppressIndexSave) savedIndex.j(newIndex)
+        if (!suppressIndexSave) savedIndex.postValue(newIndex)
 
         if (currentTurn.audioUrl.isNotEmpty()) {
             // Arm auto-advance and hand the audio to the player.
             autoAdvancePending = true
-            audioToPlay.j(currentTurn.audioUrl)
+            audioToPlay.postValue(currentTurn.audioUrl)
         } else {
             // No audio for this turn: advance right away.
             autoAdvancePending = false
@@ -200,6 +201,6 @@ class ListeningConversationViewModel(
     override fun onCleared() {
         super.onCleared()
         // Emitted on teardown so the player stops any audio still playing.
-        replaySignal.j(Unit)
+        replaySignal.postValue(Unit)
     }
 }

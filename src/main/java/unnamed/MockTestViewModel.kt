@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import android.util.Log
 import com.new4english.learnenglish.R
 import io.reactivex.rxjava3.core.Single
@@ -30,11 +31,11 @@ class MockTestViewModel(
     private val _pendingIdNeedCancel = MutableLiveData(false)
     val pendingIdNeedCancel = _pendingIdNeedCancel
 
-    val nextTestEvent: EventSubject<Any> = EventSubject(1)
-    val navigationEvent: EventSubject<Any> = EventSubject(1)
-    val speakingNavEvent: EventSubject<Any> = EventSubject(1)
-    val loadNextError: EventSubject<Any> = EventSubject(1)
-    val cancelEvent: EventSubject<Any> = EventSubject(1)
+    val nextTestEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+    val navigationEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+    val speakingNavEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+    val loadNextError: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+    val cancelEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
 
     override fun loadData() {
     }
@@ -83,7 +84,7 @@ class MockTestViewModel(
 
         // A missing skill or test id reports the error without touching the loading flags.
         if (nextSkill == null || testId.isNullOrBlank()) {
-            loadNextError.j(R.string.ielts_mock_loading_next_error)
+            loadNextError.postValue(R.string.ielts_mock_loading_next_error)
             return
         }
 
@@ -101,8 +102,8 @@ class MockTestViewModel(
         }
         val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<Any>(
-            { test -> nextTestEvent.j(test) },
-            { _ -> loadNextError.j(R.string.ielts_mock_loading_next_error) },
+            { test -> nextTestEvent.postValue(test) },
+            { _ -> loadNextError.postValue(R.string.ielts_mock_loading_next_error) },
         )
         // Reset the loading state once the request ends either way
         try {

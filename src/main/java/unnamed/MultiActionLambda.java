@@ -71,7 +71,7 @@ public final class MultiActionLambda implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // true gives COMPLETED. false gives an error event carrying str2 when flag is set,
                 // otherwise IDLE.
-                speakingExamViewModel.eventSubject.j(booleanValue ? AssistIdle.COMPLETED : this.flag ? new ShowErrorEvent(str2) : AssistIdle.IDLE);
+                speakingExamViewModel.eventSubject.postValue(booleanValue ? AssistIdle.COMPLETED : this.flag ? new ShowErrorEvent(str2) : AssistIdle.IDLE);
                 return UnitValue.INSTANCE;
             default:
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import android.content.Context
 
 class PracticeViewModel2(
@@ -24,8 +25,8 @@ class PracticeViewModel2(
 
     @JvmField val _score = MainThreadLiveData<TutorUiState>()
     @JvmField val score: MainThreadLiveData<TutorUiState> = _score
-    @JvmField val progressSignal = EventSubject<Any>(1)
-    @JvmField val errorSignal = EventSubject<Any>(1)
+    @JvmField val progressSignal = SingleLiveEvent<Any>()
+    @JvmField val errorSignal = SingleLiveEvent<Any>()
 
     @JvmField var currentNewsId: String = ""
     @JvmField var practiceMode: PracticeMode = PracticeMode.DICTATION

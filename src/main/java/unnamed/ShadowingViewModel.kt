@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.new4english.learnenglish.R
@@ -49,7 +50,7 @@ class ShadowingViewModel(
 
     val micEnabled = MutableLiveData(false)
 
-    private val speechCounter = EventSubject(1)
+    private val speechCounter = SingleLiveEvent<Any>()
 
     /** turnId -> nhận xét của lần chấm; bỏ qua lượt thiếu turnId hoặc nhận xét trống. */
     fun buildFeedbackMap(): HashMap<String, String> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Retry
@@ -82,7 +83,7 @@ class SpeakingExamViewModel(
 
     var sessionStartedAt = 0L
 
-    val eventSubject = EventSubject(1)
+    val eventSubject = SingleLiveEvent<Any>()
 
     val stepCounter = ObservableValue(0)
 
@@ -224,7 +225,7 @@ class SpeakingExamViewModel(
     fun onBannerFinished(banner: SpeakingPlaybackMode) {
         when (banner.ordinal) {
             0 -> Unit
-            1 -> eventSubject.post(ShowToolState.AWAIT_ANSWER)
+            1 -> eventSubject.postValue(ShowToolState.AWAIT_ANSWER)
             2 -> finishExam(false)
             else -> throw NoWhenBranchMatchedException()
         }
@@ -281,7 +282,7 @@ class SpeakingExamViewModel(
         queue.current = null
         queue.next = null
         flushPending()
-        eventSubject.post(ShowToolState.PLAYBACK_STOPPED)
+        eventSubject.postValue(ShowToolState.PLAYBACK_STOPPED)
     }
 
     /**
@@ -491,7 +492,7 @@ class SpeakingExamViewModel(
                 UsageCallback(14)
             )
         }
-        eventSubject.post(ToolHintEvent(acknowledgeKey, hint))
+        eventSubject.postValue(ToolHintEvent(acknowledgeKey, hint))
         incrementStep()
     }
 
@@ -525,7 +526,7 @@ class SpeakingExamViewModel(
         if (banner == SpeakingPlaybackMode.FINISH) {
             scheduleTimeout()
         }
-        eventSubject.post(PlaySoundEvent(command.urls, banner))
+        eventSubject.postValue(PlaySoundEvent(command.urls, banner))
     }
 
     /**
@@ -774,7 +775,7 @@ class SpeakingExamViewModel(
                     failedSubmission = submission
                     val code = step.code
                     failedCode = code
-                    eventSubject.post(SubmitFailedEvent(code))
+                    eventSubject.postValue(SubmitFailedEvent(code))
                     return true
                 }
                 endSession(step.code, true)
@@ -939,7 +940,7 @@ class SpeakingExamViewModel(
     fun enqueue(url: List<String>) {
         if (!busy && url.isNotEmpty()) {
             isPlaying = true
-            eventSubject.post(PlaySoundEvent(url, SpeakingPlaybackMode.NONE))
+            eventSubject.postValue(PlaySoundEvent(url, SpeakingPlaybackMode.NONE))
             incrementStep()
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,18 +31,18 @@ public final class SpeakingSessionCallback implements SingleArgFunction {
             case 1: {
                 Throwable peekRetryCallback = (Throwable) argument;
                 LoggerHolder.logger.error("ielts speaking record stop failed", peekRetryCallback);
-                session.eventSubject.emit(AssistIdle.RECORD_FAILED);
+                session.eventSubject.postValue(AssistIdle.RECORD_FAILED);
                 break;
             }
             case 2: {
-                MultiSourceLiveData eventSubject = this.session.eventSubject;
+                SingleLiveEvent eventSubject = this.session.eventSubject;
                 Throwable throwable = (Throwable) argument;
                 Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
                 LoggerHolder.logger.error("finish ielts speaking session failed", throwable);
                 // A session_not_active failure only emits an event; every other failure also marks
                 // the exam inactive and unpaused, drops the finish timer and advances a step.
                 if (throwable instanceof IeltsException && Intrinsics.areEqual(((IeltsException) throwable).reason, "session_not_active")) {
-                    eventSubject.emit(AssistIdle.SESSION_NOT_ACTIVE);
+                    eventSubject.postValue(AssistIdle.SESSION_NOT_ACTIVE);
                 } else {
                     ConversationState exam1 = session.getExam();
                     exam1.active = false;
@@ -50,9 +51,9 @@ public final class SpeakingSessionCallback implements SingleArgFunction {
                     // Code 2 turns the failure reason into an error event; other failures emit
                     // FINISH_FAILED.
                     if ((throwable instanceof IeltsException) && ((IeltsException) throwable).code == 2) {
-                        eventSubject.emit(new ErrorResIdEvent(((IeltsException) throwable).reason));
+                        eventSubject.postValue(new ErrorResIdEvent(((IeltsException) throwable).reason));
                     } else {
-                        eventSubject.emit(AssistIdle.FINISH_FAILED);
+                        eventSubject.postValue(AssistIdle.FINISH_FAILED);
                     }
 
                     session.incrementStep();
@@ -71,7 +72,7 @@ public final class SpeakingSessionCallback implements SingleArgFunction {
                     break;
                 }
 
-                session.eventSubject.emit((consumer instanceof SecurityException) ? AssistIdle.MIC_PERMISSION_DENIED : AssistIdle.RECORD_FAILED);
+                session.eventSubject.postValue((consumer instanceof SecurityException) ? AssistIdle.MIC_PERMISSION_DENIED : AssistIdle.RECORD_FAILED);
                 break;
             }
             case 4: {
@@ -130,7 +131,7 @@ public final class SpeakingSessionCallback implements SingleArgFunction {
                 // The pending submission is cleared before it is submitted, so this path sends it
                 // at most once.
                 session.pendingSubmission = null;
-                session.eventSubject.emit(AssistIdle.SUBMITTING);
+                session.eventSubject.postValue(AssistIdle.SUBMITTING);
                 session.submitAnswer(peekOrNull);
                 break;
             }
@@ -145,7 +146,7 @@ public final class SpeakingSessionCallback implements SingleArgFunction {
                     PendingSubmission pauseCallback = session.pendingSubmission;
                     if (pauseCallback == null) return UnitValue.INSTANCE;
                     session.pendingSubmission = null;
-                    session.eventSubject.emit(AssistIdle.SUBMITTING);
+                    session.eventSubject.postValue(AssistIdle.SUBMITTING);
                     session.submitAnswer(pauseCallback);
                 }
                 break;

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -10,8 +11,8 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
     val _uiState = MutableLiveData<Any>()
     val uiState: LiveData<Any> = _uiState
 
-    val pendingTestLoads = EventSubject<Any>(1)
-    val pendingAttemptLoads = EventSubject<Any>(1)
+    val pendingTestLoads = SingleLiveEvent<Any>()
+    val pendingAttemptLoads = SingleLiveEvent<Any>()
 
     val _attemptInProgress = MutableLiveData(false)
     val attemptInProgress: LiveData<Boolean> = _attemptInProgress
@@ -32,7 +33,7 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
             getTest.execute(testId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { data -> pendingTestLoads.onNext(data) },
+                    { data -> pendingTestLoads.postValue(data) },
                     { error -> _uiState.value = TestErrorState(error.message ?: "Failed") }
                 )
         )
@@ -48,7 +49,7 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { _attemptInProgress.value = false }
                 .subscribe(
-                    { data -> pendingAttemptLoads.onNext(data) },
+                    { data -> pendingAttemptLoads.postValue(data) },
                     { error -> _uiState.value = TestErrorState(error.message ?: "Failed") }
                 )
         )
