@@ -50,7 +50,7 @@ class ShadowingViewModel(
 
     val micEnabled = MutableLiveData(false)
 
-    private val speechCounter = SingleLiveEvent<Any>()
+    val speechCounter = SingleLiveEvent<Any>()
 
     /** turnId -> nhận xét của lần chấm; bỏ qua lượt thiếu turnId hoặc nhận xét trống. */
     fun buildFeedbackMap(): HashMap<String, String> {
