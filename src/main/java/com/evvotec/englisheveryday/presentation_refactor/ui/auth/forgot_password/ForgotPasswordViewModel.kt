@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bind.LoadingTransformers
 import app.pager.BaseViewModel
 import app.resources2.ToastUtils
-import repository.AuthRepository
+import repository.AuthRepository2
 import auth.ForgotPasswordUseCase
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.App
@@ -25,7 +25,7 @@ import logging.Logger
 @HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
-    private val repository: AuthRepository
+    private val repository: AuthRepository2
 ) : BaseViewModel() {
     private val _loadingLiveData = MutableLiveData<Boolean>()
     private val _resetLiveData = MutableLiveData<Boolean>()
@@ -53,10 +53,10 @@ class ForgotPasswordViewModel @Inject constructor(
         // Only the email is known here; the other three fields are sent empty.
         val forgotRequest = ForgotRequest(email, "", "", "")
         // The request is stored before the call, so it is saved even if the call fails.
-        repository.saveRequest(forgotRequest)
+        repository.saveForgotRequest(forgotRequest)
         forgotPasswordUseCase
             .execute(ForgotPasswordUseCase.Params(forgotRequest))
-            .compose(LoadingTransformers.loadingFlowableTransformer(_loadingLiveData))
+            .compose(LoadingTransformers.loadingSingleTransformer(_loadingLiveData))
             .doOnTerminate(::stopLoading)
             .subscribe(::handleResponse, ::handleRepositoryError)
             .addTo(this)
@@ -69,7 +69,7 @@ class ForgotPasswordViewModel @Inject constructor(
         _loadingLiveData.postValue(false)
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<Any>) {
         setLoading(response.code)
         // A response without data does not trigger navigation.
         if (response.data != null) {

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import app.pager.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import repository.AuthRepository
+import repository.AuthRepository2
 import disposable.addTo
 import exception.ApiException
 import logging.Logger
@@ -21,7 +21,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
     private val resetPasswordUseCase: SendResetEmailUseCase,
-    private val repository: AuthRepository
+    private val repository: AuthRepository2
 ) : BaseViewModel() {
 
     private val isLoading = MutableLiveData<Boolean>()
@@ -29,7 +29,7 @@ class ResetPasswordViewModel @Inject constructor(
     private val resources = App.getInstance().resources
 
     val currentUser: ForgotRequest?
-        get() = repository.currentUser
+        get() = repository.forgotRequest
 
     /**
      * Both states start false so that observers added in onCreate get a value at once and do not
@@ -55,8 +55,8 @@ class ResetPasswordViewModel @Inject constructor(
         val item = ForgotRequest(
             email = currentUser?.email,
             code = currentUser?.code,
-            newpassword = newPass,
-            repassword = confirmPass
+            newPassword = newPass,
+            confirmPassword = confirmPass
         )
         // The request with the new passwords is saved before the call, so it replaces the stored
         // one even if the call fails.
