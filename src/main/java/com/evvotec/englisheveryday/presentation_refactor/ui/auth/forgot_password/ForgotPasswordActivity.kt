@@ -1,69 +1,52 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password
 
 import android.os.Bundle
+import androidx.activity.viewModels
+import app.databinding.ForgotPasswordBinding
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.common.CommonInputView
-import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityForgotPasswordBinding
 import unnamed.AppUtils
-import unnamed.ForgotPasswordViewModel
-import unnamed.InputType
-import unnamed.LazyViewModel
+import unnamed.InputMode as InputType
 import unnamed.ViewUiUtils
 
 @AndroidEntryPoint
 class ForgotPasswordActivity :
-    BaseActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel>() {
+    Hilt_ForgotPasswordActivity<ForgotPasswordBinding, ForgotPasswordViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_forgot_password
-    }
+    override val layoutId: Int = R.layout.activity_forgot_password
 
-    private val viewModelDelegate =
-        LazyViewModel(
-            ForgotPasswordViewModel::class,
-            { viewModelStore },
-            { defaultViewModelProviderFactory },
-            { defaultViewModelCreationExtras }
-        )
+    override val viewModel: ForgotPasswordViewModel by viewModels()
 
-    override fun getViewModel(): ForgotPasswordViewModel {
-        return viewModelDelegate.value
-    }
-
-    override fun getVariableId(): Int {
-        // Must match the binding variable the layout declares. The base binds getViewModel() to
-        // this id.
-        return 6
-    }
+    // Must match the binding variable the layout declares. The base binds viewModel to this id.
+    override val variableId: Int = 6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must come first: super.onCreate inflates the layout and assigns viewDataBinding.
         super.onCreate(savedInstanceState)
 
         with(viewDataBinding) {
-            CommonInputView.configure(inputEmail, getString(R.string.email), InputType.EMAIL)
-            ViewUiUtils.setClickAction(ivBack) {
+            CommonInputView.configure(emailInput, getString(R.string.email), InputType.EMAIL)
+            ViewUiUtils.setClickAction(closeIcon) {
                 finish()
             }
-            ViewUiUtils.setClickAction(btnCheckout) {
-                viewModelDelegate.value.state.event.send(ForgotPasswordViewModel.State.Events.CallApi)
+            ViewUiUtils.setClickAction(submitButton) {
+                viewModel.sendRequest(emailInput.getText())
             }
         }
 
-        with(viewModelDelegate.value) {
+        with(viewModel) {
             // This LiveData and the base's observer drive the same dialog. Repeated show calls are
             // ignored.
-            loading.observe(this@ForgotPasswordActivity) { isLoading ->
+            loadingState.observe(this@ForgotPasswordActivity) { isLoading ->
                 if (isLoading) {
-                    showLoading()
+                    showLoadingDialog()
                 } else {
-                    hideLoading()
+                    dismissLoadingDialog()
                 }
             }
 
-            succeeded.observe(this@ForgotPasswordActivity) { isSuccess ->
+            resetState.observe(this@ForgotPasswordActivity) { isSuccess ->
                 if (isSuccess) {
                     finish()
                 }

@@ -16,7 +16,6 @@ import exception.ApiException
 import network.request.ForgotRequest
 import org.json.JSONObject
 import javax.inject.Inject
-import disposable.addTo
 import logging.Logger
 
 /**
@@ -45,7 +44,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val resetState: MutableLiveData<Boolean>
         get() = _resetLiveData
 
-    override fun start() {
+    override fun start2() {
 
     }
 
@@ -59,7 +58,7 @@ class ForgotPasswordViewModel @Inject constructor(
             .compose(LoadingTransformers.loadingSingleTransformer(_loadingLiveData))
             .doOnTerminate(::stopLoading)
             .subscribe(::handleResponse, ::handleRepositoryError)
-            .addTo(this)
+            .also(::addDisposable)
     }
 
     /**

@@ -2,7 +2,10 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_passwor
 
 import android.os.Bundle;
 
-import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.pager.BaseActivity;
+import app.pager.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -10,10 +13,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.databinding.ViewDataBinding;
 import unnamed.HiltInjectionRunner;
-import unnamed.koe;
-import unnamed.rn0;
 
-public abstract class Hilt_ForgotPasswordActivity<T extends ViewDataBinding, V extends rn0> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ForgotPasswordActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -47,7 +48,7 @@ public abstract class Hilt_ForgotPasswordActivity<T extends ViewDataBinding, V e
   }
 
   @Override
-  public final koe getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback for view models this factory does not
     // handle.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
