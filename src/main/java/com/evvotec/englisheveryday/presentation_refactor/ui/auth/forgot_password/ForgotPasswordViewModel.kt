@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bind.LoadingTransformers
 import app.pager.BaseViewModel
 import app.resources2.ToastUtils
-import repository.AuthRepository
+import repository.AuthRepository2
 import auth.ForgotPasswordUseCase
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.App
@@ -16,7 +16,6 @@ import exception.ApiException
 import network.request.ForgotRequest
 import org.json.JSONObject
 import javax.inject.Inject
-import disposable.addTo
 import logging.Logger
 
 /**
@@ -25,7 +24,7 @@ import logging.Logger
 @HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
-    private val repository: AuthRepository
+    private val repository: AuthRepository2
 ) : BaseViewModel() {
     private val _loadingLiveData = MutableLiveData<Boolean>()
     private val _resetLiveData = MutableLiveData<Boolean>()
@@ -45,7 +44,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val resetState: MutableLiveData<Boolean>
         get() = _resetLiveData
 
-    override fun start() {
+    override fun start2() {
 
     }
 
@@ -53,13 +52,13 @@ class ForgotPasswordViewModel @Inject constructor(
         // Only the email is known here; the other three fields are sent empty.
         val forgotRequest = ForgotRequest(email, "", "", "")
         // The request is stored before the call, so it is saved even if the call fails.
-        repository.saveRequest(forgotRequest)
+        repository.saveForgotRequest(forgotRequest)
         forgotPasswordUseCase
             .execute(ForgotPasswordUseCase.Params(forgotRequest))
-            .compose(LoadingTransformers.loadingFlowableTransformer(_loadingLiveData))
+            .compose(LoadingTransformers.loadingSingleTransformer(_loadingLiveData))
             .doOnTerminate(::stopLoading)
             .subscribe(::handleResponse, ::handleRepositoryError)
-            .addTo(this)
+            .also(::addDisposable)
     }
 
     /**
@@ -69,7 +68,7 @@ class ForgotPasswordViewModel @Inject constructor(
         _loadingLiveData.postValue(false)
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<Any>) {
         setLoading(response.code)
         // A response without data does not trigger navigation.
         if (response.data != null) {
