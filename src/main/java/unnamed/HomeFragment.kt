@@ -537,7 +537,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
         // The tooltip shows at most once per fragment instance, and only while the pill is
         // visible, a user is signed in and the goal is not reached.
         if (pill.visibility == View.VISIBLE
-            && AppSettings.getInstance().getCurrentUser() != null
+            && UserSession.store.getUser() != null
             && !StreakManager.getInstance().isGoalReached()
             && !streakDialogShown
         ) {

@@ -251,7 +251,7 @@ class HomeViewModel2(
         // When logged in, pack words come before saved words, and nothing is returned until
         // savedWordsData is set. When logged out, the local store is used if enabled, otherwise
         // the word cache, with null read as empty.
-        if (AppSettings.getInstance().isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             val data = savedWordsData
             if (data != null) {
                 return data.packWords + data.words
@@ -391,7 +391,7 @@ class HomeViewModel2(
                 countHolder.postValue(zero)
                 return
             }
-            if (!AppSettings.getInstance().isLoggedIn()) return
+            if (!UserSession.isLoggedIn()) return
             val savedWords = getAllSavedWordsUseCase.repository.observeSavedWords()
                 .observeOn(MainThread.scheduler())
             val observer = StreamObserver(

@@ -96,7 +96,7 @@ class HostViewModel(
     fun sendDeeplink(value: String?) {
         // With no user, the deeplink is also saved under "saveDeeplinkSending", but the request
         // below is sent either way.
-        if (AppSettings.getInstance().getUser() == null) {
+        if (UserSession.store.getUser() == null) {
             AppSettings.getInstance().editor.putString("saveDeeplinkSending", value)
                 .apply()
         }

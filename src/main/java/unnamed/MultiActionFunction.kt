@@ -352,7 +352,7 @@ class MultiActionFunction : Function1<Any?, Any?> {
                 val key = folder.getKey()
                 // Logged in with a non-blank key, words are saved through the use case on io and
                 // the result is observed on main. Otherwise PendingVocabAction takes over.
-                if (key != null && !key.isBlank() && AppPreferences.getInstance().isLoggedIn()) {
+                if (key != null && !key.isBlank() && UserSession.isLoggedIn()) {
                     val disposables = handler.disposables
                     val component = handler.component as AppComponentImpl
                     val single = (WordListUseCase(component.wordListRepositoryProvider.get() as WordListRepository)
