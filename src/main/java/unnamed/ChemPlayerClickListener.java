@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,9 +35,8 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Toggle mute: a volume of zero means the player is muted
-                AudioPlayer2 audioPlayer2 = chemVideoPlayerActivity.player;
-                audioPlayer2.checkState();
-                if (audioPlayer2.volume == 0.0f) {
+                ExoPlayer audioPlayer2 = chemVideoPlayerActivity.player;
+                if (audioPlayer2.getVolume() == 0.0f) {
                     chemVideoPlayerActivity.player.setVolume(1.0f);
                     chemVideoPlayerActivity.muteButton.setImageResource(R.drawable.ic_speaker_svg);
                     ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("isChemMuted", false).apply();

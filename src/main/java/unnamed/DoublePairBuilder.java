@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /** Builder for {@link LatLngProto}. */
-  public final class DoublePairBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public final class DoublePairBuilder extends GeneratedMessageLite.Builder<LatLngProto, DoublePairBuilder> implements MessageLiteOrBuilder {
 
       public final void setFirstValue(double value) {
           // Must come before each write so that a message already built from this builder is not
@@ -18,7 +18,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
                   LatLngProto.setLongitude((LatLngProto) this.instance, value);
       }
 
-      public DoublePairBuilder(GeneratedMessageLite generatedMessageLite) {
+      public DoublePairBuilder(LatLngProto generatedMessageLite) {
           super(generatedMessageLite);
       }
   }

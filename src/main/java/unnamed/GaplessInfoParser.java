@@ -55,9 +55,8 @@ public final class GaplessInfoParser
      * left unchanged.
      */
     public final void parseMetadata(Metadata metadata) {
-        Metadata.Entry entries[] = metadata.entries;
-        for (int i = 0; i < entries.length; i++) {
-            Metadata.Entry entry = entries[i];
+        for (int i = 0; i < metadata.length(); i++) {
+            Metadata.Entry entry = metadata.get(i);
             if (entry instanceof CommentFrame) {
                 CommentFrame commentFrame = (CommentFrame) entry;
                 if (("iTunSMPB".equals(commentFrame.description)) && parseGapless(commentFrame.text)) {

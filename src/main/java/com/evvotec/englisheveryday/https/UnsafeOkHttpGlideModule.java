@@ -1,5 +1,13 @@
 package com.evvotec.englisheveryday.https;
 
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.LibraryGlideModule;
+
 import java.io.InputStream;
 
 import javax.net.ssl.SSLContext;
@@ -9,18 +17,14 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 
 import unnamed.AcceptAllHostnameVerifier2;
-import unnamed.ComponentRegistry;
-import unnamed.MediaModel;
-import unnamed.OkHttpDataSourceFactory;
-import unnamed.RegistryModule;
 import unnamed.TrustAllManager;
 
-public class UnsafeOkHttpGlideModule implements RegistryModule {
+public class UnsafeOkHttpGlideModule extends LibraryGlideModule {
 
   @Override
-  public final void registerComponents(ComponentRegistry registry) {
+  public final void registerComponents(Context context, Glide glide, Registry registry) {
     OkHttpClient okHttpClient = getUnsafeOkHttpClient();
-    registry.register(MediaModel.class, InputStream.class, new OkHttpDataSourceFactory(okHttpClient));
+    registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
   }
 
   private static OkHttpClient getUnsafeOkHttpClient() {

@@ -12,7 +12,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.ChemStory;
@@ -30,8 +36,6 @@ import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 import unnamed.Analytics4;
-import unnamed.ArrayUtils3;
-import unnamed.AudioPlayer2;
 import unnamed.BackPressHandler;
 import unnamed.ChemExitCallback;
 import unnamed.ChemPlayerClickListener;
@@ -39,35 +43,17 @@ import unnamed.ChemPlayerListener;
 import unnamed.ChemStoryPresenter;
 import unnamed.ChemStoryRequest;
 import unnamed.ChemStoryResponse;
-import unnamed.ConcatenatedTimeline;
-import unnamed.Conditions;
-import unnamed.ContextDataSourceFactory;
 import unnamed.DataRequest;
 import unnamed.DialogUtils2;
 import unnamed.EventHub;
-import unnamed.ExecutorProvider;
-import unnamed.ExtractorRegistry;
 import unnamed.InterstitialAdManager;
 import unnamed.LoaderHandle;
-import unnamed.MediaItemFactory;
-import unnamed.MediaListUpdate;
-import unnamed.MediaPlayerBuilder;
-import unnamed.MediaSourceFactory2;
-import unnamed.MediaTimeline;
-import unnamed.MessageDispatcher2;
-import unnamed.PendingMessage;
-import unnamed.PlaybackInfoHolder;
-import unnamed.PlayerInternal;
-import unnamed.PlaylistShuffle;
 import unnamed.Preconditions3;
-import unnamed.ProgressiveMediaSource2;
 import unnamed.ProxyHolder;
-import unnamed.Scheduler2;
 import unnamed.StringUtils2;
 import unnamed.ToastMaker;
 import unnamed.ToolbarPresenter;
 import unnamed.TypedListenerMarker;
-import unnamed.ValueHolder7;
 
 /**
  * Plays a story's video and logs open and exit analytics; the open and complete guards and the
@@ -90,7 +76,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
     public boolean exitHandled = false;
     public ChemStory currentStory;
     public ArrayList questions;
-    public AudioPlayer2 player;
+    public ExoPlayer player;
     public StyledPlayerView playerView;
 
     public AppCompatTextView titleView;
@@ -186,41 +172,14 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         }
         titleView.setText(topic.getTitle());
 
-        ContextDataSourceFactory dataSourceFactory = new ContextDataSourceFactory((Context) this);
-        ExtractorRegistry extractorsFactory = new ExtractorRegistry();
-        Scheduler2 mediaSourceFactory = new Scheduler2(extractorsFactory, 22);
-        ArrayUtils3 loadErrorHandlingPolicy = new ArrayUtils3(0);
-        ProgressiveMediaSource2 videoSource = new ProgressiveMediaSource2(MediaItemFactory.fromUri(topic.getVideoUrl()), dataSourceFactory, mediaSourceFactory,
-                ExecutorProvider.DEFAULT, loadErrorHandlingPolicy,
-                1048576);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory((Context) this);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .createMediaSource(MediaItem.fromUri(topic.getVideoUrl()));
         player.setRepeatMode(1);
 
         // Append the source to the player's playlist
-        player.verifyApplicationThread();
-        List mediaSources = Collections.singletonList(videoSource);
-        player.verifyApplicationThread();
-        ArrayList mediaHolders = player.mediaHolders;
-        int size = mediaHolders.size();
-        player.verifyApplicationThread();
-        Conditions.checkArgument(size >= 0);
-        int index = Math.min(size, mediaHolders.size());
-        MediaTimeline currentTimeline = player.getCurrentTimeline();
-        // The pending ack count, the masked timeline and the message to the internal player are
-        // updated together, so the player reports the new item before the internal thread
-        // processes it.
-        player.pendingOperationAcks++;
-        ArrayList addedHolders = player.addMediaHolders(index, mediaSources);
-        ConcatenatedTimeline newTimeline = new ConcatenatedTimeline(mediaHolders, player.shuffleOrder);
-        PlaybackInfoHolder newPlaybackInfo = player.maskTimelineAndPosition(player.playbackInfo, newTimeline,
-                player.getPeriodPosition(currentTimeline, newTimeline));
-        PlayerInternal internalPlayer = player.internalPlayer;
-        PlaylistShuffle shuffleOrder = player.shuffleOrder;
-        MessageDispatcher2 dispatcher = internalPlayer.handler;
-        MediaListUpdate update = new MediaListUpdate(addedHolders, shuffleOrder, -1, -9223372036854775807L);
-        PendingMessage message = MessageDispatcher2.obtainPendingMessage();
-        message.message = dispatcher.handler.obtainMessage(18, index, 0, update);
-        message.sendToTarget();
-        player.updatePlaybackInfo(newPlaybackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1, false);
+        player.addMediaSource(videoSource);
 
         player.prepare();
     }
@@ -300,13 +259,10 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 6));
 
-        MediaPlayerBuilder builder = new MediaPlayerBuilder(this);
-        ContextDataSourceFactory dataSourceFactory = new ContextDataSourceFactory((Context) this);
-        MediaSourceFactory2 mediaSourceFactory = new MediaSourceFactory2(dataSourceFactory);
-
-        // A builder can build only once.
-        Conditions.checkState(!builder.buildCalled);
-        builder.mediaSourceFactory = new ValueHolder7(mediaSourceFactory, 0);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory((Context) this);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+        builder.setMediaSourceFactory(mediaSourceFactory);
         player = builder.build();
         player.setPlayWhenReady(true);
         player.addListener(playerListener);
