@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +35,7 @@ public final class PromoCodeDialogBinding extends PromoCodeDialogBindingBase {
      */
     public PromoCodeDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                BaseViewHolder.mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
     }
 
     private PromoCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,12 +73,12 @@ public final class PromoCodeDialogBinding extends PromoCodeDialogBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onVariableChange(int variableId, rn0 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is accepted. Any other id returns false, so the caller knows it was
         // not handled here.
         if (6 != variableId) {
