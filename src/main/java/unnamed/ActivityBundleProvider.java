@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.savedstate.SavedStateRegistry;
 
-public final class ActivityBundleProvider implements StateProvider {
+public final class ActivityBundleProvider implements SavedStateRegistry.SavedStateProvider {
   public final AppCompatActivity activity;
 
   public ActivityBundleProvider(AppCompatActivity activity) {

@@ -28,6 +28,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.explorestack.protobuf.BoolValue;
 import com.explorestack.protobuf.StringValue;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -222,7 +224,7 @@ public abstract class Analytics4 implements StreamSink {
         }
     }
 
-    public static ImageManager getSafeContextHolder(Context context) {
+    public static RequestManager getSafeContextHolder(Context context) {
         if (context != null) {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
@@ -231,7 +233,7 @@ public abstract class Analytics4 implements StreamSink {
                 }
             }
             try {
-                return ImageLoader3.instance.get(context);
+                return Glide.with(context);
             } catch (IllegalArgumentException unused) {
                 return null;
             }

@@ -46,6 +46,6 @@ public abstract class CacheSpan implements Comparable {
         StringBuilder sb = new StringBuilder("[");
         sb.append(this.position);
         sb.append(", ");
-        return Helpers.i(this.length, "]", sb);
+        return Helpers.appendLongAndString(this.length, "]", sb);
     }
 }

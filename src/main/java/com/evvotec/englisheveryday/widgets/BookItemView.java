@@ -1,12 +1,15 @@
 package com.evvotec.englisheveryday.widgets;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Book;
@@ -15,8 +18,6 @@ import unnamed.Analytics4;
 import unnamed.BookClickListener;
 import unnamed.ChannelViewIds;
 import unnamed.ClickHandler7;
-import unnamed.ImageManager;
-import unnamed.ImageRequest2;
 import unnamed.ItemLayoutConfig;
 import unnamed.ProTrialManager;
 
@@ -67,11 +68,11 @@ public class BookItemView extends RelativeLayout {
         } else {
             findViewById(R.id.btn_delete).setVisibility(View.GONE);
         }
-        ImageManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
+        RequestManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
         // Without an image manager for this context, the thumbnail is not loaded.
         if (safeWith != null) {
-            ImageRequest2 load = safeWith.load(book.getThumb());
-            load.placeholderRes = R.drawable.ic_no_image_book;
+            RequestBuilder<Drawable> load = safeWith.load(book.getThumb());
+            load.placeholder(R.drawable.ic_no_image_book);
             load.into(thumb);
         }
     }

@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.widgets;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,17 +9,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.NewsV2;
 
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
-import unnamed.CacheStrategy;
 import unnamed.ChannelViewIds;
-import unnamed.ChatLayer;
 import unnamed.ClickHandler7;
-import unnamed.ImageManager;
-import unnamed.ImageRequest2;
 import unnamed.ImageViewUtil;
 import unnamed.ItemLayoutConfig;
 import unnamed.NewsDeleteListener;
@@ -83,11 +83,11 @@ public class BriefNewsView extends RelativeLayout {
                 webThumb.setVisibility(View.GONE);
             } else {
                 webThumb.setVisibility(View.VISIBLE);
-                ImageManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
+                RequestManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
                 if (safeWith != null) {
-                    ImageRequest2 load = safeWith.load(news.getWebsiteThumb());
-                    load.cacheStrategy = CacheStrategy.ALL;
-                    load.placeholderRes = R.drawable.ic_web_thumb_none;
+                    RequestBuilder<Drawable> load = safeWith.load(news.getWebsiteThumb());
+                    load.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    load.placeholder(R.drawable.ic_web_thumb_none);
                     load.into(webThumb);
                 }
             }
@@ -102,13 +102,13 @@ public class BriefNewsView extends RelativeLayout {
             thumb.setVisibility(View.GONE);
             ImageViewUtil.hideView(thumb);
         } else {
-            ImageManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
+            RequestManager safeWith = Analytics4.getSafeContextHolder(this.getContext());
             if (safeWith != null) {
-                ChatLayer load = safeWith.load(news.getThumb());
+                RequestBuilder<Drawable> load = safeWith.load(news.getThumb());
                 // Both sides use thumb_news_size, so the thumbnail is loaded square.
-                load.setRange((int) getResources().getDimension(R.dimen.thumb_news_size), (int) getResources().getDimension(R.dimen.thumb_news_size));
+                load.override((int) getResources().getDimension(R.dimen.thumb_news_size), (int) getResources().getDimension(R.dimen.thumb_news_size));
                 boolean isAudio = news.isAudioNews();
-                load.placeholderRes = isAudio ? R.drawable.no_img_audio_square : R.drawable.no_img_news_square;
+                load.placeholder(isAudio ? R.drawable.no_img_audio_square : R.drawable.no_img_news_square);
                 load.into(thumb);
             }
             thumb.setVisibility(View.VISIBLE);

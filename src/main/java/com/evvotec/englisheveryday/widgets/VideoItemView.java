@@ -1,19 +1,20 @@
 package com.evvotec.englisheveryday.widgets;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
 
 import unnamed.Analytics4;
 import unnamed.ChannelViewIds;
-import unnamed.ImageManager;
-import unnamed.ImageRequest2;
 import unnamed.ItemLayoutConfig;
 import unnamed.ViewClickHandler;
 import unnamed.WidgetTextHelper;
@@ -72,11 +73,11 @@ public class VideoItemView extends RelativeLayout {
             time.setVisibility(INVISIBLE);
         }
 
-        ImageManager sim = Analytics4.getSafeContextHolder(getContext());
-        // With no ImageManager for this context, thumb keeps whatever image it already had.
+        RequestManager sim = Analytics4.getSafeContextHolder(getContext());
+        // With no RequestManager for this context, thumb keeps whatever image it already had.
         if (sim != null) {
-            ImageRequest2 request = sim.load(video.getThumb());
-            request.errorResId = R.drawable.ic_no_image_rec;
+            RequestBuilder<Drawable> request = sim.load(video.getThumb());
+            request.error(R.drawable.ic_no_image_rec);
             request.into(thumb);
         }
     }
