@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,7 +47,6 @@ import unnamed.ChemStoryRequest;
 import unnamed.ChemStoryResponse;
 import unnamed.DataRequest;
 import unnamed.DialogUtils2;
-import unnamed.EventHub;
 import unnamed.InterstitialAdManager;
 import unnamed.LoaderHandle;
 import unnamed.Preconditions3;
@@ -249,8 +250,8 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         loadingView = findViewById(R.id.loading_view);
         titleView = findViewById(R.id.title_video);
 
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (!TextUtils.isEmpty(AppConfig.getInstance().getAdPositions())) {
@@ -333,8 +334,8 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
 
         contentId = null;
         adPositions = null;
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -23,7 +23,7 @@ import com.evvotec.englisheveryday.widgets.SortControlView;
 
 import ads.AdAdapterBase;
 import app.analytics.AppPrefs;
-import analytics.DialogHelper;
+import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
 import app.error.AppException;
 import app.error.NetworkException;

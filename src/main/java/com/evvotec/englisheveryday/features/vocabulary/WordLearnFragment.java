@@ -28,13 +28,13 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.widgets.WrapContentLinearLayoutManager;
 import com.evvotec.englisheveryday.widgets.learnChart.LearnChartView;
 
-import analytics.AnalyticsLogger;
-import decoration.SpacingItemDecoration;
+import analytics.breadcrumbs.AnalyticsLogger;
+import unnamed.SpacingItemDecoration;
 import logging.Logger;
 import luckywheel.LuckySpinRepository;
 import toast.ToastHelper;
 import utils.AnalyticsTracker;
-import utils.AppPreferences;
+import unnamed.AppPreferences;
 import utils.ViewInsetsHelper;
 import app.vocab.WordLevelAdapter;
 import wordprogress.WordProgressRepository;
@@ -140,7 +140,7 @@ private boolean extraMode = false;
   @Override
   public void onDetach() {
     super.onDetach();
-    if (animationView != null && animationView.m()) {
+    if (animationView != null && animationView.isAnimating()) {
       animationView.g();
     }
     // Observers are removed here because they were attached with the activity as lifecycle owner,
@@ -355,7 +355,7 @@ private boolean extraMode = false;
         // animation play in place of the list.
         SpeechPlayer.getInstance().playDoneSound(getContext());
         animationView.setVisibility(View.VISIBLE);
-        animationView.o();
+        animationView.playAnimation();
         suggestedContainer.setVisibility(View.GONE);
       }
     }

@@ -41,13 +41,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import disposal.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import imaging.ImageLoader;
 import mainthread.MainThreadScheduler;
 import reactive.BackgroundTasks;
 import reactive.SingleObserverCallback;
 import schedulers.SchedulerProvider;
-import scroll.EndlessScrollListener;
+import unnamed.EndlessScrollListener;
 
 @AndroidEntryPoint
 public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements VideoSelectListener {
