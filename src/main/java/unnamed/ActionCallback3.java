@@ -58,7 +58,7 @@ public final class ActionCallback3 implements Function1 {
                 IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) obj;
                 // Case 1: submit analytics are recorded only while no cue is active.
                 if (speakingExamViewModel.activeCue == null) {
-                    boolean z3 = IeltsAnalytics.analyticsEnabled;
+                    boolean z3 = AnalyticsTracker2.analyticsEnabled;
                     String id = speakingExamViewModel.getExam().session.getId();
                     String testId = speakingExamViewModel.getTest().getId();
                     int answeredCount = session.getAnsweredCount();
@@ -66,15 +66,15 @@ public final class ActionCallback3 implements Function1 {
                     int elapsedRealtime = (int) ((SystemClock.elapsedRealtime() - speakingExamViewModel.startedAt) / 1000);
                     // V2 sessions outside mock mode store the submit under the session id,
                     // replacing any earlier entry for that id. All others are tracked at once.
-                    if (!speakingExamViewModel.getExam().session.isV2() || IeltsAnalytics.mockMode) {
+                    if (!speakingExamViewModel.getExam().session.isV2() || AnalyticsTracker2.mockMode) {
                         z = false;
                     }
                     Intrinsics.checkNotNullParameter(id, "sessionId");
                     Intrinsics.checkNotNullParameter(testId, "testId");
                     if (!z) {
-                        IeltsAnalytics.trackSubmit(answeredCount, elapsedRealtime, testId, z2);
+                        AnalyticsTracker2.trackSubmit(answeredCount, elapsedRealtime, testId, z2);
                     } else {
-                        IeltsAnalytics.sentKeys.put(id, new SubmitInfo(answeredCount, elapsedRealtime, testId, z2));
+                        AnalyticsTracker2.sentKeys.put(id, new SubmitInfo(answeredCount, elapsedRealtime, testId, z2));
                     }
                 }
                 // The hint quota is updated whether or not analytics ran.

@@ -130,10 +130,10 @@ public final class ActionLambda implements Function2 {
                 List criteriaKeys = SpeakingResultFragment.CRITERIA_KEYS;
                 Intrinsics.checkNotNullParameter(block, "block");
                 Intrinsics.checkNotNullParameter(action, "action");
-                boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                 String id = resultFragment.readTestArgument().getId();
                 // Logs 2 once feedback is ready and 1 while it is still pending.
-                IeltsAnalytics.logSpeakingResultAction(!result.getFeedbackPending() ? 2 : 1, id, block, action);
+                AnalyticsTracker2.logSpeakingResultAction(!result.getFeedbackPending() ? 2 : 1, id, block, action);
                 break;
 
             case 6:

@@ -140,10 +140,10 @@ public final class ActionRunner2 implements NoArgSupplier {
                     IeltsResultFragment that = (IeltsResultFragment) context;
                     int index = intValue;
                     int DEFAULT_FLAGS = IeltsResultFragment.DEFAULT_FLAG;
-                    boolean analyticsEnabled = IeltsAnalytics.enabled;
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     // The event is logged before navigation, so it is recorded even if navigation
                     // fails.
-                    IeltsAnalytics.logEvent("ielts_result_transcript_click", new Object[] { "skill", test.getSkill().getApiValue(), "test_id", test.getId() });
+                    AnalyticsTracker2.logEvent("ielts_result_transcript_click", new Object[] { "skill", test.getSkill().getApiValue(), "test_id", test.getId() });
                     Set<String> transcriptScreens = IeltsNavigator.resultScreens;
                     IeltsNavigator.showTranscript(that, test, that.getAttempt(), index, 16);
                     return UnitValue.INSTANCE;

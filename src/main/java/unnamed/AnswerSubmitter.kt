@@ -18,7 +18,7 @@ class AnswerSubmitter(
                 val inputMode = if (pending.text != null) "text" else "voice"
                 // A missing isFinal flag is logged as final.
                 val isFinal = pending.isFinal ?: true
-                IeltsAnalytics.logEvent(
+                AnalyticsTracker2.logEvent(
                     "ielts_speaking_answer_send",
                     "test_id", testId,
                     "part_index", part,
@@ -66,7 +66,7 @@ class AnswerSubmitter(
                                 else -> reaskReason
                             }
 
-                            IeltsAnalytics.logEvent(
+                            AnalyticsTracker2.logEvent(
                                 "ielts_speaking_unanswered",
                                 "test_id", timer.testId,
                                 "part_index", answerPart,

@@ -71,8 +71,8 @@ public final class BackStackListener implements BackStackChangeListener {
                 // Refreshes only on the change from covered to uncovered, and only with a view.
                 // pendingRefresh holds the covered state seen at the previous change.
                 if (bankFragment.pendingRefresh && !z && bankFragment.getView() != null) {
-                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
-                    IeltsAnalytics.mockMode = false;
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.mockMode = false;
                     bankFragment.getViewModel().reload();
                     bankFragment.updateSelection((String) bankFragment.getViewModel().selection.getValue());
                     bankFragment.updateMiniTileVisibility();
@@ -123,9 +123,9 @@ public final class BackStackListener implements BackStackChangeListener {
                     mockHub.renderContent();
                     HistoryViewModel2 viewModel = mockHub.getViewModel();
                     viewModel.loadHistoryPage(viewModel.pageIndex);
-                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     IeltsMockAttemptEntity ieltsMockAttemptEntity = IeltsMockFlow.currentAttempt;
-                    IeltsAnalytics.enterMockHub(ieltsMockAttemptEntity != null ? ieltsMockAttemptEntity.getId() : null);
+                    AnalyticsTracker2.enterMockHub(ieltsMockAttemptEntity != null ? ieltsMockAttemptEntity.getId() : null);
                 }
                 mockHub.analyticsSent = z;
                 return;
@@ -167,8 +167,8 @@ public final class BackStackListener implements BackStackChangeListener {
                 }
                 // Same transition check as case 2, keyed on pendingReload.
                 if (testHub.pendingReload && !z && testHub.getView() != null) {
-                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
-                    IeltsAnalytics.mockMode = false;
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.mockMode = false;
                     testHub.getViewModel().load(testHub.getTestId());
                 }
                 testHub.pendingReload = z;

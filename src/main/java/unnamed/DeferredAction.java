@@ -134,12 +134,12 @@ public final class DeferredAction implements NoArgSupplier {
                 NoArgSupplier durationMs = (NoArgSupplier) this.second;
                 NoArgSupplier finishSet = (NoArgSupplier) this.third;
                 Fragment fragment = (Fragment) this.fourth;
-                boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                 String skillTag = run.skill.getApiValue();
                 String unitKey = run.unitKey;
                 // durationMs is evaluated before finishSet runs, so the reported duration is not
                 // affected by anything finishSet changes.
-                IeltsAnalytics.trackMiniQuit(((Number) durationMs.invoke()).intValue(), skillTag, unitKey);
+                AnalyticsTracker2.trackMiniQuit(((Number) durationMs.invoke()).intValue(), skillTag, unitKey);
                 finishSet.invoke();
                 HashSet activeMinis = IeltsMiniNavigator.activeMinis;
                 // The fragment is dismissed last, after analytics and finishSet have both run.

@@ -205,7 +205,7 @@ class DelegatedInvoker : () -> Any? {
             if (flag) {
                 ToastMaker.make(fragment.requireContext(), fragment.getString(R.string.ielts_mini_refunded_notice), Toast.LENGTH_SHORT).show()
             } else {
-                IeltsAnalytics.logEvent("ielts_mini_history_open", "skill", item.skill.apiValue, "unit_key", item.unitKey)
+                AnalyticsTracker2.logEvent("ielts_mini_history_open", "skill", item.skill.apiValue, "unit_key", item.unitKey)
                 fragment.controller.openSession(item.sessionId)
             }
             Unit

@@ -361,8 +361,8 @@ public final class DispatchAction implements NoArgSupplier {
                 final IeltsWritingTaskResultEntity ieltsWritingTaskResultEntity = (IeltsWritingTaskResultEntity) this.third;
                 final int defaultInt = WritingResultFragment.DEFAULT_INT;
                 writingResultFragment.onTaskOpened();
-                final boolean enabled = IeltsAnalytics.enabled;
-                IeltsAnalytics.logTaskAction(SkillType.WRITING, writingResultFragment.getTest().getId(), "marked", ieltsWritingTask.getIndex());
+                final boolean enabled = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.logTaskAction(SkillType.WRITING, writingResultFragment.getTest().getId(), "marked", ieltsWritingTask.getIndex());
                 final Set activeTags = IeltsNavigator.activeTags;
                 final String tag = ieltsWritingTask.getTag();
                 final String id = writingResultFragment.getTest().getId();
@@ -383,10 +383,10 @@ public final class DispatchAction implements NoArgSupplier {
                 final IeltsAttemptHistoryEntity ieltsAttemptHistoryEntity = (IeltsAttemptHistoryEntity) this.first;
                 final IeltsHubFragment2 ieltsHubFragment = (IeltsHubFragment2) this.third;
                 final int defaultInt = IeltsHubFragment2.DEFAULT_INT;
-                final boolean enabled = IeltsAnalytics.enabled;
+                final boolean enabled = AnalyticsTracker2.analyticsEnabled;
                 final String id = ieltsAttemptHistoryEntity.getId();
                 RuntimeChecks.checkParameter(id, "attemptId");
-                IeltsAnalytics.logEvent("ielts_history_click", new Object[] { "skill", ieltsTest.getSkill().getApiValue(), "test_id", ieltsTest.getId(), "attempt_id", id });
+                AnalyticsTracker2.logEvent("ielts_history_click", new Object[] { "skill", ieltsTest.getSkill().getApiValue(), "test_id", ieltsTest.getId(), "attempt_id", id });
                 ieltsHubFragment.getViewModel().openAttempt(ieltsAttemptHistoryEntity.getId());
                 return UnitValue.INSTANCE;
             }
@@ -401,8 +401,8 @@ public final class DispatchAction implements NoArgSupplier {
                     final SpeakingExamViewModel speakingExamViewModel = speakingTestFragment.getViewModel();
                     final String recordingPath = speakingExamViewModel.recordingPath().getValue();
                     if (recordingPath != null && !speakingExamViewModel.isProcessing && !speakingExamViewModel.isFinished) {
-                        final boolean enabled = IeltsAnalytics.enabled;
-                        IeltsAnalytics.logQuestionStart(SkillType.SPEAKING, speakingExamViewModel.getTest().getId(), fragmentEntryPoint2.id, speakingExamViewModel.questionIndex(fragmentEntryPoint2));
+                        final boolean enabled = AnalyticsTracker2.analyticsEnabled;
+                        AnalyticsTracker2.logQuestionStart(SkillType.SPEAKING, speakingExamViewModel.getTest().getId(), fragmentEntryPoint2.id, speakingExamViewModel.questionIndex(fragmentEntryPoint2));
                         // The question start is logged either way. Locked tools post an off-limit
                         // event instead of submitting.
                         if (!speakingExamViewModel.toolAccess.unlocked) {

@@ -27,7 +27,7 @@ public final class FragmentWriteTask implements Function0 {
         switch (this.kind) {
             case 0:
                 String TAG = this.tag;
-                IeltsAnalytics.logEvent(SkillType.WRITING, TAG, null);
+                AnalyticsTracker2.logEvent(SkillType.WRITING, TAG, null);
                 IeltsWritingTaskViewModel viewModel = this.fragment.getViewModel();
                 LambdaObserver job = viewModel.pending;
                 // pending is null when no job is held, and only an existing job is passed to
@@ -39,7 +39,7 @@ public final class FragmentWriteTask implements Function0 {
                 break;
             default:
                 String TAG2 = this.tag;
-                IeltsAnalytics.logEvent(SkillType.WRITING, TAG2, null);
+                AnalyticsTracker2.logEvent(SkillType.WRITING, TAG2, null);
                 IeltsWritingTaskViewModel viewModel2 = this.fragment.getViewModel();
                 LambdaObserver job2 = viewModel2.pending;
                 if (job2 != null) {

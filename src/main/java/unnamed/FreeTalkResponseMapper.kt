@@ -21,17 +21,17 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
             2 -> { temp0 = temp0 as UserSource
                 return (temp0 as UserSource?)?.turn
             }
-            3 -> { temp0 = temp0 as TutorJson
+            3 -> { temp0 = temp0 as JsonWrapper
                 // The event is parsed from the nested "reply" object when present, else from the
                 // whole payload; a null parse becomes a retryable client error with code -1.
-                return AssessmentParser.parseEventLine((temp0 as TutorJson).getObject("reply") ?: temp0)?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable event reply")
+                return AssessmentParser.parseEventLine((temp0 as JsonWrapper).getObject("reply") ?: temp0)?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable event reply")
             }
-            4 -> { temp0 = temp0 as TutorJson
+            4 -> { temp0 = temp0 as JsonWrapper
                 // Absent fields default to no summary and 0 of 0 missions.
-                return FreeTalkStopResult(endReason = (temp0 as TutorJson).getNonBlankString("endReason"), hasSummary = (temp0 as TutorJson).getBoolean("hasSummary")?: false, missionsDone = (temp0 as TutorJson).getInteger("missionsDone")?: 0, missionsTotal = (temp0 as TutorJson).getInteger("missionsTotal")?: 0) }
-            5 -> { temp0 = temp0 as TutorJson
-                val entry = (temp0 as TutorJson).getObject("intro")
-                val recent = (temp0 as TutorJson).getObjects("recent")
+                return FreeTalkStopResult(endReason = (temp0 as JsonWrapper).getNonBlankString("endReason"), hasSummary = (temp0 as JsonWrapper).getBoolean("hasSummary")?: false, missionsDone = (temp0 as JsonWrapper).getInteger("missionsDone")?: 0, missionsTotal = (temp0 as JsonWrapper).getInteger("missionsTotal")?: 0) }
+            5 -> { temp0 = temp0 as JsonWrapper
+                val entry = (temp0 as JsonWrapper).getObject("intro")
+                val recent = (temp0 as JsonWrapper).getObjects("recent")
                     .mapNotNull { c ->
                         val surfaceTitle = c.getNonBlankString("title") ?: return@mapNotNull null
                         // With scenarioId null and sessionId "s1" the kind is SHADOWING; any other
@@ -48,7 +48,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                                 sessionId,
                                 surfaceTitle,
                                 c.getNonBlankString("topic"), (it.findElement("difficulty", "level") as? JsonObject)?.let { it1 ->
-                                    TutorJson(it1.n()).getNonBlankString("level", "cefr")
+                                    JsonWrapper(it1.n()).getNonBlankString("level", "cefr")
                                 })
                         }.let { recentFreeTalkItem ->
                             recentFreeTalkItem.takeIf { _ ->
@@ -57,9 +57,9 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                         }
                     }
                 // Suggestions the parser returns null for are dropped.
-                val suggestions = (temp0 as TutorJson).getObjects("quickSuggestions")
+                val suggestions = (temp0 as JsonWrapper).getObjects("quickSuggestions")
                     .mapNotNull(AssessmentParser::suggestion)
-                val topics = (temp0 as TutorJson).getObjects("topics")
+                val topics = (temp0 as JsonWrapper).getObjects("topics")
                     .mapNotNull { t ->
                         val key =  t.getNonBlankString("key")
                         // A topic is kept only when both key and name are non-blank.
@@ -81,8 +81,8 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                         GreetingMessage(phraseId = phraseId, text = text, translation = mean, audioUrl = audio)
                 }
                 // The block code is looked up under "code" and "error".
-                val blocked = (temp0 as TutorJson).getObject("blocked")?.let { TutorBlock.from(it.getPrimitiveString("code", "error"), it.jsonObject) }
-                val linesJson = (temp0 as TutorJson).getObject("lines")
+                val blocked = (temp0 as JsonWrapper).getObject("blocked")?.let { TutorBlock.from(it.getPrimitiveString("code", "error"), it.jsonObject) }
+                val linesJson = (temp0 as JsonWrapper).getObject("lines")
                 // Without a "lines" object every entry line takes its default.
                 val lines = if (linesJson == null) {
                     FreeTalkEntryLines()
@@ -106,33 +106,33 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 }
                 return FreeTalkEntry(first, firstLine, recent, suggestions, topics, blocked, lines)
             }
-            6 -> { temp0 = temp0 as TutorJson
+            6 -> { temp0 = temp0 as JsonWrapper
                 // The hint is read from "hintEn" or "hint"; a missing hint is a retryable client
                 // error, while the translation is optional.
-                return (temp0 as TutorJson).getNonBlankString("hintEn", "hint")?.let { FreeTalkHint(it, tran = (temp0 as TutorJson).getNonBlankString("hintTranslation")) }?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable hint")
+                return (temp0 as JsonWrapper).getNonBlankString("hintEn", "hint")?.let { FreeTalkHint(it, tran = (temp0 as JsonWrapper).getNonBlankString("hintTranslation")) }?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable hint")
             }
             7 -> { temp0 = temp0 as Throwable
                 return Observable.error(ApiCall.fromThrowable(temp0 as Throwable))
             }
-            8 -> { temp0 = temp0 as TutorJson
-                return AssessmentParser.parseResult(temp0 as TutorJson)
+            8 -> { temp0 = temp0 as JsonWrapper
+                return AssessmentParser.parseResult(temp0 as JsonWrapper)
             }
-            9 -> { temp0 = temp0 as TutorJson
+            9 -> { temp0 = temp0 as JsonWrapper
                 // Only "done" parses a report; "pending" maps to Empty, and any other or missing
                 // status maps to Idle.
-                return when ((temp0 as TutorJson).getPrimitiveString("status")) {
-                    "done" -> SummaryState.Done(AssessmentParser.parseMistakeReport(temp0 as TutorJson))
+                return when ((temp0 as JsonWrapper).getPrimitiveString("status")) {
+                    "done" -> SummaryState.Done(AssessmentParser.parseMistakeReport(temp0 as JsonWrapper))
                     "pending" -> SummaryState.Empty
                     else -> SummaryState.Idle
                 }
             }
-            10 -> { temp0 = temp0 as TutorJson
-                return applyParser(temp0 as TutorJson, AssessmentParser::suggestion)
+            10 -> { temp0 = temp0 as JsonWrapper
+                return applyParser(temp0 as JsonWrapper, AssessmentParser::suggestion)
             }
-            11 -> { temp0 = temp0 as TutorJson
+            11 -> { temp0 = temp0 as JsonWrapper
                 // Title is required; id and lead fall back to it, so {"title":"At the bank"}
                 // yields id and lead "At the bank".
-                return (temp0 as TutorJson).getObjects("situations").mapNotNull { s ->
+                return (temp0 as JsonWrapper).getObjects("situations").mapNotNull { s ->
                     s.getNonBlankString("title")?.let {
                         FreeTalkSituation(
                             id = s.getPrimitiveString("id") ?: it,

@@ -46,9 +46,9 @@ public final class HubActionLambda implements NoArgSupplier {
                             final WritingTestEntity test = ieltsWritingTestDetailEntity.getTest();
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                boolean enabled = IeltsAnalytics.analyticsEnabled;
+                                boolean enabled = AnalyticsTracker2.analyticsEnabled;
                                 // The last argument is true when the test already has history.
-                                IeltsAnalytics.trackTestStart(SkillType.WRITING, test.getId(), !ieltsWritingTestDetailEntity.getHistory().isEmpty());
+                                AnalyticsTracker2.trackTestStart(SkillType.WRITING, test.getId(), !ieltsWritingTestDetailEntity.getHistory().isEmpty());
                                 MenuItemResolver.launch(activity, "ieltsWritingTest", null, ActivityPermissions.forSkill(activity, SkillKind.WRITING), new TestLaunchAction(9, fragment, test), 4);
                             }
                         }

@@ -54,7 +54,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 addView(content)
                 addView(chevron)
                 (layoutParams as LinearLayout.LayoutParams).bottomMargin = (10 * resources.displayMetrics.density).toInt()
-                ViewUiUtils.setClickAction(this) { action() }
+                ViewClickBinder2.setClickAction(this) { action() }
             }
         }
     }
@@ -81,19 +81,19 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
         ActivityPermissions.applyWindowInsets(binding.layoutContent, false, false, false, false)
-        ViewUiUtils.setClickAction(binding.ivBack) { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        ViewUiUtils.setClickAction(binding.ivArena) { openFragment(IeltsArenaFragment.newInstance(SkillType.READING)) }
+        ViewClickBinder2.setClickAction(binding.ivBack) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        ViewClickBinder2.setClickAction(binding.ivArena) { openFragment(IeltsArenaFragment.newInstance(SkillType.READING)) }
         val upgradeButton: HeaderUpgradeButton = binding.headerUpgrade
         upgradeButton.setScreen(ScreenType.IELTS)
         upgradeButton.setOnTap { viewModel.fetchData() }
         // Coming back from arena practice reloads the bank so that new attempts show up.
         parentFragmentManager.setFragmentResultListener("ielts_arena_practice", viewLifecycleOwner) { _, _ -> viewModel.fetchData() }
-        ViewUiUtils.setClickAction(binding.btnStatusRetry) { viewModel.fetchData() }
-        ViewUiUtils.setClickAction(binding.tabReading) { viewModel.setSkill(SkillType.READING) }
-        ViewUiUtils.setClickAction(binding.tabListening) { viewModel.setSkill(SkillType.LISTENING) }
-        ViewUiUtils.setClickAction(binding.tabWriting) { viewModel.setSkill(SkillType.WRITING) }
-        ViewUiUtils.setClickAction(binding.tabSpeaking) { viewModel.setSkill(SkillType.SPEAKING) }
-        ViewUiUtils.setClickAction(binding.btnStart) {
+        ViewClickBinder2.setClickAction(binding.btnStatusRetry) { viewModel.fetchData() }
+        ViewClickBinder2.setClickAction(binding.tabReading) { viewModel.setSkill(SkillType.READING) }
+        ViewClickBinder2.setClickAction(binding.tabListening) { viewModel.setSkill(SkillType.LISTENING) }
+        ViewClickBinder2.setClickAction(binding.tabWriting) { viewModel.setSkill(SkillType.WRITING) }
+        ViewClickBinder2.setClickAction(binding.tabSpeaking) { viewModel.setSkill(SkillType.SPEAKING) }
+        ViewClickBinder2.setClickAction(binding.btnStart) {
             val readingTask = viewModel.findReadingTask()
             val writingTask = viewModel.findWritingTask()
             val speakingTask = viewModel.findSpeakingTask()
@@ -105,11 +105,11 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 speakingTask != null -> openFragment(IeltsTaskFragment.newInstance(speakingTask.id))
             }
         }
-        ViewUiUtils.setClickAction(binding.tileMini) { openFragment(IeltsMiniTestFragment.newInstance()) }
-        ViewUiUtils.setClickAction(binding.tileFull) { openFragment(IeltsMockTestFragment.newInstance()) }
+        ViewClickBinder2.setClickAction(binding.tileMini) { openFragment(IeltsMiniTestFragment.newInstance()) }
+        ViewClickBinder2.setClickAction(binding.tileFull) { openFragment(IeltsMockTestFragment.newInstance()) }
         updateMiniTileVisibility()
-        ViewUiUtils.setClickAction(binding.ivPagePrev) { selectPage(viewModel.getProgress().page - 1) }
-        ViewUiUtils.setClickAction(binding.ivPageNext) { selectPage(viewModel.getProgress().page + 1) }
+        ViewClickBinder2.setClickAction(binding.ivPagePrev) { selectPage(viewModel.getProgress().page - 1) }
+        ViewClickBinder2.setClickAction(binding.ivPageNext) { selectPage(viewModel.getProgress().page + 1) }
 
         // A new result or a new skill rebuilds both the cards and the More section. A page change
         // rebuilds only the cards, and selection or section data only updates the expanded cards.
@@ -286,10 +286,10 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 // Alpha needs no reset because each render inflates fresh views.
                 if (!item.ready) view.setAlpha(0.55f)
                 view.findViewById<TextView>(R.id.tvContentLabel).setText(if (isListening) R.string.ielts_home_content_listening else R.string.ielts_home_content_reading)
-                ViewUiUtils.setClickAction(view) { viewModel.selectTest(item) }
+                ViewClickBinder2.setClickAction(view) { viewModel.selectTest(item) }
                 // The toggle only expands or collapses the card. Tapping the card itself selects
                 // the test.
-                ViewUiUtils.setClickAction(view.findViewById<View>(R.id.ivToggle)) { viewModel.toggleExpanded(item.id) }
+                ViewClickBinder2.setClickAction(view.findViewById<View>(R.id.ivToggle)) { viewModel.toggleExpanded(item.id) }
 
                 cardViews[item.id] = view
                 container.addView(view)
@@ -338,7 +338,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 spec.maxLines = 2
                 view.findViewById<View>(R.id.ivToggle).visibility = View.GONE
                 if (!item.ready) view.setAlpha(0.55f)
-                ViewUiUtils.setClickAction(view) { viewModel.selectCard(item) }
+                ViewClickBinder2.setClickAction(view) { viewModel.selectCard(item) }
                 cardViews[item.id] = view
                 container.addView(view)
             }
@@ -426,7 +426,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 view.isSelected = active
                 view.setBackgroundResource(if (active) R.drawable.bg_ielts_page_btn_current else R.drawable.bg_ielts_page_btn)
                 view.setTextColor(context.getColor(if (active) R.color.ielts_skill_on_color else R.color.reading_text_secondary))
-                ViewUiUtils.setClickAction(view) { selectPage(i) }
+                ViewClickBinder2.setClickAction(view) { selectPage(i) }
                 container.addView(view)
             }
             // Each arrow is enabled only when a neighbouring page exists. A disabled arrow is
@@ -524,7 +524,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 // resource.
                 if (outValue.resourceId != 0) foreground = rowContext.getDrawable(outValue.resourceId)
             }
-            ViewUiUtils.setClickAction(row) { item.action() }
+            ViewClickBinder2.setClickAction(row) { item.action() }
 
             panel.addView(row)
         }
@@ -536,9 +536,9 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
         super.onResume()
         // Analytics flags are reset each time the screen resumes, before the screen view is
         // logged.
-        IeltsAnalytics.mockMode = false
-        IeltsAnalytics.analyticsEnabled = false
-        IeltsAnalytics.logScreenView("ielts_home", "")
+        AnalyticsTracker2.mockMode = false
+        AnalyticsTracker2.analyticsEnabled = false
+        AnalyticsTracker2.logScreenView("ielts_home", "")
         // The quota and the upgrade header are refreshed on resume, so changes made on other
         // screens show up here.
         IeltsQuotaGate.refreshQuota(false)

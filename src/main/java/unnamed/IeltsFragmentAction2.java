@@ -71,8 +71,8 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
             case 4: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i4 = IeltsReadingTestFragment.DEFAULT_INDEX;
-                boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
-                IeltsAnalytics.trackQuitWithAnswers(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), null);
+                boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackQuitWithAnswers(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), null);
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -133,8 +133,8 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
             case 11: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i11 = IeltsReadingTestFragment.DEFAULT_INDEX;
-                boolean analyticsEnabled2 = IeltsAnalytics.analyticsEnabled;
-                IeltsAnalytics.trackGridOpen(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), fragment.getTestSession().questionCount());
+                boolean analyticsEnabled2 = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackGridOpen(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), fragment.getTestSession().questionCount());
                 new IeltsNavGridSheet().show(fragment.getChildFragmentManager(), "IeltsNavGridSheet");
                 return UnitValue.INSTANCE;
             }
@@ -144,8 +144,8 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 // The new value is the inverse of the current flag, and a null flag counts as off.
                 // The event logs the new value before it is set.
                 boolean useHalf = !Intrinsics.areEqual(fragment.getViewModel().loadingFlag.d(), Boolean.TRUE);
-                boolean analyticsEnabled3 = IeltsAnalytics.analyticsEnabled;
-                IeltsAnalytics.logEvent2("ielts_keyword_toggle", "test_id", fragment.getIeltsTest().getId(), "is_on", Boolean.valueOf(useHalf));
+                boolean analyticsEnabled3 = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.logEvent2("ielts_keyword_toggle", "test_id", fragment.getIeltsTest().getId(), "is_on", Boolean.valueOf(useHalf));
                 fragment.getViewModel().loadingFlagLiveData.j(Boolean.valueOf(useHalf));
                 return UnitValue.INSTANCE;
             }

@@ -45,8 +45,8 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 }
             case 1:
                 int companion2 = FragmentEntryPoint.Companion;
-                boolean ieltsAnalytics = IeltsAnalytics.INSTANCE;
-                IeltsAnalytics.trackGridOpen(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), fragment.getProgress().getTotalCount());
+                boolean ieltsAnalytics = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackGridOpen(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), fragment.getProgress().getTotalCount());
                 new IeltsNavGridSheet().show(fragment.getChildFragmentManager(), "IeltsNavGridSheet");
                 break;
             case 2:
@@ -136,8 +136,8 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 return Integer.valueOf((answeredCount * 100) / totalCount);
             case 11:
                 int companion13 = FragmentEntryPoint.Companion;
-                boolean ieltsAnalytics2 = IeltsAnalytics.INSTANCE;
-                IeltsAnalytics.trackQuitWithoutFinish(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), null);
+                boolean ieltsAnalytics2 = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackQuitWithoutFinish(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), null);
                 break;
             case 12:
                 int companion14 = FragmentEntryPoint.Companion;

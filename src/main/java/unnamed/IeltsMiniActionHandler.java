@@ -104,7 +104,7 @@ public final class IeltsMiniActionHandler implements Function1 {
 
                             // Analytics are logged before the lock dialog is shown. The skill's
                             // API value is also passed to DatabaseQueryFunction.
-                            IeltsAnalytics.enterMode("ielts_mini_upgrade_popup", string, null);
+                            AnalyticsTracker2.enterMode("ielts_mini_upgrade_popup", string, null);
                             boolean enabled = MenuItemResolver.isFeatureEnabled("ieltsMiniTest");
                             String getString = activity.getString(R.string.ielts_mini_lock_title);
                             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");

@@ -37,7 +37,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
      */
     override fun onResume() {
         super.onResume()
-        IeltsAnalytics.enterMode("ielts_mini", viewModel.modeLive.value?.apiValue, null)
+        AnalyticsTracker2.enterMode("ielts_mini", viewModel.modeLive.value?.apiValue, null)
         viewModel.loadHistory()
         IeltsQuotaGate.refreshQuota(true)
     }
@@ -51,7 +51,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         // When opened from a link, the header button closes the screen instead of going back.
         val fromLink = arguments?.getBoolean("fromLink") == true
         if (fromLink) b.ivBack.setImageResource(R.drawable.ic_uui_x_close)
-        ViewUiUtils.setClickAction(b.ivBack) { if (fromLink) requireActivity().finish() else requireActivity().onBackPressedDispatcher.onBackPressed() }
+        ViewClickBinder2.setClickAction(b.ivBack) { if (fromLink) requireActivity().finish() else requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Tab order follows the Skill entries: reading, listening, writing, speaking.
         val tabs = listOf(
@@ -63,7 +63,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         // The tab index maps straight to Skill.entries. More tabs than entries would throw an
         // index error.
         tabs.forEachIndexed { index, tab ->
-            ViewUiUtils.setClickAction(tab) { viewModel.modeState.value = Skill.entries[index] }
+            ViewClickBinder2.setClickAction(tab) { viewModel.modeState.value = Skill.entries[index] }
         }
 
         // Arguments apply only on first creation, so a recreated view keeps the skill the user
@@ -196,7 +196,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
                 alpha = if (enabled) 1f else 0.4f
                 layoutParams = LinearLayout.LayoutParams(fragment.dp(32), fragment.dp(32))
                 // A disabled button is dimmed to 0.4 alpha, and its click does nothing.
-                ViewUiUtils.setClickAction(this) { if (enabled) fragment.holder.showPage(page) }
+                ViewClickBinder2.setClickAction(this) { if (enabled) fragment.holder.showPage(page) }
             }
         }
     }

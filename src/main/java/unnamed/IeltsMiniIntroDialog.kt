@@ -298,7 +298,7 @@ class IeltsMiniIntroDialog : DialogFragment() {
         super.onResume()
         // Logged on every resume, not just the first show.
         val unit = getUnit()
-        IeltsAnalytics.enterMode(
+        AnalyticsTracker2.enterMode(
             modeName = "ielts_mini_intro_popup",
             skill = unit.skill.apiValue,
             unitKey = unit.unitKey
@@ -325,7 +325,7 @@ class IeltsMiniIntroDialog : DialogFragment() {
         if (closeTracked || isDismissed) return
         closeTracked = true
         val unit = getUnit()
-        IeltsAnalytics.logEvent(
+        AnalyticsTracker2.logEvent(
             "ielts_mini_intro_close",
             "skill", unit.skill.apiValue,
             "unit_key", unit.unitKey

@@ -24,7 +24,7 @@ object IeltsMiniNavigator {
 
     /** 특정 스킬로 미니테스트를 연다. */
     fun startMini(host: Fragment, skill: IeltsMiniSkill) {
-        IeltsAnalytics.logMiniEntry(skill.apiValue, null)
+        AnalyticsTracker2.logMiniEntry(skill.apiValue, null)
         IeltsNavigator.addScreen(
             host.parentFragmentManager,
             IeltsMiniFragment.newInstance(skill, null, false),
@@ -87,14 +87,14 @@ object IeltsMiniNavigator {
         // starts empty in each process.
         if (!reportedSessions.add(run.sessionId)) return
         val api = skill.apiValue
-        IeltsAnalytics.logEvent(
+        AnalyticsTracker2.logEvent(
             "ielts_mini_complete",
             "skill", api,
             "unit_key", run.unitKey,
             "duration_min", durationMin,
-            *IeltsAnalytics.optionalParam(if (band.isNullOrBlank()) null else band, "band"),
-            *IeltsAnalytics.optionalParam(correct, "correct"),
-            *IeltsAnalytics.optionalParam(total, "total")
+            *AnalyticsTracker2.optionalParam(if (band.isNullOrBlank()) null else band, "band"),
+            *AnalyticsTracker2.optionalParam(correct, "correct"),
+            *AnalyticsTracker2.optionalParam(total, "total")
         )
         // 미션 집계: 미니테스트 1회 = 스킬별 ielts_mini 카운트
         MissionManager.recordMissionProgressWithDefaults(MissionType.IELTS_MINI, null, api)

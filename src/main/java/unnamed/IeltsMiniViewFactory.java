@@ -193,7 +193,7 @@ public final class IeltsMiniViewFactory {
         btn.setTextColor(context.getColor(primary ? android.R.color.white : R.color.reading_text_primary));
         btn.setBackgroundResource(primary ? R.drawable.bg_reader_practice_primary_button : R.drawable.bg_ielts_btn_secondary);
 
-        ViewUiUtils.setClickAction(btn, new SupplierAdapter(2, onClick));
+        ViewClickBinder2.setClickAction(btn, new SupplierAdapter(2, onClick));
 
         return btn;
     }

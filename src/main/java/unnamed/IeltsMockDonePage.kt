@@ -206,8 +206,8 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
             val mockId = requireAttempt().id
             val skill = SkillType.entries[requireArguments().getInt(ARG_SKILL)].apiValue
             val doneCount = requireAttempt().doneCount
-            IeltsAnalytics.eventLogged = true
-            IeltsAnalytics.logEvent(
+            AnalyticsTracker2.eventLogged = true
+            AnalyticsTracker2.logEvent(
                 "screen_view",
                 "screen_name", "ielts_mock_section_done",
                 "mock_id", mockId,

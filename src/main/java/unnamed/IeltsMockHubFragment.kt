@@ -116,7 +116,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // progress made on other screens.
         renderContent()
         if (!analyticsSent) {
-            IeltsAnalytics.enterMockHub(MockSession.currentAttempt?.id)
+            AnalyticsTracker2.enterMockHub(MockSession.currentAttempt?.id)
         }
     }
 

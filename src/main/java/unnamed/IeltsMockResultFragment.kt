@@ -334,7 +334,7 @@ class IeltsMockResultFragment :
             val source = requireArguments().getString("source") ?: ""
             // The overall_band pair is appended only when present, keeping the arguments in key,
             // value pairs.
-            IeltsAnalytics.logEvent("ielts_mock_result_view",
+            AnalyticsTracker2.logEvent("ielts_mock_result_view",
                 "mock_id", mock.id,
                 "status", status,
                 "source", source,
@@ -410,8 +410,8 @@ class IeltsMockResultFragment :
 
         // Logged only on a fresh creation, not on restore after recreation.
         if (savedInstanceState == null) {
-            IeltsAnalytics.mockMode = true
-            IeltsAnalytics.logEvent("screen_view",
+            AnalyticsTracker2.mockMode = true
+            AnalyticsTracker2.logEvent("screen_view",
                 "screen_name", "ielts_mock_result",
                 "mock_id", requireArguments().getString("mockId").orEmpty())
         }

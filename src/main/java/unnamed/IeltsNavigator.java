@@ -74,7 +74,7 @@ public final class IeltsNavigator {
                 Skill skill = Skill.Companion.fromApi(deepLinkParams.getSkill());
 
                 // Tracked before any screen change, using the skill as parsed from the link.
-                IeltsAnalytics.trackMiniEntry(skill.getApiValue(), source);
+                AnalyticsTracker2.trackMiniEntry(skill.getApiValue(), source);
 
                 // Open bank in background
                 replaceScreen(fragmentManager, TutorUtils.newTabFragment(Skill2.skillMapper.fromApiValue(skill.getApiValue()), false), "IeltsBankFragment");

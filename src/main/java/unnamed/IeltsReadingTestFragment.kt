@@ -326,11 +326,11 @@ class IeltsReadingTestFragment :
         super.onResume()
         val config = miniTestConfig
         if (config != null) {
-            IeltsAnalytics.enterMode(
+            AnalyticsTracker2.enterMode(
                 "ielts_mini_reading_test", config.skill.apiValue, config.unitKey
             )
         } else {
-            IeltsAnalytics.trackTestOpen(ieltsTest, miniTestState != null)
+            AnalyticsTracker2.trackTestOpen(ieltsTest, miniTestState != null)
         }
     }
 

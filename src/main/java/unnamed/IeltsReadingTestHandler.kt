@@ -188,7 +188,7 @@ class IeltsReadingTestHandler(
                         ieltsTest.section(testSession.sectionIndex)?.let {
                             // IDs are 1-based. For test id "t1" and section index 0, content_id is
                             // "t1_1" and passage_index is 1.
-                            IeltsAnalytics.logEvent(
+                            AnalyticsTracker2.logEvent(
                                 "ielts_passage_tab_click",
                                 "test_id", ieltsTest.id,
                                 "content_id", "${ieltsTest.id}_${it.index + 1}",

@@ -73,11 +73,11 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
     private fun onReviewClick(reviewFlag: Boolean) {
         val session = getMiniSession()
         if (session != null) {
-            IeltsAnalytics.enterMode("ielts_mini_result_detail", session.skill.apiValue, session.unitKey)
+            AnalyticsTracker2.enterMode("ielts_mini_result_detail", session.skill.apiValue, session.unitKey)
         } else {
             val test = getTest()
             val ew = getAttempt()
-            IeltsAnalytics.logEvent(
+            AnalyticsTracker2.logEvent(
                 "ielts_result_review_click",
                 "skill", test.skill.apiValue,
                 "test_id", test.id,
@@ -128,17 +128,17 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
         super.onResume()
         val session = getMiniSession()
         if (session != null) {
-            IeltsAnalytics.enterMode("ielts_mini_result", session.skill.apiValue, session.unitKey)
+            AnalyticsTracker2.enterMode("ielts_mini_result", session.skill.apiValue, session.unitKey)
             // A mini result logs only its mode entry and skips the full-test screen view.
             return
         }
         val test = getTest()
         val ew = getAttempt()
-        IeltsAnalytics.logScreenView(
+        AnalyticsTracker2.logScreenView(
             "ielts_result", ew.id,
             "test_id", test.id,
             "skill", test.skill.apiValue,
-            "test_title", IeltsAnalytics.formatTestTitle(test.number),
+            "test_title", AnalyticsTracker2.formatTestTitle(test.number),
             "band", ew.band,
         )
     }

@@ -75,7 +75,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (fragment.shouldLogOpen()) {
                     val opened = state.data
                     val id = opened.test.id
-                    IeltsAnalytics.logTestOpened(opened.test.number, IeltsSkill.WRITING, id)
+                    AnalyticsTracker2.logTestOpened(opened.test.number, IeltsSkill.WRITING, id)
                 }
                 val data = state.data
                 val contentBinding = fragment.requireBinding()

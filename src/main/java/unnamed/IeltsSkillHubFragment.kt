@@ -24,7 +24,7 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         if (isTopFragment()) {
             getLoadedTest()?.test?.let { item ->
-                IeltsAnalytics.trackTestHub(item.number, SkillType.SPEAKING, item.id)
+                AnalyticsTracker2.trackTestHub(item.number, SkillType.SPEAKING, item.id)
             }
         }
     }
@@ -97,7 +97,7 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
         super.onResume()
         if (isTopFragment()) {
             getLoadedTest()?.test?.let { item ->
-                IeltsAnalytics.trackTestHub(item.number, SkillType.SPEAKING, item.id)
+                AnalyticsTracker2.trackTestHub(item.number, SkillType.SPEAKING, item.id)
             }
         }
     }

@@ -190,7 +190,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                                 rephrasesLeft = left != null ? left.intValue() : 0;
                             }
                         }
-                        boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                        boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                         String testId = viewModel.getTest().getId();
                         // Only an explicit 0 locks. For example, map {1=2} with part 2 gives 0 and
                         // is locked, while a null map gives null and proceeds without a limit.
@@ -201,11 +201,11 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                         params.add(testId);
                         params.add("part_index");
                         params.add(part);
-                        params.addAll(IeltsAnalytics.optionalParam(rephrasesLeft, "rephrase_left"));
+                        params.addAll(AnalyticsTracker2.optionalParam(rephrasesLeft, "rephrase_left"));
                         params.add("is_locked");
                         params.add(locked);
                         ArrayList items = params.items;
-                        IeltsAnalytics.logEvent("ielts_speaking_rephrase_click", items.toArray(new Object[items.size()]));
+                        AnalyticsTracker2.logEvent("ielts_speaking_rephrase_click", items.toArray(new Object[items.size()]));
                         if (rephrasesLeft == null || rephrasesLeft.intValue() != 0) {
                             // requestInFlight is set before subscribing, so a second tap is
                             // rejected by the check above until something resets the flag.
@@ -301,10 +301,10 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     file = recording.file;
                 }
                 if (file != null) {
-                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     String testId = viewModel.getTest().getId();
                     Intrinsics.checkNotNullParameter(testId, "testId");
-                    IeltsAnalytics.logEvent("ielts_speaking_redo_click", "test_id", testId, "part_index", 2);
+                    AnalyticsTracker2.logEvent("ielts_speaking_redo_click", "test_id", testId, "part_index", 2);
                     file.delete();
                 }
                 viewModel.incrementStep();

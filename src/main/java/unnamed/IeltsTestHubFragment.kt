@@ -155,9 +155,9 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         getTestSummary()?.let{
             // Both pending flags are cleared on every resume before the screen view is logged.
             // Without a summary, nothing is cleared or logged.
-            IeltsAnalytics.submitPending = false
-            IeltsAnalytics.attemptPending = false
-            IeltsAnalytics.logTitledTestScreen(
+            AnalyticsTracker2.submitPending = false
+            AnalyticsTracker2.attemptPending = false
+            AnalyticsTracker2.logTitledTestScreen(
                 screen = "ielts_test_hub",
                 testId = it.id,
                 skill = it.skill,
@@ -277,7 +277,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         val activity = activity ?: return
         val t = detail.test
         val historySize = detail.history.size
-        IeltsAnalytics.logEvent(
+        AnalyticsTracker2.logEvent(
             "ielts_test_start_click",
             "skill", t.skill.apiValue,
             "test_id", t.id,
@@ -305,7 +305,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
 
     private fun markAnalyticsPending(){
         analyticsPending = true
-        IeltsAnalytics.enablePendingAttempt()
+        AnalyticsTracker2.enablePendingAttempt()
     }
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener{
@@ -315,7 +315,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         if (analyticsPending
         ){
             analyticsPending = false
-            IeltsAnalytics.flushPendingAttempt(
+            AnalyticsTracker2.flushPendingAttempt(
                 "ielts_back_after_last_submit"
             )
         }

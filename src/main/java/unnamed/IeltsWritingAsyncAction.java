@@ -226,7 +226,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                             ViewGroup.LayoutParams.WRAP_CONTENT, h);
                     chip.setMarginStart(f.dpToPx(6));
                     tab.setLayoutParams(chip);
-                    ViewUiUtils.setClickAction(tab, new WritingTaskAction(f, offer, 2));
+                    ViewClickBinder2.setClickAction(tab, new WritingTaskAction(f, offer, 2));
                     containerTools.addView(tab);
                 }
                 // All rebuilt chips start unselected.

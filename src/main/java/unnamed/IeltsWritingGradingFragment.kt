@@ -65,9 +65,9 @@ class IeltsWritingGradingFragment :
     override fun onResume() {
         super.onResume()
         // Inside a test host, analytics is switched on. Outside one, this screen logs itself.
-        if (testHost != null) IeltsAnalytics.analyticsEnabled = true
+        if (testHost != null) AnalyticsTracker2.analyticsEnabled = true
         if (testHost == null) {
-            testHolder?.let { IeltsAnalytics.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
+            testHolder?.let { AnalyticsTracker2.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
         }
     }
 }

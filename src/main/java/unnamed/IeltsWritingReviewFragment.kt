@@ -115,12 +115,12 @@ class IeltsWritingReviewFragment :
         if (submission == null) {
             val id = test.id
             val number = test.number
-            IeltsAnalytics.mockMode = testSession != null
-            IeltsAnalytics.logScreen("ielts_writing_review", SkillType.WRITING, id, number)
+            AnalyticsTracker2.mockMode = testSession != null
+            AnalyticsTracker2.logScreen("ielts_writing_review", SkillType.WRITING, id, number)
             return
         }
         // Mini-drill: the review step is not tracked as its own screen.
-        IeltsAnalytics.miniResumed = true
+        AnalyticsTracker2.miniResumed = true
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -72,7 +72,7 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
                      // logging, so each wait is logged once. For example, a clock of 12500 with a
                      // start of 10000 gives waitMs 2500.
                      if (timer.startedAtMillis > 0L) {
-                        boolean enabled = IeltsAnalytics.analyticsEnabled;
+                        boolean enabled = AnalyticsTracker2.analyticsEnabled;
                         int part = turn.getPart();
                         long waitMs = ((Number)((ValueSupplier)timer.clock).invoke()).longValue() - timer.startedAtMillis;
                         boolean filler = timer.fillerPlayed;
@@ -87,9 +87,9 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
                         params.add(waitMs);
                         params.add("filler_played");
                         params.add(filler);
-                        params.addSpread(IeltsAnalytics.optionalParam(source, "question_source"));
+                        params.addSpread(AnalyticsTracker2.optionalParam(source, "question_source"));
                         ArrayList list = params.list;
-                        IeltsAnalytics.logEvent("ielts_speaking_examiner_wait", list.toArray(new Object[list.size()]));
+                        AnalyticsTracker2.logEvent("ielts_speaking_examiner_wait", list.toArray(new Object[list.size()]));
                         timer.startedAtMillis = 0L;
                      }
 
@@ -99,8 +99,8 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
                      if (pending != null) {
                         int reaskIndex = ((Number)pending.first).intValue();
                         String reason = (String)pending.second;
-                        boolean enabled = IeltsAnalytics.analyticsEnabled;
-                        IeltsAnalytics.trackSpeakingReask(reaskIndex, testId, reason, NullSafety.areEqual(turn.getSource(), "prepared") ? "code" : "ai");
+                        boolean enabled = AnalyticsTracker2.analyticsEnabled;
+                        AnalyticsTracker2.trackSpeakingReask(reaskIndex, testId, reason, NullSafety.areEqual(turn.getSource(), "prepared") ? "code" : "ai");
                         timer.pending = null;
                      }
                   }

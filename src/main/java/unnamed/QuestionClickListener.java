@@ -169,8 +169,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                                 viewModel.openSection(index);
                             }
                         }
-                        boolean analyticsEnabled = IeltsAnalytics.ENABLED;
-                        IeltsAnalytics.logSectionChange(entryPoint.getTestData(), nextSection, counter != 0);
+                        boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                        AnalyticsTracker2.logSectionChange(entryPoint.getTestData(), nextSection, counter != 0);
                     }
                     return;
                 }

@@ -254,7 +254,7 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
         // background.
         val test = requireArguments().getSerializableCompat("test", SpeakingTest::class.java)
         if (test != null) {
-            IeltsAnalytics.logScreenView(
+            AnalyticsTracker2.logScreenView(
                 "ielts_guide",
                 test.id,
                 "test_id", test.id,

@@ -31,11 +31,11 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
         switch (i) {
             case 0:
                 List list = SpeakingResultFragment.CRITERIA_KEYS;
-                boolean enabled = IeltsAnalytics.enabled;
+                boolean enabled = AnalyticsTracker2.analyticsEnabled;
                 SkillType skillType = SkillType.SPEAKING;
                 // The analytics events are sent before the screen is shown, so a tap is logged
                 // even if the navigation fails.
-                IeltsAnalytics.trackResultSectionClick(skillType, speakingResultFragment.readTestArgument().getId(), "transcript", null);
+                AnalyticsTracker2.trackResultSectionClick(skillType, speakingResultFragment.readTestArgument().getId(), "transcript", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "transcript");
                 Set shownScreens = IeltsNavigator.shownScreens;
                 SpeakingTranscriptFragment speakingTranscriptFragment = new SpeakingTranscriptFragment();
@@ -48,9 +48,9 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 return UnitValue.INSTANCE;
             case 1:
                 List list2 = SpeakingResultFragment.CRITERIA_KEYS;
-                boolean enabled2 = IeltsAnalytics.enabled;
+                boolean enabled2 = AnalyticsTracker2.analyticsEnabled;
                 SkillType skillType2 = SkillType.SPEAKING;
-                IeltsAnalytics.trackResultSectionClick(skillType2, speakingResultFragment.readTestArgument().getId(), "compare", null);
+                AnalyticsTracker2.trackResultSectionClick(skillType2, speakingResultFragment.readTestArgument().getId(), "compare", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "compare");
                 Set shownScreens2 = IeltsNavigator.shownScreens;
                 IeltsSpeakingResult2 ieltsSpeakingResult2 = ieltsSpeakingSessionEntity.getResult();
@@ -76,9 +76,9 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 return UnitValue.INSTANCE;
             case 2:
                 List list4 = SpeakingResultFragment.CRITERIA_KEYS;
-                boolean enabled3 = IeltsAnalytics.enabled;
+                boolean enabled3 = AnalyticsTracker2.analyticsEnabled;
                 SkillType skillType3 = SkillType.SPEAKING;
-                IeltsAnalytics.trackResultSectionClick(skillType3, speakingResultFragment.readTestArgument().getId(), "transcript", null);
+                AnalyticsTracker2.trackResultSectionClick(skillType3, speakingResultFragment.readTestArgument().getId(), "transcript", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "transcript");
                 Set shownScreens3 = IeltsNavigator.shownScreens;
                 SpeakingTranscriptFragment speakingTranscriptFragment2 = new SpeakingTranscriptFragment();
@@ -91,9 +91,9 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
             // comparison.
             default:
                 List list5 = SpeakingResultFragment.CRITERIA_KEYS;
-                boolean enabled4 = IeltsAnalytics.enabled;
+                boolean enabled4 = AnalyticsTracker2.analyticsEnabled;
                 SkillType skillType4 = SkillType.SPEAKING;
-                IeltsAnalytics.trackResultSectionClick(skillType4, speakingResultFragment.readTestArgument().getId(), "compare", null);
+                AnalyticsTracker2.trackResultSectionClick(skillType4, speakingResultFragment.readTestArgument().getId(), "compare", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "compare");
                 Set shownScreens4 = IeltsNavigator.shownScreens;
                 IeltsSpeakingResult2 ieltsSpeakingResult22 = ieltsSpeakingSessionEntity.getResult();

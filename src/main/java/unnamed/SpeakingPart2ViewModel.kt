@@ -47,7 +47,7 @@ class SpeakingPart2ViewModel(
         // Analytics fire only when the tracker resolves a status, but the state is published every
         // time.
         if (status != null) {
-            IeltsAnalytics.trackGradingResult(
+            AnalyticsTracker2.trackGradingResult(
                 skillType = SkillType.SPEAKING,
                 sessionId = sessionId,
                 sessionType = topic,

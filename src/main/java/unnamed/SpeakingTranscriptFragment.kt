@@ -256,7 +256,7 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
         requireArguments().getSerializableCompat(
             "session", IeltsSpeakingSessionData::class.java
         )?.let { session ->
-            IeltsAnalytics.logScreenView(
+            AnalyticsTracker2.logScreenView(
                 "ielts_speaking_transcript", session.testId,
                 "test_id", session.testId,
                 "skill", MockSkill.SPEAKING.apiValue

@@ -85,7 +85,7 @@ public final class TaskDispatcher2 implements Function0 {
                 IeltsMiniRun run = (IeltsMiniRun) target;
                 IeltsResultFragment fragment = (IeltsResultFragment) argument;
                 MiniRunSkill skill = run.skill;
-                IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
+                AnalyticsTracker2.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
                 fragment.miniRunNavigator.navigate(skill, run.goal, "next");
                 return Unit.INSTANCE;
             }
@@ -118,7 +118,7 @@ public final class TaskDispatcher2 implements Function0 {
                     if (data != null) {
                         IeltsSpeakingTest test = data.getTest();
                         if (test != null) {
-                            IeltsAnalytics.logAttemptClick(SkillType.SPEAKING, test.getId(), attempt.getId(),
+                            AnalyticsTracker2.logAttemptClick(SkillType.SPEAKING, test.getId(), attempt.getId(),
                                     attempt.getStatus().getApiValue());
                             String id = attempt.getId();
                             SpeakingAttemptStatus status = attempt.getStatus();
@@ -149,7 +149,7 @@ public final class TaskDispatcher2 implements Function0 {
                     translated.add(turnId);
                     String testId = viewModel.getTest().getId();
                     int partIndex = viewModel.partIndexOf(turnId);
-                    IeltsAnalytics.logEvent("ielts_speaking_translate_click",
+                    AnalyticsTracker2.logEvent("ielts_speaking_translate_click",
                             new Object[] {"test_id", testId, "part_index", partIndex});
                 }
                 // Turns refresh whether the translation was just shown or hidden.
@@ -243,7 +243,7 @@ public final class TaskDispatcher2 implements Function0 {
                 IeltsWritingHistory attempt = (IeltsWritingHistory) argument;
                 IeltsWritingTest test = fragment.getWritingTest();
                 if (test != null) {
-                    IeltsAnalytics.logAttemptClick(SkillType.WRITING, test.getId(), attempt.getId(),
+                    AnalyticsTracker2.logAttemptClick(SkillType.WRITING, test.getId(), attempt.getId(),
                             attempt.getStatus().getApiValue());
                     // DONE attempts open the result. Any other status opens grading with a null
                     // mini run, the attempt id and the test.
@@ -269,7 +269,7 @@ public final class TaskDispatcher2 implements Function0 {
                 IeltsMiniRun run = (IeltsMiniRun) target;
                 WritingResultFragment fragment = (WritingResultFragment) argument;
                 MiniRunSkill skill = run.skill;
-                IeltsAnalytics.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
+                AnalyticsTracker2.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
                 fragment.miniRunNavigator.navigate(skill, run.goal, "next");
                 return Unit.INSTANCE;
             }
@@ -279,7 +279,7 @@ public final class TaskDispatcher2 implements Function0 {
                 IeltsWritingTask task = (IeltsWritingTask) argument;
                 int index = task.getIndex();
                 String testId = fragment.getTest().getId();
-                IeltsAnalytics.logEvent("ielts_writing_edit_click",
+                AnalyticsTracker2.logEvent("ielts_writing_edit_click",
                         new Object[] {"test_id", testId, "task_index", index});
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Integer taskIndex = index;

@@ -118,11 +118,11 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 }
                 IeltsTestSummary ieltsTestSummary = (IeltsTestSummary)match;
                 if (ieltsTestSummary != null) {
-                    boolean analyticsEnabled = IeltsAnalytics.enabled;
-                    IeltsAnalytics.logTestAction(ieltsTestSummary, "continue");
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.logTestAction(ieltsTestSummary, "continue");
                 }
-                boolean analyticsEnabled = IeltsAnalytics.enabled;
-                IeltsAnalytics.logTestStart(ieltsTestData);
+                boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.logTestStart(ieltsTestData);
                 Set activeRoutes = IeltsNavigator.activeRoutes;
                 IeltsNavigator.openTest(ieltsBankFragment, ieltsTestData, true);
                 return Unit.INSTANCE;
@@ -142,11 +142,11 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                     // The click is logged only when this card is not already the active test and
                     // shouldSkipLogging does not exclude its id.
                     if (!Intrinsics.areEqual(ieltsBankFragment.getViewModel().activeTestId.d(), testId)) {
-                        boolean analyticsEnabled = IeltsAnalytics.enabled;
+                        boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                         SkillType skillType = simpleCard.skill;
                         int testNumber = simpleCard.testNumber;
                         boolean hasHistory = simpleCard.hasHistory;
-                        if (!IeltsAnalytics.shouldSkipLogging(testId)) {
+                        if (!AnalyticsTracker2.isDuplicateClick(testId)) {
                             // Key/value pairs in alternating slots, so 8 slots hold the 4 pairs
                             // skill, test_id, test_number and has_history.
                             Object[] params = new Object[8];
@@ -161,7 +161,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                             params[5] = number;
                             params[6] = "has_history";
                             params[7] = history;
-                            IeltsAnalytics.logEvent("ielts_test_click", params);
+                            AnalyticsTracker2.logEvent("ielts_test_click", params);
                         }
                     }
                     SkillTestViewModel skillTestViewModel = ieltsBankFragment.getViewModel();

@@ -10,7 +10,7 @@ import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
  */
 object TutorResponseMapper {
 
-    fun grammar(json: TutorJson): TutorGrammarTranslation = TutorGrammarTranslation(
+    fun grammar(json: JsonWrapper): TutorGrammarTranslation = TutorGrammarTranslation(
         grammarTitle = json.text("titleLocal"),
         usage = json.text("usage"),
         lineTranslation = json.text("exampleTranslation"),
@@ -20,7 +20,7 @@ object TutorResponseMapper {
      * Only "granted" and "already_granted" count as allowed; any other status, or none at all,
      * yields false.
      */
-    fun gatePermission(json: TutorJson): Boolean = when (json.string("status")) {
+    fun gatePermission(json: JsonWrapper): Boolean = when (json.string("status")) {
         "granted", "already_granted" -> true
         else -> false
     }
@@ -38,9 +38,9 @@ object TutorResponseMapper {
         }
     }
 
-    fun deferredJson(json: TutorJson) = LazyValue(TutorJsonThunk(json, 2))
+    fun deferredJson(json: JsonWrapper) = LazyValue(TutorJsonThunk(json, 2))
 
-    fun shadowingEntry(json: TutorJson): ShadowingEntry {
+    fun shadowingEntry(json: JsonWrapper): ShadowingEntry {
         val intro = json.obj("intro")?.let { introJson ->
             // The phrase may sit under "line" or directly on the intro object.
             val line = introJson.obj("line") ?: introJson
@@ -84,7 +84,7 @@ object TutorResponseMapper {
                 element.isJsonPrimitive && element.asJsonPrimitive.isString ->
                     element.asString.takeIf { it.isNotEmpty() }?.let { ShadowingTopic(it, it) }
                 element.isJsonObject -> {
-                    val topicJson = TutorJson(element.asJsonObject)
+                    val topicJson = JsonWrapper(element.asJsonObject)
                     // An object topic with no key is dropped; its name falls back to the key.
                     topicJson.text("key", "id")?.let { key ->
                         ShadowingTopic(key, topicJson.text("name", "title") ?: key)
@@ -130,7 +130,7 @@ object TutorResponseMapper {
         return ShadowingEntry(intro, recent, suggestions, page, hasMore, topics, stillThere, lines)
     }
 
-    fun scenarioOptions(json: TutorJson): ShadowingScenarioOptions {
+    fun scenarioOptions(json: JsonWrapper): ShadowingScenarioOptions {
         val situations = json.objects("situations").mapNotNull {
             val situation = it.text("situation", "title") ?: return@mapNotNull null
             // Title falls back to the situation text and id falls back to title, so
@@ -158,7 +158,7 @@ object TutorResponseMapper {
         )
     }
 
-    fun shadowingAttempt(json: TutorJson): ShShadowingAttempt {
+    fun shadowingAttempt(json: JsonWrapper): ShShadowingAttempt {
         val pronFix = json.obj("fix")?.let { fix ->
             ShadowingFix(
                 summary = fix.text("summary"),
@@ -195,7 +195,7 @@ object TutorResponseMapper {
         )
     }
 
-    fun suggestionsPage(json: TutorJson) = pagedList(json, ShadowingJsonMapper::suggestion)
+    fun suggestionsPage(json: JsonWrapper) = pagedList(json, ShadowingJsonMapper::suggestion)
 
     /** Result callback that does nothing. */
     fun ignoreFinishResult(result: ShadowingResult) = Unit

@@ -149,7 +149,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             textView.setBackgroundResource(R.drawable.bg_ielts_pill_outline)
             textView.setPadding(dpToPx(13, context), 0, dpToPx(13, context), 0)
             textView.setLayoutParams(LinearLayout.LayoutParams(-2, dpToPx(height, context)))
-            ViewUiUtils.setClickAction(textView, ClickAdapter(8, onClick))
+            ViewClickBinder2.setClickAction(textView, ClickAdapter(8, onClick))
             return textView
         }
 
@@ -312,7 +312,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             val layoutParams = LinearLayout.LayoutParams(-1, dpToPx(48, context))
             layoutParams.topMargin = dpToPx(topMargin, context)
             textView.setLayoutParams(layoutParams)
-            ViewUiUtils.setClickAction(textView, ClickAdapter(7, onClick))
+            ViewClickBinder2.setClickAction(textView, ClickAdapter(7, onClick))
             return textView
         }
 
@@ -481,7 +481,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             textView.setBackgroundResource(R.drawable.bg_ielts_btn_secondary)
             textView.setPadding(dpToPx(6, context), 0, dpToPx(6, context), 0)
             textView.setLayoutParams(LinearLayout.LayoutParams(-1, dpToPx(height, context)))
-            ViewUiUtils.setClickAction(textView, ClickAdapter(6, onClick))
+            ViewClickBinder2.setClickAction(textView, ClickAdapter(6, onClick))
             return textView
         }
 

@@ -52,7 +52,7 @@ class WritingPracticeViewModel(
         // Analytics fire only when the mapper yields a transcript; the result is published either
         // way.
         transcriptMapper.mapToTranscript(lastResult)?.let { transcript ->
-            IeltsAnalytics.trackGradingResult(
+            AnalyticsTracker2.trackGradingResult(
                 skill = SkillType.WRITING,
                 question = question,
                 answer = attemptId,

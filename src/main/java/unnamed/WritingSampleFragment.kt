@@ -39,7 +39,7 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
         // The tab can be out of range when the task list is empty.
         val task = test.tasks.getOrNull(selectedTab) ?: return
         // The screen key joins the test id and task index, for example "t1|2".
-        IeltsAnalytics.logScreenView(
+        AnalyticsTracker2.logScreenView(
             "ielts_writing_sample",
             test.id + "|" + task.index,
             "test_id", test.id,
