@@ -115,7 +115,7 @@ public final class AnalyticsTracker2 {
       logEvent("ielts_mini_quit", "skill", skill, "unit_key", unitKey, "progress_pct", tbe.i(progressPct, 0, 100));
    }
 
-   public static final void trackTestStart(Skill skill, String testId, boolean isRetry) {
+   public static final void trackTestStart(SkillType skill, String testId, boolean isRetry) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       logEvent("ielts_test_start_click", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "is_retry", (Object)isRetry);
@@ -131,7 +131,7 @@ public final class AnalyticsTracker2 {
       logEvent("ielts_grid_open", "skill", (Object)test.getSkill().getApiValue(), "test_id", (Object)test.getId(), "answered_count", (Object)answeredCount, "question_total", (Object)questionTotal);
    }
 
-   public static final void trackQuitClick(Skill skill, String testId, Integer answeredCount) {
+   public static final void trackQuitClick(SkillType skill, String testId, Integer answeredCount) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       ParamBuilder builder = new ParamBuilder(5);
@@ -170,10 +170,10 @@ public final class AnalyticsTracker2 {
 
    public static final void trackSubmit(int answeredCount, int durationSec, String testId, boolean endedEarly) {
       // skill is fixed to SPEAKING; no skill is passed in.
-      logEvent("ielts_submit", "skill", (Object)Skill.SPEAKING.getApiValue(), "test_id", (Object)testId, "answered_count", (Object)answeredCount, "ended_early", (Object)endedEarly, "duration_sec", (Object)durationSec);
+      logEvent("ielts_submit", "skill", (Object)SkillType.SPEAKING.getApiValue(), "test_id", (Object)testId, "answered_count", (Object)answeredCount, "ended_early", (Object)endedEarly, "duration_sec", (Object)durationSec);
    }
 
-   public static final void trackGradingResult(Skill skill, String testId, String attemptId, String status, int waitSec) {
+   public static final void trackGradingResult(SkillType skill, String testId, String attemptId, String status, int waitSec) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       Intrinsics.checkNotNullParameter(attemptId, "attemptId");
@@ -184,7 +184,7 @@ public final class AnalyticsTracker2 {
     * Sent as a screen view keyed on dedupId, so the same result with the same dedupId within 1500
     * ms is logged once. band and is_locked are left out when null.
     */
-   public static final void trackResult(Skill skill, String testId, int testNum, String bandEst, Boolean isLocked, String dedupId) {
+   public static final void trackResult(SkillType skill, String testId, int testNum, String bandEst, Boolean isLocked, String dedupId) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       Intrinsics.checkNotNullParameter(dedupId, "dedupId");
@@ -201,7 +201,7 @@ public final class AnalyticsTracker2 {
       logScreenView("ielts_result", dedupId, builder.items.toArray(args));
    }
 
-   public static final void trackHistoryClick(Skill skill, String testId, String attemptId, String status) {
+   public static final void trackHistoryClick(SkillType skill, String testId, String attemptId, String status) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       Intrinsics.checkNotNullParameter(attemptId, "attemptId");
@@ -219,7 +219,7 @@ public final class AnalyticsTracker2 {
       logEvent("ielts_history_click", builder.items.toArray(args));
    }
 
-   public static final void trackTestHub(int testNum, Skill skill, String testId) {
+   public static final void trackTestHub(int testNum, SkillType skill, String testId) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       // Clears both flags before the screen view, so it passes unfiltered with is_mock false.
@@ -267,7 +267,7 @@ public final class AnalyticsTracker2 {
       logEvent("ielts_speaking_result_action", "test_id", (Object)testId, "block", (Object)block, "action", (Object)action, "result_phase", (Object)partIndex);
    }
 
-   public static final void trackToolOpen(Skill skill, String testId, String key, boolean isLocked) {
+   public static final void trackToolOpen(SkillType skill, String testId, String key, boolean isLocked) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       logEvent("ielts_tool_open", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "tool_name", (Object)key, "is_locked", (Object)isLocked);
@@ -305,13 +305,13 @@ public final class AnalyticsTracker2 {
       }
    }
 
-   public static final void trackRegradeClick(Skill skill, String testId, String attemptId) {
+   public static final void trackRegradeClick(SkillType skill, String testId, String attemptId) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       logEvent("ielts_regrade_click", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "attempt_id", (Object)attemptId);
    }
 
-   public static final void trackResultSectionClick(Skill skill, String testId, String section, Integer taskIndex) {
+   public static final void trackResultSectionClick(SkillType skill, String testId, String section, Integer taskIndex) {
       Intrinsics.checkNotNullParameter(skill, "skill");
       Intrinsics.checkNotNullParameter(testId, "testId");
       ParamBuilder builder = new ParamBuilder(7);
@@ -391,7 +391,7 @@ public final class AnalyticsTracker2 {
       logScreenView(screen, id, "test_id", (Object)id, "skill", (Object)skill.getApiValue(), "test_title", (Object)formatTestTitle(testNum));
    }
 
-   public static void logSkillScreen(String screen, Skill skill, String id, int testNum) {
+   public static void logSkillScreen(String screen, SkillType skill, String id, int testNum) {
       logScreenView(screen, id, "test_id", (Object)id, "skill", (Object)skill.getApiValue(), "test_title", (Object)formatTestTitle(testNum));
    }
 

@@ -50,7 +50,7 @@ public final class DocumentDtoMapper extends BaseMapper {
          testId = "";
       }
 
-      Skill skill = Skill.Companion.fromApi(dto.getSkill());
+      SkillType skill = SkillType.Companion.of(dto.getSkill());
       String sTitle = dto.getTitle();
       if (sTitle == null) {
          sTitle = "";
@@ -343,7 +343,7 @@ public final class DocumentDtoMapper extends BaseMapper {
          id = "";
       }
 
-      Skill skill = Skill.Companion.fromApi(from.getSkill());
+      SkillType skill = SkillType.Companion.of(from.getSkill());
       Integer numberValue = from.getNumber();
       int number = numberValue != null ? numberValue : 0;
       String title = from.getTitle();
@@ -828,7 +828,7 @@ public final class DocumentDtoMapper extends BaseMapper {
          return null;
       }
 
-      Skill skill = Skill.Companion.fromApi(dto.getSkill());
+      SkillType skill = SkillType.Companion.of(dto.getSkill());
       Integer numberValue = dto.getNumber();
       int number = numberValue != null ? numberValue : 0;
       String title = dto.getTitle();

@@ -27,7 +27,7 @@ class DrawSessionViewModel(
 
     val errorChannel = MultiSourceLiveData<String>(1)
 
-    fun requestDraw(skill: Skill, part: String?, carryOverClientSessionId: String?) {
+    fun requestDraw(skill: SkillType, part: String?, carryOverClientSessionId: String?) {
         // A call made while a draw or start is in flight is dropped; both callbacks clear the flag
         // again.
         if (loadingState.getValue() == true) return

@@ -9,7 +9,7 @@ import java.io.Serializable
 data class IeltsAttemptEntity(
     val id: String,
     val testId: String,
-    val skill: Skill,
+    val skill: SkillType,
     val title: String,
     val correctCount: Int,
     val total: Int,

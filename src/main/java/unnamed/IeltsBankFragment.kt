@@ -240,7 +240,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
             for (i in progress.from until progress.to) {
                 val item = items[i]
                 val view = inflater.inflate(R.layout.item_ielts_bank_card, container, false)
-                val isListening = item.skill == Skill.LISTENING
+                val isListening = item.skill == SkillType.LISTENING
                 val context = view.context
                 val iconView = view.findViewById<ImageView>(R.id.ivIcon)
                 iconView.setImageResource(if (isListening) R.drawable.ic_uui_headphones_01 else R.drawable.ic_uui_book_open_01)

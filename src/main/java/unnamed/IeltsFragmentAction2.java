@@ -36,7 +36,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                     mockId = null;
                 }
                 if (mockId != null) {
-                    return new IeltsMockController(fragment, mockId, IeltsSkill.READING, (IeltsMockStore) fragment.mockStore.getValue());
+                    return new IeltsMockController(fragment, mockId, SkillType.READING, (IeltsMockStore) fragment.mockStore.getValue());
                 }
 
                 return null;

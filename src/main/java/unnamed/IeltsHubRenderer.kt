@@ -26,7 +26,7 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
     override fun invoke(obj: Any?) {
         when (mode) {
             0 -> {
-                val skill = obj as Skill
+                val skill = obj as SkillType
                 val binding = fragment.binding as FragmentIeltsMiniBinding
                 val skillTabs = binding.skillTabs
                 // selectTab receives skill.ordinal as its index, so this list must stay in the
@@ -71,10 +71,10 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                 // This when is an expression over Skill, so adding a Skill constant requires a
                 // tips mapping here.
                 val tipsSkill = when (skill) {
-                    Skill.READING -> IeltsTipSkill.READING
-                    Skill.LISTENING -> IeltsTipSkill.LISTENING
-                    Skill.WRITING -> IeltsTipSkill.WRITING
-                    Skill.SPEAKING -> IeltsTipSkill.SPEAKING
+                    SkillType.READING -> IeltsTipSkill.READING
+                    SkillType.LISTENING -> IeltsTipSkill.LISTENING
+                    SkillType.WRITING -> IeltsTipSkill.WRITING
+                    SkillType.SPEAKING -> IeltsTipSkill.SPEAKING
                 }
 
                 val tipsTitle = fragment.getString(R.string.ielts_more_tips_title, fragment.getString(tipsSkill.titleRes))

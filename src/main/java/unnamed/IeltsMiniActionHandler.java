@@ -134,7 +134,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         DailyCapExceeded dailyCapExceeded = (DailyCapExceeded) event;
 
                         // Any skill other than SPEAKING gets the writing message.
-                        int msgRes = dailyCapExceeded.skill == Skill.SPEAKING ? R.string.ielts_mini_err_daily_limit_speaking : R.string.ielts_mini_err_daily_limit_writing;
+                        int msgRes = dailyCapExceeded.skill == SkillType.SPEAKING ? R.string.ielts_mini_err_daily_limit_speaking : R.string.ielts_mini_err_daily_limit_writing;
 
                         // limit fills the format argument of the chosen string.
                         String dailyLimitText = ctx.getString(msgRes, dailyCapExceeded.limit);

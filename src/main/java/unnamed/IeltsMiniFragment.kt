@@ -63,7 +63,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         // The tab index maps straight to Skill.entries. More tabs than entries would throw an
         // index error.
         tabs.forEachIndexed { index, tab ->
-            ViewClickBinder2.setClickAction(tab) { viewModel.modeState.value = Skill.entries[index] }
+            ViewClickBinder2.setClickAction(tab) { viewModel.modeState.value = SkillType.entries[index] }
         }
 
         // Arguments apply only on first creation, so a recreated view keeps the skill the user
@@ -71,7 +71,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         if (savedInstanceState == null) {
             // Optional skill pre-selection from the arguments.
             val initialSkill =
-                Skill.of(arguments?.getString("skill"))
+                SkillType.of(arguments?.getString("skill"))
             if (initialSkill != null && viewModel.modeState.value != initialSkill) {
                 viewModel.modeState.value = initialSkill
             }
@@ -121,7 +121,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
      */
     private val holder = MultiHolder(
         host = this,
-        factory = { viewModel.modeLive.value ?: Skill.READING },
+        factory = { viewModel.modeLive.value ?: SkillType.READING },
     )
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
@@ -134,8 +134,8 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
          * Each stat pairs literal text with a label resource. Values are strings, so ranges such
          * as "13–14" fit.
          */
-        val SKILL_NOTES: Map<Skill, SkillNote> = mapOf(
-            Skill.READING to SkillNote(
+        val SKILL_NOTES: Map<SkillType, SkillNote> = mapOf(
+            SkillType.READING to SkillNote(
                 R.string.ielts_mini_note_reading_title,
                 R.string.ielts_mini_note_reading_body,
                 listOf(
@@ -144,7 +144,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
                     "20" to R.string.ielts_mini_stat_minutes
                 )
             ),
-            Skill.LISTENING to SkillNote(
+            SkillType.LISTENING to SkillNote(
                 R.string.ielts_mini_note_listening_title,
                 R.string.ielts_mini_note_listening_body,
                 listOf(
@@ -153,7 +153,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
                     "~5" to R.string.ielts_mini_stat_listen_minutes
                 )
             ),
-            Skill.WRITING to SkillNote(
+            SkillType.WRITING to SkillNote(
                 R.string.ielts_mini_note_writing_title,
                 R.string.ielts_mini_note_writing_body,
                 listOf(
@@ -162,7 +162,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
                     "20–40" to R.string.ielts_mini_stat_minutes
                 )
             ),
-            Skill.SPEAKING to SkillNote(
+            SkillType.SPEAKING to SkillNote(
                 R.string.ielts_mini_note_speaking_title,
                 R.string.ielts_mini_note_speaking_body,
                 listOf(

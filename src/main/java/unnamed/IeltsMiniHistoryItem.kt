@@ -4,7 +4,7 @@ import java.io.Serializable
 
 data class IeltsMiniHistoryItem(
     val sessionId: String,
-    val skill: Skill,
+    val skill: SkillType,
     val unitKey: String,
     val tag: String,
     val title: String,

@@ -23,7 +23,7 @@ object IeltsMiniNavigator {
     val reportedSessions = HashSet<String>()
 
     /** 특정 스킬로 미니테스트를 연다. */
-    fun startMini(host: Fragment, skill: IeltsMiniSkill) {
+    fun startMini(host: Fragment, skill: SkillType) {
         AnalyticsTracker2.logMiniEntry(skill.apiValue, null)
         IeltsNavigator.addScreen(
             host.parentFragmentManager,
@@ -178,19 +178,19 @@ object IeltsMiniNavigator {
     // -- UI 헬퍼 --------------------------------------------------------------
 
     @ColorRes
-    fun skillColor(skill: IeltsMiniSkill): Int = when (skill) {
-        IeltsMiniSkill.READING -> R.color.ielts_mini_reading
-        IeltsMiniSkill.LISTENING -> R.color.ielts_mini_listening
-        IeltsMiniSkill.WRITING -> R.color.ielts_mini_writing
-        IeltsMiniSkill.SPEAKING -> R.color.ielts_mini_speaking
+    fun skillColor(skill: SkillType): Int = when (skill) {
+        SkillType.READING -> R.color.ielts_mini_reading
+        SkillType.LISTENING -> R.color.ielts_mini_listening
+        SkillType.WRITING -> R.color.ielts_mini_writing
+        SkillType.SPEAKING -> R.color.ielts_mini_speaking
     }
 
     @StringRes
-    fun skillTitle(skill: IeltsMiniSkill): Int = when (skill) {
-        IeltsMiniSkill.READING -> R.string.ielts_tab_reading
-        IeltsMiniSkill.LISTENING -> R.string.ielts_home_listening
-        IeltsMiniSkill.WRITING -> R.string.ielts_tab_writing
-        IeltsMiniSkill.SPEAKING -> R.string.ielts_tab_speaking
+    fun skillTitle(skill: SkillType): Int = when (skill) {
+        SkillType.READING -> R.string.ielts_tab_reading
+        SkillType.LISTENING -> R.string.ielts_home_listening
+        SkillType.WRITING -> R.string.ielts_tab_writing
+        SkillType.SPEAKING -> R.string.ielts_tab_speaking
     }
 
     // -- 세션 포기 ------------------------------------------------------------

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IeltsMiniRun implements Serializable {
     public final String sessionId;
-    public final Skill skill;
+    public final SkillType skill;
     public final String unitKey;
     public final String testId;
     public final int unitIndex;
@@ -32,7 +32,7 @@ public final class IeltsMiniRun implements Serializable {
 
     public IeltsMiniRun(
             String sessionId,
-            Skill skill,
+            SkillType skill,
             String unitKey,
             String testId,
             int unitIndex,

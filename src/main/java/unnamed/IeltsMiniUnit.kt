@@ -6,7 +6,7 @@ data class IeltsMiniUnit(
     val drawId: String,
     val sessionId: String?,
     val unitKey: String,
-    val skill: Skill,
+    val skill: SkillType,
     val testId: String,
     val unitIndex: Int,
     val tag: String,

@@ -24,7 +24,7 @@ public final class IeltsMiniViewFactory {
     /**
      * The result is the mini title, a space, then the skill title.
      */
-    public static String buildSkillTitle(Context context, Skill skill) {
+    public static String buildSkillTitle(Context context, SkillType skill) {
         Intrinsics.checkNotNullParameter(skill, "skill");
         String miniTitle = context.getString(R.string.ielts_mini_tile_mini_title);
         return StringUtils.join(miniTitle, " ", context.getString(ReportNavigator.skillTitle(skill)));

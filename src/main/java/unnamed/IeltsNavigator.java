@@ -71,7 +71,7 @@ public final class IeltsNavigator {
             case "ielts_mini_result":
             case "ielts_mini": {
                 // Mini session.
-                Skill skill = Skill.Companion.fromApi(deepLinkParams.getSkill());
+                SkillType skill = SkillType.Companion.of(deepLinkParams.getSkill());
 
                 // Tracked before any screen change, using the skill as parsed from the link.
                 AnalyticsTracker2.trackMiniEntry(skill.getApiValue(), source);

@@ -270,7 +270,7 @@ class IeltsReadingTestHandler(
                                 FeatureGate.navigateFeatureResult(
                                     act,
                                     "ieltsReadingTest",
-                                    IeltsSkills.featureName(act, IeltsSkill.READING),
+                                    IeltsSkills.featureName(act, SkillType.READING),
                                     { fragment.requireActivity().finish() })
                             }
                         }

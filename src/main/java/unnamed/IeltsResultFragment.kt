@@ -283,7 +283,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
             val hasSections = ew.bySection.isNotEmpty()
             tvBySectionTitle.visibility = if (hasSections) View.VISIBLE else View.GONE
             tvBySectionTitle.setText(
-                if (ew.skill == Skill.LISTENING) R.string.ielts_result_by_part
+                if (ew.skill == SkillType.LISTENING) R.string.ielts_result_by_part
                 else R.string.ielts_result_by_passage
             )
             container.visibility = if (hasSections) View.VISIBLE else View.GONE
@@ -388,7 +388,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
                         // marks them. A mini reading session labels rows with its passage number
                         // instead of the test's section tag.
                         section == null -> if (mini) "" else getString(R.string.ielts_result_word_looked_up)
-                        session != null && session.skill == MiniSkill.READING -> "P${session.unitIndex}"
+                        session != null && session.skill == SkillType.READING -> "P${session.unitIndex}"
                         else -> test.section(section)?.tag ?: ""
                     }
                     // Keyed by the exact word. If a word appears twice, only its last row is
@@ -504,7 +504,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
                 }
                 // For reading, the raw count becomes the main score and the band is shown as a
                 // reference. A blank band shows as "—".
-                ew.skill == Skill.READING ->
+                ew.skill == SkillType.READING ->
                     StatLine("${ew.correctCount}/${ew.total}", R.string.ielts_result_band_reference,
                         ew.band.ifBlank { "—" })
                 else -> null

@@ -75,7 +75,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (fragment.shouldLogOpen()) {
                     val opened = state.data
                     val id = opened.test.id
-                    AnalyticsTracker2.logTestOpened(opened.test.number, IeltsSkill.WRITING, id)
+                    AnalyticsTracker2.logTestOpened(opened.test.number, SkillType.WRITING, id)
                 }
                 val data = state.data
                 val contentBinding = fragment.requireBinding()
@@ -654,7 +654,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     )
                 } else if (fragment.isMiniMode()) {
                     actions = fragment.sectionLayout(18, 26, 9)
-                    val nextText = IeltsMiniViews.nextLabel(actionsContext, MiniSkill.WRITING)
+                    val nextText = IeltsMiniViews.nextLabel(actionsContext, SkillType.WRITING)
                     val nextAction = WritingResultActions(fragment, 3)
                     val sampleText = fragment.getString(R.string.ielts_mini_w_sample)
                     actions.addView(

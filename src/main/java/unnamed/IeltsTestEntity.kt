@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class IeltsTestEntity(
     val id: String,
-    val skill: Skill,
+    val skill: SkillType,
     val number: Int,
     val title: String,
     val topicsVi: String,
@@ -43,5 +43,5 @@ data class IeltsTestEntity(
     /** Number of the first question in [sectionIndex], else of the first question overall, or 1 as a fallback. */
     fun firstQuestionNumber(sectionIndex: Int): Int = questionsIn(sectionIndex).firstOrNull()?.number ?: questions.firstOrNull()?.number ?: 1
 
-    val isListening: Boolean get() = skill == Skill.LISTENING
+    val isListening: Boolean get() = skill == SkillType.LISTENING
 }

@@ -67,7 +67,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             val detail = getViewModel().uiState.value?.testDetail
             val t = detail?.test
             val skill = t?.skill
-                ?: Skill.READING
+                ?: SkillType.READING
 
             IeltsTipsActivity.startForTest(
                 context = requireContext(),
@@ -79,7 +79,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         // Header and stats are filled from the summary argument straight away, without waiting for
         // loadTest. With no summary they stay unbound.
         getTestSummary()?.let{
-            val isListening = it.skill == Skill.LISTENING
+            val isListening = it.skill == SkillType.LISTENING
             bindHeader(
                 testIndex = it.number,
                 isListening = isListening,

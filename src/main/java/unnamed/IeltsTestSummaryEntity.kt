@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class IeltsTestSummaryEntity(
     val id: String,
-    val skill: Skill,
+    val skill: SkillType,
     val number: Int,
     val title: String,
     val topicsVi: String,

@@ -514,7 +514,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
     /**
      * Without a login this only shows the login prompt, and no draw is requested.
      */
-    public void logSkillEvent(Skill skill, String prompt, String examId) {
+    public void logSkillEvent(SkillType skill, String prompt, String examId) {
         Intrinsics.checkNotNullParameter(skill, "skill");
         if (!UserSession.isLoggedIn()) {
             showLoginRequired();
@@ -593,7 +593,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
      */
     public void handleSkillChange(Retry item) {
         if (((BaseFragment3) this.primary).isAdded()) {
-            if (item.unit.getSkill() == Skill.SPEAKING) {
+            if (item.unit.getSkill() == SkillType.SPEAKING) {
                 ((NewsDetailHolder) this.tertiary).requestRecordAudio(new SuggestionClickAction(27, this, item));
             } else {
                 DrawSessionViewModel vm = (DrawSessionViewModel) ((Function0) this.secondary).invoke();

@@ -30,7 +30,7 @@ public abstract class MissionLauncher {
      * Listed in Skill.values() order; the first entry is the fallback skill wherever a stored
      * skill is missing or unknown.
      */
-    public static final List<Skill> skills = ArrayConversions.asList(Skill.values());
+    public static final List<SkillType> skills = ArrayConversions.asList(SkillType.values());
     /**
      * Holds the observer from the latest vocab practice launch; only the VOCAB_PRACTICE branches
      * set it.
@@ -38,30 +38,30 @@ public abstract class MissionLauncher {
     public static CallbackObserver pendingSubscription;
 
     // Skill stored for today's mission set, falling back to the first skill.
-    public static Skill resolveSkill() {
-        Skill selectedSkill = null;
+    public static SkillType resolveSkill() {
+        SkillType selectedSkill = null;
         MissionToday missionToday = MissionStore.dailyMissions;
         if (missionToday != null) {
             String setId = missionToday.getSetId();
             if (setId != null) {
                 String stored = MissionStore.readStoredValue("mini_skill_" + setId);
                 if (stored == null) {
-                    selectedSkill = (Skill) CollectionsKt.first(skills);
+                    selectedSkill = (SkillType) CollectionsKt.first(skills);
                 } else {
-                    for (Skill candidate : skills) {
+                    for (SkillType candidate : skills) {
                         if (Objects.equals(candidate.getApiValue(), stored)) {
                             selectedSkill = candidate;
                             break;
                         }
                     }
                     if (selectedSkill == null) {
-                        selectedSkill = (Skill) CollectionsKt.first(skills);
+                        selectedSkill = (SkillType) CollectionsKt.first(skills);
                     }
                 }
             }
         }
         if (selectedSkill == null) {
-            selectedSkill = (Skill) CollectionsKt.first(skills);
+            selectedSkill = (SkillType) CollectionsKt.first(skills);
         }
         return selectedSkill;
     }
@@ -74,7 +74,7 @@ public abstract class MissionLauncher {
     public static void startMission(MissionLaunchHost permissionRequester, MissionItem item, String source) {
         MissionToday missionToday = MissionStore.dailyMissions;
         // The skill is only resolved for IELTS_MINI missions.
-        Skill selectedSkill = item.getFeature() == MissionType.IELTS_MINI ? resolveSkill() : null;
+        SkillType selectedSkill = item.getFeature() == MissionType.IELTS_MINI ? resolveSkill() : null;
 
         // Stage 0 is reported when no daily mission set is loaded.
         int stepIndex = missionToday != null ? missionToday.getStage() : 0;
@@ -136,7 +136,7 @@ public abstract class MissionLauncher {
             case IELTS_MINI: {
                 // For IELTS_MINI the skill was already resolved above; this re-resolves only if
                 // that gave null.
-                final Skill skill = selectedSkill == null ? resolveSkill() : selectedSkill;
+                final SkillType skill = selectedSkill == null ? resolveSkill() : selectedSkill;
                 final Fragment fragment = (HomeFragment) permissionRequester;
                 final FragmentActivity activity = fragment.getActivity();
                 // Returning here leaves the mission context cached without opening a screen.

@@ -528,7 +528,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       return bytes;
    }
 
-   public static String completionEvent(IeltsSkill skill, boolean completed, Boolean fullTest, boolean enabled, int defaults) {
+   public static String completionEvent(SkillType skill, boolean completed, Boolean fullTest, boolean enabled, int defaults) {
       // Bit 4 of defaults discards fullTest, and bit 8 makes enabled count as true. For example,
       // defaults 12 ignores both arguments.
       if ((defaults & 4) != 0) {

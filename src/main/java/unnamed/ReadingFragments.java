@@ -62,7 +62,7 @@ public final class ReadingFragments implements TabResolver, DialogResultListener
     /**
      * A null tab is stored as a null "tab" string, and openFirst is always stored.
      */
-    public static IeltsBankFragment newTabFragment(IeltsSkill tab, boolean openFirst) {
+    public static IeltsBankFragment newTabFragment(SkillType tab, boolean openFirst) {
         IeltsBankFragment f = new IeltsBankFragment();
         Bundle args = new Bundle();
         args.putString("tab", tab != null ? tab.name : null);

@@ -7,8 +7,8 @@ class ReadingHistoryViewModel(
     private val getHistory: RepositoryViewModel,
 ) : BaseViewModel(getHistory) {
 
-    private val modeState = MutableLiveData(Skill.READING)
-    val modeLive: MutableLiveData<Skill> = modeState
+    private val modeState = MutableLiveData(SkillType.READING)
+    val modeLive: MutableLiveData<SkillType> = modeState
 
     private val resultState = MutableLiveData<IeltsMiniHistoryPage?>(null)
     val resultLive: MutableLiveData<IeltsMiniHistoryPage?> = resultState

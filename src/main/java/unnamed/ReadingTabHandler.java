@@ -131,7 +131,7 @@ public final class ReadingTabHandler implements OneArgFunction {
                                     IeltsNavigator.showSpeakingSummary(fragment, speakingTest);
                                 }
                             } else {
-                                Skill modeSkill = currentSkill.toSkill();
+                                SkillType modeSkill = currentSkill.toSkill();
                                 // A skill with no Skill mapping opens nothing.
                                 if (modeSkill != null) {
                                     Object obj4 = null;

@@ -68,7 +68,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                 if (unitKey != null && !StringsKt.isBlank(unitKey)) {
                     String testId = dto.getTestId();
                     if (testId != null && !StringsKt.isBlank(testId)) {
-                        Skill skill = Skill.Companion.fromApi(dto.getSkill());
+                        SkillType skill = SkillType.Companion.of(dto.getSkill());
                         Integer unitIndex = dto.getUnitIndex();
                         int unitIndexValue = unitIndex != null ? unitIndex.intValue() : 1;
                         String tag = dto.getTag();
@@ -172,7 +172,7 @@ public final class ResponseMapper2 implements ResponseMapper {
             if (dto != null) {
                 String title = dto.getTitle();
                 if (title != null && !StringsKt.isBlank(title)) {
-                    Skill skill = Skill.Companion.fromApi(dto.getSkill());
+                    SkillType skill = SkillType.Companion.of(dto.getSkill());
                     Iterable empty = EmptyItems.INSTANCE;
                     Iterable<IeltsMiniAttemptDto> history = dto.getHistory();
                     if (history == null) {
@@ -234,7 +234,7 @@ public final class ResponseMapper2 implements ResponseMapper {
                     String description = dto.getDescription();
                     DocumentModel document;
                     // Only reading and listening sessions carry a document.
-                    if (skill != Skill.READING && skill != Skill.LISTENING) {
+                    if (skill != SkillType.READING && skill != SkillType.LISTENING) {
                         document = null;
                     } else {
                         String documentLevel = dto.getLevel();

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash use both fields, and skill is compared by reference.
  */
 public final class SkillDrawExpired extends DrawEvent {
-    public final Skill skill;
+    public final SkillType skill;
     public final String source;
 
-    public SkillDrawExpired(Skill skill, String source) {
+    public SkillDrawExpired(SkillType skill, String source) {
         Intrinsics.checkNotNullParameter(skill, "skill");
         this.skill = skill;
         this.source = source;

@@ -43,9 +43,9 @@ class SkillTestViewModel(
     /**
      * Any skill other than READING gets the listening list. Empty until a BankResult is loaded.
      */
-    fun getItemsFor(skill: Skill): List<IeltsTestInfo> {
+    fun getItemsFor(skill: SkillType): List<IeltsTestInfo> {
         val b = (resultState.value as? BankResult)?.bank ?: return emptyList()
-        return if (skill == Skill.READING) b.reading else b.listening
+        return if (skill == SkillType.READING) b.reading else b.listening
     }
 
     fun getWritingItems(): List<IeltsWritingSummaryEntity> =

@@ -96,7 +96,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
             }
             case 24: {
                 IeltsMiniFragment ieltsMiniFragment = (IeltsMiniFragment)this.target;
-                Skill skill = (Skill)this.argument;
+                SkillType skill = (SkillType)this.argument;
                 ieltsMiniFragment.skillLauncher.launch(skill, null, "start");
                 return Unit.INSTANCE;
             }

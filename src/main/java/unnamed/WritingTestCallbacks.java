@@ -111,7 +111,7 @@ public final class WritingTestCallbacks implements Function1 {
                 // Essays are looked up with keys 1 and 2 for the two tasks.
                 int task1Count = counter.count((String) state.getEssays().get(1));
                 int task2Count = counter.count((String) state.getEssays().get(2));
-                params[1] = IeltsSkill.WRITING.getApiValue();
+                params[1] = SkillType.WRITING.getApiValue();
                 params[2] = "test_id";
                 params[3] = id;
                 params[4] = "time_up";
