@@ -71,7 +71,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         if (savedInstanceState == null) {
             // Optional skill pre-selection from the arguments.
             val initialSkill =
-                SkillType.of(arguments?.getString("skill"))
+                SkillType.Companion.of(arguments?.getString("skill"))
             if (initialSkill != null && viewModel.modeState.value != initialSkill) {
                 viewModel.modeState.value = initialSkill
             }

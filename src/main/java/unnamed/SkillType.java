@@ -17,7 +17,7 @@ public enum SkillType {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
-    private static final List<SkillType> ORDER;
+    public static final List<SkillType> ORDER;
     private final String apiValue;
     private final int order;
 
