@@ -249,16 +249,16 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             WritingResultState.Error -> {
                 val context = fragment.requireContext()
                 val container = fragment.contentContainer()
-                val layout = IeltsViews.column(16, context)
-                layout.setPadding(IeltsViews.dp(20, context), IeltsViews.dp(40, context), IeltsViews.dp(20, context), 0)
-                val message = IeltsViews.text(
+                val layout = TutorUi.createColumn(16, context)
+                layout.setPadding(TutorUi.dpToPx(20, context), TutorUi.dpToPx(40, context), TutorUi.dpToPx(20, context), 0)
+                val message = TutorUi.createStyledText(
                     context, fragment.getString(R.string.ielts_generic_error), 14.0f, R.color.reading_text_secondary, 16
                 )
                 // 17 is Gravity.CENTER.
                 message.gravity = 17
                 layout.addView(message)
                 layout.addView(
-                    IeltsViews.outlineButton(
+                    TutorUi.createSecondaryButton(
                         12, WritingResultActions(fragment, 11), context, fragment.getString(R.string.ielts_writing_submit_retry)
                     )
                 )
@@ -311,18 +311,18 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 } else {
                     result.band
                 }
-                val bandView = IeltsViews.text(context, band ?: "\u2014", 58.0f, 0, 8)
+                val bandView = TutorUi.createStyledText(context, band ?: "\u2014", 58.0f, 0, 8)
                 bandView.includeFontPadding = false
                 bandView.layoutParams = LinearLayout.LayoutParams(-2, -2)
-                val bandInfo = IeltsViews.column(3, context)
+                val bandInfo = TutorUi.createColumn(3, context)
                 // Zero width with weight 1 lets the info column take all the space left beside the
                 // band.
                 val bandInfoParams = LinearLayout.LayoutParams(0, -2, 1.0f)
-                bandInfoParams.marginStart = IeltsViews.dp(16, context)
+                bandInfoParams.marginStart = TutorUi.dpToPx(16, context)
                 bandInfo.layoutParams = bandInfoParams
-                bandInfo.setPadding(0, 0, 0, IeltsViews.dp(5, context))
+                bandInfo.setPadding(0, 0, 0, TutorUi.dpToPx(5, context))
                 bandInfo.addView(
-                    IeltsViews.capsLabel(
+                    TutorUi.createSpacedLabel(
                         context, fragment.getString(R.string.ielts_writing_result_band_label), 10.5f,
                         R.color.reading_text_tertiary, 0.13f
                     )
@@ -331,7 +331,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // order, and never in mini mode.
                 if (taskBands.size == 2 && !fragment.isMiniMode()) {
                     val formula = fragment.getString(R.string.ielts_writing_result_formula, taskBands[0], taskBands[1])
-                    bandInfo.addView(IeltsViews.text(context, formula, 12.5f, R.color.reading_text_secondary, 16))
+                    bandInfo.addView(TutorUi.createStyledText(context, formula, 12.5f, R.color.reading_text_secondary, 16))
                 }
                 val bandRow = LinearLayout(context)
                 // 0 is LinearLayout.HORIZONTAL, and gravity 80 (Gravity.BOTTOM) aligns the large
@@ -353,9 +353,9 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     } else {
                         fragment.getString(R.string.ielts_writing_result_reused_no_date)
                     }
-                    val reusedView = IeltsViews.text(context, reusedText, 12.5f, R.color.reading_brand_700, 16)
+                    val reusedView = TutorUi.createStyledText(context, reusedText, 12.5f, R.color.reading_brand_700, 16)
                     reusedView.setLineSpacing(0.0f, 1.3f)
-                    (reusedView.layoutParams as LinearLayout.LayoutParams).topMargin = IeltsViews.dp(10, context)
+                    (reusedView.layoutParams as LinearLayout.LayoutParams).topMargin = TutorUi.dpToPx(10, context)
                     summary.addView(reusedView)
                 }
                 // Tip shown when task 2 scored below task 1
@@ -370,28 +370,28 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         tipBox.orientation = 0
                         tipBox.setBackgroundResource(R.drawable.bg_ielts_amber_box)
                         tipBox.setPadding(
-                            IeltsViews.dp(13, tipContext), IeltsViews.dp(11, tipContext),
-                            IeltsViews.dp(13, tipContext), IeltsViews.dp(11, tipContext)
+                            TutorUi.dpToPx(13, tipContext), TutorUi.dpToPx(11, tipContext),
+                            TutorUi.dpToPx(13, tipContext), TutorUi.dpToPx(11, tipContext)
                         )
                         val tipBoxParams = LinearLayout.LayoutParams(-1, -2)
-                        tipBoxParams.topMargin = IeltsViews.dp(14, tipContext)
+                        tipBoxParams.topMargin = TutorUi.dpToPx(14, tipContext)
                         tipBox.layoutParams = tipBoxParams
                         val tipIcon = ImageView(tipContext)
                         tipIcon.setImageResource(R.drawable.ic_uui_alert_triangle)
                         tipIcon.imageTintList = ColorLists.of(R.color.reading_topic_amber_fg, tipContext)
-                        val iconWidth = IeltsViews.dp(15, tipContext)
-                        val iconHeight = IeltsViews.dp(15, tipContext)
+                        val iconWidth = TutorUi.dpToPx(15, tipContext)
+                        val iconHeight = TutorUi.dpToPx(15, tipContext)
                         val iconParams = LinearLayout.LayoutParams(iconWidth, iconHeight)
-                        iconParams.topMargin = IeltsViews.dp(1, tipContext)
+                        iconParams.topMargin = TutorUi.dpToPx(1, tipContext)
                         tipIcon.layoutParams = iconParams
                         tipBox.addView(tipIcon)
-                        val tipText = IeltsViews.text(
+                        val tipText = TutorUi.createStyledText(
                             tipContext, fragment.getString(R.string.ielts_writing_result_task2_tip), 12.0f,
                             R.color.reading_topic_amber_fg, 16
                         )
                         tipText.setLineSpacing(0.0f, 1.3f)
                         val tipTextParams = LinearLayout.LayoutParams(0, -2, 1.0f)
-                        tipTextParams.marginStart = IeltsViews.dp(9, tipContext)
+                        tipTextParams.marginStart = TutorUi.dpToPx(9, tipContext)
                         tipText.layoutParams = tipTextParams
                         tipBox.addView(tipText)
                         summary.addView(tipBox)
@@ -400,12 +400,12 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // The disclaimer appears only in the full result, not in mini mode and not when a
                 // mini result exists.
                 if (mini == null && !fragment.isMiniMode()) {
-                    val disclaimer = IeltsViews.text(
+                    val disclaimer = TutorUi.createStyledText(
                         context, fragment.getString(R.string.ielts_writing_result_disclaimer2), 11.0f,
                         R.color.reading_text_tertiary, 16
                     )
                     disclaimer.setLineSpacing(0.0f, 1.3f)
-                    (disclaimer.layoutParams as LinearLayout.LayoutParams).topMargin = IeltsViews.dp(10, context)
+                    (disclaimer.layoutParams as LinearLayout.LayoutParams).topMargin = TutorUi.dpToPx(10, context)
                     summary.addView(disclaimer)
                 }
                 container.addView(fragment.wrapCard(summary))
@@ -420,21 +420,21 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         taskHeader.gravity = 16
                         taskHeader.setBackgroundColor(taskContext.getColor(R.color.reading_surface_page))
                         taskHeader.setPadding(
-                            IeltsViews.dp(20, taskContext), IeltsViews.dp(10, taskContext),
-                            IeltsViews.dp(20, taskContext), IeltsViews.dp(10, taskContext)
+                            TutorUi.dpToPx(20, taskContext), TutorUi.dpToPx(10, taskContext),
+                            TutorUi.dpToPx(20, taskContext), TutorUi.dpToPx(10, taskContext)
                         )
-                        val tagView = IeltsViews.capsLabel(taskContext, task.tag, 11.0f, R.color.reading_text_secondary, 0.09f)
+                        val tagView = TutorUi.createSpacedLabel(taskContext, task.tag, 11.0f, R.color.reading_text_secondary, 0.09f)
                         tagView.layoutParams = LinearLayout.LayoutParams(-2, -2)
                         taskHeader.addView(tagView)
                         val wordsText = fragment.getString(
                             R.string.ielts_writing_result_task_words, taskResult.wordCount, taskResult.minWords
                         )
-                        val wordsView = IeltsViews.text(taskContext, wordsText, 10.5f, R.color.reading_text_tertiary, 16)
+                        val wordsView = TutorUi.createStyledText(taskContext, wordsText, 10.5f, R.color.reading_text_tertiary, 16)
                         val wordsParams = LinearLayout.LayoutParams(0, -2, 1.0f)
-                        wordsParams.marginStart = IeltsViews.dp(9, taskContext)
+                        wordsParams.marginStart = TutorUi.dpToPx(9, taskContext)
                         wordsView.layoutParams = wordsParams
                         taskHeader.addView(wordsView)
-                        val taskBandView = IeltsViews.text(taskContext, taskResult.band ?: "\u2014", 17.0f, 0, 8)
+                        val taskBandView = TutorUi.createStyledText(taskContext, taskResult.band ?: "\u2014", 17.0f, 0, 8)
                         taskBandView.layoutParams = LinearLayout.LayoutParams(-2, -2)
                         taskHeader.addView(taskBandView)
                         val taskBody = fragment.sectionLayout(14, 16, 13)
@@ -442,7 +442,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         // paragraphs or the marked-essay link.
                         if (taskResult.skipped) {
                             taskBody.addView(
-                                IeltsViews.text(
+                                TutorUi.createStyledText(
                                     taskContext, fragment.getString(R.string.ielts_writing_error_too_short), 13.0f,
                                     R.color.reading_topic_amber_fg, 16
                                 )
@@ -461,19 +461,19 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                 } else {
                                     R.color.reading_feedback_bad_fg
                                 }
-                                val criterionBox = IeltsViews.column(5, criterionContext)
+                                val criterionBox = TutorUi.createColumn(5, criterionContext)
                                 var name = criterion.name
                                 if (name.isBlank()) {
-                                    name = IeltsViews.keyLabel(criterion.key)
+                                    name = TutorUi.criterionName(criterion.key)
                                 }
-                                val nameView = IeltsViews.text(criterionContext, name, 13.0f, 0, 8)
+                                val nameView = TutorUi.createStyledText(criterionContext, name, 13.0f, 0, 8)
                                 nameView.layoutParams = LinearLayout.LayoutParams(0, -2, 1.0f)
-                                val scoreView = IeltsViews.text(criterionContext, criterion.band, 13.0f, 0, 8)
+                                val scoreView = TutorUi.createStyledText(criterionContext, criterion.band, 13.0f, 0, 8)
                                 scoreView.layoutParams = LinearLayout.LayoutParams(-2, -2)
-                                criterionBox.addView(IeltsViews.row(criterionContext, 8, nameView, scoreView))
+                                criterionBox.addView(TutorUi.createDividedLayout(criterionContext, 8, nameView, scoreView))
                                 val bar = FrameLayout(criterionContext)
                                 bar.setBackgroundColor(criterionContext.getColor(R.color.reading_border_subtle))
-                                val barHeight = IeltsViews.dp(3, criterionContext)
+                                val barHeight = TutorUi.dpToPx(3, criterionContext)
                                 bar.layoutParams = LinearLayout.LayoutParams(-1, barHeight)
                                 val barFill = View(criterionContext)
                                 barFill.setBackgroundColor(criterionContext.getColor(barColor))
@@ -484,7 +484,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                 bar.post(ResultRunnables(bar, score, 1))
                                 criterionBox.addView(bar)
                                 if (!criterion.comment.isBlank()) {
-                                    val commentView = IeltsViews.text(
+                                    val commentView = TutorUi.createStyledText(
                                         criterionContext, criterion.comment, 12.0f, R.color.reading_text_secondary, 16
                                     )
                                     commentView.setLineSpacing(0.0f, 1.35f)
@@ -498,15 +498,15 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                 paragraphsBox = null
                             } else {
                                 val paragraphContext = fragment.requireContext()
-                                paragraphsBox = IeltsViews.column(10, paragraphContext)
+                                paragraphsBox = TutorUi.createColumn(10, paragraphContext)
                                 paragraphsBox.addView(
-                                    IeltsViews.heading(
+                                    TutorUi.createTextView(
                                         paragraphContext, fragment.getString(R.string.ielts_writing_result_paragraphs_title),
                                         12.5f, R.color.reading_text_secondary, true
                                     )
                                 )
                                 for (paragraph in paragraphs) {
-                                    val paragraphBox = IeltsViews.column(4, paragraphContext)
+                                    val paragraphBox = TutorUi.createColumn(4, paragraphContext)
                                     // Any role outside the four known values is labelled as
                                     // unclear.
                                     val roleRes = when (paragraph.role) {
@@ -519,9 +519,9 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                     val itemText = fragment.getString(
                                         R.string.ielts_writing_result_paragraph_item, paragraph.index, fragment.getString(roleRes)
                                     )
-                                    val itemView = IeltsViews.text(paragraphContext, itemText, 13.0f, 0, 8)
+                                    val itemView = TutorUi.createStyledText(paragraphContext, itemText, 13.0f, 0, 8)
                                     itemView.layoutParams = LinearLayout.LayoutParams(0, -2, 1.0f)
-                                    val itemRow = IeltsViews.row(paragraphContext, 8, itemView)
+                                    val itemRow = TutorUi.createDividedLayout(paragraphContext, 8, itemView)
                                     // An unknown verdict adds no pill, and the row shows just the
                                     // paragraph label.
                                     val verdictStyle = when (paragraph.verdict) {
@@ -545,7 +545,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                     }
                                     if (verdictStyle != null) {
                                         itemRow.addView(
-                                            IeltsViews.pill(
+                                            TutorUi.createChip(
                                                 paragraphContext, fragment.getString(verdictStyle.labelRes),
                                                 verdictStyle.bgColor, verdictStyle.fgColor
                                             )
@@ -553,14 +553,14 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                     }
                                     paragraphBox.addView(itemRow)
                                     if (!paragraph.comment.isBlank()) {
-                                        val commentView = IeltsViews.text(
+                                        val commentView = TutorUi.createStyledText(
                                             paragraphContext, paragraph.comment, 12.0f, R.color.reading_text_secondary, 16
                                         )
                                         commentView.setLineSpacing(0.0f, 1.35f)
                                         paragraphBox.addView(commentView)
                                     }
                                     if (!paragraph.suggestion.isBlank()) {
-                                        val suggestionView = IeltsViews.text(
+                                        val suggestionView = TutorUi.createStyledText(
                                             paragraphContext,
                                             "${fragment.getString(R.string.ielts_writing_result_paragraph_suggestion)} ${paragraph.suggestion}",
                                             12.0f, R.color.reading_brand_700, 16
@@ -575,7 +575,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                 taskBody.addView(paragraphsBox)
                             }
                             taskBody.addView(
-                                IeltsViews.linkButton(
+                                TutorUi.createOutlineButton(
                                     taskContext, fragment.getString(R.string.ielts_writing_result_view_marked2), 34,
                                     R.color.reading_brand_700, WritingTaskActions(13, fragment, task, taskResult)
                                 )
@@ -648,7 +648,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         IeltsMiniViews.nextButtons(actionsContext, nextText, nextAction, sampleText, true, WritingResultActions(fragment, 1))
                     )
                     actions.addView(
-                        IeltsViews.outlineButton(
+                        TutorUi.createSecondaryButton(
                             8, WritingResultActions(fragment, 2), actionsContext, fragment.getString(R.string.ielts_mini_w_guide)
                         )
                     )
@@ -661,20 +661,20 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         IeltsMiniViews.nextButtons(actionsContext, nextText, nextAction, sampleText, true, WritingResultActions(fragment, 4))
                     )
                     actions.addView(
-                        IeltsViews.outlineButton(
+                        TutorUi.createSecondaryButton(
                             8, WritingResultActions(fragment, 5), actionsContext, fragment.getString(R.string.ielts_mini_w_guide)
                         )
                     )
                 } else {
                     actions = fragment.sectionLayout(18, 26, 9)
                     actions.addView(
-                        IeltsViews.filledButton(
+                        TutorUi.createPrimaryButton(
                             0, WritingResultActions(fragment, 6), actionsContext,
                             fragment.getString(R.string.ielts_writing_result_open_sample)
                         )
                     )
                     actions.addView(
-                        IeltsViews.outlineButton(
+                        TutorUi.createSecondaryButton(
                             8, WritingResultActions(fragment, 7), actionsContext,
                             fragment.getString(R.string.ielts_writing_result_open_guide)
                         )

@@ -289,7 +289,7 @@ public final class TutorChatView extends LinearLayout {
 
                 final ViewGroup flow = new FlowLayout(wrapContext, spacingPx);
                 for (TopicInfo option : (List<TopicInfo>) st.items) {
-                    flow.addView(ClipboardHelper.createChipView(style, option.getName(), AnalyticsLogger2.topicIconRes(option.getKey()), R.id.ft_chip_topic, new SuggestionClickAction(12, this, option)));
+                    flow.addView(ClipboardHelper.createChipView(style, option.getName(), TutorUi.topicIconRes(option.getKey()), R.id.ft_chip_topic, new SuggestionClickAction(12, this, option)));
                 }
                 addMessage(this, attached, TutorLayouts.wrapCard(style, flow, true));
                 this.scheduleScrollUpdate();
