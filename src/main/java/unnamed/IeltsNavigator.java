@@ -71,10 +71,10 @@ public final class IeltsNavigator {
             case "ielts_mini_result":
             case "ielts_mini": {
                 // Mini session.
-                Skill skill = Skill.Companion.fromApi(deepLinkParams.getSkill());
+                SkillType skill = SkillType.Companion.of(deepLinkParams.getSkill());
 
                 // Tracked before any screen change, using the skill as parsed from the link.
-                IeltsAnalytics.trackMiniEntry(skill.getApiValue(), source);
+                AnalyticsTracker2.trackMiniEntry(skill.getApiValue(), source);
 
                 // Open bank in background
                 replaceScreen(fragmentManager, TutorUtils.newTabFragment(Skill2.skillMapper.fromApiValue(skill.getApiValue()), false), "IeltsBankFragment");

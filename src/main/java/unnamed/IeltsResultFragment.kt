@@ -73,11 +73,11 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
     private fun onReviewClick(reviewFlag: Boolean) {
         val session = getMiniSession()
         if (session != null) {
-            IeltsAnalytics.enterMode("ielts_mini_result_detail", session.skill.apiValue, session.unitKey)
+            AnalyticsTracker2.enterMode("ielts_mini_result_detail", session.skill.apiValue, session.unitKey)
         } else {
             val test = getTest()
             val ew = getAttempt()
-            IeltsAnalytics.logEvent(
+            AnalyticsTracker2.logEvent(
                 "ielts_result_review_click",
                 "skill", test.skill.apiValue,
                 "test_id", test.id,
@@ -128,17 +128,17 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
         super.onResume()
         val session = getMiniSession()
         if (session != null) {
-            IeltsAnalytics.enterMode("ielts_mini_result", session.skill.apiValue, session.unitKey)
+            AnalyticsTracker2.enterMode("ielts_mini_result", session.skill.apiValue, session.unitKey)
             // A mini result logs only its mode entry and skips the full-test screen view.
             return
         }
         val test = getTest()
         val ew = getAttempt()
-        IeltsAnalytics.logScreenView(
+        AnalyticsTracker2.logScreenView(
             "ielts_result", ew.id,
             "test_id", test.id,
             "skill", test.skill.apiValue,
-            "test_title", IeltsAnalytics.formatTestTitle(test.number),
+            "test_title", AnalyticsTracker2.formatTestTitle(test.number),
             "band", ew.band,
         )
     }
@@ -283,7 +283,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
             val hasSections = ew.bySection.isNotEmpty()
             tvBySectionTitle.visibility = if (hasSections) View.VISIBLE else View.GONE
             tvBySectionTitle.setText(
-                if (ew.skill == Skill.LISTENING) R.string.ielts_result_by_part
+                if (ew.skill == SkillType.LISTENING) R.string.ielts_result_by_part
                 else R.string.ielts_result_by_passage
             )
             container.visibility = if (hasSections) View.VISIBLE else View.GONE
@@ -388,7 +388,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
                         // marks them. A mini reading session labels rows with its passage number
                         // instead of the test's section tag.
                         section == null -> if (mini) "" else getString(R.string.ielts_result_word_looked_up)
-                        session != null && session.skill == MiniSkill.READING -> "P${session.unitIndex}"
+                        session != null && session.skill == SkillType.READING -> "P${session.unitIndex}"
                         else -> test.section(section)?.tag ?: ""
                     }
                     // Keyed by the exact word. If a word appears twice, only its last row is
@@ -504,7 +504,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
                 }
                 // For reading, the raw count becomes the main score and the band is shown as a
                 // reference. A blank band shows as "—".
-                ew.skill == Skill.READING ->
+                ew.skill == SkillType.READING ->
                     StatLine("${ew.correctCount}/${ew.total}", R.string.ielts_result_band_reference,
                         ew.band.ifBlank { "—" })
                 else -> null
