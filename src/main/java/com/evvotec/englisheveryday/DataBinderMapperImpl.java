@@ -17,7 +17,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityChangePasswordBinding;
+import app.databinding.ChangePasswordBindingImpl;
 import unnamed.ActivityForgotPasswordBinding;
 import unnamed.ActivityFreetalkBinding;
 import unnamed.ActivityHostBinding;
@@ -100,11 +100,11 @@ import unnamed.ItemGoalChildViewBinding;
 import unnamed.ItemGoalParentViewBinding;
 import unnamed.ItemGoalViewBinding;
 import unnamed.ItemIntroPaywallBinding;
-import unnamed.ItemKolReviewBinding;
+import app.databinding.KolReviewItemBindingImpl;
 import unnamed.ItemPaymentOptionBinding;
 import unnamed.ItemReaderFolderBinding;
 import unnamed.ItemReaderHighlightSetBinding;
-import unnamed.ItemReaderImageBinding;
+import unnamed.SectionItemBinding;
 import unnamed.ItemReaderParagraphBinding;
 import unnamed.ItemReaderPracticeModeCardBinding;
 import unnamed.ItemReaderPracticeResultRowBinding;
@@ -114,8 +114,8 @@ import unnamed.ItemReaderStepperBinding;
 import unnamed.ItemReaderVocabBinding;
 import unnamed.ItemReadingBilingualNewsBinding;
 import unnamed.ItemReadingBookReadingTabBinding;
-import unnamed.ItemReadingCardBinding;
-import unnamed.ItemReadingCardLeadBinding;
+import unnamed.CardItemBinding;
+import unnamed.ArticleItemBinding;
 import unnamed.ItemReadingChemStoryReadingTabBinding;
 import unnamed.ItemReadingNewsReadingTabBinding;
 import unnamed.ItemSpeakResultMetricRowBinding;
@@ -129,15 +129,14 @@ import unnamed.LayoutIdMap;
 import unnamed.LayoutQrPaymentStatusBinding;
 import unnamed.LayoutQrPaymentSuccessBinding;
 import unnamed.LayoutReaderAudioBarBinding;
-import unnamed.LayoutReaderPracticeRingBinding;
-import unnamed.LayoutSpeakInvalidCardBinding;
-import unnamed.LayoutSpeakTurnScoreCardBinding;
+import unnamed.ReaderPracticeResultBinding;
+import unnamed.SpeakTurnBinding;
 import unnamed.LoginFragmentBinding;
 import unnamed.OnboardingBindingImpl;
 import unnamed.OnboardingSummaryBinding;
 import unnamed.OtpCheckoutBinding;
 import unnamed.PromoCodeDialogBinding;
-import unnamed.SaleDialogBinding;
+import unnamed.BoundItemBinding;
 import unnamed.ShadowingHeaderBinding;
 import unnamed.SheetIeltsNavGridBinding;
 import unnamed.SheetMissionBadgeDetailBinding;
@@ -334,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // equals. Renaming the layout file means changing both this string and the R.layout key
           // in the table.
           if ("layout/activity_change_password_0".equals(tag)) {
-            return new ActivityChangePasswordBinding(component, view);
+            return new ChangePasswordBindingImpl(component, view);
           }
           // Reached when the tag names another layout or another resource folder. The message
           // carries the received tag for diagnosis.
@@ -963,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 93: {
           if ("layout/item_kol_review_0".equals(tag)) {
-            return new ItemKolReviewBinding(component, view);
+            return new KolReviewItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_kol_review is invalid. Received: " + tag);
         }
@@ -987,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 97: {
           if ("layout/item_reader_image_0".equals(tag)) {
-            return new ItemReaderImageBinding(component, view);
+            return new SectionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reader_image is invalid. Received: " + tag);
         }
@@ -1047,13 +1046,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 107: {
           if ("layout/item_reading_card_0".equals(tag)) {
-            return new ItemReadingCardBinding(component, view);
+            return new CardItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reading_card is invalid. Received: " + tag);
         }
         case 108: {
           if ("layout/item_reading_card_lead_0".equals(tag)) {
-            return new ItemReadingCardLeadBinding(component, view);
+            return new ArticleItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reading_card_lead is invalid. Received: " + tag);
         }
@@ -1159,25 +1158,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 121: {
           if ("layout/layout_reader_practice_ring_0".equals(tag)) {
-            return new LayoutReaderPracticeRingBinding(component, view);
+            return new ReaderPracticeResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_reader_practice_ring is invalid. Received: " + tag);
         }
         case 122: {
           if ("layout/layout_speak_invalid_card_0".equals(tag)) {
-            return new LayoutSpeakInvalidCardBinding(component, view);
+            return new SpeakTurnBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_speak_invalid_card is invalid. Received: " + tag);
         }
         case 123: {
           if ("layout/layout_speak_turn_score_card_0".equals(tag)) {
-            return new LayoutSpeakTurnScoreCardBinding(component, view);
+            return new SpeakTurnBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_speak_turn_score_card is invalid. Received: " + tag);
         }
         case 124: {
           if ("layout/sale_dialog_0".equals(tag)) {
-            return new SaleDialogBinding(component, view);
+            return new BoundItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sale_dialog is invalid. Received: " + tag);
         }

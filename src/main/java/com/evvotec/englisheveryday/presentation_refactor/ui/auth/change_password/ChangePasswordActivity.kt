@@ -5,7 +5,7 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.common.CommonInputView
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityChangePasswordBinding
+import app.databinding.ChangePasswordBinding
 import unnamed.ChangePasswordViewModel
 import unnamed.InputType
 import unnamed.LazyViewModel
@@ -13,7 +13,7 @@ import unnamed.ViewUiUtils
 
 @AndroidEntryPoint
 class ChangePasswordActivity :
-    BaseActivity<ActivityChangePasswordBinding, ChangePasswordViewModel>() {
+    BaseActivity<ChangePasswordBinding, ChangePasswordViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_change_password
 
@@ -44,19 +44,19 @@ class ChangePasswordActivity :
         super.onCreate(savedInstanceState)
         with(viewDataBinding) {
             CommonInputView.configure(
-                oldPassword,
+                currentPasswordInput,
                 getString(R.string.old_pass),
                 InputType.PASSWORD
             )
             CommonInputView.configure(
-                newPassword,
+                newPasswordInput,
                 getString(R.string.new_pass),
                 InputType.PASSWORD
             )
-            ViewUiUtils.setClickAction(ivBack) {
+            ViewUiUtils.setClickAction(closeIcon) {
                 finish()
             }
-            ViewUiUtils.setClickAction(btnCheckout) {
+            ViewUiUtils.setClickAction(saveButton) {
                 viewModelDelegate.value.state.event.send(ChangePasswordViewModel.State.Events.CallApi)
             }
         }
