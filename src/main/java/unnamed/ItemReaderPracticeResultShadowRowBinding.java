@@ -35,16 +35,10 @@ public class ItemReaderPracticeResultShadowRowBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ring, 7);
         sViewsWithIds.put(R.id.tvRingValue, 8);
         sViewsWithIds.put(R.id.fluency_row, 9);
-        sViewsWithIds.put(R.id.label, 10);
-        sViewsWithIds.put(R.id.ring, 11);
-        sViewsWithIds.put(R.id.tvRingValue, 12);
-        sViewsWithIds.put(R.id.prosody_row, 13);
-        sViewsWithIds.put(R.id.label, 14);
-        sViewsWithIds.put(R.id.ring, 15);
-        sViewsWithIds.put(R.id.tvRingValue, 16);
-        sViewsWithIds.put(R.id.containerItems, 17);
-        sViewsWithIds.put(R.id.primary_button, 18);
-        sViewsWithIds.put(R.id.secondary_button, 19);
+        sViewsWithIds.put(R.id.prosody_row, 10);
+        sViewsWithIds.put(R.id.containerItems, 11);
+        sViewsWithIds.put(R.id.primary_button, 12);
+        sViewsWithIds.put(R.id.secondary_button, 13);
     }
 
     @NonNull
@@ -66,19 +60,7 @@ public class ItemReaderPracticeResultShadowRowBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout fluencyRow;
     @NonNull
-    public final TextView label;
-    @NonNull
-    public final OnboardingRingView ring;
-    @NonNull
-    public final View tvRingValue;
-    @NonNull
     public final FrameLayout prosodyRow;
-    @NonNull
-    public final TextView label;
-    @NonNull
-    public final OnboardingRingView ring;
-    @NonNull
-    public final View tvRingValue;
     @NonNull
     public final View containerItems;
     @NonNull
@@ -89,7 +71,7 @@ public class ItemReaderPracticeResultShadowRowBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemReaderPracticeResultShadowRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ItemReaderPracticeResultShadowRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,16 +85,10 @@ public class ItemReaderPracticeResultShadowRowBinding extends ViewDataBinding {
         this.ring = (OnboardingRingView) bindings[7];
         this.tvRingValue = (View) bindings[8];
         this.fluencyRow = (FrameLayout) bindings[9];
-        this.label = (TextView) bindings[10];
-        this.ring = (OnboardingRingView) bindings[11];
-        this.tvRingValue = (View) bindings[12];
-        this.prosodyRow = (FrameLayout) bindings[13];
-        this.label = (TextView) bindings[14];
-        this.ring = (OnboardingRingView) bindings[15];
-        this.tvRingValue = (View) bindings[16];
-        this.containerItems = (View) bindings[17];
-        this.primaryButton = (Button) bindings[18];
-        this.secondaryButton = (Button) bindings[19];
+        this.prosodyRow = (FrameLayout) bindings[10];
+        this.containerItems = (View) bindings[11];
+        this.primaryButton = (Button) bindings[12];
+        this.secondaryButton = (Button) bindings[13];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
