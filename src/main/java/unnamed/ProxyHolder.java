@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
@@ -121,7 +125,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
 
     public ProxyHolder(AdCallback callback) {
         this.tag = 7;
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.target = callback;
     }
 
@@ -195,7 +199,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
         AdView adView = (AdView) ad;
         WeakReference activityReference = TopActivityHolder.reference;
         Context context = ContextFinder.findDialogContext(adView.getContext(), adView);
-        NullChecks.checkValue(context, "findDialogContext(adView.context, adView)");
+        Intrinsics.checkNotNullExpressionValue(context, "findDialogContext(adView.context, adView)");
         DialogLauncher.show(context, request);
     }
 
@@ -248,10 +252,10 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public void onNoFill(Object ad, NetworkError error) {
         AdView adView = (AdView) ad;
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdCallback callback = (AdCallback) this.target;
         final AdError2 noFill = AdError2.NoFill;
-        NullChecks.checkValue(noFill, "NoFill");
+        Intrinsics.checkNotNullExpressionValue(noFill, "NoFill");
         // NoFill is the fallback when the network error cannot be mapped.
         AdError2 adError = MenuItemResolver.toAdError(error, noFill);
         ((AdViewHolder) callback).notifyLoadFailed(adError);
@@ -260,10 +264,10 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public void onShowFailed(Object ad, NetworkError error) {
         AdView adView = (AdView) ad;
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdCallback callback = (AdCallback) this.target;
         final AdError2 unknownError = AdError2.InternalUnknownError;
-        NullChecks.checkValue(unknownError, "InternalUnknownError");
+        Intrinsics.checkNotNullExpressionValue(unknownError, "InternalUnknownError");
         // InternalUnknownError is the fallback for show failures that cannot be mapped.
         AdError2 adError = MenuItemResolver.toAdError(error, unknownError);
         ((AdProcessCallback) ((AdViewHolder) callback).processCallback).processShowFail(adError);
@@ -272,7 +276,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
     @Override
     public void onViewabilityEvent(Object ad, ActionEvent actionEvent, NetworkError error) {
         AdView adView = (AdView) ad;
-        NullChecks.checkParameter(actionEvent, "actionEvent");
+        Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         AdCallback callback = (AdCallback) this.target;
         // A non-null network error becomes AdError2 code 108 with its message. A null error is
         // passed on as null.
@@ -900,7 +904,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
 
     @Override
     public void onResult2(final LessonPack pack) {
-        AppEventBus bus = AppEventBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         boolean completedPack = pack.isCompletedPack();
         String id = pack.getId();
         ArrayList videos = ((VideoListHolder) this.target).videos;

@@ -30,10 +30,10 @@ import java.util.List;
 import java.util.Map;
 
 import adapter.AdAdapterBase;
-import analytics.AnalyticsLogger;
+import analytics.breadcrumbs.AnalyticsLogger;
 import callback.TranslationCallback;
-import common.AppPreferences;
-import common.DialogHelper;
+import unnamed.AppPreferences;
+import app.analytics.DialogHelper;
 import app.analytics.LanguageRepository;
 import common.ViewInsetsHelper;
 import data.DataChangeListener;

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
 
 import unnamed.GetYoutubeChannelPreviewsUseCase;
-import unnamed.ListeningRepository;
+import repository.ListeningRepository;
 import javax.inject.Provider;
 
 /**
