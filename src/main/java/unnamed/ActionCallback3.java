@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -56,7 +58,7 @@ public final class ActionCallback3 implements Function1 {
                 IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) obj;
                 // Case 1: submit analytics are recorded only while no cue is active.
                 if (speakingExamViewModel.activeCue == null) {
-                    boolean z3 = IeltsAnalytics.analyticsEnabled;
+                    boolean z3 = AnalyticsTracker2.analyticsEnabled;
                     String id = speakingExamViewModel.getExam().session.getId();
                     String testId = speakingExamViewModel.getTest().getId();
                     int answeredCount = session.getAnsweredCount();
@@ -64,15 +66,15 @@ public final class ActionCallback3 implements Function1 {
                     int elapsedRealtime = (int) ((SystemClock.elapsedRealtime() - speakingExamViewModel.startedAt) / 1000);
                     // V2 sessions outside mock mode store the submit under the session id,
                     // replacing any earlier entry for that id. All others are tracked at once.
-                    if (!speakingExamViewModel.getExam().session.isV2() || IeltsAnalytics.mockMode) {
+                    if (!speakingExamViewModel.getExam().session.isV2() || AnalyticsTracker2.mockMode) {
                         z = false;
                     }
                     Intrinsics.checkNotNullParameter(id, "sessionId");
                     Intrinsics.checkNotNullParameter(testId, "testId");
                     if (!z) {
-                        IeltsAnalytics.trackSubmit(answeredCount, elapsedRealtime, testId, z2);
+                        AnalyticsTracker2.trackSubmit(answeredCount, elapsedRealtime, testId, z2);
                     } else {
-                        IeltsAnalytics.sentKeys.put(id, new SubmitInfo(answeredCount, elapsedRealtime, testId, z2));
+                        AnalyticsTracker2.sentKeys.put(id, new SubmitInfo(answeredCount, elapsedRealtime, testId, z2));
                     }
                 }
                 // The hint quota is updated whether or not analytics ran.
@@ -124,7 +126,7 @@ public final class ActionCallback3 implements Function1 {
                     // Null or blank text counts as a speech failure. With flag false the text is
                     // submitted with haptic feedback. With flag true it is put in the input field
                     // with the caret at the end, and the note view is shown.
-                    if (str != null && !StringUtils2.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         if (!z2) {
                             vocabPracticeActivity.getWindow().getDecorView().performHapticFeedback(3);
                             VocabPracticeController vocabPracticeController = vocabPracticeActivity.session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -34,7 +36,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                     mockId = null;
                 }
                 if (mockId != null) {
-                    return new IeltsMockController(fragment, mockId, IeltsSkill.READING, (IeltsMockStore) fragment.mockStore.getValue());
+                    return new IeltsMockController(fragment, mockId, SkillType.READING, (IeltsMockStore) fragment.mockStore.getValue());
                 }
 
                 return null;
@@ -69,8 +71,8 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
             case 4: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i4 = IeltsReadingTestFragment.DEFAULT_INDEX;
-                boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
-                IeltsAnalytics.trackQuitWithAnswers(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), null);
+                boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackQuitWithAnswers(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), null);
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -131,8 +133,8 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
             case 11: {
                 IeltsReadingTestFragment fragment = this.fragment;
                 int i11 = IeltsReadingTestFragment.DEFAULT_INDEX;
-                boolean analyticsEnabled2 = IeltsAnalytics.analyticsEnabled;
-                IeltsAnalytics.trackGridOpen(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), fragment.getTestSession().questionCount());
+                boolean analyticsEnabled2 = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackGridOpen(fragment.getIeltsTest(), fragment.getTestSession().answeredCount(), fragment.getTestSession().questionCount());
                 new IeltsNavGridSheet().show(fragment.getChildFragmentManager(), "IeltsNavGridSheet");
                 return UnitValue.INSTANCE;
             }
@@ -142,8 +144,8 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 // The new value is the inverse of the current flag, and a null flag counts as off.
                 // The event logs the new value before it is set.
                 boolean useHalf = !Intrinsics.areEqual(fragment.getViewModel().loadingFlag.d(), Boolean.TRUE);
-                boolean analyticsEnabled3 = IeltsAnalytics.analyticsEnabled;
-                IeltsAnalytics.logEvent2("ielts_keyword_toggle", "test_id", fragment.getIeltsTest().getId(), "is_on", Boolean.valueOf(useHalf));
+                boolean analyticsEnabled3 = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.logEvent2("ielts_keyword_toggle", "test_id", fragment.getIeltsTest().getId(), "is_on", Boolean.valueOf(useHalf));
                 fragment.getViewModel().loadingFlagLiveData.j(Boolean.valueOf(useHalf));
                 return UnitValue.INSTANCE;
             }
@@ -160,7 +162,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
 
                 // On the last question the fragment resets instead of moving on. An empty question
                 // list gives null, so it always moves.
-                IeltsQuestion2 lastQuestion = (IeltsQuestion2) CollectionUtils.lastOrNull(fragment.getIeltsTest().getQuestions());
+                IeltsQuestion2 lastQuestion = (IeltsQuestion2) CollectionsKt.lastOrNull(fragment.getIeltsTest().getQuestions());
                 if (lastQuestion != null && fragment.getTestSession().currentQuestion == lastQuestion.getNumber()) {
                     fragment.reset();
                 } else {

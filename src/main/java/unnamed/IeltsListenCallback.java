@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -32,7 +34,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 Bundle arguments = fragment.getArguments();
                 // A blank mock id counts as missing, so null is returned and no SkillController is
                 // built. The same happens when the arguments or the key are absent.
-                if (arguments != null && (mockId = arguments.getString("ielts_mock_id")) != null && StringUtils2.isBlank(mockId)) {
+                if (arguments != null && (mockId = arguments.getString("ielts_mock_id")) != null && StringsKt.isBlank(mockId)) {
                     mockId = null;
                 }
                 if (mockId == null) {
@@ -43,8 +45,8 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 }
             case 1:
                 int companion2 = FragmentEntryPoint.Companion;
-                boolean ieltsAnalytics = IeltsAnalytics.INSTANCE;
-                IeltsAnalytics.trackGridOpen(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), fragment.getProgress().getTotalCount());
+                boolean ieltsAnalytics = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackGridOpen(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), fragment.getProgress().getTotalCount());
                 new IeltsNavGridSheet().show(fragment.getChildFragmentManager(), "IeltsNavGridSheet");
                 break;
             case 2:
@@ -134,8 +136,8 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 return Integer.valueOf((answeredCount * 100) / totalCount);
             case 11:
                 int companion13 = FragmentEntryPoint.Companion;
-                boolean ieltsAnalytics2 = IeltsAnalytics.INSTANCE;
-                IeltsAnalytics.trackQuitWithoutFinish(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), null);
+                boolean ieltsAnalytics2 = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.trackQuitWithoutFinish(fragment.getTestData(), fragment.getProgress().getAnsweredCount(), null);
                 break;
             case 12:
                 int companion14 = FragmentEntryPoint.Companion;

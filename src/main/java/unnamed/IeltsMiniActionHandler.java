@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -100,13 +104,13 @@ public final class IeltsMiniActionHandler implements Function1 {
 
                             // Analytics are logged before the lock dialog is shown. The skill's
                             // API value is also passed to DatabaseQueryFunction.
-                            IeltsAnalytics.enterMode("ielts_mini_upgrade_popup", string, null);
+                            AnalyticsTracker2.enterMode("ielts_mini_upgrade_popup", string, null);
                             boolean enabled = MenuItemResolver.isFeatureEnabled("ieltsMiniTest");
                             String getString = activity.getString(R.string.ielts_mini_lock_title);
                             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
                             // The three lock strings are resolved in this order and shown as list
                             // lines.
-                            Iterable lockLevels = ListsKt.asList(new Integer[]{R.string.ielts_mini_lock_b1, R.string.ielts_mini_lock_b2, R.string.ielts_mini_lock_b3});
+                            Iterable lockLevels = ArraysKt.asList(new Integer[]{R.string.ielts_mini_lock_b1, R.string.ielts_mini_lock_b2, R.string.ielts_mini_lock_b3});
                             ArrayList listLessonInput = new ArrayList<>(CollectionUtils2.sizeOrDefault(lockLevels, 10));
                             Iterator<Number> it = lockLevels.iterator();
                             while (it.hasNext()) {
@@ -130,7 +134,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         DailyCapExceeded dailyCapExceeded = (DailyCapExceeded) event;
 
                         // Any skill other than SPEAKING gets the writing message.
-                        int msgRes = dailyCapExceeded.skill == Skill.SPEAKING ? R.string.ielts_mini_err_daily_limit_speaking : R.string.ielts_mini_err_daily_limit_writing;
+                        int msgRes = dailyCapExceeded.skill == SkillType.SPEAKING ? R.string.ielts_mini_err_daily_limit_speaking : R.string.ielts_mini_err_daily_limit_writing;
 
                         // limit fills the format argument of the chosen string.
                         String dailyLimitText = ctx.getString(msgRes, dailyCapExceeded.limit);
@@ -152,7 +156,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                     } else if (event instanceof GenericError) {
                         String message = ((GenericError) event).message;
                         // A null or blank message falls back to the generic error string.
-                        String str3 = (message == null || StringUtils2.isBlank(message)) ? null : message;
+                        String str3 = (message == null || StringsKt.isBlank(message)) ? null : message;
                         if (str3 == null) {
                             str3 = ctx.getString(R.string.ielts_generic_error);
                             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");

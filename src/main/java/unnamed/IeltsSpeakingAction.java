@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -60,7 +62,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 Bundle arguments = fragment.getArguments();
                 String string = arguments != null ? arguments.getString("ielts_mock_id") : null;
                 // A missing or blank ielts_mock_id yields null instead of a controller.
-                if (string == null || StringUtils2.isBlank(string)) {
+                if (string == null || StringsKt.isBlank(string)) {
                     string = null;
                 }
                 if (string != null) {
@@ -188,7 +190,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                                 rephrasesLeft = left != null ? left.intValue() : 0;
                             }
                         }
-                        boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                        boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                         String testId = viewModel.getTest().getId();
                         // Only an explicit 0 locks. For example, map {1=2} with part 2 gives 0 and
                         // is locked, while a null map gives null and proceeds without a limit.
@@ -199,11 +201,11 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                         params.add(testId);
                         params.add("part_index");
                         params.add(part);
-                        params.addAll(IeltsAnalytics.optionalParam(rephrasesLeft, "rephrase_left"));
+                        params.addAll(AnalyticsTracker2.optionalParam(rephrasesLeft, "rephrase_left"));
                         params.add("is_locked");
                         params.add(locked);
                         ArrayList items = params.items;
-                        IeltsAnalytics.logEvent("ielts_speaking_rephrase_click", items.toArray(new Object[items.size()]));
+                        AnalyticsTracker2.logEvent("ielts_speaking_rephrase_click", items.toArray(new Object[items.size()]));
                         if (rephrasesLeft == null || rephrasesLeft.intValue() != 0) {
                             // requestInFlight is set before subscribing, so a second tap is
                             // rejected by the check above until something resets the flag.
@@ -299,10 +301,10 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     file = recording.file;
                 }
                 if (file != null) {
-                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     String testId = viewModel.getTest().getId();
                     Intrinsics.checkNotNullParameter(testId, "testId");
-                    IeltsAnalytics.logEvent("ielts_speaking_redo_click", "test_id", testId, "part_index", 2);
+                    AnalyticsTracker2.logEvent("ielts_speaking_redo_click", "test_id", testId, "part_index", 2);
                     file.delete();
                 }
                 viewModel.incrementStep();

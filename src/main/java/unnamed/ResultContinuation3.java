@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation3 extends ContinuationImpl {
 
    public final StoreActor this$0;

@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlin.collections.CollectionsKt
+
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SequenceBuilderCoroutine(
     private val items: List<Any?>,
     private val random: RandomSource,
     private val keyMapper: Function1<List<Any?>, Map<Any?, Any?>>,
-    completion: Continuation2?,
+    completion: Continuation?,
 ) : SuspendLambda3(2, completion), BinaryInvoker {
     /**
      * 0 means not started and 1 means resumed after the items were handed over; any other value is
@@ -15,7 +19,7 @@ class SequenceBuilderCoroutine(
     private var label: Int = 0
     private var scope: Any? = null
 
-    override fun create(p1: Any, completion: Continuation2): Continuation2 {
+    override fun create(p1: Any, completion: Continuation): Continuation {
         val coroutine =
             SequenceBuilderCoroutine(items, random, keyMapper, completion)
         coroutine.scope = p1
@@ -25,7 +29,7 @@ class SequenceBuilderCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh coroutine, so every iteration of the sequence starts again at
         // label 0.
-        return (create(p1 as SequenceScope<Any?>, p2 as Continuation2) as SequenceBuilderCoroutine).invokeSuspend(Unit)
+        return (create(p1 as SequenceScope<Any?>, p2 as Continuation) as SequenceBuilderCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any): Any? {
@@ -41,7 +45,7 @@ class SequenceBuilderCoroutine(
                         // comparators built over keyMapper's map.
                         val list: List<Pair<Any?, Double>> = ListsKt.zipWith(items, random)
                         val keyComparator = KeyedComparator(map, 10)
-                        CollectionUtils.sorted(list, KeyedComparator(keyComparator, 11)
+                        CollectionsKt.sorted(list, KeyedComparator(keyComparator, 11)
                         )
                     }
                 // The label is set before suspending so that the resume takes the label 1 branch.

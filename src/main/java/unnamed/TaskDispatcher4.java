@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -94,7 +98,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
             }
             case 24: {
                 IeltsMiniFragment ieltsMiniFragment = (IeltsMiniFragment)this.target;
-                Skill skill = (Skill)this.argument;
+                SkillType skill = (SkillType)this.argument;
                 ieltsMiniFragment.skillLauncher.launch(skill, null, "start");
                 return Unit.INSTANCE;
             }
@@ -116,11 +120,11 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 }
                 IeltsTestSummary ieltsTestSummary = (IeltsTestSummary)match;
                 if (ieltsTestSummary != null) {
-                    boolean analyticsEnabled = IeltsAnalytics.enabled;
-                    IeltsAnalytics.logTestAction(ieltsTestSummary, "continue");
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.logTestAction(ieltsTestSummary, "continue");
                 }
-                boolean analyticsEnabled = IeltsAnalytics.enabled;
-                IeltsAnalytics.logTestStart(ieltsTestData);
+                boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.logTestStart(ieltsTestData);
                 Set activeRoutes = IeltsNavigator.activeRoutes;
                 IeltsNavigator.openTest(ieltsBankFragment, ieltsTestData, true);
                 return Unit.INSTANCE;
@@ -140,11 +144,11 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                     // The click is logged only when this card is not already the active test and
                     // shouldSkipLogging does not exclude its id.
                     if (!Intrinsics.areEqual(ieltsBankFragment.getViewModel().activeTestId.d(), testId)) {
-                        boolean analyticsEnabled = IeltsAnalytics.enabled;
+                        boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                         SkillType skillType = simpleCard.skill;
                         int testNumber = simpleCard.testNumber;
                         boolean hasHistory = simpleCard.hasHistory;
-                        if (!IeltsAnalytics.shouldSkipLogging(testId)) {
+                        if (!AnalyticsTracker2.isDuplicateClick(testId)) {
                             // Key/value pairs in alternating slots, so 8 slots hold the 4 pairs
                             // skill, test_id, test_number and has_history.
                             Object[] params = new Object[8];
@@ -159,7 +163,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                             params[5] = number;
                             params[6] = "has_history";
                             params[7] = history;
-                            IeltsAnalytics.logEvent("ielts_test_click", params);
+                            AnalyticsTracker2.logEvent("ielts_test_click", params);
                         }
                     }
                     SkillTestViewModel skillTestViewModel = ieltsBankFragment.getViewModel();
@@ -226,7 +230,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 // cleared. onAudioFinished runs in every case.
                 if (Intrinsics.areEqual(pendingPlayback != null ? (String)pendingPlayback.key : null, audioId)) {
                     freetalkSession.playbackTimer.cancel();
-                    for (String value : (List<String>)CollectionUtils.toList((ArrayList)pendingPlayback.values)) {
+                    for (String value : (List<String>)CollectionsKt.toList((ArrayList)pendingPlayback.values)) {
                         freetalkSession.player.stop(value);
                     }
                     freetalkSession.pendingPlayback = null;

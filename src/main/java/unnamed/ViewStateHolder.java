@@ -1,5 +1,11 @@
 package unnamed;
 
+import util.ViewFinder;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1100,23 +1106,23 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
      */
     public static ViewStateHolder bindCompareGiftView(View rootView) {
         int i = R.id.compare_gift_frame;
-        FrameLayout frameLayout = (FrameLayout) ApiRequest2.findChildViewById(R.id.compare_gift_frame, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.compare_gift_frame);
         if (frameLayout != null) {
             LinearLayout linearLayout = (LinearLayout) rootView;
             i = R.id.compare_rows;
-            LinearLayout linearLayout2 = (LinearLayout) ApiRequest2.findChildViewById(R.id.compare_rows, rootView);
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.compare_rows);
             if (linearLayout2 != null) {
                 i = R.id.compare_title;
-                TextView textView = (TextView) ApiRequest2.findChildViewById(R.id.compare_title, rootView);
+                TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.compare_title);
                 if (textView != null) {
                     i = R.id.head_free;
-                    TextView textView2 = (TextView) ApiRequest2.findChildViewById(R.id.head_free, rootView);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.head_free);
                     if (textView2 != null) {
                         i = R.id.head_master;
-                        TextView textView3 = (TextView) ApiRequest2.findChildViewById(R.id.head_master, rootView);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.head_master);
                         if (textView3 != null) {
                             i = R.id.head_pro;
-                            TextView textView4 = (TextView) ApiRequest2.findChildViewById(R.id.head_pro, rootView);
+                            TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.head_pro);
                             if (textView4 != null) {
                                 return new ViewStateHolder(linearLayout, frameLayout, linearLayout2, textView, textView2, textView3, textView4);
                             }
@@ -1134,22 +1140,22 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
      */
     public static ViewStateHolder bindSocialRowView(View rootView) {
         int i = R.id.social_action;
-        TextView textView = (TextView) ApiRequest2.findChildViewById(R.id.social_action, rootView);
+        TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_action);
         if (textView != null) {
             i = R.id.social_age;
-            TextView textView2 = (TextView) ApiRequest2.findChildViewById(R.id.social_age, rootView);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_age);
             if (textView2 != null) {
                 i = R.id.social_avatar;
-                TextView textView3 = (TextView) ApiRequest2.findChildViewById(R.id.social_avatar, rootView);
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_avatar);
                 if (textView3 != null) {
                     i = R.id.social_live_dot;
-                    View view2 = ApiRequest2.findChildViewById(R.id.social_live_dot, rootView);
+                    View view2 = ViewFinder.findChildViewById(rootView, R.id.social_live_dot);
                     if (view2 != null) {
                         i = R.id.social_name;
-                        TextView textView4 = (TextView) ApiRequest2.findChildViewById(R.id.social_name, rootView);
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.social_name);
                         if (textView4 != null) {
                             i = R.id.social_row;
-                            LinearLayout linearLayout = (LinearLayout) ApiRequest2.findChildViewById(R.id.social_row, rootView);
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.social_row);
                             if (linearLayout != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) rootView;
                                 return new ViewStateHolder(linearLayout2, textView, textView2, textView3, view2, textView4, linearLayout);
@@ -1595,7 +1601,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         }
         Collection values = seen.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        return CollectionUtils.toList(values);
+        return CollectionsKt.toList(values);
     }
 
     public PrimaryService getPrimaryService() {
@@ -1957,7 +1963,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         View view = inflater.inflate(R.layout.view_ielts_result_vocab, null, false);
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         ViewGroup container = (LinearLayout) view.findViewById(R.id.containerVocab);
-        ((TextView) view.findViewById(R.id.tvVocabTitle)).setText(((Section) CollectionUtils.first((List) this.primary)).title);
+        ((TextView) view.findViewById(R.id.tvVocabTitle)).setText(((Section) CollectionsKt.first((List) this.primary)).title);
         // The old rows' check views are dropped, so updateSelection touches only the rows of this
         // card.
         checkViews.clear();
@@ -2002,16 +2008,16 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
                 Iterable partList = ListUtils.asList(parts);
                 ArrayList nonBlankParts = new ArrayList<>();
                 for (Object part : partList) {
-                    if (!StringUtils.isBlank((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         nonBlankParts.add(part);
                     }
                 }
                 // Joins the non-blank getIpa, getPos and getVi values with " · ". The meaning line
                 // is hidden when all three are blank.
-                String meaning = CollectionUtils.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                String meaning = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
                 TextView meaningView = (TextView) row.findViewById(R.id.tvMeaning);
                 meaningView.setText(meaning);
-                meaningView.setVisibility(StringUtils.isBlank(meaning) ? 8 : 0);
+                meaningView.setVisibility(StringsKt.isBlank(meaning) ? 8 : 0);
                 ((TextView) row.findViewById(R.id.tvSource)).setText((CharSequence) section.source.invoke(entry));
                 String word = entry.getWord();
                 View checkFrame = row.findViewById(R.id.check);
@@ -2076,7 +2082,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             }
             MutableCollections.addAll(lowered, lookedUpWords);
         }
-        Set lookedUpSet = CollectionUtils.toSet(lookedUpWords);
+        Set lookedUpSet = CollectionsKt.toSet(lookedUpWords);
         Object sections2 = this.primary;
         ArrayList otherSections = new ArrayList<>();
         Iterator iterator2 = ((Iterable) sections2).iterator();
@@ -2097,7 +2103,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             }
             MutableCollections.addAll(lowered, otherWords);
         }
-        Set otherSet = CollectionUtils.toSet(otherWords);
+        Set otherSet = CollectionsKt.toSet(otherWords);
         ArrayList savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
         ArrayList words = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(savedWords, 10));
         for (String saved : (ArrayList<String>) savedWords) {
