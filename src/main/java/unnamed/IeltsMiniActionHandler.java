@@ -104,7 +104,7 @@ public final class IeltsMiniActionHandler implements Function1 {
 
                             // Analytics are logged before the lock dialog is shown. The skill's
                             // API value is also passed to DatabaseQueryFunction.
-                            IeltsAnalytics.enterMode("ielts_mini_upgrade_popup", string, null);
+                            AnalyticsTracker2.enterMode("ielts_mini_upgrade_popup", string, null);
                             boolean enabled = MenuItemResolver.isFeatureEnabled("ieltsMiniTest");
                             String getString = activity.getString(R.string.ielts_mini_lock_title);
                             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
@@ -134,7 +134,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         DailyCapExceeded dailyCapExceeded = (DailyCapExceeded) event;
 
                         // Any skill other than SPEAKING gets the writing message.
-                        int msgRes = dailyCapExceeded.skill == Skill.SPEAKING ? R.string.ielts_mini_err_daily_limit_speaking : R.string.ielts_mini_err_daily_limit_writing;
+                        int msgRes = dailyCapExceeded.skill == SkillType.SPEAKING ? R.string.ielts_mini_err_daily_limit_speaking : R.string.ielts_mini_err_daily_limit_writing;
 
                         // limit fills the format argument of the chosen string.
                         String dailyLimitText = ctx.getString(msgRes, dailyCapExceeded.limit);

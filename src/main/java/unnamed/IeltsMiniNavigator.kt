@@ -23,8 +23,8 @@ object IeltsMiniNavigator {
     val reportedSessions = HashSet<String>()
 
     /** 특정 스킬로 미니테스트를 연다. */
-    fun startMini(host: Fragment, skill: IeltsMiniSkill) {
-        IeltsAnalytics.logMiniEntry(skill.apiValue, null)
+    fun startMini(host: Fragment, skill: SkillType) {
+        AnalyticsTracker2.logMiniEntry(skill.apiValue, null)
         IeltsNavigator.addScreen(
             host.parentFragmentManager,
             IeltsMiniFragment.newInstance(skill, null, false),
@@ -87,14 +87,14 @@ object IeltsMiniNavigator {
         // starts empty in each process.
         if (!reportedSessions.add(run.sessionId)) return
         val api = skill.apiValue
-        IeltsAnalytics.logEvent(
+        AnalyticsTracker2.logEvent(
             "ielts_mini_complete",
             "skill", api,
             "unit_key", run.unitKey,
             "duration_min", durationMin,
-            *IeltsAnalytics.optionalParam(if (band.isNullOrBlank()) null else band, "band"),
-            *IeltsAnalytics.optionalParam(correct, "correct"),
-            *IeltsAnalytics.optionalParam(total, "total")
+            *AnalyticsTracker2.optionalParam(if (band.isNullOrBlank()) null else band, "band"),
+            *AnalyticsTracker2.optionalParam(correct, "correct"),
+            *AnalyticsTracker2.optionalParam(total, "total")
         )
         // 미션 집계: 미니테스트 1회 = 스킬별 ielts_mini 카운트
         MissionManager.recordMissionProgressWithDefaults(MissionType.IELTS_MINI, null, api)
@@ -178,19 +178,19 @@ object IeltsMiniNavigator {
     // -- UI 헬퍼 --------------------------------------------------------------
 
     @ColorRes
-    fun skillColor(skill: IeltsMiniSkill): Int = when (skill) {
-        IeltsMiniSkill.READING -> R.color.ielts_mini_reading
-        IeltsMiniSkill.LISTENING -> R.color.ielts_mini_listening
-        IeltsMiniSkill.WRITING -> R.color.ielts_mini_writing
-        IeltsMiniSkill.SPEAKING -> R.color.ielts_mini_speaking
+    fun skillColor(skill: SkillType): Int = when (skill) {
+        SkillType.READING -> R.color.ielts_mini_reading
+        SkillType.LISTENING -> R.color.ielts_mini_listening
+        SkillType.WRITING -> R.color.ielts_mini_writing
+        SkillType.SPEAKING -> R.color.ielts_mini_speaking
     }
 
     @StringRes
-    fun skillTitle(skill: IeltsMiniSkill): Int = when (skill) {
-        IeltsMiniSkill.READING -> R.string.ielts_tab_reading
-        IeltsMiniSkill.LISTENING -> R.string.ielts_home_listening
-        IeltsMiniSkill.WRITING -> R.string.ielts_tab_writing
-        IeltsMiniSkill.SPEAKING -> R.string.ielts_tab_speaking
+    fun skillTitle(skill: SkillType): Int = when (skill) {
+        SkillType.READING -> R.string.ielts_tab_reading
+        SkillType.LISTENING -> R.string.ielts_home_listening
+        SkillType.WRITING -> R.string.ielts_tab_writing
+        SkillType.SPEAKING -> R.string.ielts_tab_speaking
     }
 
     // -- 세션 포기 ------------------------------------------------------------
