@@ -493,7 +493,7 @@ public final class FreetalkSession {
 
    }
 
-   public final void dismissBlock(OverlayTrigger trigger) {
+   public final void dismissBlock(ScreenEvent trigger) {
       Overlay output = this.currentOutput;
       BlockOverlay overlay;
       if (output instanceof BlockOverlay) {
@@ -505,7 +505,7 @@ public final class FreetalkSession {
       if (overlay != null && overlay.trigger == trigger) {
          this.currentOutput = null;
          int ordinal = trigger.ordinal();
-         // Trigger ordinals follow OverlayTrigger's declaration order. 3 ends the session for
+         // Trigger ordinals follow ScreenEvent's declaration order. 3 ends the session for
          // quota, 2 and 5 also close the screen when not yet chatting, and any other trigger only
          // refreshes input.
          if (ordinal != 2) {
@@ -933,7 +933,7 @@ public final class FreetalkSession {
                this.showMissions(MissionsTrigger.FAREWELL);
             }
          } else if (this.quotaWarned && this.isChatActive() && this.currentOutput == null) {
-            this.showOverlay(new BlockOverlay(OverlayTrigger.P7_SPEAK_QUOTA_MID_SESSION));
+            this.showOverlay(new BlockOverlay(ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION));
          } else {
             this.updateSilenceTimer(this.replyMode != ReplyMode.SILENT);
          }

@@ -63,7 +63,7 @@ sealed class SessionFailure {
             // Codes not matched above go to TutorBlock; if none is found the result is Unknown.
             val block = TutorBlock.from(code, data) ?: return Unknown
             // AI_UNAVAILABLE counts as retryable instead of blocking.
-            return if (block.code == TutorBlockCode.AI_UNAVAILABLE) Retryable else Blocked(block)
+            return if (block.code == BlockCode.AI_UNAVAILABLE) Retryable else Blocked(block)
         }
     }
 }

@@ -180,20 +180,20 @@ public abstract class SwitchMappings {
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$7 = iArr7;
-        int[] iArr8 = new int[QuotaPromptVariant.values().length];
+        int[] iArr8 = new int[ScreenEvent.values().length];
         try {
-            QuotaPromptVariant quotaPromptVariant = QuotaPromptVariant.P4_ASK_QUOTA_WITH_AD;
+            ScreenEvent quotaPromptVariant = ScreenEvent.P4_ASK_QUOTA_WITH_AD;
             // Ordinals 3, 2 and 5 map to cases 1, 2 and 3; all other variants stay 0.
             iArr8[3] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            QuotaPromptVariant quotaPromptVariant = QuotaPromptVariant.P4_ASK_QUOTA_WITH_AD;
+            ScreenEvent quotaPromptVariant = ScreenEvent.P4_ASK_QUOTA_WITH_AD;
             iArr8[2] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            QuotaPromptVariant quotaPromptVariant = QuotaPromptVariant.P4_ASK_QUOTA_WITH_AD;
+            ScreenEvent quotaPromptVariant = ScreenEvent.P4_ASK_QUOTA_WITH_AD;
             iArr8[5] = 3;
         } catch (NoSuchFieldError e) {
         }

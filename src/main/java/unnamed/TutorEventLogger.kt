@@ -168,23 +168,23 @@ object TutorEventLogger {
      * added.
      */
     fun popupIdOf(kind: ScreenEvent): String = when (kind) {
-        ScreenEvent.LockP4GatePopup -> "tutor_p4"
-        ScreenEvent.LockP5NoticePopup -> "tutor_p5"
-        ScreenEvent.LockP6EnergyPopup -> "tutor_p6"
-        ScreenEvent.LockP7AdFailedPopup -> "tutor_p7"
-        ScreenEvent.Lockp8TopupPopup -> "tutor_p8"
-        ScreenEvent.LockP9QaGatePopup -> "tutor_p9"
+        ScreenEvent.P4_ASK_QUOTA_WITH_AD -> "tutor_p4"
+        ScreenEvent.P5_ASK_QUOTA_NO_AD -> "tutor_p5"
+        ScreenEvent.P6_SPEAK_QUOTA_ENTRY -> "tutor_p6"
+        ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION -> "tutor_p7"
+        ScreenEvent.P8_GUEST_ASK -> "tutor_p8"
+        ScreenEvent.P9_GUEST_SPEAK -> "tutor_p9"
     }
 
     /** Ánh xạ kind popup về `feature`; phân biệt freetalk cần mode (nhánh shadowing/freetalk nhận cùng kind). */
     fun featureOf(kind: ScreenEvent, mode: ExerciseType?): String = when (kind) {
-        ScreenEvent.LockP4GatePopup -> "tutor_ask"
-        ScreenEvent.LockP5NoticePopup -> "tutor_ask"
+        ScreenEvent.P4_ASK_QUOTA_WITH_AD -> "tutor_ask"
+        ScreenEvent.P5_ASK_QUOTA_NO_AD -> "tutor_ask"
         // Any mode other than FREETALK, null included, is reported as shadowing.
-        ScreenEvent.LockP6EnergyPopup -> if (mode == ExerciseType.FREETALK) "tutor_freetalk" else "tutor_shadowing"
-        ScreenEvent.LockP7AdFailedPopup -> if (mode == ExerciseType.FREETALK) "tutor_freetalk" else "tutor_shadowing"
-        ScreenEvent.Lockp8TopupPopup -> "tutor_ask"
-        ScreenEvent.LockP9QaGatePopup -> "tutor_pronunciation"
+        ScreenEvent.P6_SPEAK_QUOTA_ENTRY -> if (mode == ExerciseType.FREETALK) "tutor_freetalk" else "tutor_shadowing"
+        ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION -> if (mode == ExerciseType.FREETALK) "tutor_freetalk" else "tutor_shadowing"
+        ScreenEvent.P8_GUEST_ASK -> "tutor_ask"
+        ScreenEvent.P9_GUEST_SPEAK -> "tutor_pronunciation"
     }
 
     /** Wire của mode; null hoặc NONE được ghi là "greeting". */

@@ -58,7 +58,7 @@ import unnamed.PaywallConfirmAction
 import unnamed.PaywallCopies
 import unnamed.PaywallDismissAction
 import unnamed.PaywallPrompt
-import unnamed.PaywallReason
+import unnamed.ScreenEvent
 import unnamed.PendingRowAction
 import unnamed.PersonaTheme
 import unnamed.PracticeStep
@@ -886,7 +886,7 @@ class TutorShadowingActivity :
         showDialog(dialog)
     }
 
-    fun showPaywall(reason: PaywallReason, restored: Boolean) {
+    fun showPaywall(reason: ScreenEvent, restored: Boolean) {
         getViewModel().pendingPrompt = PaywallPrompt(reason)
         // Without a session, the ad reward count comes from default TutorLimits.
         val adRewardAsks = getViewModel().session?.config?.limits?.adRewardAsks ?: TutorLimits().adRewardAsks
@@ -899,7 +899,7 @@ class TutorShadowingActivity :
             TutorAnalytics.logPaywallShown(reason, "tutor_shadowing_entry", TutorMode.SHADOWING)
         }
         // Only the two guest reasons are passed on as guest prompts.
-        val guest = reason == PaywallReason.P8_GUEST_ASK || reason == PaywallReason.P9_GUEST_SPEAK
+        val guest = reason == ScreenEvent.P8_GUEST_ASK || reason == ScreenEvent.P9_GUEST_SPEAK
         dialog.onConfirm = PaywallConfirmAction(confirmed, secondaryChosen, reason, guest, this)
         dialog.onSecondary = FlagAction(29, secondaryChosen, reason)
         dialog.onDismiss = PaywallDismissAction(secondaryChosen, reason, this, dialog, confirmed, 3)
