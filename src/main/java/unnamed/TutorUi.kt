@@ -273,7 +273,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
 
         // Maps server block codes to a popup, a toast or a plain outcome. Adding a BlockCode value
         // requires a branch here, because the when is used as an expression.
-        @JvmStatic fun resolveBlockState(block: TextContentBlock, midSession: Boolean): BlockOutcome {
+        @JvmStatic fun resolveBlockState(block: TutorBlock, midSession: Boolean): BlockOutcome {
             val none = SimpleOutcome.NONE
             return when (block.code) {
                 BlockCode.ASK_QUOTA_EXHAUSTED -> PopupOutcome(
