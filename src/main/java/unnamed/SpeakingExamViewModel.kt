@@ -6,6 +6,8 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.Ielts
 import java.net.SocketTimeoutException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -137,8 +139,8 @@ class SpeakingExamViewModel(
         }
         incrementStep()
         val single = stopRecordingUseCase.submit(id)
-            .subscribeOn(RxSchedulers.io)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = ConsumerBridge(StopRecordingResult(submit, this, autoAdvance, keepFile), 24)
         val onError = ConsumerBridge(ExamConsumer(this, 1), 25)
         val observer = SingleConsumer(onSuccess, onError)
@@ -194,7 +196,7 @@ class SpeakingExamViewModel(
         if (recheck) {
             chain = SingleMapped(chain, CallbackBridge(FallbackChain(fallback, 0), 1), 0)
         }
-        val scheduled = chain.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.get())
+        val scheduled = chain.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val onResult = CallbackBridge(EndSessionResult(this, showError, errorCode, 3), 2)
         val observer = SingleConsumer(onResult, RxFunctions.ignoreError)
         scheduled.subscribe(observer)
@@ -236,8 +238,8 @@ class SpeakingExamViewModel(
      */
     fun scheduleTimeout() {
         if (timeoutTimer != null) return
-        val timer = RxCompletable.timer(25L, TimeUnit.SECONDS, RxSchedulers.computation)
-            .observeOn(MainScheduler.get())
+        val timer = RxCompletable.timer(25L, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = CompletableCallback(ExamAction(this, 2))
         timer.subscribe(observer)
         disposables.add(observer)
@@ -256,8 +258,8 @@ class SpeakingExamViewModel(
             val id = "ielts_speak_$requestSequence"
             clientAnswerId = id
             val start = startRecordingUseCase.gotack(id)
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val onStarted = ExamAction(this, 3)
             val onError = ConsumerBridge(ExamConsumer(this, 3), 29)
             val observer = CompletableCallback(onError, onStarted)
@@ -336,8 +338,8 @@ class SpeakingExamViewModel(
         )
         val mapper = FunctionBridge(2, ResponseMapper(sessionId, repository))
         val mapped = SingleMapped(response, mapper, 1)
-            .subscribeOn(RxSchedulers.io)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = CallbackBridge(SubmissionCallback(this, submission, 0), 3)
         val onError = CallbackBridge(SubmissionCallback(this, submission, 1), 4)
         val observer = SingleConsumer(onSuccess, onError)
@@ -439,7 +441,7 @@ class SpeakingExamViewModel(
         val id = exam.session.id
         val repository = abandon.repository
         val key = SessionKeys.format(id)
-        val single = (repository as SpeakingRepositoryImpl).abandon(key, null).subscribeOn(RxSchedulers.io)
+        val single = (repository as SpeakingRepositoryImpl).abandon(key, null).subscribeOn(Schedulers.io())
         val onSuccess = ConsumerWrapper(StaticCallback(14), 0)
         val onError = CallbackBridge(StaticCallback(13), 16)
         single.subscribe(SingleConsumer(onSuccess, onError))
@@ -465,7 +467,7 @@ class SpeakingExamViewModel(
             DisposeHelper.dispose(level)
         }
         val recorder = cancelRecordingUseCase.recorder as AudioRecorder
-        val task = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(RxSchedulers.io)
+        val task = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(Schedulers.io())
         CompletableWrapper(2, task, RxFunctions.alwaysTrue).subscribe()
         incrementStep()
     }
@@ -567,8 +569,8 @@ class SpeakingExamViewModel(
         val response = repository.api.finish(id, FinishRequest(skipPenalty))
         val mapper = FunctionBridge(8, ResponseMapper(repository, id, 11))
         val mapped = SingleMapped(response, mapper, 1)
-            .subscribeOn(RxSchedulers.io)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = ConsumerBridge(FinishCallback(1, this, skipPenalty), 26)
         val onError = ConsumerBridge(ExamConsumer(this, 2), 28)
         val observer = SingleConsumer(onSuccess, onError)
@@ -578,7 +580,7 @@ class SpeakingExamViewModel(
 
     fun clearSessionCache() {
         val callback = QueueCallback(this, 7)
-        val flush = abandonQueueUseCase.flush(callback).subscribeOn(RxSchedulers.io)
+        val flush = abandonQueueUseCase.flush(callback).subscribeOn(Schedulers.io())
         val onComplete = EmptyAction(16)
         val onError = CallbackBridge(StaticCallback(12), 6)
         flush.subscribe(CompletableCallback(onError, onComplete))
@@ -597,11 +599,11 @@ class SpeakingExamViewModel(
         }
         if (busy) {
             val recorder = cancelRecordingUseCase.recorder as AudioRecorder
-            val cancel = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(RxSchedulers.io)
+            val cancel = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(Schedulers.io())
             CompletableWrapper(2, cancel, alwaysTrue).subscribe()
         }
         val recorder = clearRecordingsUseCase.recorder as AudioRecorder
-        val clear = CompletableFromRunnable(RecorderTask(recorder, 1), 1).subscribeOn(RxSchedulers.io)
+        val clear = CompletableFromRunnable(RecorderTask(recorder, 1), 1).subscribeOn(Schedulers.io())
         CompletableWrapper(2, clear, alwaysTrue).subscribe()
         super.onCleared()
     }
@@ -675,15 +677,15 @@ class SpeakingExamViewModel(
                 // s later. NEXT_TURN waits 1.2 s.
                 SessionSignal.PART_FINISHING -> {
                     scheduleTimeout()
-                    val delay = RxCompletable.timer(1500L, TimeUnit.MILLISECONDS, RxSchedulers.computation)
-                        .observeOn(MainScheduler.get())
+                    val delay = RxCompletable.timer(1500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                     val observer = CompletableCallback(ExamAction(this, 0))
                     delay.subscribe(observer)
                     bag.add(observer)
                 }
                 SessionSignal.NEXT_TURN -> {
-                    val delay = RxCompletable.timer(1200L, TimeUnit.MILLISECONDS, RxSchedulers.computation)
-                        .observeOn(MainScheduler.get())
+                    val delay = RxCompletable.timer(1200L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                     val observer = CompletableCallback(ExamAction(this, 1))
                     delay.subscribe(observer)
                     bag.add(observer)
@@ -759,8 +761,8 @@ class SpeakingExamViewModel(
         }
         when (step) {
             is Retry -> {
-                val timer = RxCompletable.timer(step.delayMillis, TimeUnit.MILLISECONDS, RxSchedulers.computation)
-                    .observeOn(MainScheduler.get())
+                val timer = RxCompletable.timer(step.delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val observer = CompletableCallback(RetryRunnable(3, retry))
                 timer.subscribe(observer)
                 disposables.add(observer)
@@ -915,8 +917,8 @@ class SpeakingExamViewModel(
         val response = repository.api.assist(id, constraintHintPoint, AssistRequest(toolType.apiValue, requestId))
         val mapper = FunctionBridge(0, AssistResponseMapper(2, repository, toolType, id, constraintHintPoint))
         val mapped = SingleMapped(response, mapper, 1)
-            .subscribeOn(RxSchedulers.io)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onFinally = ExamAction(this, 5)
         val onSuccess = CallbackBridge(HintResultCallback(hintType, this, constraintHintPoint, 9), 10)
         val onError = CallbackBridge(ErrorCallback(7, hintType, this), 11)
@@ -965,8 +967,8 @@ class SpeakingExamViewModel(
                 val response = repository.api.pollTurn(sessionId, requestTurnId, wait)
                 val mapper = FunctionBridge(7, PollResponseMapper(repository, sessionId, requestTurnId))
                 val mapped = SingleMapped(response, mapper, 1)
-                    .subscribeOn(RxSchedulers.io)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val onFinally = ExamAction(this, 4)
                 val onSuccess = CallbackBridge(ExamConsumer(this, 4), 7)
                 val onError = CallbackBridge(ErrorCallback(6, this, turnId), 8)
@@ -990,8 +992,8 @@ class SpeakingExamViewModel(
     fun loadSession() {
         val id = exam.session.id
         val single = getSessionUseCase.queryWord(id)
-            .subscribeOn(RxSchedulers.io)
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = ConsumerBridge(ExamConsumer(this, 0), 27)
         val onError = CallbackBridge(StaticCallback(11), 5)
         val observer = SingleConsumer(onSuccess, onError)
