@@ -1,25 +1,27 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 class ArticleViewModel(
     val getArticle: GetArticleUseCase,
     val setFavoriteUseCase: SetFavoriteUseCase,
     val offlineStore: AudioFileStore,
 ) : BaseViewModel(getArticle, setFavoriteUseCase) {
 
-    val _article = MainThreadLiveData<ApiDataWrapper>()
-    val article: MainThreadLiveData<ApiDataWrapper> = _article
+    val _article = MutableLiveData<ApiDataWrapper>()
+    val article: MutableLiveData<ApiDataWrapper> = _article
 
-    val _loading = MainThreadLiveData<Boolean>()
-    val loading: MainThreadLiveData<Boolean> = _loading
+    val _loading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = _loading
 
-    val _favorite = MainThreadLiveData<Boolean>()
-    val favorite: MainThreadLiveData<Boolean> = _favorite
+    val _favorite = MutableLiveData<Boolean>()
+    val favorite: MutableLiveData<Boolean> = _favorite
 
-    val _error = MainThreadLiveData<String>()
-    val error: MainThreadLiveData<String> = _error
+    val _error = MutableLiveData<String>()
+    val error: MutableLiveData<String> = _error
 
-    val _done = MainThreadLiveData<Boolean>()
-    val done: MainThreadLiveData<Boolean> = _done
+    val _done = MutableLiveData<Boolean>()
+    val done: MutableLiveData<Boolean> = _done
 
     var articleId: String = ""
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -187,7 +188,7 @@ public final class BackStackListener implements BackStackChangeListener {
                     if (supportFragmentManager != null && supportFragmentManager.findFragmentByTag("ImportVocabularyPreviewFragment") == null) {
                         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) viewModelProvider.invoke();
                         if (!vocabSelectionViewModel.loaded) {
-                            MainThreadLiveData mainThreadLiveData = ((VocabSelectionViewModel) viewModelProvider.invoke()).stateLive;
+                            MutableLiveData mainThreadLiveData = ((VocabSelectionViewModel) viewModelProvider.invoke()).stateLive;
                             Object state = mainThreadLiveData.getValue();
                             if (state instanceof ImportLoaded) {
                                 mainThreadLiveData.setValue(ImportIdle.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
@@ -46,15 +47,15 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final RepoViewModel clearCacheUseCase;
     public final SubmitSpeechProgressUseCase submitSpeechProgressUseCase;
     public final HandleStore savedStateHandle;
-    public final MainThreadLiveData<String> title;
-    public final MainThreadLiveData<List<ListItem>> items;
-    public final MainThreadLiveData<PanelState> panelState;
-    public final MainThreadLiveData<Integer> selectedIndex;
+    public final MutableLiveData<String> title;
+    public final MutableLiveData<List<ListItem>> items;
+    public final MutableLiveData<PanelState> panelState;
+    public final MutableLiveData<Integer> selectedIndex;
     public final MultiSourceLiveData<Integer> scrollIndex;
     public final MultiSourceLiveData<Integer> pendingScroll;
-    public final MainThreadLiveData<Boolean> isSyncing;
-    public final MainThreadLiveData<Boolean> isPlaying;
-    public final MainThreadLiveData<Boolean> isPaused;
+    public final MutableLiveData<Boolean> isSyncing;
+    public final MutableLiveData<Boolean> isPlaying;
+    public final MutableLiveData<Boolean> isPaused;
     public final MultiSourceLiveData<String> replayAudioUrl;
     public final MultiSourceLiveData<String> pendingAudioUrl;
     public final MultiSourceLiveData<UnitValue> stopRequested;
@@ -92,15 +93,15 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         this.clearCacheUseCase = clearCacheUseCase;
         this.submitSpeechProgressUseCase = submitSpeechProgressUseCase;
         this.savedStateHandle = savedStateHandle;
-        title = new MainThreadLiveData<>("");
-        items = new MainThreadLiveData<>(Collections.emptyList());
-        panelState = new MainThreadLiveData<>(PanelState.MIC_PANEL);
-        selectedIndex = new MainThreadLiveData<>(0);
+        title = new MutableLiveData<>("");
+        items = new MutableLiveData<>(Collections.emptyList());
+        panelState = new MutableLiveData<>(PanelState.MIC_PANEL);
+        selectedIndex = new MutableLiveData<>(0);
         scrollIndex = new MultiSourceLiveData<>(1);
         pendingScroll = new MultiSourceLiveData<>(1);
-        isSyncing = new MainThreadLiveData<>(false);
-        isPlaying = new MainThreadLiveData<>(false);
-        isPaused = new MainThreadLiveData<>(false);
+        isSyncing = new MutableLiveData<>(false);
+        isPlaying = new MutableLiveData<>(false);
+        isPaused = new MutableLiveData<>(false);
         replayAudioUrl = new MultiSourceLiveData<>(1);
         pendingAudioUrl = new MultiSourceLiveData<>(1);
         stopRequested = new MultiSourceLiveData<>(1);
@@ -308,7 +309,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         CardState displayUserInactive = CardState.copy(withoutFlags(userTurn), null, StateKind.INACTIVE, null, null, null, null,
                 false, false, false, false, false, null, null, null, 524283);
         Handler mainHandler = this.mainHandler;
-        MainThreadLiveData<List<ListItem>> target = items;
+        MutableLiveData<List<ListItem>> target = items;
         if (!playSecond) {
             // The active card goes in the model or the user slot by isUserTurn. buildItemsWithPair
             // orders the two slots again by turn id.

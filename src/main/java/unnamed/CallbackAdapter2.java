@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -233,9 +234,9 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
         }
         // Kind 5 tolerates a null target and then does nothing.
         case 5: {
-            MainThreadLiveData mtL = (MainThreadLiveData)object;
+            MutableLiveData mtL = (MutableLiveData)object;
             if (mtL != null) {
-                mtL.dispatchValue(Boolean.FALSE);
+                mtL.postValue(Boolean.FALSE);
             }
             return;
         }

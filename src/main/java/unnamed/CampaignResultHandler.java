@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -27,7 +28,7 @@ public final class CampaignResultHandler implements Function1 {
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0: {
-                MainThreadLiveData liveData = viewModel.bannerItems;
+                MutableLiveData liveData = viewModel.bannerItems;
                 Iterable campaigns = ((SubjectCombinedResult) p0).campaigns;
                 List mapped = null;
                 // A null campaign list leaves the banners unchanged. An empty one still removes

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class CompleteWithFalseRunnable implements TaskRunnable9 {
     public final int kind;
 
-    public final MainThreadLiveData target;
+    public final MutableLiveData target;
 
-    public CompleteWithFalseRunnable(int kind, MainThreadLiveData target) {
+    public CompleteWithFalseRunnable(int kind, MutableLiveData target) {
         this.kind = kind;
         this.target = target;
     }
@@ -16,15 +18,15 @@ public final class CompleteWithFalseRunnable implements TaskRunnable9 {
         // A null target makes the run a no-op.
         switch (kind) {
             case 2 -> {
-                MainThreadLiveData liveData = target;
+                MutableLiveData liveData = target;
                 if (liveData != null) {
-                    liveData.dispatchValue(Boolean.FALSE);
+                    liveData.postValue(Boolean.FALSE);
                 }
             }
             default -> {
-                MainThreadLiveData liveData = target;
+                MutableLiveData liveData = target;
                 if (liveData != null) {
-                    liveData.dispatchValue(Boolean.FALSE);
+                    liveData.postValue(Boolean.FALSE);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 
 import android.animation.AnimatorSet;
@@ -334,7 +335,7 @@ public final class ConversationLambda implements Function1 {
                     baseConversationViewModel.updateTurnFlags(turnId, true);
                     AwaitHelper.translate(baseConversationViewModel.translateSource, text, new ActionTask2(0, baseConversationViewModel, turnId), new TaskDispatcher4(3, baseConversationViewModel, turnId));
                 } else {
-                    MainThreadLiveData mainThreadLiveData = baseConversationViewModel.items;
+                    MutableLiveData mainThreadLiveData = baseConversationViewModel.items;
                     // Replay mode patches the matching TurnItem inside the current list. Normal
                     // mode patches the current pair and rebuilds the items for the selected index;
                     // it does nothing if there is no selection or no pair.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public final class ConversationMapper implements Function1 {
                     // normalised.
                     conversions.add(new AiConversationItem(id, title, topic, description, role, conversations2.getCompleted(), conversations2.isCreated()));
                 }
-                final MainThreadLiveData mutableLiveData = conversationListViewModel.conversationsStateOld;
+                final MutableLiveData mutableLiveData = conversationListViewModel.conversationsStateOld;
                 final boolean shouldAppend = this.append;
                 // When appending, merges with the current list and treats a missing list as empty.
                 // Otherwise the new page replaces it.

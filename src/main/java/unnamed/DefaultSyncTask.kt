@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
 class DefaultSyncTask @Inject constructor() : BaseViewModel() {
-    val historyItem = MainThreadLiveData<Int>(0)
+    val historyItem = MutableLiveData<Int>(0)
     val _uiState = MultiSourceLiveData<XActivityHomeUiState>(1)
 
     /**

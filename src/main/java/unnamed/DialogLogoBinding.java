@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         // Only local field 0 (adsData) with field id 0 marks the binding dirty. Every other
         // notification returns false.
         if (localFieldId == 0) {
-            MainThreadLiveData viewModelAdsData = (MainThreadLiveData) object;
+            MutableLiveData viewModelAdsData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -87,7 +88,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         java.lang.String viewModelAdsDataQrCode = null;
         long dirtyFlagsWithLocalFieldId = (dirtyFlags & 0x7L);
         PurchaseViewModel ViewModel = mViewModel;
-        MainThreadLiveData viewModelAdsData1 = null;
+        MutableLiveData viewModelAdsData1 = null;
         TransactionQrItem viewModelAdsDataGetValue = null;
         if (dirtyFlagsWithLocalFieldId != 0) {
             if (ViewModel != null) {

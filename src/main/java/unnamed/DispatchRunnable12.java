@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.app.Activity;
@@ -530,17 +531,17 @@ public final class DispatchRunnable12 implements Runnable {
                     com.google.android.gms.auth.api.signin.internal.zbc outer = signInLoader.owner;
                     if (outer.g == signInLoader) {
                         // g's result is published only if outer.c is not set. setValue is used on
-                        // the main thread and dispatchValue elsewhere, because setValue must run
+                        // the main thread and postValue elsewhere, because setValue must run
                         // on the main thread.
                         if (!outer.c) {
                             SystemClock.uptimeMillis();
                             outer.g = null;
-                            MainThreadLiveData mainThreadLiveData = outer.a;
+                            MutableLiveData mainThreadLiveData = outer.a;
                             if (mainThreadLiveData != null) {
                                 if (Looper.myLooper() == Looper.getMainLooper()) {
                                     mainThreadLiveData.setValue(value);
                                 } else {
-                                    mainThreadLiveData.dispatchValue(value);
+                                    mainThreadLiveData.postValue(value);
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.widget.LinearLayout;
@@ -283,7 +284,7 @@ public final class DispatchRunnable6 implements Runnable {
             case 6: {
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.runnable;
                 PurchaseViewModel viewModel = purchaseFragment.getViewModel();
-                MainThreadLiveData billingLd = viewModel.billingState;
+                MutableLiveData billingLd = viewModel.billingState;
                 if (App.instance.hasReviewStateChanged()) {
                     long memoryTime = SystemClock.elapsedRealtime();
                     ProductUpgradeDetails billing = PurchaseViewModel.sharedInstance;

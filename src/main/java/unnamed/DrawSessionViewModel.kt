@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -19,7 +20,7 @@ class DrawSessionViewModel(
 
     override fun refresh() {}
 
-    val loadingState = MainThreadLiveData(false)
+    val loadingState = MutableLiveData(false)
 
     val loading = loadingState
 

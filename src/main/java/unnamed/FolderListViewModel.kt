@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -7,26 +8,26 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 class FolderListViewModel(
     private val folderRepository: VocabFolderRepository2
 ) : BaseViewModel() {
-    private val mutableFolders = MainThreadLiveData<List<VocabFolder>>()
-    val folders: MainThreadLiveData<List<VocabFolder>> = mutableFolders
+    private val mutableFolders = MutableLiveData<List<VocabFolder>>()
+    val folders: MutableLiveData<List<VocabFolder>> = mutableFolders
     var selectedFolder: String? = null
-    private val mutableLoading = MainThreadLiveData<Boolean>()
-    val loading: MainThreadLiveData<Boolean> = mutableLoading
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = mutableLoading
 
     override fun refresh() {
         // Loading is set to true before the fetch starts. Both callbacks below set it back to
         // false, so a failed fetch does not leave it stuck at true.
-        mutableLoading.j(true)
+        mutableLoading.setValue(true)
         val source = folderRepository.getFolders()
             .subscribeOn(Schedulers.io())
             .observeOn(ScheduleHolder.getScheduler())
         val observer = LambdaObserver(
             { list ->
-                mutableFolders.j(list)
-                mutableLoading.j(false)
+                mutableFolders.setValue(list)
+                mutableLoading.setValue(false)
             },
             { _ ->
-                mutableLoading.j(false)
+                mutableLoading.setValue(false)
             },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App
 
@@ -10,8 +11,8 @@ class ForgotPasswordViewModel(
   /**
    * Both flags start false, so observers get a defined value before any request.
    */
-  val loading = MainThreadLiveData<Boolean>().also { it.dispatchValue(false) }
-  val succeeded = MainThreadLiveData<Boolean>().also { it.dispatchValue(false) }
+  val loading = MutableLiveData<Boolean>().also { it.postValue(false) }
+  val succeeded = MutableLiveData<Boolean>().also { it.postValue(false) }
   val resources: Resources = App.instance.resources
 
   /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.core.Single
@@ -27,8 +28,8 @@ class FreeTalkViewModel(
     )
 
     var isActive = false
-    val _state = MainThreadLiveData<Any>(FreeTalkInitialState)
-    val state: MainThreadLiveData<Any> = _state
+    val _state = MutableLiveData<Any>(FreeTalkInitialState)
+    val state: MutableLiveData<Any> = _state
 
     override fun refresh() {}
     val disposables = CompositeDisposable()

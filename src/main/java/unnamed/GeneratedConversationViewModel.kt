@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.GeneratedConversationResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
@@ -18,14 +19,14 @@ class GeneratedConversationViewModel(
     savedStateHandle: HandleStore
 ) : BaseViewModel() {
 
-    val title = MainThreadLiveData("")
-    val level = MainThreadLiveData("")
-    val description = MainThreadLiveData("")
-    val dialogueItems = MainThreadLiveData<List<CardState>>(emptyList())
+    val title = MutableLiveData("")
+    val level = MutableLiveData("")
+    val description = MutableLiveData("")
+    val dialogueItems = MutableLiveData<List<CardState>>(emptyList())
     val event2 = MultiSourceLiveData<Event2<ConversationEvent?>>(1)
 
-    val loading2 = MainThreadLiveData(false)
-    val conversation = MainThreadLiveData<GeneratedConversation?>(null)
+    val loading2 = MutableLiveData(false)
+    val conversation = MutableLiveData<GeneratedConversation?>(null)
 
     init {
         val data = savedStateHandle.get<GeneratedConversation>("conversation")

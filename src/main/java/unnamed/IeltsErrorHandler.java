@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class IeltsErrorHandler implements Function1 {
                 break;
             default:
                 LoggerHolder.instance.error("submit ielts mini failed", error);
-                MainThreadLiveData mainThreadLiveData = testAttemptViewModel.uiState;
+                MutableLiveData mainThreadLiveData = testAttemptViewModel.uiState;
                 // An error that is not an IeltsException passes a null code, so it always posts
                 // the generic attempt error rather than the session-closed state.
                 IeltsException ieltsException = error instanceof IeltsException ? (IeltsException) error : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class IeltsWritingErrorHandler implements SingleArgFunction {
 
     public final int mode;
@@ -17,7 +19,7 @@ public final class IeltsWritingErrorHandler implements SingleArgFunction {
         switch (this.mode) {
             case 0: {
                 EssaySubmitViewModel vm = this.viewModel;
-                MainThreadLiveData submitState = vm.submitState;
+                MutableLiveData submitState = vm.submitState;
                 Throwable err = (Throwable) e;
                 ReviewStatus status = ReviewStatus.READY;
                 LoggerHolder.log.warn("submit ielts mini writing %s failed", err, this.prompt);

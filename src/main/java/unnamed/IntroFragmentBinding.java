@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class IntroFragmentBinding
         {
             if((13L & l) != 0L)
             {
-                MainThreadLiveData mainthreadlivedata2 = null;
+                MutableLiveData mainthreadlivedata2 = null;
                 if(listadapter2 != null)
                 {
                     mainthreadlivedata2 = listadapter2.firstFlag;
@@ -93,7 +94,7 @@ public final class IntroFragmentBinding
             }
             if((14L & l) != 0L)
             {
-                MainThreadLiveData mainthreadlivedata3 = null;
+                MutableLiveData mainthreadlivedata3 = null;
                 if(listadapter2 != null)
                 {
                     mainthreadlivedata3 = listadapter2.secondFlag;
@@ -143,11 +144,11 @@ public final class IntroFragmentBinding
     @Override
     public final boolean onFieldChange(int i, Object obj, int j)
     {
-        MainThreadLiveData mainthreadlivedata;
+        MutableLiveData mainthreadlivedata;
         switch(i)
         {
         case 1: // '\001'
-            mainthreadlivedata = (MainThreadLiveData)obj;
+            mainthreadlivedata = (MutableLiveData)obj;
             if(j == 0)
             {
                 synchronized(this)
@@ -159,7 +160,7 @@ public final class IntroFragmentBinding
             return false;
 
         case 0: // '\0'
-            mainthreadlivedata = (MainThreadLiveData)obj;
+            mainthreadlivedata = (MutableLiveData)obj;
             if(j == 0)
             {
                 synchronized(this)

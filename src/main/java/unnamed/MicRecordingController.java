@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class MicRecordingController {
     /**
      * Starts LOCKED, so presses are ignored until reset() moves it to READY.
      */
-    public final MainThreadLiveData state = new MainThreadLiveData(RecordingState.LOCKED);
+    public final MutableLiveData state = new MutableLiveData(RecordingState.LOCKED);
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public EventDispatcher4 timeoutTask;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
@@ -20,17 +21,17 @@ class MockResultViewModel(
 ) {
     var mockId = ""
 
-    val loadingState = MainThreadLiveData<Any>()
-    val loadingStateView: MainThreadLiveData<Any>
+    val loadingState = MutableLiveData<Any>()
+    val loadingStateView: MutableLiveData<Any>
         get() = loadingState
 
-    val resultState = MainThreadLiveData<List<Any>>(emptyList())
-    val resultStateView: MainThreadLiveData<List<Any>>
+    val resultState = MutableLiveData<List<Any>>(emptyList())
+    val resultStateView: MutableLiveData<List<Any>>
         get() = resultState
 
     val retryEvent = MultiSourceLiveData<Unit>(1)
-    val errorState = MainThreadLiveData(false)
-    val errorStateView: MainThreadLiveData<Boolean>
+    val errorState = MutableLiveData(false)
+    val errorStateView: MutableLiveData<Boolean>
         get() = errorState
 
     val navigationEvent = MultiSourceLiveData<Unit>(1)
@@ -55,8 +56,8 @@ class MockResultViewModel(
         }
         isLoadStarted = true
         // Keeps already loaded results on screen instead of replacing them with the loading state.
-        if (loadingState.d() !is MockResultLoaded) {
-            loadingState.j(MockResultLoading)
+        if (loadingState.value !is MockResultLoaded) {
+            loadingState.setValue(MockResultLoading)
         }
 
         // A whitespace-only mockId passes the empty check above and throws here, after

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 merges several sources. Kind 1 sets a flag on each setValue and wraps observers in
  * PendingValueObserver.
  */
-public final class MultiSourceLiveData extends MainThreadLiveData {
+public final class MultiSourceLiveData extends MutableLiveData {
     public final int kind;
     public Object sources;
 
@@ -32,7 +33,7 @@ public final class MultiSourceLiveData extends MainThreadLiveData {
         this.kind = 0;
     }
 
-    public void addSource(final MainThreadLiveData mainThreadLiveData, final ValueConsumer2 valueConsumer2) {
+    public void addSource(final MutableLiveData mainThreadLiveData, final ValueConsumer2 valueConsumer2) {
         final ObserverWrapper observerWrapper = new ObserverWrapper(mainThreadLiveData, valueConsumer2);
         // Adding the same source again with the same observer does nothing. A different observer
         // throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
 
@@ -37,7 +38,7 @@ public final class OrderStatusCallback implements ResultHandler {
                 String orderId = this.orderId;
                 BaseResponse<TransactionItem> response = (BaseResponse) obj;
                 detailViewModel2.handleResponseCode(response.getCode());
-                MainThreadLiveData<Boolean> purchasedLiveData = detailViewModel2.purchasedLiveData;
+                MutableLiveData<Boolean> purchasedLiveData = detailViewModel2.purchasedLiveData;
                 TransactionItem item = (TransactionItem) response.getData();
                 if (item != null) {
                     ArrayList comboPackages = item.comboAiPackages;

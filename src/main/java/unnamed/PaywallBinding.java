@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -91,7 +92,7 @@ public final class PaywallBinding extends ViewDataBinding {
         // Mask 14 is bits 2, 4 and 8: the LiveData changed, the view model was replaced, or a full
         // invalidate happened.
         if ((14 & j) != 0L) {
-            MainThreadLiveData expirationTime = (viewModel != null) ?
+            MutableLiveData expirationTime = (viewModel != null) ?
                     viewModel.expirationTime : null;
             // Id 1 must match the case in onFieldChange that marks bit 2.
             updateLiveDataRegistration(1, expirationTime);
@@ -142,7 +143,7 @@ public final class PaywallBinding extends ViewDataBinding {
             case 0:
                 return onChangeLayoutFlashSale((FlashSaleBinding) object, change);
             case 1:
-                return onChangeViewModelExpirationTime((MainThreadLiveData) object, change);
+                return onChangeViewModelExpirationTime((MutableLiveData) object, change);
         }
         return false;
     }
@@ -159,7 +160,7 @@ public final class PaywallBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelExpirationTime(
-            MainThreadLiveData expirationTime, int change) {
+            MutableLiveData expirationTime, int change) {
         if (change == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;

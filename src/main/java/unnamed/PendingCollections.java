@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,12 +10,12 @@ import java.util.HashSet;
  * earlier values, so the last call per field wins.
  */
 public class PendingCollections extends CloseableViewModel {
-    public final MainThreadLiveData pendingItems = new MainThreadLiveData();
-    public final MainThreadLiveData retryItems = new MainThreadLiveData();
-    public final MainThreadLiveData completedItems = new MainThreadLiveData();
-    public final MainThreadLiveData mappedItems = new MainThreadLiveData();
-    public final MainThreadLiveData archivedItems = new MainThreadLiveData();
-    public final MainThreadLiveData pendingSets = new MainThreadLiveData();
+    public final MutableLiveData pendingItems = new MutableLiveData();
+    public final MutableLiveData retryItems = new MutableLiveData();
+    public final MutableLiveData completedItems = new MutableLiveData();
+    public final MutableLiveData mappedItems = new MutableLiveData();
+    public final MutableLiveData archivedItems = new MutableLiveData();
+    public final MutableLiveData pendingSets = new MutableLiveData();
 
     public final void addItems(ArrayList pending) {
         pendingItems.setValue(pending);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 
 class PracticeViewModel2(
@@ -16,14 +17,14 @@ class PracticeViewModel2(
     @JvmField var lastTimestamp: Long = 0L
     @JvmField var counter: Int = 0
 
-    @JvmField val _state = MainThreadLiveData<Any>()
-    @JvmField val state: MainThreadLiveData<Any> = _state
+    @JvmField val _state = MutableLiveData<Any>()
+    @JvmField val state: MutableLiveData<Any> = _state
 
-    @JvmField val _result = MainThreadLiveData<Any>()
-    @JvmField val result: MainThreadLiveData<Any> = _result
+    @JvmField val _result = MutableLiveData<Any>()
+    @JvmField val result: MutableLiveData<Any> = _result
 
-    @JvmField val _score = MainThreadLiveData<TutorUiState>()
-    @JvmField val score: MainThreadLiveData<TutorUiState> = _score
+    @JvmField val _score = MutableLiveData<TutorUiState>()
+    @JvmField val score: MutableLiveData<TutorUiState> = _score
     @JvmField val progressSignal = EventSubject<Any>(1)
     @JvmField val errorSignal = EventSubject<Any>(1)
 

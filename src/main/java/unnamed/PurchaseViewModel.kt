@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -113,15 +114,15 @@ class PurchaseViewModel(
     var pendingSubscriptionId: String? = null
 
 
-    val packages = MainThreadLiveData<ListBillingCountry>()
+    val packages = MutableLiveData<ListBillingCountry>()
 
     // -------------------
     // Purchase state
     // -------------------
-    val packageItems = MainThreadLiveData<List<TransactionPackageItem>>()
-    val errorData = MainThreadLiveData<String>()
-    val progressData = MainThreadLiveData<Boolean>()
-    val selectedItem = MainThreadLiveData<TransactionPackageItem?>()
+    val packageItems = MutableLiveData<List<TransactionPackageItem>>()
+    val errorData = MutableLiveData<String>()
+    val progressData = MutableLiveData<Boolean>()
+    val selectedItem = MutableLiveData<TransactionPackageItem?>()
     var proItems: List<TransactionPackageItem> = emptyList()
     var comboItems: List<TransactionPackageItem> = emptyList()
     var trialItems: List<TransactionPackageItem> = emptyList()
@@ -131,24 +132,24 @@ class PurchaseViewModel(
     // -------------------
     // QR state
     // -------------------
-    val qrOrder = MainThreadLiveData<TransactionQrItem?>()
-    val bankOrder = MainThreadLiveData<TransactionQrItem?>()
-    val paymentDone = MainThreadLiveData<Boolean>()
+    val qrOrder = MutableLiveData<TransactionQrItem?>()
+    val bankOrder = MutableLiveData<TransactionQrItem?>()
+    val paymentDone = MutableLiveData<Boolean>()
 
 
-    val paymentStatus = MainThreadLiveData<Any>()
-    val paymentResult = MainThreadLiveData<PurchaseResult>()
+    val paymentStatus = MutableLiveData<Any>()
+    val paymentResult = MutableLiveData<PurchaseResult>()
 
-    val upgradeProof = MainThreadLiveData<UpgradeSocialProof>()
-    val configData = MainThreadLiveData<ConfigBody?>()
+    val upgradeProof = MutableLiveData<UpgradeSocialProof>()
+    val configData = MutableLiveData<ConfigBody?>()
 
-    val qrStateData = MainThreadLiveData<PlaybackState>()
-    val kolReviews = MainThreadLiveData<Any>()
-    val bankOrderStatus = MainThreadLiveData<Any>()
-    val userData = MainThreadLiveData<Any>()
+    val qrStateData = MutableLiveData<PlaybackState>()
+    val kolReviews = MutableLiveData<Any>()
+    val bankOrderStatus = MutableLiveData<Any>()
+    val userData = MutableLiveData<Any>()
 
 
-    val loading = MainThreadLiveData<Boolean>().apply {
+    val loading = MutableLiveData<Boolean>().apply {
         k(false)
     }
     val resources: Resources
@@ -178,13 +179,13 @@ class PurchaseViewModel(
             kolReviewUseCase.loadReviews()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.j(true) }
-                .doOnTerminate { loading.j(false) }
+                .doOnSubscribe { loading.setValue(true) }
+                .doOnTerminate { loading.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({ reviews ->
-                    kolReviews.j(reviews)
+                    kolReviews.setValue(reviews)
                 }, { throwable ->
-                    errorData.j(throwable.message.orEmpty())
+                    errorData.setValue(throwable.message.orEmpty())
                 }),
             this
         )
@@ -195,14 +196,14 @@ class PurchaseViewModel(
             observePurchaseUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.j(true) }
-                .doOnTerminate { loading.j(false) }
+                .doOnSubscribe { loading.setValue(true) }
+                .doOnTerminate { loading.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({
-                    paymentDone.j(true)
-                    progressData.j(true)
+                    paymentDone.setValue(true)
+                    progressData.setValue(true)
                 }, { throwable ->
-                    errorData.j(throwable.message.orEmpty())
+                    errorData.setValue(throwable.message.orEmpty())
                 }),
             this
         )
@@ -213,36 +214,36 @@ class PurchaseViewModel(
             observeBillingUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.j(true) }
-                .doOnTerminate { loading.j(false) }
+                .doOnSubscribe { loading.setValue(true) }
+                .doOnTerminate { loading.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({ update ->
                     if (!update.success) {
                         // A failed billing update clears the selection, but paymentDone and
                         // progressData are still set.
-                        selectedItem.j(null)
+                        selectedItem.setValue(null)
                     }
-                    paymentDone.j(true)
-                    progressData.j(true)
+                    paymentDone.setValue(true)
+                    progressData.setValue(true)
                 }, { throwable ->
-                    errorData.j(throwable.message.orEmpty())
+                    errorData.setValue(throwable.message.orEmpty())
                 }),
             this
         )
     }
 
-    val bankTransferOrder = MainThreadLiveData<TransactionQrItem?>()
+    val bankTransferOrder = MutableLiveData<TransactionQrItem?>()
 
-    val qrLoading = MainThreadLiveData<Boolean>().apply {
+    val qrLoading = MutableLiveData<Boolean>().apply {
         j(false)
     }
     var lastQrKey: String? = null
 
-    val purchaseStatus = MainThreadLiveData<Boolean>()
+    val purchaseStatus = MutableLiveData<Boolean>()
 
     val qrCountdown = QrCountdown { System.currentTimeMillis() }
-    val qrStatusLiveData = MainThreadLiveData<PlaybackState>()
-    val remainingTimeData = MainThreadLiveData<Long>()
+    val qrStatusLiveData = MutableLiveData<PlaybackState>()
+    val remainingTimeData = MutableLiveData<Long>()
 
     var pollingSubscription: Disposable? = null
     var isStatusRequested = false
@@ -289,12 +290,12 @@ class PurchaseViewModel(
             connectBillingUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.j(true) }
-                .doOnTerminate { loading.j(false) }
+                .doOnSubscribe { loading.setValue(true) }
+                .doOnTerminate { loading.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({
                 }, { throwable ->
-                    errorData.j(throwable.message.orEmpty())
+                    errorData.setValue(throwable.message.orEmpty())
                 }),
             this
         )
@@ -323,14 +324,14 @@ class PurchaseViewModel(
             getAffiliateCodePackageUseCase(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.j(true) }
-                .doOnTerminate { loading.j(false) }
+                .doOnSubscribe { loading.setValue(true) }
+                .doOnTerminate { loading.setValue(false) }
                 .doFinally { isProcessing = false }
                 .doAfterNext { updateSelectedPlan() }
                 .subscribe({ data ->
-                    packages.j(data)
+                    packages.setValue(data)
                 }, { throwable ->
-                    errorData.j(throwable.message.orEmpty())
+                    errorData.setValue(throwable.message.orEmpty())
                 }),
             this
         )
@@ -344,8 +345,8 @@ class PurchaseViewModel(
             getPurchasePackageUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.j(true) }
-                .doOnTerminate { loading.j(false) }
+                .doOnSubscribe { loading.setValue(true) }
+                .doOnTerminate { loading.setValue(false) }
                 .doFinally { isProcessing = false }
                 .doAfterNext { updateSelectedPlan() }
                 .subscribe({ data ->
@@ -372,7 +373,7 @@ class PurchaseViewModel(
                     )
                     // The first item marked bestChoice is preselected. If none is marked, the
                     // selection is cleared.
-                    selectedItem.j(proItems.firstOrNull { it.bestChoice })
+                    selectedItem.setValue(proItems.firstOrNull { it.bestChoice })
                     // Combo items
                     comboItems = transactionItemMapper.mapList(
                         TransactionMappingContextData(
@@ -382,7 +383,7 @@ class PurchaseViewModel(
                         )
                     )
                 }, { throwable ->
-                    errorData.j(throwable.message.orEmpty())
+                    errorData.setValue(throwable.message.orEmpty())
                 }),
             this
         )
@@ -399,7 +400,7 @@ class PurchaseViewModel(
         // Without a selected item there is nothing to order. purchaseStatus is set, as it is when
         // the request fails.
         if (data == null) {
-            purchaseStatus.j(true)
+            purchaseStatus.setValue(true)
             return
         }
 
@@ -415,7 +416,7 @@ class PurchaseViewModel(
                 logger.tag("BankTransfer")
                 logger.d("qr → dung lai don %s", cached.orderId)
 
-                qrOrder.j(cached)
+                qrOrder.setValue(cached)
                 return
             }
         }
@@ -427,15 +428,15 @@ class PurchaseViewModel(
             createOrderRequest(data)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe({ qrItem ->
-                    qrOrder.j(qrItem)
+                    qrOrder.setValue(qrItem)
 
                     // The order is stored together with its key, so getCachedBankOrder can reuse
                     // it for the same package, event and code.
                     repository.second = qrItem
                     repository.label = key
                 }, {
-                    purchaseStatus.j(true)
-                    qrOrder.j(null)
+                    purchaseStatus.setValue(true)
+                    qrOrder.setValue(null)
                 }),
             this
         )
@@ -479,7 +480,7 @@ class PurchaseViewModel(
             getBankTransferDiscountPercent() == null ||
             !isVietnamUser()
         ) {
-            bankTransferOrder.j(null)
+            bankTransferOrder.setValue(null)
             return
         }
 
@@ -490,7 +491,7 @@ class PurchaseViewModel(
         // -------------------
         val cached = getCachedBankOrder(key)
         if (cached != null) {
-            bankTransferOrder.j(cached)
+            bankTransferOrder.setValue(cached)
             return
         }
 
@@ -501,21 +502,21 @@ class PurchaseViewModel(
         lastQrKey = key
 
         // reset trước khi gọi API
-        bankTransferOrder.j(null)
-        qrLoading.j(true)
+        bankTransferOrder.setValue(null)
+        qrLoading.setValue(true)
 
         addJob(
             createOrderRequest(item)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe({ qr ->
-                    bankTransferOrder.j(qr)
-                    qrLoading.j(false)
+                    bankTransferOrder.setValue(qr)
+                    qrLoading.setValue(false)
 
                     repository.second = qr
                     repository.label = key
                 }, {
-                    bankTransferOrder.j(null)
-                    qrLoading.j(false)
+                    bankTransferOrder.setValue(null)
+                    qrLoading.setValue(false)
                 }),
             this
         )
@@ -588,7 +589,7 @@ class PurchaseViewModel(
 
         // ===== remaining ALWAYS update =====
         val remaining = countdown.remainingTime()
-        remainingTimeData.j(remaining)
+        remainingTimeData.setValue(remaining)
 
         // A request is sent only while polling runs, the order is unpaid, nextPollAt has been
         // reached and no request is in flight. A current order with a non-empty id is also
@@ -598,7 +599,7 @@ class PurchaseViewModel(
         if (nowProvider().toLong() < countdown.nextPollAt) return
         if (isStatusRequested) return
 
-        val order = qrOrder.d() ?: return
+        val order = qrOrder.value ?: return
         val orderId = order.orderId?.takeIf { it.isNotEmpty() } ?: return
 
         isStatusRequested = true
@@ -630,7 +631,7 @@ class PurchaseViewModel(
                         // that was polled. A late reply for an earlier order therefore cannot mark
                         // a newer one paid. Marking it paid also stops the ticker and the
                         // countdown.
-                        if (data.status == 2 && qrOrder.d()?.orderId == orderId) {
+                        if (data.status == 2 && qrOrder.value?.orderId == orderId) {
                             qrCountdown.state = PlaybackState.PAID
                             updatePaymentStatus()
                             pollingSubscription?.dispose()
@@ -655,14 +656,14 @@ class PurchaseViewModel(
             PackageType.PRO -> proItems
             PackageType.COMBO_AI -> comboItems
         }
-        packageItems.k(items)
+        packageItems.postValue(items)
     }
 
     fun updatePaymentStatus() {
         // This emits only on a real state change, so observers are not notified again on every
         // tick.
-        if (qrStatusLiveData.d() != qrCountdown.state) {
-            qrStatusLiveData.j(qrCountdown.state)
+        if (qrStatusLiveData.value != qrCountdown.state) {
+            qrStatusLiveData.setValue(qrCountdown.state)
         }
     }
 
@@ -734,7 +735,7 @@ class PurchaseViewModel(
         repository.first = clickedItem
 
         // Lấy danh sách hiện tại
-        val oldList = packageItems.d() ?: return
+        val oldList = packageItems.value ?: return
 
         // Every item whose sku equals the clicked sku is flagged bestChoice, and all others are
         // unflagged. If the list is empty or not yet loaded, only repository.first changes.
@@ -744,8 +745,8 @@ class PurchaseViewModel(
             )
         }
 
-        packageItems.j(newList)
-        selectedItem.j(repository.first)
+        packageItems.setValue(newList)
+        selectedItem.setValue(repository.first)
 
         // Cache lại
         repository.items = newList
@@ -777,14 +778,14 @@ class PurchaseViewModel(
             Single.zip(subsQuery, inappQuery) { subs, inapp -> subs + inapp }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.j(true) }
-                .doFinally { loading.j(false) }
+                .doOnSubscribe { loading.setValue(true) }
+                .doFinally { loading.setValue(false) }
                 .subscribe(
                     { _ ->
-                        packageItems.j(copyItems(data))
+                        packageItems.setValue(copyItems(data))
                     },
                     { throwable ->
-                        errorData.j(throwable.message.orEmpty())
+                        errorData.setValue(throwable.message.orEmpty())
                     }
                 ),
             this

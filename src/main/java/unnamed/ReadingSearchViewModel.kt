@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import io.reactivex.disposables.Disposable
@@ -15,16 +16,16 @@ class ReadingSearchViewModel(
   var totalCount = 0
   var isLoading = false
 
-  val _results = MainThreadLiveData<List<ReadingSearchSectionItem>>()
+  val _results = MutableLiveData<List<ReadingSearchSectionItem>>()
   val results: LiveData<List<ReadingSearchSectionItem>> = _results
 
-  val _loading = MainThreadLiveData<Boolean>()
+  val _loading = MutableLiveData<Boolean>()
   val loading: LiveData<Boolean> = _loading
 
-  val _selected = MainThreadLiveData<SearchReading?>()
+  val _selected = MutableLiveData<SearchReading?>()
   val selected: LiveData<SearchReading?> = _selected
 
-  val _recentSearches = MainThreadLiveData<List<String>>()
+  val _recentSearches = MutableLiveData<List<String>>()
   val recentSearches: LiveData<List<String>> = _recentSearches
 
   var currentQuery = ""

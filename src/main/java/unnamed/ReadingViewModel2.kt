@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * Constructing this starts every section load, because init ends by calling refresh().
  */
@@ -16,30 +18,30 @@ class ReadingViewModel2(
     getBilingualNewsUseCase,
     getBookStoreUseCase
 ) {
-    val stateSource: MainThreadLiveData<Any>
+    val stateSource: MutableLiveData<Any>
     val derivedState: DerivedLiveData<Any>
-    val continueLearningState: MainThreadLiveData<Any>
-    val chemStoriesState: MainThreadLiveData<Any>
-    val newsTopicsState: MainThreadLiveData<Any>
-    val bilingualNewsState: MainThreadLiveData<Any>
-    val bookStoreState: MainThreadLiveData<Any>
-    val newsByTopicState: MainThreadLiveData<Any>
-    val bookSectionState: MainThreadLiveData<Any>
+    val continueLearningState: MutableLiveData<Any>
+    val chemStoriesState: MutableLiveData<Any>
+    val newsTopicsState: MutableLiveData<Any>
+    val bilingualNewsState: MutableLiveData<Any>
+    val bookStoreState: MutableLiveData<Any>
+    val newsByTopicState: MutableLiveData<Any>
+    val bookSectionState: MutableLiveData<Any>
 
     init {
         // Created before derive() below, which takes it as its source.
-        stateSource = MainThreadLiveData()
+        stateSource = MutableLiveData()
         derivedState = LiveDataTransforms.derive(stateSource, ReadingFunction(19))
         DerivedLiveData<Any>(1)
-        continueLearningState = MainThreadLiveData()
-        chemStoriesState = MainThreadLiveData()
-        newsTopicsState = MainThreadLiveData()
-        val languageState = MainThreadLiveData<Boolean>()
-        bilingualNewsState = MainThreadLiveData()
-        bookStoreState = MainThreadLiveData()
-        newsByTopicState = MainThreadLiveData()
+        continueLearningState = MutableLiveData()
+        chemStoriesState = MutableLiveData()
+        newsTopicsState = MutableLiveData()
+        val languageState = MutableLiveData<Boolean>()
+        bilingualNewsState = MutableLiveData()
+        bookStoreState = MutableLiveData()
+        newsByTopicState = MutableLiveData()
         LiveDataTransforms.derive(bookStoreState, ReadingFunction(22))
-        bookSectionState = MainThreadLiveData()
+        bookSectionState = MutableLiveData()
         LiveDataTransforms.derive(bookSectionState, ReadingFunction(24))
         // Read once at construction; the log reports the same flag as showChemStory.
         val isVietnamese = AppPreferences.getInstance().isVietnamese()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import org.greenrobot.eventbus.EventBus
 
 import android.content.SharedPreferences
@@ -17,16 +18,16 @@ class RegisterViewModel(
     /**
      * Each flag starts at false so observers receive a defined value before any request runs.
      */
-    val loadingLiveData = MainThreadLiveData<Boolean>().apply {
-        dispatchValue(false)
+    val loadingLiveData = MutableLiveData<Boolean>().apply {
+        postValue(false)
     }
 
-    val errorLiveData = MainThreadLiveData<Boolean>().apply {
-        dispatchValue(false)
+    val errorLiveData = MutableLiveData<Boolean>().apply {
+        postValue(false)
     }
 
-    val successLiveData = MainThreadLiveData<Boolean>().apply {
-        dispatchValue(false)
+    val successLiveData = MutableLiveData<Boolean>().apply {
+        postValue(false)
     }
 
     private var isProcessing = false
@@ -57,10 +58,10 @@ class RegisterViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                loadingLiveData.dispatchValue(true)
+                loadingLiveData.postValue(true)
             }
             .doAfterTerminate {
-                loadingLiveData.dispatchValue(false)
+                loadingLiveData.postValue(false)
             }
             .doFinally {
                 // doFinally also runs when the subscription is disposed, so the flag is cleared on
@@ -72,7 +73,7 @@ class RegisterViewModel(
                     successLiveData.value = true
                 },
                 {
-                    errorLiveData.dispatchValue(true)
+                    errorLiveData.postValue(true)
                 }
             )
             .scopeUntilDestroy(this)

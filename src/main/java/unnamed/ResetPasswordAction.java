@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
 
 import com.new4english.learnenglish.R;
@@ -81,7 +82,7 @@ public final class ResetPasswordAction implements NoArgSupplier {
                     AuthRemoteDataSource dataSource = (AuthRemoteDataSource) viewModel.resetPasswordUseCase.dataSource;
                     Single2<BaseResponse<Object>> useCaseResult = dataSource.api.resetPassword(forgotPasswordRequest);
 
-                    final MainThreadLiveData isLoading = viewModel.isLoading;
+                    final MutableLiveData isLoading = viewModel.isLoading;
 
                     // The call is subscribed on the io scheduler, and results arrive on
                     // ScheduleHolder's scheduler.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App
 
@@ -11,8 +12,8 @@ class ResetPasswordViewModel(
     /**
      * Both flags start false, so observers see a defined value before any request runs.
      */
-    val isLoading = MainThreadLiveData<Boolean>().apply { value = false }
-    val isSuccess = MainThreadLiveData<Boolean>().apply { value = false }
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val isSuccess = MutableLiveData<Boolean>().apply { value = false }
     val resources: Resources = App.instance.resources
     override fun refresh() {}
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.evvotec.englisheveryday.App
 
 class ResetPasswordViewModel2(
@@ -11,8 +12,8 @@ class ResetPasswordViewModel2(
     /**
      * Both flags start at false, so observers read a defined value before any request runs.
      */
-    val isLoading = MainThreadLiveData<Boolean>().apply { value = false }
-    val isSuccess = MainThreadLiveData<Boolean>().apply { value = false }
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val isSuccess = MutableLiveData<Boolean>().apply { value = false }
     private val resources = App.instance.resources
 
     override fun refresh() {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -291,7 +292,7 @@ public final class ResultHandler implements Function1 {
                 BaseConversationViewModel viewModel = (ShadowingViewModel) this.capturedArg;
                 SpeakAttemptResult attempt = (SpeakAttemptResult) p0;
                 KeyValuePair pair2 = viewModel.currentPair;
-                MainThreadLiveData items = viewModel.items;
+                MutableLiveData items = viewModel.items;
                 Context context = viewModel.context;
                 if (pair2 != null) {
                     CardState cardState = (CardState) pair2.first;
@@ -398,7 +399,7 @@ public final class ResultHandler implements Function1 {
                 SpeakingConversationViewModel conversationViewModel = (SpeakingConversationViewModel) this.capturedArg;
                 ConversationProgressUpdate update = (ConversationProgressUpdate) p0;
                 KeyValuePair pair22 = conversationViewModel.currentPair;
-                MainThreadLiveData items2 = conversationViewModel.items;
+                MutableLiveData items2 = conversationViewModel.items;
                 if (pair22 != null) {
                     CardState cardState4 = (CardState) pair22.first;
                     CardState cardState5 = (CardState) pair22.second;

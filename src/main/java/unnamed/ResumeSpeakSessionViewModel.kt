@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ResumeSpeakSessionViewModel(
@@ -7,7 +8,7 @@ class ResumeSpeakSessionViewModel(
     private val appPrefs: AppPreferenceStore,
 ) : BaseViewModel() {
 
-    val isLoading = MainThreadLiveData(false)
+    val isLoading = MutableLiveData(false)
 
     val lockedEvent = MultiSourceLiveData<Any>(1)
     val errorEvent = MultiSourceLiveData<Any>(1)

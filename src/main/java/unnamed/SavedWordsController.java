@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -143,7 +144,7 @@ public final class SavedWordsController {
         Intrinsics.checkNotNullParameter(event, "event");
         VocabSelectionViewModel vocabSelectionViewModel = (VocabSelectionViewModel) this.viewModelProvider.invoke();
         OptionalValue optionalValue = vocabSelectionViewModel.state;
-        MainThreadLiveData mainThreadLiveData = vocabSelectionViewModel.stateLive;
+        MutableLiveData mainThreadLiveData = vocabSelectionViewModel.stateLive;
         if (optionalValue.getValue() instanceof ImportLoaded) {
             List list = this.wordsToSave;
             // With no deferred words the state goes back to the DefaultWidgetHolder value;

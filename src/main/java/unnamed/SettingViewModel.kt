@@ -1,24 +1,25 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App
 
 class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
 
-    val isLoading = MainThreadLiveData<Boolean>().apply { this.value = false }
-    val isEnabled = MainThreadLiveData<Boolean>().apply { this.value = true }
-    val isError = MainThreadLiveData<Boolean>().apply { this.value = false }
+    val isLoading = MutableLiveData<Boolean>().apply { this.value = false }
+    val isEnabled = MutableLiveData<Boolean>().apply { this.value = true }
+    val isError = MutableLiveData<Boolean>().apply { this.value = false }
 
     val selectedItems = ArrayList<TopicUser>()
-    val titleLiveData = MainThreadLiveData<String>()
-    val subtitleLiveData = MainThreadLiveData<String>()
+    val titleLiveData = MutableLiveData<String>()
+    val subtitleLiveData = MutableLiveData<String>()
 
     init {
-        MainThreadLiveData<String>()
+        MutableLiveData<String>()
     }
 
-    val statusLiveData = MainThreadLiveData<String>()
-    val messageLiveData = MainThreadLiveData<String>()
+    val statusLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<String>()
 
     /**
      * LinkedHashSet keeps ids unique and in insertion order.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -14,20 +15,20 @@ class SpeakViewModel constructor(
     private val generateSpeakSessionUseCase: RepositoryViewModel3
 ) : BaseViewModel() {
     @JvmField
-    val searchText = MainThreadLiveData("")
+    val searchText = MutableLiveData("")
 
     @JvmField
-    val levelIndex = MainThreadLiveData(-1)
+    val levelIndex = MutableLiveData(-1)
 
     @JvmField
-    val topics = MainThreadLiveData<List<SpeakTopic>>(emptyList())
+    val topics = MutableLiveData<List<SpeakTopic>>(emptyList())
 
     @JvmField
-    val selectedTopic = MainThreadLiveData<SpeakTopic?>(null)
+    val selectedTopic = MutableLiveData<SpeakTopic?>(null)
     private val suggestionsUseCase: GetSpeakSuggestionsUseCase
 
     @JvmField
-    val isLoading = MainThreadLiveData(false)
+    val isLoading = MutableLiveData(false)
 
     @JvmField
     var loadState: Int = 0
@@ -36,10 +37,10 @@ class SpeakViewModel constructor(
     var suggestions: List<String> = emptyList()
 
     @JvmField
-    val isLoadingTopics = MainThreadLiveData(false)
+    val isLoadingTopics = MutableLiveData(false)
 
     @JvmField
-    val isLoadingSuggestions = MainThreadLiveData(false)
+    val isLoadingSuggestions = MutableLiveData(false)
 
     @JvmField
     val generateEvent = MultiSourceLiveData<Boolean>(1)

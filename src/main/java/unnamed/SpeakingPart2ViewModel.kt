@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,7 +21,7 @@ class SpeakingPart2ViewModel(
      */
     val timer = ProgressTimer(preparationSeconds = 120) { }
     var timerSubscription: LambdaObserver? = null
-    val state = MainThreadLiveData<UiState>()
+    val state = MutableLiveData<UiState>()
     val stateView = state
     val stateEvent = MultiSourceLiveData<Event2<SpeakingPart2Event?>>(1)
     val recordEvent = MultiSourceLiveData<Event2<SpeakRecordEvent>>(1)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
 
 /**
@@ -23,7 +24,7 @@ public final class StateUpdateCallback implements UnaryFunction {
             case 0:
                 Throwable it = (Throwable) p0;
                 ArticleViewModel articleViewModel = this.viewModel;
-                MainThreadLiveData mainThreadLiveData = articleViewModel.mutableError;
+                MutableLiveData mainThreadLiveData = articleViewModel.mutableError;
                 // The error flag is cleared and false is passed on before the throwable goes to
                 // handleError.
                 Boolean bool = Boolean.FALSE;
@@ -35,7 +36,7 @@ public final class StateUpdateCallback implements UnaryFunction {
                 Boolean hasCache = (Boolean) p0;
                 ArticleViewModel articleViewModel2 = this.viewModel;
                 articleViewModel2.mutableError.setValue(Boolean.FALSE);
-                MainThreadLiveData mainThreadLiveData2 = articleViewModel2.mutableFavorite;
+                MutableLiveData mainThreadLiveData2 = articleViewModel2.mutableFavorite;
                 AudioFileStore audioFileStore = articleViewModel2.offlineStore;
                 String articleId = articleViewModel2.articleId;
                 // Favourite is true only when the article id is not blank and its offline audio

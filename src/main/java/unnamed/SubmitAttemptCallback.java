@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.new4english.learnenglish.R;
 
 /**
@@ -26,7 +27,7 @@ public final class SubmitAttemptCallback implements UnaryFunction {
         switch (i) {
             case 0:
                 PracticeAttemptResultEntity practiceAttemptResultEntity = (PracticeAttemptResultEntity) obj;
-                MainThreadLiveData mainThreadLiveData = practiceViewModel2.mutableScore;
+                MutableLiveData mainThreadLiveData = practiceViewModel2.mutableScore;
                 ExerciseState exerciseState = (ExerciseState) mainThreadLiveData.getValue();
                 if (exerciseState != null) {
                     // If no state has been published yet, the score state is left unset.
@@ -40,7 +41,7 @@ public final class SubmitAttemptCallback implements UnaryFunction {
                 // A failed submit is logged and shown to the user, but still ends in a progress
                 // update.
                 LoggerHolder.logger.warn("submit practice attempt failed — showing local result", e);
-                MainThreadLiveData mainThreadLiveData2 = practiceViewModel2.mutableScore;
+                MutableLiveData mainThreadLiveData2 = practiceViewModel2.mutableScore;
                 ExerciseState exerciseState2 = (ExerciseState) mainThreadLiveData2.getValue();
                 if (exerciseState2 != null) {
                     // Same state update as the success branch, so the score state ends up the same

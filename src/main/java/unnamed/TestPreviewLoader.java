@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.Map;
 
 /**
@@ -34,7 +35,7 @@ public final class TestPreviewLoader implements UnaryFunction {
         switch (this.mode) {
             case 0:
                 IeltsTestDetailEntity fullTest = (IeltsTestDetailEntity) obj;
-                MainThreadLiveData mainThreadLiveData = this.viewModel.sectionState;
+                MutableLiveData mainThreadLiveData = this.viewModel.sectionState;
                 Map map = (Map) mainThreadLiveData.getValue();
                 // A missing map counts as empty, so the first loaded test can still be added.
                 if (map == null) {
@@ -48,8 +49,8 @@ public final class TestPreviewLoader implements UnaryFunction {
                 Throwable error = (Throwable) obj;
                 LoggerHolder.logger.error("load ielts test %s for preview failed", error, new Object[]{this.test.getId()});
                 SkillTestViewModel handle = this.viewModel;
-                MainThreadLiveData mainThreadLiveData2 = handle.sectionState;
-                MainThreadLiveData mainThreadLiveData3 = handle.selectionState;
+                MutableLiveData mainThreadLiveData2 = handle.sectionState;
+                MutableLiveData mainThreadLiveData3 = handle.selectionState;
                 Map map2 = (Map) mainThreadLiveData2.getValue();
                 // A missing map counts as empty here too.
                 if (map2 == null) {

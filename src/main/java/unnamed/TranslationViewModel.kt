@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * View model keeping the translation state of each row, keyed by row position.
  */
@@ -7,10 +9,10 @@ class TranslationViewModel(
     private val getTranslation: GetTranslationUseCase,
 ) : BaseViewModel(getTranslation) {
 
-    private val answersMutable = MainThreadLiveData(mapOf<Int, PartState>())
+    private val answersMutable = MutableLiveData(mapOf<Int, PartState>())
 
     /** Translation state per row position. */
-    val answers: MainThreadLiveData<Map<Int, PartState>> = answersMutable
+    val answers: MutableLiveData<Map<Int, PartState>> = answersMutable
 
     private val eventsMutable = EventChannel(1)
 

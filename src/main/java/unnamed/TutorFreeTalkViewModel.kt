@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import okhttp3.OkHttpClient
 import java.io.File
@@ -23,8 +24,8 @@ class TutorFreeTalkViewModel(
      * share cached files.
      */
     val cacheDirectory = File(File(appContext.cacheDir, "tutor_freetalk"), UUID.randomUUID().toString())
-    private val _loadState = MainThreadLiveData(LoadState.LOADING)
-    val loadState: MainThreadLiveData<LoadState> = _loadState
+    private val _loadState = MutableLiveData(LoadState.LOADING)
+    val loadState: MutableLiveData<LoadState> = _loadState
     var pendingItems: List<FreetalkEvent> = emptyList()
     var items: List<FreetalkEvent> = emptyList()
     val pendingEvents = mutableListOf<FreetalkEvent>()

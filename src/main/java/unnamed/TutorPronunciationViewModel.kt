@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import java.io.File
 import java.util.UUID
@@ -25,7 +26,7 @@ class TutorPronunciationViewModel(
         duration = ScheduleHolder.getScheduler(),
     )
 
-    private val uiState = MainThreadLiveData(
+    private val uiState = MutableLiveData(
         TutorChatUiState(
             content = TutorBubbleContent.NoOpMetadataDecoder,
             prompt = VoiceRepository.getCurrentOrOffline(),
@@ -33,7 +34,7 @@ class TutorPronunciationViewModel(
             pronSheet = null,
         ),
     )
-    val uiStateFlow: MainThreadLiveData<TutorChatUiState> = uiState
+    val uiStateFlow: MutableLiveData<TutorChatUiState> = uiState
 
     val eventBus = MultiSourceLiveData<Any>(1)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.Spannable;
@@ -283,7 +284,7 @@ public final class TypedTextWatcher implements TextWatcher {
                 }
                 case 2: {
                     // A null Editable is published as "", so observers never receive null.
-                    MainThreadLiveData mutableLiveData = ((ConversationPromptFragment) target).getViewModel().mutableLiveData;
+                    MutableLiveData mutableLiveData = ((ConversationPromptFragment) target).getViewModel().mutableLiveData;
                     String text = null;
                     if (s != null) {
                         text = s.toString();
@@ -381,7 +382,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     if (input == null) {
                         input = "";
                     }
-                    MainThreadLiveData mutableScore = viewModel.mutableScore;
+                    MutableLiveData mutableScore = viewModel.mutableScore;
                     ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
                     // A new state is published only when one exists, is not checked yet and the
                     // input really changed. This leaves a checked exercise untouched and avoids

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.evvotec.englisheveryday.entities.UserLevel;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class UserLevelHandler implements Function1 {
                     UserLevel userLevel = (UserLevel) obj;
                     ze7[] properties = SelectLevelFragment.delegatedProperties;
                     SettingViewModel settingViewModel = (SettingViewModel) selectLevelFragment.viewModel.getValue();
-                    MainThreadLiveData mainThreadLiveData = settingViewModel.subtitleLiveData;
+                    MutableLiveData mainThreadLiveData = settingViewModel.subtitleLiveData;
                     SettingEntity settingEntity = settingViewModel.settings;
                     String key = userLevel.getKey();
                     settingEntity.setLevel(key == null ? "" : key);

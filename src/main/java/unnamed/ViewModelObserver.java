@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
@@ -28,8 +29,8 @@ public final class ViewModelObserver implements ValueFunction {
             case 0 -> {
                 final VocabListViewModel viewModel = this.viewModel;
                 List items = (List) obj;
-                MainThreadLiveData loadingState = viewModel.loadingState;
-                MainThreadLiveData sectionPacks = viewModel.selectedSection;
+                MutableLiveData loadingState = viewModel.loadingState;
+                MutableLiveData sectionPacks = viewModel.selectedSection;
                 // Loading is cleared before the null check, so it is false even if items is null
                 // and the check throws.
                 loadingState.setValue(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
@@ -37,7 +38,7 @@ public final class ViewStateObserver implements UnaryFunction {
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(topic, "topic");
                 ConversationPromptViewModel conversationPromptViewModel = this.fragment.getViewModel();
-                MainThreadLiveData mainThreadLiveData = conversationPromptViewModel.selectedTopic;
+                MutableLiveData mainThreadLiveData = conversationPromptViewModel.selectedTopic;
                 Topic topic2 = (Topic) mainThreadLiveData.getValue();
                 // Topics match by id, not identity; with no previous topic they differ unless the
                 // new id is also null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -14,17 +15,17 @@ public final class VocabBoardState {
    public static volatile boolean pending;
    public static volatile long lastFetchTime;
    public static volatile boolean loading;
-   public static final MainThreadLiveData visibility;
-   public static final MainThreadLiveData visibilityLive;
+   public static final MutableLiveData visibility;
+   public static final MutableLiveData visibilityLive;
 
 
-   public static MainThreadLiveData getVisibility() {
+   public static MutableLiveData getVisibility() {
       return visibilityLive;
    }
 
    public static void updateFromPrefs(Context context) {
       String seenStageId = context.getSharedPreferences("vocab_board", 0).getString("seen_stage_id", null);
-      MainThreadLiveData target = visibility;
+      MutableLiveData target = visibility;
       String current = stageId;
       boolean unseen;
       // The badge shows only when a non-blank stage id differs from the id saved as seen. A
@@ -35,7 +36,7 @@ public final class VocabBoardState {
          unseen = false;
       }
 
-      target.dispatchValue(unseen);
+      target.postValue(unseen);
    }
 
    public static void fetchStage(Context context, boolean force) {
@@ -63,7 +64,7 @@ public final class VocabBoardState {
 
    static {
       // Both fields share one LiveData, which starts at false.
-      MainThreadLiveData liveData = new MainThreadLiveData(false);
+      MutableLiveData liveData = new MutableLiveData(false);
       visibility = liveData;
       visibilityLive = liveData;
    }

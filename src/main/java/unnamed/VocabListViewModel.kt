@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.Disposable
 
 import android.content.SharedPreferences
@@ -10,7 +11,7 @@ import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem
 import java.util.concurrent.TimeUnit
 
 /**
- * Holds the vocab screen's state as MainThreadLiveData; the base class gets only the folder, word
+ * Holds the vocab screen's state as MutableLiveData; the base class gets only the folder, word
  * and recent-word use cases, and the pack, sync and config ones stay here.
  */
 class VocabListViewModel(
@@ -35,32 +36,32 @@ class VocabListViewModel(
     moveTopVocabFolderUseCase
 ) {
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
-    private val packsState = MainThreadLiveData<PackState>(PackState())
-    private val isSyncing = MainThreadLiveData<Boolean>(false)
-    private val syncBannerState = MainThreadLiveData<Boolean>(false)
-    private val sectionsState = MainThreadLiveData<List<SelveBexContainerItem>>(emptyList())
-    private val selectedSectionState = MainThreadLiveData<String?>(null)
-    private val packCountState = MainThreadLiveData<Int>(0)
-    private val sectionPacksState = MainThreadLiveData<List<SelveBex>>(emptyList())
-    private val wordsUiState = MainThreadLiveData<Any>(WordsLoadingState)
-    private val dueWordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
-    private val studyWordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
-    private val statusState = MainThreadLiveData<Any>(IdleStatus)
-    private val packsRequestedState = MainThreadLiveData<Boolean>(false)
-    private val packProgressState = MainThreadLiveData<Pair<Int, Int>>(Pair(0, 0))
-    private val packWordsSyncingState = MainThreadLiveData<Boolean>(false)
-    private val syncBannerPhaseState = MainThreadLiveData<SyncBannerPhase>(SyncBannerPhase.Hidden)
+    private val packsState = MutableLiveData<PackState>(PackState())
+    private val isSyncing = MutableLiveData<Boolean>(false)
+    private val syncBannerState = MutableLiveData<Boolean>(false)
+    private val sectionsState = MutableLiveData<List<SelveBexContainerItem>>(emptyList())
+    private val selectedSectionState = MutableLiveData<String?>(null)
+    private val packCountState = MutableLiveData<Int>(0)
+    private val sectionPacksState = MutableLiveData<List<SelveBex>>(emptyList())
+    private val wordsUiState = MutableLiveData<Any>(WordsLoadingState)
+    private val dueWordsState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val studyWordsState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val statusState = MutableLiveData<Any>(IdleStatus)
+    private val packsRequestedState = MutableLiveData<Boolean>(false)
+    private val packProgressState = MutableLiveData<Pair<Int, Int>>(Pair(0, 0))
+    private val packWordsSyncingState = MutableLiveData<Boolean>(false)
+    private val syncBannerPhaseState = MutableLiveData<SyncBannerPhase>(SyncBannerPhase.Hidden)
 
     // ── Vocab list data ──────────────────────────────────────────────────────
-    private val foldersState = MainThreadLiveData<List<VocabFolderItem>>(emptyList())
-    private val recentState = MainThreadLiveData<List<WordEntity>>(emptyList())
-    private val statsState = MainThreadLiveData<WordCounts>(WordCounts(0, 0))
-    private val wordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
-    private val savedWordsState = MainThreadLiveData<List<WordEntity>>(emptyList())
-    private val folderDeleteState = MainThreadLiveData<Boolean>(false)
-    private val folderState = MainThreadLiveData<Boolean>(false)
-    private val syncState = MainThreadLiveData<Boolean>(false)
-    private val sortedWordsState = MainThreadLiveData<Int>(0)
+    private val foldersState = MutableLiveData<List<VocabFolderItem>>(emptyList())
+    private val recentState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val statsState = MutableLiveData<WordCounts>(WordCounts(0, 0))
+    private val wordsState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val savedWordsState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val folderDeleteState = MutableLiveData<Boolean>(false)
+    private val folderState = MutableLiveData<Boolean>(false)
+    private val syncState = MutableLiveData<Boolean>(false)
+    private val sortedWordsState = MutableLiveData<Int>(0)
 
     val syncing = isSyncing
     val syncBannerPhase: ObservableValue<SyncBannerPhase> = syncBannerPhaseState
