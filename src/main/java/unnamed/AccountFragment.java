@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import events.StreakInfoFetchedEvent;
 import kotlin.collections.CollectionsKt;
 
@@ -192,7 +193,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         Boolean showPrivacyBoxed = (Boolean) resolvedStatus;
         Object[] logArgs = new Object[]{showPrivacyBoxed};
         boolean showPrivacy = showPrivacyBoxed;
-        TaggedLogger logger = LoggerHolder.logger;
+        TaggedLogger logger = Timber.Forest;
         logger.setTag("AdsGate");
         logger.logFormatted("privacy options entry \u2192 %b", logArgs);
         privacyEntry.setVisibility(showPrivacy ? View.VISIBLE : View.GONE);

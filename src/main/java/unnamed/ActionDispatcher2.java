@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -315,7 +316,7 @@ public final class ActionDispatcher2 implements Function1 {
                 // Clearing fetchStarted lets a later refresh start again. The cached snapshot and
                 // user id are dropped so stale quota is not reused.
                 QuizVocabQuota.fetchStarted = false;
-                LoggerHolder.logger.logError("quiz vocab usage refresh failed", refreshError);
+                Timber.Forest.e("quiz vocab usage refresh failed", refreshError);
                 QuizVocabQuota.cachedQuotaSnapshot = null;
                 QuizVocabQuota.cachedFrozenUserId = null;
                 return UnitValue.INSTANCE;
@@ -427,7 +428,7 @@ public final class ActionDispatcher2 implements Function1 {
                 throw new IllegalArgumentException("Integer overflow");
             default:
                 Throwable syncError = (Throwable) obj;
-                Logger logger = LoggerHolder.logger;
+                Logger logger = Timber.Forest;
                 // The tag is set first so this error is logged under SYNC_DEBUG.
                 logger.setTag("SYNC_DEBUG");
                 logger.logError("reconcile learn_settings failed", syncError);

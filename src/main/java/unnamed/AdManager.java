@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -30,7 +31,7 @@ public final class AdManager {
         while (!waiters.isEmpty()) {
             ((PoolCallback) waiters.removeFirst()).onResult(null);
         }
-        AppLogger logger = LoggerHolder.instance;
+        AppLogger logger = Timber.Forest;
         logger.tag("AdsGate");
         logger.log("native pool \u2192 da xoa kho");
     }

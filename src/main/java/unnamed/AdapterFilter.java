@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.view.View;
 import android.widget.Filter;
 
@@ -91,7 +92,7 @@ public final class AdapterFilter extends Filter {
             adapter.searchText = searchText;
             // Null values with count 0 is the signal publishResults reads as search cleared.
             if (searchText.isEmpty() && adapter.dataSource instanceof ItemSink) {
-               TaggedLogger logger = LoggerHolder.logger;
+               TaggedLogger logger = Timber.Forest;
                logger.tag("VocabAdapter");
                logger.log("\ud83d\udd0d Search cleared - resetting to all words");
                results.values = null;
@@ -104,7 +105,7 @@ public final class AdapterFilter extends Filter {
                if (dataSource instanceof ItemSink) {
                   ArrayList fetched = ((ItemSink) dataSource).getItems();
                   if (!fetched.isEmpty()) {
-                     TaggedLogger logger = LoggerHolder.logger;
+                     TaggedLogger logger = Timber.Forest;
                      logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in ALL FETCHED words: ")
                            .append(fetched.size()).toString());
                      candidates = fetched;
@@ -126,7 +127,7 @@ public final class AdapterFilter extends Filter {
                               }
                            }
                         }
-                        TaggedLogger logger = LoggerHolder.logger;
+                        TaggedLogger logger = Timber.Forest;
                         logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd0d Search in loaded chunks: ")
                               .append(candidates.size()).toString());
                      }
@@ -137,7 +138,7 @@ public final class AdapterFilter extends Filter {
                if (constraint != null && constraint.length() != 0) {
                   ArrayList matches = new ArrayList();
                   String query = VocabAdapter.normalizeForSearch(constraint.toString());
-                  TaggedLogger logger = LoggerHolder.logger;
+                  TaggedLogger logger = Timber.Forest;
                   logger.tag("VocabAdapter");
                   logger.log("\ud83d\udd0e Searching for: '" + query + "'");
                   ArrayList containsMatches = new ArrayList();
@@ -186,7 +187,7 @@ public final class AdapterFilter extends Filter {
                      }
                   }
 
-                  TaggedLogger foundLogger = LoggerHolder.logger;
+                  TaggedLogger foundLogger = Timber.Forest;
                   foundLogger.log(StringUtils.startTaggedMessage(foundLogger, "VocabAdapter", "\u2705 Found ").append(matches.size()).append(" results")
                         .toString());
                   results.values = matches;
@@ -236,7 +237,7 @@ public final class AdapterFilter extends Filter {
             Object values = result.values;
             // Null values come only from the search-cleared branch of performFiltering.
             if (values == null) {
-               TaggedLogger logger = LoggerHolder.logger;
+               TaggedLogger logger = Timber.Forest;
                logger.tag("VocabAdapter");
                logger.log("\ud83d\udccb Search cleared - reloading all words");
                adapter.searchText = "";
@@ -250,7 +251,7 @@ public final class AdapterFilter extends Filter {
                SortOrder sortOrder = adapter.sortOrder;
                if (sortOrder != null) {
                   VocabAdapter.sortWords(displayList, sortOrder);
-                  TaggedLogger logger = LoggerHolder.logger;
+                  TaggedLogger logger = Timber.Forest;
                   logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udd00 Sorted search results by ").append(adapter.sortOrder)
                         .toString());
                }
@@ -295,7 +296,7 @@ public final class AdapterFilter extends Filter {
                   headerView.post(new TaggedRunnable(adapter, 23));
                }
 
-               TaggedLogger logger = LoggerHolder.logger;
+               TaggedLogger logger = Timber.Forest;
                // Minus one leaves out the header row.
                logger.log(StringUtils.startTaggedMessage(logger, "VocabAdapter", "\ud83d\udccb Displayed ").append(adapter.displayList.size() - 1)
                      .append(" filtered results (+ header at position 0)").toString());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import com.evvotec.englisheveryday.App;
@@ -58,9 +59,9 @@ public final class AdsGate {
         // its reason and returns false.
         AdsConfig config = SdkDispatcher.getAdsServingConfig();
         if (config != null && !config.masterEnabled) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("AdsGate");
-            logger.debug("%s \u2192 NO (master_enabled=false)", placement);
+            logger.d("%s \u2192 NO (master_enabled=false)", placement);
             return false;
         }
         String configKey = placement.getConfigKey();
@@ -74,27 +75,27 @@ public final class AdsGate {
             perConfig = null;
         }
         if (perConfig != null && !perConfig.enabled) {
-            Logger3 logger2 = LoggerHolder.logger;
+            Timber.Forest logger2 = Timber.Forest;
             logger2.tag("AdsGate");
-            logger2.debug("%s \u2192 NO (placement %s tat trong config)", placement, placement.getConfigKey());
+            logger2.d("%s \u2192 NO (placement %s tat trong config)", placement, placement.getConfigKey());
             return false;
         }
         if (App.hasProAccess()) {
-            Logger3 logger10 = LoggerHolder.logger;
+            Timber.Forest logger10 = Timber.Forest;
             logger10.tag("AdsGate");
-            logger10.debug("%s \u2192 NO (da go quang cao)", placement);
+            logger10.d("%s \u2192 NO (da go quang cao)", placement);
             return false;
         }
         if (isFullScreenBusy()) {
-            Logger3 logger3 = LoggerHolder.logger;
+            Timber.Forest logger3 = Timber.Forest;
             logger3.tag("AdsGate");
-            logger3.debug("%s \u2192 NO (dang co dialog khoa / rewarded)", placement);
+            logger3.d("%s \u2192 NO (dang co dialog khoa / rewarded)", placement);
             return false;
         }
         if (placement.requiresNativeAd() && !NativeAdPool.hasAvailableAd()) {
-            Logger3 logger4 = LoggerHolder.logger;
+            Timber.Forest logger4 = Timber.Forest;
             logger4.tag("AdsGate");
-            logger4.debug("%s \u2192 NO (kho native rong \u2014 chua tai duoc ad)", placement);
+            logger4.d("%s \u2192 NO (kho native rong \u2014 chua tai duoc ad)", placement);
             return false;
         }
         int maxFullScreenPerDay;
@@ -105,9 +106,9 @@ public final class AdsGate {
             maxFullScreenPerDay = 6;
         }
         if (getShownToday() >= maxFullScreenPerDay) {
-            Logger3 logger5 = LoggerHolder.logger;
+            Timber.Forest logger5 = Timber.Forest;
             logger5.tag("AdsGate");
-            logger5.debug("%s \u2192 NO (da du tran %d/ngay)", placement, maxFullScreenPerDay);
+            logger5.d("%s \u2192 NO (da du tran %d/ngay)", placement, maxFullScreenPerDay);
             return false;
         }
         long remainingMs;
@@ -136,9 +137,9 @@ public final class AdsGate {
             remainingMs = 0L;
         }
         if (remainingMs > 0L) {
-            Logger3 logger6 = LoggerHolder.logger;
+            Timber.Forest logger6 = Timber.Forest;
             logger6.tag("AdsGate");
-            logger6.debug("%s \u2192 NO (cooldown con %ds)", placement, remainingMs / 1000);
+            logger6.d("%s \u2192 NO (cooldown con %ds)", placement, remainingMs / 1000);
             return false;
         }
         if (placement.isCountGated()) {
@@ -171,12 +172,12 @@ public final class AdsGate {
                 }
             }
             if (onThreshold) {
-                Logger3 logger7 = LoggerHolder.logger;
+                Timber.Forest logger7 = Timber.Forest;
                 logger7.tag("AdsGate");
-                logger7.debug("%s \u2192 YES (count=%d)", placement, getPlacementCount(placement));
+                logger7.d("%s \u2192 YES (count=%d)", placement, getPlacementCount(placement));
                 return true;
             }
-            Logger3 logger8 = LoggerHolder.logger;
+            Timber.Forest logger8 = Timber.Forest;
             logger8.tag("AdsGate");
             Integer currentCount = getPlacementCount(placement);
             // This only builds the log text: per-placement thresholds, or the remote string when
@@ -192,27 +193,27 @@ public final class AdsGate {
             } else {
                 threshold = AppConfig.initRemoteConfig().getFullAdReadThreshold();
             }
-            logger8.debug("%s \u2192 NO (count=%d khong trung moc %s)", placement, currentCount, threshold);
+            logger8.d("%s \u2192 NO (count=%d khong trung moc %s)", placement, currentCount, threshold);
             return false;
         }
-        Logger3 logger9 = LoggerHolder.logger;
+        Timber.Forest logger9 = Timber.Forest;
         logger9.tag("AdsGate");
-        logger9.debug("%s \u2192 YES (count=%d)", placement, getPlacementCount(placement));
+        logger9.d("%s \u2192 YES (count=%d)", placement, getPlacementCount(placement));
         return true;
     }
 
     public static final boolean canShowNative(String placementKey) {
         if (App.hasProAccess()) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("AdsGate");
-            logger.debug("native %s \u2192 NO (da go quang cao)", placementKey);
+            logger.d("native %s \u2192 NO (da go quang cao)", placementKey);
             return false;
         }
         AdsConfig adsServingConfig = SdkDispatcher.getAdsServingConfig();
         if (adsServingConfig != null && !adsServingConfig.masterEnabled) {
-            Logger3 logger2 = LoggerHolder.logger;
+            Timber.Forest logger2 = Timber.Forest;
             logger2.tag("AdsGate");
-            logger2.debug("native %s \u2192 NO (master_enabled=false)", placementKey);
+            logger2.d("native %s \u2192 NO (master_enabled=false)", placementKey);
             return false;
         }
         PlacementConfig perConfig;
@@ -222,15 +223,15 @@ public final class AdsGate {
             perConfig = null;
         }
         if (perConfig != null && !perConfig.enabled) {
-            Logger3 logger3 = LoggerHolder.logger;
+            Timber.Forest logger3 = Timber.Forest;
             logger3.tag("AdsGate");
-            logger3.debug("native %s \u2192 NO (placement tat trong config)", placementKey);
+            logger3.d("native %s \u2192 NO (placement tat trong config)", placementKey);
             return false;
         }
         if (!shouldShowForNewUser()) {
-            Logger3 logger4 = LoggerHolder.logger;
+            Timber.Forest logger4 = Timber.Forest;
             logger4.tag("AdsGate");
-            logger4.debug("native %s \u2192 NO (user moi, phien nay khong hien quang cao nen)", placementKey);
+            logger4.d("native %s \u2192 NO (user moi, phien nay khong hien quang cao nen)", placementKey);
             return false;
         }
         return true;
@@ -252,9 +253,9 @@ public final class AdsGate {
         if (fullScreenBusySince != 0L) {
             // Khoa giu qua 5 phut thi tu go
             if (System.currentTimeMillis() - fullScreenBusySince > 300000L) {
-                Logger3 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AdsGate");
-                logger.warn("fullScreenBusy ket qua %d phut \u2014 tu go", 5L);
+                logger.w("fullScreenBusy ket qua %d phut \u2014 tu go", 5L);
                 fullScreenBusy = false;
                 fullScreenBusySince = 0L;
                 return false;
@@ -287,12 +288,12 @@ public final class AdsGate {
         fullScreenLastAt.writePreference(properties[0], currentTimeMillis);
         int shownToday = getShownToday() + 1;
         prefs.putInt(shownToday, fullScreenShownToday.value);
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
         arr[1] = (int) ((ConfigStore) AppConfig.initRemoteConfig().primary).getLong("ads_timeout_minutes_show_again") * 60000L / 1000;
         arr[2] = fullScreenShownToday.getValue(properties[1]);
         arr[3] = 6;
-        logger.debug("shown %s \u2192 cooldown %ds, hom nay %d/%d", arr);
+        logger.d("shown %s \u2192 cooldown %ds, hom nay %d/%d", arr);
     }
 
     /**
@@ -303,10 +304,10 @@ public final class AdsGate {
         arr[0] = placement;
         int count = getPlacementCount(placement) + 1;
         placementCounts.put(placement, count);
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
         arr[1] = count;
-        logger.debug("opened %s \u2192 count=%d (phien nay)", arr);
+        logger.d("opened %s \u2192 count=%d (phien nay)", arr);
     }
 
     public static final int getPlacementCount(AdPlacement placement) {
@@ -363,9 +364,9 @@ public final class AdsGate {
         if (!(fraction >= 1.0) && (fraction <= 0.0 || !(Math.random() < fraction))) {
             eligible = false;
         }
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
-        logger.debug("user moi: D%d, ti le %.2f \u2192 phien nay %s quang cao nen", days, fraction, eligible ? "CO" : "KHONG");
+        logger.d("user moi: D%d, ti le %.2f \u2192 phien nay %s quang cao nen", days, fraction, eligible ? "CO" : "KHONG");
         cachedUserEligible = eligible;
         return eligible;
     }
@@ -382,9 +383,9 @@ public final class AdsGate {
             since = 0L;
         }
         fullScreenBusySince = since;
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
-        logger.debug("fullScreenBusy=%b", required);
+        logger.d("fullScreenBusy=%b", required);
     }
 
     public static int getShownToday() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
@@ -43,10 +44,10 @@ class AiResultViewModel @Inject constructor(savedStateHandle: SavedStateHandle) 
             proficient = words.count { it.level in 6..11 },
         )
 
-        Logger.d("[AiResult] init words=${words.size} completedCount=$completed")
+        Timber.d("[AiResult] init words=${words.size} completedCount=$completed")
         // Writes one log line per word.
         words.forEach { w ->
-            Logger.d("[AiResult] init word=${w.word} id=${w.id} level=${w.level}")
+            Timber.d("[AiResult] init word=${w.word} id=${w.id} level=${w.level}")
         }
     }
 }

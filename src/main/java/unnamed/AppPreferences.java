@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -122,7 +123,7 @@ public final class AppPreferences extends PrefsEditor {
       cachedUserSetting = (SettingEntity) gson.fromJson(json, type);
       cachedUserSetting = withDefaults(cachedUserSetting);
     } catch (Exception ex) {
-      LoggerHolder.logger.error("Failed to parse key_user_setting, reset to null", ex, new Object[0]);
+      Timber.Forest.e("Failed to parse key_user_setting, reset to null", ex, new Object[0]);
       cachedUserSetting = null;
     }
     userSettingLoaded = true;

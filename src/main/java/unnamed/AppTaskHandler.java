@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.SharedPreferences;
@@ -174,7 +175,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
         // When b() is true the login is treated as failed: a warning is logged, a toast is shown
         // and no profile request is made.
         if (token.b()) {
-            Logger3.instance.warn("Facebook login: access token expired");
+            Timber.Forest.instance.warn("Facebook login: access token expired");
             ToastMaker.make(App.instance, viewModel.resources.getString(R.string.msg_login_failed), 1).show();
             return;
         }
@@ -211,7 +212,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
                 SavedWordsState state = loader.state;
                 ArrayList ids = state.learnedIds;
                 ArrayList deletedIds = state.deletedIds;
-                LogTree logger = Logger3.instance;
+                LogTree logger = Timber.Forest.instance;
                 logger.tag("AllSavedWord");
                 logger.debug("LOAD DATA START MERGE ");
                 ArrayList packWords = state.packWords;
@@ -377,7 +378,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
 
     @Override
     public void g(com.facebook.q exception) {
-        Logger3.instance.error("Facebook login error", exception);
+        Timber.Forest.instance.error("Facebook login error", exception);
         ToastMaker.make(App.instance, ((LoginViewModel) this.payload).resources.getString(R.string.msg_login_failed), 1).show();
     }
 

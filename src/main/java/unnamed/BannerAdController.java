@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.view.View;
@@ -40,31 +41,31 @@ public final class BannerAdController implements LifecycleCallbacks2 {
 
         // Khung chưa đo xong (widthDp<=0) ⇒ bỏ qua, không load banner dp=0.
         if (adWidthDp <= 0) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("AdsGate");
-            logger.debug("banner %s → NO (khung chua do xong, widthDp=%d)", p, adWidthDp);
+            logger.d("banner %s → NO (khung chua do xong, widthDp=%d)", p, adWidthDp);
         } else {
             // Gates run in this order: master switch, placement switch, pro access, new-user rule,
             // then reload timing. A missing config or placement entry counts as enabled.
             AdsConfig cfg = AdsConfigStore.current();
             if (cfg != null && !cfg.enabled) {
-                Logger3 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AdsGate");
-                logger.debug("banner %s → NO (master_enabled=false)", p);
+                logger.d("banner %s → NO (master_enabled=false)", p);
             } else {
                 PlacementConfig pc = (cfg != null) ? cfg.placement(p) : null;
                 if (pc != null && !pc.enabled) {
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("AdsGate");
-                    logger.debug("banner %s → NO (placement tat trong config)", p);
+                    logger.d("banner %s → NO (placement tat trong config)", p);
                 } else if (App.hasProAccess()) {
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("AdsGate");
-                    logger.debug("banner %s → NO (da go quang cao)", p);
+                    logger.d("banner %s → NO (da go quang cao)", p);
                 } else if (!AdsGate.shouldShowForNewUser()) {
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("AdsGate");
-                    logger.debug("banner %s → NO (user moi, phien nay khong hien quang cao nen)", p);
+                    logger.d("banner %s → NO (user moi, phien nay khong hien quang cao nen)", p);
                 } else {
                     // Tai lai khi lan dau, khi be rong doi, hoac khi lan tai truoc da qua 30s.
                     Long shown = (Long) AdsGate.placementLog.get(p);
@@ -72,27 +73,27 @@ public final class BannerAdController implements LifecycleCallbacks2 {
                     long shownMs = shown != null ? shown : 0L;
                     if (shownMs == 0L) {
                         shouldLoad = true;
-                        Logger3 logger = LoggerHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("AdsGate");
-                        logger.debug("banner %s → YES (lan dau, %ddp)", p, adWidthDp);
+                        logger.d("banner %s → YES (lan dau, %ddp)", p, adWidthDp);
                     } else {
                         Integer prevWidthDp = (Integer) AdsGate.placementFlags.get(p);
                         // A width change in whole dp forces a reload at any age, so the adaptive
                         // size matches the frame.
                         if (prevWidthDp == null || prevWidthDp != adWidthDp) {
                             shouldLoad = true;
-                            Logger3 logger = LoggerHolder.logger;
+                            Timber.Forest logger = Timber.Forest;
                             logger.tag("AdsGate");
-                            logger.debug("banner %s → YES (be rong doi %d→%ddp, tai lai dung size)", p, prevWidthDp != null ? prevWidthDp : 0, adWidthDp);
+                            logger.d("banner %s → YES (be rong doi %d→%ddp, tai lai dung size)", p, prevWidthDp != null ? prevWidthDp : 0, adWidthDp);
                         } else {
                             long ageMs = System.currentTimeMillis() - shownMs;
                             // At the same width, a request 12 s ago is skipped and one 45 s ago
                             // reloads. Age is counted from the last request, not from a successful
                             // load.
                             if (ageMs < 30000L) {
-                                Logger3 logger = LoggerHolder.logger;
+                                Timber.Forest logger = Timber.Forest;
                                 logger.tag("AdsGate");
-                                logger.debug("banner %s → NO (moi tai %ds truoc, be rong khong doi)", p, ageMs / 1000);
+                                logger.d("banner %s → NO (moi tai %ds truoc, be rong khong doi)", p, ageMs / 1000);
                             } else {
                                 shouldLoad = true;
                             }
@@ -110,9 +111,9 @@ public final class BannerAdController implements LifecycleCallbacks2 {
                         // A blank ad unit hides the frame and returns before destroyAd, so any
                         // earlier AdView stays attached but hidden.
                         if (StringsKt.isBlank(adUnitId)) {
-                            Logger3 logger = LoggerHolder.logger;
+                            Timber.Forest logger = Timber.Forest;
                             logger.tag("AdsGate");
-                            logger.info("banner %s → khong co ad unit, bo qua", this.placementKey);
+                            logger.i("banner %s → khong co ad unit, bo qua", this.placementKey);
                             frame.setVisibility(View.GONE);
                             return;
                         }
@@ -144,10 +145,10 @@ public final class BannerAdController implements LifecycleCallbacks2 {
                         // result.
                         AdsGate.placementLog.put(key, System.currentTimeMillis());
                         AdsGate.placementFlags.put(key, adWidthDp);
-                        Logger3 logger2 = LoggerHolder.logger;
+                        Timber.Forest logger2 = Timber.Forest;
                         logger2.tag("AdsGate");
                         objArr2[1] = adWidthDp;
-                        logger2.debug("banner %s da tai o %ddp", objArr2);
+                        logger2.d("banner %s da tai o %ddp", objArr2);
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.content.ComponentName;
@@ -88,12 +89,12 @@ public final class CallableTask2 implements Callable {
      */
     private final Object convertResponseToWords() {
         VocabWordsLoader loader = (VocabWordsLoader) this.receiver;
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LoadWORD");
-        logger.debug("\ud83d\udccb Converting response to words list...");
+        logger.d("\ud83d\udccb Converting response to words list...");
         ArrayList pendingIds = loader.pendingIds;
         logger.tag("LoadWORD");
-        logger.debug("\ud83d\udccb convertResponseToWords: Start");
+        logger.d("\ud83d\udccb convertResponseToWords: Start");
         ArrayList words = new ArrayList<>();
         ArrayList deletedIds = new ArrayList<>();
         ArrayList activeIds = new ArrayList<>();
@@ -108,10 +109,10 @@ public final class CallableTask2 implements Callable {
         }
         if (pendingIds.isEmpty()) {
             for (FirestoreDocument document : (ArrayList<FirestoreDocument>) ((QueryResult) this.argument).getDocuments()) {
-                Logger3 rawLogger = LoggerHolder.logger;
-                rawLogger.debug(StringHelpers.taggedBuilder(rawLogger, "FIREBASE_RAW", "docId = ").append(document.getId()).toString());
+                Timber.Forest rawLogger = Timber.Forest;
+                rawLogger.d(StringHelpers.taggedBuilder(rawLogger, "FIREBASE_RAW", "docId = ").append(document.getId()).toString());
                 rawLogger.tag("FIREBASE_RAW");
-                rawLogger.debug("data = " + document.getData());
+                rawLogger.d("data = " + document.getData());
                 Word word = null;
                 try {
                     Object createdAt = document.get("createdAt");
@@ -169,9 +170,9 @@ public final class CallableTask2 implements Callable {
                 words.add(word);
             }
         }
-        Logger3 checkLogger = LoggerHolder.logger;
+        Timber.Forest checkLogger = Timber.Forest;
         checkLogger.tag("LoadWORD");
-        checkLogger.debug("start check deleted word FROM STORE");
+        checkLogger.d("start check deleted word FROM STORE");
         // Only for packs, cached words that the response neither returned nor marked deleted are
         // appended after the fresh words.
         if (loader.folder.getIsPack() && cachedWords != null && !cachedWords.isEmpty()) {
@@ -184,8 +185,8 @@ public final class CallableTask2 implements Callable {
                 words.add(word);
             }
         }
-        Logger3 endLogger = LoggerHolder.logger;
-        endLogger.debug(StringHelpers.taggedBuilder(endLogger, "LoadWORD", "\ud83d\udccb convertResponseToWords: End - total ").append(words.size())
+        Timber.Forest endLogger = Timber.Forest;
+        endLogger.d(StringHelpers.taggedBuilder(endLogger, "LoadWORD", "\ud83d\udccb convertResponseToWords: End - total ").append(words.size())
                 .append(" words").toString());
         return words;
     }
@@ -632,7 +633,7 @@ public final class CallableTask2 implements Callable {
                         return Boolean.FALSE;
                     }
                 } catch (Exception exception) {
-                    LoggerHolder.logger.error("offline reading save failed: %s", exception, article.getId());
+                    Timber.Forest.e("offline reading save failed: %s", exception, article.getId());
                     return Boolean.FALSE;
                 }
                 String audioUrl = article.getAudioUrl();
@@ -666,7 +667,7 @@ public final class CallableTask2 implements Callable {
                             tmpAudio.delete();
                         }
                     } catch (Exception exception) {
-                        LoggerHolder.logger.warn("offline reading audio failed: %s", exception, article.getId());
+                        Timber.Forest.w("offline reading audio failed: %s", exception, article.getId());
                         tmpAudio.delete();
                     }
                 }
@@ -723,7 +724,7 @@ public final class CallableTask2 implements Callable {
                                     samples[i + 1] = (byte) (scaled >> 8 & 0xff);
                                 }
                                 FileUtils.writeBytes(output, samples);
-                                LoggerHolder.logger.debug("[ShadowingAudio] normalizeVolume peak=" + peak + " gain=" + gain);
+                                Timber.Forest.d("[ShadowingAudio] normalizeVolume peak=" + peak + " gain=" + gain);
                             }
                         }
                     }
@@ -765,7 +766,7 @@ public final class CallableTask2 implements Callable {
                     }
                     file.close();
                 }
-                LoggerHolder.logger.debug("[ShadowingAudio] stopRecording turn=" + turnId + " renamed=" + renamed + " path="
+                Timber.Forest.d("[ShadowingAudio] stopRecording turn=" + turnId + " renamed=" + renamed + " path="
                         + output.getAbsolutePath());
                 return output.getAbsolutePath();
             }
@@ -797,9 +798,9 @@ public final class CallableTask2 implements Callable {
                 // collections were requested.
                 if (due.isEmpty()) {
                     if (!collections.isEmpty()) {
-                        Logger3 logger = LoggerHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("SYNC_DEBUG");
-                        logger.debug("\u23ed\ufe0f b\u1ecf qua re-pull %s: v\u1eeba re-pull trong %d ph\u00fat qua", collections,
+                        logger.d("\u23ed\ufe0f b\u1ecf qua re-pull %s: v\u1eeba re-pull trong %d ph\u00fat qua", collections,
                                 10L);
                     }
                     completable = EmptyEmitter.EMPTY;
@@ -1058,7 +1059,7 @@ public final class CallableTask2 implements Callable {
                     bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri),
                             new DecodeSizeListener());
                 } catch (Exception exception) {
-                    LoggerHolder.logger.error("widget bg: decode failed", exception);
+                    Timber.Forest.e(exception, "widget bg: decode failed");
                     // A decode failure returns false without touching the saved background.
                     return false;
                 }
@@ -1090,7 +1091,7 @@ public final class CallableTask2 implements Callable {
                         }
                     }
                 } catch (Exception exception) {
-                    LoggerHolder.logger.error("widget bg: write failed", exception);
+                    Timber.Forest.e(exception, "widget bg: write failed");
                 } finally {
                     // The temp file is removed in every case; after a successful rename it no
                     // longer exists. The bitmap is recycled here, so it must not be used after

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -148,7 +149,7 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
     */
    public void run() {
       ((ReadingViewModel2)this.target).stateSource.j(null);
-      LoggerHolder.logger.debug("ReadingViewModel: fetchContinueLearning - no data available");
+      Timber.Forest.d("ReadingViewModel: fetchContinueLearning - no data available");
    }
 
    public boolean test(Object value) {

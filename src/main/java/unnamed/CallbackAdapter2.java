@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -132,7 +133,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
         FacebookRequestError error = response.c;
         String pictureUrl = null;
         if (error != null) {
-            LogTree tree = Logger3.tree;
+            LogTree tree = Timber.Forest.tree;
             tree.tag("FacebookGraph");
             tree.log("Graph error: " + error);
             ref.onResult(null, null, null, null);
@@ -214,7 +215,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
                 }
             } catch (ApiException exception) {
                 // Logs the status code and shows a failure toast. No registration is attempted.
-                Logger3.tree.log(IntConcat.join(exception.getStatusCode(), "signInResult:failed code="));
+                Timber.Forest.tree.log(IntConcat.join(exception.getStatusCode(), "signInResult:failed code="));
                 Toast.makeText(activity, activity.getString(R.string.msg_login_failed), Toast.LENGTH_SHORT).show();
             }
 

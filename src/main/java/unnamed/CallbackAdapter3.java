@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -232,9 +233,9 @@ public final class CallbackAdapter3 implements
                 }
                 PendingUpdate pendingUpdate = backendFactory.update(updated);
                 pendingUpdate.commit();
-                Logger3 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SYNC_DEBUG");
-                logger.debug("⚙️ learn_settings → AppPrefers: %s", updated);
+                logger.d("⚙️ learn_settings → AppPrefers: %s", updated);
                 return;
             }
             case 0: break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -80,7 +81,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, Tas
                     wordListAdapter2.displayList = snapshot;
                     wordListAdapter2.headerLocked = false;
                     wordListAdapter2.notifyDataSetChanged();
-                    Logger3 logger3 = LoggerHolder.LOGGER;
+                    Timber.Forest logger3 = Timber.LOGGER;
                     logger3.tag("VocabAdapter");
                     // Both log lines count the all-words list, even when favorites are shown.
                     logger3.debug("\ud83c\udf89 DONE - adapter updated with " + list3.size() + " items");
@@ -94,7 +95,7 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, Tas
             case 12:
                 CallbackDispatcher9 callbackDispatcher9 = (CallbackDispatcher9) obj2;
                 Throwable th = (Throwable) obj;
-                Logger3 logger32 = LoggerHolder.LOGGER;
+                Timber.Forest logger32 = Timber.LOGGER;
                 // A deserialize error is logged and emitted as a FlaggedBase with its message and
                 // false, not rethrown.
                 logger32.logError(ErrorText.withMessage(th, StringHelpers.taggedBuilder(logger32, "LoadWORD", "RealtimeDB: deserialize error: ")), th);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -203,7 +204,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
             client.startConnection(new ActionDispatcher3(26, source, client, installCallback));
             return;
         } catch (Exception e) {
-            LoggerHolder.logger.error("InstallReferrer: startConnection failed", e);
+            Timber.Forest.e(e, "InstallReferrer: startConnection failed");
             // A cancelled callback is left alone, so it is never completed after cancellation.
             if (!installCallback.isCancelled()) {
                 installCallback.complete(ReferrerEmpty.INSTANCE);
@@ -415,14 +416,14 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
         // image.
         if (uri != null) {
             activity.handleSelectedImage(uri);
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("PhotoPicker");
-            logger.debug("Selected URI: " + uri);
+            logger.d("Selected URI: " + uri);
             return;
         }
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("PhotoPicker");
-        logger.debug("No media selected");
+        logger.d("No media selected");
         activity.finish();
     }
 
@@ -503,7 +504,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
             }
             default: {
                 ((ListeningViewModel) this.target).continueLearning.setValue(null);
-                LoggerHolder.logger.debug("ListeningViewModel: fetchContinueLearning - no data available");
+                Timber.Forest.d("ListeningViewModel: fetchContinueLearning - no data available");
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -539,9 +540,9 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
                     // The adapter is reset and given its new callback before loadWords starts.
                     vocabWordsLoader.adapter.reset();
                     vocabWordsLoader.adapter.callback = new TrackOutputHolder(this, task, false, 22);
-                    Logger3 logger3 = LoggerHolder.logger;
-                    logger3.setTag("LoadWORD");
-                    logger3.log("START call API ");
+                    Timber.Forest logger3 = Timber.Forest;
+                    logger3.tag("LoadWORD");
+                    logger3.d("START call API ");
                     vocabWordsLoader.adapter.loadWords(arrayList);
                 } else {
                     vocabWordsLoader.onResult(task.getResult());

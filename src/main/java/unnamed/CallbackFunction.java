@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -100,7 +101,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     DetailedReason info = reasonStatus.reason;
                     String string = info.reason;
                     Intrinsics.checkNotNullParameter(info.reasonDetail, "reasonDetail");
-                    AppLogger logger = LoggerHolder.logger;
+                    AppLogger logger = Timber.Forest;
                     logger.setTag("AdsGate");
                     logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
                 } else if (result.equals(ReadySdkStatus.INSTANCE) || result instanceof FailedStatus) {
@@ -110,7 +111,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     String string2 = info.getReasonDetail();
                     Intrinsics.checkNotNullParameter(string, "reason");
                     Intrinsics.checkNotNullParameter(string2, "reasonDetail");
-                    AppLogger logger = LoggerHolder.logger;
+                    AppLogger logger = Timber.Forest;
                     logger.setTag("AdsGate");
                     logger.log("native slot %s beacon fallback \u2192 %s", slot.adUnitId, string);
                 }

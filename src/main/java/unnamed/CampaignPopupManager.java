@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
@@ -137,7 +138,7 @@ public final class CampaignPopupManager {
 		// When the activity is gone, showCampaignDialog returns false or attempt reaches 10, the
 		// key leaves pending, so a later call can fetch again.
 		pendingScreens.remove(key);
-		Logger3 logger = LoggerHolder.logger;
-		logger.logFormatted("campaign popup skipped key=%s visible=%s canShow=%s attempt=%d", key, shouldShow, noDialog, attempt);
+		Timber.Forest logger = Timber.Forest;
+		logger.d("campaign popup skipped key=%s visible=%s canShow=%s attempt=%d", key, shouldShow, noDialog, attempt);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -186,7 +187,7 @@ function signal(s) { if (sent[s]) return; sent[s] = true; window.location.href =
     private fun showPlaybackError(reason: String) {
         // Cancels a pending timeout so the error view is shown once per cause.
         mainHandler.removeCallbacks(timeoutRunnable)
-        LoggerHolder.logger.log("campaign video not playable provider=%s reason=%s src=%s", provider, reason, requireArguments().getString(ARG_SRC).orEmpty())
+        Timber.Forest.d("campaign video not playable provider=%s reason=%s src=%s", provider, reason, requireArguments().getString(ARG_SRC).orEmpty())
         binding.progressView.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
         // The open button is hidden when there is no open URL.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Unit;
 
 import kotlin.text.StringsKt;
@@ -67,7 +68,7 @@ public final class ChannelClickListener implements Function1 {
                             supportFragmentManager.executePendingTransactions();
                             EventBus.getDefault().post(new BookHolder(book));
                         } catch (Exception exception) {
-                            LoggerHolder.logger.error("TabExplore: BookContainerFragment failed, falling back to BookDetailFragment", exception);
+                            Timber.Forest.e(exception, "TabExplore: BookContainerFragment failed, falling back to BookDetailFragment");
                             exploreTabFragment.showFragmentInHost(BookDetailFragment.newInstance(R.id.container_all, book), "BookDetailFragment");
                         }
                     }

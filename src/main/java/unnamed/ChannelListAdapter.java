@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import util.ViewFinder;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class ChannelListAdapter extends BaseListAdapter {
         // Every item in this list must be a ChannelItem, or the cast throws.
         final ChannelItem channel = (ChannelItem) getItem(position);
         // Runs on every bind, including each rebind while scrolling.
-        LoggerHolder.logger.log("Binding channel: " + channel.name);
+        Timber.Forest.d("Binding channel: " + channel.name);
         CardEventListener cardEventListener = holder.binding;
         // Image loads are tied to the banner view's context.
         Context context = ((ImageView) cardEventListener.banner).getContext();

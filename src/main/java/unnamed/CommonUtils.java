@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -1370,9 +1371,9 @@ public abstract class CommonUtils {
          }
 
          if (!adequate) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("AdsGate");
-            logger.debug("native #%s \u2192 bo o: ad VIDEO ma khung < %ddp (chinh sach)", NativeAdPool.adId(ad), 120);
+            logger.d("native #%s \u2192 bo o: ad VIDEO ma khung < %ddp (chinh sach)", NativeAdPool.adId(ad), 120);
          }
          return adequate;
       }

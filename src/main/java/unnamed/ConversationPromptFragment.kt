@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -28,8 +29,8 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing bundle or key reads as false.
         val isFromQuiz = arguments?.getBoolean("from_quiz", false) ?: false
-        LoggerHolder.logger.tag("QuizToAi")
-        LoggerHolder.logger.log("ConversationPromptFragment.onViewCreated — isFromQuiz=$isFromQuiz parent=${parentFragment?.javaClass?.simpleName} host=${activity?.javaClass?.simpleName}")
+        Timber.Forest.tag("QuizToAi")
+        Timber.Forest.d("ConversationPromptFragment.onViewCreated — isFromQuiz=$isFromQuiz parent=${parentFragment?.javaClass?.simpleName} host=${activity?.javaClass?.simpleName}")
         super.onViewCreated(view, savedInstanceState)
         view.bindActionBar(true, true)
         binding.container.visibility = View.GONE

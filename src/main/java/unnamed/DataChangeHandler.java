@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -59,7 +60,7 @@ public final class DataChangeHandler implements DataChangeListener5 {
                     word.setBelong4EPack(true);
                     words.add(word);
                 }
-                Logger logger = LoggerHolder.logger;
+                Logger logger = Timber.Forest;
                 logger.debug(LogFormat.taggedBuilder(logger, "VocabMaster", "[Firestore][DOWNLOADED] API result: ").append(words.size())
                         .append(" words for packIds: ").append((ArrayList) primary).toString());
                 logger.tag("VocabMaster");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.ComponentName;
 
 import com.google.gson.Gson;
@@ -130,7 +131,7 @@ public final class DatabaseQueryFunction implements Function1 {
                 }
                 case 24: {
                     Throwable throwable = (Throwable) object;
-                    LoggerHolder.logger.warn("quiz vocab consume failed", throwable);
+                    Timber.Forest.w("quiz vocab consume failed", throwable);
                     // The failed round id is appended only if it is absent, and takeLast(20, …)
                     // then bounds the list. With 20 ids stored, adding a 21st drops the oldest.
                     List rounds = QuizVocabQuota.getPrefs().getRounds();
@@ -282,7 +283,7 @@ public final class DatabaseQueryFunction implements Function1 {
                 case 17: {
                     Object[] objectArray = {this.argument};
                     TutorSettingsDto settings = (TutorSettingsDto) object;
-                    Logger logger = LoggerHolder.logger;
+                    Logger logger = Timber.Forest;
                     // The tag is set on the shared logger right before logging, so this line is
                     // tagged ONB_TUTOR.
                     logger.setTag("ONB_TUTOR");
@@ -293,7 +294,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     Throwable throwable = (Throwable) object;
                     // The turn id is joined into the message text rather than passed as a format
                     // argument.
-                    LoggerHolder.logger.error(TextConcat.join("[MicRecording] cancelRecording failed turn=", this.argument), throwable);
+                    Timber.Forest.e(TextConcat.join("[MicRecording] cancelRecording failed turn=", this.argument), throwable);
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -382,7 +383,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     Object[] objectArray = {this.argument};
                     Throwable throwable = (Throwable) object;
                     // argument fills the %s, and the throwable is passed separately.
-                    LoggerHolder.logger.warn("cancel ielts mock %s failed", throwable, objectArray);
+                    Timber.Forest.w("cancel ielts mock %s failed", throwable, objectArray);
                     return Unit.INSTANCE;
                 }
                 case 9: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -95,7 +96,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
     public void a(com.facebook.login.z loginResult) {
         AccessToken accessToken = loginResult.a;
         if (accessToken.b()) {
-            LoggerHolder.logger.logMessage("Facebook signup: access token expired");
+            Timber.Forest.d("Facebook signup: access token expired");
             return;
         }
         RegisterViewModel registerViewModel = (RegisterViewModel) this.delegate;
@@ -399,7 +400,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
 
     @Override
     public void g(com.facebook.q error) {
-        LoggerHolder.logger.logError("Facebook signup error", error);
+        Timber.Forest.e(error, "Facebook signup error");
         ToastMaker.make(App.instance, ((RegisterViewModel) this.delegate).appContext.getString(R.string.msg_login_failed), 1).show();
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -110,7 +111,7 @@ class DelegatedInvoker : () -> Any? {
                         }
                         // A failed capture is logged and leaves bitmap null, which hides the frame
                         // below.
-                        snapshot.exceptionOrNull()?.let { LoggerHolder.logger.logError("home tour snapshot", it) }
+                        snapshot.exceptionOrNull()?.let { Timber.Forest.e(it, "home tour snapshot") }
                         val bitmap = snapshot.getOrNull()
                         val old = view.snapshot
                         view.snapshot = bitmap

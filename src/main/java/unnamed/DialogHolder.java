@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -111,7 +112,7 @@ public final class DialogHolder implements View.OnClickListener {
                         transaction.addToBackStack(null);
                         transaction.commit();
                     } catch (Exception e) {
-                        Logger logger = LoggerHolder.logger;
+                        Logger logger = Timber.Forest;
                         logger.log("EEEEEE");
                         logger.logMessage(e.getLocalizedMessage());
                     }

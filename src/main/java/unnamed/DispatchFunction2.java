@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -96,19 +97,19 @@ public final class DispatchFunction2 implements Function1 {
                 Throwable it2 = (Throwable) p1;
                 // Failures are only logged, and UnitValue.INSTANCE is returned so the caller gets
                 // a Unit rather than null. Cases 6 to 8 follow the same rule.
-                LoggerHolder.logger.log("widget settings: count failed", it2);
+                Timber.Forest.d("widget settings: count failed", it2);
                 return UnitValue.INSTANCE;
             case 6:
                 Throwable it3 = (Throwable) p1;
-                LoggerHolder.logger.log("widget settings: redraw failed", it3);
+                Timber.Forest.d("widget settings: redraw failed", it3);
                 return UnitValue.INSTANCE;
             case 7:
                 Throwable it4 = (Throwable) p1;
-                LoggerHolder.logger.log("widget settings: load folders failed", it4);
+                Timber.Forest.d("widget settings: load folders failed", it4);
                 return UnitValue.INSTANCE;
             case 8:
                 Throwable it8 = (Throwable) p1;
-                LoggerHolder.logger.logError(it8);
+                Timber.Forest.e(it8);
                 return UnitValue.INSTANCE;
             case 9:
                 byte b = (Byte) p1;

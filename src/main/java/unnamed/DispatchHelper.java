@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.Bundle;
 
 import io.bidmachine.media3.common.util.TimestampAdjuster;
@@ -216,7 +217,7 @@ public final class DispatchHelper implements RunnableAction, ValueConsumer, List
    @Override
    public final void run() {
       // Only writes a debug line under the SYNC_DEBUG tag.
-      TaggedLogger logger = LoggerHolder.LOGGER;
+      TaggedLogger logger = Timber.LOGGER;
       logger.tag("SYNC_DEBUG");
       logger.debug("\ud83e\uddf9 onLoggedOut clearAllTables XONG");
    }

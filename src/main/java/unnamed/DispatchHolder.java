@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -626,9 +627,9 @@ public final class DispatchHolder
         zzl.getClass();
         zzl.c(new MeasurementTask(zzl, null, "purchase", bundle, false));
 
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("PurchaseEvent");
-        logger.debug("purchase logged: %s", order.getTransferContent());
+        logger.d("purchase logged: %s", order.getTransferContent());
     }
 
     /**
@@ -641,9 +642,9 @@ public final class DispatchHolder
                 try {
                     logPurchase((PaidBankOrder) payment);
                 } catch (Exception e) {
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("PurchaseEvent");
-                    logger.error("failed to log purchase for %s", e, ((PaidBankOrder) payment).getTransferContent());
+                    logger.e("failed to log purchase for %s", e, ((PaidBankOrder) payment).getTransferContent());
                 }
             }
         }

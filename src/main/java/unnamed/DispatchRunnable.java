@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -80,9 +81,9 @@ public final class DispatchRunnable implements Runnable {
                     if (firstIndex < 0) {
                         return;
                     }
-                    Logger3 logger = LoggerHolder.logger;
-                    logger.setTag("AdsGate");
-                    logger.debug("interleave %s: tra lai o #%d tai %d de xin lai", adapter.placement, position, firstIndex);
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag("AdsGate");
+                    logger.d("interleave %s: tra lai o #%d tai %d de xin lai", adapter.placement, position, firstIndex);
                     adapter.notifyItemInserted(firstIndex);
                     return;
                 }

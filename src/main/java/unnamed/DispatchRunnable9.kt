@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import kotlin.collections.CollectionsKt
 
 import android.app.Activity
@@ -208,12 +209,12 @@ class DispatchRunnable9(
                     try {
                         val req = SaveVideoTranslationsRequest(origin, chunk)
                         val resp = cache.api.postVideoTranslations(videoId, req).blockingGet() as BaseResponse<*>
-                        val logger = LoggerHolder.logger
+                        val logger = Timber.Forest
                         val accepted = (resp.data as VideoTranslationsResult?)?.accepted
                         val rejected = (resp.data as VideoTranslationsResult?)?.rejected
-                        logger.log("video translations saved: accepted=$accepted rejected=$rejected")
+                        logger.d("video translations saved: accepted=$accepted rejected=$rejected")
                     } catch (e: Exception) {
-                        LoggerHolder.logger.logError("video translations POST failed", e)
+                        Timber.Forest.e(e, "video translations POST failed")
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,11 +50,11 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
                 App app = (App) this.first;
                 Runnable onFinally = (Runnable) this.second;
                 UserCountryResponse requireNonNull = (UserCountryResponse) obj;
-                Logger3 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("PRO_DEBUG");
                 Object[] objArr = new Object[1];
                 objArr[0] = requireNonNull;
-                logger.debug("callGetUserCountry success: %s", objArr);
+                logger.d("callGetUserCountry success: %s", objArr);
                 // The result is stored only when both country and ip are non-null. Otherwise
                 // nothing is written, but onFinally below still runs.
                 if (!(requireNonNull.getCountry() == null || requireNonNull.getIp() == null)) {
@@ -216,9 +217,9 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
         }
         NativeAdPool.pendingRequests.remove(taskRunnable4);
         slot.nativeAd = nativeAd;
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
-        logger.debug("native slot %s (%s) ← ad #%s", slot.adUnitId, slot.placement, NativeAdPool.adId(nativeAd));
+        logger.d("native slot %s (%s) ← ad #%s", slot.adUnitId, slot.placement, NativeAdPool.adId(nativeAd));
         callback.onNativeAdLoaded2(nativeAd);
     }
 

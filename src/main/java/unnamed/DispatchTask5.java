@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -218,11 +219,11 @@ public final class DispatchTask5 implements Runnable {
                                 heroBitmap = (Bitmap) future.get();
                             } catch (Exception e) {
                                 imageException = e;
-                                LoggerHolder.logger.error("poster hero load failed: %s", imageException, thumbUrl);
+                                Timber.Forest.e("poster hero load failed: %s", imageException, thumbUrl);
                             }
                         } catch (Exception e2) {
                             imageException = e2;
-                            LoggerHolder.logger.error("poster hero load failed: %s", imageException, thumbUrl);
+                            Timber.Forest.e("poster hero load failed: %s", imageException, thumbUrl);
                         }
                     }
                     if (heroBitmap != null) {
@@ -264,7 +265,7 @@ public final class DispatchTask5 implements Runnable {
                     float listTop = sharedRuleBottom + 35;
                     Drawable watermark = HiltKeyGroupB17.loadDrawable(R.drawable.ic_brand_watermark, context);
                     if (watermark == null) {
-                        LoggerHolder.logger.warn("poster watermark drawable missing");
+                        Timber.Forest.w("poster watermark drawable missing");
                     } else {
                         // The 620×620 watermark is centred on x 800 and on the middle of the list
                         // area, drawn at alpha 25 of 255.
@@ -584,7 +585,7 @@ public final class DispatchTask5 implements Runnable {
                                 }
                             }
                         } catch (Exception e3) {
-                            LoggerHolder.logger.error("round logo corners failed", e3);
+                            Timber.Forest.e("round logo corners failed", e3);
                         }
                     }
                     if (avatarUrl.length() != 0) {
@@ -613,7 +614,7 @@ public final class DispatchTask5 implements Runnable {
                                 avatarImage.setVisibility(0);
                             }
                         } catch (Exception e4) {
-                            LoggerHolder.logger.error("load share avatar failed, fallback initials", e4);
+                            Timber.Forest.e("load share avatar failed, fallback initials", e4);
                         }
                     }
                     int cardWidthPx = (int) (320 * shareContext.getResources().getDisplayMetrics().density);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 
@@ -71,9 +72,9 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 String reasonDetail = reasonFor.getReasonDetail();
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 Intrinsics.checkNotNullParameter(reasonDetail, "reasonDetail");
-                Logger3 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AdsGate");
-                logger.log("native slot %s beacon fallback → %s", ((NativeAdSlot) trackOutputHolder.slot).adUnitId, reason);
+                logger.d("native slot %s beacon fallback → %s", ((NativeAdSlot) trackOutputHolder.slot).adUnitId, reason);
                 return UnitValue.INSTANCE;
             case 8:
                 return ((TemplateNativeAdView) this.target).getTemplate();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Intent;
 
 import com.evvotec.englisheveryday.App;
@@ -36,12 +37,12 @@ public final class DownloadProgressListener implements EventCallback {
             avIntent.putExtra("total_byte", avTotal);
             avService.sendBroadcast(avIntent);
             if(avService.avDownloader != null) {
-               Logger3 avLogger = LoggerHolder.logger;
+               Timber.Forest avLogger = Timber.Forest;
                StringBuilder avMessage = StringUtils.taggedBuilder(avLogger, "NamPV", " downloadNotificationAv (int) progress.currentBytes ");
                // The int cast affects only the log line. The downloader still receives the full
                // long values.
                avMessage.append((int)avCurrent);
-               avLogger.debug(avMessage.toString());
+               avLogger.d(avMessage.toString());
                avService.avDownloader.updateProgress(avCurrent, avTotal);
             }
          }
@@ -60,10 +61,10 @@ public final class DownloadProgressListener implements EventCallback {
             oxIntent.putExtra("total_byte", oxTotal);
             oxService.sendBroadcast(oxIntent);
             if(oxService.oxfordDownloader != null) {
-               Logger3 oxLogger = LoggerHolder.logger;
+               Timber.Forest oxLogger = Timber.Forest;
                StringBuilder oxMessage = StringUtils.taggedBuilder(oxLogger, "NamPV", " downloadNotificationOx (int) progress.currentBytes ");
                oxMessage.append((int)oxCurrent);
-               oxLogger.debug(oxMessage.toString());
+               oxLogger.d(oxMessage.toString());
                oxService.oxfordDownloader.updateProgress(oxCurrent, oxTotal);
             }
          }

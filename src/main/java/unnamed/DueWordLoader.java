@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
@@ -255,9 +256,9 @@ public final class DueWordLoader implements Callable {
                 if (!due.isEmpty()) {
                     DueSelection selection = repository.mergeWordsForDisplay(number, due);
                     ArrayList refs = selection.refs;
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("PERF_DBG");
-                    logger.debug("🎯 dueSel sql=%d → refs=%d (cap=%d) took %dms", new Object[]{due.size(), refs.size(), number, System.currentTimeMillis() - selectStart});
+                    logger.d("🎯 dueSel sql=%d → refs=%d (cap=%d) took %dms", new Object[]{due.size(), refs.size(), number, System.currentTimeMillis() - selectStart});
                     if (!refs.isEmpty()) {
                         HashMap wordMap = selection.wordMap;
                         HashMap detailMap = selection.detailMap;
@@ -338,8 +339,8 @@ public final class DueWordLoader implements Callable {
                 // last chunk, e.g. 250 words with chunkSize 100 and number 2 gives items 200 to
                 // 249.
                 int end = Math.min(chunkSize + start, loader.words.size());
-                Logger3 logger = LoggerHolder.logger;
-                logger.debug(StringBuilders.finish(end - 1, ")", StringUtils.tagged(logger, "LoadWORD", "RealtimeDB: Chunk ").append(number + 1).append("/").append(loader.totalChunks).append(" (items ").append(start).append("-")));
+                Timber.Forest logger = Timber.Forest;
+                logger.d(StringBuilders.finish(end - 1, ")", StringUtils.tagged(logger, "LoadWORD", "RealtimeDB: Chunk ").append(number + 1).append("/").append(loader.totalChunks).append(" (items ").append(start).append("-")));
                 // The sublist is copied into a new ArrayList, so the result does not share
                 // structure with loader.words. A start past the word count makes subList throw
                 // IndexOutOfBoundsException.

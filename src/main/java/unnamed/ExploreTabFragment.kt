@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -80,7 +81,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
             // Registration can throw. A failure is logged, and the callback is still kept in
             // networkCallback.
             runCatching { cm.registerDefaultNetworkCallback(cb) }
-                .onFailure { t -> LoggerHolder.instance.logError("TabExplore: khong dang ky duoc NetworkCallback", t) }
+                .onFailure { t -> Timber.Forest.e(t, "TabExplore: khong dang ky duoc NetworkCallback") }
         }
 
         getBinding().imageView.visibility = View.VISIBLE

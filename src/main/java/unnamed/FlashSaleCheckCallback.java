@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public final class FlashSaleCheckCallback implements SingleArgFunction {
     public final int kind;
 
@@ -17,7 +19,7 @@ public final class FlashSaleCheckCallback implements SingleArgFunction {
                 // Any kind other than 0 is the failure path, which resets the trial tag and timer
                 // and clears the overlay before the view model handles the error.
                 Throwable throwable = (Throwable) object;
-                LoggerHolder.logger.log("checkFlashSaleFromServer failed", throwable);
+                Timber.Forest.d("checkFlashSaleFromServer failed", throwable);
                 ProTrialManager.tagName = null;
                 ProTrialManager.timerRunning = false;
                 ProTrialManager.getInstance().clearOverlay();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -69,9 +70,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(p0, "error");
                 AdsGate.setFullScreenBusy(false);
-                Logger3 logger3 = LoggerHolder.logger;
+                Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("AdsGate");
-                logger3.error("%s → interstitial hien loi code=%d %s", (AdPlacement) this.owner, p0.getCode(), p0.getMessage());
+                logger3.e("%s → interstitial hien loi code=%d %s", (AdPlacement) this.owner, p0.getCode(), p0.getMessage());
 
                 InterstitialAdManager.preloadInterstitial();
                 ((TestLaunchAction) this.listener).run();
@@ -108,9 +109,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // cooldown reads.
                 AdsGate.fullScreenLastAt.setValue(AdsGate.properties[0], currentTimeMillis);
 
-                Logger3 logger3 = LoggerHolder.logger;
+                Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("AdsGate");
-                logger3.debug("external fullscreen (rewarded) \u2192 dong dau cooldown chung");
+                logger3.d("external fullscreen (rewarded) \u2192 dong dau cooldown chung");
                 // The showing flag must be read before the entry is removed. Only a stored TRUE
                 // counts as earned, so null or false reports not earned.
                 boolean rewarded2 = Intrinsics.areEqual(RewardedAdManager.showingAds.get(unitId), Boolean.TRUE);

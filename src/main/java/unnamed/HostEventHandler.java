@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.net.Uri;
@@ -103,7 +104,7 @@ public final class HostEventHandler implements UnaryFunction {
                         try {
                             host.openScreenFromDeepLink(new DeepLinkSession(deepLink));
                         } catch (Exception e) {
-                            LoggerHolder.logger.logError("redirectScreenFromDeepLink failed", e);
+                            Timber.Forest.e(e, "redirectScreenFromDeepLink failed");
                         }
                     }
                 }
@@ -150,7 +151,7 @@ public final class HostEventHandler implements UnaryFunction {
                         aVar.addToBackStack(null);
                         aVar.commit();
                     } catch (Exception e2) {
-                        LoggerHolder.logger.logError("openListVocabularyByFolder failed", e2);
+                        Timber.Forest.e("openListVocabularyByFolder failed", e2);
                     }
                 } else if (uiEvent instanceof OpenPreview) {
                     VocabFolder folder2 = ((OpenPreview) uiEvent).getFolder();
@@ -162,7 +163,7 @@ public final class HostEventHandler implements UnaryFunction {
                         aVar2.addToBackStack(null);
                         aVar2.commit();
                     } catch (Exception e3) {
-                        LoggerHolder.logger.logError("openListVocabularyPreview failed", e3);
+                        Timber.Forest.e("openListVocabularyPreview failed", e3);
                     }
                 } else {
                     // Any other UiEvent subtype is treated as impossible and throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -38,7 +39,7 @@ public final class HostRunnable implements Runnable {
                     hostActivity.getViewModel().refreshPurchaseState();
                 }
                 ProTrialManager.getInstance().checkTrialState();
-                Logger3 companion = Companion.logger;
+                Timber.Forest companion = Companion.logger;
                 companion.tag("PRO_DEBUG");
                 companion.log("After sign-in (country ready) - PurchaseRefreshEvent(isPro=%s) isRemoveAds=%s isLifeTime=%s", hasProAccess, App.hasProAccess(), App.isLifetimePurchase());
                 return;

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.google.firebase.auth.FirebaseAuth
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
@@ -200,7 +201,7 @@ class HostViewModel(
         } catch (e: Exception) {
             // Any failure, including malformed JSON, falls back to NoOp rather than leaving
             // observers without an event.
-            LoggerHolder.logger.error("resolveNotificationRoute failed", e)
+            Timber.Forest.e(e, "resolveNotificationRoute failed")
             emit.k(ignore)
         }
     }
@@ -220,7 +221,7 @@ class HostViewModel(
     fun refreshHeaderVisibility() {
         val isPro = App.isPro()
         mutableHeaderVisible.k(!isPro)
-        LoggerHolder.logger.debug("HostViewModel header visibility refreshed, isPro=$isPro")
+        Timber.Forest.d("HostViewModel header visibility refreshed, isPro=$isPro")
     }
 
     @Suppress("NestedBlockDepth", "SwallowedException")
@@ -264,7 +265,7 @@ class HostViewModel(
             refreshHeaderVisibility()
             refreshAvatar()
         } catch (e: NullPointerException) {
-            LoggerHolder.logger.error("updatePurchaseInfo failed", e)
+            Timber.Forest.e(e, "updatePurchaseInfo failed")
         }
     }
 

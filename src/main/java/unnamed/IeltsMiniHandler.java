@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +72,7 @@ public final class IeltsMiniHandler implements Function1 {
                 Throwable th = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel2 = this.viewModel;
                 drawSessionViewModel2.loading.setValue(Boolean.FALSE);
-                LoggerHolder.logger.error("ielts mini open test failed", th);
+                Timber.Forest.e(th, "ielts mini open test failed");
                 drawSessionViewModel2.errorEvent.setValue(OptionSentinel.FAILED);
                 return UnitValue.INSTANCE;
             case 3:
@@ -84,7 +85,7 @@ public final class IeltsMiniHandler implements Function1 {
                 Throwable th2 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel4 = this.viewModel;
                 drawSessionViewModel4.loading.setValue(Boolean.FALSE);
-                LoggerHolder.logger.error("ielts mini reopen failed", th2);
+                Timber.Forest.e("ielts mini reopen failed", th2);
                 // Checked in order: refund first, then the "auth_invalid" code, and anything else
                 // becomes REOPEN_FAILED.
                 drawSessionViewModel4.errorEvent.setValue(th2 instanceof MiniSessionRefundedException ? OptionSentinel.REFUNDED : Intrinsics.areEqual(th2 instanceof IeltsException ? ((IeltsException) th2).code : null, "auth_invalid") ? OptionSentinel.AUTH_INVALID : OptionSentinel.REOPEN_FAILED);
@@ -93,7 +94,7 @@ public final class IeltsMiniHandler implements Function1 {
                 Throwable th3 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel5 = this.viewModel;
                 drawSessionViewModel5.loading.setValue(Boolean.FALSE);
-                LoggerHolder.logger.error("ielts mini draw failed", th3);
+                Timber.Forest.e("ielts mini draw failed", th3);
                 // Only the "auth_invalid" code is singled out; every other error becomes FAILED.
                 drawSessionViewModel5.errorEvent.setValue(Intrinsics.areEqual(th3 instanceof IeltsException ? ((IeltsException) th3).code : null, "auth_invalid") ? OptionSentinel.AUTH_INVALID : OptionSentinel.FAILED);
                 return UnitValue.INSTANCE;

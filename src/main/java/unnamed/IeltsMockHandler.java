@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 
@@ -87,7 +88,7 @@ public final class IeltsMockHandler implements Function1 {
       }
       case 2: {
          Throwable error = (Throwable)p;
-         LoggerHolder.logger.error("load ielts mock %s failed", error, owner.mockId);
+         Timber.Forest.e("load ielts mock %s failed", error, owner.mockId);
          MutableLiveData state = owner.loadingState;
          // A failed reload keeps an attempt already on screen instead of replacing it with the
          // error state.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -52,7 +53,7 @@ public abstract class InterstitialAdManager {
 
         AdsServingConfig prConfig = SdkDispatcher.getAdsServingConfig();
         if (prConfig != null && !prConfig.masterEnabled) {
-            LogTree logger = Logger3.tree;
+            LogTree logger = Timber.Forest.tree;
             logger.tag("AdsGate");
             logger.info("interstitial preload \u2192 NO (master_enabled=false)");
             return;
@@ -92,13 +93,13 @@ public abstract class InterstitialAdManager {
             boolean isExpired = ad != null
                 && SystemClock.elapsedRealtime() - loadedAtMillis >= INTERSTITIAL_TTL_MILLIS;
             if (isExpired) {
-                LogTree logger = Logger3.tree;
+                LogTree logger = Timber.Forest.tree;
                 logger.tag("AdsGate");
                 logger.info("interstitial \u2192 het han, bo");
                 ad = null;
             }
             if (ad == null) {
-                LogTree logger = Logger3.tree;
+                LogTree logger = Timber.Forest.tree;
                 logger.tag("AdsGate");
                 logger.info("%s \u2192 khong co interstitial san, bo qua (khong tinh suat)", placementConfig);
                 // Without an ad, a preload starts for later and the flow still completes through

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.SystemClock;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -20,9 +21,9 @@ public final class InterstitialLoadListener2 extends InterstitialAdLoadCallback 
         // Uses elapsedRealtime, which wall-clock changes do not affect, to time the pause after a
         // failure.
         InterstitialAdManager.lastFailureMillis = SystemClock.elapsedRealtime();
-        Logger3 logger3 = LoggerHolder.logger;
+        Timber.Forest logger3 = Timber.Forest;
         logger3.tag("AdsGate");
-        logger3.warn("interstitial \u2192 tai loi code=%d %s \u2014 nghi 30s", error.getCode(), error.getMessage());
+        logger3.w("interstitial \u2192 tai loi code=%d %s \u2014 nghi 30s", error.getCode(), error.getMessage());
     }
 
     @Override
@@ -35,8 +36,8 @@ public final class InterstitialLoadListener2 extends InterstitialAdLoadCallback 
         InterstitialAdManager.loadedAtMillis = SystemClock.elapsedRealtime();
         // A successful load clears the failure timestamp and records when the ad became ready.
         InterstitialAdManager.lastFailureMillis = 0;
-        Logger3 logger3 = LoggerHolder.logger;
+        Timber.Forest logger3 = Timber.Forest;
         logger3.tag("AdsGate");
-        logger3.debug("interstitial \u2192 san sang");
+        logger3.d("interstitial \u2192 san sang");
     }
 }

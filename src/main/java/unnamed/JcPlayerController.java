@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -180,9 +181,9 @@ public final class JcPlayerController {
         if (jcPlayerService == null) {
             return;
         }
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("time = ");
-        logger.debug(Integer.toString(positionMs));
+        logger.d(Integer.toString(positionMs));
         MediaPlayer mediaPlayer = jcPlayerService.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(positionMs);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -58,7 +59,7 @@ public final class LambdaDispatcher implements Function1 {
             case 0:
                 ViewClickBinder onConsumed = (ViewClickBinder) this.captured;
                 Throwable failure = (Throwable) obj;
-                LoggerHolder.logger.error("quiz vocab ad reward failed, local fallback", failure);
+                Timber.Forest.e("quiz vocab ad reward failed, local fallback", failure);
                 // Clears both cached fields so they are not reused after the local fallback.
                 QuizVocabQuota.cachedQuota = null;
                 QuizVocabQuota.cachedUserId = null;
@@ -82,7 +83,7 @@ public final class LambdaDispatcher implements Function1 {
                 // Code 1 is handled before checkResponseCode, so it yields a failed score
                 // regardless of what that check does.
                 if (res.getCode() == 1) {
-                    LoggerHolder.logger.warn("shadowing score: server code=1 (Azure) — treat as ASSESSMENT_ERROR");
+                    Timber.Forest.w("shadowing score: server code=1 (Azure) — treat as ASSESSMENT_ERROR");
                     return ShadowingScore.Companion.failed("ASSESSMENT_ERROR");
                 }
                 ReadingPracticeRepositoryImpl.checkResponseCode(res.getCode(), "practice shadowing/score");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -1204,23 +1205,23 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
       if (status == ReferrerStatus.OK) {
         str = installReferrerClient.getInstallReferrer().getInstallReferrer();
       }
-      Logger3 logger = LoggerHolder.logger;
+      Timber.Forest logger = Timber.Forest;
       logger.tag("KB12264");
-      logger.debug("raw=[%s]", str);
+      logger.d("raw=[%s]", str);
       outcome = ActivityTransitions.toResult(status, str);
     } catch (Exception e) {
-      LoggerHolder.logger.error("InstallReferrer: read failed", e);
+      Timber.Forest.e(e, "InstallReferrer: read failed");
       outcome = EmptyEventListener.INSTANCE;
     }
     try {
       // The connection is ended on every path; a failure there is only logged.
       installReferrerClient.endConnection();
     } catch (Exception e2) {
-      LoggerHolder.logger.error("InstallReferrer: endConnection failed", e2);
+      Timber.Forest.e("InstallReferrer: endConnection failed", e2);
     }
-    Logger3 logger2 = LoggerHolder.logger;
+    Timber.Forest logger2 = Timber.Forest;
     logger2.tag("KB12264");
-    logger2.debug("setupFinished code=%d -> %s", Integer.valueOf(i), outcome);
+    logger2.d("setupFinished code=%d -> %s", Integer.valueOf(i), outcome);
     // Whichever of setup-finished or disconnect completes resultHolder first wins; later calls
     // leave it unchanged.
     if (resultHolder.isDone()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.ItemHeaderWord;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class ListLoadConsumer implements Consumer2 {
         switch (this.mode) {
             case 0:
                 List list = (List) obj;
-                Logger3 logger3 = LoggerHolder.a;
+                Timber.Forest logger3 = Timber.a;
                 logger3.b(LogText.tagged(logger3, "LoadWORD", "RealtimeDB: converted ").append(list.size()).append(" words").toString());
 
                 // Ceiling division into 100-word chunks: 250 words give 3 chunks, and 0 words give
@@ -56,7 +57,7 @@ public final class ListLoadConsumer implements Consumer2 {
                 VocabularyLoader owner = this.owner;
                 owner.items.addAll(arrayList);
                 owner.j();
-                Logger3 chunkLogger = LoggerHolder.a;
+                Timber.Forest chunkLogger = Timber.a;
                 chunkLogger.b(LogText.tagged(chunkLogger, "LoadWORD", "RealtimeDB: Chunk loaded, total: ").append(this.owner.items.size()).toString());
                 CompositeDisposable disposables = owner.disposables;
                 ChunkTask chunkSource = new ChunkTask(arrayList, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,9 +24,9 @@ public final class ListResultConsumer implements Consumer2 {
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                Logger3 logger3 = LoggerHolder.logger;
+                Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("KB6374_DBG");
-                logger3.error("getWordsByFolder FAILED \u2192 tra list rong", error);
+                logger3.e(error, "getWordsByFolder FAILED \u2192 tra list rong");
                 this.owner.loadFrom(new ArrayList());
                 return;
         }

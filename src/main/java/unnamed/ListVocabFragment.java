@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -166,7 +167,7 @@ public class ListVocabFragment extends BaseListFragment
                     this.layoutManager.setInitialPrefetchItemCount(10);
                 }
 
-                Logger logger = LoggerHolder.logger;
+                Logger logger = Timber.Forest;
                 logger.tag("ListVocabFragment");
                 logger.debug("\u2705 RecyclerView performance optimizations applied");
 
@@ -220,7 +221,7 @@ public class ListVocabFragment extends BaseListFragment
             if (!adapter.searchText.isEmpty()) {
                 // SEARCH MODE: Sort the filtered results
                 // Strategy: Remove header → Sort displayList → Re-add header
-                Logger logger = LoggerHolder.logger;
+                Logger logger = Timber.Forest;
                 logger.debug(LogHelper.withTag(logger, "VocabAdapter",
                         "\ud83d\udd00 Sorting within search results (query: '").append(adapter.searchText)
                         .append("'): ").append(newOrder).toString());
@@ -246,7 +247,7 @@ public class ListVocabFragment extends BaseListFragment
                     // In default mode with an ItemSink, the new order is handed to the sink
                     // instead of sorting displayList here.
                     itemSink.addItem(newOrder);
-                    Logger logger = LoggerHolder.logger;
+                    Logger logger = Timber.Forest;
                     logger.tag("VocabAdapter");
                     logger.debug("\ud83d\udd00 Triggered sort on UseCase: " + newOrder);
 
@@ -261,7 +262,7 @@ public class ListVocabFragment extends BaseListFragment
                             vac1.setItems(adapter.displayList);
 
                         adapter.notifyDataSetChanged();
-                        Logger logger = LoggerHolder.logger;
+                        Logger logger = Timber.Forest;
                         logger.tag("VocabAdapter");
                         logger.debug("\ud83d\udd00 Legacy sort complete: " + newOrder);
                     }
@@ -599,7 +600,7 @@ public class ListVocabFragment extends BaseListFragment
             ArrayList<Word> allWords = ((ItemSink) adapter.dataSource).getItems();
             currentWords = allWords;
             if (!allWords.isEmpty()) {
-                Logger logger = LoggerHolder.logger;
+                Logger logger = Timber.Forest;
                 logger.debug(LogHelper.withTag(logger, "VocabAdapter",
                         "\ud83d\udcda Learn using ALL FETCHED words: ").append(allWords.size()).toString());
             }
@@ -669,7 +670,7 @@ public class ListVocabFragment extends BaseListFragment
             ArrayList<Word> allWords = ((ItemSink) adapter.dataSource).getItems();
             currentWords = allWords;
             if (!allWords.isEmpty()) {
-                Logger logger = LoggerHolder.logger;
+                Logger logger = Timber.Forest;
                 logger.debug(LogHelper.withTag(logger, "VocabAdapter",
                         "\ud83c\udccf FlashCard using ALL FETCHED words: ").append(allWords.size()).toString());
             }
@@ -684,7 +685,7 @@ public class ListVocabFragment extends BaseListFragment
                 // Here dataSource.items is used whether or not show-all is on. The filters below
                 // skip header items but not ad items.
                 currentWords = adapter.dataSource.items;
-                Logger logger = LoggerHolder.logger;
+                Logger logger = Timber.Forest;
                 logger.debug(LogHelper.withTag(logger, "VocabAdapter",
                         "\u26a0\ufe0f FlashCard using paginated words (limited): ")
                         .append(currentWords != null ? currentWords.size() : 0).toString());
@@ -708,7 +709,7 @@ public class ListVocabFragment extends BaseListFragment
                     }
                 }
             }
-            Logger logger = LoggerHolder.logger;
+            Logger logger = Timber.Forest;
             logger.debug(LogHelper.withTag(logger, "VocabAdapter", "\ud83c\udccf FlashCard final list: ")
                     .append(validWords.size()).append(" words").toString());
         }

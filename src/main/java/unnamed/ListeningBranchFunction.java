@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.app.Activity;
@@ -49,9 +50,9 @@ public final class ListeningBranchFunction implements UnaryFunction {
             switch (kind) {
                 case 0:
                     Throwable apiError = (Throwable) obj;
-                    Logger3 repositoryLogger = LoggerHolder.logger;
-                    repositoryLogger.error("ListeningRepository: API FAILED", apiError);
-                    repositoryLogger.warn(StringBuilders.concat("ListeningRepository: Error: ", apiError.getMessage()));
+                    Timber.Forest repositoryLogger = Timber.Forest;
+                    repositoryLogger.e("ListeningRepository: API FAILED", apiError);
+                    repositoryLogger.w(StringBuilders.concat("ListeningRepository: Error: ", apiError.getMessage()));
                     return unit;
                 case 1:
                     RecentDataLearning recentDataLearning = (RecentDataLearning) obj;
@@ -68,17 +69,17 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return Boolean.valueOf(matches);
                 case 2:
                     Disposable disposable = (Disposable) obj;
-                    LoggerHolder.logger.debug("ListeningViewModel: fetchListeningTopics - doOnSubscribe");
+                    Timber.Forest.d("ListeningViewModel: fetchListeningTopics - doOnSubscribe");
                     return unit;
                 case 3:
                     ListeningListPack listeningListPack = (ListeningListPack) obj;
-                    Logger3 topicsLogger = LoggerHolder.logger;
-                    topicsLogger.debug("ListeningViewModel: fetchListeningTopics - doOnNext: pack=" + listeningListPack);
+                    Timber.Forest topicsLogger = Timber.Forest;
+                    topicsLogger.d("ListeningViewModel: fetchListeningTopics - doOnNext: pack=" + listeningListPack);
                     List<ListeningPack> learningPacks = listeningListPack.getLearningPacks();
                     // A missing list is logged as size 0 rather than failing.
-                    topicsLogger.debug(HashUtils.formatCount(learningPacks != null ? learningPacks.size() : 0, "ListeningViewModel: learningPacks size = "));
+                    topicsLogger.d(HashUtils.formatCount(learningPacks != null ? learningPacks.size() : 0, "ListeningViewModel: learningPacks size = "));
                     List<ListeningPack> completedPacks = listeningListPack.getCompletedPacks();
-                    topicsLogger.debug(HashUtils.formatCount(completedPacks != null ? completedPacks.size() : 0, "ListeningViewModel: completedPacks size = "));
+                    topicsLogger.d(HashUtils.formatCount(completedPacks != null ? completedPacks.size() : 0, "ListeningViewModel: completedPacks size = "));
                     Iterable topics = listeningListPack.getLearningPacks();
                     if (topics != null) {
                         int index = 0;
@@ -92,7 +93,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                                 throw null;
                             }
                             ListeningPack listeningPack = (ListeningPack) topic;
-                            Logger3 topicLogger = LoggerHolder.logger;
+                            Timber.Forest topicLogger = Timber.Forest;
                             String id = listeningPack.getId();
                             String name = listeningPack.getName();
                             int competedNumber = listeningPack.getCompetedNumber();
@@ -100,22 +101,22 @@ public final class ListeningBranchFunction implements UnaryFunction {
                             StringBuilder builder = HashUtils.buildTopicPrefix(index, "ListeningViewModel: Topic[", "]: id=", id, ", name=");
                             StringBuilders.appendProgress(competedNumber, name, ", completed=", "/", builder);
                             builder.append(packCount);
-                            topicLogger.debug(builder.toString());
+                            topicLogger.d(builder.toString());
                             index = nextIndex;
                         }
                     }
                     return unit;
                 case 4:
                     Throwable topicsError = (Throwable) obj;
-                    Logger3 failureLogger = LoggerHolder.logger;
-                    failureLogger.error("ListeningViewModel: fetchListeningTopics FAILED", topicsError);
-                    failureLogger.warn(StringBuilders.concat("ListeningViewModel: Error message: ", topicsError.getMessage()));
-                    failureLogger.warn(HashHelper.appendCause("ListeningViewModel: Error cause: ", topicsError.getCause()));
+                    Timber.Forest failureLogger = Timber.Forest;
+                    failureLogger.e("ListeningViewModel: fetchListeningTopics FAILED", topicsError);
+                    failureLogger.w(StringBuilders.concat("ListeningViewModel: Error message: ", topicsError.getMessage()));
+                    failureLogger.w(HashHelper.appendCause("ListeningViewModel: Error cause: ", topicsError.getCause()));
                     topicsError.printStackTrace();
                     return unit;
                 case 5:
                     Throwable continueError = (Throwable) obj;
-                    LoggerHolder.logger.error("ListeningViewModel: fetchContinueLearning failed", continueError);
+                    Timber.Forest.e("ListeningViewModel: fetchContinueLearning failed", continueError);
                     continueError.printStackTrace();
                     return unit;
                 case 6:
@@ -309,8 +310,8 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return unit;
                 case 20:
                     Throwable settingsError = (Throwable) obj;
-                    Logger3 tutorLogger = LoggerHolder.logger;
-                    tutorLogger.setTag("ONB_TUTOR");
+                    Timber.Forest tutorLogger = Timber.Forest;
+                    tutorLogger.tag("ONB_TUTOR");
                     tutorLogger.warnWithCause("PUT settings failed, resend later", settingsError);
                     return unit;
                 case 21:

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import unnamed.TurnState.ACTIVE
 import unnamed.TurnState.INACTIVE
@@ -153,7 +154,7 @@ class ListeningConversationViewModel(
         if (newIndex >= furthestTurn) furthestTurn = newIndex + 1
 
         val currentTurn = turns[newIndex]
-        Logger.log(
+        Timber.d(
             buildString {
                 append("[ListeningConversation] ")
                 append("context=").append(reason)

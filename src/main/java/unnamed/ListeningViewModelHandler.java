@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.ChemStory;
 import com.evvotec.englisheveryday.entities.ListeningListPack;
 import com.evvotec.englisheveryday.entities.NewsV2;
@@ -37,7 +38,7 @@ public final class ListeningViewModelHandler implements Function1 {
             case 4: {
                 List list = (List)object;
                 this.viewModel.channelsData.j(list != null ? list : CollectionsKt.emptyList());
-                LoggerHolder.logger.debug(StringUtils.wrapNumber(list.size(), "ListeningViewModel: fetchYoutubeChannels - SUCCESS - received ", " channels"));
+                Timber.Forest.d(StringUtils.wrapNumber(list.size(), "ListeningViewModel: fetchYoutubeChannels - SUCCESS - received ", " channels"));
                 Iterable iterable = list;
                 n = 0;
                 Iterator iterator = iterable.iterator();
@@ -50,7 +51,7 @@ public final class ListeningViewModelHandler implements Function1 {
                         throw null;
                     }
                     ChannelItem channel = (ChannelItem)item;
-                    LoggerHolder.logger.debug(BuilderUtils.appendAll(channel.name, ", subscribers=", HashUtils.indexedBuilder(n, "ListeningViewModel: Channel[", "]: id=", channel.id, ", name="), channel.subscribers));
+                    Timber.Forest.d(BuilderUtils.appendAll(channel.name, ", subscribers=", HashUtils.indexedBuilder(n, "ListeningViewModel: Channel[", "]: id=", channel.id, ", name="), channel.subscribers));
                     ++n;
                 }
                 return Unit.INSTANCE;
@@ -58,7 +59,7 @@ public final class ListeningViewModelHandler implements Function1 {
             case 0: {
                 List shorts = (List)object;
                 this.viewModel.shortsData.j(shorts != null ? shorts : CollectionsKt.emptyList());
-                LoggerHolder.logger.debug(StringUtils.wrapNumber(shorts.size(), "ListeningViewModel: fetchShorts - SUCCESS - received ", " shorts"));
+                Timber.Forest.d(StringUtils.wrapNumber(shorts.size(), "ListeningViewModel: fetchShorts - SUCCESS - received ", " shorts"));
                 n = 0;
                 for (Object item : shorts) {
                     if (n < 0) {
@@ -66,7 +67,7 @@ public final class ListeningViewModelHandler implements Function1 {
                         throw null;
                     }
                     ChemStory story = (ChemStory)item;
-                    LoggerHolder.logger.debug(HashUtils.indexedBuilder(n, "ListeningViewModel: Short[", "]: id=", story.getId(), ", title=").append(story.getTitle()).toString());
+                    Timber.Forest.d(HashUtils.indexedBuilder(n, "ListeningViewModel: Short[", "]: id=", story.getId(), ", title=").append(story.getTitle()).toString());
                     ++n;
                 }
                 return Unit.INSTANCE;
@@ -78,16 +79,16 @@ public final class ListeningViewModelHandler implements Function1 {
                     learningPacks = CollectionsKt.emptyList();
                 }
                 topicsLiveData.postValue(learningPacks);
-                LoggerHolder.logger.debug(StringUtils.wrapNumber(learningPacks.size(), "ListeningViewModel: fetchListeningTopics - SUCCESS - received ", " topics"));
+                Timber.Forest.d(StringUtils.wrapNumber(learningPacks.size(), "ListeningViewModel: fetchListeningTopics - SUCCESS - received ", " topics"));
                 // Reads the value back after j so the log shows what the live data now holds. A
                 // null value is logged as null.
                 List topics = (List)topicsLiveData.getValue();
-                LoggerHolder.logger.debug("ListeningViewModel: _listeningTopics.value updated = " + (topics != null ? Integer.valueOf(topics.size()) : null));
+                Timber.Forest.d("ListeningViewModel: _listeningTopics.value updated = " + (topics != null ? Integer.valueOf(topics.size()) : null));
                 return Unit.INSTANCE;
             }
             case 5: {
                 Throwable error = (Throwable)object;
-                LoggerHolder.logger.error("ListeningViewModel: fetchYoutubeChannels - FAILED", error);
+                Timber.Forest.e(error, "ListeningViewModel: fetchYoutubeChannels - FAILED");
                 // On failure the channels fall back to the same CollectionsKt.emptyList() value used for a null list,
                 // so observers still receive an update.
                 this.viewModel.channelsData.j(CollectionsKt.emptyList());
@@ -102,7 +103,7 @@ public final class ListeningViewModelHandler implements Function1 {
             }
             case 1: {
                 Throwable error = (Throwable)object;
-                LoggerHolder.logger.error("ListeningViewModel: fetchShorts - FAILED", error);
+                Timber.Forest.e(error, "ListeningViewModel: fetchShorts - FAILED");
                 this.viewModel.shortsData.j(CollectionsKt.emptyList());
                 error.printStackTrace();
                 return Unit.INSTANCE;
@@ -118,7 +119,7 @@ public final class ListeningViewModelHandler implements Function1 {
                 // null instead of throwing.
                 Video video = latestVideo != null ? latestVideo.getVideo() : null;
                 NewsV2 newsV2 = recentDataLearning.getNewsV2();
-                LoggerHolder.logger.debug("ListeningViewModel: fetchContinueLearning - type=" + string + ", videoTitle=" + (video != null ? video.getTitle() : null) + ", newsTitle=" + (newsV2 != null ? newsV2.getRawTitle() : null));
+                Timber.Forest.d("ListeningViewModel: fetchContinueLearning - type=" + string + ", videoTitle=" + (video != null ? video.getTitle() : null) + ", newsTitle=" + (newsV2 != null ? newsV2.getRawTitle() : null));
                 return Unit.INSTANCE;
             }
         }

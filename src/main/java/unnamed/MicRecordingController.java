@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,7 +54,7 @@ public final class MicRecordingController {
         Intrinsics.checkNotNullParameter(assignedTurnId, "turnId");
         if (state.getValue() != RecordingState.READY) return;
 
-        LoggerHolder.INSTANCE.log("[MicRecording] press turn=" + assignedTurnId);
+        Timber.Forest.d("[MicRecording] press turn=" + assignedTurnId);
         turnId = assignedTurnId;
         // Per-turn fields are reset before the start call so earlier values cannot leak in.
         releaseRequested = false;
@@ -90,7 +91,7 @@ public final class MicRecordingController {
         // stopping.
         if (heldDuration < 500L) {
             // Too short — discard audio
-            LoggerHolder.INSTANCE.log("[MicRecording] too_short held=" + heldDuration + "ms turn=" + localTurnId + " — discarding");
+            Timber.Forest.d("[MicRecording] too_short held=" + heldDuration + "ms turn=" + localTurnId + " — discarding");
             if (timeoutTask != null) mainHandler.removeCallbacks(timeoutTask);
             timeoutTask = null;
             resetAndCancel(localTurnId);
@@ -103,7 +104,7 @@ public final class MicRecordingController {
         timeoutTask = null;
         // LOCKED before stopping, so further presses are ignored until reset().
         state.setValue(RecordingState.LOCKED);
-        LoggerHolder.INSTANCE.log("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
+        Timber.Forest.d("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
 
         SingleTask single = stopRecording.stopRecording(localTurnId);
         single = single.subscribeOn(ScheduleHolder.getScheduler());

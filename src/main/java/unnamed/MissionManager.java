@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -382,14 +383,14 @@ public final class MissionManager {
             int remaining = mission3 != null ? mission3.getRemaining() : 0;
             outcome = new Outcome(pending, missionDone, remaining);
         }
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("MISSION_DBG");
         String wire = feature.getWire();
         String wire2 = outcome.getReport().getSource().getWire();
         String missionId2 = outcome.getReport().getMissionId();
         boolean done = outcome.isMissionDone();
         int remaining2 = outcome.getRemaining();
-        logger.debug("record %s source=%s mission=%s done=%s remaining=%d", wire, wire2, missionId2, done, remaining2);
+        logger.d("record %s source=%s mission=%s done=%s remaining=%d", wire, wire2, missionId2, done, remaining2);
         missionManager.sendQueuedReports(null);
         if (outcome.isMissionDone()) {
             MissionReportEvent report = outcome.getReport();
@@ -578,9 +579,9 @@ public final class MissionManager {
                         systemService.registerDefaultNetworkCallback(new SwitchNetworkCallback(this, 2));
                     }
                 } catch (Throwable e) {
-                    Logger3 logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("MISSION_DBG");
-                    logger.error("network callback", e);
+                    logger.e(e, "network callback");
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.os.Build
 import android.os.Trace
 
@@ -49,8 +50,8 @@ class MissionReportHandler : (Any?) -> Unit {
                 val reportUserKey = label
                 val throwable = result as Throwable?
                 MissionManager.reportInFlight = false
-                LoggerHolder.tag("MISSION_DBG")
-                LoggerHolder.e("report failed %s guest=%s", throwable, queuedReport.feature.wire, isGuest)
+                Timber.tag("MISSION_DBG")
+                Timber.e("report failed %s guest=%s", throwable, queuedReport.feature.wire, isGuest)
                 val isFatal = throwable is FatalAppException
                 // A fatal failure drops the report so it is not retried, then the queue continues.
                 // Any other failure keeps the report and only runs afterDone.
@@ -113,8 +114,8 @@ class MissionReportHandler : (Any?) -> Unit {
         val afterDone = extra as NoArgSupplier?
         val reportUserKey = label
         MissionManager.reportInFlight = false
-        LoggerHolder.tag("MISSION_DBG")
-        LoggerHolder.i(
+        Timber.tag("MISSION_DBG")
+        Timber.i(
             "report ok %s guest=%s matched=%s missionDone=%s setDone=%s badges=%d merged=%s",
             queuedReport.feature.wire, isGuest, result.matched,
             result.missionDone, result.setDone, result.newBadges.size, result.merged

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.new4english.learnenglish.R;
 
 /**
@@ -57,7 +58,7 @@ public final class MockPartCallback implements ResultHandler {
                 final Object[] array3 = new Object[2];
                 array3[0] = this.mockId;
                 array3[1] = this.skill.getApiValue();
-                LoggerHolder.logger.error("record ielts mock part %s/%s failed", t, array3);
+                Timber.Forest.e("record ielts mock part %s/%s failed", t, array3);
                 this.viewModel.partError.emit(t);
                 break;
             }
@@ -69,7 +70,7 @@ public final class MockPartCallback implements ResultHandler {
                 final UnitValue instance = UnitValue.INSTANCE;
                 array[0] = mockSkill.getApiValue();
                 array[1] = this.mockId;
-                LoggerHolder.logger.error("open ielts mock part %s (%s) failed", t, array);
+                Timber.Forest.e("open ielts mock part %s (%s) failed", t, array);
                 // The daily_limit check must come before the general code 2 check, or that case
                 // would emit an open error instead.
                 if (mockSkill == MockSkill.SPEAKING && t instanceof ApiException2) {

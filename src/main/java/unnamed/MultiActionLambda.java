@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class MultiActionLambda implements Function1 {
                 IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity = (IeltsSpeakingSessionEntity) this.first;
                 IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) this.second;
                 Throwable th = (Throwable) obj;
-                Logger3 logger3 = LoggerHolder.a;
+                Timber.Forest logger3 = Timber.a;
                 Object[] objArr = new Object[1];
                 objArr[0] = ieltsSpeakingSessionEntity.getId();
                 logger3.j("unlock ielts speaking band %s failed", th, objArr);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.view.View;
 
 import com.evvotec.englisheveryday.App;
@@ -36,8 +37,8 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
             case 12:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "error");
-                LoggerHolder.logger.tag("UnsentPurchaseSync");
-                LoggerHolder.logger.warn("sync skipped", th);
+                Timber.Forest.tag("UnsentPurchaseSync");
+                Timber.Forest.w("sync skipped", th);
                 // Logs the error and yields 0 so the sync step ends quietly instead of erroring.
                 return 0;
             case 13:
@@ -46,7 +47,7 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
             default:
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th2, "it");
-                LoggerHolder.logger.warn("vocab practice: bootstrap failed, opening with defaults", th2);
+                Timber.Forest.w("vocab practice: bootstrap failed, opening with defaults", th2);
                 return Boolean.TRUE;
         }
     }
@@ -140,35 +141,35 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
             case 18: {
                 Throwable th = (Throwable) obj;
                 // Logged at debug level, with the stack trace also printed.
-                LoggerHolder.logger.debug(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "VocabAdapter", "\u274c Error processing list data: ")));
+                Timber.Forest.d(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "VocabAdapter", "\u274c Error processing list data: ")));
                 th.printStackTrace();
                 break;
             }
             case 19: {
                 Throwable th = (Throwable) obj;
-                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "\u274c Error converting response: ")), th);
+                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "\u274c Error converting response: ")), th);
                 break;
             }
             case 20: {
                 Throwable th = (Throwable) obj;
-                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "\u274c Error in ads processing: ")), th);
+                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "\u274c Error in ads processing: ")), th);
                 break;
             }
             case 24: {
                 Throwable th = (Throwable) obj;
-                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "RealtimeDB: error: ")), th);
+                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "RealtimeDB: error: ")), th);
                 break;
             }
             case 25: {
                 Throwable th = (Throwable) obj;
-                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "RealtimeDB: Chunk error: ")), th);
+                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "RealtimeDB: Chunk error: ")), th);
                 break;
             }
             default: {
                 Throwable th = (Throwable) obj;
                 // Covers every kind not listed, including 0, 7, 11 to 15, 21 to 23 and anything
                 // above 25.
-                LoggerHolder.logger.error(ErrorText.append(th, LogPrefix.begin(LoggerHolder.logger, "LoadWORD", "Ads error: ")), th);
+                Timber.Forest.e(ErrorText.append(th, LogPrefix.begin(Timber.Forest, "LoadWORD", "Ads error: ")), th);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
@@ -141,7 +142,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                     return;
                 }
                 Object[] args = new Object[0];
-                LoggerHolder.logger.error("youtube subscriptions failed", e, args);
+                Timber.Forest.e("youtube subscriptions failed", e, args);
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
                 fragment.progressBar.setVisibility(8);
                 e.getMessage();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -99,9 +100,9 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
                 instance.closeDatabase();
                 break;
             default:
-                Logger3 logger = LoggerHolder.logger;
-                logger.setTag("STREAK_DEBUG");
-                logger.info("\u2705\u2705\u2705 SUCCESS! Streak pushed!");
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("STREAK_DEBUG");
+                logger.i("\u2705\u2705\u2705 SUCCESS! Streak pushed!");
                 return;
         }
     }
@@ -131,17 +132,17 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
             case 7: {
                 Throwable error = (Throwable) obj;
                 HashSet<Integer> options = QuizSettingFragment.maxNewWordOptions;
-                Logger3 logger = LoggerHolder.logger;
-                logger.setTag("QSF_SETTING");
-                logger.error("load learn_settings failed", error);
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("QSF_SETTING");
+                logger.e(error, "load learn_settings failed");
                 return;
             }
             case 9: {
                 Throwable error = (Throwable) obj;
                 HashSet<Integer> options = QuizSettingFragment.maxNewWordOptions;
-                Logger3 logger = LoggerHolder.logger;
-                logger.setTag("QSF_SETTING");
-                logger.error("save learn_settings failed", error);
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("QSF_SETTING");
+                logger.e(error, "save learn_settings failed");
                 return;
             }
             case 12: {
@@ -159,16 +160,16 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
                 return;
             case 17: {
                 Throwable error = (Throwable) obj;
-                Logger3 logger = LoggerHolder.logger;
-                logger.setTag("VOCAB_WRITE");
-                logger.error("deleteWord ERR", error);
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VOCAB_WRITE");
+                logger.e(error, "deleteWord ERR");
                 return;
             }
             case 18: {
                 Throwable error = (Throwable) obj;
-                Logger3 logger = LoggerHolder.logger;
-                logger.setTag("VOCAB_WRITE");
-                logger.error("saveWord ERR", error);
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("VOCAB_WRITE");
+                logger.e(error, "saveWord ERR");
                 return;
             }
             case 20: {
@@ -182,15 +183,15 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
             }
             case 27: {
                 Throwable error = (Throwable) obj;
-                Logger3 logger = LoggerHolder.logger;
-                logger.logError(Helpers.appendErrorMessage(error, LogTags.applyTag(logger, "STREAK_DEBUG", "clearLocalCache failed: ")));
+                Timber.Forest logger = Timber.Forest;
+                logger.e(Helpers.appendErrorMessage(error, LogTags.applyTag(logger, "STREAK_DEBUG", "clearLocalCache failed: ")));
                 return;
             }
             // Any unlisted id is treated as a failed streak push.
             default: {
                 Throwable error = (Throwable) obj;
-                Logger3 logger = LoggerHolder.logger;
-                logger.logError(Helpers.appendErrorMessage(error, LogTags.applyTag(logger, "STREAK_DEBUG", "\u274c\u274c\u274c FAILED to push streak: ")));
+                Timber.Forest logger = Timber.Forest;
+                logger.e(Helpers.appendErrorMessage(error, LogTags.applyTag(logger, "STREAK_DEBUG", "\u274c\u274c\u274c FAILED to push streak: ")));
                 return;
             }
         }
@@ -254,12 +255,12 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
         if (task.isSuccessful()) {
             ReportEntry report = (ReportEntry) task.getResult();
             BoundedCache logger = BoundedCache.logger;
-            logger.info("Crashlytics report successfully enqueued to DataTransport: " + report.reportId);
+            logger.i("Crashlytics report successfully enqueued to DataTransport: " + report.reportId);
             File file = report.reportFile;
             if (!file.delete()) {
-                logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
+                logger.w("Crashlytics could not delete report file: " + file.getPath(), null);
             } else {
-                logger.info("Deleted report file: " + file.getPath());
+                logger.i("Deleted report file: " + file.getPath());
             }
             return Boolean.TRUE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -68,8 +69,8 @@ public final class MultiTypeHandler2 implements InsetsMapper, ExtractorsProvider
                 App app = App.instance;
                 Throwable throwable = (Throwable) obj;
 
-                Logger3 logger = LoggerHolder.logger;
-                logger.error(Helpers.withThrowable(throwable, StringUtils.tagged(logger, "SYNC_DEBUG", "onRefreshEvent flush failed: ")));
+                Timber.Forest logger = Timber.Forest;
+                logger.e(Helpers.withThrowable(throwable, StringUtils.tagged(logger, "SYNC_DEBUG", "onRefreshEvent flush failed: ")));
                 return;
             }
             // Any other mode ignores the value.
@@ -239,9 +240,9 @@ public final class MultiTypeHandler2 implements InsetsMapper, ExtractorsProvider
     public void onEvent(DisposableObserverBridge disposableObserver) {
         // Without a store instance nothing is fetched and the observer receives no callback.
         if (VocabStore.getInstance() != null) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("AllSavedWord");
-            logger.debug("LOAD DATA fetchTotalVocabCount ");
+            logger.d("LOAD DATA fetchTotalVocabCount ");
             VocabStore.getInstance().fetchTotalVocabCount().addOnSuccessListener(new ResultCallbackListener(disposableObserver, 1)).addOnFailureListener(new ObjectHolder(disposableObserver, 9));
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class NativeAdSlot implements LifecycleCallbacks2 {
             lifecycleOwner.getLifecycle().addObserver(this);
             this.lifecycleOwner = lifecycleOwner;
         }
-        Logger3 logger = LoggerHolder.LOGGER;
+        Timber.Forest logger = Timber.LOGGER;
         logger.tag("AdsGate");
         logger.debug("native slot %s (%s) → xin", new Object[]{adUnitId, placement});
         this.loader = NativeAdPool.acquire(this.adUnitId, new DispatchTask4(18, this, nativeAdCallback));

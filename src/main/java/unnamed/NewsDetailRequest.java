@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.App;
@@ -25,7 +26,7 @@ public final class NewsDetailRequest extends ApiRequest3 {
         if (!TextUtils.isEmpty(this.highlightStandard)) {
             args.put("highlightStandard", this.highlightStandard);
         }
-        LogTree tree = Logger3.tree;
+        LogTree tree = Timber.Forest.tree;
         tree.tag("NewsDetailDebug");
         tree.debug("API call: GET v3/news/" + id + ", deviceId=" + deviceId);
         // The response is delivered asynchronously to this request as the callback.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -56,7 +57,7 @@ public abstract class NotiOrchScheduler {
 
         mutableEditor.putInt("event_failures", incrementedCounter).apply();
 
-        Logger3 logger = LoggerHolder.instance;
+        Timber.Forest logger = Timber.Forest;
 
         String tag = "NotiOrchEvents";
 
@@ -66,7 +67,7 @@ public abstract class NotiOrchScheduler {
         arguments[0] = incrementedCounter;
         arguments[1] = reason;
 
-        logger.logFormat("gửi events lỗi lần %d: %s", arguments);
+        logger.d("gửi events lỗi lần %d: %s", arguments);
 
         long delayInterval;
 
@@ -150,13 +151,13 @@ public abstract class NotiOrchScheduler {
         } catch (Exception error) {
 
             // Scheduling errors are logged and swallowed; the caller is not told.
-            Logger3 logger2 = LoggerHolder.instance;
+            Timber.Forest logger2 = Timber.Forest;
 
             String tag2 = "NotiOrchEvents";
 
             logger2.tag(tag2);
 
-            logger2.logError("không đặt được worker gửi bù", error);
+            logger2.e(error, "không đặt được worker gửi bù");
 
             return;
         }

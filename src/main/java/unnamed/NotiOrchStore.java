@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -66,9 +67,9 @@ public abstract class NotiOrchStore {
 
             result = arr != null ? ArrayUtils2.toList(arr) : null;
         } catch (Exception e) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("NotiOrchStore");
-            logger.log("events hỏng — bỏ", e);
+            logger.d("events hỏng — bỏ", e);
             return fallback;
         }
         return result != null ? result : fallback;
@@ -114,9 +115,9 @@ public abstract class NotiOrchStore {
 
             result = arr != null ? ArrayUtils2.toList(arr) : null;
         } catch (Exception e) {
-            Logger3 logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("NotiOrchStore");
-            logger.log("held_slots hỏng — coi như rỗng", e);
+            logger.d("held_slots hỏng — coi như rỗng", e);
             return fallback;
         }
         return result != null ? result : fallback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -267,7 +268,7 @@ public final class OnboardingChatBinder implements Function1 {
                 // lastIndex holds the row count from the previous render. The debug line is logged
                 // only when the count changes, not on every update.
                 if (rows.size() != chatActivity.lastIndex) {
-                    LoggerTree logger = Logger3.tree;
+                    LoggerTree logger = Timber.Forest.tree;
                     logger.tag("ONB_CHAT");
                     logger.debug("rows=%d at=%s typing=%s phase=%s", Integer.valueOf(rows.size()), step, Boolean.valueOf(typing), phase);
                 }

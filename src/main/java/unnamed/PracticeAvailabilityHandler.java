@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +45,9 @@ public final class PracticeAvailabilityHandler implements Function1 {
             default:
                 EventListener5 host2 = this.host;
                 Throwable error = (Throwable) obj;
-                Logger3 logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("MISSION_DBG");
-                logger.error("practice availability", error);
+                logger.e(error, "practice availability");
                 FragmentActivity activity2 = ((HomeFragment) host2).getActivity();
                 if (activity2 != null) {
                     VocabPracticeLauncher.launchVocabPractice(activity2, new VocabPracticeParams(AnalyticsSession.HOME, null, 6), null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -428,9 +429,9 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
 
             ((HashSet) blocker.blockedHosts).addAll(hosts);
             String message = "Loaded ad list in: " + (System.currentTimeMillis() - startTime) + " ms";
-            LoggerHolder.logger.debug(message, new Object[0]);
+            Timber.Forest.d(message, new Object[0]);
         } catch (IOException e) {
-            LoggerHolder.logger.error("Reading blocked domains list from file 'hosts.txt' failed.", e, new Object[0]);
+            Timber.Forest.e("Reading blocked domains list from file 'hosts.txt' failed.", e, new Object[0]);
         } finally {
             if (reader != null) {
                 try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse
 import com.evvotec.englisheveryday.data_refactor.sync.dto.PullResponse
 import io.reactivex.rxjava3.core.Completable
@@ -16,26 +17,26 @@ class PullChangesTransform(
         // Per-category counts feed only the debug line; the apply step still receives the whole
         // response.
         val byCategory = resp.changes.groupingBy { it.category }.eachCount()
-        LoggerHolder.logger.apply { setTag("SYNC_DEBUG") }.debug(
+        Timber.Forest.apply { tag("SYNC_DEBUG") }.d(
             "\uD83D\uDCE6 pull resp: ${resp.changes.size} changes byCat=$byCategory, " +
                 "cursor=${resp.cursor}, wm=${resp.watermarks}"
         )
         // Log payload của change đầu tiên trong vài category qua `Gson.toJson`
         // để debug dữ liệu sau sync.
         resp.changes.firstOrNull { it.category == "vocab_folders" }?.let {
-            LoggerHolder.logger.apply { setTag("SYNC_DEBUG") }.debug(
+            Timber.Forest.apply { tag("SYNC_DEBUG") }.d(
                 "\uD83D\uDCC1 folder change op=${it.op} payload=${gson.toJson(it.payload)}"
             )
         }
         // The ellipsis is appended whether or not truncate actually shortened the JSON.
         resp.changes.firstOrNull { it.category == "vocab_words" }?.let {
             val json = gson.toJson(it.payload)
-            LoggerHolder.logger.apply { setTag("SYNC_DEBUG") }.debug(
+            Timber.Forest.apply { tag("SYNC_DEBUG") }.d(
                 "\uD83D\uDCDD word change op=${it.op} payload=${json.truncate(220)}\u2026"
             )
         }
         resp.changes.firstOrNull { it.category == "word_review" }?.let {
-            LoggerHolder.logger.apply { setTag("SYNC_DEBUG") }.debug(
+            Timber.Forest.apply { tag("SYNC_DEBUG") }.d(
                 "\uD83D\uDD16 review change op=${it.op} payload=${gson.toJson(it.payload)}"
             )
         }

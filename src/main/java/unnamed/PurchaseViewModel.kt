@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -412,7 +413,7 @@ class PurchaseViewModel(
         if (!isRetry) {
             val cached = getCachedBankOrder(key)
             if (cached != null) {
-                val logger = Logger.instance
+                val logger = Timber.Forest
                 logger.tag("BankTransfer")
                 logger.d("qr → dung lai don %s", cached.orderId)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -81,7 +82,7 @@ public final class QrPaymentCallback implements Function1 {
                 PurchaseViewModel purchaseViewModel2 = this.viewModel;
                 TransactionQrItem transactionQrItem = (TransactionQrItem) obj;
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                Logger3 logger3Companion = LoggerRoot.Companion;
+                Timber.Forest logger3Companion = LoggerRoot.Companion;
                 logger3Companion.setTag("BankTransfer");
                 // A null item is still logged with null fields, and the rest of this branch is
                 // skipped.
@@ -100,7 +101,7 @@ public final class QrPaymentCallback implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         new BankOrderEntryStore(new PurchasePrefs(sharedPreferences)).save(transferContent, currentKey);
                     } catch (Exception e) {
-                        Logger3 logger3Companion2 = LoggerRoot.Companion;
+                        Timber.Forest logger3Companion2 = LoggerRoot.Companion;
                         logger3Companion2.setTag("PurchaseEvent");
                         logger3Companion2.error("rememberBankOrderEntry failed", e);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -572,12 +573,12 @@ public final class QueryFunction implements Function1 {
          break;
       }
       case 14: {
-         Logger3 logger = LoggerHolder.logger;
+         Timber.Forest logger = Timber.Forest;
          // The tag is set before the message is logged. Here the input is the failure, and
          // arguments only appear in the text.
-         logger.setTag("SYNC_DEBUG");
+         logger.tag("SYNC_DEBUG");
          String message = "pull FAILED cats=" + this.arguments + ": " + ((Throwable)p1).getMessage();
-         logger.debug(message);
+         logger.d(message);
          result = UnitValue.INSTANCE;
          break;
       }

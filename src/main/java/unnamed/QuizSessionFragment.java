@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -737,13 +738,13 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void onApplySettingReset() {
 
         if (allWords == null) {
-            Logger3 skipLog = LoggerHolder.logger;
-            skipLog.setTag("QSF_SETTING");
-            skipLog.warn("onApplySettingReset SKIP — mAllOriginWords null");
+            Timber.Forest skipLog = Timber.Forest;
+            skipLog.tag("QSF_SETTING");
+            skipLog.w("onApplySettingReset SKIP — mAllOriginWords null");
             return;
         }
-        Logger3 log = LoggerHolder.logger;
-        log.setTag("QSF_SETTING");
+        Timber.Forest log = Timber.Forest;
+        log.tag("QSF_SETTING");
         Object[] fmtArgs = new Object[12];
         fmtArgs[0] = allWords.size();
 
@@ -759,7 +760,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         fmtArgs[9] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizListeningForReview", 1);
         fmtArgs[10] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizMultiChoiceForReview", 1);
         fmtArgs[11] = ((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getInt("getNumberQuizTrueFalseForReview2", 1);
-        log.debug("APPLY_RESET start | origin=%d pendingCleared=%d | maxNew=%d maxReview=%d | numCâu new[W/L/M/TF]=%d/%d/%d/%d review=%d/%d/%d/%d", fmtArgs);
+        log.d("APPLY_RESET start | origin=%d pendingCleared=%d | maxNew=%d maxReview=%d | numCâu new[W/L/M/TF]=%d/%d/%d/%d review=%d/%d/%d/%d", fmtArgs);
 
         AppPreferences.getInstance().getMaxWordsForReview();
         // Entries, levels and counts are reset before startSession, which reads the words' current
@@ -781,15 +782,15 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         int nNewWords = newWords != null ? newWords.size() : 0;
         int nSelected = selectedWords != null ? selectedWords.size() : 0;
         if (activeWords == null || activeWords.size() == 0) {
-            Logger3 selectLog = LoggerHolder.logger;
-            selectLog.setTag("QSF_SETTING");
-            selectLog.debug("APPLY_RESET → SHOW_SELECT (flashcard) | needReview=%d newWords=%d selected=%d", nNeedReview, nNewWords, nSelected);
+            Timber.Forest selectLog = Timber.Forest;
+            selectLog.tag("QSF_SETTING");
+            selectLog.d("APPLY_RESET → SHOW_SELECT (flashcard) | needReview=%d newWords=%d selected=%d", nNeedReview, nNewWords, nSelected);
             showSelectWord(false);
             return;
         }
-        Logger3 reviewLog = LoggerHolder.logger;
-        reviewLog.setTag("QSF_SETTING");
-        reviewLog.debug("APPLY_RESET → SHOW_REVIEW | needReview=%d newWords=%d selected=%d", nNeedReview, nNewWords, nSelected);
+        Timber.Forest reviewLog = Timber.Forest;
+        reviewLog.tag("QSF_SETTING");
+        reviewLog.d("APPLY_RESET → SHOW_REVIEW | needReview=%d newWords=%d selected=%d", nNeedReview, nNewWords, nSelected);
         // The maximum is one less than the word count, so the last word fills the bar.
         progressBar.setMax(activeWords.size() - 1);
         progressBar.setProgress(0);
@@ -931,15 +932,15 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (total > 0) {
             progressBar.setMax(total);
             progressBar.setProgress(done);
-            Logger3 p = LoggerHolder.logger;
-            p.setTag("ProgressBar");
-            p.debug("setLearnedPercent done=" + done + " total=" + total + " words=" + list.size());
+            Timber.Forest p = Timber.Forest;
+            p.tag("ProgressBar");
+            p.d("setLearnedPercent done=" + done + " total=" + total + " words=" + list.size());
             Iterator iter2 = list.iterator();
             while (iter2.hasNext()) {
                 Word wx = (Word) iter2.next();
                 int pass = quizSession.getPassCount(wx);
-                Logger3 wordLog = LoggerHolder.logger;
-                wordLog.debug(StringUtils.tagBuilder(wordLog, "ProgressBar", "  word=").append(wx.getWordForQuiz()).append(" maxQuizLevel=")
+                Timber.Forest wordLog = Timber.Forest;
+                wordLog.d(StringUtils.tagBuilder(wordLog, "ProgressBar", "  word=").append(wx.getWordForQuiz()).append(" maxQuizLevel=")
                         .append(wx.getMaxQuizLevel()).append(" passCount=").append(pass).append(" isNewWord=")
                         .append(wx.isNewWord()).toString());
             }
@@ -1025,9 +1026,9 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             // empty.
             if (StringUtils.sumCounts(wWriting, wListening, wTrueFalse, wMultiChoice) <= 0) {
                 wWriting = anchor.isNewWord() ? 2 : 1;
-                Logger3 grayLog = LoggerHolder.logger;
-                grayLog.setTag("GRAY_DEBUG");
-                grayLog.warn("[KB-12363] t\u1ea5t c\u1ea3 quiz-type count = 0 (learn_settings g\u1ed1c iOS?) \u2192 fallback QUIZ_CONFIG default (w=%d l=%d tf=%d mc=%d)",
+                Timber.Forest grayLog = Timber.Forest;
+                grayLog.tag("GRAY_DEBUG");
+                grayLog.w("[KB-12363] t\u1ea5t c\u1ea3 quiz-type count = 0 (learn_settings g\u1ed1c iOS?) \u2192 fallback QUIZ_CONFIG default (w=%d l=%d tf=%d mc=%d)",
                         wWriting, writting, writting, writting);
                 wMultiChoice = 1;
                 wListening = 1;
@@ -1060,7 +1061,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             quizSequence.addAll(w_ChooseMultipleChoice);
             quizSequence.addAll(w_Listening);
             quizSequence.addAll(w_Writing);
-            Logger3 configLog = LoggerHolder.logger;
+            Timber.Forest configLog = Timber.Forest;
             StringBuilder configBuilder = StringUtils.tagBuilder(configLog, "VocabMaster", "[SESSION CONFIG] word=");
             configBuilder.append(anchor.getWordForQuiz());
             configBuilder.append(" | isNewWord=");
@@ -1068,7 +1069,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
             configBuilder.append(" | writing=");
             configBuilder.append(wWriting);
             Helpers.appendPair(wListening, wTrueFalse, " | listening=", " | trueFalse=", configBuilder);
-            configLog.debug(configBuilder.append(" | multipleChoice=").append(wMultiChoice).append(" | listQuiz=").append(quizSequence.toString()).toString());
+            configLog.d(configBuilder.append(" | multipleChoice=").append(wMultiChoice).append(" | listQuiz=").append(quizSequence.toString()).toString());
         }
 
         setQuizMode(true);
@@ -1133,7 +1134,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                     }
                 }
 
-                Logger3 showLog = LoggerHolder.logger;
+                Timber.Forest showLog = Timber.Forest;
                 StringBuilder showBuilder = StringUtils.tagBuilder(showLog, "VocabMaster", "[SHOW WORD] word=");
                 showBuilder.append(w.getWordForQuiz());
                 showBuilder.append(" | box=");
@@ -1142,7 +1143,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                 TextHelper.appendPair(passedInBox, totalInBox, "/", " (passed so far / required) | quizLevel=", showBuilder);
                 StringBuilder progressPart = showBuilder.append(w.getQuizLevel()).append(" | maxQuizLevel=")
                         .append(w.getMaxQuizLevel()).append(" | completed=").append(quizSession.getCompletedCount()).append("/");
-                showLog.debug(progressPart.append(activeWords != null ? activeWords.size() : 0).toString());
+                showLog.d(progressPart.append(activeWords != null ? activeWords.size() : 0).toString());
 
                 String currSequence = type;
                 // With listening off, a listening slot is shown as true/false, both in the label
@@ -1247,9 +1248,9 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void showSelectWord(boolean collapsed) {
         // With no new words, this returns without changing any view.
         if (newWords == null || newWords.size() == 0) {
-            Logger3 grayLog = LoggerHolder.logger;
-            grayLog.setTag("GRAY_DEBUG");
-            grayLog.warn("showSelectWord RETURN sớm — mNewWords rỗng → MÀN XÁM (không render fragment nào)");
+            Timber.Forest grayLog = Timber.Forest;
+            grayLog.tag("GRAY_DEBUG");
+            grayLog.w("showSelectWord RETURN sớm — mNewWords rỗng → MÀN XÁM (không render fragment nào)");
             return;
         }
         setQuizMode(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public class QuizSettingFragment extends BaseFragment3 {
                 || (learnWritingFirstEnabled != p.isQuizLearnWritingFirstTime())
                 || (translateEditedEnabled != p.isQuizTranslateEditedWord());
         boolean hasChanges = structChanged || switchChanged;
-        TaggedLogger logger = LoggerHolder.logger;
+        TaggedLogger logger = Timber.Forest;
         logger.tag("QSF_SETTING");
         logger.log("BACK pressed | structChanged=%b switchChanged=%b | open=%s cur=%s",
                 structChanged, switchChanged, Arrays.toString(snapshotStructure), Arrays.toString(getStructureValues()));
@@ -344,7 +345,7 @@ public class QuizSettingFragment extends BaseFragment3 {
         } else {
             loadSettings(true);
         }
-        TaggedLogger logger = LoggerHolder.logger;
+        TaggedLogger logger = Timber.Forest;
         logger.tag("QSF_SETTING");
         logger.log("OPEN | restored=%s", savedInstanceState != null);
         view.findViewById(R.id.btn_back).setOnClickListener(new SettingsClickListener2(this, 0));

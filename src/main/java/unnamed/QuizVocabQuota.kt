@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import kotlin.math.max
 
 /**
@@ -57,9 +58,9 @@ object QuizVocabQuota {
         cachedQuota = usage
         cachedUserId = sessionUserId
         persistRemoteUsage(usage)
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag("QuizVocabQuota")
-        logger.debug("server usage %s", usage)
+        logger.d("server usage %s", usage)
     }
 
     fun fetchRemoteQuota() {
@@ -114,9 +115,9 @@ object QuizVocabQuota {
         // The cache counts only for its owner; after an account switch this is null and the local
         // path runs.
         val remote = cachedQuota?.takeIf { cachedUserId == UserSession.getUserId() }
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag("QuizVocabQuota")
-        logger.debug("consume round=%s via=%s", source, if (remote != null) "server" else "local")
+        logger.d("consume round=%s via=%s", source, if (remote != null) "server" else "local")
 
         if (remote != null) {
             // Unlimited returns early, skipping both the counters and the server record call.

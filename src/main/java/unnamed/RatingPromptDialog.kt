@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.content.Context
 import android.content.DialogInterface
 import android.content.SharedPreferences
@@ -123,7 +124,7 @@ class RatingPromptDialog : DialogFragment() {
                     }
                 }
             } catch (ex: Exception) {
-                Logger.instance.error("launchInAppReview failed", ex)
+                Timber.Forest.e(ex, "launchInAppReview failed")
                 finishAction()
             }
         } else if (fromQuiz) {

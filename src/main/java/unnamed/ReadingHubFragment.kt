@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -115,7 +116,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, ReadingHubView
             // network updates. networkCallback is still set, so the unregister call must also
             // tolerate it.
             runCatching { cm.registerDefaultNetworkCallback(cb) }
-                .onFailure { LoggerHolder.warn("ReadingHub: khong dang ky duoc NetworkCallback", it) }
+                .onFailure { Timber.w("ReadingHub: khong dang ky duoc NetworkCallback", it) }
         }
 
         // On recreation from saved state the tab is neither reselected nor reloaded, so the view

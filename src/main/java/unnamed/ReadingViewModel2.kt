@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -46,7 +47,7 @@ class ReadingViewModel2(
         // Read once at construction; the log reports the same flag as showChemStory.
         val isVietnamese = AppPreferences.getInstance().isVietnamese()
         languageState.setValue(isVietnamese)
-        LoggerHolder.instance.log("ReadingViewModel: checkLanguagePreference - isVietnamese=" + isVietnamese + ", showChemStory=" + isVietnamese)
+        Timber.Forest.d("ReadingViewModel: checkLanguagePreference - isVietnamese=" + isVietnamese + ", showChemStory=" + isVietnamese)
         // Runs last, so every state holder is assigned before the handlers that receive this are
         // built.
         refresh()
@@ -101,7 +102,7 @@ class ReadingViewModel2(
         disposables.add(chemStoriesObserver)
 
         // News topics
-        LoggerHolder.instance.log("ReadingViewModel: fetchNewsTopics - START")
+        Timber.Forest.d("ReadingViewModel: fetchNewsTopics - START")
         val newsTopicsCall: SingleStream<ApiResponse> = (getNewsByTopicUseCase.repository as ReadingRepository).api.getNewsTopics()
         val newsTopicsFunction = ReadingFunction(16)
         val newsTopicsMapper = CallbackAdapter(newsTopicsFunction, 10)

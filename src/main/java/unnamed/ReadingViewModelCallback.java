@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -36,7 +37,7 @@ public final class ReadingViewModelCallback implements Function1 {
                 {
                     RecentDataLearning it3 = (RecentDataLearning) obj;
                     this.viewModel.stateSource.j(it3);
-                    Logger3 logger3 = LoggerHolder.logger;
+                    Timber.Forest logger3 = Timber.Forest;
                     boolean isNews = it3.isNews();
                     boolean isVideo = it3.isVideo();
                     NewsV2 newsV2 = it3.getNewsV2();
@@ -49,7 +50,7 @@ public final class ReadingViewModelCallback implements Function1 {
                             str = video.getTitle();
                         }
                     }
-                    logger3.log(Helpers.p(newsTitle, ", videoTitle=",
+                    logger3.d(Helpers.p(newsTitle, ", videoTitle=",
                             new StringBuilder("ReadingViewModel: fetchContinueLearning - isNews=").append(isNews)
                                     .append(", isVideo=").append(isVideo).append(", newsTitle="), str));
                     return Unit.INSTANCE;
@@ -63,7 +64,7 @@ public final class ReadingViewModelCallback implements Function1 {
             case 3:
                 {
                     List allCats = (List) obj;
-                    LoggerHolder.logger.log(Strings.l(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
+                    Timber.Forest.d(Strings.l(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
                     ReadingViewModel2 readingViewModel2 = this.viewModel;
                     readingViewModel2.chemStoriesState.j(allCats);
                     ArrayList items2 = new ArrayList<>();
@@ -77,12 +78,12 @@ public final class ReadingViewModelCallback implements Function1 {
                         } else {
                             candidate = null;
                         }
-                        Logger3 logger32 = LoggerHolder.logger;
+                        Timber.Forest logger32 = Timber.Forest;
                         String displayName = category.getDisplayName();
                         List<NewsV2> categoryNews = category.getNewsList();
                         int newsCount = categoryNews != null ? categoryNews.size() : 0;
                         String firstTitle = candidate != null ? candidate.getRawTitle() : null;
-                        logger32.log(Strings.w(newsCount, "ReadingViewModel: Category '", displayName, "' has ", " news, first: ").append(firstTitle)
+                        logger32.d(Strings.w(newsCount, "ReadingViewModel: Category '", displayName, "' has ", " news, first: ").append(firstTitle)
                                 .toString());
                         if (candidate != null) {
                             String topic = category.getDisplayName();
@@ -100,7 +101,7 @@ public final class ReadingViewModelCallback implements Function1 {
                         }
                     }
                     readingViewModel2.newsTopicsState.j(items2);
-                    LoggerHolder.logger.log(NumberStrings.k(items2.size(), "ReadingViewModel: fetchNewsTopics - final newsList size: "));
+                    Timber.Forest.d(NumberStrings.k(items2.size(), "ReadingViewModel: fetchNewsTopics - final newsList size: "));
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
@@ -35,7 +36,7 @@ public final class ResponseCallback implements SingleArgFunction {
                 // An ApiException body is read as JSON. Code 50 shows a toast; any other code goes
                 // to handleError.
                 if (th instanceof ApiException) {
-                    LoggerHolder.log.debug(ValueConcat.join("Get repo error: ", th));
+                    Timber.log.debug(ValueConcat.join("Get repo error: ", th));
                     String str = ((ApiException) th).body;
                     try {
                         // Error code 50: an account already uses this e-mail.
@@ -45,16 +46,16 @@ public final class ResponseCallback implements SingleArgFunction {
                             resetPasswordViewModel.handleError(th);
                         }
                     } catch (Exception e) {
-                        LoggerHolder.log.debug(StringConcat.join("Không thể parse JSON lỗi: ", e.getMessage()));
+                        Timber.log.debug(StringConcat.join("Không thể parse JSON lỗi: ", e.getMessage()));
                     }
                 } else if (th instanceof NetworkException) {
-                    Logger logger = LoggerHolder.log;
+                    Logger logger = Timber.log;
                     String errorMessage = ((NetworkException) th).errorMessage;
                     logger.warning(StringConcat.join("Reset password network error: ", errorMessage));
                     ToastHelper.makeText(App.instance, errorMessage, 1).show();
                 } else {
                     // Any other error is only logged.
-                    LoggerHolder.log.debug(ValueConcat.join("Get repo error: ", th));
+                    Timber.log.debug(ValueConcat.join("Get repo error: ", th));
                 }
                 return unit;
         }

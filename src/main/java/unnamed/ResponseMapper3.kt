@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 /**
  * A single function object whose behaviour is chosen by selector. Every branch casts its input to
  * the type it expects, so a mismatched value throws ClassCastException. Selectors outside 0 to 28
@@ -224,7 +226,7 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                 // does not stop the caller.
                 val error = value as Throwable?
                 run {
-                    LoggerHolder.logger.error("TUTOR resend pending voice failed", error)
+                    Timber.Forest.e(error, "TUTOR resend pending voice failed")
                     return Unit
                 }
             }

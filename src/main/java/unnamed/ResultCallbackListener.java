@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -48,8 +49,8 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
                 for (LifecycleEvent document : (ArrayList<LifecycleEvent>) documentList.getDocuments()) {
                     arrayList.add(document.getId());
                 }
-                Logger3 logger = LoggerHolder.logger;
-                logger.debug(StringUtils.startTagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] fetchNewWords: ")
+                Timber.Forest logger = Timber.Forest;
+                logger.d(StringUtils.startTagged(logger, "VocabMaster", "[Firestore][DOWNLOADED] fetchNewWords: ")
                         .append(arrayList.size()).append(" packs from list_folder: ").append(arrayList).toString());
 
                 // An empty id list completes at once with an empty list, and the loader is not
@@ -60,7 +61,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
                     return;
                 } else {
                     logger.tag("VocabMaster");
-                    logger.debug("[Firestore][DOWNLOADED] PUT /v3/vocabularies packIds: %s", arrayList);
+                    logger.d("[Firestore][DOWNLOADED] PUT /v3/vocabularies packIds: %s", arrayList);
                     // The shared loader is reset and given new callbacks for this emitter before
                     // it receives the pack ids and starts.
                     VocabHolder.packLoader.reset();
@@ -74,7 +75,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
                     return;
                 }
             case 1:
-                Logger3 countLogger;
+                Timber.Forest countLogger;
                 Integer valueOf;
                 LifecycleEvent countDocument = (LifecycleEvent) obj;
                 WordCountInfo wordCountInfo = (WordCountInfo) countDocument.toObject(WordCountInfo.class);
@@ -86,7 +87,7 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
                     valueOf = 0;
                 }
 
-                countLogger = LoggerHolder.logger;
+                countLogger = Timber.Forest;
                 countLogger.tag("AllSavedWord");
                 countLogger.debug("LOAD DATA fetchTotalVocabCount DONE ");
 
@@ -97,9 +98,9 @@ public final class ResultCallbackListener implements OnSuccessListener, OnFailur
             // Any type other than 0 and 1 emits the document list as is.
             default:
                 DocumentList editedWords = (DocumentList) obj;
-                Logger3 editedLogger = LoggerHolder.logger;
+                Timber.Forest editedLogger = Timber.Forest;
                 editedLogger.tag("AllSavedWord");
-                editedLogger.debug("LOAD DATA fetchEditedWords DONE ");
+                editedLogger.d("LOAD DATA fetchEditedWords DONE ");
 
                 disposableObserverBridge.onNext(editedWords);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 
@@ -56,7 +57,7 @@ public final class ResultHandler implements Function1 {
                 // handled.
                 conversationListViewModel.isLoading.setValue(Boolean.FALSE);
                 conversationListViewModel.isLoadingMore.setValue(Boolean.FALSE);
-                LoggerHolder.LOGGER.error("[AiHome] loadPage(" + this.intArg + ") failed filter=" + conversationListViewModel.filter + " level=" + conversationListViewModel.level, th);
+                Timber.LOGGER.error("[AiHome] loadPage(" + this.intArg + ") failed filter=" + conversationListViewModel.filter + " level=" + conversationListViewModel.level, th);
                 Intrinsics.checkNotNull(th);
                 conversationListViewModel.handleError(th);
                 return UnitValue.INSTANCE;
@@ -252,7 +253,7 @@ public final class ResultHandler implements Function1 {
                 MultiSourceLiveData eventSubject = examViewModel.eventSubject;
                 Throwable th2 = (Throwable) p0;
                 Set set = SpeakingExamViewModel.ERROR_CODES;
-                LoggerHolder.LOGGER.warn("ielts speaking rephrase failed", th2);
+                Timber.LOGGER.warn("ielts speaking rephrase failed", th2);
                 IeltsException exception = th2 instanceof IeltsException ? (IeltsException) th2 : null;
                 String reason = exception != null ? exception.reason : null;
                 // For "rephrase_limit", the count for turn intArg is forced to 0. The counts come
@@ -382,7 +383,7 @@ public final class ResultHandler implements Function1 {
                     } else {
                         CardState copy$default = CardState.copy(cardState, null, StateKind.ACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
                         String str = copy$default.audioUrl;
-                        LoggerHolder.LOGGER.debug("[ShadowingConversation] context=post_record_model turn=" + copy$default.id + " char=" + copy$default.character + " isUserTurn=" + copy$default.isUserTurn + " type=original url=" + str);
+                        Timber.LOGGER.debug("[ShadowingConversation] context=post_record_model turn=" + copy$default.id + " char=" + copy$default.character + " isUserTurn=" + copy$default.isUserTurn + " type=original url=" + str);
                         viewModel.isPlaying.setValue(Boolean.TRUE);
                         viewModel.currentPair = BaseConversationViewModel.createOrderedPair(copy$default, copy22);
                         items.setValue(viewModel.buildItems(anInt, ResultType.RESULT));
@@ -448,7 +449,7 @@ public final class ResultHandler implements Function1 {
                         destination5.add(iterator7.next().getWord());
                     }
 
-                    Logger3 logger15 = LoggerHolder.LOGGER;
+                    Timber.Forest logger15 = Timber.LOGGER;
                     logger15.setTag("AssessmentMapper");
                     logger15.debug("renderedTokens=" + renderedWords3.size() + " expectedSubParts=" + destination4.size() + " backendTokens=" + assessmentWords.size());
                     logger15.setTag("AssessmentMapper");

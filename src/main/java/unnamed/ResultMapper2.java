@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -43,9 +44,9 @@ public final class ResultMapper2 implements Function1 {
             switch (caseId) {
                 default: {
                     ListeningResponse it = (ListeningResponse) input;
-                    Logger3 logger = LoggerHolder.logger;
-                    logger.debug(HashUtils.formatCode(it.getCode(), "ListeningRepository: API SUCCESS - response code = "));
-                    logger.debug("ListeningRepository: listeningListPack = " + it.getListeningListPack());
+                    Timber.Forest logger = Timber.Forest;
+                    logger.d(HashUtils.formatCode(it.getCode(), "ListeningRepository: API SUCCESS - response code = "));
+                    logger.d("ListeningRepository: listeningListPack = " + it.getListeningListPack());
                     // A missing pack or list logs "null" instead of a size.
                     ListeningListPack listeningListPack = it.getListeningListPack();
                     List<ListeningPack> learningPacks;
@@ -55,7 +56,7 @@ public final class ResultMapper2 implements Function1 {
                     } else {
                         learningCount = null;
                     }
-                    logger.debug("ListeningRepository: learningPacks size = " + learningCount);
+                    logger.d("ListeningRepository: learningPacks size = " + learningCount);
                     ListeningListPack completedListPack = it.getListeningListPack();
                     if (completedListPack != null) {
                         List<ListeningPack> completedPacks = completedListPack.getCompletedPacks();
@@ -63,13 +64,13 @@ public final class ResultMapper2 implements Function1 {
                             obj = Integer.valueOf(completedPacks.size());
                         }
                     }
-                    logger.debug("ListeningRepository: completedPacks size = " + obj);
+                    logger.d("ListeningRepository: completedPacks size = " + obj);
                     return UnitValue.INSTANCE;
                 }
                 // Logs the same message as case 12.
                 case 0: {
                     Throwable error = (Throwable) input;
-                    LoggerHolder.logger.error("flush ielts speaking abandons failed", error);
+                    Timber.Forest.e(error, "flush ielts speaking abandons failed");
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
@@ -165,7 +166,7 @@ public final class ResultMapper2 implements Function1 {
                 }
                 case 7: {
                     Throwable error = (Throwable) input;
-                    LoggerHolder.logger.error("poll ielts speaking feedback failed", error);
+                    Timber.Forest.e(error, "poll ielts speaking feedback failed");
                     return UnitValue.INSTANCE;
                 }
                 case 8: {
@@ -185,7 +186,7 @@ public final class ResultMapper2 implements Function1 {
                 case 9: {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
-                    LoggerHolder.logger.error("pause ielts speaking failed", error);
+                    Timber.Forest.e(error, "pause ielts speaking failed");
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
@@ -197,19 +198,19 @@ public final class ResultMapper2 implements Function1 {
                 case 11: {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
-                    LoggerHolder.logger.error("refetch ielts speaking session failed", error);
+                    Timber.Forest.e(error, "refetch ielts speaking session failed");
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
-                    LoggerHolder.logger.error("flush ielts speaking abandons failed", error);
+                    Timber.Forest.e(error, "flush ielts speaking abandons failed");
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
                     Throwable error = (Throwable) input;
                     Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
-                    LoggerHolder.logger.error("abandon ielts speaking session failed", error);
+                    Timber.Forest.e(error, "abandon ielts speaking session failed");
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
@@ -220,7 +221,7 @@ public final class ResultMapper2 implements Function1 {
                 }
                 case 15: {
                     Throwable error = (Throwable) input;
-                    LoggerHolder.logger.error("ielts timer", error);
+                    Timber.Forest.e(error, "ielts timer");
                     return UnitValue.INSTANCE;
                 }
                 case 16: {
@@ -304,8 +305,8 @@ public final class ResultMapper2 implements Function1 {
                 }
                 case 26: {
                     YoutubeChannelContainerResponse response = (YoutubeChannelContainerResponse) input;
-                    Logger3 logger = LoggerHolder.logger;
-                    logger.debug("ListeningRepository: YouTube API SUCCESS - response code = " + response.getCode());
+                    Timber.Forest logger = Timber.Forest;
+                    logger.d("ListeningRepository: YouTube API SUCCESS - response code = " + response.getCode());
                     YoutubeChannelData data = response.getData();
                     StringBuilder sb = new StringBuilder("ListeningRepository: channels size = ");
                     // A missing data object or channel list logs "null" as the size.
@@ -316,7 +317,7 @@ public final class ResultMapper2 implements Function1 {
                         }
                     }
                     sb.append(obj);
-                    logger.debug(sb.toString());
+                    logger.d(sb.toString());
                     return UnitValue.INSTANCE;
                 }
                 case 27: {
@@ -332,8 +333,8 @@ public final class ResultMapper2 implements Function1 {
                 }
                 case 28: {
                     Throwable error = (Throwable) input;
-                    Logger3 logger = LoggerHolder.logger;
-                    logger.reportFailure("ListeningRepository: YouTube API FAILED", error);
+                    Timber.Forest logger = Timber.Forest;
+                    logger.e(error, "ListeningRepository: YouTube API FAILED");
                     return UnitValue.INSTANCE;
                 }
             }

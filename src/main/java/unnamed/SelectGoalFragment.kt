@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -46,13 +47,13 @@ class SelectGoalFragment :
         // A blank "goals_v2" value falls back to the "goals" key.
         val jsonToParse =
             if (rawJson.isBlank()) {
-                LoggerHolder.info("goals_v2 is empty, falling back to goals (v1)")
+                Timber.i("goals_v2 is empty, falling back to goals (v1)")
                 AppConfig.getInstance().remoteConfig.getString("goals")
             } else {
                 rawJson
             }
-        LoggerHolder.logT("DEBUG_TOPIC")
-        LoggerHolder.info("Dữ liệu JSON: $jsonToParse")
+        Timber.d("DEBUG_TOPIC")
+        Timber.i("Dữ liệu JSON: $jsonToParse")
         val listType = object : TypeToken<List<UserGoal>>() {}.type
         // Gson returns null for empty input, so an empty config yields an empty list instead of a
         // crash.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.view.View;
 
 import java.util.Arrays;
@@ -112,9 +113,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // Refreshes only after every field is set, so the views never show a half-restored
                 // mix.
                 owner.refreshViews();
-                Logger3 logger = LoggerHolder.logger;
-                logger.info("QSF_SETTING");
-                logger.debug("RESTORE_DEFAULT (staging only) | struct=%s", Arrays.toString(owner.getStructureValues()));
+                Timber.Forest logger = Timber.Forest;
+                logger.i("QSF_SETTING");
+                logger.d("RESTORE_DEFAULT (staging only) | struct=%s", Arrays.toString(owner.getStructureValues()));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.new4english.learnenglish.R
@@ -150,13 +151,13 @@ class ShadowingViewModel(
             Pair(first, second.copy(audioPath = filePath))
         }
 
-        val logger = LoggerHolder.logger
-        logger.debug("[ShadowingConversation] context=recording_committed turn=$userTurnId path=$filePath")
+        val logger = Timber.Forest
+        logger.d("[ShadowingConversation] context=recording_committed turn=$userTurnId path=$filePath")
 
         val targetTurn = if (firstId == userTurnId) first else second
         val turnId = targetTurn.turnId
         if (turnId.isNullOrEmpty()) {
-            logger.warn("[ShadowingConversation] missing turnId for turn=$userTurnId — không nộp được bản thu (hội thoại v1/thiếu sessionId?)")
+            logger.w("[ShadowingConversation] missing turnId for turn=$userTurnId — không nộp được bản thu (hội thoại v1/thiếu sessionId?)")
             // Không có turnId thì không nộp được: nhả trạng thái đồng bộ, đưa lượt về chờ và báo lỗi.
             isSyncing.j(false)
             val waitingTurn = targetTurn.copy(resultStatus = TurnStatus.WAITING)
@@ -215,7 +216,7 @@ class ShadowingViewModel(
         // recordings. A total of 0 bytes means no file was found.
         val files = recordings.mapNotNull { File(it.audioPath).takeIf { f -> f.exists() } }
         val bytesTotal = files.fold(0L) { acc, f -> acc + f.length() }
-        LoggerHolder.logger.debug(
+        Timber.Forest.d(
             "[ShadowingAudio] replay_start recordings=${recordings.size} files_found=${files.size} total_size=${BaseConversationViewModel.formatFileSize(bytesTotal)}"
         )
         // The checks above only feed the log line. Replay itself is left entirely to the base

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /**
  * One class serves several callbacks: opcode picks the branch and the type invoke casts its
  * argument to. A mismatched opcode fails with ClassCastException.
@@ -24,7 +26,7 @@ public final class StateUpdateHandler implements UnaryFunction {
                 return UnitResult.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) obj;
-                LoggerHolder.LOGGER.logFailure("load practice hub failed", it2);
+                Timber.LOGGER.logFailure("load practice hub failed", it2);
                 PracticeViewModel2 practiceViewModel2 = this.viewModel;
                 practiceViewModel2.mutableState.setValue(HubStates.LOAD_FAILED);
                 // A HandledException still sets LOAD_FAILED and is logged, but never reaches
@@ -57,7 +59,7 @@ public final class StateUpdateHandler implements UnaryFunction {
                 return UnitResult.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
-                LoggerHolder.LOGGER.logFailure("score shadowing failed", error);
+                Timber.LOGGER.logFailure("score shadowing failed", error);
                 // A scoring failure becomes a failed score, so the same applyScoreResult path runs
                 // as on success.
                 ShadowingScore failed = ShadowingScore.Companion.failed("ASSESSMENT_ERROR");

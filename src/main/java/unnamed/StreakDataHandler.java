@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 
 import java.util.Map;
@@ -23,12 +24,12 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
         if (this.kind != 1) {
             Throwable error = (Throwable) obj;
             this.manager.waitingStreakLoad = false;
-            DebugLogger log = LoggerHolder.log;
+            DebugLogger log = Timber.log;
             log.error(Helpers.appendErrorMessage(error, LogHelpers.startLog(log, "STREAK_DEBUG", "❌ observeStreak error: ")));
             return;
         }
         Map map = (Map) obj;
-        DebugLogger log = LoggerHolder.log;
+        DebugLogger log = Timber.log;
         log.setTag("STREAK_DEBUG");
         log.info("🔥 streak data received from Repository");
         StreakManager manager = this.manager;
@@ -113,7 +114,7 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
         } catch (Exception e) {
             // This path clears the flag but posts no StreakChangedEvent and saves nothing.
             manager.waitingStreakLoad = false;
-            DebugLogger errorLog = LoggerHolder.log;
+            DebugLogger errorLog = Timber.log;
             errorLog.error(SdkHelpers.appendExceptionMessage(e, LogHelpers.startLog(errorLog, "STREAK_DEBUG", "❌ Error parsing streak data: ")));
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import events.StreakInfoFetchedEvent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -55,8 +56,8 @@ public final class StreakManager {
         if (instance == null) {
             synchronized (StreakManager.class) {
                 if (instance == null) {
-                    LoggerHolder.INSTANCE.setTag("AAAAAA");
-                    LoggerHolder.INSTANCE.log("STREAKMANAGER");
+                    Timber.Forest.tag("AAAAAA");
+                    Timber.Forest.d("STREAKMANAGER");
                     instance = new StreakManager();
                 }
             }
@@ -175,8 +176,8 @@ public final class StreakManager {
                                     ? -1
                                     : Math.max(serverTodaySec, localCache);
                             if (chosen < 0) chosen = serverTodaySec;
-                            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-                            LoggerHolder.INSTANCE.log("⚖️ baseline today: server(pull)=" + serverTodaySec
+                            Timber.Forest.tag("STREAK_DEBUG");
+                            Timber.Forest.d("⚖️ baseline today: server(pull)=" + serverTodaySec
                                     + "s, localCache(offline)=" + localCache + "s → MAX=" + chosen + "s"
                                     + (localCache > serverTodaySec ? " (local wins: có offline chưa sync)"
                                     : serverTodaySec > localCache ? " (server wins)" : " (bằng nhau)"));
@@ -192,8 +193,8 @@ public final class StreakManager {
                             // Example: server 500 s and session 120 s give baseline 380 s. A
                             // session longer than the server value clamps the baseline to 0.
                             baselineSeconds = Math.max(0, serverTodaySec - sessionNow);
-                            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-                            LoggerHolder.INSTANCE.log("⬆️ MAX-wins nạp server-today=" + serverTodaySec
+                            Timber.Forest.tag("STREAK_DEBUG");
+                            Timber.Forest.d("⬆️ MAX-wins nạp server-today=" + serverTodaySec
                                     + "s (session=" + sessionNow + "s) → baseline="
                                     + baselineSeconds + "s");
                         }
@@ -291,8 +292,8 @@ public final class StreakManager {
             ActionDispatcher onError = new ActionDispatcher(27);
             clearTask.subscribe(new ConsumerPair(onError, onComplete));
         } catch (Exception e) {
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.error(SdkHelpers.appendExceptionMessage(e, new StringBuilder("clearLocalCache error: ")));
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.e(SdkHelpers.appendExceptionMessage(e, new StringBuilder("clearLocalCache error: ")));
         }
     }
 
@@ -312,21 +313,21 @@ public final class StreakManager {
      * preference cache and posts StreakInfoFetchedEvent.
      */
     public final void signIn2() {
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("----------------------------------------");
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("signIn() called");
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("isLogged: " + UserSession.isLoggedIn());
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("observing: " + observing);
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("----------------------------------------");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("signIn() called");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("isLogged: " + UserSession.isLoggedIn());
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("observing: " + observing);
 
         String uid = UserSession.getUid();
 
         // Subscribe nếu đã đăng nhập, có uid và chưa observe
         if (!observing && UserSession.isLoggedIn() && !android.text.TextUtils.isEmpty(uid)) {
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("🔥 Subscribing streak via Repository for user: " + uid);
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("🔥 Subscribing streak via Repository for user: " + uid);
 
             // QUAN TRỌNG: Đánh dấu đang chờ load từ server - CHỈ khi user đã đăng nhập
             waitingStreakLoad = true;
@@ -368,17 +369,17 @@ public final class StreakManager {
             mainScheduler.subscribe(subscription);
             disposables.add(subscription);
 
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("✅ Repository observe subscribed (after config-ready), waiting for data...");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("✅ Repository observe subscribed (after config-ready), waiting for data...");
         } else {
             // Warning nếu đăng nhập nhưng uid rỗng
             if (UserSession.isLoggedIn() && android.text.TextUtils.isEmpty(uid)) {
-                LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-                LoggerHolder.INSTANCE.log("⚠️ Skip Firestore listener: uid is empty although isLogged=true");
+                Timber.Forest.tag("STREAK_DEBUG");
+                Timber.Forest.d("⚠️ Skip Firestore listener: uid is empty although isLogged=true");
             }
             // Đã subscribe rồi, dùng cached data
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("📦 Using CACHED data (dataReference already exists or not logged in)");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("📦 Using CACHED data (dataReference already exists or not logged in)");
 
             // Load từ cache (AppPreferences)
             if (AppPreferences.getInstance().getStreakInfo() != null) {
@@ -387,8 +388,8 @@ public final class StreakManager {
                 latestAt = streakInfo.getLatestAt();
                 days = streakInfo.getDays();
 
-                LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-                LoggerHolder.INSTANCE.log("📊 Loaded from cache: targetSec=" + targetSeconds +
+                Timber.Forest.tag("STREAK_DEBUG");
+                Timber.Forest.d("📊 Loaded from cache: targetSec=" + targetSeconds +
                         ", days=" + days + ", lastDay=" + latestAt);
 
                 // Baseline hôm nay lấy từ cache local: backend tắt thì luôn nạp,
@@ -403,29 +404,29 @@ public final class StreakManager {
                 }
 
                 // Log để debug
-                LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-                LoggerHolder.INSTANCE.log("⏱️ Today's learned time from cache: " + baselineSeconds + "s");
+                Timber.Forest.tag("STREAK_DEBUG");
+                Timber.Forest.d("⏱️ Today's learned time from cache: " + baselineSeconds + "s");
 
 
                 // Check nếu quá cũ (không học trong 3 ngày) → reset days = 0
                 if (isStreakTooOld()) {
                     days = 0;
-                    LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-                    LoggerHolder.INSTANCE.log("🔄 Reset streak days to 0 (too old)");
+                    Timber.Forest.tag("STREAK_DEBUG");
+                    Timber.Forest.d("🔄 Reset streak days to 0 (too old)");
                 }
             } else {
-                LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-                LoggerHolder.INSTANCE.log("⚠️ No cached data found!");
+                Timber.Forest.tag("STREAK_DEBUG");
+                Timber.Forest.d("⚠️ No cached data found!");
             }
 
             // Gửi StreakInfoFetchedEvent
             EventDispatcher.getDefault().post(new StreakInfoFetchedEvent());
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("📤 Posted StreakInfoFetchedEvent");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("📤 Posted StreakInfoFetchedEvent");
         }
 
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("----------------------------------------");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("----------------------------------------");
     }
 
     /**
@@ -433,13 +434,13 @@ public final class StreakManager {
      * allow. While logged in and waiting for server data, it does nothing.
      */
     public final void updateStreak2(boolean needPush) {
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("📝 updateStreak() called, needPush=" + needPush);
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("📝 updateStreak() called, needPush=" + needPush);
 
         // QUAN TRỌNG: Chỉ skip nếu ĐÃ LOGIN và đang chờ load dữ liệu server
         if (UserSession.isLoggedIn() && waitingStreakLoad) {
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("⏸️ SKIP updateStreak - waiting for server data (waitingStreakLoad=true)");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("⏸️ SKIP updateStreak - waiting for server data (waitingStreakLoad=true)");
             return;
         }
         Calendar calendar = Calendar.getInstance();
@@ -452,8 +453,8 @@ public final class StreakManager {
         // Tạo StreakPerDayInfo cho hôm nay
         StreakPerDayInfo todayInfo = new StreakPerDayInfo(currentLearned, targetSeconds);
 
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("Updating today's data: learned=" + getLearnedSeconds() + "s, target=" + targetSeconds + "s");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("Updating today's data: learned=" + getLearnedSeconds() + "s, target=" + targetSeconds + "s");
         if (streakInfo == null) {
             if (AppPreferences.getInstance().getStreakInfo() != null) {
                 streakInfo = AppPreferences.getInstance().getStreakInfo();
@@ -495,8 +496,8 @@ public final class StreakManager {
         // With the backend off, needPush=false always skips. A skip leaves the session unfolded,
         // so it keeps growing.
         if ((!needPush && !isStreakFeatureEnabled()) || !shouldPush || !throttleOk || !needPush2) {
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("⏭️ Skip pushStreak (needPush=" + needPush + ", session=" + sessionSeconds + "s, throttledOk=" + throttleOk + ", firstPullOk=" + needPush2 + ")");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("⏭️ Skip pushStreak (needPush=" + needPush + ", session=" + sessionSeconds + "s, throttledOk=" + throttleOk + ", firstPullOk=" + needPush2 + ")");
             return;
         }
 
@@ -505,26 +506,26 @@ public final class StreakManager {
             lastPushTime = System.currentTimeMillis();
         }
 
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("🚀 Calling pushStreak() (backend=" + isStreakFeatureEnabled() + ", needPush=" + needPush + ")");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("🚀 Calling pushStreak() (backend=" + isStreakFeatureEnabled() + ", needPush=" + needPush + ")");
 
         // Push streak
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("========================================");
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("pushStreak() called");
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("isLogged: " + UserSession.isLoggedIn());
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("observing: " + observing);
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("========================================");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("pushStreak() called");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("isLogged: " + UserSession.isLoggedIn());
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("observing: " + observing);
 
         // Both branches save streakInfo to preferences; only this one also pushes to the
         // repository.
         if (UserSession.isLoggedIn() && observing) {
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("📤 PUSHING via Repository...");
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("Data to push: targetSec=" + targetSeconds + ", days=" + days + ", lastDay=" + latestAt);
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("📤 PUSHING via Repository...");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("Data to push: targetSec=" + targetSeconds + ", days=" + days + ", lastDay=" + latestAt);
 
             // Update metadata
             streakInfo.setDeviceId(AppUtils8.getAndroidId(App.instance));
@@ -542,20 +543,20 @@ public final class StreakManager {
 
             // Lưu vào cache local
             AppPreferences.getInstance().saveStreakInfo(streakInfo);
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("💾 Saved to local cache");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("💾 Saved to local cache");
         } else {
             // Chưa đăng nhập hoặc dataReference chưa init - chỉ lưu cache
-            LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-            LoggerHolder.INSTANCE.log("⚠️ NOT LOGGED IN or NO dataReference - saving to cache only");
+            Timber.Forest.tag("STREAK_DEBUG");
+            Timber.Forest.d("⚠️ NOT LOGGED IN or NO dataReference - saving to cache only");
             AppPreferences.getInstance().saveStreakInfo(streakInfo);
         }
 
         // Cộng session vào baseline và bắt đầu session mới
         baselineSeconds += sessionSeconds;
         sessionStartMillis = System.currentTimeMillis();
-        LoggerHolder.INSTANCE.setTag("STREAK_DEBUG");
-        LoggerHolder.INSTANCE.log("========================================");
+        Timber.Forest.tag("STREAK_DEBUG");
+        Timber.Forest.d("========================================");
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import com.new4english.learnenglish.R;
 
@@ -40,7 +41,7 @@ public final class SubmitAttemptCallback implements UnaryFunction {
                 Throwable e = (Throwable) obj;
                 // A failed submit is logged and shown to the user, but still ends in a progress
                 // update.
-                LoggerHolder.logger.warn("submit practice attempt failed — showing local result", e);
+                Timber.Forest.w("submit practice attempt failed — showing local result", e);
                 MutableLiveData mainThreadLiveData2 = practiceViewModel2.mutableScore;
                 ExerciseState exerciseState2 = (ExerciseState) mainThreadLiveData2.getValue();
                 if (exerciseState2 != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadOperation
@@ -44,8 +45,8 @@ class SyncFlow(
                     (syncer.localStore as SyncStateDaoImpl).findIdByKey(key)
                 }
 
-                LoggerHolder.logger.setTag("SYNC_DEBUG")
-                LoggerHolder.logger.log("📥 manifest(wm)=$manifestWm | enabled=$enabledPacks | localWm=$localWm")
+                Timber.Forest.tag("SYNC_DEBUG")
+                Timber.Forest.d("📥 manifest(wm)=$manifestWm | enabled=$enabledPacks | localWm=$localWm")
 
                 // A pack needs a pull only if its manifest watermark exceeds the local one (a
                 // missing local counts as 0), it has sync state, and it is enabled.
@@ -56,8 +57,8 @@ class SyncFlow(
                             enabledPacks.contains(categoryId)
                 }
 
-                LoggerHolder.logger.setTag("SYNC_DEBUG")
-                LoggerHolder.logger.log("🔎 changed (cần pull)=${changedCategories.keys} (localWm: ${changedCategories.keys.associateWith { k -> (syncer.localStore as SyncStateDaoImpl).findIdByKey(k) }})")
+                Timber.Forest.tag("SYNC_DEBUG")
+                Timber.Forest.d("🔎 changed (cần pull)=${changedCategories.keys} (localWm: ${changedCategories.keys.associateWith { k -> (syncer.localStore as SyncStateDaoImpl).findIdByKey(k) }})")
 
                 // Enabled packs in the manifest: clear the pending flag; unchanged ones also drop entry and timestamp
                 for (packId in manifestWm.keys) {
@@ -112,8 +113,8 @@ class SyncFlow(
                         progress.categoriesCsv.split(",").toSet() == changedCategories.keys.toList().toSet()
 
                 if (canResume) {
-                    LoggerHolder.logger.setTag("SYNC_DEBUG")
-                    LoggerHolder.logger.log("↩️ resume drain từ cursor đã lưu (cats=${progress!!.categoriesCsv}, since=$minSince)")
+                    Timber.Forest.tag("SYNC_DEBUG")
+                    Timber.Forest.d("↩️ resume drain từ cursor đã lưu (cats=${progress!!.categoriesCsv}, since=$minSince)")
                     // A resume keeps the saved category order and cursor, not the manifest's
                     // order.
                     return syncer.pullChanges(progress.categoriesCsv.split(","), minSince, progress.cursor)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -330,9 +331,9 @@ public final class SyncLambda implements Function1 {
                         }
                     }
                 }
-                Logger3 logger = LoggerHolder.logger;
-                logger.setTag("PERF_DBG");
-                logger.info("🔀 mergeLite packLite=%d editLite=%d review=%d → reviewW=%d batch=%d total=%d learned=%d dueNow=%d took %dms", packLite.size(), editLite.size(), reviewList.size(), arrayList5.size(), arrayList6.size(), vocabCounts.getTotal(), vocabCounts.getLearned(), vocabCounts.getDueNow(), System.currentTimeMillis() - currentTimeMillis);
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("PERF_DBG");
+                logger.i("🔀 mergeLite packLite=%d editLite=%d review=%d → reviewW=%d batch=%d total=%d learned=%d dueNow=%d took %dms", packLite.size(), editLite.size(), reviewList.size(), arrayList5.size(), arrayList6.size(), vocabCounts.getTotal(), vocabCounts.getLearned(), vocabCounts.getDueNow(), System.currentTimeMillis() - currentTimeMillis);
                 boolean zNeedsPackSync = owner.needsPackSync();
                 boolean zBooleanValue = ((Boolean) result.third).booleanValue();
                 boolean zIsIdle = owner.stateHolder.isIdle();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -121,9 +122,9 @@ public final class TaggedCallback implements
             throttledSender.submit(nativeAd);
         } else {
             nativeAdSlots.adCache.put(slotId, nativeAd);
-            Logger3 logger3 = LoggerHolder.logger;
+            Timber.Forest logger3 = Timber.Forest;
             logger3.tag("AdsGate");
-            logger3.debug("native slot %s#%d \u2190 ad #%s", adSlot.name, slotId, NativeAdPool.adId(nativeAd));
+            logger3.d("native slot %s#%d \u2190 ad #%s", adSlot.name, slotId, NativeAdPool.adId(nativeAd));
             // The position is looked up after caching, so the refreshed row can read the ad from
             // adCache. A slot that has left the list keeps its cached ad but causes no refresh.
             Number indexOf2 = nativeAdSlots.findPosition(adSlot);
@@ -937,7 +938,7 @@ public final class TaggedCallback implements
                 boolean releasePending = micRecordingController.releasePending;
                 RecordingEvents recordingEvents = micRecordingController.events;
                 if (releasePending) {
-                    LoggerHolder.logger.debug(Strings.concat("[MicRecording] release_before_start turn=", str, " \u2014 discarding"));
+                    Timber.Forest.d(Strings.concat("[MicRecording] release_before_start turn=", str, " \u2014 discarding"));
                     micRecordingController.discard(str);
                     recordingEvents.onStopped(StopReason.RELEASED_BEFORE_START);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.os.Handler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +19,10 @@ public final class TapePlaybackListener implements PlaybackStateListener {
     @Override
     public final void onPlayerError(PlayerError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         AudioPopup audioPopup = playerHolder;
         AudioPlayer2 audioPlayer2 = (AudioPlayer2) audioPopup.player;
-        logger.error("ielts tape error at part %d", error, audioPopup.getCurrentIndex());
+        logger.e("ielts tape error at part %d", error, audioPopup.getCurrentIndex());
         // notificationManager may be null, and the view model is then not notified.
         ConfigSelector configSelector = (ConfigSelector) audioPopup.notificationManager;
         if (configSelector != null) {
@@ -79,7 +80,7 @@ public final class TapePlaybackListener implements PlaybackStateListener {
     public final void onPlaybackStateChanged(int state) {
         // At state 4, the periodic update task is stopped before the transfer starts.
         if (state == 4) {
-            LoggerHolder.logger.info("ielts tape ended");
+            Timber.Forest.i("ielts tape ended");
             AudioPopup audioPopup = playerHolder;
             ((Handler) audioPopup.trackTitle).removeCallbacks((DispatchTask) audioPopup.updateTask);
             ConfigSelector configSelector = (ConfigSelector) audioPopup.notificationManager;
@@ -93,7 +94,7 @@ public final class TapePlaybackListener implements PlaybackStateListener {
     public final void onMediaItemTransition(MediaItemFactory mediaItem, int reason) {
         AudioPopup audioPopup = playerHolder;
         // mediaItem may be null, and then the logged id is null.
-        LoggerHolder.logger.info("ielts tape part -> %s (reason %d)", mediaItem != null ? mediaItem.mediaId : null, reason);
+        Timber.Forest.i("ielts tape part -> %s (reason %d)", mediaItem != null ? mediaItem.mediaId : null, reason);
         audioPopup.pushPlaybackStatus();
     }
 }

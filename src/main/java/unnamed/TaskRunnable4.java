@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -337,7 +338,7 @@ public final class TaskRunnable4 implements Runnable {
                     InitializationStatus status = (InitializationStatus) this.target;
                     MobileAds.setAppMuted(true);
                     AdsConsentGate.sdkStarted = true;
-                    TaggedLogger logger = LoggerHolder.logger;
+                    TaggedLogger logger = Timber.Forest;
                     logger.setTag("AdsGate");
                     logger.info("MobileAds da initialize (sau consent)");
                     Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
@@ -347,7 +348,7 @@ public final class TaskRunnable4 implements Runnable {
                         Map.Entry<String, AdapterStatus> entry = iterator.next();
                         String key = entry.getKey();
                         AdapterStatus value = entry.getValue();
-                        TaggedLogger adapterLogger = LoggerHolder.logger;
+                        TaggedLogger adapterLogger = Timber.Forest;
                         adapterLogger.setTag("AdsGate");
                         args[0] = TextHelpers.substringAfterLast('.', key, key);
                         args[1] = value.getInitializationState();
@@ -368,7 +369,7 @@ public final class TaskRunnable4 implements Runnable {
                     // Pending requests are copied into a list before any of them runs. The logged
                     // count is the size of that copy.
                     List pending = CollectionsKt.toList(NativeAdPool.pendingRequests);
-                    TaggedLogger poolLogger = LoggerHolder.logger;
+                    TaggedLogger poolLogger = Timber.Forest;
                     poolLogger.setTag("AdsGate");
                     poolArgs[0] = pending.size();
                     poolLogger.info("native pool \u2192 SDK san sang, bao %d o dang trong xin lai", poolArgs);
@@ -407,7 +408,7 @@ public final class TaskRunnable4 implements Runnable {
                                 }
                                 BeaconStarter.started = true;
                             } else {
-                                TaggedLogger beaconLogger = LoggerHolder.logger;
+                                TaggedLogger beaconLogger = Timber.Forest;
                                 beaconLogger.setTag("AdsGate");
                                 beaconLogger.info("beacon \u2192 chua co key, bo qua");
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import events.StreakCompletedEvent;
 import androidx.databinding.ViewDataBinding;
 import android.content.Context;
@@ -628,7 +629,7 @@ public final class TaskRunnable8 implements Runnable {
                 StreakManager streak = (StreakManager) target;
                 // elapsed milliseconds become whole seconds, e.g. 90500 ms gives 90
                 streak.currentSession = (System.currentTimeMillis() - streak.sessionStart) / 1000L;
-                LogTree log = Logger3.tree;
+                LogTree log = Timber.Forest.tree;
                 log.tag("STREAK_DEBUG");
                 log.debug("\u23f0 checkStreakRunnable - Periodic check (every 15s)");
                 log.tag("STREAK_DEBUG");

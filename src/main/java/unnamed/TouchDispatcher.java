@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
@@ -72,7 +73,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         if ((num != null ? num.intValue() : Integer.MAX_VALUE) <= 0) {
                             viewModel.outOfAttempts.setValue(UnitValue.INSTANCE);
                         } else {
-                            LoggerHolder.INSTANCE.debug(Helpers.concatFour("[BaseConversation] context=mic_start turn=", id, " char=", state.characterName));
+                            Timber.Forest.d(Helpers.concatFour("[BaseConversation] context=mic_start turn=", id, " char=", state.characterName));
                             // Playback is stopped before the mic is pressed.
                             viewModel.emitPlaybackStop();
                             viewModel.micController.onPress(id);

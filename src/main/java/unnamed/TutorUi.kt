@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
@@ -1136,27 +1137,27 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
         val source = DataSource2.DEFAULT
         if (exists) {
             val remoteDeviceId = we.getValue(String::class.java) as String?
-            val logger = LoggerHolder.logger
+            val logger = Timber.Forest
             logger.tag("MMMMMKKKKK")
-            logger.debug("getFirstCacheData remoteDeviceId $remoteDeviceId")
+            logger.d("getFirstCacheData remoteDeviceId $remoteDeviceId")
             // Logs CACHE only when the stored id is non-empty and matches this device, ignoring
             // case. Otherwise, and when the snapshot does not exist, it logs DEFAULT. No branch
             // does more than log.
             if (!AwaitHelper.isNullOrEmpty(remoteDeviceId) &&
                 remoteDeviceId!!.equals(AppUtils8.getDeviceId(App.instance), ignoreCase = true)
             ) {
-                logger.debug(
+                logger.d(
                     LogHelpers.startTagged(logger, "MMMMMKKKKK", "getFirstCacheData Source ")
                         .append(DataSource2.CACHE).toString()
                 )
                 return
             }
             logger.tag("MMMMMKKKKK")
-            logger.debug("getFirstCacheData Source $source")
+            logger.d("getFirstCacheData Source $source")
             return
         }
-        val logger = LoggerHolder.logger
+        val logger = Timber.Forest
         logger.tag("MMMMMKKKKK")
-        logger.debug("getFirstCacheData Source $source")
+        logger.d("getFirstCacheData Source $source")
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -916,7 +917,7 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
 
     @Override
     public void onResult(CacheType cacheType) {
-        LogTree logger = LoggerHolder.logger;
+        LogTree logger = Timber.Forest;
         logger.tag("AllSavedWord");
         logger.debug("LOAD DATA cacheType %s", cacheType);
         SavedWordsScreen screen = (SavedWordsScreen) this.second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -90,7 +91,7 @@ public final class VideoSubtitleCache {
                             ? (Map) gson.fromJson(FileUtils.readText(file), TRANSLATION_MAP_TYPE)
                             : null;
                 } catch (Exception ex) {
-                    LoggerHolder.logger.error("video translation cache unreadable", ex);
+                    Timber.Forest.e(ex, "video translation cache unreadable");
                     toMapOfOriginalToEntry = null;
                 }
                 // Copied into a new HashMap so the cached map can be mutated regardless of what
@@ -124,7 +125,7 @@ public final class VideoSubtitleCache {
             }
             FileUtils.writeText(file1, string2);
         } catch (Exception ex) {
-            LoggerHolder.logger.error("video translation cache write failed", ex);
+            Timber.Forest.e(ex, "video translation cache write failed");
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -143,7 +144,7 @@ public final class ViewModelCallback implements Function1 {
             case 3:
                 BaseViewModel baseViewModel = this.viewModel;
                 Throwable th2 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th2));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th2));
                 // Throws on a null throwable before handleError is reached.
                 Intrinsics.checkNotNull(th2);
                 baseViewModel.handleError(th2);
@@ -151,7 +152,7 @@ public final class ViewModelCallback implements Function1 {
             case 4:
                 BaseViewModel baseViewModel2 = this.viewModel;
                 Throwable th3 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th3));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th3));
                 Intrinsics.checkNotNull(th3);
                 baseViewModel2.handleError(th3);
                 return Unit.INSTANCE;
@@ -174,12 +175,12 @@ public final class ViewModelCallback implements Function1 {
                 PurchaseViewModel purchaseViewModel5 = this.viewModel;
                 // Failure clears the flag too, so case 0 and case 6 both end processing.
                 purchaseViewModel5.isProcessing = false;
-                LoggerHolder.logger.error("social proof failed", (Throwable) obj);
+                Timber.Forest.e("social proof failed", (Throwable) obj);
                 return Unit.INSTANCE;
             case 7:
                 BaseViewModel baseViewModel3 = this.viewModel;
                 Throwable th4 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th4));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th4));
                 Intrinsics.checkNotNull(th4);
                 baseViewModel3.handleError(th4);
                 return Unit.INSTANCE;
@@ -198,7 +199,7 @@ public final class ViewModelCallback implements Function1 {
             case 9:
                 BaseViewModel baseViewModel4 = this.viewModel;
                 Throwable th5 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th5));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th5));
                 Intrinsics.checkNotNull(th5);
                 baseViewModel4.handleError(th5);
                 return Unit.INSTANCE;
@@ -208,12 +209,12 @@ public final class ViewModelCallback implements Function1 {
                 // The failure is handled before the raw result is published.
                 purchaseViewModel7.onPurchaseFailed(billingResult);
                 purchaseViewModel7.billingResultLiveData.j(billingResult);
-                LoggerHolder.logger.d("BillingUpdateDay: " + billingResult);
+                Timber.Forest.d("BillingUpdateDay: " + billingResult);
                 return Unit.INSTANCE;
             case 11:
                 BaseViewModel baseViewModel5 = this.viewModel;
                 Throwable th6 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th6));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th6));
                 Intrinsics.checkNotNull(th6);
                 baseViewModel5.handleError(th6);
                 return Unit.INSTANCE;
@@ -223,7 +224,7 @@ public final class ViewModelCallback implements Function1 {
             case 13:
                 BaseViewModel baseViewModel6 = this.viewModel;
                 Throwable th7 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th7));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th7));
                 Intrinsics.checkNotNull(th7);
                 baseViewModel6.handleError(th7);
                 return Unit.INSTANCE;
@@ -321,7 +322,7 @@ public final class ViewModelCallback implements Function1 {
             case 17:
                 PurchaseViewModel purchaseViewModel11 = this.viewModel;
                 Throwable th8 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th8));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th8));
                 // A stream error logs "error" and posts FAILED without going through handleError.
                 UiHelpers.logFunnelEvent("purchase_restore", MapBuilder.toLinkedMap(new KeyValuePair("result", "error")));
                 purchaseViewModel11.restoreStatusLiveData.j(RestoreStatus.FAILED);
@@ -329,7 +330,7 @@ public final class ViewModelCallback implements Function1 {
             case 18:
                 BaseViewModel baseViewModel7 = this.viewModel;
                 Throwable th9 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th9));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th9));
                 Intrinsics.checkNotNull(th9);
 
                 baseViewModel7.handleError(th9);
@@ -352,14 +353,14 @@ public final class ViewModelCallback implements Function1 {
                 EventEmitter scheduler = SchedulerHolder.scheduler;
                 Unit unit2 = Unit.INSTANCE;
                 scheduler.emit(unit2);
-                LoggerHolder.logger.info("Mua Thanh cong");
+                Timber.Forest.i("Mua Thanh cong");
                 // Unlock runs last, after success is posted and the event is emitted.
                 purchaseViewModel12.unlockPremium();
                 return unit2;
             case 20:
                 PurchaseViewModel purchaseViewModel13 = this.viewModel;
                 Throwable th10 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th10));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th10));
                 // A failed status check still posts TRUE to qrStatusLiveData.
                 purchaseViewModel13.qrStatusLiveData.j(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -372,7 +373,7 @@ public final class ViewModelCallback implements Function1 {
                 if (th11 instanceof ValidationException) {
                     purchaseViewModel14.alreadyPurchased.k(Boolean.TRUE);
                 } else {
-                    LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th11));
+                    Timber.Forest.d(HashCombiner.concat("Get repo error: ", th11));
                     Intrinsics.checkNotNull(th11);
                     purchaseViewModel14.handleError(th11);
                     purchaseViewModel14.failureLiveData.k(Boolean.TRUE);
@@ -380,7 +381,7 @@ public final class ViewModelCallback implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 PurchaseViewModel purchaseViewModel15 = this.viewModel;
-                LoggerHolder.logger.warn("refreshFlashSale before purchase failed → dùng cache cũ", (Throwable) obj);
+                Timber.Forest.w("refreshFlashSale before purchase failed → dùng cache cũ", (Throwable) obj);
                 // Packages load even though the refresh failed, using whatever config is already
                 // held.
                 purchaseViewModel15.loadPurchasePackages();
@@ -415,14 +416,14 @@ public final class ViewModelCallback implements Function1 {
             case 25:
                 BaseViewModel baseViewModel8 = this.viewModel;
                 Throwable th12 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th12));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th12));
                 Intrinsics.checkNotNull(th12);
                 baseViewModel8.handleError(th12);
                 return Unit.INSTANCE;
             case 26:
                 BaseViewModel baseViewModel9 = this.viewModel;
                 Throwable th13 = (Throwable) obj;
-                LoggerHolder.logger.d(HashCombiner.concat("Get repo error: ", th13));
+                Timber.Forest.d(HashCombiner.concat("Get repo error: ", th13));
                 Intrinsics.checkNotNull(th13);
                 baseViewModel9.handleError(th13);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.text.TextUtils;
 
 import com.google.firebase.Timestamp;
@@ -69,7 +70,7 @@ public final class VocabFolderSource extends BaseSource {
                 if (obj instanceof SnapshotBatch) {
                     for (LifecycleEvent next : (ArrayList<LifecycleEvent>) ((SnapshotBatch) obj).getDocuments()) {
                         Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
-                        AppLogger logger = LoggerHolder.logger;
+                        AppLogger logger = Timber.Forest;
                         logger.tag("SNAPSHOT_JSON");
                         logger.debug(prettyGson.toJson(next.getData()));
                         try {

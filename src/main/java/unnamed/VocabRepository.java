@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
@@ -408,9 +409,9 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
         try {
             AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
             boolean on = component.featureFlags().isEnabled("vocab_words");
-            Logger3 l = LoggerHolder.logger;
+            Timber.Forest l = Timber.Forest;
             l.tag("VOCAB_WRITE");
-            l.debug("routeBackendSave on=%s id=%s word='%s'", on, word.getId(), word.getWord());
+            l.d("routeBackendSave on=%s id=%s word='%s'", on, word.getId(), word.getWord());
             if (!on) {
                 return false;
             }
@@ -425,9 +426,9 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             // them.
             return true;
         } catch (Exception e) {
-            Logger3 l = LoggerHolder.logger;
+            Timber.Forest l = Timber.Forest;
             l.tag("VOCAB_WRITE");
-            l.error("routeBackendSave EX", e);
+            l.e(e, "routeBackendSave EX");
             return false;
         }
     }
@@ -453,9 +454,9 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
         try {
             AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
             boolean on = component.featureFlags().isEnabled("vocab_words");
-            Logger3 l = LoggerHolder.logger;
+            Timber.Forest l = Timber.Forest;
             l.tag("VOCAB_WRITE");
-            l.debug("routeBackendDelete on=%s id=%s word='%s'", on, word.getId(), word.getWord());
+            l.d("routeBackendDelete on=%s id=%s word='%s'", on, word.getId(), word.getWord());
 
             if (on) {
                 component.wordBackendRepository()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
@@ -241,9 +242,9 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final void setBanner(DownloadState newState) {
         DownloadState curr = (DownloadState) bannerState.getValue();
         if (!Checks.areEqual(curr, newState)) {
-            Logger3 logger = LoggerHolder.instance;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("SYNC_DEBUG");
-            logger.debug("🎬 banner %s → %s (packSyncing=%s pulling=%s drained=%d)",
+            logger.d("🎬 banner %s → %s (packSyncing=%s pulling=%s drained=%d)",
                     curr, newState, needsPackSync(), stateHolder.isPulling(), stateHolder.getDrainedCount());
             bannerController.update(newState);
             // Only a Finished → Idle transition posts SyncFinishedEvent, and only while a first

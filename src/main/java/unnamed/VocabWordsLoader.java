@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -53,12 +54,12 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
     }
 
     public final void loadChunk(List list, int chunkIndex, int chunkSize, int totalChunks) {
-        Logger3 logger;
+        Timber.Forest logger;
 
         // loadedChunkCount counts chunks already requested, so a repeated trigger for the same
         // chunk does nothing.
         if (chunkIndex < this.loadedChunkCount) {
-            logger = LoggerHolder.log;
+            logger = Timber.log;
             logger.debug(StringUtils.startTagged(logger, "LoadWORD", "\u23ed\ufe0f Chunk ").append(chunkIndex + 1).append(" already loaded, skipping").toString());
             return;
         }
@@ -89,11 +90,11 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
 
     @Override
     public final void sortBy(SortOrder sortOrder) {
-        Logger3 logger;
+        Timber.Forest logger;
         WordDueComparator comp;
 
         if (this.allWords != null && !this.allWords.isEmpty()) {
-            logger = LoggerHolder.log;
+            logger = Timber.log;
             logger.debug(StringUtils.startTagged(logger, "LoadWORD", "\ud83d\udd00 Sorting ").append(this.allWords.size()).append(" words by ").append(sortOrder).toString());
 
             // Ordinal 0 uses WordDueComparator(28), 2, 3 and 4 use the comparators below; any
@@ -126,7 +127,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
             return;
         }
 
-        logger = LoggerHolder.log;
+        logger = Timber.log;
         logger.tag("LoadWORD");
         logger.warn("⚠️ Cannot sort: allWords is empty");
     }
@@ -142,11 +143,11 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
 
     @Override
     public final void onLoadMoreNeeded(int position) {
-        Logger3 logger;
+        Timber.Forest logger;
         StringBuilder sb;
         int totalItems;
 
-        logger = LoggerHolder.log;
+        logger = Timber.log;
         logger.tag("LoadWORD");
 
         sb = new StringBuilder();
@@ -208,7 +209,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
 
     @Override
     public final List convertResponse(Object response) {
-        Logger3 logger = LoggerHolder.log;
+        Timber.Forest logger = Timber.log;
         logger.tag("LoadWORD");
         logger.debug("\ud83d\udd04 START getItemsFromResponse");
         logger.tag("LoadWORD");
@@ -234,7 +235,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         // Marks the loader as not loaded until the new response is handled.
         this.loaded = false;
 
-        Logger3 logger = LoggerHolder.log;
+        Timber.Forest logger = Timber.log;
         logger.tag("LoadWORD");
         logger.debug("START makeRequest");
 

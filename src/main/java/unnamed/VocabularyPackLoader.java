@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,8 +36,8 @@ extends PagedLoader {
         HashMap<String, ArrayList<String>> hashMap = new HashMap<>();
         // packIds must be set before makeRequest is called. It is sent under the key "packIds".
         hashMap.put("packIds", this.packIds);
-        Logger3 logger3 = LoggerHolder.logger;
-        logger3.log(TextOutputStream3.startMessage(logger3, "VocabularyUseCase", "makeRequest: ").append(this.packIds).toString());
+        Timber.Forest logger3 = Timber.Forest;
+        logger3.d(TextOutputStream3.startMessage(logger3, "VocabularyUseCase", "makeRequest: ").append(this.packIds).toString());
         // This loader is the callback for the enqueued request.
         this.repository.updateVocabularies(hashMap).enqueue(this);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchdogTask implements RunnableTask2 {
@@ -20,9 +21,9 @@ public final class WatchdogTask implements RunnableTask2 {
         switch (this.kind) {
             case 0: {
                 final SyncCoordinator coordinator = this.owner;
-                Logger3 l = LoggerHolder.logger;
+                Timber.Forest l = Timber.Forest;
                 l.tag("SYNC_DEBUG");
-                l.warn("⏰ gate watchdog fired → tự MỞ (config chưa về sau 22s)");
+                l.w("⏰ gate watchdog fired → tự MỞ (config chưa về sau 22s)");
                 if (!Intrinsics.areEqual(coordinator._syncingState.getValue(), Boolean.TRUE))
                     coordinator._syncingState.onNext(Boolean.TRUE);
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -267,7 +268,7 @@ public final class Watcher
     public void onWordsLoaded(final ArrayList list) {
         final VocabularyLoader vocabularyLoader = (VocabularyLoader)this.secondary;
         vocabularyLoader.words.addAll(list);
-        final TreeLogger logger = LoggerHolder.logger;
+        final TreeLogger logger = Timber.Forest;
         final StringBuilder append = StringUtils.appendLog(logger, "LoadWORD", "RealtimeDB: Backend API done, ");
         append.append(list.size());
         append.append(" words with localize");
@@ -483,13 +484,13 @@ public final class Watcher
             catch (URISyntaxException e) {
                 final String concat = HashUtils.concat("URL '", url, "' is invalid");
                 final Object[] array = new Object[0];
-                LoggerHolder.logger.logError(e, concat, array);
+                Timber.Forest.e(e, concat, array);
                 return false;
             }
             final boolean contains = ((HashSet)this.primary).contains(host);
             if (contains) {
                 final String message = HashUtils.concat("URL '", host, "' is an ad");
-                LoggerHolder.logger.log(message, new Object[0]);
+                Timber.Forest.d(message, new Object[0]);
             }
             return contains;
         }

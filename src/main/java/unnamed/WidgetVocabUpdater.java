@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -293,8 +294,8 @@ public final class WidgetVocabUpdater {
             }
             // A newer generation discards this pool and skips the log line.
             if (!commitPool(gen, cacheKey, words)) return;
-            LoggerHolder.log.setTag(TAG);
-            LoggerHolder.log.d("pool user %d từ, ứng viên=%d, trigger=%s, %d ms",
+            Timber.log.setTag(TAG);
+            Timber.log.d("pool user %d từ, ứng viên=%d, trigger=%s, %d ms",
                     words.size(), reviewItems.size(), trigger, System.currentTimeMillis() - startTime);
         }
     }

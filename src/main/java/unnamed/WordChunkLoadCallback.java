@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import java.util.List;
 
 /**
@@ -21,10 +22,10 @@ public final class WordChunkLoadCallback implements Consumer2 {
         List list = (List) obj;
         switch (i) {
             case 0:
-                Logger3 logger3 = LoggerHolder.instance;
-                logger3.debug(StringHelpers.startTagged(logger3, "LoadWORD", "✅ convertResponseToWords complete: ").append(list.size()).append(" words").toString());
+                Timber.Forest logger3 = Timber.Forest;
+                logger3.d(StringHelpers.startTagged(logger3, "LoadWORD", "✅ convertResponseToWords complete: ").append(list.size()).append(" words").toString());
                 logger3.endTrace("LoadWORD");
-                logger3.debug("🔥 loadWordsProgressively: Starting lazy loading for " + list.size() + " words");
+                logger3.d("🔥 loadWordsProgressively: Starting lazy loading for " + list.size() + " words");
                 // Ceiling division into chunks of 100: 250 words give 3 chunks, 0 words give 0.
                 int iSize = ((list.size() + 100) - 1) / 100;
                 VocabWordsLoader vocabWordsLoader = this.owner;
@@ -39,9 +40,9 @@ public final class WordChunkLoadCallback implements Consumer2 {
                 break;
             default:
                 this.owner.processAds();
-                Logger3 logger32 = LoggerHolder.instance;
+                Timber.Forest logger32 = Timber.Forest;
                 logger32.endTrace("LoadWORD");
-                logger32.debug("✅ Ads processing complete for chunk");
+                logger32.d("✅ Ads processing complete for chunk");
                 break;
         }
     }

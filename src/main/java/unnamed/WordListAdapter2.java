@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.ContextWrapper;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -98,7 +99,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       scroller.items = new ArrayList();
       new ArrayList();
       scroller.callback = scrollCallback;
-      LoggerHolder.LOG.debug("✅ VirtualScrollingHelper created with callback");
+      Timber.LOG.debug("✅ VirtualScrollingHelper created with callback");
       this.virtualScroller = scroller;
       this.reloadData(dataSource, sortOrder);
    }
@@ -169,14 +170,14 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          // 0. A null list is ignored.
          if (!list.contains(header)) {
             list.add(0, header);
-            Logger3 log = LoggerHolder.LOG;
+            Timber.Forest log = Timber.LOG;
             StringBuilder message = StringUtils.tagged(log, "VocabAdapter", "✅ Header added at position 0, total items now: ");
             message.append(list.size());
             log.debug(message.toString());
             return;
          }
 
-         Logger3 log = LoggerHolder.LOG;
+         Timber.Forest log = Timber.LOG;
          log.tag("VocabAdapter");
          log.debug("⚠️ Header already exists in list, skipping");
       }
@@ -192,7 +193,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          ArrayList fetched = ((ItemSink)source).getFetchedItems();
          candidates = fetched;
          if (!fetched.isEmpty()) {
-            Logger3 log = LoggerHolder.LOG;
+            Timber.Forest log = Timber.LOG;
             StringBuilder message = StringUtils.tagged(log, "VocabAdapter", "🆕 New words using ALL FETCHED: ");
             message.append(fetched.size());
             log.debug(message.toString());
@@ -361,7 +362,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                   if (source instanceof ItemSink) {
                      fetched = ((ItemSink)source).getFetchedItems();
                      if (!fetched.isEmpty()) {
-                        Logger3 log = LoggerHolder.LOG;
+                        Timber.Forest log = Timber.LOG;
                         log.tag("VocabAdapter");
                         log.debug("📊 Header counting from ALL FETCHED words: " + fetched.size());
                         countedAll = true;
@@ -375,7 +376,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
 
                   if (fetched == null || fetched.isEmpty()) {
                      List filtered = this.filteredWords;
-                     Logger3 log = LoggerHolder.LOG;
+                     Timber.Forest log = Timber.LOG;
                      log.tag("VocabAdapter");
                      log.debug(new StringBuilder("📊 Header counting from filtered list: ").append(filtered != null ? filtered.size() : 0).toString());
                   }
@@ -390,11 +391,11 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                   // onDataChanged unlocks it again.
                   if (countedAll) {
                      this.headerLocked = true;
-                     Logger3 log = LoggerHolder.LOG;
+                     Timber.Forest log = Timber.LOG;
                      log.tag("VocabAdapter");
                      log.debug("\u2705 Header initialized with ALL words (locked, won't re-bind)");
                   } else {
-                     Logger3 log = LoggerHolder.LOG;
+                     Timber.Forest log = Timber.LOG;
                      log.tag("VocabAdapter");
                      log.debug("\u23f8\ufe0f Header updated with partial data (not locked, will re-bind)");
                   }
@@ -557,7 +558,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       super.onDataChanged();
       // New data may change the counts, so the header is allowed to re-bind.
       this.headerLocked = false;
-      Logger3 log = LoggerHolder.LOG;
+      Timber.Forest log = Timber.LOG;
       StringBuilder message = StringUtils.tagged(log, "VocabAdapter", "🔔 onDataChanged triggered - total items: ");
       message.append(this.dataSource.items.size());
       log.debug(message.toString());
@@ -834,7 +835,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       }
 
       this.notifyDataSetChanged();
-      Logger3 log = LoggerHolder.LOG;
+      Timber.Forest log = Timber.LOG;
       log.tag("VocabAdapter");
       log.debug("🔄 showFavoriteOrAll: ".concat(showAll ? "ALL" : "FAVORITES"));
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
 import com.evvotec.englisheveryday.entities.Word;
 
@@ -36,10 +37,10 @@ public final class WordListObserver implements DataObserver {
                 boolean isAdded = frag.isAdded();
                 QuizSession state = frag.quizSession;
                 if (!isAdded || frag.isStateSaved()) return;
-                Logger3 logger = LoggerHolder.logger;
-                logger.logMessage("GRAY_DEBUG");
+                Timber.Forest logger = Timber.Forest;
+                logger.d("GRAY_DEBUG");
                 // A null list is logged as -1 and then treated as empty.
-                logger.logFormat("listObserver incoming words=%d", incoming == null ? -1 : incoming.size());
+                logger.d("listObserver incoming words=%d", incoming == null ? -1 : incoming.size());
                 StudySnapshot state2 = frag.savedState;
                 // Entries are cleared only for a fresh session; a restore keeps them.
                 if (state2 == null) state.clearEntries();
@@ -101,11 +102,11 @@ public final class WordListObserver implements DataObserver {
                 } else {
                     step = SessionStep.REVIEW;
                 }
-                logger.logMessage("GRAY_DEBUG");
+                logger.d("GRAY_DEBUG");
                 Integer size = frag.allWords.size();
                 Integer size2 = needReview;
                 ArrayList<Word> arrayList = frag.newWords;
-                logger.logFormat("afterMakeData allOrigin=%d needReview=%d newWords=%d \u2192 %s", size, size2, arrayList == null ? -1 : arrayList.size(), step);
+                logger.d("afterMakeData allOrigin=%d needReview=%d newWords=%d \u2192 %s", size, size2, arrayList == null ? -1 : arrayList.size(), step);
                 // consume a pending request if it is under two minutes old and there are words to study
                 if (state2 == null && !frag.fromAi && step != SessionStep.HOLD) {
                     // 1 when there are review words or a non-empty newWords list, else 0.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.Word;
 
 /**
@@ -17,10 +18,10 @@ public final class WordWriteTask implements TaskRunnable9 {
 
     @Override
     public final void run() {
-        Logger3 logger;
+        Timber.Forest logger;
         switch (this.kind) {
             case 0:
-                Logger3 logger2 = Logger.logger;
+                Timber.Forest logger2 = Logger.logger;
                 logger2.setTag("VOCAB_WRITE");
                 logger2.info("deleteWord DONE id=%s", word.getId());
                 return;

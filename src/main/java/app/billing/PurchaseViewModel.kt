@@ -1,5 +1,6 @@
 package app.billing
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -168,13 +169,13 @@ class PurchaseViewModel @Inject constructor(
                 { alreadyPurchased ->
                     if (alreadyPurchased) {
                         boolLive1.value = alreadyPurchased
-                        Logger.debug("B\u1ea1n \u0111\u00e3 mua g\u00f3i n\u00e0y r\u1ed3i v\u00e0 v\u1eabn c\u00f2n hi\u1ec7u l\u1ef1c. $alreadyPurchased")
+                        Timber.d("B\u1ea1n \u0111\u00e3 mua g\u00f3i n\u00e0y r\u1ed3i v\u00e0 v\u1eabn c\u00f2n hi\u1ec7u l\u1ef1c. $alreadyPurchased")
                     } else {
                         launchBilling(context, productDetails)
                     }
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -188,7 +189,7 @@ class PurchaseViewModel @Inject constructor(
             .subscribe(
                 { loadPackages() },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -263,7 +264,7 @@ class PurchaseViewModel @Inject constructor(
             .subscribe(
                 { productDetailsLive.postValue(productDetails) },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -326,7 +327,7 @@ class PurchaseViewModel @Inject constructor(
                     }
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -339,10 +340,10 @@ class PurchaseViewModel @Inject constructor(
             .subscribe(
                 { billingResult ->
                     billingUpdateLive.postValue(billingResult)
-                    Logger.error("BillingUpdateDay: $billingResult")
+                    Timber.e("BillingUpdateDay: $billingResult")
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -369,7 +370,7 @@ class PurchaseViewModel @Inject constructor(
                     }
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -391,7 +392,7 @@ class PurchaseViewModel @Inject constructor(
                         productDetailsLive.value?.productType == "subs")
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                     // boolLive4 is only set on error, including the timeout above; a successful
                     // restore never sets it.
@@ -427,7 +428,7 @@ class PurchaseViewModel @Inject constructor(
                     }
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -468,11 +469,11 @@ class PurchaseViewModel @Inject constructor(
                         // so a later query replaces rather than keeps earlier details.
                         item.copy(flashSale = flashSale, productDetails = productDetails)
                     }
-                    Logger.debug("\u2705 updatedList merged: $updatedList")
+                    Timber.d("\u2705 updatedList merged: $updatedList")
                     packagesLive.value = updatedList
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -519,10 +520,10 @@ class PurchaseViewModel @Inject constructor(
                 { response ->
                     handleStatus(response.status)
                     boolLive3.postValue(true)
-                    Logger.debug("Mua Thanh cong")
+                    Timber.d("Mua Thanh cong")
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -536,7 +537,7 @@ class PurchaseViewModel @Inject constructor(
             .subscribe(
                 { reviews -> kolReviewsLive.postValue(reviews) },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)
@@ -705,7 +706,7 @@ class PurchaseViewModel @Inject constructor(
                     qrLive.value = response.data
                 },
                 { throwable ->
-                    Logger.error("Get repo error: $throwable")
+                    Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
         DisposableUtils.addTo(disposable, this)

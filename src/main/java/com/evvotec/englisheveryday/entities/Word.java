@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.entities;
 
+import timber.log.Timber;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -8,8 +9,6 @@ import unnamed.AdsMerged;
 import unnamed.AppPreferences;
 import unnamed.Ignored;
 import unnamed.LanguageNames;
-import unnamed.LoggerHolder;
-import unnamed.Logger3;
 import unnamed.QuizLevelPolicy;
 import com.google.gson.annotations.SerializedName;
 import unnamed.Strings;
@@ -1103,9 +1102,9 @@ public class Word implements Parcelable, Cloneable {
             }
         }
 
-        Logger3 logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("VocabMaster");
-        logger.debug(
+        logger.d(
                 "exampleForQuiz NULL [%s] wordRef=%s ewt=%s bewt=%s example=%s", word, wordRefSafe, ewt, bewt, example);
         return null;
     }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.download;
 
+import timber.log.Timber;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -27,8 +28,6 @@ import unnamed.DownloadErrorListener;
 import unnamed.DownloadManager;
 import unnamed.DownloadProgressListener;
 import unnamed.DownloadTask;
-import unnamed.Logger3;
-import unnamed.LoggerHolder;
 import unnamed.StringUtils;
 import unnamed.ToastMaker;
 
@@ -150,8 +149,8 @@ public class DownloadDictService extends Service {
             avDownloader.initNotifications(this, false);
             Bundle bundle = new Bundle();
             bundle.putString("type", "Anh Viet");
-            Logger3 logger = LoggerHolder.INSTANCE;
-            logger.debug(StringUtils.tagged(logger, "DevLog", "downloadIDAv ").append(avDictId).toString());
+            Timber.Forest logger = Timber.Forest;
+            logger.d(StringUtils.tagged(logger, "DevLog", "downloadIDAv ").append(avDictId).toString());
             if (avDictId == -1) {
                 String url = App.lastSessionTag;
                 String dirPath = Analytics4.getFilesDirPath();

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
+import timber.log.Timber;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -80,7 +81,6 @@ import unnamed.NewsDetailCallback;
 import unnamed.DismissClickListener;
 import unnamed.NewsStateListener;
 import unnamed.h68;
-import unnamed.Logger3;
 import unnamed.AdPlacement;
 import unnamed.DebouncedClickListener;
 import unnamed.ScrollTouchListener;
@@ -89,7 +89,6 @@ import unnamed.ArraySearch;
 import unnamed.AppPreferences;
 import unnamed.TtsProgressListener;
 import unnamed.EventSender;
-import unnamed.LoggerHolder;
 import unnamed.StringPair2;
 import unnamed.NewsDetailClickListener;
 import unnamed.Anchor;
@@ -323,8 +322,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             newsId = news.getNewId();
         }
         String keyword = highlightInfo != null ? highlightInfo.getStandardUniqueName() : "";
-        Logger3 logger = LoggerHolder.logger;
-        logger.debug(StringUtils.startMessage(logger, "NewsDetailDebug", "newPresenter: final newsId=").append(newsId)
+        Timber.Forest logger = Timber.Forest;
+        logger.d(StringUtils.startMessage(logger, "NewsDetailDebug", "newPresenter: final newsId=").append(newsId)
                 .append(", news=").append(this.news != null).toString());
         String id = newsId;
         AdsWatchViewModel viewModel = new AdsWatchViewModel(this, this);
@@ -875,8 +874,8 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             freeHighlightCount = savedInstanceState.getInt("extra_number_free_highlight");
             highlightInfos = savedInstanceState.getParcelableArrayList("extra_number_highlight_infos");
         }
-        Logger3 logger = LoggerHolder.logger;
-        logger.debug(StringUtils.startMessage(logger, "NewsDetailDebug", "getExtraData: newsId=").append(newsId)
+        Timber.Forest logger = Timber.Forest;
+        logger.d(StringUtils.startMessage(logger, "NewsDetailDebug", "getExtraData: newsId=").append(newsId)
                 .append(", news=").append(news != null ? "newId=" + news.getNewId() : "null")
                 .append(", isRecreate=").append(isRecreated).toString());
 

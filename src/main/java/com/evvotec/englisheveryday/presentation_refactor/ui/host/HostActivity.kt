@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host
 
+import timber.log.Timber
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -452,7 +453,7 @@ class HostActivity :
         if (AccountUtils.isLoggedIn()) {
             FlashSale.notLifeTime = !App.isLifeTime()
         }
-        Logger.debug(
+        Timber.d(
             "[Host] initFlashSaleFlags logged=%s lifeTime=%s notLifeTime=%s",
             AccountUtils.isLoggedIn(),
             App.isLifeTime(),
@@ -785,7 +786,7 @@ class HostActivity :
                 }
             }
         } catch (e: Exception) {
-            Logger.error(e, "openScreenFromOutside failed")
+            Timber.e(e, "openScreenFromOutside failed")
         }
     }
 
@@ -822,7 +823,7 @@ class HostActivity :
                 }
             }
         } catch (e: Exception) {
-            Logger.error(e, "checkAndShowReview failed")
+            Timber.e(e, "checkAndShowReview failed")
         }
     }
 
@@ -952,7 +953,7 @@ class HostActivity :
             val screenInfo = ScreenInfo(deepLink)
             openScreenFromOutside(screenInfo)
         } catch (e: Exception) {
-            Logger.error(e, "redirectScreenFromDeepLink failed")
+            Timber.e(e, "redirectScreenFromDeepLink failed")
         }
     }
 
@@ -1294,7 +1295,7 @@ class HostActivity :
                 )
             }
         } catch (e: Exception) {
-            Logger.error(e, "setReminderAlarm failed")
+            Timber.e(e, "setReminderAlarm failed")
         }
     }
 
@@ -1427,13 +1428,13 @@ class HostActivity :
                 AdManager.getInstance().buildAdRequest(),
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(rewardedAdLoad: RewardedAd) {
-                        Logger.debug("[Host] RewardedAd loaded")
+                        Timber.d("[Host] RewardedAd loaded")
                         rewardedAd = rewardedAdLoad
                         rewardedAd?.fullScreenContentCallback = adCallback
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        Logger.debug(
+                        Timber.d(
                             "[Host] RewardedAd failed: %s",
                             loadAdError.message
                         )
@@ -1978,13 +1979,13 @@ class HostActivity :
         try {
             updatePurchaseInfo()
         } catch (e: Exception) {
-            Logger.error(e, "onLogoutEvent purchase refresh failed")
+            Timber.e(e, "onLogoutEvent purchase refresh failed")
         }
         try {
             viewModel.syncHearts()
             viewModel.updateUserPlan()
         } catch (e: Exception) {
-            Logger.error(e, "onLogoutEvent header refresh failed")
+            Timber.e(e, "onLogoutEvent header refresh failed")
         }
     }
 
@@ -2000,7 +2001,7 @@ class HostActivity :
         try {
             viewModel.getClientInformation()
         } catch (e: Exception) {
-            Logger.error(e, "updatePurchaseInfo failed")
+            Timber.e(e, "updatePurchaseInfo failed")
         }
     }
 
@@ -2054,7 +2055,7 @@ class HostActivity :
                 .addToBackStack(null)
                 .commit()
         } catch (e: Exception) {
-            Logger.error(e, "openListVocabularyByFolder failed")
+            Timber.e(e, "openListVocabularyByFolder failed")
         }
     }
 
@@ -2075,7 +2076,7 @@ class HostActivity :
                 .addToBackStack(null)
                 .commit()
         } catch (e: Exception) {
-            Logger.error(e, "openListVocabularyPreview failed")
+            Timber.e(e, "openListVocabularyPreview failed")
         }
     }
 

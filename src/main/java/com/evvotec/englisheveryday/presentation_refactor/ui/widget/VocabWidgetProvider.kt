@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.widget
 
+import timber.log.Timber
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -15,7 +16,6 @@ import dagger.hilt.components.SingletonComponent
 
 import unnamed.AlarmPermissionReceiver
 import unnamed.AppComponentImpl
-import unnamed.LoggerHolder
 import unnamed.UpdaterCallback
 import unnamed.WidgetTextHelper
 
@@ -71,9 +71,9 @@ class VocabWidgetProvider : AppWidgetProvider() {
         // Ticks are handled here because the base class dispatches only the standard widget
         // actions.
         if (intent.action == ACTION_TICK) {
-            val logger = LoggerHolder.logger
+            val logger = Timber.Forest
             logger.tag("WIDGET_POOL")
-            logger.debug("tick")
+            logger.d("tick")
             WidgetTextHelper.updateAllWidgets(context)
             return
         }

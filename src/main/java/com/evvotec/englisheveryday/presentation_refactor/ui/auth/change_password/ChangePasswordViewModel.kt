@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password
 
+import timber.log.Timber
 import logging.Logger
 import android.content.res.Resources
 import android.widget.Toast
@@ -65,7 +66,7 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
      */
     private fun onError(e: Throwable) {
         isSuccess.value = false
-        Logger.instance.log("Get repo error: $e")
+        Timber.Forest.d("Get repo error: $e")
         if (e is ApiException2) {
             val json = e.message
             try {
@@ -78,7 +79,7 @@ class ChangePasswordViewModel @Inject constructor(private val changePasswordUseC
                     handleError(e)
                 }
             } catch (ex: Exception) {
-                Logger.instance.log("Không thể parse JSON lỗi: ${ex.message}")
+                Timber.Forest.d("Không thể parse JSON lỗi: ${ex.message}")
             }
         }
     }

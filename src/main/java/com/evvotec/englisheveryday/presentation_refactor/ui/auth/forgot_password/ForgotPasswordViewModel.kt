@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password
 
+import timber.log.Timber
 import android.content.res.Resources
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +82,7 @@ class ForgotPasswordViewModel @Inject constructor(
      */
     private fun handleRepositoryError(throwable: Throwable) {
         _resetLiveData.value = false
-        Logger.error("Get repo error: $throwable")
+        Timber.e("Get repo error: $throwable")
         if (throwable is ApiException) {
             try {
                 // The exception message is expected to hold JSON; if parsing fails, the error is
@@ -102,7 +103,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     handleError(throwable)
                 }
             } catch (e: Exception) {
-                Logger.error("Không thể parse JSON lỗi: ${e.message}")
+                Timber.e("Không thể parse JSON lỗi: ${e.message}")
             }
         }
     }

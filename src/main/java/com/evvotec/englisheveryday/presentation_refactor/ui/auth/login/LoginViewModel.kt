@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login
 
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 
 import logging.Logger
@@ -211,7 +212,7 @@ class LoginViewModel @Inject constructor(
                             }
                         }, { error ->
                             success.value = false
-                            Logger.error("Get repo error: $error")
+                            Timber.e("Get repo error: $error")
                             handleError(error)
                         })
         // Attaching ties the subscription to this ViewModel so it does not outlive it.
@@ -243,7 +244,7 @@ class LoginViewModel @Inject constructor(
                             setupPassword(email, password)
                         }, { error ->
                             success.value = false
-                            Logger.error("Get repo error: $error")
+                            Timber.e("Get repo error: $error")
                             handleError(error)
                         })
         addDisposable(disposable)
@@ -265,7 +266,7 @@ class LoginViewModel @Inject constructor(
                             }
                         }, { error ->
                             success.value = false
-                            Logger.error("Get repo error: $error")
+                            Timber.e("Get repo error: $error")
                             handleError(error)
                         })
         addDisposable(disposable)
@@ -289,7 +290,7 @@ class LoginViewModel @Inject constructor(
                             }
                         }, { error ->
                             success.value = false
-                            Logger.error("Get repo error: $error")
+                            Timber.e("Get repo error: $error")
                             if (error is ApiException2) {
                                 val message = error.message
                                 // A message that is not JSON throws and lands in the catch below,
@@ -311,7 +312,7 @@ class LoginViewModel @Inject constructor(
                                         ToastUtils.error(App.getInstance(), resources.getString(2131951977), 1, true).show()
                                     }
                                 } catch (e: Exception) {
-                                    Logger.error("Không thể parse JSON lỗi: " + e.message)
+                                    Timber.e("Không thể parse JSON lỗi: " + e.message)
                                 }
                             }
                         })

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp
 
+import timber.log.Timber
 import android.content.res.Resources
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -98,7 +99,7 @@ class OtpViewModel @Inject constructor(
     }
 
     private fun onResendError(e: Throwable) {
-        Logger.error("Get repo error: $e")
+        Timber.e("Get repo error: $e")
         // Errors that are not ApiException2 are only logged and never reach the user.
         if (e is ApiException2) {
             val errorJson: String? = e.message
@@ -115,7 +116,7 @@ class OtpViewModel @Inject constructor(
                     handleError(e)
                 }
             } catch (parseError: Exception) {
-                Logger.error("Không thể parse JSON lỗi: " + parseError.message)
+                Timber.e("Không thể parse JSON lỗi: " + parseError.message)
             }
         }
     }

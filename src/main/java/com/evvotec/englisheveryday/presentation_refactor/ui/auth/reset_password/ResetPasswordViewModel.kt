@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password
 
+import timber.log.Timber
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import auth.SendResetEmailUseCase
@@ -77,7 +78,7 @@ class ResetPasswordViewModel @Inject constructor(
 
     private fun handleResetError(e: Throwable) {
         resetSuccess.value = false
-        Logger.error("Get repo error: $e")
+        Timber.e("Get repo error: $e")
         // Only an ApiException whose message parses as JSON gets handled. Code 50 shows a toast,
         // and any other code goes to handleError. Other throwables and unparsable messages are
         // only logged.
@@ -98,7 +99,7 @@ class ResetPasswordViewModel @Inject constructor(
                         handleError(e)
                     }
                 } catch (ex: Exception) {
-                    Logger.error("Không thể parse JSON lỗi: ${ex.message}")
+                    Timber.e("Không thể parse JSON lỗi: ${ex.message}")
                 }
             }
         }

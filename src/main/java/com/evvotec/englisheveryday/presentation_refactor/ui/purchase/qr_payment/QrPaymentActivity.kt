@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment
 
+import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -15,7 +16,6 @@ import unnamed.Analytics4
 import unnamed.DetailScreenViewHolder
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import unnamed.EntitlementKeyResolver
-import unnamed.LoggerHolder
 import unnamed.ObserverWrapper
 import unnamed.PlaybackState
 import unnamed.PurchasePrefsStore
@@ -262,9 +262,9 @@ class QrPaymentActivity :
             successDialogShown = true
             // A dialog restored under this tag is not shown a second time.
             if (getSupportFragmentManager().findFragmentByTag("SuccessBuyDialogFragment") == null) {
-                val logger = LoggerHolder.logger
+                val logger = Timber.Forest
                 logger.tag("Entitlement")
-                logger.log("qr \u2192 da thanh toan, hien thanh cong")
+                logger.d("qr \u2192 da thanh toan, hien thanh cong")
                 // Any promo dialog is dismissed first so it does not cover the success dialog;
                 // dismissAllowingStateLoss tolerates being called after state is saved.
                 val promoDialog = getSupportFragmentManager().findFragmentByTag("PromoDialogFragment")
