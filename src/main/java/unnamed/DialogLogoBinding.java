@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.pager.ViewBindings;
 import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,7 +107,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         }
         if (dirtyFlagsWithLocalFieldId != 0) {
             // Any of the three bits reloads the image; a null qrCode is passed through unchanged.
-            ViewUiUtils.loadBase64Image(this.qrCodeImage, viewModelAdsDataQrCode);
+            ViewBindings.loadBase64Image(this.qrCodeImage, viewModelAdsDataQrCode);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.recent.RecentBindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -109,11 +110,11 @@ public final class IntroFragmentBinding
         if((l & 13L) != 0L)
         {
             // Receives null when the adapter or its LiveData is null.
-            ViewUiUtils.bindVisibility(container, boolean2);
+            RecentBindingAdapters.bindVisibility(container, boolean2);
         }
         if((l & 14L) != 0L)
         {
-            ViewUiUtils.bindVisibility(actionButton, boolean1);
+            RecentBindingAdapters.bindVisibility(actionButton, boolean1);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.recent.RecentBindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -104,7 +105,7 @@ public final class PaywallBinding extends ViewDataBinding {
             visible = false;
         }
         if ((j & 14) != 0L) {
-            ViewUiUtils.setVisibleIfTrue(layoutFlashSale.container, visible);
+            RecentBindingAdapters.bindVisibility(layoutFlashSale.container, visible);
         }
         // Mask 12 is bits 4 and 8: a new view model or a full invalidate.
         if ((j & 12) != 0L) {
