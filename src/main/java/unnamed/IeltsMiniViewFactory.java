@@ -26,7 +26,7 @@ public final class IeltsMiniViewFactory {
     /**
      * The result is the mini title, a space, then the skill title.
      */
-    public static String buildSkillTitle(Context context, Skill skill) {
+    public static String buildSkillTitle(Context context, SkillType skill) {
         Intrinsics.checkNotNullParameter(skill, "skill");
         String miniTitle = context.getString(R.string.ielts_mini_tile_mini_title);
         return StringUtils.join(miniTitle, " ", context.getString(ReportNavigator.skillTitle(skill)));
@@ -195,7 +195,7 @@ public final class IeltsMiniViewFactory {
         btn.setTextColor(context.getColor(primary ? android.R.color.white : R.color.reading_text_primary));
         btn.setBackgroundResource(primary ? R.drawable.bg_reader_practice_primary_button : R.drawable.bg_ielts_btn_secondary);
 
-        ViewUiUtils.setClickAction(btn, new SupplierAdapter(2, onClick));
+        ViewClickBinder2.setClickAction(btn, new SupplierAdapter(2, onClick));
 
         return btn;
     }

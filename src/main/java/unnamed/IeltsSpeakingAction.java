@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 } else {
                     SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
                     viewModel.finishTest();
-                    viewModel.eventSubject.post(AssistIdle.FINISHED);
+                    viewModel.eventSubject.postValue(AssistIdle.FINISHED);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -135,7 +136,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     restoredText = pendingAction.text;
                 }
                 if (restoredText != null) {
-                    viewModel.eventSubject.post(new RestoreText(restoredText));
+                    viewModel.eventSubject.postValue(new RestoreText(restoredText));
                 } else if (!((Boolean) viewModel.getExam().fileCheck.invoke(lastSubmission != null ? lastSubmission.file : null)).booleanValue() && lastSubmission != null) {
                     File file = lastSubmission.file;
                     if (file != null) {
@@ -190,7 +191,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                                 rephrasesLeft = left != null ? left.intValue() : 0;
                             }
                         }
-                        boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                        boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                         String testId = viewModel.getTest().getId();
                         // Only an explicit 0 locks. For example, map {1=2} with part 2 gives 0 and
                         // is locked, while a null map gives null and proceeds without a limit.
@@ -201,11 +202,11 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                         params.add(testId);
                         params.add("part_index");
                         params.add(part);
-                        params.addAll(IeltsAnalytics.optionalParam(rephrasesLeft, "rephrase_left"));
+                        params.addAll(AnalyticsTracker2.optionalParam(rephrasesLeft, "rephrase_left"));
                         params.add("is_locked");
                         params.add(locked);
                         ArrayList items = params.items;
-                        IeltsAnalytics.logEvent("ielts_speaking_rephrase_click", items.toArray(new Object[items.size()]));
+                        AnalyticsTracker2.logEvent("ielts_speaking_rephrase_click", items.toArray(new Object[items.size()]));
                         if (rephrasesLeft == null || rephrasesLeft.intValue() != 0) {
                             // requestInFlight is set before subscribing, so a second tap is
                             // rejected by the check above until something resets the flag.
@@ -242,7 +243,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                             // together with them.
                             viewModel.disposables.add(callbackObserver);
                         } else {
-                            viewModel.eventSubject.post(AssistIdle.REPHRASE_LOCKED);
+                            viewModel.eventSubject.postValue(AssistIdle.REPHRASE_LOCKED);
                         }
                     }
                 }
@@ -272,18 +273,18 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
-                MultiSourceLiveData eventSubject = viewModel.eventSubject;
+                SingleLiveEvent eventSubject = viewModel.eventSubject;
                 // While busy, fewer than 3 pending gives a STILL_PROCESSING notice, and 3 or more
                 // forces a session refresh. When not busy, a submitted exam posts
                 // ALREADY_SUBMITTED; otherwise nothing is posted.
                 if (viewModel.busy) {
                     if (viewModel.pendingCount < 3) {
-                        eventSubject.post(AssistIdle.STILL_PROCESSING);
+                        eventSubject.postValue(AssistIdle.STILL_PROCESSING);
                     } else {
                         SpeakingExamViewModel.refreshCurrentSession(viewModel, false, 6);
                     }
                 } else if (viewModel.getExam().isSubmitted()) {
-                    eventSubject.post(AssistIdle.ALREADY_SUBMITTED);
+                    eventSubject.postValue(AssistIdle.ALREADY_SUBMITTED);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -301,10 +302,10 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                     file = recording.file;
                 }
                 if (file != null) {
-                    boolean analyticsEnabled = IeltsAnalytics.analyticsEnabled;
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     String testId = viewModel.getTest().getId();
                     Intrinsics.checkNotNullParameter(testId, "testId");
-                    IeltsAnalytics.logEvent("ielts_speaking_redo_click", "test_id", testId, "part_index", 2);
+                    AnalyticsTracker2.logEvent("ielts_speaking_redo_click", "test_id", testId, "part_index", 2);
                     file.delete();
                 }
                 viewModel.incrementStep();

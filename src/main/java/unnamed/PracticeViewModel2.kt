@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import app.bind.SingleLiveEvent
 import android.content.Context
 
 class PracticeViewModel2(
@@ -25,8 +26,8 @@ class PracticeViewModel2(
 
     @JvmField val _score = MutableLiveData<TutorUiState>()
     @JvmField val score: MutableLiveData<TutorUiState> = _score
-    @JvmField val progressSignal = EventSubject<Any>(1)
-    @JvmField val errorSignal = EventSubject<Any>(1)
+    @JvmField val progressSignal = SingleLiveEvent<Any>()
+    @JvmField val errorSignal = SingleLiveEvent<Any>()
 
     @JvmField var currentNewsId: String = ""
     @JvmField var practiceMode: PracticeMode = PracticeMode.DICTATION

@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import app.bind.SingleLiveEvent
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.new4english.learnenglish.R
@@ -50,7 +51,7 @@ class ShadowingViewModel(
 
     val micEnabled = MutableLiveData(false)
 
-    private val speechCounter = EventSubject(1)
+    val speechCounter = SingleLiveEvent<Any>()
 
     /** turnId -> nhận xét của lần chấm; bỏ qua lượt thiếu turnId hoặc nhận xét trống. */
     fun buildFeedbackMap(): HashMap<String, String> {
