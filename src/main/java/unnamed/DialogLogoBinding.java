@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.pager.ViewBindings;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +47,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         // Only local field 0 (adsData) with field id 0 marks the binding dirty. Every other
         // notification returns false.
         if (localFieldId == 0) {
-            MainThreadLiveData viewModelAdsData = (MainThreadLiveData) object;
+            MutableLiveData viewModelAdsData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -87,7 +89,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         java.lang.String viewModelAdsDataQrCode = null;
         long dirtyFlagsWithLocalFieldId = (dirtyFlags & 0x7L);
         PurchaseViewModel ViewModel = mViewModel;
-        MainThreadLiveData viewModelAdsData1 = null;
+        MutableLiveData viewModelAdsData1 = null;
         TransactionQrItem viewModelAdsDataGetValue = null;
         if (dirtyFlagsWithLocalFieldId != 0) {
             if (ViewModel != null) {
@@ -105,7 +107,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         }
         if (dirtyFlagsWithLocalFieldId != 0) {
             // Any of the three bits reloads the image; a null qrCode is passed through unchanged.
-            ViewUiUtils.loadBase64Image(this.qrCodeImage, viewModelAdsDataQrCode);
+            ViewBindings.loadBase64Image(this.qrCodeImage, viewModelAdsDataQrCode);
         }
     }
 

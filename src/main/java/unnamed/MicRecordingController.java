@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class MicRecordingController {
     /**
      * Starts LOCKED, so presses are ignored until reset() moves it to READY.
      */
-    public final MainThreadLiveData state = new MainThreadLiveData(RecordingState.LOCKED);
+    public final MutableLiveData state = new MutableLiveData(RecordingState.LOCKED);
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public EventDispatcher4 timeoutTask;
@@ -52,7 +54,7 @@ public final class MicRecordingController {
         Intrinsics.checkNotNullParameter(assignedTurnId, "turnId");
         if (state.getValue() != RecordingState.READY) return;
 
-        LoggerHolder.INSTANCE.log("[MicRecording] press turn=" + assignedTurnId);
+        Timber.Forest.d("[MicRecording] press turn=" + assignedTurnId);
         turnId = assignedTurnId;
         // Per-turn fields are reset before the start call so earlier values cannot leak in.
         releaseRequested = false;
@@ -89,7 +91,7 @@ public final class MicRecordingController {
         // stopping.
         if (heldDuration < 500L) {
             // Too short — discard audio
-            LoggerHolder.INSTANCE.log("[MicRecording] too_short held=" + heldDuration + "ms turn=" + localTurnId + " — discarding");
+            Timber.Forest.d("[MicRecording] too_short held=" + heldDuration + "ms turn=" + localTurnId + " — discarding");
             if (timeoutTask != null) mainHandler.removeCallbacks(timeoutTask);
             timeoutTask = null;
             resetAndCancel(localTurnId);
@@ -102,7 +104,7 @@ public final class MicRecordingController {
         timeoutTask = null;
         // LOCKED before stopping, so further presses are ignored until reset().
         state.setValue(RecordingState.LOCKED);
-        LoggerHolder.INSTANCE.log("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
+        Timber.Forest.d("[MicRecording] release turn=" + localTurnId + " held=" + heldDuration + "ms");
 
         SingleTask single = stopRecording.stopRecording(localTurnId);
         single = single.subscribeOn(ScheduleHolder.getScheduler());
