@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -131,7 +133,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
         FacebookRequestError error = response.c;
         String pictureUrl = null;
         if (error != null) {
-            LogTree tree = Logger3.tree;
+            LogTree tree = Timber.Forest.tree;
             tree.tag("FacebookGraph");
             tree.log("Graph error: " + error);
             ref.onResult(null, null, null, null);
@@ -213,7 +215,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
                 }
             } catch (ApiException exception) {
                 // Logs the status code and shows a failure toast. No registration is attempted.
-                Logger3.tree.log(IntConcat.join(exception.getStatusCode(), "signInResult:failed code="));
+                Timber.Forest.tree.log(IntConcat.join(exception.getStatusCode(), "signInResult:failed code="));
                 Toast.makeText(activity, activity.getString(R.string.msg_login_failed), Toast.LENGTH_SHORT).show();
             }
 
@@ -233,9 +235,9 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
         }
         // Kind 5 tolerates a null target and then does nothing.
         case 5: {
-            MainThreadLiveData mtL = (MainThreadLiveData)object;
+            MutableLiveData mtL = (MutableLiveData)object;
             if (mtL != null) {
-                mtL.dispatchValue(Boolean.FALSE);
+                mtL.postValue(Boolean.FALSE);
             }
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -86,8 +88,8 @@ public final class IeltsMockHandler implements Function1 {
       }
       case 2: {
          Throwable error = (Throwable)p;
-         LoggerHolder.logger.error("load ielts mock %s failed", error, owner.mockId);
-         MainThreadLiveData state = owner.loadingState;
+         Timber.Forest.e("load ielts mock %s failed", error, owner.mockId);
+         MutableLiveData state = owner.loadingState;
          // A failed reload keeps an attempt already on screen instead of replacing it with the
          // error state.
          if(!(state.getValue() instanceof MockLoadedState)) {

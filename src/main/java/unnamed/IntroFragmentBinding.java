@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.recent.RecentBindingAdapters;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,7 +80,7 @@ public final class IntroFragmentBinding
         {
             if((13L & l) != 0L)
             {
-                MainThreadLiveData mainthreadlivedata2 = null;
+                MutableLiveData mainthreadlivedata2 = null;
                 if(listadapter2 != null)
                 {
                     mainthreadlivedata2 = listadapter2.firstFlag;
@@ -93,7 +95,7 @@ public final class IntroFragmentBinding
             }
             if((14L & l) != 0L)
             {
-                MainThreadLiveData mainthreadlivedata3 = null;
+                MutableLiveData mainthreadlivedata3 = null;
                 if(listadapter2 != null)
                 {
                     mainthreadlivedata3 = listadapter2.secondFlag;
@@ -108,11 +110,11 @@ public final class IntroFragmentBinding
         if((l & 13L) != 0L)
         {
             // Receives null when the adapter or its LiveData is null.
-            ViewUiUtils.bindVisibility(container, boolean2);
+            RecentBindingAdapters.bindVisibility(container, boolean2);
         }
         if((l & 14L) != 0L)
         {
-            ViewUiUtils.bindVisibility(actionButton, boolean1);
+            RecentBindingAdapters.bindVisibility(actionButton, boolean1);
         }
     }
 
@@ -143,11 +145,11 @@ public final class IntroFragmentBinding
     @Override
     public final boolean onFieldChange(int i, Object obj, int j)
     {
-        MainThreadLiveData mainthreadlivedata;
+        MutableLiveData mainthreadlivedata;
         switch(i)
         {
         case 1: // '\001'
-            mainthreadlivedata = (MainThreadLiveData)obj;
+            mainthreadlivedata = (MutableLiveData)obj;
             if(j == 0)
             {
                 synchronized(this)
@@ -159,7 +161,7 @@ public final class IntroFragmentBinding
             return false;
 
         case 0: // '\0'
-            mainthreadlivedata = (MainThreadLiveData)obj;
+            mainthreadlivedata = (MutableLiveData)obj;
             if(j == 0)
             {
                 synchronized(this)
