@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Strongly connected groups among the files the build leaves out (approximate, by names).
-usage: scc.py WORKTREE [--out FILE]   writes the largest group's files (relative to src/main/java), prints sizes."""
+usage: scc.py WORKTREE [--out FILE] [--closure]   writes the largest group's files (with --closure, also
+ every left-out file it reaches) (relative to src/main/java), prints sizes."""
 import os, re, sys, collections
 wt = sys.argv[1]; out = sys.argv[sys.argv.index('--out') + 1] if '--out' in sys.argv else 'target/scc.txt'
 SRC = os.path.join(wt, 'src/main/java')
@@ -78,5 +79,12 @@ for v0 in excl:
                 comps.append(comp)
 comps.sort(key=len, reverse=True)
 print('left out:', len(excl), 'groups >1:', sum(1 for x in comps if len(x) > 1), 'largest:', [len(x) for x in comps[:8]])
-open(out, 'w').write('\n'.join(sorted(comps[0])) + '\n')
+group = set(comps[0])
+if '--closure' in sys.argv:  # also every left-out file the group reaches: a trial compile needs them too
+    todo = list(group)
+    while todo:
+        for g in edges[todo.pop()]:
+            if g not in group: group.add(g); todo.append(g)
+    print('with what it reaches:', len(group))
+open(out, 'w').write('\n'.join(sorted(group)) + '\n')
 print('largest group written to', out)
