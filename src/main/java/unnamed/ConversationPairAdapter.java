@@ -169,7 +169,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
             // Rebuilt on every bind so the click always carries the retry index of the row now
             // shown.
             RetryClickAction retryAction = new RetryClickAction(adapter, retryIndex, 0);
-            ViewUiUtils.setClickAction(retryBtn, retryAction);
+            ViewClickBinder2.setClickAction(retryBtn, retryAction);
         } else {
             // Only the three known item types can be bound. A new type must be added here, in
             // getItemViewType and in onCreateViewHolder.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.pager.ViewBindings;
 import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -107,7 +106,7 @@ public final class DialogLogoBinding extends DataBindingBase {
         }
         if (dirtyFlagsWithLocalFieldId != 0) {
             // Any of the three bits reloads the image; a null qrCode is passed through unchanged.
-            ViewBindings.loadBase64Image(this.qrCodeImage, viewModelAdsDataQrCode);
+            ViewClickBinder2.loadBase64Image(this.qrCodeImage, viewModelAdsDataQrCode);
         }
     }
 

@@ -197,7 +197,7 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
         targetEdit.addTextChangedListener(new TypedTextWatcher(this, 18));
         answerEditText.setOnEditorActionListener(new EditorActionDispatcher(this, 2));
 
-        ViewUiUtils.setClickAction(checkButton, new ClickLambda(this, 15));
+        ViewClickBinder2.setClickAction(checkButton, new ClickLambda(this, 15));
 
         viewModel.selectedWord.e(requireActivity(), resultObserver);
     }

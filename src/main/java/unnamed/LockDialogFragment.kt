@@ -240,10 +240,10 @@ class LockDialogFragment : DialogFragment() {
             // Consume clicks on the card so they don't reach the root
             cardLayout.setOnClickListener { }
 
-            ViewUiUtils.setClickAction(tagsLayout) { onActionClicked("watch_ad") }
-            ViewUiUtils.setClickAction(phoneticText) { onActionClicked("unlock") }
-            ViewUiUtils.setClickAction(meaningText) { onActionClicked("upgrade") }
-            ViewUiUtils.setClickAction(exampleText) { onActionClicked("see_benefits") }
+            ViewClickBinder2.setClickAction(tagsLayout) { onActionClicked("watch_ad") }
+            ViewClickBinder2.setClickAction(phoneticText) { onActionClicked("unlock") }
+            ViewClickBinder2.setClickAction(meaningText) { onActionClicked("upgrade") }
+            ViewClickBinder2.setClickAction(exampleText) { onActionClicked("see_benefits") }
         }
     }
 

@@ -350,7 +350,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter
                 badgeViewHolder.titleView.setText(MissionBadgeResources.getBadgeTitle(badge.getId()));
                 badgeViewHolder.milestoneView.setText(context.getString(R.string.mission_badge_milestone, badge.getMilestone()));
                 View itemView = badgeViewHolder.itemView;
-                ViewUiUtils.setClickAction(itemView, new TaskDispatcher2(26, this, badge));
+                ViewClickBinder2.setClickAction(itemView, new TaskDispatcher2(26, this, badge));
                 break;
             case 8:
                 ArrayList data8 = (ArrayList) this.data;

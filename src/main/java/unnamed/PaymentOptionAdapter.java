@@ -509,7 +509,7 @@ public final class PaymentOptionAdapter extends BindingRecyclerAdapter<Transacti
             radioIcon.setImageTintList(null);
         }
 
-        ViewUiUtils.setClickAction(root, new DispatchLambda2(8, this, item));
+        ViewClickBinder2.setClickAction(root, new DispatchLambda2(8, this, item));
     }
 
     @NonNull

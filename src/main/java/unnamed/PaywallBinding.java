@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.recent.RecentBindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -105,7 +104,7 @@ public final class PaywallBinding extends ViewDataBinding {
             visible = false;
         }
         if ((j & 14) != 0L) {
-            RecentBindingAdapters.bindVisibility(layoutFlashSale.container, visible);
+            ViewClickBinder2.setVisibleIfTrue(layoutFlashSale.container, visible);
         }
         // Mask 12 is bits 4 and 8: a new view model or a full invalidate.
         if ((j & 12) != 0L) {

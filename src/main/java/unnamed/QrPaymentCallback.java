@@ -136,7 +136,7 @@ public final class QrPaymentCallback implements Function1 {
                         textView.setText(moneyText);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(textView, "tvMoneyValue");
-                        ViewUiUtils.setProductPrice(textView, qrPaymentActivity2.getViewModel().repository.first);
+                        ViewClickBinder2.setProductPrice(textView, qrPaymentActivity2.getViewModel().repository.first);
                     }
                     String originalAmount = null;
                     String discAmountStr = transactionQrItem.transferDiscountAmount;

@@ -709,7 +709,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
         this.viewModel.selectedWord.e(this.requireActivity(), this.observer);
         this.answerInput.addTextChangedListener(new TypedTextWatcher(this, 20));
         this.answerInput.setOnEditorActionListener(new EditorActionDispatcher(this, 4));
-        ViewUiUtils.setClickAction(this.checkButton, new ClickLambda(this, 19));
+        ViewClickBinder2.setClickAction(this.checkButton, new ClickLambda(this, 19));
     }
 
     @Override

@@ -304,7 +304,7 @@ fun bindTurn(
                             // apostrophes and hyphens stay.
                             val cleanWord =
                                 StringUtils2.removeChars(frag.text, '.', ',', '!', '?', '"', ':')
-                            ViewUiUtils.setClickAction(
+                            ViewClickBinder2.setClickAction(
                                 this,
                                 ClickHandler(
                                     17,
@@ -357,7 +357,7 @@ fun bindTurn(
     }
 
     ivTTS.imageTintList = ColorStateList.valueOf(defaultIconTint)
-    ViewUiUtils.setClickAction(
+    ViewClickBinder2.setClickAction(
         ivTTS,
         SwitchingInvoker(listener, turnCard, 0)
     )
@@ -371,7 +371,7 @@ fun bindTurn(
         ivTranslate.imageTintList = ColorStateList.valueOf(if (showTranslation || isTranslating) activeIconTint else defaultIconTint)
         // The button is disabled while a translation is in flight, but its tint stays active.
         ivTranslate.setEnabled(!isTranslating)
-        ViewUiUtils.setClickAction(
+        ViewClickBinder2.setClickAction(
             ivTranslate,
             SwitchingInvoker(listener, turnCard, 1)
         )
@@ -386,7 +386,7 @@ fun bindTurn(
     ivMic.visibility = if (shouldShowMic) View.VISIBLE else View.GONE
     ivMic.imageTintList =
         ColorStateList.valueOf(if (isRecording) activeIconTint else defaultIconTint)
-    ViewUiUtils.setClickAction(
+    ViewClickBinder2.setClickAction(
         ivMic,
         SwitchingInvoker(listener, turnCard, 2)
     )
@@ -399,7 +399,7 @@ fun bindTurn(
 
     if (shouldShowDelete) {
         ivDelete.imageTintList = ColorStateList.valueOf(defaultIconTint)
-        ViewUiUtils.setClickAction(
+        ViewClickBinder2.setClickAction(
             ivDelete,
             SwitchingInvoker(listener, turnCard, 3)
         )

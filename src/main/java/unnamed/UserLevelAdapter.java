@@ -38,7 +38,7 @@ public final class UserLevelAdapter extends BindingRecyclerAdapter {
             ivLevelIcon.setColorFilter(App.instance.getColor(item.getColor()), PorterDuff.Mode.SRC_IN);
             View v = b.root;
             // The click action receives this adapter and the bound item.
-            ViewUiUtils.setClickAction(v, new DispatchingFunction0(5, this, item));
+            ViewClickBinder2.setClickAction(v, new DispatchingFunction0(5, this, item));
         }
     }
 

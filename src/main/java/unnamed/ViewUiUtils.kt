@@ -7,18 +7,8 @@ import listener.SafeClickListener
 object ViewUiUtils {
 
     @JvmStatic
-    fun setClickAction(view: View, action: () -> Unit) {
-        view.setOnClickListener { action() }
-    }
-
-    @JvmStatic
     fun setClickAction(view: View, action: View.OnClickListener) {
         view.setOnClickListener(action)
-    }
-
-    @JvmStatic
-    fun setClickListener(view: View, action: () -> Any?) {
-        view.setOnClickListener { action() }
     }
 
     @JvmStatic

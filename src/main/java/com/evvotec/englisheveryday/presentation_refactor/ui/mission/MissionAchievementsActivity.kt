@@ -17,7 +17,7 @@ import unnamed.MissionManager
 import unnamed.MissionStore
 import unnamed.MultiViewTypeAdapter
 import unnamed.ScheduleHolder
-import unnamed.ViewUiUtils
+import unnamed.ViewClickBinder2
 
 /** Màn "Bộ sưu tập": lưới các huy hiệu nhiệm vụ. */
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class MissionAchievementsActivity :
         super.onCreate(savedInstanceState)
 
         InsetsUtils.applySystemBarInsets(binding.root, true, true)
-        ViewUiUtils.setClickAction(binding.btnBack) {
+        ViewClickBinder2.setClickAction(binding.btnBack) {
             finish()
         }
 

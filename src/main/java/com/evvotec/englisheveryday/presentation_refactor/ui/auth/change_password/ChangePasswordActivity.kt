@@ -7,7 +7,7 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.common.CommonInputView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.InputMode as InputType
-import unnamed.ViewUiUtils
+import unnamed.ViewClickBinder2
 
 @AndroidEntryPoint
 class ChangePasswordActivity :
@@ -37,10 +37,10 @@ class ChangePasswordActivity :
                 getString(R.string.new_pass),
                 InputType.PASSWORD
             )
-            ViewUiUtils.setClickAction(closeIcon) {
+            ViewClickBinder2.setClickAction(closeIcon) {
                 finish()
             }
-            ViewUiUtils.setClickAction(saveButton) {
+            ViewClickBinder2.setClickAction(saveButton) {
                 viewModel.changePassword(currentPasswordInput.getText(), newPasswordInput.getText())
             }
         }

@@ -8,7 +8,7 @@ import com.evvotec.englisheveryday.common.CommonInputView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppUtils
 import unnamed.InputMode as InputType
-import unnamed.ViewUiUtils
+import unnamed.ViewClickBinder2
 
 @AndroidEntryPoint
 class ForgotPasswordActivity :
@@ -27,10 +27,10 @@ class ForgotPasswordActivity :
 
         with(viewDataBinding) {
             CommonInputView.configure(emailInput, getString(R.string.email), InputType.EMAIL)
-            ViewUiUtils.setClickAction(closeIcon) {
+            ViewClickBinder2.setClickAction(closeIcon) {
                 finish()
             }
-            ViewUiUtils.setClickAction(submitButton) {
+            ViewClickBinder2.setClickAction(submitButton) {
                 viewModel.sendRequest(emailInput.getText())
             }
         }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment
 
+import unnamed.ViewClickBinder2
 import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -28,7 +29,6 @@ import unnamed.SuccessBuyDialogFragment
 import unnamed.ToastMaker
 import unnamed.TransactionQrItem
 import unnamed.ViewModelCallback
-import unnamed.ViewUiUtils
 
 @AndroidEntryPoint
 class QrPaymentActivity :
@@ -59,37 +59,37 @@ class QrPaymentActivity :
         super.onCreate(savedInstanceState)
 
         val ivBack = getSuccessLayout().ivBack
-        ViewUiUtils.setClickListener(ivBack, QrPaymentAction(this, 9))
+        ViewClickBinder2.setClickAction(ivBack, QrPaymentAction(this, 9))
 
         val btnShare = getSuccessLayout().btnShare
-        ViewUiUtils.setClickListener(btnShare, QrPaymentAction(this, 11))
+        ViewClickBinder2.setClickAction(btnShare, QrPaymentAction(this, 11))
 
         val btnDownloadQr = getSuccessLayout().btnDownloadQr
-        ViewUiUtils.setClickListener(btnDownloadQr, QrPaymentAction(this, 1))
+        ViewClickBinder2.setClickAction(btnDownloadQr, QrPaymentAction(this, 1))
 
         val qrImage = getSuccessLayout().imgQr
-        ViewUiUtils.setClickListener(qrImage, QrPaymentAction(this, 2))
+        ViewClickBinder2.setClickAction(qrImage, QrPaymentAction(this, 2))
 
         val ivCopyTransfer = getSuccessLayout().ivCopyTransfer
-        ViewUiUtils.setClickListener(ivCopyTransfer, QrPaymentAction(this, 3))
+        ViewClickBinder2.setClickAction(ivCopyTransfer, QrPaymentAction(this, 3))
 
         val ivCopyMoney = getSuccessLayout().ivCopyMoney
-        ViewUiUtils.setClickListener(ivCopyMoney, QrPaymentAction(this, 4))
+        ViewClickBinder2.setClickAction(ivCopyMoney, QrPaymentAction(this, 4))
 
         val ivCopyBankAccount = getSuccessLayout().ivCopyBankAccount
-        ViewUiUtils.setClickListener(ivCopyBankAccount, QrPaymentAction(this, 5))
+        ViewClickBinder2.setClickAction(ivCopyBankAccount, QrPaymentAction(this, 5))
 
         val ivCopyReconcileAmount = getStatusLayout().ivCopyReconcileAmount
-        ViewUiUtils.setClickListener(ivCopyReconcileAmount, QrPaymentAction(this, 6))
+        ViewClickBinder2.setClickAction(ivCopyReconcileAmount, QrPaymentAction(this, 6))
 
         val ivCopyReconcileContent = getStatusLayout().ivCopyReconcileContent
-        ViewUiUtils.setClickListener(ivCopyReconcileContent, QrPaymentAction(this, 7))
+        ViewClickBinder2.setClickAction(ivCopyReconcileContent, QrPaymentAction(this, 7))
 
         val btnPrimary = getSuccessLayout().btnPrimary
-        ViewUiUtils.setClickListener(btnPrimary, QrPaymentAction(this, 8))
+        ViewClickBinder2.setClickAction(btnPrimary, QrPaymentAction(this, 8))
 
         val btnHelp = getSuccessLayout().btnHelp
-        ViewUiUtils.setClickListener(btnHelp, QrPaymentAction(this, 10))
+        ViewClickBinder2.setClickAction(btnHelp, QrPaymentAction(this, 10))
 
         val data = getViewModel()
 
