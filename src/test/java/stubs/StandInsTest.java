@@ -202,10 +202,11 @@ public class StandInsTest {
         b.putString("gcm.notification.title", "Hi");
         b.putString("screen", "vocab");
         assertTrue(FirebaseMessaging.deliverMessage(app, new RemoteMessage(b)));
-        // Robolectric records started services; start them as the system would.
+        // Robolectric records started services; start them as the system would: one running service takes them all.
         android.content.Intent started;
+        Service s = null;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
-            Service s = org.robolectric.Robolectric.buildService(Receiver.class, started).create().get();
+            if (s == null) s = org.robolectric.Robolectric.buildService(Receiver.class, started).create().get();
             s.onStartCommand(started, 0, 1);
         }
         for (int i = 0; i < 50 && Receiver.got.size() < 2; i++) Thread.sleep(20);
