@@ -13,12 +13,10 @@ wt = os.path.abspath(a.wt); os.chdir(wt)
 SRC = 'src/main/java/'
 allf = sorted(os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs if f.endswith(('.java', '.kt')))
 EXC = 'excluded-sources.txt'
-header, manual = [], []
 # manual section: lines between '# >>> manual' and '# <<< manual' are kept verbatim and always excluded
 txt = open(EXC).read() if os.path.exists(EXC) else ''
 m = re.search(r'(# >>> manual.*?# <<< manual\n)', txt, re.S)
 manual_block = m.group(1) if m else '# >>> manual: left out on purpose, each under its reason\n# <<< manual\n'
-import fnmatch
 def pat(p):
     if p.endswith('/'): p += '**'
     out = ''; i = 0
