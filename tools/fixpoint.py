@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Find the largest set of src/main/java files that compiles, by rounds.
-usage: fixpoint.py WORKTREE [--start all|current] [--keep-out FILE] [--max-rounds N]
-Rewrites WORKTREE/excluded-sources.txt: the fixed header/comment sections of lines that start with '#!keep'
-are kept as they are; the generated part lists each file that failed to compile, under '# does not compile yet'.
-Files named in --keep-out (one path a line) stay out whatever happens (e.g. App.java)."""
+usage: fixpoint.py WORKTREE [--start all|current] [--max-rounds N] [--mvn CMD]
+Rewrites WORKTREE/excluded-sources.txt: the manual block (between '# >>> manual' and '# <<< manual': files left out
+on purpose, each under its reason) is kept as it is and always left out; below it, under '# does not compile yet',
+each file that failed to compile. --start all tries every file again; --start current only drops what fails now."""
 import os, re, subprocess, sys, time, argparse
 ap = argparse.ArgumentParser()
 ap.add_argument('wt'); ap.add_argument('--start', default='all'); ap.add_argument('--max-rounds', type=int, default=60)
