@@ -16,7 +16,7 @@ log = p.stdout + p.stderr
 open('/tmp/try-%s.log' % os.path.basename(wt), 'w').write(log)
 per = collections.Counter(); kinds = collections.Counter()
 for line in log.splitlines():
-    m = re.search(r'included-sources/(\S+?\.(?:kt|java))[:\[]\d+', line)
+    m = re.search(r'included-sources/(\S+?\.(?:kt|java))[:\[]+\d+', line)
     if m and ('ERROR' in line or line.startswith('e:') or ': error' in line):
         per[m.group(1)] += 1
         k = re.search(r"Unresolved reference '([^']+)'", line)
