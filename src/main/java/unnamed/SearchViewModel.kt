@@ -19,7 +19,7 @@ class SearchViewModel @Inject constructor() :
      * Returns an empty string when the query holds no value.
      */
     fun getQuery(): String {
-        return (query.d() as String?) ?: ""
+        return query.value ?: ""
     }
 
 }
