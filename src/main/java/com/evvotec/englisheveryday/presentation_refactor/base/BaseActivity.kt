@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.Subscribe
 abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatActivity(),
     PermissionListener {
 
-    lateinit var viewDataBinding: T
+    lateinit var binding: T
 
     abstract fun getLayoutId(): Int
 
     abstract fun getViewModel(): V
 
-    abstract fun getVariableId(): Int
+    abstract fun getBindingVariable(): Int
 
     var toast: Toast? = null
     private var loadingDialog: LoadingDialogFragment? = null
@@ -149,17 +149,17 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
         val layoutId = getLayoutId()
         setContentView(layoutId)
         // The layout is inflated by setContentView, then bound from the content root. Subclasses
-        // can use viewDataBinding only after super.onCreate.
-        viewDataBinding = DataBindingUtil.bindToAddedViews(
+        // can use binding only after super.onCreate.
+        binding = DataBindingUtil.bindToAddedViews(
             null,
             window.decorView.findViewById<ViewGroup>(android.R.id.content),
             0,
             layoutId
         )
-        viewDataBinding.setVariable(getVariableId(), getViewModel())
+        binding.setVariable(getBindingVariable(), getViewModel())
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        viewDataBinding.setLifecycleOwner(this@BaseActivity)
-        viewDataBinding.executePendingBindings()
+        binding.setLifecycleOwner(this@BaseActivity)
+        binding.executePendingBindings()
         getViewModel().apply {
             this.observers.observe(this@BaseActivity) { }
             this.loading.observe(this@BaseActivity) { show ->
