@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.home.HomeFragmentNew_MembersInjector;
+import home.HomeFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Wraps the context for Hilt and injects the fields exactly once, on the first attach.
  */
-public abstract class HiltBaseFragment11<T extends ViewDataBinding, VB extends BaseBinding> extends BaseFragment3<T, VB> implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment11<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBindingFragment3<T, V> implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean disableGetContextFix = false;
@@ -66,17 +67,17 @@ public abstract class HiltBaseFragment11<T extends ViewDataBinding, VB extends B
       // injects again.
       injected = true;
 
-      // These casts require this fragment to be a ChatHostFragment and the component to be a
+      // These casts require this fragment to be a HomeFragment and the component to be a
       // FragmentComponentImpl; anything else throws ClassCastException.
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
-      ChatHostFragment fragment = (ChatHostFragment) UnsafeCasts.unsafeCast(this);
-      ComponentHolder component = ((FragmentComponentImpl) injector).componentHolder;
+      HomeFragment fragment = (HomeFragment) UnsafeCasts.unsafeCast(this);
+      SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
       HomeFragmentNew_MembersInjector.injectSyncStateHolder(fragment, (SyncStateHolder) component.syncStateHolderProvider.get());
       HomeFragmentNew_MembersInjector.injectDataSourceConfig(fragment, (SyncKeyFilter) component.dataSourceConfigProvider.get());
       // The use case is built fresh for each injection, while the other dependencies come from
       // providers.
-      HomeFragmentNew_MembersInjector.injectGetVocabFoldersUseCase(fragment, new GetVocabFoldersUseCase((Repository2) component.vocabRepositoryProvider.get()));
-      HomeFragmentNew_MembersInjector.injectTutorRepository(fragment, (AuthComponent) component.tutorRepositoryProvider.get());
+      HomeFragmentNew_MembersInjector.injectGetVocabFoldersUseCase(fragment, new GetVocabFoldersUseCase((VocabFolderRepository2) component.vocabRepositoryProvider.get()));
+      HomeFragmentNew_MembersInjector.injectTutorRepository(fragment, (SpeechHandler) component.tutorRepositoryProvider.get());
     }
   }
 

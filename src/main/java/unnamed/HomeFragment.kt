@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @AndroidEntryPoint
-class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), EventListener5 {
+class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), EventListener5 {
     private val layoutId get() = R.layout.fragment_home_new
     private val variableId = 6
     private val maxProgressValue = 100
@@ -48,10 +48,10 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
     private val statsViewModel: HostViewModel by activityViewModels()
 
     @Inject
-    lateinit var homeRepository: HomeRepository
+    lateinit var syncStateHolder: SyncStateHolder
 
     @Inject
-    lateinit var syncRepository: SyncRepository
+    lateinit var dataSourceConfig: SyncKeyFilter
 
     private var streakDialogShown = false
     private var flashSaleTimer: CountdownTimer? = null
@@ -97,7 +97,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
     lateinit var getVocabFoldersUseCase: GetVocabFoldersUseCase
 
     @Inject
-    lateinit var tutorRepository: AuthComponent
+    lateinit var tutorRepository: SpeechHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -302,7 +302,7 @@ class HomeFragment : HiltBaseFragment<MainContentBinding, HomeViewModel2>(), Eve
         // so repeated resumes do not retrigger it even if the load fails.
         if (lastShownVersion == version || !Strings.isPremiumUser() || !VoiceRepository.supportedLanguages().contains(VoiceRepository.currentLanguage.invoke())) return
         lastShownVersion = version
-        (tutorRepository as AuthComponentImpl).loadTutors(false).subscribeOn(Schedulers.io()).j(
+        (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false).subscribeOn(Schedulers.io()).j(
             CallbackObserver(ConsumerAdapter(Callback3(8), 28), ConsumerAdapter(Callback3(9), 29))
         )
     }

@@ -71,7 +71,7 @@ public abstract class MissionLauncher {
      * screen opens. IELTS_FULL and a destroyed VOCAB_REVIEW host clear the cache again right
      * after. Every branch except VOCAB_PRACTICE casts permissionRequester to HomeFragment.
      */
-    public static void startMission(MissionLaunchHost permissionRequester, MissionItem item, String source) {
+    public static void startMission(EventListener5 permissionRequester, MissionItem item, String source) {
         MissionToday missionToday = MissionStore.dailyMissions;
         // The skill is only resolved for IELTS_MINI missions.
         SkillType selectedSkill = item.getFeature() == MissionType.IELTS_MINI ? resolveSkill() : null;
