@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import com.new4english.learnenglish.R
 
-class AddVocabBottomSheet : ThemedDialogFragment() {
+class AddVocabBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Both must be set before an option is tapped; an unset lateinit callback throws
@@ -31,11 +32,11 @@ class AddVocabBottomSheet : ThemedDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        view.findViewById<View>(R.id.optionCreatePersonal).setClickAction {
+        ViewClickBinder2.setClickAction(view.findViewById<View>(R.id.optionCreatePersonal)) {
             createPersonalCallback()
         }
 
-        view.findViewById<View>(R.id.optionAddFriend).setClickAction {
+        ViewClickBinder2.setClickAction(view.findViewById<View>(R.id.optionAddFriend)) {
             addFriendCallback()
         }
 

@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import com.new4english.learnenglish.R
 
-class SortVocabBottomSheet : ThemedDialogFragment() {
+class SortVocabBottomSheet : BottomSheetDialogFragment() {
     var sortOption: SaveMode = SaveMode.SAVE_NEWEST
     var callback: SelveBexObserver? = null
 

@@ -14,6 +14,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.Voc
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 

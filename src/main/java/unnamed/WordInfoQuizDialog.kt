@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.evvotec.englisheveryday.entities.Word
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WordInfoQuizDialog : ThemedDialogFragment() {
+class WordInfoQuizDialog : BottomSheetDialogFragment() {
 
     private var binding: ResultViewHolder3? = null
     private var resultListener: AnswerInfoListener? = null
