@@ -108,7 +108,7 @@ class FreeTalkViewModel(
             SwitchSupplier(LambdaDispatcher(this, 23), 18),
             SwitchSupplier(SwitchRequestCallback(26, this, request), 19),
         )
-        observed.j(observer)
+        observed.subscribe(observer)
         // Held in disposables so onCleared disposes it with the rest.
         disposables.add(observer)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.GeneratedConversationResponse
@@ -16,7 +17,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 class GeneratedConversationViewModel(
     val translateSource: SearchApi,
     getConversationDetailUseCase: GetConversationDetailUseCase,
-    savedStateHandle: HandleStore
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     val title = MutableLiveData("")
@@ -59,7 +60,7 @@ class GeneratedConversationViewModel(
                     },
                     { _: Throwable -> loading2.value = false }
                 )
-                conversationRequest.j(observer)
+                conversationRequest.subscribe(observer)
                 observer.attachTo(this)
             }
         }
@@ -84,15 +85,15 @@ class GeneratedConversationViewModel(
                 dialogue.speakers.firstOrNull { it.key == conversationCharacter }?.audioUrl.orEmpty()
             val character = characterMap.firstOrNull { it.key == conversationCharacter }
             CardState(
-                order = "preview_${dialogue.order}",
-                alignment = if (userTurn != 0) BubbleAlignment.RIGHT else BubbleAlignment.LEFT,
-                stateKind = if (index == 0) StateKind.ACTIVE else StateKind.INACTIVE,
-                displayText = VocabularyHighlighter.highlightVocabulary(dialogue.text, vocabulary),
-                translateText = dialogue.localizeText.orEmpty(),
+                id = "preview_${dialogue.order}",
+                side = if (userTurn != 0) TurnSpeaker.RIGHT else TurnSpeaker.LEFT,
+                state = if (index == 0) StateKind.ACTIVE else StateKind.INACTIVE,
+                words = ConversationTextSplitter.split(dialogue.text, vocabulary),
+                localizeText = dialogue.localizeText.orEmpty(),
                 name = character?.name.orEmpty(),
-                avatar = character?.image.orEmpty(),
+                image = character?.image.orEmpty(),
                 audioUrl = speakerAudioUrl,
-                isUserTurn = userTurn != 0
+                isUser = userTurn != 0
             )
         }
 

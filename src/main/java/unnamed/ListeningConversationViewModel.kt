@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import timber.log.Timber
 import app.bind.SingleLiveEvent
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
-import unnamed.TurnState.ACTIVE
-import unnamed.TurnState.INACTIVE
+import unnamed.StateKind.ACTIVE
+import unnamed.StateKind.INACTIVE
 import androidx.lifecycle.MutableLiveData
 
 class ListeningConversationViewModel(
     val translateSource: SearchApi,
-    savedStateHandle: sjb
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     val turnsState = MutableLiveData<List<CardState>>(emptyList())
@@ -33,11 +34,11 @@ class ListeningConversationViewModel(
         val uiLevel = MutableLiveData("")
 
         val diConversation =
-            savedStateHandle.a<GeneratedConversation>("conversation")
+            savedStateHandle.get<GeneratedConversation>("conversation")
 
         if (diConversation != null) {
-            uiTitle.j(diConversation.title)
-            uiLevel.j(diConversation.level.name)
+            uiTitle.setValue(diConversation.title)
+            uiLevel.setValue(diConversation.level.name)
 
             val selectedWords = diConversation.words.map { it.word }
             val characters = diConversation.characters
@@ -53,44 +54,44 @@ class ListeningConversationViewModel(
                 val audioUrl = assignedSpeaker?.audioUrl ?: ""
                 val speakerInfo = characters.find { it.key == speakerKey }
                 CardState(
-                    order = "listening_" + dialogue.order,
-                    turnSpeaker = if (speakerIndex == 0) TurnSpeaker.RIGHT else TurnSpeaker.LEFT,
+                    id = "listening_" + dialogue.order,
+                    side = if (speakerIndex == 0) TurnSpeaker.RIGHT else TurnSpeaker.LEFT,
                     state = INACTIVE,
                     words = ConversationTextSplitter.split(dialogue.text, selectedWords),
                     localizeText = dialogue.localizeText ?: "",
-                    speakerName = speakerInfo?.name ?: "",
-                    speakerImage = speakerInfo?.image ?: "",
+                    name = speakerInfo?.name ?: "",
+                    image = speakerInfo?.image ?: "",
                     audioUrl = audioUrl,
-                    active = dialogue.isUserTurn
+                    isUser = dialogue.isUserTurn
                 )
             }
         }
     }
 
-    override fun initialize() {}
+    override fun refresh() {}
 
     /** Moves on to the next turn while auto-advance is armed and playback is
      * running; finishes the conversation after the last turn. */
     fun onAudioFinished() {
         // Both checks let a late player callback after pause or replay be ignored. Clearing the
         // flag first makes a repeated callback for the same audio a no-op.
-        if (!autoAdvancePending || playbackState.d() != PlaybackState.PLAYING) return
+        if (!autoAdvancePending || playbackState.value != PlaybackState.PLAYING) return
         autoAdvancePending = false
         val next = currentIndex + 1
         if (next < turns.size) playTurn(next, "auto_advance")
         else {
             deactivateAllTurns()
-            playbackState.j(PlaybackState.FINISHED)
+            playbackState.setValue(PlaybackState.FINISHED)
         }
     }
 
     /** Pauses playback and signals the player to stop the current turn. */
     fun pause() {
-        when (playbackState.d()) {
+        when (playbackState.value) {
             PlaybackState.PLAYING -> {
                 autoAdvancePending = false
                 replaySignal.postValue(Unit)
-                playbackState.j(PlaybackState.PAUSED)
+                playbackState.setValue(PlaybackState.PAUSED)
             }
             else -> {}
         }
@@ -99,9 +100,9 @@ class ListeningConversationViewModel(
     /** Play button: starts from the first turn, or plays the current turn
      * again once the conversation has finished. */
     fun onPlayClicked() {
-        when (playbackState.d()) {
+        when (playbackState.value) {
             PlaybackState.IDLE -> {
-                playbackState.j(PlaybackState.PLAYING)
+                playbackState.setValue(PlaybackState.PLAYING)
                 suppressIndexSave = false
                 playTurn(0, "initial")
             }
@@ -116,8 +117,8 @@ class ListeningConversationViewModel(
 
     /** Resumes playback from the current turn. */
     fun resume() {
-        if (playbackState.d() != PlaybackState.PAUSED) return
-        playbackState.j(PlaybackState.PLAYING)
+        if (playbackState.value != PlaybackState.PAUSED) return
+        playbackState.setValue(PlaybackState.PLAYING)
         suppressIndexSave = false
         val idx = if (currentIndex >= 0) currentIndex else 0
         playTurn(idx, "resume")
@@ -128,15 +129,15 @@ class ListeningConversationViewModel(
         replaySignal.postValue(Unit)
         // Reset before playTurn so no turn is marked active in the list published below.
         currentIndex = -1
-        turnsState.j(turns.take(furthestTurn).map { t ->
+        turnsState.setValue(turns.take(furthestTurn).map { t ->
             t.copy(
                 state = INACTIVE,
-                isWordCorrect = wordCorrectFlags[t.order] == true,
-                isSaved = wordSavedFlags[t.order] == true
+                isWordCorrect = wordCorrectFlags[t.id] == true,
+                isSaved = wordSavedFlags[t.id] == true
             )
         })
         // Start the conversation over from the first turn.
-        playbackState.j(PlaybackState.PLAYING)
+        playbackState.setValue(PlaybackState.PLAYING)
         suppressIndexSave = false
         playTurn(0, "replay")
     }
@@ -145,7 +146,7 @@ class ListeningConversationViewModel(
         // An index past the end finishes the conversation instead of throwing.
         if (newIndex >= turns.size) {
             deactivateAllTurns()
-            playbackState.j(PlaybackState.FINISHED)
+            playbackState.setValue(PlaybackState.FINISHED)
             return
         }
 
@@ -159,18 +160,18 @@ class ListeningConversationViewModel(
             buildString {
                 append("[ListeningConversation] ")
                 append("context=").append(reason)
-                append(" turn=").append(currentTurn.order)
-                append(" char=").append(currentTurn.speakerName)
+                append(" turn=").append(currentTurn.id)
+                append(" char=").append(currentTurn.name)
                 append(" url=").append(currentTurn.audioUrl)
             }
         )
 
         // Show only the turns reached so far and highlight the active one.
-        turnsState.j(turns.take(furthestTurn).mapIndexed { index, t ->
+        turnsState.setValue(turns.take(furthestTurn).mapIndexed { index, t ->
             t.copy(
                 state = if (index == newIndex) ACTIVE else INACTIVE,
-                isWordCorrect = wordCorrectFlags[t.order] == true,
-                isSaved = wordSavedFlags[t.order] == true
+                isWordCorrect = wordCorrectFlags[t.id] == true,
+                isSaved = wordSavedFlags[t.id] == true
             )
         })
 
@@ -189,12 +190,12 @@ class ListeningConversationViewModel(
 
     fun deactivateAllTurns() {
         // A null list is treated as empty.
-        val currentStates = turnsState.d() ?: emptyList()
-        turnsState.j(currentStates.map { t ->
+        val currentStates = turnsState.value ?: emptyList()
+        turnsState.setValue(currentStates.map { t ->
             t.copy(
                 state = INACTIVE,
-                isWordCorrect = wordCorrectFlags[t.order] == true,
-                isSaved = wordSavedFlags[t.order] == true
+                isWordCorrect = wordCorrectFlags[t.id] == true,
+                isSaved = wordSavedFlags[t.id] == true
             )
         })
     }

@@ -167,7 +167,7 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
                     SyncCallbackAdapter(SettingsSyncCallback(27), 10),
                     SyncCallbackAdapter(SettingsSyncLogger(16), 8)
                 )
-                request.j(observer)
+                request.subscribe(observer)
                 // The observer is added to the view model's disposables.
                 viewModel.disposables.a(observer)
                 Unit

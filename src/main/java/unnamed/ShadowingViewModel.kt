@@ -77,8 +77,8 @@ class ShadowingViewModel(
         }
         // Stop the previous audio and lock recording before the new turn's sample starts.
         stopPlayback()
-        recorder.recordingState.j(RecordingState.LOCKED)
-        panel.j(PanelType.MIC_PANEL)
+        recorder.recordingState.setValue(RecordingState.LOCKED)
+        panel.setValue(PanelType.MIC_PANEL)
 
         val pair = resolvePair(turnPairs[position])
         val first = pair.first
@@ -95,24 +95,23 @@ class ShadowingViewModel(
             userTurn = userTurn.copy(
                 userText = oldResult.userText,
                 attemptResult = oldResult.attemptResult,
-                scores = oldResult.scores,
             )
         }
         // Both an active and an inactive model turn are built. Which one is shown depends on who
         // speaks first.
         val modelActive = prepareTurn(modelTurn).copy(
-            status = StateKind.ACTIVE,
-            resultStatus = TurnStatus.NONE,
+            state = StateKind.ACTIVE,
+            status = TurnStatus.NONE,
         )
         val userPrepared = prepareTurn(userTurn)
-        val modelInactive = prepareTurn(modelTurn).copy(status = StateKind.INACTIVE)
+        val modelInactive = prepareTurn(modelTurn).copy(state = StateKind.INACTIVE)
         currentPair = if (!isUserFirst) {
             createOrderedPair(modelActive, userPrepared)
         } else {
             createOrderedPair(modelInactive, userPrepared)
         }
-        items.j(buildItems(position, ResultType.PLAYING_MODEL))
-        currentStep.j(stepOf(position))
+        items.setValue(buildItems(position, ResultType.PLAYING_MODEL))
+        currentStep.setValue(stepOf(position))
 
         // The model speaks first, so its audio plays. After 15000 ms finishModelPlayback runs with
         // the user's audio URL, unless pendingRunnable is removed first.
@@ -126,11 +125,11 @@ class ShadowingViewModel(
         }
         // The user speaks first, so the user's sample plays and the model turn stays inactive.
         val userActive = userPrepared.copy(
-            status = StateKind.ACTIVE,
-            resultStatus = TurnStatus.NONE,
+            state = StateKind.ACTIVE,
+            status = TurnStatus.NONE,
         )
         currentPair = createOrderedPair(modelInactive, userActive)
-        items.j(buildItems(position, ResultType.PLAYING_MODEL))
+        items.setValue(buildItems(position, ResultType.PLAYING_MODEL))
         // Fallback that fires after 15000 ms unless cancelled through pendingRunnable.
         val playbackTimeout = Runnable { finishUserSamplePlayback(modelInactive, position) }
         handler.postDelayed(playbackTimeout, 15000L)
@@ -147,9 +146,9 @@ class ShadowingViewModel(
         // The recording goes to the first turn only if its id matches. In every other case it is
         // written to the second turn.
         currentPair = if (firstId == userTurnId) {
-            Pair(first.copy(audioPath = filePath), second)
+            Pair(first.copy(recordingPath = filePath), second)
         } else {
-            Pair(first, second.copy(audioPath = filePath))
+            Pair(first, second.copy(recordingPath = filePath))
         }
 
         val logger = Timber.Forest
@@ -160,16 +159,16 @@ class ShadowingViewModel(
         if (turnId.isNullOrEmpty()) {
             logger.w("[ShadowingConversation] missing turnId for turn=$userTurnId — không nộp được bản thu (hội thoại v1/thiếu sessionId?)")
             // Không có turnId thì không nộp được: nhả trạng thái đồng bộ, đưa lượt về chờ và báo lỗi.
-            isSyncing.j(false)
-            val waitingTurn = targetTurn.copy(resultStatus = TurnStatus.WAITING)
+            isSyncing.setValue(false)
+            val waitingTurn = targetTurn.copy(status = TurnStatus.WAITING)
             currentPair = if (firstId == userTurnId) {
                 Pair(waitingTurn, second)
             } else {
                 Pair(first, waitingTurn)
             }
-            items.j(buildItems(position, ResultType.WAITING_USER))
+            items.setValue(buildItems(position, ResultType.WAITING_USER))
             recorder.unlock()
-            errorMessage.j(appContext.getString(R.string.ai_conversation_attempt_network_error))
+            errorMessage.setValue(appContext.getString(R.string.ai_conversation_attempt_network_error))
             return
         }
 
@@ -205,17 +204,17 @@ class ShadowingViewModel(
             { result -> handleAttemptResult(position, result) },
             { error -> handleAttemptError(userTurnId, position, error) },
         )
-        request.j(observer)
+        request.subscribe(observer)
         // Ties the observer to this ViewModel so it is disposed when the ViewModel is cleared.
         disposeOnCleared(observer, this)
     }
 
     override fun startReplay() {
         val recordings = turnResults.values.map { it.userResultTurn }
-            .filter { it.audioPath.isNotEmpty() }
+            .filter { it.recordingPath.isNotEmpty() }
         // Paths whose file no longer exists are dropped, so files_found can be lower than
         // recordings. A total of 0 bytes means no file was found.
-        val files = recordings.mapNotNull { File(it.audioPath).takeIf { f -> f.exists() } }
+        val files = recordings.mapNotNull { File(it.recordingPath).takeIf { f -> f.exists() } }
         val bytesTotal = files.fold(0L) { acc, f -> acc + f.length() }
         Timber.Forest.d(
             "[ShadowingAudio] replay_start recordings=${recordings.size} files_found=${files.size} total_size=${BaseConversationViewModel.formatFileSize(bytesTotal)}"

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import android.content.Context
 import com.new4english.learnenglish.R
 import api.response.BaseResponse
@@ -31,7 +32,7 @@ class SpeakingConversationViewModel(
     clearCacheUseCase: RepoViewModel,
     submitSpeechProgressUseCase: SubmitSpeechProgressUseCase,
     completeConversationUseCase: CompleteConversationUseCase,
-    savedStateHandle: sjb
+    savedStateHandle: SavedStateHandle
 ) : BaseConversationViewModel(
     appContext,
     translateSource,
@@ -78,7 +79,7 @@ class SpeakingConversationViewModel(
                 id = "speaking_${d.order}",
                 side = if (isUser) TurnSpeaker.RIGHT else TurnSpeaker.LEFT,
                 state = StateKind.INACTIVE,
-                words = d.text.splitWords(selectedWords),
+                words = ConversationTextSplitter.split(d.text, selectedWords),
                 localizeText = d.localizeText.orEmpty(),
                 name = ch?.name.orEmpty(),
                 image = ch?.image.orEmpty(),
@@ -142,7 +143,7 @@ class SpeakingConversationViewModel(
         // WAITING_USER.
         val observer = ConsumerSingleObserver(
             { _: Any? ->
-                _currentPlayState.j(buildItems(pairIndex, ResultType.RESULT))
+                _currentPlayState.setValue(buildItems(pairIndex, ResultType.RESULT))
             },
             { _: Throwable ->
                 val current = currentPair
@@ -154,10 +155,10 @@ class SpeakingConversationViewModel(
                         IntPair(left, right.copy(status = TurnStatus.WAITING))
                     }
                 }
-                _currentPlayState.j(buildItems(pairIndex, ResultType.WAITING_USER))
+                _currentPlayState.setValue(buildItems(pairIndex, ResultType.WAITING_USER))
             }
         )
-        single.j(observer)
+        single.subscribe(observer)
         // Ties the request's lifetime to this view model.
         disposeWith(observer, this)
     }
@@ -232,8 +233,8 @@ class SpeakingConversationViewModel(
         if (index >= items.size) return
         stopPlayback()
         val controller = recordingController
-        controller.state.j(RecordingState.LOCKED)
-        _panelState.j(PanelState.MIC_PANEL)
+        controller.state.setValue(RecordingState.LOCKED)
+        _panelState.setValue(PanelState.MIC_PANEL)
         val (firstTurn, secondTurn) = buildPair(items[index])
         val firstIsUser = firstTurn.isUser
         val partnerCard = if (!firstIsUser) firstTurn else secondTurn
@@ -261,15 +262,15 @@ class SpeakingConversationViewModel(
 
         currentPair = createOrderedPair(activeReady, inactiveHidden)
         val playState = _currentPlayState
-        playState.j(buildItems(index, ResultType.PLAYING_MODEL))
-        _scrollToPosition.j(indexOfPairItem(index))
+        playState.setValue(buildItems(index, ResultType.PLAYING_MODEL))
+        _scrollToPosition.setValue(indexOfPairItem(index))
         // On first play, the partner audio runs with a 15-second fallback to WAITING_USER; on
         // replay, the audio is skipped and the pair goes straight to waiting.
         if (!isReplaying) {
             // Fallback in case the partner audio never finishes.
             val runnable = Runnable {
                 stopPlayback()
-                _currentPlayState.j(buildItems(index, ResultType.WAITING_USER))
+                _currentPlayState.setValue(buildItems(index, ResultType.WAITING_USER))
             }
             mainHandler.postDelayed(runnable, 15_000L)
             pendingRunnable = runnable
@@ -280,22 +281,22 @@ class SpeakingConversationViewModel(
             activeReady.copy(state = StateKind.INACTIVE),
             inactiveHidden.copy(status = TurnStatus.WAITING)
         )
-        playState.j(buildItems(index, ResultType.WAITING_USER))
+        playState.setValue(buildItems(index, ResultType.WAITING_USER))
         controller.reset()
     }
 
     override fun onPairSelected(index: Int) {
         // Selection is ignored while recording or while a submission is processing.
         if (
-            recordingController.state.d() == RecordingState.RECORDING ||
-            isProcessing.d() == true
+            recordingController.state.value == RecordingState.RECORDING ||
+            isProcessing.value == true
         ) return
 
         // Only the pair that is already current can be replayed this way.
-        if (currentPairIndex.d() != index) return
+        if (currentPairIndex.value != index) return
 
         activePairIndex = index
-        _panelState.j(PanelState.MIC_PANEL)
+        _panelState.setValue(PanelState.MIC_PANEL)
         playPair(index, true)
     }
 

@@ -55,17 +55,17 @@ fun bindTurn(
     val showTranslation = turnCard.showTranslation
     val isTranslating = turnCard.isTranslating
     val isBlurAll = turnCard.isRevealed
-    val isActiveTurn = turnCard.isActive
-    val isHiddenMode = turnCard.hiddenMode
+    val isActiveTurn = turnCard.isUser
+    val isHiddenMode = turnCard.isFullyHidden
     val isRecording = turnCard.isRecording
     val status = turnCard.status
     val speaker = turnCard.speaker
     val cardState = turnCard.state
-    val avatarUrl = turnCard.avatarUrl
-    val characterName = turnCard.speakerName
-    val fragments = turnCard.segments
-    val translationText = turnCard.translation
-    val pendingUserReply = turnCard.draftText
+    val avatarUrl = turnCard.image
+    val characterName = turnCard.name
+    val fragments = turnCard.words
+    val translationText = turnCard.localizeText
+    val pendingUserReply = turnCard.userText
     val analysis: SpeakAttemptResult? = turnCard.attemptResult
     val invalidReason: String? = turnCard.invalidReason
 

@@ -5,6 +5,9 @@ import okhttp3.OkHttpClient
 import java.io.File
 import java.util.UUID
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the tutor shadowing session, its load state and a cache folder of its own.

@@ -3,8 +3,8 @@ package unnamed
 import javax.inject.Inject
 
 /**
- * This view model declares no state, so initialize does nothing.
+ * This view model declares no state, so refresh does nothing.
  */
 class TutorTaskStub @Inject constructor() : BaseViewModel() {
-    override fun initialize() {}
+    override fun refresh() {}
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class AccessPopup {
+    LOGIN, LOAD_ERROR
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakAttemptResult
+
+/**
+ * One turn card of a generated conversation (preview, listening, speaking and shadowing screens).
+ * The left side is the partner, the right side the user.
+ */
+data class CardState(
+    val id: String,
+    val side: TurnSpeaker,
+    val state: StateKind,
+    val words: List<WordFragment>,
+    val localizeText: String,
+    val name: String,
+    val image: String,
+    val audioUrl: String,
+    val isUser: Boolean,
+    val isFullyHidden: Boolean = false,
+    val isPartiallyHidden: Boolean = false,
+    val status: TurnStatus = TurnStatus.NONE,
+    val recordingPath: String = "",
+    val turnId: String? = null,
+    val isWordCorrect: Boolean = false,
+    val isSaved: Boolean = false,
+    val showTranslation: Boolean = false,
+    val isTranslating: Boolean = false,
+    val isRevealed: Boolean = false,
+    val isRecording: Boolean = false,
+    val userText: String = "",
+    val attemptResult: SpeakAttemptResult? = null,
+    val invalidReason: String? = null,
+) {
+    /** FIRST is the partner card on the left, SECOND the user card on the right. */
+    val speaker: CharacterType
+        get() = if (side == TurnSpeaker.LEFT) CharacterType.FIRST else CharacterType.SECOND
+}

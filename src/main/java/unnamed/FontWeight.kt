@@ -1,0 +1,5 @@
+package unnamed
+
+enum class FontWeight {
+    REGULAR, MEDIUM, SEMIBOLD, BOLD
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class MicPromptState {
+    RECORD, EXPLAIN, OPEN_SETTINGS
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class PanelState {
+    MIC_PANEL, NEXT, ALL_DONE, REPLAY_PLAYING, ANCHORED, COLLAPSED, EXPANDED, DRAGGING, HIDDEN
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class PromptKind {
+    INTRO, PLAN_LEAD
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class RecordingFailure {
+    CANCELLED, ERROR
+}

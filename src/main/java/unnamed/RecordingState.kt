@@ -1,0 +1,5 @@
+package unnamed
+
+enum class RecordingState {
+    READY, WAITING, RECORDING, LOCKED, DONE
+}

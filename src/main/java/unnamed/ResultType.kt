@@ -1,0 +1,5 @@
+package unnamed
+
+enum class ResultType {
+    PLAYING_MODEL, WAITING_USER, RECORDING, RESULT
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class SessionPhase2 {
+    ENTRY, CREATING, PREPARING, PRACTICING
+}

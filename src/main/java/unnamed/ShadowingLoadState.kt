@@ -1,0 +1,5 @@
+package unnamed
+
+enum class ShadowingLoadState {
+    LOADING, READY, ERROR
+}

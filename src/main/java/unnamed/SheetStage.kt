@@ -1,0 +1,5 @@
+package unnamed
+
+enum class SheetStage {
+    MODEL_READING, YOUR_TURN, SCORING
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class SpeakerRole {
+    USER, EASY, MEDIUM, HARD
+}

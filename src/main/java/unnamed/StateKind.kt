@@ -1,0 +1,5 @@
+package unnamed
+
+enum class StateKind {
+    ACTIVE, INACTIVE, RESULT
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class StopReason {
+    USER_STOP, RELEASED_BEFORE_START
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class TurnPhase {
+    MODEL, TURN_LEAD, TURN_MODEL
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class TurnStatus {
+    NONE, IDLE, EXPECTED, NEXT, WAITING, WAITING_USER, RECORDING, PROCESSING, PLAYING, COMPLETED, ENDED
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class WordStatus {
+    NORMAL, CORRECT, INCORRECT, HIDDEN, VOCAB
+}
