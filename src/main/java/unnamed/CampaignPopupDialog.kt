@@ -28,11 +28,11 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
     private lateinit var popup: CampaignPopupItem
     private var actionTaken = false
 
-    override fun getPageId(): Int = 6
+    override val variableId: Int = 6
 
-    override fun getLayoutId(): Int = R.layout.dialog_campaign_popup
+    override val layoutId: Int = R.layout.dialog_campaign_popup
 
-    override fun getViewModel(): HostViewModel = hostViewModel
+    override val viewModel: HostViewModel get() = hostViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

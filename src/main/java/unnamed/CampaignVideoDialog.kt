@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 class CampaignVideoDialog : BaseBindingDialogFragment<CampaignVideoBinding, HostViewModel>() {
 
-    override val bindingVariable: Int = 6
+    override val variableId: Int = 6
     override val layoutId: Int = R.layout.dialog_video_embed
     override val viewModel: HostViewModel by activityViewModels()
 

@@ -30,9 +30,9 @@ class ConversationPreviewFragment :
 
     private lateinit var adapter: DialogTurnAdapter
 
-    override fun getViewModel(): GeneratedConversationViewModel = conversationViewModel
+    override val viewModel: GeneratedConversationViewModel get() = conversationViewModel
 
-    override fun getLayoutId(): Int = R.layout.fragment_conversation_preview
+    override val layoutId: Int = R.layout.fragment_conversation_preview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,23 +89,23 @@ class ConversationPreviewFragment :
             hostViewModel.openConversationPractice()
         }
         // Observers
-        getViewModel().conversation.e(viewLifecycleOwner) { dto ->
+        viewModel.conversation.e(viewLifecycleOwner) { dto ->
             binding.tvTitle.text = dto.title ?: getString(R.string.txt_generating_conversation)
         }
-        getViewModel().turns.e(viewLifecycleOwner) { list ->
+        viewModel.turns.e(viewLifecycleOwner) { list ->
             binding.tvCount.text = "${list.size} ${getString(R.string.txt_messages)}"
             // The count comes from the same list that is submitted, so an empty list shows "0"
             // followed by the messages label.
             adapter.submitList(list)
         }
-        getViewModel().isLoading.e(viewLifecycleOwner) { loading ->
+        viewModel.isLoading.e(viewLifecycleOwner) { loading ->
             binding.progressBar.isVisible = loading
             // Start stays disabled while loading, so practice cannot open before the turns arrive.
             binding.btnStart.isEnabled = !loading
         }
-        getViewModel().error.e(viewLifecycleOwner) { _ ->
+        viewModel.error.e(viewLifecycleOwner) { _ ->
         }
-        getViewModel().hasUnsavedChanges.e(viewLifecycleOwner) { _ ->
+        viewModel.hasUnsavedChanges.e(viewLifecycleOwner) { _ ->
         }
         (activity as? HostActivity)?.insets?.e(viewLifecycleOwner) { insets ->
             binding.topBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -116,7 +116,7 @@ class ConversationPreviewFragment :
         }
     }
 
-    override fun getNavItemId(): Int = 6
+    override val variableId: Int = 6
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -14,16 +14,15 @@ import dagger.hilt.android.AndroidEntryPoint
 class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, SpeakViewModel>() {
 
     private val viewModelLazy = viewModels<SpeakViewModel>()
-    private val layoutId = R.layout.fragment_conversation_prompt
+    override val layoutId = R.layout.fragment_conversation_prompt
 
-    override fun getViewModel(): SpeakViewModel = viewModelLazy.value
+    override val viewModel: SpeakViewModel get() = viewModelLazy.value
 
     private val spanCount = 6
     private val immersionMode = UiMode.IMMERSIVE
-    private val adapter = MultiViewAdapter { getViewModel().onSelectLevel(it) }
+    private val adapter = MultiViewAdapter { viewModel.onSelectLevel(it) }
 
-    override fun getSpanCount() = spanCount
-    override fun getLayoutId() = layoutId
+    override val variableId get() = spanCount
     override fun getImmersionMode() = immersionMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +43,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         // Title, time and subtitle set level indices 0, 1 and 2. The levelIndex observer marks the
         // matching view as selected.
         listOf(binding.title, binding.time, binding.subtitle).forEachIndexed { i, v ->
-            v.setOnSafeClick { getViewModel().levelIndex.value = i }
+            v.setOnSafeClick { viewModel.levelIndex.value = i }
         }
 
         // Returning false lets the editor still handle the touch. performClick on ACTION_UP keeps
@@ -54,36 +53,36 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         }
         // Whitespace-only text counts as no text but still hides the hint. The hint shows only
         // when the text is empty.
-        binding.editor.addTextChangedListener(afterTextChanged = { getViewModel().editorHasText.value = !it.isNullOrBlank(); getViewModel().editorHintVisible.value = it.isNullOrEmpty() })
+        binding.editor.addTextChangedListener(afterTextChanged = { viewModel.editorHasText.value = !it.isNullOrBlank(); viewModel.editorHintVisible.value = it.isNullOrEmpty() })
 
         binding.btnClose.setOnSafeClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.btnSuggestSituation.setOnSafeClick { getViewModel().suggestSituation() }
-        binding.btnGenerate.setOnSafeClick { getViewModel().generate() }
+        binding.btnSuggestSituation.setOnSafeClick { viewModel.suggestSituation() }
+        binding.btnGenerate.setOnSafeClick { viewModel.generate() }
 
-        getViewModel().levelIndex.e(viewLifecycleOwner) { idx ->
+        viewModel.levelIndex.e(viewLifecycleOwner) { idx ->
             listOf(binding.title, binding.time, binding.subtitle).forEachIndexed { i, v ->
                 v.isSelected = i == idx
             }
         }
-        getViewModel().canGenerate.e(viewLifecycleOwner) { ok ->
+        viewModel.canGenerate.e(viewLifecycleOwner) { ok ->
             binding.generateEnabled = ok
         }
-        getViewModel().selectedTopic.e(viewLifecycleOwner) { binding.varTopic = it }
-        getViewModel().topics.e(viewLifecycleOwner) {
+        viewModel.selectedTopic.e(viewLifecycleOwner) { binding.varTopic = it }
+        viewModel.topics.e(viewLifecycleOwner) {
             adapter.setCells(it)
             // A non-empty topic list selects the first entry, and an empty one collapses the
             // dropdown.
             if (it.isNotEmpty()) {
-                getViewModel().onSelectLevel(0)
+                viewModel.onSelectLevel(0)
             } else {
                 setTopicDropdownExpanded(false)
             }
         }
-        getViewModel().searchText.e(viewLifecycleOwner) { binding.varIsOnSearch = it }
-        getViewModel().isLoadingSuggestions.e(viewLifecycleOwner) {
+        viewModel.searchText.e(viewLifecycleOwner) { binding.varIsOnSearch = it }
+        viewModel.isLoadingSuggestions.e(viewLifecycleOwner) {
             binding.loadingSuggestions = it
         }
-        getViewModel().generateEvent.e(viewLifecycleOwner) {
+        viewModel.generateEvent.e(viewLifecycleOwner) {
             binding.footer.loadSavedTutor {
                 tonalRoundRect()
             }
@@ -93,7 +92,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
             val quizSubs = arguments?.getParcelableArrayList<Subscription>("quiz_words")
             val completableIds = arguments?.getStringArrayList("completable_word_ids")?.toSet() ?: emptySet()
             // Quiz words replace the subscriptions only when the list is present and non-empty.
-            if (!quizSubs.isNullOrEmpty()) getViewModel().subscriptions = quizSubs
+            if (!quizSubs.isNullOrEmpty()) viewModel.subscriptions = quizSubs
         }
     }
 

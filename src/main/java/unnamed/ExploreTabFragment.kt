@@ -37,8 +37,8 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     }
 
     override val layoutId: Int = R.layout.fragment_tab_explore
-    override fun getSpanCount(): Int = SPAN_COUNT
-    override fun getViewModel(): DiscoveryViewModel = viewModelDelegate
+    override val variableId: Int = SPAN_COUNT
+    override val viewModel: DiscoveryViewModel get() = viewModelDelegate
     private val viewModelDelegate: DiscoveryViewModel by viewModels()
 
     // ── Section adapters ──────────────────────────────────────────────────
@@ -61,7 +61,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val scroll: NestedScrollView = getBinding().scrollContainer
+        val scroll: NestedScrollView = binding.scrollContainer
         LearnEnglishHelpers.observeHostPaddingInset(this, scroll)
         // Every section is set up before observeData. LiveData can deliver a stored value as soon
         // as observe is called, so the lateinit adapters must already exist by then.
@@ -84,10 +84,10 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
                 .onFailure { t -> Timber.Forest.e(t, "TabExplore: khong dang ky duoc NetworkCallback") }
         }
 
-        getBinding().imageView.visibility = View.VISIBLE
-        getBinding().imageView.setOnClickListener(FragmentSwitchListener(this, 0))
+        binding.imageView.visibility = View.VISIBLE
+        binding.imageView.setOnClickListener(FragmentSwitchListener(this, 0))
 
-        getBinding().swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 13))
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 13))
     }
 
     /**
@@ -114,7 +114,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     private fun setupReadingSection() {
         readingAdapter = ReadingAdapter(ChannelClickListener(this, 8))
 
-        val section = getBinding().middleCard
+        val section = binding.middleCard
         // These casts rely on the card layout's view types. A layout change turns them into
         // ClassCastException at setup.
         val more = section.source as ImageView
@@ -137,7 +137,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     private fun setupShortSection() {
         shortsAdapter = ExploreShortAdapter(ChannelClickListener(this, 10))
 
-        val section = getBinding().bottomCard
+        val section = binding.bottomCard
         val more = section.source as ImageView
         val list = section.dispatcher as RecyclerView
         (section.state as TextView).text       = getString(R.string.explore_section_shorts)
@@ -154,7 +154,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
         videoAdapter        = VideoCardAdapter(ChannelClickListener(this, 11))
         videoSectionAdapter = ChannelListAdapter(ChannelClickListener(this, 12))
 
-        val section = getBinding().footerCard
+        val section = binding.footerCard
         val more = section.source as ImageView
         (section.state as TextView).text       = getString(R.string.explore_section_video)
         (section.cache as TextView).visibility      = View.GONE
@@ -168,7 +168,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     private fun setupBookSection() {
         bookAdapter = BookAdapter(ChannelClickListener(this, 0))
 
-        val section = getBinding().topCard
+        val section = binding.topCard
         val more = section.source as ImageView
         val list = section.dispatcher as RecyclerView
         (section.state as TextView).text       = getString(R.string.label_read_books)
@@ -186,33 +186,33 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     private fun observeData() {
         // Every observer is bound to viewLifecycleOwner, so recreating the view never stacks
         // duplicate observers.
-        getViewModel().readingItems.observe(
+        viewModel.readingItems.observe(
             viewLifecycleOwner,
             SpeakCallback1(22, ChannelClickListener(this, 1))
         )
-        getViewModel().shortItems.observe(
+        viewModel.shortItems.observe(
             viewLifecycleOwner,
             SpeakCallback1(22, ChannelClickListener(this, 2))
         )
-        getViewModel().videoItems.observe(
+        viewModel.videoItems.observe(
             viewLifecycleOwner,
             SpeakCallback1(22, ChannelClickListener(this, 3))
         )
-        getViewModel().channelItems.observe(
+        viewModel.channelItems.observe(
             viewLifecycleOwner,
             SpeakCallback1(22, ChannelClickListener(this, 4))
         )
-        getViewModel().bookItems.observe(
+        viewModel.bookItems.observe(
             viewLifecycleOwner,
             SpeakCallback1(22, ChannelClickListener(this, 5))
         )
 
-        getViewModel().sharedPreviewFlow.observe(
+        viewModel.sharedPreviewFlow.observe(
             viewLifecycleOwner,
             SpeakCallback1(22, ChannelClickListener(this, 6))
         )
 
-        getViewModel().statusFlow.observe(
+        viewModel.statusFlow.observe(
             viewLifecycleOwner,
             SpeakCallback1(22, ChannelClickListener(this, 7))
         )

@@ -21,7 +21,7 @@ import java.util.Locale
 class IeltsMockResultFragment :
     BaseFragment<IeltsMockHubBinding, MockResultViewModel>() {
 
-    override val pageId: Int = 6
+    override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_ielts_mock_page
     override val viewModel: MockResultViewModel by viewModels()
 

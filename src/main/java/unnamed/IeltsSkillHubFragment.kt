@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHubViewModel>() {
-    override val tabIndex = 6
+    override val variableId = 6
     override val layoutId = R.layout.fragment_ielts_skill_hub
-    private val viewModel: IeltsSkillHubViewModel by viewModels()
+    override val viewModel: IeltsSkillHubViewModel by viewModels()
     var actionButton: TextView? = null
     var hasLoaded = false
     private val backHandler = DatabaseCacheIndex(this) { parentFragmentManager.popBackStack() }
@@ -28,8 +28,6 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
             }
         }
     }
-
-    override fun getViewModel(): IeltsSkillHubViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,10 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class IeltsWritingGradingFragment :
     BaseBindingFragment<FragmentIeltsWritingGradingBinding, WritingPracticeViewModel>() {
 
-    private val viewModel by viewModels<WritingPracticeViewModel>()
-    override val contentLayoutId get() = 6
+    override val viewModel by viewModels<WritingPracticeViewModel>()
+    override val variableId get() = 6
     override val layoutId get() = R.layout.fragment_ielts_writing_grading
-    override val gradingViewModel get() = viewModel
+    private val gradingViewModel get() = viewModel
 
     var feedbackAdapter: IeltsWritingAttempt? = null
     var autoSubmitted = false

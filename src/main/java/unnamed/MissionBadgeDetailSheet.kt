@@ -13,13 +13,11 @@ import java.util.Locale
 @AndroidEntryPoint
 class MissionBadgeDetailSheet : BaseBindingSheet<BaseCardViewHolder2, IdleState>() {
 
-    private val viewModel: IdleState by viewModels()
+    override val viewModel: IdleState by viewModels()
 
-    override fun getBindingVariableId(): Int = 6
+    override val variableId: Int = 6
 
-    override fun getLayoutId(): Int = R.layout.sheet_mission_badge_detail
-
-    override fun getViewModel(): IdleState = viewModel
+    override val layoutId: Int = R.layout.sheet_mission_badge_detail
 
     override fun onStart() {
         super.onStart()

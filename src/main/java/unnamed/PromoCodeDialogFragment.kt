@@ -23,7 +23,7 @@ class PromoCodeDialogFragment :
     override val layoutId: Int
         get() = R.layout.dialog_promo_code
 
-    override val spanCount: Int
+    override val variableId: Int
         get() = 6
 
     override fun onCreate(savedInstanceState: Bundle?) {

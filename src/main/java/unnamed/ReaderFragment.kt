@@ -72,7 +72,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         }
     }
 
-    override val screenId: Int = 6
+    override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_reader
     override val viewModel: ReaderViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class ReaderHighlightSheet : BaseBindingBottomSheet<ReaderSheetBinding, IndexedState>() {
     override val viewModel by viewModels<IndexedState>()
-    override val peekHeight = 6
+    override val variableId = 6
 
     override val layoutId = R.layout.fragment_reader_highlight_sheet
 

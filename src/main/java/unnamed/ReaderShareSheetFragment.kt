@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReaderShareSheetFragment : BaseBindingFragment<FragmentReaderShareSheetBinding, IndexedState>() {
 
-    override val abasePerFeature: Int = 6
+    override val variableId: Int = 6
 
-    private val viewModel: IndexedState by viewModels()
+    override val viewModel: IndexedState by viewModels()
 
     /**
      * Saves only when the request comes back granted; otherwise nothing happens.
@@ -30,7 +30,6 @@ class ReaderShareSheetFragment : BaseBindingFragment<FragmentReaderShareSheetBin
     override val layoutId: Int
         get() = R.layout.fragment_reader_share_sheet
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +38,7 @@ class ReaderShareSheetFragment : BaseBindingFragment<FragmentReaderShareSheetBin
             dismissAllowingStateLoss()
             return
         }
-        val binding = getBinding()
+        val binding = this.binding
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.saveButton.setOnClickListener { saveImageToDownloads() }
         binding.shareButton.setOnClickListener {
@@ -66,7 +65,7 @@ class ReaderShareSheetFragment : BaseBindingFragment<FragmentReaderShareSheetBin
 
     override fun onDestroyView() {
         // Clears the image view first so it no longer draws bitmaps about to be recycled.
-        getBinding().posterImage.setImageDrawable(null)
+        binding.posterImage.setImageDrawable(null)
         shareImages?.let { images ->
             if (images.preview !== images.poster) {
                 images.preview.recycle()
@@ -78,11 +77,11 @@ class ReaderShareSheetFragment : BaseBindingFragment<FragmentReaderShareSheetBin
     }
 
     fun setActionsEnabled(enabled: Boolean) {
-        getBinding().saveButton.isEnabled = enabled
-        getBinding().shareButton.isEnabled = enabled
+        binding.saveButton.isEnabled = enabled
+        binding.shareButton.isEnabled = enabled
         // Disabled buttons are dimmed to 40% opacity.
-        getBinding().saveButton.alpha = if (enabled) 1f else 0.4f
-        getBinding().shareButton.alpha = if (enabled) 1f else 0.4f
+        binding.saveButton.alpha = if (enabled) 1f else 0.4f
+        binding.shareButton.alpha = if (enabled) 1f else 0.4f
     }
 
     fun saveImageToDownloads() {

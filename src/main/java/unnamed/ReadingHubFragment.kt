@@ -19,7 +19,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, ReadingHubView
 
     override val viewModel: ReadingHubViewModel by viewModels()
     override val layoutId: Int = R.layout.fragment_reading_hub
-    override val columnCount = 6
+    override val variableId = 6
 
     private lateinit var adapter: ReadingHubAdapter
     private lateinit var chipAdapter: ChipAdapter

@@ -46,7 +46,7 @@ class ReadingPracticeExerciseFragment :
      */
     override val viewModel by viewModels<PracticeViewModel2>({ requireParentFragment() })
 
-    override val stepCount: Int = 6
+    override val variableId: Int = 6
 
     // Stops playback whenever the parent back stack changes.
     private val backStackListener = FragmentManager.OnBackStackChangedListener { releaseAudio() }

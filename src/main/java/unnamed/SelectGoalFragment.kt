@@ -19,15 +19,13 @@ class SelectGoalFragment :
     /**
      * Scoped to the host activity, so other onboarding fragments share this view model.
      */
-    private val viewModel by activityViewModels<SettingViewModel>()
+    override val viewModel by activityViewModels<SettingViewModel>()
     private var userGoalAdapter by lifecycleValue<GoalAdapter>()
     private val adapterState = GoalAdapterState()
 
-    override fun getMaxSelection(): Int = 6
+    override val variableId: Int = 6
 
-    override fun getLayoutId(): Int = R.layout.fragment_select_goal_new
-
-    override fun getViewModelInstance(): BaseViewModel = viewModel
+    override val layoutId: Int = R.layout.fragment_select_goal_new
 
     override fun getScreenName() = "SelectGoal"
 

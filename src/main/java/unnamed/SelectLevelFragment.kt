@@ -12,15 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewModel>(), ScreenNameProvider {
-    private val viewModel: SettingViewModel by activityViewModels()
+    override val viewModel: SettingViewModel by activityViewModels()
 
     private var userLevelAdapterNew by autoCleared<UserLevelAdapterNew>()
 
     private val mBindingComponent = AppBindingComponent()
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getLayoutId(): Int = R.layout.fragment_select_level_new
+    override val layoutId: Int = R.layout.fragment_select_level_new
 
     override fun onResume() {
         super.onResume()
@@ -41,7 +39,7 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
             viewLifecycleOwner,
             Observer { isLoading ->
                 isLoading?.let {
-                    mBinding.setVariable(getVariableId(), it)
+                    binding.setVariable(variableId, it)
                 }
             }
         )
@@ -49,7 +47,7 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
             viewLifecycleOwner,
             Observer { subtitle ->
                 subtitle?.let {
-                    mBinding.setVariable(getVariableId(), it)
+                    binding.setVariable(variableId, it)
                 }
             }
         )
@@ -147,10 +145,10 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
             // With no listener the level is still stored, but nothing moves on to the next step.
             obtainListener()?.onNextClicked(this@SelectLevelFragment, prefefConstant)
         })
-        mBinding.rvLevels.layoutManager = LinearLayoutManager(context)
-        mBinding.rvLevels.adapter = userLevelAdapterNew
+        binding.rvLevels.layoutManager = LinearLayoutManager(context)
+        binding.rvLevels.adapter = userLevelAdapterNew
     }
 
-    override fun getVariableId(): Int = 6
+    override val variableId: Int = 6
 
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SelectNativeLanguageFragment :
     BaseFragment<FragmentSelectNativeLanguageBinding, SettingViewModel>(), ScreenTrackable {
-    private val viewModel: SettingViewModel by viewModels()
+    override val viewModel: SettingViewModel by viewModels()
     /**
      * Assigned in onViewCreated and read by the titleLiveData observer, so it must be set before
      * that observer first receives a list.
@@ -31,7 +31,7 @@ class SelectNativeLanguageFragment :
         get() = R.layout.fragment_select_native_language_new
 
     // Binding variable id
-    override val bindingVariable: Int
+    override val variableId: Int
         get() = 6
 
     override fun onResume() {
@@ -39,7 +39,6 @@ class SelectNativeLanguageFragment :
         (activity as? SettingUserActivityNew)?.trackOnboardingScreen("onb_lfo")
     }
 
-    override fun getViewModel(): SettingViewModel = viewModel
 
     /**
      * Order matters here. The list is built and the default posted first, then the observers are
@@ -214,7 +213,7 @@ class SelectNativeLanguageFragment :
                 }
             }
         }
-        getBinding().run {
+        binding.run {
             rvSelectLanguageScreen.layoutManager = LinearLayoutManager(context)
             rvSelectLanguageScreen.adapter = countryAdapterNew
             viewModel.settings.apply {

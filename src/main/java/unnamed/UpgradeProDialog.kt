@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UpgradeProDialog : BaseBindingDialogFragment<ListItemHolder, ListAdapter2>() {
-    override val bindingVariableId: Int = 6
+    override val variableId: Int = 6
     override val layoutId = R.layout.upgrade_pro_dialog
 
     override val viewModel by viewModels<ListAdapter2>()

@@ -15,6 +15,7 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.BaseBindingDialogFragment
 
 @AndroidEntryPoint
 class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, PurchaseViewModel>() {
@@ -26,13 +27,13 @@ class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, Pur
     private var durationMillis: Long = 12 * 60 * 60 * 1000L
     private var onConfirmListener: (() -> Unit)? = null
     private var onDismissListener: (()-> Unit)? = null
-    override fun getLayoutId(): Int = R.layout.item_stats
+    override val layoutId: Int = R.layout.item_stats
 
     /**
      * Data binding variable id, hard-coded; it must match the id generated for the item_stats
      * layout.
      */
-    override fun getBindingVariable(): Int = 6
+    override val variableId: Int = 6
 
     override val viewModel: PurchaseViewModel by activityViewModels()
 

@@ -42,11 +42,11 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
 
     lateinit var binding: T
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
-    abstract fun getViewModel(): V
+    abstract val viewModel: V
 
-    abstract fun getBindingVariable(): Int
+    abstract val variableId: Int
 
     var toast: Toast? = null
     private var loadingDialog: LoadingDialogFragment? = null
@@ -146,7 +146,6 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             handler.removeCallbacks(loadingTimeoutRunnable)
             handler.postDelayed(loadingTimeoutRunnable, loadingTimeoutMillis)
         }
-        val layoutId = getLayoutId()
         setContentView(layoutId)
         // The layout is inflated by setContentView, then bound from the content root. Subclasses
         // can use binding only after super.onCreate.
@@ -156,11 +155,11 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             0,
             layoutId
         )
-        binding.setVariable(getBindingVariable(), getViewModel())
+        binding.setVariable(variableId, viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner(this@BaseActivity)
         binding.executePendingBindings()
-        getViewModel().apply {
+        viewModel.apply {
             this.observers.observe(this@BaseActivity) { }
             this.loading.observe(this@BaseActivity) { show ->
                 if (show) {

@@ -24,11 +24,10 @@ import unnamed.ViewClickBinder2
 class MissionAchievementsActivity :
     Hilt_MissionAchievementsActivity<ActivityMissionAchievementsBinding, MissionAchievementsViewModel>() {
 
-    private val viewModel: MissionAchievementsViewModel by viewModels()
+    override val viewModel: MissionAchievementsViewModel by viewModels()
 
-    override fun getLayoutId() = R.layout.activity_mission_achievements
-    override fun getViewModelVariableId() = 6
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val layoutId = R.layout.activity_mission_achievements
+    override val variableId = 6
 
     private val achievementAdapter = MultiViewTypeAdapter { }
     private val lifecycleDisposables = CompositeDisposable()

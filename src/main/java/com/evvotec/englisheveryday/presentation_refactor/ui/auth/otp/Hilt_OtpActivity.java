@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.databinding.ViewDataBinding;
 import unnamed.HiltInjectionRunner;
-import unnamed.koe;
-import unnamed.rn0;
+import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_OtpActivity<T extends ViewDataBinding, V extends rn0> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OtpActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<T, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_OtpActivity<T extends ViewDataBinding, V extends rn0>
   }
 
   @Override
-  public final koe getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is kept as the delegate.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }

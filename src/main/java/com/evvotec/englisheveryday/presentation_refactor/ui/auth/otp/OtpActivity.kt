@@ -7,14 +7,13 @@ import androidx.lifecycle.Observer
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityOtpBinding
-import unnamed.BaseActivity
 import unnamed.OtpCallback
 import unnamed.OtpClickAction
 import unnamed.ResetPasswordViewModel2
 import unnamed.ViewClickBinder2
 
 @AndroidEntryPoint
-class OtpActivity : BaseActivity<ActivityOtpBinding, ResetPasswordViewModel2>() {
+class OtpActivity : Hilt_OtpActivity<ActivityOtpBinding, ResetPasswordViewModel2>() {
 
     private val otpViewModel: ResetPasswordViewModel2 by viewModels()
 
@@ -22,11 +21,11 @@ class OtpActivity : BaseActivity<ActivityOtpBinding, ResetPasswordViewModel2>() 
         const val REQUEST_CODE = 0
     }
 
-    override fun getViewModel(): ResetPasswordViewModel2 = otpViewModel
+    override val viewModel: ResetPasswordViewModel2 get() = otpViewModel
 
-    override fun getLayoutId(): Int = R.layout.activity_otp
+    override val layoutId: Int = R.layout.activity_otp
 
-    override fun getBindingVariable(): Int = 6
+    override val variableId: Int = 6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,6 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.common.CommonInputView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityResetPasswordBinding
-import unnamed.BaseActivity
 import unnamed.BaseViewModel
 import unnamed.InputType
 import unnamed.ResetPasswordAction
@@ -17,23 +16,21 @@ import unnamed.ResetPasswordViewModel
 import unnamed.ViewClickBinder2
 
 @AndroidEntryPoint
-class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, ResetPasswordViewModel>() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity<ActivityResetPasswordBinding, ResetPasswordViewModel>() {
 
     /**
      * viewModels() scopes this to this activity. ResetPasswordSuccessActivity uses the same class
      * but gets a separate instance with none of this state.
      */
-    private val viewModel: ResetPasswordViewModel by viewModels()
+    override val viewModel: ResetPasswordViewModel by viewModels()
 
     companion object {
         const val REQUEST_CODE = 0
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val layoutId: Int = R.layout.activity_reset_password
 
-    override fun getLayoutId(): Int = R.layout.activity_reset_password
-
-    override fun getBindingVariable(): Int = 6
+    override val variableId: Int = 6
 
     @SuppressLint("ResourceAsColor")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityResetPasswordSuccessBinding
-import unnamed.BaseActivity
 import unnamed.BaseViewModel
 import unnamed.ResetPasswordSuccessAction
 import unnamed.ResetPasswordSuccessCallback
@@ -14,23 +13,21 @@ import unnamed.ResetPasswordViewModel
 import unnamed.ViewClickBinder2
 
 @AndroidEntryPoint
-class ResetPasswordSuccessActivity : BaseActivity<ActivityResetPasswordSuccessBinding, ResetPasswordViewModel>() {
+class ResetPasswordSuccessActivity : Hilt_ResetPasswordSuccessActivity<ActivityResetPasswordSuccessBinding, ResetPasswordViewModel>() {
 
     /**
      * This is its own activity-scoped instance, so nothing set in ResetPasswordActivity's view
      * model is visible here.
      */
-    private val viewModel: ResetPasswordViewModel by viewModels()
+    override val viewModel: ResetPasswordViewModel by viewModels()
 
     companion object {
         const val REQUEST_CODE = 0
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val layoutId: Int = R.layout.activity_reset_password_success
 
-    override fun getLayoutId(): Int = R.layout.activity_reset_password_success
-
-    override fun getBindingVariable(): Int = 6
+    override val variableId: Int = 6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,12 +24,12 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
 
     override val layoutId: Int
         get() = R.layout.activity_sign_up
-    override val viewModelVariableId: Int
+    override val variableId: Int
         get() = 6
 
     lateinit var googleSignInClient: GoogleSignInClient
 
-    private val viewModel: RegisterViewModel by viewModels()
+    override val viewModel: RegisterViewModel by viewModels()
 
     private val callbackManager = i()
     private val signInLauncher = registerForActivityResult(ResultContract(1)) {
@@ -147,7 +147,6 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
         logAnalyticsEvent("screen_view", "screen_name", "sign_up")
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0

@@ -37,8 +37,8 @@ import unnamed.onClick
 @AndroidEntryPoint
 class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding, OnboardingChatViewModel>() {
 
-    override fun getLayoutId() = R.layout.activity_onboarding_chat
-    override fun getViewModelVariableId() = 6
+    override val layoutId = R.layout.activity_onboarding_chat
+    override val variableId = 6
     override val viewModel: OnboardingChatViewModel by viewModels()
 
     lateinit var adapter: ChatMessageAdapter

@@ -37,8 +37,8 @@ class PaymentOptionActivity :
     Hilt_PaymentOptionActivity<ActivityPaymentOptionBinding, PurchaseViewModel>() {
 
     override val viewModel: PurchaseViewModel by viewModels()
-    override fun getLayoutId(): Int = R.layout.activity_payment_option
-    override fun getViewModelVariableId(): Int = 6
+    override val layoutId: Int = R.layout.activity_payment_option
+    override val variableId: Int = 6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

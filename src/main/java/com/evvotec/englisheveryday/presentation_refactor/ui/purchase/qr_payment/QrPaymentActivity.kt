@@ -49,11 +49,11 @@ class QrPaymentActivity :
 
     val featureEnabled: Boolean = App.hasProAccess()
 
-    public override fun getLayoutId(): Int = R.layout.activity_qr_payment
+    public override val layoutId: Int = R.layout.activity_qr_payment
 
-    public override fun getViewModel(): PurchaseViewModel = qrViewModel
+    public override val viewModel: PurchaseViewModel get() = qrViewModel
 
-    public override fun getViewModelVariableId(): Int = 6
+    public override val variableId: Int = 6
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class QrPaymentActivity :
         val btnHelp = getSuccessLayout().btnHelp
         ViewClickBinder2.setClickAction(btnHelp, QrPaymentAction(this, 10))
 
-        val data = getViewModel()
+        val data = viewModel
 
         val callback = QrPaymentCallback(this, data, 0)
         App.userState.observe(
@@ -145,8 +145,8 @@ class QrPaymentActivity :
         )
 
         // First start: no payment state yet, so reset the countdown and request a QR
-        if (getViewModel().paymentState.getValue() == null) {
-            val purchaseViewModel = getViewModel()
+        if (viewModel.paymentState.getValue() == null) {
+            val purchaseViewModel = viewModel
             val original = purchaseViewModel.qrCountdown
             // A paid countdown is never put back into LOADING.
             if (original.state != PlaybackState.PAID) {
@@ -156,23 +156,23 @@ class QrPaymentActivity :
                 original.timestampMs = Long.MAX_VALUE
             }
             purchaseViewModel.updatePaymentStatus()
-            getViewModel().generateQrPayment(false)
+            viewModel.generateQrPayment(false)
         }
     }
 
     fun getSuccessLayout(): DetailScreenViewHolder {
-        return getViewDataBinding().layoutSuccess
+        return binding.layoutSuccess
     }
 
     fun getStatusLayout(): StatusLayoutHolder {
-        return getViewDataBinding().layoutSuccess.layoutStatus
+        return binding.layoutSuccess.layoutStatus
     }
 
     public override fun onResume() {
         super.onResume()
         if (hasResumed) {
             App.configManager.fetchConfigThrottled("qr_resume", true)
-            val original = getViewModel().qrCountdown
+            val original = viewModel.qrCountdown
             // On return, restart the countdown from the current clock unless it is still the "not
             // started" marker.
             if (original.timestampMs != Long.MAX_VALUE) {
@@ -183,7 +183,7 @@ class QrPaymentActivity :
         }
         // Payment can complete while the user is away in another app, so PAID is rechecked on
         // every resume.
-        if (getViewModel().paymentState.getValue() === PlaybackState.PAID) {
+        if (viewModel.paymentState.getValue() === PlaybackState.PAID) {
             showSuccessDialog()
         }
         Analytics4.logAnalyticsEvent(
@@ -195,7 +195,7 @@ class QrPaymentActivity :
 
     public override fun onStart() {
         super.onStart()
-        val data = getViewModel()
+        val data = viewModel
         // Polling restarts only when a QR exists and the state is not final (PAID), in progress
         // (LOADING) or failed to create (CREATE_ERROR).
         val paymentState = data.paymentState.getValue() as PlaybackState?
@@ -212,7 +212,7 @@ class QrPaymentActivity :
     public override fun onStop() {
         // Polling is stopped whenever the screen is hidden; onStart starts it again if the state
         // allows.
-        val subscription = getViewModel().pollingSubscription
+        val subscription = viewModel.pollingSubscription
         if (subscription != null) {
             DisposableHelper.disposeSubscription(subscription)
         }
@@ -223,7 +223,7 @@ class QrPaymentActivity :
         // Only a real finish marks the countdown destroyed; a configuration change keeps the
         // ViewModel's countdown alive.
         if (isFinishing()) {
-            val data = getViewModel()
+            val data = viewModel
             data.qrCountdown.destroyed = true
             val pollingSubscription = data.pollingSubscription
             if (pollingSubscription != null) {
@@ -235,14 +235,14 @@ class QrPaymentActivity :
 
     fun sendMoneyContent() {
         var content: String? = null
-        val value = getViewModel().transactionQr.getValue() as TransactionQrItem?
+        val value = viewModel.transactionQr.getValue() as TransactionQrItem?
         if (value != null) {
             // toPlainString avoids exponent notation, e.g. "1E+5" is copied as "100000"; an
             // unparseable price gives null and falls through.
             val plainPrice = value.price.toBigDecimalOrNull()?.toPlainString()
             if (plainPrice != null) {
                 content = plainPrice
-                getViewModel().copyToClipboard(this, content.toString(), "money_content")
+                viewModel.copyToClipboard(this, content.toString(), "money_content")
                 return
             }
         }
@@ -254,7 +254,7 @@ class QrPaymentActivity :
             content = matcher.replaceAll("")
             content = content.trim()
         }
-        getViewModel().copyToClipboard(this, content.toString(), "money_content")
+        viewModel.copyToClipboard(this, content.toString(), "money_content")
     }
 
     fun showSuccessDialog() {
@@ -269,7 +269,7 @@ class QrPaymentActivity :
                 // dismissAllowingStateLoss tolerates being called after state is saved.
                 val promoDialog = getSupportFragmentManager().findFragmentByTag("PromoDialogFragment")
                 (promoDialog as? DialogFragment)?.dismissAllowingStateLoss()
-                val fallback = getViewModel().transactionQr.getValue() as TransactionQrItem?
+                val fallback = viewModel.transactionQr.getValue() as TransactionQrItem?
                 val content = fallback?.transferContent
                 var entryFallback: String? = null
                 // A failure to resolve the entitlement key is ignored; the dialog still opens with

@@ -190,7 +190,7 @@ class TutorHistoryReviewActivity :
 
     override fun onEndSession() {}
 
-    override fun getLayoutId(): Int = R.layout.activity_tutor_history
+    override val layoutId: Int = R.layout.activity_tutor_history
 
     // Toggles playback of a line's recorded audio.
     override fun onPlayLine(lineId: String) {
@@ -400,7 +400,7 @@ class TutorHistoryReviewActivity :
         viewModel.updateLine(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
     }
 
-    override fun getBindingVariable(): Int = 6
+    override val variableId: Int = 6
 
     override fun onMicClick() {}
 

@@ -209,21 +209,21 @@ class TutorShadowingActivity :
     }
 
     fun updateHeader() {
-        val binding = getBinding()
+        val binding = this.binding
         val titleView = binding.shdTvTitle
-        val title = getViewModel().title
+        val title = viewModel.title
         val showTutor = title == null
         binding.shdHeaderTutor.visibility = if (showTutor) View.VISIBLE else View.GONE
         titleView.visibility = if (showTutor) View.GONE else View.VISIBLE
         titleView.text = title
-        val phase = getViewModel().session?.phase
+        val phase = viewModel.session?.phase
         // The title is 15 sp only in PREPARING and SUMMARY. Every other phase, and no session at
         // all, gives 16 sp.
         titleView.textSize = if (phase != SessionPhase.PREPARING && phase != SessionPhase.SUMMARY) 16.0F else 15.0F
     }
 
     fun updateRowsPadding() {
-        val rows = getBinding().shdRvRows
+        val rows = binding.shdRvRows
         // The footer row sits flush with the bottom bar.
         val bottom = if (adapter.rows.lastOrNull()?.content is FooterContent) 0 else getStyle().dp(12f)
         // Padding is set only when it changes, because setPadding requests a new layout.
@@ -242,7 +242,7 @@ class TutorShadowingActivity :
         if (voiceRecorder.isRecording) {
             stopVoiceRecording()
         }
-        val session = getViewModel().session
+        val session = viewModel.session
         if (session == null) {
             finishWithResult(false, false)
             return
@@ -293,7 +293,7 @@ class TutorShadowingActivity :
     fun stopVoiceRecording() {
         voiceRecorder.stop()
         sheet.setRecording(false)
-        getViewModel().player.setMicActive(false)
+        viewModel.player.setMicActive(false)
     }
 
     override fun onPointClick(point: ListPoint, listMessageId: String) {
@@ -305,15 +305,15 @@ class TutorShadowingActivity :
         isClosing = true
         handler.removeCallbacks(ticker)
         voiceRecorder.stop()
-        getViewModel().player.stop()
+        viewModel.player.stop()
         activeDialog?.dismiss()
         activeDialog = null
         // Cleared so onCreate does not restore a prompt into a finishing screen.
-        getViewModel().pendingPrompt = null
+        viewModel.pendingPrompt = null
         // -1 is Activity.RESULT_OK; the caller reads the three extras.
         setResult(
             -1,
-            Intent().putExtra("shadowing_settings_changed", getViewModel().settingsChanged)
+            Intent().putExtra("shadowing_settings_changed", viewModel.settingsChanged)
                 .putExtra("shadowing_leave_tutor", leaveTutor)
                 .putExtra("shadowing_tutor_disabled", tutorDisabled)
         )
@@ -321,7 +321,7 @@ class TutorShadowingActivity :
     }
 
     fun confirmReset(optionId: String, optionLabel: String, isVoice: Boolean) {
-        val session = getViewModel().session ?: return
+        val session = viewModel.session ?: return
         val apply = ConfirmAction(25, this, optionId, optionLabel)
         val phase = session.phase
         // Resetting only asks for confirmation in PRACTICING and SUMMARY; in other phases the
@@ -386,9 +386,9 @@ class TutorShadowingActivity :
 
     fun getThemedContext(): Context = themedContext.value as Context
 
-    fun personaName(): String = getViewModel().session?.config?.persona?.name ?: ""
+    fun personaName(): String = viewModel.session?.config?.persona?.name ?: ""
 
-    override fun getViewModel(): TutorShadowingViewModel = shadowingViewModel
+    override val viewModel: TutorShadowingViewModel get() = shadowingViewModel
 
     /**
      * Only one dialog is tracked. The previous one is dismissed before it is replaced, so dialogs
@@ -405,19 +405,19 @@ class TutorShadowingActivity :
      * default persona is shown.
      */
     fun bindPersona(force: Boolean) {
-        val persona = getViewModel().session?.config?.persona ?: DefaultPersonas.fallback()
+        val persona = viewModel.session?.config?.persona ?: DefaultPersonas.fallback()
         if (force || persona != shownPersona) {
             shownPersona = persona
-            val avatar = getBinding().shdImgHeaderAvatar
-            val nameView: TextView? = getBinding().shdTvHeaderName
-            val chevron = getBinding().shdImgHeaderChevron
+            val avatar = binding.shdImgHeaderAvatar
+            val nameView: TextView? = binding.shdTvHeaderName
+            val chevron = binding.shdImgHeaderChevron
             AvatarLoader.load(avatar, persona)
             val accent = PersonaTheme.colors(avatar.context, persona).accent
             nameView?.setTextColor(accent)
             chevron.imageTintList = ColorStateList.valueOf(accent)
             // Auto-mirroring flips the chevron in right-to-left layouts.
             chevron.drawable?.isAutoMirrored = true
-            getBinding().shdTvHeaderName.text = persona.name
+            binding.shdTvHeaderName.text = persona.name
             // The persona affects every row, so the whole list is refreshed, but only when it
             // actually changed.
             if (adapter.persona != persona) {
@@ -428,10 +428,10 @@ class TutorShadowingActivity :
     }
 
     override fun onMessageAction(action: MessageAction, messageId: String) {
-        val session = getViewModel().session
+        val session = viewModel.session
         if (session == null) {
             if (action == RetryMessageAction) {
-                getViewModel().start()
+                viewModel.start()
             }
         } else {
             // Any playback stops on a message action, whatever the action is.
@@ -449,7 +449,7 @@ class TutorShadowingActivity :
     }
 
     fun renderSheet(force: Boolean) {
-        val session = getViewModel().session
+        val session = viewModel.session
         val state: SheetState? = run {
             // Only the PRACTICING phase with a practice step produces a sheet; a null state hides
             // it.
@@ -819,7 +819,7 @@ class TutorShadowingActivity :
      */
     fun scrollToBottom(smooth: Boolean) {
         if (adapter.rows.size == 0) return
-        val rows = getBinding().shdRvRows
+        val rows = binding.shdRvRows
         rows.post(ScrollToBottomRunnable(smooth, rows, this, 4))
     }
 
@@ -827,7 +827,7 @@ class TutorShadowingActivity :
      * Null removes the preparing view. Otherwise one view is created once and then only rebound.
      */
     fun showPreparing(state: PreparingState?) {
-        val holder = getBinding().shdPreparingHolder
+        val holder = binding.shdPreparingHolder
         if (state == null) {
             holder.removeAllViews()
             holder.visibility = View.GONE
@@ -836,7 +836,7 @@ class TutorShadowingActivity :
             return
         }
         bottomBar.reset()
-        val persona = getViewModel().session?.config?.persona ?: DefaultPersonas.fallback()
+        val persona = viewModel.session?.config?.persona ?: DefaultPersonas.fallback()
         var view = preparingView
         if (view == null) {
             view = PreparingView(getStyle(), persona)
@@ -849,19 +849,19 @@ class TutorShadowingActivity :
     }
 
     fun playLineAudio(audio: TutorAudio) {
-        getViewModel().session?.stopPlayback()
-        getViewModel().session?.play(audio)
+        viewModel.session?.stopPlayback()
+        viewModel.session?.play(audio)
     }
 
     fun showLeavePrompt(type: LeavePromptType, restored: Boolean) {
         // The prompt is stored first, so recreation restores it; restored calls skip the analytics
         // event.
-        getViewModel().pendingPrompt = LeavePrompt(type)
+        viewModel.pendingPrompt = LeavePrompt(type)
         val dialog = if (type == LeavePromptType.P2_SAVE_FOR_LATER) {
             val dialogStyle = getStyle()
             val title = getThemedContext().getString(R.string.tutor_shadowing_p2_title)
             val context = getThemedContext()
-            val scriptTitle = getViewModel().session?.script?.title
+            val scriptTitle = viewModel.session?.script?.title
             val message = context.getString(R.string.tutor_shadowing_p2_message, scriptTitle ?: "")
             val primary = getThemedContext().getString(R.string.tutor_shadowing_p2_primary)
             val secondary = getThemedContext().getString(R.string.tutor_shadowing_p2_secondary)
@@ -887,9 +887,9 @@ class TutorShadowingActivity :
     }
 
     fun showPaywall(reason: ScreenEvent, restored: Boolean) {
-        getViewModel().pendingPrompt = PaywallPrompt(reason)
+        viewModel.pendingPrompt = PaywallPrompt(reason)
         // Without a session, the ad reward count comes from default TutorLimits.
-        val adRewardAsks = getViewModel().session?.config?.limits?.adRewardAsks ?: TutorLimits().adRewardAsks
+        val adRewardAsks = viewModel.session?.config?.limits?.adRewardAsks ?: TutorLimits().adRewardAsks
         val name = personaName()
         val copy = PaywallCopies.build(reason, name, adRewardAsks, ShadowingFunction(this, 0))
         val confirmed = h1b()
@@ -909,7 +909,7 @@ class TutorShadowingActivity :
     fun openWordLookup(word: String) {
         // Lookups are ignored during any recording.
         if (!voiceRecorder.isRecording && !getHoldRecorder().isActive) {
-            val session = getViewModel().session
+            val session = viewModel.session
             if (session != null) {
                 session.stopPlayback()
                 session.idleTimer.cancel()
@@ -933,19 +933,21 @@ class TutorShadowingActivity :
         openWordLookup(word)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_tutor_shadowing
+    override val layoutId: Int = R.layout.activity_tutor_shadowing
+
+    override val variableId: Int = 6
 
     override fun onPlayAudio(audio: TutorAudio) {
-        getViewModel().session?.play(audio)
+        viewModel.session?.play(audio)
     }
 
     override fun onToggleTranslation(messageId: String) {
-        getViewModel().session?.toggleTranslation(messageId)
+        viewModel.session?.toggleTranslation(messageId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowInsetsHelper.applySystemBarPadding(getBinding().root, true, true)
+        WindowInsetsHelper.applySystemBarPadding(binding.root, true, true)
         TutorClock.start()
         pendingLogin = savedInstanceState != null && savedInstanceState.getBoolean("shadowing_pending_login")
         // Null, rather than false, means the key was absent, and then the watcher is not restored.
@@ -958,13 +960,13 @@ class TutorShadowingActivity :
         if (wasMaster != null) {
             upgradeWatcher.restore(wasMaster)
         }
-        val binding = getBinding()
+        val binding = this.binding
         binding.shdBtnBack.setOnClickListener(ShadowingClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this, onBackPressed = ShadowingCallback(this, 2))
         binding.shdBtnSettings.setOnClickListener(ShadowingClickListener(this, 1))
         binding.shdHeaderTutor.setOnClickListener(ShadowingClickListener(this, 2))
         val rowStyle = getStyle()
-        val rowPlayer = getViewModel().player
+        val rowPlayer = viewModel.player
         val styler = textStyler.value as ShadowingTextStyler
         val labels = NoArgFunctionReference(
             0, this, TutorShadowingActivity::class.java, "labels",
@@ -977,8 +979,8 @@ class TutorShadowingActivity :
         )
         val binder = ShadowingRowBinder(rowStyle, rowPlayer, styler, this, labels, rowAction)
         binder.onContentChanged = ShadowingAction(this, 4)
-        adapter = ShadowingRowAdapter(getStyle(), getViewModel().player, binder)
-        val rows = getBinding().shdRvRows
+        adapter = ShadowingRowAdapter(getStyle(), viewModel.player, binder)
+        val rows = binding.shdRvRows
         rows.layoutManager = LinearLayoutManager(this)
         rows.adapter = adapter
         // These animator settings are applied before rows arrive.
@@ -988,7 +990,7 @@ class TutorShadowingActivity :
         rows.itemAnimator = animator
         rows.addOnScrollListener(ShadowingScrollListener(this))
         bottomBar = ShadowingBottomBar(getStyle(), this)
-        val newSheet = ShadowingSheet(getStyle(), getViewModel().player, this)
+        val newSheet = ShadowingSheet(getStyle(), viewModel.player, this)
         newSheet.visibility = View.GONE
         newSheet.setEmmaLinesTappable(ShadowingAction(this, 2))
         val controller = revealController
@@ -1003,19 +1005,19 @@ class TutorShadowingActivity :
         newSheet.setOnSkipReveal(ShadowingAction(this, 3))
         sheet = newSheet
         revealController.onFinished = ShadowingFunction(this, 1)
-        getViewModel().player.addListener(playerListener)
-        val bottomContainer = getBinding().shdBottomContainer
+        viewModel.player.addListener(playerListener)
+        val bottomContainer = binding.shdBottomContainer
         // The bottom bar is added before the sheet, so in the container the sheet sits below the
         // bar.
         bottomContainer.addView(bottomBar, LinearLayout.LayoutParams(-1, -2))
         bottomContainer.addView(sheet, LinearLayout.LayoutParams(-1, -2))
-        getBinding().root.addOnLayoutChangeListener(ShadowingLayoutListener(this, 1))
+        binding.root.addOnLayoutChangeListener(ShadowingLayoutListener(this, 1))
         voiceRecorder.onResult = ShadowingCallback(this, 3)
         voiceRecorder.onError = ShadowingCallback(this, 4)
-        val root = getBinding().root
+        val root = binding.root
         keyboardWatcher = KeyboardWatcher(ShadowingCallback(this, 10), root)
-        getBinding().shdRvRows.addOnLayoutChangeListener(ShadowingLayoutListener(this, 0))
-        val viewModel = getViewModel()
+        binding.shdRvRows.addOnLayoutChangeListener(ShadowingLayoutListener(this, 0))
+        val viewModel = viewModel
         val context = getThemedContext()
         val topic = intent.getStringExtra("shadowing_topic")
         val reuseSessionId = intent.getStringExtra("shadowing_reuse_session_id")
@@ -1029,7 +1031,7 @@ class TutorShadowingActivity :
             viewModel.start()
         }
         // The event handler is bound after the views exist, because events draw dialogs and rows.
-        getViewModel().setEventHandler(
+        viewModel.setEventHandler(
             BoundFunctionReference(
                 1, this, TutorShadowingActivity::class.java, "handle",
                 "handle(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/shadowing/TutorShadowingSession\$Event;)V",
@@ -1038,9 +1040,9 @@ class TutorShadowingActivity :
         )
         // Bound events and observed state are detached in onDestroy, so the view model never calls
         // a destroyed activity.
-        getViewModel().uiState.observe(this, FunctionObserver(8, ShadowingCallback(this, 0)))
+        viewModel.uiState.observe(this, FunctionObserver(8, ShadowingCallback(this, 0)))
         // Restore a prompt that was open before recreation.
-        when (val prompt = getViewModel().pendingPrompt) {
+        when (val prompt = viewModel.pendingPrompt) {
             null -> Unit
             is PaywallPrompt -> showPaywall(prompt.reason, true)
             is LeavePrompt -> showLeavePrompt(prompt.type, true)
@@ -1054,10 +1056,10 @@ class TutorShadowingActivity :
         activeDialog = null
         pendingTask?.cancel()
         pendingTask = null
-        getViewModel().player.removeListener(playerListener)
+        viewModel.player.removeListener(playerListener)
         revealController.release()
         // Detaching the adapter releases its hold on the list.
-        getBinding().shdRvRows.adapter = null
+        binding.shdRvRows.adapter = null
         val watcher = upgradeWatcher
         watcher.isWatching = false
         val job = watcher.job as LambdaObserver?
@@ -1071,7 +1073,7 @@ class TutorShadowingActivity :
         }
         voiceRecorder.stop()
         // Unbinding the event handler stops the view model from calling this destroyed activity.
-        getViewModel().setEventHandler(null)
+        viewModel.setEventHandler(null)
         super.onDestroy()
     }
 
@@ -1087,7 +1089,7 @@ class TutorShadowingActivity :
         // resume.
         handler.removeCallbacks(ticker)
         handler.postDelayed(ticker, 1000L)
-        val session = getViewModel().session
+        val session = viewModel.session
         // consumeResult gives each upgrade outcome only once, so returning from the upgrade screen
         // acts a single time.
         when (upgradeWatcher.consumeResult()) {
@@ -1162,23 +1164,23 @@ class TutorShadowingActivity :
 
     override fun onStart() {
         super.onStart()
-        val stoppedAt = getViewModel().stoppedAt
+        val stoppedAt = viewModel.stoppedAt
         if (stoppedAt != null) {
-            getViewModel().stoppedAt = null
+            viewModel.stoppedAt = null
             clockPending = false
-            val clockStartedAt = getViewModel().clockStartedAt
-            getViewModel().clockStartedAt = null
+            val clockStartedAt = viewModel.clockStartedAt
+            viewModel.clockStartedAt = null
             // Time spent in an external flow (upgrade or login) counts as zero seconds away.
             // Otherwise TutorClock is used when it was captured, else elapsedRealtime. Example:
             // stopped at 10000 ms and restarted at 100000 ms gives 90.0 s.
-            val awaySeconds = if (getViewModel().leftForExternalFlow) {
+            val awaySeconds = if (viewModel.leftForExternalFlow) {
                 0.0
             } else if (clockStartedAt != null) {
                 TutorClock.secondsSince(clockStartedAt)
             } else {
                 (SystemClock.elapsedRealtime() - stoppedAt) / 1000.0
             }
-            val session = getViewModel().session
+            val session = viewModel.session
             if (session != null) {
                 session.inForeground = true
                 if (session.phase == SessionPhase.PRACTICING) {
@@ -1226,21 +1228,21 @@ class TutorShadowingActivity :
         if (isChangingConfigurations) {
             if (voiceRecorder.isRecording) {
                 stopVoiceRecording()
-                getViewModel().session?.stopRecording()
+                viewModel.session?.stopRecording()
             }
             return
         }
         // elapsedRealtime keeps counting during deep sleep, so the away time measured in onStart
         // includes it.
-        getViewModel().stoppedAt = SystemClock.elapsedRealtime()
+        viewModel.stoppedAt = SystemClock.elapsedRealtime()
         // This must be set before clockStartedAt, which reads it.
-        getViewModel().leftForExternalFlow = upgradeWatcher.isWatching || pendingLogin
-        getViewModel().clockStartedAt =
-            if (clockPending && !getViewModel().leftForExternalFlow) TutorClock.now() else null
+        viewModel.leftForExternalFlow = upgradeWatcher.isWatching || pendingLogin
+        viewModel.clockStartedAt =
+            if (clockPending && !viewModel.leftForExternalFlow) TutorClock.now() else null
         if (voiceRecorder.isRecording) {
             stopVoiceRecording()
         }
-        val session = getViewModel().session
+        val session = viewModel.session
         if (session != null) {
             session.idleTimer.cancel()
             session.inForeground = false
@@ -1256,7 +1258,7 @@ class TutorShadowingActivity :
                 session.turnTimer?.cancel()
             }
         }
-        getViewModel().player.stop()
+        viewModel.player.stop()
     }
 
     override fun onItemClick(item: ChatItem) {

@@ -297,7 +297,7 @@ class VocabPracticeActivity :
         mainHandler.post(UiTask(this, 19))
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_vocab_practice
+    override val layoutId: Int = R.layout.activity_vocab_practice
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -576,7 +576,7 @@ class VocabPracticeActivity :
         if (::session.isInitialized) finishSpeaking()
     }
 
-    override fun getBindingVariable(): Int = 6
+    override val variableId: Int = 6
 
     companion object {
         /**
