@@ -4,10 +4,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,55 +18,27 @@ public final class HubHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final Button btnRetry;
+    public final ItemRowBinding statTasks;
 
     @NonNull
-    public final TextView tvError;
+    public final ItemRowBinding statMinutes;
 
     @NonNull
-    public final View progressLoading;
+    public final ItemRowBinding statMinWords;
 
     @NonNull
-    public final FrameLayout stateContainer;
+    public final HubNoteBinding note;
 
     @NonNull
-    public final View containerContent;
+    public final TextView btnStart;
 
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
-    public final TextView btnNext;
-
-    @NonNull
-    public final Button btnPrev;
-
-    @NonNull
-    public final View btnFilter;
-
-    @NonNull
-    public final TextView tvTitle;
-
-    @NonNull
-    public final View scrollContent;
-
-    @NonNull
-    public final View scrollView;
-
-    private HubHeaderBinding(@NonNull LinearLayout rootView, @NonNull Button btnRetry, @NonNull TextView tvError, @NonNull View progressLoading, @NonNull FrameLayout stateContainer, @NonNull View containerContent, @NonNull ProgressBar progressBar, @NonNull TextView btnNext, @NonNull Button btnPrev, @NonNull View btnFilter, @NonNull TextView tvTitle, @NonNull View scrollContent, @NonNull View scrollView) {
+    private HubHeaderBinding(@NonNull LinearLayout rootView, @NonNull ItemRowBinding statTasks, @NonNull ItemRowBinding statMinutes, @NonNull ItemRowBinding statMinWords, @NonNull HubNoteBinding note, @NonNull TextView btnStart) {
         this.rootView = rootView;
-        this.btnRetry = btnRetry;
-        this.tvError = tvError;
-        this.progressLoading = progressLoading;
-        this.stateContainer = stateContainer;
-        this.containerContent = containerContent;
-        this.progressBar = progressBar;
-        this.btnNext = btnNext;
-        this.btnPrev = btnPrev;
-        this.btnFilter = btnFilter;
-        this.tvTitle = tvTitle;
-        this.scrollContent = scrollContent;
-        this.scrollView = scrollView;
+        this.statTasks = statTasks;
+        this.statMinutes = statMinutes;
+        this.statMinWords = statMinWords;
+        this.note = note;
+        this.btnStart = btnStart;
     }
 
     @Override
@@ -96,67 +65,36 @@ public final class HubHeaderBinding implements ViewBinding {
     public static HubHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_retry;
-            Button btnRetry = ViewBindings.findChildViewById(rootView, id);
-            if (btnRetry == null) {
+            id = R.id.stat_tasks;
+            View statTasks_ = ViewBindings.findChildViewById(rootView, id);
+            if (statTasks_ == null) {
                 break missingId;
             }
-            id = R.id.tv_error;
-            TextView tvError = ViewBindings.findChildViewById(rootView, id);
-            if (tvError == null) {
+            ItemRowBinding statTasks = ItemRowBinding.bind(statTasks_);
+            id = R.id.stat_minutes;
+            View statMinutes_ = ViewBindings.findChildViewById(rootView, id);
+            if (statMinutes_ == null) {
                 break missingId;
             }
-            id = R.id.progressLoading;
-            View progressLoading = ViewBindings.findChildViewById(rootView, id);
-            if (progressLoading == null) {
+            ItemRowBinding statMinutes = ItemRowBinding.bind(statMinutes_);
+            id = R.id.stat_min_words;
+            View statMinWords_ = ViewBindings.findChildViewById(rootView, id);
+            if (statMinWords_ == null) {
                 break missingId;
             }
-            id = R.id.state_container;
-            FrameLayout stateContainer = ViewBindings.findChildViewById(rootView, id);
-            if (stateContainer == null) {
+            ItemRowBinding statMinWords = ItemRowBinding.bind(statMinWords_);
+            id = R.id.note;
+            View note_ = ViewBindings.findChildViewById(rootView, id);
+            if (note_ == null) {
                 break missingId;
             }
-            id = R.id.container_content;
-            View containerContent = ViewBindings.findChildViewById(rootView, id);
-            if (containerContent == null) {
+            HubNoteBinding note = HubNoteBinding.bind(note_);
+            id = R.id.btn_start;
+            TextView btnStart = ViewBindings.findChildViewById(rootView, id);
+            if (btnStart == null) {
                 break missingId;
             }
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
-            id = R.id.btn_next;
-            TextView btnNext = ViewBindings.findChildViewById(rootView, id);
-            if (btnNext == null) {
-                break missingId;
-            }
-            id = R.id.btn_prev;
-            Button btnPrev = ViewBindings.findChildViewById(rootView, id);
-            if (btnPrev == null) {
-                break missingId;
-            }
-            id = R.id.btn_filter;
-            View btnFilter = ViewBindings.findChildViewById(rootView, id);
-            if (btnFilter == null) {
-                break missingId;
-            }
-            id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            id = R.id.scroll_content;
-            View scrollContent = ViewBindings.findChildViewById(rootView, id);
-            if (scrollContent == null) {
-                break missingId;
-            }
-            id = R.id.scroll_view;
-            View scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
-            return new HubHeaderBinding((LinearLayout) rootView, btnRetry, tvError, progressLoading, stateContainer, containerContent, progressBar, btnNext, btnPrev, btnFilter, tvTitle, scrollContent, scrollView);
+            return new HubHeaderBinding((LinearLayout) rootView, statTasks, statMinutes, statMinWords, note, btnStart);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

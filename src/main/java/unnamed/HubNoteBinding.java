@@ -4,10 +4,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,55 +18,15 @@ public final class HubNoteBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final Button btnRetry;
+    public final TextView tvNoteTitle;
 
     @NonNull
-    public final TextView tvError;
+    public final TextView tvNoteBody;
 
-    @NonNull
-    public final View progressLoading;
-
-    @NonNull
-    public final FrameLayout stateContainer;
-
-    @NonNull
-    public final View containerContent;
-
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
-    public final TextView btnNext;
-
-    @NonNull
-    public final Button btnPrev;
-
-    @NonNull
-    public final View btnFilter;
-
-    @NonNull
-    public final TextView tvTitle;
-
-    @NonNull
-    public final View scrollContent;
-
-    @NonNull
-    public final View scrollView;
-
-    private HubNoteBinding(@NonNull LinearLayout rootView, @NonNull Button btnRetry, @NonNull TextView tvError, @NonNull View progressLoading, @NonNull FrameLayout stateContainer, @NonNull View containerContent, @NonNull ProgressBar progressBar, @NonNull TextView btnNext, @NonNull Button btnPrev, @NonNull View btnFilter, @NonNull TextView tvTitle, @NonNull View scrollContent, @NonNull View scrollView) {
+    private HubNoteBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNoteTitle, @NonNull TextView tvNoteBody) {
         this.rootView = rootView;
-        this.btnRetry = btnRetry;
-        this.tvError = tvError;
-        this.progressLoading = progressLoading;
-        this.stateContainer = stateContainer;
-        this.containerContent = containerContent;
-        this.progressBar = progressBar;
-        this.btnNext = btnNext;
-        this.btnPrev = btnPrev;
-        this.btnFilter = btnFilter;
-        this.tvTitle = tvTitle;
-        this.scrollContent = scrollContent;
-        this.scrollView = scrollView;
+        this.tvNoteTitle = tvNoteTitle;
+        this.tvNoteBody = tvNoteBody;
     }
 
     @Override
@@ -96,67 +53,17 @@ public final class HubNoteBinding implements ViewBinding {
     public static HubNoteBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_retry;
-            Button btnRetry = ViewBindings.findChildViewById(rootView, id);
-            if (btnRetry == null) {
+            id = R.id.tv_note_title;
+            TextView tvNoteTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoteTitle == null) {
                 break missingId;
             }
-            id = R.id.tv_error;
-            TextView tvError = ViewBindings.findChildViewById(rootView, id);
-            if (tvError == null) {
+            id = R.id.tv_note_body;
+            TextView tvNoteBody = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoteBody == null) {
                 break missingId;
             }
-            id = R.id.progressLoading;
-            View progressLoading = ViewBindings.findChildViewById(rootView, id);
-            if (progressLoading == null) {
-                break missingId;
-            }
-            id = R.id.state_container;
-            FrameLayout stateContainer = ViewBindings.findChildViewById(rootView, id);
-            if (stateContainer == null) {
-                break missingId;
-            }
-            id = R.id.container_content;
-            View containerContent = ViewBindings.findChildViewById(rootView, id);
-            if (containerContent == null) {
-                break missingId;
-            }
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
-            id = R.id.btn_next;
-            TextView btnNext = ViewBindings.findChildViewById(rootView, id);
-            if (btnNext == null) {
-                break missingId;
-            }
-            id = R.id.btn_prev;
-            Button btnPrev = ViewBindings.findChildViewById(rootView, id);
-            if (btnPrev == null) {
-                break missingId;
-            }
-            id = R.id.btn_filter;
-            View btnFilter = ViewBindings.findChildViewById(rootView, id);
-            if (btnFilter == null) {
-                break missingId;
-            }
-            id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            id = R.id.scroll_content;
-            View scrollContent = ViewBindings.findChildViewById(rootView, id);
-            if (scrollContent == null) {
-                break missingId;
-            }
-            id = R.id.scroll_view;
-            View scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
-            return new HubNoteBinding((LinearLayout) rootView, btnRetry, tvError, progressLoading, stateContainer, containerContent, progressBar, btnNext, btnPrev, btnFilter, tvTitle, scrollContent, scrollView);
+            return new HubNoteBinding((LinearLayout) rootView, tvNoteTitle, tvNoteBody);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

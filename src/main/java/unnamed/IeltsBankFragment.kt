@@ -48,7 +48,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 val size = (16 * resources.displayMetrics.density).toInt()
                 layoutParams = LinearLayout.LayoutParams(size, size)
             }
-            return SettingsUtil.createRowContainer(context, 16, 14).apply {
+            return IeltsHubViews.card(context, 16, 14).apply {
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
                 addView(content)

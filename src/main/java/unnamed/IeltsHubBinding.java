@@ -13,78 +13,78 @@ import androidx.databinding.ViewDataBinding;
 /** The data-binding base class that LessonDetailBinding implements: the views of its layout, by id. */
 public abstract class IeltsHubBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout mboundView9;
+    public final LinearLayout blockStatus;
 
     @NonNull
-    public final TextView mboundView14;
+    public final TextView btnStart;
 
     @NonNull
-    public final TextView mboundView12;
+    public final TextView btnStatusRetry;
 
     @NonNull
-    public final TextView mboundView17;
+    public final TextView btnTips;
 
     @NonNull
-    public final LinearLayout mboundView13;
+    public final LinearLayout containerContent;
 
     @NonNull
-    public final LinearLayout mboundView18;
+    public final LinearLayout containerHistory;
 
     @NonNull
-    public final LinearLayout mboundView16;
+    public final LinearLayout containerSections;
 
     @NonNull
-    public final ImageView mboundView7;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ItemNoteBinding mboundView6;
+    public final HubNoteBinding note;
 
     @NonNull
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ItemRowBinding mboundView5;
+    public final ItemRowBinding statMinutes;
 
     @NonNull
-    public final ItemRowBinding mboundView4;
+    public final ItemRowBinding statQuestions;
 
     @NonNull
-    public final ItemRowBinding mboundView3;
+    public final ItemRowBinding statSections;
 
     @NonNull
-    public final ProgressBar mboundView10;
+    public final ProgressBar statusSpinner;
 
     @NonNull
-    public final TextView mboundView15;
+    public final TextView tvContentsLabel;
 
     @NonNull
-    public final TextView mboundView8;
+    public final TextView tvHeaderTitle;
 
     @NonNull
-    public final TextView mboundView19;
+    public final TextView tvHistoryEmpty;
 
     @NonNull
-    public final TextView mboundView11;
+    public final TextView tvStatus;
 
-    protected IeltsHubBinding(Object _bindingComponent, View _root, LinearLayout mboundView9, TextView mboundView14, TextView mboundView12, TextView mboundView17, LinearLayout mboundView13, LinearLayout mboundView18, LinearLayout mboundView16, ImageView mboundView7, ItemNoteBinding mboundView6, LinearLayout rootLayout, ItemRowBinding mboundView5, ItemRowBinding mboundView4, ItemRowBinding mboundView3, ProgressBar mboundView10, TextView mboundView15, TextView mboundView8, TextView mboundView19, TextView mboundView11) {
+    protected IeltsHubBinding(Object _bindingComponent, View _root, LinearLayout blockStatus, TextView btnStart, TextView btnStatusRetry, TextView btnTips, LinearLayout containerContent, LinearLayout containerHistory, LinearLayout containerSections, ImageView ivBack, HubNoteBinding note, LinearLayout rootLayout, ItemRowBinding statMinutes, ItemRowBinding statQuestions, ItemRowBinding statSections, ProgressBar statusSpinner, TextView tvContentsLabel, TextView tvHeaderTitle, TextView tvHistoryEmpty, TextView tvStatus) {
         super(_bindingComponent, _root, 0);
-        this.mboundView9 = mboundView9;
-        this.mboundView14 = mboundView14;
-        this.mboundView12 = mboundView12;
-        this.mboundView17 = mboundView17;
-        this.mboundView13 = mboundView13;
-        this.mboundView18 = mboundView18;
-        this.mboundView16 = mboundView16;
-        this.mboundView7 = mboundView7;
-        this.mboundView6 = mboundView6;
+        this.blockStatus = blockStatus;
+        this.btnStart = btnStart;
+        this.btnStatusRetry = btnStatusRetry;
+        this.btnTips = btnTips;
+        this.containerContent = containerContent;
+        this.containerHistory = containerHistory;
+        this.containerSections = containerSections;
+        this.ivBack = ivBack;
+        this.note = note;
         this.rootLayout = rootLayout;
-        this.mboundView5 = mboundView5;
-        this.mboundView4 = mboundView4;
-        this.mboundView3 = mboundView3;
-        this.mboundView10 = mboundView10;
-        this.mboundView15 = mboundView15;
-        this.mboundView8 = mboundView8;
-        this.mboundView19 = mboundView19;
-        this.mboundView11 = mboundView11;
+        this.statMinutes = statMinutes;
+        this.statQuestions = statQuestions;
+        this.statSections = statSections;
+        this.statusSpinner = statusSpinner;
+        this.tvContentsLabel = tvContentsLabel;
+        this.tvHeaderTitle = tvHeaderTitle;
+        this.tvHistoryEmpty = tvHistoryEmpty;
+        this.tvStatus = tvStatus;
     }
 }

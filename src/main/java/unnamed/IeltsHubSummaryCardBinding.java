@@ -4,13 +4,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.new4english.learnenglish.R;
@@ -21,27 +18,27 @@ public final class IeltsHubSummaryCardBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final ItemRowBinding statLrw;
 
     @NonNull
-    public final TextView title;
+    public final ItemRowBinding statSpeaking;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ItemRowBinding statDone;
 
     @NonNull
-    public final FrameLayout content;
+    public final HubNoteBinding note;
 
     @NonNull
-    public final View containerContent;
+    public final TextView btnPrimary;
 
-    private IeltsHubSummaryCardBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull ImageView ivBack, @NonNull FrameLayout content, @NonNull View containerContent) {
+    private IeltsHubSummaryCardBinding(@NonNull LinearLayout rootView, @NonNull ItemRowBinding statLrw, @NonNull ItemRowBinding statSpeaking, @NonNull ItemRowBinding statDone, @NonNull HubNoteBinding note, @NonNull TextView btnPrimary) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
-        this.title = title;
-        this.ivBack = ivBack;
-        this.content = content;
-        this.containerContent = containerContent;
+        this.statLrw = statLrw;
+        this.statSpeaking = statSpeaking;
+        this.statDone = statDone;
+        this.note = note;
+        this.btnPrimary = btnPrimary;
     }
 
     @Override
@@ -68,32 +65,36 @@ public final class IeltsHubSummaryCardBinding implements ViewBinding {
     public static IeltsHubSummaryCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            id = R.id.stat_lrw;
+            View statLrw_ = ViewBindings.findChildViewById(rootView, id);
+            if (statLrw_ == null) {
                 break missingId;
             }
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
+            ItemRowBinding statLrw = ItemRowBinding.bind(statLrw_);
+            id = R.id.stat_speaking;
+            View statSpeaking_ = ViewBindings.findChildViewById(rootView, id);
+            if (statSpeaking_ == null) {
                 break missingId;
             }
-            id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-            if (ivBack == null) {
+            ItemRowBinding statSpeaking = ItemRowBinding.bind(statSpeaking_);
+            id = R.id.stat_done;
+            View statDone_ = ViewBindings.findChildViewById(rootView, id);
+            if (statDone_ == null) {
                 break missingId;
             }
-            id = R.id.content;
-            FrameLayout content = ViewBindings.findChildViewById(rootView, id);
-            if (content == null) {
+            ItemRowBinding statDone = ItemRowBinding.bind(statDone_);
+            id = R.id.note;
+            View note_ = ViewBindings.findChildViewById(rootView, id);
+            if (note_ == null) {
                 break missingId;
             }
-            id = R.id.container_content;
-            View containerContent = ViewBindings.findChildViewById(rootView, id);
-            if (containerContent == null) {
+            HubNoteBinding note = HubNoteBinding.bind(note_);
+            id = R.id.btn_primary;
+            TextView btnPrimary = ViewBindings.findChildViewById(rootView, id);
+            if (btnPrimary == null) {
                 break missingId;
             }
-            return new IeltsHubSummaryCardBinding((LinearLayout) rootView, toolbar, title, ivBack, content, containerContent);
+            return new IeltsHubSummaryCardBinding((LinearLayout) rootView, statLrw, statSpeaking, statDone, note, btnPrimary);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

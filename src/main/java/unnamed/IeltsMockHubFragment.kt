@@ -303,27 +303,27 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         val summaryCard = summary.root
         val btnPrimary = summary.btnPrimary
 
-        IeltsBandsUtil.bindStat(
+        IeltsHubViews.bindStat(
             summary.statLrw,
-            StatItem(getString(R.string.ielts_mock_hub_stat_lrw_value), ""),
+            StatValue(getString(R.string.ielts_mock_hub_stat_lrw_value), ""),
             getString(R.string.ielts_mock_hub_stat_lrw),
             false,
         )
-        IeltsBandsUtil.bindStat(
+        IeltsHubViews.bindStat(
             summary.statSpeaking,
-            StatItem(getString(R.string.ielts_mock_hub_stat_speaking_value), ""),
+            StatValue(getString(R.string.ielts_mock_hub_stat_speaking_value), ""),
             getString(R.string.ielts_mock_hub_stat_speaking),
             true,
         )
-        IeltsBandsUtil.bindStat(
+        IeltsHubViews.bindStat(
             summary.statDone,
-            StatItem("$doneCount/${SkillType.ORDER.size}"),
+            StatValue("$doneCount/${SkillType.ORDER.size}"),
             getString(R.string.ielts_mock_hub_stat_done),
             true,
         )
 
         // Note card
-        IeltsBandsUtil.bindNote(
+        IeltsHubViews.bindNote(
             summary.note,
             getString(R.string.ielts_mock_v2_note_title),
             getString(R.string.ielts_mock_v2_note_body),
@@ -335,7 +335,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             // Results are opened for this attempt's id, captured when this render ran.
             btnPrimary.setOnActionClickListener { mockNavigator.openMockResults(attempt.id) }
 
-            val btnRedo = IeltsBandsUtil.createSecondaryButton(
+            val btnRedo = IeltsHubViews.linkRow(
                 inflater,
                 summaryCard,
                 getString(R.string.ielts_mock_hub_redo),
@@ -358,14 +358,14 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         // ─── Skill blueprint ───
         root.addView(
-            IeltsBandsUtil.createSectionHeader(
+            IeltsHubViews.sectionTitle(
                 inflater,
                 root,
                 getString(R.string.ielts_mock_hub_order_title),
             ),
         )
 
-        val blueprintCard = IeltsBandsUtil.createCard(ctx, 0, 4)
+        val blueprintCard = IeltsHubViews.card(ctx, 0, 4)
         val nextSkill = attempt?.nextSkill ?: SkillType.LISTENING
         SkillType.ORDER.forEachIndexed { index, skill ->
             if (index > 0) {
@@ -404,13 +404,13 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // remain reachable to go back.
         if (items.isNotEmpty() || pageIndex > 0) {
             root.addView(
-                IeltsBandsUtil.createSectionHeader(
+                IeltsHubViews.sectionTitle(
                     inflater,
                     root,
                     getString(R.string.ielts_mock_hub_history_title),
                 ),
             )
-            val historyCard = IeltsBandsUtil.createCard(ctx, 12, 4)
+            val historyCard = IeltsHubViews.card(ctx, 12, 4)
             items.forEachIndexed { index, item ->
                 historyCard.addView(createHistoryItem(inflater, historyCard, index, item))
             }

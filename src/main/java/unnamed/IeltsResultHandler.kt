@@ -89,14 +89,14 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // header, tasks and history are rebuilt.
                 layout.removeAllViews()
                 val inflater = LayoutInflater.from(layout.context)
-                val header = HubHeaderBinding.inflate(inflater, layout)
+                val header = HubHeaderBinding.inflate(inflater, layout, false)
                 val btnStart = header.btnStart as TextView
                 IeltsHubViews.bindStat(
-                    header.statTasks as HubStatBinding, StatValue(test.tasks.size.toString()),
+                    header.statTasks, StatValue(test.tasks.size.toString()),
                     fragment.getString(R.string.ielts_writing_hub_stat_tasks), false
                 )
                 IeltsHubViews.bindStat(
-                    header.statMinutes as HubStatBinding, StatValue((test.durationSec / 60).toString()),
+                    header.statMinutes, StatValue((test.durationSec / 60).toString()),
                     fragment.getString(R.string.ielts_writing_hub_stat_minutes), true
                 )
                 // The minimum-words stat is the sum over all tasks. Example: 150 and 250 give 400.
@@ -105,11 +105,11 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     minWords += task.minWords
                 }
                 IeltsHubViews.bindStat(
-                    header.statMinWords as HubStatBinding, StatValue(minWords.toString()),
+                    header.statMinWords, StatValue(minWords.toString()),
                     fragment.getString(R.string.ielts_writing_hub_stat_min_words), true
                 )
                 IeltsHubViews.bindNote(
-                    header.note as HubNoteBinding,
+                    header.note,
                     fragment.getString(R.string.ielts_hub_note_writing_title),
                     fragment.getString(R.string.ielts_hub_note_writing_body)
                 )

@@ -40,7 +40,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         )
         val b = binding
 
-        b.container.applyInsets(
+        b.rootLayout.applyInsets(
             false,
             false,
             false,
@@ -190,12 +190,12 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         testIndex:Int,
         isListening:Boolean,
     ) = with(binding){
-        tvTitle.text = getString(
+        tvHeaderTitle.text = getString(
             if (isListening) R.string.ielts_hub_title_listening
             else R.string.ielts_hub_title_reading,
             testIndex,
         )
-        tvContent.setText(
+        tvContentsLabel.setText(
             if (isListening) R.string.ielts_home_content_listening
             else R.string.ielts_home_content_reading
         )
@@ -233,7 +233,8 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         transferSec:Int,
         isListening:Boolean,
     ) = with(binding){
-        statSections.setDisplay(
+        IeltsHubViews.bindStat(
+            statSections,
             StatValue(parts.toString()),
             getString(
                 if (isListening) R.string.ielts_hub_stat_parts
@@ -241,7 +242,8 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             ),
             false,
         )
-        statQuestions.setDisplay(
+        IeltsHubViews.bindStat(
+            statQuestions,
             StatValue(questions.toString()),
             getString(
                 R.string.ielts_hub_stat_questions
@@ -261,7 +263,8 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             val transferSeconds = transferSec.takeIf{it > 0} ?: (10 * 60)
             StatValue((durationSeconds / 60).toString(), "+${transferSeconds / 60}")
         }
-        statMinutes.setDisplay(
+        IeltsHubViews.bindStat(
+            statMinutes,
             minutesValue,
             getString(
                 R.string.ielts_hub_stat_minutes
