@@ -1036,13 +1036,13 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
      * An empty stored string counts as missing. A missing value, "unknown_legacy" or a non-integer
      * all give LEGACY.
      */
-    public Version readAppVersion() {
-        Version version;
+    public AppVersion readAppVersion() {
+        AppVersion version;
         String string = ((PreferenceStore) this.first).prefs.getString("install_app_version", null);
         if (string != null && string.length() <= 0) {
             string = null;
         }
-        Version legacy = Version.LEGACY;
+        AppVersion legacy = AppVersion.LEGACY;
         if (string == null) {
             version = null;
         } else {
@@ -1050,7 +1050,7 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
                 return legacy;
             }
             Integer parsed = LongParser.parseIntOrNull(string);
-            version = parsed != null ? new Version(parsed) : null;
+            version = parsed != null ? new AppVersion(parsed) : null;
         }
         return version == null ? legacy : version;
     }
@@ -1061,7 +1061,7 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
     public boolean isPending(SpecSpec spec) {
         Intrinsics.checkNotNull(spec, "spec");
         PreferenceStore store = (PreferenceStore) this.first;
-        String specKey = spec.key;
+        String specKey = spec.id;
         String key = "finished_".concat(specKey);
         store.getClass();
         Intrinsics.checkNotNull(key, "key");
@@ -1079,7 +1079,7 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
     public void markFinished(SpecSpec spec) {
         Intrinsics.checkNotNull(spec, "spec");
         PreferenceStore store = (PreferenceStore) this.first;
-        String key = "finished_".concat(spec.key);
+        String key = "finished_".concat(spec.id);
         store.getClass();
         Intrinsics.checkNotNull(key, "key");
         // apply() writes the preference asynchronously.

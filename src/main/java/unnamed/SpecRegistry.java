@@ -49,7 +49,7 @@ public abstract class SpecRegistry {
         Intrinsics.checkNotNullParameter(spec, "spec");
         // The result is cast to Boolean and unboxed, so a non-Boolean result throws
         // ClassCastException and a null result throws NullPointerException.
-        return (Boolean) validityCheck.invoke(spec.key);
+        return (Boolean) validityCheck.invoke(spec.remoteKey);
     }
 
     // True when at least one active name differs from the spec's name.
@@ -68,7 +68,7 @@ public abstract class SpecRegistry {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (!Intrinsics.areEqual((String) it.next(), spec.name)) {
+                    if (!Intrinsics.areEqual((String) it.next(), spec.id)) {
                         z = true;
                         break;
                     }

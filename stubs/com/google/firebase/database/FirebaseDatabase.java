@@ -20,6 +20,10 @@ public class FirebaseDatabase {
     public void setPersistenceEnabled(boolean enabled) {
     }
 
+    /** The data is local here, so there is no connection to open. */
+    public void goOnline() {
+    }
+
     // The app's calls use these shortened names (getInstance, getReference).
     public static FirebaseDatabase c() {
         return getInstance();

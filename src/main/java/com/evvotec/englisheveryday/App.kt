@@ -55,95 +55,58 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import app.config.SettingDataModel as LockSettings
-import unnamed.ActionCompletable
 import unnamed.ActionDispatcher
 import unnamed.ActionDispatcher2
-import unnamed.ActivityTracker
-import unnamed.AnonymousQuotaHelper
 import unnamed.ApiClientHolder
 import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.AppPreferences
 import unnamed.AppVersion
-import unnamed.AuthUtils
 import unnamed.AuthViewModel3
 import unnamed.BadgeManager
-import unnamed.BaseContextInstaller
 import unnamed.BoundAction
 import unnamed.CacheHost
-import unnamed.CallbackDispatcher
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
 import unnamed.ClientConfigRepository
 import unnamed.ClientHolder
 import unnamed.CollectionUtils
 import unnamed.ConfigFetchState
-import unnamed.ConfigListener
 import unnamed.ConfigRemote
 import unnamed.CountryCallback
 import unnamed.CountryResolver
 import unnamed.CountryRemote
-import unnamed.DataPath
-import unnamed.DataRef
-import unnamed.DefaultHandler
 import unnamed.DescriptorCache
-import unnamed.DispatchHelper
 import unnamed.DispatchTask4
 import unnamed.DownloadConfig
 import unnamed.DownloaderSettings
-import unnamed.EmptyValue
 import unnamed.ErrorCallback
 import unnamed.ErrorHandler3
 import unnamed.ErrorPolicy
 import unnamed.FcmTokenUploader
-import unnamed.FinallyObserver
 import unnamed.FlashSaleWindow
-import unnamed.ForegroundRefresher
-import unnamed.GlobalHandlers
 import unnamed.HostViewModel
-import kotlinx.coroutines.Job
 import unnamed.LifecycleCallbacks3
-import unnamed.LogForest
-import unnamed.LogRule
 import unnamed.LogoutEvent
 import unnamed.MapFunction
 import unnamed.MappedSingle
-import unnamed.MigrationPrefs
-import unnamed.MigrationSetup
-import unnamed.MigrationState
-import unnamed.MigrationTrigger
-import unnamed.MultiFunction
 import unnamed.MultiPurposeListener
-import unnamed.MultiTask
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.NetworkHolder
-import unnamed.NotificationOpenHandler
 import unnamed.ObserverCallback
 import unnamed.Options
-import unnamed.OtherToolsBinding
-import unnamed.PathValidator
-import unnamed.PaywallType
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
 import unnamed.PropertyDelegate
 import unnamed.ResultHandler
-import unnamed.ReviewSyncManager
-import unnamed.ReviewSyncPrefs
 import unnamed.ReviewUtils
 import unnamed.RunnableAdapter
-import unnamed.RxErrors
-import unnamed.SaleCountdown
-import unnamed.ServiceHolder
-import unnamed.ServiceLocator
 import unnamed.SessionCache
 import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
-import unnamed.StartupTask
 import unnamed.StreakManager
 import unnamed.SupplierHolder
-import unnamed.SwitchRunnable2
-import unnamed.SyncCallback
 import unnamed.SyncCoordinator
 import unnamed.TaskContinuation
 import unnamed.TextToSpeechHandler
@@ -154,13 +117,27 @@ import unnamed.UserAuthRepository
 import unnamed.VocabFolderSource
 import unnamed.VocabSyncManager
 import unnamed.VocabularyLoader
-import unnamed.WidgetStartup
 import unnamed.WidgetVocabUpdater
 import unnamed.WidgetWordStore
 import unnamed.WordsSavedEvent
+import unnamed.AppLocale
+import unnamed.ElapsedCountdown
+import unnamed.PlanType
+import unnamed.SpecRegistry
+import unnamed.PreferenceStore
+import unnamed.OnboardingFlags
+import unnamed.SpecSpec
+import unnamed.TargetAudience
+import unnamed.NotiOrchStore
+import unnamed.NotiOrchSync
+import unnamed.UserSession
+import unnamed.EmptySetHolder
+import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 @HiltAndroidApp
-open class App : Hilt_App(), LifecycleObserver, ConfigListener {
+open class App : Hilt_App(), LifecycleObserver {
 
     companion object {
         /**
@@ -264,7 +241,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         var freeReadCounter: Int = 0
 
         @JvmField
-        var localeManager: OtherToolsBinding? = null
+        var localeManager: AppLocale? = null
 
         @Volatile
         @JvmField
@@ -375,9 +352,9 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         @JvmStatic
         fun restartSync() {
             val coordinator = instance.syncManager ?: return
-            coordinator.pendingJobs.dispose()
-            coordinator.isSyncing = false
-            coordinator.start()
+            coordinator.disposables.clear()
+            coordinator.configRequested = false
+            coordinator.fetchClientConfig()
         }
 
         /** Drops the signed-in session cache on sign-out, as the logout event does. */
@@ -589,9 +566,9 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         // the chosen language. localeManager is kept statically for onCreate and configuration
         // changes.
         localeHelper = LocaleManager(base)
-        localeManager = OtherToolsBinding(base, 15)
+        localeManager = AppLocale(base)
         val tag = localeManager!!.getLanguage()
-        val locale = OtherToolsBinding.toLocale(tag)
+        val locale = AppLocale.toLocale(tag)
         Locale.setDefault(locale)
         val localeList = LocaleList(locale)
         LocaleList.setDefault(localeList)
@@ -604,8 +581,6 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
         // The native sqlcipher library must be loaded before any encrypted database is opened.
         System.loadLibrary("sqlcipher")
-
-        BaseContextInstaller.install(this)
 
         ViewPump.init(
             ViewPump.builder().addInterceptor(
@@ -681,7 +656,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         // The countdown is the time left when the config arrived, minus the wall-clock time since
         // then. Example: flash sale end 10,000,000, server time 9,400,000, received 120,000 ms ago
         // gives 480,000 ms. elapsedRealtime is stored as the anchor for counting it down.
-        ProTrialManager.saleCountdown = if (s.active && endAtMs != null) {
+        ProTrialManager.trialConfig = if (s.active && endAtMs != null) {
             // Without a server time, the stored receive time stands in as "now" on the server's
             // clock.
             val serverTimeMs = s.serverTimeMs ?: receivedAt
@@ -689,15 +664,15 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             // A wall clock set back below the receive time gives a negative gap, so it is clamped
             // to 0 and never lengthens the sale.
             val elapsed = if (sinceReceived >= 0L) sinceReceived else 0L
-            SaleCountdown(true, endAtMs - serverTimeMs - elapsed, elapsedRealtime)
+            ElapsedCountdown(true, endAtMs - serverTimeMs - elapsed, elapsedRealtime)
         } else {
-            SaleCountdown.INACTIVE
+            ElapsedCountdown.DEFAULT
         }
-        ProTrialManager.salePaywall =
-            if (s.paywallTarget == "paywall_master") PaywallType.MASTER else PaywallType.PRO
+        ProTrialManager.userPlan =
+            if (s.paywallTarget == "paywall_master") PlanType.MASTER else PlanType.PRO
         // The key holds the end time, so a new sale window with another end gives a new key; it is
         // null whenever the sale is inactive.
-        ProTrialManager.saleKey = if (s.active) "on:" + s.endAtMs else null
+        ProTrialManager.tagName = if (s.active) "on:" + s.endAtMs else null
 
         val androidFlashSale = config.androidFlashSale
         if (androidFlashSale != null) {
@@ -707,16 +682,17 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             if (androidFlashSale.isReviewing != null) {
                 flashSaleReviewing = androidFlashSale.isReviewing
                 // Sales are switched off while the flash sale is marked as reviewing.
-                ProTrialManager.saleEnabled = !androidFlashSale.isReviewing
+                ProTrialManager.trialStarted = !androidFlashSale.isReviewing
             }
             if (androidFlashSale.verCodeReviewing != null) {
                 verCodeReviewing = androidFlashSale.verCodeReviewing
-                ProTrialManager.reviewVersionCode = androidFlashSale.verCodeReviewing
+                ProTrialManager.launchCount = androidFlashSale.verCodeReviewing
             }
-            ProTrialManager.getInstance().refresh()
+            ProTrialManager.getInstance().checkTrialState()
         }
-        // refresh runs once whether or not the flash sale block is present.
-        if (config.androidFlashSale == null) ProTrialManager.getInstance().refresh()
+        // checkTrialState runs once whether or not the flash sale block is present.
+        if (config.androidFlashSale == null) ProTrialManager.getInstance().checkTrialState()
+
         Timber.tag("SYNC_DEBUG")
         Timber.d(
             "⚙️ applyConfigFromApi: qr=%s game=%s log=%s sale=%s reviewing=%s verCode=%s homeTools=%s flashActive=%s flashEndAt=%s flashPaywall=%s",
@@ -765,7 +741,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             EventBus.getDefault().post(Toggle(hasAccessAfter))
             val updater = widgetUpdater
             if (updater != null) {
-                updater.refresh(true, SwitchRunnable2(updater, 4))
+                updater.refreshAsync(true) { Unit }
             }
         }
     }
@@ -811,16 +787,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     }
 
     fun refreshDownloadState() {
-        val locator = ServiceLocator.getInstance()
-        locator.ensureRepo()
-        val repo = locator.repo
-        val root = DataPath.EMPTY
-        if (root.isEmpty()) {
-            PathValidator.validateRoot("download_link")
-        } else {
-            PathValidator.validate("download_link")
-        }
-        DataRef(repo, root.child(DataPath("download_link"))).sync()
+        FirebaseDatabase.getInstance().getReference().child("download_link").keepSynced(true)
 
         if (isFireStoreEnabled()) {
             VocabFolderSource.loadAll()
@@ -833,7 +800,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         }
         VocabSyncManager.getInstance()
         VocabSyncManager.sync()
-        if (AuthUtils.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             UserApi(ApiClients.get()).refresh()
         }
     }
@@ -852,16 +819,16 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         val host: HostViewModel = event.host as HostViewModel
         if (AppPreferences.getInstance().getPurchaseConfig() == null) {
             resetAdPool()
-            ProTrialManager.showProOffer = true
+            ProTrialManager.isActive = true
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.NOT_YET) {
             resetAdPool()
-            ProTrialManager.showProOffer = true
+            ProTrialManager.isActive = true
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
-            ProTrialManager.showProOffer = !isLifetimePurchase()
+            ProTrialManager.isActive = !isLifetimePurchase()
             BadgeManager.getInstance().bind(host)
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
             resetAdPool()
-            ProTrialManager.showProOffer = true
+            ProTrialManager.isActive = true
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.PURCHASED) {
             try {
                 val expiredDate: Long? = AppPreferences.getInstance().getPurchaseConfig().getPackageExpiredTime()
@@ -871,7 +838,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
                     (AppPreferences.getInstance().editor as SharedPreferences.Editor)
                         .putBoolean("key_ask_buy_pro", false)
                         .apply()
-                    ProTrialManager.showProOffer = !isLifetimePurchase()
+                    ProTrialManager.isActive = !isLifetimePurchase()
                     BadgeManager.getInstance().bind(host)
                 }
             } catch (e: Exception) {
@@ -922,7 +889,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
      */
     fun fetchConfigThrottled(reason: String, force: Boolean) {
         // Logged-out users skip the fetch entirely, and the throttle timestamp is not touched.
-        if (!AuthUtils.isLoggedIn()) return
+        if (!UserSession.isLoggedIn()) return
         // While a request is still running, a new one is never started, not even with force.
         if (pendingConfigRequest != null && !pendingConfigRequest!!.isDisposed()) {
             return
@@ -964,34 +931,32 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         settings = this
         preferences = this
 
-        StartupTask.run(WidgetStartup(3))
-        registerActivityLifecycleCallbacks(ActivityTracker(1))
 
         // Version & migration: single source via the spec registry
         val isExisting = (AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
-        val registry = MigrationSetup.registry()
+        val registry = SpecRegistry.getService()
         if (registry != null) {
-            val store = registry.store as MigrationPrefs
+            val store = registry.first as PreferenceStore
             val installed = store.prefs.getString("install_app_version", null)
             // The install version is written only once, when it is missing or empty. Users who
             // already saw the guideline get the legacy code, new installs get 425, and a null
             // legacy code is stored as "unknown_legacy".
             if ((if (installed == null || installed.length <= 0) null else installed) == null) {
-                val code = (if (isExisting) AppVersion.LEGACY else AppVersion(425)).code
+                val code: Int? = (if (isExisting) AppVersion.LEGACY else AppVersion(425)).code
                 val version = code?.toString() ?: "unknown_legacy"
                 store.prefs.edit().putString("install_app_version", version).apply()
             }
-            val installedVersion = registry.installedVersion()
+            val installedVersion = registry.readAppVersion()
             val lastLaunch = store.prefs.getInt("last_launch_app_version", 0)
-            for (spec in registry.specs) {
+            for (spec in OnboardingFlags.sortedFlags as List<SpecSpec>) {
                 val pending = store.prefs.getInt("pending_" + spec.id, 0)
                 val finished = store.prefs.getBoolean("finished_" + spec.id, false)
                 val trigger = spec.trigger
                 // Only specs triggered on update (UPDATE_DELTA or BOTH) can change state. Install
                 // versions from 419 on, or unknown codes, are treated as already migrated only
                 // when the code is not null.
-                val state = if (trigger != MigrationTrigger.UPDATE_DELTA && trigger != MigrationTrigger.BOTH) {
-                    MigrationState.NONE
+                val state = if (trigger != TargetAudience.UPDATE_DELTA && trigger != TargetAudience.BOTH) {
+                    SpecState.NONE
                 } else {
                     val installedCode = installedVersion.code
                     if ((installedCode == null || installedCode < 419) && !finished) {
@@ -999,22 +964,22 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
                         // Any other pending value comes from an earlier launch, so the spec is
                         // closed as finished.
                         if (pending != 0) {
-                            if (pending == 425) MigrationState.WAITING else MigrationState.CLOSE
+                            if (pending == 425) SpecState.WAITING else SpecState.CLOSE
                         } else if (lastLaunch < 419) {
-                            MigrationState.OPEN
+                            SpecState.OPEN
                         } else {
-                            MigrationState.NONE
+                            SpecState.NONE
                         }
                     } else {
-                        MigrationState.NONE
+                        SpecState.NONE
                     }
                 }
                 when (state) {
-                    MigrationState.NONE -> {}
-                    MigrationState.OPEN ->
+                    SpecState.NONE -> {}
+                    SpecState.OPEN ->
                         store.prefs.edit().putInt("pending_" + spec.id, 425).apply()
-                    MigrationState.WAITING -> {}
-                    MigrationState.CLOSE ->
+                    SpecState.WAITING -> {}
+                    SpecState.CLOSE ->
                         store.prefs.edit().putBoolean("finished_" + spec.id, true).apply()
                 }
             }
@@ -1034,7 +999,6 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             }
         }
 
-        ServiceHolder.instance.initializer.init(this)
         // The check avoids registering the same subscriber twice.
         if (!EventBus.getDefault()
                 .isRegistered(TextToSpeechHandler.INSTANCE)
@@ -1053,17 +1017,15 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             EventBus.getDefault().register(this)
         }
 
-        GlobalHandlers.fallback = DefaultHandler(4)
+        RxJavaPlugins.setErrorHandler { Timber.e(it, "Undeliverable RxJava error") }
         y.k0 = 4
         y.j0 = 1
         y.C(this)
         y.S("YOUR_ONESIGNAL_APP_ID")
         y.V()
-        y.m = NotificationOpenHandler()
         if (y.n) {
             y.h()
         }
-        y.l = DefaultHandler(12)
         y.d(MultiPurposeListener(5))
 
         applyNightMode()
@@ -1092,10 +1054,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
         AppEventsLogger.activateApp(this, null)
 
-        val tree = LogForest()
-        tree.primaryRule = LogRule(2)
-        tree.secondaryRule = LogRule(3)
-        Timber.plant(tree)
+        Timber.plant(Timber.DebugTree())
 
         // The free read counters start from zero on every process start.
         freeReadCounter = 0
@@ -1103,7 +1062,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         AppConfig.getInstance().counters.reset("free_read_web_num")
 
         if (FirebaseApp.getApps(this).isNotEmpty()) {
-            ServiceLocator.getInstance().connect()
+            FirebaseDatabase.getInstance().goOnline()
         }
 
         // Applied at the end of startup, so the cached config is used before any fresh fetch.
@@ -1130,17 +1089,16 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         Timber.d("========================================")
         Timber.tag("STREAK_DEBUG")
         Timber.d("startLearn() called")
-        streakManager.isStopped = false
-        // This placeholder is replaced by loadStreak with cached or server data.
+        // This placeholder is replaced by signIn2 with cached or server data.
         streakManager.streakInfo = StreakInfo()
         Timber.tag("STREAK_DEBUG")
         Timber.d("Created new StreakInfo (will be replaced by cache/server data)")
-        streakManager.loadStreak()
+        streakManager.signIn2()
         val handler = streakManager.handler
         // Removing first leaves only one pending streak check, even after repeated foreground
         // events.
-        handler.removeCallbacks(streakManager.checkStreakRunnable)
-        handler.postDelayed(streakManager.checkStreakRunnable, 15000L)
+        handler.removeCallbacks(streakManager.refreshTask)
+        handler.postDelayed(streakManager.refreshTask, 15000L)
         Timber.tag("STREAK_DEBUG")
         Timber.d("Started checkStreakRunnable (runs every 15s)")
         Timber.tag("STREAK_DEBUG")
@@ -1148,8 +1106,8 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
         val coordinator = syncManager
         if (coordinator != null) {
-            coordinator.refresh(false)
-            coordinator.resume()
+            coordinator.runSyncCycle(false)
+            coordinator.schedulePeriodicSync()
         }
 
         // Not forced, so returning to the foreground within 60 seconds of the last fetch does not
@@ -1158,18 +1116,17 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             "foreground",
             false
         )
-        ForegroundRefresher.refresh()
         val updater = widgetUpdater
         if (updater != null) {
             CallbackRunnable.cancel(updater.context)
-            updater.refresh(true, MultiTask(updater, 29))
+            updater.refreshAsync(true) { Unit }
         }
-        SessionCache.refresh()
 
-        if (ReviewSyncPrefs.hasPending()) {
-            ReviewSyncManager.schedule(instance!!)
+
+        if (NotiOrchStore.isActive()) {
+            NotiOrchSync.dismissRecentlyOpened(instance)
         }
-        ReviewSyncManager.sync(false, false)
+        NotiOrchSync.requestSync(false, false)
     }
 
     /**
@@ -1180,30 +1137,30 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
         val streakManager = StreakManager.getInstance()
         Timber.tag("AAAAAA")
         Timber.d("onStopLearn updateStreak")
-        streakManager.updateStreak(true)
-        // Clearing the handler and runnable here pairs with the postDelayed in onAppForegrounded,
-        // so no check fires in the background.
-        streakManager.handler.removeMessages(0)
-        streakManager.checkStreakRunnable = null
-        streakManager.learnStartMs = 0L
-        StreakManager.activeSession = null
+        streakManager.updateStreak2(true)
+        // Clearing the handler here pairs with the postDelayed in onAppForegrounded, so no check
+        // fires in the background.
+        streakManager.handler.removeCallbacks(streakManager.refreshTask)
+        streakManager.sessionStartMillis = 0L
+        StreakManager.instance = null
         streakManager.streakInfo = null
-        streakManager.tracker.stop()
-        streakManager.isLearning = false
-        streakManager.pendingResult = null
+        streakManager.disposables.clear()
+        streakManager.observing = false
+        streakManager.waitingStreakLoad = false
         Timber.tag("AAAAAA")
         Timber.d("ONSTOPLEARN")
         val coordinator = syncManager
         if (coordinator != null) {
-            coordinator.periodicJobs.dispose()
+            coordinator.periodicDisposables.clear()
         }
         val now = System.currentTimeMillis()
-        // The background time is stored before the review sync is scheduled.
-        ReviewSyncPrefs.prefs().edit().putLong("last_background_at", now).apply()
-        if (ReviewSyncPrefs.hasPending()) {
-            ReviewSyncManager.schedule(instance!!)
+        // The background time is stored before the notification sync is requested.
+        NotiOrchStore.getPrefs().edit().putLong("last_background_at", now).apply()
+        if (NotiOrchStore.isActive()) {
+            NotiOrchSync.dismissRecentlyOpened(instance)
         }
-        ReviewSyncManager.sync(false, true)
+        NotiOrchSync.requestSync(false, true)
+
     }
 
     /**
@@ -1213,18 +1170,17 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     fun onSignInSuccessEventForSync(event: SignInSuccessEvent) {
         val coordinator = syncManager
         if (coordinator != null) {
-            // Pending jobs are disposed and the flag reset before start, so sync for the new user
-            // is not skipped as already running.
-            coordinator.pendingJobs.dispose()
-            coordinator.isSyncing = false
-            coordinator.start()
+            // Pending jobs are cleared and the flag reset before the fetch, so sync for the new
+            // user is not skipped as already requested.
+            coordinator.disposables.clear()
+            coordinator.configRequested = false
+            coordinator.fetchClientConfig()
         }
         val updater = widgetUpdater
         if (updater != null) {
-            updater.isStopped = false
-            updater.refresh(true, SwitchRunnable2(updater, 0))
+            updater.backendDisabled = false
+            updater.refreshAsync(true) { Unit }
         }
-        AnonymousQuotaHelper.reset()
         SessionCache.clear()
         // All profile fields are cleared under one lock, and ClearSignal is emitted inside it.
         // Observers never see a half-cleared profile.
@@ -1238,16 +1194,16 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             ProfileCache.lastUpdated = null
             ProfileCache.pendingRequest = null
             ProfileCache.hasError = false
-            ProfileCache.changes.emit(ClearSignal)
+            ProfileCache.changes.tryEmit(ClearSignal)
         }
-        ReviewSyncManager.cancel(instance!!)
-        ReviewSyncManager.sync(true, true)
+        NotiOrchSync.saveOwnerKey(instance)
+        NotiOrchSync.requestSync(true, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEventForFlush(event: WordsSavedEvent) {
         val coordinator = syncManager ?: return
-        coordinator.flush()
+        coordinator.createSyncCompletable()
             .subscribe(
                 ResultHandler(
                     MultiTypeHandler2(17),
@@ -1260,36 +1216,29 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
     fun onLogoutEventForSync(event: LogoutEvent) {
         val coordinator = syncManager
         if (coordinator != null) {
-            coordinator.pendingJobs.dispose()
-            coordinator.isSyncing = false
-            coordinator.periodicJobs.dispose()
+            coordinator.disposables.clear()
+            coordinator.configRequested = false
+            coordinator.periodicDisposables.clear()
 
-            val state = coordinator.state
+            val state = coordinator.stateHolder
             // The sync state is emptied on logout so no previous user's items remain visible.
-            state.items.post(EmptyValue)
-            state.pendingItems.post(EmptyValue)
-            state.failedItems.post(EmptyValue)
-            state.isSyncing.post(false)
-            state.isComplete.post(false)
-            state.progress.post(0)
+            state.wordIds.onNext(EmptySetHolder.INSTANCE)
+            state.packIds.onNext(EmptySetHolder.INSTANCE)
+            state.folderIds.onNext(EmptySetHolder.INSTANCE)
+            state.packSyncing.onNext(false)
+            state.folderSyncing.onNext(false)
+            state.drainedCount.onNext(0)
             AppPreferences.getInstance().setSyncUser(null)
-            coordinator.isLoggedOut = true
+            // No sync cycle starts while the previous account's sync database is emptied.
+            coordinator.nukingSyncDb = true
             val jobs = coordinator.disposables
-            val completable = ActionCompletable(SyncCallback(coordinator, 0), 1).subscribeOn(Schedulers.io())
-            val observer = ResultHandler(
-                CallbackDispatcher(MultiFunction(15), 10),
-                DispatchHelper(0)
-            )
-            // Follows the RxJava subscribe pattern: NullPointerException passes through unchanged.
-            // Any other throwable is wrapped in one, because subscribe cannot declare checked
-            // exceptions.
-            try {
-                completable.subscribe(FinallyObserver(observer, SyncCallback(coordinator, 1)))
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw RxErrors.wrapAsNpe(e, e, "Actually not, but can't pass out an exception otherwise...", e)
-            }
+            val observer = Completable.fromAction { coordinator.syncDatabase.clearAllTables() }
+                .subscribeOn(Schedulers.io())
+                .doFinally { coordinator.nukingSyncDb = false }
+                .subscribe(
+                    { Timber.tag("SYNC_DEBUG").d("sync.db of the previous account cleared") },
+                    { Timber.tag("SYNC_DEBUG").e(it, "clearing sync.db failed") }
+                )
             // The observer is kept in the coordinator's disposables so it can be disposed with
             // them.
             jobs.add(observer)
@@ -1297,15 +1246,15 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             (AppPreferences.getInstance().editor as SharedPreferences.Editor).putBoolean("hasFetchedBackendConfig", true).apply()
             // The in-memory config and the stored config JSON and receive time are dropped
             // together. A later sale countdown then cannot use another user's values.
-            coordinator.configCache.cached = null
+            coordinator.appConfigRepo.cachedConfig = null
             (AppPreferences.getInstance().editor as SharedPreferences.Editor).remove("client_config_json").remove(
                 "client_config_received_at"
             ).apply()
-            coordinator.reload()
+            coordinator.fetchClientConfig()
         }
         val updater = widgetUpdater
         if (updater != null) {
-            updater.isStopped = true
+            updater.backendDisabled = true
             synchronized(updater.lock) {
                 // Bumping the generation under the lock lets widget work started before logout be
                 // told apart from work started after it.
@@ -1320,9 +1269,8 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
                 )
             }
             ObserverCallback.updateWidgets(updater.context)
-            updater.refresh(true, SwitchRunnable2(updater, 2))
+            updater.refreshAsync(true) { Unit }
         }
-        AnonymousQuotaHelper.reset()
         SessionCache.clear()
         synchronized(ProfileCache.lock) {
             ProfileCache.isLoaded = false
@@ -1334,12 +1282,13 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
             ProfileCache.lastUpdated = null
             ProfileCache.pendingRequest = null
             ProfileCache.hasError = false
-            ProfileCache.changes.emit(ClearSignal)
+            ProfileCache.changes.tryEmit(ClearSignal)
         }
-        ReviewSyncManager.cancel(instance!!)
-        ReviewSyncManager.sync(true, true)
+        NotiOrchSync.saveOwnerKey(instance)
+        NotiOrchSync.requestSync(true, true)
         // The streak is reset last, after sync and caches are cleared.
-        StreakManager.getInstance().reset()
+        StreakManager.getInstance().clearLocalCache()
+
     }
 
     final override fun onTerminate() {
@@ -1479,7 +1428,7 @@ open class App : Hilt_App(), LifecycleObserver, ConfigListener {
 
     fun showDefaultLockFeatures() {
         // Locks are sent for signed-in users and for everyone without pro access.
-        if (AuthUtils.isLoggedIn() || !isTrialAllowed()) {
+        if (UserSession.isLoggedIn() || !isTrialAllowed()) {
             FeatureLockManager.getInstance().fetchLockStates { requestLockFeatures(it) }
         }
     }

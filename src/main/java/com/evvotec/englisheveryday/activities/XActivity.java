@@ -30,7 +30,7 @@ import unnamed.DeviceLimitEvent;
 import unnamed.DialogUtils;
 import logging.Logger;
 import unnamed.MenuItemResolver;
-import unnamed.OtherToolsBinding;
+import unnamed.AppLocale;
 import unnamed.Refreshable;
 import unnamed.ScreenContract;
 import unnamed.UiUtils;
@@ -71,10 +71,10 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
         // Static, so it is shared by all activities and built by whichever activity attaches
         // first.
         if (App.localeManager == null) {
-            App.localeManager = new OtherToolsBinding(newBase, 15);
+            App.localeManager = new AppLocale(newBase);
         }
 
-        OtherToolsBinding localeManager = App.localeManager;
+        AppLocale localeManager = App.localeManager;
         SharedPreferences prefs = (SharedPreferences) localeManager.prefs;
         // First launch: remember the system language as the user's native language
         if (!prefs.contains("language_key")) {

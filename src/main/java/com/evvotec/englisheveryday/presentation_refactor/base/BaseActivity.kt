@@ -26,7 +26,7 @@ import unnamed.BaseViewModel
 import androidx.databinding.DataBindingUtil
 import unnamed.DeviceLimitEvent
 import unnamed.LoadingDialogFragment
-import unnamed.OtherToolsBinding
+import unnamed.AppLocale
 import unnamed.PermissionListener
 import unnamed.SerializerHolder
 import unnamed.SettingEntity
@@ -87,7 +87,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             fontScale = 1.0f
         }
         if (App.localeManager == null) {
-            App.localeManager = OtherToolsBinding(newBase, 15)
+            App.localeManager = AppLocale(newBase)
         }
         // attachBaseContext runs before onCreate, so the shared locale manager may not exist yet.
         // It is created here once and then reused.

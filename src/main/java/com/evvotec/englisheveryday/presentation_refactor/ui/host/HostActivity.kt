@@ -144,6 +144,8 @@ import toast.AppToast
 import user.UserInformation
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
+import android.content.SharedPreferences
+import unnamed.AppPreferences
 import app.analytics.AppUtils
 import app.analytics.DialogHelper
 import videolist.VideoListFragment
@@ -1355,9 +1357,9 @@ class HostActivity :
             skipNextHome = restoredMenuId != R.id.home
         }
 
+        // The first setup ends by marking the guideline shown (SettingActionHandler).
         val isUserSettingDone: Boolean =
-            AppPrefs.getInstance()
-                .isUserSettingDone()
+            (AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
         // Users who have not finished initial setup are sent to the settings screen and this
         // activity finishes before any UI, observers or event bus registration happen.
         if (!isUserSettingDone) {
