@@ -131,7 +131,6 @@ import unnamed.TargetAudience
 import unnamed.NotiOrchStore
 import unnamed.NotiOrchSync
 import unnamed.UserSession
-import unnamed.EmptySetHolder
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -1222,9 +1221,9 @@ open class App : Hilt_App(), LifecycleObserver {
 
             val state = coordinator.stateHolder
             // The sync state is emptied on logout so no previous user's items remain visible.
-            state.wordIds.onNext(EmptySetHolder.INSTANCE)
-            state.packIds.onNext(EmptySetHolder.INSTANCE)
-            state.folderIds.onNext(EmptySetHolder.INSTANCE)
+            state.wordIds.onNext(emptySet<String>())
+            state.packIds.onNext(emptySet<String>())
+            state.folderIds.onNext(emptySet<String>())
             state.packSyncing.onNext(false)
             state.folderSyncing.onNext(false)
             state.drainedCount.onNext(0)
@@ -1551,3 +1550,6 @@ open class App : Hilt_App(), LifecycleObserver {
         localeManager!!.updateResources(this)
     }
 }
+
+/** Where a versioned flow stands on this launch, from its stored pending_/finished_ marks. */
+private enum class SpecState { NONE, OPEN, WAITING, CLOSE }
