@@ -89,25 +89,25 @@ class ConversationPreviewFragment :
             hostViewModel.openConversationPractice()
         }
         // Observers
-        viewModel.conversation.e(viewLifecycleOwner) { dto ->
+        viewModel.conversation.observe(viewLifecycleOwner) { dto ->
             binding.tvTitle.text = dto.title ?: getString(R.string.txt_generating_conversation)
         }
-        viewModel.turns.e(viewLifecycleOwner) { list ->
+        viewModel.turns.observe(viewLifecycleOwner) { list ->
             binding.tvCount.text = "${list.size} ${getString(R.string.txt_messages)}"
             // The count comes from the same list that is submitted, so an empty list shows "0"
             // followed by the messages label.
             adapter.submitList(list)
         }
-        viewModel.isLoading.e(viewLifecycleOwner) { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding.progressBar.isVisible = loading
             // Start stays disabled while loading, so practice cannot open before the turns arrive.
             binding.btnStart.isEnabled = !loading
         }
-        viewModel.error.e(viewLifecycleOwner) { _ ->
+        viewModel.error.observe(viewLifecycleOwner) { _ ->
         }
-        viewModel.hasUnsavedChanges.e(viewLifecycleOwner) { _ ->
+        viewModel.hasUnsavedChanges.observe(viewLifecycleOwner) { _ ->
         }
-        (activity as? HostActivity)?.insets?.e(viewLifecycleOwner) { insets ->
+        (activity as? HostActivity)?.insets?.observe(viewLifecycleOwner) { insets ->
             binding.topBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Only applies when hosted by HostActivity. Otherwise the top bar keeps its layout
                 // margin.

@@ -59,16 +59,16 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         binding.btnSuggestSituation.setOnSafeClick { viewModel.suggestSituation() }
         binding.btnGenerate.setOnSafeClick { viewModel.generate() }
 
-        viewModel.levelIndex.e(viewLifecycleOwner) { idx ->
+        viewModel.levelIndex.observe(viewLifecycleOwner) { idx ->
             listOf(binding.title, binding.time, binding.subtitle).forEachIndexed { i, v ->
                 v.isSelected = i == idx
             }
         }
-        viewModel.canGenerate.e(viewLifecycleOwner) { ok ->
+        viewModel.canGenerate.observe(viewLifecycleOwner) { ok ->
             binding.generateEnabled = ok
         }
-        viewModel.selectedTopic.e(viewLifecycleOwner) { binding.varTopic = it }
-        viewModel.topics.e(viewLifecycleOwner) {
+        viewModel.selectedTopic.observe(viewLifecycleOwner) { binding.varTopic = it }
+        viewModel.topics.observe(viewLifecycleOwner) {
             adapter.setCells(it)
             // A non-empty topic list selects the first entry, and an empty one collapses the
             // dropdown.
@@ -78,11 +78,11 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
                 setTopicDropdownExpanded(false)
             }
         }
-        viewModel.searchText.e(viewLifecycleOwner) { binding.varIsOnSearch = it }
-        viewModel.isLoadingSuggestions.e(viewLifecycleOwner) {
+        viewModel.searchText.observe(viewLifecycleOwner) { binding.varIsOnSearch = it }
+        viewModel.isLoadingSuggestions.observe(viewLifecycleOwner) {
             binding.loadingSuggestions = it
         }
-        viewModel.generateEvent.e(viewLifecycleOwner) {
+        viewModel.generateEvent.observe(viewLifecycleOwner) {
             binding.footer.loadSavedTutor {
                 tonalRoundRect()
             }
