@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -198,7 +200,7 @@ public final class ActionDispatcher2 implements Function1 {
                         sameOwnerEvents.add(event);
                     }
                 }
-                return new IntPair(queuedEvent.getOwner(), CollectionUtils.takeFirst(sameOwnerEvents, 100));
+                return new Pair(queuedEvent.getOwner(), CollectionUtils.takeFirst(sameOwnerEvents, 100));
             case 5:
                 ScheduleSlot idSlot = (ScheduleSlot) obj;
                 Intrinsics.checkNotNullParameter(idSlot, "it");

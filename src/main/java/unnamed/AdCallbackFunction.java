@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -137,13 +139,13 @@ public final class AdCallbackFunction extends Lambda implements Function1 {
                 // "x").
                 int indexOfFirst$default = StringsKt.indexOf(line, '=', 0, 6);
                 // A line with no '=' gives null rather than a pair.
-                IntPair intPair = null;
+                Pair intPair = null;
                 if (indexOfFirst$default >= 0) {
                     String substring = line.substring(0, indexOfFirst$default);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     String substring2 = line.substring(indexOfFirst$default + 1);
                     Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
-                    intPair = new IntPair(substring, substring2);
+                    intPair = new Pair(substring, substring2);
                 }
                 return intPair;
             case 11:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +41,7 @@ import java.util.zip.GZIPOutputStream;
 public final class AppSessionManager implements StreamStore, SessionIdProvider, EventLogger, NativeAdRenderer2, InstanceFactory, ResultMapper4 {
     public static final AppSessionManager initial = new AppSessionManager();
     public static final AppSessionManager fallback = new AppSessionManager();
-    public static IntPair accessibilityHolder;
+    public static Pair accessibilityHolder;
     public static AppSessionManager instance;
     public static boolean accessibilityFailed;
     public static AppSessionManager lastInstance;
@@ -58,9 +60,9 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
                     viewGroup.addView(new View(application));
                 }
                 ArrayList arrayList = new ArrayList();
-                accessibilityHolder = new IntPair(viewGroup, arrayList);
+                accessibilityHolder = new Pair(viewGroup, arrayList);
             }
-            IntPair intPair = accessibilityHolder;
+            Pair intPair = accessibilityHolder;
             if (intPair == null) {
                 RuntimeChecks.throwUninitialized();
                 throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -30,7 +32,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public boolean isReplaying;
     public boolean isBusy;
     /** Turns of the active pair in display order. */
-    public IntPair currentPair;
+    public Pair currentPair;
     public boolean isUserFirst;
     public Integer pendingIndex;
     public Runnable pendingRunnable;
@@ -65,7 +67,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final LinkedHashSet<Integer> doneIndices = new LinkedHashSet<>();
     public final LinkedHashSet<Integer> unlockedIndices = new LinkedHashSet<>();
     public final LinkedHashMap<Integer, PairSnapshot> pairs = new LinkedHashMap<>();
-    public List<IntPair> pairList;
+    public List<Pair> pairList;
 
     /** Persists user card flags per turn id. */
     public final LinkedHashMap<String, Boolean> userFlagOverrides = new LinkedHashMap<>();
@@ -116,7 +118,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
      * Orders the two turns by the number after the last '_' in their ids;
      * the user turn goes first only when its number is lower.
      */
-    public static IntPair createOrderedPair(CardState model, CardState user) {
+    public static Pair createOrderedPair(CardState model, CardState user) {
         String modelId = model.id;
         // substringAfterLast returns the whole id when there is no '_', and a non-numeric tail
         // gives null. Example: "a_3" gives 3, "a3" gives null.
@@ -130,9 +132,9 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         logger.debug("[BaseConversation] orderedPair model=" + modelId + "(order=" + modelOrder + ") user="
                 + userId + "(order=" + userOrder + ") userFirst=" + userFirst);
         if (userFirst) {
-            return new IntPair(user, model);
+            return new Pair(user, model);
         }
-        return new IntPair(model, user);
+        return new Pair(model, user);
     }
 
     /** Length of a turn's playback; 15 s unless the user's own recording is played. */
@@ -301,7 +303,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         CardState userTurn = pair.getUserResultTurn();
         // first and second come from the raw snapshot turns, so the speaking order ignores any
         // stored flags.
-        IntPair p = createOrderedPair(modelTurn, userTurn);
+        Pair p = createOrderedPair(modelTurn, userTurn);
         CardState first = (CardState) p.getFirst();
         CardState second = (CardState) p.getSecond();
         CardState displayModelInactive = CardState.copy(withoutFlags(modelTurn), null, StateKind.INACTIVE, null, null, null, null,
@@ -392,7 +394,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             return;
         }
         String turnUrl = turn.url;
-        IntPair ordered = currentPair;
+        Pair ordered = currentPair;
         if (ordered == null) return;
         CardState first = (CardState) ordered.getFirst();
         CardState second = (CardState) ordered.getSecond();
@@ -481,7 +483,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             return;
         }
         int index = idx;
-        IntPair p = this.currentPair;
+        Pair p = this.currentPair;
         if (p == null) {
             return;
         }
@@ -495,7 +497,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
                 ? CardState.copy(b, null, null, null, null, null, null,
                         isCorrect, isCorrect, false, false, false, null, null, null, 1045503)
                 : b;
-        currentPair = new IntPair(newA, newB);
+        currentPair = new Pair(newA, newB);
         items.setValue(buildItems(index, currentPlayState()));
     }
 
@@ -519,7 +521,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     /**
      * When the user speaks first, moves the first card to the right and the second to the left.
      */
-    public final IntPair applyUserSide(IntPair raw) {
+    public final Pair applyUserSide(Pair raw) {
         if (!isUserFirst) return raw;
         CardState a = (CardState) raw.getFirst();
         CardState b = (CardState) raw.getSecond();
@@ -527,7 +529,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
                 false, false, false, true, false, null, null, null, 1040381);
         CardState newB = CardState.copy(b, TurnSpeaker.LEFT, null, null, null, null, null,
                 false, false, false, false, false, null, null, null, 1040381);
-        return new IntPair(newA, newB);
+        return new Pair(newA, newB);
     }
 
     /* One header per pair; the active pair also gets its two turns and,
@@ -536,7 +538,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public ArrayList<ListItem> buildItems(int activeIndex, ResultType resultState) {
         ArrayList<ListItem> list = new ArrayList<>();
         for (int i = 0; i < pairList.size(); i++) {
-            IntPair ordered = pairList.get(i);
+            Pair ordered = pairList.get(i);
             boolean expanded = i == activeIndex;
             boolean done = doneIndices.contains(i);
             boolean available = isPairDone(i);
@@ -548,7 +550,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             // so callers set currentPair before rebuilding.
             if (expanded) {
                 /* Use currentPair if available, else swap fresh */
-                IntPair p = currentPair != null ? currentPair : applyUserSide(ordered);
+                Pair p = currentPair != null ? currentPair : applyUserSide(ordered);
                 CardState first = (CardState) p.getFirst();
                 CardState second = (CardState) p.getSecond();
                 list.add(new TurnItem(i, first));
@@ -570,7 +572,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final ArrayList<ListItem> buildItemsWithPair(int activeIdx, CardState swappedModel, CardState swappedUser) {
         ArrayList<ListItem> list = new ArrayList<>();
         for (int i = 0; i < pairList.size(); i++) {
-            IntPair rawPair = pairList.get(i);
+            Pair rawPair = pairList.get(i);
             boolean active = i == activeIdx;
             PairSnapshot snap = pairs.get(i);
             boolean done = doneIndices.contains(i);
@@ -587,7 +589,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
                 u = (active && swappedUser != null) ? swappedUser : CardState.copy(withoutFlags(snap.getUserResultTurn()), null, StateKind.RESULT, null, null, null, null,
                         false, false, false, false, false, null, null, null, 1048571);
             } else {
-                IntPair p = applyUserSide(rawPair);
+                Pair p = applyUserSide(rawPair);
                 CardState pFirst = (CardState) p.getFirst();
                 CardState pSecond = (CardState) p.getSecond();
                 // Pairs not yet played are split back into model and user cards by isUserTurn, and
@@ -599,7 +601,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
                 u = CardState.copy(u, null, StateKind.INACTIVE, null, null, null, null,
                         false, false, false, false, false, null, null, null, 1048571);
             }
-            IntPair display = createOrderedPair(m, u);
+            Pair display = createOrderedPair(m, u);
             CardState df = (CardState) display.getFirst();
             CardState ds = (CardState) display.getSecond();
             list.add(new TurnItem(i, df));
@@ -677,7 +679,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     }
 
     public final ResultType currentPlayState() {
-        IntPair pair = currentPair;
+        Pair pair = currentPair;
         // With no active pair, play state counts as playing the model.
         if (pair == null) return ResultType.PLAYING_MODEL;
         CardState a = (CardState) pair.getFirst();
@@ -697,13 +699,13 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     }
 
     /** Pair index and snapshot of the pair that holds the turn, or null. */
-    public final IntPair findPairByTurnId(String turnId) {
+    public final Pair findPairByTurnId(String turnId) {
         for (Map.Entry<Integer, PairSnapshot> entry : pairs.entrySet()) {
             PairSnapshot value = entry.getValue();
             if (Intrinsics.areEqual(value.getModelTurn().id, turnId) || Intrinsics.areEqual(value.getUserResultTurn().id, turnId)) {
                 // Returns the first match in insertion order, with the pair index as the first
                 // value.
-                return new IntPair(entry.getKey(), entry.getValue());
+                return new Pair(entry.getKey(), entry.getValue());
             }
         }
         return null;
@@ -713,7 +715,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final CardState findTurn(String turnId) {
         // The active pair is searched first because its cards carry the current play state, not
         // the stored one.
-        IntPair pair = currentPair;
+        Pair pair = currentPair;
         if (pair != null) {
             CardState a = (CardState) pair.getFirst();
             CardState b = (CardState) pair.getSecond();
@@ -847,13 +849,13 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         DisposableUtils.addTo(observer, this);
         title.setValue(conv.getTitle());
         ArrayList<CardState> allTurns = buildTurns(conv);
-        ArrayList<IntPair> pairs = new ArrayList<>();
+        ArrayList<Pair> pairs = new ArrayList<>();
         // Turns are paired in dialogue order, and an odd last turn is dropped. Example: 5 turns
         // give 2 pairs.
         for (Object element : CollectionsKt.chunked(allTurns, 2)) {
             List chunk = (List) element;
             if (chunk.size() == 2) {
-                IntPair pairItem = new IntPair(chunk.get(0), chunk.get(1));
+                Pair pairItem = new Pair(chunk.get(0), chunk.get(1));
                 pairs.add(pairItem);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -48,7 +50,7 @@ public abstract class BaseViewModel extends CloseableViewModel {
             errorMessage.setValue(exception.getMessage());
         } else if (throwable instanceof ApiException2) {
             ApiException2 exception = (ApiException2) throwable;
-            errorState.setValue(new IntPair(exception.getCode(), exception.getMessage()));
+            errorState.setValue(new Pair(exception.getCode(), exception.getMessage()));
         }
     }
 

@@ -1,13 +1,13 @@
 package unnamed
 
-private suspend fun DataStoreSource.loadFlagState(flag: Boolean, fallbackValue: Int): IntPair {
+private suspend fun DataStoreSource.loadFlagState(flag: Boolean, fallbackValue: Int): Pair {
     val state = runCatching {
         readState(flag)
     }.getOrElse { error ->
         val fallback = if (flag) intSource().readInt() else fallbackValue
         ReadFailure(fallback, error)
     }
-    return IntPair(state, flag)
+    return Pair(state, flag)
 }
 
 private suspend fun DataStoreSource.loadValueIndex(flag: Boolean, fallbackValue: Int): IndexedEntry {

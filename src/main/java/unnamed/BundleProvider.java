@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -34,18 +36,18 @@ public final class BundleProvider implements BundleSource {
                     bundleBuilder.set((String) entry.getKey(), ((BundleSource) entry.getValue()).saveState());
                 }
                 final LinkedHashMap regular = (LinkedHashMap) bundleBuilder.regular;
-                IntPair[] array;
+                Pair[] array;
                 // An empty regular map produces an empty bundle.
                 if (regular.isEmpty()) {
-                    array = new IntPair[0];
+                    array = new Pair[0];
                 } else {
                     final ArrayList list = new ArrayList<>(regular.size());
                     for (Map.Entry entry : (Set<Map.Entry>) regular.entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        list.add(new IntPair(key, value));
+                        list.add(new Pair(key, value));
                     }
-                    array = (IntPair[]) list.toArray(new IntPair[0]);
+                    array = (Pair[]) list.toArray(new Pair[0]);
                 }
                 // Entries keep the insertion order of the LinkedHashMap.
                 return BundleFactory.bundleOf(Arrays.copyOf(array, array.length));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.evvotec.englisheveryday.data_refactor.remote.response.AssessmentResultResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.AssessmentWordResponse;
 import api.response.BaseResponse;
@@ -201,7 +203,7 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object pairWithText(CacheDaoOperation cacheDaoOperation, Object query) {
         String right = (String) query;
-        return new IntPair(cacheDaoOperation.argument, right);
+        return new Pair(cacheDaoOperation.argument, right);
     }
 
     /**
@@ -224,7 +226,7 @@ public final class CacheDaoOperation implements Function1 {
 
     private static Object pairWithUserText(CacheDaoOperation cacheDaoOperation, Object query) {
         String user = (String) query;
-        return new IntPair(cacheDaoOperation.argument, user);
+        return new Pair(cacheDaoOperation.argument, user);
     }
 
     private static Object updateBlockText(CacheDaoOperation cacheDaoOperation, Object query) {
@@ -654,7 +656,7 @@ public final class CacheDaoOperation implements Function1 {
                 // Same pairing as case 12, argument first.
                 case 14: {
                     String left = (String) obj;
-                    return new IntPair(this.argument, left);
+                    return new Pair(this.argument, left);
                 }
                 case 15:
                     return markBlockText(this, obj);

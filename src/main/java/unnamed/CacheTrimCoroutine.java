@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.collections.CollectionsKt;
@@ -146,6 +148,6 @@ public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryIn
       Boolean success = written;
       LinkedHashMap grouped = config.manifests.groupedManifests();
       // The grouped manifests are returned even when the write failed.
-      return new IntPair(success, grouped);
+      return new Pair(success, grouped);
    }
 }

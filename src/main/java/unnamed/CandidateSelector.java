@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -17,12 +19,12 @@ public final class CandidateSelector {
 
     // canonical key -> level order index (0 = C2). Unknown level maps to size.
     public static final Object CODE_MAP = MapUtils.mapOf(
-            new IntPair("C2", 0),
-            new IntPair("C1", 1),
-            new IntPair("B2", 2),
-            new IntPair("B1", 3),
-            new IntPair("A2", 4),
-            new IntPair("A1", 5)
+            new Pair("C2", 0),
+            new Pair("C1", 1),
+            new Pair("B2", 2),
+            new Pair("B1", 3),
+            new Pair("A2", 4),
+            new Pair("A1", 5)
     );
 
     /**

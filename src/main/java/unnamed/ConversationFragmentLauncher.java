@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -36,7 +38,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                 // Nothing happens until conversation data has been loaded.
                 if (generatedConversation != null) {
                     Bundle quizArguments = conversationPreviewFragment.getArguments();
-                    IntPair s;
+                    Pair s;
                     // With require_quiz set, the session is built from the word list model.
                     // Otherwise, both lists come from the fragment arguments.
                     if (quizArguments != null && quizArguments.getBoolean("require_quiz", false)) {
@@ -90,7 +92,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                             }
                             completableIds.add(id);
                         }
-                        s = new IntPair(completableIds, sessionWords);
+                        s = new Pair(completableIds, sessionWords);
                     } else {
                         Bundle idArguments = conversationPreviewFragment.getArguments();
                         ArrayList<String> stringArrayList;
@@ -106,7 +108,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                                 || (parcelableArrayList = wordArguments.getParcelableArrayList("all_session_words")) == null) {
                             parcelableArrayList = new ArrayList<>();
                         }
-                        s = new IntPair(stringArrayList, parcelableArrayList);
+                        s = new Pair(stringArrayList, parcelableArrayList);
                     }
                     // In both branches, first holds the completable word ids and second holds all
                     // session words.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 
@@ -280,7 +282,7 @@ public final class ConversationLambda implements Function1 {
                                 resumeLater = true;
                             }
                         } else {
-                            IntPair pair = viewModel.currentPair;
+                            Pair pair = viewModel.currentPair;
                             if (pair == null) {
                                 viewModel.stopPlayback();
                                 resumeLater = false;
@@ -361,7 +363,7 @@ public final class ConversationLambda implements Function1 {
                         Integer selected = (Integer) baseConversationViewModel.selectedIndex.getValue();
                         if (selected != null) {
                             int selectedIndex = selected.intValue();
-                            IntPair pair = baseConversationViewModel.currentPair;
+                            Pair pair = baseConversationViewModel.currentPair;
                             if (pair != null) {
                                 CardState cardState = (CardState) pair.first;
                                 CardState cardState2 = (CardState) pair.second;
@@ -371,7 +373,7 @@ public final class ConversationLambda implements Function1 {
                                 if (Intrinsics.areEqual(cardState2.id, turnId)) {
                                     cardState2 = CardState.copy$default(cardState2, null, null, null, null, null, null, show, false, false, false, false, null, null, null, 1047551);
                                 }
-                                baseConversationViewModel.currentPair = new IntPair(cardState, cardState2);
+                                baseConversationViewModel.currentPair = new Pair(cardState, cardState2);
                                 mainThreadLiveData.setValue(baseConversationViewModel.buildItems(selectedIndex, baseConversationViewModel.currentPlayState()));
                             }
                         }
@@ -422,7 +424,7 @@ public final class ConversationLambda implements Function1 {
                             // Stops current playback before switching. An unknown turn returns
                             // after that stop with nothing else changed.
                             baseConversationViewModel2.stopPlayback();
-                            IntPair pairByTurn = baseConversationViewModel2.findPairByTurnId(turnId2);
+                            Pair pairByTurn = baseConversationViewModel2.findPairByTurnId(turnId2);
                             if (pairByTurn == null) {
                                 return unitValue;
                             }
@@ -455,7 +457,7 @@ public final class ConversationLambda implements Function1 {
                             // Only replayable turns with non-empty replay text play.
                             if (turn.replayable && replayText.length() > 0) {
                                 if (baseConversationViewModel3.pendingRunnable != null) {
-                                    IntPair pair = baseConversationViewModel3.currentPair;
+                                    Pair pair = baseConversationViewModel3.currentPair;
                                     PendingSeek seek;
                                     if (pair == null) {
                                         seek = new PendingSeek(false, 0, false, null, 0, 30);
@@ -507,7 +509,7 @@ public final class ConversationLambda implements Function1 {
                         }
                         case 2: {
                             baseConversationViewModel3.stopPlayback();
-                            IntPair pairByTurn = baseConversationViewModel3.findPairByTurnId(turnId3);
+                            Pair pairByTurn = baseConversationViewModel3.findPairByTurnId(turnId3);
                             if (pairByTurn == null) {
                                 return unitValue;
                             }

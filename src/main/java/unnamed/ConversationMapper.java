@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.MutableLiveData;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 
@@ -85,7 +87,7 @@ public final class ConversationMapper implements Function1 {
                 final GeneratedConversation generatedConversation = (GeneratedConversation) obj;
                 final ConversationListViewModel conversationListViewModel2 = this.viewModel;
                 conversationListViewModel2.shadowingState.setValue(false);
-                conversationListViewModel2.errorEvent.setValue(new IntPair(generatedConversation, this.append));
+                conversationListViewModel2.errorEvent.setValue(new Pair(generatedConversation, this.append));
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -81,19 +83,19 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
 
                     Iterable<URL> classPathUrls = Collections.list(classPathResources);
                     Intrinsics.checkNotNullExpressionValue(classPathUrls, "list(...)");
-                    ArrayList<IntPair> classPathEntries = new ArrayList<IntPair>();
+                    ArrayList<Pair> classPathEntries = new ArrayList<Pair>();
                     Iterator<URL> classPathIter = classPathUrls.iterator();
 
                     while (classPathIter.hasNext()) {
                         URL urlNext = classPathIter.next();
-                        IntPair intPairNew1 = null;
+                        Pair intPairNew1 = null;
                         Intrinsics.checkNotNull((Object) urlNext);
                         // Non-file URLs are skipped in this pass, so jars come only from the
                         // manifest pass.
                         if (Intrinsics.areEqual(urlNext.getProtocol(), "file")) {
                             URI filePathUri = urlNext.toURI();
                             FilePath filePath = ReadingFragments.fromFile(new File(filePathUri));
-                            intPairNew1 = new IntPair(rootLabel, filePath);
+                            intPairNew1 = new Pair(rootLabel, filePath);
                         }
 
                         if (intPairNew1 != null) {
@@ -106,11 +108,11 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
 
                     Iterable<URL> manifestUrls = Collections.list(manifestResources);
                     Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
-                    ArrayList<IntPair> jarEntries = new ArrayList<IntPair>();
+                    ArrayList<Pair> jarEntries = new ArrayList<Pair>();
 
 
                     for (URL manifestUrl : manifestUrls) {
-                        IntPair intPairNew1 = null;
+                        Pair intPairNew1 = null;
                         Intrinsics.checkNotNull(manifestUrl);
                         String manifestUrlText = manifestUrl.toString();
                         Intrinsics.checkNotNullExpressionValue(manifestUrlText, "toString(...)");
@@ -129,7 +131,7 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
 
                                 ResolvedPath resolvedPath = AnalyticsTracker3.create(ReadingFragments.fromFile(jarPathFile), rootLabel, AdCallbackFunction.ENTRY_KEY_CONVERT);
                                 FilePath root = ClassRoots.ROOT;
-                                intPairNew1 = new IntPair(resolvedPath, root);
+                                intPairNew1 = new Pair(resolvedPath, root);
                             }
                         }
 

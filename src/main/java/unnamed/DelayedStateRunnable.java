@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * Delayed step of a conversation view model; kinds 0 and 1 behave the same, as do kind 2 and every
  * other value.
@@ -38,7 +40,7 @@ public final class DelayedStateRunnable implements Runnable {
             }
             case 2: {
                 BaseConversationViewModel inner = this.target;
-                IntPair orderedPair = inner.currentPair;
+                Pair orderedPair = inner.currentPair;
                 // Does nothing when no pair is current.
                 if (orderedPair != null) {
                     CardState cardStateA = (CardState) orderedPair.first;
@@ -61,7 +63,7 @@ public final class DelayedStateRunnable implements Runnable {
             }
             default: {
                 BaseConversationViewModel inner = this.target;
-                IntPair orderedPair = inner.currentPair;
+                Pair orderedPair = inner.currentPair;
                 if (orderedPair != null) {
                     CardState cardStateA = (CardState) orderedPair.first;
                     CardState cardStateB = (CardState) orderedPair.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
@@ -75,7 +77,7 @@ public abstract class DictionaryPrefsMapper {
      * The camelCase key wins and the snake_case key is the fallback. Either flag is null when it
      * is missing or cannot be parsed.
      */
-    public static final IntPair parseDictionaryFlags(Map prefs) {
+    public static final Pair parseDictionaryFlags(Map prefs) {
         Intrinsics.checkNotNullParameter(prefs, "p");
         Object value = prefs.get("quickDictionary");
         if (value == null) value = prefs.get("quick_dictionary");
@@ -85,7 +87,7 @@ public abstract class DictionaryPrefsMapper {
         if (shortValue == null) shortValue = prefs.get("short_dictionary");
         Boolean shortDictionary = parseBooleanValue(shortValue);
 
-        return new IntPair(quick, shortDictionary);
+        return new Pair(quick, shortDictionary);
     }
 
     /**

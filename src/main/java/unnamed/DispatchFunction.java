@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -66,7 +68,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 IeltsAttempt ieltsAttempt = (IeltsAttempt) obj2;
                 Intrinsics.checkNotNullParameter(ieltsTestDetailEntity, "detail");
                 Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
-                return new IntPair(ieltsTestDetailEntity.getTest(), ieltsAttempt);
+                return new Pair(ieltsTestDetailEntity.getTest(), ieltsAttempt);
             case 5:
                 OnboardingStep onboardingStep = (OnboardingStep) obj;
                 String str4 = (String) obj2;
@@ -95,7 +97,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 Integer num = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(th5, "error");
                 Intrinsics.checkNotNullParameter(num, "attempt");
-                return new IntPair(th5, num);
+                return new Pair(th5, num);
             case 8:
                 List list = (List) obj;
                 List list2 = (List) obj2;
@@ -140,7 +142,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 Set set2 = (Set) obj2;
                 Intrinsics.checkNotNullParameter(set, "u");
                 Intrinsics.checkNotNullParameter(set2, "a");
-                return new IntPair(set, set2);
+                return new Pair(set, set2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import kotlin.Unit;
 
@@ -147,13 +149,13 @@ public final class DispatchFunction2 implements Function1 {
                     _stmt3.close();
                 }
             case 12:
-                IntPair it5 = (IntPair) p1;
+                Pair it5 = (Pair) p1;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // The pair's first element must be a TaskInfo, or the cast throws
                 // ClassCastException; case 13 reads subtitle the same way.
                 return ((TaskInfo) it5.first).title;
             case 13:
-                IntPair it6 = (IntPair) p1;
+                Pair it6 = (Pair) p1;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return ((TaskInfo) it6.first).subtitle;
             case 14:
@@ -299,9 +301,9 @@ public final class DispatchFunction2 implements Function1 {
             case 21:
                 return com.inmobi.media.e30.a("a_i_dep", (String) p1);
             case 22:
-                return com.inmobi.media.hj0.a((IntPair) p1);
+                return com.inmobi.media.hj0.a((Pair) p1);
             case 23:
-                return com.inmobi.media.hj0.b((IntPair) p1);
+                return com.inmobi.media.hj0.b((Pair) p1);
             case 24:
                 return com.inmobi.media.ie0.a((Map.Entry) p1);
             case 25:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -289,12 +291,12 @@ public final class DispatchRunnable6 implements Runnable {
                     long memoryTime = SystemClock.elapsedRealtime();
                     ProductUpgradeDetails billing = PurchaseViewModel.sharedInstance;
                     if (billing != null) {
-                        IntPair pair = (IntPair) billingLd.getValue();
+                        Pair pair = (Pair) billingLd.getValue();
                         // Pushes the cached details only when the LiveData holds a different
                         // instance.
                         if ((pair != null ? (ProductUpgradeDetails) pair.first : null) != billing) {
                             Long lastCheckTime = PurchaseViewModel.lastCheckTime;
-                            billingLd.setValue(new IntPair(billing, lastCheckTime));
+                            billingLd.setValue(new Pair(billing, lastCheckTime));
                         }
                         // A check newer than 60 s skips the request. It returns instead of
                         // breaking, so only one repost is made.

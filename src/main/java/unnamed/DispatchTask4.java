@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
@@ -395,7 +397,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
         TutorComponent tutorComponent = (TutorComponent) this.second;
         String installationId = (String) this.first;
         synchronized (tutorComponent.lock) {
-            IntPair pair = tutorComponent.pending;
+            Pair pair = tutorComponent.pending;
             // pending is cleared only when its first element equals installationId. The comparison
             // accepts nulls on either side.
             if (RuntimeChecks.areEqual(pair != null ? (String) pair.first : null, installationId)) {

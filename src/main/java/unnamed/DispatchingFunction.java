@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Function;
@@ -42,7 +44,7 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
             case 9:
                 List list = TutorLevelFragment.LEVELS;
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (IntPair) ((DialogueLoader) delegate).invoke(input);
+                return (Pair) ((DialogueLoader) delegate).invoke(input);
             case 10:
                 List list2 = TutorLevelFragment.LEVELS;
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
@@ -72,7 +74,7 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         DispatchFunction dispatch = (DispatchFunction) this.delegate;
         Intrinsics.checkNotNullParameter(a, "p0");
         Intrinsics.checkNotNullParameter(b, "p1");
-        return (IntPair) dispatch.invoke(a, b);
+        return (Pair) dispatch.invoke(a, b);
     }
 
     public DispatchingFunction(Function task, int i) {

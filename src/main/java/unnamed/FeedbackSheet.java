@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -30,7 +32,7 @@ public final class FeedbackSheet extends BaseSectionView {
     public final String tutorName;
     public final String turnId;
     public final SessionInfoCallback sessionInfo;
-    public IntPair lastState;
+    public Pair lastState;
 
     public FeedbackSheet(TutorTextFactory tutorTextFactory, AudioPlayer player, String turnId, String tutorName, SessionInfoCallback sessionInfo) {
         Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
@@ -139,7 +141,7 @@ public final class FeedbackSheet extends BaseSectionView {
      * followed by the feedback for the LLM status.
      */
     public final void bindFeedback(SessionTurn turn, boolean isUser) {
-        IntPair state = new IntPair(turn, isUser);
+        Pair state = new Pair(turn, isUser);
         // When the same turn/isUser pair as the last bind comes in, the method returns early and
         // the views are not rebuilt.
         if (state.equals(this.lastState)) {

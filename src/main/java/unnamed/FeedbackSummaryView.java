@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -198,13 +200,13 @@ public final class FeedbackSummaryView extends LinearLayout {
                 // rest are joined as "label 6.5 · label 7.0", and if none remain, the scores line
                 // is not added.
                 Double fluency = freeTalkIeltsCriteria != null ? freeTalkIeltsCriteria.getFluencyCoherence() : null;
-                IntPair fluencyPair = new IntPair(Integer.valueOf(R.string.tutor_ft_ielts_fluency), fluency);
+                Pair fluencyPair = new Pair(Integer.valueOf(R.string.tutor_ft_ielts_fluency), fluency);
                 Double lexical = freeTalkIeltsCriteria != null ? freeTalkIeltsCriteria.getLexicalResource() : null;
-                IntPair lexicalPair = new IntPair(Integer.valueOf(R.string.tutor_ft_ielts_lexical), lexical);
+                Pair lexicalPair = new Pair(Integer.valueOf(R.string.tutor_ft_ielts_lexical), lexical);
                 Double grammar = freeTalkIeltsCriteria != null ? freeTalkIeltsCriteria.getGrammaticalRange() : null;
-                Iterable criteria = ArraysKt.asList(new IntPair[]{fluencyPair, lexicalPair, new IntPair(Integer.valueOf(R.string.tutor_ft_ielts_grammar), grammar)});
+                Iterable criteria = ArraysKt.asList(new Pair[]{fluencyPair, lexicalPair, new Pair(Integer.valueOf(R.string.tutor_ft_ielts_grammar), grammar)});
                 ArrayList scoreParts = new ArrayList<>();
-                for (IntPair pair : (Iterable<IntPair>) criteria) {
+                for (Pair pair : (Iterable<Pair>) criteria) {
                     int labelRes = ((Number) pair.key).intValue();
                     Number score = (Double) pair.value;
                     String part;

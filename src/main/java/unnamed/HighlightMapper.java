@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.folioreader.model.HighlightImpl;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -153,14 +155,14 @@ public abstract class HighlightMapper {
 
         // Empty rangy, content and note become null, which toNonNullMap then drops from the map. A
         // missing h.i gives the id "uid#".
-        IntPair bookFields= parseCompoundKey(h.g);
+        Pair bookFields= parseCompoundKey(h.g);
         String bookId = bookFields == null ? h.b : (String) bookFields.a;
         if (bookId == null) bookId = "";
         String chapterHref = bookFields == null?null: (String) bookFields.b;
 
         // The two offsets are the first two '$' parts of rangy. They are both null when rangy has
         // fewer than two parts.
-        IntPair parts = splitKeyParts(h.h);
+        Pair parts = splitKeyParts(h.h);
         Map dto = toNonNullMap(new HighlightPushDto(
             composeHighlightId(uid, h.i == null ? "" : h.i),
             h.i == null ? "" : h.i,
@@ -182,7 +184,7 @@ public abstract class HighlightMapper {
     }
 
     /** Splits `bookId$chapterHref` at the first '$'; without a '$' the whole text is the book id. */
-    public static IntPair parseCompoundKey(String s) {
+    public static Pair parseCompoundKey(String s) {
         if(s == null || s.length() == 0) {
             return null;
         }
@@ -190,19 +192,19 @@ public abstract class HighlightMapper {
         // A '$' at index 0 also falls here: "$ch" gives ("$ch", null). Example: "b1$c$d" gives
         // ("b1", "c$d").
         if(i <= 0) {
-           return new IntPair(s,null);
+           return new Pair(s,null);
         }
-        return new IntPair(s.substring(0,i), s.substring(i + 1));
+        return new Pair(s.substring(0,i), s.substring(i + 1));
     }
 
     /** Splits on '$' and returns the first two parts, or null when there are fewer. */
-    public static IntPair splitKeyParts(String s) {
+    public static Pair splitKeyParts(String s) {
         if(s == null || s.length() == 0) {
             return null;
         }
         List s1 = StringUtils2.D0(s,new String[]{"$"},0,6);
         if(s1.size() >= 2) {
-            return new IntPair(s1.get(0), s1.get(1));
+            return new Pair(s1.get(0), s1.get(1));
         }
         return null;
     }
@@ -217,8 +219,8 @@ public abstract class HighlightMapper {
         // and note as they are. updatedAt is stored in two places.
         Intrinsics.checkNotNullParameter(h, "h");
         Intrinsics.checkNotNullParameter(uid, "uid");
-        IntPair bookfields = parseCompoundKey(h.g);
-        IntPair parts = splitKeyParts(h.h);
+        Pair bookfields = parseCompoundKey(h.g);
+        Pair parts = splitKeyParts(h.h);
         String hLocalId = h.i == null ? "" : h.i;
         String bookId = bookfields == null ? h.b : (String) bookfields.a;
         if (bookId == null) bookId = "";

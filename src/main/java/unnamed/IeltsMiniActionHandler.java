@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.text.StringsKt;
@@ -64,20 +66,20 @@ public final class IeltsMiniActionHandler implements Function1 {
                             return UnitValue.INSTANCE;
                         }
                         int scrimColor = IeltsMiniIntroDialog.SCRIM_COLOR;
-                        IntPair[] args = new IntPair[3];
+                        Pair[] args = new Pair[3];
                         IntroKey ieltsMiniIntro = (IntroKey) event;
                         IeltsMiniUnit unit = ieltsMiniIntro.unit;
                         String source = ieltsMiniIntro.source;
                         Intrinsics.checkNotNullParameter(unit, "unit");
                         IeltsMiniIntroDialog dialog = new IeltsMiniIntroDialog();
 
-                        args[0] = new IntPair("unit", unit);
-                        args[1] = new IntPair("source", source);
+                        args[0] = new Pair("unit", unit);
+                        args[1] = new Pair("source", source);
                         // Each dialog gets a new session id. Locale.ROOT keeps the lowercasing
                         // independent of the device language.
                         String sessionId = Helpers.randomUuid("toString(...)").toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(sessionId, "toLowerCase(...)");
-                        args[2] = new IntPair("clientSessionId", sessionId);
+                        args[2] = new Pair("clientSessionId", sessionId);
 
                         dialog.setArguments(HiltKeyGroupUtils.toBundle(args));
                         dialog.show(fm, "IeltsMiniIntroDialog");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class IeltsMockHandler implements Function1 {
       MockResultViewModel owner = this.owner;
       switch(kind) {
       case 0: {
-         IntPair nav = (IntPair)p;
+         Pair nav = (Pair)p;
          owner.navigationEvent.setValue(nav);
          return result;
       }

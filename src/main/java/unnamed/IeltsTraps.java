@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import com.new4english.learnenglish.R;
@@ -15,19 +17,19 @@ public abstract class IeltsTraps {
     /**
      * Map: taxonomy key -> string resource id of the trap text.
      */
-    public static final Object TRAPS = MapUtils.fromPairs(new IntPair[]{
-            new IntPair("paraphrase", R.string.ielts_trap_paraphrase),
-            new IntPair("keyword_match_wrong_content", R.string.ielts_trap_keyword_match_wrong_content),
-            new IntPair("wrong_referent", R.string.ielts_trap_wrong_referent),
-            new IntPair("order_shift", R.string.ielts_trap_order_shift),
-            new IntPair("not_given_plausible", R.string.ielts_trap_not_given_plausible),
-            new IntPair("extra_heading", R.string.ielts_trap_extra_heading),
-            new IntPair("eliminated_option", R.string.ielts_trap_eliminated_option),
-            new IntPair("concession_reversal", R.string.ielts_trap_concession_reversal),
-            new IntPair("distractor_number", R.string.ielts_trap_distractor_number),
-            new IntPair("word_limit", R.string.ielts_trap_word_limit),
-            new IntPair("self_correction", R.string.ielts_trap_self_correction),
-            new IntPair("spelling", R.string.ielts_trap_spelling)
+    public static final Object TRAPS = MapUtils.fromPairs(new Pair[]{
+            new Pair("paraphrase", R.string.ielts_trap_paraphrase),
+            new Pair("keyword_match_wrong_content", R.string.ielts_trap_keyword_match_wrong_content),
+            new Pair("wrong_referent", R.string.ielts_trap_wrong_referent),
+            new Pair("order_shift", R.string.ielts_trap_order_shift),
+            new Pair("not_given_plausible", R.string.ielts_trap_not_given_plausible),
+            new Pair("extra_heading", R.string.ielts_trap_extra_heading),
+            new Pair("eliminated_option", R.string.ielts_trap_eliminated_option),
+            new Pair("concession_reversal", R.string.ielts_trap_concession_reversal),
+            new Pair("distractor_number", R.string.ielts_trap_distractor_number),
+            new Pair("word_limit", R.string.ielts_trap_word_limit),
+            new Pair("self_correction", R.string.ielts_trap_self_correction),
+            new Pair("spelling", R.string.ielts_trap_spelling)
     });
 
     /**

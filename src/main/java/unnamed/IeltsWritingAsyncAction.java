@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -255,9 +257,9 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 // The colours follow the session's remainingSeconds, not the observed value. Above
                 // 300 seconds, or with no session, the neutral pair is used; at 300 or below, the
                 // warning pair.
-                IntPair colours = (state == null || state.remainingSeconds() > 300)
-                        ? new IntPair(R.color.reading_surface_page, R.color.reading_text_secondary)
-                        : new IntPair(R.color.reading_feedback_bad_bg, R.color.reading_feedback_bad_fg);
+                Pair colours = (state == null || state.remainingSeconds() > 300)
+                        ? new Pair(R.color.reading_surface_page, R.color.reading_text_secondary)
+                        : new Pair(R.color.reading_feedback_bad_bg, R.color.reading_feedback_bad_fg);
                 int background = ((Number) colours.first).intValue();
                 int foreground = ((Number) colours.second).intValue();
                 int tint = f.requireContext().getColor(foreground);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import android.graphics.Rect;
@@ -194,7 +196,7 @@ public final class ImpressionTracker {
         // Clock progress needs both app foreground and a resumed window.
         boolean z2 = z && this.callback.isWindowResumed();
         // Without visibility state, the label and headline are both treated as present.
-        IntPair state = this.useVisibilityState ? this.callback.getVisibilityState() : new IntPair(Boolean.TRUE, Boolean.TRUE);
+        Pair state = this.useVisibilityState ? this.callback.getVisibilityState() : new Pair(Boolean.TRUE, Boolean.TRUE);
         boolean booleanValue = ((Boolean) state.first).booleanValue();
         boolean booleanValue2 = ((Boolean) state.second).booleanValue();
         // The first reason found blocks the impression, checked in this order. When no reason

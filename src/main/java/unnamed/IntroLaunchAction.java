@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -33,11 +35,11 @@ public final class IntroLaunchAction implements NoArgSupplier {
                     Bundle args = fragment.requireArguments();
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     parentFragmentManager.l0(
-                            yt6.f(new IntPair[] {
-                                    new IntPair("action", "start"),
-                                    new IntPair("unit", fragment.getUnit()),
-                                    new IntPair("source", args.getString("source")),
-                                    new IntPair("clientSessionId", args.getString("clientSessionId"))
+                            yt6.f(new Pair[] {
+                                    new Pair("action", "start"),
+                                    new Pair("unit", fragment.getUnit()),
+                                    new Pair("source", args.getString("source")),
+                                    new Pair("clientSessionId", args.getString("clientSessionId"))
                             }),
                             "ielts_mini_intro"
                     );

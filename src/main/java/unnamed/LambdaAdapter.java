@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -91,7 +93,7 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
       DispatchFunction function = (DispatchFunction)this.adapter;
       Intrinsics.checkNotNullParameter(first, "p0");
       Intrinsics.checkNotNullParameter(second, "p1");
-      return (IntPair)function.invoke(first, second);
+      return (Pair)function.invoke(first, second);
    }
 
    @Override

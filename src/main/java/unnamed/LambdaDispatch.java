@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -357,9 +359,9 @@ public final class LambdaDispatch implements BinaryInvoker {
                 // Finds the first delimiter character at or after startIndex, case-sensitive. A
                 // hit is returned as (index, 1), no hit as null.
                 int indexOfAny = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
-                IntPair match = null;
+                Pair match = null;
                 if (indexOfAny >= 0) {
-                    match = new IntPair(indexOfAny, 1);
+                    match = new Pair(indexOfAny, 1);
                 }
                 return match;
             }
@@ -368,7 +370,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
                 Checks.paramNotNull(sequence, "$this$DelimitedRangesSequence");
-                IntPair found;
+                Pair found;
                 search:
                 {
                     // A single delimiter goes straight to indexOf with the raw startIndex. The
@@ -384,7 +386,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                         String delimiter = (String) delimiters.get(0);
                         int index = StringsKt.indexOf(sequence, delimiter, startIndex, false, 4);
                         if (index >= 0) {
-                            found = new IntPair(index, delimiter);
+                            found = new Pair(index, delimiter);
                         } else {
                             found = null;
                         }
@@ -420,7 +422,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                                     } while (!StringUtils3.regionMatches(delimiter, 0, (String) sequence, index, delimiter.length(), false));
                                     String matched = (String) candidate;
                                     if (matched != null) {
-                                        found = new IntPair(index, matched);
+                                        found = new Pair(index, matched);
                                         break search;
                                     }
                                     // The scan stops after the range's last index. An empty
@@ -449,7 +451,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                                 } while (!StringsKt.regionMatches(delimiter, 0, sequence, index, delimiter.length(), false));
                                 String matched = (String) candidate;
                                 if (matched != null) {
-                                    found = new IntPair(index, matched);
+                                    found = new Pair(index, matched);
                                     break search;
                                 }
                                 if (index == last) {
@@ -463,10 +465,10 @@ public final class LambdaDispatch implements BinaryInvoker {
                         }
                     }
                 }
-                IntPair result = null;
+                Pair result = null;
                 if (found != null) {
                     // The caller receives (start index, matched delimiter length).
-                    result = new IntPair(found.first, ((String) found.second).length());
+                    result = new Pair(found.first, ((String) found.second).length());
                 }
                 return result;
             }
@@ -517,7 +519,7 @@ public final class LambdaDispatch implements BinaryInvoker {
             case 19: {
                 ArrayList items = (ArrayList) this.target;
                 KeyList keyList = (KeyList) obj;
-                IntPair ids = (IntPair) obj2;
+                Pair ids = (Pair) obj2;
                 Checks.paramNotNull(keyList, "keys");
                 Checks.paramNotNull(ids, "ids");
                 // Keys are deduplicated first, so each distinct key counts once per set. A key

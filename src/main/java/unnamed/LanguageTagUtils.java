@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageTagUtils {
     public static final Object legacyTagMap = MapUtils.mapOf(
-            new IntPair("", ""),
-            new IntPair("", ""),
-            new IntPair("", "")
+            new Pair("", ""),
+            new Pair("", ""),
+            new Pair("", "")
     );
     public static final Set<String> hantRegions = ArrayUtils2.toSet(new String[]{"", "", ""});
 

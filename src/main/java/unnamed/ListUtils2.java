@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -288,10 +290,10 @@ public abstract class ListUtils2 {
                     // Any mode without a case throws, so a new mode needs a label here.
                     throw new IllegalStateError(0);
             }
-            IntPair pair = null;
+            Pair pair = null;
             if (resId != null) {
                 String name = context.getString(resId.intValue());
-                pair = new IntPair(mode, name);
+                pair = new Pair(mode, name);
             }
             if (pair != null) {
                 prettyNames.add(pair);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -379,7 +381,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                         pendingQuery.close();
                     }
                 case 27:
-                    IntPair pair = (IntPair) obj;
+                    Pair pair = (Pair) obj;
                     Checks.checkNotNullParameter(pair, "it");
                     // Tab-separated, e.g. 3 and 7 give "3\t7".
                     return pair.first + "\t" + pair.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.ArraysKt;
 
 import java.util.Map;
@@ -12,28 +14,28 @@ public abstract class LocaleScripts {
 
     static {
         // The array size must match the ten entries, or toMap would receive null slots.
-        IntPair[] intPairArray = new IntPair[10];
-        IntPair pair = new IntPair("de", FlowBuilders.singletonList("Latn"));
-        intPairArray[0] = (IntPair) pair;
-        pair = new IntPair("en", FlowBuilders.singletonList("Latn"));
-        intPairArray[1] = (IntPair) pair;
-        pair = new IntPair("es", FlowBuilders.singletonList("Latn"));
-        intPairArray[2] = (IntPair) pair;
-        pair = new IntPair("fr", FlowBuilders.singletonList("Latn"));
-        intPairArray[3] = (IntPair) pair;
-        pair = new IntPair("id", FlowBuilders.singletonList("Latn"));
-        intPairArray[4] = (IntPair) pair;
-        pair = new IntPair("ja", FlowBuilders.singletonList("Jpan"));
-        intPairArray[5] = (IntPair) pair;
+        Pair[] intPairArray = new Pair[10];
+        Pair pair = new Pair("de", FlowBuilders.singletonList("Latn"));
+        intPairArray[0] = (Pair) pair;
+        pair = new Pair("en", FlowBuilders.singletonList("Latn"));
+        intPairArray[1] = (Pair) pair;
+        pair = new Pair("es", FlowBuilders.singletonList("Latn"));
+        intPairArray[2] = (Pair) pair;
+        pair = new Pair("fr", FlowBuilders.singletonList("Latn"));
+        intPairArray[3] = (Pair) pair;
+        pair = new Pair("id", FlowBuilders.singletonList("Latn"));
+        intPairArray[4] = (Pair) pair;
+        pair = new Pair("ja", FlowBuilders.singletonList("Jpan"));
+        intPairArray[5] = (Pair) pair;
         // Korean lists two scripts, Kore and Hang. Every other language lists one.
-        pair = new IntPair("ko", ArraysKt.asList(new String[]{"Kore", "Hang"}));
-        intPairArray[6] = (IntPair) pair;
-        pair = new IntPair("ms", FlowBuilders.singletonList("Latn"));
-        intPairArray[7] = (IntPair) pair;
-        pair = new IntPair("pt", FlowBuilders.singletonList("Latn"));
-        intPairArray[8] = (IntPair) pair;
-        pair = new IntPair("vi", FlowBuilders.singletonList("Latn"));
-        intPairArray[9] = (IntPair) pair;
+        pair = new Pair("ko", ArraysKt.asList(new String[]{"Kore", "Hang"}));
+        intPairArray[6] = (Pair) pair;
+        pair = new Pair("ms", FlowBuilders.singletonList("Latn"));
+        intPairArray[7] = (Pair) pair;
+        pair = new Pair("pt", FlowBuilders.singletonList("Latn"));
+        intPairArray[8] = (Pair) pair;
+        pair = new Pair("vi", FlowBuilders.singletonList("Latn"));
+        intPairArray[9] = (Pair) pair;
         localeScripts = MapUtils.toMap(intPairArray);
     }
 

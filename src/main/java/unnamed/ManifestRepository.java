@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -36,10 +38,10 @@ public final class ManifestRepository {
      * Joins the tokens that have a value with commas inside braces. With no such tokens the result
      * is "{}".
      */
-    public final byte[] encodeTokens(IntPair... tokens) {
+    public final byte[] encodeTokens(Pair... tokens) {
         // Tokens without a value are left out.
         ArrayList present = new ArrayList();
-        for (IntPair token : tokens) {
+        for (Pair token : tokens) {
             if (token.second != null) {
                 present.add(token);
             }

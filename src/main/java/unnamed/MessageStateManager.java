@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class MessageStateManager {
     public BinaryInvoker listener;
 
     public final LinkedHashMap<String, MessageState> states = new LinkedHashMap<>();
-    public final HashMap<String, IntPair> pendingTexts = new HashMap<>();
+    public final HashMap<String, Pair> pendingTexts = new HashMap<>();
     public final HashMap<String, TimedFrame> activeTimers = new HashMap<>();
 
     public MessageStateManager(MessageConfig config, TimedFrameFactory scheduler, NoArgSupplier timeSource) {
@@ -53,7 +55,7 @@ public final class MessageStateManager {
         // Eligible content waits up to 3000 ms, but flushPending may show it at once if its
         // content is already blocked or ineligible.
         if (content != null && config.isEligible(content)) {
-            pendingTexts.put(key, new IntPair(content, text));
+            pendingTexts.put(key, new Pair(content, text));
             scheduleTimer(key, 3000L, new PendingMessageAction(this, key, text, 0));
             flushPending();
             return;
@@ -78,7 +80,7 @@ public final class MessageStateManager {
     }
 
     public final void flushPending() {
-        HashMap<String, IntPair> pendingTexts = this.pendingTexts;
+        HashMap<String, Pair> pendingTexts = this.pendingTexts;
         Intrinsics.checkNotNullParameter(pendingTexts, "<this>");
         // Entries are copied first because showPending removes from pendingTexts while this loop
         // runs.
@@ -86,25 +88,25 @@ public final class MessageStateManager {
         // Snapshot of the pending entries as (id, (contentId, text)) pairs
         List entries = EmptyListHolder.INSTANCE;
         if (size != 0) {
-            Iterator<Map.Entry<String, IntPair>> iterator = pendingTexts.entrySet().iterator();
+            Iterator<Map.Entry<String, Pair>> iterator = pendingTexts.entrySet().iterator();
             if (iterator.hasNext()) {
-                Map.Entry<String, IntPair> firstEntry = iterator.next();
+                Map.Entry<String, Pair> firstEntry = iterator.next();
                 if (!iterator.hasNext()) {
-                    entries = ListUtils.listOf(new IntPair(firstEntry.getKey(), firstEntry.getValue()));
+                    entries = ListUtils.listOf(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                 } else {
-                    ArrayList<IntPair> list = new ArrayList<>(pendingTexts.size());
-                    list.add(new IntPair(firstEntry.getKey(), firstEntry.getValue()));
+                    ArrayList<Pair> list = new ArrayList<>(pendingTexts.size());
+                    list.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                     do {
-                        Map.Entry<String, IntPair> nextEntry = iterator.next();
-                        list.add(new IntPair(nextEntry.getKey(), nextEntry.getValue()));
+                        Map.Entry<String, Pair> nextEntry = iterator.next();
+                        list.add(new Pair(nextEntry.getKey(), nextEntry.getValue()));
                     } while (iterator.hasNext());
                     entries = list;
                 }
             }
         }
-        for (IntPair entry : (List<IntPair>) entries) {
+        for (Pair entry : (List<Pair>) entries) {
             String entryKey = (String) entry.first;
-            IntPair tv = (IntPair) entry.second;
+            Pair tv = (Pair) entry.second;
             String contentId = (String) tv.first;
             String text = (String) tv.second;
             MessageConfig messageConfig = config;

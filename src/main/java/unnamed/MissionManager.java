@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import kotlin.Unit;
 
@@ -363,7 +365,7 @@ public final class MissionManager {
             MissionStore.cachedFlag = true;
             boolean missionDone = false;
             if (match != null && mission != null) {
-                IntPair pair = MissionStore.savePendingBadgesFor(mission, match.getId(), feature);
+                Pair pair = MissionStore.savePendingBadgesFor(mission, match.getId(), feature);
                 MissionToday mission2 = (MissionToday) pair.first;
                 missionDone = ((Boolean) pair.second).booleanValue();
                 MissionStore.dailyMissions = mission2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import api.response.BaseResponse;
 
 import java.util.ArrayList;
@@ -219,10 +221,10 @@ public final class MultiModeCallable implements Callable {
                             synchronized (videoSubtitleCache.caches) {
                                 for (Line line3 : (Iterable<Line>) attempted) {
                                     TextEntry textEntry3 = (TextEntry) entries.get(line3.content);
-                                    IntPair intPair = null;
+                                    Pair intPair = null;
                                     String lineSource;
                                     if (textEntry3 != null && (lineSource = textEntry3.getSource()) != null) {
-                                        intPair = new IntPair(line3, lineSource);
+                                        intPair = new Pair(line3, lineSource);
                                     }
                                     if (intPair != null) {
                                         withSource.add(intPair);
@@ -239,7 +241,7 @@ public final class MultiModeCallable implements Callable {
                                         ArrayList sources = new ArrayList(CollectionUtils2.l0(chunk, 10));
                                         Iterator it8 = chunk.iterator();
                                         while (it8.hasNext()) {
-                                            sources.add((String) ((IntPair) it8.next()).b);
+                                            sources.add((String) ((Pair) it8.next()).b);
                                         }
                                         TranslationResult fallbackResult = (TranslationResult) ((BaseResponse) videoSubtitleCache.api.fallbackTranslations(videoId, new FallbackVideoTranslationsRequest(language, sources)).d()).getData();
                                         Iterable fallbackItems = fallbackResult == null ? null : fallbackResult.getItems();
@@ -257,7 +259,7 @@ public final class MultiModeCallable implements Callable {
                                             itemsBySource.put(((VideoTranslationItemDto) next4).getSource(), next4);
                                         }
                                         synchronized (videoSubtitleCache.caches) {
-                                            for (IntPair intPair2 : (List<IntPair>) chunk) {
+                                            for (Pair intPair2 : (List<Pair>) chunk) {
                                                 Line line4 = (Line) intPair2.a;
                                                 String pairSource = (String) intPair2.b;
                                                 VideoTranslationItemDto fallbackItem = (VideoTranslationItemDto) itemsBySource.get(pairSource);

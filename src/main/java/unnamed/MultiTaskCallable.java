@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -81,10 +83,10 @@ public final class MultiTaskCallable implements Callable {
                     // The cached count is passed only when it is non-null and the backend database
                     // is enabled; otherwise resolveState gets null.
                     StateBase resolvedState = ChannelHelper.resolveState(solved, unsolved, wordCount != null && AppPreferences.getInstance().isBackendDbEnabled() ? wordCount : null);
-                    return new IntPair(resolvedState, snapshot);
+                    return new Pair(resolvedState, snapshot);
                 } catch (Exception ex) {
                     ex.getMessage();
-                    return new IntPair(EmptyState.INSTANCE, snapshot);
+                    return new Pair(EmptyState.INSTANCE, snapshot);
                 }
             }
             case 4: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -155,25 +157,25 @@ public final class NativeAdView4 extends ViewGroup {
                         AdConfigs.labelSpec, false)
                 : null;
         this.labelView = beaconLabelView;
-        IntPair[] intPairArr = new IntPair[7];
-        intPairArr[0] = new IntPair(AdRole.HEADLINE, this.headlineView);
-        intPairArr[1] = new IntPair(AdRole.ADVERTISER, this.advertiserView);
-        intPairArr[2] = new IntPair(AdRole.CALL_TO_ACTION, beaconCtaView);
+        Pair[] intPairArr = new Pair[7];
+        intPairArr[0] = new Pair(AdRole.HEADLINE, this.headlineView);
+        intPairArr[1] = new Pair(AdRole.ADVERTISER, this.advertiserView);
+        intPairArr[2] = new Pair(AdRole.CALL_TO_ACTION, beaconCtaView);
         // Keep the role in step with the icon fallback above: a small ad showing the main image in
         // the icon slot reports MAIN_IMAGE.
         intPairArr[3] = this.iconDrawable != null
-                ? new IntPair(this.isMedium ? AdRole.ICON
+                ? new Pair(this.isMedium ? AdRole.ICON
                         : (bitmapM2 != null ? AdRole.ICON : AdRole.MAIN_IMAGE),
                         this.iconDrawable)
                 : null;
         intPairArr[4] = this.mainImageDrawable != null
-                ? new IntPair(AdRole.MAIN_IMAGE, this.mainImageDrawable)
+                ? new Pair(AdRole.MAIN_IMAGE, this.mainImageDrawable)
                 : null;
         intPairArr[5] = this.starView != null
-                ? new IntPair(AdRole.STAR_RATING, this.starView)
+                ? new Pair(AdRole.STAR_RATING, this.starView)
                 : null;
         intPairArr[6] = this.bodyView != null
-                ? new IntPair(AdRole.BODY, this.bodyView)
+                ? new Pair(AdRole.BODY, this.bodyView)
                 : null;
         this.roleViews = CollectionUtils2.filterNotNull(intPairArr);
         setWillNotDraw(false);
@@ -250,7 +252,7 @@ public final class NativeAdView4 extends ViewGroup {
         return this.model;
     }
 
-    public final List<IntPair> getRoleViews() {
+    public final List<Pair> getRoleViews() {
         return this.roleViews;
     }
 
@@ -721,7 +723,7 @@ public final class NativeAdView4 extends ViewGroup {
      * size from min to max CTA text size. Sets it on the CTA view and returns the entry plus a
      * width clamped between 48 dp and targetWidth.
      */
-    public final IntPair layoutHeadline(int targetWidth,
+    public final Pair layoutHeadline(int targetWidth,
                                               int minDp) {
         ResultAdapter resultAdapterM = this.units;
         int dp = resultAdapterM.dpToPx(minDp);
@@ -743,7 +745,7 @@ public final class NativeAdView4 extends ViewGroup {
                         new CallbackFunction(this, 12));
         this.ctaView.setText(textLayoutEntryC);
         StaticLayout headline_layout = textLayoutEntryC.layout;
-        return new IntPair(textLayoutEntryC,
+        return new Pair(textLayoutEntryC,
                 Integer.valueOf(Math.min(targetWidth,
                         Math.max((int) Math.ceil(
                                 headline_layout.getLineWidth(0))

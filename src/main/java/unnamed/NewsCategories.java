@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * Maps category keys to their slugs.
  */
@@ -7,5 +9,5 @@ public abstract class NewsCategories {
     /**
      * The slug is mostly the lowercased key, except SPORTS, which maps to "sport".
      */
-    public static final Object categoryMap = MapUtils.of(new IntPair("TRAVEL", "travel"), new IntPair("ENTERTAINMENT", "entertainment"), new IntPair("SPORTS", "sport"), new IntPair("EDUCATION", "education"), new IntPair("BUSINESS", "business"), new IntPair("TECHNOLOGY", "technology"), new IntPair("SCIENCE", "science"), new IntPair("SOCIETY", "society"));
+    public static final Object categoryMap = MapUtils.of(new Pair("TRAVEL", "travel"), new Pair("ENTERTAINMENT", "entertainment"), new Pair("SPORTS", "sport"), new Pair("EDUCATION", "education"), new Pair("BUSINESS", "business"), new Pair("TECHNOLOGY", "technology"), new Pair("SCIENCE", "science"), new Pair("SOCIETY", "society"));
 }

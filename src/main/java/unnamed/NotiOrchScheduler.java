@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -196,7 +198,7 @@ public abstract class NotiOrchScheduler {
 
             Object selectionResult = NotiOrchStore.updateEvents(batchConsumer);
 
-            IntPair orderedPair = (IntPair) selectionResult;
+            Pair orderedPair = (Pair) selectionResult;
 
             // No further batch means everything has been sent.
             if (orderedPair == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import android.net.Uri;
@@ -98,7 +100,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                             linkedHashMap.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    action = new ScreenAction(MapUtils.plus(linkedHashMap, new IntPair("noti_type", type)));
+                    action = new ScreenAction(MapUtils.plus(linkedHashMap, new Pair("noti_type", type)));
                 } else {
                     action = LearnEnglishHelpers.resolveDeepLink(type);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -644,7 +646,7 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
             // Deferred events that arrive before tracking has started are queued in pendingEvents.
             // Everything else is dispatched now.
             if (!measurementManager.state.started.get() && viewabilityEvent.deferred) {
-                measurementManager.pendingEvents.add(new IntPair(viewabilityEvent, null));
+                measurementManager.pendingEvents.add(new Pair(viewabilityEvent, null));
             } else {
                 measurementManager.dispatchEvent(viewabilityEvent, null);
             }

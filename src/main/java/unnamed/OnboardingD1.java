@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,8 +29,8 @@ public final class OnboardingD1 {
     public static volatile boolean notificationAsked = false;
 
     static {
-        Map screens = MapUtils.mapOf(new IntPair("streak_goal", Boolean.TRUE), new IntPair("widget_intro", Boolean.TRUE), new IntPair("noti_permission", Boolean.TRUE), new IntPair("done", Boolean.TRUE));
-        Map audience = MapUtils.mapOf(new IntPair("new_user", Boolean.TRUE), new IntPair("app_update", Boolean.TRUE));
+        Map screens = MapUtils.mapOf(new Pair("streak_goal", Boolean.TRUE), new Pair("widget_intro", Boolean.TRUE), new Pair("noti_permission", Boolean.TRUE), new Pair("done", Boolean.TRUE));
+        Map audience = MapUtils.mapOf(new Pair("new_user", Boolean.TRUE), new Pair("app_update", Boolean.TRUE));
         new OnboardingD1Switch(true, screens, audience, true);
     }
 

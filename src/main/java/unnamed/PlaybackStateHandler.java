@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * The mode selects the owner type. Modes 0 and 1 expect a BaseConversationFragment and any other
  * value a PlaybackFragment. A mismatched pair fails with ClassCastException on the first state-4
@@ -66,7 +68,7 @@ public final class PlaybackStateHandler implements PlaybackStateListener {
               baseConversationViewModel.selectPair(i2, false);
               return;
             }
-            IntPair currentPair = baseConversationViewModel.currentPair;
+            Pair currentPair = baseConversationViewModel.currentPair;
             if (currentPair != null) {
               CardState currentUserCard;
               CardState targetWordCard;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -95,7 +97,7 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
 
                      // A pending re-ask is reported once and then cleared. A "prepared" source is
                      // labelled "code", and any other source "ai".
-                     IntPair pending = (IntPair)timer.pending;
+                     Pair pending = (Pair)timer.pending;
                      if (pending != null) {
                         int reaskIndex = ((Number)pending.first).intValue();
                         String reason = (String)pending.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -67,12 +69,12 @@ public final class PromoNoFillTracker extends SuspendLambda2 implements Function
 		if (set == null || !set.contains("promo_impression")) {
 			// The event is stored only when tryAddRequestId returns true.
 			if (AdRequestFactory.tryAddRequestId(promoManager, str2, "promo_no_fill")) {
-				IntPair[] pairArr = new IntPair[2];
+				Pair[] pairArr = new Pair[2];
 				DetailedReason reasonData = this.reasonData;
 				String str3 = reasonData.reason;
-				pairArr[0] = new IntPair("reason", str3);
+				pairArr[0] = new Pair("reason", str3);
 				String str4 = reasonData.reasonDetail;
-				pairArr[1] = new IntPair("reason_detail", str4);
+				pairArr[1] = new Pair("reason_detail", str4);
 				Map extraParams = MapUtils.mapOf(pairArr);
 				promoManager.sessionStore.add(new PromoEvent("promo_no_fill", promoId, promoData, extraParams));
 			}

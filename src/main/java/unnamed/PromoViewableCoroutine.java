@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -44,7 +46,7 @@ public final class PromoViewableCoroutine extends SuspendLambda2 implements Func
         // The event is emitted only when tryAddRequestId returns true for this request id and
         // event name.
         if (AdRequestFactory.tryAddRequestId(this.tracker, promo.requestId, "promo_viewable")) {
-            this.tracker.sessionStore.emit(new PromoEvent("promo_viewable", this.promoId, promo, MapUtils.mapOf(new IntPair("visible_ms", new Integer(this.visibleMs)))));
+            this.tracker.sessionStore.emit(new PromoEvent("promo_viewable", this.promoId, promo, MapUtils.mapOf(new Pair("visible_ms", new Integer(this.visibleMs)))));
         }
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -15,20 +17,20 @@ public final class QueryComparator
             case 0: {
                 int n = ((SortComparator3) this.comparator).compare(object, object2);
                 return n == 0
-                        ? WidgetTextHelper.compareNullable(Integer.valueOf(((RankedItem) ((IntPair) object).first).priority), Integer.valueOf(((RankedItem) ((IntPair) object2).first).priority))
+                        ? WidgetTextHelper.compareNullable(Integer.valueOf(((RankedItem) ((Pair) object).first).priority), Integer.valueOf(((RankedItem) ((Pair) object2).first).priority))
                         : n;
             }
             case 1: {
                 int n = ((QueryComparator) this.comparator).compare(object, object2);
                 return n == 0
-                        ? WidgetTextHelper.compareNullable(((RankedItem) ((IntPair) object).first).key, ((RankedItem) ((IntPair) object2).first).key)
+                        ? WidgetTextHelper.compareNullable(((RankedItem) ((Pair) object).first).key, ((RankedItem) ((Pair) object2).first).key)
                         : n;
             }
             case 2: {
                 int n = ((QueryComparator) this.comparator).compare(object, object2);
                 // Arguments are swapped, so a higher order sorts first.
                 return n == 0
-                        ? WidgetTextHelper.compareNullable(Integer.valueOf(((RankedItem) ((IntPair) object2).first).order), Integer.valueOf(((RankedItem) ((IntPair) object).first).order))
+                        ? WidgetTextHelper.compareNullable(Integer.valueOf(((RankedItem) ((Pair) object2).first).order), Integer.valueOf(((RankedItem) ((Pair) object).first).order))
                         : n;
             }
             case 3: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -21,41 +23,41 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ReadingTopics {
 
     // Canonical label -> {icon, bg, fg, localized string}.
-    public static final Object topicByName = MapUtils.mapOf(new IntPair[]{
-            new IntPair("DAILY_LIFE", new TopicStyle(R.drawable.ic_uui_home_line,
+    public static final Object topicByName = MapUtils.mapOf(new Pair[]{
+            new Pair("DAILY_LIFE", new TopicStyle(R.drawable.ic_uui_home_line,
                     R.color.reading_topic_green_bg, R.color.reading_topic_green_fg,
                     R.string.reading_topic_daily_life)),
-            new IntPair("TRAVEL", new TopicStyle(R.drawable.ic_uui_plane,
+            new Pair("TRAVEL", new TopicStyle(R.drawable.ic_uui_plane,
                     R.color.reading_topic_blue_bg, R.color.reading_topic_blue_fg,
                     R.string.reading_topic_travel)),
-            new IntPair("ENTERTAINMENT", new TopicStyle(R.drawable.ic_uui_film_01,
+            new Pair("ENTERTAINMENT", new TopicStyle(R.drawable.ic_uui_film_01,
                     R.color.reading_topic_pink_bg, R.color.reading_topic_pink_fg,
                     R.string.reading_topic_entertainment)),
-            new IntPair("SPORTS", new TopicStyle(R.drawable.ic_uui_trophy_01,
+            new Pair("SPORTS", new TopicStyle(R.drawable.ic_uui_trophy_01,
                     R.color.reading_topic_amber_bg, R.color.reading_topic_amber_fg,
                     R.string.reading_topic_sports)),
-            new IntPair("EDUCATION", new TopicStyle(R.drawable.ic_uui_graduation_hat_01,
+            new Pair("EDUCATION", new TopicStyle(R.drawable.ic_uui_graduation_hat_01,
                     R.color.reading_topic_purple_bg, R.color.reading_topic_purple_fg,
                     R.string.reading_topic_education)),
-            new IntPair("WORK", new TopicStyle(R.drawable.ic_uui_briefcase_01,
+            new Pair("WORK", new TopicStyle(R.drawable.ic_uui_briefcase_01,
                     R.color.reading_topic_blue_bg, R.color.reading_topic_blue_fg,
                     R.string.reading_topic_work)),
-            new IntPair("BUSINESS", new TopicStyle(R.drawable.ic_uui_line_chart_up_01,
+            new Pair("BUSINESS", new TopicStyle(R.drawable.ic_uui_line_chart_up_01,
                     R.color.reading_topic_amber_bg, R.color.reading_topic_amber_fg,
                     R.string.reading_topic_business)),
-            new IntPair("TECHNOLOGY", new TopicStyle(R.drawable.ic_uui_monitor_01,
+            new Pair("TECHNOLOGY", new TopicStyle(R.drawable.ic_uui_monitor_01,
                     R.color.reading_topic_blue_bg, R.color.reading_topic_blue_fg,
                     R.string.reading_topic_technology)),
-            new IntPair("SCIENCE", new TopicStyle(R.drawable.ic_uui_beaker_01,
+            new Pair("SCIENCE", new TopicStyle(R.drawable.ic_uui_beaker_01,
                     R.color.reading_topic_purple_bg, R.color.reading_topic_purple_fg,
                     R.string.reading_topic_science)),
-            new IntPair("ENVIRONMENT", new TopicStyle(R.drawable.ic_uui_globe_01,
+            new Pair("ENVIRONMENT", new TopicStyle(R.drawable.ic_uui_globe_01,
                     R.color.reading_topic_green_bg, R.color.reading_topic_green_fg,
                     R.string.reading_topic_environment)),
-            new IntPair("HEALTH", new TopicStyle(R.drawable.ic_uui_heart,
+            new Pair("HEALTH", new TopicStyle(R.drawable.ic_uui_heart,
                     R.color.reading_topic_green_bg, R.color.reading_topic_green_fg,
                     R.string.reading_topic_health)),
-            new IntPair("SOCIETY", new TopicStyle(R.drawable.ic_uui_users_01,
+            new Pair("SOCIETY", new TopicStyle(R.drawable.ic_uui_users_01,
                     R.color.reading_topic_pink_bg, R.color.reading_topic_pink_fg,
                     R.string.reading_topic_society))
     });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
@@ -26,7 +28,7 @@ public final class RestarterRegistry implements StateProvider {
 
     @Override // unnamed.StateProvider
     public final Bundle saveState() {
-        Bundle bundle = HiltKeyGroup.create(Arrays.copyOf(new IntPair[0], 0));
+        Bundle bundle = HiltKeyGroup.create(Arrays.copyOf(new Pair[0], 0));
         List list = CollectionsKt.toList(this.restorableClasses);
         // The list is reused when it is already an ArrayList. Otherwise it is copied, because the
         // bundle needs an ArrayList.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -178,12 +180,12 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 if (this.fragment.getActivity() instanceof HostActivity) {
                     final HostActivity hostActivity = (HostActivity)this.fragment.requireActivity();
                     final ConversationPromptFragment conversationPromptFragment = new ConversationPromptFragment();
-                    final IntPair[] array = new IntPair[3];
+                    final Pair[] array = new Pair[3];
                     final Boolean fromQuiz = Boolean.TRUE;
-                    array[0] = new IntPair("from_quiz", fromQuiz);
+                    array[0] = new Pair("from_quiz", fromQuiz);
                     final ArrayList quizWords = new ArrayList(list6);
-                    array[1] = new IntPair("quiz_words", quizWords);
-                    array[2] = new IntPair("completable_word_ids", list7);
+                    array[1] = new Pair("quiz_words", quizWords);
+                    array[2] = new Pair("completable_word_ids", list7);
                     conversationPromptFragment.setArguments(BundleHelpers.toBundle(array));
                     hostActivity.openAiTab(conversationPromptFragment, "ConversationPromptFragment_FROM_QUIZ");
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -109,7 +111,7 @@ public final class ResultMapper2 implements Function1 {
                         // Entries whose value fromApi returns null for are dropped. An empty input
                         // map yields a map built from an empty list.
                         ApiDirection apiDirection = ApiDirection.Companion.fromApi(value);
-                        IntPair intPair = apiDirection != null ? new IntPair(key, apiDirection) : null;
+                        Pair intPair = apiDirection != null ? new Pair(key, apiDirection) : null;
                         if (intPair != null) {
                             arrayList.add(intPair);
                         }
@@ -137,7 +139,7 @@ public final class ResultMapper2 implements Function1 {
                     if (errors > 0) {
                         colorId = R.color.reading_feedback_bad_fg;
                     }
-                    return new IntPair(text, colorId);
+                    return new Pair(text, colorId);
                 }
                 case 5: {
                     int errors = ((Integer) input).intValue();
@@ -145,7 +147,7 @@ public final class ResultMapper2 implements Function1 {
                     if (errors > 0) {
                         colorId = R.color.reading_feedback_bad_fg;
                     }
-                    return new IntPair(text, colorId);
+                    return new Pair(text, colorId);
                 }
                 case 6: {
                     IeltsSpeakingPronunciationWord w = (IeltsSpeakingPronunciationWord) input;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -47,7 +49,7 @@ public final class SavedStateController {
 
     public final void performSave(Bundle outBundle) {
         SavedStateController2 savedStateController2 = this.registry;
-        Bundle bundleBundleOf = BundleUtils.bundleOf(Arrays.copyOf(new IntPair[0], 0));
+        Bundle bundleBundleOf = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         // Starts from the restored state, so entries whose providers are not registered again
         // survive. A provider's output replaces a restored entry with the same key.
         Bundle bundle = savedStateController2.restoredState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -178,11 +180,11 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 shadowingCardFactory.addChildWithMargin(bubble, stepsTitleView, 8, -1);
                 // The three intro steps are shown in fixed order, each pairing an icon resource
                 // with its text resource.
-                List steps = ArraysKt.asList(new IntPair[]{new IntPair(Integer.valueOf(R.drawable.ic_tutor_speaker), Integer.valueOf(R.string.tutor_shadowing_intro_step1)), new IntPair(Integer.valueOf(R.drawable.ic_tutor_mic), Integer.valueOf(R.string.tutor_shadowing_intro_step2)), new IntPair(Integer.valueOf(R.drawable.ic_tutor_sparkles_step), Integer.valueOf(R.string.tutor_shadowing_intro_step3))});
+                List steps = ArraysKt.asList(new Pair[]{new Pair(Integer.valueOf(R.drawable.ic_tutor_speaker), Integer.valueOf(R.string.tutor_shadowing_intro_step1)), new Pair(Integer.valueOf(R.drawable.ic_tutor_mic), Integer.valueOf(R.string.tutor_shadowing_intro_step2)), new Pair(Integer.valueOf(R.drawable.ic_tutor_sparkles_step), Integer.valueOf(R.string.tutor_shadowing_intro_step3))});
                 LinearLayout stepColumn = ViewFactory.createVerticalLayout(1, context);
                 Iterator stepIterator = steps.iterator();
                 while (stepIterator.hasNext()) {
-                    IntPair step = (IntPair) stepIterator.next();
+                    Pair step = (Pair) stepIterator.next();
                     int iconRes = ((Number) step.first).intValue();
                     int textRes = ((Number) step.second).intValue();
                     LinearLayout stepRow = HashUtils2.createLinearLayout(context, 0, 16);
@@ -298,7 +300,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             Iterator suggestionIterator = suggestionList.suggestions.iterator();
             while (suggestionIterator.hasNext()) {
                 ShadowingSuggestion suggestion = (ShadowingSuggestion) suggestionIterator.next();
-                IntPair topicColors = TutorUi.topicColors(suggestion.getTopic());
+                Pair topicColors = TutorUi.topicColors(suggestion.getTopic());
                 int backgroundColor = ((Number) topicColors.first).intValue();
                 int foregroundColor = ((Number) topicColors.second).intValue();
                 LinearLayout suggestionRow = new LinearLayout(context);
@@ -426,7 +428,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 Iterator entryIterator = entries.iterator();
                 while (entryIterator.hasNext()) {
                     DifficultyEntry difficultyEntry = (DifficultyEntry) entryIterator.next();
-                    IntPair difficultyColors = TutorUi.difficultyColors(difficultyEntry.getKey());
+                    Pair difficultyColors = TutorUi.difficultyColors(difficultyEntry.getKey());
                     int backgroundColor = ((Number) difficultyColors.first).intValue();
                     int textColor = ((Number) difficultyColors.second).intValue();
                     DifficultyKey key = difficultyEntry.getKey();
@@ -506,7 +508,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 // values line up at the end edge.
                 topicView.setGravity(8388613);
                 topicView.setTextAlignment(6);
-                rows.add(new IntPair(topicLabel, topicView));
+                rows.add(new Pair(topicLabel, topicView));
             }
             String situationLabel = confirmRow.situationLabel;
             String situation = confirmRow.situation;
@@ -515,12 +517,12 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             TextView situationView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, situationText, 14.0f, valueWeight, 0, null, 24);
             situationView.setGravity(8388613);
             situationView.setTextAlignment(6);
-            rows.add(new IntPair(situationLabel, situationView));
+            rows.add(new Pair(situationLabel, situationView));
             if (difficulty.getCefr().length() > 0 || difficultyName.length() > 0) {
                 // 8388629 is END | CENTER_VERTICAL.
                 LinearLayout difficultyRow = HashUtils2.createLinearLayout(context, 0, 8388629);
                 if (difficulty.getCefr().length() > 0) {
-                    IntPair difficultyColors = TutorUi.difficultyColors(difficulty.getKey());
+                    Pair difficultyColors = TutorUi.difficultyColors(difficulty.getKey());
                     int backgroundColor = ((Number) difficultyColors.first).intValue();
                     int textColor = ((Number) difficultyColors.second).intValue();
                     TextView cefrView = TutorTextFactory.createTextView(tutorTextFactory, difficulty.getCefr(), 11.5f, FontWeight.BOLD, textColor, null, false, 48);
@@ -540,13 +542,13 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     }
                     difficultyRow.addView(nameView, nameParams);
                 }
-                rows.add(new IntPair(confirmRow.difficultyLabel, difficultyRow));
+                rows.add(new Pair(confirmRow.difficultyLabel, difficultyRow));
             }
             int rowIndex = 0;
             for (Object entry : rows) {
                 int nextRowIndex = rowIndex + 1;
                 if (rowIndex >= 0) {
-                    IntPair pair = (IntPair) entry;
+                    Pair pair = (Pair) entry;
                     String label = (String) pair.first;
                     View valueView = (View) pair.second;
                     // Each row except the last is followed by a divider, so three rows give two

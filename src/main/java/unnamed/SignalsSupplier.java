@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -104,7 +106,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                             parseIsoToMillis = DateTimes.parseMillis(activateDate);
                         }
                         String expireDate = activateCount.endDate;
-                        IntPair eakValidStart;
+                        Pair eakValidStart;
                         l1: {
                             // With no end date the campaign never expires. An end date that fails
                             // to parse, or that is at or before now, drops the campaign.
@@ -152,7 +154,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                                     } else {
                                         digest2 = false;
                                     }
-                                    eakValidStart = new IntPair(activateCount, digest2);
+                                    eakValidStart = new Pair(activateCount, digest2);
                                 } else {
                                     eakValidStart = null;
                                 }
@@ -171,7 +173,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionUtils2.sizeOrDefault(sorted, 10));
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {
-                        collectionSizeOrDefault2.add((Campaign) ((IntPair) it.next()).first);
+                        collectionSizeOrDefault2.add((Campaign) ((Pair) it.next()).first);
                     }
                     // Keyed by URL and kept in insertion order, so the earliest ref for each URL
                     // survives.

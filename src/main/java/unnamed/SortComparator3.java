@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
@@ -26,7 +28,7 @@ public final class SortComparator3 implements Comparator {
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 1:
                 // Arguments are swapped, giving descending order by the pair's second value.
-                return WidgetTextHelper.compareNullable((Comparable) ((IntPair) obj2).second, (Comparable) ((IntPair) obj).second);
+                return WidgetTextHelper.compareNullable((Comparable) ((Pair) obj2).second, (Comparable) ((Pair) obj).second);
             case 2:
                 return WidgetTextHelper.compareNullable(((RankedEntry) obj).rank, ((RankedEntry) obj2).rank);
             case 3:

@@ -103,10 +103,10 @@ class SpeakingConversationViewModel(
         // card.
         val updatedPair = if (leftCard.id == userTurnId) {
             val left = leftCard.copy(recordingPath = filePath)
-            IntPair(left, rightCard)
+            Pair(left, rightCard)
         } else {
             val right = rightCard.copy(recordingPath = filePath)
-            IntPair(leftCard, right)
+            Pair(leftCard, right)
         }
         currentPair = updatedPair
 
@@ -150,9 +150,9 @@ class SpeakingConversationViewModel(
                 if (current != null) {
                     val (left, right) = current
                     currentPair = if (left.id == userTurnId) {
-                        IntPair(left.copy(status = TurnStatus.WAITING), right)
+                        Pair(left.copy(status = TurnStatus.WAITING), right)
                     } else {
-                        IntPair(left, right.copy(status = TurnStatus.WAITING))
+                        Pair(left, right.copy(status = TurnStatus.WAITING))
                     }
                 }
                 _currentPlayState.setValue(buildItems(pairIndex, ResultType.WAITING_USER))
@@ -188,9 +188,9 @@ class SpeakingConversationViewModel(
                     val (l0, r0) = buildPair(pair)
 
                     if (l0.isUser) {
-                        IntPair(l0.withoutFlags().applyHiddenWords(), r0.withoutFlags())
+                        Pair(l0.withoutFlags().applyHiddenWords(), r0.withoutFlags())
                     } else {
-                        IntPair(l0.withoutFlags(), r0.withoutFlags().applyHiddenWords())
+                        Pair(l0.withoutFlags(), r0.withoutFlags().applyHiddenWords())
                     }
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -39,7 +41,7 @@ public final class StreakLoader implements ErrorConsumer, TextSupplier, ResultLi
         }
         // Writes the streak value under the user's document; success and failure are both passed
         // back to the emitter.
-        Task task = document.set(MapUtils.mapOf(new IntPair("streak", this.value)), BoolFlag.TRUE);
+        Task task = document.set(MapUtils.mapOf(new Pair("streak", this.value)), BoolFlag.TRUE);
         LambdaDispatcher callback = new LambdaDispatcher(emitter, 14);
         task.addOnSuccessListener(new CallbackDispatcher(callback, 7)).addOnFailureListener(new CallbackDispatcher(emitter, 8));
     }

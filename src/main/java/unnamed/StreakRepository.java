@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 
@@ -62,5 +64,5 @@ public final class StreakRepository implements StreakRepository2 {
     /**
      * Weekday codes numbered from Sunday, for example SUN is "1" and SAT is "7".
      */
-    public static final Object dayCodes = MapUtils.mapOf(new IntPair("SUN", "1"), new IntPair("MON", "2"), new IntPair("TUE", "3"), new IntPair("WED", "4"), new IntPair("THU", "5"), new IntPair("FRI", "6"), new IntPair("SAT", "7"));
+    public static final Object dayCodes = MapUtils.mapOf(new Pair("SUN", "1"), new Pair("MON", "2"), new Pair("TUE", "3"), new Pair("WED", "4"), new Pair("THU", "5"), new Pair("FRI", "6"), new Pair("SAT", "7"));
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import android.widget.FrameLayout;
@@ -155,7 +157,7 @@ public final class SwitchLambda2 implements OneArgFunction {
             case 8:
                 CognitiveLevel cognitiveLevel = (CognitiveLevel) this.first;
                 TutorLevelFragment tutorLevelFragment = (TutorLevelFragment) this.second;
-                IntPair pair = (IntPair) obj;
+                Pair pair = (Pair) obj;
                 VocabPracticeStorePage vocabPracticeStorePage = (VocabPracticeStorePage) pair.first;
                 Map map = (Map) pair.second;
                 CognitiveLevel cognitiveLevel2 = tutorLevelFragment.selectedLevel;
@@ -190,19 +192,19 @@ public final class SwitchLambda2 implements OneArgFunction {
                     // An empty view is built only for an empty list. Otherwise null is passed to
                     // setEmptyView.
                     if (arrayList.isEmpty()) {
-                        IntPair texts;
+                        Pair texts;
                         switch (tutorLevelFragment.selectedLevel) {
                             case REMEMBER:
-                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_remember), Integer.valueOf(R.string.vm_empty_desc_remember));
+                                texts = new Pair(Integer.valueOf(R.string.vm_empty_title_remember), Integer.valueOf(R.string.vm_empty_desc_remember));
                                 break;
                             case UNDERSTAND:
-                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_understand), Integer.valueOf(R.string.vm_empty_desc_understand));
+                                texts = new Pair(Integer.valueOf(R.string.vm_empty_title_understand), Integer.valueOf(R.string.vm_empty_desc_understand));
                                 break;
                             case APPLY:
-                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_apply), Integer.valueOf(R.string.vm_empty_desc_apply));
+                                texts = new Pair(Integer.valueOf(R.string.vm_empty_title_apply), Integer.valueOf(R.string.vm_empty_desc_apply));
                                 break;
                             case NEW:
-                                texts = new IntPair(Integer.valueOf(R.string.vm_empty_title_new), Integer.valueOf(R.string.vm_empty_desc_new));
+                                texts = new Pair(Integer.valueOf(R.string.vm_empty_title_new), Integer.valueOf(R.string.vm_empty_desc_new));
                                 break;
                             // A level outside these four throws instead of showing an empty state.
                             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ApplicationExitInfo;
@@ -79,7 +81,7 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                 case 12:
                     return CommonTokenNumberProvider.a((SessionRepository) obj);
                 case 13:
-                    return ComponentRegistry.Builder.c((IntPair) obj);
+                    return ComponentRegistry.Builder.c((Pair) obj);
                 // Blocks the calling thread until the dependency's latch reaches zero. An
                 // InterruptedException leaves unwrapped.
                 case 14:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -87,9 +89,9 @@ public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
             case 22:
                 CacheDaoOperation delegate = (CacheDaoOperation) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                // The result is cast to IntPair, so a delegate returning another type fails here
+                // The result is cast to Pair, so a delegate returning another type fails here
                 // rather than at the caller.
-                return (IntPair) delegate.invoke(obj);
+                return (Pair) delegate.invoke(obj);
             case 14:
                 MultiFunction delegate2 = (MultiFunction) this.delegate;
                 Intrinsics.checkNotNullParameter(obj, "p0");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -104,7 +106,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                IntPair pair = (IntPair) obj;
+                Pair pair = (Pair) obj;
                 KotlinChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String key = (String) pair.first;
                 Object value = pair.second;

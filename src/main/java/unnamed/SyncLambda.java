@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -49,7 +51,7 @@ public final class SyncLambda implements Function1 {
                 owner.scheduler.emit(unitValue);
                 return unitValue;
             case 1:
-                IntPair progress = (IntPair) obj;
+                Pair progress = (Pair) obj;
                 int intValue = ((Number) progress.first).intValue();
                 int intValue2 = ((Number) progress.second).intValue();
                 // The banner is updated only when the total is positive. For example, (3, 10)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
@@ -105,12 +107,12 @@ public final class TaskDispatcher implements Runnable {
                 while (iterator.hasNext()) {
                     HandlerThread contexts = (HandlerThread) iterator.next();
                     int it = contexts.getThreadId();
-                    IntPair pair;
+                    Pair pair;
                     // getThreadId is -1 until the thread has started. Ids already in the set were
                     // handled on an earlier pass and are skipped.
                     if (it != -1 && !ignored.contains(it)) {
                         Integer boxedId = it;
-                        pair = new IntPair(boxedId, contexts);
+                        pair = new Pair(boxedId, contexts);
                     } else {
                         pair = null;
                     }
@@ -123,7 +125,7 @@ public final class TaskDispatcher implements Runnable {
                 iterator = ((ArrayList) pairs).iterator();
 
                 while (iterator.hasNext()) {
-                    IntPair pair = (IntPair) iterator.next();
+                    Pair pair = (Pair) iterator.next();
                     int threadId = ((Number) pair.a).intValue();
                     HandlerThread t1 = (HandlerThread) pair.b;
                     // A null looper means the thread is not ready yet. It is not marked as seen,

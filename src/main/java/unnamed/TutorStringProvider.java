@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -88,12 +90,12 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         // Titles are resolved once, in the activity's language at construction, and are not
         // refreshed when the supplier's language changes.
-        this.menuTitles = MapUtils.fromPairs(new IntPair[] {
-                new IntPair(ExerciseType.SHADOWING, context.getString(R.string.tutor_menu_shadowing)),
-                new IntPair(ExerciseType.FREETALK, context.getString(R.string.tutor_menu_freetalk)),
-                new IntPair(ExerciseType.VOCAB, context.getString(R.string.tutor_menu_vocab)),
-                new IntPair(ExerciseType.GRAMMAR, context.getString(R.string.tutor_menu_grammar)),
-                new IntPair(ExerciseType.CONTENT, context.getString(R.string.tutor_menu_content))});
+        this.menuTitles = MapUtils.fromPairs(new Pair[] {
+                new Pair(ExerciseType.SHADOWING, context.getString(R.string.tutor_menu_shadowing)),
+                new Pair(ExerciseType.FREETALK, context.getString(R.string.tutor_menu_freetalk)),
+                new Pair(ExerciseType.VOCAB, context.getString(R.string.tutor_menu_vocab)),
+                new Pair(ExerciseType.GRAMMAR, context.getString(R.string.tutor_menu_grammar)),
+                new Pair(ExerciseType.CONTENT, context.getString(R.string.tutor_menu_content))});
         this.defaultResources = new WordCard(context);
         // Filled lazily by getLocalizedResourcesFor and keyed by normalized language tag.
         this.resourcesCache = new HashMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -100,7 +102,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 pillText.setOnClickListener(new ClickActionHandler(14, this, progressLevel.id));
                 // Each chip id is kept with its view so renderItems can restyle the selected chip
                 // without rebuilding the row.
-                this.chips.add(new IntPair(progressLevel.id, pillText));
+                this.chips.add(new Pair(progressLevel.id, pillText));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, style.dpToPx(32));
                 // The 8dp start margin goes only between chips, never before the first one.
                 if (linearLayout2.getChildCount() > 0) {
@@ -222,7 +224,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             }
             viewGroup.addView(linearLayout, layoutParams4);
         }
-        for (final IntPair intPair : (ArrayList<IntPair>) this.chips) {
+        for (final Pair intPair : (ArrayList<Pair>) this.chips) {
             String s = (String) intPair.first;
             final TextView textView2 = (TextView) intPair.second;
             // Null-safe equality: a chip is selected only when its id equals selectedWord.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,7 +149,7 @@ public final class ViewModelObserver implements ValueFunction {
             }
             case 8 -> {
                 VocabListViewModel viewModel = this.viewModel;
-                IntPair intPair = (IntPair) obj;
+                Pair intPair = (Pair) obj;
                 viewModel.progress.setValue(intPair);
             }
             case 9 -> {

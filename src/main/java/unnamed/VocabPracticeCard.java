@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
@@ -120,9 +122,9 @@ public final class VocabPracticeCard {
         row.setBackground(track);
         row.setPadding(dpToPx(2.0f), dpToPx(2.0f), dpToPx(2.0f), dpToPx(2.0f));
 
-        List modes = ArraysKt.asList(new IntPair[]{
-                new IntPair(VocabMasteryMode.MEMORIZE, R.string.vm_mode_memorize),
-                new IntPair(VocabMasteryMode.APPLY, R.string.vm_mode_apply)
+        List modes = ArraysKt.asList(new Pair[]{
+                new Pair(VocabMasteryMode.MEMORIZE, R.string.vm_mode_memorize),
+                new Pair(VocabMasteryMode.APPLY, R.string.vm_mode_apply)
         });
         TextPaint measureIt = new TextPaint();
         // Unit 2 is SP at 12, the same as the labels' setTextSize(2, 12f), so measured widths
@@ -136,10 +138,10 @@ public final class VocabPracticeCard {
         // modes always holds two entries, so this throw is never reached.
         if (!it.hasNext()) throw new NoSuchElementException();
         int measure = (int) (float) Math.ceil(measureIt.measureText(
-                ctx.getString(((Number) ((IntPair) it.next()).b).intValue())));
+                ctx.getString(((Number) ((Pair) it.next()).b).intValue())));
         while (it.hasNext()) {
             int w = (int) (float) Math.ceil(measureIt.measureText(
-                    ctx.getString(((Number) ((IntPair) it.next()).b).intValue())));
+                    ctx.getString(((Number) ((Pair) it.next()).b).intValue())));
             if (measure < w) measure = w;
         }
         // Adds the 10dp left and right padding of each option, then 2dp more, with a 72dp floor.
@@ -149,7 +151,7 @@ public final class VocabPracticeCard {
         int appearance = Math.max(minPx, desired + dpToPx(2.0f));
 
         for (Iterator iter = modes.iterator(); iter.hasNext(); ) {
-            IntPair pair = (IntPair) iter.next();
+            Pair pair = (Pair) iter.next();
             VocabMasteryMode optionMode = (VocabMasteryMode) pair.a;
             int labelRes = ((Number) pair.b).intValue();
             // Kept as an int because it doubles as the typeface style: 1 is BOLD, 0 is NORMAL.

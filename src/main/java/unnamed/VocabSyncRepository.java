@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -82,7 +84,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         this.maxRetries = 3;
         this.requestTimeoutMs = 5000;
         this.pullTimeoutMs = 5000;
-        this.pendingCounts = ValueState.createDefault(new IntPair(0, 0));
+        this.pendingCounts = ValueState.createDefault(new Pair(0, 0));
         this.bannerState = ValueState.createDefault(DownloadState.Idle.INSTANCE);
         this.bannerController = new BannerController(bannerState);
         this.retryDelayMs = 2000L;
@@ -262,7 +264,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // Always true while a sync runs. Otherwise true only if the second pending count is above
         // 0 or a pack sync was requested. Null counts read as 0.
         if (!Checks.areEqual(syncRunning.getValue(), Boolean.TRUE)) {
-            IntPair counts = (IntPair) pendingCounts.getValue();
+            Pair counts = (Pair) pendingCounts.getValue();
             int pending = counts != null ? ((Number) counts.second).intValue() : 0;
             if (pending <= 0 && !packSyncRequested) {
                 return false;
@@ -332,7 +334,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      */
     public final boolean isBannerVisible() {
         if (AppPreferences.getInstance().isBackendDbEnabled()) {
-            IntPair counts = (IntPair) pendingCounts.getValue();
+            Pair counts = (Pair) pendingCounts.getValue();
             int pending = counts != null ? ((Number) counts.second).intValue() : 0;
             if (pending == 0) {
                 DownloadState state = (DownloadState) bannerState.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
@@ -28,7 +30,7 @@ public final class VocabularyRepository implements SyncBannerPhaseRepository {
     @Override
     public Single2 counts() {
         // Counts are always the pair (0, 0).
-        return Single2.just(new IntPair(0, 0));
+        return Single2.just(new Pair(0, 0));
     }
 
     @Override

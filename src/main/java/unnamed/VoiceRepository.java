@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -273,7 +275,7 @@ public final class VoiceRepository {
     public static void setPendingVoice(String pendingVoiceOrNull) {
         PrefsStore thiz = _getPrefs();
         if (thiz != null) {
-            thiz.putAll(MapUtils.singletonMap(new IntPair("pending_voice", pendingVoiceOrNull)));
+            thiz.putAll(MapUtils.singletonMap(new Pair("pending_voice", pendingVoiceOrNull)));
         }
     }
 
@@ -309,7 +311,7 @@ public final class VoiceRepository {
         if (toWipe != null) {
             // Also clears the pending voice and both explain-sync keys, not just the persona
             // fields.
-            IntPair[] intPairs = {new IntPair("voice", null), new IntPair("name", null), new IntPair("avatar_url", null), new IntPair("accent", null), new IntPair("explain_synced_native", null), new IntPair("explain_synced_for_native", null), new IntPair("pending_voice", null)};
+            Pair[] intPairs = {new Pair("voice", null), new Pair("name", null), new Pair("avatar_url", null), new Pair("accent", null), new Pair("explain_synced_native", null), new Pair("explain_synced_for_native", null), new Pair("pending_voice", null)};
             Map cleared = MapUtils.mapOf(intPairs);
             List<String> keys = themeKeys;
             int mapCapacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(keys, 10));
@@ -335,7 +337,7 @@ public final class VoiceRepository {
             PrefsStore p = _getPrefs();
             if (p != null) {
                 String str = rosterToJson(persona);
-                p.putAll(MapUtils.singletonMap(new IntPair("roster", str)));
+                p.putAll(MapUtils.singletonMap(new Pair("roster", str)));
             }
         }
         // Searches the in-memory roster only, not getRoster(). With an empty roster nothing is
@@ -410,7 +412,7 @@ public final class VoiceRepository {
         List<String> themeVals = ArraysKt.asList(primary, border, tint, darkPrimary, darkBorder, darkTint);
         PrefsStore secured = _getPrefs();
         if (secured != null) {
-            IntPair[] kV_2 = {new IntPair("voice", tutorPersona.getVoice()), new IntPair("name", tutorPersona.getName()), new IntPair("avatar_url", tutorPersona.getAvatarUrl()), new IntPair("accent", tutorPersona.getAccent())};
+            Pair[] kV_2 = {new Pair("voice", tutorPersona.getVoice()), new Pair("name", tutorPersona.getName()), new Pair("avatar_url", tutorPersona.getAvatarUrl()), new Pair("accent", tutorPersona.getAccent())};
             // Missing colours are put as null rather than skipped. The previous persona's colours
             // are therefore not left under these keys.
             secured.putAll(MapUtils.plusPairs(MapUtils.mapOf(kV_2), CollectionsKt.zip(themeKeys, themeVals)));

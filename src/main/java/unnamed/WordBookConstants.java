@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.new4english.learnenglish.R;
 
 public abstract class WordBookConstants {
@@ -9,7 +11,7 @@ public abstract class WordBookConstants {
    static {
       // Each book uses the highlight colour at its own index in highlightColors. Keep the two
       // lists in the same order when adding a book.
-      IntPair[] entries = new IntPair[]{new IntPair("3000_oxford_words", new StyleSpec("3000 Oxford Words", R.color.reading_hl_set_1)), new IntPair("4000_ielts_words", new StyleSpec("4000 IELTS Words", R.color.reading_hl_set_2)), new IntPair("5000_oxford_words", new StyleSpec("5000 Oxford Words", R.color.reading_hl_set_3)), new IntPair("3000_common_words", new StyleSpec("3000 Common Words", R.color.reading_hl_set_4)), new IntPair("1000_toiec_words", new StyleSpec("1000 TOEIC Words", R.color.reading_hl_set_5)), new IntPair("5000_toefl_words", new StyleSpec("5000 TOEFL Words", R.color.reading_hl_set_6))};
+      Pair[] entries = new Pair[]{new Pair("3000_oxford_words", new StyleSpec("3000 Oxford Words", R.color.reading_hl_set_1)), new Pair("4000_ielts_words", new StyleSpec("4000 IELTS Words", R.color.reading_hl_set_2)), new Pair("5000_oxford_words", new StyleSpec("5000 Oxford Words", R.color.reading_hl_set_3)), new Pair("3000_common_words", new StyleSpec("3000 Common Words", R.color.reading_hl_set_4)), new Pair("1000_toiec_words", new StyleSpec("1000 TOEIC Words", R.color.reading_hl_set_5)), new Pair("5000_toefl_words", new StyleSpec("5000 TOEFL Words", R.color.reading_hl_set_6))};
       wordBooks = l58.S(entries);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -138,7 +140,7 @@ public final class WordQuizSession implements ReviewRepository {
             QueryOptions queryOptions = (QueryOptions)iterator.next();
             // Candidates whose data is not a Word produce no question.
             Object data = queryOptions.data;
-            IntPair intPair = null;
+            Pair intPair = null;
             Word word = data instanceof Word ? (Word)data : null;
             if (word != null) {
                 String wordForQuiz;
@@ -147,7 +149,7 @@ public final class WordQuizSession implements ReviewRepository {
                     word = null;
                 }
                 if (word != null) {
-                    intPair = new IntPair(queryOptions, word);
+                    intPair = new Pair(queryOptions, word);
                 }
             }
             if (intPair != null) {

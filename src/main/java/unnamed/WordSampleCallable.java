@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Loads a word by id and optionally up to 60 random sample words, returning IntPair(Optional word,
+ * Loads a word by id and optionally up to 60 random sample words, returning Pair(Optional word,
  * sample list).
  */
 public final class WordSampleCallable implements Callable {
@@ -35,7 +37,7 @@ public final class WordSampleCallable implements Callable {
         // are built.
         Word findWord = rr != null ? rr.findWord(wordId) : null;
         Optional optional = Optional.ofNullable(findWord);
-        List<IntPair> pickWords;
+        List<Pair> pickWords;
         // Samples are only gathered when the word exists and withSamples is set; otherwise the
         // result uses CollectionsKt.emptyList().
         if (findWord != null && this.withSamples) {
@@ -57,12 +59,12 @@ public final class WordSampleCallable implements Callable {
                 pickWords = resolveBackend.pickWords(CollectionUtils.takeFirst(list, 60));
                 samples = new ArrayList(CollectionUtils2.sizeOrDefault(pickWords, 10));
                 for (Object picked : pickWords) {
-                    samples.add((Word) ((IntPair) picked).second);
+                    samples.add((Word) ((Pair) picked).second);
                 }
             }
         } else {
             samples = CollectionsKt.emptyList();
         }
-        return new IntPair(optional, samples);
+        return new Pair(optional, samples);
     }
 }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.video.subtitle;
 
+import kotlin.Pair;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -20,7 +22,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.EmptyListHolder;
-import unnamed.IntPair;
 import unnamed.KindComparator;
 import unnamed.ListeningBranchFunction;
 
@@ -74,7 +75,7 @@ public abstract class SubtitleWordHighlighter {
                             while (matcher.find()) {
                                 Integer start = matcher.start();
                                 Integer end = matcher.end();
-                                ranges.add(new IntPair(start, end));
+                                ranges.add(new Pair(start, end));
                             }
                             matchRanges = ranges;
                         } else {
@@ -103,22 +104,22 @@ public abstract class SubtitleWordHighlighter {
                             // Icon span ranges are collected before any new span is added, so the
                             // overlap test only sees the original icons.
                             Object[] spans4 = working.getSpans(0, working.length(), ImageSpan.class);
-                            List<IntPair> iconSpanRanges = new ArrayList<>(spans4.length);
+                            List<Pair> iconSpanRanges = new ArrayList<>(spans4.length);
                             for (Object item : spans4) {
                                 ImageSpan iconSpan = (ImageSpan) item;
                                 Integer start = working.getSpanStart(iconSpan);
                                 Integer end = working.getSpanEnd(iconSpan);
-                                iconSpanRanges.add(new IntPair(start, end));
+                                iconSpanRanges.add(new Pair(start, end));
                             }
                             // Skip matches that overlap an icon span
-                            List<IntPair> keptRanges = new ArrayList<>();
+                            List<Pair> keptRanges = new ArrayList<>();
                             for (Object element : matchRanges) {
-                                IntPair range = (IntPair) element;
+                                Pair range = (Pair) element;
                                 int rStart = ((Number) range.first).intValue();
                                 int rEnd = ((Number) range.second).intValue();
                                 boolean overlapsIcon = false;
                                 if (!iconSpanRanges.isEmpty()) {
-                                    for (IntPair intPair : iconSpanRanges) {
+                                    for (Pair intPair : iconSpanRanges) {
                                         int iStart = ((Number) intPair.first).intValue();
                                         int iEnd = ((Number) intPair.second).intValue();
                                         // This is a half-open overlap test. A match [4,9) and an
@@ -134,7 +135,7 @@ public abstract class SubtitleWordHighlighter {
                                     keptRanges.add(range);
                                 }
                             }
-                            for (IntPair intPair2 : keptRanges) {
+                            for (Pair intPair2 : keptRanges) {
                                 int start2 = ((Number) intPair2.first).intValue();
                                 int end2 = ((Number) intPair2.second).intValue();
                                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
 
+import kotlin.Pair;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -13,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.IntPair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnbWordFitTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     /** Last `(text, availW)` pair the text size was fitted for. */
-    public IntPair lastMeasureKey = null;
+    public Pair lastMeasureKey = null;
 
     /**
      * Captured once, after the superclass has applied attrs. Every fit starts from this size, so
@@ -48,8 +49,8 @@ public final class OnbWordFitTextView extends androidx.appcompat.widget.AppCompa
         int availW = MeasureSpec.getSize(widthMeasureSpec) - getCompoundPaddingLeft() - getCompoundPaddingRight();
         // Fitting is skipped when the text and width match the previous pass, or when there is no
         // usable width. Either way super.onMeasure still runs.
-        if (availW > 0 && !Intrinsics.areEqual(lastMeasureKey, new IntPair(getText(), availW))) {
-            lastMeasureKey = new IntPair(getText(), availW);
+        if (availW > 0 && !Intrinsics.areEqual(lastMeasureKey, new Pair(getText(), availW))) {
+            lastMeasureKey = new Pair(getText(), availW);
 
             char[] wordSeparators = {' ', '\n', '\u00B7'}; // space, newline, middle-dot
             Iterable parts = StringsKt.split(getText(), wordSeparators, 6);
