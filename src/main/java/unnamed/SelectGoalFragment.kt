@@ -10,24 +10,29 @@ import com.google.gson.Gson
 import unnamed.TypeToken
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
+import com.evvotec.englisheveryday.entities.UserGoal
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.bind.Labeled
+import app.bind.autoCleared
+import app.recent.DataBindingComponentImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectGoalFragment :
-    BaseBindingFragment<SelectGoalBinding, SettingViewModel>(),
-    TrackableScreen {
+    BaseBindingFragment<FragmentSelectGoalNewBinding, SettingViewModel>(),
+    Labeled {
     /**
      * Scoped to the host activity, so other onboarding fragments share this view model.
      */
     override val viewModel by activityViewModels<SettingViewModel>()
-    private var userGoalAdapter by lifecycleValue<GoalAdapter>()
-    private val adapterState = GoalAdapterState()
+    private var userGoalAdapter by autoCleared<GoalAdapter>()
+    private val adapterState = DataBindingComponentImpl(this)
 
     override val variableId: Int = 6
 
     override val layoutId: Int = R.layout.fragment_select_goal_new
 
-    override fun getScreenName() = "SelectGoal"
+    override fun getLabel() = "SelectGoal"
 
     override fun onResume() {
         super.onResume()
@@ -40,13 +45,13 @@ class SelectGoalFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val rawJson = AppConfig.getInstance().remoteConfig.getString("goals_v2")
+        val rawJson = FirebaseRemoteConfig.getInstance().getString("goals_v2")
 
         // A blank "goals_v2" value falls back to the "goals" key.
         val jsonToParse =
             if (rawJson.isBlank()) {
                 Timber.i("goals_v2 is empty, falling back to goals (v1)")
-                AppConfig.getInstance().remoteConfig.getString("goals")
+                FirebaseRemoteConfig.getInstance().getString("goals")
             } else {
                 rawJson
             }
@@ -56,11 +61,11 @@ class SelectGoalFragment :
         // Gson returns null for empty input, so an empty config yields an empty list instead of a
         // crash.
         val list: List<UserGoal> = Gson().fromJson(jsonToParse, listType) ?: emptyList()
-        viewModel.statusLiveData.j(list)
+        viewModel.goals.setValue(list)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the
         // fragment.
-        viewModel.isLoading.observe(viewLifecycleOwner, Observer(GoalUpdateHandler(this, 1)))
-        viewModel.statusLiveData.observe(viewLifecycleOwner, Observer(GoalUpdateHandler(this, 2)))
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { GoalUpdateHandler(this, 1).invoke(it) })
+        viewModel.goals.observe(viewLifecycleOwner, Observer { GoalUpdateHandler(this, 2).invoke(it) })
         userGoalAdapter = GoalAdapter(adapterState, GoalUpdateHandler(this, 0))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = userGoalAdapter

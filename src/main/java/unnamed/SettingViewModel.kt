@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.UserGoal
 
 class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
 
@@ -19,6 +20,9 @@ class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, priva
     }
 
     val statusLiveData = MutableLiveData<String>()
+
+    /** The goals that the goal step offers, from the remote config. */
+    val goals = MutableLiveData<List<UserGoal>>()
     val messageLiveData = MutableLiveData<String>()
 
     /**

@@ -69,7 +69,6 @@ import unnamed.CacheHost
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
 import unnamed.ClientConfigRepository
-import unnamed.ClientHolder
 import unnamed.CollectionUtils
 import unnamed.ConfigFetchState
 import unnamed.ConfigRemote
@@ -93,7 +92,6 @@ import unnamed.MappedSingle
 import unnamed.MultiPurposeListener
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
-import unnamed.NetworkHolder
 import unnamed.ObserverCallback
 import unnamed.Options
 import unnamed.ProTrialManager
@@ -120,6 +118,8 @@ import unnamed.VocabularyLoader
 import unnamed.WidgetVocabUpdater
 import unnamed.WidgetWordStore
 import unnamed.WordsSavedEvent
+import unnamed.WidgetTextHelper
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.AppLocale
 import unnamed.ElapsedCountdown
 import unnamed.PlanType
@@ -498,13 +498,8 @@ open class App : Hilt_App(), LifecycleObserver {
     var flagS = false
     var flagT = false
 
-    @set:Inject
-    var apiClientHolder: ClientHolder? = null
 
-    @set:Inject
-    var networkHolder: NetworkHolder? = null
-
-    var pendingConfigRequest: Job? = null
+    var pendingConfigRequest: Disposable? = null
     var lastConfigFetchMs: Long = 0L
 
     @JvmField
@@ -890,7 +885,7 @@ open class App : Hilt_App(), LifecycleObserver {
         // Logged-out users skip the fetch entirely, and the throttle timestamp is not touched.
         if (!UserSession.isLoggedIn()) return
         // While a request is still running, a new one is never started, not even with force.
-        if (pendingConfigRequest != null && !pendingConfigRequest!!.isDisposed()) {
+        if (pendingConfigRequest != null && !pendingConfigRequest!!.isDisposed) {
             return
         }
         val now = SystemClock.elapsedRealtime()
@@ -1010,7 +1005,7 @@ open class App : Hilt_App(), LifecycleObserver {
 
         val coordinator = syncManager
         if (coordinator != null) {
-            coordinator.start()
+            coordinator.fetchClientConfig()
         }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -1046,7 +1041,7 @@ open class App : Hilt_App(), LifecycleObserver {
             )
         }
 
-        val tokenUploader = FcmTokenUploader(ApiClients.get())
+        val tokenUploader = FcmTokenUploader(ApiClients.getApi())
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) tokenUploader.uploadToken(task.result)
         }
@@ -1258,16 +1253,10 @@ open class App : Hilt_App(), LifecycleObserver {
                 // Bumping the generation under the lock lets widget work started before logout be
                 // told apart from work started after it.
                 updater.generation.incrementAndGet()
-                WidgetWordStore.clear(updater.context)
-                // An empty list and map are written after clearing, so widgets read an empty
-                // store.
-                WidgetWordStore.save(
-                    updater.context,
-                    emptyList<Any>(),
-                    emptyMap<Any, Any>()
-                )
+                // An empty pool is written, so widgets read an empty store.
+                WidgetWordStore.saveWords(updater.context, emptyList(), "")
             }
-            ObserverCallback.updateWidgets(updater.context)
+            WidgetTextHelper.updateAllWidgets(updater.context)
             updater.refreshAsync(true) { Unit }
         }
         SessionCache.clear()
@@ -1513,7 +1502,7 @@ open class App : Hilt_App(), LifecycleObserver {
     }
 
     fun applyNightMode() {
-        val mode = AppPreferences.getInstance().getNightMode()
+        val mode = AppPreferences.getInstance().getNightModeSetting()
         // On API 31 and later the system UiModeManager applies the mode, and the app delegate is
         // not given a fixed mode. Without that service, the fallback below is used.
         if (Build.VERSION.SDK_INT >= 31) {

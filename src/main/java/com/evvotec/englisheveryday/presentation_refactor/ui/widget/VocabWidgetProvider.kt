@@ -16,13 +16,12 @@ import dagger.hilt.components.SingletonComponent
 
 import unnamed.AlarmPermissionReceiver
 import unnamed.AppComponentImpl
-import unnamed.UpdaterCallback
 import unnamed.WidgetTextHelper
 
 class VocabWidgetProvider : AppWidgetProvider() {
 
     companion object {
-        private const val ACTION_TICK = "com.new4english.learnenglish.widget.ACTION_TICK"
+        const val ACTION_TICK = "com.new4english.learnenglish.widget.ACTION_TICK"
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
@@ -64,7 +63,7 @@ class VocabWidgetProvider : AppWidgetProvider() {
             EntryPointAccessors.fromApplication(appContext, it) as AppComponentImpl
         }.widgetUpdaterProvider.get()
         // The first widget added gets content right away instead of waiting for a tick.
-        updater.refreshAsync(true, UpdaterCallback(updater, 3))
+        updater.refreshAsync(true) { Unit }
     }
 
     override fun onReceive(context: Context, intent: Intent) {
