@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
 
@@ -11,7 +12,7 @@ import java.util.LinkedHashMap;
  * Pages are read from fragments in list order, so both the count and the lookup by position depend
  * on that list being filled first.
  */
-public final class SettingPagerAdapter extends FragmentAdapter {
+public final class SettingPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList fragments;
 
@@ -24,7 +25,7 @@ public final class SettingPagerAdapter extends FragmentAdapter {
     }
 
     @Override
-    public final Fragment d(int i2) {
+    public final Fragment createFragment(int i2) {
         // A position outside fragments throws IndexOutOfBoundsException.
         return (Fragment) this.fragments.get(i2);
     }
