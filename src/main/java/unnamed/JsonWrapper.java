@@ -11,15 +11,20 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 /**
- * Read-only view over one JSON object. Each getter takes keys and uses the first one present, so
+ * Read-only view over one Gson JSON object. Each getter takes keys and uses the first one present, so
  * callers can list alternative names. A value of the wrong type yields null (an empty list for
  * arrays) instead of throwing.
  */
 public final class JsonWrapper {
-    public final JsonObjectNode jsonObject;
+    public final JsonObject jsonObject;
 
-    public JsonWrapper(JsonObjectNode objectNode) {
+    public JsonWrapper(JsonObject objectNode) {
         Intrinsics.checkNotNullParameter(objectNode, "obj");
         this.jsonObject = objectNode;
     }
@@ -27,30 +32,30 @@ public final class JsonWrapper {
     /**
      * Never returns null: a missing key, a JSON null or a non-array value all give an empty list.
      */
-    public final List getArray(String... keys) {
-        JsonArrayNode arrayNode;
+    public final List<JsonElement> getArray(String... keys) {
+        JsonArray arrayNode;
         Intrinsics.checkNotNullParameter(keys, "keys");
-        JsonNode element = find(Arrays.copyOf(keys, keys.length));
-        if (element instanceof JsonArrayNode) {
-            arrayNode = element.getAsArray();
+        JsonElement element = find(Arrays.copyOf(keys, keys.length));
+        if (element instanceof JsonArray) {
+            arrayNode = element.getAsJsonArray();
         } else {
             arrayNode = null;
         }
-        JsonArrayNode result = arrayNode;
+        JsonArray result = arrayNode;
         if (result == null) {
-            result = new JsonArrayNode();
+            result = new JsonArray();
         }
         return CollectionsKt.toList(result);
     }
 
     public final Boolean getBoolean(String... keys) {
         Boolean asBoolean;
-        JsonNode element = find(Arrays.copyOf(keys, keys.length));
-        JsonPrimitiveNode primitive = element instanceof JsonPrimitiveNode ? element.getAsPrimitive() : null;
+        JsonElement element = find(Arrays.copyOf(keys, keys.length));
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? element.getAsJsonPrimitive() : null;
         if (primitive != null) {
-            if (primitive.value instanceof Boolean) {
+            if (primitive.isBoolean()) {
                 asBoolean = primitive.getAsBoolean();
-            } else if (primitive.value instanceof Number) {
+            } else if (primitive.isNumber()) {
                 // Numbers map to false only when they equal 0.0, so 2 and -1 give true. A string
                 // such as "true" gives null.
                 asBoolean = !(primitive.getAsDouble() == 0.0);
@@ -63,10 +68,10 @@ public final class JsonWrapper {
     }
 
     public final JsonWrapper getObject(String... keys) {
-        JsonNode element = find(Arrays.copyOf(keys, keys.length));
+        JsonElement element = find(Arrays.copyOf(keys, keys.length));
         JsonWrapper wrapper = null;
-        if (element instanceof JsonObjectNode) {
-            wrapper = new JsonWrapper(element.getAsObject());
+        if (element instanceof JsonObject) {
+            wrapper = new JsonWrapper(element.getAsJsonObject());
         }
         return wrapper;
     }
@@ -75,52 +80,50 @@ public final class JsonWrapper {
      * Elements that are not objects are silently dropped, so [{...}, 3, null] yields a single
      * wrapper.
      */
-    public final ArrayList getObjects(String... keys) {
+    public final ArrayList<JsonWrapper> getObjects(String... keys) {
         Iterable array = getArray(Arrays.copyOf(keys, keys.length));
         ArrayList arrayList = new ArrayList();
         Iterator it = array.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((JsonNode) next) instanceof JsonObjectNode) {
+            if (((JsonElement) next) instanceof JsonObject) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionMapper.sizeOrDefault(arrayList, 10));
+        ArrayList<JsonWrapper> arrayList2 = new ArrayList<>(arrayList.size());
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(new JsonWrapper(((JsonNode) it2.next()).getAsObject()));
+            arrayList2.add(new JsonWrapper(((JsonElement) it2.next()).getAsJsonObject()));
         }
         return arrayList2;
     }
 
     public final Double getDouble(String... keys) {
-        JsonNode element = find(Arrays.copyOf(keys, keys.length));
-        JsonPrimitiveNode primitive = element instanceof JsonPrimitiveNode ? element.getAsPrimitive() : null;
+        JsonElement element = find(Arrays.copyOf(keys, keys.length));
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? element.getAsJsonPrimitive() : null;
         if (primitive != null) {
-            Object value = primitive.value;
-            if (value instanceof Number) {
+            if (primitive.isNumber()) {
                 return Double.valueOf(primitive.getAsDouble());
             }
-            if (value instanceof String) {
+            if (primitive.isString()) {
                 // The string is trimmed before parsing.
-                return DecimalParser.parseDoubleOrNull(StringsKt.trim(primitive.getAsString()).toString());
+                return StringsKt.toDoubleOrNull(StringsKt.trim(primitive.getAsString()).toString());
             }
         }
         return null;
     }
 
     public final Integer getInteger(String... keys) {
-        JsonNode element = find(Arrays.copyOf(keys, keys.length));
-        JsonPrimitiveNode primitive = element instanceof JsonPrimitiveNode ? element.getAsPrimitive() : null;
+        JsonElement element = find(Arrays.copyOf(keys, keys.length));
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? element.getAsJsonPrimitive() : null;
         if (primitive != null) {
-            Object value = primitive.value;
-            if (value instanceof Number) {
+            if (primitive.isNumber()) {
                 // The cast truncates toward zero: 3.9 becomes 3 and -3.9 becomes -3. Values beyond
                 // the int range saturate at Integer.MAX_VALUE or MIN_VALUE, and NaN becomes 0.
                 return Integer.valueOf((int) primitive.getAsDouble());
             }
-            if (value instanceof String) {
-                return Parser2.parseIntOrNull(StringsKt.trim(primitive.getAsString()).toString());
+            if (primitive.isString()) {
+                return StringsKt.toIntOrNull(StringsKt.trim(primitive.getAsString()).toString());
             }
         }
         return null;
@@ -128,11 +131,11 @@ public final class JsonWrapper {
 
     public final String getNonBlankString(String... keys) {
         String str = null;
-        JsonNode element = find(Arrays.copyOf(keys, keys.length));
-        JsonPrimitiveNode primitive = element instanceof JsonPrimitiveNode ? element.getAsPrimitive() : null;
+        JsonElement element = find(Arrays.copyOf(keys, keys.length));
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? element.getAsJsonPrimitive() : null;
         if (primitive != null) {
             // Blank strings count as absent, so callers never get "" or whitespace back.
-            if ((primitive.value instanceof String) && !StringsKt.isBlank(primitive.getAsString())) {
+            if ((primitive.isString()) && !StringsKt.isBlank(primitive.getAsString())) {
                 str = primitive.getAsString();
             }
         }
@@ -141,35 +144,34 @@ public final class JsonWrapper {
 
     public final String getPrimitiveString(String... keys) {
         String str = null;
-        JsonNode element = find(Arrays.copyOf(keys, keys.length));
-        JsonPrimitiveNode primitive = element instanceof JsonPrimitiveNode ? element.getAsPrimitive() : null;
+        JsonElement element = find(Arrays.copyOf(keys, keys.length));
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? element.getAsJsonPrimitive() : null;
         if (primitive != null) {
-            Object obj = primitive.value;
             // Numbers are returned in string form. Booleans give null.
-            if ((obj instanceof String) || (obj instanceof Number)) {
+            if (primitive.isString() || primitive.isNumber()) {
                 str = primitive.getAsString();
             }
         }
         return str;
     }
 
-    public final ArrayList getStrings(String... keys) {
+    public final ArrayList<String> getStrings(String... keys) {
         Iterable array = getArray(Arrays.copyOf(keys, keys.length));
         ArrayList arrayList = new ArrayList();
         Iterator it = array.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            JsonNode element = (JsonNode) next;
+            JsonElement element = (JsonElement) next;
             // Only string elements are kept. Numbers are dropped here, unlike in
             // getPrimitiveString.
-            if ((element instanceof JsonPrimitiveNode) && (element.getAsPrimitive().value instanceof String)) {
+            if ((element instanceof JsonPrimitive) && element.getAsJsonPrimitive().isString()) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionMapper.sizeOrDefault(arrayList, 10));
+        ArrayList<String> arrayList2 = new ArrayList<>(arrayList.size());
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((JsonNode) it2.next()).getAsString());
+            arrayList2.add(((JsonElement) it2.next()).getAsString());
         }
         return arrayList2;
     }
@@ -178,8 +180,8 @@ public final class JsonWrapper {
      * Keys are tried in order. Each key is tried as given, then in snake_case form. A key whose
      * value is JSON null is skipped as if absent. Returns null when nothing matches.
      */
-    public final JsonNode find(String... keys) {
-        JsonNode element;
+    public final JsonElement find(String... keys) {
+        JsonElement element;
         Intrinsics.checkNotNullParameter(keys, "keys");
         for (String key : keys) {
             Intrinsics.checkNotNullParameter(key, "key");
@@ -197,9 +199,9 @@ public final class JsonWrapper {
                 }
                 sb.append(charAt);
             }
-            for (String candidate : (List<String>) ListUtils.asList(new String[]{key, sb.toString()})) {
+            for (String candidate : Arrays.asList(key, sb.toString())) {
                 element = this.jsonObject.get(candidate);
-                if (element != null && !(element instanceof JsonNullNode)) {
+                if (element != null && !element.isJsonNull()) {
                     return element;
                 }
             }

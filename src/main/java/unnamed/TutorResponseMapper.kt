@@ -11,16 +11,16 @@ import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 object TutorResponseMapper {
 
     fun grammar(json: JsonWrapper): TutorGrammarTranslation = TutorGrammarTranslation(
-        grammarTitle = json.text("titleLocal"),
-        usage = json.text("usage"),
-        lineTranslation = json.text("exampleTranslation"),
+        grammarTitle = json.getNonBlankString("titleLocal"),
+        usage = json.getNonBlankString("usage"),
+        lineTranslation = json.getNonBlankString("exampleTranslation"),
     )
 
     /**
      * Only "granted" and "already_granted" count as allowed; any other status, or none at all,
      * yields false.
      */
-    fun gatePermission(json: JsonWrapper): Boolean = when (json.string("status")) {
+    fun gatePermission(json: JsonWrapper): Boolean = when (json.getPrimitiveString("status")) {
         "granted", "already_granted" -> true
         else -> false
     }
@@ -41,44 +41,44 @@ object TutorResponseMapper {
     fun deferredJson(json: JsonWrapper) = LazyValue(TutorJsonThunk(json, 2))
 
     fun shadowingEntry(json: JsonWrapper): ShadowingEntry {
-        val intro = json.obj("intro")?.let { introJson ->
+        val intro = json.getObject("intro")?.let { introJson ->
             // The phrase may sit under "line" or directly on the intro object.
-            val line = introJson.obj("line") ?: introJson
-            val phrase = line.text("text")?.let { text ->
+            val line = introJson.getObject("line") ?: introJson
+            val phrase = line.getNonBlankString("text")?.let { text ->
                 ShGreetingPhrase(
-                    phraseId = line.string("phraseId"),
+                    phraseId = line.getPrimitiveString("phraseId"),
                     text = text,
-                    translation = line.text("translation"),
-                    audioUrl = line.text("audioUrl"),
+                    translation = line.getNonBlankString("translation"),
+                    audioUrl = line.getNonBlankString("audioUrl"),
                 )
             }
             // An intro whose phrase has no text is dropped entirely; "firstTime" defaults to
             // false.
-            phrase?.let { ShadowingIntro(introJson.bool("firstTime") ?: false, it) }
+            phrase?.let { ShadowingIntro(introJson.getBoolean("firstTime") ?: false, it) }
         }
-        val suggestions = json.objects("suggestions").mapNotNull { item ->
-            val lessonId = item.string("lessonId", "id") ?: return@mapNotNull null
-            val title = item.text("title") ?: return@mapNotNull null
-            ShadowingSuggestion(lessonId, title, item.text("topic"), item.text("level"), item.text("difficulty"))
+        val suggestions = json.getObjects("suggestions").mapNotNull { item ->
+            val lessonId = item.getPrimitiveString("lessonId", "id") ?: return@mapNotNull null
+            val title = item.getNonBlankString("title") ?: return@mapNotNull null
+            ShadowingSuggestion(lessonId, title, item.getNonBlankString("topic"), item.getNonBlankString("level"), item.getNonBlankString("difficulty"))
         }
         // A recent entry without an id is dropped; a missing type becomes "shadowing" and a
         // missing title an empty string.
-        val recent = json.obj("recent")?.let { recentJson ->
-            recentJson.string("sessionId", "id")?.let { sessionId ->
+        val recent = json.getObject("recent")?.let { recentJson ->
+            recentJson.getPrimitiveString("sessionId", "id")?.let { sessionId ->
                 ShRecentClassDto(
                     sessionId,
-                    recentJson.string("type") ?: "shadowing",
-                    recentJson.text("title") ?: "",
-                    recentJson.text("level"),
-                    recentJson.text("topic"),
-                    ShadowingJsonMapper.timestamp(recentJson.raw("createdAt")),
+                    recentJson.getPrimitiveString("type") ?: "shadowing",
+                    recentJson.getNonBlankString("title") ?: "",
+                    recentJson.getNonBlankString("level"),
+                    recentJson.getNonBlankString("topic"),
+                    ShadowingJsonMapper.timestamp(recentJson.find("createdAt")),
                 )
             }
         }
-        val page = json.int("page") ?: 0
-        val hasMore = json.bool("hasMore") ?: false
+        val page = json.getInteger("page") ?: 0
+        val hasMore = json.getBoolean("hasMore") ?: false
         // Topics come either as plain strings or as objects with key/name.
-        val topics = json.array("topics").mapNotNull { element ->
+        val topics = json.getArray("topics").mapNotNull { element ->
             when {
                 // Empty strings are skipped, and a plain string serves as both key and name.
                 element.isJsonPrimitive && element.asJsonPrimitive.isString ->
@@ -86,24 +86,24 @@ object TutorResponseMapper {
                 element.isJsonObject -> {
                     val topicJson = JsonWrapper(element.asJsonObject)
                     // An object topic with no key is dropped; its name falls back to the key.
-                    topicJson.text("key", "id")?.let { key ->
-                        ShadowingTopic(key, topicJson.text("name", "title") ?: key)
+                    topicJson.getNonBlankString("key", "id")?.let { key ->
+                        ShadowingTopic(key, topicJson.getNonBlankString("name", "title") ?: key)
                     }
                 }
                 else -> null
             }
         }
-        val stillThere = json.obj("stillThere")?.let { phraseJson ->
-            phraseJson.text("text")?.let { text ->
+        val stillThere = json.getObject("stillThere")?.let { phraseJson ->
+            phraseJson.getNonBlankString("text")?.let { text ->
                 ShGreetingPhrase(
-                    phraseId = phraseJson.string("phraseId"),
+                    phraseId = phraseJson.getPrimitiveString("phraseId"),
                     text = text,
-                    translation = phraseJson.text("translation"),
-                    audioUrl = phraseJson.text("audioUrl"),
+                    translation = phraseJson.getNonBlankString("translation"),
+                    audioUrl = phraseJson.getNonBlankString("audioUrl"),
                 )
             }
         }
-        val linesJson = json.obj("lines")
+        val linesJson = json.getObject("lines")
         // Without a "lines" object, every line takes the default of ShadowingLines.
         val lines = if (linesJson == null) {
             ShadowingLines()
@@ -131,67 +131,67 @@ object TutorResponseMapper {
     }
 
     fun scenarioOptions(json: JsonWrapper): ShadowingScenarioOptions {
-        val situations = json.objects("situations").mapNotNull {
-            val situation = it.text("situation", "title") ?: return@mapNotNull null
+        val situations = json.getObjects("situations").mapNotNull {
+            val situation = it.getNonBlankString("situation", "title") ?: return@mapNotNull null
             // Title falls back to the situation text and id falls back to title, so
             // {"situation":"At a cafe"} gives id, title and description all "At a cafe".
-            val title = it.text("title") ?: situation
-            ShSituation(id = it.string("id") ?: title, title = title, description = situation)
+            val title = it.getNonBlankString("title") ?: situation
+            ShSituation(id = it.getPrimitiveString("id") ?: title, title = title, description = situation)
         }
-        val difficulties = json.objects("difficulties").mapNotNull { d ->
-            ShadowingDifficulty.from(d.string("key"))?.let {
+        val difficulties = json.getObjects("difficulties").mapNotNull { d ->
+            ShadowingDifficulty.from(d.getPrimitiveString("key"))?.let {
                 // Max is never below min: min 5 with max 3 gives 5..5, and a missing max equals
                 // min.
-                val minLines = d.int("shadowingMinLines") ?: 0
+                val minLines = d.getInteger("shadowingMinLines") ?: 0
                 ShDifficultyConfig(
                     it,
-                    d.text("cefr") ?: "",
+                    d.getNonBlankString("cefr") ?: "",
                     minLines,
-                    maxOf(minLines, d.int("shadowingMaxLines") ?: minLines),
+                    maxOf(minLines, d.getInteger("shadowingMaxLines") ?: minLines),
                 )
             }
         }
         return ShadowingScenarioOptions(
-            topic = json.string("topic") ?: "",
+            topic = json.getPrimitiveString("topic") ?: "",
             situations = situations,
             difficulties = difficulties,
         )
     }
 
     fun shadowingAttempt(json: JsonWrapper): ShShadowingAttempt {
-        val pronFix = json.obj("fix")?.let { fix ->
+        val pronFix = json.getObject("fix")?.let { fix ->
             ShadowingFix(
-                summary = fix.text("summary"),
-                fixes = fix.objects("fixes").map {
-                    ShadowingPronFix(word = it.text("word"), heard = it.text("heard"), correct = it.text("correct"), tip = it.text("tip"))
+                summary = fix.getNonBlankString("summary"),
+                fixes = fix.getObjects("fixes").map {
+                    ShadowingPronFix(word = it.getNonBlankString("word"), heard = it.getNonBlankString("heard"), correct = it.getNonBlankString("correct"), tip = it.getNonBlankString("tip"))
                 },
-                sayWholeLine = fix.bool("sayWholeLine") ?: false,
+                sayWholeLine = fix.getBoolean("sayWholeLine") ?: false,
             )
         }
         // "valid" defaults to true when absent, while the other flags default to false and the
         // counts to 0.
         return ShShadowingAttempt(
-            lineIndex = json.int("lineIndex") ?: 0,
-            valid = json.bool("valid") ?: true,
-            error = json.text("error"),
-            attemptNo = json.int("attemptNo") ?: 0,
-            attemptsLeft = json.int("attemptsLeft") ?: 0,
-            transcript = json.text("transcript"),
-            scores = ShadowingJsonMapper.shadowingScores(json.obj("scores")),
+            lineIndex = json.getInteger("lineIndex") ?: 0,
+            valid = json.getBoolean("valid") ?: true,
+            error = json.getNonBlankString("error"),
+            attemptNo = json.getInteger("attemptNo") ?: 0,
+            attemptsLeft = json.getInteger("attemptsLeft") ?: 0,
+            transcript = json.getNonBlankString("transcript"),
+            scores = ShadowingJsonMapper.shadowingScores(json.getObject("scores")),
             words = ShadowingJsonMapper.shadowingWords(json),
-            offTrack = json.bool("offTrack") ?: false,
-            hint = json.obj("hint")?.let { hintJson ->
-                hintJson.text("text")?.let { text ->
+            offTrack = json.getBoolean("offTrack") ?: false,
+            hint = json.getObject("hint")?.let { hintJson ->
+                hintJson.getNonBlankString("text")?.let { text ->
                     ShGreetingPhrase(
-                        phraseId = hintJson.string("phraseId"),
+                        phraseId = hintJson.getPrimitiveString("phraseId"),
                         text = text,
-                        translation = hintJson.text("translation"),
-                        audioUrl = hintJson.text("audioUrl"),
+                        translation = hintJson.getNonBlankString("translation"),
+                        audioUrl = hintJson.getNonBlankString("audioUrl"),
                     )
                 }
             },
             pronFix = pronFix,
-            speakLocked = json.bool("speakLocked") ?: false,
+            speakLocked = json.getBoolean("speakLocked") ?: false,
         )
     }
 
