@@ -1,18 +1,21 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
 
 public enum Difficulty {
    EASIER("easier"),
    RECOMMENDED("recommended"),
    HARDER("harder");
 
-    public static final Companion Companion = new Companion((ConstructorMarker)null);
-    public static final EnumEntryList getEntries() {
+    public static final Companion Companion = new Companion();
+    public static final List<Difficulty> getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = KotlinSupport.entriesOf(values());
+    private static final List<Difficulty> ENTRIES = Arrays.asList(values());
    /**
     * wire is the text form used to look a constant up again.
     */
@@ -45,13 +48,9 @@ public enum Difficulty {
                 }
 
                 item = iterator.next();
-            } while (!KotlinSupport.areEqual(((Difficulty)item).getWire(), wire));
+            } while (!Objects.equals(((Difficulty)item).getWire(), wire));
 
             return (Difficulty)item;
-        }
-
-        public Companion(ConstructorMarker $constructor_marker) {
-            this();
         }
     }
 }

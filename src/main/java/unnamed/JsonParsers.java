@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
-import java.io.Serializable;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import kotlin.math.MathKt;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 /**
  * JSON to model parsers.
@@ -16,67 +16,54 @@ public final class JsonParsers {
 
     /** Reads a number or an ISO offset date-time string as epoch milliseconds. */
     public static Long toEpochMillis(JsonElement el) {
-        Long result = null;
-        Object value = null;
-        if (el != null) {
-            // Objects and arrays are not primitives and yield null.
-            if (!(el instanceof PrimitiveValue)) {
-                el = null;
-            }
-            if (el != null) {
-                PrimitiveValue primitive = el.getAsJsonPrimitive();
-                Serializable raw = primitive.a;
-                if (raw instanceof Number) {
-                    // A numeric value is used as epoch milliseconds without unit conversion.
-                    return (long) primitive.k();
-                }
-                if (raw instanceof String) {
-                    Object parsed;
-                    try {
-                        // A string needs an explicit offset or Z; a string that fails to parse
-                        // yields null instead of throwing.
-                        parsed = OffsetDateTime.parse(primitive.q()).toInstant().toEpochMilli();
-                    } catch (Throwable th) {
-                        parsed = AppUtils5.wrapFailure(th);
-                    }
-                    if (!(parsed instanceof ResultFailure2)) {
-                        value = parsed;
-                    }
-                    result = (Long) value;
-                    value = result;
-                }
+        // Objects and arrays are not primitives and yield null.
+        if (!(el instanceof JsonPrimitive)) {
+            return null;
+        }
+        JsonPrimitive primitive = el.getAsJsonPrimitive();
+        if (primitive.isNumber()) {
+            // A numeric value is used as epoch milliseconds without unit conversion.
+            return (long) primitive.getAsDouble();
+        }
+        if (primitive.isString()) {
+            try {
+                // A string needs an explicit offset or Z; a string that fails to parse yields
+                // null instead of throwing.
+                return OffsetDateTime.parse(primitive.getAsString()).toInstant().toEpochMilli();
+            } catch (RuntimeException e) {
+                return null;
             }
         }
         // Any other primitive, such as a boolean, yields null.
-        return result;
+        return null;
     }
 
-    // ───── JSON → ShadowingPhrase ─────
+    // ───── JSON → GreetingMessage ─────
 
-    public static final ShadowingPhrase parsePhrase(JsonWrapper root, String key) {
+    public static final GreetingMessage parsePhrase(JsonWrapper root, String key) {
         // Null when the object is missing or its text is blank; the other fields may be null.
         JsonWrapper g = root.getObject(key);
         if (g != null) {
             String nonBlankString = g.getNonBlankString("text");
             if (nonBlankString != null) {
-                return new ShadowingPhrase(g.getPrimitiveString("phraseId"), nonBlankString, g.getNonBlankString("translation"), g.getNonBlankString("audioUrl"));
+                return new GreetingMessage(g.getPrimitiveString("phraseId"), nonBlankString, g.getNonBlankString("translation"), g.getNonBlankString("audioUrl"));
             }
         }
         return null;
     }
 
-    public static final ArrayList parsePhrases(JsonWrapper root, String key) {
+    public static final ArrayList<GreetingMessage> parsePhrases(JsonWrapper root, String key) {
         ArrayList objects = root.getObjects(key);
-        ArrayList list = new ArrayList<>();
+        ArrayList<GreetingMessage> list = new ArrayList<>();
         // Entries without non-blank text are dropped, so the list can be shorter than the JSON
         // array; an empty array gives an empty list.
         for (JsonWrapper j : (ArrayList<JsonWrapper>) objects) {
             String nonBlankString = j.getNonBlankString("text");
-            ShadowingPhrase phrase;
+            GreetingMessage phrase;
             if (nonBlankString == null) {
                 phrase = null;
             } else {
-                phrase = new ShadowingPhrase(j.getPrimitiveString("phraseId"), nonBlankString, j.getNonBlankString("translation"), j.getNonBlankString("audioUrl"));
+                phrase = new GreetingMessage(j.getPrimitiveString("phraseId"), nonBlankString, j.getNonBlankString("translation"), j.getNonBlankString("audioUrl"));
             }
             if (phrase != null) {
                 list.add(phrase);
@@ -132,7 +119,7 @@ public final class JsonParsers {
         return list;
     }
 
-    // ───── JSON → ScriptLine ─────
+    // ───── JSON → ShadowingLine ─────
 
     public static ArrayList parseLines(JsonWrapper root) {
         ArrayList objects = root.getObjects("lines");
@@ -140,7 +127,7 @@ public final class JsonParsers {
         int i = 0;
         for (Object o : objects) {
             int i2 = i + 1;
-            ScriptLine scriptLine = null;
+            ShadowingLine scriptLine = null;
             // i turns negative only after more than Integer.MAX_VALUE elements; that overflow is
             // reported instead of producing negative indexes.
             if (i < 0) {
@@ -154,13 +141,13 @@ public final class JsonParsers {
                 // A missing index falls back to the position in the JSON array, skipped lines
                 // included; a third element without an index gets 2.
                 int iIntValue = integer != null ? integer.intValue() : i;
-                Speaker sFrom = Speaker.Companion.from(j.getPrimitiveString("speaker"));
+                ShadowingSpeaker sFrom = ShadowingSpeaker.Companion.from(j.getPrimitiveString("speaker"));
                 // An unknown or missing speaker becomes CHARACTER.
                 if (sFrom == null) {
-                    sFrom = Speaker.CHARACTER;
+                    sFrom = ShadowingSpeaker.CHARACTER;
                 }
-                Speaker speaker = sFrom;
-                scriptLine = new ScriptLine(iIntValue, speaker, nonBlankString, j.getNonBlankString("textTranslation", "translation"), j.getNonBlankString("audioUrl"));
+                ShadowingSpeaker speaker = sFrom;
+                scriptLine = new ShadowingLine(iIntValue, speaker, nonBlankString, j.getNonBlankString("textTranslation", "translation"), j.getNonBlankString("audioUrl"));
             }
             if (scriptLine != null) {
                 list.add(scriptLine);
@@ -207,10 +194,10 @@ public final class JsonParsers {
         if (primitiveString == null) {
             return null;
         }
-        SessionStatus companion = SessionStatus.Companion.from(j.getPrimitiveString("status"));
+        ShadowingStatus companion = ShadowingStatus.Companion.from(j.getPrimitiveString("status"));
         // Defaults: unknown status is READY, missing ended is false, source is "library", and
         // title is empty.
-        SessionStatus sessionStatus = companion == null ? SessionStatus.READY : companion;
+        ShadowingStatus sessionStatus = companion == null ? ShadowingStatus.READY : companion;
         Boolean bool = j.getBoolean("ended");
         boolean zBooleanValue;
         if (bool != null) {
@@ -256,9 +243,9 @@ public final class JsonParsers {
         return new ShadowingSession(primitiveString, sessionStatus, zBooleanValue, source, title, characterRole, userRole, tutorVoice, translationLang, level, topic, lines, keyVocab, progress);
     }
 
-    public static ArrayList parseWords(JsonWrapper j) {
+    public static ArrayList<TutorPronWord> parseWords(JsonWrapper j) {
         ArrayList objects = j.getObjects("words");
-        ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(objects, 10));
+        ArrayList<TutorPronWord> arrayList = new ArrayList<>(objects.size());
         for (JsonWrapper next : (ArrayList<JsonWrapper>) objects) {
             // Words and syllables are never dropped: missing text becomes "", and accuracy may be
             // null.
@@ -269,7 +256,7 @@ public final class JsonParsers {
             Double dDouble = next.getDouble("accuracy", "score");
             String nonBlankString = next.getNonBlankString("errorType");
             ArrayList objects2 = next.getObjects("syllables");
-            ArrayList<PronSyllable> arrayList2 = new ArrayList<>(CollectionUtils2.sizeOrDefault(objects2, 10));
+            ArrayList<PronSyllable> arrayList2 = new ArrayList<>(objects2.size());
             for (JsonWrapper next2 : (ArrayList<JsonWrapper>) objects2) {
                 String syllableText = next2.getPrimitiveString("text", "syllable");
                 if (syllableText == null) {

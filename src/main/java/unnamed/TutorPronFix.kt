@@ -3,8 +3,7 @@ package unnamed
 /**
  * Every field may be null; nothing here requires any of them.
  */
-@Suppress("unused")
-internal data class TutorPronFix(
+data class TutorPronFix(
     val word: String?,
     val heard: String?,
     val correct: String?,

@@ -45,7 +45,7 @@ object TutorResponseMapper {
             // The phrase may sit under "line" or directly on the intro object.
             val line = introJson.getObject("line") ?: introJson
             val phrase = line.getNonBlankString("text")?.let { text ->
-                ShGreetingPhrase(
+                GreetingMessage(
                     phraseId = line.getPrimitiveString("phraseId"),
                     text = text,
                     translation = line.getNonBlankString("translation"),
@@ -65,13 +65,13 @@ object TutorResponseMapper {
         // missing title an empty string.
         val recent = json.getObject("recent")?.let { recentJson ->
             recentJson.getPrimitiveString("sessionId", "id")?.let { sessionId ->
-                ShRecentClassDto(
+                ShadowingRecent(
                     sessionId,
                     recentJson.getPrimitiveString("type") ?: "shadowing",
                     recentJson.getNonBlankString("title") ?: "",
                     recentJson.getNonBlankString("level"),
                     recentJson.getNonBlankString("topic"),
-                    ShadowingJsonMapper.timestamp(recentJson.find("createdAt")),
+                    JsonParsers.toEpochMillis(recentJson.find("createdAt")),
                 )
             }
         }
@@ -95,7 +95,7 @@ object TutorResponseMapper {
         }
         val stillThere = json.getObject("stillThere")?.let { phraseJson ->
             phraseJson.getNonBlankString("text")?.let { text ->
-                ShGreetingPhrase(
+                GreetingMessage(
                     phraseId = phraseJson.getPrimitiveString("phraseId"),
                     text = text,
                     translation = phraseJson.getNonBlankString("translation"),
@@ -106,25 +106,25 @@ object TutorResponseMapper {
         val linesJson = json.getObject("lines")
         // Without a "lines" object, every line takes the default of ShadowingLines.
         val lines = if (linesJson == null) {
-            ShadowingLines()
+            ShadowingEntryLines()
         } else {
-            ShadowingLines(
-                ShadowingJsonMapper.line(linesJson, "suggestLead"),
-                ShadowingJsonMapper.line(linesJson, "recentLead"),
-                ShadowingJsonMapper.line(linesJson, "askTopic"),
-                ShadowingJsonMapper.line(linesJson, "topicUnknown"),
-                ShadowingJsonMapper.line(linesJson, "askSituation"),
-                ShadowingJsonMapper.line(linesJson, "askDifficulty"),
-                ShadowingJsonMapper.line(linesJson, "confirmLead"),
-                ShadowingJsonMapper.line(linesJson, "preparing"),
-                ShadowingJsonMapper.line(linesJson, "listen"),
-                ShadowingJsonMapper.line(linesJson, "yourTurn"),
-                ShadowingJsonMapper.line(linesJson, "result"),
-                ShadowingJsonMapper.lineSet(linesJson, "listenSet"),
-                ShadowingJsonMapper.lineSet(linesJson, "yourTurnSet"),
-                ShadowingJsonMapper.lineSet(linesJson, "resultSet"),
-                ShadowingJsonMapper.lineSet(linesJson, "planLeadSet"),
-                ShadowingJsonMapper.line(linesJson, "planLead"),
+            ShadowingEntryLines(
+                JsonParsers.parsePhrase(linesJson, "suggestLead"),
+                JsonParsers.parsePhrase(linesJson, "recentLead"),
+                JsonParsers.parsePhrase(linesJson, "askTopic"),
+                JsonParsers.parsePhrase(linesJson, "topicUnknown"),
+                JsonParsers.parsePhrase(linesJson, "askSituation"),
+                JsonParsers.parsePhrase(linesJson, "askDifficulty"),
+                JsonParsers.parsePhrase(linesJson, "confirmLead"),
+                JsonParsers.parsePhrase(linesJson, "preparing"),
+                JsonParsers.parsePhrase(linesJson, "listen"),
+                JsonParsers.parsePhrase(linesJson, "yourTurn"),
+                JsonParsers.parsePhrase(linesJson, "result"),
+                JsonParsers.parsePhrases(linesJson, "listenSet"),
+                JsonParsers.parsePhrases(linesJson, "yourTurnSet"),
+                JsonParsers.parsePhrases(linesJson, "resultSet"),
+                JsonParsers.parsePhrases(linesJson, "planLeadSet"),
+                JsonParsers.parsePhrase(linesJson, "planLead"),
             )
         }
         return ShadowingEntry(intro, recent, suggestions, page, hasMore, topics, stillThere, lines)
@@ -136,14 +136,14 @@ object TutorResponseMapper {
             // Title falls back to the situation text and id falls back to title, so
             // {"situation":"At a cafe"} gives id, title and description all "At a cafe".
             val title = it.getNonBlankString("title") ?: situation
-            ShSituation(id = it.getPrimitiveString("id") ?: title, title = title, description = situation)
+            ShadowingSituation(id = it.getPrimitiveString("id") ?: title, title = title, description = situation)
         }
         val difficulties = json.getObjects("difficulties").mapNotNull { d ->
-            ShadowingDifficulty.from(d.getPrimitiveString("key"))?.let {
+            Difficulty.Companion.from(d.getPrimitiveString("key"))?.let {
                 // Max is never below min: min 5 with max 3 gives 5..5, and a missing max equals
                 // min.
                 val minLines = d.getInteger("shadowingMinLines") ?: 0
-                ShDifficultyConfig(
+                ShadowingDifficulty(
                     it,
                     d.getNonBlankString("cefr") ?: "",
                     minLines,
@@ -158,31 +158,31 @@ object TutorResponseMapper {
         )
     }
 
-    fun shadowingAttempt(json: JsonWrapper): ShShadowingAttempt {
+    fun shadowingAttempt(json: JsonWrapper): ShadowingAttempt {
         val pronFix = json.getObject("fix")?.let { fix ->
             ShadowingFix(
                 summary = fix.getNonBlankString("summary"),
                 fixes = fix.getObjects("fixes").map {
-                    ShadowingPronFix(word = it.getNonBlankString("word"), heard = it.getNonBlankString("heard"), correct = it.getNonBlankString("correct"), tip = it.getNonBlankString("tip"))
+                    TutorPronFix(word = it.getNonBlankString("word"), heard = it.getNonBlankString("heard"), correct = it.getNonBlankString("correct"), tip = it.getNonBlankString("tip"))
                 },
                 sayWholeLine = fix.getBoolean("sayWholeLine") ?: false,
             )
         }
         // "valid" defaults to true when absent, while the other flags default to false and the
         // counts to 0.
-        return ShShadowingAttempt(
+        return ShadowingAttempt(
             lineIndex = json.getInteger("lineIndex") ?: 0,
             valid = json.getBoolean("valid") ?: true,
             error = json.getNonBlankString("error"),
             attemptNo = json.getInteger("attemptNo") ?: 0,
             attemptsLeft = json.getInteger("attemptsLeft") ?: 0,
             transcript = json.getNonBlankString("transcript"),
-            scores = ShadowingJsonMapper.shadowingScores(json.getObject("scores")),
-            words = ShadowingJsonMapper.shadowingWords(json),
+            scores = JsonParsers.parseScores(json.getObject("scores")),
+            words = JsonParsers.parseWords(json),
             offTrack = json.getBoolean("offTrack") ?: false,
             hint = json.getObject("hint")?.let { hintJson ->
                 hintJson.getNonBlankString("text")?.let { text ->
-                    ShGreetingPhrase(
+                    GreetingMessage(
                         phraseId = hintJson.getPrimitiveString("phraseId"),
                         text = text,
                         translation = hintJson.getNonBlankString("translation"),
@@ -190,7 +190,7 @@ object TutorResponseMapper {
                     )
                 }
             },
-            pronFix = pronFix,
+            fix = pronFix,
             speakLocked = json.getBoolean("speakLocked") ?: false,
         )
     }
