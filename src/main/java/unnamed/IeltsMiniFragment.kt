@@ -201,7 +201,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         }
     }
 
-    override fun getVariableId() = screenId
+    override val variableId get() = screenId
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId get() = layoutRes
 }

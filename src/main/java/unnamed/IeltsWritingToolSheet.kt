@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.new4english.learnenglish.R
 
-class IeltsWritingToolSheet : BaseBottomSheetFragment2() {
+class IeltsWritingToolSheet : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.IeltsToolSheetDialog
 

@@ -15,11 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class LoadingDialogFragment :
     BaseDialogFragment<BaseBinding, LoadingViewModel>() {
 
-    override val bindingVariable: Int = 6
+    override val variableId: Int = 6
     override val layoutId: Int = R.layout.dialog_loading
 
-    private val viewModel: LoadingViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: LoadingViewModel by viewModels()
 
     /**
      * setStyle must run here, before onCreateDialog builds the dialog, or the transparent theme is

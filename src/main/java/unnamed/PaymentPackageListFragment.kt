@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PaymentPackageListFragment : BaseBottomSheetFragment<FragmentPaymentPackageListBinding, PurchaseViewModel>() {
 
-    override val spanCount: Int = 6
+    override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_payment_package_list
 
     /**

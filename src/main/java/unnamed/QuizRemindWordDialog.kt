@@ -12,9 +12,9 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class QuizRemindWordDialog : BaseVmDialog<QuizRemindWordBinding, InjectableTask>() {
-    override fun getLayoutId() = R.layout.dialog_quiz_remind_word_new
+    override val layoutId = R.layout.dialog_quiz_remind_word_new
 
-    override val viewModelType: Int = 6
+    override val variableId: Int = 6
 
     @Inject
     lateinit var viewModelFactory: AnswerInfoListener

@@ -26,9 +26,9 @@ class ReaderFolderSheet : BaseSheetFragment<ReaderFolderSheetBinding, FolderList
     @JvmField
     val newFolderKey: String = "__reader_new_folder__"
 
-    override fun getLayoutId(): Int = R.layout.fragment_reader_folder_sheet
+    override val layoutId: Int = R.layout.fragment_reader_folder_sheet
 
-    override fun getBindingVariableId(): Int = 6
+    override val variableId: Int = 6
 
     override val viewModel: FolderListViewModel by viewModels()
 

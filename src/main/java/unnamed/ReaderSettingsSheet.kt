@@ -20,9 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReaderSettingsSheet : BaseBottomSheet<ReaderSettingsSheetBinding,IndexedState>() {
     override val layoutId: Int = R.layout.fragment_reader_settings_sheet
-    override val maxStep: Int = 6
+    override val variableId: Int = 6
 
-    private val viewModel: IndexedState by viewModels()
+    override val viewModel: IndexedState by viewModels()
 
     /**
      * This is read once, when the sheet is constructed. Missing keys fall back to 16, 180 and 0.
@@ -47,7 +47,6 @@ class ReaderSettingsSheet : BaseBottomSheet<ReaderSettingsSheetBinding,IndexedSt
     private val isNightModeAtOpen = AppPreferences.getInstance().isNightMode
     private var isReporting = false
 
-    override fun provideViewModel(): IndexedState = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

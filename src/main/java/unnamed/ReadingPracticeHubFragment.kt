@@ -14,7 +14,7 @@ class ReadingPracticeHubFragment : BaseFragmentMVVM<BaseBinding2, PracticeViewMo
     }
 
     override val layoutId = R.layout.fragment_reading_practice_hub
-    override val navItemId: Int = 6
+    override val variableId: Int = 6
     override val viewModel by viewModels<PracticeViewModel2>()
 
     var initialized: Boolean = false

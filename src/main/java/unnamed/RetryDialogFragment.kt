@@ -19,7 +19,7 @@ class RetryDialogFragment : HiltBaseFragment<DialogRetryBinding, RetryViewModel>
     private val bindingVariable = 6
     private val layoutId = R.layout.dialog_retry
 
-    private val viewModel: RetryViewModel by viewModels()
+    private val retryViewModel: RetryViewModel by viewModels()
 
     override fun getLayoutId(): Int = layoutId
 
@@ -61,10 +61,16 @@ class RetryDialogFragment : HiltBaseFragment<DialogRetryBinding, RetryViewModel>
     override fun getVariableId(): Int = bindingVariable
 
     override fun getViewModel(): RetryViewModel {
-        return viewModel
+        return retryViewModel
     }
 
     fun setRetryListener(listener: (() -> Unit)?) {
         onRetry = listener
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(message: String?): RetryDialogFragment =
+            RetryDialogFragment().apply { arguments = Bundle().apply { putString("arg_message", message) } }
     }
 }

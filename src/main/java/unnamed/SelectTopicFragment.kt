@@ -15,10 +15,8 @@ import org.greenrobot.eventbus.Subscribe
 @AndroidEntryPoint
 class SelectTopicFragment : BaseFragment5<SelectTopicBinding, SettingViewModel>(), ScreenTracker {
     private var seeAllTopicAdapter by observeLifecycle<SelectTopicAdapterNew>()
-    private val viewModel: SettingViewModel by viewModels()
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_select_toppic_new
-    }
+    override val viewModel: SettingViewModel by viewModels()
+    override val layoutId: Int = R.layout.fragment_select_toppic_new
 
     @Subscribe
     fun onChangeTopic(event: TopicFavEvent?) {
@@ -94,11 +92,6 @@ class SelectTopicFragment : BaseFragment5<SelectTopicBinding, SettingViewModel>(
         return "SelectTopic"
     }
 
-    override fun getBindingVariable(): Int {
-        return 6
-    }
+    override val variableId: Int = 6
 
-    override fun getBaseViewModel(): BaseViewModel {
-        return viewModel
-    }
 }

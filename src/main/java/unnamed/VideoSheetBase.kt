@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.text.StringsKt
 
 import android.content.DialogInterface
@@ -13,7 +14,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.new4english.learnenglish.R
 
-abstract class VideoSheetBase : BaseBottomSheetFragment2() {
+abstract class VideoSheetBase : BottomSheetDialogFragment() {
 
     companion object {
         // Looks up the sheet body container inside an inflated sheet_video_base view.

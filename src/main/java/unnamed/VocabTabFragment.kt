@@ -28,13 +28,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 @AndroidEntryPoint
 class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_tab_vocab_new
-    }
+    override val layoutId: Int = R.layout.fragment_tab_vocab_new
 
-    override fun getSpanCount(): Int {
-        return 6
-    }
+    override val variableId: Int = 6
 
     override val viewModel: VocabListViewModel by viewModels()
     private val activityViewModel: HostViewModel by activityViewModels()

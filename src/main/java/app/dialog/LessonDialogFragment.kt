@@ -15,15 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class LessonDialogFragment :
     HiltBaseFragment<ProgressBinding, DialogViewModel>() {
 
-    private val viewModel by viewModels<DialogViewModel>()
+    override val viewModel by viewModels<DialogViewModel>()
 
     override val layoutId = R.layout.progress
     /**
      * Passed to the base fragment as it requires; this dialog shows no grid.
      */
-    override val columns = 6
-
-    override fun getViewModel(): DialogViewModel = viewModel
+    override val variableId = 6
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,24 +15,25 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.analytics.AppPrefs
 import app.analytics.DialogHelper
 import app.dialog.LessonDialogFragment
-import app.events.MessageEvent
+import events.MessageEvent
 import app.mapping.DialogData
 import app.mapping.Redirect
 import app.mapping.Tag
-import app.navigation.ActivityTransition
-import app.navigation.ActivityTransitions2
+import unnamed.ScreenTransitions
+import unnamed.TransitionEnter
+import unnamed.UiHelpers
 import unnamed.RetryDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.LocaleManager
-import lb.g_2
-import ui.dialog.show
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -58,7 +59,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
     private val handler = Handler(Looper.getMainLooper())
     private val loadingTimeoutRunnable = Runnable { dismissLoadingIfVisible() }
 
-    private var transitionType: ActivityTransition = ActivityTransition.Default.NONE
+    private var transitionType: TransitionEnter = TransitionEnter.NONE
 
     abstract val layoutId: Int
     abstract val variableId: Int
@@ -82,7 +83,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
         // Read once at creation; finish() uses it as the exit transition. A missing extra reaches
         // fromString as null.
         val extraTransition = intent.getStringExtra("__activity_transition__")
-        transitionType = ActivityTransition.fromString(extraTransition)
+        transitionType = TransitionEnter.fromString(extraTransition)
     }
 
     private fun observeViewModel() {
@@ -123,16 +124,16 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
                 tag.message?.let {
                     textView.text = it
                 }
-                textView.setVisible(true)
+                textView.isVisible = true
             }
         }
     }
 
-    private fun showDialogFromPair(data: Pair<String, String>): Unit {
+    private fun showDialogFromPair(data: Pair<String, String?>): Unit {
         val title: String? = data.first
         val message: String? = data.second
         // Only an OK button with no callback, so this dialog never reaches onPositiveAction.
-        show(title, message, null, getString(android.R.string.ok), null, null, null)
+        UiHelpers.showAlertDialog(this, title, message, getString(android.R.string.ok), null, null, null)
     }
     private fun showDialog(data: DialogData) {
         val title = data.title
@@ -140,7 +141,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
         val positiveBtnLabel = data.positiveMessage
         val negativeBtnLabel = data.negativeMessage
         // Both buttons pass the action code and payload from DialogData to the subclass hooks.
-        show(title , message,null, positiveBtnLabel, { handlePositiveAction(data) }, negativeBtnLabel, { handleNegativeAction(data) })
+        UiHelpers.showAlertDialog(this, title, message, positiveBtnLabel, { handlePositiveAction(data) }, negativeBtnLabel, { handleNegativeAction(data) })
     }
     private fun handlePositiveAction(data: DialogData) {
         onPositiveAction(data.positiveAction, data.positiveObject)
@@ -154,9 +155,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
 
     }
 
-    private fun showRetryDialog(message: String) {
+    private fun showRetryDialog(message: String?) {
         val retryDialog = RetryDialogFragment.newInstance(message)
-        retryDialog.setOnRetryListener { retryLoad() }
+        retryDialog.setRetryListener { retryLoad() }
 
         retryDialog.show(supportFragmentManager, "RetryDialogFragment")
     }
@@ -168,11 +169,11 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
     private fun handleFlag(isFlagged: Boolean) {
         // A false value does nothing, so an open dialog is not closed here.
         if (isFlagged) {
-            DialogHelper.showNoopDialog(this)
+            DialogHelper.noop(this)
         }
     }
 
-    private fun showToast(msg: String) {
+    private fun showToast(msg: String?) {
         // Kept so onStop can cancel it. An earlier toast is replaced without being cancelled.
         toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT)
         toast?.show()
@@ -180,7 +181,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceLimitEvent(event: MessageEvent) {
-        DialogHelper.showFacebookPrompt(this, event.message, false)
+        DialogHelper.showSessionExpired(this, event.message, false)
     }
 
     private fun dismissLoadingIfVisible() {
@@ -204,10 +205,10 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
 
         App.localeHelper.initLanguage()
 
-        val wrapContext = App.localeHelper.setLocale(newBase)
+        val wrapContext = App.localeHelper.wrapContext(newBase)
 
         super.attachBaseContext(
-            g_2.a(wrapContext)
+            ViewPumpContextWrapper.wrap(wrapContext)
         )
     }
 
@@ -243,9 +244,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
 
     }
 
-    override fun h1(requestCode: Int, perms: List<String>) {}
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {}
 
-    override fun u(requestCode: Int, perms: List<String>) {}
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {}
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -262,7 +263,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
             return
         }
 
-        loadingDialog = LessonDialogFragment.newInstance()
+        loadingDialog = LessonDialogFragment.create()
         loadingDialog?.show(supportFragmentManager, "LoadingDialogFragment")
 
         // Restarts the 10000 ms timeout, so an undismissed loading dialog closes itself after 10
@@ -293,13 +294,13 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> :
             EventBus.getDefault().unregister(this)
         }
         toast?.cancel()
-        snackbar?.y()
+        snackbar?.dismiss()
     }
 
     override fun finish() {
         super.finish()
         // Runs after super.finish, using the transition type read in onCreate.
-        ActivityTransitions2.applyExitTransition(this, transitionType)
+        ScreenTransitions.applyClose(this, transitionType)
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -115,7 +116,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
         if (loadingDialog?.isVisible == true || parentFragmentManager.findFragmentByTag("LoadingDialogFragment") != null) {
             return
         }
-        loadingDialog = LessonDialogFragment.newInstance()
+        loadingDialog = LessonDialogFragment.create()
         loadingDialog?.show(parentFragmentManager, "LoadingDialogFragment")
 
         // Start the delayed dismissal
@@ -190,7 +191,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
                 tag.message?.let { text ->
                     it.text = text
                 }
-                it.setVisible(true)
+                it.isVisible = true
             }
         }
     }

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
@@ -18,27 +17,25 @@ import androidx.appcompat.app.AppCompatActivity
 import com.evvotec.englisheveryday.App
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityUtils
-import unnamed.AfterPermissionGranted
-import unnamed.AnalyticsTracker3
+import pub.devrel.easypermissions.AfterPermissionGranted
 import unnamed.AppPreferences
-import unnamed.ArraySearch
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.BaseViewModel
 import androidx.databinding.DataBindingUtil
-import unnamed.DeviceLimitEvent
+import events.MessageEvent
 import unnamed.LoadingDialogFragment
-import unnamed.OtherToolsBinding
-import unnamed.PermissionListener
-import unnamed.SerializerHolder
+import unnamed.AppLocale
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import unnamed.SettingEntity
+import unnamed.ScreenTransitions
 import unnamed.TransitionEnter
-import unnamed.TransitionType
 import androidx.databinding.ViewDataBinding
-import unnamed.WindowUtils
+import unnamed.AppUtils8
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatActivity(),
-    PermissionListener {
+    EasyPermissions.PermissionCallbacks {
 
     lateinit var binding: T
 
@@ -59,7 +56,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
         hideLoading()
     }
     private var loadingShown = false
-    private var transitionType: TransitionType = TransitionEnter.NONE
+    private var transitionType: TransitionEnter = TransitionEnter.NONE
 
     open fun isFullScreen(): Boolean {
         return false
@@ -69,7 +66,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
      * Delivered on the main thread, and only between onStart and onStop while registered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onDeviceLimitEvent(event: DeviceLimitEvent) {
+    open fun onDeviceLimitEvent(event: MessageEvent) {
         ActivityUtils.showDeviceLimitDialog(this)
     }
 
@@ -87,7 +84,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             fontScale = 1.0f
         }
         if (App.localeManager == null) {
-            App.localeManager = OtherToolsBinding(newBase, 15)
+            App.localeManager = AppLocale(newBase)
         }
         // attachBaseContext runs before onCreate, so the shared locale manager may not exist yet.
         // It is created here once and then reused.
@@ -106,7 +103,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
         // The locale must be applied before super.attachBaseContext so this activity's resources
         // resolve in that language.
         val context = App.localeManager!!.setLocale(newBase)
-        super.attachBaseContext(SerializerHolder.createFactory(context))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
     }
 
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -131,12 +128,12 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
         super.finish()
         // This runs after super.finish() so the exit animation matches the transition chosen at
         // start.
-        AnalyticsTracker3.applyTransition(this, transitionType)
+        ScreenTransitions.applyClose(this, transitionType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.setLightStatusBar(window, !isFullScreen())
+        AppUtils8.setLightStatusBar(window, !isFullScreen())
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
         // The dialog fragment is restored by the fragment manager after recreation, but handler
@@ -146,23 +143,17 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             handler.removeCallbacks(loadingTimeoutRunnable)
             handler.postDelayed(loadingTimeoutRunnable, loadingTimeoutMillis)
         }
-        setContentView(layoutId)
-        // The layout is inflated by setContentView, then bound from the content root. Subclasses
-        // can use binding only after super.onCreate.
-        binding = DataBindingUtil.bindToAddedViews(
-            null,
-            window.decorView.findViewById<ViewGroup>(android.R.id.content),
-            0,
-            layoutId
-        )
+        // The layout is inflated and bound in one step. Subclasses can use binding only after
+        // super.onCreate.
+        binding = DataBindingUtil.setContentView(this, layoutId)
         binding.setVariable(variableId, viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner(this@BaseActivity)
         binding.executePendingBindings()
         viewModel.apply {
-            this.observers.observe(this@BaseActivity) { }
+            this.errorMessage.observe(this@BaseActivity) { }
             this.loading.observe(this@BaseActivity) { show ->
-                if (show) {
+                if (show == true) {
                     showLoading()
                 } else {
                     hideLoading()
@@ -262,9 +253,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
         toast?.cancel()
     }
 
-    final override fun onPermissionsGranted(perms: ArrayList<String>) {}
+    final override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {}
 
-    final override fun onPermissionsDenied(perms: List<String>) {}
+    final override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {}
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -272,7 +263,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        ArraySearch.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     @AfterPermissionGranted(2)
