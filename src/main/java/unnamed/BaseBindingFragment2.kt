@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.bind.autoCleared
 
 /**
  * Inflates getLayoutId() and puts getViewModel() into the binding variable whose id is
@@ -18,7 +19,7 @@ abstract class BaseBindingFragment2<T : ViewDataBinding, V : BaseViewModel> : Fr
     abstract fun getContentLayoutId(): Int
     abstract fun getViewModel(): V?
 
-    var viewDataBinding: T by viewDataBindingLifecycle()
+    var viewDataBinding: T by autoCleared()
         private set
 
     /**

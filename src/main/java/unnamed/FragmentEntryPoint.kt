@@ -489,8 +489,8 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val context = requireContext()
         renderer = IeltsPassageRenderer(context, this)
 
-        binding.ivClose.setOnSingleClickListener { handleBackPress() }
-        binding.btnGrid.setOnSingleClickListener {
+        binding.ivClose.setClickAction { handleBackPress() }
+        binding.btnGrid.setClickAction {
             viewModel.testState?.let { state ->
                 val next = !state.gridExpanded
                 state.gridExpanded = next
@@ -499,31 +499,31 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         }
 
         // ---- Player bar ----------------------------------------
-        binding.btnRewind.setOnSingleClickListener {
+        binding.btnRewind.setClickAction {
             showFirstTimeHint(FirstTimeHint.REWIND) {
                 viewModel.rewind()
             }
         }
-        binding.btnOffTrack.setOnSingleClickListener {
+        binding.btnOffTrack.setClickAction {
             // The part is read at tap time, so the continuation jumps to the part that was playing
             // when tapped.
-            val playing = viewModel.tapeState.value ?: return@setOnSingleClickListener
+            val playing = viewModel.tapeState.value ?: return@setClickAction
             val part = playing.part
             showFirstTimeHint(FirstTimeHint.PART_BACK) {
                 viewModel.selectSection(part)
                 viewModel.rewindGestureScroll(part, 0)
             }
         }
-        binding.btnDone.setOnSingleClickListener {
+        binding.btnDone.setClickAction {
             onSubmitClicked()
         }
-        binding.btnEndEarly.setOnSingleClickListener {
+        binding.btnEndEarly.setClickAction {
             showEndEarlyDialog()
         }
-        transfer.btnRecall.setOnSingleClickListener {
+        transfer.btnRecall.setClickAction {
             viewModel.recallTape()
         }
-        transfer.btnDone.setOnSingleClickListener {
+        transfer.btnDone.setClickAction {
             onSubmitClicked()
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Handles one kind of fragment event, chosen by {@code type}.
  */
-public final class FragmentEventHandler implements SingleArgFunction {
+public final class FragmentEventHandler implements Function1 {
     /**
      * Selects the branch in invoke: 0 to 4 each have their own case, and any other value treats
      * the argument as DialogData.

@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import app.pager.ViewBindings;
 
 public abstract class ViewClickBinder2 {
     /**
@@ -76,7 +77,7 @@ public abstract class ViewClickBinder2 {
 
     public static final void setClickAction(View view, Function0 clickAction) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setOnClickListener(new ItemClickListener2(3, clickAction, view));
+        ViewBindings.setSingleClick(view, clickAction, false);
     }
 
     public static final void setHighlightedHtml(TextView textView, int i, String str, int[] iArr) {

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Kotlin form of ViewClickBinder2.setClickAction: the click runs clickAction, and repeated taps
+ * are swallowed as the listener there does.
+ */
+fun View.setClickAction(clickAction: () -> Unit) = ViewClickBinder2.setClickAction(this, clickAction)
