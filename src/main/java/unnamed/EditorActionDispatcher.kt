@@ -80,7 +80,7 @@ class EditorActionDispatcher(
             5 -> {
                 val fragment = target as ReadingSearchFragment
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    fragment.getSearchViewModel().search(v.text.toString())
+                    fragment.viewModel.search(v.text.toString())
                     val imm = fragment.requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
                             as InputMethodManager
                     // The keyboard is hidden after the search starts, and only for the search
