@@ -12,6 +12,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.controllers.PublisherCallbacks
 import com.inmobi.media.rh0
@@ -135,10 +137,10 @@ class DelegatedInvoker : () -> Any? {
                 view.highlightRadius = view.dp(if (kind == ToolKind.SEARCH || kind == ToolKind.MISSION) 30f else 24f)
                 frame.invalidate()
                 view.highlightView.invalidate()
-                val bounds = xme.a(view)?.let { it.a.f(7) }
-                val topBound = (bounds?.b ?: 0) + view.dp(8f)
+                val bounds = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.systemBars())
+                val topBound = (bounds?.top ?: 0) + view.dp(8f)
                 // When bounds are missing they count as 0, so the card keeps only the 8dp margins.
-                val bottomBound = view.height - (bounds?.d ?: 0) - view.dp(8f)
+                val bottomBound = view.height - (bounds?.bottom ?: 0) - view.dp(8f)
                 // The card width is the view width minus 28dp, capped at 470dp. For example, a
                 // 360dp view gives 332dp.
                 val cardWidth = minOf(view.width - view.dp(28f), view.dp(470f))

@@ -80,7 +80,7 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                 }
             }
             9 -> {
-                val env = value as TutorEnvelope
+                val env = value as TutorEnvelope<*>
                 run {
                     // Only an explicit false counts as failure. A null success takes the empty
                     // branch like true.
@@ -91,11 +91,11 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                         val code = env.error ?: data?.let { JsonWrapper(it).getPrimitiveString("code", "error") }
                         CompletableFactory(
                             AiTutorHttpException(
-                                statusCode = 200,
-                                code = code,
-                                errorBlock = TutorBlock.from(code, data),
-                                body = data,
-                                message = env.message,
+                                200,
+                                code,
+                                TutorBlock.from(code, data),
+                                data,
+                                env.message,
                             ),
                             1
                         )
@@ -110,12 +110,12 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                     // A missing "enabled" means enabled.
                     return TutorHistoryPage(
                         enabled = json.getBoolean("enabled") ?: true,
-                        items = json.getObjects("items").mapNotNull { item ->
-                            ListItemEvent(
+                        items = (json.getObjects("items") as List<JsonWrapper>).mapNotNull { item ->
+                            TutorHistoryItem(
                                 id = item.getPrimitiveString("id") ?: return@mapNotNull null,
                                 type = item.getPrimitiveString("type").orEmpty(),
                                 title = item.getPrimitiveString("title").orEmpty(),
-                                createdAt = JsonParsers.toEpochMillis(item.findElement("createdAt")),
+                                createdAt = JsonParsers.toEpochMillis(item.find("createdAt")),
                                 questionCount = item.getInteger("questionCount"),
                                 missionsDone = item.getInteger("missionsDone"),
                                 missionsTotal = item.getInteger("missionsTotal"),
@@ -132,11 +132,11 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                     // null.
                     return TutorJsonParsers.parseConversationObject(json)
                         ?: throw AiTutorHttpException(
-                            statusCode = -1,
-                            code = null,
-                            errorBlock = null,
-                            body = null,
-                            message = "unparseable history session",
+                            -1,
+                            null,
+                            null,
+                            null,
+                            "unparseable history session",
                         )
                 }
             }
@@ -244,17 +244,17 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                     return TutorPronAttempt(
                         transcript = json.getNonBlankString("transcript"),
                         score = json.getDouble("score"),
-                        words = json.getObjects("words").map {
+                        words = (json.getObjects("words") as List<JsonWrapper>).map {
                             TutorPronWord(
                                 text = it.getPrimitiveString("text", "word").orEmpty(),
-                                score = it.getDouble("accuracy", "score"),
+                                accuracy = it.getDouble("accuracy", "score"),
                                 errorType = it.getNonBlankString("errorType"),
-                                syllables = it.getObjects("syllables")
+                                syllables = (it.getObjects("syllables") as List<JsonWrapper>)
                                     .map { s -> PronSyllable(s.getPrimitiveString("text", "syllable").orEmpty(), s.getDouble("accuracy", "score")) },
                             )
                         },
                         fix = json.getObject("fix")?.let {
-                            Fix(
+                            TutorPronFix(
                                 word = it.getNonBlankString("word"),
                                 heard = it.getNonBlankString("heard"),
                                 correct = it.getNonBlankString("correct"),

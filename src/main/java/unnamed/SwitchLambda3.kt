@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.sqlite.SQLiteConnection
 import androidx.fragment.app.FragmentActivity
 import com.new4english.learnenglish.R
 import api.response.BaseResponse
@@ -270,7 +271,7 @@ class SwitchLambda3(
                 val entity =
                     second as RecentVocabCacheEntity
                 val db =
-                    arg as SqlDatabase
+                    arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
                 dao.cache.upsert(db, entity)
                 null
@@ -308,7 +309,7 @@ class SwitchLambda3(
                 val record =
                     second as SyncRecord
                 val db =
-                    arg as SqlDatabase
+                    arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
                 helper.sequence.upsert(db, record)
                 null
@@ -320,7 +321,7 @@ class SwitchLambda3(
                 val entry =
                     second as SearchHistoryEntry
                 val db =
-                    arg as SqlDatabase
+                    arg as SQLiteConnection
                 // Writes through the passed database handle and yields null.
                 repository.cache.upsert(db, entry)
                 null
@@ -397,7 +398,7 @@ class SwitchLambda3(
                 val entity =
                     second as StreakCacheEntity
                 val db =
-                    arg as SqlDatabase
+                    arg as SQLiteConnection
                 dao.cache.upsert(db, entity)
                 null
             }
@@ -408,7 +409,7 @@ class SwitchLambda3(
                 val syncState =
                     second as SyncState
                 val db =
-                    arg as SqlDatabase
+                    arg as SQLiteConnection
                 dao.cache.upsert(db, syncState)
                 null
             }
