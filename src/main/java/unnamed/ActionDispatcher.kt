@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.SharedPreferences
 import android.util.Log
@@ -104,9 +105,9 @@ class ActionDispatcher(
                 val service = receiver as UserCountryService
         val t = p1 as Throwable
 
-        val logger = AppLog.DEFAULT
+        val logger = Timber.Forest
         logger.tag("PRO_DEBUG")
-        logger.error("getUserCountry: URL mới lỗi → fallback Cloud Functions cũ", t)
+        logger.e(t, "getUserCountry: URL mới lỗi → fallback Cloud Functions cũ")
         val v2Url = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "getUserCountry"
         // When the first request fails, the lookup is repeated against this second URL.
         service.fetchUserCountry(v2Url)

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -84,9 +85,9 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             }
             2 -> {
                 run {
-                    AppLogger.error(
-                        "qr ticker",
-                        arg as Throwable
+                    Timber.e(
+                        arg as Throwable,
+                        "qr ticker"
                     )
                     // Returns Unit, so nothing from the logging callback is passed on.
                     Unit
@@ -94,15 +95,15 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 run {
-                    AppLogger.info("refreshUserStateAfterPurchase - fetchUserMe success")
+                    Timber.i("refreshUserStateAfterPurchase - fetchUserMe success")
                     Unit
                 }
             }
             4 -> {
                 run {
-                    AppLogger.error(
-                        "refreshUserStateAfterPurchase - fetchUserMe failed",
-                        arg as Throwable
+                    Timber.e(
+                        arg as Throwable,
+                        "refreshUserStateAfterPurchase - fetchUserMe failed"
                     )
                     Unit
                 }
@@ -118,9 +119,9 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             6 -> {
                 run {
                     val error = arg as Throwable
-                    AppLogger.warn(
-                        "restore: purchase not granted",
-                        error
+                    Timber.w(
+                        error,
+                        "restore: purchase not granted"
                     )
                     // No response is attached on either outcome. Only a ValidationException yields
                     // PENDING.
@@ -157,9 +158,9 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             }
             12 -> {
                 run {
-                    AppLogger.warn(
-                        "practice start failed — ignored",
-                        arg as Throwable
+                    Timber.w(
+                        arg as Throwable,
+                        "practice start failed — ignored"
                     )
                     // Returns true so the failure counts as handled instead of stopping the
                     // caller.
@@ -206,9 +207,9 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             21 -> {
                 run {
                     val error = arg as Throwable
-                    AppLogger.error(
-                        "ReadingViewModel: fetchContinueLearning failed",
-                        error
+                    Timber.e(
+                        error,
+                        "ReadingViewModel: fetchContinueLearning failed"
                     )
                     error.printStackTrace()
                     Unit
@@ -236,9 +237,9 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             25 -> {
                 run {
                     val error = arg as Throwable
-                    AppLogger.error(
-                        "ReadingViewModel: fetchNewsTopics FAILED",
-                        error
+                    Timber.e(
+                        error,
+                        "ReadingViewModel: fetchNewsTopics FAILED"
                     )
                     error.printStackTrace()
                     Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
@@ -359,9 +360,9 @@ class TaskRunner(
             }
             if (pendingCount.decrementAndGet() == 0 && !cancelled.get()) {
                 viewModel.executor.shutdown()
-                val log = AppLog.tree
+                val log = Timber.Forest
                 log.tag("LoadWORD")
-                log.debug("DONE getWORD FROM Firebase")
+                log.d("DONE getWORD FROM Firebase")
                 val model = listener.viewModel as WordsViewModel
                 val loadedWords = model.words
                 loadedWords.clear()
@@ -373,7 +374,7 @@ class TaskRunner(
                     repository.reset()
                     repository.setCallback(LoadCallback(callback, 21))
                     log.tag("LoadWORD")
-                    log.debug("START call API ")
+                    log.d("START call API ")
                     repository.load(model.requestParams)
                     return
                 }
@@ -506,9 +507,9 @@ class TaskRunner(
                             // A quota-rejected word that is not pending as new keeps its local
                             // row. It falls through to the failure branch below, so its op is
                             // removed and its category recorded as failed.
-                            val log = AppLog.tree
+                            val log = Timber.Forest
                             log.tag("VOCAB_WRITE")
-                            log.warn(
+                            log.w(
                                 "saveWord quota rejected non-new word op %s id=%s \u2014 kept local row",
                                 result.opId,
                                 pending.entityId,
@@ -523,9 +524,9 @@ class TaskRunner(
                         val applyOp = if (appliedPending.op == "delete") "delete" else "upsert"
                         // Without a server payload, the applier receives only the id.
                         val payload = result.payload ?: mapOf("id" to appliedPending.entityId)
-                        val log = AppLog.tree
+                        val log = Timber.Forest
                         log.tag("VOCAB_WRITE")
-                        log.debug(
+                        log.d(
                             "flush applied cat=%s pendingOp=%s applyOp=%s entityId=%s payload=%s",
                             appliedPending.category,
                             appliedPending.op,
@@ -540,9 +541,9 @@ class TaskRunner(
                         (flusher.pendingOps as PendingOpRepository).remove(result.opId)
                     } else {
                         val failedCategory = pendingById[result.opId]!!.category
-                        val log = AppLog.tree
+                        val log = Timber.Forest
                         log.tag("VOCAB_WRITE")
-                        log.debug(
+                        log.d(
                             "flush %s cat=%s status=%s error=%s payload=%s",
                             result.status,
                             failedCategory,
