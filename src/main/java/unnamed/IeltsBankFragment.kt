@@ -48,7 +48,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
                 val size = (16 * resources.displayMetrics.density).toInt()
                 layoutParams = LinearLayout.LayoutParams(size, size)
             }
-            return SettingsUtil.createRowContainer(context, 16, 14).apply {
+            return IeltsHubViews.card(context, 16, 14).apply {
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
                 addView(content)
@@ -61,7 +61,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
 
     override val layoutId: Int = R.layout.fragment_ielts_bank
     override val viewModel: IeltsBankViewModel by viewModels()
-    override val tabCount: Int = 6
+    override val variableId: Int = 6
 
     /**
      * Back stack changes re-check the mini-test flag, so the dot updates after returning from that
