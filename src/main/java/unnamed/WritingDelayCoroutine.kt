@@ -1,5 +1,15 @@
 package unnamed
 
+// The fetch step RemoteConfigSync's loops retry: kind 0 is the control fetch, 1 the manifest
+// refresh and 2 the user config; each returns the delay before the next run.
+class WritingDelayCoroutine(val kind: Int, val completion: Any?, val sync: RemoteConfigSync) : suspend () -> Long {
+    override suspend fun invoke(): Long = when (kind) {
+        0 -> sync.controlDelay()
+        1 -> sync.manifestDelay()
+        else -> sync.userConfigDelay()
+    }
+}
+
 // On a failed fetch the backoff is reset and the next attempt comes after five minutes.
 internal suspend fun RemoteConfigSync.controlDelay(): Long {
         val backoff = controlBackoff
@@ -8,7 +18,7 @@ internal suspend fun RemoteConfigSync.controlDelay(): Long {
         // the first run.
         syncer.completeFirstRun()
         // The request signal is sent on both success and failure.
-        requests.offer(Unit)
+        requests.trySend(Unit)
         return if (rv.success) backoff.nextBackoff(rv.value) else {
             backoff.streak = 0
             300_000L
