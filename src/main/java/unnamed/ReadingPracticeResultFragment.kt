@@ -22,12 +22,12 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingPracticeResultFragment : BindingFragment3<FragmentReadingPracticeResultBinding, PracticeViewModel2>() {
+class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPracticeResultBinding, PracticeViewModel2>() {
 
   companion object {
     const val DEFAULT_INDEX = 0
   }
-  override val viewModelVariableId: Int = 6
+  override val variableId: Int = 6
   override val layoutId: Int = R.layout.fragment_reading_practice_result
 
   val adManager = NativeAdSlot("native_resultScreens", "single")

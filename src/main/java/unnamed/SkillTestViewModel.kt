@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SkillTestViewModel(
-    private val getTests: GetTestsUseCase,
-    private val getTest: GetTestUseCase,
+    private val getTests: RepositoryViewModel4,
+    private val getTest: SettingsViewModel2,
 ) : BaseViewModel(getTests, getTest) {
 
     /**
