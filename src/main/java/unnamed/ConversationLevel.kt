@@ -1,8 +1,6 @@
 package unnamed
 
-// A conversation's level, by the level names the server sends (SpeakerRole maps onto it by name).
+/** Difficulty of a generated conversation; stored and passed around by constant name. */
 enum class ConversationLevel {
-    BEGINNER,
-    INTERMEDIATE,
-    ADVANCE
+    BEGINNER, INTERMEDIATE, ADVANCE
 }
