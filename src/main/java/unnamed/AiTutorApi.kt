@@ -12,6 +12,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Call
 
 interface AiTutorApi {
 
@@ -20,22 +21,22 @@ interface AiTutorApi {
      */
     @GET("v1/ai-tutor/bootstrap")
     @Headers("Cache-Control: no-cache")
-    fun fetchBootstrap(@Query("greeting") greeting: Boolean?): ApiCall<TutorEnvelope<TutorBootstrapDto>>
+    fun fetchBootstrap(@Query("greeting") greeting: Boolean?): Call<TutorEnvelope<TutorBootstrapDto>>
 
     /**
      * Returns the same settings envelope as updateSettings, so both can share one handler.
      */
     @POST("v1/ai-tutor/flags/{flag}")
-    fun fetchFlag(@Path("flag") flag: String): ApiCall<TutorEnvelope<TutorSettingsDto>>
+    fun fetchFlag(@Path("flag") flag: String): Call<TutorEnvelope<TutorSettingsDto>>
 
     @PUT("v1/ai-tutor/settings")
-    fun updateSettings(@Body body: TutorSettingsRequest): ApiCall<TutorEnvelope<TutorSettingsDto>>
+    fun updateSettings(@Body body: TutorSettingsRequest): Call<TutorEnvelope<TutorSettingsDto>>
 
     @POST("v1/ai-tutor/quota/ad-reward")
-    fun postAdReward(@Body body: TutorAdRewardRequest): ApiCall<TutorEnvelope<JsonObject>>
+    fun postAdReward(@Body body: TutorAdRewardRequest): Call<TutorEnvelope<JsonObject>>
 
     @POST("v1/ai-tutor/messages")
-    fun sendTextMessage(@Body body: TutorMessageRequest): ApiCall<TutorEnvelope<JsonObject>>
+    fun sendTextMessage(@Body body: TutorMessageRequest): Call<TutorEnvelope<JsonObject>>
 
     /**
      * Same path as sendTextMessage, but sent as a multipart form with the audio as a file part.
@@ -51,34 +52,34 @@ interface AiTutorApi {
         @Part("heldMessageId") heldMessageId: RequestBody?,
         @Part("replyToMessageId") replyToMessageId: RequestBody?,
         @Part("replyToOption") replyToOption: RequestBody?
-    ): ApiCall<TutorEnvelope<JsonObject>>
+    ): Call<TutorEnvelope<JsonObject>>
 
     @GET("v1/ai-tutor/grammar-cards/{pointId}")
     fun fetchGrammarCard(
         @Path("pointId") pointId: String,
         @Query("lang") lang: String
-    ): ApiCall<TutorEnvelope<JsonObject>>
+    ): Call<TutorEnvelope<JsonObject>>
 
     @GET("v1/ai-tutor/grammar-cards/{pointId}/translation")
-    fun fetchGrammarCardTranslation(@Path("pointId") pointId: String): ApiCall<TutorEnvelope<JsonObject>>
+    fun fetchGrammarCardTranslation(@Path("pointId") pointId: String): Call<TutorEnvelope<JsonObject>>
 
     @GET("v1/ai-tutor/quick-meaning")
-    fun fetchQuickMeaning(@Query("word") word: String): ApiCall<TutorEnvelope<JsonObject>>
+    fun fetchQuickMeaning(@Query("word") word: String): Call<TutorEnvelope<JsonObject>>
 
     @POST("v1/ai-tutor/translate")
-    fun translate(@Body body: TutorTranslateRequest): ApiCall<TutorEnvelope<JsonObject>>
+    fun translate(@Body body: TutorTranslateRequest): Call<TutorEnvelope<JsonObject>>
 
     @POST("v1/ai-tutor/modes/{mode}/open")
-    fun openMode(@Path("mode") mode: String): ApiCall<TutorEnvelope<TutorModeOpenDto>>
+    fun openMode(@Path("mode") mode: String): Call<TutorEnvelope<TutorModeOpenDto>>
 
     @POST("v1/ai-tutor/pronunciation/start")
-    fun startPronunciation(@Body body: TutorPronStartRequest): ApiCall<TutorEnvelope<JsonObject>>
+    fun startPronunciation(@Body body: TutorPronStartRequest): Call<TutorEnvelope<JsonObject>>
 
     /**
      * Unlike startPronunciation, the body is untyped, so callers build its shape themselves.
      */
     @POST("v1/ai-tutor/pronunciation/finish")
-    fun finishPronunciation(@Body body: JsonObject): ApiCall<TutorEnvelope<JsonObject>>
+    fun finishPronunciation(@Body body: JsonObject): Call<TutorEnvelope<JsonObject>>
 
     /**
      * Multipart like sendAudioMessage. The step is always sent; the session and message ids are
@@ -91,5 +92,5 @@ interface AiTutorApi {
         @Part("step") step: RequestBody,
         @Part("sessionId") sessionId: RequestBody?,
         @Part("messageId") messageId: RequestBody?
-    ): ApiCall<TutorEnvelope<JsonObject>>
+    ): Call<TutorEnvelope<JsonObject>>
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig
 
 class AssetSyncManager(
     private val env: AssetEnvironment,

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */

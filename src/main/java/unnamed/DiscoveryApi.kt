@@ -1,18 +1,20 @@
 package unnamed
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPreviewsResponse
+import retrofit2.http.GET
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each endpoint has its own version prefix; keep each path exactly as written.
  */
 interface DiscoveryApi {
 
-    @ApiGet("v1/discovery/previews")
-    fun fetchDiscoveryPreviews(): AsyncSingle<DiscoveryPreviewsResponse>
+    @GET("v1/discovery/previews")
+    fun fetchDiscoveryPreviews(): Single<DiscoveryPreviewsResponse>
 
-    @ApiGet("v2/channels/previews")
-    fun fetchChannelPreviews(): AsyncSingle<YoutubeChannelContainerResponse>
+    @GET("v2/channels/previews")
+    fun fetchChannelPreviews(): Single<YoutubeChannelContainerResponse>
 
-    @ApiGet("v3/audionewscategories/packs")
-    fun fetchAudioNewsPacks(): AsyncSingle<ListeningResponse>
+    @GET("v3/audionewscategories/packs")
+    fun fetchAudioNewsPacks(): Single<ListeningResponse>
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import app.mapping.BaseEntity
+import app.entity.RedirectEntity
+
 /**
  * Only image may be null. redirect is always required.
  */

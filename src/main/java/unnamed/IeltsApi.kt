@@ -9,55 +9,56 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Call
 
 interface IeltsApi {
     @GET("v1/ielts/tests")
-    fun listTests(): ApiCall<DataResponse>
+    fun listTests(): Call<DataResponse>
 
     /**
      * This endpoint and getTest and getTestSummary share one GET. They differ only in the type the
      * body is parsed into.
      */
     @GET("v1/ielts/tests/{testId}")
-    fun getTestDetails(@Path("testId") testId: String): ApiCall<TestResponse>
+    fun getTestDetails(@Path("testId") testId: String): Call<TestResponse>
 
     @GET("v1/ielts/tests/{testId}")
-    fun getTest(@Path("testId") testId: String): ApiCall<TestDetailResponse>
+    fun getTest(@Path("testId") testId: String): Call<TestDetailResponse>
 
     @POST("v1/ielts/tests/{testId}/writing-attempts")
-    fun createWritingAttempt(@Path("testId") testId: String, @Body body: IeltsWritingAttemptRequest): ApiCall<ApiResponse5>
+    fun createWritingAttempt(@Path("testId") testId: String, @Body body: IeltsWritingAttemptRequest): Call<ApiResponse5>
 
     @GET("v1/ielts/writing-attempts/{attemptId}")
-    fun getWritingAttempt(@Path("attemptId") attemptId: String): ApiCall<ApiResponse5>
+    fun getWritingAttempt(@Path("attemptId") attemptId: String): Call<ApiResponse5>
 
     @POST("v1/ielts/writing-attempts/{attemptId}/regrade")
-    fun regradeWritingAttempt(@Path("attemptId") attemptId: String): ApiCall<ApiResponse5>
+    fun regradeWritingAttempt(@Path("attemptId") attemptId: String): Call<ApiResponse5>
 
     @Multipart
     @POST("v1/ielts/writing/transcribe")
-    fun transcribeWriting(@Part audio: MultipartBody.Part): ApiCall<DataMessageResponse>
+    fun transcribeWriting(@Part audio: MultipartBody.Part): Call<DataMessageResponse>
 
     @GET("v1/ielts/tests/{testId}")
-    fun getTestSummary(@Path("testId") testId: String): ApiCall<ResponseWithData>
+    fun getTestSummary(@Path("testId") testId: String): Call<ResponseWithData>
 
     @GET("v1/ielts/tests/{testId}/sections/{sectionIndex}/translation")
     fun getSectionTranslation(
         @Path("testId") testId: String,
         @Path("sectionIndex") sectionIndex: Int,
         @Query("lang") lang: String,
-    ): ApiCall<DataEnvelope3>
+    ): Call<DataEnvelope3>
 
     @POST("v1/ielts/tests/{testId}/attempts")
-    fun createAttempt(@Path("testId") testId: String, @Body body: IeltsAttemptRequest): ApiCall<DataEnvelope2>
+    fun createAttempt(@Path("testId") testId: String, @Body body: IeltsAttemptRequest): Call<DataEnvelope2>
 
     @GET("v1/ielts/attempts/{attemptId}")
-    fun getAttempt(@Path("attemptId") attemptId: String): ApiCall<DataEnvelope2>
+    fun getAttempt(@Path("attemptId") attemptId: String): Call<DataEnvelope2>
 
     @POST("v1/ielts/tests/{testId}/speaking-sessions")
-    fun createSpeakingSession(@Path("testId") testId: String, @Body body: SpeakingSessionRequest): ApiCall<SpeakingResultResponse>
+    fun createSpeakingSession(@Path("testId") testId: String, @Body body: SpeakingSessionRequest): Call<SpeakingResultResponse>
 
     @GET("v1/ielts/speaking-sessions/{sessionId}")
-    fun getSpeakingSession(@Path("sessionId") sessionId: String): ApiCall<SpeakingResultResponse>
+    fun getSpeakingSession(@Path("sessionId") sessionId: String): Call<SpeakingResultResponse>
 
     /**
      * waitMs is sent as a query parameter, e.g. waitMs=5000 appends "?waitMs=5000".
@@ -67,19 +68,19 @@ interface IeltsApi {
         @Path("sessionId") sessionId: String,
         @Path("turnId") turnId: String,
         @Query("waitMs") waitMs: Int,
-    ): ApiCall<SpeakingResultResponse>
+    ): Call<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/unlock-band")
-    fun unlockBand(@Path("sessionId") sessionId: String): ApiCall<SpeakingResultResponse>
+    fun unlockBand(@Path("sessionId") sessionId: String): Call<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/resume")
-    fun resumeSpeakingSession(@Path("sessionId") sessionId: String): ApiCall<SpeakingResultResponse>
+    fun resumeSpeakingSession(@Path("sessionId") sessionId: String): Call<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/turns/{turnId}/assist")
-    fun assistTurn(@Path("sessionId") sessionId: String, @Path("turnId") turnId: String, @Body body: AssistRequest): ApiCall<ApiErrorResponse>
+    fun assistTurn(@Path("sessionId") sessionId: String, @Path("turnId") turnId: String, @Body body: AssistRequest): Call<ApiErrorResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/turns/{turnId}/rephrase")
-    fun rephraseTurn(@Path("sessionId") sessionId: String, @Path("turnId") turnId: String): ApiCall<RephraseResponse>
+    fun rephraseTurn(@Path("sessionId") sessionId: String, @Path("turnId") turnId: String): Call<RephraseResponse>
 
     /**
      * Each named RequestBody goes out as a form part under that name, so isFinal is sent as
@@ -95,20 +96,20 @@ interface IeltsApi {
         @Part("text") text: RequestBody,
         @Part("final") isFinal: RequestBody,
         @Part("endReason") endReason: RequestBody,
-    ): ApiCall<ApiResponse4>
+    ): Call<ApiResponse4>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/pause")
-    fun pauseSpeakingSession(@Path("sessionId") sessionId: String, @Body body: PauseRequest): ApiCall<SpeakingResultResponse>
+    fun pauseSpeakingSession(@Path("sessionId") sessionId: String, @Body body: PauseRequest): Call<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/abandon")
-    fun abandonSpeakingSession(@Path("sessionId") sessionId: String, @Body body: AbandonRequest): ApiCall<SpeakingResultResponse>
+    fun abandonSpeakingSession(@Path("sessionId") sessionId: String, @Body body: AbandonRequest): Call<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/finish")
-    fun finishSpeakingSession(@Path("sessionId") sessionId: String, @Body body: IeltsSpeakingFinishRequest): ApiCall<SpeakingResultResponse>
+    fun finishSpeakingSession(@Path("sessionId") sessionId: String, @Body body: IeltsSpeakingFinishRequest): Call<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/feedback/retry")
-    fun retryFeedback(@Path("sessionId") sessionId: String): ApiCall<SpeakingResultResponse>
+    fun retryFeedback(@Path("sessionId") sessionId: String): Call<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/regrade")
-    fun regradeSpeakingSession(@Path("sessionId") sessionId: String): ApiCall<SpeakingResultResponse>
+    fun regradeSpeakingSession(@Path("sessionId") sessionId: String): Call<SpeakingResultResponse>
 }

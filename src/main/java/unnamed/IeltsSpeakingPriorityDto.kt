@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Wire shape of one priority item. All fields are nullable so a partially
  * filled response still parses.
  */
-internal data class IeltsSpeakingPriorityDto(
+data class IeltsSpeakingPriorityDto(
     @SerializedName("criterion") val criterion: String? = null,
     @SerializedName("part") val part: String? = null,
     @SerializedName("turnId") val turnId: String? = null,

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * Equality uses only these four constructor properties, not fields inherited from BaseEntity.
  */

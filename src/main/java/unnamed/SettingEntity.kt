@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 data class SettingEntity @JvmOverloads constructor(
     var level: String,
     var goal: String,

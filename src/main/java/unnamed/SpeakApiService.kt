@@ -19,20 +19,21 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Call
 
 interface SpeakApiService {
 
     @GET("v2/speak-topics")
-    fun getSpeakTopics(): ApiCall<BaseResponse<List<SpeakTopicResponse>>>
+    fun getSpeakTopics(): Call<BaseResponse<List<SpeakTopicResponse>>>
 
     @POST("v2/speak-sessions")
-    fun createSession(@Body request: SpeakSessionRequest): ApiCall<BaseResponse<SpeakSessionResponse>>
+    fun createSession(@Body request: SpeakSessionRequest): Call<BaseResponse<SpeakSessionResponse>>
 
     /**
      * Looks up by conversation, not by session id.
      */
     @GET("v2/speak-sessions/latest")
-    fun getLatestSession(@Query("conversationId") conversationId: String): ApiCall<BaseResponse<SpeakSessionSummaryResponse>>
+    fun getLatestSession(@Query("conversationId") conversationId: String): Call<BaseResponse<SpeakSessionSummaryResponse>>
 
     /**
      * Sends the recording as an unnamed part that carries its own name, with attemptId and
@@ -46,7 +47,7 @@ interface SpeakApiService {
         @Part audio: MultipartBody.Part,
         @Part("attemptId") attemptId: RequestBody,
         @Part("durationMs") durationMs: RequestBody,
-    ): ApiCall<BaseResponse<SpeakAttemptResponse>>
+    ): Call<BaseResponse<SpeakAttemptResponse>>
 
     /**
      * PATCH changes the existing session and returns the same summary shape as getLatestSession.
@@ -55,13 +56,13 @@ interface SpeakApiService {
     fun updateSession(
         @Path("sid") sessionId: String,
         @Body request: CloseSpeakSessionRequest,
-    ): ApiCall<BaseResponse<SpeakSessionSummaryResponse>>
+    ): Call<BaseResponse<SpeakSessionSummaryResponse>>
 
     @POST("v2/speak-suggestions")
-    fun getSuggestions(@Body request: SpeakSuggestionsRequest): ApiCall<BaseResponse<SpeakSuggestionsResponse>>
+    fun getSuggestions(@Body request: SpeakSuggestionsRequest): Call<BaseResponse<SpeakSuggestionsResponse>>
 
     @GET("v1/conversations/{id}")
-    fun getConversation(@Path("id") id: String): ApiCall<BaseResponse<GeneratedConversationResponse>>
+    fun getConversation(@Path("id") id: String): Call<BaseResponse<GeneratedConversationResponse>>
 
     /**
      * Retrofit leaves out a null isCreated query parameter entirely, so passing null applies no
@@ -74,7 +75,7 @@ interface SpeakApiService {
         @Query("level") level: String,
         @Query("page") page: Int,
         @Query("perPage") perPage: Int,
-    ): ApiCall<BaseResponse<ConversationListResponse>>
+    ): Call<BaseResponse<ConversationListResponse>>
 
     /**
      * The turn order goes as a text part next to the audio, not in the path.
@@ -85,5 +86,5 @@ interface SpeakApiService {
         @Path("conversationId") conversationId: String,
         @Part("order") order: RequestBody,
         @Part audio: MultipartBody.Part,
-    ): ApiCall<BaseResponse<ConversationProgressResponse>>
+    ): Call<BaseResponse<ConversationProgressResponse>>
 }

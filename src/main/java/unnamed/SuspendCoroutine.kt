@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.random.Random
+import com.evvotec.englisheveryday.entities.Source
 
 @Suppress("unused")
 suspend fun <T> SequenceScope<T>.runWithQueue(source: Source, path: FilePath) {

@@ -4,6 +4,11 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse
 import com.evvotec.englisheveryday.data_refactor.sync.dto.PullResponse
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadRequest
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Body
+import io.reactivex.rxjava3.core.Single
 
 interface SyncApi {
 
@@ -11,17 +16,17 @@ interface SyncApi {
      * Each category is sent as its own categories[] parameter. since, cursor and per_page are
      * non-null, so every call must supply them.
      */
-    @GetEndpoint("/v3/sync")
+    @GET("/v3/sync")
     fun pullSync(
-        @UrlQuery("categories[]") categories: List<String>,
-        @UrlQuery("since") since: Long,
-        @UrlQuery("cursor") cursor: String,
-        @UrlQuery("per_page") perPage: Int
-    ): SingleCall<ApiResponse<PullResponse>>
+        @Query("categories[]") categories: List<String>,
+        @Query("since") since: Long,
+        @Query("cursor") cursor: String,
+        @Query("per_page") perPage: Int
+    ): Single<ApiResponse<PullResponse>>
 
-    @PostEndpoint("/v3/sync")
-    fun pushSync(@RequestPayload body: UploadRequest): SingleCall<ApiResponse<UploadResponse>>
+    @POST("/v3/sync")
+    fun pushSync(@Body body: UploadRequest): Single<ApiResponse<UploadResponse>>
 
-    @GetEndpoint("/v3/sync/manifest")
-    fun getSyncManifest(@UrlQuery("pack_since") packSince: Long): SingleCall<ApiResponse<Map<String, Any>>>
+    @GET("/v3/sync/manifest")
+    fun getSyncManifest(@Query("pack_since") packSince: Long): Single<ApiResponse<Map<String, Any>>>
 }

@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import app.items.TranslationResult
 
 /**
  * Every call targets one video's translations; videoId fills the {videoId} path segment.

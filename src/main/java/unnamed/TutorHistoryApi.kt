@@ -9,10 +9,10 @@ import retrofit2.http.Query
 
 /** API for the ai-tutor history endpoints. */
 interface TutorHistoryApi {
-    @tb2("v1/ai-tutor/history")
+    @GET("v1/ai-tutor/history")
     fun getHistoryList(): Single<TutorEnvelope<JsonElement>>
 
-    @tb2("v1/ai-tutor/history/{id}")
+    @GET("v1/ai-tutor/history/{id}")
     fun getHistoryItem(@Path("id") id: String): Single<TutorEnvelope<JsonElement>>
 
     @GET("v1/ai-tutor/history/{id}")

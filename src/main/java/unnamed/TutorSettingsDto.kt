@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /** Tutor settings payload; every field is optional. */
-internal data class TutorSettingsDto(
+data class TutorSettingsDto(
     @SerializedName("voice")
     val voice: String? = null,
     @SerializedName("explainLang")

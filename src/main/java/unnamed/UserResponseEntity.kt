@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * Every field is nullable and mutable, so callers must handle absent values; createAt is a Long,
  * expiredTime a String.

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.mapping.BaseEntity
+
 /**
  * Plain value holder; data class equality and copy cover all nine fields.
  */

@@ -9,6 +9,8 @@ import android.text.Spanned
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
@@ -19,7 +21,6 @@ import com.bumptech.glide.Glide
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import ui.dialog.hideKeyboard
 
 @BindingAdapter(value = ["isVisible", "withInvisible"], requireAll = false)
 fun View.setVisibilityWithInvisible(visible: Boolean, invisible: Boolean? = false) {
@@ -43,10 +44,10 @@ fun TextView.setOriginalPriceText(item: TransactionPackageItem?) {
         ?.billingPeriod
     item?.let {
 
-        val defaultPriceObject = item.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val defaultPriceObject = item.productDetails?.oneTimePurchaseOfferDetails
 
         val flashEntity = item.flashSalePackage
-        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetails
         val flashPrice =
             flashEntity?.productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
         val priceObject1 =
@@ -59,17 +60,17 @@ fun TextView.setOriginalPriceText(item: TransactionPackageItem?) {
             flashOTO?.priceCurrencyCode ?: flashPrice?.priceCurrencyCode ?: priceObject1?.priceCurrencyCode ?: ""
         val priceAmountMicros =
             flashOTO?.priceAmountMicros ?: flashPrice?.priceAmountMicros ?: priceObject1?.priceAmountMicros ?: 0L
-        val formatPriceByTime = PriceFormatter.instance.formatPricePerMonth(
+        val formatPriceByTime = PriceFormatter.formatPricePerMonth(
             context,
             priceAmountMicros,
-            PriceFormatter.instance.parsePeriodMonths(priceObject),
+            PriceFormatter.parsePeriodMonths(priceObject),
             currencyCode,
             Locale.getDefault(),
             true
         )
 
         val defaultFormatPriceByTime = defaultPriceObject?.formattedPrice
-        val periodTime = PriceFormatter.instance.parsePeriodMonths(priceObject)
+        val periodTime = PriceFormatter.parsePeriodMonths(priceObject)
 
         // The view is hidden for monthly plans but never made visible again here, so a recycled
         // view keeps GONE after being bound to another item.
@@ -105,10 +106,10 @@ fun TextView.setOriginalPriceText(item: TransactionPackageItem?) {
 fun TextView.setTitleText(item: TransactionPackageItem?) {
     item?.let { itemPrice ->
         val flashEntity = item.flashSalePackage
-        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetails
         val flashPrice =
             flashEntity?.productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
-        val defaultPriceObject = itemPrice.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val defaultPriceObject = itemPrice.productDetails?.oneTimePurchaseOfferDetails
         val priceObject1 =
             itemPrice.productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
         // Title precedence is flash one-time, then flash subscription, then base subscription,
@@ -131,10 +132,10 @@ fun TextView.setPriceText(item: TransactionPackageItem?) {
 
         val resources = context.resources
 
-        val defaultPriceObject = priceItem.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val defaultPriceObject = priceItem.productDetails?.oneTimePurchaseOfferDetails
 
         val flashEntity = priceItem.flashSalePackage
-        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetails
         val flashPrice =
             flashEntity?.productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
         val priceObject1 =
@@ -143,16 +144,16 @@ fun TextView.setPriceText(item: TransactionPackageItem?) {
             flashOTO?.priceCurrencyCode ?: flashPrice?.priceCurrencyCode ?: priceObject1?.priceCurrencyCode ?: ""
         val priceAmountMicros =
             flashOTO?.priceAmountMicros ?: flashPrice?.priceAmountMicros ?: priceObject1?.priceAmountMicros ?: 0L
-        val formatPriceByTime= PriceFormatter.instance.formatPricePerMonth(
+        val formatPriceByTime= PriceFormatter.formatPricePerMonth(
             context,
             priceAmountMicros,
-            PriceFormatter.instance.parsePeriodMonths(priceObject),
+            PriceFormatter.parsePeriodMonths(priceObject),
             currencyCode,
             Locale.getDefault(),
             true
         )
 
-        val periodTime = PriceFormatter.instance.parsePeriodMonths(priceObject)
+        val periodTime = PriceFormatter.parsePeriodMonths(priceObject)
 
         if (defaultPriceObject != null && priceObject.isNullOrEmpty()) {
             text = resources.getString(R.string.best_price_one_time)
@@ -177,10 +178,10 @@ fun TextView.setStrikePriceText(item: TransactionPackageItem?) {
 
     item?.let { strikePriceItem ->
 
-        val defaultPriceObject = strikePriceItem.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val defaultPriceObject = strikePriceItem.productDetails?.oneTimePurchaseOfferDetails
 
         val flashEntity = strikePriceItem.flashSalePackage
-        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetailsList?.get(0)
+        val flashOTO = flashEntity?.productDetails?.oneTimePurchaseOfferDetails
         val flashPrice =
             flashEntity?.productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)
         val priceObject1 =
@@ -190,16 +191,16 @@ fun TextView.setStrikePriceText(item: TransactionPackageItem?) {
             flashOTO?.priceCurrencyCode ?: flashPrice?.priceCurrencyCode ?: priceObject1?.priceCurrencyCode ?: ""
         val priceAmountMicros =
             flashOTO?.priceAmountMicros ?: flashPrice?.priceAmountMicros ?: priceObject1?.priceAmountMicros ?: 0L
-        val formatPriceByTime = PriceFormatter.instance.formatPricePerMonth(
+        val formatPriceByTime = PriceFormatter.formatPricePerMonth(
             context,
             priceAmountMicros,
-            PriceFormatter.instance.parsePeriodMonths(priceObject),
+            PriceFormatter.parsePeriodMonths(priceObject),
             currencyCode,
             Locale.getDefault(),
             false
         )
         val defaultFormatPriceByTime = defaultPriceObject?.formattedPrice
-        val periodTime = PriceFormatter.instance.parsePeriodMonths(priceObject)
+        val periodTime = PriceFormatter.parsePeriodMonths(priceObject)
 
         // Visibility is only set to GONE, never restored to VISIBLE, so a recycled view stays
         // hidden.
@@ -340,7 +341,8 @@ private fun performClick(singleClick: (() -> Unit)?, hiddenKeyboard: Boolean, vi
     // overridden for the next 300 ms.
     singleClick?.invoke()
     if (hiddenKeyboard) {
-        view.context.hideKeyboard(false)
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
     view.isClickable = false
     // The view stays unclickable for 300 ms. If it is detached before the delay ends, the posted

@@ -7,6 +7,7 @@ import network.SettingApi
 import api.response.BaseResponse
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
+import repository.SettingRepository
 
 class SettingRepositoryImpl @Inject constructor(private val settingApi: SettingApi): SettingRepository {
 

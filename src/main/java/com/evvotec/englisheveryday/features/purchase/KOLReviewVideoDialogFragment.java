@@ -13,14 +13,14 @@ import com.evvotec.englisheveryday.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.youtube2.YouTubeHelper;
-import youtube.listener.YouTubePlayerListener;
-import options.PlayerOptions;
-import app.dispatch.PlaybackQuality;
-import app.dispatch.PlaybackRate;
-import player.PlayerError;
-import app.dispatch.PlayerState;
-import app.dispatch.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Full-screen dialog playing one YouTube video without controls; it closes only through its close
@@ -34,12 +34,12 @@ public class KOLReviewVideoDialogFragment extends HiltDialogFragmentBase impleme
     private String videoId;
 
     private void initPlayer() {
-        PlayerOptions options = new PlayerOptions.PlayerOptionsBuilder()
+        IFramePlayerOptions options = new IFramePlayerOptions.Builder()
                 .controls(0).rel(0).ivLoadPolicy(1).ccLoadPolicy(1)
                 .origin("https://www.youtube-nocookie.com")
                 .build();
-        getLifecycle().a(this.playerView);
-        playerView.c(this, true, options);
+        getLifecycle().addObserver(this.playerView);
+        playerView.initialize(this, true, options);
     }
 
     /**
@@ -134,9 +134,8 @@ public class KOLReviewVideoDialogFragment extends HiltDialogFragmentBase impleme
 
     @Override
     public void onApiChange(YouTubePlayer youTubePlayer) {
-        // Cues the stored video at second 0 once the player API is ready, without starting
-        // playback.
-        YouTubeHelper.cueVideo(youTubePlayer, getLifecycle(), videoId, 0f);
+        // Loads the stored video at second 0 while the dialog is resumed, else only cues it.
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), videoId, 0f);
     }
 
     @Override
