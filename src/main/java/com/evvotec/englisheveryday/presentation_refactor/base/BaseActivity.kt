@@ -26,7 +26,7 @@ import unnamed.BaseViewModel
 import androidx.databinding.DataBindingUtil
 import unnamed.DeviceLimitEvent
 import unnamed.LoadingDialogFragment
-import unnamed.OtherToolsBinding
+import unnamed.AppLocale
 import unnamed.PermissionListener
 import unnamed.SerializerHolder
 import unnamed.SettingEntity
@@ -40,13 +40,13 @@ import org.greenrobot.eventbus.Subscribe
 abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatActivity(),
     PermissionListener {
 
-    lateinit var viewDataBinding: T
+    lateinit var binding: T
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
-    abstract fun getViewModel(): V
+    abstract val viewModel: V
 
-    abstract fun getVariableId(): Int
+    abstract val variableId: Int
 
     var toast: Toast? = null
     private var loadingDialog: LoadingDialogFragment? = null
@@ -87,7 +87,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             fontScale = 1.0f
         }
         if (App.localeManager == null) {
-            App.localeManager = OtherToolsBinding(newBase, 15)
+            App.localeManager = AppLocale(newBase)
         }
         // attachBaseContext runs before onCreate, so the shared locale manager may not exist yet.
         // It is created here once and then reused.
@@ -146,21 +146,20 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             handler.removeCallbacks(loadingTimeoutRunnable)
             handler.postDelayed(loadingTimeoutRunnable, loadingTimeoutMillis)
         }
-        val layoutId = getLayoutId()
         setContentView(layoutId)
         // The layout is inflated by setContentView, then bound from the content root. Subclasses
-        // can use viewDataBinding only after super.onCreate.
-        viewDataBinding = DataBindingUtil.bindToAddedViews(
+        // can use binding only after super.onCreate.
+        binding = DataBindingUtil.bindToAddedViews(
             null,
             window.decorView.findViewById<ViewGroup>(android.R.id.content),
             0,
             layoutId
         )
-        viewDataBinding.setVariable(getVariableId(), getViewModel())
+        binding.setVariable(variableId, viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        viewDataBinding.setLifecycleOwner(this@BaseActivity)
-        viewDataBinding.executePendingBindings()
-        getViewModel().apply {
+        binding.setLifecycleOwner(this@BaseActivity)
+        binding.executePendingBindings()
+        viewModel.apply {
             this.observers.observe(this@BaseActivity) { }
             this.loading.observe(this@BaseActivity) { show ->
                 if (show) {
