@@ -72,9 +72,7 @@ import unnamed.ClientConfigRepository
 import unnamed.CollectionUtils
 import unnamed.ConfigFetchState
 import unnamed.ConfigRemote
-import unnamed.CountryCallback
-import unnamed.CountryResolver
-import unnamed.CountryRemote
+import unnamed.AppPreferenceStore
 import unnamed.DescriptorCache
 import unnamed.DispatchTask4
 import unnamed.DownloadConfig
@@ -515,10 +513,6 @@ open class App : Hilt_App(), LifecycleObserver {
      */
     var lastRefreshMs = -60_000L
 
-    @Inject
-    @JvmField
-    var countryTracker: CountryResolver? = null
-
     @JvmField var jsConfig: String? = null
     @JvmField var debugEnabled = false
     @JvmField var debugLogging = false
@@ -758,17 +752,33 @@ open class App : Hilt_App(), LifecycleObserver {
         disposables.add(job)
     }
 
-    fun fetchUserCountry(callback: CountryCallback) {
-        val api = (countryApiProvider!!.get().remote as CountryRemote).api
-        val request = api.getCountry("country")
-        val single = MappedSingle(request, ActionDispatcher(BoundAction(api, 3), 12), 2)
+    /**
+     * Looks up the user's country and IP and stores them (key_user_country, key_user_ip); [onDone]
+     * runs after the lookup, whether or not it succeeded.
+     */
+    fun fetchUserCountry(onDone: Runnable?) {
+        val api = countryApiProvider!!.get().cloudFunctionsApi
+        val job = api.getUserCountry(ApiConfig.BASE_URL + "getUserCountry")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val job = Job(
-            DispatchTask4(3, this, callback),
-            ErrorCallback(callback), Functions.EMPTY_ACTION
-        )
-        single.subscribe(job)
+            .subscribe({ response ->
+                Timber.tag("PRO_DEBUG")
+                Timber.d("callGetUserCountry success: %s", response)
+                val country = response.country
+                val ip = response.ip
+                // Stored only when both are known.
+                if (country != null && ip != null) {
+                    (analyticsProvider!!.get() as AppPreferenceStore).preferences.edit()
+                        .putString("key_user_country", country)
+                        .putString("key_user_ip", ip)
+                        .apply()
+                }
+                onDone?.run()
+            }, { error ->
+                Timber.tag("PRO_DEBUG")
+                Timber.e(error, "callGetUserCountry failed")
+                onDone?.run()
+            })
         disposables.add(job)
     }
 
@@ -1373,7 +1383,8 @@ open class App : Hilt_App(), LifecycleObserver {
      * Fetches the client config (package expiry, sale and review settings) and, given a callback,
      * the user's country.
      */
-    fun initUser(callback: CountryCallback?) {
+    fun initUser(callback: Runnable?) {
+
         fetchConfigThrottled("init_user", false)
         if (callback != null) {
             fetchUserCountry(callback)
@@ -1390,7 +1401,10 @@ open class App : Hilt_App(), LifecycleObserver {
         val country = response.country
         val ip = response.ip
         if (country != null && ip != null) {
-            countryTracker?.update(country, ip)
+            (analyticsProvider!!.get() as AppPreferenceStore).preferences.edit()
+                .putString("key_user_country", country)
+                .putString("key_user_ip", ip)
+                .apply()
             Log.d("USER_COUNTRY", "Country: $country, IP: $ip")
         }
     }
