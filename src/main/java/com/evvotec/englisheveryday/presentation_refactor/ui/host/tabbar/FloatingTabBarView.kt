@@ -17,13 +17,10 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import androidx.core.view.forEach
 import com.new4english.learnenglish.R
-import unnamed.CompletionListener
-import app.streak.FailureListener
 import unnamed.FloatingTabItemView
 import unnamed.FloatingTabTutorView
 import unnamed.RoundOutlineProvider
-import unnamed.StyleableAttrs
-import unnamed.createLinearLayout
+import android.view.Gravity
 
 /**
  * Height is barHeight plus barTopOffset. The strip above the bar only holds the part of the tutor
@@ -34,9 +31,19 @@ class FloatingTabBarView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ViewGroup(context, attrs) {
 
-    var onItemSelectedListener: CompletionListener? = null
+    /** Told of a tab chosen; false keeps the old selection. */
+    fun interface OnItemSelectedListener {
+        fun onItemSelected(itemId: Int): Boolean
+    }
 
-    var onItemReselectedListener: FailureListener? = null
+    /** Told of the selected tab chosen again. */
+    fun interface OnItemReselectedListener {
+        fun onItemReselected(itemId: Int)
+    }
+
+    var onItemSelectedListener: OnItemSelectedListener? = null
+
+    var onItemReselectedListener: OnItemReselectedListener? = null
 
     var selectedItemId: Int
         get() = selectedId
@@ -48,7 +55,9 @@ class FloatingTabBarView @JvmOverloads constructor(
     var barHeight = 0
         private set
 
-    private val tabContainer = createLinearLayout(context, 0, 16).apply {
+    private val tabContainer = LinearLayout(context).apply {
+        orientation = LinearLayout.HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
         val padding = resources.getDimensionPixelSize(R.dimen.floating_tab_bar_inner_padding)
         setPadding(padding, padding, padding, padding)
         clipChildren = false
@@ -128,7 +137,7 @@ class FloatingTabBarView @JvmOverloads constructor(
         outlineAmbientShadowColor = resolveColor(R.color.floating_tab_bar_shadow)
         outlineProvider = RoundOutlineProvider(this, 0)
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.floatingTabBarView)
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.menu))
         // Index 0 of the styleable array is the menu reference. A value of 0 means no menu, and
         // the bar has no tabs.
         val menuResId = attributes.getResourceId(0, 0)
