@@ -9,29 +9,36 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class SpeakingExamViewModel(
-    val answerUseCase: FetchState,
-    val finishUseCase: FinishUseCase,
-    val abandonUseCase: AbandonUseCase,
+    val answerUseCase: AnswerUseCase,
+    val finishUseCase: RepositoryHolder2,
+    val abandonUseCase: RepositoryViewModel16,
     val getSessionUseCase: LoadTranslationUseCase,
-    val startRecordingUseCase: RepositoryViewModel6,
-    val stopRecordingUseCase: ShadowingAudioRepositoryImpl,
+    val startRecordingUseCase: ProfileViewModel,
+    val stopRecordingUseCase: HistoryViewModel,
     val cancelRecordingUseCase: CancelRecordingUseCase,
-    val clearRecordingsUseCase: RepositoryViewModel,
+    val clearRecordingsUseCase: RepoViewModel,
     val rephraseUseCase: RephraseUseCase,
-    val assistToolUseCase: AssistPresenterUseCase,
+    val assistToolUseCase: AssistToolUseCase,
     val pollTurnUseCase: PollTurnUseCase,
-    val pauseUseCase: PauseUseCase,
-    val resumeUseCase: ResumeUseCase,
-    val abandonV2UseCase: AbandonV2UseCase,
+    val pauseUseCase: RepositoryViewModel6,
+    val resumeUseCase: ResumeSessionUseCase,
+    val abandonV2UseCase: RepositoryViewModel18,
     val drainLevelUseCase: DrainRecordingLevelUseCase,
-    val abandonQueueUseCase: AbandonQueueUseCase,
-    val getMiniSessionUseCase: MiniSessionUseCase
+    val abandonQueueUseCase: ErrorReporter,
+    val getMiniSessionUseCase: SessionLookup
 ) : BaseViewModel(
     answerUseCase,
     finishUseCase,
@@ -67,13 +74,13 @@ class SpeakingExamViewModel(
 
     var levelSubscription: RecordingLevelObserver? = null
 
-    var timeoutTimer: CompletableCallback? = null
+    var timeoutTimer: CallbackCompletableObserver? = null
 
     var draftSubmission: AnswerSubmission? = null
 
     var activeCue: MiniSessionInfo? = null
 
-    var pendingSubscription: SingleConsumer? = null
+    var pendingSubscription: ConsumerSingleObserver<Any>? = null
 
     var lastSubmission: AnswerSubmission? = null
 
@@ -136,15 +143,15 @@ class SpeakingExamViewModel(
         busy = false
         val level = levelSubscription
         if (level != null) {
-            DisposeHelper.dispose(level)
+            DisposableHelper.dispose(level)
         }
         incrementStep()
         val single = stopRecordingUseCase.submit(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = ConsumerBridge(StopRecordingResult(submit, this, autoAdvance, keepFile), 24)
-        val onError = ConsumerBridge(ExamConsumer(this, 1), 25)
-        val observer = SingleConsumer(onSuccess, onError)
+        val onSuccess = Consumer<Any> { StopRecordingResult(submit, this, autoAdvance, keepFile).invoke(it) }
+        val onError = Consumer<Throwable> { ExamConsumer(this, 1).invoke(it) }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
         single.subscribe(observer)
         disposables.add(observer)
     }
@@ -192,14 +199,14 @@ class SpeakingExamViewModel(
         subject.post(ShowToolState.ENDING)
         val check = SingleFromCallable(MiniSessionCheck(4, this, miniSessionId), 0)
         val timed = check.timeout(8L)
-        val fallback = SingleMapped(timed, CallbackBridge(StaticCallback(10), 0), 1).onErrorReturnItem(false)
-        var chain: RxSingle<Boolean> = fallback
+        val fallback = timed.map { StaticCallback(10).invoke(it) }.onErrorReturnItem(false)
+        var chain: Single<Boolean> = fallback
         if (recheck) {
-            chain = SingleMapped(chain, CallbackBridge(FallbackChain(fallback, 0), 1), 0)
+            chain = chain.flatMap { FallbackChain(fallback, 0).invoke(it) }
         }
         val scheduled = chain.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val onResult = CallbackBridge(EndSessionResult(this, showError, errorCode, 3), 2)
-        val observer = SingleConsumer(onResult, RxFunctions.ignoreError)
+        val onResult = Consumer<Any> { EndSessionResult(this, showError, errorCode, 3).invoke(it) }
+        val observer = ConsumerSingleObserver(onResult, RxFunctions.ignoreError)
         scheduled.subscribe(observer)
         disposables.add(observer)
     }
@@ -239,9 +246,9 @@ class SpeakingExamViewModel(
      */
     fun scheduleTimeout() {
         if (timeoutTimer != null) return
-        val timer = RxCompletable.timer(25L, TimeUnit.SECONDS, Schedulers.computation())
+        val timer = Completable.timer(25L, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = CompletableCallback(ExamAction(this, 2))
+        val observer = CallbackCompletableObserver(ExamAction(this, 2))
         timer.subscribe(observer)
         disposables.add(observer)
         timeoutTimer = observer
@@ -262,8 +269,8 @@ class SpeakingExamViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val onStarted = ExamAction(this, 3)
-            val onError = ConsumerBridge(ExamConsumer(this, 3), 29)
-            val observer = CompletableCallback(onError, onStarted)
+            val onError = Consumer<Throwable> { ExamConsumer(this, 3).invoke(it) }
+            val observer = CallbackCompletableObserver(onError, onStarted)
             start.subscribe(observer)
             disposables.add(observer)
         }
@@ -303,7 +310,7 @@ class SpeakingExamViewModel(
             submission.endReason
         )
         val request = AnswerRequest(exam.session.id, payload)
-        val repository = answerUseCase.repository as SpeakingRepositoryImpl
+        val repository = answerUseCase.repository as ApiResponseParser
         val sessionId = request.sessionId
         val body = request.payload
         val audio = body.audio
@@ -318,15 +325,15 @@ class SpeakingExamViewModel(
             null
         }
         val api = repository.api
-        val turnIdBody = SpeakingRepositoryImpl.textPart(body.turnId)
-        val answerIdBody = SpeakingRepositoryImpl.textPart(body.clientAnswerId)
+        val turnIdBody = ApiResponseParser.textBody(body.turnId)
+        val answerIdBody = ApiResponseParser.textBody(body.clientAnswerId)
         val textBody = body.text
             ?.takeUnless { it.isBlank() }
-            ?.let { SpeakingRepositoryImpl.textPart(it) }
+            ?.let { ApiResponseParser.textBody(it) }
         // The final flag is sent as the text "true" or "false".
         val finalBody: RequestBody? = body.final
             ?.toString()
-            ?.let { SpeakingRepositoryImpl.textPart(it) }
+            ?.let { ApiResponseParser.textBody(it) }
         val endReason = body.endReason
         val response = api.submitAnswer(
             sessionId,
@@ -335,15 +342,14 @@ class SpeakingExamViewModel(
             part,
             textBody,
             finalBody,
-            if (endReason != null) SpeakingRepositoryImpl.textPart(endReason) else null
+            if (endReason != null) ApiResponseParser.textBody(endReason) else null
         )
-        val mapper = FunctionBridge(2, ResponseMapper(sessionId, repository))
-        val mapped = SingleMapped(response, mapper, 1)
+        val mapped = response.map { ResponseMapper(sessionId, repository).invoke(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = CallbackBridge(SubmissionCallback(this, submission, 0), 3)
-        val onError = CallbackBridge(SubmissionCallback(this, submission, 1), 4)
-        val observer = SingleConsumer(onSuccess, onError)
+        val onSuccess = Consumer<Any> { SubmissionCallback(this, submission, 0).invoke(it) }
+        val onError = Consumer<Throwable> { SubmissionCallback(this, submission, 1).invoke(it) }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
         mapped.subscribe(observer)
         disposables.add(observer)
     }
@@ -442,10 +448,10 @@ class SpeakingExamViewModel(
         val id = exam.session.id
         val repository = abandon.repository
         val key = SessionKeys.format(id)
-        val single = (repository as SpeakingRepositoryImpl).abandon(key, null).subscribeOn(Schedulers.io())
-        val onSuccess = ConsumerWrapper(StaticCallback(14), 0)
-        val onError = CallbackBridge(StaticCallback(13), 16)
-        single.subscribe(SingleConsumer(onSuccess, onError))
+        val single = (repository as ApiResponseParser).fetchByLanguage(key, null).subscribeOn(Schedulers.io())
+        val onSuccess = Consumer<Any> { StaticCallback(14).invoke(it) }
+        val onError = Consumer<Throwable> { StaticCallback(13).invoke(it) }
+        single.subscribe(ConsumerSingleObserver(onSuccess, onError))
     }
 
     /**
@@ -465,11 +471,11 @@ class SpeakingExamViewModel(
         busy = false
         val level = levelSubscription
         if (level != null) {
-            DisposeHelper.dispose(level)
+            DisposableHelper.dispose(level)
         }
         val recorder = cancelRecordingUseCase.recorder as AudioRecorder
-        val task = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(Schedulers.io())
-        CompletableWrapper(2, task, RxFunctions.alwaysTrue).subscribe()
+        val task = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
+        task.onErrorComplete(Functions.alwaysTrue()).subscribe()
         incrementStep()
     }
 
@@ -543,8 +549,8 @@ class SpeakingExamViewModel(
             if (id == null || id == store.prefs.getString("active_session", null)) {
                 store.putString("active_session", null)
             }
-            if (AbandonQueueUseCase.activeSessionId == exam.session.id) {
-                AbandonQueueUseCase.activeSessionId = null
+            if (ErrorReporter.activeSessionId == exam.session.id) {
+                ErrorReporter.activeSessionId = null
             }
         }
     }
@@ -561,20 +567,19 @@ class SpeakingExamViewModel(
         state.finished = true
         val timer = timeoutTimer
         if (timer != null) {
-            DisposeHelper.dispose(timer)
+            DisposableHelper.dispose(timer)
         }
         clearPending()
         incrementStep()
         val id = exam.session.id
-        val repository = finishUseCase.repository as SpeakingRepositoryImpl
-        val response = repository.api.finish(id, FinishRequest(skipPenalty))
-        val mapper = FunctionBridge(8, ResponseMapper(repository, id, 11))
-        val mapped = SingleMapped(response, mapper, 1)
+        val repository = finishUseCase.repository as ApiResponseParser
+        val response = repository.api.finishSpeakingSession(id, IeltsSpeakingFinishRequest(skipPenalty))
+        val mapped = response.map { ResponseMapper(repository, id, 11).invoke(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = ConsumerBridge(FinishCallback(1, this, skipPenalty), 26)
-        val onError = ConsumerBridge(ExamConsumer(this, 2), 28)
-        val observer = SingleConsumer(onSuccess, onError)
+        val onSuccess = Consumer<Any> { FinishCallback(1, this, skipPenalty).invoke(it) }
+        val onError = Consumer<Throwable> { ExamConsumer(this, 2).invoke(it) }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
         mapped.subscribe(observer)
         disposables.add(observer)
     }
@@ -583,8 +588,8 @@ class SpeakingExamViewModel(
         val callback = QueueCallback(this, 7)
         val flush = abandonQueueUseCase.flush(callback).subscribeOn(Schedulers.io())
         val onComplete = EmptyAction(16)
-        val onError = CallbackBridge(StaticCallback(12), 6)
-        flush.subscribe(CompletableCallback(onError, onComplete))
+        val onError = Consumer<Throwable> { StaticCallback(12).invoke(it) }
+        flush.subscribe(CallbackCompletableObserver(onError, onComplete))
     }
 
     /**
@@ -592,20 +597,20 @@ class SpeakingExamViewModel(
      * are always cleared. These recorder tasks are not added to disposables.
      */
     override fun onCleared() {
-        val alwaysTrue = RxFunctions.alwaysTrue
+        val alwaysTrue = Functions.alwaysTrue()
         if (this::exam.isInitialized) {
-            if (AbandonQueueUseCase.activeSessionId == exam.session.id) {
-                AbandonQueueUseCase.activeSessionId = null
+            if (ErrorReporter.activeSessionId == exam.session.id) {
+                ErrorReporter.activeSessionId = null
             }
         }
         if (busy) {
             val recorder = cancelRecordingUseCase.recorder as AudioRecorder
-            val cancel = CompletableFromRunnable(RecorderTask(recorder, 0), 1).subscribeOn(Schedulers.io())
-            CompletableWrapper(2, cancel, alwaysTrue).subscribe()
+            val cancel = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
+            cancel.onErrorComplete(alwaysTrue).subscribe()
         }
         val recorder = clearRecordingsUseCase.recorder as AudioRecorder
-        val clear = CompletableFromRunnable(RecorderTask(recorder, 1), 1).subscribeOn(Schedulers.io())
-        CompletableWrapper(2, clear, alwaysTrue).subscribe()
+        val clear = Completable.fromRunnable(RecorderTask(recorder, 1)).subscribeOn(Schedulers.io())
+        clear.onErrorComplete(alwaysTrue).subscribe()
         super.onCleared()
     }
 
@@ -678,16 +683,16 @@ class SpeakingExamViewModel(
                 // s later. NEXT_TURN waits 1.2 s.
                 SessionSignal.PART_FINISHING -> {
                     scheduleTimeout()
-                    val delay = RxCompletable.timer(1500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    val delay = Completable.timer(1500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val observer = CompletableCallback(ExamAction(this, 0))
+                    val observer = CallbackCompletableObserver(ExamAction(this, 0))
                     delay.subscribe(observer)
                     bag.add(observer)
                 }
                 SessionSignal.NEXT_TURN -> {
-                    val delay = RxCompletable.timer(1200L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    val delay = Completable.timer(1200L, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val observer = CompletableCallback(ExamAction(this, 1))
+                    val observer = CallbackCompletableObserver(ExamAction(this, 1))
                     delay.subscribe(observer)
                     bag.add(observer)
                 }
@@ -762,9 +767,9 @@ class SpeakingExamViewModel(
         }
         when (step) {
             is Retry -> {
-                val timer = RxCompletable.timer(step.delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
+                val timer = Completable.timer(step.delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                val observer = CompletableCallback(RetryRunnable(3, retry))
+                val observer = CallbackCompletableObserver(RetryRunnable(3, retry))
                 timer.subscribe(observer)
                 disposables.add(observer)
                 return true
@@ -914,25 +919,18 @@ class SpeakingExamViewModel(
         hintLoading = true
         incrementStep()
         val id = exam.session.id
-        val repository = assistToolUseCase.repository as SpeakingRepositoryImpl
-        val response = repository.api.assist(id, constraintHintPoint, AssistRequest(toolType.apiValue, requestId))
-        val mapper = FunctionBridge(0, AssistResponseMapper(2, repository, toolType, id, constraintHintPoint))
-        val mapped = SingleMapped(response, mapper, 1)
+        val repository = assistToolUseCase.repository as ApiResponseParser
+        val response = repository.api.assistTurn(id, constraintHintPoint, AssistRequest(toolType.apiValue, requestId))
+        val mapped = response.map { AssistResponseMapper(2, repository, toolType, id, constraintHintPoint).invoke(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onFinally = ExamAction(this, 5)
-        val onSuccess = CallbackBridge(HintResultCallback(hintType, this, constraintHintPoint, 9), 10)
-        val onError = CallbackBridge(ErrorCallback(7, hintType, this), 11)
-        val observer = SingleConsumer(onSuccess, onError)
+        val onSuccess = Consumer<Any> { HintResultCallback(hintType, this, constraintHintPoint, 9).invoke(it) }
+        val onError = Consumer<Throwable> { ErrorCallback(7, hintType, this).invoke(it) }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
         // As in RxJava's own subscribe, a NullPointerException passes through unchanged and any
         // other throwable is wrapped.
-        try {
-            mapped.subscribe(FinallyObserver(observer, onFinally))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw RxErrors.subscribeFailure(e, "subscribeActual failed", e)
-        }
+        mapped.doFinally(onFinally).subscribe(observer)
         disposables.add(observer)
     }
 
@@ -953,7 +951,7 @@ class SpeakingExamViewModel(
      */
     fun fetchTurnResult(turnId: String) {
         val current = pendingSubscription
-        if (current != null && current.get() !== DisposeHelper.DISPOSED) {
+        if (current != null && current.get() !== DisposableHelper.DISPOSED) {
             return
         }
         val request = TurnPollRequest(exam.session.id, turnId)
@@ -964,23 +962,16 @@ class SpeakingExamViewModel(
             if (!requestTurnId.isBlank()) {
                 // The server wait is clamped to 0–5000, so the value here is always 5000.
                 val wait = 5000.coerceIn(0, 5000)
-                val repository = poll.repository as SpeakingRepositoryImpl
+                val repository = poll.repository as ApiResponseParser
                 val response = repository.api.pollTurn(sessionId, requestTurnId, wait)
-                val mapper = FunctionBridge(7, PollResponseMapper(repository, sessionId, requestTurnId))
-                val mapped = SingleMapped(response, mapper, 1)
+                val mapped = response.map { PollResponseMapper(repository, sessionId, requestTurnId).invoke(it) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val onFinally = ExamAction(this, 4)
-                val onSuccess = CallbackBridge(ExamConsumer(this, 4), 7)
-                val onError = CallbackBridge(ErrorCallback(6, this, turnId), 8)
-                val observer = SingleConsumer(onSuccess, onError)
-                try {
-                    mapped.subscribe(FinallyObserver(observer, onFinally))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw RxErrors.subscribeFailure(e, "subscribeActual failed", e)
-                }
+                val onSuccess = Consumer<Any> { ExamConsumer(this, 4).invoke(it) }
+                val onError = Consumer<Throwable> { ErrorCallback(6, this, turnId).invoke(it) }
+                val observer = ConsumerSingleObserver(onSuccess, onError)
+                mapped.doFinally(onFinally).subscribe(observer)
                 disposables.add(observer)
                 pendingSubscription = observer
                 return
@@ -995,9 +986,9 @@ class SpeakingExamViewModel(
         val single = getSessionUseCase.queryWord(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = ConsumerBridge(ExamConsumer(this, 0), 27)
-        val onError = CallbackBridge(StaticCallback(11), 5)
-        val observer = SingleConsumer(onSuccess, onError)
+        val onSuccess = Consumer<Any> { ExamConsumer(this, 0).invoke(it) }
+        val onError = Consumer<Throwable> { StaticCallback(11).invoke(it) }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
         single.subscribe(observer)
         disposables.add(observer)
     }
