@@ -188,7 +188,7 @@ class SpeakingExamViewModel(
         // Without a mini session the outcome is posted at once: the error event, or CLOSED when
         // showError is false.
         if (miniSession == null) {
-            subject.post(if (showError) SessionErrorEvent(errorCode) else ShowToolState.CLOSED)
+            subject.postValue(if (showError) SessionErrorEvent(errorCode) else ShowToolState.CLOSED)
             return
         }
         val miniSessionId = miniSession.id
@@ -196,7 +196,7 @@ class SpeakingExamViewModel(
         // remote abandon with a code in RECOVERABLE_CODES chains the extra FallbackChain stage
         // onto it.
         val recheck = abandonRemote && RECOVERABLE_CODES.contains(errorCode)
-        subject.post(ShowToolState.ENDING)
+        subject.postValue(ShowToolState.ENDING)
         val check = SingleFromCallable(MiniSessionCheck(4, this, miniSessionId), 0)
         val timed = check.timeout(8L)
         val fallback = timed.map { StaticCallback(10).invoke(it) }.onErrorReturnItem(false)
@@ -248,7 +248,7 @@ class SpeakingExamViewModel(
         if (timeoutTimer != null) return
         val timer = Completable.timer(25L, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackCompletableObserver(ExamAction(this, 2))
+        val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, ExamAction(this, 2))
         timer.subscribe(observer)
         disposables.add(observer)
         timeoutTimer = observer
@@ -678,33 +678,33 @@ class SpeakingExamViewModel(
                     }
                 }
                 is PlayCommand2 -> fetchTurnResult(event.turnId)
-                SessionSignal.AWAIT_ANSWER -> subject.post(ShowToolState.AWAIT_ANSWER)
+                SessionSignal.AWAIT_ANSWER -> subject.postValue(ShowToolState.AWAIT_ANSWER)
                 // PART_FINISHING arms the 25 s fallback timeout and runs the follow-up action 1.5
                 // s later. NEXT_TURN waits 1.2 s.
                 SessionSignal.PART_FINISHING -> {
                     scheduleTimeout()
                     val delay = Completable.timer(1500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val observer = CallbackCompletableObserver(ExamAction(this, 0))
+                    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, ExamAction(this, 0))
                     delay.subscribe(observer)
                     bag.add(observer)
                 }
                 SessionSignal.NEXT_TURN -> {
                     val delay = Completable.timer(1200L, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val observer = CallbackCompletableObserver(ExamAction(this, 1))
+                    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, ExamAction(this, 1))
                     delay.subscribe(observer)
                     bag.add(observer)
                 }
                 SessionSignal.COMPLETED -> {
                     clearPending()
                     clearActiveSession()
-                    subject.post(ShowToolState.COMPLETED)
+                    subject.postValue(ShowToolState.COMPLETED)
                 }
                 SessionSignal.ENDED -> {
                     clearPending()
                     clearActiveSession()
-                    subject.post(ShowToolState.ENDED)
+                    subject.postValue(ShowToolState.ENDED)
                 }
             }
         }
@@ -769,7 +769,7 @@ class SpeakingExamViewModel(
             is Retry -> {
                 val timer = Completable.timer(step.delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                val observer = CallbackCompletableObserver(RetryRunnable(3, retry))
+                val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, RetryRunnable(3, retry))
                 timer.subscribe(observer)
                 disposables.add(observer)
                 return true
@@ -830,11 +830,11 @@ class SpeakingExamViewModel(
         val cached = cache.contents[HintCache.makeKey(hintType, constraintHintPoint)]
         val subject = eventSubject
         if (cached != null) {
-            subject.post(ToolHintEvent(hintType, cached))
+            subject.postValue(ToolHintEvent(hintType, cached))
             return
         }
         if (shouldShowHint(hintType)) {
-            subject.post(ToolLockEvent(hintType))
+            subject.postValue(ToolLockEvent(hintType))
             return
         }
         // v1 sessions answer from local test content, and a found hint is cached and counted as
