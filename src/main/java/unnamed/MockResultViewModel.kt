@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
@@ -40,7 +41,7 @@ class MockResultViewModel(
     var isInitialized = false
     var isLoadingRetry = false
     var isLoadStarted = false
-    var pendingRequest: LambdaObserver? = null
+    var pendingRequest: LambdaObserver<Any>? = null
 
     /**
      * Goes through loadMock, so the same once-only and empty-id guard applies.
@@ -67,23 +68,15 @@ class MockResultViewModel(
         // Throws ClassCastException unless the repository is a MockRepositoryImpl.
         val repository = getMock.repository as MockRepositoryImpl
         val request = repository.api.get(requestId)
-        val mapper = RxFunctionAdapter(MockDtoMapper(repository, requestId, 2), 11)
-        val single = rac(request, mapper, 1)
+        val single = request.map { MockDtoMapper(repository, requestId, 2).invoke(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
-            RxFunctionAdapter(MockResultLoader(this, 1), 16),
-            RxFunctionAdapter(MockResultLoader(this, 2), 17)
+            Consumer<Any> { MockResultLoader(this, 1).invoke(it) },
+            Consumer<Throwable> { MockResultLoader(this, 2).invoke(it) }
         )
-        // NullPointerException is rethrown unchanged; any other failure is wrapped.
-        try {
-            single.j(nac(observer, ActionRunnable6(this, 0)))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw Outlines.subscribeFailure(e, "subscribeActual failed", e)
-        }
+        single.doFinally(ActionRunnable6(this, 0)).subscribe(observer)
         // The observer is added to disposables only after subscribing succeeds.
-        disposables.a(observer)
+        disposables.add(observer)
     }
 }

@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class MockTestViewModel(
-    private val recordPart: RecordPartUseCase,
+    private val recordPart: RepositoryViewModel14,
     private val cancelMock: CancelMockUseCase,
-    private val getTest: TestLoader,
-    private val getWritingTest: WritingLoader,
-    private val getSpeakingTest: SpeakingLoader,
-    private val startSpeaking: SpeakingStarter,
+    private val getTest: SettingsViewModel2,
+    private val getWritingTest: GetWritingTestUseCase,
+    private val getSpeakingTest: TestResultViewModel,
+    private val startSpeaking: RepositoryViewModel19,
 ) : BaseViewModel(recordPart, getTest, getWritingTest, getSpeakingTest, startSpeaking) {
 
 
@@ -37,7 +37,7 @@ class MockTestViewModel(
     val loadNextError: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
     val cancelEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
 
-    override fun loadData() {
+    override fun refresh() {
     }
 
 
@@ -66,9 +66,9 @@ class MockTestViewModel(
         val request: Single<CancelMockResponse> = repository.api.cancelMock(id)
         // The cancel result is ignored and a failure is only logged. No event is emitted either
         // way.
-        rac(request, { response: CancelMockResponse -> repository.onMockCancelled(response, id) }, 1)
+        request.map { response: CancelMockResponse -> repository.onMockCancelled(response, id) }
             .subscribeOn(Schedulers.io())
-            .j(ConsumerSingleObserver<Any>(
+            .subscribe(ConsumerSingleObserver<Any>(
                 { _ -> },
                 { error -> Log.w("MockTestViewModel", "Cancel failed for $mockId", error) },
             ))
@@ -89,16 +89,16 @@ class MockTestViewModel(
         }
 
         isLoadingNextTest = true
-        // Stays true until the request finishes, when the block passed to nac resets it.
-        _pendingIdNeedCancel.j(true)
+        // Stays true until the request finishes, when the doFinally block resets it.
+        _pendingIdNeedCancel.postValue(true)
 
         val request: Single<Any> = when (nextSkill) {
             MockSkill.LISTENING, MockSkill.READING ->
-                rac(getTest.execute(testId) as Single<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
+                (getTest.execute(testId) as Single<Any>).map { test: Any -> test to emptyMap<String, Any>() }
             MockSkill.WRITING ->
-                rac(getWritingTest.execute(testId) as Single<Any>, { test: Any -> test to emptyMap<String, Any>() }, 1)
+                (getWritingTest.execute(testId) as Single<Any>).map { test: Any -> test to emptyMap<String, Any>() }
             MockSkill.SPEAKING ->
-                rac(getSpeakingTest.execute(testId) as Single<Any>, { _: Any -> startSpeaking.execute(testId) }, 0)
+                (getSpeakingTest.loadTestResult(testId) as Single<Any>).flatMap { _: Any -> startSpeaking.execute(testId) }
         }
         val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<Any>(
@@ -106,17 +106,11 @@ class MockTestViewModel(
             { _ -> loadNextError.postValue(R.string.ielts_mock_loading_next_error) },
         )
         // Reset the loading state once the request ends either way
-        try {
-            scheduled.j(nac(observer) {
-                isLoadingNextTest = false
-                _pendingIdNeedCancel.j(false)
-            })
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ud1.m(e, "subscribeActual failed", e)
-        }
-        compositeDisposable.a(observer)
+        scheduled.doFinally {
+            isLoadingNextTest = false
+            _pendingIdNeedCancel.postValue(false)
+        }.subscribe(observer)
+        disposables.add(observer)
     }
 
 }

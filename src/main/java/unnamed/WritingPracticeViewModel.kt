@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit
  * ViewModel theo dõi kết quả chấm bài viết.
  */
 class WritingPracticeViewModel(
-    private val getAttempt: GetWritingAttemptUseCase,
-    private val regrade: GetWritingAttemptRegradeUseCase,
-    private val getMiniSession: GetSpeakingSessionUseCase
+    private val getAttempt: AttemptViewModel,
+    private val regrade: AttemptViewModel2,
+    private val getMiniSession: SessionLookup
 ) : BaseViewModel(getAttempt,regrade,getMiniSession) {
     private var hasStarted = false
 
