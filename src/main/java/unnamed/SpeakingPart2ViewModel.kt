@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import java.util.concurrent.TimeUnit
 
 class SpeakingPart2ViewModel(
     val getSession: LoadTranslationUseCase,
@@ -20,7 +21,7 @@ class SpeakingPart2ViewModel(
      * Preparation lasts 120 seconds, and the callback does nothing.
      */
     val timer = ProgressTimer(preparationSeconds = 120) { }
-    var timerSubscription: LambdaObserver? = null
+    var timerSubscription: LambdaObserver<Long>? = null
     val state = MutableLiveData<UiState>()
     val stateView = state
     val stateEvent = MultiSourceLiveData<Event2<SpeakingPart2Event?>>(1)
@@ -82,8 +83,8 @@ class SpeakingPart2ViewModel(
                         sessionTracker.markCompleted()
                     }
                 )
-                request.j(observer)
-                disposables.a(observer)
+                request.subscribe(observer)
+                disposables.add(observer)
             }
 
             SpeakingStep.CANCEL_TIMER -> {
@@ -102,8 +103,8 @@ class SpeakingPart2ViewModel(
                         sessionTracker.markCompleted()
                     }
                 )
-                request.j(observer)
-                disposables.a(observer)
+                request.subscribe(observer)
+                disposables.add(observer)
             }
 
             SpeakingStep.POLL -> {
@@ -120,12 +121,12 @@ class SpeakingPart2ViewModel(
         // The earlier subscription is disposed first, so only one tick stream drives runStep.
         timerSubscription?.let { DisposableHelper.dispose(it) }
         // Tick every 3 seconds on the computation scheduler
-        val ticks = Observable.k(3L, 3L, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+        val ticks = Observable.interval(3L, 3L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         val observer = LambdaObserver({ _: Long -> runStep(timer.nextPhase()) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        ticks.c(observer)
+        ticks.subscribe(observer)
         // It is added to disposables so it ends with the ViewModel, and it is also kept so
         // CANCEL_TIMER can stop it early.
-        disposables.a(observer)
+        disposables.add(observer)
         timerSubscription = observer
     }
 
