@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -8,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * Base for view models that publish loading, error and data state as live data and release
  * disposables on clear.
  */
-public abstract class BaseViewModel extends CloseableViewModel {
+public abstract class BaseViewModel extends ViewModel {
     public final WidgetTextHelper[] observers;
     public final CompositeDisposable disposables;
     public final MultiSourceLiveData errorMessage;

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.animation.Animator
 import android.content.ContextWrapper
 import android.database.MatrixCursor
@@ -258,13 +259,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
             // Keep the search bar button in sync with mission and progress updates
             val disposables = controller.disposables
-            val missionUpdates = MissionStore.missionUpdates.m(ScheduleHolder.a())
+            val missionUpdates = MissionStore.missionUpdates.m(AndroidSchedulers.mainThread())
             val missionObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 0), 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             missionUpdates.c(missionObserver)
             // Both mission observers join the controller's disposables, which onDestroyView
             // clears.
             disposables.a(missionObserver)
-            val progressUpdates = MissionStore.progressUpdates.m(ScheduleHolder.a())
+            val progressUpdates = MissionStore.progressUpdates.m(AndroidSchedulers.mainThread())
             val progressObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 1), 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             progressUpdates.c(progressObserver)
             disposables.a(progressObserver)
@@ -310,7 +311,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun prefetchVocabState() {
         try {
             getViewModel().vocabState.d() as VocabState?
-            AuthUtils.isLoggedIn()
+            UserSession.isLoggedIn()
         } catch (e: Exception) {
             e.message
             e.printStackTrace()
@@ -602,7 +603,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun onRefreshEvent(event: WordsSavedEvent) {
         getViewModel()
         // Sync runs only for signed-in users when the app reports it is due.
-        if (AuthUtils.isLoggedIn() && App.instance.shouldSync()) {
+        if (UserSession.isLoggedIn() && App.instance.shouldSync()) {
             val hl2 = FirebaseHelper.getInstance()
             hl2.fetchRemote()
             hl2.uploadLocal()
@@ -708,7 +709,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
             .i(emptyList())
             .subscribeOn(Schedulers.io())
-            .h(ScheduleHolder.a())
+            .h(AndroidSchedulers.mainThread())
         val observer = CallbackObserver(
             FunctionWrapper(Task2(18, this, author), 29),
             ErrorConsumer(ActionCallback4(this, 24), 0)

@@ -1,6 +1,13 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -20,11 +27,11 @@ class HomeViewModel2(
     val fetchUserMeUseCase: FetchUserMeUseCase,
     val getSearchSuggestUseCase: SearchSuggestUseCase,
     val appPrefs: AppPreferenceStore,
-    val getAllSavedWordsUseCase: GetAllSavedWordsUseCase,
-    configReadyUseCase: ConfigReadyUseCase,
-    packSyncProgressUseCase: PackSyncProgressUseCase,
+    val getAllSavedWordsUseCase: RepositoryViewModel15,
+    configReadyUseCase: SyncBootstrapHolder,
+    packSyncProgressUseCase: RepoFetchUseCase,
     packWordsSyncingUseCase: PackWordsSyncingUseCase,
-    syncBannerPhaseUseCase: SyncBannerPhaseUseCase,
+    syncBannerPhaseUseCase: RepositoryViewModel2,
     val widgetPoolCoordinator: WidgetVocabUpdater,
     val getDueWordsForStudyUseCase: GetDueWordsForStudyUseCase,
     val campaignRepository: CampaignRepository,
@@ -47,37 +54,37 @@ class HomeViewModel2(
     @Volatile
     var configReadyHandled = false
 
-    val homeEvent = LiveValue()
-    val isPackSyncing = LiveValue(false)
-    val _syncBannerPhase = LiveValue(SyncBannerPhase.Idle)
+    val homeEvent = MutableLiveData<Any?>()
+    val isPackSyncing = MutableLiveData(false)
+    val _syncBannerPhase = MutableLiveData(SyncBannerPhase.Idle)
     val syncBannerPhase = _syncBannerPhase
-    val disposables = JobQueue(0)
+    val disposables = CompositeDisposable()
     val reviewInputSubject = PublishSubject.create<ReviewInputSnapshot>()
-    val savedWordCount = LiveValue()
-    val _homeSections = LiveValue()
+    val savedWordCount = MutableLiveData<Int>()
+    val _homeSections = MutableLiveData<Any?>()
     val homeSections = _homeSections
-    val _packSyncProgress = LiveValue()
+    val _packSyncProgress = MutableLiveData<Any?>()
     val packSyncProgress = _packSyncProgress
-    val _userProfile = LiveValue()
+    val _userProfile = MutableLiveData<Any?>()
     val userProfile = _userProfile
-    val _searchSuggestions = LiveValue()
+    val _searchSuggestions = MutableLiveData<Any?>()
     val searchSuggestions = _searchSuggestions
-    val _reviewWords = LiveValue()
+    val _reviewWords = MutableLiveData<Any?>()
     val reviewWords = _reviewWords
-    val reviewWordsState = ValueTransforms.map(reviewWords, StatelessCallback(13))
-    val _campaigns = LiveValue()
+    val reviewWordsState = Transformations.map(reviewWords, StatelessCallback(13))
+    val _campaigns = MutableLiveData<Any?>()
     val campaigns = _campaigns
-    val _searchResults = LiveValue(emptyList<Word>())
+    val _searchResults = MutableLiveData(emptyList<Word>())
     val searchResults = _searchResults
-    val _isSearchResultVisible = LiveValue(false)
+    val _isSearchResultVisible = MutableLiveData(false)
     val isSearchResultVisible = _isSearchResultVisible
-    val _hasSearchQuery = LiveValue(false)
+    val _hasSearchQuery = MutableLiveData(false)
     val hasSearchQuery = _hasSearchQuery
-    val _isHomeLoading = LiveValue()
+    val _isHomeLoading = MutableLiveData<Boolean>()
     val isHomeLoading = _isHomeLoading
     var searchQuery = ""
     val searchQuerySubject = PublishSubject.create<String>()
-    val dueWords = LiveValue(null)
+    val dueWords = MutableLiveData<Any?>(null)
     val _messageEvent = MediatorValue(1)
     val messageEvent = _messageEvent
     val homeSyncTask = HomeSyncTask().also { it.setListener(SyncTaskListener(it, this, 0)) }
@@ -91,52 +98,53 @@ class HomeViewModel2(
 
     init {
         // Search queries are debounced before they are handled.
-        val searchStream = KeySelectedStream(
-            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation()),
-            RxFunctions.identity,
-            0,
-        ).observeOn(MainThread.scheduler())
-        val searchObserver = StreamObserver(
+        val searchStream = searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation()).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+        val searchObserver = LambdaObserver(
             CallbackAdapter(ViewModelCallback(this, 1), 8),
             CallbackAdapter(StatelessCallback(14), 9),
-            RxFunctions.emptyAction,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         searchStream.subscribe(searchObserver)
         disposables.add(searchObserver)
 
-        val reviewStream = MappedStream(reviewInputSubject, CallbackAdapter(ViewModelCallback(this, 7), 16))
-            .observeOn(MainThread.scheduler())
-        val reviewObserver = StreamObserver(
+        val reviewStream = reviewInputSubject.map(CallbackAdapter(ViewModelCallback(this, 7), 16))
+            .observeOn(AndroidSchedulers.mainThread())
+        val reviewObserver = LambdaObserver(
             CallbackAdapter(ViewModelCallback(this, 8), 17),
             CallbackAdapter(StatelessCallback(16), 18),
-            RxFunctions.emptyAction,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         reviewStream.subscribe(reviewObserver)
         disposables.add(reviewObserver)
 
-        val packSyncStream = (packSyncProgressUseCase.execute(null) as EventStream).observeOn(MainThread.scheduler())
-        val packSyncObserver = StreamObserver(
+        val packSyncStream = (packSyncProgressUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
+        val packSyncObserver = LambdaObserver(
             CallbackAdapter(ViewModelCallback(this, 4), 13),
             ConsumerAdapter(LogHandler(16), 11),
-            RxFunctions.emptyAction,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         packSyncStream.subscribe(packSyncObserver)
         disposables.add(packSyncObserver)
 
-        val packWordsStream = (packWordsSyncingUseCase.execute(null) as EventStream).observeOn(MainThread.scheduler())
-        val packWordsObserver = StreamObserver(
+        val packWordsStream = (packWordsSyncingUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
+        val packWordsObserver = LambdaObserver(
             CallbackAdapter(ViewModelCallback(this, 5), 14),
             ConsumerAdapter(LogHandler(16), 12),
-            RxFunctions.emptyAction,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         packWordsStream.subscribe(packWordsObserver)
         disposables.add(packWordsObserver)
 
-        val bannerStream = (syncBannerPhaseUseCase.execute(null) as EventStream).observeOn(MainThread.scheduler())
-        val bannerObserver = StreamObserver(
+        val bannerStream = (syncBannerPhaseUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
+        val bannerObserver = LambdaObserver(
             CallbackAdapter(ViewModelCallback(this, 6), 15),
             ConsumerAdapter(LogHandler(16), 10),
-            RxFunctions.emptyAction,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         bannerStream.subscribe(bannerObserver)
         disposables.add(bannerObserver)
@@ -145,14 +153,15 @@ class HomeViewModel2(
             configReadyHandled = true
             val readyState = configReadyUseCase.configRepository.readyState
             val configStream = TransformedStream(
-                KeySelectedStream(readyState, RxFunctions.identity, 0),
+                readyState.distinctUntilChanged(),
                 CallbackAdapter(StatelessCallback(15), 10),
                 2,
-            ).observeOn(MainThread.scheduler())
-            val configObserver = StreamObserver(
+            ).observeOn(AndroidSchedulers.mainThread())
+            val configObserver = LambdaObserver(
                 CallbackAdapter(ViewModelCallback(this, 2), 11),
                 CallbackAdapter(ViewModelCallback(this, 3), 12),
-                RxFunctions.emptyAction,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer(),
             )
             configStream.subscribe(configObserver)
             disposables.add(configObserver)
@@ -220,8 +229,8 @@ class HomeViewModel2(
      */
     fun loadDueWords(onResult: (List<Word>) -> Unit) {
         val dueWordsResult = (getDueWordsForStudyUseCase.execute(400) as SingleResult)
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThread.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ResultObserver(
             ResultCallbackAdapter(DueWordsCallback(0, onResult), 7),
             ResultCallbackAdapter(DueWordsCallback(1, onResult), 8),
@@ -237,8 +246,8 @@ class HomeViewModel2(
         val userMe = userRepository.api.getUserMe()
         val mapper = FunctionAdapter(RepositoryCallback(userRepository, 22), 7)
         val mappedUserMe = MappedResult(userMe, mapper, 2)
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThread.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ResultObserver(
             ConsumerAdapter(StatelessCallback(18), 13),
             CallbackAdapter(StatelessCallback(19), 21),
@@ -328,8 +337,8 @@ class HomeViewModel2(
             val homeFeed = useCase.api.getHomeFeed(isFirstLaunch, "Android", "")
             val loading = _isHomeLoading
             val scheduledHomeFeed = homeFeed
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThread.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             val withLoadingStart = MappedResult(scheduledHomeFeed, LoadingAdapter(LoadingCallback(0, loading), 1), 1)
             val withLoading = FinalizedResult(1, withLoadingStart, LoadingAction(2, loading))
             val homeObserver = ResultObserver(
@@ -343,8 +352,8 @@ class HomeViewModel2(
 
     fun fetchSearchSuggestions() {
         val suggestions = getSearchSuggestUseCase.repository.getSuggestions()
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThread.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ResultObserver(
             ResultCallbackAdapter(SuggestionCallback(this, 0), 3),
             ResultCallbackAdapter(SuggestionCallback(this, 1), 5),
@@ -393,11 +402,12 @@ class HomeViewModel2(
             }
             if (!UserSession.isLoggedIn()) return
             val savedWords = getAllSavedWordsUseCase.repository.observeSavedWords()
-                .observeOn(MainThread.scheduler())
-            val observer = StreamObserver(
+                .observeOn(AndroidSchedulers.mainThread())
+            val observer = LambdaObserver(
                 CallbackAdapter(ViewModelCallback(this, 9), 19),
                 CallbackAdapter(StatelessCallback(17), 20),
-                RxFunctions.emptyAction,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer(),
             )
             savedWords.subscribe(observer)
             disposables.add(observer)

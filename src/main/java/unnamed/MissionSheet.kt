@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class MissionSheet :
             Scheduler().dismiss()
             renderMissions()
         }, AdapterRegistry.fifthAdapter, AdapterRegistry.thirdAdapter)
-        MissionStore.userChangeFlow.m(ScheduleHolder.scheduler).c(observer)
+        MissionStore.userChangeFlow.m(AndroidSchedulers.mainThread()).c(observer)
         disposables.add(observer)
 
         // With no missions cached, the empty text shows until this forced refresh arrives and the

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
+
 /**
  * Loads pages of reading history. Signed-out users get an empty first page.
  */
@@ -23,12 +27,12 @@ class ReadingHistoryViewModel(
     /** Fetches the current page, five entries at a time, replacing any request still running. */
     private fun loadHistory() {
         // Signed-out users get an empty page 1 without a request.
-        if (!AuthUtils.isLoggedIn()) {
+        if (!UserSession.isLoggedIn()) {
             resultState.value = IeltsMiniHistoryPage(
                 items = emptyList(),
                 page = 1,
+                totalPages = 0,
                 total = 0,
-                anonExpiresAt = 0L,
             )
             return
         }
@@ -42,7 +46,7 @@ class ReadingHistoryViewModel(
         pendingSubscription = repository.api.getHistory(requestPage, 5)
             .map { response -> repository.toPage(response, requestPage) }
             .subscribeOn(Schedulers.io())
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> resultState.value = result },
                 { _ -> },

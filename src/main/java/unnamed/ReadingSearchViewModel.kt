@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
@@ -41,7 +42,7 @@ class ReadingSearchViewModel(
       .map { it.trim() }
       .filter { it.isNotEmpty() }
       .distinctUntilChanged()
-      .observeOn(ScheduleHolder.getScheduler())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { query -> search(query) },
         { _loading.value = false }
@@ -104,7 +105,7 @@ class ReadingSearchViewModel(
     searchJob = repository.api.searchReadings(query, page, PAGE_SIZE)
       .map { response -> repository.toSearchPage(response, query) }
       .subscribeOn(Schedulers.io())
-      .observeOn(ScheduleHolder.getScheduler())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { searchPage ->
           totalCount = searchPage.count

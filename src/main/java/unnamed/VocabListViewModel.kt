@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -128,7 +129,7 @@ class VocabListViewModel(
                 )
             }
                 .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(ScheduleHolder.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { sortedWords ->
                         savedWordsState.setValue(sortedWords)
@@ -184,7 +185,7 @@ class VocabListViewModel(
 
         foldersDisposable.set(
             syncBannerPhaseUseCase.execute(null)
-                .observeOn(ScheduleHolder.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { syncBannerPhaseState.value = it },
                     {}
@@ -206,7 +207,7 @@ class VocabListViewModel(
             configReadyUseCase.repository.configReady
                 .distinctUntilChanged()
                 .map { config -> config.sections }
-                .observeOn(ScheduleHolder.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { sections -> sectionsState.setValue(sections) },
                     { sectionsState.setValue(emptyList<SelveBexContainerItem>()) }
@@ -264,7 +265,7 @@ class VocabListViewModel(
             .observeOn(BackgroundSchedulers.io)
             .delay(300, TimeUnit.MILLISECONDS, BackgroundSchedulers.io)
             .map { words -> sortByOrder(words, sortType) }
-            .observeOn(ScheduleHolder.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->
                 syncFirstRun = false
                 wordsState.value = it

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.ContextWrapper
 import android.graphics.Typeface
 import android.os.Bundle
@@ -257,14 +258,14 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
                 EntryPointAccessors.fromApplication(app, TutorCoreEntryPoint::class.java)
                     .vocabPracticeDefaultsStore()
                     .observePracticeCounts()
-                    .observeOn(ScheduleHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ updateStatCard(it) }, { })
             )
             // Errors from the counts stream are ignored, while an access error hides the
             // back-to-folder button.
             disposables.add(
                 VocabPracticeLauncher.observeAccess(showLoading)
-                    .observeOn(ScheduleHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ updateBoardButtons() }, {
                         binding.layoutVocabPacksNew.ivBackToFolder.visibility = View.GONE
                     })

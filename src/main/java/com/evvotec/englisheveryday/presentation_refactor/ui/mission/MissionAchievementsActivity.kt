@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.mission
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -47,7 +48,7 @@ class MissionAchievementsActivity :
         // then redraws on each statsUpdates emission on the main thread.
         refreshBadges()
         val subscription = MissionStore.statsUpdates
-            .observeOn(ScheduleHolder.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { refreshBadges() }
         // Cleared in onDestroy, so refreshBadges is not called on this activity's binding after it
         // is destroyed.

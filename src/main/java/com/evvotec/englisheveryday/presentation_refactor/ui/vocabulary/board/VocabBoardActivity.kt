@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -189,7 +190,7 @@ class VocabBoardActivity : AppCompatActivity() {
 	fun saveItem(item: VocabItem) {
 		val completable = CompletableFromTask(ItemTask(12, this, item), 1)
 			.subscribeOn(WorkSchedulers.io)
-			.observeOn(ScheduleHolder.getScheduler())
+			.observeOn(AndroidSchedulers.mainThread())
 		val callback = ResultCallback(this)
 		val observer = ConsumerPair(
 			ConsumerAdapter(ItemResultHandler(4, this, item), 10),
@@ -203,7 +204,7 @@ class VocabBoardActivity : AppCompatActivity() {
 	fun removeItem(item: VocabItem) {
 		val single = SingleFromTask(ItemCallable(18, this, item), 1)
 			.subscribeOn(WorkSchedulers.io)
-			.observeOn(ScheduleHolder.getScheduler())
+			.observeOn(AndroidSchedulers.mainThread())
 		val observer = CallbackObserver(
 			ConsumerAdapter(BoardCallback(this, 1), 11),
 			ConsumerAdapter(BoardCallback(this, 0), 9)
