@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -49,7 +51,7 @@ public abstract class BaseViewModel extends ViewModel {
             errorMessage.setValue(exception.getMessage());
         } else if (throwable instanceof ApiException2) {
             ApiException2 exception = (ApiException2) throwable;
-            errorState.setValue(new IntPair(exception.getCode(), exception.getMessage()));
+            errorState.setValue(new Pair(exception.getCode(), exception.getMessage()));
         }
     }
 
