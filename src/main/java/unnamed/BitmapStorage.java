@@ -39,7 +39,7 @@ public abstract class BitmapStorage {
      */
     public static final HashMap<String, Typeface> typefaceCache = new HashMap<>();
 
-    public static void saveBitmapInBackground(android.content.Context contextArg, RenderRequest viewArg, Function1 function1Arg) {
+    public static void saveBitmapInBackground(android.content.Context contextArg, ShareCardInfo viewArg, Function1 function1Arg) {
         // uiMode is read on the calling thread. Only the application context is handed to the
         // task.
         final int themeMode = contextArg.getResources().getConfiguration().uiMode;

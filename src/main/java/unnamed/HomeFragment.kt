@@ -140,16 +140,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
         // Header
         val header = binding.layoutHeaderApp
-        header.upgradeButton.let { btn ->
+        header.btnUpgradePro.let { btn ->
             btn.setBordered(true)
             btn.setScreen(HomeScreen.HOME)
         }
         loadAvatar(header)
         statsViewModel.stats.e(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
 
-        header.upgradeButton.setOnTap(ViewTab(this, 15))
-        header.profileContainer.setOnSafeClickListener(UiAction(this, 3))
-        header.actionContainer.setOnSafeClickListener(UiAction(this, 4))
+        header.btnUpgradePro.setOnTap(ViewTab(this, 15))
+        header.btnProfile.setOnSafeClickListener(UiAction(this, 3))
+        header.btnNotification.setOnSafeClickListener(UiAction(this, 4))
 
         header.menuIcon.setOnSafeClickListener(UiAction(this, 5))
 
@@ -210,20 +210,20 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             mutableListOf("title", "type").toTypedArray(),
             SuggestionBinder(this, 28)
         )
-        binding.layoutSearchBar.searchInput.apply {
+        binding.layoutSearchBar.edtSearch.apply {
             setAdapter(this@HomeFragment.dictAdapter)
             // AutoCompleteTextView treats a threshold below 1 as 1.
             threshold = 0
             dropDownVerticalOffset = 5
             // setDropDownAnchor takes a view id, so the anchor is set only when the anchor view
             // has one.
-            if (binding.layoutSearchBar.anchorView.id != View.NO_ID) setDropDownAnchor(binding.layoutSearchBar.anchorView.id)
+            if (binding.layoutSearchBar.cardSearch.id != View.NO_ID) setDropDownAnchor(binding.layoutSearchBar.cardSearch.id)
         }
-        binding.layoutSearchBar.searchInput.onItemClickListener = ItemClickHandler(this)
-        binding.layoutSearchBar.searchInput.addTextChangedListener(SearchTextWatcher(this))
-        binding.layoutSearchBar.searchInput.setOnEditorActionListener(SearchEditorActionListener(this))
-        binding.layoutSearchBar.searchInput.onFocusChangeListener = FocusHandler(this)
-        binding.layoutSearchBar.searchInput.setOnTouchListener(TouchHandler(this))
+        binding.layoutSearchBar.edtSearch.onItemClickListener = ItemClickHandler(this)
+        binding.layoutSearchBar.edtSearch.addTextChangedListener(SearchTextWatcher(this))
+        binding.layoutSearchBar.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.layoutSearchBar.edtSearch.onFocusChangeListener = FocusHandler(this)
+        binding.layoutSearchBar.edtSearch.setOnTouchListener(TouchHandler(this))
         binding.layoutSearchBar.searchIcon.setOnSafeClickListener(UiAction(this, 7))
         (binding.layoutSearchBar.upgradePill).let { pill ->
             val show = AppSettings.getInstance().useNativeLanguage() && !Strings.isPremiumUser()
@@ -251,11 +251,11 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         checkTutor()
         binding.layoutSearchBar.let {
             val controller = SessionController2(
-                this, PlayerDelegate(it.sideButtonContainer, it.sideButtonIcon, it.sideButtonLabel),
-                it.sideButtonContainer, UiAction(this, 1), UiAction(this, 2), KnownTypeAction(2, this, it)
+                this, PlayerDelegate(it.btnMission, it.ivMissionIcon, it.tvMissionCount),
+                it.btnMission, UiAction(this, 1), UiAction(this, 2), KnownTypeAction(2, this, it)
             )
             tutorialController = controller
-            it.sideButtonContainer.setOnSafeClickListener(ClickFolder(controller, 1))
+            it.btnMission.setOnSafeClickListener(ClickFolder(controller, 1))
 
             // Keep the search bar button in sync with mission and progress updates
             val disposables = controller.disposables
@@ -285,7 +285,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         showWhatsNewTour()
         checkTutor()
         tutorialController?.refresh()
-        binding.layoutHeaderApp.upgradeButton.updateState()
+        binding.layoutHeaderApp.btnUpgradePro.updateState()
         updateMaintenanceBanner()
         updateFlashSaleBadge()
         updateStreakProgress()
@@ -321,10 +321,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun buildTourTargets(): HomeTourView {
         val content = binding
         val scrollView = content.scrollView
-        val bentoRoot = content.bentoLayout.root
-        val toolsRoot = content.moreToolsLayout.root
+        val bentoRoot = content.layoutBento.root
+        val toolsRoot = content.layoutOtherTools.root
         val searchBar = content.layoutSearchBar
-        return HomeTourView(scrollView, bentoRoot, toolsRoot, searchBar.searchBox, searchBar.sideButtonContainer)
+        return HomeTourView(scrollView, bentoRoot, toolsRoot, searchBar.cardSearch, searchBar.btnMission)
     }
 
     fun bindBento() {
@@ -334,16 +334,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val h = foldersHolder ?: GenericHolder(
             listOf(
                 BentoSlot(
-                    binding.layoutBento.cardBlue, binding.layoutBento.iconBlue, binding.layoutBento.badgeBlue,
-                    binding.layoutBento.titleBlue, BentoColor.BLUE, showMost = false
+                    binding.layoutBento.cardBentoSlot0, binding.layoutBento.imgBentoArtSlot0, binding.layoutBento.imgBentoWaveSlot0,
+                    binding.layoutBento.tvBentoSlot0, BentoColor.BLUE, showMost = false
                 ),
                 BentoSlot(
-                    binding.layoutBento.cardGreen, binding.layoutBento.iconGreen, binding.layoutBento.badgeGreen,
-                    binding.layoutBento.titleGreen, BentoColor.GREEN, showMost = true
+                    binding.layoutBento.cardBentoSlot1, binding.layoutBento.imgBentoArtSlot1, binding.layoutBento.imgBentoWaveSlot1,
+                    binding.layoutBento.tvBentoSlot1, BentoColor.GREEN, showMost = true
                 ),
                 BentoSlot(
-                    binding.layoutBento.cardYellow, binding.layoutBento.iconYellow, binding.layoutBento.badgeYellow,
-                    binding.layoutBento.titleYellow, BentoColor.YELLOW, showMost = true
+                    binding.layoutBento.cardBentoSlot2, binding.layoutBento.imgBentoArtSlot2, binding.layoutBento.imgBentoWaveSlot2,
+                    binding.layoutBento.tvBentoSlot2, BentoColor.YELLOW, showMost = true
                 )
             ), ViewTab(this, 17)
         ).also { foldersHolder = it }
@@ -380,7 +380,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             h.currentTools = tools
         }
         val h2 = recyclerHolder ?: GenericHolder(
-            binding.layoutOtherTools.toolList, ViewTab(this, 16), false, 27
+            binding.layoutOtherTools.list, ViewTab(this, 16), false, 27
         ).also { recyclerHolder = it }
         val others = content.otherTools
         val recycler = h2.target as RecyclerView
@@ -623,7 +623,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         if (!isAdded || view == null) return
 
         // Check if the view is still attached
-        if (!binding.layoutSearchBar.searchInput.isAttachedToWindow) return
+        if (!binding.layoutSearchBar.edtSearch.isAttachedToWindow) return
 
         // A null or empty list clears the adapter's cursor.
         if (dataList.isNullOrEmpty()) {
@@ -668,15 +668,15 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 // five results gives a 600 px scrollable popup, and five or fewer wrap their
                 // content.
                 if (itemCount > maxVisibleSuggestions) {
-                    binding.layoutSearchBar.searchInput.dropDownHeight = itemHeightPx * maxVisibleSuggestions
+                    binding.layoutSearchBar.edtSearch.dropDownHeight = itemHeightPx * maxVisibleSuggestions
                 } else {
-                    binding.layoutSearchBar.searchInput.dropDownHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                    binding.layoutSearchBar.edtSearch.dropDownHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
 
             // Show dropdown if there's focus
-            if (isDirectLookup && binding.layoutSearchBar.searchInput.hasFocus()) {
-                binding.layoutSearchBar.searchInput.post(ViewRunnable(this, 4))
+            if (isDirectLookup && binding.layoutSearchBar.edtSearch.hasFocus()) {
+                binding.layoutSearchBar.edtSearch.post(ViewRunnable(this, 4))
             }
 
         } catch (e: Exception) {
@@ -809,7 +809,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             showWhatsNewTour()
             bindBento()
             tutorialController?.refresh()
-            binding.layoutHeaderApp.upgradeButton.updateState()
+            binding.layoutHeaderApp.btnUpgradePro.updateState()
         }
     }
 
@@ -1212,11 +1212,11 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
 
         @JvmStatic
-        fun loadAvatar(header: HeaderBinding) {
+        fun loadAvatar(header: LayoutHeaderBinding) {
             val url = AuthUtils.getAvatarUrl()
             // An empty avatar URL shows the bundled placeholder without any network request.
             if (url.isEmpty()) {
-                header.avatarImage.setImageResource(R.drawable.img_avatar)
+                header.imgAvatar.setImageResource(R.drawable.img_avatar)
                 return
             }
             val request = ImageLoader2.e.a(App.instance).h(Analytics.parseUri(url)).apply {
@@ -1224,7 +1224,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 u = EmptyBody.b
                 i = AvatarLoadCallback(System.currentTimeMillis().toString())
             }
-            request.f(header.avatarImage)
+            request.f(header.imgAvatar)
         }
     }
 }

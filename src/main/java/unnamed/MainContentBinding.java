@@ -28,11 +28,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final ViewPager2 bannerViewpager;
     public final AppCompatImageView icPackSyncSpin;
     public final FrameLayout containerReview;
-    public final BentoSlotsBinding layoutBento;
+    public final LayoutBentoBinding layoutBento;
     public final HomeViewModel bottomCardViewModel;
-    public final HeaderBinding layoutHeaderApp;
-    public final OtherToolsBinding layoutOtherTools;
-    public final SearchBarBinding layoutSearchBar;
+    public final LayoutHeaderBinding layoutHeaderApp;
+    public final SimpleViewBinding layoutOtherTools;
+    public final LayoutSearchBarBinding layoutSearchBar;
     public final AppCompatTextView maintenanceStatus;
     public final CardView packSyncBanner;
 
@@ -50,9 +50,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * compiles but binds the wrong views.
      */
     public MainContentBinding(DataBindingComponent bindingComponent, View view, LinearLayout bannerIndicator, ViewPager2 bannerViewpager,
-                                 FrameLayout containerReview, AppCompatImageView icPackSyncSpin, BentoSlotsBinding layoutBento,
-                                 HomeViewModel bottomCardViewModel, HeaderBinding layoutHeaderApp, OtherToolsBinding layoutOtherTools,
-                                 SearchBarBinding layoutSearchBar, AppCompatTextView maintenanceStatus, CardView packSyncBanner, SwipeRefreshLayout refreshLayout,
+                                 FrameLayout containerReview, AppCompatImageView icPackSyncSpin, LayoutBentoBinding layoutBento,
+                                 HomeViewModel bottomCardViewModel, LayoutHeaderBinding layoutHeaderApp, SimpleViewBinding layoutOtherTools,
+                                 LayoutSearchBarBinding layoutSearchBar, AppCompatTextView maintenanceStatus, CardView packSyncBanner, SwipeRefreshLayout refreshLayout,
                                  RecyclerView rvForYou, RecyclerView rvMostSavedWords, NestedScrollView scrollView, StreakFloatButtonView streakFloatButton, TextView tvForYouTitle, TextView tvPackSyncStatus) {
         super(bindingComponent, view, 1);
         this.bannerIndicator = bannerIndicator;

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.analytics.AppUtils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContextWrapper
@@ -16,7 +17,7 @@ import com.evvotec.englisheveryday.App
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareVocabFragment : HiltBaseFragment<FragmentShareVocabBinding, SearchViewModel>() {
+class ShareVocabFragment : HiltBaseFragment<FragmentShareVocabCollectionBinding, SearchViewModel>() {
     private val vm by viewModels<SearchViewModel>()
     override fun getViewModel() = vm
     override fun getLayoutId() = R.layout.fragment_share_vocab_collection
@@ -43,7 +44,7 @@ class ShareVocabFragment : HiltBaseFragment<FragmentShareVocabBinding, SearchVie
         vm.selectedId = System.currentTimeMillis().toString()
     }
 
-    private fun buildShareCardData(): ShareCardData {
+    private fun buildShareCardInfo(): ShareCardInfo {
         val nameStr = vm.message2.value ?: ""
         // Splitting on single spaces and dropping empties lets repeated spaces through. "Anna
         // Lee" gives AL, "Bob" gives BO, and a blank name gives ?.
@@ -56,13 +57,13 @@ class ShareVocabFragment : HiltBaseFragment<FragmentShareVocabBinding, SearchVie
         val userId = UserSession.getUserId()
         // With no user id the card gets an empty avatar URL rather than a request for an unknown
         // user.
-        val avatarUrl = if (userId.isNotEmpty()) AvatarUtils.getUserAvatar(userId) else ""
-        return ShareCardData(
+        val avatarUrl = if (userId.isNotEmpty()) AppUtils.getAvatarUrl(userId) else ""
+        return ShareCardInfo(
             nameStr,
             initials,
             vm.title.value ?: "",
             vm.count.value ?: 0,
-            vm.shareCode(),
+            vm.getQuery(),
             avatarUrl,
             vm.selectedId
         )
@@ -74,23 +75,23 @@ class ShareVocabFragment : HiltBaseFragment<FragmentShareVocabBinding, SearchVie
 
         // The card renders asynchronously. Share and save have nothing to use until this callback
         // stores the bitmap.
-        BitmapStorage.saveBitmapInBackground(requireContext(), buildShareCardData()) {
-            cardBitmap = it
+        BitmapStorage.saveBitmapInBackground(requireContext(), buildShareCardInfo()) {
+            cardBitmap = it as Bitmap?
             preview.setImageBitmap(cardBitmap)
         }
-        view.findViewById<View>(R.id.btn_close).setClickAction { dismiss() }
+        ViewClickBinder2.setClickAction(view.findViewById<View>(R.id.btn_close)) { dismiss() }
         // Taps before the bitmap is ready are ignored.
-        view.findViewById<View>(R.id.btn_share).setClickAction { cardBitmap?.let { shareBitmap(it) } }
-        view.findViewById<View>(R.id.btn_copy).setClickAction {
+        ViewClickBinder2.setClickAction(view.findViewById<View>(R.id.btn_share)) { cardBitmap?.let { shareBitmap(it) } }
+        ViewClickBinder2.setClickAction(view.findViewById<View>(R.id.btn_copy)) {
             val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
             clipboard?.setPrimaryClip(
                 ClipData.newPlainText(
                     "share_link",
-                    "https://share.example/open?noti_type=personal_vocab_detail&code=${vm.shareCode()}"
+                    "https://share.example/open?noti_type=personal_vocab_detail&code=${vm.getQuery()}"
                 )
             )
         }
-        view.findViewById<View>(R.id.btn_save_image).setClickAction {
+        ViewClickBinder2.setClickAction(view.findViewById<View>(R.id.btn_save_image)) {
             saveCardImage()
         }
     }
@@ -108,8 +109,8 @@ class ShareVocabFragment : HiltBaseFragment<FragmentShareVocabBinding, SearchVie
             ).show()
             return
         }
-        BitmapStorage.saveBitmapInBackground(requireContext(), buildShareCardData()) { bitmap ->
-            cardBitmap = bitmap
+        BitmapStorage.saveBitmapInBackground(requireContext(), buildShareCardInfo()) { bitmap ->
+            cardBitmap = bitmap as Bitmap?
         }
     }
 
@@ -121,8 +122,8 @@ class ShareVocabFragment : HiltBaseFragment<FragmentShareVocabBinding, SearchVie
             Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show()
             return
         }
-        val link = "https://share.example/open?noti_type=personal_vocab_detail&code=${vm.shareCode()}"
-        var caption = getString(R.string.share_caption_template, vm.title.value ?: "", vm.shareCode(), link)
+        val link = "https://share.example/open?noti_type=personal_vocab_detail&code=${vm.getQuery()}"
+        var caption = getString(R.string.share_caption_template, vm.title.value ?: "", vm.getQuery(), link)
         // Append the app-wide caption suffix when one is set.
         val suffix = App.instance.shareCaptionSuffix?.trim()?.takeIf { it.isNotEmpty() }
         if (suffix != null && !suffix.isBlank()) {
