@@ -100,7 +100,7 @@ class SpeakingExamViewModel(
 
     val playbackQueue = PlaybackQueue(25)
 
-    val replayGate = RequestGate(0.toByte(), 4)
+    val replayGate = RequestGate()
 
     val seenHintKeys = HashSet<String>()
 
@@ -115,12 +115,12 @@ class SpeakingExamViewModel(
     /**
      * This holds the last part for which a part-start event was logged.
      */
-    val currentPartGate = RequestGate(0.toByte(), 3)
+    val currentPartGate = RequestGate()
 
     // Stable request ids for v2 assist-tool calls, one per hint key.
     val hintRequestIds = HashMap<String, String>()
 
-    val failureCounter = FailureTally(0.toByte(), 4)
+    val failureCounter = FailureTally()
 
     companion object {
         // These codes add the extra mini-session check in endSession, but only when the session is
@@ -172,7 +172,7 @@ class SpeakingExamViewModel(
         }
         sessionEnded = true
         val id = test.id
-        Analytics.logSessionEnd(getCurrentPart(), id, userFacing, errorCode)
+        AnalyticsTracker2.trackSpeakingError(getCurrentPart(), id, userFacing, errorCode)
         clearPending()
         clearActiveSession()
         if (abandonRemote) {
@@ -222,7 +222,7 @@ class SpeakingExamViewModel(
             }
             val id = test.id
             val part = if (turn != null) turn.part else getCurrentPart()
-            Analytics.logEvent("ielts_speaking_replay_click", "test_id", id, "part_index", part)
+            AnalyticsTracker2.logEvent("ielts_speaking_replay_click", "test_id", id, "part_index", part)
             enqueue(urls)
         }
     }
@@ -361,7 +361,7 @@ class SpeakingExamViewModel(
         if (busy) return
         textInputMode = !textInputMode
         incrementStep()
-        Analytics.logEvent(
+        AnalyticsTracker2.logEvent(
             "ielts_speaking_input_switch",
             "test_id", test.id,
             "input_mode", if (textInputMode) "text" else "voice"
@@ -427,13 +427,13 @@ class SpeakingExamViewModel(
             val max = Math.max(exam.session.plannedCount, exam.session.answeredCount)
             val apiValue = miniSession.type.apiValue
             val label = miniSession.label
-            Analytics.logMiniSessionFinish(
+            AnalyticsTracker2.trackMiniQuit(
                 if (max > 0) exam.session.answeredCount * 100 / max else 0,
                 apiValue,
                 label
             )
         } else {
-            Analytics.logTestFinish(SkillType.SPEAKING, test.id, exam.session.answeredCount)
+            AnalyticsTracker2.trackQuitClick(SkillType.SPEAKING, test.id, exam.session.answeredCount)
         }
         clearPending()
         // v2 sessions are abandoned through the local queue, then flushed. v1 sessions call the
@@ -634,7 +634,7 @@ class SpeakingExamViewModel(
             null
         }
         if (startedPart != null) {
-            Analytics.logEvent(
+            AnalyticsTracker2.logEvent(
                 "ielts_speaking_part_start",
                 "test_id", test.id,
                 "part_index", startedPart

@@ -50,11 +50,11 @@ class SpeakingPart2ViewModel(
         // time.
         if (status != null) {
             AnalyticsTracker2.trackGradingResult(
-                skillType = SkillType.SPEAKING,
-                sessionId = sessionId,
-                sessionType = topic,
-                statusGrading = status,
-                score = timer.score
+                SkillType.SPEAKING,
+                sessionId,
+                topic,
+                status,
+                timer.score
             )
         }
         state.value = current

@@ -53,11 +53,11 @@ class WritingPracticeViewModel(
         // way.
         transcriptMapper.mapToTranscript(lastResult)?.let { transcript ->
             AnalyticsTracker2.trackGradingResult(
-                skill = SkillType.WRITING,
-                question = question,
-                answer = attemptId,
-                transcript = transcript,
-                attemptCount = pollingState.pollCount
+                SkillType.WRITING,
+                question,
+                attemptId,
+                transcript,
+                pollingState.pollCount
             )
         }
         // setValue must run on the main thread.
