@@ -29,9 +29,9 @@ class ReadingPracticeHubFragment : BaseFragmentMVVM<BaseBinding2, PracticeViewMo
     val backStackListener = FragmentEventListener(this, 14)
 
     override fun onDestroyView() {
-        // Undoes the b call made with this same listener in onViewCreated, so each view lifecycle
+        // Undoes the addOnBackStackChangedListener call made with this same listener in onViewCreated, so each view lifecycle
         // handles it once.
-        parentFragmentManager.e0(backStackListener)
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         super.onDestroyView()
     }
 
@@ -41,8 +41,8 @@ class ReadingPracticeHubFragment : BaseFragmentMVVM<BaseBinding2, PracticeViewMo
             tvFullTestLabel.setOnClickListener(ReadingPracticeHubClick(this@ReadingPracticeHubFragment, 0))
             tvChunkBasedLabel.setOnClickListener(ReadingPracticeHubClick(this@ReadingPracticeHubFragment, 1))
         }
-        viewModel.state.e(viewLifecycleOwner, LambdaObserver(5, ReadingPracticeHubAction(this, 0)))
-        parentFragmentManager.b(backStackListener)
+        viewModel.state.observe(viewLifecycleOwner, LambdaObserver(5, ReadingPracticeHubAction(this, 0)))
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         // Runs on every view creation, so the news reloads after each return from the back stack.
         viewModel.loadNews(newsId)
     }

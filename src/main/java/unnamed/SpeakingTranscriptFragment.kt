@@ -62,10 +62,10 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
                         getString(cat.labelRes()), 11.5f, cat.fgRes(), bold = true
                     ).apply {
                         setBackgroundColor(ctx.getColor(cat.bgRes()))
-                        setPadding(dp(8, ctx), dp(3, ctx), dp(8, ctx), dp(3, ctx))
+                        setPadding(TutorUi.dpToPx(8, ctx), TutorUi.dpToPx(3, ctx), TutorUi.dpToPx(8, ctx), TutorUi.dpToPx(3, ctx))
                         layoutParams = LinearLayout.LayoutParams(
                             WRAP_CONTENT, WRAP_CONTENT
-                        ).apply { marginEnd = dp(6, ctx) }
+                        ).apply { marginEnd = TutorUi.dpToPx(6, ctx) }
                     }
                 )
             }
@@ -78,7 +78,7 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
                 getString(R.string.ielts_speaking_transcript_empty), 13.5f,
                 R.color.reading_text_tertiary
             )
-            (empty.layoutParams as LinearLayout.LayoutParams).topMargin = dp(14, empty.context)
+            (empty.layoutParams as LinearLayout.LayoutParams).topMargin = TutorUi.dpToPx(14, empty.context)
             emptyContainer.addView(empty)
         }
         transcript.forEach { item ->
@@ -102,7 +102,7 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
                         layoutParams = LinearLayout.LayoutParams(
                             WRAP_CONTENT, WRAP_CONTENT
                         )
-                        setPadding(dp(8, ctx), dp(2, ctx), 0, dp(2, ctx))
+                        setPadding(TutorUi.dpToPx(8, ctx), TutorUi.dpToPx(2, ctx), 0, TutorUi.dpToPx(2, ctx))
                         ViewUiUtils.setOnSafeClick(this) {
                             // Play state is tracked by audio URL, not turn id, so tapping the
                             // button of the currently playing answer stops it.
