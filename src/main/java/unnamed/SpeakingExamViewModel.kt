@@ -473,7 +473,7 @@ class SpeakingExamViewModel(
         if (level != null) {
             DisposableHelper.dispose(level)
         }
-        val recorder = cancelRecordingUseCase.recorder as AudioRecorder
+        val recorder = cancelRecordingUseCase.repository as ShadowingAudioRepositoryImpl
         val task = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
         task.onErrorComplete(Functions.alwaysTrue()).subscribe()
         incrementStep()
@@ -604,11 +604,11 @@ class SpeakingExamViewModel(
             }
         }
         if (busy) {
-            val recorder = cancelRecordingUseCase.recorder as AudioRecorder
+            val recorder = cancelRecordingUseCase.repository as ShadowingAudioRepositoryImpl
             val cancel = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
             cancel.onErrorComplete(alwaysTrue).subscribe()
         }
-        val recorder = clearRecordingsUseCase.recorder as AudioRecorder
+        val recorder = clearRecordingsUseCase.repository as ShadowingAudioRepositoryImpl
         val clear = Completable.fromRunnable(RecorderTask(recorder, 1)).subscribeOn(Schedulers.io())
         clear.onErrorComplete(alwaysTrue).subscribe()
         super.onCleared()

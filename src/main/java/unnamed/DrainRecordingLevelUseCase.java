@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The recording-level use case (the speaking exam reads the microphone level through it). Holds the recording repository, which must not be null.
+ */
+public final class DrainRecordingLevelUseCase extends WidgetTextHelper {
+    public final RecordingRepository repository;
+
+    public DrainRecordingLevelUseCase(RecordingRepository repo) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        this.repository = repo;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The start-recording use case (its factories pass it as startRecording). Holds the recording repository, which must not be null.
+ */
+public final class ProfileViewModel extends WidgetTextHelper {
+    public final RecordingRepository repository;
+
+    public ProfileViewModel(RecordingRepository repo) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        this.repository = repo;
+    }
+}
