@@ -6,20 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.bind.autoCleared
 
 /**
- * Inflates getLayoutId() and puts getViewModel() into the binding variable whose id is
- * getContentLayoutId().
+ * Inflates layoutId and puts viewModel into the binding variable whose id is variableId.
  */
-abstract class BaseBindingFragment2<T : ViewDataBinding, V : BaseViewModel> : Fragment() {
+abstract class BaseBindingFragment2<T : ViewDataBinding, V : BaseViewModel> : DialogFragment() {
 
-    abstract fun getLayoutId(): Int
-    abstract fun getContentLayoutId(): Int
-    abstract fun getViewModel(): V?
+    abstract val layoutId: Int
+    abstract val variableId: Int
+    abstract val viewModel: V
 
-    var viewDataBinding: T by autoCleared()
+    var binding: T by autoCleared()
         private set
 
     /**
@@ -30,14 +29,14 @@ abstract class BaseBindingFragment2<T : ViewDataBinding, V : BaseViewModel> : Fr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null)
-        return viewDataBinding.root
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false, null)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.apply {
-            setVariable(getContentLayoutId(), getViewModel())
+        binding.apply {
+            setVariable(variableId, viewModel)
             executePendingBindings()
             // LiveData bound in the layout is observed with this fragment as lifecycle owner.
             lifecycleOwner = this@BaseBindingFragment2

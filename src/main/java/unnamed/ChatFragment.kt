@@ -26,7 +26,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
 
     override val viewModel by viewModels<IeltsStatEntityViewModel>()
 
-    override val bindingVariable = 6
+    override val variableId = 6
 
     private val sharedViewModel by activityViewModels<HostSharedViewModel>()
 

@@ -16,10 +16,10 @@ import com.new4english.learnenglish.R
  * Full-screen exit-offer dialog. Every dismissal path funnels into dismissWithExitTracking so the
  * dismiss event and callback fire once.
  */
-class PaywallExitDialog : BaseBindingFragment2<PaywallExitBinding, PurchaseViewModel>() {
+class PaywallExitDialog : BaseBindingFragment<PaywallExitBinding, PurchaseViewModel>() {
 
     override val layoutId: Int = R.layout.dialog_paywall_exit_offer
-    override val bindingVariableId: Int = 6
+    override val variableId: Int = 6
     /**
      * Scoped to the activity, so this dialog shares the PurchaseViewModel instance of its host
      * activity.
@@ -74,7 +74,7 @@ class PaywallExitDialog : BaseBindingFragment2<PaywallExitBinding, PurchaseViewM
             return
         }
 
-        val binding = getBinding()
+        val binding = this.binding
 
         val isMaster = paywallTier == PaywallType.MASTER
         binding.heroBackground.setBackgroundResource(

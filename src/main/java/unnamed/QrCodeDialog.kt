@@ -13,9 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class QrCodeDialog: HiltFragment6<DialogQrCodeBinding, PurchaseViewModel>() {
-    override fun getSpanCount(): Int = 6
+    override val variableId: Int = 6
 
-    override fun getLayoutId(): Int =  R.layout.dialog_qr_code
+    override val layoutId: Int =  R.layout.dialog_qr_code
 
     override val viewModel: PurchaseViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,9 +23,9 @@ class SaleDialogFragment : BaseHiltFragment<SaleDialogBinding, PurchaseViewModel
 
     private val purchaseViewModel: PurchaseViewModel by viewModels()
 
-    override fun getViewModel(): PurchaseViewModel = purchaseViewModel
+    override val viewModel: PurchaseViewModel get() = purchaseViewModel
 
-    override fun getViewType(): Int = VIEW_TYPE
+    override val variableId: Int = VIEW_TYPE
 
     private var countDownTimer: CountDownTimer? = null
     private var durationMs: Long = DEFAULT_DURATION_MS
@@ -42,9 +42,7 @@ class SaleDialogFragment : BaseHiltFragment<SaleDialogBinding, PurchaseViewModel
         onDismissListener = listener
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.sale_dialog
-    }
+    override val layoutId: Int = R.layout.sale_dialog
 
     private var popup: EventPopupItemResponse? = null
 

@@ -14,8 +14,8 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnlockAiDialog : PageErrorHandler<ActivityCallback, SimpleViewModel>() {
-    override val bindingVariable = 6
+class UnlockAiDialog : BaseBindingFragment<ActivityCallback, SimpleViewModel>() {
+    override val variableId = 6
     override val layoutId = R.layout.dialog_ai_lock
     override val viewModel: SimpleViewModel by viewModels()
     var INITIAL_VALUE: FeatureAccessManager? = null

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StringAdapter
 import app.analytics.AppUtils
 import app.databinding.RecyclerPanelBindingBase
+import app.pager.BaseBindingFragment
 import app.pager.setGradientHtmlResource
 import app.pager.setSingleClick
 import app.recent.DataBindingComponentImpl
@@ -26,10 +27,10 @@ import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaywallDialogFragment : PaywallBaseFragment<RecyclerPanelBindingBase, PaywallViewModel>() {
+class PaywallDialogFragment : BaseBindingFragment<RecyclerPanelBindingBase, PaywallViewModel>() {
 
-    private val layoutType = 6
-    private val layoutId = R.layout.recycler_panel
+    override val variableId = 6
+    override val layoutId = R.layout.recycler_panel
 
     private val paywallViewModel: PaywallViewModel by viewModels()
 
@@ -84,16 +85,14 @@ class PaywallDialogFragment : PaywallBaseFragment<RecyclerPanelBindingBase, Payw
     private val showPro: Boolean
         get() = arguments?.getBoolean("showPro", true) ?: true
 
-    override fun getLayoutType() = layoutType
-    override fun getViewModel(): PaywallViewModel = paywallViewModel
-    override fun getLayoutId() = layoutId
+    override val viewModel: PaywallViewModel get() = paywallViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.Theme_App_AlertDialog)
 
         // Runs on every creation, so the view model always mirrors the current arguments.
-        getViewModel().updateFlags(showAds, showPro)
+        viewModel.updateFlags(showAds, showPro)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -123,8 +122,8 @@ class PaywallDialogFragment : PaywallBaseFragment<RecyclerPanelBindingBase, Payw
         AppUtils.logEventThrottled("screen_view", "screen_name", "upgrade_popup", 1200)
         
         // Bind Click Listeners
-        getBinding().upgradeButton.setSingleClick({ openPurchase() })
-        getBinding().btnWatchAds.setSingleClick({ showRewardedAd() })
+        viewDataBinding.upgradeButton.setSingleClick({ openPurchase() })
+        viewDataBinding.btnWatchAds.setSingleClick({ showRewardedAd() })
         
         val highlightColors = intArrayOf(
             ContextCompat.getColor(requireActivity(), R.color.highlight_color_dark),
@@ -136,7 +135,7 @@ class PaywallDialogFragment : PaywallBaseFragment<RecyclerPanelBindingBase, Payw
             if (showAds && showPro) R.string.GradientPaywallTitle
             else R.string.GradientPaywallTitleShort
 
-        getBinding().textHeadline.setGradientHtmlResource(
+        viewDataBinding.textHeadline.setGradientHtmlResource(
             gradientTitleStyle,
             "4English PRO",
             highlightColors
@@ -150,9 +149,9 @@ class PaywallDialogFragment : PaywallBaseFragment<RecyclerPanelBindingBase, Payw
         )
         introPaywallAdapter.setItems(introPaywall)
 
-        getBinding().recyclerView.layoutManager =
+        viewDataBinding.recyclerView.layoutManager =
             LinearLayoutManager(context)
-        getBinding().recyclerView.adapter = introPaywallAdapter
+        viewDataBinding.recyclerView.adapter = introPaywallAdapter
     }
 
     class InterstitialAdListener(private val fragment: PaywallDialogFragment) :
