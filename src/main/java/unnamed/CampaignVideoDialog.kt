@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
  * and falls back to an error view with an "open" button when it cannot play.
  */
 @AndroidEntryPoint
-class CampaignVideoDialog : BaseBindingDialogFragment<CampaignVideoBinding, HostViewModel>() {
+class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, HostViewModel>() {
 
     override val variableId: Int = 6
     override val layoutId: Int = R.layout.dialog_video_embed

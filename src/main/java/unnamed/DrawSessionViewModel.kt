@@ -50,7 +50,7 @@ class DrawSessionViewModel(
             // A null error message is posted as an empty string.
             errorChannel.postValue(error.message.orEmpty())
         })
-        drawSingle.j(observer)
+        drawSingle.subscribe(observer)
         disposables.a(observer)
     }
 
@@ -88,7 +88,7 @@ class DrawSessionViewModel(
             loadingState.setValue(false)
             errorChannel.postValue(error.message.orEmpty())
         })
-        startSingle.j(observer)
+        startSingle.subscribe(observer)
         disposables.a(observer)
     }
 }

@@ -22,8 +22,8 @@ class EssaySubmitViewModel(
     fun submitEssays(testId: String, submission: IeltsWritingSubmission) {
         val state = _submitState
         // A second call while SUBMITTING is dropped, which prevents duplicate submissions.
-        if (state.d() == ReviewStatus.SUBMITTING) return
-        state.j(ReviewStatus.SUBMITTING)
+        if (state.value == ReviewStatus.SUBMITTING) return
+        state.postValue(ReviewStatus.SUBMITTING)
         val params = SubmitEssayParams(testId, submission)
         val repository = submit.repository as WritingTestRepository
         val id = params.testId
@@ -38,10 +38,10 @@ class EssaySubmitViewModel(
         val single = rac(call, { response: SubmitEssayResponse -> response }, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Success and failure both return the state to IDLE, which lets a later submit run.
         val observer = ConsumerSingleObserver(
-            { _: Any? -> _submitState.j(ReviewStatus.IDLE) },
-            { _: Throwable -> _submitState.j(ReviewStatus.IDLE) }
+            { _: Any? -> _submitState.postValue(ReviewStatus.IDLE) },
+            { _: Throwable -> _submitState.postValue(ReviewStatus.IDLE) }
         )
-        single.j(observer)
+        single.subscribe(observer)
         // Registered so the request is disposed along with this view model.
         disposables.a(observer)
     }

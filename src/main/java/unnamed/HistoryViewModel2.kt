@@ -33,10 +33,10 @@ class HistoryViewModel2(
      * created once and kept.
      */
     fun createMock() {
-        if (submittingState.d() == true){
+        if (submittingState.value == true){
             return
         }
-        submittingState.j(true)
+        submittingState.postValue(true)
 
         if (requestId == null) {
             requestId = UUID.randomUUID().toString()
@@ -54,7 +54,7 @@ class HistoryViewModel2(
         val errorConsumer = RxCallbackAdapter(onError,6)
         val observer = ConsumerSingleObserver(successConsumer,errorConsumer)
         try {
-            single.j(nac(observer,completionAction))
+            single.subscribe(nac(observer,completionAction))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -92,7 +92,7 @@ class HistoryViewModel2(
         val errorHandler = StaticCallback(22)
         val errorConsumer = RxCallbackAdapter(errorHandler,3)
         val observer = ConsumerSingleObserver(successConsumer,errorConsumer)
-        single.j(observer)
+        single.subscribe(observer)
         DisposableTracker.track(observer)
     }
 

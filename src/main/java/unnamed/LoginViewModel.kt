@@ -31,8 +31,8 @@ class LoginViewModel(
     /**
      * Starts false before any login runs.
      */
-    val loading = MutableLiveData<Boolean>().apply { k(false) }
-    val loginFailed = MutableLiveData<Boolean>().apply { k(false) }
+    val loading = MutableLiveData<Boolean>().apply { setValue(false) }
+    val loginFailed = MutableLiveData<Boolean>().apply { setValue(false) }
     val resources: Resources = App.instance.resources
 
 

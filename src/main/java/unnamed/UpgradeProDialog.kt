@@ -12,7 +12,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpgradeProDialog : BaseBindingDialogFragment<ListItemHolder, ListAdapter2>() {
+class UpgradeProDialog : BaseBindingDialogFragment<UpgradeProDialogBinding, ListAdapter2>() {
     override val variableId: Int = 6
     override val layoutId = R.layout.upgrade_pro_dialog
 
@@ -62,8 +62,8 @@ class UpgradeProDialog : BaseBindingDialogFragment<ListItemHolder, ListAdapter2>
         // setStyle only takes effect before the dialog is created, hence it is called here.
         setStyle(STYLE_NO_TITLE, R.style.CustomRoundedDialogTheme)
         // Missing arguments and missing keys both default to true.
-        viewModel.showAds.j(arguments?.getBoolean("showAds", true) ?: true)
-        viewModel.showPro.j(arguments?.getBoolean("showPro", true) ?: true)
+        viewModel.showAds.postValue(arguments?.getBoolean("showAds", true) ?: true)
+        viewModel.showPro.postValue(arguments?.getBoolean("showPro", true) ?: true)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
