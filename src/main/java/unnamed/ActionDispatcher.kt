@@ -11,6 +11,7 @@ import com.ironsource.Ne
 import com.ironsource.Td
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
+import com.google.firebase.database.FirebaseDatabase
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
@@ -60,37 +61,37 @@ class ActionDispatcher(
         App.initGlobals()
         // Handler indexes 0–7 are reused by RemoteConfigListener and RemoteConfigHandler. Only the
         // class and index together pick the handler for a key.
-        RealtimeDatabase.getInstance().getReference("js").addValueListener(RemoteConfigListener(app, 4))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("get_oxford_from_server_timeout")
-            .addValueListener(RemoteConfigHandler(app, 4))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_log_event")
-            .addValueListener(RemoteConfigListener(app, 5))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("enable_voucher_code")
-            .addValueListener(RemoteConfigHandler(app, 5))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("cache_word_enable")
-            .addSingleValueListener(RemoteConfigListener(app, 6))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("cache_list_word_enable")
-            .addSingleValueListener(RemoteConfigHandler(app, 6))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("enable_kol_review")
-            .addValueListener(RemoteConfigListener(app, 7))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("showQrPayment")
-            .addValueListener(RemoteConfigHandler(app, 7))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android")
-            .addValueListener(RemoteConfigListener(app, 0))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("mission_enabled_android")
-            .addValueListener(RemoteConfigHandler(app, 0))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("show_popup_share_after_create_vocab")
-            .addValueListener(RemoteConfigListener(app, 1))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("marketing_campaign")
-            .child("sharing_selvebex_hashtag").addValueListener(RemoteConfigHandler(app, 1))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
-            .child("is_reviewing").addValueListener(RemoteConfigListener(app, 2))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
-            .child("ver_code_reviewing").addValueListener(RemoteConfigHandler(app, 2))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
-            .addSingleValueListener(RemoteConfigListener(app, 3))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("serverStatus")
-            .addSingleValueListener(RemoteConfigHandler(app, 3))
+        FirebaseDatabase.getInstance().getReference("js").addValueEventListener(RemoteConfigListener(app, 4))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("get_oxford_from_server_timeout")
+            .addValueEventListener(RemoteConfigHandler(app, 4))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_log_event")
+            .addValueEventListener(RemoteConfigListener(app, 5))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("enable_voucher_code")
+            .addValueEventListener(RemoteConfigHandler(app, 5))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("cache_word_enable")
+            .addListenerForSingleValueEvent(RemoteConfigListener(app, 6))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("cache_list_word_enable")
+            .addListenerForSingleValueEvent(RemoteConfigHandler(app, 6))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("enable_kol_review")
+            .addValueEventListener(RemoteConfigListener(app, 7))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("showQrPayment")
+            .addValueEventListener(RemoteConfigHandler(app, 7))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android")
+            .addValueEventListener(RemoteConfigListener(app, 0))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("mission_enabled_android")
+            .addValueEventListener(RemoteConfigHandler(app, 0))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("show_popup_share_after_create_vocab")
+            .addValueEventListener(RemoteConfigListener(app, 1))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("marketing_campaign")
+            .child("sharing_selvebex_hashtag").addValueEventListener(RemoteConfigHandler(app, 1))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .child("is_reviewing").addValueEventListener(RemoteConfigListener(app, 2))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .child("ver_code_reviewing").addValueEventListener(RemoteConfigHandler(app, 2))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .addListenerForSingleValueEvent(RemoteConfigListener(app, 3))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("serverStatus")
+            .addListenerForSingleValueEvent(RemoteConfigHandler(app, 3))
         val eventManager = AppEventManager.getInstance()
         val useCase = (app.appEventUseCaseProvider as ValueProvider).get() as AppEventUseCase
         eventManager.useCase = useCase
@@ -436,15 +437,15 @@ class ActionDispatcher(
                 com.inmobi.media.lt.a(receiver as IntArray,p1 as com.inmobi.media.b8)
             }
             27 -> {
-                val details = receiver as InstallReferrerDetails
+                val details = receiver as InstallInfo
         val editor = p1 as SharedPreferences.Editor
 
-        editor.putStringOrRemove("install_referrer_url", details.referrerUrl)
-        editor.putStringOrRemove("install_version", details.installVersion)
-        editor.putLongOrRemove("install_referrer_click_sec", details.referrerClickSec)
-        editor.putLongOrRemove("install_begin_sec", details.installBeginSec)
-        editor.putLongOrRemove("install_referrer_click_server_sec", details.referrerClickServerSec)
-        editor.putLongOrRemove("install_begin_server_sec", details.installBeginServerSec)
+        Analytics4.putStringOrRemove(editor, "install_referrer_url", details.installReferrerUrl)
+        Analytics4.putStringOrRemove(editor, "install_version", details.installVersion)
+        Analytics4.putLongOrRemove(editor, "install_referrer_click_sec", details.installReferrerClickSec)
+        Analytics4.putLongOrRemove(editor, "install_begin_sec", details.installBeginSec)
+        Analytics4.putLongOrRemove(editor, "install_referrer_click_server_sec", details.installReferrerClickServerSec)
+        Analytics4.putLongOrRemove(editor, "install_begin_server_sec", details.installBeginServerSec)
         // A null flag removes the key instead of writing 0. True is stored as 1 and false as 0.
         details.isGooglePlayInstant?.let {
             editor.putInt("is_google_play_instant", if (it) 1 else 0)

@@ -1,7 +1,6 @@
 package unnamed
 
 import timber.log.Timber
-import kotlin.collections.CollectionsKt
 
 import android.app.Activity
 import android.content.Context
@@ -204,8 +203,7 @@ class DispatchRunnable9(
                 val videoId = secondary as String
                 val origin = tertiary as String
                 val list = quaternary as ArrayList<*>
-                @Suppress("UNCHECKED_CAST")
-                for (chunk in CollectionsKt.chunked(list, 500, 500) as ArrayList<List<*>>) {
+                for (chunk in list.chunked(500)) {
                     try {
                         val req = SaveVideoTranslationsRequest(origin, chunk)
                         val resp = cache.api.postVideoTranslations(videoId, req).blockingGet() as BaseResponse<*>

@@ -1,6 +1,8 @@
 package unnamed
 
-import kotlin.collections.CollectionsKt
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import android.content.Context
 import android.media.AudioManager
@@ -129,7 +131,7 @@ class DispatchTask(
                 val code = first as Int?
                 val list = second as List<*>
                 // Excluded codes win over cached ones, so a code in both lists is never retried.
-                if (!CollectionsKt.contains(EventCache.excludedCodes, code) && CollectionsKt.contains(EventCache.cachedCodes, code)) {
+                if (code !in EventCache.excludedCodes && code in EventCache.cachedCodes) {
                     // Once retryCount reaches 5, the whole cache is dropped and the counter
                     // restarts, instead of requeueing again.
                     if (EventCache.retryCount >= 5) {
@@ -315,9 +317,9 @@ class DispatchTask(
                 val level4 = stats.level4
                 val level5 = stats.level5
                 val deep = stats.deep
-                val counts = ListUtils.asList(arrayOf(level1, level2, level3, level4, level5, deep))
+                val counts = arrayOf(level1, level2, level3, level4, level5, deep).asList()
                 val floatValue = FloatValue()
-                val largest = CollectionsKt.maxOrNull(counts) as Int?
+                val largest = counts.maxOrNull()
                 var maxCount = 0
                 if (largest != null) {
                     maxCount = largest
@@ -412,12 +414,12 @@ class DispatchTask(
                 val bundle = second as Bundle
                 // Skipped entirely while the logger class is blocked. Any failure goes to
                 // handleThrowable instead of propagating.
-                if (!CrashShield.isBlocked(AppEventLogger::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        val context3 = com.facebook.v.a()
-                        com.facebook.appevents.n(context3, null).d(bundle, eventName)
+                        val context3 = FacebookSdk.getApplicationContext()
+                        InternalAppEventsLogger(context3, null).logEvent(eventName, bundle)
                     } catch (th3: Throwable) {
-                        CrashShield.handleThrowable(AppEventLogger::class.java, th3)
+                        CrashShieldHandler.handleThrowable(th3, this)
                     }
                 }
                 return
