@@ -11,6 +11,7 @@ import com.ironsource.Ne
 import com.ironsource.Td
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import com.google.firebase.database.FirebaseDatabase
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
@@ -125,15 +126,15 @@ class ActionDispatcher(
             }
             6 -> {
                 receiver as HomeRecommendMapper
-        val response = p1 as HomeRecommendData
+        val response = p1 as HomeRecommendV2Response
 
         val mappedResult = ArrayList<RecommendItem>()
         // Null text fields become "", and the titles are trimmed.
-        val passTitle = response.getReading()?.takeIf { !it.getId().isNullOrBlank() }?.let {
-            val realId = it.getId()
-            val title = it.getTitle() ?: ""
-            val translatedTitle = it.getTranslatedTitle() ?: ""
-            val imageUrl = it.getThumb() ?: ""
+        val passTitle = response.reading?.takeIf { !it.id.isNullOrBlank() }?.let {
+            val realId = it.id
+            val title = it.title ?: ""
+            val translatedTitle = it.translatedTitle ?: ""
+            val imageUrl = it.thumb ?: ""
             RecommendItem(
                 id = realId ?: "",
                 type = "Reading",
@@ -151,19 +152,19 @@ class ActionDispatcher(
             mappedResult.add(passTitle)
         }
 
-        response.getVideo()?.takeIf { !it.getVideoId().isNullOrBlank() }?.let {
+        response.video?.takeIf { !it.videoId.isNullOrBlank() }?.let {
             val video = Video()
-            video.setVideoId(it.getVideoId())
-            video.setTitle(it.getTitle() ?: "")
-            video.setThumb(it.getThumb() ?: "")
-            video.setChannelName(it.getChannelName() ?: "")
-            video.setChanelThumb(it.getChannelThumb() ?: "")
+            video.setVideoId(it.videoId)
+            video.setTitle(it.title ?: "")
+            video.setThumb(it.thumb ?: "")
+            video.setChannelName(it.channelName ?: "")
+            video.setChanelThumb(it.channelThumb ?: "")
             video.setDuration("")
-            val realId = it.getVideoId()
-            val title = it.getTitle() ?: ""
+            val realId = it.videoId
+            val title = it.title ?: ""
             // For videos the channel name fills the hint slot.
-            val translatedTitle = it.getChannelName() ?: ""
-            val imageUrl = it.getThumb() ?: ""
+            val translatedTitle = it.channelName ?: ""
+            val imageUrl = it.thumb ?: ""
             mappedResult.add(
                 RecommendItem(
                     id = realId ?: "",
@@ -178,10 +179,10 @@ class ActionDispatcher(
         }
 
         // Speak items are gated on the name, not the id, so the id can be "" when topicId is null.
-        response.getSpeak()?.takeIf { !it.getName().isNullOrBlank() }?.let {
-            val realId = it.getTopicId()
-            val title = it.getName() ?: ""
-            val translatedTitle = it.getDesc() ?: ""
+        response.speak?.takeIf { !it.name.isNullOrBlank() }?.let {
+            val realId = it.topicId
+            val title = it.name ?: ""
+            val translatedTitle = it.desc ?: ""
             val imageUrl = ""
             mappedResult.add(
                 RecommendItem(
@@ -196,14 +197,14 @@ class ActionDispatcher(
             )
         }
 
-        val vocabs = response.getVocabs() ?: emptyList()
+        val vocabs = response.vocabs ?: emptyList()
         vocabs
-            .filter { !it.getId().isNullOrBlank() }
+            .filter { !it.id.isNullOrBlank() }
             .take(2)
             .forEach {
-                val selveBexId = it.getId()
-                val vocabPackname = it.getDisplayName() ?: ""
-                val selveBexThumb = it.getIcon() ?: ""
+                val selveBexId = it.id
+                val vocabPackname = it.displayName ?: ""
+                val selveBexThumb = it.icon ?: ""
                 mappedResult.add(
                     RecommendItem(
                         id = selveBexId ?: "",
@@ -213,7 +214,7 @@ class ActionDispatcher(
                         imageUrl = selveBexThumb,
                         data = it,
                         feature = R.string.vocabulary,
-                        selveBexCount = it.getWordNumber(),
+                        selveBexCount = it.wordNumber,
                         "home_recommend"
                     )
                 )

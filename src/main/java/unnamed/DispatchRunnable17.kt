@@ -1,5 +1,6 @@
 package unnamed
 
+import app.feature.RunnableCallback
 import android.app.Activity
 import android.content.Context
 import android.media.AudioTrack
@@ -132,7 +133,7 @@ class DispatchRunnable17(
                         profileActivity,
                         key,
                         quotaContext,
-                        RunnableCallback(nextRunnable, 1),
+                        RunnableCallback(nextRunnable),
                     )
                 } else {
                     nextRunnable!!.run()

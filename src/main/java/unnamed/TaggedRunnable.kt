@@ -1,5 +1,6 @@
 package unnamed
 
+import app.feature.FeatureLockManager
 import android.app.Activity
 import android.app.Dialog
 import android.util.Log
@@ -149,7 +150,7 @@ class TaggedRunnable(
     17 -> {
         val action = target as DeferredAction
         // The action is recorded before it runs, so it counts even if invoke throws.
-        FeatureLockManager.getInstance().recordAction("addSelveBex")
+        FeatureLockManager.getInstance().grantDefaultReward("addSelveBex")
         action.invoke()
     }
     18 -> {
