@@ -66,10 +66,10 @@ class AnimatorUpdateDispatcher2(
             7 -> {
                 val view = target as PersonaTourView
                 val alpha = animation.animatedValue as Float
-                view.contentView.alpha = alpha
+                view.cardContainer.alpha = alpha
                 // Slides up while fading in: at alpha 0 it sits 12dp lower, at alpha 1 it is back
                 // at 0.
-                view.contentView.translationY = (1f - alpha) * view.dpToPx(12F)
+                view.cardContainer.translationY = (1f - alpha) * view.dp(12F)
             }
             8 -> {
                 val view = target as GlowRingView

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 
 // Bound function references; [kind] selects which target invoke() dispatches to.
-class VocabPracticeFunctionAdapter8 : FunctionReferenceAdapter, Function1<Any?, Any?> {
+class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any?> {
 
     /**
      * Chosen by the constructor and never changed; invoke() casts input and receiver by it, so a
@@ -22,7 +23,7 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceAdapter, Function1<Any?, 
      */
     constructor(kind: Int) : super(
         1,
-        VocabMappers,
+        VocabMappers.INSTANCE,
         VocabMappers::class.java,
         if (kind == 6) "storePage" else "store",
         if (kind == 6) "storePage(Lcom/google/gson/JsonObject;)Lcom/evvotec/englisheveryday/domain_refactor/model/tutor/VocabPracticeStorePage;" else "store(Lcom/google/gson/JsonObject;)Lcom/evvotec/englisheveryday/domain_refactor/model/tutor/VocabPracticeStore;",
@@ -107,7 +108,7 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceAdapter, Function1<Any?, 
             3 -> {
                 val json = input as JsonObject
                 val wrapper = JsonWrapper(json)
-                val words = wrapper.getObjects("words")
+                val words = wrapper.getObjects("words") as List<JsonWrapper>
                 val wordList = ArrayList<VocabPracticeWord>()
                 // Entries lacking a non-blank wordId or word are dropped silently rather than
                 // failing the batch.
@@ -199,7 +200,7 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceAdapter, Function1<Any?, 
             6 -> {
                 val json = input as JsonObject
                 val wrapper = JsonWrapper(json)
-                val items = wrapper.getObjects("items")
+                val items = wrapper.getObjects("items") as List<JsonWrapper>
                 val itemList = ArrayList<VocabPracticeItem>()
                 for (vocabPractice in items) {
                     val wordId = vocabPractice.getNonBlankString("wordId")
