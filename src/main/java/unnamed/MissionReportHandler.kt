@@ -1,8 +1,7 @@
 package unnamed
 
 import timber.log.Timber
-import android.os.Build
-import android.os.Trace
+import androidx.tracing.Trace
 
 /**
  * One handler for two flows: kind 0 and 1 handle a mission report's success and failure, and any
@@ -79,30 +78,9 @@ class MissionReportHandler : (Any?) -> Unit {
                 if (traceEnabled && traceLabel != null) {
                     // The same run id always gives the same cookie for this section.
                     val cookie = run.id.hashCode()
-                    // From API 29 a direct call is used. Below that, the hidden
-                    // Trace.asyncTraceEnd is found by reflection once and cached.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        Api29AsyncTrace.endSection(cookie, TraceSupport.truncatedLabel(traceLabel))
-                    } else {
-                        val sectionLabel = TraceSupport.truncatedLabel(traceLabel)
-                        try {
-                            if (TraceSupport.asyncTraceEndMethod == null) {
-                                TraceSupport.asyncTraceEndMethod = Trace::class.java.getMethod(
-                                    "asyncTraceEnd",
-                                    Long::class.javaPrimitiveType,
-                                    String::class.java,
-                                    Int::class.javaPrimitiveType
-                                )
-                            }
-                            TraceSupport.asyncTraceEndMethod!!.invoke(
-                                null, TraceSupport.traceTagApp, sectionLabel, cookie
-                            )
-                        } catch (e: Exception) {
-                            // Tracing errors go to handleException and are not thrown, so the stop
-                            // still completes.
-                            TraceSupport.handleException("asyncTraceEnd", e)
-                        }
-                    }
+                    // The served tracing library ends the section: a direct call from API 29, the hidden
+                    // Trace.asyncTraceEnd found by reflection below that.
+                    Trace.endAsyncSection(traceLabel, cookie)
                 }
             }
         }
