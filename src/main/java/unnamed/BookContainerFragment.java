@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -174,7 +176,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
     }
 
     @Override
-    public final BaseListAdapter createAdapter(ListItemCallback callback) {
+    public final ListAdapter createAdapter(ListItemCallback callback) {
         return new SectionListAdapter(getContext(), callback, 3);
     }
 

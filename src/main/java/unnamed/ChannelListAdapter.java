@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import timber.log.Timber;
 import util.ViewFinder;
 
@@ -20,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds ChannelItem rows into item_youtube_channel cards. Each card click is routed through a
  * ClickActionHandler built per bind.
  */
-public final class ChannelListAdapter extends BaseListAdapter {
+public final class ChannelListAdapter extends ListAdapter {
     /**
      * Describes the same layout that onCreateViewHolder inflates, so its id list must stay in step
      * with that layout.

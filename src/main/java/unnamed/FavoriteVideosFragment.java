@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -54,7 +56,7 @@ public class FavoriteVideosFragment
     }
 
     @Override
-    public final BaseListAdapter createAdapter(PagedListLoader request) {
+    public final ListAdapter createAdapter(PagedListLoader request) {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(getContext(), request,
                 7);
         this.loaderAdapter = multiTypeAdapter;

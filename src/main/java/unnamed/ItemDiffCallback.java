@@ -6,13 +6,14 @@ import com.evvotec.englisheveryday.entities.Country;
 import com.evvotec.englisheveryday.entities.KOLReview;
 import com.evvotec.englisheveryday.entities.UserLevel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One comparer for many lists. type, fixed at construction, picks the element class both arguments
  * are cast to. Values 0 to 15 have their own branch, and any other value is treated as
  * ChannelItem. Elements of another class throw ClassCastException.
  */
-public final class ItemDiffCallback extends DialogUtils {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int type;
 
     @Override

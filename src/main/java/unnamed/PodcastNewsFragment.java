@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -93,7 +95,7 @@ public class PodcastNewsFragment extends BaseListFragment {
     }
 
     @Override
-    public final BaseListAdapter createAdapter(PagedListLoader pagedList) {
+    public final ListAdapter createAdapter(PagedListLoader pagedList) {
         this.adapter = new MultiTypeAdapter(getContext(), pagedList, 2);
         return this.adapter;
     }

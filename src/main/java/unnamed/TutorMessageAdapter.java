@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -31,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Chat adapter for tutor and user messages. Each full bind rebuilds the bubble, translate button
  * and suggestions, because recycled holders keep the views of earlier items.
  */
-public final class TutorMessageAdapter extends BaseListAdapter {
+public final class TutorMessageAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(13);
     /**
      * Ids of messages that already played the entry animation. When add() returns false for a

@@ -11,9 +11,9 @@ import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
 object TutorResponseMapper {
 
     fun grammar(json: JsonWrapper): TutorGrammarTranslation = TutorGrammarTranslation(
-        grammarTitle = json.getNonBlankString("titleLocal"),
+        titleLocal = json.getNonBlankString("titleLocal"),
         usage = json.getNonBlankString("usage"),
-        lineTranslation = json.getNonBlankString("exampleTranslation"),
+        exampleTranslation = json.getNonBlankString("exampleTranslation"),
     )
 
     /**
@@ -139,7 +139,7 @@ object TutorResponseMapper {
             ShadowingSituation(id = it.getPrimitiveString("id") ?: title, title = title, description = situation)
         }
         val difficulties = json.getObjects("difficulties").mapNotNull { d ->
-            Difficulty.Companion.from(d.getPrimitiveString("key"))?.let {
+            d.getPrimitiveString("key").let { key -> Difficulty.values().firstOrNull { it.wire == key } }?.let {
                 // Max is never below min: min 5 with max 3 gives 5..5, and a missing max equals
                 // min.
                 val minLines = d.getInteger("shadowingMinLines") ?: 0

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -104,7 +106,7 @@ public class VideoHistoryFragment extends BaseListFragment {
     }
 
     @Override
-    public final BaseListAdapter createAdapter(ListData listData) {
+    public final ListAdapter createAdapter(ListData listData) {
         return new MultiTypeAdapter(this.getContext(), listData, 5);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -134,7 +136,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
      * header only if onViewCreated has already built statsContainer.
      */
     @Override
-    public final BaseListAdapter createDataLoader(ListResponse response) {
+    public final ListAdapter createDataLoader(ListResponse response) {
         Context context = getContext();
         VocabularyFolderInfo info = (VocabularyFolderInfo) listController.data;
         int wordCount = info != null ? info.wordCount : 0;
