@@ -461,7 +461,7 @@ public abstract class AppUtils {
         return durationUs;
     }
 
-    public static LinearLayout buildFeedbackLayout(TutorStyle style, Feedback feedback, TranslateAction onTranslateClick) {
+    public static LinearLayout buildFeedbackLayout(TutorTextFactory style, Feedback feedback, TranslateAction onTranslateClick) {
         Float lineSpacing = 1.45f;
         Intrinsics.checkNotNullParameter(style, "style");
         Context context = style.context;
@@ -503,7 +503,7 @@ public abstract class AppUtils {
                 if (translator != null) {
                     summaryOrNull = translator.translate(summaryOrNull);
                 }
-                TextView textView = TutorStyle.createTextView(style, summaryOrNull, 14.0f, null, 0, lineSpacing, false, 44);
+                TextView textView = TutorTextFactory.createTextView(style, summaryOrNull, 14.0f, null, 0, lineSpacing, false, 44);
                 addFullWidthView(ll, style, textView);
             }
             for (Fix fix : spellingFix.getFixes()) {
@@ -516,7 +516,7 @@ public abstract class AppUtils {
                     // Empty tips are skipped here.
                     String tip = tipOrSpace.length() > 0 ? tipOrSpace : null;
                     if (tip != null) {
-                        TextView tipView = TutorStyle.createTextView(style,
+                        TextView tipView = TutorTextFactory.createTextView(style,
                                 translator != null ? translator.translate(tip) : tip,
                                 13.0f, null, R.color.tutor_text_secondary, lineSpacing, false, 36);
                         addFullWidthView(ll, style, tipView);
@@ -544,7 +544,7 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final void addFullWidthView(LinearLayout parent, TutorStyle style, TextView textView) {
+    public static final void addFullWidthView(LinearLayout parent, TutorTextFactory style, TextView textView) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 6 dp top gap is added only after the
         // first child.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -586,7 +586,7 @@ public abstract class AppUtils {
     /**
      * Returns null when correct is null or empty after trimming; heard is optional.
      */
-    public static TextView buildFixView(TutorStyle style, Fix fix, Context context) {
+    public static TextView buildFixView(TutorTextFactory style, Fix fix, Context context) {
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(fix, "fix");
         Intrinsics.checkNotNullParameter(context, "texts");
@@ -630,11 +630,11 @@ public abstract class AppUtils {
             }
         }
 
-        return TutorStyle.createTextView(style, spannable, 14.0f, null, 0,
+        return TutorTextFactory.createTextView(style, spannable, 14.0f, null, 0,
                 1.45f, false, 44);
     }
 
-    public static CardLayout buildFixCard(TutorStyle style, Fix fix, Context context) {
+    public static CardLayout buildFixCard(TutorTextFactory style, Fix fix, Context context) {
         Float lineSpacing = 1.45f;
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(fix, "fix");
@@ -676,13 +676,13 @@ public abstract class AppUtils {
                             quotedWord.length() + index, 33);
                 }
             }
-            card.addView(TutorStyle.createTextView(style, spannable, 15.0f, null, 0, lineSpacing, false, 44));
+            card.addView(TutorTextFactory.createTextView(style, spannable, 15.0f, null, 0, lineSpacing, false, 44));
         }
 
         // Any non-null tip, including an empty one, adds a view, and it is not translated here.
         String tip = fix.getTip();
         if (tip != null) {
-            TextView tipView = TutorStyle.createTextView(style, tip, 13.0f, null, R.color.tutor_text_secondary,
+            TextView tipView = TutorTextFactory.createTextView(style, tip, 13.0f, null, R.color.tutor_text_secondary,
                     lineSpacing, false, 36);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             // The 4 dp gap is added only when fix text sits above.
@@ -694,7 +694,7 @@ public abstract class AppUtils {
         return card;
     }
 
-    public static LinearLayout buildSentenceRow(TutorStyle style, TutorPlayer player, ShadowingSentence sentence,
+    public static LinearLayout buildSentenceRow(TutorTextFactory style, TutorPlayer player, ShadowingSentence sentence,
             PlayAction onPlay, WordTapListener onWordTap) {
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(player, "player");
@@ -734,7 +734,7 @@ public abstract class AppUtils {
         } else {
             text = SpanBuilder.buildTokenText(style, tokens);
         }
-        TextView textView = TutorStyle.createTextView(style, text, 15.0f, FontWeight.BOLD, 0, 1.4f, false, 40);
+        TextView textView = TutorTextFactory.createTextView(style, text, 15.0f, FontWeight.BOLD, 0, 1.4f, false, 40);
         if (onWordTap != null) {
             WordTapHandler tapHandler = new WordTapHandler(5, onWordTap);
             TouchState touchDown = new TouchState();

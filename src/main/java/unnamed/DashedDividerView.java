@@ -14,7 +14,7 @@ public final class DashedDividerView extends View {
     public final int dividerHeight;
     public final Paint paint;
 
-    public DashedDividerView(Context context, TutorStyle tutorStyle) {
+    public DashedDividerView(Context context, TutorTextFactory tutorStyle) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(tutorStyle, "style");

@@ -359,7 +359,7 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         this.second = initializer;
     }
 
-    public ObfuscatedSessionHolder(TutorStyle style) {
+    public ObfuscatedSessionHolder(TutorTextFactory style) {
         this.variant = 14;
         Intrinsics.checkNotNullParameter(style, "style");
         this.first = style;
@@ -372,10 +372,10 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         float f;
         iconContainer.addView(iconView, new FrameLayout.LayoutParams(style.dp(f = 20), style.dp(f), 17));
         this.third = iconContainer;
-        View titleView = TutorStyle.createText(style, "", 15.0F, TutorFontWeight.SEMIBOLD, 0, null, false, 56);
+        View titleView = TutorTextFactory.createText(style, "", 15.0F, TutorFontWeight.SEMIBOLD, 0, null, false, 56);
         titleView.setId(R.id.tutor_history_item_title);
         this.fourth = titleView;
-        TextView metaView = TutorStyle.createText(style, "", 12.0F, null, R.color.tutor_text_secondary, null, false, 52);
+        TextView metaView = TutorTextFactory.createText(style, "", 12.0F, null, R.color.tutor_text_secondary, null, false, 52);
         metaView.setId(R.id.tutor_history_item_meta);
         metaView.setMaxLines(1);
         this.fifth = metaView;

@@ -10,7 +10,7 @@ import com.new4english.learnenglish.R
 /** A placeholder bar whose alpha pulses between 100% and 45%, sized to a fraction of this view's width. */
 class PulseBarView(
     context: Context,
-    style: TutorStyle,
+    style: TutorTextFactory,
     private val widthFraction: Float,
 ) : FrameLayout(context) {
 

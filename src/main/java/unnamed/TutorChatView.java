@@ -38,7 +38,7 @@ public final class TutorChatView extends LinearLayout {
         ZERO = 0;
     }
 
-    public final TutorStyle style;
+    public final TutorTextFactory style;
     public final TutorPlayer player;
 
     /**
@@ -114,7 +114,7 @@ public final class TutorChatView extends LinearLayout {
      * Lays out the scrolling message column above a sticky answer bar. The column takes all height
      * the bar does not use.
      */
-    public TutorChatView(final TutorStyle style, final TutorPlayer player) {
+    public TutorChatView(final TutorTextFactory style, final TutorPlayer player) {
         super(style.context);
         final Context context = style.context;
         this.style = style;
@@ -177,13 +177,13 @@ public final class TutorChatView extends LinearLayout {
      */
     public static final LinearLayout buildInfoCell(final TutorChatView chatView, final String label, final String value, final boolean filled) {
         final Context context = chatView.getContext();
-        final TutorStyle style = chatView.style;
+        final TutorTextFactory style = chatView.style;
         final LinearLayout cell = new LinearLayout(context);
         cell.setOrientation(LinearLayout.VERTICAL);
         cell.setBackground(ButtonFactory.createRoundedBackground(style, filled ? R.color.tutor_accent_tile : R.color.tutor_screen, 12.0F, null));
         cell.setPadding(style.dpToPx(12), style.dpToPx(10), style.dpToPx(12), style.dpToPx(10));
-        Comparisons.addChild(cell, style, TutorStyle.createTextView(style, label, 11.0F, null, filled ? R.color.tutor_pill_text : R.color.tutor_text_secondary, null, false, 52), 0, -1);
-        Comparisons.addChild(cell, style, TutorStyle.createTextView(style, value, 14.0F, FontWeight.SEMIBOLD, filled ? R.color.tutor_pill_text : R.color.tutor_text_primary, null, false, 48), 2, -1);
+        Comparisons.addChild(cell, style, TutorTextFactory.createTextView(style, label, 11.0F, null, filled ? R.color.tutor_pill_text : R.color.tutor_text_secondary, null, false, 52), 0, -1);
+        Comparisons.addChild(cell, style, TutorTextFactory.createTextView(style, value, 14.0F, FontWeight.SEMIBOLD, filled ? R.color.tutor_pill_text : R.color.tutor_text_primary, null, false, 48), 2, -1);
 
         return cell;
     }
@@ -206,7 +206,7 @@ public final class TutorChatView extends LinearLayout {
         final CallbackAction redoAction = new CallbackAction(this, 3);
         final TextView redoBtn = ClipboardHelper.createActionButton(this.style, redoLabel, redoKind, R.id.ft_btn_redo, isReversed, redoAction);
         final LinearLayout.LayoutParams redoLp = new LinearLayout.LayoutParams(-2, -2);
-        final TutorStyle style = this.style;
+        final TutorTextFactory style = this.style;
         redoLp.setMarginStart(style.dpToPx(8));
         row.addView(redoBtn, redoLp);
         return TutorLayouts.wrapCard(style, row, false);
@@ -214,7 +214,7 @@ public final class TutorChatView extends LinearLayout {
 
     public final FrameLayout buildPromptBubble(final TopicDetail detail, final TutorInfo persona) {
         final int[] padding = {10, 14, 10, 14};
-        final TutorStyle style = this.style;
+        final TutorTextFactory style = this.style;
         final LinearLayout stack = Comparisons.createBubbleLayout(style, true, padding, 20);
 
         // A lock label is attached only when the detail carries a hint.
@@ -267,7 +267,7 @@ public final class TutorChatView extends LinearLayout {
         // A prompt exists only when there is no scenario, so at most one of the branches below the
         // wizard section runs.
         final String prompt = spec == null ? st.key : null;
-        final TutorStyle style = this.style;
+        final TutorTextFactory style = this.style;
         // The wizard history is drawn unless the state is locked and already has a scenario or
         // prompt. In that case only the final card appears.
         if (!locked || spec == null && prompt == null) {
@@ -328,7 +328,7 @@ public final class TutorChatView extends LinearLayout {
                         final LinearLayout failedColumn = new LinearLayout(this.getContext());
                         failedColumn.setOrientation(LinearLayout.VERTICAL);
                         final String failedText = this.getContext().getString(R.string.tutor_ft_situations_failed);
-                        Comparisons.addChild(failedColumn, style, TutorStyle.createTextView(style, failedText, 13.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -2);
+                        Comparisons.addChild(failedColumn, style, TutorTextFactory.createTextView(style, failedText, 13.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -2);
                         final String retryLabel = this.getContext().getString(R.string.tutor_retry);
                         final View retryButton = ButtonFactory.createButton(style, retryLabel, false, true, null, null, false, false, 496);
                         retryButton.setId(R.id.ft_btn_situations_retry);
@@ -432,7 +432,7 @@ public final class TutorChatView extends LinearLayout {
                         final int badgeBackground = ((Number) badgeColors.first).intValue();
                         final int badgeForeground = ((Number) badgeColors.second).intValue();
                         final FontWeight badgeWeight = FontWeight.BOLD;
-                        final TextView badge = TutorStyle.createTextView(style, optionDescription, 12.0F, badgeWeight, badgeForeground, null, false, 48);
+                        final TextView badge = TutorTextFactory.createTextView(style, optionDescription, 12.0F, badgeWeight, badgeForeground, null, false, 48);
                         badge.setGravity(Gravity.CENTER);
                         badge.setMinWidth(style.dpToPx(34));
                         badge.setPadding(style.dpToPx(8), 0, style.dpToPx(8), 0);
@@ -444,7 +444,7 @@ public final class TutorChatView extends LinearLayout {
                     }
 
                     final FontWeight labelWeight = FontWeight.SEMIBOLD;
-                    final TextView labelView = TutorStyle.createTextView(style, optionLabel, 14.0F, labelWeight, 0, null, false, 56);
+                    final TextView labelView = TutorTextFactory.createTextView(style, optionLabel, 14.0F, labelWeight, 0, null, false, 56);
                     labelView.setMaxLines(1);
                     buttonRow.addView(labelView, new LinearLayout.LayoutParams(-2, -2));
                     Comparisons.addChild(optionColumn, style, buttonRow, 8, -2);
@@ -509,7 +509,7 @@ public final class TutorChatView extends LinearLayout {
             // Titles, roles and mission labels all pass through the same formatter, tagged with
             // the CONFIRM section.
             final CharSequence title = (CharSequence) ((SectionFormatter) config.content).invoke(spec.getTitle(), section);
-            Comparisons.addChild(card, style, TutorStyle.createTextView(style, title, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
+            Comparisons.addChild(card, style, TutorTextFactory.createTextView(style, title, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
             final SectionFormatter formatter = (SectionFormatter) config.content;
             final LinearLayout roles = new LinearLayout(this.getContext());
             roles.setOrientation(LinearLayout.HORIZONTAL);
@@ -539,7 +539,7 @@ public final class TutorChatView extends LinearLayout {
                 final float boxPadV = 10;
                 difficultyBox.setPadding(style.dpToPx(pad), style.dpToPx(boxPadV), style.dpToPx(pad), style.dpToPx(boxPadV));
                 final String chooseLabel = this.getContext().getString(R.string.tutor_ft_choose_difficulty);
-                Comparisons.addChild(difficultyBox, style, TutorStyle.createTextView(style, chooseLabel, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
+                Comparisons.addChild(difficultyBox, style, TutorTextFactory.createTextView(style, chooseLabel, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
                 final LinearLayout pickRow = new LinearLayout(this.getContext());
                 pickRow.setOrientation(LinearLayout.HORIZONTAL);
                 // Used only to leave the start margin off the first button, so the gap appears
@@ -595,13 +595,13 @@ public final class TutorChatView extends LinearLayout {
                             new DifficultyPickAction(this, selected, option, 1));
                     final int textColor = selected ? R.color.tutor_pill_text : R.color.tutor_text_primary;
                     final FontWeight weight = selected ? FontWeight.BOLD : FontWeight.SEMIBOLD;
-                    final TextView labelView = TutorStyle.createTextView(style, optionLabel, 12.0F, weight, textColor, null, false, 48);
+                    final TextView labelView = TutorTextFactory.createTextView(style, optionLabel, 12.0F, weight, textColor, null, false, 48);
                     labelView.setGravity(Gravity.CENTER);
                     labelView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     labelView.setMaxLines(1);
                     pickButton.addView(labelView, new LinearLayout.LayoutParams(-1, -2));
                     if (optionDescription != null) {
-                        final TextView descriptionView = TutorStyle.createTextView(style, optionDescription, 11.0F, FontWeight.MEDIUM, textColor, null, false, 48);
+                        final TextView descriptionView = TutorTextFactory.createTextView(style, optionDescription, 11.0F, FontWeight.MEDIUM, textColor, null, false, 48);
                         descriptionView.setGravity(Gravity.CENTER);
                         descriptionView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         descriptionView.setMaxLines(1);
@@ -629,7 +629,7 @@ public final class TutorChatView extends LinearLayout {
                 final LinearLayout summary = new LinearLayout(this.getContext());
                 summary.setOrientation(LinearLayout.VERTICAL);
                 final String difficultyTitle = this.getContext().getString(R.string.tutor_ft_difficulty);
-                Comparisons.addChild(summary, style, TutorStyle.createTextView(style, difficultyTitle, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
+                Comparisons.addChild(summary, style, TutorTextFactory.createTextView(style, difficultyTitle, 11.0F, null, R.color.tutor_text_secondary, null, false, 52), 0, -1);
                 final Context levelContext = this.getContext();
                 final int levelRes;
                 switch (current) {
@@ -660,10 +660,10 @@ public final class TutorChatView extends LinearLayout {
                 }
                 final String levelText = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
                 final FontWeight semibold = FontWeight.SEMIBOLD;
-                Comparisons.addChild(summary, style, TutorStyle.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
+                Comparisons.addChild(summary, style, TutorTextFactory.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
                 difficultyBox.addView(summary, new LinearLayout.LayoutParams(0, -2, 1.0F));
                 final String changeLabel = this.getContext().getString(R.string.tutor_ft_change);
-                final TextView changeButton = TutorStyle.createTextView(style, changeLabel, 13.0F, semibold, R.color.tutor_pill_text, null, false, 48);
+                final TextView changeButton = TutorTextFactory.createTextView(style, changeLabel, 13.0F, semibold, R.color.tutor_pill_text, null, false, 48);
                 changeButton.setGravity(Gravity.CENTER);
                 changeButton.setMaxLines(1);
                 changeButton.setPadding(style.dpToPx(pad), 0, style.dpToPx(pad), 0);
@@ -682,7 +682,7 @@ public final class TutorChatView extends LinearLayout {
             final LinearLayout goals = new LinearLayout(this.getContext());
             goals.setOrientation(LinearLayout.VERTICAL);
             final String goalsTitle = this.getContext().getString(R.string.tutor_ft_goals_title);
-            final TextView goalsHeader = TutorStyle.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
+            final TextView goalsHeader = TutorTextFactory.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
             goalsHeader.setLetterSpacing(0.04F);
             Comparisons.addChild(goals, style, goalsHeader, 0, -1);
             // Three 12dp skeleton bars whose widths are 85%, 60% and 75% of the goals column. The
@@ -723,7 +723,7 @@ public final class TutorChatView extends LinearLayout {
                     missionRow.addView(checkbox, checkLp);
                     final CharSequence missionText = (CharSequence) ((SectionFormatter) config.content).invoke(mission.getLabel(), SectionType.CONFIRM);
                     final Float missionSpacing = 1.4F;
-                    final TextView missionView = TutorStyle.createTextView(style, missionText, 14.0F, null, 0, missionSpacing, false, 44);
+                    final TextView missionView = TutorTextFactory.createTextView(style, missionText, 14.0F, null, 0, missionSpacing, false, 44);
                     final LinearLayout.LayoutParams missionLp = new LinearLayout.LayoutParams(0, -2, 1.0F);
                     missionLp.setMarginStart(style.dpToPx(10));
                     missionRow.addView(missionView, missionLp);
@@ -764,7 +764,7 @@ public final class TutorChatView extends LinearLayout {
             final float pad = 12;
             card.setPadding(style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad), style.dpToPx(pad));
             if (prompt.length() > 0) {
-                Comparisons.addChild(card, style, TutorStyle.createTextView(style, prompt, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
+                Comparisons.addChild(card, style, TutorTextFactory.createTextView(style, prompt, 16.0F, FontWeight.BOLD, 0, lineSpacing, false, 40), 0, -1);
             }
             final LinearLayout roles = new LinearLayout(this.getContext());
             roles.setOrientation(LinearLayout.HORIZONTAL);
@@ -778,7 +778,7 @@ public final class TutorChatView extends LinearLayout {
             final LinearLayout goals = new LinearLayout(this.getContext());
             goals.setOrientation(LinearLayout.VERTICAL);
             final String goalsTitle = this.getContext().getString(R.string.tutor_ft_goals_title);
-            final TextView goalsHeader = TutorStyle.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
+            final TextView goalsHeader = TutorTextFactory.createTextView(style, goalsTitle, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
             goalsHeader.setLetterSpacing(0.04F);
             Comparisons.addChild(goals, style, goalsHeader, 0, -1);
             for (Number width : (List<Number>) ListFactory.listOf(new Float[]{0.85F, 0.6F, 0.75F})) {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * stored and exposed here.
  */
 public final class TutorFeedView extends LinearLayout {
-    public final TutorStyle style;
+    public final TutorTextFactory style;
     public Object pendingValues;
     public final ActionStore actions;
     public final TutorListController listController;
@@ -43,7 +43,7 @@ public final class TutorFeedView extends LinearLayout {
     public Function1 onPickRecent;
     public Function1 onLineShown;
 
-    public TutorFeedView(TutorStyle style, TutorPlayer player) {
+    public TutorFeedView(TutorTextFactory style, TutorPlayer player) {
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(player, "player");
         super(style.context);
@@ -101,7 +101,7 @@ public final class TutorFeedView extends LinearLayout {
                 layout.setPadding(this.style.dpToPx(24), this.style.dpToPx(60), this.style.dpToPx(24), 0);
                 String string0 = layout.getContext().getString(R.string.tutor_error_message);
                 Intrinsics.checkNotNullExpressionValue(string0, "getString(...)");
-                TextView view0 = TutorStyle.createTextView(this.style, string0, 15.0f, null, R.color.tutor_text_secondary, null, false, 0x34);
+                TextView view0 = TutorTextFactory.createTextView(this.style, string0, 15.0f, null, R.color.tutor_text_secondary, null, false, 0x34);
                 view0.setGravity(0x11);
                 view0.setTextAlignment(4);
                 layout.addView(((View)view0), new LayoutParams(-2, -2));
@@ -167,7 +167,7 @@ public final class TutorFeedView extends LinearLayout {
         if(state.getIntroFirst()) {
             String stepsTitle = this.getContext().getString(R.string.tutor_ft_intro_steps_title);
             Intrinsics.checkNotNullExpressionValue(stepsTitle, "getString(...)");
-            View title = TutorStyle.createTextView(this.style, stepsTitle, 14.0f, FontWeight.SEMIBOLD, 0, 1.5f, false, 40);
+            View title = TutorTextFactory.createTextView(this.style, stepsTitle, 14.0f, FontWeight.SEMIBOLD, 0, 1.5f, false, 40);
             Comparisons.addSection(container0, this.style, title, 8, -2);
             for(Object object: ListUtils.asList(new KeyValuePair[]{new KeyValuePair(R.drawable.ic_tutor_target_small, R.string.tutor_ft_intro_step1), new KeyValuePair(R.drawable.ic_tutor_mic, R.string.tutor_ft_intro_step2), new KeyValuePair(R.drawable.ic_tutor_sparkles_step, R.string.tutor_ft_intro_step3)})) {
                 KeyValuePair step = (KeyValuePair)object;
@@ -191,7 +191,7 @@ public final class TutorFeedView extends LinearLayout {
                 stepRow.addView(circle, new LayoutParams(this.style.dpToPx(28), this.style.dpToPx(28)));
                 String string3 = this.getContext().getString(n1);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                TextView text3 = TutorStyle.createTextView(this.style, string3, 14.0f, null, 0, 1.4f, false, 44);
+                TextView text3 = TutorTextFactory.createTextView(this.style, string3, 14.0f, null, 0, 1.4f, false, 44);
                 LayoutParams params2 = new LayoutParams(-2, -2);
                 params2.setMarginStart(this.style.dpToPx(10));
                 stepRow.addView(text3, params2);
@@ -297,9 +297,9 @@ public final class TutorFeedView extends LinearLayout {
                 Context context8 = this.getContext();
                 LinearLayout info1 = new LinearLayout(context8);
                 info1.setOrientation(1);
-                Comparisons.addSection(info1, this.style, TutorStyle.createTextView(this.style, title2, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
+                Comparisons.addSection(info1, this.style, TutorTextFactory.createTextView(this.style, title2, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
                 if(meta.length() > 0) {
-                    Comparisons.addSection(info1, this.style, TutorStyle.createTextView(this.style, meta, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
+                    Comparisons.addSection(info1, this.style, TutorTextFactory.createTextView(this.style, meta, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
                 }
                 LayoutParams params3 = new LayoutParams(0, -2, 1.0f);
                 params3.setMarginStart(this.style.dpToPx(12));
@@ -367,8 +367,8 @@ public final class TutorFeedView extends LinearLayout {
             Context context13 = this.getContext();
             LinearLayout info2 = new LinearLayout(context13);
             info2.setOrientation(1);
-            Comparisons.addSection(info2, this.style, TutorStyle.createTextView(this.style, meta1, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
-            Comparisons.addSection(info2, this.style, TutorStyle.createTextView(this.style, fromText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
+            Comparisons.addSection(info2, this.style, TutorTextFactory.createTextView(this.style, meta1, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), 0, -1);
+            Comparisons.addSection(info2, this.style, TutorTextFactory.createTextView(this.style, fromText, 12.0f, null, R.color.tutor_text_secondary, null, false, 52), 2, -1);
             LayoutParams params4 = new LayoutParams(0, -2, 1.0f);
             params4.setMarginEnd(this.style.dpToPx(12));
             row1.addView(info2, params4);

@@ -35,7 +35,7 @@ public final class TutorHistoryClickListener implements View.OnClickListener {
                 if (audioPopup != null) {
                     audioPopup.dismiss();
                 }
-                TutorStyle styler = tutorHistoryActivity.getStyler();
+                TutorTextFactory styler = tutorHistoryActivity.getStyler();
                 String string = tutorHistoryActivity.getAppContext().getString(R.string.tutor_history_delete_all_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = tutorHistoryActivity.getAppContext().getString(R.string.tutor_history_delete_all_message);

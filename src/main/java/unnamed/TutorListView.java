@@ -32,11 +32,11 @@ public final class TutorListView extends BaseSectionView
      * A tutor is current when its voice equals currentVoice. Objects.equals makes two null voices
      * match too.
      */
-    public TutorListView(final TutorStyle style, final String currentVoice, final List tutors) {
+    public TutorListView(final TutorTextFactory style, final String currentVoice, final List tutors) {
         super(style, 34, 10);
         final ViewGroup parent = this.container;
         final String title = this.context.getString(R.string.tutor_character_title);
-        final TextView textView = TutorStyle.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
+        final TextView textView = TutorTextFactory.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
         // The same 16 dp inset is used for the title and every row, so their edges line up.
         final float horizontalPadding = 16;
         textView.setPaddingRelative(style.dpToPx(horizontalPadding), style.dpToPx(6), style.dpToPx(horizontalPadding), style.dpToPx(10));
@@ -49,7 +49,7 @@ public final class TutorListView extends BaseSectionView
             final Object companion = ColorScheme.Companion;
             final ColorScheme colorScheme = AppUtils5.resolvePersona(this.context, tutorPersona);
             final LinearLayout linearLayout = this.createRow(new DispatchLambda2(20, this, tutorPersona));
-            final TutorStyle rowStyle = this.style;
+            final TutorTextFactory rowStyle = this.style;
             linearLayout.setMinimumHeight(rowStyle.dpToPx(60));
             final float verticalPadding = 8;
             linearLayout.setPaddingRelative(rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding), rowStyle.dpToPx(horizontalPadding), rowStyle.dpToPx(verticalPadding));
@@ -119,11 +119,11 @@ public final class TutorListView extends BaseSectionView
             final LinearLayout linearLayout2 = new LinearLayout(linearLayout.getContext());
             // 1 is VERTICAL, which stacks the name above the accent line.
             linearLayout2.setOrientation(1);
-            final TextView textView2 = TutorStyle.createTextView(this.style, tutorPersona.getName(), 15.0f, FontWeight.BOLD, 0, null, false, 56);
+            final TextView textView2 = TutorTextFactory.createTextView(this.style, tutorPersona.getName(), 15.0f, FontWeight.BOLD, 0, null, false, 56);
             textView2.setTextColor(colorScheme.textColor);
             linearLayout2.addView(textView2);
             if (accentLabel != null) {
-                final TextView textView3 = TutorStyle.createTextView(this.style, accentLabel, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
+                final TextView textView3 = TutorTextFactory.createTextView(this.style, accentLabel, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
                 final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams2.topMargin = rowStyle.dpToPx(2);
                 linearLayout2.addView(textView3, layoutParams2);
@@ -152,10 +152,10 @@ public final class TutorListView extends BaseSectionView
      * Builds a centred title over a scrollable list of options, with a check beside each selected
      * option.
      */
-    public TutorListView(final TutorStyle style, final String title, final ArrayList options) {
+    public TutorListView(final TutorTextFactory style, final String title, final ArrayList options) {
         super(style, 0, 14);
         final ViewGroup parent = this.container;
-        final TextView textView = TutorStyle.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
+        final TextView textView = TutorTextFactory.createTextView(style, title, 17.0f, FontWeight.BOLD, 0, null, false, 56);
         // 17 is Gravity.CENTER and text alignment 4 is TEXT_ALIGNMENT_CENTER.
         textView.setGravity(17);
         textView.setTextAlignment(4);
@@ -169,14 +169,14 @@ public final class TutorListView extends BaseSectionView
         final LinearLayout list = new LinearLayout(this.context);
         list.setOrientation(1);
         for (final OptionItem option : (ArrayList<OptionItem>) options) {
-            final TutorStyle rowStyle = this.style;
+            final TutorTextFactory rowStyle = this.style;
             final LinearLayout row = this.createRow(new DispatchLambda2(27, this, option));
             row.setContentDescription(option.label);
             final boolean selected = option.selected;
             row.setSelected(selected);
             // Selected options use SEMIBOLD and others REGULAR. The label takes the remaining row
             // width.
-            row.addView(TutorStyle.createTextView(this.style, option.label, 15.0f, selected ? FontWeight.SEMIBOLD : FontWeight.REGULAR, 0, null, false, 56),
+            row.addView(TutorTextFactory.createTextView(this.style, option.label, 15.0f, selected ? FontWeight.SEMIBOLD : FontWeight.REGULAR, 0, null, false, 56),
                     new LinearLayout.LayoutParams(0, -2, 1.0f));
             // Unlike the tutor rows, unselected options get no placeholder icon, so their label
             // can extend further right.

@@ -47,7 +47,7 @@ public final class TutorMessageAdapter extends ListAdapter {
      * detach.
      */
     public final LinkedHashSet boundHolders;
-    public final TutorStyle dimensionHelper;
+    public final TutorTextFactory dimensionHelper;
     public Function0 payloadProvider;
     public final TutorPlayer player;
     public final PlayerListener playerListener;
@@ -62,7 +62,7 @@ public final class TutorMessageAdapter extends ListAdapter {
         this.context = context;
         this.player = player;
         this.actionListener = actionListener;
-        this.dimensionHelper = new TutorStyle(context);
+        this.dimensionHelper = new TutorTextFactory(context);
         this.messageViewFactory = new ChatPresenter(context, this.dimensionHelper, player, actionListener);
         this.boundHolders = new LinkedHashSet<>();
         this.animatedIds = new LinkedHashSet<>();
@@ -200,7 +200,7 @@ public final class TutorMessageAdapter extends ListAdapter {
 
         Context context = adapter.context;
         ChatPresenter presenter = adapter.messageViewFactory;
-        TutorStyle style = adapter.dimensionHelper;
+        TutorTextFactory style = adapter.dimensionHelper;
         Resources resources = context.getResources();
         int widthPixels = resources.getDisplayMetrics().widthPixels;
         // The avatar shows only for tutor messages that have at least one part.
@@ -344,7 +344,7 @@ public final class TutorMessageAdapter extends ListAdapter {
                     case 1: {
                         String string = context.getString(R.string.tutor_try_asking);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        TextView label = TutorStyle.createLabel$default(adapter.dimensionHelper, string, 12.0F,
+                        TextView label = TutorTextFactory.createLabel$default(adapter.dimensionHelper, string, 12.0F,
                                 TextWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

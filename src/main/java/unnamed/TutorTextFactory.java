@@ -10,6 +10,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.TextViewCompat;
+
 import com.new4english.learnenglish.R;
 
 import java.util.ArrayList;
@@ -35,7 +38,7 @@ public final class TutorTextFactory {
     public final Typeface getTypeface(FontWeight weight) {
         Typeface typeface = typefaceCache.get(weight);
         if (typeface == null) {
-            typeface = (Typeface) FontLoader.load(weight.fontRes, this.context);
+            typeface = ResourcesCompat.getFont(this.context, weight.getFontRes());
             typefaceCache.put(weight, typeface);
         }
         return typeface;
@@ -78,7 +81,7 @@ public final class TutorTextFactory {
         if (f != null) {
             // The value is a multiple of the text size
             float px = TypedValue.applyDimension(2, f * sizeSp2, factory.context.getResources().getDisplayMetrics());
-            xd2.v(textView, MathKt.roundToInt(px));
+            TextViewCompat.setLineHeight(textView, MathKt.roundToInt(px));
         }
         return textView;
     }

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history
 
+import unnamed.TutorTextFactory
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -53,7 +54,6 @@ import unnamed.TutorHistoryKind
 import unnamed.TutorListener
 import unnamed.TutorMessageAdapter
 import unnamed.TutorSpeakingResult
-import unnamed.TutorStyle
 
 @AndroidEntryPoint
 class TutorHistoryReviewActivity :
@@ -76,7 +76,7 @@ class TutorHistoryReviewActivity :
 
     val appContext: Context by lazy { applicationContext }
 
-    val uiStyle: TutorStyle by lazy { TutorStyle(appContext) }
+    val uiStyle: TutorTextFactory by lazy { TutorTextFactory(appContext) }
 
     private val kindLazy: TutorHistoryKind by lazy {
         // Falls back to QA when the extra is missing or not a TutorHistoryKind.

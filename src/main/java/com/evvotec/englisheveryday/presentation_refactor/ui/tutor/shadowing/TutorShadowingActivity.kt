@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing
 
+import unnamed.TutorTextFactory
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -114,7 +115,6 @@ import unnamed.TutorMessageCallbacks
 import unnamed.TutorMode
 import unnamed.TutorPersona
 import unnamed.TutorShadowingViewModel
-import unnamed.TutorStyle
 import unnamed.TutorTextViews
 import unnamed.UpgradeResult
 import unnamed.UpgradeWatcher
@@ -380,7 +380,7 @@ class TutorShadowingActivity :
         }
     }
 
-    fun getStyle(): TutorStyle = style.value as TutorStyle
+    fun getStyle(): TutorTextFactory = style.value as TutorTextFactory
 
     fun getHoldRecorder(): HoldRecorder = holdRecorder.value as HoldRecorder
 
