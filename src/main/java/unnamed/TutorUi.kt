@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
@@ -66,11 +67,11 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
 
         // Matching is case-sensitive substring search. Empty lists give false.
         @JvmStatic fun containsAnyKey(indicators: ArrayList<String>, keys: ArrayList<String>): Boolean {
-            if (!ExceptionHandler.isCrashing(TutorUi::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(TutorUi::class.java)) {
                 try {
                     for (indicator in indicators) {
                         val instance = INSTANCE_A
-                        if (ExceptionHandler.isCrashing(instance)) {
+                        if (CrashShieldHandler.isObjectCrashing(instance)) {
                             continue
                         }
                         // A throw while scanning one indicator is reported against INSTANCE_A and
@@ -82,11 +83,11 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                                 }
                             }
                         } catch (exception0: Throwable) {
-                            ExceptionHandler.handleThrowable(instance, exception0)
+                            CrashShieldHandler.handleThrowable(exception0, instance)
                         }
                     }
                 } catch (exception1: Throwable) {
-                    ExceptionHandler.handleThrowable(TutorUi::class.java, exception1)
+                    CrashShieldHandler.handleThrowable(exception1, TutorUi::class.java)
                     return false
                 }
             }
@@ -406,10 +407,10 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                 )
                 val verticalPadding = if (playingService) 12 else 10
                 val horizontalPadding = 8f
-                val a2: Int = style.dp(horizontalPadding)
-                linearLayout.setPadding(a2, style.dp(verticalPadding.toFloat()), style.dp(horizontalPadding), style.dp(verticalPadding.toFloat()))
+                val a2: Int = style.dpToPx(horizontalPadding)
+                linearLayout.setPadding(a2, style.dpToPx(verticalPadding.toFloat()), style.dpToPx(horizontalPadding), style.dpToPx(verticalPadding.toFloat()))
                 if (playingService) {
-                    linearLayout.setElevation(style.dp(2f).toFloat())
+                    linearLayout.setElevation(style.dpToPx(2f).toFloat())
                 }
                 val string = score?.toString() ?: "–"
                 // Tile reads as one accessibility node with label and value, for example "Fluency
@@ -455,13 +456,13 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                 textView3.setGravity(17)
                 textView3.setTextAlignment(4)
                 val layoutParams2 = LinearLayout.LayoutParams(-1, -2)
-                layoutParams2.topMargin = style.dp((if (playingService) 4 else 2).toFloat())
+                layoutParams2.topMargin = style.dpToPx((if (playingService) 4 else 2).toFloat())
                 linearLayout.addView(textView3, layoutParams2)
                 // Weight 1 with zero width splits the row into equal tiles. A start margin is
                 // added only between tiles.
                 val layoutParams = LinearLayout.LayoutParams(0, -2, 1.0f)
                 if (index > 0) {
-                    layoutParams.setMarginStart(style.dp((if (playingService) 10 else 8).toFloat()))
+                    layoutParams.setMarginStart(style.dpToPx((if (playingService) 10 else 8).toFloat()))
                 }
                 row.addView(linearLayout, layoutParams)
             }
@@ -692,7 +693,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             // Layer type 1 is software, which the blur mask filter needs to draw. The view also
             // stops reacting to clicks and touches.
             textView.setLayerType(1, null)
-            textView.getPaint().setMaskFilter(BlurMaskFilter(style.dp(6f).toFloat(), BlurMaskFilter.Blur.NORMAL))
+            textView.getPaint().setMaskFilter(BlurMaskFilter(style.dpToPx(6f).toFloat(), BlurMaskFilter.Blur.NORMAL))
             textView.setAlpha(0.6f)
             textView.setClickable(false)
             textView.setOnClickListener(null)
@@ -829,7 +830,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
         // Tokens are the view text, tag, content description and resource entry name. Each must be
         // 1 to 100 characters, and all are lowercased in the default locale.
         @JvmStatic fun collectViewTokens(view: View): ArrayList<String>? {
-            if (ExceptionHandler.isCrashing(TutorUi::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(TutorUi::class.java)) {
                 return null
             }
             try {
@@ -864,7 +865,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                 }
                 return result
             } catch (exception: Throwable) {
-                ExceptionHandler.handleThrowable(TutorUi::class.java, exception)
+                CrashShieldHandler.handleThrowable(exception, TutorUi::class.java)
                 return null
             }
         }
@@ -1040,7 +1041,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
      * Collects lowercased visible text from a view tree. EditText content is always excluded.
      */
     fun collectTexts(view: View): ArrayList<String>? {
-        if (ExceptionHandler.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -1065,7 +1066,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             }
             return list
         } catch (exception: Throwable) {
-            ExceptionHandler.handleThrowable(this, exception)
+            CrashShieldHandler.handleThrowable(exception, this)
             return null
         }
     }

@@ -139,11 +139,11 @@ class TutorHistoryReviewActivity :
         )
         // The top and horizontal margins are given in dp and converted through uiStyle. Only the
         // bottom margin varies per call.
-        params.topMargin = uiStyle.dp(12)
-        params.bottomMargin = uiStyle.dp(bottomMarginDp)
+        params.topMargin = uiStyle.dpToPx(12)
+        params.bottomMargin = uiStyle.dpToPx(bottomMarginDp)
         val horizontalMargin = 16f
-        params.marginStart = uiStyle.dp(horizontalMargin)
-        params.marginEnd = uiStyle.dp(horizontalMargin)
+        params.marginStart = uiStyle.dpToPx(horizontalMargin)
+        params.marginEnd = uiStyle.dpToPx(horizontalMargin)
         footer.addView(labelView, params)
         footer.visibility = View.VISIBLE
     }

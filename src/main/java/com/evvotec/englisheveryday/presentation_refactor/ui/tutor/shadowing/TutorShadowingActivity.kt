@@ -225,7 +225,7 @@ class TutorShadowingActivity :
     fun updateRowsPadding() {
         val rows = binding.shdRvRows
         // The footer row sits flush with the bottom bar.
-        val bottom = if (adapter.rows.lastOrNull()?.content is FooterContent) 0 else getStyle().dp(12f)
+        val bottom = if (adapter.rows.lastOrNull()?.content is FooterContent) 0 else getStyle().dpToPx(12f)
         // Padding is set only when it changes, because setPadding requests a new layout.
         if (rows.paddingBottom != bottom) {
             rows.setPadding(rows.paddingLeft, rows.paddingTop, rows.paddingRight, bottom)
@@ -575,11 +575,11 @@ class TutorShadowingActivity :
                         val card = LinearLayout(sheet.context)
                         card.orientation = LinearLayout.VERTICAL
                         card.background = Backgrounds.rounded(sheet.style, R.color.tutor_pill_background, 16.0F, null)
-                        card.elevation = sheetStyle.dp(1f).toFloat()
+                        card.elevation = sheetStyle.dpToPx(1f).toFloat()
                         val horizontal = 16f
-                        val horizontalPadding = sheetStyle.dp(horizontal)
+                        val horizontalPadding = sheetStyle.dpToPx(horizontal)
                         val vertical = 14f
-                        card.setPadding(horizontalPadding, sheetStyle.dp(vertical), sheetStyle.dp(horizontal), sheetStyle.dp(vertical))
+                        card.setPadding(horizontalPadding, sheetStyle.dpToPx(vertical), sheetStyle.dpToPx(horizontal), sheetStyle.dpToPx(vertical))
                         val text = line.text
                         val lineText = TutorTextViews.highlighted(sheetStyle, text.text, line.highlights)
                         val weight = FontWeight.MEDIUM
@@ -612,7 +612,7 @@ class TutorShadowingActivity :
                             }
                             translationRef.a = translationView
                             val params = LinearLayout.LayoutParams(-1, -2)
-                            params.topMargin = sheetStyle.dp(10f)
+                            params.topMargin = sheetStyle.dpToPx(10f)
                             card.addView(translationView, params)
                         }
                         // Tap-to-reveal is wired only for visible lines that have reveal state.
@@ -702,7 +702,7 @@ class TutorShadowingActivity :
                             val replyLayout = LinearLayout(context)
                             replyLayout.orientation = LinearLayout.VERTICAL
                             val side = 2f
-                            replyLayout.setPadding(sheetStyle.dp(side), 0, sheetStyle.dp(side), 0)
+                            replyLayout.setPadding(sheetStyle.dpToPx(side), 0, sheetStyle.dpToPx(side), 0)
                             replyLayout.addView(
                                 sheetStyle.createTextView(
                                     reply.text, 14.0F,
@@ -713,17 +713,17 @@ class TutorShadowingActivity :
                             val translation = reply.translation
                             if (reply.showTranslation && translation != null) {
                                 val divider = DividerView(context, sheetStyle)
-                                val dividerHeight = sheetStyle.dp(1f)
+                                val dividerHeight = sheetStyle.dpToPx(1f)
                                 val dividerParams = LinearLayout.LayoutParams(-1, dividerHeight)
                                 val gap = 8f
-                                dividerParams.topMargin = sheetStyle.dp(gap)
+                                dividerParams.topMargin = sheetStyle.dpToPx(gap)
                                 replyLayout.addView(divider, dividerParams)
                                 val translationView = sheetStyle.createTextView(
                                     translation, 14.0F,
                                     colorRes = R.color.tutor_text_secondary, lineSpacing = lineSpacing
                                 )
                                 val translationParams = LinearLayout.LayoutParams(-1, -2)
-                                translationParams.topMargin = sheetStyle.dp(gap)
+                                translationParams.topMargin = sheetStyle.dpToPx(gap)
                                 replyLayout.addView(translationView, translationParams)
                             }
                             val replyButtons = ArrayList<View>()
@@ -782,7 +782,7 @@ class TutorShadowingActivity :
                         val continueParams = LinearLayout.LayoutParams(0, -2, 1.0F)
                         // The gap is added only when a retry button sits to its left.
                         if (actions.childCount > 0) {
-                            continueParams.marginStart = sheetStyle.dp(10f)
+                            continueParams.marginStart = sheetStyle.dpToPx(10f)
                         }
                         actions.addView(continueButton, continueParams)
                         sheet.addSection(14, actions)
