@@ -78,12 +78,12 @@ public final class ActionLambda implements Function2 {
                 IeltsMiniSession spec = (IeltsMiniSession) this.target;
                 IeltsMiniRun fire = (IeltsMiniRun) this.argument;
                 IeltsWritingTestDetailEntity detail = (IeltsWritingTestDetailEntity) obj;
-                IeltsWritingAttempt myAttempt = (IeltsWritingAttempt) obj2;
+                IeltsWritingAttemptEntity myAttempt = (IeltsWritingAttemptEntity) obj2;
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Intrinsics.checkNotNullParameter(myAttempt, "attempt");
                 // The unit index picks the task inside the test. A null result means the test has
                 // no task at that index.
-                WritingTestEntity copyTaskWithDuration = UiHelpers.copyTaskWithDuration(detail.getTest(), spec.getUnitIndex(), 0);
+                IeltsWritingTestEntity copyTaskWithDuration = UiHelpers.copyTaskWithDuration(detail.getTest(), spec.getUnitIndex(), 0);
                 if (copyTaskWithDuration != null) {
                     // Only a DONE attempt gives the done state. Every other status stays pending
                     // and keeps just the attempt id.

@@ -31,7 +31,7 @@ public final class DetailMapper implements UnaryFunction {
             default: {
                 IeltsWritingTestDetailEntity detail = (IeltsWritingTestDetailEntity) object;
                 Checks.checkNotNullParameter(detail, "detail");
-                WritingTestEntity mini = UiHelpers.copyTaskWithDuration(
+                IeltsWritingTestEntity mini = UiHelpers.copyTaskWithDuration(
                         detail.getTest(), owner.unitIndex, owner.durationSec);
                 if (mini == null) throw new IllegalStateException(
                         StringBuilders.concat("mini task missing in ", owner.testId));

@@ -357,7 +357,7 @@ public final class DispatchAction implements NoArgSupplier {
             }
             case 13: {
                 final WritingResultFragment writingResultFragment = (WritingResultFragment) this.second;
-                final IeltsWritingTask ieltsWritingTask = (IeltsWritingTask) this.first;
+                final IeltsWritingTaskEntity ieltsWritingTask = (IeltsWritingTaskEntity) this.first;
                 final IeltsWritingTaskResultEntity ieltsWritingTaskResultEntity = (IeltsWritingTaskResultEntity) this.third;
                 final int defaultInt = WritingResultFragment.DEFAULT_INT;
                 writingResultFragment.onTaskOpened();

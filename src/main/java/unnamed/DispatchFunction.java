@@ -63,7 +63,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 return unitValue;
             case 4:
                 IeltsTestDetailEntity ieltsTestDetailEntity = (IeltsTestDetailEntity) obj;
-                IeltsAttempt ieltsAttempt = (IeltsAttempt) obj2;
+                IeltsAttemptEntity ieltsAttempt = (IeltsAttemptEntity) obj2;
                 Intrinsics.checkNotNullParameter(ieltsTestDetailEntity, "detail");
                 Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
                 return new IntPair(ieltsTestDetailEntity.getTest(), ieltsAttempt);

@@ -26,7 +26,7 @@ public final class DocumentDtoMapper extends BaseMapper {
     * Maps an attempt DTO to a model. Missing strings become "", missing counts 0 and missing lists
     * empty. Returns null when the DTO is null or its id is missing or blank.
     */
-   public static final IeltsAttempt toDocumentModel(IeltsAttemptDto dto) {
+   public static final IeltsAttemptEntity toDocumentModel(IeltsAttemptDto dto) {
       if (dto == null) {
          return null;
       }
@@ -291,7 +291,7 @@ public final class DocumentDtoMapper extends BaseMapper {
          feedbackText = "";
       }
 
-      return new IeltsAttempt(id, testId, skill, sTitle, correctCount, sTotal, sBand, sTime, sTimeUp, sCounted, sFinished, sortedReviews, byType, bySection, history, vocab, lookedWords, durationMin, feedbackText);
+      return new IeltsAttemptEntity(id, testId, skill, sTitle, correctCount, sTotal, sBand, sTime, sTimeUp, sCounted, sFinished, sortedReviews, byType, bySection, history, vocab, lookedWords, durationMin, feedbackText);
    }
 
    /**
@@ -813,7 +813,7 @@ public final class DocumentDtoMapper extends BaseMapper {
    /**
     * The argument must be non-null. Returns null when the id is missing or blank.
     */
-   public static final IeltsTestSummary toSummaryModel(IeltsTestSummaryDto dto) {
+   public static final IeltsTestSummaryEntity toSummaryModel(IeltsTestSummaryDto dto) {
       Intrinsics.checkNotNullParameter(dto, "dto");
       String id = dto.getId();
       if (id == null) {
@@ -855,7 +855,7 @@ public final class DocumentDtoMapper extends BaseMapper {
       IeltsAttemptHistoryEntity lastAttempt = lastAttemptDto != null ? toEntryModel(lastAttemptDto) : null;
       Integer attemptCountValue = dto.getAttemptCount();
       int attemptCount = attemptCountValue != null ? attemptCountValue : 0;
-      return new IeltsTestSummary(id, skill, number, title, topicsVi, questionCount, durationSec, transferSec, ready, lastAttempt, attemptCount);
+      return new IeltsTestSummaryEntity(id, skill, number, title, topicsVi, questionCount, durationSec, transferSec, ready, lastAttempt, attemptCount);
    }
 
    @Override

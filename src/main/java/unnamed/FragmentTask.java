@@ -48,7 +48,7 @@ public final class FragmentTask implements Function0 {
          int defaultTypeForRegrade = IeltsWritingGradingFragment.DEFAULT_TYPE;
          boolean analyticsEnabled = AnalyticsId.enabled;
          SkillType skill = SkillType.WRITING;
-         WritingTestEntity test = fragment.getTestArgument();
+         IeltsWritingTestEntity test = fragment.getTestArgument();
          String testId;
          if(test != null) {
             testId = test.getId();

@@ -42,9 +42,9 @@ public final class GradingStateHandler implements Function1 {
                 int defaultType = IeltsWritingGradingFragment.DEFAULT_TYPE;
                 IeltsMiniRun value = (IeltsMiniRun) ieltsWritingGradingFragment.testHolder.getValue();
                 if (value != null) {
-                    IeltsWritingAttempt attempt = ieltsWritingGradingFragment.feedbackAdapter;
+                    IeltsWritingAttemptEntity attempt = ieltsWritingGradingFragment.feedbackAdapter;
                     if (attempt != null) {
-                        WritingTestEntity testArgument = ieltsWritingGradingFragment.getTestArgument();
+                        IeltsWritingTestEntity testArgument = ieltsWritingGradingFragment.getTestArgument();
                         if (testArgument != null && !ieltsWritingGradingFragment.autoSubmitted) {
                             // The flag is set before reporting and navigating, so a repeated
                             // invoke cannot report or open the result twice.
@@ -113,7 +113,7 @@ public final class GradingStateHandler implements Function1 {
                 if (state instanceof GradingDone && !ieltsWritingGradingFragment.autoSubmitted) {
                     IeltsMiniRun value2 = (IeltsMiniRun) ieltsWritingGradingFragment.testHolder.getValue();
                     if (value2 != null) {
-                        ieltsWritingGradingFragment.feedbackAdapter = (IeltsWritingAttempt) ((GradingDone) state).value;
+                        ieltsWritingGradingFragment.feedbackAdapter = (IeltsWritingAttemptEntity) ((GradingDone) state).value;
                         WritingGradingViewModel viewModel = ieltsWritingGradingFragment.getGradingViewModel();
                         String sessionId = value2.sessionId;
                         // The session id must be non-null before it is used as a fetch key.
@@ -137,10 +137,10 @@ public final class GradingStateHandler implements Function1 {
                         }
                     } else {
                         ieltsWritingGradingFragment.autoSubmitted = true;
-                        WritingTestEntity testArgument2 = ieltsWritingGradingFragment.getTestArgument();
+                        IeltsWritingTestEntity testArgument2 = ieltsWritingGradingFragment.getTestArgument();
                         if (testArgument2 != null) {
                             Set shownResults2 = IeltsNavigator.shownResults;
-                            IeltsNavigator.showWritingGradingResult(ieltsWritingGradingFragment, testArgument2, (IeltsWritingAttempt) ((GradingDone) state).value, null);
+                            IeltsNavigator.showWritingGradingResult(ieltsWritingGradingFragment, testArgument2, (IeltsWritingAttemptEntity) ((GradingDone) state).value, null);
                         }
                     }
                 }

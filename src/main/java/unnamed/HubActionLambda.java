@@ -43,7 +43,7 @@ public final class HubActionLambda implements NoArgSupplier {
                     if (loaded != null) {
                         IeltsWritingTestDetailEntity ieltsWritingTestDetailEntity = loaded.detail;
                         if (ieltsWritingTestDetailEntity != null) {
-                            final WritingTestEntity test = ieltsWritingTestDetailEntity.getTest();
+                            final IeltsWritingTestEntity test = ieltsWritingTestDetailEntity.getTest();
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 boolean enabled = AnalyticsTracker2.analyticsEnabled;
@@ -58,7 +58,7 @@ public final class HubActionLambda implements NoArgSupplier {
             }
             case 3:
                 // Shows nothing when there is no current test.
-                WritingTestEntity writingTestEntity = this.fragment.getCurrentTest();
+                IeltsWritingTestEntity writingTestEntity = this.fragment.getCurrentTest();
                 if (writingTestEntity != null)
                     IeltsNavigator.showWritingPage(this.fragment, CommonUtils3.newTestFragment(writingTestEntity));
                 return UnitValue.INSTANCE;

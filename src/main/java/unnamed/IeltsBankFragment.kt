@@ -61,7 +61,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
 
     override val layoutId: Int = R.layout.fragment_ielts_bank
     override val viewModel: IeltsBankViewModel by viewModels()
-    override val tabCount: Int = 6
+    override val variableId: Int = 6
 
     /**
      * Back stack changes re-check the mini-test flag, so the dot updates after returning from that

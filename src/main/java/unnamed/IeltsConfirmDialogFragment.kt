@@ -22,7 +22,7 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
 
     override val viewModel: IeltsConfirmViewModel by viewModels()
     override val layoutId: Int = R.layout.dialog_ielts_confirm
-    override val bindingVariableId = 6
+    override val variableId = 6
 
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null

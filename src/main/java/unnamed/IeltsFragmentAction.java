@@ -145,7 +145,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                                 ListUtils.throwIndexOverflow();
                                 throw null;
                             }
-                            IeltsAttempt attempt = (IeltsAttempt) previous;
+                            IeltsAttemptEntity attempt = (IeltsAttemptEntity) previous;
                             RuntimeChecks.checkNotNull(from);
                             View row2 = from.inflate(R.layout.item_ielts_hub_history, historyContainer, false);
                             row2.findViewById(R.id.divider).setVisibility(historyIndex == 0 ? 8 : 0);
@@ -198,8 +198,8 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             if (requestedId != null) {
                                 defaultValue = requestedId;
                             }
-                            Iterator<IeltsAttempt> it3 = testData.getHistory().iterator();
-                            IeltsAttempt match;
+                            Iterator<IeltsAttemptEntity> it3 = testData.getHistory().iterator();
+                            IeltsAttemptEntity match;
                             // Finds the first history attempt whose id equals the requested one.
                             do {
                                 if (!it3.hasNext()) {
@@ -212,7 +212,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             // If there is no match, or the match has a null id, the last history
                             // entry is used instead.
                             if (match == null || (attemptId = match.getId()) == null) {
-                                IeltsAttempt fallback = (IeltsAttempt) CollectionsKt.lastOrNull(testData.getHistory());
+                                IeltsAttemptEntity fallback = (IeltsAttemptEntity) CollectionsKt.lastOrNull(testData.getHistory());
                                 if (fallback != null) {
                                     attemptId = fallback.getId();
                                 } else {

@@ -60,7 +60,7 @@ public final class IeltsHubActions
                 }
                 Object object = fragment.getViewModel().getSpeakingSummary();
                 if (object != null) {
-                    IeltsNavigator.showSpeakingSummary(fragment, (SpeakingSummary) object);
+                    IeltsNavigator.showSpeakingSummary(fragment, (IeltsSpeakingSummaryEntity) object);
                     return unitValue;
                 }
                 object = fragment.getViewModel().getTestSummary();
@@ -69,13 +69,13 @@ public final class IeltsHubActions
                 }
                 // A test that is not ready shows a throttled toast naming its number instead of
                 // opening.
-                if (!((IeltsTestSummary) object).getReady()) {
-                    object = fragment.getString(R.string.ielts_home_not_ready, fragment.getString(R.string.ielts_hub_test_number, ((IeltsTestSummary) object).getNumber()));
+                if (!((IeltsTestSummaryEntity) object).getReady()) {
+                    object = fragment.getString(R.string.ielts_home_not_ready, fragment.getString(R.string.ielts_hub_test_number, ((IeltsTestSummaryEntity) object).getNumber()));
                     Intrinsics.checkNotNullExpressionValue(object, "getString(...)");
                     fragment.showThrottledToast((String) object);
                     return unitValue;
                 }
-                IeltsNavigator.showTestSummary(fragment, (IeltsTestSummary) object);
+                IeltsNavigator.showTestSummary(fragment, (IeltsTestSummaryEntity) object);
                 return unitValue;
             }
             case 8: {

@@ -24,4 +24,8 @@ data class IeltsMockAttemptEntity(
 
     fun result(skill: SkillType): IeltsMockPartResult? =
         results.firstOrNull { it.skill == skill }
+
+    /** The band of each skill that has one. */
+    fun scoreMap(): Map<SkillType, Double> =
+        results.mapNotNull { r -> r.band?.let { r.skill to it } }.toMap()
 }

@@ -31,11 +31,11 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
      */
     val showCancelFlag = lazy(SwitchSupplier2(25))
 
-    override fun getPageId(): Int = 6
+    override val variableId: Int get() = 6
 
-    override fun getLayoutId(): Int = R.layout.fragment_ielts_mock_page
+    override val layoutId: Int get() = R.layout.fragment_ielts_mock_page
 
-    override fun getViewModel(): MockTestViewModel = mockViewModel
+    override val viewModel: MockTestViewModel get() = mockViewModel
 
     fun confirmCompletionAction() {
         val attempt = requireAttempt()

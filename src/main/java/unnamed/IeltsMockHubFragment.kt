@@ -50,7 +50,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
     var analyticsSent = false
 
-    override val layoutId: Int = R.layout.fragment_ielts_mock_page
+    override fun getLayoutId(): Int = R.layout.fragment_ielts_mock_page
     override fun getVariableId(): Int = 6
 
     override fun getViewModel(): HistoryViewModel2 = hubViewModel

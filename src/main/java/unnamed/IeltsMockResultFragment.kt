@@ -21,7 +21,7 @@ import java.util.Locale
 class IeltsMockResultFragment :
     BaseFragment<IeltsMockHubBinding, MockResultViewModel>() {
 
-    override val pageId: Int = 6
+    override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_ielts_mock_page
     override val viewModel: MockResultViewModel by viewModels()
 
@@ -62,7 +62,7 @@ class IeltsMockResultFragment :
         }
     }
 
-    private fun renderLoaded(mock: IeltsMockAttemptView) {
+    private fun renderLoaded(mock: IeltsMockAttemptEntity) {
         val bi = binding
         val container = bi.containerContent
         val ctx = requireContext()

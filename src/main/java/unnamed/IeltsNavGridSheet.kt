@@ -18,9 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskStub>() {
 
-    override val layoutId: Int = R.layout.sheet_ielts_nav_grid
-    override val bindingVariableId: Int = 6
-    override val viewModel: TutorTaskStub by viewModels()
+    override fun getLayoutId(): Int = R.layout.sheet_ielts_nav_grid
+    override fun getBindingVariableId(): Int = 6
+    override fun getViewModel(): TutorTaskStub = viewModel
+    @get:JvmName("viewModelLazy")
+    private val viewModel: TutorTaskStub by viewModels()
 
     /**
      * The dialog and its bottom-sheet view are only looked up here, once the dialog exists.

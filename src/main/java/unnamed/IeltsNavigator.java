@@ -215,7 +215,7 @@ public final class IeltsNavigator {
         }
     }
 
-    public static void showTestSummary(Fragment fragment, IeltsTestSummary ieltsTestSummary) {
+    public static void showTestSummary(Fragment fragment, IeltsTestSummaryEntity ieltsTestSummary) {
         Intrinsics.checkNotNullParameter(fragment, "host");
         Intrinsics.checkNotNullParameter(ieltsTestSummary, "summary");
 
@@ -224,14 +224,14 @@ public final class IeltsNavigator {
 
         IeltsTestHubFragment ieltsTestHubFragment = new IeltsTestHubFragment();
         Bundle bundle = new Bundle();
-        // Passed as a Serializable argument, so IeltsTestSummary must stay serializable; the same
+        // Passed as a Serializable argument, so IeltsTestSummaryEntity must stay serializable; the same
         // holds for every type put with putSerializable here.
         bundle.putSerializable("ielts_test_summary", ieltsTestSummary);
         ieltsTestHubFragment.setArguments(bundle);
         replaceScreen(fragMngr, ieltsTestHubFragment, "IeltsTestHubFragment");
     }
 
-    public static void showTranscript(Fragment fragment, IeltsTestData test, IeltsAttempt attempt, int offset, int defaultsMask) {
+    public static void showTranscript(Fragment fragment, IeltsTestData test, IeltsAttemptEntity attempt, int offset, int defaultsMask) {
         // Bit 8 marks the offset as omitted by the caller.
         if ((defaultsMask & 8) != 0) {
             offset = 0;
@@ -253,7 +253,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, ieltsTranscriptFragment, "IeltsTranscriptFragment");
     }
 
-    public static void showReview(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttempt ieltsAttempt, boolean wrongOnly) {
+    public static void showReview(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttemptEntity ieltsAttempt, boolean wrongOnly) {
         Intrinsics.checkNotNullParameter(fragment, "host");
         Intrinsics.checkNotNullParameter(ieltsTestData, "test");
         Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
@@ -270,7 +270,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, ieltsReviewFragment, "IeltsReviewFragment");
     }
 
-    public static void showReadingResult(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttempt ieltsAttempt, List lookedUpVocab) {
+    public static void showReadingResult(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttemptEntity ieltsAttempt, List lookedUpVocab) {
         Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
@@ -335,7 +335,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, SkillMapper.newSpeakingProcessingFragment(test, sessionId, null, hasError, 12), "IeltsSpeakingProcessingFragment");
     }
 
-    public static void showWritingResult(Fragment fragment, WritingTestEntity writingTest, String attemptId) {
+    public static void showWritingResult(Fragment fragment, IeltsWritingTestEntity writingTest, String attemptId) {
         Intrinsics.checkNotNullParameter(writingTest, "test");
         Intrinsics.checkNotNullParameter(attemptId, "attemptId");
 
@@ -357,7 +357,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, writingHubFragment, "IeltsTestHubFragment");
     }
 
-    public static void showWritingGrading(Fragment fragment, String attemptId, WritingTestEntity writingTest, IeltsMiniRun ieltsMiniRun) {
+    public static void showWritingGrading(Fragment fragment, String attemptId, IeltsWritingTestEntity writingTest, IeltsMiniRun ieltsMiniRun) {
         Intrinsics.checkNotNullParameter(attemptId, "attemptId");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
@@ -381,7 +381,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, baseIeltsPage, "IeltsWritingPageFragment");
     }
 
-    public static void showWritingGradingResult(Fragment fragment, WritingTestEntity writingTest, IeltsWritingAttempt ieltsWritingAttempt, IeltsMiniRun ieltsMiniRun) {
+    public static void showWritingGradingResult(Fragment fragment, IeltsWritingTestEntity writingTest, IeltsWritingAttemptEntity ieltsWritingAttempt, IeltsMiniRun ieltsMiniRun) {
         Intrinsics.checkNotNullParameter(ieltsWritingAttempt, "attempt");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
@@ -395,7 +395,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, Preconditions3.newWritingResultFragment(writingTest, ieltsWritingAttempt.getId(), ieltsWritingAttempt, ieltsMiniRun), "IeltsWritingResultFragment");
     }
 
-    public static void showSpeakingSummary(Fragment fragment, SpeakingSummary speakingSummary) {
+    public static void showSpeakingSummary(Fragment fragment, IeltsSpeakingSummaryEntity speakingSummary) {
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 

@@ -28,14 +28,16 @@ class IeltsReadingTestFragment :
     IeltsTestCallback,
     ProgressListener {
 
-    override val tabCount: Int = 6
+    override fun getVariableId(): Int = 6
 
     override fun getLayoutId(): Int = R.layout.fragment_ielts_reading_test
 
     override val bottomNavMode: UiMode = UiMode.HIDE_BOTTOM_NAV_ONLY
 
     private val readingViewModel: PracticeSession by viewModels()
-    override val viewModel: PracticeSession get() = readingViewModel
+    override fun getViewModel(): PracticeSession = readingViewModel
+    @get:JvmName("viewModelProperty")
+    private val viewModel: PracticeSession get() = readingViewModel
 
     private val sharedViewModel: IeltsTestHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
 

@@ -44,8 +44,8 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
     private fun getTest(): IeltsTestData =
         requireArguments().getSerializableCompat("ielts_test", IeltsTestData::class.java)!!
 
-    private fun getAttempt(): IeltsAttempt =
-        requireArguments().getSerializableCompat("ielts_attempt", IeltsAttempt::class.java)!!
+    private fun getAttempt(): IeltsAttemptEntity =
+        requireArguments().getSerializableCompat("ielts_attempt", IeltsAttemptEntity::class.java)!!
 
     private fun getMiniSession(): AttemptInfo? = miniSession
 
@@ -55,7 +55,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
     private fun isMiniMode(): Boolean = getMiniSession() != null || miniFlag
 
     // Attempt vocab followed by looked-up words that are not already part of it
-    private fun buildVocabList(ew: IeltsAttempt): List<IeltsVocabEntity> {
+    private fun buildVocabList(ew: IeltsAttemptEntity): List<IeltsVocabEntity> {
         val looked = requireArguments().getStringArrayList("ielts_looked_up") ?: emptyList()
         // The attempt's own looked-up words come before the argument list, so on a
         // case-insensitive clash the attempt's spelling wins.

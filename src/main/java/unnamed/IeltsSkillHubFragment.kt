@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHubViewModel>() {
-    override val tabIndex = 6
+    override val variableId = 6
     override val layoutId = R.layout.fragment_ielts_skill_hub
-    private val viewModel: IeltsSkillHubViewModel by viewModels()
+    override val viewModel: IeltsSkillHubViewModel by viewModels()
     var actionButton: TextView? = null
     var hasLoaded = false
     private val backHandler = DatabaseCacheIndex(this) { parentFragmentManager.popBackStack() }
@@ -29,14 +29,12 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
         }
     }
 
-    override fun getViewModel(): IeltsSkillHubViewModel = viewModel
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bodyLayout.setPaddings(false, false, false, false)
         binding.ivBack.setClickAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.btnStatusRetry.setClickAction { viewModel.load(getTestId()) }
-        (arguments?.getSerializableCompat<SpeakingSummary>("summary"))?.let { summary ->
+        (arguments?.getSerializableCompat<IeltsSpeakingSummaryEntity>("summary"))?.let { summary ->
             binding.subtitleView.text = getString(R.string.ielts_hub_title_speaking, summary.number)
         }
         viewModel.loadState.observe(viewLifecycleOwner) { state ->
@@ -104,7 +102,7 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
 
     // Prefers the id of the passed summary, then the plain "testId" argument.
     fun getTestId(): String {
-        val summary = arguments?.getSerializableCompat<SpeakingSummary>("summary")
+        val summary = arguments?.getSerializableCompat<IeltsSpeakingSummaryEntity>("summary")
         summary?.id?.let { return it }
         // Empty string when neither argument exists; it is passed to load unchanged.
         return arguments?.getString("testId") ?: ""

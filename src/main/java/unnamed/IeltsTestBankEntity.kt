@@ -1,10 +1,10 @@
 package unnamed
 
 data class IeltsTestBankEntity(
-    val reading: List<IeltsTestSummary>,
-    val listening: List<IeltsTestSummary>,
+    val reading: List<IeltsTestSummaryEntity>,
+    val listening: List<IeltsTestSummaryEntity>,
     val writing: List<IeltsWritingSummaryEntity> = emptyList(),
     val writingQuota: Quota? = null,
-    val speaking: List<SpeakingSummary> = emptyList(),
+    val speaking: List<IeltsSpeakingSummaryEntity> = emptyList(),
     val speakingQuota: Quota? = null,
 )

@@ -181,8 +181,8 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         getTestSummary()?.id ?:
         arguments?.getString("ielts_test_id").orEmpty()
 
-    fun getTestSummary():IeltsTestSummary? =
-        arguments?.getBundleCompat<IeltsTestSummary>(
+    fun getTestSummary():IeltsTestSummaryEntity? =
+        arguments?.getBundleCompat<IeltsTestSummaryEntity>(
             "ielts_test_summary",
         )
 

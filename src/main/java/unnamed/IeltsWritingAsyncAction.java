@@ -64,7 +64,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 if (state == null) {
                     return unit;
                 }
-                IeltsWritingTask task = state.currentTask();
+                IeltsWritingTaskEntity task = state.currentTask();
                 if (task == null) {
                     return unit;
                 }
@@ -98,11 +98,11 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     f.styleTab(tabTask1, task.getIndex() == 1);
                     Intrinsics.checkNotNullExpressionValue(tabTask2, "tabTask2");
                     f.styleTab(tabTask2, task.getIndex() == 2);
-                    List<IeltsWritingTask> tasks = state.exam.getTasks();
+                    List<IeltsWritingTaskEntity> tasks = state.exam.getTasks();
                     // The second tab is shown only when the exam has a task with index 2
                     boolean hasSecondTask = false;
                     if (tasks == null || !tasks.isEmpty()) {
-                        for (IeltsWritingTask candidate : tasks) {
+                        for (IeltsWritingTaskEntity candidate : tasks) {
                             if (candidate.getIndex() == 2) {
                                 hasSecondTask = true;
                                 break;

@@ -12,12 +12,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class IeltsWritingGradingFragment :
     BaseBindingFragment<FragmentIeltsWritingGradingBinding, WritingPracticeViewModel>() {
 
-    private val viewModel by viewModels<WritingPracticeViewModel>()
-    override val contentLayoutId get() = 6
+    override val viewModel by viewModels<WritingPracticeViewModel>()
+    override val variableId get() = 6
     override val layoutId get() = R.layout.fragment_ielts_writing_grading
-    override val gradingViewModel get() = viewModel
+    val gradingViewModel get() = viewModel
 
-    var feedbackAdapter: IeltsWritingAttempt? = null
+    var feedbackAdapter: IeltsWritingAttemptEntity? = null
     var autoSubmitted = false
 
     private val testHost: IeltsTestHost? by lazy { activity as? IeltsTestHost }
@@ -26,8 +26,8 @@ class IeltsWritingGradingFragment :
      * Read from the "test" argument on every access. It is null if the arguments or that entry are
      * missing.
      */
-    val testHolder: Test?
-        get() = arguments?.let { BundleCompat.getSerializable(it, "test", Test::class.java) }
+    val testHolder: IeltsWritingTestEntity?
+        get() = arguments?.let { BundleCompat.getSerializable(it, "test", IeltsWritingTestEntity::class.java) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,10 +26,12 @@ class IeltsWritingReviewFragment :
      * Bound by the base class; the value must match the binding variable in
      * fragment_ielts_writing_review.
      */
-    override val bindingVariableId: Int = 6
+    override fun getVariableId(): Int = 6
 
-    override val layoutId: Int = R.layout.fragment_ielts_writing_review
-    override val viewModel: EssaySubmitViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.fragment_ielts_writing_review
+    override fun getViewModel(): EssaySubmitViewModel = viewModel
+    @get:JvmName("viewModelLazy")
+    private val viewModel: EssaySubmitViewModel by viewModels()
 
     private val task: MockTestViewModel by viewModels()
 
@@ -91,11 +93,11 @@ class IeltsWritingReviewFragment :
     /**
      * Throws if the "test" argument is absent, and every caller relies on it.
      */
-    val test: WritingTestEntity
-        get() = argsBundle.serializableCompat(KEY_TEST, WritingTestEntity::class.java)!!
+    val test: IeltsWritingTestEntity
+        get() = argsBundle.serializableCompat(KEY_TEST, IeltsWritingTestEntity::class.java)!!
 
     @Suppress("UNCHECKED_CAST")
-    fun buildReviewState(): IeltsWritingSubmission = IeltsWritingSubmission(
+    fun buildReviewState(): IeltsWritingSubmissionEntity = IeltsWritingSubmissionEntity(
         clientSubmissionId = argsBundle.getString(KEY_CLIENT_ID).orEmpty(),
         essays = test.tasks.associate {
             // The essays map is re-read for each task. If the argument is absent or not a HashMap,

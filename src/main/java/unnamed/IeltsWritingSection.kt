@@ -17,7 +17,7 @@ import java.util.Locale
  */
 internal class IeltsWritingSection(private val sectionType: Int) : MenuItemResolver() {
 
-    override fun getTitle(context: Context, task: IeltsWritingTask): String {
+    override fun getTitle(context: Context, task: IeltsWritingTaskEntity): String {
         // Any sectionType other than 0, 1 or 2 takes the self-check title.
         return when (sectionType) {
             0    -> context.getString(R.string.ielts_writing_hint_title)
@@ -35,7 +35,7 @@ internal class IeltsWritingSection(private val sectionType: Int) : MenuItemResol
         }
     }
 
-    override fun renderSection(layout: LinearLayout, state: IeltsWritingState, task: IeltsWritingTask) {
+    override fun renderSection(layout: LinearLayout, state: IeltsWritingState, task: IeltsWritingTaskEntity) {
         when (sectionType) {
             0 -> { // HINTS
                 val ctx = layout.context

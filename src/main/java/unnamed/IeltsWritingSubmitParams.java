@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  * combines the same two fields.
  */
 public final class IeltsWritingSubmitParams {
-    public final IeltsWritingSubmission submission;
+    public final IeltsWritingSubmissionEntity submission;
     public final String testId;
 
     /**
      * Only testId is checked for null. submission is stored as given.
      */
-    public IeltsWritingSubmitParams(String testId, IeltsWritingSubmission ieltsWritingSubmission) {
+    public IeltsWritingSubmitParams(String testId, IeltsWritingSubmissionEntity ieltsWritingSubmission) {
         Intrinsics.checkNotNullParameter(testId, "testId");
         this.testId = testId;
         this.submission = ieltsWritingSubmission;

@@ -28,7 +28,9 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
     var reviewRequested = false
 
-    override val viewModel: DictationViewModel by viewModels()
+    override fun getViewModel(): DictationViewModel = viewModel
+    @get:JvmName("viewModelLazy")
+    private val viewModel: DictationViewModel by viewModels()
 
     private val miniRunManager: Lazy<Any?> = lazy(WritingFragmentAction(this, 2))
 
@@ -118,7 +120,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             AnalyticsTracker2.trackMiniTestView("ielts_mini_writing_test", miniRun.skill.getApiValue(), miniRun.unitKey)
             return
         }
-        val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, WritingTestEntity::class.java) }
+        val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test != null) {
             // Set before trackTestView so this view event carries the mock flag.
             AnalyticsTracker2.isMockTest = mockTestsId.value != null
@@ -195,7 +197,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         val essays = test.tasks.associate { task -> task.index to (session.essays[task.index] ?: "") }
         val elapsedSec = ((session.clock() - session.startedAt) / 1000L).toInt()
         val durationSec = test.durationSec
-        val submission = WritingSubmission(
+        val submission = IeltsWritingSubmissionEntity(
             clientSubmissionId,
             essays,
             if (elapsedSec > durationSec) durationSec else elapsedSec,
@@ -347,7 +349,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         // Logs the starting tab once per fresh creation, not after a restore.
         if (isFirstResume) {
             isFirstResume = false
-            val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, WritingTestEntity::class.java) }
+            val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
             if (test != null) {
                 AnalyticsTracker2.logEvent(
                     "ielts_writing_task_tab_click",
@@ -368,7 +370,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, WritingTestEntity::class.java) }
+        val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test == null) {
             // Without a test argument the screen pops itself and skips all setup.
             parentFragmentManager.W()

@@ -13,6 +13,6 @@ data class IeltsWritingTestEntity(
     val topicsVi: String,
     val durationSec: Int,
     val ready: Boolean,
-    val tasks: List<IeltsWritingTask>,
+    val tasks: List<IeltsWritingTaskEntity>,
     val vocab: List<IeltsVocabEntity> = emptyList(),
 ) : Serializable

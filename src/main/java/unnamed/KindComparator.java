@@ -107,7 +107,7 @@ public final class KindComparator implements Comparator {
                 return WidgetTextHelper.compareNullable(((IntRange2)first).start, ((IntRange2)second).start);
             }
             case 17: {
-                return WidgetTextHelper.compareNullable(((IeltsTestSummary)first).getNumber(), ((IeltsTestSummary)second).getNumber());
+                return WidgetTextHelper.compareNullable(((IeltsTestSummaryEntity)first).getNumber(), ((IeltsTestSummaryEntity)second).getNumber());
             }
             case 19: {
                 return WidgetTextHelper.compareNullable(((TranscriptMark)first).getStart(), ((TranscriptMark)second).getStart());
@@ -128,7 +128,7 @@ public final class KindComparator implements Comparator {
                 return WidgetTextHelper.compareNullable(((IeltsWritingTaskResultEntity)first).getIndex(), ((IeltsWritingTaskResultEntity)second).getIndex());
             }
             case 24: {
-                return WidgetTextHelper.compareNullable(((IeltsWritingTask)first).getIndex(), ((IeltsWritingTask)second).getIndex());
+                return WidgetTextHelper.compareNullable(((IeltsWritingTaskEntity)first).getIndex(), ((IeltsWritingTaskEntity)second).getIndex());
             }
             case 25: {
                 return WidgetTextHelper.compareNullable(((IeltsWritingErrorEntity)first).getStart(), ((IeltsWritingErrorEntity)second).getStart());

@@ -38,11 +38,11 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
          case 24:
             ResponseMapper attemptMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsAttempt)attemptMapper.invoke(value);
+            return (IeltsAttemptEntity)attemptMapper.invoke(value);
          case 23:
             ResponseMapper writingMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsWritingAttempt)writingMapper.invoke(value);
+            return (IeltsWritingAttemptEntity)writingMapper.invoke(value);
          case 21:
             ResultMapperFunction rewardMapper = (ResultMapperFunction)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");

@@ -467,7 +467,7 @@ public abstract class ListUtils2 {
         return AppPreferences.getInstance().isBackendDbEnabled() ? DeviceInfo.build() : SdkHelpers.appendTimestamp(new StringBuilder(), "");
     }
 
-    public static IeltsWritingGuideFragment newTestFragment(WritingTestEntity test) {
+    public static IeltsWritingGuideFragment newTestFragment(IeltsWritingTestEntity test) {
         IeltsWritingGuideFragment fragment = new IeltsWritingGuideFragment();
         Bundle args = new Bundle();
         args.putSerializable("test", test);

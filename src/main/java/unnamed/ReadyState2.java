@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash depend only on attempt, which the constructor requires to be non-null.
  */
 public final class ReadyState2 extends AttemptState {
-    public final IeltsWritingAttempt attempt;
+    public final IeltsWritingAttemptEntity attempt;
 
-    public ReadyState2(IeltsWritingAttempt attempt) {
+    public ReadyState2(IeltsWritingAttemptEntity attempt) {
         Intrinsics.checkNotNullParameter(attempt, "attempt");
         this.attempt = attempt;
     }

@@ -106,7 +106,7 @@ public final class ResponseMapper implements UnaryFunction {
                     IeltsWritingAttemptDto data3 = res2.getData();
                     // A null lesson, for example because the data was missing, becomes a
                     // NetworkException rather than a null return.
-                    IeltsWritingAttempt lesson = Converter3.toLesson(data3);
+                    IeltsWritingAttemptEntity lesson = Converter3.toLesson(data3);
                     if (lesson != null) {
                         return lesson;
                     }
@@ -119,7 +119,7 @@ public final class ResponseMapper implements UnaryFunction {
                     String path = Strings.concat("tests/", subject, "/attempts");
                     ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
                     IeltsAttemptDto data4 = res3.getData();
-                    IeltsAttempt documentModel = DocumentDtoMapper.toDocumentModel(data4);
+                    IeltsAttemptEntity documentModel = DocumentDtoMapper.toDocumentModel(data4);
                     if (documentModel != null) {
                         return documentModel;
                     }
@@ -217,7 +217,7 @@ public final class ResponseMapper implements UnaryFunction {
                     String path = StringConcat.concat("attempts/", subject);
                     ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
                     IeltsAttemptDto data9 = res5.getData();
-                    IeltsAttempt documentModel2 = DocumentDtoMapper.toDocumentModel(data9);
+                    IeltsAttemptEntity documentModel2 = DocumentDtoMapper.toDocumentModel(data9);
                     if (documentModel2 != null) {
                         return documentModel2;
                     }
@@ -596,7 +596,7 @@ public final class ResponseMapper implements UnaryFunction {
                                     ArrayList arrayList9 = new ArrayList<>();
                                     for (IeltsWritingTaskDto ieltsWritingTaskDto : (Iterable<IeltsWritingTaskDto>) writingTasks) {
                                         Integer index = ieltsWritingTaskDto.getIndex();
-                                        IeltsWritingTask ieltsWritingTask;
+                                        IeltsWritingTaskEntity ieltsWritingTask;
                                         // A task without an index is dropped entirely. The index
                                         // also drives the default tag and the default word count.
                                         if (index != null) {
@@ -792,7 +792,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             IeltsWritingGuideDto guide2 = ieltsWritingTaskDto.getGuide();
                                             ArrayList techniques = Converter3.mapTokens(guide2 != null ? guide2.getTechniques() : null);
                                             IeltsWritingGuide writingGuide = new IeltsWritingGuide(mistakes, techniques);
-                                            ieltsWritingTask = new IeltsWritingTask(taskIndex, tag, kind, kindLabel, taskTitleVi, prompt, instructionList, minWordCount, suggestedSeconds, weight, image,
+                                            ieltsWritingTask = new IeltsWritingTaskEntity(taskIndex, tag, kind, kindLabel, taskTitleVi, prompt, instructionList, minWordCount, suggestedSeconds, weight, image,
                                                     sample, outlineList, hintList, selfCheckList, bankGroups, writingGuide);
                                         } else {
                                             ieltsWritingTask = null;
@@ -850,7 +850,7 @@ public final class ResponseMapper implements UnaryFunction {
                     String message = res8.getMessage();
                     ApiResponseParser.checkResponse$default(this.client, code, m, reason2, message, 48);
                     IeltsWritingAttemptDto data13 = res8.getData();
-                    IeltsWritingAttempt lesson2 = Converter3.toLesson(data13);
+                    IeltsWritingAttemptEntity lesson2 = Converter3.toLesson(data13);
                     if (lesson2 != null) {
                         return lesson2;
                     }
@@ -867,7 +867,7 @@ public final class ResponseMapper implements UnaryFunction {
                     String message = res9.getMessage();
                     ApiResponseParser.checkResponse$default(this.client, code, path, reason3, message, 48);
                     IeltsWritingAttemptDto data15 = res9.getData();
-                    IeltsWritingAttempt lesson3 = Converter3.toLesson(data15);
+                    IeltsWritingAttemptEntity lesson3 = Converter3.toLesson(data15);
                     if (lesson3 != null) {
                         return lesson3;
                     }

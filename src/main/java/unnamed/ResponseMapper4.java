@@ -48,10 +48,10 @@ public final class ResponseMapper4 implements Function1 {
                 if (emptyList == null) {
                     emptyList = empty;
                 }
-                List<IeltsTestSummary> arrayList = new ArrayList<>();
+                List<IeltsTestSummaryEntity> arrayList = new ArrayList<>();
                 for (IeltsTestSummaryDto ieltsTestSummaryDto : (Iterable<IeltsTestSummaryDto>) emptyList) {
                     // Summaries that map to null are left out.
-                    IeltsTestSummary summaryModel = DocumentDtoMapper.toSummaryModel(ieltsTestSummaryDto);
+                    IeltsTestSummaryEntity summaryModel = DocumentDtoMapper.toSummaryModel(ieltsTestSummaryDto);
                     if (summaryModel != null) {
                         arrayList.add(summaryModel);
                     }
@@ -60,9 +60,9 @@ public final class ResponseMapper4 implements Function1 {
                 if (emptyList2 == null) {
                     emptyList2 = empty;
                 }
-                List<IeltsTestSummary> arrayList2 = new ArrayList<>();
+                List<IeltsTestSummaryEntity> arrayList2 = new ArrayList<>();
                 for (IeltsTestSummaryDto ieltsTestSummaryDto2 : (Iterable<IeltsTestSummaryDto>) emptyList2) {
-                    IeltsTestSummary summaryModel2 = DocumentDtoMapper.toSummaryModel(ieltsTestSummaryDto2);
+                    IeltsTestSummaryEntity summaryModel2 = DocumentDtoMapper.toSummaryModel(ieltsTestSummaryDto2);
                     if (summaryModel2 != null) {
                         arrayList2.add(summaryModel2);
                     }
@@ -139,11 +139,11 @@ public final class ResponseMapper4 implements Function1 {
                 if (speaking == null) {
                     speaking = empty;
                 }
-                List<SpeakingSummary> arrayList4 = new ArrayList<>();
+                List<IeltsSpeakingSummaryEntity> arrayList4 = new ArrayList<>();
                 for (SpeakingSummaryDto speakingSummaryDto : (Iterable<SpeakingSummaryDto>) speaking) {
                     Intrinsics.checkNotNullParameter(speakingSummaryDto, "dto");
                     String speakingId = speakingSummaryDto.getId();
-                    SpeakingSummary speakingSummary = null;
+                    IeltsSpeakingSummaryEntity speakingSummary = null;
                     // Speaking items follow the same id and default rules but have no duration.
                     if (speakingId != null) {
                         if (StringsKt.isBlank(speakingId)) {
@@ -165,7 +165,7 @@ public final class ResponseMapper4 implements Function1 {
                             Integer attemptCount2 = speakingSummaryDto.getAttemptCount();
                             int intValue5 = attemptCount2 != null ? attemptCount2.intValue() : 0;
                             IeltsSpeakingHistoryDto lastAttempt = speakingSummaryDto.getLastAttempt();
-                            speakingSummary = new SpeakingSummary(speakingId, intValue4, title2, topicsVi2, booleanValue2, intValue5, lastAttempt != null ? SpeakingDtoMapper.mapAttachment(lastAttempt) : null);
+                            speakingSummary = new IeltsSpeakingSummaryEntity(speakingId, intValue4, title2, topicsVi2, booleanValue2, intValue5, lastAttempt != null ? SpeakingDtoMapper.mapAttachment(lastAttempt) : null);
                         }
                     }
                     if (speakingSummary != null) {

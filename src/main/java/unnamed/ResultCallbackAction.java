@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /**
- * Kind 0 expects an IeltsMiniSession and every other kind expects an IeltsWritingAttempt. The
+ * Kind 0 expects an IeltsMiniSession and every other kind expects an IeltsWritingAttemptEntity. The
  * state is set to SUBMITTING before either event fires.
  */
 public final class ResultCallbackAction implements UnaryInvoker {
@@ -32,7 +32,7 @@ public final class ResultCallbackAction implements UnaryInvoker {
                 }
                 return UnitValue.INSTANCE;
             default:
-                IeltsWritingAttempt it2 = (IeltsWritingAttempt) p0;
+                IeltsWritingAttemptEntity it2 = (IeltsWritingAttemptEntity) p0;
                 EssaySubmitViewModel essaySubmitViewModel2 = this.owner;
                 essaySubmitViewModel2.submitState.update(ReviewStatus.SUBMITTING);
                 // An UNKNOWN grading status sends loadingEvent with null. Every other status is

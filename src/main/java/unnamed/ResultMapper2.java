@@ -231,7 +231,7 @@ public final class ResultMapper2 implements Function1 {
                     return "";
                 }
                 case 17: {
-                    IeltsWritingAttempt attempt = (IeltsWritingAttempt) input;
+                    IeltsWritingAttemptEntity attempt = (IeltsWritingAttemptEntity) input;
                     Intrinsics.checkNotNullParameter(attempt, "attempt");
                     // Only DONE and FAILED map directly, and every other status reads as WAITING.
                     switch (attempt.getStatus()) {

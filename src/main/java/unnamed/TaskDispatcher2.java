@@ -276,7 +276,7 @@ public final class TaskDispatcher2 implements Function0 {
 
             case 17: {
                 IeltsWritingReviewFragment fragment = (IeltsWritingReviewFragment) target;
-                IeltsWritingTask task = (IeltsWritingTask) argument;
+                IeltsWritingTaskEntity task = (IeltsWritingTaskEntity) argument;
                 int index = task.getIndex();
                 String testId = fragment.getTest().getId();
                 AnalyticsTracker2.logEvent("ielts_writing_edit_click",

@@ -113,12 +113,12 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 Iterator iterator = skillTestViewModel.getTests(ieltsTestData.getSkill()).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (Intrinsics.areEqual(((IeltsTestSummary)next).getId(), ieltsTestData.getId())) {
+                    if (Intrinsics.areEqual(((IeltsTestSummaryEntity)next).getId(), ieltsTestData.getId())) {
                         match = next;
                         break;
                     }
                 }
-                IeltsTestSummary ieltsTestSummary = (IeltsTestSummary)match;
+                IeltsTestSummaryEntity ieltsTestSummary = (IeltsTestSummaryEntity)match;
                 if (ieltsTestSummary != null) {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     AnalyticsTracker2.logTestAction(ieltsTestSummary, "continue");

@@ -10,12 +10,12 @@ import java.util.Map;
 public final class TestPreviewLoader implements UnaryFunction {
     public final int mode;
     public final SkillTestViewModel viewModel;
-    public final IeltsTestSummary test;
+    public final IeltsTestSummaryEntity test;
 
     /**
      * View model first selects mode 0, the success branch.
      */
-    public TestPreviewLoader(SkillTestViewModel skillTestViewModel, IeltsTestSummary ieltsTestSummary) {
+    public TestPreviewLoader(SkillTestViewModel skillTestViewModel, IeltsTestSummaryEntity ieltsTestSummary) {
         this.mode = 0;
         this.viewModel = skillTestViewModel;
         this.test = ieltsTestSummary;
@@ -24,7 +24,7 @@ public final class TestPreviewLoader implements UnaryFunction {
     /**
      * Test first selects mode 1, the failure branch.
      */
-    public TestPreviewLoader(IeltsTestSummary ieltsTestSummary, SkillTestViewModel skillTestViewModel) {
+    public TestPreviewLoader(IeltsTestSummaryEntity ieltsTestSummary, SkillTestViewModel skillTestViewModel) {
         this.mode = 1;
         this.test = ieltsTestSummary;
         this.viewModel = skillTestViewModel;
@@ -56,7 +56,7 @@ public final class TestPreviewLoader implements UnaryFunction {
                 if (map2 == null) {
                     map2 = EmptyCollections.EMPTY_MAP;
                 }
-                IeltsTestSummary ielts = this.test;
+                IeltsTestSummaryEntity ielts = this.test;
                 mainThreadLiveData2.setValue(MapUtils.minus(map2, ielts.getId()));
                 // The selection is cleared only while it still points at this test, so a selection
                 // of another test survives the failure.

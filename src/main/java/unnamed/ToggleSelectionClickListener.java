@@ -12,11 +12,11 @@ import java.util.HashSet;
  */
 public final class ToggleSelectionClickListener implements View.OnClickListener {
     public final IeltsWritingState selectionHolder;
-    public final IeltsWritingTask indexSource;
+    public final IeltsWritingTaskEntity indexSource;
     public final int itemKey;
     public final ImageView thumbnail;
 
-    public ToggleSelectionClickListener(IeltsWritingState state, IeltsWritingTask source, int key, ImageView image) {
+    public ToggleSelectionClickListener(IeltsWritingState state, IeltsWritingTaskEntity source, int key, ImageView image) {
         this.selectionHolder = state;
         this.indexSource = source;
         this.itemKey = key;

@@ -12,12 +12,12 @@ public final class WordSyncAction implements NoArgSupplier {
 
     public final int kind;
 
-    public final IeltsAttempt filter;
+    public final IeltsAttemptEntity filter;
 
     public final IeltsResultFragment owner;
 
 
-    public WordSyncAction(IeltsResultFragment owner, IeltsAttempt filter, int kind) {
+    public WordSyncAction(IeltsResultFragment owner, IeltsAttemptEntity filter, int kind) {
         this.kind = kind;
 
         this.owner = owner;

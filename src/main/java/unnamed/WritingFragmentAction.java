@@ -72,7 +72,7 @@ public final class WritingFragmentAction implements Function0 {
                 int tab = IeltsWritingTaskFragment.defaultTab;
                 IeltsWritingState ieltsWritingState = ieltsWritingTaskFragment.getViewModel().session;
                 if (ieltsWritingState != null) {
-                    IeltsWritingTask currentTask = ieltsWritingState.currentTask();
+                    IeltsWritingTaskEntity currentTask = ieltsWritingState.currentTask();
                     // The minWords > 0 guard prevents division by zero. Without a session, a task,
                     // or a positive minimum, the result is 0.
                     if (currentTask != null && currentTask.getMinWords() > 0) {
@@ -128,7 +128,7 @@ public final class WritingFragmentAction implements Function0 {
                 int tab = IeltsWritingTaskFragment.defaultTab;
                 IeltsWritingState ieltsWritingState = ieltsWritingTaskFragment.getViewModel().session;
                 if (ieltsWritingState != null) {
-                    IeltsWritingTask ieltsWritingTask = ieltsWritingState.currentTask();
+                    IeltsWritingTaskEntity ieltsWritingTask = ieltsWritingState.currentTask();
                     if (ieltsWritingTask != null) {
                         uj alertBuilder = new uj(ieltsWritingTaskFragment.requireContext());
                         alertBuilder.g(R.string.ielts_writing_min_words_title);

@@ -69,7 +69,7 @@ public final class WritingFragments implements PlaybackCallback, ViewCallback, D
      * Flag bits 2 and 4 null the mock id and the mini run. Both keys are still put in the
      * arguments, with null values.
      */
-    public static IeltsWritingTaskFragment newMockTestFragment(WritingTestEntity test, String mockId, IeltsMiniRun miniRun, int i) {
+    public static IeltsWritingTaskFragment newMockTestFragment(IeltsWritingTestEntity test, String mockId, IeltsMiniRun miniRun, int i) {
         String mockId2;
         IeltsMiniRun miniRun2;
         int i2 = IeltsWritingTaskFragment.defaultTab;

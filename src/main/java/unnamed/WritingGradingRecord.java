@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WritingGradingRecord extends WritingGradingBase {
     public final IeltsMiniRun run;
-    public final WritingTestEntity test;
+    public final IeltsWritingTestEntity test;
     public final String attemptId;
 
-    public WritingGradingRecord(IeltsMiniRun run, WritingTestEntity test, String attemptId) {
+    public WritingGradingRecord(IeltsMiniRun run, IeltsWritingTestEntity test, String attemptId) {
         super();
         Intrinsics.checkNotNullParameter(attemptId, "attemptId");
         this.run = run;

@@ -18,7 +18,7 @@ public final class WritingLoadCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                IeltsWritingAttempt attempt = (IeltsWritingAttempt) obj;
+                IeltsWritingAttemptEntity attempt = (IeltsWritingAttemptEntity) obj;
                 SpeakingAttemptViewModel viewModel = this.owner;
                 // Only a DONE attempt becomes ready; any other status clears the state, just as a
                 // failure does.

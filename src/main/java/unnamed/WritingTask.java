@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WritingTask extends WritingEntry {
     public final IeltsMiniRun run;
-    public final WritingTestEntity test;
+    public final IeltsWritingTestEntity test;
 
-    public WritingTask(IeltsMiniRun run, WritingTestEntity test) {
+    public WritingTask(IeltsMiniRun run, IeltsWritingTestEntity test) {
         this.run = run;
         this.test = test;
     }

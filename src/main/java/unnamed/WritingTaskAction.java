@@ -41,7 +41,7 @@ public final class WritingTaskAction implements Function0 {
                     // Every early exit returns the same Unit.INSTANCE value as the normal path.
                     return Unit.INSTANCE;
                 }
-                IeltsWritingTask task = state.currentTask();
+                IeltsWritingTaskEntity task = state.currentTask();
                 if (task == null) {
                     return Unit.INSTANCE;
                 }
@@ -72,7 +72,7 @@ public final class WritingTaskAction implements Function0 {
                         if (sampleState == null) {
                             return Unit.INSTANCE;
                         }
-                        final WritingTestEntity test = sampleState.test;
+                        final IeltsWritingTestEntity test = sampleState.test;
                         if (test == null) {
                             return Unit.INSTANCE;
                         }
