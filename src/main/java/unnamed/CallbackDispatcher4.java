@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -167,7 +169,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
     public final Object apply(Object object) {
         switch (this.kind) {
             case 7: {
-                IeltsResultHandler handler = (IeltsResultHandler) this.target;
+                Function1 handler = (Function1) this.target;
                 RuntimeChecks.checkParameterNotNull(object, "p0");
                 return (LearnSettings) handler.invoke(object);
             }
@@ -177,7 +179,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
                 return (ListeningListPack) mapper.invoke(object);
             }
             case 17: {
-                IeltsResultHandler handler = (IeltsResultHandler) this.target;
+                Function1 handler = (Function1) this.target;
                 RuntimeChecks.checkParameterNotNull(object, "p0");
                 return (List) handler.invoke(object);
             }

@@ -10,12 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Dialog xác nhận dùng chung; giao diện thay đổi theo [ConfirmAction] (QUIT, INFO, OFF_LIMIT).
+ * Dialog xác nhận dùng chung; giao diện thay đổi theo [IeltsConfirmType] (QUIT, INFO, OFF_LIMIT).
  */
 @AndroidEntryPoint
 class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding, IeltsConfirmViewModel>() {
@@ -29,7 +30,8 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
     var listener: ValidatedAction? = null
 
     /** Popup đã được xử lý bằng nút bấm; khi true, onDismiss không log dismiss kiểu "system". */
-    private var wasHandled: Boolean = false
+    @JvmField
+    var actionTaken: Boolean = false
 
     /** Đảm bảo chỉ log hiển thị popup một lần cho mỗi instance. */
     private var impressionLogged: Boolean = false
@@ -45,7 +47,7 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
-        // Back and outside taps also end in onDismiss; wasHandled stays false for those, so they
+        // Back and outside taps also end in onDismiss; actionTaken stays false for those, so they
         // are logged as "system" dismissals.
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
@@ -63,7 +65,7 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
         // Without popup_id, neither the dismiss log nor the follow-up task runs, even if a source
         // is present.
         if (popupId != null) {
-            if (!wasHandled) {
+            if (!actionTaken) {
                 AppEventTracker.logPopupDismiss(
                     type = "system",
                     popupId = popupId,
@@ -122,22 +124,22 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
         // requireArguments throws if the dialog was created without arguments.
         val args = requireArguments()
         // kind is an enum ordinal. A missing "kind" reads 0 and gives the first constant, an
-        // out-of-range value throws, and reordering ConfirmAction changes what stored ints mean.
-        val kind = ConfirmAction.values()[args.getInt("kind")]
+        // out-of-range value throws, and reordering IeltsConfirmType changes what stored ints mean.
+        val kind = IeltsConfirmType.values()[args.getInt("kind")]
 
         b.tvTitle.text = args.getString("title")
-        b.tvMsg.text = args.getString("message")
+        b.tvMessage.text = args.getString("message")
         b.btnConfirm.text = args.getString("confirm")
         b.btnCancel.text = args.getString("cancel")
 
-        if (kind == ConfirmAction.QUIT) {
+        if (kind == IeltsConfirmType.QUIT) {
             b.btnConfirm.background = requireContext().getDrawable(R.drawable.bg_ielts_btn_danger)
             b.btnConfirm.setTextColor(requireContext().getColor(R.color.reading_feedback_bad_fg))
         }
-        b.btnCancel.visibility = if (kind == ConfirmAction.INFO) android.view.View.GONE else android.view.View.VISIBLE
+        b.btnCancel.visibility = if (kind == IeltsConfirmType.INFO) android.view.View.GONE else android.view.View.VISIBLE
 
         val eyebrow = args.getString("eyebrow")
-        b.ivTiltClock.visibility = if (kind == ConfirmAction.OFF_LIMIT) {
+        b.ivIcon.visibility = if (kind == IeltsConfirmType.OFF_LIMIT) {
             android.view.View.VISIBLE
         } else {
             android.view.View.GONE
@@ -146,23 +148,39 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
         tvEyebrow.visibility = if (eyebrow.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
         tvEyebrow.text = eyebrow
 
-        // The close button dismisses directly, without a DialogDismissAction, so it takes the same
-        // onDismiss path as back.
-        b.btnClose.setOnClickListener { dismiss() }
-        b.tvReadAll.setOnClickListener { }
-
-        b.btnConfirm.safeSetOnClickListener(DialogDismissAction(this, 0))
-        b.btnCancel.safeSetOnClickListener(DialogDismissAction(this, 1))
+        ViewClickBinder2.setClickAction(b.btnConfirm) { DialogDismissAction(this, 0).invoke() }
+        ViewClickBinder2.setClickAction(b.btnCancel) { DialogDismissAction(this, 1).invoke() }
         val secBtnText = args.getString("secondary")
         // The secondary and danger buttons show only when their text is non-blank. Their listeners
         // are attached either way.
         btnSecondary.visibility = if (secBtnText.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
         btnSecondary.text = secBtnText
-        btnSecondary.safeSetOnClickListener(DialogDismissAction(this, 2))
+        ViewClickBinder2.setClickAction(btnSecondary) { DialogDismissAction(this, 2).invoke() }
 
         val dangerBtnText = args.getString("danger")
         btnDanger.visibility = if (dangerBtnText.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
         btnDanger.text = dangerBtnText
-        btnDanger.safeSetOnClickListener(DialogDismissAction(this, 3))
+        ViewClickBinder2.setClickAction(btnDanger) { DialogDismissAction(this, 3).invoke() }
+    }
+
+    companion object {
+        fun newInstance(
+            kind: IeltsConfirmType,
+            title: String,
+            message: String,
+            confirm: String,
+            cancel: String,
+            secondary: String? = null,
+            danger: String? = null,
+            eyebrow: String? = null,
+            popupId: String? = null,
+            source: String? = null,
+        ): IeltsConfirmDialogFragment = IeltsConfirmDialogFragment().apply {
+            arguments = bundleOf(
+                "kind" to kind.ordinal, "title" to title, "message" to message, "confirm" to confirm,
+                "cancel" to cancel, "secondary" to secondary, "danger" to danger, "eyebrow" to eyebrow,
+                "popup_id" to popupId, "source" to source,
+            )
+        }
     }
 }

@@ -1121,13 +1121,12 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             // put into the message.
             val mockDone = f.requireArguments().getInt("mockDone", -1)
             val mock = mockDone >= 0
-            IeltsConfirmDialogs.create(IeltsConfirmType.QUIT,
+            IeltsConfirmDialogFragment.newInstance(IeltsConfirmType.QUIT,
                 f.getString(if (mock) R.string.ielts_mock_quit_title else R.string.ielts_test_quit_title),
                 if (mock) f.getString(R.string.ielts_mock_quit_message, mockDone)
                 else f.getString(R.string.ielts_test_quit_message),
                 f.getString(if (mock) R.string.ielts_mock_quit_confirm else R.string.ielts_test_quit_confirm),
-                f.getString(if (mock) R.string.ielts_mock_quit_stay else R.string.ielts_test_quit_cancel),
-                null, null, null, null, 992
+                f.getString(if (mock) R.string.ielts_mock_quit_stay else R.string.ielts_test_quit_cancel)
             ).apply {
                 // The confirm action is attached before show, so it is present when the dialog is
                 // first displayed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +62,7 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
             Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)mockMapper.invoke(value);
          case 10:
-            IeltsResultHandler resultHandler = (IeltsResultHandler)this.adapter;
+            Function1 resultHandler = (Function1)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)resultHandler.invoke(value);
          case 9:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import coil3.EventListener;
 import coil3.ImageLoader;
 import coil3.request.ImageRequest;
@@ -69,7 +71,7 @@ public final class LambdaAdapter2 implements Consumer2, Action2, Transformer2, R
                 ((Callback) this.target).invoke(obj);
                 return;
             case 18:
-                ((IeltsResultHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 19:
                 ((Handler) this.target).invoke(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -359,8 +361,22 @@ public abstract class NotiOrchScheduler {
         QueuedEvent queuedEvent =
                 new QueuedEvent(ownerId, slotId, event, timestamp, reasonOrNull, variantOrNull, countOrNull);
 
-        IeltsResultHandler consumer =
-                new IeltsResultHandler(queuedEvent, 17);
+        // Events are unique by key: a duplicate is rejected with false and the queue is left
+        // untouched; otherwise the event is appended and the queue capped at 1000 by dropping the
+        // oldest entries.
+        Function1 consumer = queue -> {
+            List events = ((EventQueueEditor) queue).events;
+            for (Object it : events) {
+                if (((QueuedEvent) it).getKey().equals(queuedEvent.getKey())) {
+                    return false;
+                }
+            }
+            events.add(queuedEvent);
+            while (events.size() > 1000) {
+                events.remove(0);
+            }
+            return true;
+        };
 
         // The event is stored on the calling thread; only the task below runs on the executor.
         NotiOrchStore.updateEvents(consumer);

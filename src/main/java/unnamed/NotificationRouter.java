@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -149,7 +151,16 @@ public abstract class NotificationRouter {
             }
         } else if (lane instanceof SlotLane) {
             SlotLane sl = (SlotLane) lane;
-            NotiOrchStore.updateHeldSlots(new IeltsResultHandler(sl, 18));
+            // A new list without the released slot; the stored list itself is left unchanged.
+            NotiOrchStore.updateHeldSlots(all -> {
+                ArrayList kept = new ArrayList();
+                for (Object it : (List) all) {
+                    if (!Intrinsics.areEqual(((HeldSlot) it).getSlotId(), sl.slotId)) {
+                        kept.add(it);
+                    }
+                }
+                return kept;
+            });
 
         } else if (lane.equals(SimpleLane.NORMAL)) {
             // Generic notification without lane

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,7 +125,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 }
                 return false;
             case 4:
-                IeltsResultHandler handler = (IeltsResultHandler) target;
+                Function1 handler = (Function1) target;
                 int[] iArr = OnboardingIntroActivity.pageImages;
                 // The handler's Boolean result decides whether the event is consumed.
                 Intrinsics.checkNotNull(event);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -127,7 +129,7 @@ public final class ViewActionRunnable implements Runnable {
                 }
             }
             case 6: {
-                IeltsResultHandler ieltsResultHandler = (IeltsResultHandler) ((ObfuscatedSessionHolder) obj).callback;
+                Function1 ieltsResultHandler = (Function1) ((ObfuscatedSessionHolder) obj).callback;
                 // A null callback is skipped.
                 if (ieltsResultHandler != null) {
                     ieltsResultHandler.invoke(flag);
