@@ -31,9 +31,9 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
      */
     val showCancelFlag = lazy(SwitchSupplier2(25))
 
-    override val variableId: Int get() = 6
+    override val variableId: Int = 6
 
-    override val layoutId: Int get() = R.layout.fragment_ielts_mock_page
+    override val layoutId: Int = R.layout.fragment_ielts_mock_page
 
     override val viewModel: MockTestViewModel get() = mockViewModel
 
