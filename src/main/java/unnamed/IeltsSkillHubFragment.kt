@@ -34,7 +34,7 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
         binding.bodyLayout.setPaddings(false, false, false, false)
         binding.ivBack.setClickAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.btnStatusRetry.setClickAction { viewModel.load(getTestId()) }
-        (arguments?.getSerializableCompat<SpeakingSummary>("summary"))?.let { summary ->
+        (arguments?.getSerializableCompat<IeltsSpeakingSummaryEntity>("summary"))?.let { summary ->
             binding.subtitleView.text = getString(R.string.ielts_hub_title_speaking, summary.number)
         }
         viewModel.loadState.observe(viewLifecycleOwner) { state ->
@@ -102,7 +102,7 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
 
     // Prefers the id of the passed summary, then the plain "testId" argument.
     fun getTestId(): String {
-        val summary = arguments?.getSerializableCompat<SpeakingSummary>("summary")
+        val summary = arguments?.getSerializableCompat<IeltsSpeakingSummaryEntity>("summary")
         summary?.id?.let { return it }
         // Empty string when neither argument exists; it is passed to load unchanged.
         return arguments?.getString("testId") ?: ""
