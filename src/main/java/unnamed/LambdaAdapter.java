@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,11 +41,11 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
          case 24:
             ResponseMapper attemptMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsAttempt)attemptMapper.invoke(value);
+            return (IeltsAttemptEntity)attemptMapper.invoke(value);
          case 23:
             ResponseMapper writingMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsWritingAttempt)writingMapper.invoke(value);
+            return (IeltsWritingAttemptEntity)writingMapper.invoke(value);
          case 21:
             ResultMapperFunction rewardMapper = (ResultMapperFunction)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
@@ -62,7 +63,7 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
             Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)mockMapper.invoke(value);
          case 10:
-            IeltsResultHandler resultHandler = (IeltsResultHandler)this.adapter;
+            Function1 resultHandler = (Function1)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)resultHandler.invoke(value);
          case 9:
