@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 abstract class BindingFragment2<T : ViewDataBinding?, V : BaseViewModel?> :
-    ThemedDialogFragment() {
+    BottomSheetDialogFragment() {
 
     var viewDataBinding: ViewDataBinding by observeLifecycle()
         private set

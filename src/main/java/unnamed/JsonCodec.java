@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import java.util.List;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
@@ -51,7 +53,7 @@ public abstract class JsonCodec {
      * Keeps input order. Non-object entries and entries that parse to null are skipped. Null or
      * unparsable input yields an empty list.
      */
-    public static ArrayList parseAchievements(String jsonString) {
+    public static ArrayList<MissionBadge> parseAchievements(String jsonString) {
         JsonArray root = parseRoot(jsonString);
         ArrayList achievements = new ArrayList<>();
         for (JsonElement element : root.asList()) {
@@ -154,7 +156,7 @@ public abstract class JsonCodec {
      * An entry is kept only with a clientEventId and a feature that fromWire recognises.
      * missionId, missionType, stage and miniSkill stay optional.
      */
-    public static ArrayList parseReportEvents(String jsonString) {
+    public static ArrayList<MissionQueuedReport> parseReportEvents(String jsonString) {
         JsonArray array = parseRoot(jsonString);
         ArrayList collection = new ArrayList<>();
         for (JsonElement element : array.asList()) {
@@ -179,7 +181,7 @@ public abstract class JsonCodec {
                             localDate = "";
                         }
                         missionQueuedReport = new MissionQueuedReport(clientEventId, feature, source, missionId, localDate,
-                                WireMissionType.Companion.fromWire(optString(jobj, "missionType")),
+                                WireType.Companion.fromWire(optString(jobj, "missionType")),
                                 optInteger(jobj, "stage"), optString(jobj, "miniSkill"));
                     }
                 }
@@ -195,7 +197,7 @@ public abstract class JsonCodec {
      * Optional fields are left out when null. parseReportEvents reads absent keys back as null, so
      * round trips keep them null.
      */
-    public static String serializeReports(ArrayList reports) {
+    public static String serializeReports(List<MissionQueuedReport> reports) {
         JsonArray arr = new JsonArray();
         for (MissionQueuedReport report : (ArrayList<MissionQueuedReport>) reports) {
             Intrinsics.checkNotNullParameter(report, "report");
@@ -208,20 +210,19 @@ public abstract class JsonCodec {
                 jObj.addProperty("missionId", missionId);
             }
             jObj.addProperty("localDate", report.getLocalDate());
-            WireMissionType wireMissionType = report.getMissionType();
+            WireType wireMissionType = report.getMissionType();
             if (wireMissionType != null) {
                 jObj.addProperty("missionType", wireMissionType.getWire());
             }
             Number stage = report.getStage();
             if (stage != null) {
-                // Here the value comes first and the key second.
-                jObj.s(stage.intValue(), "stage");
+                jObj.addProperty("stage", stage);
             }
             String miniSkill = report.getMiniSkill();
             if (miniSkill != null) {
                 jObj.addProperty("miniSkill", miniSkill);
             }
-            arr.r(jObj);
+            arr.add(jObj);
         }
         String string = arr.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
@@ -229,7 +230,7 @@ public abstract class JsonCodec {
     }
 
     /**
-     * Also null when rqc.p0 holds for the value, so callers treat that like a missing key.
+     * Also null when the value is blank, so callers treat that like a missing key.
      */
     public static String optString(JsonObject jobj, String key) {
         JsonElement element = jobj.get(key);
@@ -238,7 +239,7 @@ public abstract class JsonCodec {
         }
         if (element != null) {
             String value = element.getAsString();
-            if (value != null && !rqc.p0(value)) {
+            if (value != null && !StringsKt.isBlank(value)) {
                 return value;
             }
         }

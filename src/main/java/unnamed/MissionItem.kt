@@ -5,8 +5,8 @@ package unnamed
  */
 data class MissionItem(
     val id: String,
-    val type: MissionType,
-    val feature: ReadingScreen,
+    val type: WireType,
+    val feature: MissionType,
     val target: Int,
     val progress: Int,
     val done: Boolean,

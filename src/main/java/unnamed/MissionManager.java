@@ -171,13 +171,13 @@ public final class MissionManager {
             MissionStore store = MissionStore.INSTANCE;
             store.refreshUserState();
             List currentReports = MissionStore.userId == null ? (List) EmptyList.INSTANCE : JsonCodec.parseReportEvents(MissionStore.readPinnedValue("report_queue"));
-            MissionReportEvent pinnedTarget = (MissionReportEvent) CollectionsKt.firstOrNull(currentReports);
+            MissionQueuedReport pinnedTarget = (MissionQueuedReport) CollectionsKt.firstOrNull(currentReports);
             boolean pinned = pinnedTarget != null;
             if (pinnedTarget == null) {
-                pinnedTarget = (MissionReportEvent) CollectionsKt.firstOrNull(JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue")));
+                pinnedTarget = (MissionQueuedReport) CollectionsKt.firstOrNull(JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue")));
             }
             String expectedUserId = MissionStore.userId;
-            MissionReportEvent target = pinnedTarget;
+            MissionQueuedReport target = pinnedTarget;
             // Only one report request is in flight at a time; the rest wait for a later call.
             if (!reportInFlight && target != null) {
                 reportInFlight = true;
@@ -323,7 +323,7 @@ public final class MissionManager {
      * finishes, it logs analytics, shows a message and runs callback after a delay; otherwise
      * callback runs at once.
      */
-    public static final void recordMissionProgress(ReadingScreen feature, Activity activity, String str, Runnable callback) {
+    public static final void recordMissionProgress(MissionType feature, Activity activity, String str, Runnable callback) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         // Off the main thread, the whole call is reposted to the main handler with the same
         // arguments.
@@ -357,10 +357,10 @@ public final class MissionManager {
             String missionId = match != null ? match.getId() : null;
             WireType missionType = match != null ? match.getType() : null;
             Integer valueOf = (match == null || mission == null) ? null : Integer.valueOf(mission.getStage());
-            MissionReportEvent pending = new MissionReportEvent(reportId, feature, source, missionId, today, missionType, valueOf, feature == ReadingScreen.IELTS_MINI ? str : null);
+            MissionQueuedReport pending = new MissionQueuedReport(reportId, feature, source, missionId, today, missionType, valueOf, feature == MissionType.IELTS_MINI ? str : null);
             List reportEvents = JsonCodec.parseReportEvents(MissionStore.readStoredValue("report_queue"));
             ArrayList list = CollectionsKt.plus(reportEvents, pending);
-            MissionStore.writeValue("report_queue", list.isEmpty() ? null : JsonCodec.serializeReportEvents(list));
+            MissionStore.writeValue("report_queue", list.isEmpty() ? null : JsonCodec.serializeReports(list));
             // Marks cached missions dirty, so a cache-respecting refresh reloads them.
             MissionStore.cachedFlag = true;
             boolean missionDone = false;
@@ -372,14 +372,14 @@ public final class MissionManager {
                 if (missionDone) {
                     // todayCache is cleared only when a mission is completed.
                     MissionStore.todayCache = null;
-                    if (feature == ReadingScreen.IELTS_MINI && str != null) {
+                    if (feature == MissionType.IELTS_MINI && str != null) {
                         // The mini skill is kept per set id, only for IELTS_MINI with a non-null
                         // str.
                         MissionStore.writeValue("mini_skill_" + mission2.getSetId(), str);
                     }
                 }
             }
-            MissionStore.userChangeSignal.emit(Unit.INSTANCE);
+            MissionStore.userChangeSignal.onNext(Unit.INSTANCE);
             MissionToday mission3 = MissionStore.dailyMissions;
             // Zero when no daily missions are cached.
             int remaining = mission3 != null ? mission3.getRemaining() : 0;
@@ -395,13 +395,13 @@ public final class MissionManager {
         logger.d("record %s source=%s mission=%s done=%s remaining=%d", wire, wire2, missionId2, done, remaining2);
         missionManager.sendQueuedReports(null);
         if (outcome.isMissionDone()) {
-            MissionReportEvent report = outcome.getReport();
+            MissionQueuedReport report = outcome.getReport();
 
             Intrinsics.checkNotNullParameter(report, "report");
 
             WireType missionType2 = report.getMissionType();
             if (missionType2 != null) {
-                ReadingScreen sessionScreen;
+                MissionType sessionScreen;
                 sessionScreen = report.getFeature();
                 Intrinsics.checkNotNullParameter(sessionScreen, "<this>");
                 // IELTS_FULL maps to null and logs no analytics event; unlisted screens use their
@@ -467,7 +467,7 @@ public final class MissionManager {
     /**
      * Bit 2 drops activity and bit 4 drops str; callback is always null.
      */
-    public static void recordMissionProgressWithDefaults(ReadingScreen readingScreen, FragmentActivity activity, String str, int flags) {
+    public static void recordMissionProgressWithDefaults(MissionType readingScreen, FragmentActivity activity, String str, int flags) {
         if ((flags & 2) != 0) {
 
             activity = null;

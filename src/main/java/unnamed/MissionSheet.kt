@@ -88,8 +88,8 @@ class MissionSheet :
                     MissionType.READING, MissionType.READING_PRACTICE -> R.drawable.mission_icon_reading
                     MissionType.SHADOWING -> R.drawable.mission_icon_mic
                     MissionType.FREETALK -> R.drawable.mission_icon_chat
-                    MissionType.IELTS_MINI_A, MissionType.IELTS_MINI_B -> R.drawable.mission_icon_ielts
-                    MissionType.VOCAB_PRACTICE, MissionType.VOCAB_APPLY -> R.drawable.mission_icon_practice
+                    MissionType.IELTS_MINI, MissionType.IELTS_FULL -> R.drawable.mission_icon_ielts
+                    MissionType.VOCAB_PRACTICE_ANSWER, MissionType.VOCAB_PRACTICE_APPLY -> R.drawable.mission_icon_practice
                 }
             )
             val tvName = itemView.findViewById<TextView>(R.id.tv_name)
@@ -103,13 +103,13 @@ class MissionSheet :
                 MissionType.SHADOWING -> getString(R.string.mission_item_shadowing)
                 MissionType.FREETALK -> getString(R.string.mission_item_freetalk)
                 // Both IELTS variants share one label, chosen by whether the row is a CHALLENGE.
-                MissionType.IELTS_MINI_A, MissionType.IELTS_MINI_B ->
+                MissionType.IELTS_MINI, MissionType.IELTS_FULL ->
                     getString(
                         if (row.type == WireType.CHALLENGE) R.string.mission_item_ielts_mini_other
                         else R.string.mission_item_ielts_mini
                     )
-                MissionType.VOCAB_PRACTICE -> getString(R.string.mission_item_vocab_practice)
-                MissionType.VOCAB_APPLY -> getString(R.string.mission_item_vocab_apply, row.target)
+                MissionType.VOCAB_PRACTICE_ANSWER -> getString(R.string.mission_item_vocab_practice)
+                MissionType.VOCAB_PRACTICE_APPLY -> getString(R.string.mission_item_vocab_apply, row.target)
             }
             val startBtn = itemView.findViewById<android.view.View>(R.id.btn_start)
             val ivDone = itemView.findViewById<android.view.View>(R.id.iv_done)
@@ -201,10 +201,10 @@ class MissionSheet :
             else -> RunPolicy.Trigger.LINK
         }
         val rowCount = store.missions.size
-        val progress = MissionStore.sheetTourProgress
+        val progress = MissionStore.getSheetTourProgress()
 
         // Once the tour is over, mark it seen if no seen flag is stored yet.
-        if (progress.isOver && MissionStore.storage?.getString("mission_sheet_tour_seen_device") == null &&
+        if (progress.isOver && MissionStore.getStorage()?.getString("mission_sheet_tour_seen_device") == null &&
             MissionStore.readStoredValue("sheet_tour_seen") == null) {
             MissionStore.markSheetTourSeen()
         }
@@ -219,10 +219,10 @@ class MissionSheet :
         d.behavior.isDraggable = false
 
         SpecRegistry.activeSpecNames.add(spec.name)
-        MissionStore.storage?.let {
+        MissionStore.getStorage()?.let {
             // Only the first two starts are recorded: with starts at 0 this writes the key ending
             // "_1", with 1 "_2".
-            val nextStart = MissionStore.sheetTourProgress.starts + 1
+            val nextStart = MissionStore.getSheetTourProgress().starts + 1
             if (nextStart <= 2) it.putString("mission_sheet_tour_v2_start_$nextStart", "1")
         }
 

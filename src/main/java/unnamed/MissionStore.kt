@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.evvotec.englisheveryday.App
@@ -16,29 +18,29 @@ object MissionStore {
     private const val K_SHEET_TOUR_SEEN = "sheet_tour_seen"
     private const val K_REPORT_QUEUE = "report_queue"
 
-    @Volatile var store: PrefsStore? = null
+    @Volatile var store: PreferenceStore? = null
 
-    var userId: String? = null
+    @JvmField var userId: String? = null
     var loaded = false
 
     /**
      * True only when the provider's id matches the id the caches were loaded for.
      */
-    fun isCurrentUser(uid: String?): Boolean = uid == currentUserId && uid == userId
+    @JvmStatic fun isCurrentUser(uid: String?): Boolean = uid == currentUserId && uid == userId
 
-    val userChangeSignal = Scheduler()
-    val userChangeFlow = SignalFlow(userChangeSignal)
+    @JvmField val userChangeSignal: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField val userChangeFlow: Observable<Unit> = userChangeSignal.hide()
 
     // Short-lived in-memory caches — invalidated on identity switch.
-    var dailyMissions: MissionToday? = null
-    var stats: MissionBadgeList? = null
-    var cachedSetId: String? = null
-    var cachedFlag: Boolean = false
+    @JvmField var dailyMissions: MissionToday? = null
+    @JvmField var stats: MissionBadgeList? = null
+    @JvmField var cachedSetId: String? = null
+    @JvmField var cachedFlag: Boolean = false
 
-    val resetSignal = Scheduler()
-    val resetFlow = SignalFlow(resetSignal)
+    val resetSignal: PublishSubject<Unit> = PublishSubject.create()
+    val resetFlow: Observable<Unit> = resetSignal.hide()
 
-    var todayCache: MissionContext? = null
+    @JvmField var todayCache: MissionContext? = null
     var sessionKey: String? = null
     var cachedFlag2: Boolean = false
 
@@ -65,7 +67,7 @@ object MissionStore {
         todayCache = null
         sessionKey = null
         cachedFlag2 = false
-        userChangeSignal.post(Unit)
+        userChangeSignal.onNext(Unit)
     }
 
     // Supplies the id of the user that reads and writes are scoped to.
@@ -79,7 +81,7 @@ object MissionStore {
     fun setUserId(uid: String?) {
         refreshUserState()
         sessionKey = uid
-        resetSignal.post(Unit)
+        resetSignal.onNext(Unit)
     }
 
     private val currentUserId get() = userIdProvider()
@@ -93,13 +95,13 @@ object MissionStore {
      * Returns the updated day and whether the mission completed. A missing or already done mission
      * leaves the day unchanged and returns false.
      */
-    fun advanceMission(today: MissionToday, missionId: String, feature: MissionFeature): Pair<MissionToday, Boolean> {
+    fun advanceMission(today: MissionToday, missionId: String, feature: MissionType): Pair<MissionToday, Boolean> {
         val index = today.missions.indexOfFirst { it.id == missionId }
         if (index >= 0 && !today.missions[index].done) {
             val mission = today.missions[index]
             val progress = mission.progress + 1
             // Vocabulary practice completes only once the target is reached; other features complete at once.
-            val done = !(feature == MissionFeature.VOCAB_PRACTICE_APPLY && progress < mission.target)
+            val done = !(feature == MissionType.VOCAB_PRACTICE_APPLY && progress < mission.target)
             val updated = mission.copy(
                 progress = if (done) maxOf(progress, mission.target) else progress,
                 done = done,
@@ -126,13 +128,13 @@ object MissionStore {
         writeValue(K_SHEET_TOUR_SEEN, "1")
     }
 
-    fun findActiveMission(miniSkill: String?, feature: MissionFeature, localDate: String?): Mission? {
+    @JvmStatic fun findActiveMission(miniSkill: String?, feature: MissionType, localDate: String?): MissionItem? {
         val context = activeContext(localDate)
         if (context != null && feature.satisfies(context.feature)) {
             val today = dailyMissions
             if (today != null) {
                 val mission = today.missions.firstOrNull { it.id == context.missionId && !it.done } ?: return null
-                if (feature == MissionFeature.IELTS_MINI && miniSkill != null) {
+                if (feature == MissionType.IELTS_MINI && miniSkill != null) {
                     // The skill already recorded for this set does not advance the mission again.
                     if (miniSkill == readStoredValue("mini_skill_" + today.setId)) return null
                 }
@@ -144,30 +146,30 @@ object MissionStore {
 
     @Synchronized
     fun removeGuestReport(eventId: String) {
-        val kept = parseReportEvents(readGuestValue(K_REPORT_QUEUE)).filterNot { it.clientEventId == eventId }
+        val kept = JsonCodec.parseReportEvents(readGuestValue(K_REPORT_QUEUE)).filterNot { it.clientEventId == eventId }
         // An emptied queue is written as null, not as an empty array.
-        val json = if (kept.isEmpty()) null else queueJson(kept)
+        val json = if (kept.isEmpty()) null else JsonCodec.serializeReports(ArrayList(kept))
         getStorage()?.putString("mission_${K_REPORT_QUEUE}_guest", json)
     }
 
     @Synchronized
     fun removeReport(eventId: String) {
-        val kept = parseReportEvents(readStoredValue(K_REPORT_QUEUE)).filterNot { it.clientEventId == eventId }
-        writeValue(K_REPORT_QUEUE, if (kept.isEmpty()) null else queueJson(kept))
+        val kept = JsonCodec.parseReportEvents(readStoredValue(K_REPORT_QUEUE)).filterNot { it.clientEventId == eventId }
+        writeValue(K_REPORT_QUEUE, if (kept.isEmpty()) null else JsonCodec.serializeReports(ArrayList(kept)))
     }
 
     // Returns the badges not seen before, marking them seen and queueing them as pending.
-    fun filterNewBadges(badges: List<Achievement>): List<Achievement> {
+    @JvmStatic fun filterNewBadges(badges: List<MissionBadge>): List<MissionBadge> {
         val seen = getSeenBadges().toMutableSet()
         val fresh = badges.filter { seen.add(it.id) } // add() returns true if newly inserted
         if (fresh.isEmpty()) return emptyList()
         saveSeenBadges(seen)
         // New badges go ahead of those already pending.
-        savePendingBadges(fresh + parseAchievements(readStoredValue(K_PENDING_BADGES)))
+        savePendingBadges(fresh + JsonCodec.parseAchievements(readStoredValue(K_PENDING_BADGES)))
         return fresh
     }
 
-    fun newlyEarnedBadges(badges: ArrayList<Achievement>): List<Achievement> {
+    fun newlyEarnedBadges(badges: ArrayList<MissionBadge>): List<MissionBadge> {
         // The first call only records the current badges as seen, so badges earned earlier are
         // never reported as new.
         if (readStoredValue(K_BADGE_BASELINE) != "1") {
@@ -182,12 +184,12 @@ object MissionStore {
     }
 
     @Synchronized
-    fun addPendingBadge(badge: Achievement) {
+    fun addPendingBadge(badge: MissionBadge) {
         val added = listOf(badge)
-        savePendingBadges(parseAchievements(readStoredValue(K_PENDING_BADGES)) + added)
+        savePendingBadges(JsonCodec.parseAchievements(readStoredValue(K_PENDING_BADGES)) + added)
     }
 
-    fun savePendingBadges(badges: List<Achievement>) {
+    @JvmStatic fun savePendingBadges(badges: List<MissionBadge>) {
         val json = if (badges.isEmpty()) {
             null
         } else {
@@ -231,8 +233,8 @@ object MissionStore {
 
         // Guest pending badges that were neither seen nor already pending are queued
         // ahead of the account's own pending badges.
-        val currentUserPending = parseAchievements(readStoredValue(K_PENDING_BADGES))
-        val guestNew = parseAchievements(readGuestValue(K_PENDING_BADGES)).filter { g ->
+        val currentUserPending = JsonCodec.parseAchievements(readStoredValue(K_PENDING_BADGES))
+        val guestNew = JsonCodec.parseAchievements(readGuestValue(K_PENDING_BADGES)).filter { g ->
             g.id !in seen && currentUserPending.none { it.id == g.id }
         }
         if (guestNew.isNotEmpty()) savePendingBadges(guestNew + currentUserPending)
@@ -266,10 +268,10 @@ object MissionStore {
      * Created once and cached. While App.instance is null, reads return null and writes are
      * dropped.
      */
-    fun getStorage(): PrefsStore? {
+    @JvmStatic fun getStorage(): PreferenceStore? {
         store?.let { return it }
         val app = App.instance ?: return null
-        return PrefsStore(app, 0).also { store = it }
+        return PreferenceStore(app, 0).also { store = it }
     }
 
     /**
@@ -278,13 +280,13 @@ object MissionStore {
      */
     fun buildKey(base: String): String = "mission_" + base + "_" + (userId ?: "guest")
 
-    fun readStoredValue(base: String): String? =
+    @JvmStatic fun readStoredValue(base: String): String? =
         getStorage()?.getString(buildKey(base))
 
     fun readGuestValue(base: String): String? =
         getStorage()?.getString("mission_${base}_guest")
 
-    fun writeValue(base: String, value: String?) {
+    @JvmStatic fun writeValue(base: String, value: String?) {
         getStorage()?.putString(buildKey(base), value)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntriesKt;
@@ -24,9 +26,9 @@ public enum MissionType {
    VOCAB_PRACTICE_APPLY("vocab_practice_apply");
 
    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
-   public static final MissionType.WireLookup Companion = new MissionType.WireLookup((am2)null);
+   public static final MissionType.WireLookup Companion = new MissionType.WireLookup((DefaultConstructorMarker)null);
    // Vocabulary missions count for each other.
-   private static final Set<MissionType> VOCAB = ArrayUtils2.toSet(new MissionType[]{MissionType.VOCAB_LEARN, MissionType.VOCAB_REVIEW});
+   private static final Set<MissionType> VOCAB = ArraysKt.toSet(new MissionType[]{MissionType.VOCAB_LEARN, MissionType.VOCAB_REVIEW});
    private final String wire;
 
    private MissionType(String wire) {
@@ -73,7 +75,7 @@ public enum MissionType {
          return null;
       }
 
-      public WireLookup(am2 $constructor_marker) {
+      public WireLookup(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }
