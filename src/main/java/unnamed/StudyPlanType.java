@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
@@ -22,7 +23,7 @@ public enum StudyPlanType {
     private final String wire;
 
     public static final class Companion {
-        public Companion(am2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum TargetKind {
     MISSION("mission"),
     SELF("self");
 
-    private static final EntryList ENTRIES
-            = KotlinRuntime.entriesOf(values());
+    private static final EnumEntries ENTRIES
+            = EnumEntriesKt.enumEntries(values());
     private final String wire;
 
     TargetKind(String wire) {
         this.wire = wire;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

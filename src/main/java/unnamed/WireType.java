@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 /**
  * Each constant maps to a fixed wire string. Renaming a string changes what fromWire accepts.
  */
@@ -8,7 +13,7 @@ public enum WireType {
     EXPLORE("explore"),
     CHALLENGE("challenge");
 
-    private static final EnumEntryList $ENTRIES = Checks.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final WireTypeCompanion Companion = new WireTypeCompanion(null);
     private final String wire;
 
@@ -16,7 +21,7 @@ public enum WireType {
         this.wire = wire;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -25,7 +30,7 @@ public enum WireType {
     }
 
     public static final class WireTypeCompanion {
-        public WireTypeCompanion(DefaultArgsMarker defaultArgsMarker) {
+        public WireTypeCompanion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -37,7 +42,7 @@ public enum WireType {
          */
         public final WireType fromWire(String wire) {
             for (WireType type : WireType.values()) {
-                if (Checks.areEqual(type.getWire(), wire)) {
+                if (Intrinsics.areEqual(type.getWire(), wire)) {
                     return type;
                 }
             }
