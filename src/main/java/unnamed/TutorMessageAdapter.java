@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -31,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Chat adapter for tutor and user messages. Each full bind rebuilds the bubble, translate button
  * and suggestions, because recycled holders keep the views of earlier items.
  */
-public final class TutorMessageAdapter extends BaseListAdapter {
+public final class TutorMessageAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(13);
     /**
      * Ids of messages that already played the entry animation. When add() returns false for a
@@ -45,7 +47,7 @@ public final class TutorMessageAdapter extends BaseListAdapter {
      * detach.
      */
     public final LinkedHashSet boundHolders;
-    public final TutorStyle dimensionHelper;
+    public final TutorTextFactory dimensionHelper;
     public Function0 payloadProvider;
     public final TutorPlayer player;
     public final PlayerListener playerListener;
@@ -60,7 +62,7 @@ public final class TutorMessageAdapter extends BaseListAdapter {
         this.context = context;
         this.player = player;
         this.actionListener = actionListener;
-        this.dimensionHelper = new TutorStyle(context);
+        this.dimensionHelper = new TutorTextFactory(context);
         this.messageViewFactory = new ChatPresenter(context, this.dimensionHelper, player, actionListener);
         this.boundHolders = new LinkedHashSet<>();
         this.animatedIds = new LinkedHashSet<>();
@@ -198,7 +200,7 @@ public final class TutorMessageAdapter extends BaseListAdapter {
 
         Context context = adapter.context;
         ChatPresenter presenter = adapter.messageViewFactory;
-        TutorStyle style = adapter.dimensionHelper;
+        TutorTextFactory style = adapter.dimensionHelper;
         Resources resources = context.getResources();
         int widthPixels = resources.getDisplayMetrics().widthPixels;
         // The avatar shows only for tutor messages that have at least one part.
@@ -342,7 +344,7 @@ public final class TutorMessageAdapter extends BaseListAdapter {
                     case 1: {
                         String string = context.getString(R.string.tutor_try_asking);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        TextView label = TutorStyle.createLabel$default(adapter.dimensionHelper, string, 12.0F,
+                        TextView label = TutorTextFactory.createLabel$default(adapter.dimensionHelper, string, 12.0F,
                                 TextWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
