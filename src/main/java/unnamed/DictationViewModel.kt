@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+
 /**
  * Holds the state of an IELTS writing dictation. The Countdown machine owns the recording phase,
  * while this class exposes the task choice and events to the UI.
@@ -15,15 +23,15 @@ class DictationViewModel(
     var session: IeltsWritingState? = null
     var pending: DictationDraft? = null
 
-    val _recordingState = StateLiveData<Any>()
-    val recordingState: StateLiveData<Any> = _recordingState
+    val _recordingState = MutableLiveData<Any>()
+    val recordingState: MutableLiveData<Any> = _recordingState
 
-    val _transcript = StateLiveData<Int>()
-    val transcript: StateLiveData<Int> = _transcript
+    val _transcript = MutableLiveData<Int>()
+    val transcript: MutableLiveData<Int> = _transcript
     val startEvent = MultiSourceLiveData<Unit>(1)
 
-    val _uiState = StateLiveData<DictationState>(DictationPhase.IDLE)
-    val uiState: StateLiveData<DictationState> = _uiState
+    val _uiState = MutableLiveData<DictationState>(DictationPhase.IDLE)
+    val uiState: MutableLiveData<DictationState> = _uiState
 
     val errorEvent = MultiSourceLiveData<String>(1)
     val navEvent = MultiSourceLiveData<String>(1)
@@ -45,7 +53,7 @@ class DictationViewModel(
         // a valid task.
         if (tasks.any { it.getIndex() == taskNumber }) {
             current.taskNumber = taskNumber
-            _transcript.post(taskNumber)
+            _transcript.postValue(taskNumber)
         }
     }
 
@@ -61,12 +69,12 @@ class DictationViewModel(
                 machine.setState(DictationPhase.STARTING)
                 val viewModel = (machine.callback as ViewModelCallback).target as DictationViewModel
                 val recording = viewModel.startRecording.start("ielts_writing_dictation")
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val resultHandler = DictationCallback(machine, 8)
                 val errorHandler = DictationCallback(MachineCallback(machine, 3), 9)
-                val observer = ResultObserver(errorHandler, resultHandler)
+                val observer = CallbackCompletableObserver(errorHandler, resultHandler)
                 recording.subscribe(observer)
-                (machine.disposables as DisposableBag).add(observer)
+                (machine.disposables as CompositeDisposable).add(observer)
             }
 
             // 2. Nếu đang RECORDING -> STOP
@@ -83,13 +91,13 @@ class DictationViewModel(
 
     public override fun onCleared() {
         val machine = this.machine
-        (machine.disposables as DisposableBag).dispose()
+        (machine.disposables as CompositeDisposable).dispose()
         val callback = machine.callback as ViewModelCallback
         val cancel = callback.cancelRecording()
         val repository = (callback.target as DictationViewModel).clearRecordings.repository as RecordingRepository
-        val clear = ActionCompletable(RepositoryCall(repository, 1), 1).subscribeOn(AppSchedulers.IO)
-        val combined = CombinedCompletable(0, cancel, clear)
-        CombinedCompletable(2, combined, ErrorHandlers.IGNORE).subscribe()
+        val clear = Completable.fromAction(RepositoryCall(repository, 1)).subscribeOn(Schedulers.io())
+        val combined = cancel.andThen(clear)
+        combined.onErrorComplete(Functions.alwaysTrue()).subscribe()
         // Left IDLE so nothing sees a phase in progress after clearing.
         machine.setState(DictationPhase.IDLE)
         super.onCleared()

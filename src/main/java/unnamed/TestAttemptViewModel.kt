@@ -1,6 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.HashMap
+import java.util.concurrent.TimeUnit
 
 open class TestAttemptViewModel(
     val submitAttemptUseCase: RepositoryViewModel5,
@@ -9,28 +18,28 @@ open class TestAttemptViewModel(
 ) : BaseAttemptViewModel(submitAttemptUseCase, recoverAttemptUseCase, repository) {
 
     // --- State chính --------------------------------------------------------
-    val remainingSecondsLiveEvent = StateLiveData<Int>()
-    val remainingSeconds: StateLiveData<Int> = remainingSecondsLiveEvent
+    val remainingSecondsLiveEvent = MutableLiveData<Int>()
+    val remainingSeconds: MutableLiveData<Int> = remainingSecondsLiveEvent
 
-    val revisionCount: StateLiveData<Int> = StateLiveData(0)
-    val revisionUpdates: StateLiveData<Int> = revisionCount
-    val loadingFlag: StateLiveData<Boolean> = StateLiveData(false)
-    val loading: StateLiveData<Boolean> = loadingFlag
-    val tier: StateLiveData<PlaybackMode> = StateLiveData(PlaybackMode.PEEK)
-    val currentTier: StateLiveData<PlaybackMode> = tier
+    val revisionCount: MutableLiveData<Int> = MutableLiveData(0)
+    val revisionUpdates: MutableLiveData<Int> = revisionCount
+    val loadingFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loading: MutableLiveData<Boolean> = loadingFlag
+    val tier: MutableLiveData<PlaybackMode> = MutableLiveData(PlaybackMode.PEEK)
+    val currentTier: MutableLiveData<PlaybackMode> = tier
 
     // --- Fog tracker: giữ tier per section ----------------------------------
     val sectionTiers = HashMap<Int, PlaybackMode>()
 
     val sectionAnswers = HashMap<Int, String>()
-    val submitStateLiveData = StateLiveData<SubmitPhase>(MissionType)
-    val submitState: StateLiveData<SubmitPhase> = submitStateLiveData
+    val submitStateLiveData = MutableLiveData<SubmitPhase>(MissionType)
+    val submitState: MutableLiveData<SubmitPhase> = submitStateLiveData
     val events = EventEmitter(1)
     var attemptState: QuizState? = null
     var extraFlagging: Boolean = false
 
     var pendingSubmission: PendingSubmission? = null
-    var timerJob: CallbackObserver<Long>? = null
+    var timerJob: LambdaObserver<Long>? = null
 
     /**
      * Intentionally does nothing; refresh is final, so subclasses cannot add behaviour here.
@@ -65,7 +74,7 @@ open class TestAttemptViewModel(
         // Selecting the current section is a no-op and does not bump the revision.
         if (oldSection == part) return
         quiz.selectSection(part)
-        loadingFlag.update(false)
+        loadingFlag.setValue(false)
         updateTierForSection(oldSection, part)
         bumpRevision()
     }
@@ -80,14 +89,14 @@ open class TestAttemptViewModel(
     open fun getEndedEarlyFlag(): Boolean? = null
 
     fun onSubmitRetry() {
-        val state = submitStateLiveData.current()
+        val state = submitStateLiveData.value
         // Retry runs only from the error or session-closed phase; any other phase is ignored.
         if (state !is IeltsErrorEvent && state !is IeltsSessionClosedEvent) return
         // Reset to the initial phase before resubmitting.
-        submitStateLiveData.update(MissionType)
+        submitStateLiveData.setValue(MissionType)
         // Counts as time-up only when exactly 0 seconds remain; a missing value defaults to 1, so
         // not time-up.
-        submitTest((remainingSecondsLiveEvent.current() ?: 1) == 0)
+        submitTest((remainingSecondsLiveEvent.value ?: 1) == 0)
     }
 
     /**
@@ -96,7 +105,7 @@ open class TestAttemptViewModel(
     open fun saveToCache() {
         val quiz = attemptState ?: return
         // Stop ticking while the attempt is parked in the cache.
-        timerJob?.let { DisposeUtils.dispose(it) }
+        timerJob?.let { DisposableHelper.dispose(it) }
 
         val ls = currentProgress()
 
@@ -134,8 +143,8 @@ open class TestAttemptViewModel(
 
     fun setTier(tier: PlaybackMode) {
         // Emits only on an actual change, so observers are not notified twice.
-        if (this.tier.current() != tier) {
-            this.tier.update(tier)
+        if (this.tier.value != tier) {
+            this.tier.setValue(tier)
         }
     }
 
@@ -162,19 +171,19 @@ open class TestAttemptViewModel(
         val remaining = test.durationSec - elapsed
 
         // Clamped at zero, e.g. duration 3600 with 3700 elapsed shows 0.
-        remainingSecondsLiveEvent.update(remaining.coerceAtLeast(0))
+        remainingSecondsLiveEvent.setValue(remaining.coerceAtLeast(0))
 
         // Tests with no duration get no timer.
         if (test.durationSec <= 0) return
         // Dispose any earlier ticker so two timers never run together.
-        timerJob?.let { DisposeUtils.dispose(it) }
+        timerJob?.let { DisposableHelper.dispose(it) }
 
-        val ticks = TickSource.interval(1L, 1L, AppSchedulers.computation)
-            .observeOn(MainThreadScheduler.get())
-        val observer = CallbackObserver<Long>(
+        val ticks = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = LambdaObserver<Long>(
             { _ ->
                 val left = quiz.attempt.durationSec - quiz.elapsedSeconds()
-                remainingSecondsLiveEvent.update(left.coerceAtLeast(0))
+                remainingSecondsLiveEvent.setValue(left.coerceAtLeast(0))
                 // Later ticks cannot submit again because submitTest rejects a phase that is
                 // already processing.
                 if (left <= 0) {
@@ -182,7 +191,8 @@ open class TestAttemptViewModel(
                 }
             },
             { _ -> },
-            NoOps.EMPTY_ACTION,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         ticks.subscribe(observer)
         timerJob = observer
@@ -198,12 +208,12 @@ open class TestAttemptViewModel(
         val quiz = attemptState ?: return
         val test = quiz.attempt
         // Blocks double submission while a request is in flight or after an error or result.
-        if (live.current() is ProcessingState) return
-        val phase = live.current()
+        if (live.value is ProcessingState) return
+        val phase = live.value
         if (phase is ErrorState || phase is SubmitState) return
-        timerJob?.let { DisposeUtils.dispose(it) }
+        timerJob?.let { DisposableHelper.dispose(it) }
 
-        live.update(ProcessingState)
+        live.setValue(ProcessingState)
 
         val tagKey = WordTags.sourceKey(null, if (test.isListening()) "listening" else "reading", test.id)
 
@@ -227,7 +237,7 @@ open class TestAttemptViewModel(
             val repository = this.repository
             // Without a repository the submit fails straight to the error phase.
             if (repository == null) {
-                live.update(IeltsErrorEvent)
+                live.setValue(IeltsErrorEvent)
                 return
             }
             val lookedWords = WordTags.merge(
@@ -237,11 +247,11 @@ open class TestAttemptViewModel(
             val query = repository.queryWords(
                 WordQueryRequest(resubmission.id, timeUsedSec, answers.mapKeys { it.key.toString() }, lookedWords)
             )
-                .subscribeOn(AppSchedulers.io)
-                .observeOn(MainThreadScheduler.get())
-            val observer = ResultObserver<IeltsResult>(
-                { result -> live.update(SubmitState(result)) },
-                { _ -> live.update(IeltsErrorEvent) },
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val observer = ConsumerSingleObserver<IeltsResult>(
+                { result -> live.setValue(SubmitState(result)) },
+                { _ -> live.setValue(IeltsErrorEvent) },
             )
             query.subscribe(observer)
             subscriptions.add(observer)
@@ -251,7 +261,7 @@ open class TestAttemptViewModel(
         val timeUsedSec = request.timeUsedSec
         val blankCount = quiz.questionCount() - quiz.answeredCount()
         val endedEarly = getEndedEarlyFlag()
-        Analytics.track(
+        AnalyticsTracker2.logEvent(
             "ielts_submit",
             "skill", test.skill.apiValue,
             "test_id", test.id,
@@ -278,16 +288,12 @@ open class TestAttemptViewModel(
             testId,
             SubmitAttemptBody(answers, submission.timeUsedSec, submission.timeUp, submission.counted, null, lookedWords),
         )
-        val query = MappedTask<SubmitAttemptResponse, IeltsResult>(
-            response,
-            { body -> attemptRepository.toResult(testId, body) },
-            1,
-        )
-            .subscribeOn(AppSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
-        val observer = ResultObserver<IeltsResult>(
-            { result -> live.update(SubmitState(result)) },
-            { _ -> live.update(IeltsErrorEvent) },
+        val query = response.map { body: SubmitAttemptResponse -> attemptRepository.toResult(testId, body) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver<IeltsResult>(
+            { result -> live.setValue(SubmitState(result)) },
+            { _ -> live.setValue(IeltsErrorEvent) },
         )
         query.subscribe(observer)
         subscriptions.add(observer)
@@ -298,7 +304,7 @@ open class TestAttemptViewModel(
     fun updateTierForSection(fromSection: Int, toSection: Int) {
         // The outgoing section keeps its tier; the incoming one restores its saved tier, else HALF
         // for sections above 0; sections 0 and below keep the current tier.
-        val prevTier = tier.current() ?: PlaybackMode.PEEK
+        val prevTier = tier.value ?: PlaybackMode.PEEK
         sectionTiers[fromSection] = prevTier
         val savedTier = sectionTiers[toSection]
             ?: if (toSection > 0) PlaybackMode.HALF else null
@@ -309,6 +315,6 @@ open class TestAttemptViewModel(
 
     fun bumpRevision() {
         // A null count is treated as 0.
-        revisionCount.update((revisionCount.current() ?: 0) + 1)
+        revisionCount.setValue((revisionCount.value ?: 0) + 1)
     }
 }
