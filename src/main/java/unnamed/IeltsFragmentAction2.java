@@ -182,7 +182,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 }
                 // Switch-map value 1 gives HALF and value 2 gives FULL. Every other value gives
                 // PEEK.
-                viewModel.setTier(i16 != 1 ? i16 != 2 ? PlaybackMode.PEEK : PlaybackMode.FULL : PlaybackMode.HALF);
+                viewModel.setTier(i16 != 1 ? i16 != 2 ? PlaybackMode.PEEK : PlaybackMode.EXPAND : PlaybackMode.HALF);
                 return UnitValue.INSTANCE;
             }
         }

@@ -50,9 +50,9 @@ public final class SheetCallback extends nw0 {
                 break;
             case 1:
                 j8d.a.b("ielts sheet onStateChanged=%d tier=%s", new Object[]{Integer.valueOf(state), ((IeltsReadingTestFragment) obj).getSheetState()});
-                // States 3, 4 and 6 map to FULL, PEEK and HALF; any other state leaves the tier
+                // States 3, 4 and 6 map to EXPAND, PEEK and HALF; any other state leaves the tier
                 // unchanged.
-                PlaybackMode playbackMode = state != 3 ? state != 4 ? state != 6 ? null : PlaybackMode.HALF : PlaybackMode.PEEK : PlaybackMode.FULL;
+                PlaybackMode playbackMode = state != 3 ? state != 4 ? state != 6 ? null : PlaybackMode.HALF : PlaybackMode.PEEK : PlaybackMode.EXPAND;
                 if (playbackMode != null) {
                     ((IeltsReadingTestFragment) obj).getViewModel().setSheetTier(playbackMode);
                     break;
