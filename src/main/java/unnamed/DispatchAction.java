@@ -379,7 +379,7 @@ public final class DispatchAction implements NoArgSupplier {
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                final IeltsTest2 ieltsTest = (IeltsTest2) this.second;
+                final IeltsTestEntity ieltsTest = (IeltsTestEntity) this.second;
                 final IeltsAttemptHistoryEntity ieltsAttemptHistoryEntity = (IeltsAttemptHistoryEntity) this.first;
                 final IeltsHubFragment2 ieltsHubFragment = (IeltsHubFragment2) this.third;
                 final int defaultInt = IeltsHubFragment2.DEFAULT_INT;

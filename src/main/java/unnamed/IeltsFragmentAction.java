@@ -73,7 +73,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                         IeltsHubBinding h = (IeltsHubBinding) this.fragment.getBinding();
                         ViewGroup historyContainer = h.historyContainer;
                         ViewGroup sectionsContainer = h.sectionsContainer;
-                        IeltsTest2 test = testData.getTest();
+                        IeltsTestEntity test = testData.getTest();
                         // The header is bound from the loaded test only when no summary was
                         // provided.
                         if (this.fragment.getTestSummary() == null) {
@@ -281,7 +281,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                         FragmentNavigator.showReview(this.fragment, testData2.getTest(), documentModel, false);
                     } else {
                         Set tags = FragmentNavigator.tags;
-                        IeltsTest2 test = testData2.getTest();
+                        IeltsTestEntity test = testData2.getTest();
                         RuntimeChecks.checkNotNullParameter(test, "test");
                         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
                         RuntimeChecks.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");

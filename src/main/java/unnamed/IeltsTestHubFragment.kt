@@ -182,7 +182,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         arguments?.getString("ielts_test_id").orEmpty()
 
     fun getTestSummary():IeltsTestSummaryEntity? =
-        arguments?.getBundleCompat<IeltsTestSummaryEntity>(
+        arguments?.getSerializableCompat<IeltsTestSummaryEntity>(
             "ielts_test_summary",
         )
 

@@ -26,19 +26,19 @@ import java.util.Locale
 import kotlin.math.max
 
 @AndroidEntryPoint
-class IeltsTranscriptFragment : BindingFragment<TranscriptBinding, TranslationViewModel>() {
+class IeltsTranscriptFragment : BaseBindingFragment<TranscriptBinding, TranslationViewModel>() {
 
-    override val screenId: Int = 6
+    override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_ielts_transcript
     override val viewModel: TranslationViewModel by viewModels()
 
     /**
      * Throws if the test argument is missing.
      */
-    private val test: IeltsTest2 by lazy {
-        requireArguments().getSerializableCompat(ARG_TEST, IeltsTest2::class.java)!!
+    private val test: IeltsTestEntity by lazy {
+        requireArguments().getSerializableCompat(ARG_TEST, IeltsTestEntity::class.java)!!
     }
-    private val parts: List<IeltsPart> by lazy { requireArguments().getParcelableArrayListCompat(ARG_PARTS, IeltsPart::class.java).orEmpty() }
+    private val parts: List<Part> by lazy { requireArguments().getParcelableArrayListCompat(ARG_PARTS, Part::class.java).orEmpty() }
 
     private val preferences by lazy {
         requireContext().applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)

@@ -20,7 +20,7 @@ public final class TestSection {
   public final LinkedHashMap answers;
   public final TargetAdapter history;
   public final LinkedHashSet visited;
-  public final IeltsTest2 quiz;
+  public final IeltsTestEntity quiz;
 
   public final long startTime;
 
@@ -115,7 +115,7 @@ public final class TestSection {
   }
 
   public final void selectSection(int section) {
-    IeltsTest2 quiz = this.quiz;
+    IeltsTestEntity quiz = this.quiz;
     // An unknown section is ignored and leaves the current position unchanged.
     if (quiz.section(section) == null) {
       return;
@@ -151,7 +151,7 @@ public final class TestSection {
     return questions.get(IntrinsicsKt.i(index + offset, 0, questions.size() - 1)).getNumber();
   }
 
-  public TestSection(IeltsTest2 quiz) {
+  public TestSection(IeltsTestEntity quiz) {
     ElapsedClock elapsedClock = ElapsedClock.INSTANCE;
     this.quiz = quiz;
     this.clock = elapsedClock;
