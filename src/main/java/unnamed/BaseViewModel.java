@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * Base for view models that publish loading, error and data state as live data and release
  * disposables on clear.
  */
-public abstract class BaseViewModel extends CloseableViewModel {
+public abstract class BaseViewModel extends ViewModel {
     public final WidgetTextHelper[] observers;
     public final CompositeDisposable disposables;
     public final MultiSourceLiveData errorMessage;

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history
 
+import unnamed.TutorTextFactory
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -53,7 +54,6 @@ import unnamed.TutorHistoryKind
 import unnamed.TutorListener
 import unnamed.TutorMessageAdapter
 import unnamed.TutorSpeakingResult
-import unnamed.TutorStyle
 
 @AndroidEntryPoint
 class TutorHistoryReviewActivity :
@@ -76,7 +76,7 @@ class TutorHistoryReviewActivity :
 
     val appContext: Context by lazy { applicationContext }
 
-    val uiStyle: TutorStyle by lazy { TutorStyle(appContext) }
+    val uiStyle: TutorTextFactory by lazy { TutorTextFactory(appContext) }
 
     private val kindLazy: TutorHistoryKind by lazy {
         // Falls back to QA when the extra is missing or not a TutorHistoryKind.
@@ -139,11 +139,11 @@ class TutorHistoryReviewActivity :
         )
         // The top and horizontal margins are given in dp and converted through uiStyle. Only the
         // bottom margin varies per call.
-        params.topMargin = uiStyle.dp(12)
-        params.bottomMargin = uiStyle.dp(bottomMarginDp)
+        params.topMargin = uiStyle.dpToPx(12)
+        params.bottomMargin = uiStyle.dpToPx(bottomMarginDp)
         val horizontalMargin = 16f
-        params.marginStart = uiStyle.dp(horizontalMargin)
-        params.marginEnd = uiStyle.dp(horizontalMargin)
+        params.marginStart = uiStyle.dpToPx(horizontalMargin)
+        params.marginEnd = uiStyle.dpToPx(horizontalMargin)
         footer.addView(labelView, params)
         footer.visibility = View.VISIBLE
     }
