@@ -11,6 +11,8 @@ import com.ironsource.Ne
 import com.ironsource.Td
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import com.google.firebase.database.FirebaseDatabase
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
@@ -60,37 +62,37 @@ class ActionDispatcher(
         App.initGlobals()
         // Handler indexes 0–7 are reused by RemoteConfigListener and RemoteConfigHandler. Only the
         // class and index together pick the handler for a key.
-        RealtimeDatabase.getInstance().getReference("js").addValueListener(RemoteConfigListener(app, 4))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("get_oxford_from_server_timeout")
-            .addValueListener(RemoteConfigHandler(app, 4))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_log_event")
-            .addValueListener(RemoteConfigListener(app, 5))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("enable_voucher_code")
-            .addValueListener(RemoteConfigHandler(app, 5))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("cache_word_enable")
-            .addSingleValueListener(RemoteConfigListener(app, 6))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("cache_list_word_enable")
-            .addSingleValueListener(RemoteConfigHandler(app, 6))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("enable_kol_review")
-            .addValueListener(RemoteConfigListener(app, 7))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("showQrPayment")
-            .addValueListener(RemoteConfigHandler(app, 7))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android")
-            .addValueListener(RemoteConfigListener(app, 0))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("mission_enabled_android")
-            .addValueListener(RemoteConfigHandler(app, 0))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("show_popup_share_after_create_vocab")
-            .addValueListener(RemoteConfigListener(app, 1))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("marketing_campaign")
-            .child("sharing_selvebex_hashtag").addValueListener(RemoteConfigHandler(app, 1))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
-            .child("is_reviewing").addValueListener(RemoteConfigListener(app, 2))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
-            .child("ver_code_reviewing").addValueListener(RemoteConfigHandler(app, 2))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
-            .addSingleValueListener(RemoteConfigListener(app, 3))
-        RealtimeDatabase.getInstance().getReference("realtime_config").child("serverStatus")
-            .addSingleValueListener(RemoteConfigHandler(app, 3))
+        FirebaseDatabase.getInstance().getReference("js").addValueEventListener(RemoteConfigListener(app, 4))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("get_oxford_from_server_timeout")
+            .addValueEventListener(RemoteConfigHandler(app, 4))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_log_event")
+            .addValueEventListener(RemoteConfigListener(app, 5))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("enable_voucher_code")
+            .addValueEventListener(RemoteConfigHandler(app, 5))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("cache_word_enable")
+            .addListenerForSingleValueEvent(RemoteConfigListener(app, 6))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("cache_list_word_enable")
+            .addListenerForSingleValueEvent(RemoteConfigHandler(app, 6))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("enable_kol_review")
+            .addValueEventListener(RemoteConfigListener(app, 7))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("showQrPayment")
+            .addValueEventListener(RemoteConfigHandler(app, 7))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("ai_tutor_enabled_android")
+            .addValueEventListener(RemoteConfigListener(app, 0))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("mission_enabled_android")
+            .addValueEventListener(RemoteConfigHandler(app, 0))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("show_popup_share_after_create_vocab")
+            .addValueEventListener(RemoteConfigListener(app, 1))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("marketing_campaign")
+            .child("sharing_selvebex_hashtag").addValueEventListener(RemoteConfigHandler(app, 1))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .child("is_reviewing").addValueEventListener(RemoteConfigListener(app, 2))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .child("ver_code_reviewing").addValueEventListener(RemoteConfigHandler(app, 2))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("android_flash_sale")
+            .addListenerForSingleValueEvent(RemoteConfigListener(app, 3))
+        FirebaseDatabase.getInstance().getReference("realtime_config").child("serverStatus")
+            .addListenerForSingleValueEvent(RemoteConfigHandler(app, 3))
         val eventManager = AppEventManager.getInstance()
         val useCase = (app.appEventUseCaseProvider as ValueProvider).get() as AppEventUseCase
         eventManager.useCase = useCase
@@ -124,15 +126,15 @@ class ActionDispatcher(
             }
             6 -> {
                 receiver as HomeRecommendMapper
-        val response = p1 as HomeRecommendData
+        val response = p1 as HomeRecommendV2Response
 
         val mappedResult = ArrayList<RecommendItem>()
         // Null text fields become "", and the titles are trimmed.
-        val passTitle = response.getReading()?.takeIf { !it.getId().isNullOrBlank() }?.let {
-            val realId = it.getId()
-            val title = it.getTitle() ?: ""
-            val translatedTitle = it.getTranslatedTitle() ?: ""
-            val imageUrl = it.getThumb() ?: ""
+        val passTitle = response.reading?.takeIf { !it.id.isNullOrBlank() }?.let {
+            val realId = it.id
+            val title = it.title ?: ""
+            val translatedTitle = it.translatedTitle ?: ""
+            val imageUrl = it.thumb ?: ""
             RecommendItem(
                 id = realId ?: "",
                 type = "Reading",
@@ -150,19 +152,19 @@ class ActionDispatcher(
             mappedResult.add(passTitle)
         }
 
-        response.getVideo()?.takeIf { !it.getVideoId().isNullOrBlank() }?.let {
+        response.video?.takeIf { !it.videoId.isNullOrBlank() }?.let {
             val video = Video()
-            video.setVideoId(it.getVideoId())
-            video.setTitle(it.getTitle() ?: "")
-            video.setThumb(it.getThumb() ?: "")
-            video.setChannelName(it.getChannelName() ?: "")
-            video.setChanelThumb(it.getChannelThumb() ?: "")
+            video.setVideoId(it.videoId)
+            video.setTitle(it.title ?: "")
+            video.setThumb(it.thumb ?: "")
+            video.setChannelName(it.channelName ?: "")
+            video.setChanelThumb(it.channelThumb ?: "")
             video.setDuration("")
-            val realId = it.getVideoId()
-            val title = it.getTitle() ?: ""
+            val realId = it.videoId
+            val title = it.title ?: ""
             // For videos the channel name fills the hint slot.
-            val translatedTitle = it.getChannelName() ?: ""
-            val imageUrl = it.getThumb() ?: ""
+            val translatedTitle = it.channelName ?: ""
+            val imageUrl = it.thumb ?: ""
             mappedResult.add(
                 RecommendItem(
                     id = realId ?: "",
@@ -177,10 +179,10 @@ class ActionDispatcher(
         }
 
         // Speak items are gated on the name, not the id, so the id can be "" when topicId is null.
-        response.getSpeak()?.takeIf { !it.getName().isNullOrBlank() }?.let {
-            val realId = it.getTopicId()
-            val title = it.getName() ?: ""
-            val translatedTitle = it.getDesc() ?: ""
+        response.speak?.takeIf { !it.name.isNullOrBlank() }?.let {
+            val realId = it.topicId
+            val title = it.name ?: ""
+            val translatedTitle = it.desc ?: ""
             val imageUrl = ""
             mappedResult.add(
                 RecommendItem(
@@ -195,14 +197,14 @@ class ActionDispatcher(
             )
         }
 
-        val vocabs = response.getVocabs() ?: emptyList()
+        val vocabs = response.vocabs ?: emptyList()
         vocabs
-            .filter { !it.getId().isNullOrBlank() }
+            .filter { !it.id.isNullOrBlank() }
             .take(2)
             .forEach {
-                val selveBexId = it.getId()
-                val vocabPackname = it.getDisplayName() ?: ""
-                val selveBexThumb = it.getIcon() ?: ""
+                val selveBexId = it.id
+                val vocabPackname = it.displayName ?: ""
+                val selveBexThumb = it.icon ?: ""
                 mappedResult.add(
                     RecommendItem(
                         id = selveBexId ?: "",
@@ -212,7 +214,7 @@ class ActionDispatcher(
                         imageUrl = selveBexThumb,
                         data = it,
                         feature = R.string.vocabulary,
-                        selveBexCount = it.getWordNumber(),
+                        selveBexCount = it.wordNumber,
                         "home_recommend"
                     )
                 )
@@ -436,15 +438,15 @@ class ActionDispatcher(
                 com.inmobi.media.lt.a(receiver as IntArray,p1 as com.inmobi.media.b8)
             }
             27 -> {
-                val details = receiver as InstallReferrerDetails
+                val details = receiver as InstallInfo
         val editor = p1 as SharedPreferences.Editor
 
-        editor.putStringOrRemove("install_referrer_url", details.referrerUrl)
-        editor.putStringOrRemove("install_version", details.installVersion)
-        editor.putLongOrRemove("install_referrer_click_sec", details.referrerClickSec)
-        editor.putLongOrRemove("install_begin_sec", details.installBeginSec)
-        editor.putLongOrRemove("install_referrer_click_server_sec", details.referrerClickServerSec)
-        editor.putLongOrRemove("install_begin_server_sec", details.installBeginServerSec)
+        Analytics4.putStringOrRemove(editor, "install_referrer_url", details.installReferrerUrl)
+        Analytics4.putStringOrRemove(editor, "install_version", details.installVersion)
+        Analytics4.putLongOrRemove(editor, "install_referrer_click_sec", details.installReferrerClickSec)
+        Analytics4.putLongOrRemove(editor, "install_begin_sec", details.installBeginSec)
+        Analytics4.putLongOrRemove(editor, "install_referrer_click_server_sec", details.installReferrerClickServerSec)
+        Analytics4.putLongOrRemove(editor, "install_begin_server_sec", details.installBeginServerSec)
         // A null flag removes the key instead of writing 0. True is stored as 1 and false as 0.
         details.isGooglePlayInstant?.let {
             editor.putInt("is_google_play_instant", if (it) 1 else 0)

@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit
  * ViewModel theo dõi kết quả chấm bài viết.
  */
 class WritingPracticeViewModel(
-    private val getAttempt: GetWritingAttemptUseCase,
-    private val regrade: GetWritingAttemptRegradeUseCase,
-    private val getMiniSession: GetSpeakingSessionUseCase
+    private val getAttempt: AttemptViewModel,
+    private val regrade: AttemptViewModel2,
+    private val getMiniSession: SessionLookup
 ) : BaseViewModel(getAttempt,regrade,getMiniSession) {
     private var hasStarted = false
 
@@ -53,11 +53,11 @@ class WritingPracticeViewModel(
         // way.
         transcriptMapper.mapToTranscript(lastResult)?.let { transcript ->
             AnalyticsTracker2.trackGradingResult(
-                skill = SkillType.WRITING,
-                question = question,
-                answer = attemptId,
-                transcript = transcript,
-                attemptCount = pollingState.pollCount
+                SkillType.WRITING,
+                question,
+                attemptId,
+                transcript,
+                pollingState.pollCount
             )
         }
         // setValue must run on the main thread.
