@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import timber.log.Timber
 import unnamed.TypeToken
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.data_refactor.manage.IeltsDailyReset
@@ -27,6 +28,17 @@ class AppServices(app: App) {
     companion object {
         @Volatile
         var instance: AppServices? = null
+
+        /** The lock bookkeeping's log lines, under one tag. */
+        private object logger {
+            fun info(message: String) {
+                Timber.tag("LOCK_FEATURE").i(message)
+            }
+
+            fun error(message: String) {
+                Timber.tag("LOCK_FEATURE").e(message)
+            }
+        }
 
         fun parseConfig(json: String, gson: Gson): Map<String, FeatureConfigModel> =
             gson.fromJson(json, object : TypeToken<Map<String, FeatureConfigModel>>() {}.type)

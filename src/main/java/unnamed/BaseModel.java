@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to ApiRequest2; it only serves as a shared base type.
+ * Base of the JSON models in this package (as app.util.BaseModel is for the app's); the classes
+ * that extend it declare all their fields themselves.
  */
-public abstract class BaseModel extends ApiRequest2 {
+public abstract class BaseModel {
 }
