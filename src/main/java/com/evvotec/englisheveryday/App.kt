@@ -91,12 +91,10 @@ import unnamed.MultiPurposeListener
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.ObserverCallback
-import unnamed.Options
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
 import unnamed.PropertyDelegate
 import unnamed.ResultHandler
-import unnamed.ReviewUtils
 import unnamed.RunnableAdapter
 import unnamed.SessionCache
 import unnamed.SettingDataModel
@@ -704,7 +702,7 @@ open class App : Hilt_App(), LifecycleObserver {
 
     fun applyPackageExpiry(value: Any?, source: String) {
         // Values that do not parse to a Long are ignored and nothing is saved.
-        val newExpiry = Options.parseLong(value) ?: return
+        val newExpiry = (if (value is Number) value.toLong() else value?.toString()?.trim()?.toLongOrNull()) ?: return
 
         // Access is read before the new expiry is saved, so the two readings can be compared for a
         // change.
@@ -787,7 +785,9 @@ open class App : Hilt_App(), LifecycleObserver {
         // unchanged.
         val g = flashSaleReviewing ?: return false
         val n = verCodeReviewing ?: return false
-        return !ReviewUtils.isReviewVersion(n, g)
+        // As the older App compared it with its own version code: not under review, and the
+        // version code under review is at most this build's (425).
+        return !g && n <= 425
     }
 
     fun refreshDownloadState() {
