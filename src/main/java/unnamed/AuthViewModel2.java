@@ -1,5 +1,7 @@
 package unnamed;
 
+import repository.AuthRepository;
+
 public final class AuthViewModel2 extends WidgetTextHelper {
     public final AuthRepository authRepository;
 

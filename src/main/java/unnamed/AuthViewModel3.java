@@ -1,5 +1,7 @@
 package unnamed;
 
+import repository.AuthRepository;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthViewModel3 extends WidgetTextHelper {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import repository.AuthRepository;
+
 /**
  * Holds only the auth repository on top of WidgetTextHelper.
  */

@@ -4,39 +4,39 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.bind.autoCleared
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BindingFragment2<T : ViewDataBinding?, V : BaseViewModel?> :
-    ThemedDialogFragment() {
+abstract class BindingFragment2<T : ViewDataBinding, V : BaseViewModel> :
+    BottomSheetDialogFragment() {
 
-    var viewDataBinding: ViewDataBinding by observeLifecycle()
+    var binding: T by autoCleared()
         private set
 
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
-    abstract fun getBindingVariableId(): Int
+    abstract val variableId: Int
 
-    abstract fun getViewModel(): V
+    abstract val viewModel: V
 
     /**
      * This method is final so that subclasses cannot bypass binding inflation.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewDataBinding = DataBindingUtil.inflate(
-            inflater, getLayoutId(), container, false, null
+        binding = DataBindingUtil.inflate(
+            inflater, layoutId, container, false, null
         )
-        return viewDataBinding.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is bound and pending bindings are flushed before the first frame, so the
         // view never shows unbound values.
-        viewDataBinding.setVariable(getBindingVariableId(), getViewModel())
-        viewDataBinding.executePendingBindings()
-        viewDataBinding.setLifecycleOwner(this)
+        binding.setVariable(variableId, viewModel)
+        binding.executePendingBindings()
+        binding.setLifecycleOwner(this)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 /**
  * News-detail settings sheet. When audio is true, the text-to-speech controls stay hidden.
  */
-public class BottomSheetSettingsFragment extends ThemedDialogFragment implements GeneratedComponentManagerHolder {
+public class BottomSheetSettingsFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
   private static final String EXTRA_IS_AUDIO = "extra_is_audio";
   public ContextWrapper componentContext;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.evvotec.englisheveryday.entities.VocabFolder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -32,7 +33,7 @@ class FolderListViewModel(
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        source.c(observer)
-        disposables.a(observer)
+        source.subscribe(observer)
+        disposables.add(observer)
     }
 }

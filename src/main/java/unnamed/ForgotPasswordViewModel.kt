@@ -1,5 +1,9 @@
 package unnamed
 
+import auth.ForgotPasswordUseCase
+
+import repository.AuthRepository
+
 import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App

@@ -18,11 +18,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskStub>() {
 
-    override fun getLayoutId(): Int = R.layout.sheet_ielts_nav_grid
-    override fun getBindingVariableId(): Int = 6
-    override fun getViewModel(): TutorTaskStub = viewModel
+    override val layoutId: Int = R.layout.sheet_ielts_nav_grid
+    override val variableId: Int = 6
     @get:JvmName("viewModelLazy")
-    private val viewModel: TutorTaskStub by viewModels()
+    override val viewModel: TutorTaskStub by viewModels()
 
     /**
      * The dialog and its bottom-sheet view are only looked up here, once the dialog exists.
@@ -46,11 +45,11 @@ class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskS
         super.onViewCreated(view, s)
         // Dismissing with state loss allowed avoids a crash when a tap arrives after the state is
         // saved.
-        viewDataBinding.ivClose.setClickAction { dismissAllowingStateLoss() }
-        viewDataBinding.btnSubmit.setClickAction { dismissAllowingStateLoss() }
+        binding.ivClose.setClickAction { dismissAllowingStateLoss() }
+        binding.btnSubmit.setClickAction { dismissAllowingStateLoss() }
 
         // Cleared first so a recreated view does not repeat the legend rows.
-        viewDataBinding.legendContainer.removeAllViews()
+        binding.legendContainer.removeAllViews()
         // Legend entries: label, then fill color, stroke color and flagged marker.
         listOf(
             R.string.ielts_nav_answered to Triple(R.color.reading_brand_600, R.color.reading_brand_600, false),
@@ -78,7 +77,7 @@ class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskS
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.5f)
                 setTextColor(context.getColor(R.color.reading_text_secondary))
             })
-            viewDataBinding.legendContainer.addView(row)
+            binding.legendContainer.addView(row)
         }
         updateBlocks()
     }
@@ -86,7 +85,7 @@ class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskS
     fun updateBlocks() {
         // Without an IeltsTestHost parent or a section, the grid and title are left unchanged.
         val section = (parentFragment as? IeltsTestHost)?.getTestSection() ?: return
-        val container = viewDataBinding.blocks
+        val container = binding.blocks
         // Tapping a block jumps the host to that question, then closes the sheet.
         ActivityTransitions.renderQuestionBlocks(requireContext(), container, section, 8) {
             (parentFragment as? IeltsTestHost)?.navigateToQuestion(it)
@@ -94,9 +93,9 @@ class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskS
         }
         // A title resource of 0 means the host has no title to show.
         val titleRes = (parentFragment as? IeltsTestHost)?.getTitleRes() ?: 0
-        viewDataBinding.titleText.visibility = if (titleRes != 0) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (titleRes != 0) View.VISIBLE else View.GONE
         if (titleRes != 0) {
-            viewDataBinding.titleText.setText(titleRes)
+            binding.titleText.setText(titleRes)
         }
     }
 

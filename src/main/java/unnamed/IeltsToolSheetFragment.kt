@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import com.new4english.learnenglish.R
  * A bottom sheet showing a marked writing error: its criterion, the full explanation, the suggested correction
  * and a "Close" button.
  */
-class IeltsToolSheetFragment : ThemedDialogFragment() {
+class IeltsToolSheetFragment : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.IeltsToolSheetDialog
 

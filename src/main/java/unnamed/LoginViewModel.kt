@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import app.repository.AuthRepositoryImpl
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
@@ -20,10 +21,10 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
  * Runs email and social login, reports progress through loading, and stores the signed-in user.
  */
 class LoginViewModel(
-    val loginEmailUseCase: LoginEmailUseCase,
-    val loginSocialUseCase: LoginSocialUseCase,
+    val loginEmailUseCase: AuthViewModel4,
+    val loginSocialUseCase: AuthViewModel,
     val loginFirebaseUseCase: LoginFirebaseUseCase,
-    val setupPasswordUseCase: SetupPasswordUseCase,
+    val setupPasswordUseCase: AuthViewModel2,
     val prefs: UserStore
 ) : BaseViewModel() {
 
@@ -82,7 +83,7 @@ class LoginViewModel(
     fun loginSocial(token: String, username: String?, msisdn: String?, displayName: String?, avatarUrl: String?, password: String?) {
         // Social login always sends an empty email.
         val loginRequest = buildLoginRequest(token, username, msisdn, displayName, "", avatarUrl, password)
-        val repository = loginSocialUseCase.repository as AuthRepositoryImpl
+        val repository = loginSocialUseCase.authRepository as AuthRepositoryImpl
         val response = repository.api.loginSocial(loginRequest)
         val request = vd9(response, MapFunction(RepositoryMapper(repository, 3), 23), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val withProgress = xd9(request, SubscribeConsumer(ProgressOnSubscribe(1, loading), 2), 1)

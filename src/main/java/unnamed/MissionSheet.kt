@@ -20,12 +20,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class MissionSheet :
     HiltFragment4<ImageRowHolder, IdleState>() {
 
-    @LayoutRes override fun getLayoutId(): Int = R.layout.sheet_mission
-    override val bindingVariableId: Int = 6
-    private val viewModel: IdleState by viewModels()
-    override fun getViewModel(): IdleState {
-        return viewModel
-    }
+    @LayoutRes override val layoutId: Int = R.layout.sheet_mission
+    override val variableId: Int = 6
+    override val viewModel: IdleState by viewModels()
 
     private var tourView: MissionTourView? = null
     private var hasSavedState = false

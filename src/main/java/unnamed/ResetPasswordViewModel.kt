@@ -1,5 +1,7 @@
 package unnamed
 
+import repository.AuthRepository
+
 import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -41,7 +42,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * A bottom-sheet dictionary popup for one word. Its Hilt plumbing is written out by hand, and it
  * injects the two search-history use cases once, on first attach.
  */
-public class ShortDictBottomSheetFragment extends ThemedDialogFragment implements GeneratedComponentManagerHolder {
+public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     public String word;
     public String example;

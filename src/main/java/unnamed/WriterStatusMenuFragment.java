@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Bottom-sheet menu for one post. Its data travels under "extra_data_post_menu" in the arguments
  * and saved state.
  */
-public class WriterStatusMenuFragment extends ThemedDialogFragment implements GeneratedComponentManagerHolder {
+public class WriterStatusMenuFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;

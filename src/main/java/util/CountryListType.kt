@@ -1,9 +1,9 @@
 package util
 
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing captures the full generic type List<CountryInfo>, which Gson needs to build the
  * element objects.
  */
-class CountryListType : GenericTypeHolder<List<AseanCountryUtils.CountryInfo>>()
+class CountryListType : TypeToken<List<AseanCountryUtils.CountryInfo>>()
