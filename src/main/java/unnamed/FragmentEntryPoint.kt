@@ -36,9 +36,10 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     IeltsTestCallback,
     ProgressListener {
 
-    override val variableId: Int = 6
-    override val layoutId: Int = R.layout.fragment_ielts_listening_test
-    override val viewModel: PracticeViewModel by viewModels()
+    override fun getVariableId(): Int = 6
+    override fun getLayoutId(): Int = R.layout.fragment_ielts_listening_test
+    private val practiceViewModel: PracticeViewModel by viewModels()
+    override fun getViewModel(): PracticeViewModel = practiceViewModel
     /**
      * Shared with the parent fragment. requireParentFragment() throws if this fragment has no
      * parent.
@@ -65,7 +66,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
      * Throws if the ViewModel has no test state yet.
      */
     private val testState: TestSection
-        get() = viewModel.testState!!
+        get() = practiceViewModel.testState!!
 
     /**
      * Read from the arguments on each access. Throws if the "ielts_test" entry is absent.
@@ -74,7 +75,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         get() = BundleUtils.getSerializable(requireArguments(), "ielts_test", IeltsTestData::class.java)!!
 
     override val activeState: TestSection?
-        get() = viewModel.testState
+        get() = practiceViewModel.testState
 
     override val currentQuestion: Int
         get() = testState.currentQuestion
@@ -82,12 +83,12 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     private fun showEndEarlyDialog() {
         // DialogFragment.show() commits a transaction, which throws once state is saved. Nothing
         // is offered while the part is paused.
-        if (viewModel.isSectionPaused || childFragmentManager.isStateSaved) return
+        if (practiceViewModel.isSectionPaused || childFragmentManager.isStateSaved) return
         val test = testData
-        val secTag = test.section(viewModel.currentSectionIndex())?.tag.orEmpty()
+        val secTag = test.section(practiceViewModel.currentSectionIndex())?.tag.orEmpty()
         // Remaining seconds never go below 0. With no tape state yet it is 0, which formats as
         // "00:00".
-        val remSec = viewModel.tapeState.value?.let { (it.totalSec - it.elapsedSec).coerceAtLeast(0) } ?: 0
+        val remSec = practiceViewModel.tapeState.value?.let { (it.totalSec - it.elapsedSec).coerceAtLeast(0) } ?: 0
         val iController = getString(R.string.ielts_listen_end_early_confirm)
         IeltsConfirmDialogFragment.newInstance(
             ConfirmAction.SUBMIT,
@@ -95,7 +96,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             getString(R.string.ielts_listen_end_early_msg, secTag, formatTime(remSec)),
             iController,
             getString(R.string.ielts_listen_end_early_cancel)
-        ).apply { onConfirm = { viewModel.endSectionEarly() } }
+        ).apply { onConfirm = { practiceViewModel.endSectionEarly() } }
             .show(childFragmentManager, "IeltsConfirmDialogFragment")
     }
 
@@ -105,7 +106,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
      */
     private fun handleBackPress() {
         // Back does nothing while a submit is in progress.
-        if (viewModel.submitStatus.value is SubmitInProgress) return
+        if (practiceViewModel.submitStatus.value is SubmitInProgress) return
         val mini = miniRun
         if (mini != null) {
             MiniExitPrompt.show(this, mini, { requireActivity().finish() }, {})
@@ -122,7 +123,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             testData,
             { requireActivity().finish() },
             { showEndEarlyDialog() },
-            { viewModel.selectSection(viewModel.currentSectionIndex()) },
+            { practiceViewModel.selectSection(practiceViewModel.currentSectionIndex()) },
             { onSubmitClicked() }
         )
     }
@@ -176,7 +177,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
     override fun onSubmitClicked() {
         // While a part is still playing, submitting means ending it early.
-        if (!viewModel.isSectionPaused) { showEndEarlyDialog(); return }
+        if (!practiceViewModel.isSectionPaused) { showEndEarlyDialog(); return }
         val test = testData
         val state = testState
         // Counts blank answers across the whole test. At 0 the message confirms all are answered.
@@ -201,7 +202,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             getString(R.string.ielts_test_submit_confirm),
             getString(R.string.ielts_listen_transfer_confirm_cancel)
         ).apply {
-            onConfirm = { viewModel.submitMockSection(test) }
+            onConfirm = { practiceViewModel.submitMockSection(test) }
         }.show(childFragmentManager, "IeltsConfirmDialogFragment")
     }
 
@@ -219,7 +220,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         // Sections are 0-based, so with 4 sections the last one has index 3.
         val lastSection = testState.currentSection == testData.sections.size - 1
         binding.btnEndEarly.visibility =
-            if (!lastSection || viewModel.isSectionPaused) View.GONE else View.VISIBLE
+            if (!lastSection || practiceViewModel.isSectionPaused) View.GONE else View.VISIBLE
     }
 
     /** Banner shown when the part on screen is not the part the tape is playing. */
@@ -299,14 +300,14 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
     override fun toggleQuestionFlag(index: Int) {
         // remove() returns false when the index was absent, so this toggles the flag in one pass.
-        viewModel.testState?.let { if (!it.visited.remove(index)) it.visited.add(index) }
+        practiceViewModel.testState?.let { if (!it.visited.remove(index)) it.visited.add(index) }
 
         // Changing the set does not notify observers, so the revision is bumped to redraw.
-        viewModel.bumpRevision()
+        practiceViewModel.bumpRevision()
     }
 
     override fun setAnswer(i: Int, key: String) {
-        viewModel.setAnswer(i, key)
+        practiceViewModel.setAnswer(i, key)
     }
 
     override val gridNoteResId: Int
@@ -316,9 +317,9 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val question = testData.question(index) ?: return
         // The question may belong to another section, so that section is opened first.
         if (question.section != testState.currentSection) {
-            viewModel.selectSection(question.section)
+            practiceViewModel.selectSection(question.section)
         }
-        viewModel.selectQuestion(index)
+        practiceViewModel.selectQuestion(index)
         val binding = binding
         // Posted so the scroll runs after the section switch has been laid out.
         binding.passageView.post { renderer.scrollToQuestion(binding.passageView, index) }
@@ -328,7 +329,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         // Skips re-selecting the current question, which would trigger another update for no
         // change.
         if (testState.currentQuestion != questionIndex) {
-            viewModel.selectQuestion(questionIndex)
+            practiceViewModel.selectQuestion(questionIndex)
         }
     }
 
@@ -374,7 +375,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val transfer = binding.transfer
 
         PermissionUtils.setVisibleIfTrue(binding.progressBar, false, false, false, true)
-        viewModel.miniRun = miniRun
+        practiceViewModel.miniRun = miniRun
         // A saved session is consumed once, only on a fresh start.
         val resumeExam =
             if (savedInstanceState == null && arguments?.getBoolean("ielts_resume") == true) {
@@ -384,19 +385,19 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 testData.id?.let { MockTestCache.sessions.remove(it) }
             } else null
 
-        val viewModel = viewModel
+        val practiceViewModel = practiceViewModel
         val test = testData
-        val tapeState = viewModel.tapeState
+        val tapeState = practiceViewModel.tapeState
         // The player is built once per ViewModel.
-        if (viewModel.playerHelper == null) {
-            viewModel.cancelMock(test, resumeExam)
+        if (practiceViewModel.playerHelper == null) {
+            practiceViewModel.cancelMock(test, resumeExam)
             val parts = test.sections.map {
                 PartInfo(it.index, it.audioUrl, it.audioDurationSec)
             }
             val player = AudioPopup()
             player.playlist = parts
             player.handler = Handler(Looper.getMainLooper())
-            val builder = MediaPlayerBuilder(viewModel.context.applicationContext)
+            val builder = MediaPlayerBuilder(practiceViewModel.context.applicationContext)
             val attributes = AudioAttributesSpec(1, 0, 1, 1, 0)
             // The builder may only be configured before build() is called; each setter step is
             // guarded so a reused builder fails fast.
@@ -427,8 +428,8 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             }
             tapePlayer.setMediaItems(mediaItems)
             tapePlayer.prepare()
-            player.onProgress = { viewModel.onTapeProgress(player) }
-            viewModel.playerHelper = player
+            player.onProgress = { practiceViewModel.onTapeProgress(player) }
+            practiceViewModel.playerHelper = player
             val duration = player.totalDuration()
             tapeState.value = TapeState(0, 0, 0, duration, false, false)
 
@@ -440,12 +441,12 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 val part = resumeTape.part
                 if (resumeTape.tapeEnded) {
                     // The tape had played out: go straight to the transfer phase.
-                    val state = viewModel.testState
+                    val state = practiceViewModel.testState
                     if (state != null) {
                         val data = state.test
-                        viewModel.resumeCountdown = resumeTape.endedEarly
+                        practiceViewModel.resumeCountdown = resumeTape.endedEarly
                         // Falls back to 0 when no player is set.
-                        val total = viewModel.playerHelper?.totalDuration() ?: 0
+                        val total = practiceViewModel.playerHelper?.totalDuration() ?: 0
                         tapeState.value = TapeState(resumeTape.part, 0, total, total, false, true)
                         val now = System.currentTimeMillis()
                         val transferSec = data.transferSec
@@ -454,13 +455,13 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                         // countdown continues instead of restarting. With transferSec 600 and
                         // transferLeftSec 450, the start is now minus 150 000 ms. If more time is
                         // left than transferSec, the gap clamps to 0 and the start is now.
-                        viewModel.sectionStartTime = now - (transferSec - transferLeft).coerceAtLeast(0) * 1000L
-                        viewModel.transferSecondsLeft.value = transferLeft
-                        viewModel.transferSignal.value = ListeningPhase.TRANSFER
-                        viewModel.scheduleTransferCountdown(data.transferSec)
+                        practiceViewModel.sectionStartTime = now - (transferSec - transferLeft).coerceAtLeast(0) * 1000L
+                        practiceViewModel.transferSecondsLeft.value = transferLeft
+                        practiceViewModel.transferSignal.value = ListeningPhase.TRANSFER
+                        practiceViewModel.scheduleTransferCountdown(data.transferSec)
                     }
                 } else {
-                    viewModel.testState?.selectSection(part)
+                    practiceViewModel.testState?.selectSection(part)
                     // Part 0 plays from the start; any later part is reached by seeking the
                     // playlist to that part.
                     if (part > 0) player.seekToPart(part) else player.resume()
@@ -491,27 +492,27 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
         binding.ivClose.setClickAction { handleBackPress() }
         binding.btnGrid.setClickAction {
-            viewModel.testState?.let { state ->
+            practiceViewModel.testState?.let { state ->
                 val next = !state.gridExpanded
                 state.gridExpanded = next
             }
-            viewModel.bumpRevision()
+            practiceViewModel.bumpRevision()
         }
 
         // ---- Player bar ----------------------------------------
         binding.btnRewind.setClickAction {
             showFirstTimeHint(FirstTimeHint.REWIND) {
-                viewModel.rewind()
+                practiceViewModel.rewind()
             }
         }
         binding.btnOffTrack.setClickAction {
             // The part is read at tap time, so the continuation jumps to the part that was playing
             // when tapped.
-            val playing = viewModel.tapeState.value ?: return@setClickAction
+            val playing = practiceViewModel.tapeState.value ?: return@setClickAction
             val part = playing.part
             showFirstTimeHint(FirstTimeHint.PART_BACK) {
-                viewModel.selectSection(part)
-                viewModel.rewindGestureScroll(part, 0)
+                practiceViewModel.selectSection(part)
+                practiceViewModel.rewindGestureScroll(part, 0)
             }
         }
         binding.btnDone.setClickAction {
@@ -521,7 +522,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             showEndEarlyDialog()
         }
         transfer.btnRecall.setClickAction {
-            viewModel.recallTape()
+            practiceViewModel.recallTape()
         }
         transfer.btnDone.setClickAction {
             onSubmitClicked()
@@ -537,7 +538,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 // Width 0 with weight 1 gives every tab an equal share of the row.
                 layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
                 setOnClickListener {
-                    viewModel.selectSection(section.index)
+                    practiceViewModel.selectSection(section.index)
                 }
             }
             pill.addView(TextView(requireContext()).apply {
@@ -686,36 +687,36 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             }
         )
 
-        viewModel.sectionState.observe(viewLifecycleOwner) {
+        practiceViewModel.sectionState.observe(viewLifecycleOwner) {
             updateNextButton()
             updateTransfer()
         }
-        viewModel.sectionStateView.observe(viewLifecycleOwner) { state ->
+        practiceViewModel.sectionStateView.observe(viewLifecycleOwner) { state ->
             updateOffTrackBanner(state)
             updateTabs(state.part, state.ended)
         }
-        viewModel.transferSecState.observe(viewLifecycleOwner) {
+        practiceViewModel.transferSecState.observe(viewLifecycleOwner) {
             updateTransfer()
         }
-        viewModel.transferSecView.observe(viewLifecycleOwner) {
+        practiceViewModel.transferSecView.observe(viewLifecycleOwner) {
             updateNextButton()
         }
-        viewModel.revisionCount.observe(viewLifecycleOwner) {
+        practiceViewModel.revisionCount.observe(viewLifecycleOwner) {
             updateNextButton()
         }
-        viewModel.revisionCountLiveData.observe(viewLifecycleOwner) {
+        practiceViewModel.revisionCountLiveData.observe(viewLifecycleOwner) {
             updateTransfer()
         }
         // Any emission finishes the activity.
-        viewModel.submitState.observe(viewLifecycleOwner) {
+        practiceViewModel.submitState.observe(viewLifecycleOwner) {
             requireActivity().finish()
         }
-        viewModel.tapeEndedEvent.observe(viewLifecycleOwner) {
+        practiceViewModel.tapeEndedEvent.observe(viewLifecycleOwner) {
             updateNextButton()
         }
 
         speakingHost?.reset()
-        viewModel.submitStatus.observe(viewLifecycleOwner) {
+        practiceViewModel.submitStatus.observe(viewLifecycleOwner) {
             updateNextButton()
         }
     }

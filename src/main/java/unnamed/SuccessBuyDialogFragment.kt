@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
+import androidx.fragment.app.activityViewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -11,15 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class SuccessBuyDialogFragment :
     BaseBindingDialogFragment<SuccessBuyDialogBinding, PurchaseViewModel>() {
     @JvmField
-    var binding: NoArgSupplier? = null
-    override fun getLayoutId(): Int = R.layout.success_buy_dialog
+    var bindingSupplier: NoArgSupplier? = null
+    override val layoutId: Int = R.layout.success_buy_dialog
 
-    private val viewModelProvider = ioe(
-        PurchaseViewModel::class,
-        DialogViewModelProducer(this, 0),
-        DialogViewModelProducer(this, 2),
-        DialogViewModelProducer(this, 1)
-    )
+    override val viewModel: PurchaseViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,15 +79,16 @@ class SuccessBuyDialogFragment :
         dialogViewBinding.recoveryButton.setClickAction(ClickAction(this, 28))
     }
 
-    override fun getStepCount(): Int = 6
-
-    override fun getViewModel(): BaseViewModel = viewModelProvider.value
+    override val variableId: Int = 6
 
     fun setBinding(b: DefaultSupplier) {
-        this.binding = b
+        this.bindingSupplier = b
     }
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun newInstance(): SuccessBuyDialogFragment = SuccessBuyDialogFragment()
     }
 }
