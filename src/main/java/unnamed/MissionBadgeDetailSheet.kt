@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ class MissionBadgeDetailSheet : BaseBindingSheet<BaseCardViewHolder2, IdleState>
         super.onStart()
         // The bottom-sheet container gets a transparent background in onStart, once the dialog's
         // views exist.
-        val dialog = dialog as? SheetDialog
+        val dialog = dialog as? BottomSheetDialog
         dialog?.findViewById<View>(R.id.design_bottom_sheet)
             ?.setBackgroundColor(Color.TRANSPARENT)
     }
@@ -41,12 +42,12 @@ class MissionBadgeDetailSheet : BaseBindingSheet<BaseCardViewHolder2, IdleState>
         // from breaking the sheet.
         if (savedInstanceState == null) {
             runCatching {
-                Analytics4.logEvent("badge_detail_view", "achievement_id", id, "is_locked", earnedAt == null)
+                AnalyticsTracker2.logEvent("badge_detail_view", "achievement_id", id, "is_locked", earnedAt == null)
             }
         }
 
         val binding = this.binding as BaseCardViewHolder2
-        MissionBadges.applyBadgeIcon(binding.ivBadge, id, earnedAt != null)
+        MissionBadges.applyBadgeIcon(binding.icon, id, earnedAt != null)
         binding.badge.setVisibility(if (earnedAt == null) View.VISIBLE else View.GONE)
         binding.tertiaryText.text = MissionBadges.getBadgeName(id)
         binding.primaryText.text = MissionBadges.getBadgeTitle(requireContext(), id)

@@ -64,9 +64,9 @@ class MissionSheet :
         // breaking view setup.
         if (savedInstanceState == null) {
             val s = arguments?.getString("source")
-            val params = mutableListOf<Any>("screen_name", "mission_sheet")
+            var params = listOf<Any>("screen_name", "mission_sheet")
             if (!s.isNullOrBlank()) params += listOf("source", s)
-            runCatching { logEvent("screen_view", *params.toTypedArray()) }
+            runCatching { AnalyticsTracker2.logEvent("screen_view", *params.toTypedArray()) }
         }
     }
 
@@ -204,7 +204,7 @@ class MissionSheet :
         val progress = MissionStore.getSheetTourProgress()
 
         // Once the tour is over, mark it seen if no seen flag is stored yet.
-        if (progress.isOver && MissionStore.getStorage()?.getString("mission_sheet_tour_seen_device") == null &&
+        if (progress.isOver() && MissionStore.getStorage()?.getString("mission_sheet_tour_seen_device") == null &&
             MissionStore.readStoredValue("sheet_tour_seen") == null) {
             MissionStore.markSheetTourSeen()
         }

@@ -1,5 +1,10 @@
 package unnamed
 
+import app.bind.LoadingTransformers
+import androidx.lifecycle.LiveData
+import io.reactivex.rxjava3.disposables.SerialDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.Disposable
@@ -25,8 +30,8 @@ class VocabListViewModel(
     private val moveTopVocabFolderUseCase: MoveTopVocabFolderUseCase,
     private val getVocabPacksUseCase: GetVocabPacksUseCase,
     private val packWordsSyncingUseCase: PackWordsSyncingUseCase,
-    private val packSyncProgressUseCase: PackSyncProgressUseCase,
-    private val configReadyUseCase: ConfigReadyUseCase,
+    private val packSyncProgressUseCase: RepoFetchUseCase,
+    private val configReadyUseCase: SyncBootstrapHolder,
     private val syncBannerPhaseUseCase: SyncBannerPhaseUseCase
 ) : BaseViewModel(
     getAllSavedWordsUseCase,
@@ -65,11 +70,11 @@ class VocabListViewModel(
     private val sortedWordsState = MutableLiveData<Int>(0)
 
     val syncing = isSyncing
-    val syncBannerPhase: ObservableValue<SyncBannerPhase> = syncBannerPhaseState
+    val syncBannerPhase: LiveData<SyncBannerPhase> = syncBannerPhaseState
     val wordsUi = wordsUiState
     val words = wordsState
     val stats = statsState
-    val packs: ObservableValue<PackState> = packsState
+    val packs: LiveData<PackState> = packsState
     val folders = foldersState
     val recentWords = recentState
     val dueWords = dueWordsState
@@ -77,7 +82,7 @@ class VocabListViewModel(
     val syncStatus = syncState
     val folderStatus = folderState
     val studyWords = studyWordsState
-    val status: ObservableValue<Any> = statusState
+    val status: LiveData<Any> = statusState
     val packCount = packCountState
     val sortedWordsCount = sortedWordsState
     val sections = sectionsState
@@ -103,14 +108,14 @@ class VocabListViewModel(
 
     fun loadFolders() {
         val disposable = getVocabFoldersUseCase.execute(null)
-            .compose(AuthUtils.schedulerHelperObs())
+            .compose(LoadingTransformers.loadingTransformer())
             .subscribe(
                 { folders: List<VocabFolderItem> ->
                     foldersState.setValue(folders)
                 },
                 { foldersState.setValue(emptyList<VocabFolderItem>()) }
             )
-        DisposableTracker.track(disposable, this)
+        disposables.add(disposable)
     }
 
     /**
@@ -122,13 +127,13 @@ class VocabListViewModel(
         // Sorts a snapshot taken now; the result goes to savedWordsState, not wordsState, and sort
         // errors are dropped.
         wordsState.value?.let { curWords ->
-            val disposable = EventStream.fromCallable {
+            val disposable = Observable.fromCallable {
                 sortByOrder(
                     curWords,
                     sortType
                 )
             }
-                .subscribeOn(BackgroundSchedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { sortedWords ->
@@ -136,7 +141,7 @@ class VocabListViewModel(
 
                     }, {}
                 )
-            DisposableTracker.track(disposable, this)
+            disposables.add(disposable)
         }
 
     }
@@ -151,11 +156,11 @@ class VocabListViewModel(
 
     fun loadRecentWords() {
         val disposable = getVocabRecentWordsUseCase.repository.getRecentWords()
-            .compose(AuthUtils.schedulerHelperSingle())
+            .compose(LoadingTransformers.loadingSingleTransformer())
             .subscribe(
                 { recentState.setValue(it) }, {}
             )
-        DisposableTracker.track(disposable, this)
+        disposables.add(disposable)
     }
 
     /**
@@ -164,11 +169,11 @@ class VocabListViewModel(
     @Volatile
     var syncFirstRun: Boolean = false
 
-    private val countDisposable = Disposable()
-    private val foldersDisposable = Disposable()
-    private val syncBannerDisposable = Disposable()
-    private val recentDisposable = Disposable()
-    private val packsDisposable = Disposable()
+    private val countDisposable = SerialDisposable()
+    private val foldersDisposable = SerialDisposable()
+    private val syncBannerDisposable = SerialDisposable()
+    private val recentDisposable = SerialDisposable()
+    private val packsDisposable = SerialDisposable()
 
     /**
      * Each subscription goes into a holder that onCleared disposes.
@@ -176,7 +181,7 @@ class VocabListViewModel(
     override fun refresh() {
         syncBannerDisposable.set(
             packWordsSyncingUseCase.execute(null)
-                .compose(AuthUtils.schedulerHelperObs())
+                .compose(LoadingTransformers.loadingTransformer())
                 .subscribe(
                     { syncBannerState.value = it },
                     {}
@@ -193,8 +198,8 @@ class VocabListViewModel(
         )
 
         recentDisposable.set(
-            packSyncProgressUseCase.execute(null)
-                .compose(AuthUtils.schedulerHelperObs())
+            (packSyncProgressUseCase.execute(null) as Observable<Boolean>)
+                .compose(LoadingTransformers.loadingTransformer())
                 .subscribe(
                     { isSyncing.value = it },
                     {}
@@ -262,8 +267,8 @@ class VocabListViewModel(
         // Each emission is held 300 ms on the io scheduler and sorted with sortType as read at
         // that moment; repeated calls reuse the same holder.
         val disposable = getAllSavedWordsUseCase.repository.observeSavedWords()
-            .observeOn(BackgroundSchedulers.io)
-            .delay(300, TimeUnit.MILLISECONDS, BackgroundSchedulers.io)
+            .observeOn(Schedulers.io())
+            .delay(300, TimeUnit.MILLISECONDS, Schedulers.io())
             .map { words -> sortByOrder(words, sortType) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->
@@ -303,7 +308,7 @@ class VocabListViewModel(
         // Both this fetch and the config stream in refresh write sectionsState, so the last one to
         // arrive wins.
         val disposable = getVocabPacksUseCase.repository.getVocabPacks()
-            .compose(AuthUtils.schedulerHelperSingle())
+            .compose(LoadingTransformers.loadingSingleTransformer())
             .subscribe(
                 { items ->
                     sectionsState.setValue(items)
@@ -312,7 +317,7 @@ class VocabListViewModel(
                     packsRequestedState.setValue(false)
                 }
             )
-        DisposableTracker.track(disposable, this)
+        disposables.add(disposable)
     }
 
     /**
