@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -54,21 +55,21 @@ class ListeningViewModel constructor(
      * which are not yet initialized above this point.
      */
     init {
-        j8d.a.b("=========== ListeningViewModel: INIT START ===========")
-        j8d.a.b("ListeningViewModel: getContinueLearningUseCase = $getContinueLearningUseCase")
-        j8d.a.b("ListeningViewModel: getListeningTopicsUseCase = $getListeningTopicsUseCase")
-        j8d.a.b("ListeningViewModel: getShortsUseCase = $getShortsUseCase")
-        j8d.a.b("ListeningViewModel: getYoutubeChannelPreviewsUseCase = $getYoutubeChannelPreviewsUseCase")
-        j8d.a.b("ListeningViewModel: youtubeChannelUiMapper = $youtubeChannelUiMapper")
+        Timber.d("=========== ListeningViewModel: INIT START ===========")
+        Timber.d("ListeningViewModel: getContinueLearningUseCase = $getContinueLearningUseCase")
+        Timber.d("ListeningViewModel: getListeningTopicsUseCase = $getListeningTopicsUseCase")
+        Timber.d("ListeningViewModel: getShortsUseCase = $getShortsUseCase")
+        Timber.d("ListeningViewModel: getYoutubeChannelPreviewsUseCase = $getYoutubeChannelPreviewsUseCase")
+        Timber.d("ListeningViewModel: youtubeChannelUiMapper = $youtubeChannelUiMapper")
 
         // The preference is read before fetching, but shorts are fetched whatever its value.
         checkLanguagePreference()
         refresh()
-        j8d.a.b("=========== ListeningViewModel: INIT END ===========")
+        Timber.d("=========== ListeningViewModel: INIT END ===========")
     }
 
     override fun refresh() {
-        j8d.a.b("ListeningViewModel: refreshData() CALLED")
+        Timber.d("ListeningViewModel: refreshData() CALLED")
 
         // Fetch continue learning
         val continueLearningSource = getContinueLearningUseCase.execute(null)
@@ -78,7 +79,7 @@ class ListeningViewModel constructor(
         val emptyAction = ey4.d
         val peekedContinueLearning = x88(
             observedContinueLearning,
-            { j8d.a.b("ListeningViewModel: fetchContinueLearning - subscribed") },
+            { Timber.d("ListeningViewModel: fetchContinueLearning - subscribed") },
             emptyAction,
             emptyAction
         )
@@ -88,11 +89,11 @@ class ListeningViewModel constructor(
         // so the previous value stays.
         val continueLearningObserver = x78(
             { item ->
-                j8d.a.b("ListeningViewModel: fetchContinueLearning SUCCESS: item=${item != null}")
+                Timber.d("ListeningViewModel: fetchContinueLearning SUCCESS: item=${item != null}")
                 continueLearning.j(item)
             },
             { error ->
-                j8d.a.b("ListeningViewModel: ERROR fetching continue learning: ${error.message}")
+                Timber.d("ListeningViewModel: ERROR fetching continue learning: ${error.message}")
             },
             { continueLearning.j(null) }
         )
@@ -119,20 +120,20 @@ class ListeningViewModel constructor(
         val isVietnamese = AppPreferences.getInstance().isVietnamese
         // showShorts mirrors the Vietnamese-language preference directly.
         showShorts.j(isVietnamese)
-        j8d.a.b("ListeningViewModel: checkLanguagePreference - isVietnamese=$isVietnamese, showShorts=${isVietnamese}")
+        Timber.d("ListeningViewModel: checkLanguagePreference - isVietnamese=$isVietnamese, showShorts=${isVietnamese}")
     }
 
     private fun fetchListeningTopics() {
-        j8d.a.b("ListeningViewModel: fetchListeningTopics - START")
+        Timber.d("ListeningViewModel: fetchListeningTopics - START")
         // The cast requires the repository to be ListeningRepositoryImpl, and any other
         // implementation throws ClassCastException.
         val repository = getListeningTopicsUseCase.repository as ListeningRepositoryImpl
-        j8d.a.b("ListeningRepository: getListeningTopics - API call START")
+        Timber.d("ListeningRepository: getListeningTopics - API call START")
         val request = repository.api.getListeningTopics()
         val topics = oac(request, { response -> response.data }, 2)
         val loggedTopics = oac(
             topics,
-            { list -> j8d.a.b("ListeningRepository: getListeningTopics - API call SUCCESS: ${list.size} items") },
+            { list -> Timber.d("ListeningRepository: getListeningTopics - API call SUCCESS: ${list.size} items") },
             0
         )
         // A failed call yields an empty list here, so the observer receives it as a success with
@@ -140,29 +141,29 @@ class ListeningViewModel constructor(
         val topicsSource = rac(
             loggedTopics,
             { error ->
-                j8d.a.b("ListeningRepository: getListeningTopics - API call ERROR: ${error.message}")
+                Timber.d("ListeningRepository: getListeningTopics - API call ERROR: ${error.message}")
                 emptyList<ListeningTopic_listening>()
             },
             1
         ).o().e(w8b.a())
         val topicsObserver = LambdaObserver(
             { net ->
-                j8d.a.b("ListeningViewModel: fetchListeningTopics SUCCESS: ${net.size} items")
+                Timber.d("ListeningViewModel: fetchListeningTopics SUCCESS: ${net.size} items")
                 net.forEach { item ->
-                    j8d.a.b("ListeningViewModel: - topic: ${item.title}")
+                    Timber.d("ListeningViewModel: - topic: ${item.title}")
                 }
                 listeningTopics.j(net)
             },
             { error ->
-                j8d.a.b("ListeningViewModel: ERROR fetching listening topics: ${error.message}")
+                Timber.d("ListeningViewModel: ERROR fetching listening topics: ${error.message}")
             },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
         try {
-            val receivingObserver = ad9(2, topicsObserver, { j8d.a.b("ListeningViewModel: fetchListeningTopics - received") })
+            val receivingObserver = ad9(2, topicsObserver, { Timber.d("ListeningViewModel: fetchListeningTopics - received") })
             try {
-                topicsSource.c(rp1(1, receivingObserver, { j8d.a.b("ListeningViewModel: fetchListeningTopics - subscribed") }))
+                topicsSource.c(rp1(1, receivingObserver, { Timber.d("ListeningViewModel: fetchListeningTopics - subscribed") }))
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
@@ -182,22 +183,22 @@ class ListeningViewModel constructor(
         }
         // Only reached when subscribe returned without throwing.
         disposables.a(topicsObserver)
-        j8d.a.b("ListeningViewModel: fetchListeningTopics - Disposable added")
+        Timber.d("ListeningViewModel: fetchListeningTopics - Disposable added")
     }
 
     /**
      * Fetch Shorts videos
      */
     private fun fetchShorts() {
-        j8d.a.b("ListeningViewModel: fetchShorts - START")
+        Timber.d("ListeningViewModel: fetchShorts - START")
         val shorts = getShortsUseCase.execute(null).e(w8b.a())
         val shortsObserver = LambdaObserver(
             { videos ->
-                j8d.a.b("ListeningViewModel: fetchShorts SUCCESS: ${videos.size} items")
+                Timber.d("ListeningViewModel: fetchShorts SUCCESS: ${videos.size} items")
                 shortsList.j(videos)
             },
             { error ->
-                j8d.a.b("ListeningViewModel: ERROR fetching shorts: ${error.message}")
+                Timber.d("ListeningViewModel: ERROR fetching shorts: ${error.message}")
                 // An error publishes an empty list, so observers never keep a stale shorts list
                 // after a failed refresh.
                 shortsList.j(emptyList())
@@ -213,22 +214,22 @@ class ListeningViewModel constructor(
      * Fetch YouTube channel previews
      */
     private fun fetchYoutubeChannels() {
-        j8d.a.b("ListeningViewModel: fetchYoutubeChannels - START")
+        Timber.d("ListeningViewModel: fetchYoutubeChannels - START")
         val channelsSource = getYoutubeChannelPreviewsUseCase.execute(null).e(w8b.a())
         // Each channel passes through youtubeChannelUiMapper before the observer sees the list.
         val mappedChannels = channelsSource.j { channels ->
-            j8d.a.b("ListeningViewModel: fetchYoutubeChannels MAP: ${channels.size} items")
+            Timber.d("ListeningViewModel: fetchYoutubeChannels MAP: ${channels.size} items")
             channels.map { channel ->
                 youtubeChannelUiMapper.map(channel)
             }
         }
         val channelsObserver = LambdaObserver(
             { channels ->
-                j8d.a.b("ListeningViewModel: fetchYoutubeChannels SUCCESS: ${channels.size} items")
+                Timber.d("ListeningViewModel: fetchYoutubeChannels SUCCESS: ${channels.size} items")
                 youtubeChannels.j(channels)
             },
             { error ->
-                j8d.a.b("ListeningViewModel: ERROR fetching youtube channels: ${error.message}")
+                Timber.d("ListeningViewModel: ERROR fetching youtube channels: ${error.message}")
                 // As with shorts, an error publishes an empty list rather than leaving the
                 // previous channels.
                 youtubeChannels.j(emptyList())

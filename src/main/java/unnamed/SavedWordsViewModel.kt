@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -31,7 +32,7 @@ class SavedWordsViewModel(
     private val _pending = MutableLiveData<String?>(null)
     val pending = _pending
 
-    override fun initialize() {
+    override fun refresh() {
     }
 
     /**
@@ -39,13 +40,14 @@ class SavedWordsViewModel(
      * disposables.
      */
     fun saveWords(words: List<String>) {
-        val source = pe9<List<String>> { words }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+        val source = Observable.fromCallable { words }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         val observer = LambdaObserver<List<String>>(
             { },
             { },
             Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
-        source.c(observer)
-        disposables.a(observer)
+        source.subscribe(observer)
+        disposables.add(observer)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.feature.FeatureLockManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class VideoLockSheet : VideoSheetBase() {
             return
         }
         val name = requireArguments().getString("name")
-        val adReward = AppServices.get().getRewardPerAd(lockKey)
+        val adReward = FeatureLockManager.getInstance().getRewardPerAd(lockKey)
         view.findViewById<TextView>(R.id.lock_title).text = getString(R.string.video_lock_title, name)
         // The description always shows at least 1. For example, a reward of 0 is shown as 1.
         view.findViewById<TextView>(R.id.lock_desc).text = getString(

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.loading;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.dialog.DialogViewModel;
 
 public final class DialogViewModel_HiltModules {
@@ -11,7 +11,7 @@ public final class DialogViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(DialogViewModel vm);
+    public abstract ViewModel binds(DialogViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.retry;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.RetryViewModel;
 
 public final class RetryViewModel_HiltModules {
@@ -11,7 +11,7 @@ public final class RetryViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(RetryViewModel vm);
+    public abstract ViewModel binds(RetryViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.dialog.upgrade_pro;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ListAdapter2;
 
 public final class UpgradeProViewModel_HiltModules {
@@ -11,7 +11,7 @@ public final class UpgradeProViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(ListAdapter2 vm);
+    public abstract ViewModel binds(ListAdapter2 vm);
   }
 
   public static final class KeyModule {

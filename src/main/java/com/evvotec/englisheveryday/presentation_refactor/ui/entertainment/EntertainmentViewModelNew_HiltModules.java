@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.entertainment;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.NotImplementedStub;
 
 public final class EntertainmentViewModelNew_HiltModules {
@@ -25,9 +25,9 @@ public final class EntertainmentViewModelNew_HiltModules {
     public static abstract class BindsModule {
         /**
          * Abstract, so no body runs here; it declares NotImplementedStub as the argument behind a
-         * CloseableViewModel.
+         * ViewModel.
          */
-        public abstract CloseableViewModel binds(NotImplementedStub notImplementedStub);
+        public abstract ViewModel binds(NotImplementedStub notImplementedStub);
 
         private BindsModule() {}
     }

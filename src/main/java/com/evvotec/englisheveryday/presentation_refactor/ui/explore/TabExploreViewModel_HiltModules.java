@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.explore;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DiscoveryViewModel;
 
 public final class TabExploreViewModel_HiltModules {
@@ -21,9 +21,9 @@ public final class TabExploreViewModel_HiltModules {
     public static abstract class BindsModule {
         /**
          * Abstract, so no body runs here; it declares DiscoveryViewModel as the argument behind a
-         * CloseableViewModel.
+         * ViewModel.
          */
-        public abstract CloseableViewModel binds(DiscoveryViewModel discoveryViewModel);
+        public abstract ViewModel binds(DiscoveryViewModel discoveryViewModel);
 
         private BindsModule() {}
     }

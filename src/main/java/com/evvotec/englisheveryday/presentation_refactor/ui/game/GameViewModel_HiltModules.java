@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.game;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.InjectedViewModel;
 
 public final class GameViewModel_HiltModules {
@@ -21,9 +21,9 @@ public final class GameViewModel_HiltModules {
     public static abstract class BindsModule {
         /**
          * Abstract, so no body runs here; it declares InjectedViewModel as the argument behind a
-         * CloseableViewModel.
+         * ViewModel.
          */
-        public abstract CloseableViewModel binds(InjectedViewModel injectedViewModel);
+        public abstract ViewModel binds(InjectedViewModel injectedViewModel);
 
         private BindsModule() {}
     }

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.home;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.HomeViewModel2;
 
 public final class HomeViewModelNew_HiltModules {
@@ -21,9 +21,9 @@ public final class HomeViewModelNew_HiltModules {
     public static abstract class BindsModule {
         /**
          * Abstract, so no body runs here; it declares HomeViewModel2 as the argument behind a
-         * CloseableViewModel.
+         * ViewModel.
          */
-        public abstract CloseableViewModel binds(HomeViewModel2 homeViewModel);
+        public abstract ViewModel binds(HomeViewModel2 homeViewModel);
 
         private BindsModule() {}
     }

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.listening;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ListeningViewModel;
 
 public final class ListeningViewModelNew_HiltModules {
@@ -10,9 +10,9 @@ public final class ListeningViewModelNew_HiltModules {
     private BindsModule() {}
 
     /**
-     * Has no body: it declares ListeningViewModel as bound to CloseableViewModel.
+     * Has no body: it declares ListeningViewModel as bound to ViewModel.
      */
-    public abstract CloseableViewModel binds(ListeningViewModel vm);
+    public abstract ViewModel binds(ListeningViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.mission;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.IdleState;
 
 public final class MissionUiViewModel_HiltModules {
@@ -10,9 +10,9 @@ public final class MissionUiViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Has no body: it declares IdleState as bound to CloseableViewModel.
+     * Has no body: it declares IdleState as bound to ViewModel.
      */
-    public abstract CloseableViewModel binds(IdleState vm);
+    public abstract ViewModel binds(IdleState vm);
   }
 
   public static final class KeyModule {

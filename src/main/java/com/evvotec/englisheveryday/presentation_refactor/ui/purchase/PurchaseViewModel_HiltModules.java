@@ -1,7 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase;
 
 import unnamed.PurchaseViewModel;
-import unnamed.ViewModel;
 
 /**
  * Neither this class nor its nested modules can be instantiated, because every constructor is

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.readlisten;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DefaultSyncTask;
 
 public final class TabReadListenViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class TabReadListenViewModel_HiltModules {
     }
 
     /**
-     * Binds DefaultSyncTask as a CloseableViewModel; the private constructor keeps this abstract
+     * Binds DefaultSyncTask as a ViewModel; the private constructor keeps this abstract
      * class from being instantiated.
      */
-    public abstract CloseableViewModel binds(DefaultSyncTask vm);
+    public abstract ViewModel binds(DefaultSyncTask vm);
   }
 
   public static final class KeyModule {

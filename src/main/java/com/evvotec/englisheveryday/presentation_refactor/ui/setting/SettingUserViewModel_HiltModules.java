@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.setting;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SettingViewModel;
 
 public final class SettingUserViewModel_HiltModules {
@@ -11,7 +11,7 @@ public final class SettingUserViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(SettingViewModel vm);
+    public abstract ViewModel binds(SettingViewModel vm);
   }
 
   public static final class KeyModule {

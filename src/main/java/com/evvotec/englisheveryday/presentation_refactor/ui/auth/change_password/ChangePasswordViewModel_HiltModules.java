@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.change_password;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ChangePasswordViewModel;
 
 public final class ChangePasswordViewModel_HiltModules {
@@ -11,7 +11,7 @@ public final class ChangePasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(ChangePasswordViewModel vm);
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.forgot_password;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ForgotPasswordViewModel;
 
 public final class ForgotPasswordViewModel_HiltModules {
@@ -13,9 +13,9 @@ public final class ForgotPasswordViewModel_HiltModules {
 
     /**
      * Abstract with no body, so it only declares that a ForgotPasswordViewModel is exposed as a
-     * CloseableViewModel.
+     * ViewModel.
      */
-    public abstract CloseableViewModel binds(ForgotPasswordViewModel viewModel);
+    public abstract ViewModel binds(ForgotPasswordViewModel viewModel);
   }
 
   public static final class KeyModule {

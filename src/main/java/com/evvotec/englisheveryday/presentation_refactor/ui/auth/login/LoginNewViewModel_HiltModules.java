@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.login;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginNewViewModel_HiltModules {
   private LoginNewViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class LoginNewViewModel_HiltModules {
     }
 
     /**
-     * Declares LoginViewModel as a CloseableViewModel. It has no body to change.
+     * Declares LoginViewModel as a ViewModel. It has no body to change.
      */
-    public abstract CloseableViewModel binds(LoginViewModel viewModel);
+    public abstract ViewModel binds(LoginViewModel viewModel);
   }
 
   public static final class KeyModule {

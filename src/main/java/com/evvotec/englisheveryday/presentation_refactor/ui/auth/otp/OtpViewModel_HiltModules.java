@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel;
 
 public final class OtpViewModel_HiltModules {
@@ -12,9 +12,9 @@ public final class OtpViewModel_HiltModules {
     }
 
     /**
-     * Exposes OtpViewModel as a CloseableViewModel. It is declaration only.
+     * Exposes OtpViewModel as a ViewModel. It is declaration only.
      */
-    public abstract CloseableViewModel binds(OtpViewModel viewModel);
+    public abstract ViewModel binds(OtpViewModel viewModel);
   }
 
   public static final class KeyModule {

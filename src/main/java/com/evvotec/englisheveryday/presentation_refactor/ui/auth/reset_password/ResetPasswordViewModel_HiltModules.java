@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ResetPasswordViewModel;
 
 /**
@@ -24,6 +24,6 @@ public final class ResetPasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(ResetPasswordViewModel vm);
+    public abstract ViewModel binds(ResetPasswordViewModel vm);
   }
 }

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.auth.signup;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.RegisterViewModel;
 
 public final class SignUpViewModel_HiltModules {
@@ -21,9 +21,9 @@ public final class SignUpViewModel_HiltModules {
     }
 
     /**
-     * Binds RegisterViewModel under the CloseableViewModel type. The method is abstract, so there
+     * Binds RegisterViewModel under the ViewModel type. The method is abstract, so there
      * is no body to call.
      */
-    public abstract CloseableViewModel binds(RegisterViewModel vm);
+    public abstract ViewModel binds(RegisterViewModel vm);
   }
 }

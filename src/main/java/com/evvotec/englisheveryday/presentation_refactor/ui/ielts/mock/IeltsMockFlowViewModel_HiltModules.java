@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mock;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.MockTestViewModel;
-import unnamed.CloseableViewModel;
 
 // ── MockTestViewModel ───────────────────────────────────────────────────
 public final class IeltsMockFlowViewModel_HiltModules {
@@ -10,13 +10,13 @@ public final class IeltsMockFlowViewModel_HiltModules {
 
     /**
      * Neither this holder nor BindsModule can be instantiated, since both constructors are
-     * private; binds exposes MockTestViewModel as CloseableViewModel.
+     * private; binds exposes MockTestViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(MockTestViewModel vm);
+        public abstract ViewModel binds(MockTestViewModel vm);
     }
 
     public final static class KeyModule {

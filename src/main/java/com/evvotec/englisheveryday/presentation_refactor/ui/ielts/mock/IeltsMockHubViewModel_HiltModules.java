@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mock;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.HistoryViewModel2;
 
 // ── HistoryViewModel2 ───────────────────────────────────────────────────
@@ -10,13 +10,13 @@ public final class IeltsMockHubViewModel_HiltModules {
 
     /**
      * Private constructors keep this holder and BindsModule uninstantiated; binds exposes
-     * HistoryViewModel2 as CloseableViewModel.
+     * HistoryViewModel2 as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(HistoryViewModel2 vm);
+        public abstract ViewModel binds(HistoryViewModel2 vm);
     }
 
     public final static class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.mock;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.MockResultViewModel;
 
 // ── MockResultViewModel ─────────────────────────────────────────────────
@@ -10,13 +10,13 @@ public final class IeltsMockResultViewModel_HiltModules {
 
     /**
      * With every constructor private, nothing here is instantiated; binds exposes
-     * MockResultViewModel as CloseableViewModel.
+     * MockResultViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(MockResultViewModel vm);
+        public abstract ViewModel binds(MockResultViewModel vm);
     }
 
     public final static class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.VocabSelectionViewModel;
 
 // ── VocabSelectionViewModel ─────────────────────────────────────────────
@@ -10,13 +10,13 @@ public final class IeltsResultViewModel_HiltModules {
 
     /**
      * Private constructors stop instantiation of this holder and BindsModule; binds exposes
-     * VocabSelectionViewModel as CloseableViewModel.
+     * VocabSelectionViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(VocabSelectionViewModel vm);
+        public abstract ViewModel binds(VocabSelectionViewModel vm);
     }
 
     public final static class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.IeltsReviewViewModel;
 
 // ── IeltsReviewViewModel ───────────────────────────────
@@ -10,13 +10,13 @@ public final class IeltsReviewViewModel_HiltModules {
 
     /**
      * Nothing here is instantiated, as the constructors are private; binds exposes
-     * IeltsReviewViewModel as CloseableViewModel.
+     * IeltsReviewViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(IeltsReviewViewModel vm);
+        public abstract ViewModel binds(IeltsReviewViewModel vm);
     }
 
     public final static class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.TranslationViewModel;
 
 // ── TranslationViewModel ─────────────────────────────────
@@ -10,13 +10,13 @@ public final class IeltsTranscriptViewModel_HiltModules {
 
     /**
      * This holder and BindsModule have private constructors and are never instantiated; binds
-     * exposes TranslationViewModel as CloseableViewModel.
+     * exposes TranslationViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(TranslationViewModel vm);
+        public abstract ViewModel binds(TranslationViewModel vm);
     }
 
     public final static class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.IeltsSkillHubViewModel;
 
 // ── IeltsSkillHubViewModel (Speaking) ─────────────────────────────────────────────
@@ -10,13 +10,13 @@ public final class IeltsSpeakingHubViewModel_HiltModules {
 
     /**
      * Because every constructor is private, neither this holder nor BindsModule is instantiated;
-     * binds exposes IeltsSkillHubViewModel as CloseableViewModel.
+     * binds exposes IeltsSkillHubViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(IeltsSkillHubViewModel vm);
+        public abstract ViewModel binds(IeltsSkillHubViewModel vm);
     }
 
     public final static class KeyModule {

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.SpeakingPart2ViewModel;
-import unnamed.CloseableViewModel;
 
 // ── SpeakingPart2ViewModel ────────────────────────────────────────────────
 public final class IeltsSpeakingProcessingViewModel_HiltModules {
@@ -10,13 +10,13 @@ public final class IeltsSpeakingProcessingViewModel_HiltModules {
 
     /**
      * Private constructors mean this holder and BindsModule are never instantiated; binds exposes
-     * SpeakingPart2ViewModel as CloseableViewModel.
+     * SpeakingPart2ViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(SpeakingPart2ViewModel vm);
+        public abstract ViewModel binds(SpeakingPart2ViewModel vm);
     }
 
     public final static class KeyModule {

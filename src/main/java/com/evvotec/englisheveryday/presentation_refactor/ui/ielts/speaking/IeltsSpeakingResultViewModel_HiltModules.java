@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.IeltsSpeakingPart3ViewModel;
 
 // ── IeltsSpeakingPart3ViewModel (Result) ─────────────────────────────────
@@ -10,13 +10,13 @@ public final class IeltsSpeakingResultViewModel_HiltModules {
 
     /**
      * This holder and BindsModule keep private constructors and are not instantiated; binds
-     * exposes IeltsSpeakingPart3ViewModel as CloseableViewModel.
+     * exposes IeltsSpeakingPart3ViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(IeltsSpeakingPart3ViewModel vm);
+        public abstract ViewModel binds(IeltsSpeakingPart3ViewModel vm);
     }
 
     public final static class KeyModule {

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.SpeakingExamViewModel;
-import unnamed.CloseableViewModel;
 
 // ── SpeakingExamViewModel ─────────────────────────────
 public final class IeltsSpeakingTestViewModel_HiltModules {
@@ -10,13 +10,13 @@ public final class IeltsSpeakingTestViewModel_HiltModules {
 
     /**
      * No instance of this holder or BindsModule can be made, since both constructors are private;
-     * binds exposes SpeakingExamViewModel as CloseableViewModel.
+     * binds exposes SpeakingExamViewModel as ViewModel.
      */
     public abstract static class BindsModule {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(SpeakingExamViewModel vm);
+        public abstract ViewModel binds(SpeakingExamViewModel vm);
     }
 
     public final static class KeyModule {

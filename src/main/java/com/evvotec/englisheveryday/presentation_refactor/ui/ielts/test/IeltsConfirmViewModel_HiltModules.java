@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DefaultInteractor;
 
 public final class IeltsConfirmViewModel_HiltModules {
@@ -8,14 +8,14 @@ public final class IeltsConfirmViewModel_HiltModules {
   }
 
   /**
-   * Binds DefaultInteractor to the CloseableViewModel type; the private constructor stops anyone
+   * Binds DefaultInteractor to the ViewModel type; the private constructor stops anyone
    * instantiating it.
    */
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(DefaultInteractor vm);
+    public abstract ViewModel binds(DefaultInteractor vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.TutorTaskStub;
 
 public final class IeltsNavGridViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsNavGridViewModel_HiltModules {
     }
 
     /**
-     * Binds TutorTaskStub to the CloseableViewModel type; the private constructor stops anyone
+     * Binds TutorTaskStub to the ViewModel type; the private constructor stops anyone
      * instantiating it.
      */
-    public abstract CloseableViewModel binds(TutorTaskStub vm);
+    public abstract ViewModel binds(TutorTaskStub vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.test;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.TestAttemptViewModel;
 
 public final class IeltsTestViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsTestViewModel_HiltModules {
     }
 
     /**
-     * Binds TestAttemptViewModel to the CloseableViewModel type; the private constructor stops
+     * Binds TestAttemptViewModel to the ViewModel type; the private constructor stops
      * anyone instantiating it.
      */
-    public abstract CloseableViewModel binds(TestAttemptViewModel vm);
+    public abstract ViewModel binds(TestAttemptViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.WritingPracticeViewModel;
 
 public final class IeltsWritingGradingViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsWritingGradingViewModel_HiltModules {
     }
 
     /**
-     * Binds WritingPracticeViewModel to the CloseableViewModel type; the private constructor stops
+     * Binds WritingPracticeViewModel to the ViewModel type; the private constructor stops
      * anyone instantiating it.
      */
-    public abstract CloseableViewModel binds(WritingPracticeViewModel vm);
+    public abstract ViewModel binds(WritingPracticeViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SpeakingTestViewModel;
 
 public final class IeltsWritingHubViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsWritingHubViewModel_HiltModules {
     }
 
     /**
-     * Binds SpeakingTestViewModel to the CloseableViewModel type; the private constructor stops
+     * Binds SpeakingTestViewModel to the ViewModel type; the private constructor stops
      * anyone instantiating it.
      */
-    public abstract CloseableViewModel binds(SpeakingTestViewModel vm);
+    public abstract ViewModel binds(SpeakingTestViewModel vm);
   }
 
   public static final class KeyModule {

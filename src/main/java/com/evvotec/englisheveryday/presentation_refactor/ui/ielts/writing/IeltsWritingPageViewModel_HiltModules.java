@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.NoOpTask;
 
 public final class IeltsWritingPageViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsWritingPageViewModel_HiltModules {
     }
 
     /**
-     * Binds NoOpTask to the CloseableViewModel type; the private constructor stops anyone
+     * Binds NoOpTask to the ViewModel type; the private constructor stops anyone
      * instantiating it.
      */
-    public abstract CloseableViewModel binds(NoOpTask vm);
+    public abstract ViewModel binds(NoOpTask vm);
   }
 
   public static final class KeyModule {

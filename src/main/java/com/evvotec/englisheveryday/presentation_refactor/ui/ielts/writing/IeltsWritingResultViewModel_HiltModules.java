@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SpeakingAttemptViewModel;
 
 public final class IeltsWritingResultViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsWritingResultViewModel_HiltModules {
     }
 
     /**
-     * Binds SpeakingAttemptViewModel to the CloseableViewModel type; the private constructor stops
+     * Binds SpeakingAttemptViewModel to the ViewModel type; the private constructor stops
      * anyone instantiating it.
      */
-    public abstract CloseableViewModel binds(SpeakingAttemptViewModel vm);
+    public abstract ViewModel binds(SpeakingAttemptViewModel vm);
   }
 
   public static final class KeyModule {

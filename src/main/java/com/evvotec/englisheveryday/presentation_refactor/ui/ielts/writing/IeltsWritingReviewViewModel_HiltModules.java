@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.EssaySubmitViewModel;
 
 public final class IeltsWritingReviewViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsWritingReviewViewModel_HiltModules {
     }
 
     /**
-     * Binds EssaySubmitViewModel to the CloseableViewModel type; the private constructor stops
+     * Binds EssaySubmitViewModel to the ViewModel type; the private constructor stops
      * anyone instantiating it.
      */
-    public abstract CloseableViewModel binds(EssaySubmitViewModel vm);
+    public abstract ViewModel binds(EssaySubmitViewModel vm);
   }
 
   public static final class KeyModule {

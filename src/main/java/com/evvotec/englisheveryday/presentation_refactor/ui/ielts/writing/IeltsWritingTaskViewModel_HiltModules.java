@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DictationViewModel;
 
 public final class IeltsWritingTaskViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class IeltsWritingTaskViewModel_HiltModules {
     }
 
     /**
-     * Binds DictationViewModel to the CloseableViewModel type; the private constructor stops
+     * Binds DictationViewModel to the ViewModel type; the private constructor stops
      * anyone instantiating it.
      */
-    public abstract CloseableViewModel binds(DictationViewModel vm);
+    public abstract ViewModel binds(DictationViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.OnboardingChatViewModel;
 
 public final class OnboardingChatViewModel_HiltModules {
@@ -10,9 +10,9 @@ public final class OnboardingChatViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Has no body: it declares OnboardingChatViewModel as bound to CloseableViewModel.
+     * Has no body: it declares OnboardingChatViewModel as bound to ViewModel.
      */
-    public abstract CloseableViewModel binds(OnboardingChatViewModel vm);
+    public abstract ViewModel binds(OnboardingChatViewModel vm);
   }
 
   public static final class KeyModule {

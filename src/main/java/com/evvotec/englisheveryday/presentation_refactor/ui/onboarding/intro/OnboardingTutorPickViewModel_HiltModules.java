@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.RepositoryViewModel11;
 
 public final class OnboardingTutorPickViewModel_HiltModules {
@@ -13,9 +13,9 @@ public final class OnboardingTutorPickViewModel_HiltModules {
 
         /**
          * Abstract with no body; it only declares that RepositoryViewModel11 binds as a
-         * CloseableViewModel.
+         * ViewModel.
          */
-        public abstract CloseableViewModel binds(RepositoryViewModel11 viewModel);
+        public abstract ViewModel binds(RepositoryViewModel11 viewModel);
     }
 
     public static final class KeyModule {

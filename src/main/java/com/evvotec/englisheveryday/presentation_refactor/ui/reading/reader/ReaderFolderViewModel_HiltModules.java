@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.FolderListViewModel;
 
 public final class ReaderFolderViewModel_HiltModules {
@@ -12,10 +12,10 @@ public final class ReaderFolderViewModel_HiltModules {
     }
 
     /**
-     * Binds FolderListViewModel as a CloseableViewModel; the private constructor keeps this
+     * Binds FolderListViewModel as a ViewModel; the private constructor keeps this
      * abstract class from being instantiated.
      */
-    public abstract CloseableViewModel binds(FolderListViewModel vm);
+    public abstract ViewModel binds(FolderListViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.IndexedState;
-import unnamed.CloseableViewModel;
 
 public final class ReaderHighlightViewModel_HiltModules {
   private ReaderHighlightViewModel_HiltModules() {
@@ -12,10 +12,10 @@ public final class ReaderHighlightViewModel_HiltModules {
     }
 
     /**
-     * Binds IndexedState as a CloseableViewModel; the private constructor keeps this abstract
+     * Binds IndexedState as a ViewModel; the private constructor keeps this abstract
      * class from being instantiated.
      */
-    public abstract CloseableViewModel binds(IndexedState vm);
+    public abstract ViewModel binds(IndexedState vm);
   }
 
   public static final class KeyModule {

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.ArticleViewModel;
-import unnamed.CloseableViewModel;
 
 public final class ReaderViewModel_HiltModules {
   private ReaderViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class ReaderViewModel_HiltModules {
     }
 
     /**
-     * Binds ArticleViewModel as a CloseableViewModel; this abstract class is never instantiated.
+     * Binds ArticleViewModel as a ViewModel; this abstract class is never instantiated.
      */
-    public abstract CloseableViewModel binds(ArticleViewModel vm);
+    public abstract ViewModel binds(ArticleViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.chat;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.TutorPronunciationViewModel;
 
 /**
@@ -15,7 +15,7 @@ public final class TutorChatViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(TutorPronunciationViewModel vm);
+        public abstract ViewModel binds(TutorPronunciationViewModel vm);
     }
 
     public static final class KeyModule {

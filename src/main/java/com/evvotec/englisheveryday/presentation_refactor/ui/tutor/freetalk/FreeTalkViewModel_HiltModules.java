@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.TutorFreeTalkViewModel;
 
 /**
@@ -15,7 +15,7 @@ public final class FreeTalkViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(TutorFreeTalkViewModel vm);
+        public abstract ViewModel binds(TutorFreeTalkViewModel vm);
     }
 
     public static final class KeyModule {

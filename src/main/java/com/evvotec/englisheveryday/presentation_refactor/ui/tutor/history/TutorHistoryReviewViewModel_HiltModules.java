@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.FreeTalkViewModel;
 
 /**
@@ -15,7 +15,7 @@ public final class TutorHistoryReviewViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(FreeTalkViewModel vm);
+        public abstract ViewModel binds(FreeTalkViewModel vm);
     }
 
     public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.history;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.FreeTalkHintViewModel;
 
 /**
@@ -15,7 +15,7 @@ public final class TutorHistoryViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract CloseableViewModel binds(FreeTalkHintViewModel vm);
+        public abstract ViewModel binds(FreeTalkHintViewModel vm);
     }
 
     public static final class KeyModule {

@@ -1,11 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.TutorShadowingViewModel;
 
 /**
  * Never instantiated: every constructor is private. BindsModule exposes the view model as a
- * CloseableViewModel; KeyModule.provide always returns true.
+ * ViewModel; KeyModule.provide always returns true.
  */
 public final class TutorShadowingViewModel_HiltModules {
    private TutorShadowingViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class TutorShadowingViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract CloseableViewModel binds(TutorShadowingViewModel viewModel);
+      public abstract ViewModel binds(TutorShadowingViewModel viewModel);
    }
 
    public static final class KeyModule {

@@ -1,11 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SettingsViewModel;
 
 /**
  * Never instantiated: every constructor is private. BindsModule exposes SettingsViewModel as a
- * CloseableViewModel; KeyModule.provide always returns true.
+ * ViewModel; KeyModule.provide always returns true.
  */
 public final class VocabPracticeViewModel_HiltModules {
    private VocabPracticeViewModel_HiltModules() {
@@ -15,7 +15,7 @@ public final class VocabPracticeViewModel_HiltModules {
       private BindsModule() {
       }
 
-      public abstract CloseableViewModel binds(SettingsViewModel viewModel);
+      public abstract ViewModel binds(SettingsViewModel viewModel);
    }
 
    public static final class KeyModule {

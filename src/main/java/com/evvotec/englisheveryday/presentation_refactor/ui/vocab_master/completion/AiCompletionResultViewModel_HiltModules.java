@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.completion;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.AiResultViewModel;
-import unnamed.CloseableViewModel;
 
 /**
  * This class only groups the nested types. The private constructor blocks instantiation.
@@ -13,9 +13,9 @@ public final class AiCompletionResultViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Declaration only, exposing AiResultViewModel under the CloseableViewModel type.
+     * Declaration only, exposing AiResultViewModel under the ViewModel type.
      */
-    public abstract CloseableViewModel binds(AiResultViewModel vm);
+    public abstract ViewModel binds(AiResultViewModel vm);
   }
 
   public static final class KeyModule {

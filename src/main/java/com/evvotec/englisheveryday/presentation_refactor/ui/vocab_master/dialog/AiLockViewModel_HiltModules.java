@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.dialog;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SimpleViewModel;
 
 /**
@@ -13,9 +13,9 @@ public final class AiLockViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Declaration only, exposing SimpleViewModel under the CloseableViewModel type.
+     * Declaration only, exposing SimpleViewModel under the ViewModel type.
      */
-    public abstract CloseableViewModel binds(SimpleViewModel vm);
+    public abstract ViewModel binds(SimpleViewModel vm);
   }
 
   public static final class KeyModule {

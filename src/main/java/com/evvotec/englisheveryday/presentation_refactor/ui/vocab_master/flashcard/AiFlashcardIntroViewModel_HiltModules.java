@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.flashcard;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.AiFlashcardIntroViewModel;
-import unnamed.CloseableViewModel;
 
 /**
  * This class only groups the nested types. The private constructor blocks instantiation.
@@ -13,9 +13,9 @@ public final class AiFlashcardIntroViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Declaration only, exposing AiFlashcardIntroViewModel under the CloseableViewModel type.
+     * Declaration only, exposing AiFlashcardIntroViewModel under the ViewModel type.
      */
-    public abstract CloseableViewModel binds(AiFlashcardIntroViewModel vm);
+    public abstract ViewModel binds(AiFlashcardIntroViewModel vm);
   }
 
   public static final class KeyModule {

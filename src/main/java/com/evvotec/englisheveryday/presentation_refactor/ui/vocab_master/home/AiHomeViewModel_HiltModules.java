@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.home;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ConversationListViewModel;
 
 /**
@@ -13,9 +13,9 @@ public final class AiHomeViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Declaration only, exposing ConversationListViewModel under the CloseableViewModel type.
+     * Declaration only, exposing ConversationListViewModel under the ViewModel type.
      */
-    public abstract CloseableViewModel binds(ConversationListViewModel vm);
+    public abstract ViewModel binds(ConversationListViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.listening;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ListeningConversationViewModel;
 
 /**
@@ -13,9 +13,9 @@ public final class ListeningConversationViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Declaration only, exposing ListeningConversationViewModel under the CloseableViewModel type.
+     * Declaration only, exposing ListeningConversationViewModel under the ViewModel type.
      */
-    public abstract CloseableViewModel binds(ListeningConversationViewModel vm);
+    public abstract ViewModel binds(ListeningConversationViewModel vm);
   }
 
   public static final class KeyModule {

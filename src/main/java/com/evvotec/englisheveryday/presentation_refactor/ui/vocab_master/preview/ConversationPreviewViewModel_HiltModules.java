@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.preview;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.GeneratedConversationViewModel;
 
 /**
@@ -13,9 +13,9 @@ public final class ConversationPreviewViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Declaration only, exposing GeneratedConversationViewModel under the CloseableViewModel type.
+     * Declaration only, exposing GeneratedConversationViewModel under the ViewModel type.
      */
-    public abstract CloseableViewModel binds(GeneratedConversationViewModel vm);
+    public abstract ViewModel binds(GeneratedConversationViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.prompt;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SpeakViewModel;
 
 /**
@@ -13,9 +13,9 @@ public final class ConversationPromptViewModel_HiltModules {
     private BindsModule() {}
 
     /**
-     * Declaration only, exposing SpeakViewModel under the CloseableViewModel type.
+     * Declaration only, exposing SpeakViewModel under the ViewModel type.
      */
-    public abstract CloseableViewModel binds(SpeakViewModel vm);
+    public abstract ViewModel binds(SpeakViewModel vm);
   }
 
   public static final class KeyModule {

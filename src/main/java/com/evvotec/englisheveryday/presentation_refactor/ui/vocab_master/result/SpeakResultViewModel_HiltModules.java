@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.result;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.ResumeSpeakSessionViewModel;
-import unnamed.CloseableViewModel;
 
 public final class SpeakResultViewModel_HiltModules {
   private SpeakResultViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class SpeakResultViewModel_HiltModules {
     }
 
     /**
-     * Lets a ResumeSpeakSessionViewModel be supplied wherever a CloseableViewModel is requested.
+     * Lets a ResumeSpeakSessionViewModel be supplied wherever a ViewModel is requested.
      */
-    public abstract CloseableViewModel binds(ResumeSpeakSessionViewModel vm);
+    public abstract ViewModel binds(ResumeSpeakSessionViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.shadowing;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ShadowingViewModel;
 
 public final class ShadowingViewModel_HiltModules {
@@ -12,9 +12,9 @@ public final class ShadowingViewModel_HiltModules {
     }
 
     /**
-     * Lets a ShadowingViewModel be supplied wherever a CloseableViewModel is requested.
+     * Lets a ShadowingViewModel be supplied wherever a ViewModel is requested.
      */
-    public abstract CloseableViewModel binds(ShadowingViewModel vm);
+    public abstract ViewModel binds(ShadowingViewModel vm);
   }
 
   public static final class KeyModule {

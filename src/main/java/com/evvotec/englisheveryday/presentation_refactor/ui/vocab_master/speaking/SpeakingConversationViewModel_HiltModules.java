@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.speaking;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SpeakingConversationViewModel;
 
 public final class SpeakingConversationViewModel_HiltModules {
@@ -12,9 +12,9 @@ public final class SpeakingConversationViewModel_HiltModules {
     }
 
     /**
-     * Lets a SpeakingConversationViewModel be supplied wherever a CloseableViewModel is requested.
+     * Lets a SpeakingConversationViewModel be supplied wherever a ViewModel is requested.
      */
-    public abstract CloseableViewModel binds(SpeakingConversationViewModel vm);
+    public abstract ViewModel binds(SpeakingConversationViewModel vm);
   }
 
   public static final class KeyModule {

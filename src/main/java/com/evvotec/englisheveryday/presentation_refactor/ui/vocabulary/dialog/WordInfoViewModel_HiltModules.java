@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.dialog;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.InjectableTask;
-import unnamed.CloseableViewModel;
 
 public final class WordInfoViewModel_HiltModules {
   private WordInfoViewModel_HiltModules() {
@@ -12,9 +12,9 @@ public final class WordInfoViewModel_HiltModules {
     }
 
     /**
-     * Lets an InjectableTask be supplied wherever a CloseableViewModel is requested.
+     * Lets an InjectableTask be supplied wherever a ViewModel is requested.
      */
-    public abstract CloseableViewModel binds(InjectableTask vm);
+    public abstract ViewModel binds(InjectableTask vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.share;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SearchViewModel;
 
 public final class ShareVocabCollectionViewModel_HiltModules {
@@ -12,9 +12,9 @@ public final class ShareVocabCollectionViewModel_HiltModules {
     }
 
     /**
-     * Lets a SearchViewModel be supplied wherever a CloseableViewModel is requested.
+     * Lets a SearchViewModel be supplied wherever a ViewModel is requested.
      */
-    public abstract CloseableViewModel binds(SearchViewModel vm);
+    public abstract ViewModel binds(SearchViewModel vm);
   }
 
   public static final class KeyModule {

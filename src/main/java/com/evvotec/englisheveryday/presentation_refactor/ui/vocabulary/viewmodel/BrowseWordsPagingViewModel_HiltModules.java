@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SkippedWordsViewModel;
 
 public final class BrowseWordsPagingViewModel_HiltModules {
@@ -9,13 +9,13 @@ public final class BrowseWordsPagingViewModel_HiltModules {
 
   /**
    * binds has no body; it only declares that a SkippedWordsViewModel is usable as a
-   * CloseableViewModel.
+   * ViewModel.
    */
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(SkippedWordsViewModel vm);
+    public abstract ViewModel binds(SkippedWordsViewModel vm);
   }
 
   public static final class KeyModule {

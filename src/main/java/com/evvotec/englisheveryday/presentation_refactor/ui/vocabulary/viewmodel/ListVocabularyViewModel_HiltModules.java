@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.SavedWordsViewModel;
 
 public final class ListVocabularyViewModel_HiltModules {
@@ -11,7 +11,7 @@ public final class ListVocabularyViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(SavedWordsViewModel vm);
+    public abstract ViewModel binds(SavedWordsViewModel vm);
   }
 
   /**

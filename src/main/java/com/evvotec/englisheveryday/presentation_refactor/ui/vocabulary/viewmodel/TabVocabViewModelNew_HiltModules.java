@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.VocabListViewModel;
 
 public final class TabVocabViewModelNew_HiltModules {
@@ -8,13 +8,13 @@ public final class TabVocabViewModelNew_HiltModules {
   }
 
   /**
-   * binds has no body; it only declares VocabListViewModel usable as a CloseableViewModel.
+   * binds has no body; it only declares VocabListViewModel usable as a ViewModel.
    */
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(VocabListViewModel vm);
+    public abstract ViewModel binds(VocabListViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.widget.settings;
 
-import unnamed.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.WidgetSettingsViewModel;
 
 public final class WidgetSettingsViewModel_HiltModules {
@@ -11,7 +11,7 @@ public final class WidgetSettingsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract CloseableViewModel binds(WidgetSettingsViewModel vm);
+    public abstract ViewModel binds(WidgetSettingsViewModel vm);
   }
 
   /**
