@@ -15,10 +15,12 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseBindingDialogFragment
+import app.pager.BaseBindingFragment
+import unnamed.WidgetTextHelper
+import unnamed.setClickAction
 
 @AndroidEntryPoint
-class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, PurchaseViewModel>() {
+class EventPopupDialogFragment : BaseBindingFragment<ItemStatsBinding, PurchaseViewModel>() {
 
     private var countDownTimer: CountDownTimer? = null
     /**
@@ -77,7 +79,7 @@ class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, Pur
                 // On Android 13 and later the typed getter is used, and the untyped getParcelable
                 // serves older releases.
                 popup = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    getParcelableCompat(it, ARG_POPUP, EventPopupItemResponse::class.java)
+                    WidgetTextHelper.getParcelableCompat(it, ARG_POPUP, EventPopupItemResponse::class.java) as EventPopupItemResponse?
                 } else {
                     @Suppress("DEPRECATION")
                     it.getParcelable(ARG_POPUP)
@@ -112,7 +114,7 @@ class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, Pur
         super.onViewCreated(view, savedInstanceState)
         AppUtils.logAnalyticsEvent("screen_view", "screen_name", "home_popup")
 
-        binding.imgSale.setClickAction {
+        viewDataBinding.imgSale.setClickAction {
             onConfirmListener?.invoke()
             dismiss()
         }
@@ -120,7 +122,7 @@ class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, Pur
             // A null popup passes a null image to the loader.
             Glide.with(App.getInstance()).load(popup?.image)
                 .centerCrop()
-                .into(binding.imgSale)
+                .into(viewDataBinding.imgSale)
 
         // BẮT ĐẦU ĐẾM NGƯỢC
         startCountdown(durationMillis)
@@ -139,16 +141,16 @@ class EventPopupDialogFragment : BaseBindingDialogFragment<ItemStatsBinding, Pur
                 val minutes = (total % 3_600) / 60
                 val seconds = total % 60
 
-                binding.subtitleText.text = String.format("%02d", hours)
-                binding.valueText.text = String.format("%02d", minutes)
-                binding.labelText.text = String.format("%02d", seconds)
+                viewDataBinding.subtitleText.text = String.format("%02d", hours)
+                viewDataBinding.valueText.text = String.format("%02d", minutes)
+                viewDataBinding.labelText.text = String.format("%02d", seconds)
             }
 
             // onTick may stop above zero, so the finish handler forces 00:00:00.
             override fun onFinish() {
-                binding.subtitleText.text = "00"
-                binding.valueText.text = "00"
-                binding.labelText.text = "00"
+                viewDataBinding.subtitleText.text = "00"
+                viewDataBinding.valueText.text = "00"
+                viewDataBinding.labelText.text = "00"
             }
         }.start()
     }
