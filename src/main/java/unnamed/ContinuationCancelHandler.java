@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ContinuationCancelHandler extends Lambda implements SingleArgFunction {
+public final class ContinuationCancelHandler extends Lambda implements Function1 {
     public final int variant;
     public final Call2 call;
 

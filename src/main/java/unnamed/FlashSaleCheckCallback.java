@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 
-public final class FlashSaleCheckCallback implements SingleArgFunction {
+public final class FlashSaleCheckCallback implements Function1 {
     public final int kind;
 
     public final HostViewModel viewModel;

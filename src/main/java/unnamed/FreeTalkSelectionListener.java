@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 
-public final class FreeTalkSelectionListener implements SingleArgFunction {
+public final class FreeTalkSelectionListener implements Function1 {
     public final String expected;
     public final FreeTalkActivity activity;
     public final int kind;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.MutableLiveData;
 
-public final class IeltsWritingErrorHandler implements SingleArgFunction {
+public final class IeltsWritingErrorHandler implements Function1 {
 
     public final int mode;
     public final String prompt;

@@ -1,11 +1,12 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Function type that takes no arguments and returns its result as Object.
+ * Kotlin's Function0 under the shrunk build's name: a function that takes no arguments and returns
+ * its result as Object.
  */
-public interface NoArgSupplier extends Function {
+public interface NoArgSupplier extends Function0 {
 
   Object invoke();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +15,7 @@ import java.io.File;
  * Function whose behaviour is fixed by kind. The shared instances cover kinds 0 to 4 and all pass
  * 1 to Lambda.
  */
-public final class ObjectMapper extends Lambda implements SingleArgFunction {
+public final class ObjectMapper extends Lambda implements Function1 {
     public static final ObjectMapper stringMapper = new ObjectMapper(1, 0);
     public static final ObjectMapper fileMapper = new ObjectMapper(1, 1);
     public static final ObjectMapper delayer = new ObjectMapper(1, 2);

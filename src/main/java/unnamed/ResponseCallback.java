@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Kind 0 handles a successful response. Every other kind handles a Throwable.
  */
-public final class ResponseCallback implements SingleArgFunction {
+public final class ResponseCallback implements Function1 {
     public final int kind;
     public final ResetPasswordViewModel viewModel;
 

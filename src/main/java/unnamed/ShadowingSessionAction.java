@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShadowingSessionAction implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ShadowingSessionAction implements Function1 {
 
     public final int mode;
     public final SessionController2 session;

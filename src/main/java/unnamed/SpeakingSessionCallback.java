@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import app.bind.SingleLiveEvent;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several SpeakingExamViewModel callbacks, selected by case index.
-public final class SpeakingSessionCallback implements SingleArgFunction {
+public final class SpeakingSessionCallback implements Function1 {
 
     public final int caseIndex;
     public final SpeakingExamViewModel session;
