@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnchoredLayoutParams extends RelativeLayout.LayoutParams {
     public final int width;
@@ -45,7 +46,7 @@ public final class AnchoredLayoutParams extends RelativeLayout.LayoutParams {
                     break;
                 }
                 item = iterator.next();
-            } while (!Checks.areEqual(((WorkspaceWidget) (WorkspaceItem) item).config.elementId, anchorId));
+            } while (!Intrinsics.areEqual(((WorkspaceWidget) (WorkspaceItem) item).config.elementId, anchorId));
             WorkspaceItem match = (WorkspaceItem) item;
             if (match != null) {
                 anchorView = ((WorkspaceWidget) match).getView();

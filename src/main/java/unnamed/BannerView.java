@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner container. Loading and state live in BannerController, and the two image setters
@@ -92,7 +93,7 @@ public final class BannerView extends FrameLayout {
         BannerController c = this.controller;
         // Only a real change is stored and pushed to the live ad view. Without an active slot it
         // is just stored.
-        if (!Checks.areEqual(c.imageOptions, imageOptions)) {
+        if (!Intrinsics.areEqual(c.imageOptions, imageOptions)) {
             c.imageOptions = imageOptions;
             LoadingController slot = c.activeSlot;
             NativeAdView2 adView = slot != null ? (NativeAdView2) slot.tertiary : null;
@@ -256,7 +257,7 @@ public final class BannerView extends FrameLayout {
         BannerController c = this.controller;
         // The same id is a no-op. A new id while attached releases the controller and starts it
         // again.
-        if (!Checks.areEqual(placementId, c.adUnitId)) {
+        if (!Intrinsics.areEqual(placementId, c.adUnitId)) {
             c.adUnitId = placementId;
             if (isAttachedToWindow()) {
                 c.release();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one AudioEvent, and its equality and hash both follow bar.
  */
@@ -17,7 +19,7 @@ public final class Bottom extends SheetBase {
          return false;
       } else {
          Bottom bottom = (Bottom) other;
-         return Checks.areEqual(this.bar, bottom.bar);
+         return Intrinsics.areEqual(this.bar, bottom.bar);
       }
    }
 

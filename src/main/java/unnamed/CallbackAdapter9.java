@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.widgets.NativeAdsView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter implements many callback interfaces. Opcode picks the branch and fixes the runtime
@@ -147,35 +148,35 @@ public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, Tas
         switch (this.opcode) {
             case 5:
                 DispatchFunction2 dispatchFunction2 = (DispatchFunction2) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) dispatchFunction2.invoke(obj);
             case 6:
                 QueryFunction2 queryFunction2 = (QueryFunction2) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) queryFunction2.invoke(obj);
             case 7:
                 DispatchFunction2 dispatchFunction22 = (DispatchFunction2) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) dispatchFunction22.invoke(obj);
             case 8:
                 ApiMapper apiMapper = (ApiMapper) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) apiMapper.invoke(obj);
             case 9:
                 DispatchFunction2 dispatchFunction23 = (DispatchFunction2) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (Integer) dispatchFunction23.invoke(obj);
             case 10:
                 ApiMapper apiMapper2 = (ApiMapper) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) apiMapper2.invoke(obj);
             case 11:
                 WordQueryFunction wordQueryFunction = (WordQueryFunction) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (List) wordQueryFunction.invoke(obj);
             default:
                 DispatchFunction2 dispatchFunction24 = (DispatchFunction2) this.target;
-                Checks.checkNotNullParameter(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (SubscriptionDrainer) dispatchFunction24.invoke(obj);
         }
     }

@@ -38,6 +38,7 @@ import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder that serves many unrelated callback roles. What target and enabled mean depends on
@@ -206,7 +207,7 @@ public final class CallbackHolder implements DialogCallback2, EventSink2, MenuCa
     }
 
     public CallbackHolder(ContentSource source, boolean enabled) {
-        Checks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.target = source;
         this.enabled = enabled;
     }
@@ -451,7 +452,7 @@ public final class CallbackHolder implements DialogCallback2, EventSink2, MenuCa
 
     @Override
     public final void onError(AppError error) {
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
@@ -468,7 +469,7 @@ public final class CallbackHolder implements DialogCallback2, EventSink2, MenuCa
     @Override
     public final void onSuccess(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        Checks.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ImageLoadTarget imageTarget = (ImageLoadTarget) this.target;
         boolean shown = this.enabled;
         // Sets the bitmap only while loaded is false. With enabled false, loaded stays false, so

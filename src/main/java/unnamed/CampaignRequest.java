@@ -17,10 +17,10 @@ public final class CampaignRequest {
      * not checked, and the bounds may be null. The map is stored as passed.
      */
     public CampaignRequest(String campaignId, String campaignType, String requestId, Map placeholders, long timestamp, Long minValue, Long maxValue, String label) {
-        Checks.checkNotNull(campaignId, "campaignId");
-        Checks.checkNotNull(campaignType, "campaignType");
-        Checks.checkNotNull(requestId, "requestId");
-        Checks.checkNotNull(placeholders, "placeholders");
+        Intrinsics.checkNotNull(campaignId, "campaignId");
+        Intrinsics.checkNotNull(campaignType, "campaignType");
+        Intrinsics.checkNotNull(requestId, "requestId");
+        Intrinsics.checkNotNull(placeholders, "placeholders");
         this.campaignId = campaignId;
         this.campaignType = campaignType;
         this.requestId = requestId;

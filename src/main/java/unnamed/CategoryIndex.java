@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryIndex {
 
@@ -28,7 +29,7 @@ public final class CategoryIndex {
     }
 
     public final CategoryItem findByCategory(String category) {
-        Checks.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         return (CategoryItem) this.byCategory.get(category);
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction5 implements View.OnClickListener {
     public final int kind;
@@ -33,7 +34,7 @@ public final class ClickAction5 implements View.OnClickListener {
                         Object[] eventArgs = new Object[2];
                         eventArgs[0] = "source";
                         AnalyticsSession analyticsSession = AnalyticsSession.VOCAB_STORE;
-                        Checks.checkNotNullParameter(analyticsSession, "source");
+                        Intrinsics.checkNotNullParameter(analyticsSession, "source");
                         eventArgs[1] = analyticsSession.getWire();
                         TutorEventLogger.logger.invoke("vocab_practice_entry_click", Arrays.copyOf(eventArgs, 2));
                         // At most the first 500 items are sent, and their order is kept.

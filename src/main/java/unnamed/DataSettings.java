@@ -3,6 +3,7 @@ package unnamed;
 import io.bidmachine.DataRestrictionsImpl;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of the SDK key and privacy inputs. equals and hashCode cover every field.
@@ -43,7 +44,7 @@ public final class DataSettings {
             DataSettings settings = (DataSettings)other;
             // publisherPrivacySettings is compared with areEqual, while the other object fields
             // use their own equals.
-            if (!this.sdkKey.equals(settings.sdkKey) || this.privacyRestrictionMode != settings.privacyRestrictionMode || !Checks.areEqual(this.publisherPrivacySettings, settings.publisherPrivacySettings) || !this.consentData.equals(settings.consentData) || !this.vendors.equals(settings.vendors) || !this.regulation.equals(settings.regulation) || !this.dataRestrictions.equals(settings.dataRestrictions) || !this.extras.equals(settings.extras)) {
+            if (!this.sdkKey.equals(settings.sdkKey) || this.privacyRestrictionMode != settings.privacyRestrictionMode || !Intrinsics.areEqual(this.publisherPrivacySettings, settings.publisherPrivacySettings) || !this.consentData.equals(settings.consentData) || !this.vendors.equals(settings.vendors) || !this.regulation.equals(settings.regulation) || !this.dataRestrictions.equals(settings.dataRestrictions) || !this.extras.equals(settings.extras)) {
                result = false;
             }
          } else {

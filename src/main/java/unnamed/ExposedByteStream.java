@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayOutputStream;
 
 public final class ExposedByteStream extends ByteArrayOutputStream {
@@ -12,7 +14,7 @@ public final class ExposedByteStream extends ByteArrayOutputStream {
      */
     public final byte[] getBytes() {
         byte[] bArr = this.buf;
-        Checks.checkNotNullValue(bArr, "buf");
+        Intrinsics.checkNotNullParameter(bArr, "buf");
         return bArr;
     }
 }

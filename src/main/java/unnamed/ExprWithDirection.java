@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExprWithDirection {
     public final Expr expr;
     public final Direction dir;
@@ -23,7 +25,7 @@ public final class ExprWithDirection {
         }
         ExprWithDirection exprWithDirection = (ExprWithDirection) obj;
         // expr is compared by equality, dir by identity.
-        if (!Checks.areEqual(this.expr, exprWithDirection.expr) || this.dir != exprWithDirection.dir) {
+        if (!Intrinsics.areEqual(this.expr, exprWithDirection.expr) || this.dir != exprWithDirection.dir) {
             return false;
         }
         return true;

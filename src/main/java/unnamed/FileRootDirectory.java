@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null root directory. Subclasses decide which File getFile returns.
@@ -10,7 +11,7 @@ public abstract class FileRootDirectory {
     public final File root;
 
     public FileRootDirectory(File file) {
-        Checks.checkNotNullParameter(file, "root");
+        Intrinsics.checkNotNullParameter(file, "root");
         this.root = file;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashSaleCheckCallback implements SingleArgFunction {
     public final int kind;
@@ -45,7 +46,7 @@ public final class FlashSaleCheckCallback implements SingleArgFunction {
 
                     userApi.setErrorCallback(referrerErrorCallback);
                     userApi.sendData(string);
-                } else if (Checks.areEqual(marker, Singleton.INSTANCE)) {
+                } else if (Intrinsics.areEqual(marker, Singleton.INSTANCE)) {
                     viewModel.markInstallReferrerHandledUseCase.execute(null);
                 }
                 return UnitValue.INSTANCE;

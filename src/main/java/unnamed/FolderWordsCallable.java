@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 // Collects the words of a folder: pack words, local edits and their reviews, merged into Word objects.
 public final class FolderWordsCallable implements Callable {
@@ -90,7 +91,7 @@ public final class FolderWordsCallable implements Callable {
                         } else {
                             packFlag = null;
                         }
-                        isPack = Checks.areEqual(packFlag instanceof Boolean ? (Boolean) packFlag : null, Boolean.TRUE);
+                        isPack = Intrinsics.areEqual(packFlag instanceof Boolean ? (Boolean) packFlag : null, Boolean.TRUE);
                     } catch (Exception ignored) {
                     }
                 } else {

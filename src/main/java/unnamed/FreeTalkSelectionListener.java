@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeTalkSelectionListener implements SingleArgFunction {
     public final String expected;
@@ -28,14 +29,14 @@ public final class FreeTalkSelectionListener implements SingleArgFunction {
         switch (kind) {
             case 0:
                 int voiceDefault = FreeTalkActivity.defaultCode;
-                Checks.checkNotNullParameter(voice, "voice");
+                Intrinsics.checkNotNullParameter(voice, "voice");
                 if (!voice.equals(expected) && freeTalkActivity.getViewModel().session != null) {
                     freeTalkActivity.confirmReset(voice, null, true);
                 }
                 return unit;
             default:
                 int codeDefault = FreeTalkActivity.defaultCode;
-                Checks.checkNotNullParameter(voice, "code");
+                Intrinsics.checkNotNullParameter(voice, "code");
                 if (!voice.equals(expected)) {
                     freeTalkActivity.confirmReset(null, voice, false);
                 }

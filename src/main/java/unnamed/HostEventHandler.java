@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dispatcher for several host callbacks. The kind value picks the branch and fixes the
@@ -175,16 +176,16 @@ public final class HostEventHandler implements UnaryFunction {
             case 5: {
                 PurchaseEvent obj = (PurchaseEvent) pendingDynamicLinkData;
                 // Idle is the resting state and needs no action.
-                if (Checks.areEqual(obj, PurchaseEventIdle.INSTANCE)) {
+                if (Intrinsics.areEqual(obj, PurchaseEventIdle.INSTANCE)) {
                     return UnitValue.INSTANCE;
                 }
-                if (Checks.areEqual(obj, PurchaseEventSuccess.INSTANCE)) {
+                if (Intrinsics.areEqual(obj, PurchaseEventSuccess.INSTANCE)) {
                     SuccessBuyDialogFragment dialog = SuccessBuyDialogFactory.newEntryFragment();
                     dialog.setBinding(new HostCallback(host, 19));
                     dialog.show(host.getSupportFragmentManager(), "SuccessBuyDialogFragment");
                 } else if (obj instanceof PurchaseEventOpen) {
                     PurchaseActivity.start(host, ((PurchaseEventOpen) obj).getPlan());
-                } else if (Checks.areEqual(obj, PurchaseEventTutor.INSTANCE)) {
+                } else if (Intrinsics.areEqual(obj, PurchaseEventTutor.INSTANCE)) {
                     // launchSource is "push" only while the tutor screen opens. The finally block
                     // restores "deeplink" even if opening throws.
                     host.launchSource = "push";
@@ -208,7 +209,7 @@ public final class HostEventHandler implements UnaryFunction {
                     } finally {
                         host.launchSource = "deeplink";
                     }
-                } else if (Checks.areEqual(obj, PurchaseEventVocabTab.INSTANCE)) {
+                } else if (Intrinsics.areEqual(obj, PurchaseEventVocabTab.INSTANCE)) {
                     ((HostBinding) host.getBinding()).bottomNav.setSelectedItemId(R.id.menu_vocab);
                 } else if (obj instanceof OpenExternalScreenEvent) {
                     host.launchSource = "push";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One failed IELTS call, carrying its code, reason and optional detail.
  */
@@ -16,7 +18,7 @@ public final class IeltsException extends ApiError {
         // Example: code 5, where "login" and reason "timeout" give the message "ielts login code=5
         // reason=timeout".
         super(code, 3, "ielts " + where + " code=" + code + " reason=" + reason);
-        Checks.checkNotNullParameter(where, "where");
+        Intrinsics.checkNotNullParameter(where, "where");
         this.code = code;
         this.reason = reason;
         // Example: a defaultsMask of 0x48 sets detail and httpCode to null but keeps the given

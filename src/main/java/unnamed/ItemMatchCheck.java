@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies whether the item's id equals one of the session's prompt ids, with opcode choosing
  * which one.
@@ -25,22 +27,22 @@ public final class ItemMatchCheck implements NoArgSupplier {
         // value outside 0 to 4 checks situationPromptId.
         switch (i) {
             case 0:
-                matches = Checks.areEqual(tutorShadowingSession.difficultyPromptId, shadowingItem.id);
+                matches = Intrinsics.areEqual(tutorShadowingSession.difficultyPromptId, shadowingItem.id);
                 break;
             case 1:
-                matches = Checks.areEqual(tutorShadowingSession.confirmPromptId, shadowingItem.id);
+                matches = Intrinsics.areEqual(tutorShadowingSession.confirmPromptId, shadowingItem.id);
                 break;
             case 2:
-                matches = Checks.areEqual(tutorShadowingSession.topicPromptId, shadowingItem.id);
+                matches = Intrinsics.areEqual(tutorShadowingSession.topicPromptId, shadowingItem.id);
                 break;
             case 3:
-                matches = Checks.areEqual(tutorShadowingSession.topicPromptId, shadowingItem.id);
+                matches = Intrinsics.areEqual(tutorShadowingSession.topicPromptId, shadowingItem.id);
                 break;
             case 4:
-                matches = Checks.areEqual(tutorShadowingSession.difficultyPromptId, shadowingItem.id);
+                matches = Intrinsics.areEqual(tutorShadowingSession.difficultyPromptId, shadowingItem.id);
                 break;
             default:
-                matches = Checks.areEqual(tutorShadowingSession.situationPromptId, shadowingItem.id);
+                matches = Intrinsics.areEqual(tutorShadowingSession.situationPromptId, shadowingItem.id);
                 break;
         }
         return Boolean.valueOf(matches);

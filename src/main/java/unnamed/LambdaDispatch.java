@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single invoker for two-argument callbacks. caseIndex picks the body, and target holds the
@@ -56,7 +57,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 // Page taps are ignored while locked, while recording or while submitting. A null
                 // submitting value counts as not submitting.
                 if (!viewModel.isLocked && viewModel.recorder.state.getValue() != RecordingState.RECORDING
-                        && !Checks.areEqual(viewModel.isSubmitting.getValue(), Boolean.TRUE)) {
+                        && !Intrinsics.areEqual(viewModel.isSubmitting.getValue(), Boolean.TRUE)) {
                     Integer current = (Integer) viewModel.currentIndex.getValue();
                     // Reselecting the current page does nothing. A null current index lets any
                     // selectable page through.
@@ -101,7 +102,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                         break;
                     }
                     candidate = userTurns.transform.invoke(turnIterator.next());
-                } while (!Checks.areEqual(((SessionTurn) candidate).turnId, turnId));
+                } while (!Intrinsics.areEqual(((SessionTurn) candidate).turnId, turnId));
                 SessionTurn sessionTurn = (SessionTurn) candidate;
                 if (sessionTurn != null) {
                     String id = sessionTurn.id;

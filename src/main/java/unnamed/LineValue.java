@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LineValue extends BackgroundFactory {
     public final TextLine line;
 
     public LineValue(TextLine line) {
         // A null line is rejected here, which lets hashCode dereference line without a check.
-        Checks.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         this.line = line;
     }
 
@@ -19,7 +21,7 @@ public final class LineValue extends BackgroundFactory {
             return false;
         }
         LineValue lineValue = (LineValue) obj;
-        return Checks.areEqual(this.line, lineValue.line);
+        return Intrinsics.areEqual(this.line, lineValue.line);
     }
 
     @Override

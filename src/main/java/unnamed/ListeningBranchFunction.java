@@ -25,6 +25,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is picked by kind; each case casts obj to its own expected
@@ -63,7 +64,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     if (recentDataLearning == null || !recentDataLearning.isVideo()) {
                         if (recentDataLearning != null && recentDataLearning.isNews()) {
                             NewsV2 newsV2 = recentDataLearning.getNewsV2();
-                            matches = newsV2 != null && Checks.areEqual(newsV2.isAudioNews(), Boolean.TRUE);
+                            matches = newsV2 != null && Intrinsics.areEqual(newsV2.isAudioNews(), Boolean.TRUE);
                         } else {
                             matches = false;
                         }
@@ -123,15 +124,15 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return unit;
                 case 6:
                     List functionParams = (List) obj;
-                    Checks.checkNotNullParameter(functionParams, "params");
+                    Intrinsics.checkNotNullParameter(functionParams, "params");
                     return new QueryFunction(functionParams, 12);
                 case 7:
                     List operatorParams = (List) obj;
-                    Checks.checkNotNullParameter(operatorParams, "params");
+                    Intrinsics.checkNotNullParameter(operatorParams, "params");
                     return new QueryFunction(operatorParams, 11);
                 case 8:
                     List isNullParams = (List) obj;
-                    Checks.checkNotNullParameter(isNullParams, "params");
+                    Intrinsics.checkNotNullParameter(isNullParams, "params");
                     // The size check must come before get(0), which would otherwise fail on an
                     // empty list or silently ignore extra params.
                     if (isNullParams.size() != 1) {
@@ -142,7 +143,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return new MappingContinuation(3, (UnaryFunction) isNullParams.get(0));
                 case 9:
                     List isNotNullParams = (List) obj;
-                    Checks.checkNotNullParameter(isNotNullParams, "params");
+                    Intrinsics.checkNotNullParameter(isNotNullParams, "params");
                     if (isNotNullParams.size() != 1) {
                         CoroutineUtils.fail("IsNotNull function should have exactly 1 params, but %d were given.", isNotNullParams.size());
                         throw null;
@@ -150,14 +151,14 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return new MappingContinuation(2, (UnaryFunction) isNotNullParams.get(0));
                 case 10:
                     String literal = (String) obj;
-                    Checks.checkNotNullParameter(literal, "it");
+                    Intrinsics.checkNotNullParameter(literal, "it");
                     // Quoting makes the text match literally: "a.b" matches only "a.b", not "axb".
                     String quote = Pattern.quote(literal);
-                    Checks.checkNotNullExpressionValue(quote, "quote(...)");
+                    Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                     return quote;
                 case 11:
                     List pairParams = (List) obj;
-                    Checks.checkNotNullParameter(pairParams, "params");
+                    Intrinsics.checkNotNullParameter(pairParams, "params");
                     // Params are taken in pairs: 4 params make two pairs, while 3 params fail.
                     if (pairParams.size() % 2 == 0) {
                         return new QueryFunction(pairParams, 13);
@@ -166,7 +167,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     throw null;
                 case 12:
                     JsonObjectNode body = (JsonObjectNode) obj;
-                    Checks.checkNotNullParameter(body, "body");
+                    Intrinsics.checkNotNullParameter(body, "body");
                     JsonObjectNode data = JsonCodec.optObject(body, "data");
                     // A body without a data object is rejected; every other missing field falls
                     // back to a default below.
@@ -213,7 +214,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return new MissionReportResult(matched, missionDone, setDone, remaining, totalSets, (List) value, merged);
                 case 13:
                     JsonObjectNode welcomeBody = (JsonObjectNode) obj;
-                    Checks.checkNotNullParameter(welcomeBody, "body");
+                    Intrinsics.checkNotNullParameter(welcomeBody, "body");
                     JsonObjectNode welcomeData = JsonCodec.optObject(welcomeBody, "data");
                     if (welcomeData == null) {
                         throw new IllegalStateException("mission welcome badge: no data");
@@ -234,7 +235,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return new WelcomeBadgeResult(awarded, missionBadge, merged);
                 case 14:
                     Throwable requestError = (Throwable) obj;
-                    Checks.checkNotNullParameter(requestError, "e");
+                    Intrinsics.checkNotNullParameter(requestError, "e");
                     // Only HTTP 400 is turned into a FatalAppException carrying the response body;
                     // any other error is passed on unchanged as the error of the Single.
                     if (requestError instanceof HttpStatusError) {
@@ -246,7 +247,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return SingleFactory.error(requestError);
                 case 15:
                     List heldSlots = (List) obj;
-                    Checks.checkNotNullParameter(heldSlots, "held");
+                    Intrinsics.checkNotNullParameter(heldSlots, "held");
                     // With auto delivery switched off, nothing is returned, whatever slots are
                     // held.
                     if (!NotiOrchStore.getPrefs().getBoolean("auto_enabled", true)) {
@@ -275,7 +276,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                 case 16:
                     Activity activity = (Activity) obj;
                     int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                    Checks.checkNotNullParameter(activity, "d1");
+                    Intrinsics.checkNotNullParameter(activity, "d1");
                     TransitionEnter transitionEnter = TransitionEnter.DEFAULT;
                     TransitionExit transitionExit = TransitionExit.FINISH_AFFINITY;
                     DisplayMode displayMode = DisplayMode.NORMAL;
@@ -290,11 +291,11 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return unit;
                 case 17:
                     OnbTopic onbTopic = (OnbTopic) obj;
-                    Checks.checkNotNullParameter(onbTopic, "it");
+                    Intrinsics.checkNotNullParameter(onbTopic, "it");
                     return onbTopic.id;
                 case 18:
                     Step step = (Step) obj;
-                    Checks.checkNotNullParameter(step, "it");
+                    Intrinsics.checkNotNullParameter(step, "it");
                     // No view event is logged for the DONE step.
                     if (step != Step.DONE) {
                         Object[] eventParams = {"step_index", String.valueOf(step.index)};
@@ -307,7 +308,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     return unit;
                 case 19:
                     Activity finishingActivity = (Activity) obj;
-                    Checks.checkNotNullParameter(finishingActivity, "it");
+                    Intrinsics.checkNotNullParameter(finishingActivity, "it");
                     finishingActivity.finish();
                     return unit;
                 case 20:
@@ -319,7 +320,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                 case 21:
                     EditText editText = (EditText) obj;
                     int otpDefault = OtpInputView.DEFAULT_VALUE;
-                    Checks.checkNotNullParameter(editText, "it");
+                    Intrinsics.checkNotNullParameter(editText, "it");
                     return editText.getText().toString();
                 case 22:
                     // The marker "level":" is 9 characters long, so the substring is the 2
@@ -382,17 +383,17 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     }
                 case 27:
                     Pair pair = (Pair) obj;
-                    Checks.checkNotNullParameter(pair, "it");
+                    Intrinsics.checkNotNullParameter(pair, "it");
                     // Tab-separated, e.g. 3 and 7 give "3\t7".
                     return pair.first + "\t" + pair.second;
                 case 28:
                     BaseResponse response = (BaseResponse) obj;
-                    Checks.checkNotNullParameter(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // Only code, message and data are carried into the new response.
                     return new BaseResponse(response.getCode(), null, response.getMessage(), null, response.getData(), null, 42, null);
                 default:
                     BaseResponse statusResponse = (BaseResponse) obj;
-                    Checks.checkNotNullParameter(statusResponse, "response");
+                    Intrinsics.checkNotNullParameter(statusResponse, "response");
                     int code = statusResponse.getCode();
                     String message = statusResponse.getMessage();
                     BankOrderStatus2 rawStatus = (BankOrderStatus2) statusResponse.getData();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongList extends BufferBase {
 
@@ -13,7 +14,7 @@ public final class LongList extends BufferBase {
         // Returns a copy trimmed to exactly size values, so later growth of values never changes
         // it.
         long[] copy = Arrays.copyOf(this.values, this.size);
-        Checks.checkNotNullExpressionValue(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
     }
 
@@ -25,7 +26,7 @@ public final class LongList extends BufferBase {
             // gives 20; with i 10 it gives 16.
             int doubled = current.length * 2;
             long[] grown = Arrays.copyOf(current, i < doubled ? doubled : i);
-            Checks.checkNotNullExpressionValue(grown, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
             this.values = grown;
         }
     }

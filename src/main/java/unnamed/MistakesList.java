@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MistakesList extends ReviewContent {
     public final List items;
 
     public MistakesList(List items) {
         super();
-        Checks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -24,7 +25,7 @@ public final class MistakesList extends ReviewContent {
             return false;
         }
         MistakesList mistakesList = (MistakesList) obj;
-        if (!Checks.areEqual(this.items, mistakesList.items)) {
+        if (!Intrinsics.areEqual(this.items, mistakesList.items)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback type handles several order responses. kind selects the branch, and the bound
@@ -65,7 +66,7 @@ public final class OrderStatusCallback implements ResultHandler {
                 BaseResponse<TransactionQrItem> response2 = (BaseResponse) obj;
                 // Replies for any order other than lastQrKey are ignored, so a late reply cannot
                 // overwrite a newer QR request.
-                boolean isExpectedOrder = Checks.areEqual(detailViewModel3.lastQrKey, qrOrderId);
+                boolean isExpectedOrder = Intrinsics.areEqual(detailViewModel3.lastQrKey, qrOrderId);
                 if (isExpectedOrder) {
                     detailViewModel3.lastQrKey = null;
                     detailViewModel3.isQrLoading.setValue(Boolean.FALSE);
@@ -92,7 +93,7 @@ public final class OrderStatusCallback implements ResultHandler {
                 logger.error("bank transfer quote failed", err2);
                 // The error is always logged, but loading state is reset only when this order is
                 // still the expected one.
-                boolean isExpectedOrder2 = Checks.areEqual(detailViewModel4.lastQrKey, quoteOrderId);
+                boolean isExpectedOrder2 = Intrinsics.areEqual(detailViewModel4.lastQrKey, quoteOrderId);
                 if (isExpectedOrder2) {
                     detailViewModel4.lastQrKey = null;
                     detailViewModel4.isQrLoading.setValue(Boolean.FALSE);

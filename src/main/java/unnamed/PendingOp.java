@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable queued operation with retry bookkeeping. equals and hashCode cover all fourteen
  * fields, so copies differing only in status or retryCount are unequal.
@@ -84,7 +86,7 @@ public final class PendingOp {
             return false;
         }
         PendingOp pendingOp = (PendingOp) other;
-        return Checks.areEqual(this.opId, pendingOp.opId) && Checks.areEqual(this.category, pendingOp.category) && Checks.areEqual(this.op, pendingOp.op) && Checks.areEqual(this.entityId, pendingOp.entityId) && Checks.areEqual(this.payloadJson, pendingOp.payloadJson) && this.clientTs == pendingOp.clientTs && this.clientSeq == pendingOp.clientSeq && Checks.areEqual(this.status, pendingOp.status) && this.retryCount == pendingOp.retryCount && this.nextAttemptAt == pendingOp.nextAttemptAt && Checks.areEqual(this.failKind, pendingOp.failKind) && Checks.areEqual(this.lastHttpStatus, pendingOp.lastHttpStatus) && Checks.areEqual(this.lastError, pendingOp.lastError) && Checks.areEqual(this.firstFailedAt, pendingOp.firstFailedAt);
+        return Intrinsics.areEqual(this.opId, pendingOp.opId) && Intrinsics.areEqual(this.category, pendingOp.category) && Intrinsics.areEqual(this.op, pendingOp.op) && Intrinsics.areEqual(this.entityId, pendingOp.entityId) && Intrinsics.areEqual(this.payloadJson, pendingOp.payloadJson) && this.clientTs == pendingOp.clientTs && this.clientSeq == pendingOp.clientSeq && Intrinsics.areEqual(this.status, pendingOp.status) && this.retryCount == pendingOp.retryCount && this.nextAttemptAt == pendingOp.nextAttemptAt && Intrinsics.areEqual(this.failKind, pendingOp.failKind) && Intrinsics.areEqual(this.lastHttpStatus, pendingOp.lastHttpStatus) && Intrinsics.areEqual(this.lastError, pendingOp.lastError) && Intrinsics.areEqual(this.firstFailedAt, pendingOp.firstFailedAt);
     }
 
     public final Long getFirstFailedAt() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Plan {
    public final String sku;
    public final String name;
@@ -10,7 +12,7 @@ public final class Plan {
     * Only sku is required to be non-null; name, value and currency may be null.
     */
    public Plan(String sku, String name, String currency, Double value) {
-      Checks.checkNotNullParameter(sku, "sku");
+      Intrinsics.checkNotNullParameter(sku, "sku");
       this.sku = sku;
       this.name = name;
       this.value = value;
@@ -24,16 +26,16 @@ public final class Plan {
          return false;
       } else {
          Plan plan = (Plan) other;
-         if (!Checks.areEqual(this.sku, plan.sku)) {
+         if (!Intrinsics.areEqual(this.sku, plan.sku)) {
             return false;
          }
-         if (!Checks.areEqual(this.name, plan.name)) {
+         if (!Intrinsics.areEqual(this.name, plan.name)) {
             return false;
          }
-         if (!Checks.areEqual(this.value, plan.value)) {
+         if (!Intrinsics.areEqual(this.value, plan.value)) {
             return false;
          }
-         if (!Checks.areEqual(this.currency, plan.currency)) {
+         if (!Intrinsics.areEqual(this.currency, plan.currency)) {
             return false;
          }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of eight privacy fields, any of which may be null; equals and hashCode cover
@@ -75,28 +76,28 @@ public final class PublisherPrivacySettings {
             return false;
         }
         PublisherPrivacySettings settings = (PublisherPrivacySettings) other;
-        if (!Checks.areEqual(gdprConsentString, settings.gdprConsentString)) {
+        if (!Intrinsics.areEqual(gdprConsentString, settings.gdprConsentString)) {
             return false;
         }
-        if (!Checks.areEqual(subjectToGdpr, settings.subjectToGdpr)) {
+        if (!Intrinsics.areEqual(subjectToGdpr, settings.subjectToGdpr)) {
             return false;
         }
-        if (!Checks.areEqual(consentGranted, settings.consentGranted)) {
+        if (!Intrinsics.areEqual(consentGranted, settings.consentGranted)) {
             return false;
         }
-        if (!Checks.areEqual(coppa, settings.coppa)) {
+        if (!Intrinsics.areEqual(coppa, settings.coppa)) {
             return false;
         }
-        if (!Checks.areEqual(ccpa, settings.ccpa)) {
+        if (!Intrinsics.areEqual(ccpa, settings.ccpa)) {
             return false;
         }
-        if (!Checks.areEqual(gppString, settings.gppString)) {
+        if (!Intrinsics.areEqual(gppString, settings.gppString)) {
             return false;
         }
-        if (!Checks.areEqual(gppIds, settings.gppIds)) {
+        if (!Intrinsics.areEqual(gppIds, settings.gppIds)) {
             return false;
         }
-        return Checks.areEqual(nonPersonalized, settings.nonPersonalized);
+        return Intrinsics.areEqual(nonPersonalized, settings.nonPersonalized);
     }
 
     @Override

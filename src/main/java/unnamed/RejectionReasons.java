@@ -4,6 +4,7 @@ import kotlin.collections.ArraysKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RejectionReasons {
     /**
@@ -17,7 +18,7 @@ public abstract class RejectionReasons {
      * unmapped detail, for example "holdout" if absent from the map, gets category "no_candidate".
      */
     public static DetailedReason reasonFor(String str) {
-        Checks.checkNotNullParameter(str, "detail");
+        Intrinsics.checkNotNullParameter(str, "detail");
         String str2 = (String) ((Map) SkipReasonCatalog.reasonCategories).get(str);
         if (str2 == null) {
             str2 = "no_candidate";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class holding a unit, a client session id and a source.
  */
@@ -25,7 +27,7 @@ public final class Retry {
                 return false;
             }
             Retry retry = (Retry) object;
-            if (!Checks.areEqual(this.unit, retry.unit) || !Checks.areEqual(this.clientSessionId, retry.clientSessionId) || !Checks.areEqual(this.source, retry.source)) {
+            if (!Intrinsics.areEqual(this.unit, retry.unit) || !Intrinsics.areEqual(this.clientSessionId, retry.clientSessionId) || !Intrinsics.areEqual(this.source, retry.source)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SavedWord {
     public final String meaning;
     public final String meaningLocalized;
@@ -21,7 +23,7 @@ public final class SavedWord {
         SavedWord savedWordItem = (SavedWord) obj;
         // All nine fields take part, including savedTimes, so the same word saved a different
         // number of times is not equal.
-        return Checks.areEqual(this.word, savedWordItem.word) && Checks.areEqual(this.type, savedWordItem.type) && Checks.areEqual(this.ukPhonetic, savedWordItem.ukPhonetic) && Checks.areEqual(this.usPhonetic, savedWordItem.usPhonetic) && Checks.areEqual(this.meaning, savedWordItem.meaning) && Checks.areEqual(this.meaningLocalized, savedWordItem.meaningLocalized) && this.savedTimes == savedWordItem.savedTimes && Checks.areEqual(this.usAudio, savedWordItem.usAudio) && Checks.areEqual(this.ukAudio, savedWordItem.ukAudio);
+        return Intrinsics.areEqual(this.word, savedWordItem.word) && Intrinsics.areEqual(this.type, savedWordItem.type) && Intrinsics.areEqual(this.ukPhonetic, savedWordItem.ukPhonetic) && Intrinsics.areEqual(this.usPhonetic, savedWordItem.usPhonetic) && Intrinsics.areEqual(this.meaning, savedWordItem.meaning) && Intrinsics.areEqual(this.meaningLocalized, savedWordItem.meaningLocalized) && this.savedTimes == savedWordItem.savedTimes && Intrinsics.areEqual(this.usAudio, savedWordItem.usAudio) && Intrinsics.areEqual(this.ukAudio, savedWordItem.ukAudio);
     }
 
     public int hashCode() {
@@ -53,7 +55,7 @@ public final class SavedWord {
 
     public SavedWord(String word, String type, String ukPhonetic, String usPhonetic, String meaning, String meaningLocalized, int savedTimes, String usAudio, String ukAudio) {
         // type is the only argument checked for null. Every other field may be null.
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.word = word;
         this.type = type;
         this.ukPhonetic = ukPhonetic;

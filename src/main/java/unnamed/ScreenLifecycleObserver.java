@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On resume this screen takes the shared TagRegistry slot and enables the host FAB. On pause it
@@ -30,7 +31,7 @@ public final class ScreenLifecycleObserver implements LifecycleObserverBase {
       String owner = this.owner;
       Checks.checkParameterNotNull(owner, "owner");
       // Release the registry only if this screen still owns it
-      boolean isActiveOwner = Checks.areEqual(TagRegistry.activeOwner, owner);
+      boolean isActiveOwner = Intrinsics.areEqual(TagRegistry.activeOwner, owner);
       FabController controller = null;
       if (isActiveOwner) {
          TagRegistry.activeOwner = null;

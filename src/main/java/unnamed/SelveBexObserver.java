@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for many observers, with kind selecting the branch. Any kind above 23 falls
@@ -74,7 +75,7 @@ public final class SelveBexObserver implements ValueFunction {
                 // only while getView() is non-null.
                 if (fragment.getView() != null) {
                     View view = ((VocabBinding) fragment.getBinding()).practicePanel.btnAdvancedPractice;
-                    Checks.checkNotNullExpressionValue(view, "btnAdvancedPractice");
+                    Intrinsics.checkNotNullExpressionValue(view, "btnAdvancedPractice");
                     view.setVisibility(availability.getHasWords() ? 0 : gone);
                 }
                 break;
@@ -84,7 +85,7 @@ public final class SelveBexObserver implements ValueFunction {
                 int zeroValue4 = VocabTabFragment.ZERO_VALUE;
                 if (fragment.getView() != null) {
                     View view2 = ((VocabBinding) fragment.getBinding()).practicePanel.btnAdvancedPractice;
-                    Checks.checkNotNullExpressionValue(view2, "btnAdvancedPractice");
+                    Intrinsics.checkNotNullExpressionValue(view2, "btnAdvancedPractice");
                     view2.setVisibility(8);
                     break;
                 }
@@ -174,7 +175,7 @@ public final class SelveBexObserver implements ValueFunction {
                         // An item without a tag yields id null, so a null previous selection
                         // matches the first such item.
                         String id = (collection2 == null || (tag2 = collection2.getTag()) == null) ? null : tag2.getId();
-                        if (Checks.areEqual(id, selveBexTabAdapter2.selectedTagId)) {
+                        if (Intrinsics.areEqual(id, selveBexTabAdapter2.selectedTagId)) {
                             break;
                         }
                         oldIndex++;
@@ -189,7 +190,7 @@ public final class SelveBexObserver implements ValueFunction {
                         SelveBexSection collection3 = ((SelveBexContainerItem) iterator2.next()).getCollection();
                         SelveBexTag tag3;
                         String id2 = (collection3 == null || (tag3 = collection3.getTag()) == null) ? null : tag3.getId();
-                        if (Checks.areEqual(id2, currentSelected2)) {
+                        if (Intrinsics.areEqual(id2, currentSelected2)) {
                             break;
                         }
                         newIndex++;
@@ -219,15 +220,15 @@ public final class SelveBexObserver implements ValueFunction {
                 Boolean isLoading = (Boolean) obj;
                 int zeroValue10 = VocabTabFragment.ZERO_VALUE;
                 View rvSectionTabs = ((VocabBinding) fragment.getBinding()).sectionTabsView;
-                Checks.checkNotNullExpressionValue(rvSectionTabs, "rvSectionTabs");
+                Intrinsics.checkNotNullExpressionValue(rvSectionTabs, "rvSectionTabs");
                 // The section tabs and the explore list show only when not loading. The skeleton
                 // row is the reverse.
                 rvSectionTabs.setVisibility(!isLoading.booleanValue() ? 0 : 8);
                 View rvExplore = ((VocabBinding) fragment.getBinding()).exploreView;
-                Checks.checkNotNullExpressionValue(rvExplore, "rvExplore");
+                Intrinsics.checkNotNullExpressionValue(rvExplore, "rvExplore");
                 rvExplore.setVisibility(!isLoading.booleanValue() ? 0 : 8);
                 View exploreSkeletonRow = ((VocabBinding) fragment.getBinding()).exploreSkeletonRow;
-                Checks.checkNotNullExpressionValue(exploreSkeletonRow, "exploreSkeletonRow");
+                Intrinsics.checkNotNullExpressionValue(exploreSkeletonRow, "exploreSkeletonRow");
                 exploreSkeletonRow.setVisibility(isLoading.booleanValue() ? 0 : 8);
                 break;
             case 10:
@@ -262,7 +263,7 @@ public final class SelveBexObserver implements ValueFunction {
                 int zeroValue12 = VocabTabFragment.ZERO_VALUE;
                 // UI state changes are ignored while loading or while busy is TRUE. A null busy
                 // counts as not busy.
-                if (!(uiState2 instanceof ContentLoading) && !Checks.areEqual(fragment.getViewModel().busy.getValue(), Boolean.TRUE)) {
+                if (!(uiState2 instanceof ContentLoading) && !Intrinsics.areEqual(fragment.getViewModel().busy.getValue(), Boolean.TRUE)) {
                     if (uiState2 instanceof ContentError) {
                         fragment.updateEmptyView();
                         ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(8);
@@ -299,7 +300,7 @@ public final class SelveBexObserver implements ValueFunction {
                     // Locale.US grouping gives a fixed format, e.g. 1234 becomes "1,234" whatever
                     // the device locale.
                     String formattedNumber = NumberFormat.getIntegerInstance(Locale.US).format(upcomingCount);
-                    Checks.checkNotNullExpressionValue(formattedNumber, "formatCount(...)");
+                    Intrinsics.checkNotNullExpressionValue(formattedNumber, "formatCount(...)");
                     ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(0);
                     ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(8);
                     ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(0);
@@ -316,7 +317,7 @@ public final class SelveBexObserver implements ValueFunction {
                     long millisElapsed = ((CountingUpState) state).millisElapsed;
                     int count = ((CountingUpState) state).count;
                     String formattedNumber2 = NumberFormat.getIntegerInstance(Locale.US).format(count);
-                    Checks.checkNotNullExpressionValue(formattedNumber2, "formatCount(...)");
+                    Intrinsics.checkNotNullExpressionValue(formattedNumber2, "formatCount(...)");
                     ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(8);
                     ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(0);
                     ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(8);
@@ -341,7 +342,7 @@ public final class SelveBexObserver implements ValueFunction {
                 // Any state that is not HasWordsToReview shows a review count of "0".
                 int reviewCount = hasWordsToReview != null ? hasWordsToReview.count : 0;
                 String formattedNumber3 = NumberFormat.getIntegerInstance(Locale.US).format(reviewCount);
-                Checks.checkNotNullExpressionValue(formattedNumber3, "formatCount(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedNumber3, "formatCount(...)");
                 textView.setText(formattedNumber3);
                 break;
             case 14:
@@ -367,7 +368,7 @@ public final class SelveBexObserver implements ValueFunction {
                 int zeroValue16 = VocabTabFragment.ZERO_VALUE;
                 Checks.checkNotNull(data);
                 MasteryStatsBinding masteryStatsBinding = ((VocabBinding) fragment.getBinding()).statCard;
-                Checks.checkNotNullExpressionValue(masteryStatsBinding, "statCard");
+                Intrinsics.checkNotNullExpressionValue(masteryStatsBinding, "statCard");
                 ((LinearLayout) masteryStatsBinding.barsContainer).post(new DispatchTask(24, masteryStatsBinding, data));
                 fragment.statsLoaded = true;
                 fragment.updateProgressVisibility();
@@ -386,7 +387,7 @@ public final class SelveBexObserver implements ValueFunction {
             case 18:
                 VocabFolder folder = (VocabFolder) obj;
                 int zeroValue19 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNullParameter(folder, "folder");
+                Intrinsics.checkNotNullParameter(folder, "folder");
                 // Packs lose the first option when the backend DB is enabled. Non-pack folders
                 // always get it.
                 boolean packOnBackend = false;
@@ -417,7 +418,7 @@ public final class SelveBexObserver implements ValueFunction {
             case 19:
                 VocabFolder folder2 = (VocabFolder) obj;
                 int zeroValue20 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNullParameter(folder2, "folder");
+                Intrinsics.checkNotNullParameter(folder2, "folder");
                 // The event is posted only while the fragment's context is usable.
                 if (!ActivityUtils.isUnavailable(fragment.getContext())) {
                     EventBus.getDefault().post(new VocabFolderHolder(folder2));
@@ -427,7 +428,7 @@ public final class SelveBexObserver implements ValueFunction {
             case 20:
                 SaveMode type = (SaveMode) obj;
                 int zeroValue21 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 fragment.sortMode = type;
                 TextView textView2 = ((VocabBinding) fragment.getBinding()).sortLabel;
                 String string;
@@ -454,7 +455,7 @@ public final class SelveBexObserver implements ValueFunction {
             case 21:
                 List due = (List) obj;
                 int zeroValue22 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNullParameter(due, "due");
+                Intrinsics.checkNotNullParameter(due, "due");
                 // An empty list counts as none and falls back to the view model's dueWords. If
                 // that is also null or empty, the branch returns without starting study.
                 List list2 = due.isEmpty() ? null : due;
@@ -477,9 +478,9 @@ public final class SelveBexObserver implements ValueFunction {
                 ModelStore store = (ModelStore) storeProvider.invoke();
                 ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
                 ModelExtras extras = (ModelExtras) extrasProvider.invoke();
-                Checks.checkNotNullParameter(store, "store");
-                Checks.checkNotNullParameter(factory, "factory");
-                Checks.checkNotNullParameter(extras, "extras");
+                Intrinsics.checkNotNullParameter(store, "store");
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                Intrinsics.checkNotNullParameter(extras, "extras");
                 ModelProvider viewModelProvider = new ModelProvider(store, factory, extras);
                 String canonicalName = viewModelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no lookup key can be
@@ -495,9 +496,9 @@ public final class SelveBexObserver implements ValueFunction {
                 ModelStore store2 = (ModelStore) storeProvider2.invoke();
                 ViewModelProvider.Factory factory2 = (ViewModelProvider.Factory) factoryProvider2.invoke();
                 ModelExtras extras2 = (ModelExtras) extrasProvider2.invoke();
-                Checks.checkNotNullParameter(store2, "store");
-                Checks.checkNotNullParameter(factory2, "factory");
-                Checks.checkNotNullParameter(extras2, "extras");
+                Intrinsics.checkNotNullParameter(store2, "store");
+                Intrinsics.checkNotNullParameter(factory2, "factory");
+                Intrinsics.checkNotNullParameter(extras2, "extras");
                 ModelProvider viewModelProvider2 = new ModelProvider(store2, factory2, extras2);
                 String canonicalName2 = viewModelClass2.getQualifiedName();
                 if (canonicalName2 == null) {
@@ -511,7 +512,7 @@ public final class SelveBexObserver implements ValueFunction {
             case 22:
                 SelveBex pack = (SelveBex) obj;
                 int zeroValue23 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNullParameter(pack, "pack");
+                Intrinsics.checkNotNullParameter(pack, "pack");
                 if (!ActivityUtils.isUnavailable(fragment.getContext())) {
                     // Packs with children open the child list. Leaf packs open the preview if not
                     // downloaded, or the saved list if downloaded.
@@ -544,13 +545,13 @@ public final class SelveBexObserver implements ValueFunction {
             case 23:
                 String sectionId = (String) obj;
                 int zeroValue24 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNullParameter(sectionId, "sectionId");
+                Intrinsics.checkNotNullParameter(sectionId, "sectionId");
                 fragment.getViewModel().selectSection(sectionId);
                 break;
             default:
                 CognitiveLevel level = (CognitiveLevel) obj;
                 int zeroValue25 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNullParameter(level, "level");
+                Intrinsics.checkNotNullParameter(level, "level");
                 List levelItems = TutorLevelFragment.ITEMS;
                 Fragment wordsFragment = new TutorLevelFragment();
                 Bundle bundle = new Bundle();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeakingRecord extends MockScreen {
     public final SpeakingTest test;
     public final IeltsSpeakingSessionEntity session;
@@ -24,10 +26,10 @@ public final class SpeakingRecord extends MockScreen {
             return false;
         }
         SpeakingRecord speakingRecord = (SpeakingRecord) obj;
-        if (!Checks.areEqual(this.test, speakingRecord.test)) {
+        if (!Intrinsics.areEqual(this.test, speakingRecord.test)) {
             return false;
         }
-        if (!Checks.areEqual(this.session, speakingRecord.session)) {
+        if (!Intrinsics.areEqual(this.session, speakingRecord.session)) {
             return false;
         }
         return true;

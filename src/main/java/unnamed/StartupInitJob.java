@@ -14,6 +14,7 @@ import io.bidmachine.protobuf.SdkCrashSignalConfig;
 
 import java.io.File;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body with two jobs picked by kind. Kind 0 loads consent and personalization state from
@@ -138,7 +139,7 @@ public final class StartupInitJob extends SuspendLambda2 implements BinaryInvoke
                         }
                         // A null resolve, a SecurityException, or a file that exists but can't be
                         // read all give false.
-                        z = Checks.areEqual(valueOf, Boolean.FALSE);
+                        z = Intrinsics.areEqual(valueOf, Boolean.FALSE);
                     } else {
                         // When readable, the file must hold exactly TRUE_MARK.
                         z = Arrays.equals(readBytes2, ConsentStore.TRUE_MARK);

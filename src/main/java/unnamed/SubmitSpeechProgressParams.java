@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type holding the fields of one speech progress submission.
  */
@@ -11,8 +13,8 @@ public final class SubmitSpeechProgressParams {
     public SubmitSpeechProgressParams(String conversationId, int order, String audioFilePath) {
         // Both strings are rejected when null here, so equals, hashCode and toString need no null
         // checks.
-        Checks.checkNotNullParameter(conversationId, "conversationId");
-        Checks.checkNotNullParameter(audioFilePath, "audioFilePath");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(audioFilePath, "audioFilePath");
         this.conversationId = conversationId;
         this.order = order;
         this.audioFilePath = audioFilePath;
@@ -28,7 +30,7 @@ public final class SubmitSpeechProgressParams {
         }
         SubmitSpeechProgressParams submitSpeechProgressParams = (SubmitSpeechProgressParams) obj;
         // Equality and the hash cover all three fields, so equal instances always hash alike.
-        return Checks.areEqual(this.conversationId, submitSpeechProgressParams.conversationId) && this.order == submitSpeechProgressParams.order && Checks.areEqual(this.audioFilePath, submitSpeechProgressParams.audioFilePath);
+        return Intrinsics.areEqual(this.conversationId, submitSpeechProgressParams.conversationId) && this.order == submitSpeechProgressParams.order && Intrinsics.areEqual(this.audioFilePath, submitSpeechProgressParams.audioFilePath);
     }
 
     @Override

@@ -43,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // One function object for many call sites; kind selects which body runs
 public final class SwitchLambda implements ObjectFunction {
@@ -1014,7 +1015,7 @@ public final class SwitchLambda implements ObjectFunction {
                     // still win.
                     for (final Object candidate : popups) {
                         final EventPopupItemResponse popup = (EventPopupItemResponse)candidate;
-                        if (!Checks.areEqual(popup.getScreen(), "HOME")) {
+                        if (!Intrinsics.areEqual(popup.getScreen(), "HOME")) {
                             continue;
                         }
                         if (b3) {

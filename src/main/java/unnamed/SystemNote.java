@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemNote extends LabelProvider {
     public final String id;
     public final String text;
@@ -11,7 +13,7 @@ public final class SystemNote extends LabelProvider {
 
     public SystemNote(String id, String text) {
         // Only id is checked for null; text is stored as given.
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.text = text;
     }
@@ -25,7 +27,7 @@ public final class SystemNote extends LabelProvider {
             return false;
         }
         SystemNote systemNote = (SystemNote) obj;
-        return Checks.areEqual(this.id, systemNote.id) && Checks.areEqual(this.text, systemNote.text);
+        return Intrinsics.areEqual(this.id, systemNote.id) && Intrinsics.areEqual(this.text, systemNote.text);
     }
 
     @Override

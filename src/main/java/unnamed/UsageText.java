@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UsageText extends DetailItem {
 
     public final String text;
@@ -18,7 +20,7 @@ public final class UsageText extends DetailItem {
             return false;
         }
         UsageText usageText = (UsageText) object;
-        if (!Checks.areEqual(text, usageText.text)) {
+        if (!Intrinsics.areEqual(text, usageText.text)) {
             return false;
         }
         return true;

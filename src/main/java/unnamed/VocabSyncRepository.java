@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for vocabulary folders, words, packs and reviews,
@@ -243,7 +244,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      */
     public final void setBanner(DownloadState newState) {
         DownloadState curr = (DownloadState) bannerState.getValue();
-        if (!Checks.areEqual(curr, newState)) {
+        if (!Intrinsics.areEqual(curr, newState)) {
             Timber.Forest logger = Timber.Forest;
             logger.tag("SYNC_DEBUG");
             logger.d("🎬 banner %s → %s (packSyncing=%s pulling=%s drained=%d)",
@@ -251,7 +252,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             bannerController.update(newState);
             // Only a Finished → Idle transition posts SyncFinishedEvent, and only while a first
             // sync is pending and no pull is running.
-            if (Checks.areEqual(curr, DownloadState.Finished.INSTANCE) && Checks.areEqual(newState, DownloadState.Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(curr, DownloadState.Finished.INSTANCE) && Intrinsics.areEqual(newState, DownloadState.Idle.INSTANCE)) {
                 if (pendingFirstSync && !stateHolder.isPulling()) {
                     EventDispatcher.getDefault().post(new SyncFinishedEvent());
                 }
@@ -263,7 +264,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final boolean needsPackSync() {
         // Always true while a sync runs. Otherwise true only if the second pending count is above
         // 0 or a pack sync was requested. Null counts read as 0.
-        if (!Checks.areEqual(syncRunning.getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(syncRunning.getValue(), Boolean.TRUE)) {
             Pair counts = (Pair) pendingCounts.getValue();
             int pending = counts != null ? ((Number) counts.second).intValue() : 0;
             if (pending <= 0 && !packSyncRequested) {

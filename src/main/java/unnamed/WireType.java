@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each constant maps to a fixed wire string. Renaming a string changes what fromWire accepts.
  */
@@ -37,7 +39,7 @@ public enum WireType {
          */
         public final WireType fromWire(String wire) {
             for (WireType type : WireType.values()) {
-                if (Checks.areEqual(type.getWire(), wire)) {
+                if (Intrinsics.areEqual(type.getWire(), wire)) {
                     return type;
                 }
             }

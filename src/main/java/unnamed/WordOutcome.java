@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for one word's level before and after. All four fields are required and never null.
  */
@@ -29,7 +31,7 @@ public final class WordOutcome {
             return false;
         }
         WordOutcome outcome = (WordOutcome) obj;
-        if (!Checks.areEqual(this.wordId, outcome.wordId) || !Checks.areEqual(this.word, outcome.word)) {
+        if (!Intrinsics.areEqual(this.wordId, outcome.wordId) || !Intrinsics.areEqual(this.word, outcome.word)) {
             return false;
         }
         // The levels are compared by reference. The string fields are compared with areEqual.
