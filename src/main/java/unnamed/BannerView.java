@@ -26,7 +26,7 @@ public final class BannerView extends FrameLayout {
             // Attribute indices used below: 0 is adjust-view-bounds, 1 is the scale type ordinal,
             // 2 is the ad unit id.
             TypedArray ta = context.obtainStyledAttributes(null, ResourceIdArrays.themeAttrIds, 0, 0);
-            Checks.valueNotNull(ta, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
             try {
                 this.controller.adUnitId = ta.getString(2);
                 // A missing ordinal (-1) or one out of range gives null, meaning no scale type.
@@ -105,7 +105,7 @@ public final class BannerView extends FrameLayout {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        Checks.paramNotNull(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         int a = ev.getActionMasked();
         BannerController c = this.controller;
         switch (a) {

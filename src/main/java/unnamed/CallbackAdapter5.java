@@ -35,6 +35,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorSheetActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance behaves according to kind. The KIND_ constants are shared instances, one for each
@@ -237,7 +238,7 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
         if (string2 != null) {
             intent.putExtra("open_source", string2);
         }
-        Checks.checkExpressionNotNull(intent, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "apply(...)");
         return intent;
     }
 
@@ -256,7 +257,7 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
     }
 
     public static int[] readPixels(Bitmap bitmap, Rect rect) {
-        Checks.checkParameterNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         int width = rect.width();
         // One int per pixel, with rows packed at a stride of rect.width(). Example: a 100×50 rect
         // gives 5000 ints. Only bitmap is null-checked; rect must be non-null and lie inside the

@@ -25,7 +25,7 @@ public final class DataSettings {
       // null. The other fields are not checked here, but equals and hashCode call methods on them,
       // so they are expected to be non-null.
       EnumChecks.checkIntEnum(privacyRestrictionMode, "privacyRestrictionMode");
-      Checks.checkParameterNotNull(publisherPrivacySettings, "publisherPrivacySettings");
+      Intrinsics.checkNotNullParameter(publisherPrivacySettings, "publisherPrivacySettings");
       this.sdkKey = sdkKey;
       this.privacyRestrictionMode = privacyRestrictionMode;
       this.publisherPrivacySettings = publisherPrivacySettings;

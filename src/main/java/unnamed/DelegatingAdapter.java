@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor stores a different kind of object in delegate, and each interface method casts
@@ -108,7 +109,7 @@ public final class DelegatingAdapter implements DatabaseDriver, OnCompleteListen
      */
     @Override
     public final DatabaseConnection open(String str) {
-        Checks.notNull(str, "fileName");
+        Intrinsics.checkNotNull(str, "fileName");
         SupportSQLiteOpenHelper supportSQLiteOpenHelper = (SupportSQLiteOpenHelper) this.delegate;
         String databaseName = supportSQLiteOpenHelper.getDatabaseName();
         if (databaseName == null) {
@@ -352,7 +353,7 @@ public final class DelegatingAdapter implements DatabaseDriver, OnCompleteListen
     }
 
     public DelegatingAdapter(SupportSQLiteOpenHelper supportSQLiteOpenHelper) {
-        Checks.notNull(supportSQLiteOpenHelper, "openHelper");
+        Intrinsics.checkNotNull(supportSQLiteOpenHelper, "openHelper");
         this.delegate = supportSQLiteOpenHelper;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind: 0 writes to a SinkBuffer, 1 to a ByteWriter, and any other value to a
@@ -49,7 +50,7 @@ public final class DelegatingOutputStream extends OutputStream {
       // array write, which ends in the range write below.
       switch(this.kind) {
       case 2:
-         Checks.checkParameterNotNull(bytes, "b");
+         Intrinsics.checkNotNullParameter(bytes, "b");
          ((FileOutputStream)this.target).write(bytes);
          break;
       default:
@@ -64,14 +65,14 @@ public final class DelegatingOutputStream extends OutputStream {
       Object target = this.target;
       switch(kind) {
       case 0:
-         Checks.checkParameterNotNull(bytes, "data");
+         Intrinsics.checkNotNullParameter(bytes, "data");
          ((SinkBuffer)target).write(bytes, offset, length);
          break;
       case 1:
          ((ByteWriter)target).writeRange(offset, length, bytes);
          break;
       default:
-         Checks.checkParameterNotNull(bytes, "bytes");
+         Intrinsics.checkNotNullParameter(bytes, "bytes");
          ((FileOutputStream)target).write(bytes, offset, length);
       }
 

@@ -99,6 +99,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The behaviour depends on kind. The three untyped slots hold different objects for each kind, and
@@ -218,14 +219,14 @@ public final class DispatchHolder
         switch (kind) {
             case 18: {
                 LazyModules modules = LazyModules.INSTANCE;
-                Checks.checkParameterNotNull(modules, "coroutineDispatchers");
+                Intrinsics.checkNotNullParameter(modules, "coroutineDispatchers");
                 DispatcherType dispatcher = (DispatcherType) modules.lazySecond.getValue();
                 this.primary = dispatcher;
                 this.secondary = AppHelpers.createScope(ApiRequest2.combine(Checks.newJob(), dispatcher));
                 // Weak keys let entries for views that are no longer referenced be collected. The
                 // synchronized wrapper makes each single map call atomic.
                 Map map = Collections.synchronizedMap(new WeakHashMap());
-                Checks.checkExpressionNotNull(map, "synchronizedMap(WeakHashMap())");
+                Intrinsics.checkNotNullExpressionValue(map, "synchronizedMap(WeakHashMap())");
                 this.tertiary = map;
                 return;
             }
@@ -248,7 +249,7 @@ public final class DispatchHolder
      */
     public DispatchHolder(MessageRepository appPref, String key, String failureMsgId) {
         this.kind = 12;
-        Checks.checkParameterNotNull(failureMsgId, "failureMessageId");
+        Intrinsics.checkNotNullParameter(failureMsgId, "failureMessageId");
         this.primary = appPref;
         this.secondary = key;
         this.tertiary = failureMsgId;
@@ -364,7 +365,7 @@ public final class DispatchHolder
             }
         }
         if (allReady) {
-            Checks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             animatorSet.addListener(new AnimatorCallback(view));
         }
 

@@ -10,8 +10,8 @@ public final class ExprWithDirection {
      * Both parts are required non-null, so equals and hashCode never see null.
      */
     public ExprWithDirection(Expr expr, Direction direction) {
-        Checks.checkNotNullParam(expr, "expr");
-        Checks.checkNotNullParam(direction, "dir");
+        Intrinsics.checkNotNullParameter(expr, "expr");
+        Intrinsics.checkNotNullParameter(direction, "dir");
         this.expr = expr;
         this.dir = direction;
     }

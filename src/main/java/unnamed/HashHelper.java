@@ -50,4 +50,8 @@ public final class HashHelper {
     public static String wrap(String prefix, String suffix, java.util.List items) {
         return prefix + items + suffix;
     }
+
+    public static int hashOf(Object value) {
+        return java.util.Objects.hashCode(value);
+    }
 }

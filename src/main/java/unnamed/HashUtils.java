@@ -186,4 +186,38 @@ public final class HashUtils {
     public static String wrapWith(String part0, String part1, String part2) {
         return part0 + part1 + part2;
     }
+
+    public static java.util.ArrayList checkedArrayList(String name, java.util.List source) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, name);
+        return new java.util.ArrayList();
+    }
+
+    public static java.util.ArrayList copyWithPrefix(String name, java.util.List source) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, name);
+        return new java.util.ArrayList();
+    }
+
+    public static java.util.ArrayList copyWithTag(String name, java.util.List source) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, name);
+        return new java.util.ArrayList();
+    }
+
+    public static java.util.ArrayList createList(String name, java.util.List source) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, name);
+        return new java.util.ArrayList();
+    }
+
+    public static java.util.ArrayList newCheckedList(String name, java.util.List source) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, name);
+        return new java.util.ArrayList();
+    }
+
+    public static java.util.ArrayList newRowList(String name, java.util.List source) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, name);
+        return new java.util.ArrayList();
+    }
+
+    public static String formatCode(int part0, String part1) {
+        return part1 + part0;
+    }
 }

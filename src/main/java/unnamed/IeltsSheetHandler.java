@@ -9,6 +9,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a requested SheetTier. Any other mode handles a keyboard height in pixels, where
@@ -56,7 +57,7 @@ public final class IeltsSheetHandler implements Function1 {
                 // sheetBehavior must be set before any tier change arrives.
                 BottomSheetBehavior sheet = fragment.sheetBehavior;
                 if (sheet == null) {
-                    Checks.throwUninitialized("sheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("sheet");
                     throw null;
                 }
                 logTree.debug("ielts sheet tier=%s behavior=%d", tier, sheet.L);
@@ -86,7 +87,7 @@ public final class IeltsSheetHandler implements Function1 {
                     float one = 1;
                     BottomSheetBehavior halfSheet = fragment.sheetBehavior;
                     if (halfSheet == null) {
-                        Checks.throwUninitialized("sheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("sheet");
                         throw null;
                     }
                     hiddenHeight = (int) ((one - halfSheet.F) * height);
@@ -131,7 +132,7 @@ public final class IeltsSheetHandler implements Function1 {
                         if (focusedView != null) {
                             QuestionRenderer renderer = fragment.renderer;
                             if (renderer == null) {
-                                Checks.throwUninitialized("renderer");
+                                Intrinsics.throwUninitializedPropertyAccessException("renderer");
                                 throw null;
                             }
                             // Find the question whose input fields contain the focused view
@@ -169,7 +170,7 @@ public final class IeltsSheetHandler implements Function1 {
                         float sheetHeight = binding.rootLayout.getHeight();
                         BottomSheetBehavior sheet = fragment.sheetBehavior;
                         if (sheet == null) {
-                            Checks.throwUninitialized("sheet");
+                            Intrinsics.throwUninitializedPropertyAccessException("sheet");
                             throw null;
                         }
                         // For example, a 2000 px root with F = 0.5 and a 700 px keyboard leaves

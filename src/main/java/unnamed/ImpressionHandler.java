@@ -3,6 +3,7 @@ package unnamed;
 import com.google.protobuf.Internal;
 
 import java.util.HashSet;
+import java.util.Objects;
 
 /**
  * Kind 0 clears stored impressions for the campaigns in a fetched batch; other kinds write the
@@ -36,7 +37,7 @@ public final class ImpressionHandler implements Consumer2,
                 // When nothing is stored, an empty impression list is used, so the clear step
                 // still gets a value.
                 ImpressionList defaultItem = ImpressionStore.EMPTY;
-                Checks.requireNonNull(defaultItem, "defaultItem is null");
+                Objects.requireNonNull(defaultItem, "defaultItem is null");
                 ForwardableSource fallback = Sources.of(defaultItem);
                 FallbackResult withFallback = new FallbackResult(stored, fallback, 2);
                 StoreAction clearAction = new StoreAction(9, store, hashSet);
@@ -77,7 +78,7 @@ public final class ImpressionHandler implements Consumer2,
         ResultOperator operator = new ResultOperator(1, impressions, new KindDispatcher(20));
         MappedStream ids = new MappedStream(operator, new KindDispatcher(21), 1);
         // A null campaign id fails here, before the chain is subscribed.
-        Checks.requireNonNull(campaignId, "element is null");
+        Objects.requireNonNull(campaignId, "element is null");
         ElementPredicate predicate = new ElementPredicate(campaignId, 2);
         StreamOperator contains = new StreamOperator(ids, predicate, 0);
         MappedSingle mapped = new MappedSingle(contains, new MultiFunctionAdapter(1), 0);

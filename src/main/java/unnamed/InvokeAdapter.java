@@ -2,6 +2,7 @@ package unnamed;
 
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiNative;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvokeAdapter implements OneArgFunction {
     public final int kind;
@@ -34,7 +35,7 @@ public final class InvokeAdapter implements OneArgFunction {
                 NoArgSupplier noArgSupplier = (NoArgSupplier) object;
                 // The done supplier must be non-null. UnitValue.INSTANCE is returned at once,
                 // before the delayed action runs.
-                Checks.checkParameterNotNull(noArgSupplier, "done");
+                Intrinsics.checkNotNullParameter(noArgSupplier, "done");
                 vocabPracticeController.runAfterDelay(0.5, new DelayedAnswerAction(vocabPracticeController, string2, vocabPracticeQuestion, noArgSupplier, 0));
                 return UnitValue.INSTANCE;
             }

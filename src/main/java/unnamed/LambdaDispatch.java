@@ -76,7 +76,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 // row's value.
                 OptionRow row = (OptionRow) obj;
                 ((Integer) obj2).getClass();
-                Checks.paramNotNull(row, "row");
+                Intrinsics.checkNotNullParameter(row, "row");
                 adapter.listener.invoke(row.value);
                 return UnitValue.INSTANCE;
             }
@@ -84,8 +84,8 @@ public final class LambdaDispatch implements BinaryInvoker {
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
                 String turnId = (String) obj;
                 EvaluationResult progress = (EvaluationResult) obj2;
-                Checks.paramNotNull(turnId, "turnId");
-                Checks.paramNotNull(progress, "progress");
+                Intrinsics.checkNotNullParameter(turnId, "turnId");
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 TranscriptStore transcript = conversationViewModel.transcript;
                 transcript.getClass();
                 MappedSequence userTurns = SequenceUtils.map(
@@ -106,7 +106,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 SessionTurn sessionTurn = (SessionTurn) candidate;
                 if (sessionTurn != null) {
                     String id = sessionTurn.id;
-                    Checks.paramNotNull(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     // The turn is located again by its own id. The item is replaced only if it is
                     // still a UserSource at that index.
                     Integer num = transcript.indexOfId(id);
@@ -120,7 +120,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                         if (userSource != null) {
                             ArrayList list = CollectionUtils.toArrayList(transcript.items);
                             SessionTurn turn = userSource.turn;
-                            Checks.paramNotNull(turn, "it");
+                            Intrinsics.checkNotNullParameter(turn, "it");
                             SessionTurn copy = turn.withProgress(progress);
                             // Only this index changes; the edited list is then assigned back to
                             // items.
@@ -138,13 +138,13 @@ public final class LambdaDispatch implements BinaryInvoker {
                 ResourceTextProvider textProvider = (ResourceTextProvider) this.target;
                 int resId = (Integer) obj;
                 Collection args = (List) obj2;
-                Checks.paramNotNull(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 Context context = textProvider.activity;
                 // The list becomes the varargs array for getString. Too few arguments for the
                 // format string throw when formatting.
                 Object[] array = args.toArray(new Object[0]);
                 String string = context.getString(resId, Arrays.copyOf(array, array.length));
-                Checks.valueNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 4: {
@@ -152,7 +152,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 VocabFolder folder = (VocabFolder) obj;
                 int position = (Integer) obj2;
                 int initMarker = IeltsResultFragment.INIT_MARKER;
-                Checks.paramNotNull(folder, "folder");
+                Intrinsics.checkNotNullParameter(folder, "folder");
                 IeltsMiniRun mini = ieltsResultFragment.getMiniSession();
                 if (mini != null) {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
@@ -165,11 +165,11 @@ public final class LambdaDispatch implements BinaryInvoker {
                     }
                     ArrayList lookedUp = new ArrayList<>(CollectionUtils2.sizeOrDefault(extras, 10));
                     for (String word : (Iterable<String>) extras) {
-                        Checks.notNull(word);
+                        Intrinsics.checkNotNull(word);
                         // Locale.ROOT keeps lower-casing independent of the device locale, so both
                         // lists compare the same way.
                         String lowerCase = word.toLowerCase(Locale.ROOT);
-                        Checks.valueNotNull(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         lookedUp.add(lowerCase);
                     }
                     Set set = CollectionUtils.toSetOrEmpty(lookedUp);
@@ -177,7 +177,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     ArrayList lowerWords = new ArrayList<>(CollectionUtils2.sizeOrDefault(lookedWords, 10));
                     for (String word : (ArrayList<String>) lookedWords) {
                         String lowerCase = word.toLowerCase(Locale.ROOT);
-                        Checks.valueNotNull(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         lowerWords.add(lowerCase);
                     }
                     // looked-up words that are not yet in the attempt's vocabulary
@@ -224,7 +224,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 IeltsSkillHubViewModel hubViewModel = (IeltsSkillHubViewModel) this.target;
                 String id = (String) obj;
                 String language = (String) obj2;
-                Checks.paramNotNull(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Repository2 repository = hubViewModel.repositoryHolder.repository;
                 String requireSessionId = MediaUtils.requireSessionId(id);
                 // The cast requires the holder's repository to be an ApiResponseParser. The
@@ -237,7 +237,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 VocabFolder folder = (VocabFolder) obj;
                 int position = (Integer) obj2;
                 List criteriaKeys = SpeakingResultFragment.CRITERIA_KEYS;
-                Checks.paramNotNull(folder, "folder");
+                Intrinsics.checkNotNullParameter(folder, "folder");
                 IeltsMiniRun mini = speakingResultFragment.getMiniResult();
                 // Mini results track the card renderer's label. Full tests track the speaking
                 // skill, the test id and the folder key.
@@ -255,7 +255,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 String id = (String) obj;
                 String language = (String) obj2;
                 Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
-                Checks.paramNotNull(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 AbandonUseCase abandonUseCase = examViewModel.abandonV2UseCase;
                 abandonUseCase.getClass();
                 Repository2 repository = abandonUseCase.repository;
@@ -270,7 +270,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 VocabFolder folder = (VocabFolder) obj;
                 int position = (Integer) obj2;
                 int initMarker = WritingResultFragment.INIT_MARKER;
-                Checks.paramNotNull(folder, "folder");
+                Intrinsics.checkNotNullParameter(folder, "folder");
                 IeltsMiniRun mini = writingResultFragment.getAttemptInfo();
                 // Mini attempts track the page controller's label. Full tests track the writing
                 // skill, the test id and the folder key.
@@ -296,9 +296,9 @@ public final class LambdaDispatch implements BinaryInvoker {
                 String action = (String) obj;
                 Float f = (Float) obj2;
                 int initMarker = ReaderFragment.INIT_MARKER;
-                Checks.paramNotNull(action, "action");
+                Intrinsics.checkNotNullParameter(action, "action");
                 String articleId = readerFragment.getViewModel().articleId;
-                Checks.paramNotNull(articleId, "articleId");
+                Intrinsics.checkNotNullParameter(articleId, "articleId");
                 // Arguments are key-value pairs, so the array lengths are 6 and 8. Speed is sent
                 // only when given, widened to Double.
                 if (f == null) {
@@ -314,7 +314,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 // row's item.
                 ReadingCardRow row = (ReadingCardRow) obj;
                 ((Integer) obj2).getClass();
-                Checks.paramNotNull(row, "row");
+                Intrinsics.checkNotNullParameter(row, "row");
                 adapter.listener.invoke(row.getItem());
                 return UnitValue.INSTANCE;
             }
@@ -322,7 +322,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 VocabSyncManager vocabSyncManager = (VocabSyncManager) this.target;
                 String id = (String) obj;
                 MessageState message = (MessageState) obj2;
-                Checks.paramNotNull(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // The word is removed and flushed before the fetch check, whatever the message.
                 VocabStore store = (VocabStore) vocabSyncManager.store;
                 store.removeWord(id);
@@ -356,7 +356,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 char[] delimiters = (char[]) this.target;
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
-                Checks.paramNotNull(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 // Finds the first delimiter character at or after startIndex, case-sensitive. A
                 // hit is returned as (index, 1), no hit as null.
                 int indexOfAny = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
@@ -370,7 +370,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 List delimiters = (List) this.target;
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
-                Checks.paramNotNull(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 Pair found;
                 search:
                 {
@@ -478,18 +478,18 @@ public final class LambdaDispatch implements BinaryInvoker {
                 int resId = (Integer) obj;
                 Object[] args = (Object[]) obj2;
                 int initMarker = TutorActivity.INIT_MARKER;
-                Checks.paramNotNull(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 // Same as case 3, but the arguments already arrive as an array.
                 String string = context.getString(resId, Arrays.copyOf(args, args.length));
-                Checks.valueNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 17: {
                 BaseMainAvsViewModel viewModel = (BaseMainAvsViewModel) this.target;
                 String turnId = (String) obj;
                 EvaluationResult progress = (EvaluationResult) obj2;
-                Checks.paramNotNull(turnId, "turnId");
-                Checks.paramNotNull(progress, "progress");
+                Intrinsics.checkNotNullParameter(turnId, "turnId");
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 viewModel.updateVocabById(turnId, new LambdaDispatcher(progress, 24));
                 return UnitValue.INSTANCE;
             }
@@ -521,8 +521,8 @@ public final class LambdaDispatch implements BinaryInvoker {
                 ArrayList items = (ArrayList) this.target;
                 KeyList keyList = (KeyList) obj;
                 Pair ids = (Pair) obj2;
-                Checks.paramNotNull(keyList, "keys");
-                Checks.paramNotNull(ids, "ids");
+                Intrinsics.checkNotNullParameter(keyList, "keys");
+                Intrinsics.checkNotNullParameter(ids, "ids");
                 // Keys are deduplicated first, so each distinct key counts once per set. A key
                 // present in both sets counts in both.
                 Set keys = CollectionUtils.toSetOrEmpty((Iterable) keyList.keys);
@@ -564,14 +564,14 @@ public final class LambdaDispatch implements BinaryInvoker {
                 String text = (String) obj;
                 boolean flag = (Boolean) obj2;
                 boolean initFlag = VocabPracticeActivity.INIT_FLAG;
-                Checks.paramNotNull(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // Feedback and keyboard hiding happen before the text is submitted.
                 vocabPracticeActivity.getWindow().getDecorView().performHapticFeedback(3);
                 vocabPracticeActivity.hideKeyboard();
                 VocabPracticeController session = vocabPracticeActivity.session;
                 // session must be set before text is submitted; otherwise this throws.
                 if (session == null) {
-                    Checks.throwUninitialized("session");
+                    Intrinsics.throwUninitializedPropertyAccessException("session");
                     throw null;
                 }
                 session.submitText(text, flag);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the view model on the first getValue and returns the cached instance afterwards.
@@ -23,9 +24,9 @@ public final class LazyViewModel implements LazyValue {
             ModelStore store = (ModelStore) ((NoArgSupplier) storeProducer).invoke();
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
             ModelExtras extras = (ModelExtras) ((NoArgSupplier) extrasProducer).invoke();
-            Checks.paramNotNull(store, "store");
-            Checks.paramNotNull(factory, "factory");
-            Checks.paramNotNull(extras, "extras");
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(extras, "extras");
             ClientBuilder2 provider = new ClientBuilder2(store, factory, extras);
             ClassRef modelClass = owner;
             String canonicalName = modelClass.canonicalName();

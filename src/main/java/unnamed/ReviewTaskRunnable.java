@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import com.evvotec.englisheveryday.App;
 
 import java.util.concurrent.TimeUnit;
+import java.util.Objects;
 
 /**
  * One runnable for several PurchaseViewModel actions, chosen by taskId. Every id except 1 and 8
@@ -33,8 +34,8 @@ public final class ReviewTaskRunnable implements TaskAction {
                 CallSource restoreSource = new CallSource(new PurchaseClientCall(purchaseClient, 0), 2);
                 TimeUnit unit = TimeUnit.SECONDS;
                 TaskScheduler timerScheduler = SchedulerProvider.timerScheduler;
-                Checks.requireNonNull(unit, "timeUnit is null");
-                Checks.requireNonNull(timerScheduler, "scheduler is null");
+                Objects.requireNonNull(unit, "timeUnit is null");
+                Objects.requireNonNull(timerScheduler, "scheduler is null");
                 SingleTask timedRestore = new TimedTask(restoreSource, 30L, timerScheduler).retry(1L);
                 CompletionTask restoreWork = new ChainedCompletionTask(timedRestore, new CallbackAdapter(new ViewModelCallback(purchaseViewModel, 15), 0), 4);
                 LiveState loadingState = purchaseViewModel.loadingState;

@@ -29,7 +29,7 @@ public final class ScreenLifecycleObserver implements LifecycleObserverBase {
       HashMap entries = TagRegistry.entries;
       FragmentActivity activity = this.fragment.getActivity();
       String owner = this.owner;
-      Checks.checkParameterNotNull(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       // Release the registry only if this screen still owns it
       boolean isActiveOwner = Intrinsics.areEqual(TagRegistry.activeOwner, owner);
       FabController controller = null;
@@ -63,7 +63,7 @@ public final class ScreenLifecycleObserver implements LifecycleObserverBase {
       String owner = this.owner;
       NoArgSupplier ownerState = this.ownerState;
       NoArgSupplier ownerCallback = this.ownerCallback;
-      Checks.checkParameterNotNull(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       // Resume always takes the slot, so the last screen resumed wins. A later pause from an
       // earlier screen then leaves the slot alone.
       TagRegistry.activeOwner = owner;

@@ -10,9 +10,9 @@ public final class Section {
     public final UnaryInvoker source;
 
     public Section(String title, List items, boolean looked, UnaryInvoker source) {
-        Checks.paramNotNull(title, "title");
-        Checks.paramNotNull(items, "items");
-        Checks.paramNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.title = title;
         this.items = items;
         this.looked = looked;

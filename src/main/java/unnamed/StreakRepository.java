@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streak data read from the local cache tables and saved through the sync engine.
@@ -13,11 +14,11 @@ import java.util.Map;
 public final class StreakRepository implements StreakRepository2 {
     public StreakRepository(VocabDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
         // Every dependency is required, and a null one fails at construction.
-        Checks.paramNotNull(cacheDao, "cacheDao");
-        Checks.paramNotNull(stateDao, "stateDao");
-        Checks.paramNotNull(pendingDao, "pendingDao");
-        Checks.paramNotNull(syncEngine, "syncEngine");
-        Checks.paramNotNull(gson, "gson");
+        Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");
+        Intrinsics.checkNotNullParameter(stateDao, "stateDao");
+        Intrinsics.checkNotNullParameter(pendingDao, "pendingDao");
+        Intrinsics.checkNotNullParameter(syncEngine, "syncEngine");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.cacheDao = cacheDao;
         this.stateDao = stateDao;
         this.pendingDao = pendingDao;
@@ -32,7 +33,7 @@ public final class StreakRepository implements StreakRepository2 {
 
     @Override
     public final Observable3 saveStreak(Object streakInfo) {
-        Checks.paramNotNull(streakInfo, "streakInfo");
+        Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         // Any object that is not a StreakInfo is ignored: nothing is saved and the caller gets the
         // empty result.
         if (!(streakInfo instanceof StreakInfo)) {

@@ -280,4 +280,12 @@ public final class StringBuilders {
         e.initCause(part2);
         return e;
     }
+
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + java.util.Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithString(int hash, int multiplier, String value) {
+        return (hash + java.util.Objects.hashCode(value)) * multiplier;
+    }
 }

@@ -315,4 +315,8 @@ public final class StringUtils {
         forest.tag(tag);
         return new StringBuilder(message);
     }
+
+    public static String close(StringBuilder part0, String part1, String part2) {
+        return part0.append(part1).append(part2).toString();
+    }
 }

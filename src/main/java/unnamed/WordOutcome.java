@@ -12,10 +12,10 @@ public final class WordOutcome {
     public final CognitiveLevel after;
 
     public WordOutcome(String wordId, String word, CognitiveLevel before, CognitiveLevel after) {
-        Checks.notNull(wordId, "wordId");
-        Checks.notNull(word, "word");
-        Checks.notNull(before, "before");
-        Checks.notNull(after, "after");
+        Intrinsics.checkNotNull(wordId, "wordId");
+        Intrinsics.checkNotNull(word, "word");
+        Intrinsics.checkNotNull(before, "before");
+        Intrinsics.checkNotNull(after, "after");
         this.wordId = wordId;
         this.word = word;
         this.before = before;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.Objects;
 
 /**
  * Observer for one source of a zip. The AtomicReference holds that source's upstream Disposable,
@@ -41,7 +42,7 @@ public final class ZipSingleObserver2 extends AtomicReference implements SingleO
 			try {
 				v = p.zipper.apply(o);
 				// A null zipper result is reported through onError, like any non-fatal exception.
-				Checks.requireNonNull(v, "The zipper returned a null value");
+				Objects.requireNonNull(v, "The zipper returned a null value");
 			} catch (Throwable ex) {
 				MediaUtils.rethrowFatal(ex);
 				downstream.onError(ex);

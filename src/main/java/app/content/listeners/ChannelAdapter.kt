@@ -11,7 +11,6 @@ import app.databinding.NewsGridItemBinding
 import channels.ContentItem
 import com.bumptech.glide.Glide
 import logging.Logger
-import unnamed.ContentItem
 
 class ChannelAdapter(private val onItemClick: (ContentItem) -> Unit) :
     ListAdapter<ContentItem, ChannelAdapter.ChannelViewHolder>(ChannelDiffCallback()) {

@@ -12,7 +12,7 @@ import app.databinding.ThreeItemBinding
 import app.fragments2.ListeningTopicGroup
 import com.evvotec.englisheveryday.entities.ListeningPack
 import com.bumptech.glide.Glide
-import logging.Logger
+import timber.log.Timber
 
 class PackGroupAdapter(private val onItemClick: (ListeningPack) -> Unit) :
     ListAdapter<ListeningTopicGroup, PackGroupAdapter.GroupViewHolder>(GroupDiffCallback()) {
@@ -41,30 +41,30 @@ class PackGroupAdapter(private val onItemClick: (ListeningPack) -> Unit) :
 
     class GroupViewHolder(private val binding: ThreeItemBinding, private val onItemClick: (ListeningPack) -> Unit) : RecyclerView.ViewHolder(binding.root) {
         fun bindGroup(group: ListeningTopicGroup) {
-            Logger.instance.log("Binding group with ${group.topics.size} topics")
+            Timber.d("Binding group with ${group.topics.size} topics")
             // Bind first topic
             group.first?.let {
-                binding.topic1.let { itemBinding -> bindTopic(itemBinding, it) }
-                binding.topic1.root.visibility = View.VISIBLE
+                binding.itemOne.let { itemBinding -> bindTopic(itemBinding, it) }
+                binding.itemOne.root.visibility = View.VISIBLE
 
             }?: run {
-                binding.topic1.root.visibility = View.GONE
+                binding.itemOne.root.visibility = View.GONE
             }
 
             // Bind second topic
             group.second?.let {
-                binding.topic2.let { itemBinding -> bindTopic(itemBinding, it) }
-                binding.topic2.root.visibility = View.VISIBLE
+                binding.itemTwo.let { itemBinding -> bindTopic(itemBinding, it) }
+                binding.itemTwo.root.visibility = View.VISIBLE
             }?: run {
-                binding.topic2.root.visibility = View.GONE
+                binding.itemTwo.root.visibility = View.GONE
             }
 
             // Bind third topic
             group.third?.let {
-                binding.topic3.let { itemBinding -> bindTopic(itemBinding, it) }
-                binding.topic3.root.visibility = View.VISIBLE
+                binding.itemThree.let { itemBinding -> bindTopic(itemBinding, it) }
+                binding.itemThree.root.visibility = View.VISIBLE
             }?: run {
-                binding.topic3.root.visibility = View.GONE
+                binding.itemThree.root.visibility = View.GONE
             }
         }
 

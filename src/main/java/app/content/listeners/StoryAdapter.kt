@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.R
 import app.databinding.ItemCardBinding
 import com.evvotec.englisheveryday.entities.ChemStory
 import com.bumptech.glide.Glide
-import logging.Logger
+import timber.log.Timber
 
 class StoryAdapter(private val onItemClick: (ChemStory) -> Unit) :
     ListAdapter<ChemStory, StoryAdapter.StoryViewHolder>(StoryDiffCallback()) {
@@ -40,7 +40,7 @@ class StoryAdapter(private val onItemClick: (ChemStory) -> Unit) :
     class StoryViewHolder(private val binding: ItemCardBinding, private val onItemClick: (ChemStory) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindStory(story: ChemStory) {
-            Logger.instance.log("Binding short: ${story.title}")
+            Timber.d("Binding short: ${story.title}")
 
             binding.label.text = story.title
             Glide.with(binding.icon.context)
