@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // Kind 0 cuts a mini unit out of a test, any other kind a mini writing task.
 public final class DetailMapper implements UnaryFunction {
 
@@ -20,7 +18,7 @@ public final class DetailMapper implements UnaryFunction {
         switch (kind) {
             case 0: {
                 IeltsTestDetailEntity detail = (IeltsTestDetailEntity) object;
-                Intrinsics.checkNotNullParameter(detail, "detail");
+                Checks.checkNotNullParameter(detail, "detail");
                 IeltsTestData source = detail.getTest();
                 IeltsTestData mini = UiHelpers.findMiniUnit(
                         source, owner.unitIndex, owner.questionFrom, owner.questionTo, owner.durationSec);
@@ -32,8 +30,8 @@ public final class DetailMapper implements UnaryFunction {
             }
             default: {
                 IeltsWritingTestDetailEntity detail = (IeltsWritingTestDetailEntity) object;
-                Intrinsics.checkNotNullParameter(detail, "detail");
-                WritingTestEntity mini = UiHelpers.copyTaskWithDuration(
+                Checks.checkNotNullParameter(detail, "detail");
+                IeltsWritingTestEntity mini = UiHelpers.copyTaskWithDuration(
                         detail.getTest(), owner.unitIndex, owner.durationSec);
                 if (mini == null) throw new IllegalStateException(
                         StringBuilders.concat("mini task missing in ", owner.testId));

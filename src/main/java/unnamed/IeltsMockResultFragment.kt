@@ -62,7 +62,7 @@ class IeltsMockResultFragment :
         }
     }
 
-    private fun renderLoaded(mock: IeltsMockAttemptView) {
+    private fun renderLoaded(mock: IeltsMockAttemptEntity) {
         val bi = binding
         val container = bi.containerContent
         val ctx = requireContext()

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.ContextWrapper
 import android.graphics.Typeface
 import android.os.Bundle
@@ -28,13 +29,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 @AndroidEntryPoint
 class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_tab_vocab_new
-    }
+    override val layoutId: Int = R.layout.fragment_tab_vocab_new
 
-    override fun getSpanCount(): Int {
-        return 6
-    }
+    override val variableId: Int = 6
 
     override val viewModel: VocabListViewModel by viewModels()
     private val activityViewModel: HostViewModel by activityViewModels()
@@ -257,14 +254,14 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
                 EntryPointAccessors.fromApplication(app, TutorCoreEntryPoint::class.java)
                     .vocabPracticeDefaultsStore()
                     .observePracticeCounts()
-                    .observeOn(ScheduleHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ updateStatCard(it) }, { })
             )
             // Errors from the counts stream are ignored, while an access error hides the
             // back-to-folder button.
             disposables.add(
                 VocabPracticeLauncher.observeAccess(showLoading)
-                    .observeOn(ScheduleHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ updateBoardButtons() }, {
                         binding.layoutVocabPacksNew.ivBackToFolder.visibility = View.GONE
                     })

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant maps to a fixed wire string. Renaming a string changes what fromWire accepts.
@@ -10,7 +13,7 @@ public enum WireType {
     EXPLORE("explore"),
     CHALLENGE("challenge");
 
-    private static final EnumEntryList $ENTRIES = Checks.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final WireTypeCompanion Companion = new WireTypeCompanion(null);
     private final String wire;
 
@@ -18,7 +21,7 @@ public enum WireType {
         this.wire = wire;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -27,7 +30,7 @@ public enum WireType {
     }
 
     public static final class WireTypeCompanion {
-        public WireTypeCompanion(DefaultArgsMarker defaultArgsMarker) {
+        public WireTypeCompanion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
