@@ -52,11 +52,11 @@ class TaggedRunnable(
     }
     2 -> {
         val inputLayout = target as TextInputLayout
-        inputLayout.d.requestLayout()
+        inputLayout.editText?.requestLayout()
     }
     3 -> {
         val toolbar = target as Toolbar
-        toolbar.M?.currentExpandedItem?.collapseActionView()
+        toolbar.collapseActionView()
     }
     4 -> {
         val state = target as ToggleState
@@ -68,18 +68,18 @@ class TaggedRunnable(
     }
     5 -> {
         val fabView = target as TutorFabView
-        fabView.maybeHide(false)
+        fabView.updatePosition(false)
     }
     6 -> {
         val holder = target as TypedHolder
         (holder.primary as ViewGroup).removeView(holder.tertiary as FrameLayout)
-        (holder.secondary as RemovalCallback?)?.invoke()
+        (holder.secondary as Function0<*>?)?.invoke()
     }
     7 -> {
         val popup = target as AudioPopup
         // Dismissal happens only while the dialog is showing.
-        if ((popup.dialog as Dialog).isShowing) {
-            (popup.dialog as Dialog).dismiss()
+        if ((popup.holder as Dialog).isShowing) {
+            (popup.holder as Dialog).dismiss()
         }
     }
     8 -> {
