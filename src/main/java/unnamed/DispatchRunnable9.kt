@@ -202,14 +202,14 @@ class DispatchRunnable9(
                 val cache = primary as VideoSubtitleCache
                 val videoId = secondary as String
                 val origin = tertiary as String
-                val list = quaternary as ArrayList<*>
+                val list = quaternary as ArrayList<SaveVideoTranslationsRequest.Item>
                 for (chunk in list.chunked(500)) {
                     try {
                         val req = SaveVideoTranslationsRequest(origin, chunk)
                         val resp = cache.api.postVideoTranslations(videoId, req).blockingGet() as BaseResponse<*>
                         val logger = Timber.Forest
-                        val accepted = (resp.data as VideoTranslationsResult?)?.accepted
-                        val rejected = (resp.data as VideoTranslationsResult?)?.rejected
+                        val accepted = (resp.data as SaveVideoTranslationsResultDto?)?.accepted
+                        val rejected = (resp.data as SaveVideoTranslationsResultDto?)?.rejected
                         logger.d("video translations saved: accepted=$accepted rejected=$rejected")
                     } catch (e: Exception) {
                         Timber.Forest.e(e, "video translations POST failed")
