@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.sqlite.SQLiteConnection
+import app.feature.FeatureLockManager
 import androidx.fragment.app.FragmentActivity
 import com.new4english.learnenglish.R
 import api.response.BaseResponse
@@ -117,9 +118,9 @@ class SwitchLambda3(
                     fragment.context?.let {
                         val wrapper =
                             it as ContextWrapper
-                        FeatureGate
-                            .instance()
-                            .request(
+                        FeatureLockManager
+                            .getInstance()
+                            .handleClick(
                                 "addSelveBex",
                                 null,
                                 ContextLambda(21, wrapper, fragment, folder),
