@@ -39,7 +39,7 @@ class TutorMessageViewHolder(
 
         layout.apply {
             orientation = LinearLayout.VERTICAL
-            layoutParams = FrameLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(0, adapter.dimensionHelper.dpToPx(8f), 0, adapter.dimensionHelper.dpToPx(8f))
         }
 
