@@ -18,7 +18,10 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+
+import kotlin.jvm.internal.Ref
 
 import com.new4english.learnenglish.R
 
@@ -125,11 +128,6 @@ import unnamed.WordLookupDialog
 import unnamed.WordTapListener
 import unnamed.bb
 import unnamed.cb
-import unnamed.h1b
-import unnamed.hh7
-import unnamed.j1b
-import unnamed.ko2
-import unnamed.m1b
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
@@ -247,15 +245,15 @@ class TutorShadowingActivity :
             finishWithResult(false, false)
             return
         }
-        when (session.phase.ordinal) {
-            3 -> {
+        when (session.phase) {
+            SessionPhase.PREPARING -> {
                 val sessionId = session.script?.sessionId
                 if (sessionId != null) {
                     session.closeSession(sessionId)
                 }
                 session.finish(false)
             }
-            4 -> {
+            SessionPhase.PRACTICING -> {
                 // An in-progress recording is stopped before choosing a prompt.
                 if (session.practice?.step == PracticeStep.RECORDING) {
                     session.stopRecording()
@@ -484,7 +482,7 @@ class TutorShadowingActivity :
                         SheetStage.YOUR_TURN
                     }
                 }
-                step.ordinal == 5 -> SheetStage.SCORING
+                step == PracticeStep.SCORING -> SheetStage.SCORING
                 else -> SheetStage.YOUR_TURN
             }
             val purpose = if (stage == SheetStage.MODEL_READING) TextPurpose.MODEL else TextPurpose.TURN
@@ -591,8 +589,8 @@ class TutorShadowingActivity :
                             TutorTextViews.blur(sheetStyle, lineView)
                         } else {
                             val onWordTap = SheetAction(sheet, 3)
-                            val touchX = j1b()
-                            val touchY = j1b()
+                            val touchX = Ref.FloatRef()
+                            val touchY = Ref.FloatRef()
                             // The text is set again as spannable before the tap listeners are
                             // attached.
                             lineView.setText(lineView.text, TextView.BufferType.SPANNABLE)
@@ -601,7 +599,7 @@ class TutorShadowingActivity :
                         }
                         card.addView(lineView, LinearLayout.LayoutParams(-1, -2))
                         val translation = text.translation
-                        val translationRef = m1b(0)
+                        val translationRef = Ref.ObjectRef<TextView>()
                         if (text.showTranslation && translation != null) {
                             val translationView = sheet.style.createTextView(
                                 translation, 13.0F,
@@ -610,7 +608,7 @@ class TutorShadowingActivity :
                             if (hidden) {
                                 TutorTextViews.blur(sheetStyle, translationView)
                             }
-                            translationRef.a = translationView
+                            translationRef.element = translationView
                             val params = LinearLayout.LayoutParams(-1, -2)
                             params.topMargin = sheetStyle.dpToPx(10f)
                             card.addView(translationView, params)
@@ -875,7 +873,7 @@ class TutorShadowingActivity :
             TutorDialog(dialogStyle, title, message, primary, secondary, R.drawable.ic_tutor_exclaim_circle)
         }
         // One object is shared by the confirm, secondary and dismiss callbacks.
-        val handled = h1b()
+        val handled = Ref.BooleanRef()
         val source = if (type == LeavePromptType.P2_SAVE_FOR_LATER) "tutor_p2" else "tutor_p1"
         if (!restored) {
             TutorAnalytics.logPromptShown(source, "tutor_shadowing_entry")
@@ -892,8 +890,8 @@ class TutorShadowingActivity :
         val adRewardAsks = viewModel.session?.config?.limits?.adRewardAsks ?: TutorLimits().adRewardAsks
         val name = personaName()
         val copy = PaywallCopies.build(reason, name, adRewardAsks, ShadowingFunction(this, 0))
-        val confirmed = h1b()
-        val secondaryChosen = h1b()
+        val confirmed = Ref.BooleanRef()
+        val secondaryChosen = Ref.BooleanRef()
         val dialog = TutorDialog(getStyle(), copy.title, copy.message, copy.primary, copy.secondary, copy.icon)
         if (!restored) {
             TutorAnalytics.logPaywallShown(reason, "tutor_shadowing_entry", TutorMode.SHADOWING)
@@ -963,7 +961,7 @@ class TutorShadowingActivity :
         val binding = this.binding
         binding.shdBtnBack.setOnClickListener(ShadowingClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this, onBackPressed = ShadowingCallback(this, 2))
-        binding.shdBtnSettings.setOnClickListener(ShadowingClickListener(this, 1))
+        binding.shdBtnMore.setOnClickListener(ShadowingClickListener(this, 1))
         binding.shdHeaderTutor.setOnClickListener(ShadowingClickListener(this, 2))
         val rowStyle = getStyle()
         val rowPlayer = viewModel.player
@@ -984,9 +982,9 @@ class TutorShadowingActivity :
         rows.layoutManager = LinearLayoutManager(this)
         rows.adapter = adapter
         // These animator settings are applied before rows arrive.
-        val animator = ko2()
-        animator.g = false
-        animator.c = 0L
+        val animator = DefaultItemAnimator()
+        animator.supportsChangeAnimations = false
+        animator.addDuration = 0L
         rows.itemAnimator = animator
         rows.addOnScrollListener(ShadowingScrollListener(this))
         bottomBar = ShadowingBottomBar(getStyle(), this)
@@ -1264,5 +1262,5 @@ class TutorShadowingActivity :
     override fun onItemClick(item: ChatItem) {
     }
 
-    override fun getStatusBarStyle(): Int = 6
+    fun getStatusBarStyle(): Int = 6
 }
