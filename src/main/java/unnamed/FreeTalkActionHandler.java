@@ -189,7 +189,7 @@ public final class FreeTalkActionHandler implements Function1 {
                if (session.ready && session.phase == SessionPhase.ENTRY && !session.cardsStale && session.currentOutput == null) {
                   FreeTalkEntry entry = session.scenarioData;
                   if ((entry != null ? entry.getBlocked() : null) == null) {
-                     EntryLine line = session.lookupCardLine(key);
+                     GreetingMessage line = session.lookupCardLine(key);
                      if (line != null) {
                         String url = line.getAudioUrl();
                         if (url != null) {
@@ -339,7 +339,7 @@ public final class FreeTalkActionHandler implements Function1 {
             PromptRequest request;
             if (session != null) {
                String fallback = activity.lineFallback(key);
-               EntryLine line = session.lookupCardLine(key);
+               GreetingMessage line = session.lookupCardLine(key);
                boolean autoTranslate = session.config.autoTranslate;
                // shownCards holds keys the user toggled. With auto-translate on, a toggled card
                // hides its translation; with it off, a toggled card shows it.
@@ -540,7 +540,7 @@ public final class FreeTalkActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(key, "it");
             FreetalkSession session = activity.getViewModel().session;
             if (session != null) {
-               EntryLine line = session.lookupCardLine(key);
+               GreetingMessage line = session.lookupCardLine(key);
                if ((line != null ? line.getTranslation() : null) != null) {
                   // Only cards with a translation can be toggled. Each call adds the key to
                   // shownCards or removes it.

@@ -39,20 +39,20 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                         val scenarioId = c.getNonBlankString("scenarioId")
                         val sessionId = c.getNonBlankString("sessionId")
                         // Explicit type wins; otherwise it is inferred from which ids are present.
-                        val type = Suggestion2.RecentKind.from(c.getPrimitiveString("type"))
-                            ?: if (scenarioId == null && sessionId != null) Suggestion2.RecentKind.SHADOWING else Suggestion2.RecentKind.FREETALK
+                        val type = FreeTalkRecent.RecentKind.from(c.getPrimitiveString("type"))
+                            ?: if (scenarioId == null && sessionId != null) FreeTalkRecent.RecentKind.SHADOWING else FreeTalkRecent.RecentKind.FREETALK
                         // Rows without a reuse source are dropped.
                         c.let {
-                            Suggestion2(type,
+                            FreeTalkRecent(type,
                                 scenarioId,
                                 sessionId,
                                 surfaceTitle,
-                                c.getNonBlankString("topic"), (it.findElement("difficulty", "level") as? JsonObject)?.let { it1 ->
-                                    JsonWrapper(it1.n()).getNonBlankString("level", "cefr")
+                                c.getNonBlankString("topic"), (it.find("difficulty", "level") as? JsonObject)?.let { it1 ->
+                                    JsonWrapper(it1).getNonBlankString("level", "cefr")
                                 })
                         }.let { recentFreeTalkItem ->
                             recentFreeTalkItem.takeIf { _ ->
-                                recentFreeTalkItem.reuseSource != null
+                                recentFreeTalkItem.getReuseSource() != null
                             }
                         }
                     }

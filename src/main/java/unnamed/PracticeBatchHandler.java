@@ -35,7 +35,7 @@ public final class PracticeBatchHandler implements Function2 {
                 // Throws NullPointerException here if textFactory is null, before any text is
                 // built.
                 placement.getClass();
-                EntryLine intro = firstPractice
+                GreetingMessage intro = firstPractice
                         ? placement.getTranslatedString("Hi! I\u2019ll check how well you **understand** and **use** the words you\u2019ve learned with the questions below. Each round has up to 5 words, and each word has 2 parts: Understand and Apply.", TutorLineKind.INTRO)
                         : placement.getTranslatedString("Let\u2019s practice so you can **truly understand** and **confidently use** your words.", TutorLineKind.LEAD);
                 // The tutor line is queued before the batch is passed to onBatchLoaded.
@@ -52,7 +52,7 @@ public final class PracticeBatchHandler implements Function2 {
                 presenter.storeFeedback(typed, lines);
                 AdPlacement placement = presenter.textFactory;
                 placement.getClass();
-                EntryLine intro = placement.getTranslatedString("Great! Let\u2019s keep going with 5 more words.", TutorLineKind.KEEP_GOING);
+                GreetingMessage intro = placement.getTranslatedString("Great! Let\u2019s keep going with 5 more words.", TutorLineKind.KEEP_GOING);
                 // Same order as kind 0: store the feedback, queue the tutor line, then load the
                 // batch.
                 presenter.enqueueUi(new TutorLineTask(presenter, new TutorLine(typed, intro), 0.0, typed));

@@ -26,10 +26,10 @@ data class TutorBlock(
             val code = BlockCode.from(message) ?: return null
             // Chỉ nhận giá trị nguyên thủy kiểu boolean
             val adAvailable = body?.get("adAvailable")
-                ?.takeIf { it is JsonPrimitive && it.o().a is Boolean }
-                ?.h()
+                ?.takeIf { it is JsonPrimitive && it.asJsonPrimitive.isBoolean }
+                ?.asBoolean
             // A blank reason becomes null, which keeps isFreeCallsCap and isInvalidDeviceId false.
-            val reason = (body?.get("reason") as? JsonPrimitive)?.q()?.takeIf { it.isNotBlank() }
+            val reason = (body?.get("reason") as? JsonPrimitive)?.asString?.takeIf { it.isNotBlank() }
             return TutorBlock(code, adAvailable, reason)
         }
     }

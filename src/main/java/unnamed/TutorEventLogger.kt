@@ -115,14 +115,15 @@ object TutorEventLogger {
     /** tutor_toast_show — khi 1 toast chặn được hiển thị, theo `ToastKind`. */
     fun logToastShow(kind: ToastKind) {
         val result = when (kind) {
-            ToastKind.PER_MINUTE_LIMIT -> "per_minute"
-            ToastKind.SCENARIO_LIMIT -> "scenario_limit"
-            ToastKind.DAILY_LIMIT -> "daily_cap"
-            ToastKind.ENERGY_LIMIT -> "ad_failed"
-            ToastKind.CREATE_FAILED -> "create_error"
-            ToastKind.INAPPROPRIATE -> "rejected"
-            // GENERIC_ERROR returns before logging, so it never produces a tutor_toast_show event.
-            ToastKind.GENERIC_ERROR -> return
+            ToastKind.T1_RATE_LIMITED -> "per_minute"
+            ToastKind.T2_SCENARIO_LIMIT -> "scenario_limit"
+            ToastKind.T3_DAILY_CAP -> "daily_cap"
+            ToastKind.T4_AD_NOT_COMPLETED -> "ad_failed"
+            ToastKind.T5_SCENARIO_FAILED -> "create_error"
+            ToastKind.T6_SCENARIO_REJECTED -> "rejected"
+            // The free-talk hint limit returns before logging, so it never produces a
+            // tutor_toast_show event.
+            ToastKind.FT_HINT_LIMIT -> return
         }
         log("tutor_toast_show", "result", result)
     }

@@ -50,7 +50,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingViewModel, kind: Int) : (An
                     introItem = viewModel.createItem(SpeechRecognizedEvent(shadowingIntro))
                 } else {
                     val string = stringProvider.contextProvider().getString(R.string.tutor_shd_intro_first)
-                    val tutorLine = idFactory.build(EntryLine(null, string, null, null), idFactory.nextId.invoke(), lineStyle)
+                    val tutorLine = idFactory.build(GreetingMessage(null, string, null, null), idFactory.nextId.invoke(), lineStyle)
                     val shadowingIntro = ShadowingIntro(tutorLine, false)
                     introItem = viewModel.createItem(SpeechRecognizedEvent(shadowingIntro))
                 }
