@@ -57,7 +57,7 @@ class ResumeSpeakSessionViewModel(
                     }
                 }
             )
-            .addTo(this)
+            .also { disposables.add(it) }
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -58,10 +59,10 @@ class SpeakViewModel constructor(
         canGenerate.setValue(false)
         // Both sources rerun the same check, so changing either topic or level re-evaluates
         // Generate.
-        canGenerate.addSource(selectedTopic, ValueObserver(6) { topic ->
+        canGenerate.addSource(selectedTopic, ValueConsumer2 { _ ->
             updateCanGenerate(canGenerate, this)
         })
-        canGenerate.addSource(levelIndex, ValueObserver(6) { level ->
+        canGenerate.addSource(levelIndex, ValueConsumer2 { _ ->
             updateCanGenerate(canGenerate, this)
         })
         (getSpeakTopicsUseCase.getRemote() as ConversationRemoteService).getService().fetchTopics()
@@ -70,13 +71,13 @@ class SpeakViewModel constructor(
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(CallbackTask2(ConversationCallback2(this, 5), 18))
+            .doOnSubscribe(Consumer { ConversationCallback2(this, 5).invoke(it) })
             .doFinally(ErrorCallback(this, 2))
             .subscribe(
-                CallbackTask2(ConversationCallback2(this, 6), 19),
-                CallbackTask2<Throwable?>(ConversationCallback2(this, 7), 20)
+                Consumer { ConversationCallback2(this, 6).invoke(it) },
+                Consumer { ConversationCallback2(this, 7).invoke(it) }
             )
-            .track(this)
+            .also { disposables.add(it) }
     }
 
     @JvmField
@@ -109,13 +110,13 @@ class SpeakViewModel constructor(
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(CallbackTask2(ConversationCallback2(this, 8), 12))
+            .doOnSubscribe(Consumer { ConversationCallback2(this, 8).invoke(it) })
             .doFinally(ErrorCallback(this, 0))
             .subscribe(
-                CallbackTask2<SpeakSuggestionsResponse>(ConversationCallback2(this, 0), 13),
-                CallbackTask2<Throwable?>(ConversationCallback2(this, 1), 14)
+                Consumer { ConversationCallback2(this, 0).invoke(it) },
+                Consumer { ConversationCallback2(this, 1).invoke(it) }
             )
-            .track(this)
+            .also { disposables.add(it) }
     }
 
     companion object {

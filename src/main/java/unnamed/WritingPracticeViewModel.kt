@@ -74,7 +74,7 @@ class WritingPracticeViewModel(
             .subscribe(
                 PollingStep(this, 5)
             )
-            .also { compositeDisposable.add(it) }
+            .also { disposables.add(it) }
         handleAction(pollingState.nextAction())
     }
 
@@ -88,7 +88,7 @@ class WritingPracticeViewModel(
                         PollingStep(this, 0),
                         PollingStep(this, 2)
                     )
-                    .also { compositeDisposable.add(it) }
+                    .also { disposables.add(it) }
             }
 
             PollingAction.REGRADE -> {
@@ -99,7 +99,7 @@ class WritingPracticeViewModel(
                         PollingStep(this, 3),
                         PollingStep(this, 4)
                     )
-                    .also { compositeDisposable.add(it) }
+                    .also { disposables.add(it) }
             }
 
             PollingAction.START -> startPolling()
