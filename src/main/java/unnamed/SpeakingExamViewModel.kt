@@ -379,7 +379,7 @@ class SpeakingExamViewModel(
             val cache = acknowledgedHintKeys
             if (!cache.keys.contains(HintCache.makeKey(hintType, scope))) {
                 val id = test.id
-                val premium = UserAccess.isPremium(App.get())
+                val premium = App.hasProAccess()
                 if (QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
                     return QuotaStore.isLocked("ieltsSpeakingHint")
                 }
@@ -489,7 +489,7 @@ class SpeakingExamViewModel(
         cache.keys.add(key)
         cache.contents[key] = hint
         val id = test.id
-        val premium = UserAccess.isPremium(App.get())
+        val premium = App.hasProAccess()
         if (!QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
             FeatureUsageTracker.getInstance().markUsed(
                 "ieltsSpeakingHint",
