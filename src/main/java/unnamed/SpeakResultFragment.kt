@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -113,7 +114,7 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
                 // label to match.
                 itemBinding.llScores.isVisible = false
 
-                itemBinding.tvScoreToggle.setSafeOnClickListener {
+                ViewUiUtils.setOnSafeClick(itemBinding.tvScoreToggle) {
                     val showing = !itemBinding.llScores.isVisible
                     itemBinding.llScores.isVisible = showing
                     itemBinding.tvScoreToggle.text = getString(
@@ -147,7 +148,7 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
 
         // Popping up to homeFragment inclusive removes the existing home entry and everything
         // above it. Home is then re-added, and this screen is gone from the back stack.
-        binding.btnClose.setSafeOnClickListener {
+        ViewUiUtils.setOnSafeClick(binding.btnClose) {
             findNavController().navigate(
                 R.id.action_speakResultFragment_to_homeFragment,
                 null,
@@ -156,26 +157,26 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
         }
         // Replay keeps the session's mode and asks SpeakLevelResolver for the next level from the
         // current one.
-        binding.btnResultReplay.setSafeOnClickListener {
+        ViewUiUtils.setOnSafeClick(binding.btnResultReplay) {
             findNavController().navigate(
                 R.id.action_speakResultFragment_to_speakConversationFragment,
-                createBundleWithData(
+                bundleOf(
                     "mode" to summaryArg().mode,
                     "level" to SpeakLevelResolver.levelForNextSession(summaryArg().mode, levelArg()).name
                 )
             )
         }
-        binding.btnResultSwapRole.setSafeOnClickListener {
+        ViewUiUtils.setOnSafeClick(binding.btnResultSwapRole) {
             findNavController().navigate(
                 R.id.action_speakResultFragment_to_speakModeFragment,
-                createBundleWithData("from_home_graph" to true)
+                bundleOf("from_home_graph" to true)
             )
         }
         // Relearn always starts in SPEAKING mode, whatever mode this session used.
-        binding.btnResultRelearn.setSafeOnClickListener {
+        ViewUiUtils.setOnSafeClick(binding.btnResultRelearn) {
             findNavController().navigate(
                 R.id.action_speakResultFragment_to_speakConversationFragment,
-                createBundleWithData(
+                bundleOf(
                     "mode" to "SPEAKING",
                     "level" to SpeakLevelResolver.levelForNextSession("SPEAKING", levelArg()).name
                 )
