@@ -20,12 +20,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class MissionSheet :
     HiltFragment4<ImageRowHolder, IdleState>() {
 
-    @LayoutRes override fun getLayoutId(): Int = R.layout.sheet_mission
-    override val bindingVariableId: Int = 6
-    private val viewModel: IdleState by viewModels()
-    override fun getViewModel(): IdleState {
-        return viewModel
-    }
+    @LayoutRes override val layoutId: Int = R.layout.sheet_mission
+    override val variableId: Int = 6
+    override val viewModel: IdleState by viewModels()
 
     private var tourView: MissionTourView? = null
     private var hasSavedState = false
@@ -64,9 +61,9 @@ class MissionSheet :
         // breaking view setup.
         if (savedInstanceState == null) {
             val s = arguments?.getString("source")
-            val params = mutableListOf<Any>("screen_name", "mission_sheet")
+            var params = listOf<Any>("screen_name", "mission_sheet")
             if (!s.isNullOrBlank()) params += listOf("source", s)
-            runCatching { logEvent("screen_view", *params.toTypedArray()) }
+            runCatching { AnalyticsTracker2.logEvent("screen_view", *params.toTypedArray()) }
         }
     }
 
@@ -204,7 +201,7 @@ class MissionSheet :
         val progress = MissionStore.getSheetTourProgress()
 
         // Once the tour is over, mark it seen if no seen flag is stored yet.
-        if (progress.isOver && MissionStore.getStorage()?.getString("mission_sheet_tour_seen_device") == null &&
+        if (progress.isOver() && MissionStore.getStorage()?.getString("mission_sheet_tour_seen_device") == null &&
             MissionStore.readStoredValue("sheet_tour_seen") == null) {
             MissionStore.markSheetTourSeen()
         }
