@@ -7,7 +7,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsSpeakingProcessingFragment : AbstractIeltsFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
+class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
 
     var finished = false
 
@@ -30,14 +30,14 @@ class IeltsSpeakingProcessingFragment : AbstractIeltsFragment<MediaItemViewHolde
     fun test(): SpeakingTest =
         WidgetTextHelper.getSerializableCompat(requireArguments(), "test", SpeakingTest::class.java)!!
 
-    override fun viewModel(): SpeakingPart2ViewModel = gradingViewModel
+    override val viewModel: SpeakingPart2ViewModel get() = gradingViewModel
 
     companion object {
         @JvmField
         val INITIAL_STATE = 0
     }
 
-    override fun screenStyle() = screenStyleId
+    override val variableId get() = screenStyleId
 
     override fun onResume() {
         super.onResume()
