@@ -35,7 +35,7 @@ public final class ActionRunner2 implements NoArgSupplier {
         this.subject = subject;
     }
 
-    public ActionRunner2(IeltsTestData subject, IeltsResultFragment context, int intValue) {
+    public ActionRunner2(IeltsTestEntity subject, IeltsResultFragment context, int intValue) {
         mode = 3;
         this.subject = subject;
         this.context = context;
@@ -136,7 +136,7 @@ public final class ActionRunner2 implements NoArgSupplier {
                     return UnitValue.INSTANCE;
                 }
             case 3: {
-                    IeltsTestData test = (IeltsTestData) subject;
+                    IeltsTestEntity test = (IeltsTestEntity) subject;
                     IeltsResultFragment that = (IeltsResultFragment) context;
                     int index = intValue;
                     int DEFAULT_FLAGS = IeltsResultFragment.DEFAULT_FLAG;

@@ -19,8 +19,8 @@ public final class DetailMapper implements UnaryFunction {
             case 0: {
                 IeltsTestDetailEntity detail = (IeltsTestDetailEntity) object;
                 Checks.checkNotNullParameter(detail, "detail");
-                IeltsTestData source = detail.getTest();
-                IeltsTestData mini = UiHelpers.findMiniUnit(
+                IeltsTestEntity source = detail.getTest();
+                IeltsTestEntity mini = UiHelpers.findMiniUnit(
                         source, owner.unitIndex, owner.questionFrom, owner.questionTo, owner.durationSec);
                 // A unit not found for the owner's range fails the mapping with the test id in the
                 // message, instead of returning null.

@@ -336,7 +336,7 @@ public final class DocumentDtoMapper extends BaseMapper {
     * Unlike the attempt mapping, a missing test id becomes "" rather than making the result null.
     * The argument itself must be non-null.
     */
-   public static final IeltsTestData toDetailModel(IeltsTestDto from) {
+   public static final IeltsTestEntity toDetailModel(IeltsTestDto from) {
       Intrinsics.checkNotNullParameter(from, "from");
       String id = from.getId();
       if (id == null) {
@@ -744,7 +744,7 @@ public final class DocumentDtoMapper extends BaseMapper {
          }
       }
 
-      return new IeltsTestData(id, skill, number, title, topicsVi, questionTypes, durationSec, transferSec, sections, groups, questions, bands, markingRules, vocab);
+      return new IeltsTestEntity(id, skill, number, title, topicsVi, questionTypes, durationSec, transferSec, sections, groups, questions, bands, markingRules, vocab);
    }
 
    /**

@@ -69,7 +69,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                     if (ieltsHubState instanceof IeltsHubLoaded) {
                         statusContainer.setVisibility(8);
                         contentContainer.setVisibility(0);
-                        IeltsTestData testData = ((IeltsHubLoaded) ieltsHubState).data;
+                        IeltsTestDetailEntity testData = ((IeltsHubLoaded) ieltsHubState).data;
                         IeltsHubBinding h = (IeltsHubBinding) this.fragment.getBinding();
                         ViewGroup historyContainer = h.historyContainer;
                         ViewGroup sectionsContainer = h.sectionsContainer;
@@ -261,7 +261,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                 RuntimeChecks.checkNotNullParameter(documentModel, "it");
                 Object current = this.fragment.getViewModel().hubState.currentValue();
                 IeltsHubLoaded ieltsHubLoaded = current instanceof IeltsHubLoaded ? (IeltsHubLoaded) current : null;
-                IeltsTestData testData2 = ieltsHubLoaded != null ? ieltsHubLoaded.data : null;
+                IeltsTestDetailEntity testData2 = ieltsHubLoaded != null ? ieltsHubLoaded.data : null;
                 // Opening an attempt needs the loaded test; without it, the request is only
                 // logged.
                 if (testData2 == null) {

@@ -53,7 +53,7 @@ object IeltsMiniNavigator {
     // -- 결과 화면 ------------------------------------------------------------
 
     /** 세션 완료 후 결과 화면을 표시한다. */
-    fun showResult(host: Fragment, run: IeltsMiniRun, test: IeltsTestData,
+    fun showResult(host: Fragment, run: IeltsMiniRun, test: IeltsTestEntity,
                    session: IeltsMiniSession, lookedUpWords: List<String>) {
         // Completion is logged before the state check, so it is recorded even when the result
         // screen is not shown.

@@ -62,7 +62,7 @@ public abstract class IeltsMockFlow {
         // A ListeningMockScreen can hold a listening or a reading test, and isListening picks
         // which factory builds it.
         if (screen instanceof ListeningMockScreen) {
-            IeltsTestData ieltsTestData = ((ListeningMockScreen) screen).test;
+            IeltsTestEntity ieltsTestData = ((ListeningMockScreen) screen).test;
             if (ieltsTestData.isListening()) {
                 int listeningEntry = FragmentEntryPoint.INITIAL_VALUE;
                 testFragment = NavigationHelper.newIeltsTestFragment(ieltsTestData, mockId, null, false, 12);

@@ -231,7 +231,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, ieltsTestHubFragment, "IeltsTestHubFragment");
     }
 
-    public static void showTranscript(Fragment fragment, IeltsTestData test, IeltsAttemptEntity attempt, int offset, int defaultsMask) {
+    public static void showTranscript(Fragment fragment, IeltsTestEntity test, IeltsAttemptEntity attempt, int offset, int defaultsMask) {
         // Bit 8 marks the offset as omitted by the caller.
         if ((defaultsMask & 8) != 0) {
             offset = 0;
@@ -253,7 +253,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, ieltsTranscriptFragment, "IeltsTranscriptFragment");
     }
 
-    public static void showReview(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttemptEntity ieltsAttempt, boolean wrongOnly) {
+    public static void showReview(Fragment fragment, IeltsTestEntity ieltsTestData, IeltsAttemptEntity ieltsAttempt, boolean wrongOnly) {
         Intrinsics.checkNotNullParameter(fragment, "host");
         Intrinsics.checkNotNullParameter(ieltsTestData, "test");
         Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
@@ -270,7 +270,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, ieltsReviewFragment, "IeltsReviewFragment");
     }
 
-    public static void showReadingResult(Fragment fragment, IeltsTestData ieltsTestData, IeltsAttemptEntity ieltsAttempt, List lookedUpVocab) {
+    public static void showReadingResult(Fragment fragment, IeltsTestEntity ieltsTestData, IeltsAttemptEntity ieltsAttempt, List lookedUpVocab) {
         Intrinsics.checkNotNullParameter(ieltsAttempt, "attempt");
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
@@ -311,7 +311,7 @@ public final class IeltsNavigator {
         replaceScreen(fragMngr, ieltsTipsFragment, "IeltsTipsFragment");
     }
 
-    public static void showReadingTest(Fragment fragment, IeltsTestData test, boolean testFlag) {
+    public static void showReadingTest(Fragment fragment, IeltsTestEntity test, boolean testFlag) {
         Intrinsics.checkNotNullParameter(test, "test");
 
         // Listening and reading tests come from different factories but share the

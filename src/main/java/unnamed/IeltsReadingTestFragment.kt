@@ -43,8 +43,8 @@ class IeltsReadingTestFragment :
 
     private val miniTestState by lazy { (activity as? SkillController) }
     private val miniTestConfig by lazy { arguments?.getParcelable<IeltsMiniRun>(IeltsMiniRun.ARG) }
-    val ieltsTest: IeltsTestData
-        get() = requireArguments().getSerializableCompat("ielts_test", IeltsTestData::class.java)!!
+    val ieltsTest: IeltsTestEntity
+        get() = requireArguments().getSerializableCompat("ielts_test", IeltsTestEntity::class.java)!!
     private lateinit var sheet: BottomSheetBehavior<*>
     private lateinit var renderer: IeltsPassageRenderer
     private var lastSheetState: PlaybackMode? = null

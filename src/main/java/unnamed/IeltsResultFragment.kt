@@ -41,8 +41,8 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
     /**
      * Both the test and attempt arguments are required; if either is missing or null, this throws.
      */
-    private fun getTest(): IeltsTestData =
-        requireArguments().getSerializableCompat("ielts_test", IeltsTestData::class.java)!!
+    private fun getTest(): IeltsTestEntity =
+        requireArguments().getSerializableCompat("ielts_test", IeltsTestEntity::class.java)!!
 
     private fun getAttempt(): IeltsAttemptEntity =
         requireArguments().getSerializableCompat("ielts_attempt", IeltsAttemptEntity::class.java)!!

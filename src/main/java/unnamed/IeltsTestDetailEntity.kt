@@ -4,6 +4,6 @@ package unnamed
  * Pairs one test with the list of its past attempts.
  */
 data class IeltsTestDetailEntity(
-    val test: IeltsTestData,
+    val test: IeltsTestEntity,
     val history: List<IeltsAttemptHistoryEntity>
 )

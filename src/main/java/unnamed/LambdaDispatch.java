@@ -213,7 +213,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     // Without a mini session, the full test's skill and id are tracked with the
                     // chosen folder key.
-                    IeltsTestData ieltsTestData = ieltsResultFragment.getTest();
+                    IeltsTestEntity ieltsTestData = ieltsResultFragment.getTest();
                     String key = folder.getKey();
                     AnalyticsTracker2.trackVocabSave(position, ieltsTestData.getSkill().getApiValue(), ieltsTestData.getId(), key);
                 }

@@ -72,7 +72,7 @@ public final class ReadingFragments implements TabResolver, DialogResultListener
     }
 
     // Set bits of mask replace the optional arguments with their defaults.
-    public static IeltsReadingTestFragment newIeltsTestFragment(IeltsTestData test, String mockId, IeltsMiniRun miniRun, boolean resumeAttempt, int mask) {
+    public static IeltsReadingTestFragment newIeltsTestFragment(IeltsTestEntity test, String mockId, IeltsMiniRun miniRun, boolean resumeAttempt, int mask) {
         int mode = IeltsReadingTestFragment.DEFAULT_MODE;
         String id = (mask & 2) != 0 ? null : mockId;
         IeltsMiniRun run = (mask & 4) != 0 ? null : miniRun;

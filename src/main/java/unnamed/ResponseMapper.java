@@ -55,7 +55,7 @@ public final class ResponseMapper implements UnaryFunction {
                     // path are passed here. The writing cases also forward reason and message.
                     ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
                     TestDetailDto data = res.getData();
-                    IeltsTestData ieltsTestData = null;
+                    IeltsTestDetailEntity ieltsTestData = null;
                     if (data != null) {
                         IeltsTestDto test = data.getTest();
                         if (test != null) {
@@ -79,7 +79,7 @@ public final class ResponseMapper implements UnaryFunction {
                                         arrayList.add(entryModel);
                                     }
                                 }
-                                ieltsTestData = new IeltsTestData(detailModel, CollectionsKt.toList(arrayList));
+                                ieltsTestData = new IeltsTestDetailEntity(detailModel, CollectionsKt.toList(arrayList));
                             }
                         }
                     }

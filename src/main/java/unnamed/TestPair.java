@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TestPair extends TestBase {
     public final IeltsMiniRun run;
-    public final IeltsTestData test;
+    public final IeltsTestEntity test;
 
-    public TestPair(IeltsMiniRun ieltsMiniRun, IeltsTestData ieltsTestData) {
+    public TestPair(IeltsMiniRun ieltsMiniRun, IeltsTestEntity ieltsTestData) {
         this.run = ieltsMiniRun;
         this.test = ieltsTestData;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ValidatedAction implements Function0 {
     public final int mode;
-    public final IeltsTestData target;
+    public final IeltsTestEntity target;
     public final Function0 valueProvider;
     public final Function0 onSuccess;
 
-    public ValidatedAction(IeltsTestData ieltsTestData, Function0 valueProvider, Function0 onSuccess, int mode) {
+    public ValidatedAction(IeltsTestEntity ieltsTestData, Function0 valueProvider, Function0 onSuccess, int mode) {
         this.mode = mode;
         this.target = ieltsTestData;
         this.valueProvider = valueProvider;

@@ -16,7 +16,7 @@ public abstract class WordLimits {
      * Returns, in question order, the numbers of questions whose answer from answerForQuestion is
      * over that question's limit. Questions without a limit never appear.
      */
-    public static ArrayList findOverLimitQuestions(IeltsTestData ieltsTestData, UnaryFunction answerForQuestion) {
+    public static ArrayList findOverLimitQuestions(IeltsTestEntity ieltsTestData, UnaryFunction answerForQuestion) {
         Iterable questions = ieltsTestData.getQuestions();
         ArrayList numbers = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(questions, 10));
         for (IeltsQuestionItem question : (Iterable<IeltsQuestionItem>) questions) {
@@ -70,7 +70,7 @@ public abstract class WordLimits {
      * Only FILL questions have a limit. It comes from the first group that lists the question
      * number, and is null when no group lists it or that group has no limit.
      */
-    public static WordLimit getWordLimit(IeltsTestData ieltsTestData, int i) {
+    public static WordLimit getWordLimit(IeltsTestEntity ieltsTestData, int i) {
         Object next;
         IeltsQuestionItem question = ieltsTestData.question(i);
         if ((question != null ? question.getType() : null) != IeltsQuestionType.FILL) {
