@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -161,7 +162,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
         val elapsedRealtime = SystemClock.elapsedRealtime()
         if (elapsedRealtime - lastToastMillis < 2500L) return
         lastToastMillis = elapsedRealtime
-        ToastMaker.makeText(requireContext(), message, 0).show()
+        Toast.makeText(requireContext(), message, 0).show()
     }
 
     fun renderCards() {

@@ -158,6 +158,7 @@ object IeltsMiniNavigator {
             screen.run,
             false
         )
+        else -> throw IllegalArgumentException("Unknown mini screen: $screen")
     }
 
     /**
@@ -173,6 +174,7 @@ object IeltsMiniNavigator {
         is WritingResultScreen -> "IeltsWritingResultFragment"
         is SpeakingProcessingScreen -> "IeltsSpeakingProcessingFragment"
         is SpeakingResultScreen -> "IeltsSpeakingResultFragment"
+        else -> throw IllegalArgumentException("Unknown mini screen: $screen")
     }
 
     // -- UI 헬퍼 --------------------------------------------------------------
@@ -231,7 +233,7 @@ object IeltsMiniNavigator {
     fun onLoadError(host: Fragment) {
         // Without a context the toast is skipped, but the dismiss is still tried.
         host.context?.let {
-            AppToast.makeText(it, it.getString(R.string.ielts_mini_err_load), Toast.LENGTH_SHORT).show()
+            Toast.makeText(it, it.getString(R.string.ielts_mini_err_load), Toast.LENGTH_SHORT).show()
         }
         dismissMini(host)
     }

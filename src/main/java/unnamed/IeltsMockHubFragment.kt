@@ -284,7 +284,8 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         val inflater = LayoutInflater.from(ctx)
         val attempt = MockSession.currentAttempt
         val doneCount = attempt?.doneCount ?: 0
-        val root = ViewFactory.createColumn(1, ctx).apply {
+        val root = LinearLayout(ctx).apply {
+            orientation = LinearLayout.VERTICAL
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -596,7 +597,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             // Without an attempt, a mock can only be created after login. The return means the
             // login screen opens and no mock is created.
             if (!AuthUtils.isLoggedIn()) {
-                ToastMaker.makeText(requireContext(), getString(R.string.ielts_hub_login_required), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.ielts_hub_login_required), Toast.LENGTH_SHORT).show()
                 startActivity(Intent(activity, LoginActivityNew::class.java))
                 return
             }

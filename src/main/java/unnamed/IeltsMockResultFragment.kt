@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
@@ -212,7 +213,7 @@ class IeltsMockResultFragment :
 
             // Score bar
             val ratio = (band?.let { it / 9.0 } ?: 0.0).toFloat().coerceIn(0f, 1f)
-            barCard.addView(ViewFactory.createColumn(0, ctx).apply {
+            barCard.addView(LinearLayout(ctx).apply {
                 background = ReaderViewFactory.createRoundedBackground(ctx, R.color.reading_track_bg, 99)
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ReaderViewFactory.toPixels(4, ctx)
@@ -231,7 +232,7 @@ class IeltsMockResultFragment :
             val refId = result?.refId
             val testId = mock.tests[skill]?.id
             // Needs a submitted listening section with both ids; a blank test id hides the button.
-            if (skill == SkillType.LISTENING && mock.isSubmitted(skill) && refId != null && testId != null && !StringUtils2.isBlankString(testId)) {
+            if (skill == SkillType.LISTENING && mock.isSubmitted(skill) && refId != null && testId != null && !testId.isBlank()) {
                 // While errorStateView holds true the button is shown but disabled; the observer
                 // on that value re-renders when it changes.
                 val isDisabled = viewModel.errorStateView.value == true
@@ -377,7 +378,7 @@ class IeltsMockResultFragment :
             viewModel.loadingStateView.value?.let { state -> renderState(state) }
         }
         viewModel.retryEvent.observe(viewLifecycleOwner) {
-            FileEventFormatter.showToast(requireContext(), getString(R.string.result_toast_retry_sent, it))
+            Toast.makeText(requireContext(), getString(R.string.result_toast_retry_sent, it), Toast.LENGTH_SHORT).show()
         }
         // Re-render so the transcript button follows the flag
         viewModel.errorStateView.observe(viewLifecycleOwner) {
@@ -396,7 +397,7 @@ class IeltsMockResultFragment :
         }
 
         viewModel.messageEvent.observe(viewLifecycleOwner) { msg ->
-            FileEventFormatter.showToast(requireContext(), msg)
+            Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         }
 
         // Reload only when the mock changed or nothing has been loaded yet

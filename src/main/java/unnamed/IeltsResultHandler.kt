@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -67,7 +68,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 btnRetry.visibility = View.VISIBLE
             }
             WritingHubState.NotReady -> {
-                Toasts.make(fragment.requireContext(), fragment.getString(R.string.ielts_skill_not_ready), 0).show()
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.ielts_skill_not_ready), 0).show()
                 fragment.parentFragmentManager.W()
             }
             is WritingHubState.Loaded -> {
@@ -222,7 +223,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     // With no attempts a toast is shown. An attempt that is not DONE opens
                     // nothing.
                     if (attempt == null) {
-                        Toasts.make(
+                        Toast.makeText(
                             fragment.requireContext(), fragment.getString(R.string.ielts_deeplink_no_attempt), 0
                         ).show()
                     } else if (attempt.status == WritingAttemptStatus.DONE) {

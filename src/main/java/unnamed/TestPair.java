@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TestPair extends TestBase {
+public final class TestPair extends IeltsMiniScreen {
     public final IeltsMiniRun run;
     public final IeltsTestEntity test;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WritingGradingRecord extends WritingGradingBase {
+public final class WritingGradingRecord extends IeltsMiniScreen {
     public final IeltsMiniRun run;
     public final IeltsWritingTestEntity test;
     public final String attemptId;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WritingTask extends WritingEntry {
+public final class WritingTask extends IeltsMiniScreen {
     public final IeltsMiniRun run;
     public final IeltsWritingTestEntity test;
 
