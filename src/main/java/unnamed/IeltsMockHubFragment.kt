@@ -112,11 +112,11 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
     override fun onResume() {
         super.onResume()
-        // MockSession.currentAttempt is not observed here, so each resume redraws to pick up
+        // IeltsMockFlow.currentAttempt is not observed here, so each resume redraws to pick up
         // progress made on other screens.
         renderContent()
         if (!analyticsSent) {
-            AnalyticsTracker2.enterMockHub(MockSession.currentAttempt?.id)
+            AnalyticsTracker2.enterMockHub(IeltsMockFlow.currentAttempt?.id)
         }
     }
 
@@ -139,7 +139,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // would append a duplicate copy.
         container.removeAllViews()
 
-        val attempt = MockSession.currentAttempt
+        val attempt = IeltsMockFlow.currentAttempt
         val doneCount = attempt?.doneCount ?: 0
 
         // ─── Header panel ───
@@ -239,7 +239,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             val actualNextSkill = attempt?.nextSkill ?: SkillType.LISTENING
             val startLabel = getString(
                 if (doneCount == 0) R.string.ielts_mock_hub_start_first else R.string.ielts_mock_hub_continue,
-                MockSession.skillName(ctx, actualNextSkill),
+                IeltsMockFlow.skillName(ctx, actualNextSkill),
             )
             startBlock.addView(
                 TutorUi.createPrimaryButton(0, { onPrimaryAction() }, ctx, startLabel).apply {
@@ -282,7 +282,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         container.removeAllViews()
 
         val inflater = LayoutInflater.from(ctx)
-        val attempt = MockSession.currentAttempt
+        val attempt = IeltsMockFlow.currentAttempt
         val doneCount = attempt?.doneCount ?: 0
         val root = LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
@@ -348,7 +348,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             val actualNextSkill = attempt?.nextSkill ?: SkillType.LISTENING
             btnPrimary.text = getString(
                 if (doneCount == 0) R.string.ielts_mock_hub_start_first else R.string.ielts_mock_hub_continue,
-                MockSession.skillName(ctx, actualNextSkill),
+                IeltsMockFlow.skillName(ctx, actualNextSkill),
             )
             val submitting = hubViewModel.isSubmitting.value == true
             btnPrimary.isEnabled = !submitting
@@ -530,7 +530,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             ?.takeUnless { it.isBlank() }
         val name = TutorUi.createColumn(0, ctx).apply {
             layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-            addView(TutorUi.createText(ctx, MockSession.skillName(ctx, skill), if (v2) 15f else 14.5f, 0, 8))
+            addView(TutorUi.createText(ctx, IeltsMockFlow.skillName(ctx, skill), if (v2) 15f else 14.5f, 0, 8))
             val metaText = assignedTitle?.let { "$it · ${getString(minsRes)}" } ?: getString(minsRes)
             addView(
                 TutorUi.createText(ctx, metaText, if (v2) 13f else 11.5f, R.color.reading_text_tertiary, 16).apply {
@@ -579,7 +579,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
     }
 
     fun onPrimaryAction() {
-        val current = MockSession.currentAttempt
+        val current = IeltsMockFlow.currentAttempt
 
         // An all-done attempt falls through with no action. Both layouts bind a results button
         // instead in that state, so this path is only reached with work left.
@@ -616,13 +616,13 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
     }
 
     fun continueNextSkill() {
-        val current = MockSession.currentAttempt ?: run {
+        val current = IeltsMockFlow.currentAttempt ?: run {
             parentFragmentManager.popBackStack()
             return
         }
         // A partly finished attempt asks before leaving.
         if (current.doneCount in 1 until SkillType.ORDER.size) {
-            MockSession.showLeaveDialog(this, current.doneCount) {
+            IeltsMockFlow.confirmQuitMock(this, current.doneCount) {
                 sessionViewModel.cancelMockTest(0, current.nextSkill, current.id)
                 parentFragmentManager.popBackStack()
             }
