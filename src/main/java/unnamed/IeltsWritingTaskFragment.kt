@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.BundleCompat
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.SystemClock
@@ -120,7 +121,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             AnalyticsTracker2.trackMiniTestView("ielts_mini_writing_test", miniRun.skill.getApiValue(), miniRun.unitKey)
             return
         }
-        val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
+        val test = arguments?.let { BundleCompat.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test != null) {
             // Set before trackTestView so this view event carries the mock flag.
             AnalyticsTracker2.isMockTest = mockTestsId.value != null
@@ -349,7 +350,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         // Logs the starting tab once per fresh creation, not after a restore.
         if (isFirstResume) {
             isFirstResume = false
-            val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
+            val test = arguments?.let { BundleCompat.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
             if (test != null) {
                 AnalyticsTracker2.logEvent(
                     "ielts_writing_task_tab_click",
@@ -370,7 +371,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val test = arguments?.let { BundleCompatUtil.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
+        val test = arguments?.let { BundleCompat.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test == null) {
             // Without a test argument the screen pops itself and skips all setup.
             parentFragmentManager.W()
