@@ -20,7 +20,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header.Head
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewModel>() {
+class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewModel>() {
 
     companion object {
         /**
@@ -61,7 +61,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
     }
 
     override val layoutId: Int = R.layout.fragment_ielts_bank
-    override val viewModel: IeltsBankViewModel by viewModels()
+    override val viewModel: SkillTestViewModel by viewModels()
     override val variableId: Int = 6
 
     /**

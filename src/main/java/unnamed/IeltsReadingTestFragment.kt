@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IeltsReadingTestFragment :
-    HiltFragment3<ReadingTranscriptBinding, PracticeSession>(),
+    HiltFragment3<ReadingTranscriptBinding, TestAttemptViewModel>(),
     IeltsTestCallback,
     ProgressListener {
 
@@ -34,10 +34,10 @@ class IeltsReadingTestFragment :
 
     override val bottomNavMode: UiMode = UiMode.HIDE_BOTTOM_NAV_ONLY
 
-    private val readingViewModel: PracticeSession by viewModels()
-    override fun getViewModel(): PracticeSession = readingViewModel
+    private val readingViewModel: TestAttemptViewModel by viewModels()
+    override fun getViewModel(): TestAttemptViewModel = readingViewModel
     @get:JvmName("viewModelProperty")
-    private val viewModel: PracticeSession get() = readingViewModel
+    private val viewModel: TestAttemptViewModel get() = readingViewModel
 
     private val sharedViewModel: IeltsTestHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
 

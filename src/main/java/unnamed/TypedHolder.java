@@ -594,7 +594,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
                 }
                 break;
             default:
-                final PracticeSession practiceSession = ((VocabPracticeActivity) this.primary).session;
+                final TestAttemptViewModel practiceSession = ((VocabPracticeActivity) this.primary).session;
                 if (practiceSession == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("session");
                     throw null;

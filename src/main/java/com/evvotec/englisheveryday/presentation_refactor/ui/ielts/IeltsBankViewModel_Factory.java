@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
 
-import unnamed.IeltsBankViewModel;
+import unnamed.SkillTestViewModel;
 import unnamed.SettingsViewModel2;
 import unnamed.RepositoryViewModel4;
 import javax.inject.Provider;
 
 /**
- * Builds an IeltsBankViewModel from two Provider sources and reads both on every get().
+ * Builds a SkillTestViewModel from two Provider sources and reads both on every get().
  */
 public final class IeltsBankViewModel_Factory implements Provider {
     private final Provider getTestsProvider;
@@ -14,7 +14,7 @@ public final class IeltsBankViewModel_Factory implements Provider {
     private final Provider getTestProvider;
 
     @Override
-    public IeltsBankViewModel get() {
+    public SkillTestViewModel get() {
         // Position matters: getTestsProvider feeds the RepositoryViewModel4 parameter and
         // getTestProvider feeds SettingsViewModel2. Swapping them throws ClassCastException.
         return newInstance((RepositoryViewModel4) getTestsProvider.get(), (SettingsViewModel2) getTestProvider.get());
@@ -31,8 +31,8 @@ public final class IeltsBankViewModel_Factory implements Provider {
         return new IeltsBankViewModel_Factory(getTestsProvider, getTestProvider);
     }
 
-    public static IeltsBankViewModel newInstance(RepositoryViewModel4 getTests,
+    public static SkillTestViewModel newInstance(RepositoryViewModel4 getTests,
                                                  SettingsViewModel2 getTest) {
-        return new IeltsBankViewModel(getTests, getTest);
+        return new SkillTestViewModel(getTests, getTest);
     }
 }

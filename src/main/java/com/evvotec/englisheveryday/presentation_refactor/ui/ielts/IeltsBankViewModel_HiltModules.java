@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts;
 
-import unnamed.IeltsBankViewModel;
+import unnamed.SkillTestViewModel;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Only holds the nested modules for IeltsBankViewModel and cannot be instantiated.
+ * Only holds the nested modules for SkillTestViewModel and cannot be instantiated.
  */
 public final class IeltsBankViewModel_HiltModules {
     private IeltsBankViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class IeltsBankViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract ViewModel binds(IeltsBankViewModel vm);
+        public abstract ViewModel binds(SkillTestViewModel vm);
     }
 
     public static final class KeyModule {
