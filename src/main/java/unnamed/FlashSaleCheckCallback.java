@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashSaleCheckCallback implements Function1 {
     public final int kind;
@@ -47,7 +48,7 @@ public final class FlashSaleCheckCallback implements Function1 {
 
                     userApi.setErrorCallback(referrerErrorCallback);
                     userApi.sendData(string);
-                } else if (Checks.areEqual(marker, Singleton.INSTANCE)) {
+                } else if (Intrinsics.areEqual(marker, Singleton.INSTANCE)) {
                     viewModel.markInstallReferrerHandledUseCase.execute(null);
                 }
                 return UnitValue.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeTalkSelectionListener implements Function1 {
     public final String expected;
@@ -30,14 +31,14 @@ public final class FreeTalkSelectionListener implements Function1 {
         switch (kind) {
             case 0:
                 int voiceDefault = FreeTalkActivity.defaultCode;
-                Checks.checkNotNullParameter(voice, "voice");
+                Intrinsics.checkNotNullParameter(voice, "voice");
                 if (!voice.equals(expected) && freeTalkActivity.getViewModel().session != null) {
                     freeTalkActivity.confirmReset(voice, null, true);
                 }
                 return unit;
             default:
                 int codeDefault = FreeTalkActivity.defaultCode;
-                Checks.checkNotNullParameter(voice, "code");
+                Intrinsics.checkNotNullParameter(voice, "code");
                 if (!voice.equals(expected)) {
                     freeTalkActivity.confirmReset(null, voice, false);
                 }
