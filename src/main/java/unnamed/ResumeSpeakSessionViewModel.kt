@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ResumeSpeakSessionViewModel(
@@ -44,7 +45,7 @@ class ResumeSpeakSessionViewModel(
             ResumeSpeakSessionRequest(sessionId, topic, level)
         )
             .subscribeOn(Schedulers.io())
-            .observeOn(ScheduleHolder.scheduler)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }
             .subscribe(

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +71,7 @@ class WritingPracticeViewModel(
         pollingSubscription?.dispose()
         // The first tick comes 3 seconds after subscribing, not immediately.
         pollingSubscription = Observable.interval(3, 3, TimeUnit.SECONDS)
-            .subscribeOn(ScheduleHolder.getScheduler())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 PollingStep(this, 5)
             )
@@ -83,7 +84,7 @@ class WritingPracticeViewModel(
             PollingAction.POLL -> {
                 getAttempt(attemptId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(ScheduleHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         PollingStep(this, 0),
                         PollingStep(this, 2)
@@ -94,7 +95,7 @@ class WritingPracticeViewModel(
             PollingAction.REGRADE -> {
                 regrade(attemptId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(ScheduleHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         PollingStep(this, 3),
                         PollingStep(this, 4)
