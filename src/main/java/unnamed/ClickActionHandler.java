@@ -89,7 +89,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     ActivityTransitions.logAudioEvent(exerciseFragment2.getContentId(), exerciseFragment2.getPracticeType(), exerciseFragment2.getExerciseId(), "speed_change", speed);
                     // Exactly 1.0 shows "1.0x". Other speeds show two decimals, e.g. 0.5 gives
                     // "0.50x". Locale.US keeps the dot separator.
-                    wordItemViewHolder3.speedLabel.setText(speed == 1.0f ? "1.0x" : String.format(Locale.US, "%.2fx", Arrays.copyOf(new Object[]{Float.valueOf(speed)}, 1)));
+                    wordItemViewHolder3.btnSpeed.setText(speed == 1.0f ? "1.0x" : String.format(Locale.US, "%.2fx", Arrays.copyOf(new Object[]{Float.valueOf(speed)}, 1)));
                 }
                 return;
             case 2:

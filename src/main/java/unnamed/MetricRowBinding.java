@@ -30,7 +30,10 @@ public final class MetricRowBinding extends BaseMetricBinding {
   }
   
   public MetricRowBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    Object[] arrayOfObject = ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, VIEW_IDS);
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, VIEW_IDS));
+  }
+
+  private MetricRowBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] arrayOfObject) {
     // Views are passed in the order bar_metric, tv_metric_label, tv_metric_value, following the
     // slots set in VIEW_IDS.
     super(paramDataBindingComponent, paramView, (ProgressBar) arrayOfObject[2], (TextView) arrayOfObject[1], (TextView) arrayOfObject[3]);
@@ -72,7 +75,7 @@ public final class MetricRowBinding extends BaseMetricBinding {
   }
   
   @Override
-  public final boolean setVariable(int paramInt, BaseViewModel paramBaseViewModel) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
 }

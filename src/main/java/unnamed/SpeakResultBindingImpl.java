@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the speak-result screen. Its three included metric rows are child bindings, so their
@@ -19,17 +20,17 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
 
-    public static final TaggedHolder2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // 37 binding slots, indices 0 to 36. Slot 0 is the outer layout and slot 1 the container
         // that receives the included rows.
-        sIncludes = new TaggedHolder2(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
         // The three metric-row includes go into the container at slot 1 and fill slots 2, 3 and 4,
         // in that order.
-        sIncludes.setCachedArrays(1, new String[] {"item_speak_result_metric_row", "item_speak_result_metric_row", "item_speak_result_metric_row"}, new int[] {2, 3, 4}, new int[] {com.new4english.learnenglish.R.layout.item_speak_result_metric_row, com.new4english.learnenglish.R.layout.item_speak_result_metric_row, com.new4english.learnenglish.R.layout.item_speak_result_metric_row});
+        sIncludes.setIncludes(1, new String[] {"item_speak_result_metric_row", "item_speak_result_metric_row", "item_speak_result_metric_row"}, new int[] {2, 3, 4}, new int[] {com.new4english.learnenglish.R.layout.item_speak_result_metric_row, com.new4english.learnenglish.R.layout.item_speak_result_metric_row, com.new4english.learnenglish.R.layout.item_speak_result_metric_row});
         sViewsWithIds = new SparseIntArray();
         // Views found by id take slots 5 to 36. Each index must match the cast at the same index
         // in the private constructor.
@@ -93,18 +94,12 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
         super(bindingComponent, root, (LinearLayout) bindings[28], (LinearLayout) bindings[16], (LinearLayout) bindings[33], (LinearLayout) bindings[1], (LinearLayout) bindings[19], (TextView) bindings[32], (ImageView) bindings[34], (TextView) bindings[36], (ImageView) bindings[11], (ImageView) bindings[24], (TextView) bindings[14], (TextView) bindings[20], (FlexboxLayout) bindings[18], (EditText) bindings[15], (LinearLayout) bindings[31], (FrameLayout) bindings[23], (ImageView) bindings[5], (ProgressBar) bindings[8], (BaseMetricBinding) bindings[2], (BaseMetricBinding) bindings[4], (BaseMetricBinding) bindings[3], (View) bindings[27], (ProgressBar) bindings[12], (TextView) bindings[30], (TextView) bindings[29], (TextView) bindings[17], (TextView) bindings[10], (TextView) bindings[35], (TextView) bindings[6], (TextView) bindings[22], (TextView) bindings[13], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[7], (TextView) bindings[21]);
         // Starts with every bit set. invalidateAll below then replaces this with 8.
         this.dirtyFlags = -1L;
-        this.metricsContainer.setTag(null);
+        this.blockScore.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Each row keeps a back reference to this parent binding. A null row is skipped here.
-        if (this.metricHolderOne != null) {
-            this.metricHolderOne.binding = this;
-        }
-        if (this.metricHolderTwo != null) {
-            this.metricHolderTwo.binding = this;
-        }
-        if (this.metricHolderThree != null) {
-            this.metricHolderThree.binding = this;
-        }
+        setContainedBinding(this.rowAccuracy);
+        setContainedBinding(this.rowFluency);
+        setContainedBinding(this.rowProsody);
         // Tags the root so this binding can be looked up later from the view.
         root.setTag(com.new4english.learnenglish.R.id.dataBinding, this);
         // Must run after the rows are linked, because it calls into each row.
@@ -119,9 +114,9 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.metricHolderOne.executePendingBindings();
-        this.metricHolderThree.executePendingBindings();
-        this.metricHolderTwo.executePendingBindings();
+        this.rowAccuracy.executePendingBindings();
+        this.rowProsody.executePendingBindings();
+        this.rowFluency.executePendingBindings();
     }
 
     @Override
@@ -133,13 +128,13 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
                 return true;
             }
         }
-        if (this.metricHolderOne.hasPendingBindings()) {
+        if (this.rowAccuracy.hasPendingBindings()) {
             return true;
         }
-        if (this.metricHolderThree.hasPendingBindings()) {
+        if (this.rowProsody.hasPendingBindings()) {
             return true;
         }
-        return this.metricHolderTwo.hasPendingBindings();
+        return this.rowFluency.hasPendingBindings();
     }
 
     @Override
@@ -149,9 +144,9 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
             // 1, 2 and 4.
             this.dirtyFlags = 8L;
         }
-        this.metricHolderOne.invalidateAll();
-        this.metricHolderThree.invalidateAll();
-        this.metricHolderTwo.invalidateAll();
+        this.rowAccuracy.invalidateAll();
+        this.rowProsody.invalidateAll();
+        this.rowFluency.invalidateAll();
         // The rebind is requested only after every row has been invalidated.
         requestRebind();
     }
@@ -208,15 +203,15 @@ public final class SpeakResultBindingImpl extends WordItemViewHolder3 {
     }
 
     @Override
-    public final void setLifecycleOwner(sl7 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.metricHolderOne.setLifecycleOwner(owner);
-        this.metricHolderThree.setLifecycleOwner(owner);
-        this.metricHolderTwo.setLifecycleOwner(owner);
+        this.rowAccuracy.setLifecycleOwner(owner);
+        this.rowProsody.setLifecycleOwner(owner);
+        this.rowFluency.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean setVariable(int position, BaseViewModel model) {
+    public final boolean setVariable(int position, Object model) {
         return true;
     }
 }

@@ -13,114 +13,154 @@ import android.widget.TextView;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * Holds the view references of one word item layout. Every field is final and is set once in the
- * constructor.
+ * The data-binding base of layout fragment_reading_practice_exercise (SpeakResultBindingImpl
+ * implements it): its views by id, with the three included score rows (item_speak_result_metric_row).
  */
 public abstract class WordItemViewHolder3 extends ViewDataBinding {
-  public final ProgressBar loadingBar;
+  public final LinearLayout blockFeedback;
 
-  public final TextView title;
-  public final TextView subtitle;
-  public final TextView countView;
+  public final LinearLayout blockFill;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout blockMic;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout blockScore;
 
-  public final LinearLayout tagsLayout;
-  public final FlexboxLayout tagsFlexbox;
+  public final LinearLayout blockShadow;
 
-  public final LinearLayout examplesLayout;
-  public final TextView meaningView;
-  public final TextView exampleView;
+  public final TextView btnCheck;
 
-  public final LinearLayout actionsLayout;
+  public final ImageView btnMic;
 
-  public final TextView titleView;
+  public final TextView btnNext;
 
-  public final ImageView speakerIcon;
+  public final ImageView btnPlay;
 
-  public final TextView phoneticView;
+  public final ImageView btnPlayRecord;
 
-  public final ImageView favoriteIcon;
-  public final ImageView audioIcon;
-  public final EditText inputField;
+  public final TextView btnSpeed;
 
-  public final BaseMetricBinding buttonThree;
-  public final BaseMetricBinding buttonOne;
-  public final BaseMetricBinding buttonTwo;
+  public final TextView btnTranscript;
 
-  public final FrameLayout container;
+  public final FlexboxLayout chipsFill;
 
-  public final ImageView closeIcon;
-  public final ProgressBar progressView;
-  public final View divider;
-  public final TextView dateView;
-  public final TextView authorView;
-  public final TextView scoreView;
-  public final TextView labelView;
+  public final EditText etDictation;
 
-  public final TextView hintView;
-  public final TextView detailView;
-  public final TextView statusView;
-  public final TextView timeView;
-  public final TextView extraView;
+  public final LinearLayout footer;
+
+  public final FrameLayout frameScore;
+
+  public final ImageView ivBack;
+
+  public final ProgressBar progress;
+
+  public final BaseMetricBinding rowAccuracy;
+
+  public final BaseMetricBinding rowFluency;
+
+  public final BaseMetricBinding rowProsody;
+
+  public final View scoreShimmer;
+
+  public final ProgressBar sentenceProgress;
+
+  public final TextView tvFeedbackAnswer;
+
+  public final TextView tvFeedbackTitle;
+
+  public final TextView tvFillSentence;
+
+  public final TextView tvGuideline;
+
+  public final TextView tvMicHint;
+
+  public final TextView tvModeName;
+
+  public final TextView tvNotRecorded;
+
+  public final TextView tvRemain;
+
+  public final TextView tvScorePercent;
+
+  public final TextView tvScoredWords;
+
+  public final TextView tvStep;
+
+  public final TextView tvTranscript;
 
   /**
-   * Arguments are positional and many share a type. A swapped pair of TextViews or buttons still
-   * compiles, so callers must follow this exact order. Button parameters come as one, two, three,
-   * while the fields are declared as three, one, two.
+   * The views come in the order of their field names, as the data-binding compiler writes them.
    */
   public WordItemViewHolder3(DataBindingComponent component, View root,
-                                LinearLayout headerLayout, LinearLayout contentLayout,
-                                LinearLayout tagsLayout, LinearLayout examplesLayout,
-                                LinearLayout actionsLayout, TextView titleView,
-                                ImageView speakerIcon, TextView phoneticView,
-                                ImageView favoriteIcon, ImageView audioIcon,
-                                TextView meaningView, TextView exampleView, FlexboxLayout tagsFlexbox,
-                                EditText inputField, LinearLayout contentLayout2,
-                                FrameLayout container, ImageView closeIcon,
-                                ProgressBar progressView, BaseMetricBinding buttonOne,
-                                BaseMetricBinding buttonTwo, BaseMetricBinding buttonThree, View divider,
-                                ProgressBar loadingBar, TextView title, TextView subtitle,
-                                TextView countView, TextView dateView, TextView authorView,
-                                TextView scoreView, TextView labelView, TextView hintView,
-                                TextView detailView, TextView statusView, TextView timeView,
-                                TextView extraView) {
+      LinearLayout blockFeedback,
+      LinearLayout blockFill,
+      LinearLayout blockMic,
+      LinearLayout blockScore,
+      LinearLayout blockShadow,
+      TextView btnCheck,
+      ImageView btnMic,
+      TextView btnNext,
+      ImageView btnPlay,
+      ImageView btnPlayRecord,
+      TextView btnSpeed,
+      TextView btnTranscript,
+      FlexboxLayout chipsFill,
+      EditText etDictation,
+      LinearLayout footer,
+      FrameLayout frameScore,
+      ImageView ivBack,
+      ProgressBar progress,
+      BaseMetricBinding rowAccuracy,
+      BaseMetricBinding rowFluency,
+      BaseMetricBinding rowProsody,
+      View scoreShimmer,
+      ProgressBar sentenceProgress,
+      TextView tvFeedbackAnswer,
+      TextView tvFeedbackTitle,
+      TextView tvFillSentence,
+      TextView tvGuideline,
+      TextView tvMicHint,
+      TextView tvModeName,
+      TextView tvNotRecorded,
+      TextView tvRemain,
+      TextView tvScorePercent,
+      TextView tvScoredWords,
+      TextView tvStep,
+      TextView tvTranscript) {
     super(component, root, 3);
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.tagsLayout = tagsLayout;
-    this.examplesLayout = examplesLayout;
-    this.actionsLayout = actionsLayout;
-    this.titleView = titleView;
-    this.speakerIcon = speakerIcon;
-    this.phoneticView = phoneticView;
-    this.favoriteIcon = favoriteIcon;
-    this.audioIcon = audioIcon;
-    this.meaningView = meaningView;
-    this.exampleView = exampleView;
-    this.tagsFlexbox = tagsFlexbox;
-    this.inputField = inputField;
-    this.container = container;
-    this.closeIcon = closeIcon;
-    this.progressView = progressView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.buttonThree = buttonThree;
-    this.divider = divider;
-    this.loadingBar = loadingBar;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.countView = countView;
-    this.dateView = dateView;
-    this.authorView = authorView;
-    this.scoreView = scoreView;
-    this.labelView = labelView;
-    this.hintView = hintView;
-    this.detailView = detailView;
-    this.statusView = statusView;
-    this.timeView = timeView;
-    this.extraView = extraView;
+    this.blockFeedback = blockFeedback;
+    this.blockFill = blockFill;
+    this.blockMic = blockMic;
+    this.blockScore = blockScore;
+    this.blockShadow = blockShadow;
+    this.btnCheck = btnCheck;
+    this.btnMic = btnMic;
+    this.btnNext = btnNext;
+    this.btnPlay = btnPlay;
+    this.btnPlayRecord = btnPlayRecord;
+    this.btnSpeed = btnSpeed;
+    this.btnTranscript = btnTranscript;
+    this.chipsFill = chipsFill;
+    this.etDictation = etDictation;
+    this.footer = footer;
+    this.frameScore = frameScore;
+    this.ivBack = ivBack;
+    this.progress = progress;
+    this.rowAccuracy = rowAccuracy;
+    this.rowFluency = rowFluency;
+    this.rowProsody = rowProsody;
+    this.scoreShimmer = scoreShimmer;
+    this.sentenceProgress = sentenceProgress;
+    this.tvFeedbackAnswer = tvFeedbackAnswer;
+    this.tvFeedbackTitle = tvFeedbackTitle;
+    this.tvFillSentence = tvFillSentence;
+    this.tvGuideline = tvGuideline;
+    this.tvMicHint = tvMicHint;
+    this.tvModeName = tvModeName;
+    this.tvNotRecorded = tvNotRecorded;
+    this.tvRemain = tvRemain;
+    this.tvScorePercent = tvScorePercent;
+    this.tvScoredWords = tvScoredWords;
+    this.tvStep = tvStep;
+    this.tvTranscript = tvTranscript;
   }
 }

@@ -72,7 +72,7 @@ import unnamed.FragmentReaderHighlightSheetBinding;
 import unnamed.FragmentReaderSettingsSheetBinding;
 import unnamed.FragmentReaderShareSheetBinding;
 import unnamed.FragmentReadingHubBinding;
-import unnamed.FragmentReadingPracticeExerciseBinding;
+import unnamed.SpeakResultBindingImpl;
 import unnamed.FragmentReadingPracticeHubBinding;
 import unnamed.FragmentReadingPracticeResultBinding;
 import unnamed.FragmentReadingSearchBinding;
@@ -118,7 +118,7 @@ import unnamed.CardItemBinding;
 import unnamed.ArticleItemBinding;
 import unnamed.ItemReadingChemStoryReadingTabBinding;
 import unnamed.ItemReadingNewsReadingTabBinding;
-import unnamed.ItemSpeakResultMetricRowBinding;
+import unnamed.MetricRowBinding;
 import unnamed.ItemSpeakResultTurnBinding;
 import unnamed.ItemUserLevelViewNewBinding;
 import unnamed.ItemWordInQuizResultBinding;
@@ -803,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 67: {
           if ("layout/fragment_reading_practice_exercise_0".equals(tag)) {
-            return new FragmentReadingPracticeExerciseBinding(component, view);
+            return new SpeakResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reading_practice_exercise is invalid. Received: " + tag);
         }
@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 111: {
           if ("layout/item_speak_result_metric_row_0".equals(tag)) {
-            return new ItemSpeakResultMetricRowBinding(component, view);
+            return new MetricRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_speak_result_metric_row is invalid. Received: " + tag);
         }
