@@ -286,7 +286,7 @@ public class AccountFragment extends HiltBaseFragment6 {
     }
 
     public final void loadConsentForm() {
-        DialogUtils2.showGameWaitingDialog(getActivity());
+        ActivityUtils.showGameWaitingDialog(getActivity());
         UserApi userApi = new UserApi(ApiClients.getApi(), 0);
         userApi.setOnSuccess(new UserInfoListener(this));
         userApi.setOnError(new RequestErrorListener(0));

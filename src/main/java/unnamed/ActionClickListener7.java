@@ -48,7 +48,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // Users without pro access only see the upgrade dialog, and no button state
                 // changes.
                 if (!App.hasProAccess()) {
-                    DialogUtils2.showUpgradeDialog(this.fragment.getContext(), "get_link_vocabulary");
+                    ActivityUtils.showUpgradeDialog(this.fragment.getContext(), "get_link_vocabulary");
                 } else {
                     // All four action buttons stay disabled while the link is fetched. The status
                     // text is shown (0 is View.VISIBLE), and the folder view is hidden (8 is

@@ -123,10 +123,10 @@ public final class ActionClickListener8 extends DebouncedClickListener {
             // static field is cleared, so a later check sees null.
             case 5:
                 ((ClickHandler7) this.target).onClick(view);
-                Dialog dialog = DialogUtils2.messageDialog;
+                Dialog dialog = ActivityUtils.messageDialog;
                 if (dialog != null) {
                     dialog.cancel();
-                    DialogUtils2.messageDialog = null;
+                    ActivityUtils.messageDialog = null;
                     return;
                 }
                 return;
@@ -134,7 +134,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
             // dictionary dialog, but unlike case 5 it leaves the static field set.
             case 6:
                 ((DialogButtonListener) this.target).onClick(view);
-                PopupDialog popupDialog = DialogUtils2.dictDialog;
+                PopupDialog popupDialog = ActivityUtils.dictDialog;
                 if (popupDialog != null) {
                     popupDialog.dismiss();
                     return;
@@ -142,7 +142,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 7:
                 ((DialogButtonListener) this.target).onClick(view);
-                PopupDialog popupDialog2 = DialogUtils2.dictDialog;
+                PopupDialog popupDialog2 = ActivityUtils.dictDialog;
                 if (popupDialog2 != null) {
                     popupDialog2.dismiss();
                     return;
@@ -150,7 +150,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 8:
                 ((DialogButtonListener) this.target).onClick(view);
-                PopupDialog popupDialog3 = DialogUtils2.dictDialog;
+                PopupDialog popupDialog3 = ActivityUtils.dictDialog;
                 if (popupDialog3 != null) {
                     popupDialog3.dismiss();
                     return;
@@ -238,7 +238,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 } else {
                     // For a new word, show the waiting dialog, cancel any pending request, store
                     // the trimmed text and look it up.
-                    DialogUtils2.showGameWaitingDialog(listenAndSpeakActivity);
+                    ActivityUtils.showGameWaitingDialog(listenAndSpeakActivity);
                     listenAndSpeakActivity.speechController.cancelRequest();
                     listenAndSpeakActivity.currentSearch = input.trim();
                     listenAndSpeakActivity.wordView.setText(input.trim());

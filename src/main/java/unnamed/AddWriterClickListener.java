@@ -35,9 +35,9 @@ public final class AddWriterClickListener implements View.OnClickListener {
                 try {
                     // Dismisses a still-showing earlier dialog, so only the new one is held in
                     // pendingDialog.
-                    Dialog dialog = DialogUtils2.pendingDialog;
+                    Dialog dialog = ActivityUtils.pendingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        DialogUtils2.pendingDialog.dismiss();
+                        ActivityUtils.pendingDialog.dismiss();
                     }
                     OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder(context);
                     optionDialogBuilder.gravity = DialogGravity.CENTER;
@@ -52,11 +52,11 @@ public final class AddWriterClickListener implements View.OnClickListener {
                     optionDialogBuilder.onNegative = new ArrayUtils3(proxyHolder, 3);
                     optionDialogBuilder.onPositive = new TypedHolder3(proxyHolder, 1);
                     // Must come before the next two lines, which read pendingDialog.
-                    DialogUtils2.pendingDialog = optionDialogBuilder.show();
+                    ActivityUtils.pendingDialog = optionDialogBuilder.show();
                     // Send starts disabled. The text field on the next line gets its watcher only
                     // after show().
-                    DialogUtils2.pendingDialog.positiveButton.setEnabled(false);
-                    ((EditText) DialogUtils2.pendingDialog.builder.contentView.findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(0));
+                    ActivityUtils.pendingDialog.positiveButton.setEnabled(false);
+                    ((EditText) ActivityUtils.pendingDialog.builder.contentView.findViewById(R.id.text)).addTextChangedListener(new InputTextWatcher(0));
                 } catch (Exception e) {
                     // Any failure is only printed, and the click does nothing more.
                     e.printStackTrace();

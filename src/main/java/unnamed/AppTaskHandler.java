@@ -614,12 +614,12 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
             case 0: {
                 // Kind 0 reads the static feedback dialog's fields. If the dialog, its view or
                 // either field is missing, nothing is sent and the dialog stays open.
-                StyledDialog feedbackDialog = DialogUtils2.feedbackDialog;
+                StyledDialog feedbackDialog = ActivityUtils.feedbackDialog;
                 if (feedbackDialog != null) {
                     View dialogView = feedbackDialog.builder.customView;
                     if (dialogView != null) {
                         EditText editText = (EditText) dialogView.findViewById(R.id.text);
-                        EditText editText2 = (EditText) DialogUtils2.feedbackDialog.builder.customView.findViewById(R.id.contact);
+                        EditText editText2 = (EditText) ActivityUtils.feedbackDialog.builder.customView.findViewById(R.id.contact);
                         if (editText != null && editText2 != null) {
                             StringBuilder sb = new StringBuilder();
                             String text = ViewFactory.textOf(editText);

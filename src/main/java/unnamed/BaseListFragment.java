@@ -222,7 +222,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
     @EventHandlerAnnotation
     @Override
     public void onForceUpdate(final EmptyStub emptyStub) {
-        DialogUtils2.showForceUpdateDialog(this.getActivity());
+        ActivityUtils.showForceUpdateDialog(this.getActivity());
     }
 
     @Override

@@ -179,7 +179,7 @@ public class BookDetailFragment extends RefreshableFragment {
             // filling the views.
             if (((BookResponse) request.response).isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                 showError();
-                DialogUtils2.showLoggedInDevices(getActivity(), logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), true);
+                ActivityUtils.showLoggedInDevices(getActivity(), logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), true);
                 return;
             }
             if (book == null) {

@@ -34,7 +34,7 @@ public final class BookTask implements DatabaseTask,ResultListener{
       fragment.adapter.notifyDataSetChanged();
     }
     if(result==-2){
-      DialogUtils2.showErrorNotice(fragment.getActivity(),fragment.getString(R.string.msg_warning_book_name));
+      ActivityUtils.showErrorNotice(fragment.getActivity(),fragment.getString(R.string.msg_warning_book_name));
     }
   }
   public BookTask(final ImportDocumentFragment fragment,final int type){

@@ -250,7 +250,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
                 // Otherwise deleting needs confirmation. The folder is read now and passed to the
                 // dialog handler.
                 VocabFolder vocabFolder = word.getVocabFolder();
-                DialogUtils2.showConfirmMessage(learnedWordsFragment.getContext(), R.string.sure_to_delete_word, R.string.delete, new ClickActionHandler2(4, this, word, vocabFolder));
+                ActivityUtils.showConfirmMessage(learnedWordsFragment.getContext(), R.string.sure_to_delete_word, R.string.delete, new ClickActionHandler2(4, this, word, vocabFolder));
         }
     }
 

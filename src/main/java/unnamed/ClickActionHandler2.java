@@ -35,20 +35,20 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                 EditText editText = (EditText) obj3;
                 // Nothing happens once the dictionary dialog is gone. Empty or blank text closes
                 // the dialog without marking or submitting.
-                if (DialogUtils2.dictDialog != null) {
+                if (ActivityUtils.dictDialog != null) {
                     if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
                         ((boolean[]) obj2)[0] = true;
                         EventSink2 sink = (EventSink2) obj;
                         String enteredText = editText.getText().toString().trim();
                         sink.submit(enteredText);
                     }
-                    DialogUtils2.dictDialog.dismiss();
+                    ActivityUtils.dictDialog.dismiss();
                     return;
                 }
                 return;
             }
             case 1: {
-                if (DialogUtils2.messageDialog != null) {
+                if (ActivityUtils.messageDialog != null) {
                     String i2 = ViewFactory.textOf((EditText) obj3);
                     // Empty input leaves the dialog open. The text reaches the listener through
                     // the clicked view's tag.
@@ -56,9 +56,9 @@ public final class ClickActionHandler2 extends DebouncedClickListener {
                         ((boolean[]) obj2)[0] = true;
                         view.setTag(i2);
                         ((View.OnClickListener) obj).onClick(view);
-                        DialogUtils2.messageDialog.cancel();
+                        ActivityUtils.messageDialog.cancel();
                         // Clearing the field makes further clicks return early.
-                        DialogUtils2.messageDialog = null;
+                        ActivityUtils.messageDialog = null;
                         return;
                     }
                     return;

@@ -57,10 +57,10 @@ public final class DictionaryClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                DialogUtils2.showQuickSearchDialog(dictionaryContainerActivity, new AppTaskHandler(this, 2));
+                ActivityUtils.showQuickSearchDialog(dictionaryContainerActivity, new AppTaskHandler(this, 2));
                 return;
             case 2:
-                DialogUtils2.showDictMoreFunctions(dictionaryContainerActivity, dictionaryContainerActivity.word, new NavigationClickListener2(this, 0), new NavigationClickListener2(this, 1));
+                ActivityUtils.showDictMoreFunctions(dictionaryContainerActivity, dictionaryContainerActivity.word, new NavigationClickListener2(this, 0), new NavigationClickListener2(this, 1));
                 return;
             default:
                 Intent intent = new Intent();

@@ -22,7 +22,7 @@ implements DialogInterface.OnDismissListener {
                 ((DialogDismissListener) this.target).onDismiss(dialogInterface);
                 // Cleared after forwarding, so the static reference does not keep the dismissed
                 // dialog.
-                DialogUtils2.dictDialog = null;
+                ActivityUtils.dictDialog = null;
                 return;
             }
             case 1: {

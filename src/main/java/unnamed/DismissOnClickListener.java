@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Both kinds behave the same: they run the wrapped listener first, then dismiss
- * DialogUtils2.dictDialog.
+ * ActivityUtils.dictDialog.
  */
 public final class DismissOnClickListener implements android.view.View.OnClickListener
 {
@@ -20,12 +20,12 @@ public final class DismissOnClickListener implements android.view.View.OnClickLi
         switch(kind) {
             case 0: {
                 this.listener.onClick(view);
-                DialogUtils2.dictDialog.dismiss();
+                ActivityUtils.dictDialog.dismiss();
                 break;
             }
             default: {
                 this.listener.onClick(view);
-                DialogUtils2.dictDialog.dismiss();
+                ActivityUtils.dictDialog.dismiss();
                 break;
             }
         }

@@ -437,7 +437,7 @@ public final class DispatchHolder
                 // For editor news without pro access, choosing "vi" only shows the upsell dialog.
                 // The saved language and the label stay unchanged.
                 if (activity.news.getEditorNews() && !App.hasProAccess() && "vi".equals(list.get(position))) {
-                    DialogUtils2.showConfirmMessage(activity, R.string.msg_pro_for_editor_choice, R.string.btn_xem_pro,
+                    ActivityUtils.showConfirmMessage(activity, R.string.msg_pro_for_editor_choice, R.string.btn_xem_pro,
                             new ActionClickListener8(activity, 4));
                 } else {
                     AppPreferences.getInstance().setPrimaryLanguage((String) list.get(position));

@@ -32,7 +32,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Users without pro access only get the upgrade dialog, and no download is
                 // offered.
                 if (!App.hasProAccess()) {
-                    DialogUtils2.showUpgradeDialog(dictionaryFragment.getContext(), "download_dict");
+                    ActivityUtils.showUpgradeDialog(dictionaryFragment.getContext(), "download_dict");
                     break;
                 } else if (AppPreferences2.isDownloaded()) {
                     dictionaryFragment.downloadView.setVisibility(View.GONE);
@@ -47,7 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // the title switches to the storage-full message, but Download is still
                     // offered. A non-numeric config value throws NumberFormatException before any
                     // dialog appears.
-                    DialogUtils2.showConfirmDialog(dictionaryFragment.getContext(), (size) > freeStorageNumber ? R.string.msg_storage_full : R.string.download_av, String.format(dictionaryFragment.getString(R.string.msg_memo_requried), sizeText, freeStorage), R.string.btn_cancel, R.string.btn_download, new ActionClickListener8(dictionaryFragment, 2));
+                    ActivityUtils.showConfirmDialog(dictionaryFragment.getContext(), (size) > freeStorageNumber ? R.string.msg_storage_full : R.string.download_av, String.format(dictionaryFragment.getString(R.string.msg_memo_requried), sizeText, freeStorage), R.string.btn_cancel, R.string.btn_download, new ActionClickListener8(dictionaryFragment, 2));
                     break;
                 }
 

@@ -23,7 +23,7 @@ public final class DownloadResultListener implements LoadStateObserver {
     public final void onChanged(FlaggedBase value) {
         switch (this.mode) {
             case 0:
-                DialogUtils2.dismissWaitingDialog();
+                ActivityUtils.dismissWaitingDialog();
                 ToastMaker.makeErrorText(this.fragment.getContext(), R.string.msg_download_fail, 1).show();
                 return;
             case 1:

@@ -203,7 +203,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         // contains check is guarded. A notice is shown when the default keyboard package matches
         // this name.
         if (defaultKeyboard != null && defaultKeyboard.contains("com.touchtype.swiftkey")) {
-            DialogUtils2.showNoticeDialog((ContextWrapper) getContext(), getString(R.string.msg_notice_swiftkey_error), new ClickHandler(this, 8));
+            ActivityUtils.showNoticeDialog((ContextWrapper) getContext(), getString(R.string.msg_notice_swiftkey_error), new ClickHandler(this, 8));
         }
 
         getActivity();
@@ -385,7 +385,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         // given this listener in onViewCreated.
         if (v.getId() == R.id.info) {
             int message = AppPreferences.getInstance().isVietnamese() ? R.string.drag_to_move : R.string.drag_to_move_not_vietnamese;
-            DialogUtils2.showNotice(getContext(), R.string.info, getString(message), R.string.ok, null);
+            ActivityUtils.showNotice(getContext(), R.string.info, getString(message), R.string.ok, null);
         } else if (v.getId() == R.id.close) {
             translationBox.setVisibility(View.GONE);
         } else if (v.getId() == R.id.language) {

@@ -169,7 +169,7 @@ public class FavoriteVideosFragment
 
     @Subscribe
     public void onUnFavVideoEvent(VideoHolder event) {
-        DialogUtils2.showConfirm(getContext(),
+        ActivityUtils.showConfirmMessage(getContext(),
                 R.string.sure_to_delete_video, R.string.delete, new DialogAction(7, this,
                         event.video));
     }

@@ -64,20 +64,20 @@ public final class FlashcardMenuListener implements View.OnClickListener {
                 try {
                     // The dialog lives in a shared static field. A dialog already showing is
                     // closed first, so only one is open at a time.
-                    Dialog currentDialog = DialogUtils2.dictDialog;
+                    Dialog currentDialog = ActivityUtils.dictDialog;
                     if (currentDialog != null && currentDialog.isShowing()) {
-                        DialogUtils2.dictDialog.dismiss();
+                        ActivityUtils.dictDialog.dismiss();
                     }
 
                     h68 builder = new h68(context);
                     builder.i(R.layout.dialog_menu_flashcard);
 
-                    DialogUtils2.dictDialog = builder.h();
+                    ActivityUtils.dictDialog = builder.h();
 
-                    if (DialogUtils2.dictDialog.getWindow() != null) {
-                        View searchView = DialogUtils2.dictDialog.findViewById(R.id.search);
-                        View editView = DialogUtils2.dictDialog.findViewById(R.id.edit);
-                        View reportView = DialogUtils2.dictDialog.findViewById(R.id.report);
+                    if (ActivityUtils.dictDialog.getWindow() != null) {
+                        View searchView = ActivityUtils.dictDialog.findViewById(R.id.search);
+                        View editView = ActivityUtils.dictDialog.findViewById(R.id.edit);
+                        View reportView = ActivityUtils.dictDialog.findViewById(R.id.report);
                         // Only searchView is null-checked. reportView and editView are assumed
                         // present whenever it is.
                         if (searchView != null) {

@@ -32,7 +32,7 @@ public final class FragmentClickListener2
                 // Users without pro access get the upgrade dialog tagged "import_book" instead of
                 // the file picker.
                 if (!hasProAccess) {
-                    DialogUtils2.showUpgradeDialog(importDocumentFragment.getContext(), "import_book");
+                    ActivityUtils.showUpgradeDialog(importDocumentFragment.getContext(), "import_book");
                 } else {
                     importDocumentFragment.openFilePicker();
                 }

@@ -193,7 +193,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
 
     @EventHandlerAnnotation
     public void onForceUpdate(ForceUpdateEvent event) {
-        DialogUtils2.showForceUpdateDialog(getActivity());
+        ActivityUtils.showForceUpdateDialog(getActivity());
     }
 
     @Override

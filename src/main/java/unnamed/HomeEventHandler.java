@@ -69,7 +69,7 @@ public final class HomeEventHandler implements Function1 {
                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("firstSyncNoticeShown", true).apply();
                Context context = fragment.getContext();
                if (context != null) {
-                  DialogUtils2.showNotice(context, R.string.first_sync_notice_title, fragment.getString(R.string.first_sync_notice_message), R.string.ok, null);
+                  ActivityUtils.showNotice(context, R.string.first_sync_notice_title, fragment.getString(R.string.first_sync_notice_message), R.string.ok, null);
                }
             }
 

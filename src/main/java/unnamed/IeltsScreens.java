@@ -342,15 +342,15 @@ public final class IeltsScreens implements SampleStreamFactory, Ticker, DialogCa
     public void onDialogResult(DialogHolder dialogHolder, ButtonType buttonType) {
         switch (this.type) {
             case 3:
-                // Reads the fields from the shared DialogUtils2.extraDialog, not from the
+                // Reads the fields from the shared ActivityUtils.extraDialog, not from the
                 // dialogHolder argument. If that dialog, its view or either field is missing,
                 // nothing is dismissed.
-                DialogHolder dialogHolder2 = DialogUtils2.extraDialog;
+                DialogHolder dialogHolder2 = ActivityUtils.extraDialog;
                 if (dialogHolder2 != null) {
                     View view = dialogHolder2.content.view;
                     if (view != null) {
                         EditText editText = (EditText) view.findViewById(R.id.title);
-                        EditText editText2 = (EditText) DialogUtils2.extraDialog.content.view.findViewById(R.id.url);
+                        EditText editText2 = (EditText) ActivityUtils.extraDialog.content.view.findViewById(R.id.url);
                         if (editText != null && editText2 != null) {
                             String title = Analytics2.getText(editText);
                             String title2 = Analytics2.getText(editText2);

@@ -350,7 +350,7 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
                     openFilePicker();
 
                 } else {
-                    DialogUtils2.showConfirmMessage(getContext(), R.string.request_permission_to_read_file, R.string.go_to_settings,
+                    ActivityUtils.showConfirmMessage(getContext(), R.string.request_permission_to_read_file, R.string.go_to_settings,
                             new FragmentClickListener2(this, 2));
 
                 }

@@ -326,7 +326,7 @@ public class LearnedWordsFragment extends BaseFragment3 implements View.OnClickL
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.info) {
-            DialogUtils2.showNotice(this.getContext(), R.string.info, this.getString(R.string.drag_to_move_not_vietnamese), R.string.ok, null);
+            ActivityUtils.showNotice(this.getContext(), R.string.info, this.getString(R.string.drag_to_move_not_vietnamese), R.string.ok, null);
         } else if (view.getId() == R.id.close) {
             // Closing cancels both translation calls that may be in flight, then hides the box.
             if (pendingLoad != null) {

@@ -65,16 +65,16 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                 try {
                     // Only one message dialog is kept in the static field; any one still showing
                     // is cancelled before it is replaced.
-                    Dialog dialog = DialogUtils2.messageDialog;
+                    Dialog dialog = ActivityUtils.messageDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        DialogUtils2.messageDialog.cancel();
+                        ActivityUtils.messageDialog.cancel();
                     }
                     DialogBuilder dialogBuilder = new DialogBuilder(activity);
                     // Not cancelable, so only the layout's buttons can close it.
                     dialogBuilder.params.cancelable = false;
                     dialogBuilder.setView(R.layout.dialog_fixbug_youtube);
-                    View cancelButton = (DialogUtils2.messageDialog = dialogBuilder.show()).findViewById(R.id.btn_cancel);
-                    View acceptButton = DialogUtils2.messageDialog.findViewById(R.id.btn_accept);
+                    View cancelButton = (ActivityUtils.messageDialog = dialogBuilder.show()).findViewById(R.id.btn_cancel);
+                    View acceptButton = ActivityUtils.messageDialog.findViewById(R.id.btn_accept);
                     // Listeners are attached only when both buttons are found in the layout.
                     if (acceptButton != null && cancelButton != null) {
                         acceptButton.setOnClickListener(new ActionClickListener8(clickHandler7, 5));

@@ -202,7 +202,7 @@ public class ListVocabFragment extends BaseListFragment
     public final void showNoValidWordDialog() {
         if (getContext() == null)
             return;
-        DialogUtils2.showMessage(getContext(), R.string.title_no_valid_word_for_learning,
+        ActivityUtils.showNotice(getContext(), R.string.title_no_valid_word_for_learning,
                 getString(R.string.msg_no_valid_word_for_learning), R.string.ok, null);
     }
 
@@ -423,7 +423,7 @@ public class ListVocabFragment extends BaseListFragment
 
     @Override
     public final void onWordHighlighted(Word word) {
-        DialogUtils2.showConfirm(getContext(), R.string.sure_to_delete_word, R.string.delete,
+        ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_word, R.string.delete,
                 new WordActionCallback(10, this, word));
     }
 
@@ -1085,7 +1085,7 @@ public class ListVocabFragment extends BaseListFragment
     public final void onClick(View view) {
         boolean match = view.getId() == R.id.info;
         if (match) {
-            DialogUtils2.showMessage(getContext(), R.string.info,
+            ActivityUtils.showNotice(getContext(), R.string.info,
                     getString(R.string.drag_to_move_not_vietnamese), R.string.ok, null);
         } else if (view.getId() == R.id.close) {
             if (primaryCall != null) {

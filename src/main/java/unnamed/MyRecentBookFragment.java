@@ -97,7 +97,7 @@ public class MyRecentBookFragment extends HiltBaseFragment6 {
     @EventHandlerAnnotation
     public void DelMyBookEvent(DeleteBookEvent event) {
         final Book book = event.book;
-        DialogUtils2.showConfirmDialog(getContext(), R.string.msg_confirm_del_my_book, R.string.delete, new ConfirmCallback(1, this, book));
+        ActivityUtils.showConfirmDialog(getContext(), R.string.msg_confirm_del_my_book, R.string.delete, new ConfirmCallback(1, this, book));
     }
 
     @Override

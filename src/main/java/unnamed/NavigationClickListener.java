@@ -126,7 +126,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 7:
                 // The confirm action reuses this class with kind 18.
-                DialogUtils2.showConfirmMessage(fragment.getContext(), R.string.confirm_logout, R.string.logout, new NavigationClickListener(fragment, 18));
+                ActivityUtils.showConfirmMessage(fragment.getContext(), R.string.confirm_logout, R.string.logout, new NavigationClickListener(fragment, 18));
                 return;
             case 8:
                 // Kinds 8 and 20 open the same store listing. Kind 20 breaks out of the switch,

@@ -348,7 +348,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                 // The match is case-insensitive, and an empty string skips it. These names only
                 // show a notice; nothing is submitted.
                 if (!TextUtils.isEmpty(str) && (str.toUpperCase().contains("TFLAT") || str.toUpperCase().contains("T-FLAT") || str.toUpperCase().contains("T FLAT"))) {
-                    DialogUtils2.showNotice(activity, R.string.hi, "Từ điển bạn muốn cũng tương tự từ điển Anh - Việt trong app, bạn hãy thử dùng xem nhé!", R.string.ok, new ClickHandler5(3));
+                    ActivityUtils.showNotice(activity, R.string.hi, "Từ điển bạn muốn cũng tương tự từ điển Anh - Việt trong app, bạn hãy thử dùng xem nhé!", R.string.ok, new ClickHandler5(3));
                     break;
                 } else {
                     // The request is tagged with the device's android_id and the type "dict".
@@ -411,7 +411,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                 imageListAdapter.notifyItemChanged(anchor);
             }
         }
-        DialogUtils2.showUpgradeDialog(savingWordActivity, "select_image_save_word");
+        ActivityUtils.showUpgradeDialog(savingWordActivity, "select_image_save_word");
     }
 
     @Override

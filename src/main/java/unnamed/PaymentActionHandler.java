@@ -92,7 +92,7 @@ public final class PaymentActionHandler implements NoArgSupplier {
                     ProductDetails product = details;
                     // Without product details no purchase starts; an info dialog is shown instead.
                     if (product == null) {
-                        DialogUtils2.showInfoDialog(activity, activity.getString(R.string.msg_package_not_ready), new ClickAction2(2));
+                        ActivityUtils.showInfoDialog(activity, activity.getString(R.string.msg_package_not_ready), new ClickAction2(2));
                     } else {
                         UiHelpers.trackAddPaymentInfo("iap", item2 != null ? PlanMapper.toPlan(item2) : null);
                         PurchaseViewModel viewModel = activity.getViewModel();

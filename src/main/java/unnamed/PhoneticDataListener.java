@@ -18,7 +18,7 @@ public final class PhoneticDataListener implements DataChangeListener5 {
   public final void onDataChanged() {
     // Dismissed before the lifecycle check so the waiting dialog closes even when the activity is
     // gone.
-    DialogUtils2.dismissWaitingDialog();
+    ActivityUtils.dismissWaitingDialog();
     ListenAndSpeakActivity host = (ListenAndSpeakActivity) this.host.target;
     // No view updates once the activity is finishing or destroyed.
     if (host.isFinishing() || host.isDestroyed()) return;

@@ -172,7 +172,7 @@ public class PodcastNewsFragment extends BaseListFragment {
     @EventHandlerAnnotation
     public void onDeleteBookmarkEvent(NewsHolder newsHolder) {
         NewsV2 news = newsHolder.news;
-        DialogUtils2.showConfirmDialog(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ConfirmCallback(3, this, news));
+        ActivityUtils.showConfirmDialog(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ConfirmCallback(3, this, news));
     }
 
     @Override

@@ -1618,7 +1618,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         if (!((SharedPreferences) AppPreferences.getInstance().sharedPreferences).getBoolean("tooltip_setting_quizv2", false)) {
             ((SharedPreferences.Editor) AppPreferences.getInstance().editor)
                     .putBoolean("tooltip_setting_quizv2", true).apply();
-            DialogUtils2.showTooltip((ContextWrapper) getContext(), settingButton,
+            ActivityUtils.showTooltip((ContextWrapper) getContext(), settingButton,
                     R.string.hint_setting_learn, Anchor.BOTTOM);
         }
 

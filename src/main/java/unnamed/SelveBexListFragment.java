@@ -67,7 +67,7 @@ public class SelveBexListFragment extends InjectableFragment {
             // logged-in devices dialog.
             if (((SelveBexResponse2) apiResponse.body).isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
                 performLogout();
-                DialogUtils2.showLoggedInDevices(getActivity(), logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), true);
+                ActivityUtils.showLoggedInDevices(getActivity(), logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), true);
                 return;
             }
             if (((SelveBexResponse2) apiResponse.body).getData() != null) {

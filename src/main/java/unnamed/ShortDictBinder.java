@@ -188,7 +188,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                 break;
             case 8: {
                 ImagePickerActivity.onProfileUpdated(com.facebook.v.a());
-                DialogUtils2.dismissWaitingDialog();
+                ActivityUtils.dismissWaitingDialog();
                 final AppPreferences preferences = AppPreferences.getInstance();
                 final UpdateInfoDialogFragment dialog = (UpdateInfoDialogFragment) target;
                 // The name is saved and the flag marked before dismissing. The callback then gets
@@ -248,7 +248,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                             if (typeWordGame.player != null && typeWordGame.isPlayingState()) {
                                 ((PlayerWebView) typeWordGame.player).pause();
                             }
-                            DialogUtils2.showLoggedInDevices(typeWordGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
+                            ActivityUtils.showLoggedInDevices(typeWordGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
                             break;
                         }
                         if (video != null) {
@@ -459,7 +459,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                             if (multiChoiceGame.isPlayerReady() && multiChoiceGame.isPlaying()) {
                                 ((PlayerWebView) multiChoiceGame.player).pause();
                             }
-                            DialogUtils2.showLoggedInDevices(multiChoiceGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
+                            ActivityUtils.showLoggedInDevices(multiChoiceGame, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
                             break;
                         }
                         if (video != null) {
@@ -731,7 +731,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                         if (playActivity.isPlayerReady() && playActivity.isPlaying()) {
                             ((PlayerWebView) playActivity.playerHandle).pause();
                         }
-                        DialogUtils2.showLoggedInDevices(playActivity, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
+                        ActivityUtils.showLoggedInDevices(playActivity, logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
                     }
                     else if (data != null) {
                         if (!TextUtils.isEmpty(playActivity.videoDuration) && TextUtils.isEmpty(data.getDuration())) {

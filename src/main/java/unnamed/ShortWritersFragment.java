@@ -226,7 +226,7 @@ public class ShortWritersFragment extends BaseListFragment {
         String labelId = event.label;
         // Deletion happens only after the user confirms, inside DeleteConfirmListener with this
         // label id.
-        DialogUtils2.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete,
+        ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete,
                 new DeleteConfirmListener(0, this, labelId));
     }
 

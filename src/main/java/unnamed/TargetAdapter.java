@@ -146,7 +146,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     public void onSuccess2(Call2 call, Response2 response) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         homeFragment.isLoadingVocab = false;
-        DialogUtils2.dismissWaitingDialog();
+        ActivityUtils.dismissWaitingDialog();
         if (!homeFragment.isAdded()) {
             return;
         }
@@ -189,7 +189,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         // detached fragment.
         HomeFragment homeFragment = (HomeFragment) this.target;
         homeFragment.isLoadingVocab = false;
-        DialogUtils2.dismissWaitingDialog();
+        ActivityUtils.dismissWaitingDialog();
         throwable.getMessage();
         if (!homeFragment.isAdded()) {
             return;
@@ -304,7 +304,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
 
     @Override
     public void onDialogResult(InputDialog dialog, DialogAction which) {
-        InputDialog pending = DialogUtils2.pendingDialog;
+        InputDialog pending = ActivityUtils.pendingDialog;
         if (pending == null) {
             return;
         }

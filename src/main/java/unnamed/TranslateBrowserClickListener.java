@@ -64,9 +64,9 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                         try {
                             // Only one dialog is kept in the shared slot, so an earlier one still
                             // showing is dismissed first.
-                            final Dialog previousDialog = DialogUtils2.extraDialog;
+                            final Dialog previousDialog = ActivityUtils.extraDialog;
                             if (previousDialog != null && previousDialog.isShowing()) {
-                                DialogUtils2.extraDialog.dismiss();
+                                ActivityUtils.extraDialog.dismiss();
                             }
                             final Builder builder = new Builder(this.activity);
                             builder.alignment = Alignment.CENTER;
@@ -84,10 +84,10 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                             // The built dialog is stored in the shared slot so a later call can
                             // dismiss it. The fields are filled only when the layout produced a
                             // custom view.
-                            final View customView = (DialogUtils2.extraDialog = builder.build()).dialogHolder.customView;
+                            final View customView = (ActivityUtils.extraDialog = builder.build()).dialogHolder.customView;
                             if (customView != null) {
                                 final EditText titleInput = (EditText) customView.findViewById(R.id.title);
-                                final EditText urlInput = (EditText) DialogUtils2.extraDialog.dialogHolder.customView.findViewById(R.id.url);
+                                final EditText urlInput = (EditText) ActivityUtils.extraDialog.dialogHolder.customView.findViewById(R.id.url);
                                 titleInput.setText(titl);
                                 urlInput.setText(url);
                                 // Each field gets a watcher that is given the other field.
@@ -141,7 +141,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 this.activity.tipClickWordView.setVisibility(8);
                 break;
             case 7:
-                DialogUtils2.showQuickSearchDialog(this.activity, new ResultAdapter(this));
+                ActivityUtils.showQuickSearchDialog(this.activity, new ResultAdapter(this));
                 break;
             default:
                 // 0 is View.VISIBLE. An open reader view is closed. Otherwise the page is parsed

@@ -100,7 +100,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 // The message is shown before the waiting dialog is dismissed.
                 updateInfoDialogFragment.errorMessage.setVisibility(0);
                 updateInfoDialogFragment.errorMessage.setText(BitmapLoader.getErrorMessage(flaggedBase));
-                DialogUtils2.dismissWaitingDialog();
+                ActivityUtils.dismissWaitingDialog();
                 break;
             case 10:
                 ToastMaker.makeText(((DictionarySettingsFragment) obj).getContext(), R.string.something_wrong, 0).show();

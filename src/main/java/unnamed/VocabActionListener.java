@@ -30,7 +30,7 @@ public final class VocabActionListener implements DataChangeListener5 {
                     return;
                 } else {
                     DialogUtils2.prepare();
-                    DialogUtils2.showUpgradeDialog(vocabularyListFragment.getContext(), "download_vocab");
+                    ActivityUtils.showUpgradeDialog(vocabularyListFragment.getContext(), "download_vocab");
                     return;
                 }
             case 1:

@@ -164,7 +164,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         final HistoryWord word = event.word;
         int title = R.string.sure_to_delete_word;
         // Nothing is deleted here; the word is only handed to the dialog's confirm callback.
-        DialogUtils2.showConfirmMessage(getContext(), title, R.string.delete, new MultiActionCallback(4, this, word));
+        ActivityUtils.showConfirmMessage(getContext(), title, R.string.delete, new MultiActionCallback(4, this, word));
 
     }
 

@@ -36,7 +36,7 @@ import unnamed.ChemStoryClickListener;
 import unnamed.ChemStoryPresenter;
 import unnamed.ContextPresenter;
 import unnamed.DelegatingCallback2;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.InterstitialAdManager;
 import unnamed.LoaderHandle;
@@ -131,7 +131,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
             // Marking a story read needs a signed-in user. Otherwise the user is told to sign in
             // and the login screen is opened.
             if (UserSession.isLoggedIn()) {
-                DialogUtils2.showConfirmDialog(this, R.string.msg_confirm_mark_read_chem_story, R.string.ok, new ChemStoryClickListener(this, 1));
+                ActivityUtils.showConfirmDialog(this, R.string.msg_confirm_mark_read_chem_story, R.string.ok, new ChemStoryClickListener(this, 1));
             } else {
                 ToastMaker.info(this, R.string.sign_in_to_use, Toast.LENGTH_LONG).show();
                 startActivity(new Intent(this, LoginActivityNew.class));
@@ -240,7 +240,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
 
         super.onDestroy();
 
-        DialogUtils2.dismissDialog();
+        ActivityUtils.clearDialogRefs();
 
         if (slidingPanel != null) {
             slidingPanel.removeAllViews();

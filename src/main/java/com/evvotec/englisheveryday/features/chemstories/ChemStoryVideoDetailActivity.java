@@ -35,7 +35,7 @@ import unnamed.ChemStoryPresenter;
 import unnamed.ChemStoryRequest;
 import unnamed.ChemStoryResponse;
 import unnamed.DataRequest;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.HeaderActionHandler;
 import unnamed.InterstitialAdManager;
@@ -249,7 +249,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
             InterstitialAdManager.interstitialAd = null;
         }
         super.onDestroy();
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
 
         if (slidingPanel != null) {
             slidingPanel.removeAllViews();

@@ -46,7 +46,7 @@ import unnamed.ChemStoryPresenter;
 import unnamed.ChemStoryRequest;
 import unnamed.ChemStoryResponse;
 import unnamed.DataRequest;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.LoaderHandle;
 import unnamed.Preconditions3;
@@ -133,7 +133,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         // or video is loaded.
         LogoutDeviceInfo resp = ((ChemStoryResponse) chemStoryViewState.response).getLogoutDeviceInfo();
         if (((ChemStoryResponse) chemStoryViewState.response).isLogout() && resp != null && resp.getLoggedInDevices() != null) {
-            DialogUtils2.showLoggedInDevices(ChemVideoPlayerActivity.this, resp.getLoggedInDevices(),
+            ActivityUtils.showLoggedInDevices(ChemVideoPlayerActivity.this, resp.getLoggedInDevices(),
                     resp.getMaxConcurrentLoginDeviceNumber(), false);
 
             return;
@@ -330,7 +330,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
             InterstitialAdManager.interstitialAd = null;
         }
         super.onDestroy();
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
 
         contentId = null;
         adPositions = null;

@@ -30,7 +30,7 @@ import unnamed.ApiRequestHelper;
 import unnamed.AppPreferences;
 import unnamed.Analytics4;
 import unnamed.ClickHandler5;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.ExerciseClickHandler;
 import unnamed.ExerciseDetailFragment;
@@ -248,11 +248,11 @@ public class ExerciseDetailActivity extends Hilt_ExerciseDetailActivity<LearnMod
         LogoutDeviceInfo info = ((ExerciseHolder) r.result).getLogoutDeviceInfo();
         // A logout with a device list shows the devices dialog, and no exercise is displayed.
         if (((ExerciseHolder) r.result).isLogout() && info != null && info.getLoggedInDevices() != null) {
-            DialogUtils2.showLoggedInDevices(this, info.getLoggedInDevices(), info.getMaxConcurrentLoginDeviceNumber(), false);
+            ActivityUtils.showLoggedInDevices(this, info.getLoggedInDevices(), info.getMaxConcurrentLoginDeviceNumber(), false);
             return;
         }
         if (((ExerciseHolder) r.result).isExerciseNotMap()) {
-            DialogUtils2.showNoticeDialog(this, getString(R.string.msg_not_map_exercise), new ClickHandler5(1));
+            ActivityUtils.showNoticeDialog(this, getString(R.string.msg_not_map_exercise), new ClickHandler5(1));
             return;
         }
         exercise = ((ExerciseHolder) r.result).getData();

@@ -130,7 +130,7 @@ import unnamed.wtc;
 import unnamed.MenuItemClickHandler;
 import unnamed.Analytics4;
 import unnamed.DefaultFloatHolder;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.HighlightActions;
 import unnamed.AppPreferences2;
@@ -261,7 +261,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         if (AppPreferences.getInstance().isShownNoticeVoice()) {
             return;
         }
-        DialogUtils2.showMessage(activity,
+        ActivityUtils.showNoticeDialog(activity,
                 AppPreferences.getInstance().isVietnamese() ? activity.getString(R.string.msg_voice_vn)
                 : activity.getString(R.string.msg_voice), new ClickListenerWrapper(listener, 0));
         ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_is_show_notice_voice", true).apply();
@@ -416,7 +416,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             // visible. The same check is repeated in each branch below.
             if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_download", false)) {
                 if (downloadImage.getVisibility() == View.VISIBLE) {
-                    DialogUtils2.showTooltip(this, findViewById(R.id.download), R.string.tooltip_highlight, Anchor.BOTTOM);
+                    ActivityUtils.showTooltip(this, findViewById(R.id.download), R.string.tooltip_highlight, Anchor.BOTTOM);
                     AppPreferences.getInstance().markTooltipDownloadShown();
                 }
             }
@@ -438,7 +438,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 ttsDisabled = false;
                 if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_download", false)) {
                     if (downloadImage.getVisibility() == View.VISIBLE) {
-                        DialogUtils2.showTooltip(this, findViewById(R.id.download), R.string.tooltip_highlight, Anchor.BOTTOM);
+                        ActivityUtils.showTooltip(this, findViewById(R.id.download), R.string.tooltip_highlight, Anchor.BOTTOM);
                         AppPreferences.getInstance().markTooltipDownloadShown();
                     }
                 }
@@ -456,7 +456,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 ttsDisabled = true;
                 if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_download", false)) {
                     if (downloadImage.getVisibility() == View.VISIBLE) {
-                        DialogUtils2.showTooltip(this, findViewById(R.id.download), R.string.tooltip_highlight, Anchor.BOTTOM);
+                        ActivityUtils.showTooltip(this, findViewById(R.id.download), R.string.tooltip_highlight, Anchor.BOTTOM);
                         AppPreferences.getInstance().markTooltipDownloadShown();
                     }
                 }
@@ -474,7 +474,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             highlightMenu.setVisibility(View.VISIBLE);
             // The highlight-list tooltip is shown once; the flag is written right after it.
             if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_list_highlight", false)) {
-                DialogUtils2.showTooltip(this, findViewById(R.id.get_highlight), R.string.tooltip_get_list_highlight, Anchor.TOP);
+                ActivityUtils.showTooltip(this, findViewById(R.id.get_highlight), R.string.tooltip_get_list_highlight, Anchor.TOP);
                 ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("tooltip_list_highlight", true).apply();
             }
         }
@@ -670,7 +670,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         LogoutDeviceInfo logoutDeviceInfo = ((NewsDetailResponse) request.data).getLogoutDeviceInfo();
         if (((NewsDetailResponse) request.data).isLogout() && logoutDeviceInfo != null
                 && logoutDeviceInfo.getLoggedInDevices() != null) {
-            DialogUtils2.showLoggedInDevices(this, logoutDeviceInfo.getLoggedInDevices(),
+            ActivityUtils.showLoggedInDevices(this, logoutDeviceInfo.getLoggedInDevices(),
                     logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(), false);
         } else {
             if (news == null) return;
@@ -799,7 +799,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             else {
                 msgText = getString(R.string.drag_to_move_not_vietnamese);
             }
-            DialogUtils2.showNotice(this, R.string.info, msgText, R.string.ok, null);
+            ActivityUtils.showNotice(this, R.string.info, msgText, R.string.ok, null);
 
         } else if (view.getId() == R.id.close) {
             translationBox.setVisibility(View.GONE);
@@ -927,17 +927,17 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         // in the shared static reference is dismissed first.
         if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false)) {
             try {
-                if (DialogUtils2.dictDialog != null && DialogUtils2.dictDialog.isShowing()) {
-                    DialogUtils2.dictDialog.dismiss();
+                if (ActivityUtils.dictDialog != null && ActivityUtils.dictDialog.isShowing()) {
+                    ActivityUtils.dictDialog.dismiss();
                 }
                 h68 builder = new h68(this);
                 builder.a.k = false;
                 builder.i(R.layout.dialog_guide_click);
-                DialogUtils2.dictDialog = builder.h();
-                if (DialogUtils2.dictDialog.getWindow() != null) {
-                    DialogUtils2.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                    DialogUtils2.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                    View btn_accept = DialogUtils2.dictDialog.findViewById(R.id.btn_accept);
+                ActivityUtils.dictDialog = builder.h();
+                if (ActivityUtils.dictDialog.getWindow() != null) {
+                    ActivityUtils.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                    ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+                    View btn_accept = ActivityUtils.dictDialog.findViewById(R.id.btn_accept);
                     if (btn_accept != null)
                         btn_accept.setOnClickListener(new DismissClickListener(5));
                 }
@@ -947,17 +947,17 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             }
         } else if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)) {
             try {
-                if (DialogUtils2.dictDialog != null && DialogUtils2.dictDialog.isShowing()) {
-                    DialogUtils2.dictDialog.dismiss();
+                if (ActivityUtils.dictDialog != null && ActivityUtils.dictDialog.isShowing()) {
+                    ActivityUtils.dictDialog.dismiss();
                 }
                 h68 builder = new h68(this);
                 builder.a.k = false;
                 builder.i(R.layout.dialog_guide_trans_pharse);
-                DialogUtils2.dictDialog = builder.h();
-                if (DialogUtils2.dictDialog.getWindow() != null) {
-                    DialogUtils2.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                    DialogUtils2.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                    View btn_accept = DialogUtils2.dictDialog.findViewById(R.id.btn_accept);
+                ActivityUtils.dictDialog = builder.h();
+                if (ActivityUtils.dictDialog.getWindow() != null) {
+                    ActivityUtils.dictDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                    ActivityUtils.dictDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+                    View btn_accept = ActivityUtils.dictDialog.findViewById(R.id.btn_accept);
                     if (btn_accept != null)
                         btn_accept.setOnClickListener(new DismissClickListener(6));
                 }
@@ -1166,7 +1166,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             guideDialog = null;
         }
         // Static dialog references are cleared so they do not outlive this activity.
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         if (presenter != null) {
             presenter.clearTasks();
             presenter = null;

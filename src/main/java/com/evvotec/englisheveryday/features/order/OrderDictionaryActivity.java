@@ -22,6 +22,7 @@ import unnamed.ButtonCallbackWrapper;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import unnamed.CallbackObserver;
 import io.reactivex.rxjava3.core.Completable;
+import unnamed.ActivityUtils;
 import unnamed.DialogUtils2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.DragSortHelper;
@@ -116,7 +117,7 @@ public class OrderDictionaryActivity extends Hilt_OrderDictionaryActivity implem
      */
     public static void showAddDictionaryDialog(final OrderDictionaryActivity activity) {
         if (!AppPreferences.getInstance().isWebOxEnabled()) {
-            DialogUtils2.showConfirmDialog(activity,
+            ActivityUtils.showConfirmDialog(activity,
                     R.string.add_new_dictionary,
                     activity.getString(R.string.msg_chat_add_new_dict),
                     R.string.btn_cancel,

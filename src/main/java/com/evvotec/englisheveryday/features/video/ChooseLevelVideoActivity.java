@@ -26,7 +26,7 @@ import unnamed.Analytics4;
 import unnamed.BackPressHandler;
 import unnamed.CacheStrategy;
 import unnamed.CommonUtils;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ErrorCallback;
 import unnamed.GlobalLayoutAction;
@@ -115,7 +115,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         // An empty title triggers a fetch of the video's details by id, with a waiting dialog
         // shown meanwhile.
         if(video!=null && TextUtils.isEmpty(video.getTitle())){
-            DialogUtils2.showGameWaitingDialog(this);
+            ActivityUtils.showGameWaitingDialog(this);
             videoInfoRequest = new ViewHolderRef(ApiClients.getApi(),video.getVideoId(),Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),"");
             videoInfoRequest.setSuccessListener(new ResultCallback(this,1));
             videoInfoRequest.setErrorListener(new ErrorCallback(this,1));

@@ -96,7 +96,7 @@ import unnamed.ReadStatusSuccessListener;
 import unnamed.EventHandlerAnnotation;
 import unnamed.MenuItemClickHandler;
 import unnamed.DefaultFloatHolder;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.PreferenceStore;
 import unnamed.ReadStatusListener;
@@ -139,7 +139,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         if (AppPreferences.get().isVoiceNoticeShown()) {
             return;
         }
-        DialogUtils2.showMessage(activity,
+        ActivityUtils.showNoticeDialog(activity,
                 AppPreferences.get().isVietnamese() ? activity.getString(R.string.msg_voice_vn)
                         : activity.getString(R.string.msg_voice), new VoiceNoticeListener(action, 1));
         ((SharedPreferences.Editor) AppPreferences.get().editor).putBoolean("key_is_show_notice_voice", true).apply();
@@ -257,7 +257,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 // hien tooltip highlight
                 if (!((SharedPreferences) AppPreferences.get().prefs).getBoolean("tooltip_download", false)
                         && downloadIcon.getVisibility() == View.VISIBLE) {
-                    DialogUtils2.showTooltip(this, findViewById(R.id.download),
+                    ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
                     AppPreferences.get().setDownloadTipShown();
                 }
@@ -273,7 +273,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 // hien tooltip highlight
                 if (!((SharedPreferences) AppPreferences.get().prefs).getBoolean("tooltip_download", false)
                         && downloadIcon.getVisibility() == View.VISIBLE) {
-                    DialogUtils2.showTooltip(this, findViewById(R.id.download),
+                    ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
                     AppPreferences.get().setDownloadTipShown();
                 }
@@ -289,7 +289,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             if (autoHighlightInfo != null) {
                 highlightMenu.setVisibility(View.VISIBLE);
                 if (!((SharedPreferences) AppPreferences.get().prefs).getBoolean("tooltip_list_highlight", false)) {
-                    DialogUtils2.showTooltip(this, findViewById(R.id.get_highlight),
+                    ActivityUtils.showTooltip(this, findViewById(R.id.get_highlight),
                             R.string.tooltip_get_list_highlight, Anchor.TOP);
                     ((SharedPreferences.Editor) AppPreferences.get().editor).putBoolean("tooltip_list_highlight", true).apply();
                 }
@@ -421,7 +421,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         statusDetail = data.getData();
         LogoutDeviceInfo logoutDeviceInfo = data.getLogoutDeviceInfo();
         if (data.isLogout() && logoutDeviceInfo != null && logoutDeviceInfo.getLoggedInDevices() != null) {
-            DialogUtils2.showLogoutDeviceDialog(this,
+            ActivityUtils.showLoggedInDevices(this,
                     logoutDeviceInfo.getLoggedInDevices(), logoutDeviceInfo.getMaxConcurrentLoginDeviceNumber(),
                     false);
             return;
@@ -669,7 +669,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                     AppPreferences.get().isVietnamese()
                             ? R.string.drag_to_move
                             : R.string.drag_to_move_not_vietnamese);
-            DialogUtils2.showNotice(this, R.string.info, message,
+            ActivityUtils.showNotice(this, R.string.info, message,
                     R.string.ok, null);
         } else if (v.getId() == R.id.close) {
             translationBox.setVisibility(View.GONE);
@@ -733,7 +733,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         TextToSpeechManager.getInstance().release(false);
         highlightSheet = null;
         super.onDestroy();
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         if (presenter != null) {
             presenter.release();
             presenter = null;

@@ -56,7 +56,7 @@ import unnamed.CommonUtils;
 import unnamed.ControlClickListener;
 import unnamed.DelegatingCallback;
 import unnamed.DialogUtils;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.ErrorPolicy;
 import unnamed.GameState;
@@ -637,7 +637,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     public final void onDestroy() {
         // Exit is reported only on a real finish, not on recreation for a configuration change.
         if (isFinishing()) progressReporter.onVideoExit(videoId);
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         this.timeoutHandler.removeCallbacks(this.autoStopRunnable);
         VideoTranslationController translator = subtitleMarker;
         if (translator != null) translator.disposable.dispose();
@@ -654,7 +654,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
         skippedWords = null;
         correctWords = null;
         this.mainHandler.removeCallbacks(this.hideControlsRunnable);
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         super.onDestroy();
     }
 

@@ -100,7 +100,7 @@ import unnamed.PlayerListener2;
 import unnamed.SubscriptionHandler;
 import unnamed.AppServiceHolder;
 import unnamed.Analytics4;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.RepositoryViewModel21;
 import unnamed.AdRequestHolder2;
 import unnamed.TaskCallback;
@@ -1010,7 +1010,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         if (apiCall != null) {
             apiCall.cancel();
         }
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         subtitleCache = null;
         subtitleList = null;
         subtitleTexts = null;
@@ -1020,7 +1020,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         if (delayHandler != null) {
             delayHandler.removeCallbacks(nextWordRunnable);
         }
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         super.onDestroy();
     }
 
