@@ -1,8 +1,11 @@
 package unnamed;
 
-import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
 
-public final class FlashSaleCheckCallback implements SingleArgFunction {
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FlashSaleCheckCallback implements Function1 {
     public final int kind;
 
     public final HostViewModel viewModel;
@@ -45,7 +48,7 @@ public final class FlashSaleCheckCallback implements SingleArgFunction {
 
                     userApi.setErrorCallback(referrerErrorCallback);
                     userApi.sendData(string);
-                } else if (Checks.areEqual(marker, Singleton.INSTANCE)) {
+                } else if (Intrinsics.areEqual(marker, Singleton.INSTANCE)) {
                     viewModel.markInstallReferrerHandledUseCase.execute(null);
                 }
                 return UnitValue.INSTANCE;

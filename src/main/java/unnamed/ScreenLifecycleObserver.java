@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On resume this screen takes the shared TagRegistry slot and enables the host FAB. On pause it
@@ -28,9 +29,9 @@ public final class ScreenLifecycleObserver implements LifecycleObserverBase {
       HashMap entries = TagRegistry.entries;
       FragmentActivity activity = this.fragment.getActivity();
       String owner = this.owner;
-      Checks.checkParameterNotNull(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       // Release the registry only if this screen still owns it
-      boolean isActiveOwner = Checks.areEqual(TagRegistry.activeOwner, owner);
+      boolean isActiveOwner = Intrinsics.areEqual(TagRegistry.activeOwner, owner);
       FabController controller = null;
       if (isActiveOwner) {
          TagRegistry.activeOwner = null;
@@ -62,7 +63,7 @@ public final class ScreenLifecycleObserver implements LifecycleObserverBase {
       String owner = this.owner;
       NoArgSupplier ownerState = this.ownerState;
       NoArgSupplier ownerCallback = this.ownerCallback;
-      Checks.checkParameterNotNull(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       // Resume always takes the slot, so the last screen resumed wins. A later pause from an
       // earlier screen then leaves the slot alone.
       TagRegistry.activeOwner = owner;
