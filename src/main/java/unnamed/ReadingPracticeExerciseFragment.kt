@@ -61,14 +61,14 @@ class ReadingPracticeExerciseFragment :
                 .takeUnless { it.isBlank() }
         }
 
-        b.modeTitle.setText(
+        b.tvModeName.setText(
             when (mode) {
                 PracticeMode.DICTATION -> R.string.reader_practice_mode_dictation
                 PracticeMode.FILL_BLANK -> R.string.reader_practice_mode_fill
                 PracticeMode.SHADOWING -> R.string.reader_practice_mode_shadow
             }
         )
-        b.modeGuide.setText(
+        b.tvGuideline.setText(
             when (mode) {
                 PracticeMode.DICTATION -> R.string.reader_practice_guide_dictation
                 PracticeMode.FILL_BLANK -> R.string.reader_practice_guide_fill
@@ -79,29 +79,29 @@ class ReadingPracticeExerciseFragment :
         // Locale.US keeps a dot as the decimal mark. A speed of 1.0 shows "1.0x", while 1.25 shows
         // "1.25x" and 0.5 shows "0.50x".
         val speed = audioPlayerHelper!!.playbackSpeed
-        b.speedButton.text = if (speed == 1.0f) {
+        b.btnSpeed.text = if (speed == 1.0f) {
             "1.0x"
         } else {
             String.format(Locale.US, "%.2fx", speed)
         }
 
-        b.dictationInput.visibility = if (mode == PracticeMode.DICTATION) View.VISIBLE else View.GONE
-        b.fillBlankContainer.visibility = if (mode == PracticeMode.FILL_BLANK) View.VISIBLE else View.GONE
-        b.shadowingContainer.visibility = if (mode == PracticeMode.SHADOWING) View.VISIBLE else View.GONE
+        b.etDictation.visibility = if (mode == PracticeMode.DICTATION) View.VISIBLE else View.GONE
+        b.blockFill.visibility = if (mode == PracticeMode.FILL_BLANK) View.VISIBLE else View.GONE
+        b.blockShadow.visibility = if (mode == PracticeMode.SHADOWING) View.VISIBLE else View.GONE
 
         b.hintButton.setOnClickListener { viewModel.revealHint() }
         b.actionButton.setOnClickListener { viewModel.onActionClick(nextAttemptNumber) }
-        b.speedButton.setOnClickListener {
+        b.btnSpeed.setOnClickListener {
             val helper = audioPlayerHelper ?: return@setOnClickListener
             helper.changeSpeed()
             val newSpeed = helper.playbackSpeed
-            b.speedButton.text = if (newSpeed == 1.0f) {
+            b.btnSpeed.text = if (newSpeed == 1.0f) {
                 "1.0x"
             } else {
                 String.format(Locale.US, "%.2fx", newSpeed)
             }
         }
-        b.dictationInput.addTextChangedListener(object : TextWatcher {
+        b.etDictation.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -117,14 +117,14 @@ class ReadingPracticeExerciseFragment :
         // only on ACTION_UP.
         binding.inputArea.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                val input = binding.dictationInput
+                val input = binding.etDictation
                 input.requestFocus()
                 requireContext().getSystemService(InputMethodManager::class.java)
                     ?.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
             }
             false
         }
-        b.playPauseButton.setOnClickListener { audioPlayerHelper?.playPause() }
+        b.btnPlay.setOnClickListener { audioPlayerHelper?.playPause() }
         applyWindowInsets(b.header)
 
         viewModel.isScoring.observe(viewLifecycleOwner) { scoring ->
@@ -248,15 +248,15 @@ class ReadingPracticeExerciseFragment :
 
     fun updateProgress(current: Int, total: Long) {
         val b = binding
-        b.audioProgress.progress = current
+        b.sentenceProgress.progress = current
         // Milliseconds are rounded up to whole seconds, so 61001 ms shows "-01:02" and 1 ms shows
         // "-00:01".
         val remainder = ((total + 999) / 1000).toInt()
-        b.remainingTime.text = String.format(Locale.US, "-%02d:%02d", remainder / 60, remainder % 60)
+        b.tvRemain.text = String.format(Locale.US, "-%02d:%02d", remainder / 60, remainder % 60)
     }
 
     fun updatePlayPauseIcon(isPlaying: Boolean) {
-        binding.playPauseButton.setImageResource(if (isPlaying) R.drawable.ic_reader_pause else R.drawable.ic_reader_play)
+        binding.btnPlay.setImageResource(if (isPlaying) R.drawable.ic_reader_pause else R.drawable.ic_reader_play)
     }
 
     fun updateActionIcon(mode: PlayState) {
