@@ -77,7 +77,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
       // The list is rebuilt from result.items each time the view is created.
       scoreList.removeAllViews()
       val cards = result.items.mapIndexed { index, item ->
-        val card = DataBindingUtil.inflate<ItemReaderPracticeResultShadowRowBinding>(inflater, R.layout.item_reader_practice_result_shadow_row, scoreList, false)
+        val card = DataBindingUtil.inflate<CardViewHolder2>(inflater, R.layout.item_reader_practice_result_shadow_row, scoreList, false)
         // A score counts only when its scored flag is set; otherwise the card shows as not
         // recorded.
         val score = item.score?.takeIf { it.scored }

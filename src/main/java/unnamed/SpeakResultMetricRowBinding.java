@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,15 +17,15 @@ import com.new4english.learnenglish.R;
  */
 public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
 
-    public static final TaggedHolder2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
 
     static {
-        INCLUDES = new TaggedHolder2(9);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         // The three includes all hang under slot 1. The names, indexes and layout arrays must stay
         // the same length and order.
-        INCLUDES.setCachedArrays(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"item_speak_result_metric_row", "item_speak_result_metric_row",
                         "item_speak_result_metric_row"},
                 new int[]{2, 3, 4},
@@ -40,7 +43,7 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
     }
 
     private SpeakResultMetricRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Argument order is not slot order: primary is slot 2, secondary 3, footer 4. Keep these
+        // Argument order is not slot order: the accuracy row is slot 2, fluency 4, prosody 3. Keep these
         // casts in step with INCLUDES and VIEWS_WITH_IDS.
         super(bindingComponent, view,
                 ((LinearLayout) bindings[1]),
@@ -56,15 +59,9 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
         this.container.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Makes each included binding report its changes to this one.
-        if (primaryAction != null) {
-            primaryAction.owner = this;
-        }
-        if (footerAction != null) {
-            footerAction.owner = this;
-        }
-        if (secondaryAction != null) {
-            secondaryAction.owner = this;
-        }
+        setContainedBinding(rowAccuracy);
+        setContainedBinding(rowProsody);
+        setContainedBinding(rowFluency);
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -76,9 +73,9 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
             // Nothing of its own to bind, so only the includes' pending bindings run.
             mDirtyFlags = 0;
         }
-        primaryAction.executePendingBindings();
-        secondaryAction.executePendingBindings();
-        footerAction.executePendingBindings();
+        rowAccuracy.executePendingBindings();
+        rowFluency.executePendingBindings();
+        rowProsody.executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -87,13 +84,13 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
                 return true;
             }
         }
-        if (primaryAction.hasPendingBindings()) {
+        if (rowAccuracy.hasPendingBindings()) {
             return true;
         }
-        if (secondaryAction.hasPendingBindings()) {
+        if (rowFluency.hasPendingBindings()) {
             return true;
         }
-        if (footerAction.hasPendingBindings()) {
+        if (rowProsody.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,10 +102,10 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
             // 0x4.
             mDirtyFlags = 8;
         }
-        primaryAction.invalidateAll();
-        secondaryAction.invalidateAll();
-        footerAction.invalidateAll();
-        invalidateRoot();
+        rowAccuracy.invalidateAll();
+        rowFluency.invalidateAll();
+        rowProsody.invalidateAll();
+        requestRebind();
     }
     private boolean onChangePrimaryAction(BaseMetricBinding PrimaryAction, int fieldId) {
         // Only fieldId 0 marks the include dirty. Primary uses bit 0x1, secondary 0x2, footer 0x4.
@@ -153,7 +150,7 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
     }
 
     @Override
-    public boolean onStateChanged(int index, BaseViewModel viewModel) {
+    public boolean setVariable(int index, Object viewModel) {
         // Always reports a change, whatever the index.
         return true;
     }
@@ -162,8 +159,8 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Includes get the same lifecycle owner as this binding.
-        primaryAction.setLifecycleOwner(lifecycleOwner);
-        secondaryAction.setLifecycleOwner(lifecycleOwner);
-        footerAction.setLifecycleOwner(lifecycleOwner);
+        rowAccuracy.setLifecycleOwner(lifecycleOwner);
+        rowFluency.setLifecycleOwner(lifecycleOwner);
+        rowProsody.setLifecycleOwner(lifecycleOwner);
     }
 }

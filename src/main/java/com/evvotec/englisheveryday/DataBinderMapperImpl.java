@@ -108,7 +108,7 @@ import unnamed.SectionItemBinding;
 import unnamed.ItemReaderParagraphBinding;
 import unnamed.ItemReaderPracticeModeCardBinding;
 import unnamed.ItemReaderPracticeResultRowBinding;
-import unnamed.ItemReaderPracticeResultShadowRowBinding;
+import unnamed.SpeakResultMetricRowBinding;
 import unnamed.ItemReaderRelatedBinding;
 import unnamed.ItemReaderStepperBinding;
 import unnamed.ItemReaderVocabBinding;
@@ -1010,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 101: {
           if ("layout/item_reader_practice_result_shadow_row_0".equals(tag)) {
-            return new ItemReaderPracticeResultShadowRowBinding(component, view);
+            return new SpeakResultMetricRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reader_practice_result_shadow_row is invalid. Received: " + tag);
         }
