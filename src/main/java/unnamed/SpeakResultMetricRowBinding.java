@@ -108,7 +108,7 @@ public final class SpeakResultMetricRowBinding extends CardViewHolder2 {
         requestRebind();
     }
     private boolean onChangePrimaryAction(BaseMetricBinding PrimaryAction, int fieldId) {
-        // Only fieldId 0 marks the include dirty. Primary uses bit 0x1, secondary 0x2, footer 0x4.
+        // Only fieldId 0 marks the include dirty. The accuracy row uses bit 0x1, fluency 0x2, prosody 0x4.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
