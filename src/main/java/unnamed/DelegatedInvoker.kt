@@ -129,7 +129,7 @@ class DelegatedInvoker : () -> Any? {
                         frame.visibility = if (bitmap == null) View.GONE else View.VISIBLE
                     }
                 }
-                val anchor = view.findAnchorView(kind, fallbackToAll = true)
+                val anchor = view.findAnchorView(kind, true)
                 view.highlightRect = anchor?.let {
                     // A negative inset grows the target rect by 6dp on every side.
                     view.getRelativeRect(it).apply { inset(-view.dp(6f).toFloat(), -view.dp(6f).toFloat()) }

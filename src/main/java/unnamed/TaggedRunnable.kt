@@ -128,7 +128,7 @@ class TaggedRunnable(
     }
     14 -> {
         val controller = target as VideoTranslationController
-        controller.applyBilingualState(subtitleVisible = true, animate = true)
+        controller.applyBilingualState(true, true)
     }
     15 -> {
         val dialog = target as CampaignVideoDialog
@@ -263,8 +263,8 @@ class TaggedRunnable(
             // receives null.
             if (resolvedPrice != null || adInfo != null) {
                 estimatedPrice = EstimatedPriceEntry(
-                    price = resolvedPrice,
-                    adInfo = adInfo
+                    resolvedPrice,
+                    adInfo
                 )
             }
         }
@@ -293,8 +293,8 @@ class TaggedRunnable(
             // receives null.
             if (resolvedPrice != null || adInfo != null) {
                 estimatedPrice = EstimatedPriceEntry(
-                    price = resolvedPrice,
-                    adInfo = adInfo
+                    resolvedPrice,
+                    adInfo
                 )
             }
         }
@@ -323,8 +323,8 @@ class TaggedRunnable(
             // receives null.
             if (resolvedPrice != null || adInfo != null) {
                 estimatedPrice = EstimatedPriceEntry(
-                    price = resolvedPrice,
-                    adInfo = adInfo
+                    resolvedPrice,
+                    adInfo
                 )
             }
         }
