@@ -141,13 +141,13 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
                 }
             }
             8 -> {
-                (arg as TripleValue).first
+                (arg as Triple<*, *, *>).first
             }
             9 -> {
-                (arg as TripleValue).second
+                (arg as Triple<*, *, *>).second
             }
             10 -> {
-                (arg as TripleValue).third
+                (arg as Triple<*, *, *>).third
             }
             // Only the first character changes, so "iELTS" stays "IELTS". Opcode 27 lowercases
             // first and gives "Ielts".
