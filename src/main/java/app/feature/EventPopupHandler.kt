@@ -4,14 +4,14 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AppUtils
 import app.navigation.ActivityFlag
-import app.navigation.ActivityTransition
-import app.navigation.ActivityTransitions
-import app.navigation.TransitionDirection
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 import com.evvotec.englisheveryday.data_refactor.model.popup.RedirectInfoResponse
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import app.analytics.AppPrefs
 import ui.eventpopup.EventPopupDialogFragment
+import unnamed.ScreenTransitions
+import unnamed.TransitionEnter
+import unnamed.TransitionExit
 
 /**
  * Shows the cached event popup for a screen and handles its redirect action:
@@ -78,19 +78,19 @@ class EventPopupHandler(
         // Only PAYMENT is routed, and any other screen source is ignored.
         when (src) {
             "PAYMENT" -> {
-                val transition = ActivityTransition.Default
-                val direction = TransitionDirection.NONE
+                val transition = TransitionEnter.DEFAULT
+                val direction = TransitionExit.NONE
                 val flag = ActivityFlag.NORMAL
                 val intent = Intent(activity, PurchaseActivity::class.java)
                 // The transition travels as an intent extra under this key so the started activity
                 // can read it.
-                intent.putExtra("__activity_transition__", transition.toExtra())
+                intent.putExtra("__activity_transition__", transition.id)
                 flag.applyTo(intent)
                 activity.startActivity(intent)
                 // The enter animation and direction are applied after startActivity because they
                 // act on the launching activity's pending transition.
-                ActivityTransitions.applyEnter(activity, transition)
-                ActivityTransitions.applyDirection(activity, direction)
+                ScreenTransitions.applyEnter(activity, transition)
+                ScreenTransitions.applyExit(activity, direction)
             }
         }
     }
