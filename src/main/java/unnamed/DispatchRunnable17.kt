@@ -27,6 +27,7 @@ import com.unity3d.mediation.LevelPlayInitRequest
 
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.UUID
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
@@ -111,22 +112,22 @@ class DispatchRunnable17(
                 val profileActivity = first as FragmentActivity
                 val key = second as String
                 val preRunnable = third as Runnable?
-                val quotaContext = fourth as QuotaContext
+                val quotaContext = fourth as PaywallDialogData
                 val nextRunnable = fifth as Runnable?
                 val tutorTaskAction = TutorTaskAction(preRunnable, profileActivity, key, quotaContext, nextRunnable)
 
                 // There are three outcomes. A locked feature consumes quota and defers to the
                 // callbacks. An exhausted key runs preRunnable first, then shows the prompt. Any
                 // other key runs nextRunnable at once.
-                if (key in IeltsQuotaGate.lockedFeatures) {
-                    IeltsQuotaGate.consumeQuota(
+                if (key in ConnectivityCheck.lockedFeatures) {
+                    ConnectivityCheck.consumeQuota(
                         key,
-                        randomUuid(),
+                        UUID.randomUUID().toString(),
                         RunnableAction(nextRunnable, 1),
                         tutorTaskAction,
                         ActivityAction(profileActivity, 1),
                     )
-                } else if (IeltsQuotaGate.isKeyExhausted(key)) {
+                } else if (ConnectivityCheck.isKeyExhausted(key)) {
                     preRunnable?.run()
 
                     MenuItemResolver.showExhaustedPrompt(
