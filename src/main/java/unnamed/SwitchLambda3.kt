@@ -606,7 +606,7 @@ class SwitchLambda3(
                 val mode =
                     arg as ExerciseType
                 // The dialog is dismissed before the chosen mode is handled.
-                holder.dismiss()
+                holder.fadeOutAndRemove()
                 handler.invoke(mode)
                 Unit
             }
