@@ -69,9 +69,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val tour = tourView ?: return
         // The tour is visible only when this fragment is not hidden and J() returns 0. The same
         // value enables the back callback.
-        val visible = !isHidden && parentFragmentManager.J() == 0
+        val visible = !isHidden && parentFragmentManager.backStackEntryCount == 0
         tour.setHomeVisible(visible)
-        backPressCallback.e(visible)
+        backPressCallback.isEnabled = visible
     }
 
     private val prefsChangeListener = BadgeListener(this, 29)
@@ -113,7 +113,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // is cleared, so none outlive the fragment.
         vocabDisposable?.let { Dispatcher3.a(it) }
         retryRunnable?.let { handler2?.removeCallbacks(it) }
-        getViewModel().pendingWidgetEvent.j(null)
+        getViewModel().pendingWidgetEvent.value = null
         // The check avoids unregistering a subscriber that was never registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -145,7 +145,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             btn.setScreen(HomeScreen.HOME)
         }
         loadAvatar(header)
-        statsViewModel.stats.e(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
+        statsViewModel.stats.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
 
         header.btnUpgradePro.setOnTap(ViewTab(this, 15))
         header.btnProfile.setOnSafeClickListener(UiAction(this, 3))
@@ -187,22 +187,22 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.refreshLayout.setOnRefreshListener(ActionAdapter(this, 0))
 
-        getViewModel().banners.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 0)))
-        getViewModel().savedWords.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 2)))
-        statsViewModel.streak.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 3)))
-        getViewModel().vocabState.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 4)))
+        getViewModel().banners.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 0)))
+        getViewModel().savedWords.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 2)))
+        statsViewModel.streak.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 3)))
+        getViewModel().vocabState.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 4)))
 
-        getViewModel().forYouFeed.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 5)))
-        getViewModel().historyWords.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 6)))
-        getViewModel().topics.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 7)))
-        getViewModel().featuredNews.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 8)))
-        getViewModel().reviewWords.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 9)))
-        getViewModel().dictSuggestions.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 10)))
+        getViewModel().forYouFeed.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 5)))
+        getViewModel().historyWords.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 6)))
+        getViewModel().topics.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 7)))
+        getViewModel().featuredNews.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 8)))
+        getViewModel().reviewWords.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 9)))
+        getViewModel().dictSuggestions.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 10)))
         val newsBinding = DataBindingUtil.bind<NewsSectionBinding>(binding.newsSection.root)
-        getViewModel().newsHeader.e(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(newsBinding, 7)))
-        getViewModel().homeToolEvent.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 1)))
-        getViewModel().titleEvent.e(viewLifecycleOwner, ObserverWrapper(2, Callback3(10)))
-        getViewModel().newsEvent.e(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
+        getViewModel().newsHeader.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(newsBinding, 7)))
+        getViewModel().homeToolEvent.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 1)))
+        getViewModel().titleEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(10)))
+        getViewModel().newsEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
 
         dictAdapter = WordCursorAdapter(
             requireContext(),
@@ -235,19 +235,19 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.layoutSearchBar.upgradePill.setOnSafeClickListener(UiAction(this, 0))
 
         bindBento()
-        App.instance.stateLiveData.e(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 14)))
+        App.instance.stateLiveData.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 14)))
 
         binding.streakFloatButton.buttonBackground.setBackgroundResource(R.drawable.circle_shadow)
         binding.streakFloatButton.setOnSafeClickListener(UiAction(this, 6))
         binding.streakFloatButton.visibility = View.GONE
 
         // Tying the callback to viewLifecycleOwner removes it along with the view.
-        requireActivity().onBackPressedDispatcher.a(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, backPressCallback
         )
 
         // Both back-stack listeners are removed in onDestroyView, matching these registrations.
-        parentFragmentManager.b(backstackListener)
+        parentFragmentManager.addOnBackStackChangedListener(backstackListener)
         checkTutor()
         binding.layoutSearchBar.let {
             val controller = SessionController2(
@@ -259,19 +259,19 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
             // Keep the search bar button in sync with mission and progress updates
             val disposables = controller.disposables
-            val missionUpdates = MissionStore.missionUpdates.m(AndroidSchedulers.mainThread())
+            val missionUpdates = MissionStore.missionUpdates.observeOn(AndroidSchedulers.mainThread())
             val missionObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 0), 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            missionUpdates.c(missionObserver)
+            missionUpdates.subscribe(missionObserver)
             // Both mission observers join the controller's disposables, which onDestroyView
             // clears.
-            disposables.a(missionObserver)
-            val progressUpdates = MissionStore.progressUpdates.m(AndroidSchedulers.mainThread())
+            disposables.add(missionObserver)
+            val progressUpdates = MissionStore.progressUpdates.observeOn(AndroidSchedulers.mainThread())
             val progressObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 1), 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            progressUpdates.c(progressObserver)
-            disposables.a(progressObserver)
+            progressUpdates.subscribe(progressObserver)
+            disposables.add(progressObserver)
             controller.start()
         }
-        parentFragmentManager.b(backstackChangedListener)
+        parentFragmentManager.addOnBackStackChangedListener(backstackChangedListener)
         prefetchVocabState()
     }
 
@@ -310,7 +310,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun prefetchVocabState() {
         try {
-            getViewModel().vocabState.d() as VocabState?
+            getViewModel().vocabState.value as VocabState?
             UserSession.isLoggedIn()
         } catch (e: Exception) {
             e.message
@@ -405,13 +405,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // does nothing.
         when (hn.ordinal) {
             0 -> {
-                if (!host.isFinishing && !host.supportFragmentManager.T()) host.openFragment(
+                if (!host.isFinishing && !host.supportFragmentManager.isStateSaved) host.openFragment(
                     ReadingHubFragment.newInstance(), "ReadingHubFragment"
                 )
             }
 
             2 -> {
-                if (!host.isFinishing && !host.supportFragmentManager.T()) host.openFragment(
+                if (!host.isFinishing && !host.supportFragmentManager.isStateSaved) host.openFragment(
                     VideoContainerFragment(), "VideoContainerFragment"
                 )
             }
@@ -555,12 +555,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // The event is staged in pendingWidgetEvent, then read back, cleared and republished on
         // widgetEvent. The pending slot therefore holds it only briefly.
         Objects.toString(event.wordId)
-        getViewModel().pendingWidgetEvent.j(event)
+        getViewModel().pendingWidgetEvent.value = event
         val vm = getViewModel()
-        getViewModel().vocabState.d() as VocabState?
-        val pending = vm.pendingWidgetEvent.d() as OpenHomeWordEvent? ?: return
-        vm.pendingWidgetEvent.j(null)
-        vm.widgetEvent.j(pending)
+        getViewModel().vocabState.value as VocabState?
+        val pending = vm.pendingWidgetEvent.value as OpenHomeWordEvent? ?: return
+        vm.pendingWidgetEvent.value = null
+        vm.widgetEvent.value = pending
     }
 
     @Subscribe
@@ -596,7 +596,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val disposable = getViewModel()
         // History reloads only when it is enabled and no search query is active, so search results
         // are not replaced.
-        if (disposable.historyEnabled.d() as Boolean? == true && disposable.searchQuery.isEmpty()) disposable.loadHistory()
+        if (disposable.historyEnabled.value as Boolean? == true && disposable.searchQuery.isEmpty()) disposable.loadHistory()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -627,7 +627,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
         // A null or empty list clears the adapter's cursor.
         if (dataList.isNullOrEmpty()) {
-            dictAdapter?.a(null)
+            dictAdapter?.changeCursor(null)
             return
         }
 
@@ -656,7 +656,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 ))
             }
 
-            dictAdapter?.a(cursor)
+            dictAdapter?.changeCursor(cursor)
 
             // Set scrollable height for popup
             val itemCount = dataList.size
@@ -725,14 +725,14 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     @Subscribe
     fun onLogoutEvent(event: LogoutEvent) {
         val vm = getViewModel()
-        vm.wordCount.j(0)
-        vm.wordState.j(IdleState)
-        vm.wordList.j(emptyList<Any>())
-        vm.searchResults.j(emptyList<Any>())
-        vm.selectedWord.j(null)
-        vm.pendingWidgetEvent.j(null)
+        vm.wordCount.value = 0
+        vm.wordState.value = IdleState
+        vm.wordList.value = emptyList<Any>()
+        vm.searchResults.value = emptyList<Any>()
+        vm.selectedWord.value = null
+        vm.pendingWidgetEvent.value = null
         getViewModel().refresh()
-        getViewModel().pendingWidgetEvent.j(null)
+        getViewModel().pendingWidgetEvent.value = null
         updateFlashSaleBadge()
         updateHeaderTitle(0)
         if (view != null) binding.streakFloatButton.setVisibility(View.GONE)
@@ -741,9 +741,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     override fun getViewModel(): HomeViewModel2 = homeViewModel
 
     override fun onDestroyView() {
-        parentFragmentManager.e0(backstackListener)
-        parentFragmentManager.e0(backstackChangedListener)
-        tutorialController?.disposables?.b()
+        parentFragmentManager.removeOnBackStackChangedListener(backstackListener)
+        parentFragmentManager.removeOnBackStackChangedListener(backstackChangedListener)
+        tutorialController?.disposables?.clear()
         tutorialController = null
         val tour = tourView
         // On a normal teardown the tour is dismissed. During a configuration change it is torn
@@ -888,7 +888,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // immediate forces the margin to 0 whatever the pill state is.
         val pillGone = immediate || !pillShown
 
-        val press = binding.layoutSearchBar.searchBox
+        val press = binding.layoutSearchBar.cardSearch
         val targetDp = if (pillGone) {
             0
         } else {
@@ -980,7 +980,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         seedWords: List<Word> = emptyList()
     ): Boolean {
         try {
-            val samples = when (val state = getViewModel().vocabState.d() as VocabState?) {
+            val samples = when (val state = getViewModel().vocabState.value as VocabState?) {
                 is LoadedState -> state.words
                 is ReviewState -> state.words
                 IdleState -> getViewModel().getReviewWordList()
@@ -1106,7 +1106,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         activity.migrationPending = true
         activity.onTourStarted()
         binding.refreshLayout.isEnabled = false
-        backPressCallback.e(true)
+        backPressCallback.isEnabled = true
         val tour = PersonaTourView(
             activity,
             hl2,
