@@ -125,10 +125,10 @@ public final class ReaderCallbacks implements Function1 {
                     if (context != null) {
                         ToastMaker.makeText(context.getApplicationContext(), readerFragment.getString(i5), 0).show();
                     }
-                    Article downloaded;
+                    ReadingArticleEntity downloaded;
                     // On success only, the article already held by the view model is passed to
                     // bindAudio again; a null article skips it.
-                    if (booleanValue && (downloaded = (Article) readerFragment.getViewModel().article.getValue()) != null) {
+                    if (booleanValue && (downloaded = (ReadingArticleEntity) readerFragment.getViewModel().article.getValue()) != null) {
                         readerFragment.bindAudio(downloaded);
                     }
                 }
@@ -150,7 +150,7 @@ public final class ReaderCallbacks implements Function1 {
             case 5:
                 int i9 = ReaderFragment.VERSION;
                 // The article must be non-null; a null delivery throws before anything is rebuilt.
-                Article article = (Article) obj;
+                ReadingArticleEntity article = (ReadingArticleEntity) obj;
                 Intrinsics.checkNotNull(article);
                 Context requireContext = readerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -191,7 +191,7 @@ public final class ReaderCallbacks implements Function1 {
                 tvMeta.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel, levelText}), " · ", null, null, null, 62));
                 readerFragment.highlightText = article.getTitle();
                 binding.titleView.setMovementMethod(LinkMovementHandler.INSTANCE);
-                ReaderViewModel viewModel = readerFragment.getViewModel();
+                ArticleViewModel viewModel = readerFragment.getViewModel();
                 boolean favorited = article.getFavorited();
                 MutableLiveData<Boolean> mutableLiveData = viewModel.mutableDone;
                 // Seeded from the article's favorited flag only while still unset, so re-rendering
@@ -199,7 +199,7 @@ public final class ReaderCallbacks implements Function1 {
                 if (mutableLiveData.getValue() == null) {
                     mutableLiveData.setValue(Boolean.valueOf(favorited));
                 }
-                ReaderViewModel viewModel2 = readerFragment.getViewModel();
+                ArticleViewModel viewModel2 = readerFragment.getViewModel();
                 MutableLiveData<Boolean> mutableLiveData2 = viewModel2.mutableFavorite;
                 String id = viewModel2.articleId;
                 // Recomputed on every render. It is true only for a non-blank article id whose
@@ -302,7 +302,7 @@ public final class ReaderCallbacks implements Function1 {
                         FragmentReaderBinding audioBinding = (FragmentReaderBinding) readerFragment.getBinding();
                         View audioRow = audioBinding.audioRow;
                         // Prefer the downloaded audio; fall back to the article's remote audio.
-                        ReaderViewModel viewModel3 = readerFragment.getViewModel();
+                        ArticleViewModel viewModel3 = readerFragment.getViewModel();
                         String audioArticleId = viewModel3.articleId;
                         // An empty article id skips the local lookup. A null local path falls back
                         // to the remote URL, and a null or blank result hides the row.

@@ -384,7 +384,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         params[4] = "is_favorited";
                         params[5] = isFavorited;
                         Analytics4.logAnalyticsEvent("content_favorite", Arrays.copyOf(params, 6));
-                        ReaderViewModel viewModel = readerFragment.getViewModel();
+                        ArticleViewModel viewModel = readerFragment.getViewModel();
                         MutableLiveData mutableDone = viewModel.mutableDone;
                         Boolean current = (Boolean) mutableDone.getValue();
                         boolean wasFavorite;
@@ -508,7 +508,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             params[0] = "content_id";
                             params[1] = readerFragment.getViewModel().articleId;
                             Analytics4.logAnalyticsEvent("content_download", Arrays.copyOf(params, 2));
-                            ReaderViewModel viewModel = readerFragment.getViewModel();
+                            ArticleViewModel viewModel = readerFragment.getViewModel();
                             ReaderCallbacks onFinished = new ReaderCallbacks(readerFragment, 2);
                             MutableLiveData mutableError = viewModel.mutableError;
                             ReadingArticleEntity article = (ReadingArticleEntity) viewModel.mutableArticle.d();

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
+class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -35,7 +35,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
 
         /** Logs the article screen view, dropping a repeat of the same view within 500 ms. */
         @JvmStatic
-        fun logArticleScreenView(article: Article) {
+        fun logArticleScreenView(article: ReadingArticleEntity) {
             val params = mutableListOf<Any?>("content_id", article.id, "content_type", "article")
             // A blank level or topic is left out rather than sent empty.
             article.levelLabel?.trim()?.takeIf { it.isNotEmpty() }?.let {
@@ -46,27 +46,27 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
             }
             params.addAll(listOf("content_title", article.title.take(100)))
             val extras = params.toTypedArray()
-            // The last-event fields are shared by every caller of AnalyticsLogger, so they are
+            // The last-event fields are shared by every caller of Analytics4, so they are
             // read and written under the class lock. A reading_article screen_view within 500 ms
             // of the last one is dropped; any other event logged in between lets it through.
-            synchronized(AnalyticsLogger::class.java) {
+            synchronized(Analytics4::class.java) {
                 val now = System.currentTimeMillis()
-                if (!TextUtils.equals(AnalyticsLogger.lastEventName, "screen_view") ||
-                    !TextUtils.equals(AnalyticsLogger.lastParamKey, "screen_name") ||
-                    !TextUtils.equals(AnalyticsLogger.lastParamValue, "reading_article") ||
-                    now - AnalyticsLogger.lastLoggedAt > 500L
+                if (!TextUtils.equals(Analytics4.lastEventName, "screen_view") ||
+                    !TextUtils.equals(Analytics4.lastScreenKey, "screen_name") ||
+                    !TextUtils.equals(Analytics4.lastScreenName, "reading_article") ||
+                    now - Analytics4.lastScreenTime > 500L
                 ) {
-                    AnalyticsLogger.lastEventName = "screen_view"
-                    AnalyticsLogger.lastParamKey = "screen_name"
-                    AnalyticsLogger.lastParamValue = "reading_article"
-                    AnalyticsLogger.lastLoggedAt = now
+                    Analytics4.lastEventName = "screen_view"
+                    Analytics4.lastScreenKey = "screen_name"
+                    Analytics4.lastScreenName = "reading_article"
+                    Analytics4.lastScreenTime = now
                     // screen_name and its value go first, then the extras; with level and topic
                     // set, 10 extras become 12 args.
                     val args = arrayOfNulls<Any>(extras.size + 2)
                     args[0] = "screen_name"
                     args[1] = "reading_article"
                     System.arraycopy(extras, 0, args, 2, extras.size)
-                    AnalyticsLogger.logEvent("screen_view", *args)
+                    Analytics4.logAnalyticsEvent("screen_view", *args)
                 }
             }
         }
@@ -74,7 +74,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
 
     override val variableId: Int = 6
     override val layoutId: Int = R.layout.fragment_reader
-    override val viewModel: ReaderViewModel by viewModels()
+    override val viewModel: ArticleViewModel by viewModels()
 
     var trackReading = false
     var articleMarkedRead = false
@@ -179,15 +179,15 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         binding.btnRetry.setOnClickListener(ReaderClickListener2(this, 6))
 
         // Observe LiveData
-        viewModel.loading.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 3)))
-        viewModel.article.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 5)))
-        viewModel.bookmarked.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 6)))
-        viewModel.suggestedVocab.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 7)))
-        viewModel.vocabState.e(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 8)))
+        viewModel.loading.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 3)))
+        viewModel.article.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 5)))
+        viewModel.bookmarked.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 6)))
+        viewModel.suggestedVocab.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 7)))
+        viewModel.vocabState.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 8)))
 
         if (savedInstanceState == null) {
             viewModel.articleId = requireArguments().getString("article_id") ?: ""
-            viewModel.loadArticle()
+            viewModel.refresh()
         } else {
             savedInstanceState.getInt("scroll_y", 0)
         }
@@ -204,7 +204,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
     }
 
     /** Sets up the audio bar for the article and restores a saved playback state. */
-    fun bindAudio(article: Article) {
+    fun bindAudio(article: ReadingArticleEntity) {
         val controller = audioController
         if (controller != null) {
             // An empty article ID skips the local lookup.
@@ -270,7 +270,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         if (cleanWord.isEmpty()) return
         DictionarySheet.show(requireActivity(), null, cleanWord, sentence)
 
-        AnalyticsLogger.logEvent(
+        Analytics4.logAnalyticsEvent(
             "content_translate_word",
             "content_id", viewModel.articleId,
             "content_type", "article",
@@ -279,7 +279,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
 
         // If word is highlighted, also send highlight click event
         if (highlightWords.contains(HighlightFormatter.normalize(cleanWord))) {
-            AnalyticsLogger.logEvent(
+            Analytics4.logAnalyticsEvent(
                 "vocab_highlight",
                 "content_id", viewModel.articleId,
                 "word", cleanWord.take(100)
@@ -511,7 +511,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
     }
 
     /** Show the "Highlight" bottom sheet. User picks a standard to highlight. */
-    fun showHighlightSheet(article: Article) {
+    fun showHighlightSheet(article: ReadingArticleEntity) {
         // DialogFragment.show commits a transaction, which throws once state is saved, so the
         // sheet is skipped then.
         if (parentFragmentManager.isStateSaved) return
@@ -583,7 +583,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
                 gate.completed = true
                 // The logged duration runs from fragment creation, not from counted reading time,
                 // and is truncated to whole seconds.
-                AnalyticsLogger.logEvent(
+                Analytics4.logAnalyticsEvent(
                     "content_read_complete",
                     "content_id", viewModel.articleId,
                     "duration_sec", (now - screenStartTime) / 1000
@@ -644,7 +644,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
         }
         scheduleCompletionCheck()
 
-        val article = viewModel.article.d() as Article?
+        val article = viewModel.article.value as ReadingArticleEntity?
         if (article != null) logArticleScreenView(article)
     }
 
@@ -670,7 +670,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReaderViewModel>() {
             pendingImportCount = 0
             selectedWords.removeAll(vocabPreviewList.toSet())
             // Rebuilds the AI panel.
-            (viewModel.article.d() as Article?)?.let { article ->
+            (viewModel.article.value as ReadingArticleEntity?)?.let { article ->
                 showSuggestedVocab(article.suggestedVocab)
             }
             val list = pendingSaveList
