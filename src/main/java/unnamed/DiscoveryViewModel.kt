@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.LoadingTransformers
 import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPreviewsResponse
 import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.LiveData
@@ -59,54 +60,54 @@ class DiscoveryViewModel(
 
     /**
      * This block must stay below articlesCurrentTab and the state fields. Kotlin runs initializers
-     * in declaration order, and loadData reads them here.
+     * in declaration order, and refresh reads them here.
      */
     init {
-        loadData()
+        refresh()
     }
 
-    override fun loadData() {
+    override fun refresh() {
         // Set to true before the shorts request. Both the success and error handlers set it back
         // to false.
-        _discoverVideos.j(true)
+        _discoverVideos.setValue(true)
         loadArticles()
 
-        val shorts = (getShortsUseCase.execute(null) as Observable<Any>).e(w8b.a())
+        val shorts = (getShortsUseCase.execute(null) as Observable<Any>).compose(LoadingTransformers.loadingTransformer())
         val shortsObserver = LambdaObserver<Any>(
             { videos ->
-                _discoverVideos.j(false)
-                _youtubeVideosState.j(videos)
+                _discoverVideos.setValue(false)
+                _youtubeVideosState.setValue(videos)
             },
-            { _ -> _discoverVideos.j(false) },
+            { _ -> _discoverVideos.setValue(false) },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        shorts.c(shortsObserver)
-        compositeDisposable.a(shortsObserver)
+        shorts.subscribe(shortsObserver)
+        disposables.add(shortsObserver)
 
         val previews: Single<DiscoveryPreviewsResponse> =
             (getDiscoveryVideoCardsUseCase.repository as DiscoveryRepositoryImpl).api.getDiscoveryPreviews()
         // Both this stream and loadArticles post to _articlesList, so whichever finishes later
         // replaces the other. On error this one posts an empty list.
-        val cards = rac(previews, DiscoveryPreviewsMapper::toEntities, 1).o().e(w8b.a())
+        val cards = previews.map(DiscoveryPreviewsMapper::toEntities).toObservable().compose(LoadingTransformers.loadingTransformer())
         val cardsObserver = LambdaObserver<Any>(
-            { entities -> _articlesList.j(entities) },
-            { _ -> _articlesList.j(emptyList<Any>()) },
+            { entities -> _articlesList.setValue(entities) },
+            { _ -> _articlesList.setValue(emptyList<Any>()) },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        cards.c(cardsObserver)
-        compositeDisposable.a(cardsObserver)
+        cards.subscribe(cardsObserver)
+        disposables.add(cardsObserver)
 
-        val books = (getBookStoreUseCase.execute(null) as Observable<Any>).e(w8b.a())
+        val books = (getBookStoreUseCase.execute(null) as Observable<Any>).compose(LoadingTransformers.loadingTransformer())
         val booksObserver = LambdaObserver<Any>(
-            { bookStore -> _activeTopicPill.j(bookStore) },
-            { _ -> _activeTopicPill.j(null) },
+            { bookStore -> _activeTopicPill.setValue(bookStore) },
+            { _ -> _activeTopicPill.setValue(null) },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        books.c(booksObserver)
-        compositeDisposable.a(booksObserver)
+        books.subscribe(booksObserver)
+        disposables.add(booksObserver)
     }
 
     fun loadArticles() {
@@ -116,34 +117,34 @@ class DiscoveryViewModel(
         val topic = articlesCurrentTopic
         val repository = getReadingFeedUseCase.repository as ReadingFeedRepositoryImpl
         val feed: Single<ReadingFeedResponse> = repository.api.getReadingFeed(tab, topic, 0, 6, null)
-        val articles = rac(feed, { response: ReadingFeedResponse ->
+        val articles = feed.map { response: ReadingFeedResponse ->
             repository.toArticles(response, tab, topic, null)
-        }, 1)
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<Any>(
             { list ->
-                _articlesState.j(false)
-                _articlesList.j(list)
+                _articlesState.setValue(false)
+                _articlesList.setValue(list)
             },
-            { _ -> _articlesState.j(false) },
+            { _ -> _articlesState.setValue(false) },
         )
-        articles.j(observer)
-        compositeDisposable.a(observer)
+        articles.subscribe(observer)
+        disposables.add(observer)
     }
 
     fun loadYoutubeChannels() {
         val channels = (getYoutubeChannelPreviewsUseCase.execute(null) as Observable<Any>)
-            .e(w8b.a())
-            .j { _ -> _youtubeChannels.j(null) }
+            .compose(LoadingTransformers.loadingTransformer())
+            .doOnSubscribe { _ -> _youtubeChannels.setValue(null) }
         val observer = LambdaObserver<Any>(
-            { list -> _youtubeChannels.j(list) },
-            { _ -> _youtubeChannels.j(emptyList<Any>()) },
+            { list -> _youtubeChannels.setValue(list) },
+            { _ -> _youtubeChannels.setValue(emptyList<Any>()) },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        channels.c(observer)
-        compositeDisposable.a(observer)
+        channels.subscribe(observer)
+        disposables.add(observer)
     }
 
 }

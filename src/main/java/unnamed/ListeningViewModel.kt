@@ -1,5 +1,6 @@
 package unnamed
 
+import app.bind.LoadingTransformers
 import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -90,17 +91,17 @@ class ListeningViewModel constructor(
         val continueLearningObserver = x78(
             { item ->
                 Timber.d("ListeningViewModel: fetchContinueLearning SUCCESS: item=${item != null}")
-                continueLearning.j(item)
+                continueLearning.setValue(item)
             },
             { error ->
                 Timber.d("ListeningViewModel: ERROR fetching continue learning: ${error.message}")
             },
-            { continueLearning.j(null) }
+            { continueLearning.setValue(null) }
         )
         continueLearningMaybe.d(continueLearningObserver)
         // Each refresh adds new observers to disposables, so all of them are disposed together
         // with the view model.
-        disposables.a(continueLearningObserver)
+        disposables.add(continueLearningObserver)
 
         // Fetch listening topics
         fetchListeningTopics()
@@ -119,7 +120,7 @@ class ListeningViewModel constructor(
         // Check actual app language preference
         val isVietnamese = AppPreferences.getInstance().isVietnamese
         // showShorts mirrors the Vietnamese-language preference directly.
-        showShorts.j(isVietnamese)
+        showShorts.setValue(isVietnamese)
         Timber.d("ListeningViewModel: checkLanguagePreference - isVietnamese=$isVietnamese, showShorts=${isVietnamese}")
     }
 
@@ -145,14 +146,14 @@ class ListeningViewModel constructor(
                 emptyList<ListeningTopic_listening>()
             },
             1
-        ).o().e(w8b.a())
+        ).o().compose(LoadingTransformers.loadingTransformer())
         val topicsObserver = LambdaObserver(
             { net ->
                 Timber.d("ListeningViewModel: fetchListeningTopics SUCCESS: ${net.size} items")
                 net.forEach { item ->
                     Timber.d("ListeningViewModel: - topic: ${item.title}")
                 }
-                listeningTopics.j(net)
+                listeningTopics.setValue(net)
             },
             { error ->
                 Timber.d("ListeningViewModel: ERROR fetching listening topics: ${error.message}")
@@ -182,7 +183,7 @@ class ListeningViewModel constructor(
             throw qfc.f(e, e, "Actually not, but can't throw other exceptions due to RS", e)
         }
         // Only reached when subscribe returned without throwing.
-        disposables.a(topicsObserver)
+        disposables.add(topicsObserver)
         Timber.d("ListeningViewModel: fetchListeningTopics - Disposable added")
     }
 
@@ -191,23 +192,23 @@ class ListeningViewModel constructor(
      */
     private fun fetchShorts() {
         Timber.d("ListeningViewModel: fetchShorts - START")
-        val shorts = getShortsUseCase.execute(null).e(w8b.a())
+        val shorts = getShortsUseCase.execute(null).compose(LoadingTransformers.loadingTransformer())
         val shortsObserver = LambdaObserver(
             { videos ->
                 Timber.d("ListeningViewModel: fetchShorts SUCCESS: ${videos.size} items")
-                shortsList.j(videos)
+                shortsList.setValue(videos)
             },
             { error ->
                 Timber.d("ListeningViewModel: ERROR fetching shorts: ${error.message}")
                 // An error publishes an empty list, so observers never keep a stale shorts list
                 // after a failed refresh.
-                shortsList.j(emptyList())
+                shortsList.setValue(emptyList())
             },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
         shorts.c(shortsObserver)
-        disposables.a(shortsObserver)
+        disposables.add(shortsObserver)
     }
 
     /**
@@ -215,7 +216,7 @@ class ListeningViewModel constructor(
      */
     private fun fetchYoutubeChannels() {
         Timber.d("ListeningViewModel: fetchYoutubeChannels - START")
-        val channelsSource = getYoutubeChannelPreviewsUseCase.execute(null).e(w8b.a())
+        val channelsSource = getYoutubeChannelPreviewsUseCase.execute(null).compose(LoadingTransformers.loadingTransformer())
         // Each channel passes through youtubeChannelUiMapper before the observer sees the list.
         val mappedChannels = channelsSource.j { channels ->
             Timber.d("ListeningViewModel: fetchYoutubeChannels MAP: ${channels.size} items")
@@ -226,19 +227,19 @@ class ListeningViewModel constructor(
         val channelsObserver = LambdaObserver(
             { channels ->
                 Timber.d("ListeningViewModel: fetchYoutubeChannels SUCCESS: ${channels.size} items")
-                youtubeChannels.j(channels)
+                youtubeChannels.setValue(channels)
             },
             { error ->
                 Timber.d("ListeningViewModel: ERROR fetching youtube channels: ${error.message}")
                 // As with shorts, an error publishes an empty list rather than leaving the
                 // previous channels.
-                youtubeChannels.j(emptyList())
+                youtubeChannels.setValue(emptyList())
             },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
         mappedChannels.c(channelsObserver)
-        disposables.a(channelsObserver)
+        disposables.add(channelsObserver)
     }
 
 }

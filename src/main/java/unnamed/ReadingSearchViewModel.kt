@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -30,7 +30,7 @@ class ReadingSearchViewModel(
   val recentSearches: LiveData<List<String>> = _recentSearches
 
   var currentQuery = ""
-  val querySubject = io.reactivex.subjects.PublishSubject.create<String>()
+  val querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
   init {
     _recentSearches.value = loadRecentSearches()

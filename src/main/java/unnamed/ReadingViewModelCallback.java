@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 import kotlin.Unit;
 
