@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import kotlin.Pair;
 
 import androidx.lifecycle.MutableLiveData;
@@ -53,16 +55,16 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final MutableLiveData<List<ListItem>> items;
     public final MutableLiveData<PanelState> panelState;
     public final MutableLiveData<Integer> selectedIndex;
-    public final MultiSourceLiveData<Integer> scrollIndex;
-    public final MultiSourceLiveData<Integer> pendingScroll;
+    public final SingleLiveEvent<Integer> scrollIndex;
+    public final SingleLiveEvent<Integer> pendingScroll;
     public final MutableLiveData<Boolean> isSyncing;
     public final MutableLiveData<Boolean> isPlaying;
     public final MutableLiveData<Boolean> isPaused;
-    public final MultiSourceLiveData<String> replayAudioUrl;
-    public final MultiSourceLiveData<String> pendingAudioUrl;
-    public final MultiSourceLiveData<UnitValue> stopRequested;
-    public final MultiSourceLiveData<UnitValue> blockedEvent;
-    public final MultiSourceLiveData<String> errorEvent;
+    public final SingleLiveEvent<String> replayAudioUrl;
+    public final SingleLiveEvent<String> pendingAudioUrl;
+    public final SingleLiveEvent<UnitValue> stopRequested;
+    public final SingleLiveEvent<UnitValue> blockedEvent;
+    public final SingleLiveEvent<String> errorEvent;
 
     public final LinkedHashSet<Integer> doneIndices = new LinkedHashSet<>();
     public final LinkedHashSet<Integer> unlockedIndices = new LinkedHashSet<>();
@@ -99,16 +101,16 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         items = new MutableLiveData<>(Collections.emptyList());
         panelState = new MutableLiveData<>(PanelState.MIC_PANEL);
         selectedIndex = new MutableLiveData<>(0);
-        scrollIndex = new MultiSourceLiveData<>(1);
-        pendingScroll = new MultiSourceLiveData<>(1);
+        scrollIndex = new SingleLiveEvent<>();
+        pendingScroll = new SingleLiveEvent<>();
         isSyncing = new MutableLiveData<>(false);
         isPlaying = new MutableLiveData<>(false);
         isPaused = new MutableLiveData<>(false);
-        replayAudioUrl = new MultiSourceLiveData<>(1);
-        pendingAudioUrl = new MultiSourceLiveData<>(1);
-        stopRequested = new MultiSourceLiveData<>(1);
-        blockedEvent = new MultiSourceLiveData<>(1);
-        errorEvent = new MultiSourceLiveData<>(1);
+        replayAudioUrl = new SingleLiveEvent<>();
+        pendingAudioUrl = new SingleLiveEvent<>();
+        stopRequested = new SingleLiveEvent<>();
+        blockedEvent = new SingleLiveEvent<>();
+        errorEvent = new SingleLiveEvent<>();
         pairList = Collections.emptyList();
         micController = new MicRecordingController(startRecordingUseCase, stopRecordingUseCase,
                 cancelRecordingUseCase, this, new MicCallbackLambda(this, 15));

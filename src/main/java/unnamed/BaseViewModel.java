@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import androidx.lifecycle.ViewModel;
 import kotlin.Pair;
 
@@ -14,24 +16,24 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public abstract class BaseViewModel extends ViewModel {
     public final WidgetTextHelper[] observers;
     public final CompositeDisposable disposables;
-    public final MultiSourceLiveData errorMessage;
-    public final MultiSourceLiveData data;
-    public final MultiSourceLiveData status;
-    public final MultiSourceLiveData errorState;
-    public final MultiSourceLiveData event;
-    public final MultiSourceLiveData message;
-    public final MultiSourceLiveData loading;
+    public final SingleLiveEvent errorMessage;
+    public final SingleLiveEvent data;
+    public final SingleLiveEvent status;
+    public final SingleLiveEvent errorState;
+    public final SingleLiveEvent event;
+    public final SingleLiveEvent message;
+    public final SingleLiveEvent loading;
 
     public BaseViewModel(WidgetTextHelper... observers) {
         this.observers = observers;
         disposables = new CompositeDisposable();
-        errorMessage = new MultiSourceLiveData(1);
-        data = new MultiSourceLiveData(1);
-        status = new MultiSourceLiveData(1);
-        errorState = new MultiSourceLiveData(1);
-        event = new MultiSourceLiveData(1);
-        message = new MultiSourceLiveData(1);
-        loading = new MultiSourceLiveData(1);
+        errorMessage = new SingleLiveEvent<>();
+        data = new SingleLiveEvent<>();
+        status = new SingleLiveEvent<>();
+        errorState = new SingleLiveEvent<>();
+        event = new SingleLiveEvent<>();
+        message = new SingleLiveEvent<>();
+        loading = new SingleLiveEvent<>();
     }
 
     public final void setLoading(int status) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import java.io.File;
 
 /**
@@ -41,7 +43,7 @@ public final class ChatAnswerTask implements NoArgSupplier {
                     File file = (File) viewModel.recordedFiles.get(value);
                     if (file != null && file.exists()) {
                         viewModel.hasPendingCommit = false;
-                        MultiSourceLiveData multiSourceLiveData = viewModel.eventSubject;
+                        SingleLiveEvent multiSourceLiveData = viewModel.eventSubject;
                         String url = StringBuilders.concat("file://", file.getAbsolutePath());
                         multiSourceLiveData.post(new PlaySoundEvent(FlowBuilders.listOf(url), SpeakingPlaybackMode.NONE));
                         viewModel.incrementStep();

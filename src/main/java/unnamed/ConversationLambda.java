@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import kotlin.Pair;
 
 import androidx.lifecycle.MutableLiveData;
@@ -386,7 +388,7 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(turnId2, "turnId");
                 BaseConversationViewModel baseConversationViewModel2 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
-                MultiSourceLiveData multiSourceLiveData = baseConversationViewModel2.speakSubject;
+                SingleLiveEvent multiSourceLiveData = baseConversationViewModel2.speakSubject;
                 Analytics4.logEvent("speak_study_play_audio", null);
                 if (!baseConversationViewModel2.isReplaying) {
                     // Outside replay, taps are ignored while recording or while audio is playing,
@@ -447,7 +449,7 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(turnId3, "turnId");
                 BaseConversationViewModel baseConversationViewModel3 = (BaseConversationViewModel) baseConversationFragment.getViewModel();
-                MultiSourceLiveData multiSourceLiveData2 = baseConversationViewModel3.replaySubject;
+                SingleLiveEvent multiSourceLiveData2 = baseConversationViewModel3.replaySubject;
                 Analytics4.logEvent("speak_study_replay_record", null);
                 if (!baseConversationViewModel3.isReplaying) {
                     if (baseConversationViewModel3.recorder.stateLive.getValue() != RecordingState.RECORDING && !Intrinsics.areEqual(baseConversationViewModel3.playingLive.getValue(), Boolean.TRUE)) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
 import api.response.BaseResponse
@@ -24,7 +26,7 @@ class GeneratedConversationViewModel(
     val level = MutableLiveData("")
     val description = MutableLiveData("")
     val dialogueItems = MutableLiveData<List<CardState>>(emptyList())
-    val event2 = MultiSourceLiveData<Event2<ConversationEvent?>>(1)
+    val event2 = SingleLiveEvent<Event2<ConversationEvent?>>(1)
 
     val loading2 = MutableLiveData(false)
     val conversation = MutableLiveData<GeneratedConversation?>(null)

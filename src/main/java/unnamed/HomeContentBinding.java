@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -109,7 +111,7 @@ public final class HomeContentBinding extends LayoutViewHolder {
         // block.
         long changed = dirty & 13L;
         if (changed != 0) {
-            MultiSourceLiveData multisourcelivedata = null;
+            SingleLiveEvent multisourcelivedata = null;
             if (listeningViewModel != null) {
                 multisourcelivedata = listeningViewModel.continueLearning;
             }

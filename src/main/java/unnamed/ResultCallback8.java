@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ResultCallback8
@@ -19,11 +21,11 @@ public final class ResultCallback8
         return UnitValue.INSTANCE;
     }
 
-    public final MultiSourceLiveData listener;
+    public final SingleLiveEvent listener;
     public final SpeakViewModel more;
     public final int input;
 
-    public ResultCallback8(MultiSourceLiveData multiSourceLiveData, SpeakViewModel speakViewModel, int n) {
+    public ResultCallback8(SingleLiveEvent multiSourceLiveData, SpeakViewModel speakViewModel, int n) {
         this.input = n;
         this.listener = multiSourceLiveData;
         this.more = speakViewModel;

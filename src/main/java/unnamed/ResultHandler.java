@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
@@ -250,7 +252,7 @@ public final class ResultHandler implements Function1 {
             }
             case 6: {
                 SpeakingExamViewModel examViewModel = (SpeakingExamViewModel) this.capturedArg;
-                MultiSourceLiveData eventSubject = examViewModel.eventSubject;
+                SingleLiveEvent eventSubject = examViewModel.eventSubject;
                 Throwable th2 = (Throwable) p0;
                 Set set = SpeakingExamViewModel.ERROR_CODES;
                 Timber.LOGGER.warn("ielts speaking rephrase failed", th2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import android.content.Context;
 
 import com.new4english.learnenglish.R;
@@ -129,7 +131,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
             // The state resets to IDLE before the hint is published.
             mutableScore.setValue(ExerciseState.copyOf(exerciseState, 0, false, false, null, null, null, false, RecordState.IDLE, null, null, null, false, 7935));
         }
-        final MultiSourceLiveData multiSourceLiveData = viewModel.events;
+        final SingleLiveEvent multiSourceLiveData = viewModel.events;
         // Only the first two reasons have a message; any further constant throws.
         switch (reason.ordinal()) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.bind.SingleLiveEvent;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,11 +42,11 @@ public final class SkillController {
         MockTestResultCallback callback0 = new MockTestResultCallback(this, 0);
         liveData0.observe(owner, new ObserverAdapter(14, callback0));
 
-        MultiSourceLiveData liveData1 = viewModel.startResult;
+        SingleLiveEvent liveData1 = viewModel.startResult;
         MockTestResultCallback callback1 = new MockTestResultCallback(this, 1);
         liveData1.observe(owner, new ObserverAdapter(14, callback1));
 
-        MultiSourceLiveData liveData2 = viewModel.errors;
+        SingleLiveEvent liveData2 = viewModel.errors;
         MockTestResultCallback callback2 = new MockTestResultCallback(this, 2);
         liveData2.observe(owner, new ObserverAdapter(14, callback2));
     }

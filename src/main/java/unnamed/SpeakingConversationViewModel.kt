@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.SavedStateHandle
 import android.content.Context
 import com.new4english.learnenglish.R
@@ -47,7 +49,7 @@ class SpeakingConversationViewModel(
 
     init {
         MutableLiveData(false)
-        MultiSourceLiveData(1)
+        SingleLiveEvent()
     }
 
     /**

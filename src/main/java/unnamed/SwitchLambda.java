@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -1098,7 +1100,7 @@ public final class SwitchLambda implements ObjectFunction {
                     return UnitResult.INSTANCE;
                 }
             case 10:
-                ((MultiSourceLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
+                ((MutableLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
                 return UnitResult.INSTANCE;
             case 11:
                 return this.mapBootstrap(p);

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import java.io.File
@@ -36,7 +38,7 @@ class TutorPronunciationViewModel(
     )
     val uiStateFlow: MutableLiveData<TutorChatUiState> = uiState
 
-    val eventBus = MultiSourceLiveData<Any>(1)
+    val eventBus = SingleLiveEvent<Any>()
 
     private var session: TutorSession? = null
     private val selectedIds = LinkedHashSet<String>()
