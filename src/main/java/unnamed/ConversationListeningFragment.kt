@@ -39,7 +39,7 @@ class ConversationListeningFragment :
         // flag so a later resume does not repeat it.
         if (wasPaused && viewModel.playbackState.value == PlaybackState.PAUSED) {
             wasPaused = false
-            viewModel.resumePlayback()
+            viewModel.resume()
         }
         Analytics4.logAnalyticsEvent(
             "screen_view",
@@ -61,7 +61,7 @@ class ConversationListeningFragment :
         val conversation = arguments?.getParcelable<GeneratedConversation>("conversation") ?: return
         // A missing step count falls back to 3.
         val totalSteps = arguments?.getInt("ai_total_steps", 3) ?: 3
-        mBinding.progressBar.setupStepProgress(totalSteps, 2)
+        binding.progressBar.setupStepProgress(totalSteps, 2)
 
         adapter = DialogTurnAdapter(
             onMeaningClicked = { viewModel.onMeaningClicked(it) },
@@ -70,7 +70,7 @@ class ConversationListeningFragment :
             onToggleViDisplay = { viewModel.toggleVi() },
         )
 
-        mBinding.rvConversation.apply {
+        binding.rvConversation.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ConversationListeningFragment.adapter
             // Item animations are off, so each data update redraws rows directly.
@@ -90,9 +90,9 @@ class ConversationListeningFragment :
                             // Swipes reuse the turn buttons' clicks, so a swipe and a tap run the
                             // same code.
                             if (velocityX < 0) { // Vuốt từ phải sang trái
-                                mBinding.btnNextTurn.performClick()
+                                binding.btnNextTurn.performClick()
                             } else { // Vuốt từ trái sang phải
-                                mBinding.btnPreviousTurn.performClick()
+                                binding.btnPreviousTurn.performClick()
                             }
                             return true // Đã xử lý sự kiện
                         }
@@ -116,16 +116,16 @@ class ConversationListeningFragment :
             })
         }
 
-        mBinding.btnClose.setClickAction {
+        binding.btnClose.setClickAction {
             (activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
         }
-        mBinding.btnPlayPause.setClickAction {
+        binding.btnPlayPause.setClickAction {
             viewModel.openBottomSettings()
         }
-        mBinding.btnReplay.setClickAction {
-            viewModel.replay()
+        binding.btnReplay.setClickAction {
+            viewModel.replayAll()
         }
-        mBinding.btnNextExercise.setClickAction {
+        binding.btnNextExercise.setClickAction {
             viewModel.navigateReadingSupport(conversation)
         }
 
@@ -139,11 +139,11 @@ class ConversationListeningFragment :
         viewModel.playbackState.observe(viewLifecycleOwner) {
             // Every state except IDLE shows the playing indicator, including PAUSED.
             if (it != PlaybackState.IDLE) {
-                mBinding.playingIndicator.visible()
-                mBinding.idleIndicator.gone()
+                binding.playingIndicator.visible()
+                binding.idleIndicator.gone()
             } else {
-                mBinding.playingIndicator.gone()
-                mBinding.idleIndicator.visible()
+                binding.playingIndicator.gone()
+                binding.idleIndicator.visible()
             }
         }
 
@@ -158,7 +158,7 @@ class ConversationListeningFragment :
             TypedHolder3.getInstance().resume()
         }
 
-        mBinding.tvTopicInfo.text = getString(
+        binding.tvTopicInfo.text = getString(
             R.string.ai_conversation_topic_info_format,
             conversation.title
         )
@@ -170,7 +170,7 @@ class ConversationListeningFragment :
             if (shouldStartPlayback) {
                 // Playback begins half a second after the view reaches started.
                 delay(500)
-                viewModel.startSequentialPlaybackIfNeeded()
+                viewModel.onPlayClicked()
             }
         }
     }
