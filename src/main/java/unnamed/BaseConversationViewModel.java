@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import app.bind.SingleLiveEvent;
 
 import kotlin.Pair;
@@ -50,7 +52,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final SearchApi translateSource;
     public final RepoViewModel clearCacheUseCase;
     public final SubmitSpeechProgressUseCase submitSpeechProgressUseCase;
-    public final HandleStore savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final MutableLiveData<String> title;
     public final MutableLiveData<List<ListItem>> items;
     public final MutableLiveData<PanelState> panelState;
@@ -88,7 +90,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
             CancelRecordingUseCase cancelRecordingUseCase,
             RepoViewModel clearCacheUseCase,
             SubmitSpeechProgressUseCase submitSpeechProgressUseCase,
-            HandleStore savedStateHandle
+            SavedStateHandle savedStateHandle
     ) {
         super(startRecordingUseCase, stopRecordingUseCase,
                 cancelRecordingUseCase, clearCacheUseCase);

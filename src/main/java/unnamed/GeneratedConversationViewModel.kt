@@ -50,11 +50,10 @@ class GeneratedConversationViewModel(
                 val request: Single<BaseResponse<GeneratedConversationResponse>> =
                     repositoryImpl.api.getGeneratedConversation(id)
                 // Unwrap the response body, then map it to the domain model
-                val conversationRequest = oac(
-                    rac(request, { response: BaseResponse<GeneratedConversationResponse> -> response.data }, 1),
-                    { response: GeneratedConversationResponse -> repositoryImpl.toDomain(response) },
-                    0
-                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val conversationRequest = request
+                    .map { response: BaseResponse<GeneratedConversationResponse> -> requireNotNull(response.data) }
+                    .map { response: GeneratedConversationResponse -> repositoryImpl.toDomain(response) }
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 val observer = ConsumerSingleObserver(
                     { result: GeneratedConversation ->
                         loading2.value = false
@@ -63,7 +62,7 @@ class GeneratedConversationViewModel(
                     { _: Throwable -> loading2.value = false }
                 )
                 conversationRequest.subscribe(observer)
-                observer.attachTo(this)
+                disposables.add(observer)
             }
         }
     }

@@ -195,7 +195,7 @@ class ShadowingViewModel(
             attemptIdBody,
             durationBody
         )
-        val request = rac(call, { response: BaseResponse<SpeakAttemptResponse> -> response.data }, 1)
+        val request = call.map { response: BaseResponse<SpeakAttemptResponse> -> requireNotNull(response.data) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Success is routed by position. Failure also carries userTurnId so the error handler can
@@ -206,7 +206,7 @@ class ShadowingViewModel(
         )
         request.subscribe(observer)
         // Ties the observer to this ViewModel so it is disposed when the ViewModel is cleared.
-        disposeOnCleared(observer, this)
+        disposables.add(observer)
     }
 
     override fun startReplay() {

@@ -64,11 +64,11 @@ class SpeakingConversationViewModel(
     override fun markProcessing(rawUser: CardState): CardState =
         rawUser.copy(status = TurnStatus.PROCESSING, isPartiallyHidden = false, isFullyHidden = false)
 
-    override fun buildTurns(conversation: GeneratedConversation): List<CardState> {
+    override fun buildTurns(conversation: GeneratedConversation): ArrayList<CardState> {
         val selectedWords = conversation.words.map { it.word }
         val characters = conversation.characters
 
-        return conversation.dialogues.map { d ->
+        return ArrayList(conversation.dialogues.map { d ->
             val isUser = d.isUserTurn
             // Character 0 speaks user turns and character 1 partner turns, so fewer than two
             // characters throws here.
@@ -89,7 +89,7 @@ class SpeakingConversationViewModel(
                 isUser = isUser,
                 isFullyHidden = isUser,
             )
-        }
+        })
     }
 
     override fun onResume() {
@@ -120,12 +120,12 @@ class SpeakingConversationViewModel(
             ?: (pairIndex * 2 + 1)
 
         val params = SubmitSpeechProgressParams(
-            conversationId = requireConversation().id,
+            conversationId = getConversation().id,
             order = order,
             audioFilePath = filePath
         )
 
-        val repository = submitSpeechProgress.repository as SpeechProgressRepository
+        val repository = submitSpeechProgressUseCase.repository as SpeechProgressRepository
         val conversationId = params.conversationId
         val audioFile = File(params.audioFilePath)
         // The audio goes as a multipart "audio" part typed audio/wav, and the order goes as a
@@ -136,16 +136,13 @@ class SpeakingConversationViewModel(
         val request: Single<BaseResponse<ConversationProgressResponse>> =
             repository.api.submitConversationProgress(conversationId, orderBody, audioPart)
 
-        val single = rac(
-            request,
-            { response: BaseResponse<ConversationProgressResponse> -> response },
-            1
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val single = request.map { response: BaseResponse<ConversationProgressResponse> -> response }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Success shows the result row; failure puts the user card back to WAITING and the list to
         // WAITING_USER.
         val observer = ConsumerSingleObserver(
             { _: Any? ->
-                _currentPlayState.setValue(buildItems(pairIndex, ResultType.RESULT))
+                items.setValue(buildItems(pairIndex, ResultType.RESULT))
             },
             { _: Throwable ->
                 val current = currentPair
@@ -157,20 +154,20 @@ class SpeakingConversationViewModel(
                         Pair(left, right.copy(status = TurnStatus.WAITING))
                     }
                 }
-                _currentPlayState.setValue(buildItems(pairIndex, ResultType.WAITING_USER))
+                items.setValue(buildItems(pairIndex, ResultType.WAITING_USER))
             }
         )
         single.subscribe(observer)
         // Ties the request's lifetime to this view model.
-        disposeWith(observer, this)
+        disposables.add(observer)
     }
 
-    override fun buildItems(index: Int, type: ResultType): ArrayList<Any> {
-        val list = arrayListOf<Any>()
+    override fun buildItems(index: Int, type: ResultType): ArrayList<ListItem> {
+        val list = arrayListOf<ListItem>()
 
-        items.forEachIndexed { i, pair ->
+        pairList.forEachIndexed { i, pair ->
             val showExpanded = i == index
-            val isSelected = selectedIndex.contains(i)
+            val isSelected = doneIndices.contains(i)
             val isFinished = isPairDone(i)
 
             list.add(
@@ -187,12 +184,12 @@ class SpeakingConversationViewModel(
                 // With no current pair, the cards are rebuilt from items and only the user side
                 // gets masking applied.
                 val (left, right) = currentPair ?: run {
-                    val (l0, r0) = buildPair(pair)
+                    val (l0, r0) = applyUserSide(pair)
 
                     if (l0.isUser) {
-                        Pair(l0.withoutFlags().applyHiddenWords(), r0.withoutFlags())
+                        Pair(withoutFlags(l0).applyHiddenWords(), withoutFlags(r0))
                     } else {
-                        Pair(l0.withoutFlags(), r0.withoutFlags().applyHiddenWords())
+                        Pair(withoutFlags(l0), withoutFlags(r0).applyHiddenWords())
                     }
                 }
 
@@ -230,14 +227,14 @@ class SpeakingConversationViewModel(
         )
     }
 
-    override fun playPair(index: Int, fromRecord: Boolean) {
+    override fun startPairAt(index: Int, fromRecord: Boolean) {
         // An index past the end of items is ignored.
-        if (index >= items.size) return
+        if (index >= pairList.size) return
         stopPlayback()
-        val controller = recordingController
+        val controller = micController
         controller.state.setValue(RecordingState.LOCKED)
-        _panelState.setValue(PanelState.MIC_PANEL)
-        val (firstTurn, secondTurn) = buildPair(items[index])
+        panelState.setValue(PanelState.MIC_PANEL)
+        val (firstTurn, secondTurn) = applyUserSide(pairList[index])
         val firstIsUser = firstTurn.isUser
         val partnerCard = if (!firstIsUser) firstTurn else secondTurn
         val userCard = if (!firstIsUser) secondTurn else firstTurn
@@ -248,8 +245,7 @@ class SpeakingConversationViewModel(
             hiddenWordIndexes.remove(userCard.id)
         }
         // The partner card is shown active and fully visible while its audio plays.
-        val activeReady = partnerCard
-            .withoutFlags()
+        val activeReady = withoutFlags(partnerCard)
             .copy(
                 state = StateKind.ACTIVE,
                 status = TurnStatus.NONE,
@@ -257,26 +253,25 @@ class SpeakingConversationViewModel(
                 isFullyHidden = false
             )
 
-        val inactiveHidden = userCard
-            .withoutFlags()
+        val inactiveHidden = withoutFlags(userCard)
             .applyHiddenWords()
             .copy(state = StateKind.INACTIVE)
 
         currentPair = createOrderedPair(activeReady, inactiveHidden)
-        val playState = _currentPlayState
+        val playState = items
         playState.setValue(buildItems(index, ResultType.PLAYING_MODEL))
-        _scrollToPosition.setValue(indexOfPairItem(index))
+        scrollIndex.setValue(indexOfPairItem(index))
         // On first play, the partner audio runs with a 15-second fallback to WAITING_USER; on
         // replay, the audio is skipped and the pair goes straight to waiting.
         if (!isReplaying) {
             // Fallback in case the partner audio never finishes.
             val runnable = Runnable {
                 stopPlayback()
-                _currentPlayState.setValue(buildItems(index, ResultType.WAITING_USER))
+                items.setValue(buildItems(index, ResultType.WAITING_USER))
             }
             mainHandler.postDelayed(runnable, 15_000L)
             pendingRunnable = runnable
-            playAudio(activeReady.audioUrl)
+            updateAudioUrl(activeReady.audioUrl)
             return
         }
         currentPair = createOrderedPair(
@@ -290,16 +285,16 @@ class SpeakingConversationViewModel(
     override fun onPairSelected(index: Int) {
         // Selection is ignored while recording or while a submission is processing.
         if (
-            recordingController.state.value == RecordingState.RECORDING ||
-            isProcessing.value == true
+            micController.state.value == RecordingState.RECORDING ||
+            isSyncing.value == true
         ) return
 
         // Only the pair that is already current can be replayed this way.
-        if (currentPairIndex.value != index) return
+        if (selectedIndex.value != index) return
 
-        activePairIndex = index
-        _panelState.setValue(PanelState.MIC_PANEL)
-        playPair(index, true)
+        pendingIndex = index
+        panelState.setValue(PanelState.MIC_PANEL)
+        startPairAt(index, true)
     }
 
 }
