@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.common.CommonInputView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityResetPasswordBinding
 import unnamed.BaseViewModel
-import unnamed.InputType
+import unnamed.InputMode as InputType
 import unnamed.ResetPasswordAction
 import unnamed.ResetPasswordCallback
 import unnamed.ResetPasswordViewModel
@@ -44,8 +44,8 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity<ActivityResetPasswordBi
         ViewClickBinder2.setClickAction(binding.btnCheckout, ResetPasswordAction(this, 1))
 
         // Loading and success share one callback class, split by the second argument.
-        viewModel.isLoading.observe(this, Observer(ResetPasswordCallback(this, 0)))
-        viewModel.isSuccess.observe(this, Observer(ResetPasswordCallback(this, 1)))
+        viewModel.isLoading.observe(this, Observer { ResetPasswordCallback(this, 0).invoke(it) })
+        viewModel.isSuccess.observe(this, Observer { ResetPasswordCallback(this, 1).invoke(it) })
     }
 
 }
