@@ -4,15 +4,15 @@ import android.content.Context
 import app.feature.EventPopupHandler
 import app.settings.usecase.LoadSettingsUseCase
 import app.settings.usecase.UpdateSettingUseCase
-import domain.AuthRepository
-import domain.AuthRepository2
-import domain.ChemStoryRepository
+import repository.AuthRepository
+import repository.AuthRepository2
+import repository.ChemStoryRepository
 import domain.KolReviewRepo
-import domain.ListeningRepository
+import repository.ListeningRepository
 import domain.LuckySpinRepository
-import domain.PurchaseRepository
+import repository.PurchaseRepository
 import domain.PurchaseRepository2
-import domain.SettingRepository
+import repository.SettingRepository
 import app.analytics.AppPrefs
 import prefs.LuckySpinPrefs
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ class AppComponent {
     @Singleton
     fun bindBillingRepository(
         repository: BillingRepository
-    ): domain.BillingRepository =
+    ): repository.BillingRepository =
         repository
 
     @Provides
