@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner container. Loading and state live in BannerController, and the two image setters
@@ -25,7 +26,7 @@ public final class BannerView extends FrameLayout {
             // Attribute indices used below: 0 is adjust-view-bounds, 1 is the scale type ordinal,
             // 2 is the ad unit id.
             TypedArray ta = context.obtainStyledAttributes(null, ResourceIdArrays.themeAttrIds, 0, 0);
-            Checks.valueNotNull(ta, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
             try {
                 this.controller.adUnitId = ta.getString(2);
                 // A missing ordinal (-1) or one out of range gives null, meaning no scale type.
@@ -92,7 +93,7 @@ public final class BannerView extends FrameLayout {
         BannerController c = this.controller;
         // Only a real change is stored and pushed to the live ad view. Without an active slot it
         // is just stored.
-        if (!Checks.areEqual(c.imageOptions, imageOptions)) {
+        if (!Intrinsics.areEqual(c.imageOptions, imageOptions)) {
             c.imageOptions = imageOptions;
             LoadingController slot = c.activeSlot;
             NativeAdView2 adView = slot != null ? (NativeAdView2) slot.tertiary : null;
@@ -104,7 +105,7 @@ public final class BannerView extends FrameLayout {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        Checks.paramNotNull(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         int a = ev.getActionMasked();
         BannerController c = this.controller;
         switch (a) {
@@ -256,7 +257,7 @@ public final class BannerView extends FrameLayout {
         BannerController c = this.controller;
         // The same id is a no-op. A new id while attached releases the controller and starts it
         // again.
-        if (!Checks.areEqual(placementId, c.adUnitId)) {
+        if (!Intrinsics.areEqual(placementId, c.adUnitId)) {
             c.adUnitId = placementId;
             if (isAttachedToWindow()) {
                 c.release();

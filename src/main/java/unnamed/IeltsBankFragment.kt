@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -19,7 +20,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header.Head
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewModel>() {
+class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewModel>() {
 
     companion object {
         /**
@@ -60,7 +61,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
     }
 
     override val layoutId: Int = R.layout.fragment_ielts_bank
-    override val viewModel: IeltsBankViewModel by viewModels()
+    override val viewModel: SkillTestViewModel by viewModels()
     override val variableId: Int = 6
 
     /**
@@ -161,7 +162,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, IeltsBankViewMo
         val elapsedRealtime = SystemClock.elapsedRealtime()
         if (elapsedRealtime - lastToastMillis < 2500L) return
         lastToastMillis = elapsedRealtime
-        ToastMaker.makeText(requireContext(), message, 0).show()
+        Toast.makeText(requireContext(), message, 0).show()
     }
 
     fun renderCards() {
