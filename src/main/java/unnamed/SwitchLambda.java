@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -43,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // One function object for many call sites; kind selects which body runs
 public final class SwitchLambda implements ObjectFunction {
@@ -1014,7 +1017,7 @@ public final class SwitchLambda implements ObjectFunction {
                     // still win.
                     for (final Object candidate : popups) {
                         final EventPopupItemResponse popup = (EventPopupItemResponse)candidate;
-                        if (!Checks.areEqual(popup.getScreen(), "HOME")) {
+                        if (!Intrinsics.areEqual(popup.getScreen(), "HOME")) {
                             continue;
                         }
                         if (b3) {
@@ -1098,7 +1101,7 @@ public final class SwitchLambda implements ObjectFunction {
                     return UnitResult.INSTANCE;
                 }
             case 10:
-                ((MultiSourceLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
+                ((MutableLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
                 return UnitResult.INSTANCE;
             case 11:
                 return this.mapBootstrap(p);
