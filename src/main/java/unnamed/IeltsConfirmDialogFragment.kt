@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Dialog xác nhận dùng chung; giao diện thay đổi theo [IeltsConfirmType] (QUIT, INFO, OFF_LIMIT).
  */
 @AndroidEntryPoint
-class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding, IeltsConfirmViewModel>() {
+class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding, DefaultInteractor>() {
 
-    override val viewModel: IeltsConfirmViewModel by viewModels()
+    override val viewModel: DefaultInteractor by viewModels()
     override val layoutId: Int = R.layout.dialog_ielts_confirm
     override val variableId = 6
 
