@@ -24,7 +24,7 @@ object IeltsMiniNavigator {
 
     /** 특정 스킬로 미니테스트를 연다. */
     fun startMini(host: Fragment, skill: SkillType) {
-        AnalyticsTracker2.logMiniEntry(skill.apiValue, null)
+        AnalyticsTracker2.trackMiniEntry(skill.apiValue, null)
         IeltsNavigator.addScreen(
             host.parentFragmentManager,
             IeltsMiniFragment.newInstance(skill, null, false),

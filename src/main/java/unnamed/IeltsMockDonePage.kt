@@ -206,7 +206,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
             val mockId = requireAttempt().id
             val skill = SkillType.entries[requireArguments().getInt(ARG_SKILL)].apiValue
             val doneCount = requireAttempt().doneCount
-            AnalyticsTracker2.eventLogged = true
+            AnalyticsTracker2.mockMode = true
             AnalyticsTracker2.logEvent(
                 "screen_view",
                 "screen_name", "ielts_mock_section_done",

@@ -76,7 +76,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 if (fragment.shouldLogOpen()) {
                     val opened = state.data
                     val id = opened.test.id
-                    AnalyticsTracker2.logTestOpened(opened.test.number, SkillType.WRITING, id)
+                    AnalyticsTracker2.trackTestHub(opened.test.number, SkillType.WRITING, id)
                 }
                 val data = state.data
                 val contentBinding = fragment.requireBinding()

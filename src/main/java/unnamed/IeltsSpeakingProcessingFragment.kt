@@ -20,7 +20,7 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
     val gradingViewModel: SpeakingPart2ViewModel by viewModels()
 
     /**
-     * Evaluates to null, so onResume always takes the trackScreen branch.
+     * Evaluates to null, so onResume always takes the logSkillScreen branch.
      */
     private val origin: Any? by lazy { null }
 
@@ -41,8 +41,8 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
 
     override fun onResume() {
         super.onResume()
-        if (origin != null) AnalyticsTracker2.screenTracked = true
-        if (origin == null) AnalyticsTracker2.trackScreen(
+        if (origin != null) AnalyticsTracker2.analyticsEnabled = true
+        if (origin == null) AnalyticsTracker2.logSkillScreen(
             "ielts_grading",
             SkillType.SPEAKING,
             test().id,

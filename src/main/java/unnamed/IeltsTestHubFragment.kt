@@ -158,10 +158,10 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             AnalyticsTracker2.submitPending = false
             AnalyticsTracker2.attemptPending = false
             AnalyticsTracker2.logTitledTestScreen(
-                screen = "ielts_test_hub",
-                testId = it.id,
-                skill = it.skill,
-                title = it.number,
+                "ielts_test_hub",
+                it.id,
+                it.skill,
+                it.number,
             )
         }
     }

@@ -118,11 +118,11 @@ class IeltsWritingReviewFragment :
             val id = test.id
             val number = test.number
             AnalyticsTracker2.mockMode = testSession != null
-            AnalyticsTracker2.logScreen("ielts_writing_review", SkillType.WRITING, id, number)
+            AnalyticsTracker2.logSkillScreen("ielts_writing_review", SkillType.WRITING, id, number)
             return
         }
         // Mini-drill: the review step is not tracked as its own screen.
-        AnalyticsTracker2.miniResumed = true
+        AnalyticsTracker2.analyticsEnabled = true
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())

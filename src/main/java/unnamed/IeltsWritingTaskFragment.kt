@@ -118,14 +118,14 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
     fun trackScreenView() {
         val miniRun = miniRunManager.value as IeltsMiniRun?
         if (miniRun != null) {
-            AnalyticsTracker2.trackMiniTestView("ielts_mini_writing_test", miniRun.skill.getApiValue(), miniRun.unitKey)
+            AnalyticsTracker2.enterMode("ielts_mini_writing_test", miniRun.skill.getApiValue(), miniRun.unitKey)
             return
         }
         val test = arguments?.let { BundleCompat.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test != null) {
             // Set before trackTestView so this view event carries the mock flag.
-            AnalyticsTracker2.isMockTest = mockTestsId.value != null
-            AnalyticsTracker2.trackTestView("ielts_writing_task", SkillType.WRITING, test.id, test.number)
+            AnalyticsTracker2.mockMode = mockTestsId.value != null
+            AnalyticsTracker2.logSkillScreen("ielts_writing_task", SkillType.WRITING, test.id, test.number)
         }
     }
 
