@@ -74,7 +74,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         // The toolbar button and system back both go through continueNextSkill, so the leave
         // dialog and cancellation apply to either.
-        binding.ivBack.setOnActionClickListener { continueNextSkill() }
+        binding.ivBack.setClickAction { continueNextSkill() }
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(viewLifecycleOwner) { continueNextSkill() }
@@ -334,7 +334,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         if (attempt != null && attempt.isAllDone) {
             btnPrimary.setText(R.string.ielts_mock_hub_view_result)
             // Results are opened for this attempt's id, captured when this render ran.
-            btnPrimary.setOnActionClickListener { mockNavigator.openMockResults(attempt.id) }
+            btnPrimary.setClickAction { mockNavigator.openMockResults(attempt.id) }
 
             val btnRedo = IeltsHubViews.linkRow(
                 inflater,
@@ -353,7 +353,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             val submitting = hubViewModel.isSubmitting.value == true
             btnPrimary.isEnabled = !submitting
             btnPrimary.alpha = if (submitting) 0.5f else 1.0f
-            btnPrimary.setOnActionClickListener { onPrimaryAction() }
+            btnPrimary.setClickAction { onPrimaryAction() }
         }
         root.addView(summaryCard)
 
@@ -660,7 +660,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
                 (32 * ctx.resources.displayMetrics.density).toInt(),
                 (32 * ctx.resources.displayMetrics.density).toInt()
             )
-            setOnActionClickListener {
+            setClickAction {
                 // This is the parameter, which is the same value set on the view above. A disabled
                 // button never requests its page.
                 if (isEnabled) {
@@ -690,7 +690,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         row.findViewById<TextView>(R.id.tvBand).text =
             item.overallBand?.let { getString(R.string.ielts_mock_hub_history_overall, it) }
                 ?: getString(R.string.ielts_mock_hub_history_grading)
-        row.findViewById<View>(R.id.row).setOnActionClickListener {
+        row.findViewById<View>(R.id.row).setClickAction {
             mockNavigator.openHistoryResult(item)
         }
         row.setPadding(

@@ -154,9 +154,9 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
         viewModel.setWords(buildVocabList(ew).map { it.word })
 
         // Mini mode returns to the previous screen; a full test goes back to the hub.
-        binding.ivBack.onSingleClick { if (isMiniMode()) findNavController().navigateUp() else IeltsNavigator.toHub(this) }
-        binding.btnReview.onSingleClick { onReviewClick(false) }
-        binding.btnSaveWords.onSingleClick { viewModel.addSelectedToVocab() }
+        binding.ivBack.setClickAction { if (isMiniMode()) findNavController().navigateUp() else IeltsNavigator.toHub(this) }
+        binding.btnReview.setClickAction { onReviewClick(false) }
+        binding.btnSaveWords.setClickAction { viewModel.addSelectedToVocab() }
 
         updateHelper.load()
 
@@ -167,7 +167,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
         val secIdx = ((getMiniSession()?.unitIndex ?: 0) - 1).coerceAtLeast(0)
         if (test.isListening && ByteUtils.sectionsFrom(test, secIdx).isNotEmpty()) {
             secBtn.visibility = View.VISIBLE
-            secBtn.onSingleClick { IeltsNavigator.toTranscript(this, test, secIdx) }
+            secBtn.setClickAction { IeltsNavigator.toTranscript(this, test, secIdx) }
         } else {
             secBtn.visibility = View.GONE
         }
@@ -394,7 +394,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
                     // Keyed by the exact word. If a word appears twice, only its last row is
                     // tracked for the saved mark.
                     wordViews[v.word] = row.findViewById<View>(R.id.check) to row.findViewById<View>(R.id.ivCheck)
-                    row.findViewById<View>(R.id.row).onSingleClick { viewModel.toggleWord(v.word) }
+                    row.findViewById<View>(R.id.row).setClickAction { viewModel.toggleWord(v.word) }
                     vocabContainer.addView(row)
                 }
             }
@@ -436,13 +436,13 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
                 wordBank.addView(FlexChipBuilder.create(context, getString(R.string.ielts_mini_chip_estimated), style = FlexChip.NEUTRAL))
                 btnReview.visibility = View.GONE
                 layoutMiniActions.visibility = View.VISIBLE
-                btnMiniNext.onSingleClick { IeltsNavigator.toNextMini(this@IeltsResultFragment, session) }
-                btnMiniReview.onSingleClick { onReviewClick(true) }
+                btnMiniNext.setClickAction { IeltsNavigator.toNextMini(this@IeltsResultFragment, session) }
+                btnMiniReview.setClickAction { onReviewClick(true) }
                 // A mini session has no trend, type breakdown or next-challenge rows.
                 listOf(cardTrend, tvNextTitle, cardByType, containerNext).forEach { it.visibility = View.GONE }
                 tvVocabTitle.setText(R.string.ielts_mini_vocab_new)
                 vocabAction.setTextColor(context.getColor(R.color.reading_brand_700))
-                vocabAction.onSingleClick { IeltsNavigator.openVocab(this@IeltsResultFragment, ew) }
+                vocabAction.setClickAction { IeltsNavigator.openVocab(this@IeltsResultFragment, ew) }
             }
         }
 
@@ -484,7 +484,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
                 btnReview.setText(R.string.ielts_mini_review_full)
                 tvVocabTitle.setText(R.string.ielts_mini_vocab_new)
                 vocabAction.setTextColor(requireContext().getColor(R.color.reading_brand_700))
-                vocabAction.onSingleClick { IeltsNavigator.openVocab(this@IeltsResultFragment, ew) }
+                vocabAction.setClickAction { IeltsNavigator.openVocab(this@IeltsResultFragment, ew) }
             }
         }
 
@@ -593,7 +593,7 @@ class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionV
         val row = inflater.inflate(R.layout.item_ielts_result_next_row, container, false)
         row.findViewById<TextView>(R.id.tvTitle).text = title
         row.findViewById<TextView>(R.id.tvMeta).text = meta
-        row.findViewById<View>(R.id.row).onSingleClick { onClick() }
+        row.findViewById<View>(R.id.row).setClickAction { onClick() }
         return row
     }
 

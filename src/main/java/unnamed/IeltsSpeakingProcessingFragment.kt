@@ -61,12 +61,12 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
 
             titleView.setText(R.string.ielts_speaking_processing_retry)
 
-            ViewClicks.onClick(iconView) {}
+            iconView.setClickAction {}
 
             viewModel().progressState.observe(viewLifecycleOwner) {
             }
 
-            ViewClicks.onClick(titleView) {}
+            titleView.setClickAction {}
             viewModel().gradingEvent.observe(viewLifecycleOwner) {
             }
             viewModel().gradingResult.observe(viewLifecycleOwner) {

@@ -34,8 +34,8 @@ class IeltsWritingGradingFragment :
         binding.apply {
             containerLayout.addInsetGapToAllPadding(false, false, false, false)
             subtitleView.text = testHolder?.title.orEmpty()
-            ivClose.setSingleClickListener { activity?.onBackPressed() }
-            btnRetry.setSingleClickListener { gradingViewModel.load() }
+            ivClose.setClickAction { activity?.onBackPressed() }
+            btnRetry.setClickAction { gradingViewModel.load() }
         }
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
         gradingViewModel.errorEvent.observe(

@@ -131,7 +131,7 @@ class IeltsWritingReviewFragment :
      */
     private val refreshRunnable = Runnable {
         val currentTime = System.currentTimeMillis()
-        dataBinding.createdAt.updateTimestamp(currentTime)
+        binding.createdAt.updateTimestamp(currentTime)
         mainHandler.postDelayed(refreshRunnable, 60000)
     }
 
@@ -151,14 +151,14 @@ class IeltsWritingReviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InsetsUtils.applySystemBarInsets(dataBinding.recyclerView, false, false, false, false)
+        InsetsUtils.applySystemBarInsets(binding.recyclerView, false, false, false, false)
 
-        ViewClicks.setOnSingleClick(dataBinding.btnSubmit) {
+        binding.btnSubmit.setClickAction {
             submitEssays()
         }
 
-        dataBinding.subLabelView.visibility = if (argsBundle.getBoolean(KEY_TIME_UP)) View.VISIBLE else View.GONE
-        dataBinding.labelView.setCompoundDrawablesRelative(
+        binding.subLabelView.visibility = if (argsBundle.getBoolean(KEY_TIME_UP)) View.VISIBLE else View.GONE
+        binding.labelView.setCompoundDrawablesRelative(
             requireContext().getDrawable(R.drawable.ic_uui_clock)?.mutate()?.also { d ->
                 val s = (14 * requireContext().resources.displayMetrics.density).toInt()
                 d.setBounds(0, 0, s, s)
@@ -168,7 +168,7 @@ class IeltsWritingReviewFragment :
 
         // Review board: a panel per task — tag, kind and "<written> / <min> words"
         // on one line, then the essay's paragraphs and an edit link.
-        val container = dataBinding.containerTasks
+        val container = binding.containerTasks
         // Panels are rebuilt from the arguments each time the view is created.
         container.removeAllViews()
         test.tasks.forEachIndexed { i, task ->
@@ -215,7 +215,7 @@ class IeltsWritingReviewFragment :
 
         viewModel.submitState.observe(viewLifecycleOwner) {
             // The button stays disabled while a submit is in flight.
-            dataBinding.btnSubmit.isEnabled = it != EssaySubmitViewModel.Companion.ReviewStatus.SUBMITTING
+            binding.btnSubmit.isEnabled = it != EssaySubmitViewModel.Companion.ReviewStatus.SUBMITTING
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {

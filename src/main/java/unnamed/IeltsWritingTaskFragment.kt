@@ -415,16 +415,16 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         // Drives the one-time tab event in onResume.
         isFirstResume = savedInstanceState == null
 
-        binding.ivClose.setSingleClick(WritingFragmentAction(this, 5))
-        binding.tabTask1.setSingleClick(WritingFragmentAction(this, 9))
-        binding.tabTask2.setSingleClick(WritingFragmentAction(this, 10))
-        binding.tvWordCount.setSingleClick(WritingFragmentAction(this, 11))
-        binding.btnChart.setSingleClick(WritingFragmentAction(this, 12))
+        binding.ivClose.setClickAction { WritingFragmentAction(this, 5).invoke() }
+        binding.tabTask1.setClickAction { WritingFragmentAction(this, 9).invoke() }
+        binding.tabTask2.setClickAction { WritingFragmentAction(this, 10).invoke() }
+        binding.tvWordCount.setClickAction { WritingFragmentAction(this, 11).invoke() }
+        binding.btnChart.setClickAction { WritingFragmentAction(this, 12).invoke() }
         binding.tertiaryLabel.setCompoundDrawablesRelative(
             getScaledDrawable(R.drawable.ic_uui_clock, 14),
             null, null, null,
         )
-        binding.btnReview.setSingleClick(WritingFragmentAction(this, 0))
+        binding.btnReview.setClickAction { WritingFragmentAction(this, 0).invoke() }
 
         // Caps each essay at 20000 characters.
         inputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20000))
