@@ -184,19 +184,19 @@ class IeltsWritingReviewFragment :
                 TutorUi.createSpacedLabel(ctx, task.tag, 11f, R.color.reading_brand_600, 0.07f).apply {
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 },
-                TutorUi.createStyledText(ctx, task.kindLabel, sizeSp = 11.5f, colorRes = R.color.reading_text_tertiary, lineSpacing = 16).apply {
+                TutorUi.createStyledText(ctx, task.kindLabel, 11.5f, R.color.reading_text_tertiary, 16).apply {
                     maxLines = 1; ellipsize = TextUtils.TruncateAt.END
                     // Zero width with weight 1 makes the kind label take the leftover space and
                     // ellipsize, so the word count is never pushed off.
                     layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 },
                 TutorUi.createTextView(ctx, getString(R.string.ielts_writing_review_words_of, wc, task.minWords),
-                    sizeSp = 11.5f, colorRes = if (wc >= task.minWords) R.color.reading_feedback_ok_fg else R.color.reading_topic_amber_fg, bold = true).apply {
+                    11.5f, if (wc >= task.minWords) R.color.reading_feedback_ok_fg else R.color.reading_topic_amber_fg, true).apply {
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             ))
             if (essay.isBlank()) {
-                card.addView(TutorUi.createStyledText(ctx, getString(R.string.ielts_writing_review_empty), sizeSp = 13f, colorRes = R.color.reading_text_tertiary, lineSpacing = 16).apply {
+                card.addView(TutorUi.createStyledText(ctx, getString(R.string.ielts_writing_review_empty), 13f, R.color.reading_text_tertiary, 16).apply {
                     setBackgroundResource(R.drawable.bg_ielts_soft_box)
                     val pad = TutorUi.dpToPx(14, ctx); setPadding(pad, pad, pad, pad)
                     setLineSpacing(0f, 1.3f)
@@ -204,10 +204,10 @@ class IeltsWritingReviewFragment :
             } else {
                 // Paragraphs stay visually separate.
                 essay.split("\n+".toRegex()).filter { it.isNotBlank() }.forEach { p ->
-                    card.addView(TutorUi.createStyledText(ctx, p, sizeSp = 14f, colorRes = 0, lineSpacing = 24).apply { setLineSpacing(0f, 1.5f) })
+                    card.addView(TutorUi.createStyledText(ctx, p, 14f, 0, 24).apply { setLineSpacing(0f, 1.5f) })
                 }
             }
-            card.addView(TutorUi.createOutlineButton(ctx, getString(R.string.ielts_writing_review_edit_task, task.tag), marginTopDp = 32, colorRes = R.color.reading_text_secondary) {
+            card.addView(TutorUi.createOutlineButton(ctx, getString(R.string.ielts_writing_review_edit_task, task.tag), 32, R.color.reading_text_secondary) {
                 safeNavigate(IeltsWritingReviewFragmentDirections.actionWritingReviewFragmentToWritingTestFragment(test, task.index))
             })
             container.addView(card)
