@@ -32,18 +32,18 @@ public abstract class FragmentReadingPracticeResultBinding extends ViewDataBindi
     public final ImageView ivClose;
 
     @NonNull
-    public final LayoutReaderPracticeRingBinding mboundView2;
+    public final RingProgressBindingBase pronunciationRow;
 
     @NonNull
-    public final LayoutReaderPracticeRingBinding mboundView3;
+    public final RingProgressBindingBase fluencyRow;
 
     @NonNull
-    public final LayoutReaderPracticeRingBinding mboundView4;
+    public final RingProgressBindingBase prosodyRow;
 
     @NonNull
     public final TextView tvResultTitle;
 
-    protected FragmentReadingPracticeResultBinding(Object _bindingComponent, View _root, FrameLayout adResult, LinearLayout blockOverview, TextView btnOther, TextView btnRetry, LinearLayout containerItems, ImageView ivClose, LayoutReaderPracticeRingBinding mboundView2, LayoutReaderPracticeRingBinding mboundView3, LayoutReaderPracticeRingBinding mboundView4, TextView tvResultTitle) {
+    protected FragmentReadingPracticeResultBinding(Object _bindingComponent, View _root, FrameLayout adResult, LinearLayout blockOverview, TextView btnOther, TextView btnRetry, LinearLayout containerItems, ImageView ivClose, RingProgressBindingBase pronunciationRow, RingProgressBindingBase fluencyRow, RingProgressBindingBase prosodyRow, TextView tvResultTitle) {
         super(_bindingComponent, _root, 0);
         this.adResult = adResult;
         this.blockOverview = blockOverview;
@@ -51,9 +51,9 @@ public abstract class FragmentReadingPracticeResultBinding extends ViewDataBindi
         this.btnRetry = btnRetry;
         this.containerItems = containerItems;
         this.ivClose = ivClose;
-        this.mboundView2 = mboundView2;
-        this.mboundView3 = mboundView3;
-        this.mboundView4 = mboundView4;
+        this.pronunciationRow = pronunciationRow;
+        this.fluencyRow = fluencyRow;
+        this.prosodyRow = prosodyRow;
         this.tvResultTitle = tvResultTitle;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,15 +16,15 @@ import com.new4english.learnenglish.R;
  * Data binding for the reading practice result screen, with 12 bound slots.
  */
 public final class ReaderPracticeResultBinding extends FragmentReadingPracticeResultBinding {
-    public static final AppConfig includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
 
     static {
-        AppConfig appConfig = new AppConfig(12);
+        ViewDataBinding.IncludedLayouts appConfig = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts = appConfig;
         // Slot 1 includes the ring layout three times, at slots 2, 3 and 4.
-        appConfig.setCachedArrays(1, new String[]{"layout_reader_practice_ring", "layout_reader_practice_ring", "layout_reader_practice_ring"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_reader_practice_ring, R.layout.layout_reader_practice_ring, R.layout.layout_reader_practice_ring});
+        appConfig.setIncludes(1, new String[]{"layout_reader_practice_ring", "layout_reader_practice_ring", "layout_reader_practice_ring"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_reader_practice_ring, R.layout.layout_reader_practice_ring, R.layout.layout_reader_practice_ring});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         // These views map to slots 5–11, matching the casts in the constructor.
@@ -39,37 +40,31 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
     public ReaderPracticeResultBinding(DataBindingComponent bindingComponent, View view) {
         // Slots 0 and 1 are the root and ring container. Their tags are cleared after the super
         // call.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex);
-        super(bindingComponent, view, (FrameLayout) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[9], (ImageView) bindings[5], (LayoutReaderPracticeRingBinding) bindings[2], (LayoutReaderPracticeRingBinding) bindings[3], (LayoutReaderPracticeRingBinding) bindings[4], (TextView) bindings[6]);
-        // All bits are set until requestRebind below narrows them to the own-rebind bit.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdToIndex));
+    }
+
+    private ReaderPracticeResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (FrameLayout) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[9], (ImageView) bindings[5], (RingProgressBindingBase) bindings[2], (RingProgressBindingBase) bindings[3], (RingProgressBindingBase) bindings[4], (TextView) bindings[6]);
+        // All bits are set until invalidateAll below narrows them to the own-rebind bit.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Each ring learns its parent binding here, so its changes reach onFieldChange.
-        ViewDataBinding firstChild = this.firstRing;
-        if (firstChild != null) {
-            firstChild.containingBinding = this;
-        }
-        ViewDataBinding secondChild = this.secondRing;
-        if (secondChild != null) {
-            secondChild.containingBinding = this;
-        }
-        ViewDataBinding thirdChild = this.thirdRing;
-        if (thirdChild != null) {
-            thirdChild.containingBinding = this;
-        }
+        setContainedBinding(this.pronunciationRow);
+        setContainedBinding(this.fluencyRow);
+        setContainedBinding(this.prosodyRow);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.firstRing.executePendingBindings();
-        this.secondRing.executePendingBindings();
-        this.thirdRing.executePendingBindings();
+        this.pronunciationRow.executePendingBindings();
+        this.fluencyRow.executePendingBindings();
+        this.prosodyRow.executePendingBindings();
     }
 
     @Override
@@ -79,26 +74,26 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
                 return true;
             }
         }
-        if (this.firstRing.hasPendingBindings()) {
+        if (this.pronunciationRow.hasPendingBindings()) {
             return true;
         }
-        if (this.secondRing.hasPendingBindings()) {
+        if (this.fluencyRow.hasPendingBindings()) {
             return true;
         }
-        return this.thirdRing.hasPendingBindings();
+        return this.prosodyRow.hasPendingBindings();
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit value 8 marks this binding's own rebind. Bits 1, 2 and 4 belong to the three
             // rings.
             this.dirtyFlags = 8L;
         }
-        this.firstRing.requestRebind();
-        this.secondRing.requestRebind();
-        this.thirdRing.requestRebind();
-        scheduleRebind();
+        this.pronunciationRow.invalidateAll();
+        this.fluencyRow.invalidateAll();
+        this.prosodyRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +102,7 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    LayoutReaderPracticeRingBinding thirdChanged = (LayoutReaderPracticeRingBinding) obj;
+                    RingProgressBindingBase thirdChanged = (RingProgressBindingBase) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4;
@@ -116,7 +111,7 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
                     }
                 }
             } else {
-                LayoutReaderPracticeRingBinding secondChanged = (LayoutReaderPracticeRingBinding) obj;
+                RingProgressBindingBase secondChanged = (RingProgressBindingBase) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -125,7 +120,7 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
                 }
             }
         } else {
-            LayoutReaderPracticeRingBinding firstChanged = (LayoutReaderPracticeRingBinding) obj;
+            RingProgressBindingBase firstChanged = (RingProgressBindingBase) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -137,11 +132,11 @@ public final class ReaderPracticeResultBinding extends FragmentReadingPracticeRe
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleHost) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleHost) {
         super.setLifecycleOwner(lifecycleHost);
-        this.firstRing.setLifecycleOwner(lifecycleHost);
-        this.secondRing.setLifecycleOwner(lifecycleHost);
-        this.thirdRing.setLifecycleOwner(lifecycleHost);
+        this.pronunciationRow.setLifecycleOwner(lifecycleHost);
+        this.fluencyRow.setLifecycleOwner(lifecycleHost);
+        this.prosodyRow.setLifecycleOwner(lifecycleHost);
     }
 
     @Override

@@ -51,7 +51,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
     val result: PracticeResultEntity = requireArguments().getSerializable("result") as PracticeResultEntity
     // With no "audio_source" argument, an empty source is passed on.
     val screenSource: String = requireArguments().getString("audio_source") ?: ""
-    binding.titleView.text = getString(
+    binding.tvResultTitle.text = getString(
       R.string.reader_practice_result_title,
       getString(
         when (result.mode) {
@@ -63,10 +63,10 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
     )
 
     if (result.mode == PracticeMode.SHADOWING) {
-      binding.shadowSection.visibility = View.VISIBLE
-      binding.pronunciationRow.label.setText(R.string.speak_score_pronunciation)
-      binding.fluencyRow.label.setText(R.string.speak_score_fluency)
-      binding.prosodyRow.label.setText(R.string.speak_score_prosody)
+      binding.blockOverview.visibility = View.VISIBLE
+      binding.pronunciationRow.tvRingLabel.setText(R.string.speak_score_pronunciation)
+      binding.fluencyRow.tvRingLabel.setText(R.string.speak_score_fluency)
+      binding.prosodyRow.tvRingLabel.setText(R.string.speak_score_prosody)
       val overall = result.attemptResult?.overallScores
       CommonUtils3.bindScoreRing(binding.pronunciationRow.ring, binding.pronunciationRow.tvRingValue, overall?.accuracy)
       CommonUtils3.bindScoreRing(binding.fluencyRow.ring, binding.fluencyRow.tvRingValue, overall?.fluency)
@@ -125,7 +125,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
       }
     } else {
       val context = requireContext()
-      binding.shadowSection.visibility = View.GONE
+      binding.blockOverview.visibility = View.GONE
       val scoreList = binding.containerItems
       val inflater = LayoutInflater.from(scoreList.context)
       scoreList.removeAllViews()
@@ -212,7 +212,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
     }
 
     binding.root.preserveBottomPadding()
-    binding.primaryButton.setOnClickListener {
+    binding.btnRetry.setOnClickListener {
       // Dictation only asks for replay and logs no scores; other modes log scores first.
       if (result.mode == PracticeMode.DICTATION) {
         setFragmentResult(PracticeViewModel2.RESULT_ACTION_REPLAY_AUDIO, Bundle())
@@ -245,7 +245,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
         subtitleTranslation = result.source.sentence.translatedText.takeIf { it.isNotEmpty() }
       )
     }
-    binding.secondaryButton.setOnClickListener {
+    binding.btnOther.setOnClickListener {
       parentFragmentManager.setFragmentResult(PracticeViewModel2.RESULT_ACTION_CLOSE, Bundle())
     }
     // This consumes back presses, so back sends the same close result as the secondary button

@@ -74,7 +74,7 @@ import unnamed.FragmentReaderShareSheetBinding;
 import unnamed.FragmentReadingHubBinding;
 import unnamed.SpeakResultBindingImpl;
 import unnamed.FragmentReadingPracticeHubBinding;
-import unnamed.FragmentReadingPracticeResultBinding;
+import unnamed.RingProgressBinding;
 import unnamed.FragmentReadingSearchBinding;
 import unnamed.FragmentSelectGoalNewBinding;
 import unnamed.FragmentSelectLevelNewBinding;
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/fragment_reading_practice_result_0".equals(tag)) {
-            return new FragmentReadingPracticeResultBinding(component, view);
+            return new ReaderPracticeResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reading_practice_result is invalid. Received: " + tag);
         }
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 121: {
           if ("layout/layout_reader_practice_ring_0".equals(tag)) {
-            return new ReaderPracticeResultBinding(component, view);
+            return new RingProgressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_reader_practice_ring is invalid. Received: " + tag);
         }
