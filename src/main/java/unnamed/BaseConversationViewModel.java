@@ -36,7 +36,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public boolean isReplaying;
     public boolean isBusy;
     /** Turns of the active pair in display order. */
-    public Pair currentPair;
+    public Pair<CardState, CardState> currentPair;
     public boolean isUserFirst;
     public Integer pendingIndex;
     public Runnable pendingRunnable;
@@ -71,7 +71,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final LinkedHashSet<Integer> doneIndices = new LinkedHashSet<>();
     public final LinkedHashSet<Integer> unlockedIndices = new LinkedHashSet<>();
     public final LinkedHashMap<Integer, PairSnapshot> pairs = new LinkedHashMap<>();
-    public List<Pair> pairList;
+    public List<Pair<CardState, CardState>> pairList;
 
     /** Persists user card flags per turn id. */
     public final LinkedHashMap<String, Boolean> userFlagOverrides = new LinkedHashMap<>();
@@ -122,7 +122,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
      * Orders the two turns by the number after the last '_' in their ids;
      * the user turn goes first only when its number is lower.
      */
-    public static Pair createOrderedPair(CardState model, CardState user) {
+    public static Pair<CardState, CardState> createOrderedPair(CardState model, CardState user) {
         String modelId = model.id;
         // substringAfterLast returns the whole id when there is no '_', and a non-numeric tail
         // gives null. Example: "a_3" gives 3, "a3" gives null.
@@ -136,9 +136,9 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         logger.debug("[BaseConversation] orderedPair model=" + modelId + "(order=" + modelOrder + ") user="
                 + userId + "(order=" + userOrder + ") userFirst=" + userFirst);
         if (userFirst) {
-            return new Pair(user, model);
+            return new Pair<>(user, model);
         }
-        return new Pair(model, user);
+        return new Pair<>(model, user);
     }
 
     /** Length of a turn's playback; 15 s unless the user's own recording is played. */
@@ -501,7 +501,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
                 ? CardState.copy(b, null, null, null, null, null, null,
                         isCorrect, isCorrect, false, false, false, null, null, null, 1045503)
                 : b;
-        currentPair = new Pair(newA, newB);
+        currentPair = new Pair<>(newA, newB);
         items.setValue(buildItems(index, currentPlayState()));
     }
 
@@ -525,7 +525,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     /**
      * When the user speaks first, moves the first card to the right and the second to the left.
      */
-    public final Pair applyUserSide(Pair raw) {
+    public final Pair<CardState, CardState> applyUserSide(Pair<CardState, CardState> raw) {
         if (!isUserFirst) return raw;
         CardState a = (CardState) raw.getFirst();
         CardState b = (CardState) raw.getSecond();
@@ -533,7 +533,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
                 false, false, false, true, false, null, null, null, 1040381);
         CardState newB = CardState.copy(b, TurnSpeaker.LEFT, null, null, null, null, null,
                 false, false, false, false, false, null, null, null, 1040381);
-        return new Pair(newA, newB);
+        return new Pair<>(newA, newB);
     }
 
     /* One header per pair; the active pair also gets its two turns and,
@@ -542,7 +542,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public ArrayList<ListItem> buildItems(int activeIndex, ResultType resultState) {
         ArrayList<ListItem> list = new ArrayList<>();
         for (int i = 0; i < pairList.size(); i++) {
-            Pair ordered = pairList.get(i);
+            Pair<CardState, CardState> ordered = pairList.get(i);
             boolean expanded = i == activeIndex;
             boolean done = doneIndices.contains(i);
             boolean available = isPairDone(i);
@@ -576,7 +576,7 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
     public final ArrayList<ListItem> buildItemsWithPair(int activeIdx, CardState swappedModel, CardState swappedUser) {
         ArrayList<ListItem> list = new ArrayList<>();
         for (int i = 0; i < pairList.size(); i++) {
-            Pair rawPair = pairList.get(i);
+            Pair<CardState, CardState> rawPair = pairList.get(i);
             boolean active = i == activeIdx;
             PairSnapshot snap = pairs.get(i);
             boolean done = doneIndices.contains(i);
@@ -853,13 +853,13 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
         DisposableUtils.addTo(observer, this);
         title.setValue(conv.getTitle());
         ArrayList<CardState> allTurns = buildTurns(conv);
-        ArrayList<Pair> pairs = new ArrayList<>();
+        ArrayList<Pair<CardState, CardState>> pairs = new ArrayList<>();
         // Turns are paired in dialogue order, and an odd last turn is dropped. Example: 5 turns
         // give 2 pairs.
         for (Object element : CollectionsKt.chunked(allTurns, 2)) {
             List chunk = (List) element;
             if (chunk.size() == 2) {
-                Pair pairItem = new Pair(chunk.get(0), chunk.get(1));
+                Pair<CardState, CardState> pairItem = new Pair<>((CardState) chunk.get(0), (CardState) chunk.get(1));
                 pairs.add(pairItem);
             }
         }

@@ -47,7 +47,7 @@ class ShadowingViewModel(
 ) {
     private var sessionSummary: SpeakSessionSummary? = null
 
-    override val audioPrefix = "shadowing_"
+    override fun getSpeakerKey(): String = "shadowing_"
 
     val micEnabled = MutableLiveData(false)
 
@@ -56,7 +56,7 @@ class ShadowingViewModel(
     /** turnId -> nhận xét của lần chấm; bỏ qua lượt thiếu turnId hoặc nhận xét trống. */
     fun buildFeedbackMap(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        for (entry in turnResults.values) {
+        for (entry in pairs.values) {
             val turn = entry.userResultTurn
             val turnId = turn.turnId
             val attemptResult: SpeakAttemptResult? = turn.attemptResult
@@ -70,17 +70,17 @@ class ShadowingViewModel(
         return map
     }
 
-    override fun startTurn(position: Int, isForceStop: Boolean) {
+    override fun startPairAt(position: Int, isForceStop: Boolean) {
         // A position past the last pair does nothing. No state is changed and nothing plays.
-        if (position >= turnPairs.size) {
+        if (position >= pairList.size) {
             return
         }
         // Stop the previous audio and lock recording before the new turn's sample starts.
         stopPlayback()
-        recorder.recordingState.setValue(RecordingState.LOCKED)
-        panel.setValue(PanelType.MIC_PANEL)
+        micController.state.setValue(RecordingState.LOCKED)
+        panelState.setValue(PanelState.MIC_PANEL)
 
-        val pair = resolvePair(turnPairs[position])
+        val pair = applyUserSide(pairList[position])
         val first = pair.first
         val second = pair.second
         val isUserFirst = first.isUser
@@ -88,7 +88,7 @@ class ShadowingViewModel(
 
         // Revisiting a turn reapplies its earlier text, attempt result and scores, so the old
         // grading stays visible.
-        val oldResult = turnResults[position]?.userResultTurn
+        val oldResult = pairs[position]?.userResultTurn
         var userTurn = if (first.isUser) first else second
         // Giữ lại kết quả chấm lần trước của lượt người dùng (nếu có).
         if (oldResult != null) {
@@ -99,12 +99,12 @@ class ShadowingViewModel(
         }
         // Both an active and an inactive model turn are built. Which one is shown depends on who
         // speaks first.
-        val modelActive = prepareTurn(modelTurn).copy(
+        val modelActive = withoutFlags(modelTurn).copy(
             state = StateKind.ACTIVE,
             status = TurnStatus.NONE,
         )
-        val userPrepared = prepareTurn(userTurn)
-        val modelInactive = prepareTurn(modelTurn).copy(state = StateKind.INACTIVE)
+        val userPrepared = withoutFlags(userTurn)
+        val modelInactive = withoutFlags(modelTurn).copy(state = StateKind.INACTIVE)
         currentPair = if (!isUserFirst) {
             createOrderedPair(modelActive, userPrepared)
         } else {
@@ -118,7 +118,7 @@ class ShadowingViewModel(
         if (!isUserFirst) {
             val userAudioUrl = userTurn.audioUrl
             val playbackTimeout = Runnable { finishModelPlayback(position, userAudioUrl) }
-            handler.postDelayed(playbackTimeout, 15000L)
+            mainHandler.postDelayed(playbackTimeout, 15000L)
             pendingRunnable = playbackTimeout
             updateAudioUrl(modelActive.audioUrl)
             return
@@ -132,7 +132,7 @@ class ShadowingViewModel(
         items.setValue(buildItems(position, ResultType.PLAYING_MODEL))
         // Fallback that fires after 15000 ms unless cancelled through pendingRunnable.
         val playbackTimeout = Runnable { finishUserSamplePlayback(modelInactive, position) }
-        handler.postDelayed(playbackTimeout, 15000L)
+        mainHandler.postDelayed(playbackTimeout, 15000L)
         pendingRunnable = playbackTimeout
         updateAudioUrl(userActive.audioUrl)
     }
@@ -167,7 +167,7 @@ class ShadowingViewModel(
                 Pair(first, waitingTurn)
             }
             items.setValue(buildItems(position, ResultType.WAITING_USER))
-            recorder.unlock()
+            micController.reset()
             errorMessage.setValue(appContext.getString(R.string.ai_conversation_attempt_network_error))
             return
         }
@@ -210,7 +210,7 @@ class ShadowingViewModel(
     }
 
     override fun startReplay() {
-        val recordings = turnResults.values.map { it.userResultTurn }
+        val recordings = pairs.values.map { it.userResultTurn }
             .filter { it.recordingPath.isNotEmpty() }
         // Paths whose file no longer exists are dropped, so files_found can be lower than
         // recordings. A total of 0 bytes means no file was found.
