@@ -26,7 +26,7 @@ class GeneratedConversationViewModel(
     val level = MutableLiveData("")
     val description = MutableLiveData("")
     val dialogueItems = MutableLiveData<List<CardState>>(emptyList())
-    val event2 = SingleLiveEvent<Event2<ConversationEvent?>>(1)
+    val event2 = SingleLiveEvent<Event2<ConversationEvent?>>()
 
     val loading2 = MutableLiveData(false)
     val conversation = MutableLiveData<GeneratedConversation?>(null)
