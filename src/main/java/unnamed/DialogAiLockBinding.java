@@ -22,17 +22,26 @@ public class DialogAiLockBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_unlock, 1);
+        sViewsWithIds.put(R.id.tv_message, 2);
     }
 
+
+    @NonNull
+    public final android.view.View btnUnlock;
+    @NonNull
+    public final android.widget.TextView tvMessage;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogAiLockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialogAiLockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnUnlock = (android.view.View) bindings[1];
+        this.tvMessage = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

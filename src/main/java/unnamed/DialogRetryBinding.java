@@ -22,17 +22,30 @@ public class DialogRetryBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_home, 1);
+        sViewsWithIds.put(R.id.btn_retry, 2);
+        sViewsWithIds.put(R.id.tv_message, 3);
     }
 
+
+    @NonNull
+    public final android.view.View btnHome;
+    @NonNull
+    public final android.view.View btnRetry;
+    @NonNull
+    public final android.widget.TextView tvMessage;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogRetryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogRetryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnHome = (android.view.View) bindings[1];
+        this.btnRetry = (android.view.View) bindings[2];
+        this.tvMessage = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

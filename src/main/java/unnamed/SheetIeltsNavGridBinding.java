@@ -22,17 +22,38 @@ public class SheetIeltsNavGridBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.blocks, 1);
+        sViewsWithIds.put(R.id.btn_submit, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.legend_container, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
     }
 
+
+    @NonNull
+    public final android.view.View blocks;
+    @NonNull
+    public final android.view.View btnSubmit;
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.FrameLayout legendContainer;
+    @NonNull
+    public final android.widget.TextView titleText;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SheetIeltsNavGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SheetIeltsNavGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.blocks = (android.view.View) bindings[1];
+        this.btnSubmit = (android.view.View) bindings[2];
+        this.ivClose = (android.widget.ImageView) bindings[3];
+        this.legendContainer = (android.widget.FrameLayout) bindings[4];
+        this.titleText = (android.widget.TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

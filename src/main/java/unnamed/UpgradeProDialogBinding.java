@@ -22,17 +22,34 @@ public class UpgradeProDialogBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_watch_ads, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.text_headline, 3);
+        sViewsWithIds.put(R.id.upgrade_button, 4);
     }
 
+
+    @NonNull
+    public final android.view.View btnWatchAds;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView textHeadline;
+    @NonNull
+    public final android.view.View upgradeButton;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public UpgradeProDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UpgradeProDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnWatchAds = (android.view.View) bindings[1];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.textHeadline = (android.widget.TextView) bindings[3];
+        this.upgradeButton = (android.view.View) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
