@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -69,7 +70,7 @@ public final class HomeEventHandler implements Function1 {
                ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("firstSyncNoticeShown", true).apply();
                Context context = fragment.getContext();
                if (context != null) {
-                  DialogUtils2.showNotice(context, R.string.first_sync_notice_title, fragment.getString(R.string.first_sync_notice_message), R.string.ok, null);
+                  ActivityUtils.showNotice(context, R.string.first_sync_notice_title, fragment.getString(R.string.first_sync_notice_message), R.string.ok, null);
                }
             }
 

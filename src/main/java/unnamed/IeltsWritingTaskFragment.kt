@@ -118,14 +118,14 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
     fun trackScreenView() {
         val miniRun = miniRunManager.value as IeltsMiniRun?
         if (miniRun != null) {
-            AnalyticsTracker2.trackMiniTestView("ielts_mini_writing_test", miniRun.skill.getApiValue(), miniRun.unitKey)
+            AnalyticsTracker2.enterMode("ielts_mini_writing_test", miniRun.skill.getApiValue(), miniRun.unitKey)
             return
         }
         val test = arguments?.let { BundleCompat.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test != null) {
             // Set before trackTestView so this view event carries the mock flag.
-            AnalyticsTracker2.isMockTest = mockTestsId.value != null
-            AnalyticsTracker2.trackTestView("ielts_writing_task", SkillType.WRITING, test.id, test.number)
+            AnalyticsTracker2.mockMode = mockTestsId.value != null
+            AnalyticsTracker2.logSkillScreen("ielts_writing_task", SkillType.WRITING, test.id, test.number)
         }
     }
 
@@ -415,16 +415,16 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         // Drives the one-time tab event in onResume.
         isFirstResume = savedInstanceState == null
 
-        binding.ivClose.setSingleClick(WritingFragmentAction(this, 5))
-        binding.tabTask1.setSingleClick(WritingFragmentAction(this, 9))
-        binding.tabTask2.setSingleClick(WritingFragmentAction(this, 10))
-        binding.tvWordCount.setSingleClick(WritingFragmentAction(this, 11))
-        binding.btnChart.setSingleClick(WritingFragmentAction(this, 12))
+        binding.ivClose.setClickAction { WritingFragmentAction(this, 5).invoke() }
+        binding.tabTask1.setClickAction { WritingFragmentAction(this, 9).invoke() }
+        binding.tabTask2.setClickAction { WritingFragmentAction(this, 10).invoke() }
+        binding.tvWordCount.setClickAction { WritingFragmentAction(this, 11).invoke() }
+        binding.btnChart.setClickAction { WritingFragmentAction(this, 12).invoke() }
         binding.tertiaryLabel.setCompoundDrawablesRelative(
             getScaledDrawable(R.drawable.ic_uui_clock, 14),
             null, null, null,
         )
-        binding.btnReview.setSingleClick(WritingFragmentAction(this, 0))
+        binding.btnReview.setClickAction { WritingFragmentAction(this, 0).invoke() }
 
         // Caps each essay at 20000 characters.
         inputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20000))
