@@ -19,11 +19,11 @@ class HostViewModel(
     private val getPurchasePackageUseCase: PurchasePackageViewModel,
     private val getInstallReferrerUseCase: RepositoryViewModel9,
     private val markInstallReferrerHandledUseCase: MarkInstallReferrerHandledUseCase
-) : BaseViewModel(), HostCallbacks {
+) : BaseViewModel() {
     /**
      * Starts false so observers see a defined loading state before any request runs.
      */
-    private val mutableLoading = MutableLiveData<Boolean>().apply { k(false) }
+    private val mutableLoading = MutableLiveData<Boolean>().apply { setValue(false) }
     val loading: MutableLiveData<Boolean> get() = mutableLoading
     private val mutableError = MutableLiveData<Boolean>()
     val error: MutableLiveData<Boolean> get() = mutableError
@@ -36,8 +36,8 @@ class HostViewModel(
     private val mutableHeaderVisible = MutableLiveData<Boolean>()
     private val mutableAvatarUrl = MutableLiveData<String?>()
     val avatarUrl: MutableLiveData<String?> = mutableAvatarUrl
-    private val mutablePaywallType = SingleLiveEvent<PaywallType>()
-    val paywallType: SingleLiveEvent<PaywallType> = mutablePaywallType
+    private val mutablePaywallType = SingleLiveEvent<PlanType>()
+    val paywallType: SingleLiveEvent<PlanType> = mutablePaywallType
     private val mutableRatingPrompt = SingleLiveEvent<Unit>()
     val ratingPrompt: SingleLiveEvent<Unit> = mutableRatingPrompt
 
@@ -47,7 +47,7 @@ class HostViewModel(
      */
     init {
         mutableTabEvent.postValue(R.id.menu_home)
-        mutableError.k(AppSettings.getInstance().getErrorState())
+        mutableError.setValue(AppSettings.getInstance().getErrorState())
         refreshHeaderVisibility()
         refreshAvatar()
     }
@@ -58,7 +58,7 @@ class HostViewModel(
     val deeplink = mutableDeeplink
     private val mutableDeeplinkError = SingleLiveEvent<Unit>()
     val deeplinkError: SingleLiveEvent<Unit> = mutableDeeplinkError
-    private val mutableTabIndex = MutableLiveData<Int>().apply { k(0) }
+    private val mutableTabIndex = MutableLiveData<Int>().apply { setValue(0) }
     val tabIndex: MutableLiveData<Int> get() = mutableTabIndex
 
     private val purchaseListener = CacheHost(this, 2)
@@ -86,12 +86,12 @@ class HostViewModel(
 
     lateinit var hostEventHandler: HostEventHandler
 
-    fun showPaywall(type: PaywallType) {
+    fun showPaywall(type: PlanType) {
         mutablePaywallType.postValue(type)
     }
 
-    override fun setTab(position: Int) {
-        mutableTabIndex.k(position)
+    fun setTab(position: Int) {
+        mutableTabIndex.setValue(position)
     }
 
     fun sendDeeplink(value: String?) {
@@ -102,7 +102,7 @@ class HostViewModel(
                 .apply()
         }
         val callFactory = UserApi(dataSource, 18)
-        mutableLoading.k(true)
+        mutableLoading.setValue(true)
         callFactory.setSuccessListener(DeeplinkResultListener(this, callFactory, 1))
         callFactory.setErrorListener(ErrorCallback(this, callFactory, 0))
         callFactory.request(value)
@@ -134,7 +134,7 @@ class HostViewModel(
         val emit = mutableNotificationRoute
         // Null or blank input still emits NoOp, so observers always receive a route event.
         if (json.isNullOrBlank()) {
-            emit.k(ignore)
+            emit.setValue(ignore)
             return
         }
         try {
@@ -145,7 +145,7 @@ class HostViewModel(
             // so a later parse failure does not cancel it.
             if (!notiId.isNullOrEmpty()) {
                 val request = NotificationRequest(dataSource, notiId)
-                mutableLoading.k(true)
+                mutableLoading.setValue(true)
                 request.setSuccessListener(DataChangeListener(this, request, 3))
                 request.setErrorListener(ErrorCallback(this, request, 6))
                 request.request()
@@ -181,29 +181,29 @@ class HostViewModel(
             // Three types lead to ReviewVocab. Any unknown type is passed on with the full params.
             when (navType) {
                 "space_repetation" ->
-                    emit.k(ReviewVocab)
+                    emit.setValue(ReviewVocab)
                 "paywall" ->
-                    emit.k(WrapPaywall(PaywallType.PRO))
+                    emit.setValue(WrapPaywall(PlanType.PRO))
                 "paywall_master" ->
-                    emit.k(WrapPaywall(PaywallType.MASTER))
+                    emit.setValue(WrapPaywall(PlanType.MASTER))
                 "subscription_success" ->
-                    emit.k(SubscriptionSuccess)
+                    emit.setValue(SubscriptionSuccess)
                 "vocab" ->
-                    emit.k(ReviewVocab)
+                    emit.setValue(ReviewVocab)
                 "speak" ->
-                    emit.k(SpeakRoute(params.optString("mode")))
+                    emit.setValue(SpeakRoute(params.optString("mode")))
                 "chatgpt_main" ->
-                    emit.k(ChatGptMain)
+                    emit.setValue(ChatGptMain)
                 "review_vocab" ->
-                    emit.k(ReviewVocab)
+                    emit.setValue(ReviewVocab)
                 else ->
-                    emit.k(NotificationRoute(DeepLinkParams(params)))
+                    emit.setValue(NotificationRoute(DeepLinkParams(params)))
             }
         } catch (e: Exception) {
             // Any failure, including malformed JSON, falls back to NoOp rather than leaving
             // observers without an event.
             Timber.Forest.e(e, "resolveNotificationRoute failed")
-            emit.k(ignore)
+            emit.setValue(ignore)
         }
     }
 
@@ -213,7 +213,7 @@ class HostViewModel(
         include: Boolean
     ) {
         val c = ApiRequestHelper(dataSource, 18)
-        mutableLoading.k(true)
+        mutableLoading.setValue(true)
         c.setSuccessListener(DataChangeListener2(this, c, include))
         c.setErrorListener(ErrorCallback(this, c, 1))
         c.request(title, content)
@@ -221,7 +221,7 @@ class HostViewModel(
 
     fun refreshHeaderVisibility() {
         val isPro = App.isPro()
-        mutableHeaderVisible.k(!isPro)
+        mutableHeaderVisible.setValue(!isPro)
         Timber.Forest.d("HostViewModel header visibility refreshed, isPro=$isPro")
     }
 
@@ -230,7 +230,7 @@ class HostViewModel(
         try {
             // When logged out, the cache is reset to its default value, both emitted and
             // persisted, and the trial state is flagged for refresh.
-            if (!AuthUtils.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 val cache = NativeAdPool.cache
                 val initialState = cache.defaultValue.invoke()
                 cache.emit(initialState)
@@ -316,7 +316,7 @@ class HostViewModel(
 
     fun restorePurchase() {
         val c = ApiRequestHelper(dataSource, 2)
-        mutableLoading.k(true)
+        mutableLoading.setValue(true)
         c.setSuccessListener(DataChangeListener(this, c, 0))
         c.setErrorListener(ErrorCallback(this, c, 2))
         c.request()
@@ -329,8 +329,8 @@ class HostViewModel(
         // Starts empty so that a missing profile avatar falls through to Firebase. The result may
         // be null when there is no Firebase user.
         var avatarUrl: String? = ""
-        if (AuthUtils.isLoggedIn()) {
-            val physicalAvatar = AuthUtils.session.getUser()?.physicalAvatar
+        if (UserSession.isLoggedIn()) {
+            val physicalAvatar = UserSession.store.getUser()?.physicalAvatar
             if (!physicalAvatar.isNullOrEmpty()) {
                 avatarUrl = physicalAvatar
             }
@@ -340,7 +340,7 @@ class HostViewModel(
             avatarUrl = FirebaseAuth.getInstance().currentUser?.photoUrl?.toString()
         }
 
-        mutableAvatarUrl.k(avatarUrl)
+        mutableAvatarUrl.setValue(avatarUrl)
     }
 
     companion object {
