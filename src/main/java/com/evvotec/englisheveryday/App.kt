@@ -63,9 +63,7 @@ import unnamed.AppConfig
 import unnamed.AppPreferences
 import unnamed.AppVersion
 import unnamed.AuthViewModel3
-import unnamed.BadgeManager
 import unnamed.BoundAction
-import unnamed.CacheHost
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
 import unnamed.ClientConfigRepository
@@ -819,8 +817,7 @@ open class App : Hilt_App(), LifecycleObserver {
         }
     }
 
-    fun handlePurchaseEvent(event: CacheHost) {
-        val host: HostViewModel = event.host as HostViewModel
+    fun handlePurchaseEvent(host: HostViewModel) {
         if (AppPreferences.getInstance().getPurchaseConfig() == null) {
             resetAdPool()
             ProTrialManager.isActive = true
@@ -829,7 +826,7 @@ open class App : Hilt_App(), LifecycleObserver {
             ProTrialManager.isActive = true
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
             ProTrialManager.isActive = !isLifetimePurchase()
-            BadgeManager.getInstance().bind(host)
+            host.updatePurchaseInfo()
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
             resetAdPool()
             ProTrialManager.isActive = true
@@ -843,7 +840,7 @@ open class App : Hilt_App(), LifecycleObserver {
                         .putBoolean("key_ask_buy_pro", false)
                         .apply()
                     ProTrialManager.isActive = !isLifetimePurchase()
-                    BadgeManager.getInstance().bind(host)
+                    host.updatePurchaseInfo()
                 }
             } catch (e: Exception) {
                 Log.d("purchase stae error=>", e.message.toString())
