@@ -130,12 +130,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
         bannerAdapter = BannerTabAdapter(AdapterAction(this, 0))
         savedWordsAdapter = SavedWordsAdapter(
-            ViewTab(this, 11),
+            HomeEventHandler(this, 11),
             AdapterAction(this, 1),
-            ViewTab(this, 12)
+            HomeEventHandler(this, 12)
         )
         forYouAdapter = HomeItemAdapter(
-            ViewTab(this, 13)
+            HomeEventHandler(this, 13)
         )
 
         // Header
@@ -147,11 +147,11 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         loadAvatar(header)
         statsViewModel.stats.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
 
-        header.btnUpgradePro.setOnTap(ViewTab(this, 15))
-        header.btnProfile.setOnSafeClickListener(UiAction(this, 3))
-        header.btnNotification.setOnSafeClickListener(UiAction(this, 4))
+        header.btnUpgradePro.setOnTap(HomeEventHandler(this, 15))
+        header.btnProfile.setClickAction { HomeActionInvoker(this, 3).invoke() }
+        header.btnNotification.setClickAction { HomeActionInvoker(this, 4).invoke() }
 
-        header.menuIcon.setOnSafeClickListener(UiAction(this, 5))
+        header.imgLogo.setClickAction { HomeActionInvoker(this, 5).invoke() }
 
         try {
             // The same listener is added again after sign-in, and onDestroyView detaches it and
@@ -187,20 +187,20 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.refreshLayout.setOnRefreshListener(ActionAdapter(this, 0))
 
-        getViewModel().banners.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 0)))
-        getViewModel().savedWords.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 2)))
-        statsViewModel.streak.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 3)))
-        getViewModel().vocabState.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 4)))
+        getViewModel().banners.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 0)))
+        getViewModel().savedWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 2)))
+        statsViewModel.streak.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 3)))
+        getViewModel().vocabState.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 4)))
 
-        getViewModel().forYouFeed.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 5)))
-        getViewModel().historyWords.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 6)))
-        getViewModel().topics.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 7)))
-        getViewModel().featuredNews.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 8)))
-        getViewModel().reviewWords.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 9)))
-        getViewModel().dictSuggestions.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 10)))
+        getViewModel().forYouFeed.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 5)))
+        getViewModel().historyWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 6)))
+        getViewModel().topics.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 7)))
+        getViewModel().featuredNews.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 8)))
+        getViewModel().reviewWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 9)))
+        getViewModel().dictSuggestions.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 10)))
         val newsBinding = DataBindingUtil.bind<NewsSectionBinding>(binding.newsSection.root)
         getViewModel().newsHeader.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(newsBinding, 7)))
-        getViewModel().homeToolEvent.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 1)))
+        getViewModel().homeToolEvent.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 1)))
         getViewModel().titleEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(10)))
         getViewModel().newsEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
 
@@ -222,23 +222,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.layoutSearchBar.edtSearch.onItemClickListener = ItemClickHandler(this)
         binding.layoutSearchBar.edtSearch.addTextChangedListener(SearchTextWatcher(this))
         binding.layoutSearchBar.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        binding.layoutSearchBar.edtSearch.onFocusChangeListener = FocusHandler(this)
+        binding.layoutSearchBar.edtSearch.onFocusChangeListener = HomeSearchFocusListener(this)
         binding.layoutSearchBar.edtSearch.setOnTouchListener(TouchHandler(this))
-        binding.layoutSearchBar.searchIcon.setOnSafeClickListener(UiAction(this, 7))
-        (binding.layoutSearchBar.upgradePill).let { pill ->
+        binding.layoutSearchBar.btnClear.setClickAction { HomeActionInvoker(this, 7).invoke() }
+        (binding.layoutSearchBar.btnChatGpt).let { pill ->
             val show = AppSettings.getInstance().useNativeLanguage() && !Strings.isPremiumUser()
             pill.visibility = if (show) View.VISIBLE else View.GONE
         }
         // tutorialController is null here, because it is created below and nulled in
         // onDestroyView, so only the pill condition applies.
         updateBottomMargin(false)
-        binding.layoutSearchBar.upgradePill.setOnSafeClickListener(UiAction(this, 0))
+        binding.layoutSearchBar.btnChatGpt.setClickAction { HomeActionInvoker(this, 0).invoke() }
 
         bindBento()
-        App.instance.stateLiveData.observe(viewLifecycleOwner, ObserverWrapper(2, ViewTab(this, 14)))
+        App.instance.stateLiveData.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 14)))
 
         binding.streakFloatButton.buttonBackground.setBackgroundResource(R.drawable.circle_shadow)
-        binding.streakFloatButton.setOnSafeClickListener(UiAction(this, 6))
+        binding.streakFloatButton.setClickAction { HomeActionInvoker(this, 6).invoke() }
         binding.streakFloatButton.visibility = View.GONE
 
         // Tying the callback to viewLifecycleOwner removes it along with the view.
@@ -252,7 +252,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.layoutSearchBar.let {
             val controller = SessionController2(
                 this, PlayerDelegate(it.btnMission, it.ivMissionIcon, it.tvMissionCount),
-                it.btnMission, UiAction(this, 1), UiAction(this, 2), KnownTypeAction(2, this, it)
+                it.btnMission, HomeActionInvoker(this, 1), HomeActionInvoker(this, 2), KnownTypeAction(2, this, it)
             )
             tutorialController = controller
             it.btnMission.setOnSafeClickListener(ClickFolder(controller, 1))
@@ -345,7 +345,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     binding.layoutBento.cardBentoSlot2, binding.layoutBento.imgBentoArtSlot2, binding.layoutBento.imgBentoWaveSlot2,
                     binding.layoutBento.tvBentoSlot2, BentoColor.YELLOW, showMost = true
                 )
-            ), ViewTab(this, 17)
+            ), HomeEventHandler(this, 17)
         ).also { foldersHolder = it }
         val tools = content.bentoTools
         // Lists are compared by equality, so the slots are rebound only when the tool set or its
@@ -380,7 +380,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             h.currentTools = tools
         }
         val h2 = recyclerHolder ?: GenericHolder(
-            binding.layoutOtherTools.list, ViewTab(this, 16), false, 27
+            binding.layoutOtherTools.list, HomeEventHandler(this, 16), false, 27
         ).also { recyclerHolder = it }
         val others = content.otherTools
         val recycler = h2.target as RecyclerView
@@ -395,7 +395,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             return
         }
         recycler.setHasFixedSize(true)
-        recycler.adapter = ToolAdapter(others, h2.onToolClick as ViewTab)
+        recycler.adapter = ToolAdapter(others, h2.onToolClick as HomeEventHandler)
     }
 
     fun openHomeTool(hn: HomeFeature) {
@@ -451,7 +451,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     "home"
                 )
             }
-            chip.setOnSafeClickListener(UiAction(this, 8))
+            chip.setClickAction { HomeActionInvoker(this, 8).invoke() }
             // Any running countdown is cancelled before a new one starts, so that two timers never
             // write to the same text views.
             flashSaleTimer?.cancel()

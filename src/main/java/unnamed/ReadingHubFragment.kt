@@ -15,9 +15,9 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, ReadingHubViewModel>() {
+class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>() {
 
-    override val viewModel: ReadingHubViewModel by viewModels()
+    override val viewModel: FeedViewModel by viewModels()
     override val layoutId: Int = R.layout.fragment_reading_hub
     override val variableId = 6
 
