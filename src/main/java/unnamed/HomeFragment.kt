@@ -226,7 +226,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.layoutSearchBar.edtSearch.setOnTouchListener(TouchHandler(this))
         binding.layoutSearchBar.btnClear.setClickAction { HomeActionInvoker(this, 7).invoke() }
         (binding.layoutSearchBar.btnChatGpt).let { pill ->
-            val show = AppSettings.getInstance().useNativeLanguage() && !Strings.isPremiumUser()
+            val show = AppSettings.getInstance().useNativeLanguage() && !App.isPremiumUser()
             pill.visibility = if (show) View.VISIBLE else View.GONE
         }
         // tutorialController is null here, because it is created below and nulled in
@@ -301,7 +301,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // The tutor load runs once per VoiceRepository.version per process, and only for premium
         // users whose current language is supported. The version is stored before the async load,
         // so repeated resumes do not retrigger it even if the load fails.
-        if (lastShownVersion == version || !Strings.isPremiumUser() || !VoiceRepository.supportedLanguages().contains(VoiceRepository.currentLanguage.invoke())) return
+        if (lastShownVersion == version || !App.isPremiumUser() || !VoiceRepository.supportedLanguages().contains(VoiceRepository.currentLanguage.invoke())) return
         lastShownVersion = version
         (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false).subscribeOn(Schedulers.io()).j(
             CallbackObserver(ConsumerAdapter(Callback3(8), 28), ConsumerAdapter(Callback3(9), 29))
@@ -850,7 +850,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun showIntroTour() {
         if (tourView != null) return
-        if (IoTourPreferences.shouldShowIntro(Strings.isPremiumUser())) {
+        if (IoTourPreferences.shouldShowIntro(App.isPremiumUser())) {
             view?.postDelayed(ViewRunnable(this, 1), 700)
         }
     }
@@ -878,7 +878,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
         // The pill counts as shown for native-language non-premium users, or when the controller's
         // side button is visible.
-        val pillShown = if (AppSettings.getInstance().useNativeLanguage() && !Strings.isPremiumUser()) {
+        val pillShown = if (AppSettings.getInstance().useNativeLanguage() && !App.isPremiumUser()) {
             true
         } else {
             val controller = tutorialController
@@ -1164,7 +1164,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             val pref: List<String>? =
                 if (repo != null) repo.getConfig()?.homeTools ?: emptyList() else null
             val prefV2: List<String>? = repo?.getConfig()?.homeToolsV2()
-            val showSpeak = Strings.isPremiumUser()
+            val showSpeak = App.isPremiumUser()
             var bento: List<HomeTool> = HomeToolConfig.DEFAULT_TOOLS
 
             // ① homeToolsV2
