@@ -22,17 +22,26 @@ public class DialogQuizSkipConfirmNewBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.subtitle_view, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
     }
 
+
+    @NonNull
+    public final android.widget.TextView subtitleView;
+    @NonNull
+    public final android.widget.TextView titleView;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogQuizSkipConfirmNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialogQuizSkipConfirmNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.subtitleView = (android.widget.TextView) bindings[1];
+        this.titleView = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SkipConfirmDialog : BaseBindingDialogFragment<TextViewHolder3, InjectableTask>() {
+class SkipConfirmDialog : BaseBindingDialogFragment<DialogQuizSkipConfirmNewBinding, InjectableTask>() {
 
     @Inject
     lateinit var viewModelFactory: ClickLambda
