@@ -70,11 +70,11 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
         val density = resources.displayMetrics.density
 
         val web = binding.webView
-        binding.btnClose.setOnClickThrottleFirst { dismissAllowingStateLoss() }
+        binding.btnClose.setClickAction { dismissAllowingStateLoss() }
         web.layoutParams = web.layoutParams.apply { width = videoW; height = videoH }
         // The error view takes the same size as the video, so showing it does not resize the
         // dialog.
-        binding.errorView.layoutParams = binding.errorView.layoutParams.apply { width = videoW; height = videoH }
+        binding.fallback.layoutParams = binding.fallback.layoutParams.apply { width = videoW; height = videoH }
         web.setBackgroundColor(Color.BLACK)
         web.settings.apply {
             javaScriptEnabled = true
@@ -97,13 +97,13 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
                     "ready" -> {
                         ready = true
                         mainHandler.removeCallbacks(timeoutRunnable)
-                        binding.progressView.visibility = View.GONE
+                        binding.progress.visibility = View.GONE
                         // Resumes the WebView, which showPlaybackError and onPause pause.
                         view.onResume()
                     }
                     "playing" -> {
                         mainHandler.removeCallbacks(timeoutRunnable)
-                        binding.progressView.visibility = View.GONE
+                        binding.progress.visibility = View.GONE
                     }
                     else -> showPlaybackError(signal)
                 }
@@ -119,14 +119,14 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
             VideoProvider.TIKTOK -> R.string.campaign_video_open_tiktok
             VideoProvider.MP4 -> R.string.campaign_video_open
         }
-        binding.openButton.text = getString(openRes)
-        binding.openButton.setOnClickThrottleFirst { openExternally() }
+        binding.btnOpenExternal.text = getString(openRes)
+        binding.btnOpenExternal.setClickAction { openExternally() }
         // the second open button is only offered for Facebook videos with an open URL
-        binding.altOpenButton.visibility =
+        binding.linkOpenExternal.visibility =
             if (provider == VideoProvider.FACEBOOK && !requireArguments().getString(ARG_OPEN_URL).orEmpty().isBlank()) View.VISIBLE else View.GONE
-        binding.altOpenButton.text = binding.openButton.text
+        binding.linkOpenExternal.text = binding.btnOpenExternal.text
         // Delegates to the main open button so both buttons share one click handler.
-        binding.altOpenButton.setOnClickThrottleFirst { binding.openButton.performClick() }
+        binding.linkOpenExternal.setClickAction { binding.btnOpenExternal.performClick() }
 
         val src = requireArguments().getString(ARG_SRC).orEmpty()
         val wPx = videoW
@@ -188,10 +188,10 @@ function signal(s) { if (sent[s]) return; sent[s] = true; window.location.href =
         // Cancels a pending timeout so the error view is shown once per cause.
         mainHandler.removeCallbacks(timeoutRunnable)
         Timber.Forest.d("campaign video not playable provider=%s reason=%s src=%s", provider, reason, requireArguments().getString(ARG_SRC).orEmpty())
-        binding.progressView.visibility = View.GONE
-        binding.errorView.visibility = View.VISIBLE
+        binding.progress.visibility = View.GONE
+        binding.fallback.visibility = View.VISIBLE
         // The open button is hidden when there is no open URL.
-        binding.openButton.visibility =
+        binding.btnOpenExternal.visibility =
             if (requireArguments().getString(ARG_OPEN_URL).orEmpty().isBlank()) View.GONE else View.VISIBLE
         binding.webView.onPause()
     }
