@@ -74,7 +74,7 @@ import unnamed.FragmentReaderShareSheetBinding;
 import unnamed.FragmentReadingHubBinding;
 import unnamed.SpeakResultBindingImpl;
 import unnamed.FragmentReadingPracticeHubBinding;
-import unnamed.FragmentReadingPracticeResultBinding;
+import unnamed.RingProgressBinding;
 import unnamed.FragmentReadingSearchBinding;
 import unnamed.FragmentSelectGoalNewBinding;
 import unnamed.FragmentSelectLevelNewBinding;
@@ -108,7 +108,7 @@ import unnamed.SectionItemBinding;
 import unnamed.ItemReaderParagraphBinding;
 import unnamed.ItemReaderPracticeModeCardBinding;
 import unnamed.ItemReaderPracticeResultRowBinding;
-import unnamed.ItemReaderPracticeResultShadowRowBinding;
+import unnamed.SpeakResultMetricRowBinding;
 import unnamed.ItemReaderRelatedBinding;
 import unnamed.ItemReaderStepperBinding;
 import unnamed.ItemReaderVocabBinding;
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 69: {
           if ("layout/fragment_reading_practice_result_0".equals(tag)) {
-            return new FragmentReadingPracticeResultBinding(component, view);
+            return new ReaderPracticeResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reading_practice_result is invalid. Received: " + tag);
         }
@@ -1010,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 101: {
           if ("layout/item_reader_practice_result_shadow_row_0".equals(tag)) {
-            return new ItemReaderPracticeResultShadowRowBinding(component, view);
+            return new SpeakResultMetricRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reader_practice_result_shadow_row is invalid. Received: " + tag);
         }
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 121: {
           if ("layout/layout_reader_practice_ring_0".equals(tag)) {
-            return new ReaderPracticeResultBinding(component, view);
+            return new RingProgressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_reader_practice_ring is invalid. Received: " + tag);
         }
