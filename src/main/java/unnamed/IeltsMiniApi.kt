@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.core.Single
  */
 interface IeltsMiniApi {
     @POST("v1/ielts/mini/draws")
-    fun createDraw(@Body body: IeltsMiniDrawRequest): Single<IeltsMiniPrompt>
+    fun createDraw(@Body body: IeltsMiniDrawRequest): Single<IeltsMiniResponse>
 
     @POST("v1/ielts/mini/sessions")
-    fun createSession(@Body body: IeltsMiniSessionRequest): Single<IeltsMiniPrompt>
+    fun createSession(@Body body: IeltsMiniSessionRequest): Single<IeltsMiniResponse>
 
     @GET("v1/ielts/mini/sessions/{id}")
-    fun get(@Path("id") id: String): Single<IeltsMiniSessionHistoryItem>
+    fun get(@Path("id") id: String): Single<ApiResponse2>
 
     /**
      * Paged history: page and size go out as query parameters.
@@ -30,10 +30,10 @@ interface IeltsMiniApi {
      * Both looked-words and submit return the updated session for the given id.
      */
     @POST("v1/ielts/mini/sessions/{id}/looked-words")
-    fun addLookedWords(@Path("id") sessionId: String, @Body body: IeltsMiniLookedWordsRequest): Single<IeltsMiniSessionHistoryItem>
+    fun addLookedWords(@Path("id") sessionId: String, @Body body: IeltsMiniLookedWordsRequest): Single<ApiResponse2>
 
     @POST("v1/ielts/mini/sessions/{id}/submit")
-    fun submitSession(@Path("id") sessionId: String, @Body body: IeltsMiniSubmitRequest): Single<IeltsMiniSessionHistoryItem>
+    fun submitSession(@Path("id") sessionId: String, @Body body: IeltsMiniSubmitRequest): Single<ApiResponse2>
 
     /**
      * Outside the mini prefix, and returns LessonDataResponse rather than a session.
