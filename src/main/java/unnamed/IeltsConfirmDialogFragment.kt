@@ -67,9 +67,9 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
         if (popupId != null) {
             if (!actionTaken) {
                 AppEventTracker.logPopupDismiss(
-                    type = "system",
+                    popupType = "system",
                     popupId = popupId,
-                    placement = arguments?.getString("source"),
+                    source = arguments?.getString("source"),
                 )
             }
             val callbackPayload = arguments?.getString("source")
@@ -101,15 +101,15 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
                 }
             }
         }
-        // Log popup_impression 1 lần per dialog instance.
+        // Log popup_show 1 lần per dialog instance.
         if (!impressionLogged) {
             impressionLogged = true
             val popupId = arguments?.getString("popup_id")
             if (popupId != null) {
-                AppEventTracker.logSaveWordShowDefaults(
-                    type = "system",
+                AppEventTracker.logPopupShow(
+                    popupType = "system",
                     popupId = popupId,
-                    placement = arguments?.getString("source"),
+                    source = arguments?.getString("source"),
                 )
             }
         }
