@@ -13,6 +13,7 @@ import android.widget.Toast
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
@@ -86,18 +87,18 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         ViewClickBinder2.setClickAction(binding.ivArena) { openFragment(IeltsArenaFragment.newInstance(SkillType.READING)) }
         val upgradeButton: HeaderUpgradeButton = binding.headerUpgrade
         upgradeButton.setScreen(ScreenType.IELTS)
-        upgradeButton.setOnTap { viewModel.fetchData() }
+        upgradeButton.setOnTap { viewModel.refresh() }
         // Coming back from arena practice reloads the bank so that new attempts show up.
-        parentFragmentManager.setFragmentResultListener("ielts_arena_practice", viewLifecycleOwner) { _, _ -> viewModel.fetchData() }
-        ViewClickBinder2.setClickAction(binding.btnStatusRetry) { viewModel.fetchData() }
+        parentFragmentManager.setFragmentResultListener("ielts_arena_practice", viewLifecycleOwner) { _, _ -> viewModel.refresh() }
+        ViewClickBinder2.setClickAction(binding.btnStatusRetry) { viewModel.refresh() }
         ViewClickBinder2.setClickAction(binding.tabReading) { viewModel.setSkill(SkillType.READING) }
         ViewClickBinder2.setClickAction(binding.tabListening) { viewModel.setSkill(SkillType.LISTENING) }
         ViewClickBinder2.setClickAction(binding.tabWriting) { viewModel.setSkill(SkillType.WRITING) }
         ViewClickBinder2.setClickAction(binding.tabSpeaking) { viewModel.setSkill(SkillType.SPEAKING) }
         ViewClickBinder2.setClickAction(binding.btnStart) {
-            val readingTask = viewModel.findReadingTask()
-            val writingTask = viewModel.findWritingTask()
-            val speakingTask = viewModel.findSpeakingTask()
+            val readingTask = viewModel.getReadingTask()
+            val writingTask = viewModel.getWritingTask()
+            val speakingTask = viewModel.getSpeakingTask()
             // Reading wins over writing, and writing over speaking. When none is found, the tap
             // does nothing.
             when {
@@ -114,11 +115,11 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
 
         // A new result or a new skill rebuilds both the cards and the More section. A page change
         // rebuilds only the cards, and selection or section data only updates the expanded cards.
-        viewModel.resultState.observe(viewLifecycleOwner) {
+        viewModel.results.observe(viewLifecycleOwner) {
             renderCards()
             showMoreSection()
         }
-        viewModel.skill.observe(viewLifecycleOwner) {
+        viewModel.selectedSkill.observe(viewLifecycleOwner) {
             renderCards()
             showMoreSection()
         }
@@ -134,8 +135,12 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         if (savedInstanceState == null) {
             SkillType.fromValue(arguments?.getString("tab"))?.let { viewModel.setSkill(it) }
         }
-        viewModel.fetchData()
+        viewModel.refresh()
     }
+
+    /** Opens an IELTS screen over the bank, tagged with its class name as IeltsNavigator does. */
+    private fun openFragment(fragment: Fragment) =
+        IeltsNavigator.replaceScreen(parentFragmentManager, fragment, fragment.javaClass.simpleName)
 
     /**
      * targetPage can be -1 or one past the last page when it comes from the arrows. It is passed
@@ -144,7 +149,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
     fun selectPage(targetPage: Int) {
         val oldPage = viewModel.getProgress().page
         val newPage = FavoriteEvent.sectionAt(viewModel.getItemCount(), targetPage).page
-        val index = viewModel.mutableIndex
+        val index = viewModel.indexState
         // MutableLiveData notifies observers even when the value is unchanged, so this guard stops
         // the cards from being rebuilt when the page is the same.
         if (index.value != newPage) {
@@ -167,9 +172,9 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
 
     fun renderCards() {
         // Observers can fire before the data has loaded, so nothing is drawn until the state is
-        // IeltsBankLoaded.
-        if (viewModel.resultState.value !is IeltsBankLoaded) return
-        val skill = viewModel.skill.value ?: SkillType.READING
+        // BankResult.
+        if (viewModel.results.value !is BankResult) return
+        val skill = viewModel.selectedSkill.value ?: SkillType.READING
         val binding = requireBinding()
         val container = binding.containerCards
         // The container and cardViews are cleared together, so cardViews only ever holds cards
@@ -446,7 +451,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
 
     fun showMoreSection() {
         val context = context ?: return
-        if (viewModel.resultState.value !is IeltsBankLoaded) return
+        if (viewModel.results.value !is BankResult) return
         val container = requireBinding().containerMore
         container.removeAllViews()
         container.visibility = View.VISIBLE
@@ -455,7 +460,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
             (layoutParams as LinearLayout.LayoutParams).bottomMargin = TutorUi.dpToPx(8, context)
         })
 
-        val skillType = viewModel.skill.value ?: SkillType.READING
+        val skillType = viewModel.selectedSkill.value ?: SkillType.READING
         // This when is exhaustive, so adding a SkillType forces a matching WritingSkill to be
         // added.
         val writingSkill = when (skillType) {

@@ -25,7 +25,7 @@ object IeltsMiniNavigator {
     /** 특정 스킬로 미니테스트를 연다. */
     fun startMini(host: Fragment, skill: SkillType) {
         AnalyticsTracker2.trackMiniEntry(skill.apiValue, null)
-        IeltsNavigator.addScreen(
+        IeltsNavigator.replaceScreen(
             host.parentFragmentManager,
             IeltsMiniFragment.newInstance(skill, null, false),
             MINI_FRAGMENT_TAG
@@ -71,7 +71,7 @@ object IeltsMiniNavigator {
         }
         // host 화면까지(포함) 백스택을 되돌린 뒤 결과 화면을 올린다.
         fm.popBackStack(host.tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        IeltsNavigator.addScreen(fm, createFragment(screen), fragmentTag(screen))
+        IeltsNavigator.replaceScreen(fm, createFragment(screen), fragmentTag(screen))
     }
 
     /**
