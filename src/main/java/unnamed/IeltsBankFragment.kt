@@ -133,7 +133,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         // The tab argument is applied only on first creation, so a restored skill is not
         // overwritten. Data is fetched every time the view is created.
         if (savedInstanceState == null) {
-            SkillType.fromValue(arguments?.getString("tab"))?.let { viewModel.setSkill(it) }
+            SkillType.of(arguments?.getString("tab"))?.let { viewModel.setSkill(it) }
         }
         viewModel.refresh()
     }

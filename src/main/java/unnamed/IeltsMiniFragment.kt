@@ -38,7 +38,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
     override fun onResume() {
         super.onResume()
         AnalyticsTracker2.enterMode("ielts_mini", viewModel.modeLive.value?.apiValue, null)
-        viewModel.loadHistory()
+        viewModel.refresh()
         IeltsQuotaGate.refreshQuota(true)
     }
 
@@ -63,7 +63,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         // The tab index maps straight to Skill.entries. More tabs than entries would throw an
         // index error.
         tabs.forEachIndexed { index, tab ->
-            ViewClickBinder2.setClickAction(tab) { viewModel.modeState.value = SkillType.entries[index] }
+            ViewClickBinder2.setClickAction(tab) { viewModel.modeLive.value = SkillType.entries[index] }
         }
 
         // Arguments apply only on first creation, so a recreated view keeps the skill the user
@@ -71,9 +71,9 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
         if (savedInstanceState == null) {
             // Optional skill pre-selection from the arguments.
             val initialSkill =
-                SkillType.Companion.of(arguments?.getString("skill"))
-            if (initialSkill != null && viewModel.modeState.value != initialSkill) {
-                viewModel.modeState.value = initialSkill
+                SkillType.of(arguments?.getString("skill"))
+            if (initialSkill != null && viewModel.modeLive.value != initialSkill) {
+                viewModel.modeLive.value = initialSkill
             }
             val openSession = arguments?.getString("openSession")
             // Blank or missing session ids are ignored.
@@ -126,7 +126,7 @@ class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryView
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         // While not resumed, the reload is skipped because onResume reloads history anyway.
-        if (isResumed) viewModel.loadHistory()
+        if (isResumed) viewModel.refresh()
     }
 
     companion object {

@@ -56,6 +56,14 @@ public enum SkillType {
         }, skillTypes);
     }
 
+    /**
+     * The skill whose apiValue is the given string, or null; the Kotlin screens call it as
+     * SkillType.of.
+     */
+    public static SkillType of(String skill) {
+        return Companion.of(skill);
+    }
+
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }
