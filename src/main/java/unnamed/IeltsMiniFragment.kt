@@ -11,7 +11,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsMiniFragment : BaseHiltFragment2<IeltsMiniBinding, ReadingHistoryViewModel>() {
+class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHistoryViewModel>() {
 
     private val screenId: Int = 6
     private val layoutRes: Int = R.layout.fragment_ielts_mini
