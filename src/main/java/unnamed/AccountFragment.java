@@ -633,7 +633,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         LocalDate today = LocalDate.now();
         // the last seven days, oldest first
         LongStepRange days = new LongStepRange(6L, 0L, -1L);
-        ArrayList bars = new ArrayList<>(IterableUtils.collectionSizeOrDefault(days, 10));
+        ArrayList bars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         LongStepIterator iterator = (LongStepIterator) days.iterator();
         while (iterator.hasNext) {
             long daysAgo = iterator.nextLong();

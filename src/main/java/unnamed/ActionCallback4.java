@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -183,7 +184,7 @@ public final class ActionCallback4 implements Function1 {
                         // C] with menuIds ["C", "x", "A"] gives [C, A, B]: unknown ids are skipped
                         // and unlisted sources keep their original order at the end.
                         if (menuIds != null && !menuIds.isEmpty()) {
-                            int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(local, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(local, 10));
                             LinkedHashMap byId = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                             for (Object sourceItem : local) {
                                 // If two sources share a unique name, the later one is kept in
@@ -212,7 +213,7 @@ public final class ActionCallback4 implements Function1 {
                             }
                             local = ordered;
                         } else if (!invisible.isEmpty()) {
-                            ArrayList updated = new ArrayList(CollectionUtils2.sizeOrDefault(local, 10));
+                            ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(local, 10));
                             Iterator sourceIterator = local.iterator();
                             while (sourceIterator.hasNext()) {
                                 updated.add(DictionaryPrefsMapper.copySourceWithEnableState((DictionarySource) sourceIterator.next(), invisible));

@@ -59,7 +59,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         listenerDrawer.t.add(closeListener);
                     } else {
-                        throw new IllegalArgumentException(StringUtils2.join("No drawer view found with gravity ", "RIGHT"));
+                        throw new IllegalArgumentException(("No drawer view found with gravity " + "RIGHT"));
                     }
                 }
                 break;

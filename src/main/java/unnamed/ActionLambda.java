@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -112,12 +113,12 @@ public final class ActionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(clicked2, "word");
                 // Trims whitespace, then strips apostrophes, U+2019 right quotes and hyphens, e.g.
                 // "'well-" becomes "well".
-                String trimmed = StringUtils2.trimWhitespace(clicked2).toString();
+                String trimmed = StringsKt.trim((CharSequence) clicked2).toString();
                 char[] delimiters = new char[3];
                 delimiters[0] = '\'';
                 delimiters[1] = 8217;
                 delimiters[2] = '-';
-                String cleaned = StringUtils2.trimChars(trimmed, delimiters);
+                String cleaned = StringsKt.trim(trimmed, delimiters);
                 // A tap on bare punctuation leaves an empty string and opens no sheet.
                 if (cleaned.length() > 0) {
                     AppUtilsKt.showDictionarySheet(reviewFragment.requireActivity(), null, cleaned, reviewContext);
@@ -168,12 +169,12 @@ public final class ActionLambda implements Function2 {
                 String clickedWord = (String) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(clickedWord, "word");
-                String trimmedWord = StringUtils2.trimWhitespace(clickedWord).toString();
+                String trimmedWord = StringsKt.trim((CharSequence) clickedWord).toString();
                 char[] wordDelimiters = new char[3];
                 wordDelimiters[0] = '\'';
                 wordDelimiters[1] = 8217;
                 wordDelimiters[2] = '-';
-                String cleanedWord = StringUtils2.trimChars(trimmedWord, wordDelimiters);
+                String cleanedWord = StringsKt.trim(trimmedWord, wordDelimiters);
                 if (cleanedWord.length() > 0) {
                     AppUtilsKt.showDictionarySheet(transcriptFragment.requireActivity(), null, cleanedWord, turn.getText());
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AiConversationItem
@@ -44,7 +45,7 @@ public final class AiConversationItem
 
     @Override
     public final int hashCode() {
-        final int g = StringUtils2.combineHash(StringUtils2.combineHash(this.id.hashCode() * 31, 31, this.title), 31, this.topic);
+        final int g = StringUtils.addHash(StringUtils.addHash(this.id.hashCode() * 31, 31, this.title), 31, this.topic);
         final String description = this.description;
         // Combines id, title, topic, description, level, completed and isCreated with multiplier
         // 31, the same fields that equals compares.
@@ -53,8 +54,8 @@ public final class AiConversationItem
 
     @Override
     public final String toString() {
-        final StringBuilder w = StringUtils2.startBuilder("AiConversationItem(id=", this.id, ", title=", this.title, ", topic=");
-        StringUtils2.appendAll(w, this.topic, ", description=", this.description, ", level=");
+        final StringBuilder w = StringUtils.startBuilder("AiConversationItem(id=", this.id, ", title=", this.title, ", topic=");
+        StringUtils.appendFields(w, this.topic, ", description=", this.description, ", level=");
         return StringUtils.appendFlagAndBuild(w.append(this.level).append(", completed=").append(this.completed).append(", isCreated="), this.isCreated, ")");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -847,8 +849,8 @@ public abstract class Analytics4 implements StreamSink {
     public static Integer compareVersions(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(str2, "");
-        List parts = StringUtils2.ScatteringByteChannelHandler(str, new char[]{}, 6);
-        List otherParts = StringUtils2.ScatteringByteChannelHandler(str2, new char[]{}, 6);
+        List parts = StringsKt.split(str, new char[]{}, false, 0);
+        List otherParts = StringsKt.split(str2, new char[]{}, false, 0);
         ArrayList differentParts = CollectionUtils.difference(otherParts, parts);
         if (!differentParts.isEmpty()) {
             // Every differing part must be a non-empty run of digits
@@ -872,8 +874,8 @@ public abstract class Analytics4 implements StreamSink {
             if (i2 >= 0 && i2 <= ListsKt.lastIndex(otherParts)) {
                 str3 = (String) otherParts.get(i2);
             }
-            String trimmed = StringUtils2.trimLeading(str4, '0');
-            String otherTrimmed = StringUtils2.trimLeading(str3, '0');
+            String trimmed = StringsKt.trimStart(str4, '0');
+            String otherTrimmed = StringsKt.trimStart(str3, '0');
             int result = trimmed.length() != otherTrimmed.length() ? trimmed.length() < otherTrimmed.length() ? -1 : 1 : MathUtils.clamp(trimmed.compareTo(otherTrimmed), -1, 1);
             if (result != 0) {
                 return Integer.valueOf(result);
@@ -1244,7 +1246,7 @@ public abstract class Analytics4 implements StreamSink {
             restrictions = list4;
         }
         if (restrictions != null) {
-            ArrayList<RestrictionKind> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(restrictions, 10));
+            ArrayList<RestrictionKind> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictions, 10));
             for (Object item : restrictions) {
                 ConsentType consentType = (ConsentType) item;
                 Intrinsics.checkNotNullParameter(consentType, "<this>");

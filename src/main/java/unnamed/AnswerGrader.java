@@ -114,7 +114,7 @@ public final class AnswerGrader {
             for (DictationGrade.Op Op : diff) {
                 if (Op.getKind() == DiffKind.EQUAL) {
                     if (++matched < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public abstract class ApiErrorParser {
             body = null;
         }
         JsonMap json = null;
-        if (body != null && !StringChecks.isBlank(body)) {
+        if (body != null && !StringsKt.isBlank(body)) {
             Object parsed;
             try {
                 parsed = ApiRequest2.parseJson(body);
@@ -48,7 +49,7 @@ public abstract class ApiErrorParser {
             JsonValue errorValue = json.get("error");
             if (errorValue instanceof PrimitiveValue) {
                 rawCode = errorValue.asString();
-                if (rawCode != null && StringChecks.isBlank(rawCode)) {
+                if (rawCode != null && StringsKt.isBlank(rawCode)) {
                     rawCode = null;
                 }
             }
@@ -75,7 +76,7 @@ public abstract class ApiErrorParser {
             JsonValue messageValue = json.get("message");
             if (messageValue instanceof PrimitiveValue) {
                 serverMessage = messageValue.asString();
-                if (serverMessage != null && StringChecks.isBlank(serverMessage)) {
+                if (serverMessage != null && StringsKt.isBlank(serverMessage)) {
                     serverMessage = null;
                 }
             }

@@ -51,7 +51,7 @@ public final class ApiMapper implements UnaryFunction {
                     if (data != null) {
                         final Iterable conversations = data.getConversations();
                         if (conversations != null) {
-                            ArrayList entries = new ArrayList<>(IterableUtils.sizeOrDefault(conversations, 10));
+                            ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                             items = entries;
                             for (ConversationItemResponse c : (Iterable<ConversationItemResponse>) conversations) {
                                 // A null description becomes ""; other fields pass through as

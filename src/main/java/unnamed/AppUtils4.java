@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.Continuation;
@@ -182,7 +183,7 @@ public abstract class AppUtils4 {
 					JsonList showOnArray = (JsonList) pObj.content.get("show_on_counts");
 					List<Integer> showOnCounts;
 					if (showOnArray != null) {
-						int size = CollectionUtils2.sizeOrDefault(showOnArray, 10);
+						int size = CollectionsKt.collectionSizeOrDefault(showOnArray, 10);
 						showOnCounts = new ArrayList<>(size);
 						for (JsonValue e : showOnArray.items) { showOnCounts.add(Integer.valueOf(e.getInt())); }
 					} else {

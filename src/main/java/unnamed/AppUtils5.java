@@ -280,7 +280,7 @@ public abstract class AppUtils5 {
         if (value != null) {
             AttributionType[] types = AttributionType.values();
             for (int index = types.length - 1; index >= 0; index--) {
-                if (StringUtils3.equals(types[index].name(), value, true)) {
+                if (StringsKt.equals(types[index].name(), value, true)) {
                     result = types[index];
                     break;
                 }

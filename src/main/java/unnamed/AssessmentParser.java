@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class AssessmentParser {
             }
         }
         ArrayList wordObjects = jsonWrapper.getObjects("words");
-        ArrayList words = new ArrayList(CollectionUtils2.sizeOrDefault(wordObjects, 10));
+        ArrayList words = new ArrayList(CollectionsKt.collectionSizeOrDefault(wordObjects, 10));
         Iterator it = wordObjects.iterator();
         while (it.hasNext()) {
             JsonWrapper wordJson = (JsonWrapper) it.next();
@@ -64,7 +65,7 @@ public final class AssessmentParser {
             Double accuracy = wordJson.getDouble("accuracy", "score");
             String errorType = wordJson.getNonBlankString("errorType");
             ArrayList syllableObjects = wordJson.getObjects("syllables");
-            ArrayList syllables = new ArrayList(CollectionUtils2.sizeOrDefault(syllableObjects, 10));
+            ArrayList syllables = new ArrayList(CollectionsKt.collectionSizeOrDefault(syllableObjects, 10));
             Iterator it2 = syllableObjects.iterator();
             while (it2.hasNext()) {
                 JsonWrapper syllableJson = (JsonWrapper) it2.next();

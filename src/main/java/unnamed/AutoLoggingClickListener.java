@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -26,7 +27,7 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
         String lowerName = activityName.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerName, "(this as java.lang.String).toLowerCase()");
         // For example, "MainActivity" becomes "main".
-        this.screenName = StringUtils3.replace(lowerName, "activity", "");
+        this.screenName = StringsKt.replace(lowerName, "activity", "", false);
     }
 
     public final void sendClickEvent() {

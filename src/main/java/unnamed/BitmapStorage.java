@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -62,7 +63,7 @@ public abstract class BitmapStorage {
                     if (file.isFile()) {
                         String name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        if (StringUtils3.endsWith(name, ".png", false)) {
+                        if (StringsKt.endsWith(name, ".png", false)) {
                             file.delete();
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.AssessmentResultResponse;
@@ -414,7 +416,7 @@ public final class CacheDaoOperation implements Function1 {
         String transcribed = result.getTranscribed();
         String expected = result.getExpected();
         Iterable words = result.getWords();
-        ArrayList<AssessmentWordResult> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(words, 10));
+        ArrayList<AssessmentWordResult> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (AssessmentWordResponse assessmentWordResponse : (Iterable<AssessmentWordResponse>) words) {
             int index = assessmentWordResponse.getIndex();
             String word = assessmentWordResponse.getWord();
@@ -434,7 +436,7 @@ public final class CacheDaoOperation implements Function1 {
             String text = nextDialogue.getText();
             String localizeText = nextDialogue.getLocalizeText();
             Iterable speakers = nextDialogue.getSpeakers();
-            ArrayList speakerAudios = new ArrayList<>(CollectionUtils2.sizeOrDefault(speakers, 10));
+            ArrayList speakerAudios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(speakers, 10));
             for (SpeakerAudioResponse item : (Iterable<SpeakerAudioResponse>) speakers) {
                 speakerAudios.add(new DialogueSpeakerAudio(item.getKey(), item.getAudioUrl()));
             }
@@ -616,7 +618,7 @@ public final class CacheDaoOperation implements Function1 {
                     return findStreak(this, obj);
                 case 6: {
                     String text = (String) obj;
-                    boolean blank = BlankChecks.isBlank(text);
+                    boolean blank = StringsKt.isBlank(text);
                     String arg = this.argument;
                     // When BlankChecks reports the text blank, the argument replaces it only if
                     // the argument is longer. Otherwise the blank text is returned unchanged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -517,7 +518,7 @@ public final class CallableTask2 implements Callable {
                             // and not NEW. Each increment is checked for int overflow, which
                             // throws.
                             if (objectState != null && objectState != SrState.NEW && ++learnedCount < 0) {
-                                CollectionHelpers.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -533,7 +534,7 @@ public final class CallableTask2 implements Callable {
                     totalCount = 0;
                     for (Object item : words) {
                         if (!((Word) item).isSkipLearn() && ++totalCount < 0) {
-                            CollectionHelpers.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -823,7 +824,7 @@ public final class CallableTask2 implements Callable {
             case 15: {
                 ArrayList rawWords = (ArrayList) this.receiver;
                 VocabSource vocabSource = (VocabSource) this.argument;
-                int capacity = CollectionUtils2.sizeOrDefault(rawWords, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(rawWords, 10);
                 ArrayList normalizedWords = new ArrayList<>(capacity);
                 for (String text : (ArrayList<String>) rawWords) {
                     normalizedWords.add(AppUtils2.normalizeWord(text));

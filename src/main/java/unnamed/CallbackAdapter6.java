@@ -48,7 +48,7 @@ public final class CallbackAdapter6 implements InsetsMapper, com.ironsource.ng, 
             case 0:
                 return "Dispatching event to server - " + ((TrackEventType) this.target);
             default:
-                return StringUtils2.concat("BidTokenId - ", ((BidToken) this.target).getId());
+                return ("BidTokenId - " + ((BidToken) this.target).getId());
         }
     }
 }

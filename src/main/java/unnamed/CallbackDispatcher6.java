@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -724,7 +725,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                 String rawQuery = (String) second;
                 String cacheId = (String) third;
                 CacheDao2 dao = handler.a;
-                String searchTerm = StringUtils2.Q0(rawQuery).toString();
+                String searchTerm = StringsKt.trim((CharSequence) rawQuery).toString();
                 DBUtil.performBlocking(
                         ((job) dao).a,
                         false,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +119,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
             }
         } else {
             ArrayList<Detection> arrayList = detectorTaskManager.items;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Detection item : arrayList) {
                 arrayList2.add(new ImageAnalysisTask(item, createScaledBitmap, new DetectorCallback(detectorTaskManager, 1)));
             }
@@ -275,7 +277,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
                 // The id is only null-checked. The answer depends on the current item, which must
                 // be non-null, start with "vp-speak-", and be absent from contains, with speaking
                 // enabled.
-                return c != null && vocabPracticeActivity.speakEnabled && StringUtils3.startsWith(c, "vp-speak-", false) && !vocabPracticeActivity.getViewModel().audioState.contains(c);
+                return c != null && vocabPracticeActivity.speakEnabled && StringsKt.startsWith(c, "vp-speak-", false) && !vocabPracticeActivity.getViewModel().audioState.contains(c);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class CardModelMapper extends BaseMapper {
             sectionDtos = empty;
         }
         // Capacity is the collection's size, or 10 when the source is not a Collection.
-        ArrayList sectionEntities = new ArrayList<>(IterablesKt.collectionSizeOrDefault(sectionDtos, 10));
+        ArrayList sectionEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionDtos, 10));
         Iterator iterator = sectionDtos.iterator();
         while (iterator.hasNext()) {
             ReadingSection section = (ReadingSection) iterator.next();
@@ -114,7 +115,7 @@ public final class CardModelMapper extends BaseMapper {
                 }
                 // Forms are trimmed first and emptied ones removed next, e.g. [" a ", "  "] gives
                 // ["a"].
-                ArrayList trimmedForms = new ArrayList<>(IterablesKt.collectionSizeOrDefault(forms, 10));
+                ArrayList trimmedForms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(forms, 10));
                 for (String form : (Iterable<String>) forms) {
                     trimmedForms.add(StringsKt.trim(form).toString());
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +16,7 @@ public final class CategoryIndex {
      * position.
      */
     public CategoryIndex(List list) {
-        int iMapCapacity = MapUtils.mapCapacity(CollectionSizeUtils.sizeOrDefault(list, 10));
+        int iMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Capacity is never below 16, even for a small list.
         if (iMapCapacity < 16) {
             iMapCapacity = 16;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import kotlin.Unit;
 
@@ -85,7 +86,7 @@ public final class ChannelClickListener implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkNotNull(list2);
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 // The list is dereferenced without a null check, so this kind expects a non-null
                 // list, unlike kinds 3, 5 and 6.
                 Iterator it = list2.iterator();

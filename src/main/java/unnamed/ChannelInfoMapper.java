@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 /**
  * Maps a YoutubeChannelEntity into a ChannelItem, shortening the subscriber count and labelling
  * the video count.
@@ -48,7 +49,7 @@ public final class ChannelInfoMapper extends BaseMapper {
                 p = StringBuilders.concat((int) d, d0);
             } else {
                 String format = String.format("%.1f" + d0, d);
-                p = StringUtils3.replace(format, ".0" + d0, d0);
+                p = StringsKt.replace(format, ".0" + d0, d0, false);
             }
         } else if (1000000 <= subscribersCountInt) {
             double d2 = subscribersCountInt / 1E06;
@@ -57,7 +58,7 @@ public final class ChannelInfoMapper extends BaseMapper {
                 p = StringBuilders.concat((int) d2, d02);
             } else {
                 String format2 = String.format("%.1f" + d02, d2);
-                p = StringUtils3.replace(format2, ".0" + d02, d02);
+                p = StringsKt.replace(format2, ".0" + d02, d02, false);
             }
         } else if (1000 <= subscribersCountInt) {
             double d3 = subscribersCountInt / ((double) 1000);
@@ -66,7 +67,7 @@ public final class ChannelInfoMapper extends BaseMapper {
                 p = StringBuilders.concat((int) d3, d03);
             } else {
                 String format3 = String.format("%.1f" + d03, d3);
-                p = StringUtils3.replace(format3, ".0" + d03, d03);
+                p = StringsKt.replace(format3, ".0" + d03, d03, false);
             }
         } else {
             // Counts below 1000, including zero and negatives, are shown as plain digits.

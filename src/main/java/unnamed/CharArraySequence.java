@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 public final class CharArraySequence implements CharSequence {
     public final char[] chars;
     /**
@@ -28,12 +29,12 @@ public final class CharArraySequence implements CharSequence {
     public final CharSequence subSequence(int start, int end) {
     // An end past length is clamped, so an oversized request returns the chars that remain.
     int endIndex = Math.min(end, length);
-    return StringUtils3.charsToString(chars, start, endIndex);
+    return StringsKt.concatToString(chars, start, endIndex);
 }
 
     @Override
     public final String toString() {
     int length = this.length;
-    return StringUtils3.charsToString(chars, 0, Math.min(length, length));
+    return StringsKt.concatToString(chars, 0, Math.min(length, length));
 }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +40,7 @@ public final class ClickAction5 implements View.OnClickListener {
                         TutorEventLogger.logger.invoke("vocab_practice_entry_click", Arrays.copyOf(eventArgs, 2));
                         // At most the first 500 items are sent, and their order is kept.
                         Iterable selectedItems = CollectionUtils.takeFirst(items, 500);
-                        ArrayList wordIds = new ArrayList(CollectionUtils2.sizeOrDefault(selectedItems, 10));
+                        ArrayList wordIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                         for (VocabPracticeItem vocabPracticeItem : (Iterable<VocabPracticeItem>) selectedItems) {
                             wordIds.add(vocabPracticeItem.getWordId());
                         }

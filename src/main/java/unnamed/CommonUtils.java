@@ -149,7 +149,7 @@ public abstract class CommonUtils {
       String title = video.getTitle();
       Analytics4.logAnalyticsEvent("content_click",
             Arrays.copyOf(new Object[]{"content_type", "video", "source", source, "content_id",
-                  videoId == null ? "" : videoId, "content_title", StringUtils2.truncate(100, title == null ? "" : title)}, 8));
+                  videoId == null ? "" : videoId, "content_title", StringsKt.take(title == null ? "" : title, 100)}, 8));
    }
 
    public static final void logVideoModeSelect(String contentId, String practiceType, Integer level) {
@@ -192,7 +192,7 @@ public abstract class CommonUtils {
 
    public static final void logContentTranslateWord(String contentId, String word) {
       Analytics4.logAnalyticsEvent("content_translate_word", "content_id", contentId == null ? "" : contentId, "content_type", "video", "word",
-            StringUtils2.truncate(100, word));
+            StringsKt.take(word, 100));
    }
 
    /**
@@ -903,7 +903,7 @@ public abstract class CommonUtils {
       // all prefix-based handling below.
       ArrayList updates = new ArrayList<>();
       ArrayList removedIds = new ArrayList<>();
-      ArrayList keyedRows = new ArrayList<>(CollectionHelpers.sizeOrDefault(rows, 10));
+      ArrayList keyedRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
       Iterator iterator = rows.iterator();
       while (iterator.hasNext()) {
          String firebaseId = null;
@@ -1037,7 +1037,7 @@ public abstract class CommonUtils {
          }
          WordRow newest = (WordRow) ((ValuePair) best).first;
 
-         ArrayList groupRows = new ArrayList<>(CollectionHelpers.sizeOrDefault(group, 10));
+         ArrayList groupRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
          Iterator pairIterator = group.iterator();
          while (pairIterator.hasNext()) {
             groupRows.add((WordRow) ((ValuePair) pairIterator.next()).first);
@@ -1075,7 +1075,7 @@ public abstract class CommonUtils {
          // kept row, the group key as word id, and the first non-null Firebase id in group order.
          updates.add(new WordRowUpdate(newest.status, newest.createdAt, newest.lastReviewedAt, keeper.id, key, firstFirebaseId, keeper.json, newest.flagged));
 
-         ArrayList rowIds = new ArrayList<>(CollectionHelpers.sizeOrDefault(group, 10));
+         ArrayList rowIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
          Iterator rowIdIterator = group.iterator();
          while (rowIdIterator.hasNext()) {
             rowIds.add(((WordRow) ((ValuePair) rowIdIterator.next()).first).id);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -67,7 +69,7 @@ public abstract class ControlParser {
         String locale = fields.getString(KeyPatterns.LOCALE, "default_locale");
         List platformList = PLATFORMS;
         // Sized from the platform count, with a floor of 16.
-        int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(platformList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(platformList, 10));
         if (capacity < 16) {
             capacity = 16;
         }

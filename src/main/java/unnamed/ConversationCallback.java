@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.new4english.learnenglish.R;
@@ -92,7 +93,7 @@ public final class ConversationCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "word");
                 // i is reused as a flag: 1 only when playback was PLAYING at the moment of the
                 // lookup.
-                if (!StringUtils2.p0(str)) {
+                if (!StringsKt.isBlank(str)) {
                     if (conversationListeningFragment.getViewModel().playbackState.d() == PlaybackStatus.PLAYING) {
                         i = 1;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
                                     }
                                 }
                                 if (++invalidCount < 0) {
-                                    CollectionCounts.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }

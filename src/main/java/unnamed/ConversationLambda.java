@@ -347,7 +347,7 @@ public final class ConversationLambda implements Function1 {
                         List list = (List) mainThreadLiveData.getValue();
                         if (list != null) {
                             // Capacity is the list size, or 10 if it is not a collection.
-                            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 ListItem listItem = (ListItem) iterator.next();

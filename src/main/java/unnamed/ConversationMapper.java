@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import androidx.lifecycle.MutableLiveData;
@@ -35,7 +36,7 @@ public final class ConversationMapper implements Function1 {
                 conversationListViewModel.pageSize = listJSON.getPage();
                 conversationListViewModel.page = listJSON.getTotalPages();
                 final List<ConversationEntry> list = listJSON.getConversations();
-                final ArrayList conversions = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                final ArrayList conversions = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (final ConversationEntry conversations2 : list) {
                     final String id = conversations2.getId();
                     final String title = conversations2.getTitle();

@@ -217,7 +217,7 @@ public final class Converter3 {
                     if (aux == null) {
                         aux = emptyList;
                     }
-                    ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(aux, 10));
+                    ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(aux, 10));
                     int i = 0;
                     for (Object item : aux) {
                         // Positions are 1-based, so a third paragraph with no index of its own
@@ -269,7 +269,7 @@ public final class Converter3 {
                     Iterable sortedParagraphs = CollectionsKt.sortedWith(new IndexedSequence(indexedItems, 1),
                             WidgetTextHelper.newComparator(new ResultMapper2(18), new ResultMapper2(19)));
 
-                    ArrayList<IeltsWritingParagraph> destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(sortedParagraphs, 10));
+                    ArrayList<IeltsWritingParagraph> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedParagraphs, 10));
                     for (Iterator it2 = sortedParagraphs.iterator(); it2.hasNext(); ) {
                         Emission emission = (Emission) it2.next();
                         destination.add((IeltsWritingParagraph) emission.value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,7 +146,7 @@ public final class CustomPropertiesStore {
                                         JsonArrayNode jsonArrayNode = jsonValue23 instanceof JsonArrayNode ? (JsonArrayNode) jsonValue23 : null;
                                         if (jsonArrayNode != null) {
                                             ArrayList arrayList = jsonArrayNode.items;
-                                            ArrayList arrayList2 = new ArrayList(CollectionMapper.sizeOrDefault(arrayList, 10));
+                                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                             // Every element has to be a string, otherwise the whole entry is rejected
                                             boolean allStrings = true;
                                             for (Object element : arrayList) {

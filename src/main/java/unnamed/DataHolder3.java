@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -671,7 +672,7 @@ public final class DataHolder3 implements FileSource, SeekListener, ClassCache, 
         }
         ParamCacheEntry cacheEntry = (ParamCacheEntry) obj;
 
-        List list = new ArrayList(CollectionMapper.sizeOrDefault(args, 10));
+        List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(args, 10));
         Iterator iter = args.iterator();
         while (iter.hasNext()) {
             list.add(new TypeArgumentKey((TypeArgument) iter.next()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
@@ -112,7 +113,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                                     // The count only becomes negative after passing
                                     // Integer.MAX_VALUE, so this check catches overflow.
                                     if (((Number) iterator.next()).longValue() <= it.getFireAt() && ++dueCount < 0) {
-                                        CollectionCounts.throwCountOverflow();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -134,7 +135,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                                 // "{count} words due" with 3 due timestamps becomes "3 words due".
                                 // A null title or body becomes an empty string, and a null variant
                                 // URL falls back to the slot URL.
-                                heldSlot = new HeldSlot(slotId, fireAt, "review", route, StringUtils3.replace(reviewTitle == null ? "" : reviewTitle, "{count}", valueOf), StringUtils3.replace(reviewBody == null ? "" : reviewBody, "{count}", valueOf), reviewUrl == null ? it.getUrl() : reviewUrl, "review_due", Integer.valueOf(dueCount), this.number);
+                                heldSlot = new HeldSlot(slotId, fireAt, "review", route, StringsKt.replace(reviewTitle == null ? "" : reviewTitle, "{count}", valueOf, false), StringsKt.replace(reviewBody == null ? "" : reviewBody, "{count}", valueOf, false), reviewUrl == null ? it.getUrl() : reviewUrl, "review_due", Integer.valueOf(dueCount), this.number);
                             } else if (slotVariant2 != null) {
                                 String title2 = slotVariant2.getTitle();
                                 String body2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 
 import android.os.Handler;
@@ -116,7 +117,7 @@ public final class DeferredAction4 extends Lambda implements NoArgSupplier {
                         } finally {
                             stream.close();
                         }
-                        String page = StringUtils3.replace(html, "<<injectedPlayerVars>>", options.toString());
+                        String page = StringsKt.replace(html, "<<injectedPlayerVars>>", options.toString(), false);
                         // getString throws JSONException when origin is absent. It is rethrown
                         // unchanged by the outer catch.
                         String origin = options.json.getString("origin");

@@ -120,7 +120,7 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
                         // Only jar:file: URLs count. For example,
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields substring(4, index of
                         // "!") = "file:/a/b.jar".
-                        if (StringUtils3.startsWith(manifestUrlText, "jar:file:", false)) {
+                        if (StringsKt.startsWith(manifestUrlText, "jar:file:", false)) {
                             int httpIndex = StringsKt.indexOf(6, manifestUrlText, "!");
                             // URLs without "!" are skipped.
                             if (httpIndex != -1) {

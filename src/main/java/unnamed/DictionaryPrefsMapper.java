@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.text.StringsKt;
@@ -102,7 +103,7 @@ public abstract class DictionaryPrefsMapper {
             Boolean shortDictionary
     ) {
         Intrinsics.checkNotNullParameter(order, "order");
-        List lisOrderId = new ArrayList(CollectionUtils2.sizeOrDefault(order, 10));
+        List lisOrderId = new ArrayList(CollectionsKt.collectionSizeOrDefault(order, 10));
         Iterator it = order.iterator();
         while (it.hasNext()) {
             lisOrderId.add(((DictionarySource) it.next()).getUniqueName());
@@ -118,7 +119,7 @@ public abstract class DictionaryPrefsMapper {
             }
         }
 
-        List lisDisableId = new ArrayList(CollectionUtils2.sizeOrDefault(disabledSources, 10));
+        List lisDisableId = new ArrayList(CollectionsKt.collectionSizeOrDefault(disabledSources, 10));
         Iterator it3 = disabledSources.iterator();
         while (it3.hasNext()) {
             lisDisableId.add(((DictionarySource) it3.next()).getUniqueName());

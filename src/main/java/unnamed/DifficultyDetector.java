@@ -106,7 +106,7 @@ public abstract class DifficultyDetector {
             }
             Iterable descriptions = ListsKt.toIterable(difficultyDescriptions.get(difficulty));
             
-            ArrayList targetWords = new ArrayList(CollectionUtils2.sizeOrDefault(descriptions, 10));
+            ArrayList targetWords = new ArrayList(CollectionsKt.collectionSizeOrDefault(descriptions, 10));
             for (Object desc : descriptions) {
                 targetWords.add(normalizeText((String) desc));
             }

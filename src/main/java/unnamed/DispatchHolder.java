@@ -607,7 +607,7 @@ public final class DispatchHolder
                         maps.add(item);
                     }
                 }
-                int capacity = CollectionUtils2.sizeOrDefault(maps, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(maps, 10);
                 ArrayList bundles = new ArrayList(capacity);
                 for (Object item : maps) {
                     Map map = (Map) item;

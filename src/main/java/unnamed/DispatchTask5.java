@@ -353,7 +353,7 @@ public final class DispatchTask5 implements Runnable {
                                 String text = ((TermSection) CollectionsKt.last(sections)).text;
                                 while (true) {
                                     if (text.length() > 0) {
-                                        String charSequence = StringUtils2.replaceChar(text, ' ', '\u2026');
+                                        String charSequence = StringsKt.replace(text, ' ', '\u2026', false);
                                         String truncated = StringsKt.trimEnd(charSequence);
                                         int index = truncated.length() - 1;
                                         while (true) {
@@ -376,7 +376,7 @@ public final class DispatchTask5 implements Runnable {
                                             text = charSequence.substring(0, index + 1);
                                             Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                                         } else {
-                                            int space = StringUtils2.indexOfChar(StringUtils2.trimSequence(charSequence).toString(), ' ', 0, 6);
+                                            int space = StringsKt.indexOf(StringsKt.trim((CharSequence) charSequence).toString(), ' ', 0, false);
                                             if (space > 0) {
                                                 text = charSequence.substring(0, space);
                                                 Intrinsics.checkNotNullExpressionValue(text, "substring(...)");

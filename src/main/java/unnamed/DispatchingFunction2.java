@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
@@ -185,7 +186,7 @@ public final class DispatchingFunction2 extends FunctionReferenceAdapter impleme
                     Iterable freetalkAvailable = freeTalkActivity4.getViewModel().availableLanguages;
                     // One option per available language. Only the one that matches the session
                     // language by String.equals is marked, which is case-sensitive.
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(freetalkAvailable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(freetalkAvailable, 10));
                     for (String str : (Iterable<String>) freetalkAvailable) {
                         arrayList.add(new Option(str, AppUtils3.capitalizeLocaleName(str), str.equals(currentLanguage)));
                     }
@@ -267,7 +268,7 @@ public final class DispatchingFunction2 extends FunctionReferenceAdapter impleme
                         explainLanguages = CollectionUtils.plusAll(explainLanguages, FlowBuilders.listOf("en"));
                     }
                     Iterable options2 = explainLanguages;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(options2, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options2, 10));
                     for (String str2 : (List<String>) explainLanguages) {
                         arrayList2.add(new Option(str2, AppUtils3.capitalizeLocaleName(str2), str2.equals(session2.currentLanguage())));
                     }
@@ -373,7 +374,7 @@ public final class DispatchingFunction2 extends FunctionReferenceAdapter impleme
                 if (session4 != null && session4.config != null) {
                     ShadowingContext config = session4.config;
                     Iterable iterable = config.explainLanguages;
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (String str3 : (Iterable<String>) iterable) {
                         // The selected entry is the one equal to config.explainLang.
                         arrayList4.add(new Option(str3, AppUtils3.capitalizeLocaleName(str3), str3.equals(config.explainLang)));

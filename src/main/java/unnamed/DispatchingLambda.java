@@ -149,7 +149,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                     StatsEntry statsEntry = (StatsEntry) it4.next();
                     linkedHashSet.add(new vid(statsEntry.counterType, statsEntry.key, statsEntry.window));
                 }
-                ArrayList arrayList4 = new ArrayList(CollectionUtils2.sizeOrDefault(linkedHashSet, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(linkedHashSet, 10));
                 Iterator it5 = linkedHashSet.iterator();
                 while (it5.hasNext()) {
                     vid triple = (vid) it5.next();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -147,7 +148,7 @@ public final class DueWordLoader implements Callable {
                     }
 
                     // The map is sized from the record count, with a floor of 16.
-                    int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(validRecords, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(validRecords, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -284,7 +285,7 @@ public final class DueWordLoader implements Callable {
                         List distinctIds = CollectionsKt.distinct(reviewIds);
                         if (!distinctIds.isEmpty()) {
                             Iterable found = ChunkedQueries.queryInChunks(distinctIds, 900, new QueryFunction2(1, repository));
-                            int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(found, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(found, 10));
                             if (capacity < 16) {
                                 capacity = 16;
                             }

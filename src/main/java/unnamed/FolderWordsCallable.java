@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -114,7 +115,7 @@ public final class FolderWordsCallable implements Callable {
             MutableCollectionUtils.addAll(folderPackWords, packWords);
         }
 
-        int packWordCapacity = CollectionSizes.sizeOrDefault(packWords, 10);
+        int packWordCapacity = CollectionsKt.collectionSizeOrDefault(packWords, 10);
         ArrayList packWordIds = new ArrayList<>(packWordCapacity);
         for (PackWord packWord : (ArrayList<PackWord>) packWords) {
             packWordIds.add(packWord.wordId);
@@ -219,7 +220,7 @@ public final class FolderWordsCallable implements Callable {
         perfTree.debug("\ud83d\udcda folderReviews keys=%d \u2192 rows=%d took %dms", reviewKeyList.size(), reviews.size(),
                 System.currentTimeMillis() - startMillis);
 
-        int mapCapacity = MapSizing.mapCapacity(CollectionSizes.sizeOrDefault(reviews, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviews, 10));
         // Never fewer than 16 buckets.
         int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         LinkedHashMap reviewsByWordId = new LinkedHashMap<>(initialCapacity);
@@ -354,7 +355,7 @@ public final class FolderWordsCallable implements Callable {
             }
         }
 
-        int reviewCount = CollectionSizes.sizeOrDefault(reviews, 10);
+        int reviewCount = CollectionsKt.collectionSizeOrDefault(reviews, 10);
         ArrayList reviewWordIds = new ArrayList<>(reviewCount);
         Iterator reviewIdIterator = reviews.iterator();
         while (reviewIdIterator.hasNext()) {

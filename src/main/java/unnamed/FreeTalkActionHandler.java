@@ -474,7 +474,7 @@ public final class FreeTalkActionHandler implements Function1 {
                   }
                }
 
-               int capacity = CollectionUtils2.sizeOrDefault(turns, 10);
+               int capacity = CollectionsKt.collectionSizeOrDefault(turns, 10);
                ArrayList replies = new ArrayList<>(capacity);
 
                for (TutorTurn turn : (ArrayList<TutorTurn>) turns) {

@@ -93,7 +93,7 @@ public final class HeaderInterceptor2 implements Interceptor {
                 locale = StringsKt.trim(locale).toString();
             }
             if (locale != null) {
-                locale = StringUtils3.replace(locale, '_', '-');
+                locale = StringsKt.replace(locale, '_', '-', false);
             }
             if (locale == null) {
                 locale = "";
@@ -129,7 +129,7 @@ public final class HeaderInterceptor2 implements Interceptor {
                 locale = StringsKt.trim(locale).toString();
             }
             if (locale != null) {
-                locale = StringUtils3.replace(locale, '_', '-');
+                locale = StringsKt.replace(locale, '_', '-', false);
             }
             if (locale == null) {
                 locale = "";
@@ -156,7 +156,7 @@ public final class HeaderInterceptor2 implements Interceptor {
         } else if (StringsKt.startsWith(rawPath, "/v1/ielts/", false)) {
             if (!method.equalsIgnoreCase("POST")) {
                 hasHeader = true;
-            } else if (StringUtils3.endsWith(rawPath, "/speaking-sessions", false)) {
+            } else if (StringsKt.endsWith(rawPath, "/speaking-sessions", false)) {
                 hasHeader = speakingSessionsEnabled;
             } else {
                 // Attempt endpoints are sent without the client version header.
@@ -164,7 +164,7 @@ public final class HeaderInterceptor2 implements Interceptor {
                 List<String> attemptPath = PracticeEndpoints.attemptPaths;
                 if (attemptPath == null || !attemptPath.isEmpty()) {
                     for (String p : attemptPath) {
-                        if (StringUtils3.endsWith(rawPath, p, false)) {
+                        if (StringsKt.endsWith(rawPath, p, false)) {
                             hasHeader = false;
                             break;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 import com.folioreader.model.HighlightImpl;
@@ -116,7 +117,7 @@ public abstract class HighlightMapper {
         String rawBookId = getStringEither("bookId","book_id", p);
         if (rawBookId == null) rawBookId = "";
         String bookId = rawBookId;
-        int firstDollarIndex = StringUtils2.m0(rawBookId, '$',0,6);
+        int firstDollarIndex = StringsKt.indexOf(rawBookId, '$', 0, false);
         // The book id is cut only when m0 returns an index above 0, so text starting with '$' is
         // kept whole.
         if (firstDollarIndex > 0) bookId = rawBookId.substring(0, firstDollarIndex);
@@ -188,7 +189,7 @@ public abstract class HighlightMapper {
         if(s == null || s.length() == 0) {
             return null;
         }
-        int i = StringUtils2.m0(s,'$',0,6);
+        int i = StringsKt.indexOf(s, '$', 0, false);
         // A '$' at index 0 also falls here: "$ch" gives ("$ch", null). Example: "b1$c$d" gives
         // ("b1", "c$d").
         if(i <= 0) {
@@ -202,7 +203,7 @@ public abstract class HighlightMapper {
         if(s == null || s.length() == 0) {
             return null;
         }
-        List s1 = StringUtils2.D0(s,new String[]{"$"},0,6);
+        List s1 = StringsKt.split(s, new String[]{"$"}, false, 0);
         if(s1.size() >= 2) {
             return new Pair(s1.get(0), s1.get(1));
         }

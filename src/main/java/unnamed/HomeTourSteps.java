@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -37,7 +38,7 @@ public abstract class HomeTourSteps {
         // Each tool's id is used directly as a string resource id. Only the first two tools are
         // named.
         Iterable firstTwo = CollectionOps.take(tools, 2);
-        List labelIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(firstTwo, 10));
+        List labelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstTwo, 10));
         for (HomeToolItem item : (Iterable<HomeToolItem>) firstTwo) {
             labelIds.add(Integer.valueOf(item.id));
         }
@@ -46,7 +47,7 @@ public abstract class HomeTourSteps {
         if (labelIds.size() != 2) {
             labelIds = OTHER_TOOL_LABEL_IDS;
         }
-        List<String> names = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(labelIds, 10));
+        List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelIds, 10));
         for (Object id : labelIds) {
             names.add((String) getString.invoke(Integer.valueOf(((Number) id).intValue()), EmptyListSingleton.INSTANCE));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -1035,7 +1036,7 @@ public abstract class HtmlText {
                             selectedItems.add(item);
                         }
                     }
-                    ArrayList skus = new ArrayList(CollectionUtils2.sizeOrDefault(selectedItems, 10));
+                    ArrayList skus = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                     for (TransactionPackageItem item : (ArrayList<TransactionPackageItem>) selectedItems) {
                         skus.add(item.sku);
                     }
@@ -1046,7 +1047,7 @@ public abstract class HtmlText {
                             withSku.add(item);
                         }
                     }
-                    ArrayList result = new ArrayList(CollectionUtils2.sizeOrDefault(withSku, 10));
+                    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(withSku, 10));
                     for (TransactionPackageItem item : (ArrayList<TransactionPackageItem>) withSku) {
                         boolean selected = selectedSkus.contains(item.sku);
                         result.add(TransactionPackageItem.copyWith(item, selected, string, null, null, 499));
@@ -1055,13 +1056,13 @@ public abstract class HtmlText {
                 }
             }
         }
-        int capacity = MapSizing.capacityFor(CollectionUtils2.sizeOrDefault(updates, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(updates, 10));
         LinkedHashMap updatesBySku = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object item : updates) {
             // Duplicate skus among the updates collapse to the last one.
             updatesBySku.put(((TransactionPackageItem) item).sku, item);
         }
-        ArrayList merged = new ArrayList(CollectionUtils2.sizeOrDefault(current, 10));
+        ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
         for (TransactionPackageItem cur1 : (List<TransactionPackageItem>) current) {
             String sku1 = cur1.sku;
             ComboDetail packageMonth1 = cur1.flashSalePackage;

@@ -33,6 +33,6 @@ public abstract class IeltsAccess {
             return CollectionsKt.contains(ieltsToolNames, str);
         }
         // The match ignores case, so "Master" also counts.
-        return StringUtils3.equals(tier, "master", true);
+        return StringsKt.equals(tier, "master", true);
     }
 }

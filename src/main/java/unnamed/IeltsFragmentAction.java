@@ -93,7 +93,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             int nextSectionIndex = sectionIndex + 1;
                             // Guards the row index against int overflow.
                             if (sectionIndex < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             IeltsSection el = (IeltsSection) next;
@@ -142,7 +142,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             Object previous = reversed.previous();
                             int nextHistoryIndex = historyIndex + 1;
                             if (historyIndex < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             IeltsAttemptEntity attempt = (IeltsAttemptEntity) previous;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.os.BaseBundle;
@@ -32,7 +33,7 @@ public final class IeltsFragmentAction2 implements NoArgSupplier {
                 String mockId;
                 // A missing or blank mock id counts as no mock, so no controller is created and
                 // null is returned.
-                if (arguments == null || (mockId = arguments.getString("ielts_mock_id")) == null || TextChecks.isBlank(mockId)) {
+                if (arguments == null || (mockId = arguments.getString("ielts_mock_id")) == null || StringsKt.isBlank(mockId)) {
                     mockId = null;
                 }
                 if (mockId != null) {

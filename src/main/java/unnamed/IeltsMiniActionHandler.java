@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -113,7 +114,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             // The three lock strings are resolved in this order and shown as list
                             // lines.
                             Iterable lockLevels = ArraysKt.asList(new Integer[]{R.string.ielts_mini_lock_b1, R.string.ielts_mini_lock_b2, R.string.ielts_mini_lock_b3});
-                            ArrayList listLessonInput = new ArrayList<>(CollectionUtils2.sizeOrDefault(lockLevels, 10));
+                            ArrayList listLessonInput = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lockLevels, 10));
                             Iterator<Number> it = lockLevels.iterator();
                             while (it.hasNext()) {
                                 listLessonInput.add(activity.getString(it.next().intValue()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class IeltsMiniViewFactory {
         // Wrap mode lets chips flow onto new lines instead of overflowing one line.
         row.setFlexWrap(1);
         String tag = run.tag;
-        if (!StringUtils2.isNullOrBlank(tag)) {
+        if (!(tag == null || StringsKt.isBlank(tag))) {
             row.addView(createChip(context, tag, R.drawable.ic_uui_file_06, 8));
         }
         int elapsed = IeltsMiniRun.elapsedMinutes(run, run.resultMin);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -37,7 +38,7 @@ public final class IeltsWritingLambda implements Function0 {
                 // Absent arguments, an absent key or a blank id all yield null, and no host is
                 // built.
                 if (id != null) {
-                    if (!StringChecks.isBlank(id)) {
+                    if (!StringsKt.isBlank(id)) {
                         mockId = id;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -28,7 +29,7 @@ public final class InstalledAppsChecker {
         // A null catalog leaves the previous states untouched.
         if (appCatalog != null) {
             Map map = appCatalog.entries;
-            LinkedHashMap linkedHashMap = new LinkedHashMap(MapUtils.mapCapacity(map.size()));
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             Iterator<Map.Entry> it = map.entrySet().iterator();
             while (true) {
                 if (!it.hasNext()) {

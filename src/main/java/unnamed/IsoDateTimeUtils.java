@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.TimeZone;
 
 public abstract class IsoDateTimeUtils {
@@ -36,7 +37,7 @@ public abstract class IsoDateTimeUtils {
         int month = Math.floorMod(monthIndex, 12) + 1;
 
         // An absent fraction counts as 0 ms.
-        long fractionMillis = group7.length() == 0 ? 0 : Long.parseLong(StringUtils2.t0('0', 3, group7));
+        long fractionMillis = group7.length() == 0 ? 0 : Long.parseLong(StringsKt.padEnd(group7, 3, '0'));
         long monthStartMillis = BaseAdapter2.o(month, 1, adjustedYear) * 86400000L;
         long dayMillis = (Long.parseLong(group3) - 1) * 86400000L + monthStartMillis;
         long hourMillis = Long.parseLong(group4) * 3600000L + dayMillis;

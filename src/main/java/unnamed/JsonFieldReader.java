@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -93,7 +94,7 @@ public final class JsonFieldReader {
 
     public final List getStringList(final FormatterSpec pattern, String key) {
         List<JsonValue2> array = getArray(key);
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(array, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
         for (JsonValue2 jsonValue2 : array) {
             // Element errors report "<path>.<key>[]" without an index.
             arrayList.add(AppUtils8.asString(jsonValue2, this.path + "." + key + "[]"));

@@ -163,7 +163,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     if (extras == null) {
                         extras = EmptyItems.INSTANCE;
                     }
-                    ArrayList lookedUp = new ArrayList<>(CollectionUtils2.sizeOrDefault(extras, 10));
+                    ArrayList lookedUp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extras, 10));
                     for (String word : (Iterable<String>) extras) {
                         Intrinsics.checkNotNull(word);
                         // Locale.ROOT keeps lower-casing independent of the device locale, so both
@@ -174,7 +174,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     }
                     Set set = CollectionUtils.toSetOrEmpty(lookedUp);
                     ArrayList lookedWords = ieltsResultFragment.getViewModel().getLookedWords();
-                    ArrayList lowerWords = new ArrayList<>(CollectionUtils2.sizeOrDefault(lookedWords, 10));
+                    ArrayList lowerWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lookedWords, 10));
                     for (String word : (ArrayList<String>) lookedWords) {
                         String lowerCase = word.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -192,14 +192,14 @@ public final class LambdaDispatch implements BinaryInvoker {
                                 if (vocab != null && !vocab.isEmpty()) {
                                     Iterator<IeltsVocabEntity> vocabIterator = vocab.iterator();
                                     while (vocabIterator.hasNext()) {
-                                        if (StringUtils3.containsIgnoreCase(vocabIterator.next().getWord(), word, true)) {
+                                        if (StringsKt.contains(vocabIterator.next().getWord(), word, true)) {
                                             continue words;
                                         }
                                     }
                                 }
                                 // Guard that throws if the count ever passes Integer.MAX_VALUE.
                                 if (++newCount < 0) {
-                                    CollectionErrors.throwCountOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -420,7 +420,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                                         }
                                         candidate = iterator.next();
                                         delimiter = (String) candidate;
-                                    } while (!StringUtils3.regionMatches(delimiter, 0, (String) sequence, index, delimiter.length(), false));
+                                    } while (!StringsKt.regionMatches(delimiter, 0, (String) sequence, index, delimiter.length(), false));
                                     String matched = (String) candidate;
                                     if (matched != null) {
                                         found = new Pair(index, matched);
@@ -535,7 +535,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
                         if (((Set) ids.first).contains(key) && ++firstCount < 0) {
-                            CollectionErrors.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -549,7 +549,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
                         if (((Set) ids.second).contains(key) && ++secondCount < 0) {
-                            CollectionErrors.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -36,14 +36,14 @@ public abstract class LanguageResolver {
             parsed = AppUtils5.wrapFailure(e);
         }
         URI uri = (URI) (parsed instanceof ResultFailure2 ? null : parsed);
-        if (uri == null || !StringUtils3.textEquals(uri.getHost(), "", true)) {
+        if (uri == null || !StringsKt.equals(uri.getHost(), "", true)) {
             return result;
         }
         String path = uri.getPath();
         if (path == null) {
             path = "";
         }
-        if (StringUtils3.textEndsWith(path, "/embed/ielts/dau-truong", false)) {
+        if (StringsKt.endsWith(path, "/embed/ielts/dau-truong", false)) {
             return WebRoutes.ARENA;
         }
         Iterable raw = StringsKt.split(path, new char[]{}, 6);
@@ -70,7 +70,7 @@ public abstract class LanguageResolver {
                 String rawQuery = uri.getRawQuery();
                 if (rawQuery != null) {
                     Iterable pairs = StringsKt.split(rawQuery, new char[]{}, 6);
-                    ArrayList queryParams = new ArrayList(CollectionUtils2.sizeOrDefault(pairs, 10));
+                    ArrayList queryParams = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                     Iterator it = pairs.iterator();
                     while (it.hasNext()) {
                         queryParams.add(StringsKt.split((String) it.next(), new char[]{}, 2));
@@ -108,13 +108,13 @@ public abstract class LanguageResolver {
         if (lower.length() == 0) {
             return "";
         }
-        if (!(StringUtils3.textStartsWith(lower, "zh-hant", false)
-                || StringUtils3.textStartsWith(lower, "", false)
-                || StringUtils3.textStartsWith(lower, "", false))) {
-            if (StringUtils3.textStartsWith(lower, "", false)) {
+        if (!(StringsKt.startsWith(lower, "zh-hant", false)
+                || StringsKt.startsWith(lower, "", false)
+                || StringsKt.startsWith(lower, "", false))) {
+            if (StringsKt.startsWith(lower, "", false)) {
                 return "";
             }
-            if (StringUtils3.textStartsWith(lower, "", false)) {
+            if (StringsKt.startsWith(lower, "", false)) {
                 return "";
             }
             if (!lower.equals("")) {

@@ -93,7 +93,7 @@ public abstract class LanguageTagUtils {
             trimmed = trimmed.substring(0, atIndex);
             Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
         }
-        String hyphenated = StringUtils3.replace(trimmed, '_', '-');
+        String hyphenated = StringsKt.replace(trimmed, '_', '-', false);
         Iterable parts = StringsKt.split(hyphenated, new char[]{}, 6);
         List subtags = new ArrayList();
         for (Object part : parts) {
@@ -140,7 +140,7 @@ public abstract class LanguageTagUtils {
             subtags = CollectionsKt.plus((Iterable) subtags.subList(firstKept, subtags.size()), (Iterable) FlowBuilders.listOf(subtags.get(0)));
         }
         List source = subtags;
-        ArrayList cased = new ArrayList(CollectionUtils2.sizeOrDefault(source, 10));
+        ArrayList cased = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         int position = 0;
         for (Object element : source) {
             int nextPosition = position + 1;
@@ -321,7 +321,7 @@ public abstract class LanguageTagUtils {
         List parts = StringsKt.split(tag, new char[]{}, 6);
         int minCount = parseComponents(parts).script != null ? 2 : 1;
         EvidenceMatch counts = MathUtils.progression(parts.size(), minCount);
-        ArrayList prefixes = new ArrayList(CollectionUtils2.sizeOrDefault(counts, 10));
+        ArrayList prefixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(counts, 10));
         Iterator it = counts.iterator();
         while (true) {
             IntProgressionIterator countIterator = (IntProgressionIterator) it;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import android.content.Context;
@@ -419,7 +420,7 @@ public abstract class ListUtils2 {
         // The turns list must be non-null, because iterating it would throw otherwise.
         List<SpeakSessionSummaryTurnResponse> list = speakSessionSummaryResponse.getTurns();
         Iterable iterable = list;
-        ArrayList<SpeakSessionSummaryTurn> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList<SpeakSessionSummaryTurn> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             SpeakSessionSummaryTurnResponse turnResponse = (SpeakSessionSummaryTurnResponse) obj;
             String turnId = turnResponse.getTurnId();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import timber.log.Timber;
@@ -92,7 +93,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                             // elements, so this guard reports overflow instead of logging a wrong
                             // index.
                             if (index < 0) {
-                                CollectionIndexUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ListeningPack listeningPack = (ListeningPack) topic;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.text.StringsKt;
@@ -100,14 +101,14 @@ public final class ManifestRepository {
                 }
             }
 
-            ArrayList entries = new ArrayList(CollectionUtils2.collectionSizeOrDefault(fileList, 10));
+            ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileList, 10));
             items = entries;
             for (File f : (ArrayList<File>) fileList) {
                 entries.add(new InsertionCheck("manifests/" + f.getName(), f.length()));
             }
         }
 
-        ArrayList records = new ArrayList(CollectionUtils2.collectionSizeOrDefault(items, 10));
+        ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (InsertionCheck e : (Iterable<InsertionCheck>) items) {
             String path = e.name;
             String name = StringsKt.substringAfterLast('/', path, path);

@@ -46,7 +46,7 @@ public abstract class MarkdownBoldFormatter {
             for(int index = 0; iterator.hasNext(); ++index) {
                 Object next = iterator.next();
                 if(index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunct
         Iterable keys = resumeState.asMap().keySet();
         // These are the names already present, so an existing value wins over a source value with
         // the same name.
-        ArrayList migratedNames = new ArrayList(CollectionUtils2.sizeOrDefault(keys, 10));
+        ArrayList migratedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
 
         for (PrefKey key : (Iterable<PrefKey>) keys) {
             migratedNames.add(key.name);

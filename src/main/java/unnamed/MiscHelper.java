@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -351,7 +352,7 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
         CacheStrategy strategy = CacheStrategies.DEFAULT;
         // A non-blank URL wins, with the bundled drawable, if any, shown as a thumbnail while it
         // loads. Without a URL the drawable is loaded, and with neither the view is emptied.
-        if (avatarUrl != null && !TextChecks.isBlank(avatarUrl)) {
+        if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             Request request = imageLoader.with(context).loadUrl(avatarUrl);
             request.transform(avatarBadgeTransform);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -114,7 +115,7 @@ public abstract class MissionLauncher {
             arrayList.add("source");
             arrayList.add(source);
             // skill — only known for IELTS_MINI.
-            arrayList.addAll(skillValue != null && !TextChecks.isBlank(skillValue) ? new Object[]{"skill", skillValue} : new Object[0]);
+            arrayList.addAll(skillValue != null && !StringsKt.isBlank(skillValue) ? new Object[]{"skill", skillValue} : new Object[0]);
             Object[] array = new Object[arrayList.items.size()];
             Object[] array2 = arrayList.items.toArray(array);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import api.response.BaseResponse;
@@ -90,7 +92,7 @@ public final class MultiModeCallable implements Callable {
                             if (items == null) {
                                 items = CollectionsKt.emptyList();
                             }
-                            int capacity = MapSizing.Q(CollectionUtils2.l0(items, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                             // The map is sized from the item count and never below 16.
                             LinkedHashMap itemsById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                             for (Object item : items) {
@@ -113,7 +115,7 @@ public final class MultiModeCallable implements Callable {
                                             String translation = translationItem.getTranslation();
                                             // A blank translation is stored as null, but the entry
                                             // still keeps its source.
-                                            if (translation == null || StringUtils2.p0(translation)) {
+                                            if (translation == null || StringsKt.isBlank(translation)) {
                                                 translation = null;
                                             }
                                             String provider = translationItem.getProvider();
@@ -146,7 +148,7 @@ public final class MultiModeCallable implements Callable {
                         try {
                             attempted = pending;
                             TranslationClient translationClient = videoSubtitleCache.translator;
-                            ArrayList contents = new ArrayList(CollectionUtils2.l0(pending, 10));
+                            ArrayList contents = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending, 10));
                             Iterator it5 = pending.iterator();
                             while (it5.hasNext()) {
                                 contents.add(((Line) it5.next()).content);
@@ -167,7 +169,7 @@ public final class MultiModeCallable implements Callable {
                                         String candidate = (String) translations.get(index);
                                         // A blank candidate leaves the line unresolved and
                                         // uncached.
-                                        String translated = (!StringUtils2.p0(candidate) ? candidate : null);
+                                        String translated = (!StringsKt.isBlank(candidate) ? candidate : null);
                                         if (translated != null) {
                                             TextEntry textEntry2 = (TextEntry) entries.get(line2.content);
                                             String existingSource = textEntry2 != null ? textEntry2.getSource() : null;
@@ -238,7 +240,7 @@ public final class MultiModeCallable implements Callable {
                                     Iterator it7 = CollectionUtils.n1(withSource, 500, 500).iterator();
                                     while (it7.hasNext()) {
                                         List chunk = (List) it7.next();
-                                        ArrayList sources = new ArrayList(CollectionUtils2.l0(chunk, 10));
+                                        ArrayList sources = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunk, 10));
                                         Iterator it8 = chunk.iterator();
                                         while (it8.hasNext()) {
                                             sources.add((String) ((Pair) it8.next()).b);
@@ -248,7 +250,7 @@ public final class MultiModeCallable implements Callable {
                                         if (fallbackItems == null) {
                                             fallbackItems = CollectionsKt.emptyList();
                                         }
-                                        int fallbackCapacity = MapSizing.Q(CollectionUtils2.l0(fallbackItems, 10));
+                                        int fallbackCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fallbackItems, 10));
                                         if (fallbackCapacity < 16) {
                                             fallbackCapacity = 16;
                                         }
@@ -265,7 +267,7 @@ public final class MultiModeCallable implements Callable {
                                                 VideoTranslationItemDto fallbackItem = (VideoTranslationItemDto) itemsBySource.get(pairSource);
                                                 if (fallbackItem != null) {
                                                     String fallbackTranslation = fallbackItem.getTranslation();
-                                                    if (!(fallbackTranslation == null || StringUtils2.p0(fallbackTranslation))) {
+                                                    if (!(fallbackTranslation == null || StringsKt.isBlank(fallbackTranslation))) {
                                                         String fallbackProvider = fallbackItem.getProvider();
                                                         if (fallbackProvider == null) {
                                                             // When the server gives no provider, the entry is
@@ -321,11 +323,11 @@ public final class MultiModeCallable implements Callable {
                 String userId = UserSession.currentUserId();
                 // One timestamp is taken for the whole entry.
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean singleWord = !StringUtils2.e0(StringUtils2.Q0(query).toString(), " ", false);
+                boolean singleWord = !StringsKt.contains(StringsKt.trim((CharSequence) query).toString(), " ", false);
                 // The key is built from the query as given, while the stored entry holds the
                 // trimmed text.
                 String historyKey = SearchHistoryUtil.buildKey(userId, query);
-                String trimmedQuery = StringUtils2.Q0(query).toString();
+                String trimmedQuery = StringsKt.trim((CharSequence) query).toString();
                 CacheStore cacheStore = (CacheStore) searchCacheRepository.store;
                 SearchHistoryEntry searchHistoryEntry = cacheStore.find(historyKey);
                 // The detail of any existing entry with this key is carried into the new one.

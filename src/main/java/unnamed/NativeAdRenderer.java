@@ -697,7 +697,7 @@ public final class NativeAdRenderer {
 			int i2 = i + 1;
 
 			if (i < 0) {
-				ListUtils.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 

@@ -207,7 +207,7 @@ public final class NativeAdView2 extends ViewGroup {
         final TemplateDimensions dimensions = adConfig.dimensions;
         final Iterable sizes = ReaderViewFactory.rangeOf(dimensions.minSize, dimensions.maxSize);
         // The list is presized to the range size, or 10 when that size isn't known.
-        final ArrayList textSizes = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sizes, 10));
+        final ArrayList textSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sizes, 10));
         for (final Number size : (Iterable<Number>) sizes) {
             textSizes.add(Float.valueOf(metrics.toScaledTextSize(size.intValue(), maxScale)));
         }
@@ -903,7 +903,7 @@ public final class NativeAdView2 extends ViewGroup {
                     final int nextIndex = index + 1;
                     // Guards the index against int overflow before it is used.
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final View view = (View) item;

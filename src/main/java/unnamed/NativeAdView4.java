@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -177,14 +178,14 @@ public final class NativeAdView4 extends ViewGroup {
         intPairArr[6] = this.bodyView != null
                 ? new Pair(AdRole.BODY, this.bodyView)
                 : null;
-        this.roleViews = CollectionUtils2.filterNotNull(intPairArr);
+        this.roleViews = ArraysKt.filterNotNull(intPairArr);
         setWillNotDraw(false);
         setClipChildren(false);
         setClipToPadding(false);
         // Children are drawn in insertion order, so the images come first and text is drawn over
         // them.
         for (View view : (ArrayList<View>)
-                CollectionUtils2.filterNotNull(new View[]{this.mainImageDrawable,
+                ArraysKt.filterNotNull(new View[]{this.mainImageDrawable,
                         this.iconDrawable, this.headlineView,
                         this.advertiserView, this.starView, this.bodyView,
                         beaconCtaView, this.labelView})) {
@@ -203,7 +204,7 @@ public final class NativeAdView4 extends ViewGroup {
         // The traversal chain in onMeasure refers to these ids, so every listed view needs one
         // before measuring.
         for (View view4 : (ArrayList<View>)
-                CollectionUtils2.filterNotNull(new View[]{this.labelView,
+                ArraysKt.filterNotNull(new View[]{this.labelView,
                         this.headlineView, this.advertiserView, this.starView,
                         this.bodyView, this.ctaView})) {
             if (view4.getId() == -1) {
@@ -389,7 +390,7 @@ public final class NativeAdView4 extends ViewGroup {
                 // layoutBodyRow places these at row-local coordinates; this moves the row below
                 // the headline and the 4 dp gap.
                 for (View view : (ArrayList<View>)
-                        CollectionUtils2.filterNotNull(new View[]{this.labelView,
+                        ArraysKt.filterNotNull(new View[]{this.labelView,
                                 this.advertiserView, this.starView})) {
                     ((Rect) MapUtils.getValue(view,
                             this.childRects)).offset(i + i8,
@@ -486,7 +487,7 @@ public final class NativeAdView4 extends ViewGroup {
                 // Offsets the text block so it is centred vertically.
                 int i16 = (iMax2 - (iG2 + iLayoutBodyRow)) / 2;
                 for (View view2 : (ArrayList<View>)
-                        CollectionUtils2.filterNotNull(new View[]{this.labelView,
+                        ArraysKt.filterNotNull(new View[]{this.labelView,
                                 this.advertiserView, this.starView})) {
                     ((Rect) MapUtils.getValue(view2,
                             this.childRects)).offset(i15, i16 + iG2);
@@ -516,7 +517,7 @@ public final class NativeAdView4 extends ViewGroup {
                 }
             }
             // Chain the accessibility traversal order through the present views.
-            List list = CollectionUtils2.filterNotNull(new View[]{
+            List list = ArraysKt.filterNotNull(new View[]{
                     this.labelView, this.headlineView, this.advertiserView,
                     this.starView, this.bodyView, this.ctaView});
             int i17 = 0;
@@ -731,7 +732,7 @@ public final class NativeAdView4 extends ViewGroup {
         Iterable iterableRange = ReaderViewFactory.range(
                 templateDimensions.minCtaTextSize, templateDimensions.maxCtaTextSize);
         ArrayList arrayList = new ArrayList(
-                IterableUtils.sizeOrDefault(iterableRange, 10));
+                CollectionsKt.collectionSizeOrDefault(iterableRange, 10));
         Iterator it = iterableRange.iterator();
         while (it.hasNext()) {
             arrayList.add(Float.valueOf(

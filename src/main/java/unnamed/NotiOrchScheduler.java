@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
@@ -212,7 +214,7 @@ public abstract class NotiOrchScheduler {
 
             try {
 
-                ArrayList extracted = new ArrayList<>(CollectionHelpers.sizeOrDefault(remainingEvents, 10));
+                ArrayList extracted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remainingEvents, 10));
 
                 ArrayList queuedList = extracted;
 
@@ -333,7 +335,7 @@ public abstract class NotiOrchScheduler {
             return;
         }
 
-        if (TextHelpers.isBlank(slotId)) {
+        if (StringsKt.isBlank(slotId)) {
             return;
         }
 

@@ -93,7 +93,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
             if (type != null) {
                 // A type that is not an http or https link (case-insensitive) names a screen. Its
                 // params, minus noti_id and with noti_type set to the type, are passed on.
-                if (!StringUtils3.startsWith(type, "https://", true) && !StringUtils3.startsWith(type, "http://", true)) {
+                if (!StringsKt.startsWith(type, "https://", true) && !StringsKt.startsWith(type, "http://", true)) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     for (Map.Entry entry : params.entrySet()) {
                         if (!Intrinsics.areEqual((String) entry.getKey(), "noti_id")) {
@@ -110,7 +110,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                     if (trimmedUrl.length() <= 0) {
                         trimmedUrl = null;
                     }
-                    if (trimmedUrl != null && (StringUtils3.startsWith(trimmedUrl, "https://", true) || StringUtils3.startsWith(trimmedUrl, "http://", true))) {
+                    if (trimmedUrl != null && (StringsKt.startsWith(trimmedUrl, "https://", true) || StringsKt.startsWith(trimmedUrl, "http://", true))) {
                         action = LearnEnglishHelpers.resolveDeepLink(trimmedUrl);
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.SetsKt;
 
 import java.net.URI;
@@ -13,7 +14,7 @@ public abstract class NotificationDeepLink
     public static final Set allowedNotiTypes = SetsKt.setOf(new String[] { "home_notification", "paywall" });
     
     public static final String parseNotiType(final String s) {
-        if (s != null && !StringExtensions.isBlank(s)) {
+        if (s != null && !StringsKt.isBlank(s)) {
             Object parsed;
             try {
                 parsed = new URI(StringExtensions.trim(s).toString());

@@ -133,7 +133,7 @@ public abstract class NotificationRouter {
                 }
 
                 if (!held.isEmpty()) {
-                    ArrayList slotIds = new ArrayList<>(IterableUtils.collectionSizeOrDefault(held, 10));
+                    ArrayList slotIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(held, 10));
                     for (HeldSlot slot : held) {
                         slotIds.add(slot.getSlotId());
                     }
@@ -221,7 +221,7 @@ public abstract class NotificationRouter {
     public static String extractNotiType(String str) {
         Object result;
         if (str == null) return null;
-        String queryPart = StringUtils2.substringAfterChar('?', str, "");
+        String queryPart = StringsKt.substringAfter(str, '?', "");
 
         CharSequence value = queryPart.length() > 0 ? queryPart : null;
         // A link without a query part yields null.
@@ -236,7 +236,7 @@ public abstract class NotificationRouter {
             Object obj = iterator.next();
             // The first noti_type parameter wins; "a?x=1&noti_type=p&noti_type=q" gives "p". The
             // value is returned as it appears in the link.
-            if (StringUtils3.startsWith((String) obj, "noti_type=", false)) {
+            if (StringsKt.startsWith((String) obj, "noti_type=", false)) {
                 result = obj;
                 break;
             }
@@ -245,7 +245,7 @@ public abstract class NotificationRouter {
         String s = (String) result;
         if (s == null) return null;
 
-        String substringAfterChar = StringUtils2.substringAfterChar('=', s, s);
+        String substringAfterChar = StringsKt.substringAfter(s, '=', s);
         // "noti_type=" with an empty or blank value gives null.
         if (StringsKt.isBlank(substringAfterChar)) return null;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import android.app.Activity;
 
 import com.google.android.gms.ads.internal.overlay.zzm;
@@ -83,8 +84,8 @@ public final class OfflineAdParams extends zzeme {
         String str = this.gwsQueryId;
         String str2 = this.uri;
         StringBuilder sb = new StringBuilder(obj.length() + 40 + valueOf.length() + 13 + String.valueOf(str).length() + 6 + String.valueOf(str2).length() + 1);
-        StringUtils2.appendAll(sb, "OfflineUtilsParams{activity=", obj, ", adOverlay=", valueOf);
-        StringUtils2.appendAll(sb, ", gwsQueryId=", str, ", uri=", str2);
+        StringUtils.appendFields(sb, "OfflineUtilsParams{activity=", obj, ", adOverlay=", valueOf);
+        StringUtils.appendFields(sb, ", gwsQueryId=", str, ", uri=", str2);
         sb.append("}");
         return sb.toString();
     }

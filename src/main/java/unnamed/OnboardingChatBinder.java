@@ -96,7 +96,7 @@ public final class OnboardingChatBinder implements Function1 {
                     }
                 }
                 // The capacity comes from the visible list size, falling back to 10.
-                ArrayList rows = new ArrayList(CollectionUtils2.sizeOrDefault(visibleMessages, 10));
+                ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleMessages, 10));
                 int index = 0;
                 for (Object item : visibleMessages) {
                     int nextIndex = index + 1;
@@ -432,7 +432,7 @@ public final class OnboardingChatBinder implements Function1 {
                     int levelTint = topic2 != null ? chatActivity.getColor(topic2.altColorRes) : AppUtils2.colorNavy;
                     SummaryRow levelRow = new SummaryRow(levelValue, R.string.onb_chat_summary_level, R.drawable.ic_onb_bar_chart_01, levelBackground, levelTint);
                     Iterable topics = flowState.topics;
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(topics, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(topics, 10));
                     for (Object topic : topics) {
                         arrayList.add(chatActivity.topicText((OnbTopic) topic));
                     }

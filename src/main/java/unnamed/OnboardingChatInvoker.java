@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity;
@@ -50,13 +51,13 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                             }
                         }
                         Iterable iterable = onboardingController2.effectiveState().topics;
-                        ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
                             arrayList2.add(((OnbTopic) it2.next()).id);
                         }
                         Set orEmpty = CollectionUtils.toSetOrEmpty(arrayList2);
-                        ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(arrayList, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         Iterator it3 = arrayList.iterator();
                         while (it3.hasNext()) {
                             arrayList3.add(((OnbTopic) it3.next()).id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -13,14 +14,14 @@ public final class PackageMapper {
     public static TransactionEntity toPackageLists(TransactionData $this$toPackageLists) {
         Iterable $this$map$iv = $this$toPackageLists.getTransactionPackages();
         // The size is only a starting capacity; the list grows if more packages arrive.
-        Collection destination$iv$iv = new ArrayList(CollectionMapper.sizeOrDefault($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (TransactionPackage it : (Iterable<TransactionPackage>) $this$map$iv) {
             // A regular package uses PRO when its own raw type is null or fromRaw returns null.
             destination$iv$iv.add(toPackageOption(it, PackageType.PRO));
         }
         ArrayList proPackages = (ArrayList) destination$iv$iv;
         Iterable $this$map$iv2 = $this$toPackageLists.getComboAiPackages();
-        Collection destination$iv$iv$iv2 = new ArrayList(CollectionMapper.sizeOrDefault($this$map$iv2, 10));
+        Collection destination$iv$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
         for (TransactionPackage it2 : (Iterable<TransactionPackage>) $this$map$iv2) {
             // Combo AI packages fall back to COMBO_AI in the same way.
             destination$iv$iv$iv2.add(toPackageOption(it2, PackageType.COMBO_AI));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class PackageMapper2 {
@@ -12,12 +13,12 @@ public final class PackageMapper2 {
      */
     public static TransactionItem mapPackageGroup(TransactionEntity transactionEntity) {
         Iterable transactionPackages = transactionEntity.getTransactionPackages();
-        ArrayList transactionItems = new ArrayList(CollectionMapper.sizeOrDefault(transactionPackages, 10));
+        ArrayList transactionItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactionPackages, 10));
         for(Object packageEntity: transactionPackages) {
             transactionItems.add(PackageMapper2.mapPackage(((TransactionPackageEntity)packageEntity)));
         }
         Iterable comboAiPackages = transactionEntity.getComboAiPackages();
-        ArrayList comboAiItems = new ArrayList(CollectionMapper.sizeOrDefault(comboAiPackages, 10));
+        ArrayList comboAiItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(comboAiPackages, 10));
         for(Object packageEntity: comboAiPackages) {
             comboAiItems.add(PackageMapper2.mapPackage(((TransactionPackageEntity)packageEntity)));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.android.billingclient.api.BillingResult;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity;
@@ -51,7 +52,7 @@ public final class PaymentOptionHandler implements Function1 {
                 // updated.
                 if (list2 != null) {
                     ArrayList listCopyList = CollectionUtils.copyList(list2);
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(listCopyList, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listCopyList, 10));
                     Iterator it3 = listCopyList.iterator();
                     while (it3.hasNext()) {
                         TransactionPackageItem transactionPackageItem = (TransactionPackageItem) it3.next();

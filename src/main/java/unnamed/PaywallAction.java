@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -118,7 +119,7 @@ public final class PaywallAction implements NoArgSupplier {
                         String sku = plan.sku;
                         // begin_checkout is logged only for a plan with a non-blank SKU. Opening
                         // the payment screen does not depend on it.
-                        if (!StringChecks.isBlank(sku)) {
+                        if (!StringsKt.isBlank(sku)) {
                             LinkedHashMap defaultEventParams = UiHelpers.defaultEventParams();
                             defaultEventParams.put("subscription", sku);
                             Number number = plan.value;
@@ -128,7 +129,7 @@ public final class PaywallAction implements NoArgSupplier {
                             String currency = plan.currency;
                             if (currency != null) {
                                 // A blank currency is treated as absent and left out of the event.
-                                if (StringChecks.isBlank(currency)) {
+                                if (StringsKt.isBlank(currency)) {
                                     currency = null;
                                 }
                                 if (currency != null) {

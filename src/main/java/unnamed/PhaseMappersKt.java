@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import io.bidmachine.protobuf.rendering.Rendering;
@@ -371,7 +372,7 @@ public abstract class PhaseMappersKt {
      */
     public static final ArrayList toProtoTasks(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList result = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             TaskModel taskModel = (TaskModel) iterator.next();

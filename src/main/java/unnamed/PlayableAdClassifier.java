@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public abstract class PlayableAdClassifier {
                 "playableInteraction",
                 "playablefactory"
         });
-        ArrayList<String> playableLower = new ArrayList<>(CollectionUtils2.sizeOrDefault(playable, 10));
+        ArrayList<String> playableLower = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playable, 10));
         for (String s : (Iterable<String>) playable) {
             playableLower.add(s.toLowerCase(Locale.ROOT));
         }
@@ -67,7 +68,7 @@ public abstract class PlayableAdClassifier {
                 "three.js",
                 "bamAdConfig"
         });
-        ArrayList<String> interactiveLower = new ArrayList<>(CollectionUtils2.sizeOrDefault(interactive, 10));
+        ArrayList<String> interactiveLower = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interactive, 10));
         for (String s : (Iterable<String>) interactive) {
             interactiveLower.add(s.toLowerCase(Locale.ROOT));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -587,7 +588,7 @@ public final class QueryFunction implements Function1 {
          Intrinsics.checkNotNullParameter(message, "m");
          Map cardTranslations = message.cardTranslations;
          Intrinsics.checkNotNull(this.arguments);
-         int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(this.arguments, 10));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(this.arguments, 10));
          // Insertion order of the pairs is preserved, and a later pair with the same key replaces
          // an earlier one. The capacity never goes below 16.
          Map newTranslations = new LinkedHashMap(capacity < 16?16:capacity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.PriorityWindow;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent;
@@ -51,7 +52,7 @@ public final class QueuedEventFilter implements Function1 {
 				Intrinsics.checkNotNullParameter(batch, "it");
 				Iterable batchItems = this.windows;
 				Intrinsics.checkNotNullParameter(batchItems, "batch");
-				ArrayList keys = new ArrayList(CollectionUtils2.sizeOrDefault(batchItems, 10));
+				ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(batchItems, 10));
 				Iterator iterator = batchItems.iterator();
 				while(iterator.hasNext()) {
 					Object item = iterator.next();

@@ -214,7 +214,7 @@ public final class ReaderCallbacks implements Function1 {
                 while (vocabIterator.hasNext()) {
                     CollectionAdders.addAll(vocabIterator.next().getHighlightTerms(), arrayList);
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(ArticleIds.normalize((String) it2.next()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -52,7 +53,7 @@ public final class ReadingHubUpdater implements Function1 {
           Iterable iterable = (List) screen.getViewModel().feed.getValue();
           // A feed with no value yet is treated as empty.
           if (iterable == null) iterable = EmptyList.INSTANCE;
-          ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+          ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (RelatedArticle article2 : (Iterable<RelatedArticle>) iterable) {
             arrayList2.add(new ArticleItem(article2, article2.badgeTopic(topic)));
           }

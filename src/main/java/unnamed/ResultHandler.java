@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import app.bind.SingleLiveEvent;
 
 import timber.log.Timber;
@@ -314,7 +315,7 @@ public final class ResultHandler implements Function1 {
                         Intrinsics.checkNotNullParameter(sourceWords, "renderedWords");
                         Intrinsics.checkNotNullParameter(attemptWords, "attemptWords");
                         WordStatus status = WordStatus.NORMAL;
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(sourceWords, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceWords, 10));
                         renderedWords = arrayList3;
                         Iterator it4 = sourceWords.iterator();
                         int wi = 0;
@@ -416,7 +417,7 @@ public final class ResultHandler implements Function1 {
                     List<AssessmentWordResult> assessmentWords = update.getResult().getWords();
                     Intrinsics.checkNotNullParameter(renderedWords3, "renderedWords");
                     Intrinsics.checkNotNullParameter(assessmentWords, "assessmentWords");
-                    int coercedAtLeast2 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(assessmentWords, 10));
+                    int coercedAtLeast2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(assessmentWords, 10));
 
                     // The map capacity is never below 16.
                     if (coercedAtLeast2 < 16) {
@@ -443,7 +444,7 @@ public final class ResultHandler implements Function1 {
                         }
                     }
 
-                    ArrayList destination5 = new ArrayList(CollectionUtils2.sizeOrDefault(assessmentWords, 10));
+                    ArrayList destination5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(assessmentWords, 10));
 
                     Iterator<AssessmentWordResult> iterator7 = assessmentWords.iterator();
 
@@ -458,7 +459,7 @@ public final class ResultHandler implements Function1 {
                     logger15.debug("expected : " + destination4);
                     logger15.setTag("AssessmentMapper");
                     logger15.debug("backend  : " + destination5);
-                    ArrayList destination6 = new ArrayList(CollectionUtils2.sizeOrDefault(renderedWords3, 10));
+                    ArrayList destination6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(renderedWords3, 10));
 
                     // idx3 is a running index across all sub-parts of all words, matched against
                     // the backend's word index.

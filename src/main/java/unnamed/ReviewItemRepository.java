@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +55,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         Map packTranslations;
         if (withTranslations) {
             Iterable rows = (List) QueryRunner.run(((PackCacheDaoImpl) packDao).db, true, false, new PackDaoQuery(25));
-            int mapCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(rows, 10));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
             // The capacity is never below 16, even for small or empty results.
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             packTranslations = new LinkedHashMap<>(initialCapacity);
@@ -67,7 +68,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         WordCacheDao wordDao = this.wordDao;
         if (withTranslations) {
             Iterable rows = (List) QueryRunner.run(((WordCacheDaoImpl) wordDao).db, true, false, new WordDaoQuery(28));
-            int mapCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(rows, 10));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             wordTranslations = new LinkedHashMap<>(initialCapacity);
             for (IdValueRow row : (Iterable<IdValueRow>) rows) {
@@ -81,7 +82,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         List packEntries = (List) QueryRunner.run(((PackCacheDaoImpl) packDao).db, true, false, new PackEntriesQuery(11));
         List wordEntries = (List) QueryRunner.run(((WordCacheDaoImpl) wordDao).db, true, false, new CacheDaoQuery(19));
         List reviewStates = (List) QueryRunner.run(((ReviewCacheDaoImpl) reviewDao).db, true, false, new CacheDaoQuery(26));
-        int reviewCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(reviewStates, 10));
+        int reviewCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviewStates, 10));
         int reviewInitialCapacity = reviewCapacity >= 16 ? reviewCapacity : 16;
         LinkedHashMap reviewsById = new LinkedHashMap<>(reviewInitialCapacity);
         Iterator reviewIterator = reviewStates.iterator();
@@ -402,14 +403,14 @@ public final class ReviewItemRepository implements ReviewRepository {
     public final Map getTranslations(List candidates) {
         Intrinsics.checkNotNullParameter(candidates, "candidates");
         Iterable packResults = (List) QueryRunner.run(((PackCacheDaoImpl) this.packDao).db, true, false, new PackDaoQuery(22));
-        int packCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(packResults, 10));
+        int packCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packResults, 10));
         int packInitialCapacity = packCapacity < 16 ? 16 : packCapacity;
         LinkedHashMap packTranslations = new LinkedHashMap<>(packInitialCapacity);
         for (IdValueRow row : (Iterable<IdValueRow>) packResults) {
             packTranslations.put(row.key(), row.value());
         }
         Iterable vocabResults = (List) QueryRunner.run(((WordCacheDaoImpl) this.wordDao).db, true, false, new WordDaoQuery(26));
-        int wordCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(vocabResults, 10));
+        int wordCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(vocabResults, 10));
         int wordInitialCapacity = wordCapacity >= 16 ? wordCapacity : 16;
         LinkedHashMap wordTranslations = new LinkedHashMap<>(wordInitialCapacity);
         for (IdValueRow row : (Iterable<IdValueRow>) vocabResults) {
@@ -506,7 +507,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 learnableWords.add(word);
             }
         }
-        int wordCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(learnableWords, 10));
+        int wordCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(learnableWords, 10));
         int wordInitialCapacity = wordCapacity < 16 ? 16 : wordCapacity;
         Map knownWords = new LinkedHashMap<>(wordInitialCapacity);
         for (Object word : learnableWords) {
@@ -523,7 +524,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 CollectionAdders.addAll(((PackCacheDaoImpl) this.packDao).getByIds(chunk), packWords);
             }
         }
-        int packCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(packWords, 10));
+        int packCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(packWords, 10));
         int packInitialCapacity = packCapacity < 16 ? 16 : packCapacity;
         // Pack words keyed by id; the review map below is keyed by word id.
         Map targetMap = new LinkedHashMap<>(packInitialCapacity);
@@ -539,7 +540,7 @@ public final class ReviewItemRepository implements ReviewRepository {
                 CollectionAdders.addAll(((ReviewCacheDaoImpl) this.reviewDao).getByWordIds(chunk), reviews);
             }
         }
-        int reviewCapacity = MapUtils.mapCapacity(CollectionMapper.sizeOrDefault(reviews, 10));
+        int reviewCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviews, 10));
         int reviewInitialCapacity = reviewCapacity >= 16 ? reviewCapacity : 16;
         Map statusMap = new LinkedHashMap<>(reviewInitialCapacity);
         for (Object review : reviews) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
 
@@ -121,13 +122,13 @@ public final class SavedWordsController {
         if (supportFragmentManager == null) {
             return;
         }
-        ArrayList selectedItems = new ArrayList(CollectionUtils2.sizeOrDefault(selectedWords, 10));
+        ArrayList selectedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedWords, 10));
         Iterator it = selectedWords.iterator();
         while (it.hasNext()) {
             String word = (String) it.next();
             selectedItems.add(new VocabItem(word, (String) this.wordLabelMapper.invoke(word)));
         }
-        ArrayList savedItems = new ArrayList(CollectionUtils2.sizeOrDefault(savedWords, 10));
+        ArrayList savedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedWords, 10));
         Iterator it2 = savedWords.iterator();
         while (it2.hasNext()) {
             String word = (String) it2.next();

@@ -67,7 +67,7 @@ public final class SearchResultHandler implements UnaryFunction {
 
                   // The initial capacity is the current list's size, or 10 when its size is
                   // unknown.
-                  ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(current, 10));
+                  ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
                   for (ReadingCard card : (Iterable<ReadingCard>)current) {
                      ids.add(card.getId());
                   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetOps extends tb9 {
     public static HashSet hashSetOf(Object... elements) {
-        HashSet result = new HashSet<>(MapBuilder.mapCapacity(elements.length));
+        HashSet result = new HashSet<>(MapsKt.mapCapacity(elements.length));
         ArrayUtils.toCollection(elements, result);
         return result;
     }
 
     public static LinkedHashSet minusElement(Set set, Object obj) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet result = new LinkedHashSet<>(MapBuilder.mapCapacity(set.size()));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size()));
         // Only the first element equal to obj is dropped.
         boolean removed = false;
         for (Object item : set) {
@@ -67,7 +68,7 @@ public abstract class SetOps extends tb9 {
         } else {
             capacity = set.size() * 2;
         }
-        LinkedHashSet result = new LinkedHashSet<>(MapBuilder.mapCapacity(capacity));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(capacity));
         result.addAll(set);
         Addable.addAll(iterable, result);
         return result;
@@ -75,7 +76,7 @@ public abstract class SetOps extends tb9 {
 
     public static LinkedHashSet plusElement(Set set, Object obj) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet result = new LinkedHashSet<>(MapBuilder.mapCapacity(set.size() + 1));
+        LinkedHashSet result = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(obj);
         return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -186,7 +187,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                 // The capacity is never below 16. LinkedHashMap keeps the iteration order of
                 // allEntries. Entries that share a keyOf key keep the first position, but the last
                 // value wins.
-                int capacity = MapUtils.capacityFor(CollectionUtils2.sizeOrDefault(iterable, 10));
+                int capacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int capacity2 = capacity < 16 ? 16 : capacity;
                 Map map = new LinkedHashMap(capacity2);
 

@@ -133,7 +133,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             column.addView(maxWidthLinearLayout, new LinearLayout.LayoutParams(-2, -2));
             // The menu is built only when it is enabled and has at least one spec.
             if (tutorMessage.showMenu && !menuSpecs.isEmpty()) {
-                ArrayList menuItems = new ArrayList(CollectionUtils2.sizeOrDefault(menuSpecs, 10));
+                ArrayList menuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuSpecs, 10));
                 Iterator specIterator = menuSpecs.iterator();
                 while (specIterator.hasNext()) {
                     menuItems.add(TutorMenuUtils.buildMenuItem(context, (MenuSpec) specIterator.next(), tutorMessage.menuState));

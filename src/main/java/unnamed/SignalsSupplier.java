@@ -82,7 +82,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                         googleQueryId = EmptyCollections.EMPTY_SET;
                     }
                     ArrayList tags = xnpxConfig.tags;
-                    ArrayList tagNames = new ArrayList(CollectionUtils2.sizeOrDefault(tags, 10));
+                    ArrayList tagNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
                     for (ConfigTag tag : (ArrayList<ConfigTag>) tags) {
                         tagNames.add(tag.name);
                     }
@@ -170,7 +170,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     ComposedComparator firstOrder = new ComposedComparator(campaignOrder, 0);
                     ComposedComparator secondOrder = new ComposedComparator(firstOrder, 2);
                     Iterable sorted = CollectionsKt.sortedWith(collectionSizeOrDefault, new ComposedComparator(secondOrder, 1));
-                    ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionUtils2.sizeOrDefault(sorted, 10));
+                    ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {
                         collectionSizeOrDefault2.add((Campaign) ((Pair) it.next()).first);
@@ -222,7 +222,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                                         // Localized assets are listed before the item's own, so on
                                         // a shared URL the localized ref is kept.
                                         ArrayList combined = CollectionsKt.plus(values2, values);
-                                        ArrayList refs = new ArrayList(CollectionUtils2.sizeOrDefault(combined, 10));
+                                        ArrayList refs = new ArrayList(CollectionsKt.collectionSizeOrDefault(combined, 10));
                                         for (AssetEntry entry : (ArrayList<AssetEntry>) combined) {
                                             String url = entry.url;
                                             AssetRef ref;

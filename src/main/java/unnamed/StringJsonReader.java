@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +70,7 @@ public class StringJsonReader extends JsonReaderBase {
     public final String readString() {
         expect('"');
         int i = this.pos;
-        int i2 = StringUtils2.indexOfChar(this.source, '\"', i, 4);
+        int i2 = StringsKt.indexOf(this.source, '\"', i, false);
         // No closing quote: the position moves to the end before failing.
         if (i2 == -1) {
             skipToEnd();

@@ -281,7 +281,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 final Iterable words = trendingWordsItem.getWords();
                                 Collection list;
                                 if (words != null) {
-                                    final ArrayList mapped = new ArrayList<>(CollectionMapper.sizeOrDefault(words, 10));
+                                    final ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                                     list = mapped;
                                     for (final HomeVocabularyItem homeVocabularyItem : (Iterable<HomeVocabularyItem>)words) {
                                         String word;
@@ -979,7 +979,7 @@ public final class SwitchLambda implements ObjectFunction {
                     // Released slots come first in the acknowledgement, followed by kept slots.
                     // All of them are acknowledged with the schedule's version and validity.
                     final ArrayList slots = CollectionsKt.plus((Iterable)heldSlotBatch.releasedSlots, keptSlots);
-                    final ArrayList<String> slotIds = new ArrayList<>(CollectionMapper.sizeOrDefault(slots, 10));
+                    final ArrayList<String> slotIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
                     for (final HeldSlot slot : (ArrayList<HeldSlot>)slots) {
                         slotIds.add(slot.getSlotId());
                     }

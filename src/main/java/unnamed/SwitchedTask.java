@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -95,7 +97,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
         Iterable iterable2 = (List) obj2;
         Intrinsics.checkNotNullParameter(iterable, "folders");
         Intrinsics.checkNotNullParameter(iterable2, "counts");
-        int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(iterable2, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         // The map's initial capacity is never below 16.
         if (capacity < 16) {
             capacity = 16;
@@ -106,7 +108,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
             FolderWordCount folderWordCount = (FolderWordCount) it.next();
             linkedHashMap.put(folderWordCount.folderKey, folderWordCount.count);
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             CacheVocabFolderEntity cacheVocabFolderEntity = (CacheVocabFolderEntity) it2.next();

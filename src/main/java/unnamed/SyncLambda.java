@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import timber.log.Timber;
@@ -117,7 +118,7 @@ public final class SyncLambda implements Function1 {
                 ArrayList reviewEntries = new ArrayList();
                 ArrayList editEntries = new ArrayList();
                 ArrayList dueEntries = new ArrayList();
-                int mapCapacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(reviewList, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(reviewList, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -241,7 +242,7 @@ public final class SyncLambda implements Function1 {
                             liveWords.add(next4);
                         }
                     }
-                    int mapCapacity2 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(liveWords, 10));
+                    int mapCapacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(liveWords, 10));
                     if (mapCapacity2 < 16) {
                         mapCapacity2 = 16;
                     }
@@ -255,7 +256,7 @@ public final class SyncLambda implements Function1 {
                     linkedHashMap7 = map;
                 } else {
                     Iterable batchQuery = BatchQueries.batchQuery(distinct2, 900, new SyncLambda(6, owner));
-                    int mapCapacity3 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(batchQuery, 10));
+                    int mapCapacity3 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batchQuery, 10));
                     if (mapCapacity3 < 16) {
                         mapCapacity3 = 16;
                     }
@@ -278,7 +279,7 @@ public final class SyncLambda implements Function1 {
                 List distinct3 = CollectionsKt.distinct(arrayList4);
                 if (!distinct3.isEmpty()) {
                     Iterable batchQuery2 = BatchQueries.batchQuery(distinct3, 900, new SyncLambda(7, owner));
-                    int mapCapacity4 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(batchQuery2, 10));
+                    int mapCapacity4 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batchQuery2, 10));
                     if (mapCapacity4 < 16) {
                         mapCapacity4 = 16;
                     }

@@ -75,19 +75,19 @@ public final class SyncTaskFunction implements Function1 {
                 Throwable th2 = (Throwable) obj;
                 AppLogger logger1 = Timber.Forest;
                 logger1.setTag("SYNC_DEBUG");
-                logger1.debug(StringUtils2.concat("highlight seed failed: ", th2.getMessage()));
+                logger1.debug(("highlight seed failed: " + th2.getMessage()));
                 return Unit.INSTANCE;
             case 2:
                 Throwable th3 = (Throwable) obj;
                 AppLogger logger2 = Timber.Forest;
                 logger2.setTag("SYNC_DEBUG");
-                logger2.debug(StringUtils2.concat("search_history seed failed: ", th3.getMessage()));
+                logger2.debug(("search_history seed failed: " + th3.getMessage()));
                 return Unit.INSTANCE;
             case 3:
                 Throwable th4 = (Throwable) obj;
                 AppLogger logger3 = Timber.Forest;
                 logger3.setTag("SYNC_DEBUG");
-                logger3.debug(StringUtils2.concat("manifest FAILED: ", th4.getMessage()));
+                logger3.debug(("manifest FAILED: " + th4.getMessage()));
                 return Unit.INSTANCE;
             case 4:
                 Set set = (Set) obj;

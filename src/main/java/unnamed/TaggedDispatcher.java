@@ -739,7 +739,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                 // For example, "pt_BR" becomes "pt-br", which maps to "pt-BR", and "zh_TW" becomes
                 // "zh-tw", which maps to "zh-Hant".
                 if (nativeLang != null && (trimmed = StringsKt.trim(nativeLang).toString()) != null) {
-                    normalized = StringUtils3.replace(trimmed, '_', '-').toLowerCase(Locale.ROOT);
+                    normalized = StringsKt.replace(trimmed, '_', '-', false).toLowerCase(Locale.ROOT);
                 } else {
                     normalized = null;
                 }
@@ -751,15 +751,15 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                     // The traditional Chinese tests must come before the plain "zh" prefix, or
                     // "zh-hant" would map to "zh-Hans". "in" is Java's legacy code for Indonesian
                     // and becomes "id".
-                    if (StringUtils3.startsWith(sourceLangCode, "zh-hant", false) || sourceLangCode.equals("zh-tw") || sourceLangCode.equals("zh-hk")) {
+                    if (StringsKt.startsWith(sourceLangCode, "zh-hant", false) || sourceLangCode.equals("zh-tw") || sourceLangCode.equals("zh-hk")) {
                         lang = "zh-Hant";
-                    } else if (StringUtils3.startsWith(sourceLangCode, "zh", false)) {
+                    } else if (StringsKt.startsWith(sourceLangCode, "zh", false)) {
                         lang = "zh-Hans";
-                    } else if (StringUtils3.startsWith(sourceLangCode, "pt", false)) {
+                    } else if (StringsKt.startsWith(sourceLangCode, "pt", false)) {
                         lang = "pt-BR";
-                    } else if (StringUtils3.startsWith(sourceLangCode, "es", false)) {
+                    } else if (StringsKt.startsWith(sourceLangCode, "es", false)) {
                         lang = "es-MX";
-                    } else if (sourceLangCode.equals("tl") || StringUtils3.startsWith(sourceLangCode, "fil", false)) {
+                    } else if (sourceLangCode.equals("tl") || StringsKt.startsWith(sourceLangCode, "fil", false)) {
                         lang = "fil";
                     } else if (sourceLangCode.equals("in")) {
                         lang = "id";

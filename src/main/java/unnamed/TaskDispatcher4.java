@@ -338,7 +338,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 if (iterable == null) {
                     iterable = EmptyList.INSTANCE;
                 }
-                ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CardState item : (Iterable<CardState>)iterable) {
                     // Only the card whose id matches is replaced by a copy. All other items keep
                     // their identity and position.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -382,8 +383,8 @@ public final class TaskRunnable4 implements Runnable {
                         // flag is set even when initialize throws, so a failed start is not
                         // retried.
                         if (!BeaconStarter.started) {
-                            if (!TextHelpers.isBlank("YOUR_BEACON_APP_ID")
-                                    && !TextHelpers.isBlank("YOUR_BEACON_API_KEY")) {
+                            if (!StringsKt.isBlank("YOUR_BEACON_APP_ID")
+                                    && !StringsKt.isBlank("YOUR_BEACON_API_KEY")) {
                                 BeaconEnvironment environment = BeaconStarter.environment;
                                 EnvironmentConfig beaconConfig = new EnvironmentConfig(environment, 14);
                                 BeaconSdk previousClient = BeaconRuntime.client;

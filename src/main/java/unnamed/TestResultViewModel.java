@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
@@ -20,7 +21,7 @@ public final class TestResultViewModel extends WidgetTextHelper {
     public final Object loadTestResult(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            if (AppAdConfig.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {

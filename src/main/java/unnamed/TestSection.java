@@ -103,7 +103,7 @@ public final class TestSection {
       CharSequence answer = (CharSequence) this.answers.get(Integer.valueOf(number));
       // Only non-blank answers count. A negative count signals int overflow.
       if (answer != null && !StringsKt.isBlank(answer) && ++count < 0) {
-        ListUtils.throwCountOverflow();
+        CollectionsKt.throwCountOverflow();
         throw null;
       }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class TestSubmitFunction implements Function1 {
                     String testId = document.getTestId();
                     // A null or blank test id in the document falls back to the quiz id. Any
                     // cached entry for that id is dropped before the result is posted.
-                    if (StringUtils2.isNullOrBlank(testId)) {
+                    if ((testId == null || StringsKt.isBlank(testId))) {
                         testId = quiz.quiz.getId();
                     }
                     if (testId != null) {
@@ -108,7 +109,7 @@ public final class TestSubmitFunction implements Function1 {
                     DocumentModel document = (DocumentModel) object;
                     TestCache cache = TestCache.INSTANCE;
                     String testId = document.getTestId();
-                    if (StringUtils2.isNullOrBlank(testId)) {
+                    if ((testId == null || StringsKt.isBlank(testId))) {
                         testId = quiz.quiz.getId();
                     }
                     if (testId != null) {

@@ -823,7 +823,7 @@ public final class TutorChatView extends LinearLayout {
             }
             // Views and ids line up by index, because addMessage fills both in the same order.
             final IndexRange indices = RangeHelpers.until(0, messageList.getChildCount());
-            final ArrayList views = new ArrayList(CollectionMapper.sizeOrDefault(indices, 10));
+            final ArrayList views = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
 
             final Iterator iterator = indices.iterator();
             while (true) {

@@ -134,14 +134,14 @@ public final class TutorFeedView extends LinearLayout {
         String text = intro == null ? null : intro.getText();
         List suggestionPrompts = ListUtils.asList(new String[]{text == null ? "" : text, String.valueOf(state.getIntroFirst())});
         Iterable suggestions = state.getSuggestions();
-        ArrayList suggestionIds = new ArrayList(CollectionMapper.sizeOrDefault(suggestions, 10));
+        ArrayList suggestionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
         Iterator iterator = suggestions.iterator();
         while(iterator.hasNext()) {
             suggestionIds.add(((Suggestion2)iterator.next()).getId());
         }
         ArrayList suggestionWords = CollectionUtils.concatLists(suggestionIds, suggestionPrompts);
         Iterable recent = state.getRecent();
-        ArrayList recentTitles = new ArrayList(CollectionMapper.sizeOrDefault(recent, 10));
+        ArrayList recentTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(recent, 10));
         Iterator iterator1 = recent.iterator();
         while(iterator1.hasNext()) {
             recentTitles.add(((RecentItem)iterator1.next()).getTitle());
@@ -218,7 +218,7 @@ public final class TutorFeedView extends LinearLayout {
                 // Overflow guard of an indexed loop: the counter only turns negative after passing
                 // Integer.MAX_VALUE.
                 if(suggestionIndex < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Suggestion2 suggestion = (Suggestion2)object1;
@@ -399,7 +399,7 @@ public final class TutorFeedView extends LinearLayout {
         for(Object feedItem: arrayEntries) {
             int nextIndex = viewIndex + 1;
             if(viewIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Entries are spaced 12 apart, with nothing above the first.
@@ -407,31 +407,31 @@ public final class TutorFeedView extends LinearLayout {
             viewIndex = nextIndex;
         }
         List viewList = arrayEntries;
-        Collection lines = new ArrayList(CollectionMapper.sizeOrDefault(viewList, 10));
+        Collection lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(viewList, 10));
         for(Object entry: viewList) {
             lines.add(((FeedEntry)entry).line);
         }
         // One lead type per entry in display order, with null for the load-more button.
         this.pendingValues = lines;
         List measurableViews = arrayEntries;
-        Collection views = new ArrayList(CollectionMapper.sizeOrDefault(measurableViews, 10));
+        Collection views = new ArrayList(CollectionsKt.collectionSizeOrDefault(measurableViews, 10));
         for(Object entry: measurableViews) {
             views.add(((FeedEntry)entry).view);
         }
         List measurableViews1 = arrayEntries;
-        Collection gaps = new ArrayList(CollectionMapper.sizeOrDefault(measurableViews1, 10));
+        Collection gaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(measurableViews1, 10));
         for(Object entry: measurableViews1) {
             gaps.add(Long.valueOf(((FeedEntry)entry).gap));
         }
         List measurableViews2 = arrayEntries;
-        Collection lineTypes = new ArrayList(CollectionMapper.sizeOrDefault(measurableViews2, 10));
+        Collection lineTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(measurableViews2, 10));
         for(Object entry: measurableViews2) {
             lineTypes.add(((FeedEntry)entry).line);
         }
         // Example: for INTRO, SUGGEST_LEAD, load-more, RECENT_LEAD the keys are null, the intro
         // key, null, and the suggestions key. A type whose description is null or blank passes on
         // null instead of its key.
-        Collection lineKeys = new ArrayList(CollectionMapper.sizeOrDefault(lineTypes, 10));
+        Collection lineKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineTypes, 10));
         // Each typed entry receives the key computed for the typed entry before it; untyped entries get null.
         String previousKey = null;
         Iterator typeIterator = lineTypes.iterator();

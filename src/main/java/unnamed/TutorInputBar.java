@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
@@ -217,7 +218,7 @@ public final class TutorInputBar extends LinearLayout {
         EditText field = inputField;
         Editable text = field != null ? field.getText() : null;
         boolean enabled = !locked
-                && (text != null && !TextChecks.isBlank(text));
+                && (text != null && !StringsKt.isBlank(text));
         btn.setEnabled(enabled);
         btn.setAlpha(btn.isEnabled() ? 1.0f : 0.4f);
     }
@@ -409,7 +410,7 @@ public final class TutorInputBar extends LinearLayout {
                         if (onSend != null) {
                             String text = getCurrentText();
                             // Blank text sends nothing, even if the button was enabled.
-                            if (TextChecks.isBlank(text)) return null;
+                            if (StringsKt.isBlank(text)) return null;
                             int selStart = field.getSelectionStart();
                             int selEnd = field.getSelectionEnd();
                             // -1 for both fractions means no selection. A bare cursor (selEnd ==

@@ -820,7 +820,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
         long sequence = auctionKey.sequence;
         String sessionId = (String) auctionKey.sessionId;
         String placementId = (String) auctionKey.placementId;
-        ArrayList allDetails = new ArrayList(CollectionMapper.sizeOrDefault(list, 10));
+        ArrayList allDetails = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator bids = list.iterator();
         while (bids.hasNext()) {
             allDetails.add(((Bid) bids.next()).details);
@@ -855,7 +855,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
                         topScored.add(candidate);
                     }
                 }
-                ArrayList campaigns = new ArrayList(CollectionMapper.sizeOrDefault(topScored, 10));
+                ArrayList campaigns = new ArrayList(CollectionsKt.collectionSizeOrDefault(topScored, 10));
                 for (BidDetails bidDetails : (ArrayList<BidDetails>) topScored) {
                     campaigns.add(bidDetails.campaign);
                 }
@@ -891,14 +891,14 @@ public final class TutorListController implements PlaybackSourceListener, Timest
                         campaignBids.add(candidate);
                     }
                 }
-                ArrayList campaignDetails = new ArrayList(CollectionMapper.sizeOrDefault(campaignBids, 10));
+                ArrayList campaignDetails = new ArrayList(CollectionsKt.collectionSizeOrDefault(campaignBids, 10));
                 Iterator it3 = campaignBids.iterator();
                 while (it3.hasNext()) {
                     campaignDetails.add(((Bid) it3.next()).details);
                 }
                 String auctionSuffix = placementId + ":" + sessionId + ":" + sequence;
                 String campaignId = ((BidDetails) campaignDetails.get(0)).campaign.id;
-                ArrayList variants = new ArrayList(CollectionMapper.sizeOrDefault(campaignDetails, 10));
+                ArrayList variants = new ArrayList(CollectionsKt.collectionSizeOrDefault(campaignDetails, 10));
                 for (BidDetails bidDetails : (ArrayList<BidDetails>) campaignDetails) {
                     variants.add(bidDetails.variant);
                 }
@@ -920,7 +920,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
                         variantDetails.add(candidate);
                     }
                 }
-                ArrayList creatives = new ArrayList(CollectionMapper.sizeOrDefault(variantDetails, 10));
+                ArrayList creatives = new ArrayList(CollectionsKt.collectionSizeOrDefault(variantDetails, 10));
                 Iterator it4 = variantDetails.iterator();
                 while (it4.hasNext()) {
                     creatives.add(((BidDetails) it4.next()).creative);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.BlurMaskFilter;
@@ -110,7 +112,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // size]. With 3 sentences: null gives 3, 5 gives 3, 0 gives 1.
             int shownCount = MathUtils.clampInt(shownSentences != null ? shownSentences.intValue() : sentences.size(), 1, sentences.size());
             jy6 range = MathUtils.intRange(0, shownCount);
-            ArrayList bubbles = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
+            ArrayList bubbles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (true) {
                 ky6 rangeIterator = (ky6) iterator;
@@ -178,7 +180,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                     String audioPath = sentenceData.getAudioPath();
                     if (audioPath != null) {
                         // A blank audio path is treated like a missing one: no speaker button.
-                        if (StringUtils2.isBlankString(audioPath)) {
+                        if (StringsKt.isBlank(audioPath)) {
                             audioPath = null;
                         }
                         if (audioPath != null) {
@@ -429,7 +431,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             String youLabel = context.getString(R.string.tutor_ft_you_label, freeTalkRowContext.userRole);
             // Spaces in the label are replaced with middle dots, and the label is kept to one
             // line.
-            TextView youLabelView = TutorTextFactory.createTextView(tutorTextFactory, StringUtils2.replaceChar(youLabel, ' ', '\u00b7'), 11.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
+            TextView youLabelView = TutorTextFactory.createTextView(tutorTextFactory, StringsKt.replace(youLabel, ' ', '\u00b7', false), 11.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
             youLabelView.setMaxLines(1);
             column.addView(youLabelView, new LinearLayout.LayoutParams(-2, -2));
             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
@@ -537,7 +539,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
         String str = replyContent.id;
         AudioPlayer audioPlayer = this.host.player;
         String currentMessageId = audioPlayer.currentMessageId();
-        if (currentMessageId == null || !currentMessageId.equals(str) && !StringUtils3.startsWith(currentMessageId, str + "#", false)) {
+        if (currentMessageId == null || !currentMessageId.equals(str) && !StringsKt.startsWith(currentMessageId, str + "#", false)) {
             return null;
         }
         return audioPlayer.currentMessageId();

@@ -58,7 +58,7 @@ public abstract class VideoLinkResolver {
         if (lowered == null) {
             lowered = "";
         }
-        if (StringUtils3.startsWith(lowered, "sampleapp://vocab/leaderboard", false)) {
+        if (StringsKt.startsWith(lowered, "sampleapp://vocab/leaderboard", false)) {
             return new DeepLink("vocab_leaderboard");
         }
         return null;
@@ -101,7 +101,7 @@ public abstract class VideoLinkResolver {
                 } else {
                     openPath = "";
                 }
-                if (StringUtils3.startsWith(openPath, "/open", false) && getQueryParameter(uri, "noti_type") != null) {
+                if (StringsKt.startsWith(openPath, "/open", false) && getQueryParameter(uri, "noti_type") != null) {
                     return new NotificationLink(trimmed);
                 }
             }
@@ -146,10 +146,10 @@ public abstract class VideoLinkResolver {
                         path4 = "";
                     }
                     if (!StringsKt.contains(path4, "/videos/", false)
-                            && !StringUtils3.startsWith(path4, "/reel/", false)
-                            && !StringUtils3.startsWith(path4, "/watch", false)
-                            && !StringUtils3.startsWith(path4, "/share/v/", false)
-                            && !StringUtils3.startsWith(path4, "/share/r/", false)) {
+                            && !StringsKt.startsWith(path4, "/reel/", false)
+                            && !StringsKt.startsWith(path4, "/watch", false)
+                            && !StringsKt.startsWith(path4, "/share/v/", false)
+                            && !StringsKt.startsWith(path4, "/share/r/", false)) {
                         return new WebLink(trimmed);
                     }
                 }
@@ -251,7 +251,7 @@ public abstract class VideoLinkResolver {
                 case "self_hosted":
                     String string2 = openUrl != null ? StringsKt.trim(openUrl).toString() : null;
                     if (string2 != null) {
-                        if (!StringUtils3.startsWith(string2, "http", false)) {
+                        if (!StringsKt.startsWith(string2, "http", false)) {
                             string2 = null;
                         }
                         String mediaUrl = string2;
@@ -280,7 +280,7 @@ public abstract class VideoLinkResolver {
             if (rawQuery != null) {
 
                 Iterable pairs = StringsKt.split(rawQuery, new char[0], 6);
-                ArrayList keyValues = new ArrayList(IterableUtils.collectionSizeOrDefault(pairs, 10));
+                ArrayList keyValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                 for (Object obj : pairs) {
                     keyValues.add(StringsKt.split((String) obj, new char[0], 2));
                 }

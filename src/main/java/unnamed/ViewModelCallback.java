@@ -269,7 +269,7 @@ public final class ViewModelCallback implements Function1 {
                 RestoreStatus.companion.getClass();
                 Intrinsics.checkNotNull(list2);
                 // Capacity hint taken from the list's size.
-                ArrayList arrayList = new ArrayList(CollectionMapper.sizeOrDefault(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     arrayList.add((PurchaseState) ((KeyValuePair) it.next()).key);

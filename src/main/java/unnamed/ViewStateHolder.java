@@ -1697,7 +1697,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         for (Object o : views) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View child = (View) o;
@@ -1927,7 +1927,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         HashMap checkViews = (HashMap) this.cache;
         Fragment page = (BaseIeltsPage) this.owner;
         HashSet seenWords = new HashSet<>();
-        ArrayList dedupedSections = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sections, 10));
+        ArrayList dedupedSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (Section section : (List<Section>) sections) {
             Iterable words = section.words;
             ArrayList uniqueWords = new ArrayList<>();
@@ -1973,7 +1973,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             Object o = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Section section = (Section) o;
@@ -2074,7 +2074,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         ArrayList lookedUpWords = new ArrayList<>();
         for (Section section : (ArrayList<Section>) lookedUpSections) {
             Iterable words = section.words;
-            ArrayList lowered = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(words, 10));
+            ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
             for (IeltsVocabEntity item : (Iterable<IeltsVocabEntity>) words) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
@@ -2095,7 +2095,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         ArrayList otherWords = new ArrayList<>();
         for (Section section : (ArrayList<Section>) otherSections) {
             Iterable words = section.words;
-            ArrayList lowered = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(words, 10));
+            ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
             for (IeltsVocabEntity item : (Iterable<IeltsVocabEntity>) words) {
                 String lower = item.getWord().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
@@ -2105,7 +2105,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         }
         Set otherSet = CollectionsKt.toSet(otherWords);
         ArrayList savedWords = ((VocabSelectionViewModel) ((NoArgSupplier) this.label).invoke()).getSelectedWords();
-        ArrayList words = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(savedWords, 10));
+        ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(savedWords, 10));
         for (String saved : (ArrayList<String>) savedWords) {
             String lower = saved.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
@@ -2116,7 +2116,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         if (!empty) {
             for (String word : (ArrayList<String>) words) {
                 if (lookedUpSet.contains(word) && !otherSet.contains(word) && ++count < 0) {
-                    ListUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +94,7 @@ public final class ViewStateObserver implements UnaryFunction {
                     int nextIndex = index + 1;
                     // Index goes negative only after wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TextView textView = (TextView) item;

@@ -81,7 +81,7 @@ public final class VocabFoldersCallback implements Function1 {
                 if (!arrayList3.isEmpty()) {
                     Context context = controller.context;
                     Iterable list2 = (Iterable) controller.sets;
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         arrayList4.add(((WidgetSetRow) it2.next()).id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -211,7 +212,7 @@ public final class VocabPracticeCard {
                 break;
             case 1: {
                 Iterable allLevels = VocabPracticeCard.modeOrder;
-                List l = new ArrayList(CollectionUtils2.sizeOrDefault(allLevels, 10));
+                List l = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLevels, 10));
                 for (Iterator it1 = allLevels.iterator(); it1.hasNext(); ) {
                     CognitiveLevel level = (CognitiveLevel) it1.next();
                     // APPLY follows modeOrder, shows no totals and uses equal weights.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
@@ -431,7 +432,7 @@ public final class VocabSyncManager {
       }
       store.removeRemote(null);
 
-      ArrayList<String> idsForStore = new ArrayList<>(CollectionUtils2.sizeOrDefault(words, 10));
+      ArrayList<String> idsForStore = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
       for (Object item : words) {
         idsForStore.add(ops.keyOf(item));
       }

@@ -379,7 +379,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
      */
     public final ResolvedRefs mergeWordsForDisplay(int limit, List reviewStates) {
         // Review word ids in review order. Duplicates are removed after merging.
-        ArrayList reviewIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(reviewStates, 10));
+        ArrayList reviewIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reviewStates, 10));
         Iterator<ReviewState> idIterator = reviewStates.iterator();
         while (idIterator.hasNext()) {
             reviewIds.add(idIterator.next().wordId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -191,7 +192,7 @@ public final class VoiceRepository {
                 }
                 if (str != null) {
                     List<String> keys = themeKeys;
-                    ArrayList<String> values = new ArrayList<String>(CollectionUtils2.sizeOrDefault(keys, 10));
+                    ArrayList<String> values = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : keys) {
                         String value = prefs2.getString(key);
                         if (value == null || StringsKt.isBlank(value)) {
@@ -314,7 +315,7 @@ public final class VoiceRepository {
             Pair[] intPairs = {new Pair("voice", null), new Pair("name", null), new Pair("avatar_url", null), new Pair("accent", null), new Pair("explain_synced_native", null), new Pair("explain_synced_for_native", null), new Pair("pending_voice", null)};
             Map cleared = MapUtils.mapOf(intPairs);
             List<String> keys = themeKeys;
-            int mapCapacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(keys, 10));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 10));
             // The capacity is at least 16.
             Map<String, String> wiped = new LinkedHashMap<String, String>(mapCapacity < 16 ? 16 : mapCapacity);
             for (String key : keys) {

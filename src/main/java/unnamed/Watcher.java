@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -723,7 +724,7 @@ public final class Watcher
         // Candidates keep CreativeOption.ORDER, and the winner selection and reported results
         // follow that order.
         final Iterable sorted = IterableUtils.sortedWith(list, CreativeOption.ORDER);
-        final ArrayList candidates = new ArrayList<>(CollectionUtils2.sizeOrDefault(sorted, 10));
+        final ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (CreativeOption option : (Iterable<CreativeOption>) sorted) {
             final LocalizedContent content = option.content;
             final Creative creative = option.creative;
@@ -843,7 +844,7 @@ public final class Watcher
                             // The count is an int, and wrapping past Integer.MAX_VALUE fails
                             // instead of going negative.
                             if (((ShownEntry) entry).campaignId.equals(campaignId) && ++campaignShown < 0) {
-                                ListUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -851,7 +852,7 @@ public final class Watcher
                         int creativeShown = 0;
                         for (Object entry : shown) {
                             if (((ShownEntry) entry).creativeId.equals(creativeId) && ++creativeShown < 0) {
-                                ListUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -1249,7 +1250,7 @@ public final class Watcher
      * ELIMINATED.
      */
     public static final ArrayList mapToResults(Watcher watcher, ArrayList list, Map map) {
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CampaignCandidate candidate : (ArrayList<CampaignCandidate>) list) {
             CampaignResult result = (CampaignResult) map.get(candidate);
             if (result == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -85,7 +86,7 @@ public abstract class WordImageStore {
         dir.mkdirs();
         final List<WidgetWordItem> items = new ArrayList<>();
         for (final WidgetWordItem item : WidgetWordStore.loadItems(context)) {
-            if (!StringChecks.isBlank(item.imageUrl)) {
+            if (!StringsKt.isBlank(item.imageUrl)) {
                 items.add(item);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public abstract class WordLimits {
      */
     public static ArrayList findOverLimitQuestions(IeltsTestEntity ieltsTestData, UnaryFunction answerForQuestion) {
         Iterable questions = ieltsTestData.getQuestions();
-        ArrayList numbers = new ArrayList<>(CollectionSizeUtils.collectionSizeOrDefault(questions, 10));
+        ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
         for (IeltsQuestionItem question : (Iterable<IeltsQuestionItem>) questions) {
             numbers.add(Integer.valueOf(question.getNumber()));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
 import com.evvotec.englisheveryday.entities.Word;
@@ -65,7 +66,7 @@ public final class WordListObserver implements DataObserver {
                     for (String id : sendingWordIds) {
                         int rank = k++;
                         if (rank < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         posById.put(id, rank);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class WordListUseCase extends WidgetTextHelper {
         Iterable<String> entries = params.words;
 
         // Trim every entry
-        ArrayList<String> trimmed = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+        ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (String entry : entries) {
             // Trimming comes before the empty check, so entries holding only whitespace are
             // dropped too.

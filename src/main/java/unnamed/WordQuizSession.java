@@ -43,7 +43,7 @@ public final class WordQuizSession implements ReviewRepository {
     @Override
     public final ArrayList buildItems(boolean includeFolders) {
         ArrayList list = this.words;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Word word = (Word)iterator.next();

@@ -57,7 +57,7 @@ public final class WordSampleCallable implements Callable {
                 // Shuffling before taking the first 60 makes the sample set vary between calls.
                 Collections.shuffle(list);
                 pickWords = resolveBackend.pickWords(CollectionUtils.takeFirst(list, 60));
-                samples = new ArrayList(CollectionUtils2.sizeOrDefault(pickWords, 10));
+                samples = new ArrayList(CollectionsKt.collectionSizeOrDefault(pickWords, 10));
                 for (Object picked : pickWords) {
                     samples.add((Word) ((Pair) picked).second);
                 }

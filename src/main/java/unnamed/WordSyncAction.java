@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class WordSyncAction implements NoArgSupplier {
 
                 int challengeFlags = IeltsResultFragment.DEFAULT_FLAG;
                 List<VocabItem> matchingVocab = resultFragment.buildVocabList(this.filter);
-                ArrayList words = new ArrayList(CollectionUtils2.sizeOrDefault(matchingVocab, 10));
+                ArrayList words = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingVocab, 10));
 
                 Iterator wordIterator = matchingVocab.iterator();
                 while (wordIterator.hasNext()) {
@@ -60,7 +61,7 @@ public final class WordSyncAction implements NoArgSupplier {
 
                 int challengeFlags = IeltsResultFragment.DEFAULT_FLAG;
                 List<VocabItem> matchingVocab = resultFragment.buildVocabList(this.filter);
-                ArrayList words = new ArrayList(CollectionUtils2.sizeOrDefault(matchingVocab, 10));
+                ArrayList words = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingVocab, 10));
 
                 Iterator wordIterator = matchingVocab.iterator();
                 while (wordIterator.hasNext()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.WordSyncPushDto;
@@ -69,7 +70,7 @@ public abstract class WordSyncMapper {
         String imageClean;
         String compare = "http";
         // Only web images are synced
-        if (image == null || image.length() <= 0 || !StringUtils3.startsWith(image, compare, false)) {
+        if (image == null || image.length() <= 0 || !StringsKt.startsWith(image, compare, false)) {
             imageClean = null;
         } else {
             imageClean = image;

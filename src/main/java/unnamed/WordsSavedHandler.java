@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -54,14 +55,14 @@ public final class WordsSavedHandler {
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         List<String> list3 = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list3, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         Iterator<String> it = list3.iterator();
         while (it.hasNext()) {
             // Each string becomes a VocabItem with a null second field.
             arrayList.add(new VocabItem(it.next(), (String) null));
         }
         List<String> list4 = list2;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list4, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
         Iterator<String> it2 = list4.iterator();
         while (it2.hasNext()) {
             arrayList2.add(new VocabItem(it2.next(), (String) null));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -61,7 +62,7 @@ public final class WorkRequestBuilder implements Startable {
         this.state  = new JobSpec(string, null, homeClassName, null, null, null, 0L, 0L, 0L, null,
                 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
         String[] elements = {jobServiceClass.getName()};
-        int capacity = MapSizing.capacityFor(elements.length);
+        int capacity = MapsKt.mapCapacity(elements.length);
         LinkedHashSet linkedHashSet = new LinkedHashSet(capacity);
         ArrayUtils2.toCollection(elements, linkedHashSet);
         this.store = linkedHashSet;

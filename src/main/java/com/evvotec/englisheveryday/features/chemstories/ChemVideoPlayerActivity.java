@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -152,10 +153,10 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
             Analytics4.logAnalyticsEvent("shorts_feed_open",
                     "source", source,
                     "content_id", contentId,
-                    "content_title", StringUtils2.truncate(100, title));
+                    "content_title", StringsKt.take(title, 100));
             Analytics4.logAnalyticsEvent("shorts_view",
                     "content_id", contentId,
-                    "content_title", StringUtils2.truncate(100, title),
+                    "content_title", StringsKt.take(title, 100),
                     "action", "open",
                     "source", source);
         }

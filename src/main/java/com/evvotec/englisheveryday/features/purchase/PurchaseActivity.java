@@ -94,8 +94,8 @@ public class PurchaseActivity extends Hilt_PurchaseActivity {
                 currentKey = trackedKeyLocal;
             } else {
                 boolean paywallScreen = screenName != null
-                        && (StringUtils3.contains(screenName, "paywall", false)
-                        || StringUtils3.contains(screenName, "payment", false));
+                        && (StringsKt.contains(screenName, "paywall", false)
+                        || StringsKt.contains(screenName, "payment", false));
                 if (screenName != null && !StringsKt.isBlank(screenName) && !paywallScreen) {
                     currentKey = screenName;
                 } else if (paywallScreen) {

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.video.videowithgame;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -536,7 +537,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         }
         // Every letter is measured as "m", the widest case, so the size stays the same as the user
         // types. A 5-letter word is measured with "mmmmm" in place of its letters.
-        String wide = ByteUtils.buildMaskedText(currentWord, StringUtils3.repeat(ByteUtils.countLetters(currentWord), "m"));
+        String wide = ByteUtils.buildMaskedText(currentWord, StringsKt.repeat("m", ByteUtils.countLetters(currentWord)));
         TextPaint p = new TextPaint(resultView.getPaint());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         float chosen = 13f;
