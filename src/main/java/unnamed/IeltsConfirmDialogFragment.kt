@@ -19,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Dialog xác nhận dùng chung; giao diện thay đổi theo [IeltsConfirmType] (QUIT, INFO, OFF_LIMIT).
  */
 @AndroidEntryPoint
-class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding, IeltsConfirmViewModel>() {
+class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding, DefaultInteractor>() {
 
-    override val viewModel: IeltsConfirmViewModel by viewModels()
+    override val viewModel: DefaultInteractor by viewModels()
     override val layoutId: Int = R.layout.dialog_ielts_confirm
     override val variableId = 6
 
@@ -67,9 +67,9 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
         if (popupId != null) {
             if (!actionTaken) {
                 AppEventTracker.logPopupDismiss(
-                    type = "system",
+                    popupType = "system",
                     popupId = popupId,
-                    placement = arguments?.getString("source"),
+                    source = arguments?.getString("source"),
                 )
             }
             val callbackPayload = arguments?.getString("source")
@@ -101,15 +101,15 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
                 }
             }
         }
-        // Log popup_impression 1 lần per dialog instance.
+        // Log popup_show 1 lần per dialog instance.
         if (!impressionLogged) {
             impressionLogged = true
             val popupId = arguments?.getString("popup_id")
             if (popupId != null) {
-                AppEventTracker.logSaveWordShowDefaults(
-                    type = "system",
+                AppEventTracker.logPopupShow(
+                    popupType = "system",
                     popupId = popupId,
-                    placement = arguments?.getString("source"),
+                    source = arguments?.getString("source"),
                 )
             }
         }
