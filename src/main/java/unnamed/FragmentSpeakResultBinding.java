@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvotec.englisheveryday.widgets.CircleProgressBar;
 import com.new4english.learnenglish.R;
 
 /** The binding of layout fragment_speak_result (the class the data-binding compiler writes for it). */
@@ -47,21 +49,21 @@ public class FragmentSpeakResultBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View adResult;
+    public final FrameLayout adResult;
     @NonNull
     public final View groupScoreChips;
     @NonNull
     public final View groupLevelBadges;
     @NonNull
-    public final View ringOverviewPronunciation;
+    public final CircleProgressBar ringOverviewPronunciation;
     @NonNull
     public final TextView tvOverviewPronunciation;
     @NonNull
-    public final View ringOverviewFluency;
+    public final CircleProgressBar ringOverviewFluency;
     @NonNull
     public final TextView tvOverviewFluency;
     @NonNull
-    public final View ringOverviewProsody;
+    public final CircleProgressBar ringOverviewProsody;
     @NonNull
     public final TextView tvOverviewProsody;
     @NonNull
@@ -93,14 +95,14 @@ public class FragmentSpeakResultBinding extends ViewDataBinding {
 
     private FragmentSpeakResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.adResult = (View) bindings[1];
+        this.adResult = (FrameLayout) bindings[1];
         this.groupScoreChips = (View) bindings[2];
         this.groupLevelBadges = (View) bindings[3];
-        this.ringOverviewPronunciation = (View) bindings[4];
+        this.ringOverviewPronunciation = (CircleProgressBar) bindings[4];
         this.tvOverviewPronunciation = (TextView) bindings[5];
-        this.ringOverviewFluency = (View) bindings[6];
+        this.ringOverviewFluency = (CircleProgressBar) bindings[6];
         this.tvOverviewFluency = (TextView) bindings[7];
-        this.ringOverviewProsody = (View) bindings[8];
+        this.ringOverviewProsody = (CircleProgressBar) bindings[8];
         this.tvOverviewProsody = (TextView) bindings[9];
         this.containerTurns = (LinearLayout) bindings[10];
         this.btnTryAgainRow = (Button) bindings[11];

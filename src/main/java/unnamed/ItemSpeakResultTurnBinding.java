@@ -5,15 +5,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvotec.englisheveryday.widgets.CircleProgressBar;
 import com.new4english.learnenglish.R;
 
 /** The binding of layout item_speak_result_turn (the class the data-binding compiler writes for it). */
@@ -23,95 +23,65 @@ public class ItemSpeakResultTurnBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(6, new String[] {"item_speak_result_metric_row", "item_speak_result_metric_row", "item_speak_result_metric_row"}, new int[] {7, 8, 9}, new int[] {R.layout.item_speak_result_metric_row, R.layout.item_speak_result_metric_row, R.layout.item_speak_result_metric_row});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.adResult, 1);
-        sViewsWithIds.put(R.id.group_score_chips, 2);
-        sViewsWithIds.put(R.id.group_level_badges, 3);
-        sViewsWithIds.put(R.id.ring_overview_pronunciation, 4);
-        sViewsWithIds.put(R.id.tv_overview_pronunciation, 5);
-        sViewsWithIds.put(R.id.ring_overview_fluency, 6);
-        sViewsWithIds.put(R.id.tv_overview_fluency, 7);
-        sViewsWithIds.put(R.id.ring_overview_prosody, 8);
-        sViewsWithIds.put(R.id.tv_overview_prosody, 9);
-        sViewsWithIds.put(R.id.container_turns, 10);
-        sViewsWithIds.put(R.id.btn_try_again_row, 11);
-        sViewsWithIds.put(R.id.btn_level_up_speaking, 12);
-        sViewsWithIds.put(R.id.btn_choose_roleplay, 13);
-        sViewsWithIds.put(R.id.layout_replay, 14);
-        sViewsWithIds.put(R.id.btn_close, 15);
-        sViewsWithIds.put(R.id.btn_result_replay, 16);
-        sViewsWithIds.put(R.id.btn_result_swap_role, 17);
-        sViewsWithIds.put(R.id.btn_result_relearn, 18);
-        sViewsWithIds.put(R.id.progress_bar, 19);
+        sViewsWithIds.put(R.id.tvExpected, 1);
+        sViewsWithIds.put(R.id.groupCircle, 2);
+        sViewsWithIds.put(R.id.circleProgress, 3);
+        sViewsWithIds.put(R.id.tvCirclePct, 4);
+        sViewsWithIds.put(R.id.tvScoreToggle, 5);
+        sViewsWithIds.put(R.id.llScores, 6);
+        sViewsWithIds.put(R.id.layoutFeedback, 10);
+        sViewsWithIds.put(R.id.tvFeedback, 11);
     }
 
     @NonNull
-    public final View adResult;
+    public final TextView tvExpected;
     @NonNull
-    public final View groupScoreChips;
+    public final FrameLayout groupCircle;
     @NonNull
-    public final View groupLevelBadges;
+    public final CircleProgressBar circleProgress;
     @NonNull
-    public final View ringOverviewPronunciation;
+    public final TextView tvCirclePct;
     @NonNull
-    public final TextView tvOverviewPronunciation;
+    public final TextView tvScoreToggle;
     @NonNull
-    public final View ringOverviewFluency;
+    public final LinearLayout llScores;
     @NonNull
-    public final TextView tvOverviewFluency;
+    public final BaseMetricBinding rowMetricPronunciation;
     @NonNull
-    public final View ringOverviewProsody;
+    public final BaseMetricBinding rowMetricFluency;
     @NonNull
-    public final TextView tvOverviewProsody;
+    public final BaseMetricBinding rowMetricProsody;
     @NonNull
-    public final LinearLayout containerTurns;
+    public final LinearLayout layoutFeedback;
     @NonNull
-    public final Button btnTryAgainRow;
-    @NonNull
-    public final Button btnLevelUpSpeaking;
-    @NonNull
-    public final Button btnChooseRoleplay;
-    @NonNull
-    public final LinearLayout layoutReplay;
-    @NonNull
-    public final View btnClose;
-    @NonNull
-    public final Button btnResultReplay;
-    @NonNull
-    public final Button btnResultSwapRole;
-    @NonNull
-    public final Button btnResultRelearn;
-    @NonNull
-    public final ProgressBar progressBar;
+    public final TextView tvFeedback;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemSpeakResultTurnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ItemSpeakResultTurnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.adResult = (View) bindings[1];
-        this.groupScoreChips = (View) bindings[2];
-        this.groupLevelBadges = (View) bindings[3];
-        this.ringOverviewPronunciation = (View) bindings[4];
-        this.tvOverviewPronunciation = (TextView) bindings[5];
-        this.ringOverviewFluency = (View) bindings[6];
-        this.tvOverviewFluency = (TextView) bindings[7];
-        this.ringOverviewProsody = (View) bindings[8];
-        this.tvOverviewProsody = (TextView) bindings[9];
-        this.containerTurns = (LinearLayout) bindings[10];
-        this.btnTryAgainRow = (Button) bindings[11];
-        this.btnLevelUpSpeaking = (Button) bindings[12];
-        this.btnChooseRoleplay = (Button) bindings[13];
-        this.layoutReplay = (LinearLayout) bindings[14];
-        this.btnClose = (View) bindings[15];
-        this.btnResultReplay = (Button) bindings[16];
-        this.btnResultSwapRole = (Button) bindings[17];
-        this.btnResultRelearn = (Button) bindings[18];
-        this.progressBar = (ProgressBar) bindings[19];
+        this.tvExpected = (TextView) bindings[1];
+        this.groupCircle = (FrameLayout) bindings[2];
+        this.circleProgress = (CircleProgressBar) bindings[3];
+        this.tvCirclePct = (TextView) bindings[4];
+        this.tvScoreToggle = (TextView) bindings[5];
+        this.llScores = (LinearLayout) bindings[6];
+        this.llScores.setTag(null);
+        this.rowMetricPronunciation = (BaseMetricBinding) bindings[7];
+        setContainedBinding(this.rowMetricPronunciation);
+        this.rowMetricFluency = (BaseMetricBinding) bindings[8];
+        setContainedBinding(this.rowMetricFluency);
+        this.rowMetricProsody = (BaseMetricBinding) bindings[9];
+        setContainedBinding(this.rowMetricProsody);
+        this.layoutFeedback = (LinearLayout) bindings[10];
+        this.tvFeedback = (TextView) bindings[11];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -122,6 +92,9 @@ public class ItemSpeakResultTurnBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        rowMetricPronunciation.invalidateAll();
+        rowMetricFluency.invalidateAll();
+        rowMetricProsody.invalidateAll();
         requestRebind();
     }
 
@@ -131,6 +104,15 @@ public class ItemSpeakResultTurnBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (rowMetricPronunciation.hasPendingBindings()) {
+            return true;
+        }
+        if (rowMetricFluency.hasPendingBindings()) {
+            return true;
+        }
+        if (rowMetricProsody.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -150,6 +132,9 @@ public class ItemSpeakResultTurnBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(rowMetricPronunciation);
+        executeBindingsOn(rowMetricFluency);
+        executeBindingsOn(rowMetricProsody);
     }
 
     @NonNull

@@ -202,9 +202,9 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
      * and 50 thresholds apply only when level is null.
      */
     fun BaseMetricBinding.bindMetric(titleRes: Int, value: Int, level: String?) {
-        tvTitle.text = getString(titleRes)
-        progress.progress = value
-        tvValue.text = "$value%"
+        tvMetricLabel.text = getString(titleRes)
+        barMetric.progress = value
+        tvMetricValue.text = "$value%"
         val colorRes = when {
             level == "GOOD" -> R.color.speak_score_high_fg
             level == "FAIR" -> R.color.speak_score_mid_fg
@@ -213,8 +213,8 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
             else -> R.color.speak_score_low_fg
         }
         val color = requireContext().getColor(colorRes)
-        tvValue.setTextColor(color)
-        progress.progressTintList = ColorStateList.valueOf(color)
+        tvMetricValue.setTextColor(color)
+        barMetric.progressTintList = ColorStateList.valueOf(color)
     }
 
     /**
