@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,9 +26,9 @@ class DrawSessionViewModel(
 
     val loading = loadingState
 
-    val eventChannel = MultiSourceLiveData<IeltsMiniSessionUi>(1)
+    val eventChannel = SingleLiveEvent<IeltsMiniSessionUi>()
 
-    val errorChannel = MultiSourceLiveData<String>(1)
+    val errorChannel = SingleLiveEvent<String>()
 
     fun requestDraw(skill: SkillType, part: String?, carryOverClientSessionId: String?) {
         // A call made while a draw or start is in flight is dropped; both callbacks clear the flag

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import io.reactivex.rxjava3.core.Single
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -12,11 +14,11 @@ class EssaySubmitViewModel(
 ) : BaseViewModel(submit, submitMini){
     private val _submitState = MutableLiveData(ReviewStatus.IDLE)
     val submitState = _submitState
-    val successEvent = MultiSourceLiveData(1)
-    val errorEvent = MultiSourceLiveData(1)
-    val retryEvent = MultiSourceLiveData(1)
-    val messageEvent = MultiSourceLiveData(1)
-    val navigateEvent = MultiSourceLiveData(1)
+    val successEvent = SingleLiveEvent<Any?>()
+    val errorEvent = SingleLiveEvent<Any?>()
+    val retryEvent = SingleLiveEvent<Any?>()
+    val messageEvent = SingleLiveEvent<Any?>()
+    val navigateEvent = SingleLiveEvent<Any?>()
     var hasSubmitted = false
     override fun refresh() {}
     fun submitEssays(testId: String, submission: IeltsWritingSubmission) {

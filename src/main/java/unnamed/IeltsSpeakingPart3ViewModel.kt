@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 class IeltsSpeakingPart3ViewModel(
     val unlockBand: UnlockBandUseCase,
     val getSession: LoadTranslationUseCase,
@@ -12,7 +14,7 @@ class IeltsSpeakingPart3ViewModel(
     val currentItemView = LiveValue<IeltsSpeakingSessionEntity>()
     val currentItem = currentItemView
     val isSubmitting = LiveValue(false)
-    val concurrencyGate = MultiSourceLiveData(1)
+    val concurrencyGate = SingleLiveEvent<Any?>()
     val isPrefetching = LiveValue(false)
 
     override fun refresh() {}

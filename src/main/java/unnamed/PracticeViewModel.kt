@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,9 +27,9 @@ class PracticeViewModel(
     private val transferSecState = MutableLiveData<Int>()
     val transferSecView: LiveData<Int> = transferSecState
     var transferring = false
-    val sectionSignal = MultiSourceLiveData<Any>(1)
-    val seekSignal = MultiSourceLiveData<Any>(1)
-    val transferSignal = MultiSourceLiveData<Any>(1)
+    val sectionSignal = SingleLiveEvent<Any>()
+    val seekSignal = SingleLiveEvent<Any>()
+    val transferSignal = SingleLiveEvent<Any>()
     var playerHelper: AudioPopup? = null
     var sectionStartTime = 0L
 

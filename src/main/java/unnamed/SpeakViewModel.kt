@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
+
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.MutableLiveData
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -44,17 +48,17 @@ class SpeakViewModel constructor(
     val isLoadingSuggestions = MutableLiveData(false)
 
     @JvmField
-    val generateEvent = MultiSourceLiveData<Boolean>(1)
+    val generateEvent = SingleLiveEvent<Boolean>()
 
     @JvmField
-    val canGenerate: MultiSourceLiveData<Boolean>
+    val canGenerate: MediatorLiveData<Boolean>
 
     /**
      * Topics are fetched once, at construction; refresh does nothing, so they are never reloaded.
      */
     init {
         suggestionsUseCase = getSpeakSuggestionsUseCase
-        canGenerate = MultiSourceLiveData<Boolean>(0)
+        canGenerate = MediatorLiveData<Boolean>()
         // Starts false so Generate stays disabled until both a topic and a level are set.
         canGenerate.setValue(false)
         // Both sources rerun the same check, so changing either topic or level re-evaluates
@@ -121,7 +125,7 @@ class SpeakViewModel constructor(
 
     companion object {
         /** Enable Generate once a topic + level are picked. */
-        private fun updateCanGenerate(target: MultiSourceLiveData<Boolean>, viewModel: SpeakViewModel) {
+        private fun updateCanGenerate(target: MediatorLiveData<Boolean>, viewModel: SpeakViewModel) {
             // A null level counts as -1, matching the guard in loadSuggestions.
             target.setValue(viewModel.selectedTopic.getValue() != null && (viewModel.levelIndex.getValue() ?: -1) >= 0)
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,8 +26,8 @@ class SpeakingPart2ViewModel(
     var timerSubscription: LambdaObserver<Long>? = null
     val state = MutableLiveData<UiState>()
     val stateView = state
-    val stateEvent = MultiSourceLiveData<Event2<SpeakingPart2Event?>>(1)
-    val recordEvent = MultiSourceLiveData<Event2<SpeakRecordEvent>>(1)
+    val stateEvent = SingleLiveEvent<Event2<SpeakingPart2Event?>>()
+    val recordEvent = SingleLiveEvent<Event2<SpeakRecordEvent>>()
 
     var recording = false
     var topic: String = ""

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
@@ -26,13 +28,13 @@ class WritingPracticeViewModel(
     private val _result = MutableLiveData<PollResult>()
     val result: LiveData<PollResult> get() = _result
 
-    val loadingEvent = MultiSourceLiveData<Boolean>()
+    val loadingEvent = SingleLiveEvent<Boolean>()
     private var attemptId = ""
     private var question: String = ""
 
     private val transcriptMapper = Mapper()
 
-    val errorEvent = MultiSourceLiveData<String?>()
+    val errorEvent = SingleLiveEvent<String?>()
 
     private var pollingSubscription: Disposable? = null
 
