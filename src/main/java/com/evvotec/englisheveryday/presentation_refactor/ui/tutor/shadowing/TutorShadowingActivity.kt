@@ -31,7 +31,6 @@ import unnamed.ActivityTutorShadowingBinding
 import unnamed.AttemptContent
 import unnamed.AvatarLoader
 import unnamed.Backgrounds
-import unnamed.BoundFunctionReference
 import unnamed.ButtonStyle
 import unnamed.ChatItem
 import unnamed.ClockFunction
@@ -57,7 +56,6 @@ import unnamed.ListPoint
 import unnamed.MessageAction
 import unnamed.MicPromptState
 import unnamed.NextStep
-import unnamed.NoArgFunctionReference
 import unnamed.PaywallConfirmAction
 import unnamed.PaywallCopies
 import unnamed.PaywallDismissAction
@@ -966,15 +964,8 @@ class TutorShadowingActivity :
         val rowStyle = getStyle()
         val rowPlayer = viewModel.player
         val styler = textStyler.value as ShadowingTextStyler
-        val labels = NoArgFunctionReference(
-            0, this, TutorShadowingActivity::class.java, "labels",
-            "labels()Lcom/evvotec/englisheveryday/domain_refactor/usecase/tutor/ShadowingTextLabels;", 0, 17
-        )
-        val rowAction = BoundFunctionReference(
-            1, this, TutorShadowingActivity::class.java, "onRowAction",
-            "onRowAction(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/shadowing/ui/ShadowingRowAction;)V",
-            0, 25
-        )
+        val labels = this::labels
+        val rowAction = this::onRowAction
         val binder = ShadowingRowBinder(rowStyle, rowPlayer, styler, this, labels, rowAction)
         binder.onContentChanged = ShadowingAction(this, 4)
         adapter = ShadowingRowAdapter(getStyle(), viewModel.player, binder)
@@ -993,11 +984,7 @@ class TutorShadowingActivity :
         newSheet.setEmmaLinesTappable(ShadowingAction(this, 2))
         val controller = revealController
         newSheet.setRevealOf(
-            BoundFunctionReference(
-                1, controller, RevealController::class.java, "state",
-                "state(Ljava/lang/String;)Lcom/evvotec/englisheveryday/presentation_refactor/ui/chatpacing/LineReveal;",
-                0, 24
-            )
+            controller::state
         )
         newSheet.setRevealClock(ClockFunction(17))
         newSheet.setOnSkipReveal(ShadowingAction(this, 3))
@@ -1030,11 +1017,7 @@ class TutorShadowingActivity :
         }
         // The event handler is bound after the views exist, because events draw dialogs and rows.
         viewModel.setEventHandler(
-            BoundFunctionReference(
-                1, this, TutorShadowingActivity::class.java, "handle",
-                "handle(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/shadowing/TutorShadowingSession\$Event;)V",
-                0, 23
-            )
+            this::handle
         )
         // Bound events and observed state are detached in onDestroy, so the view model never calls
         // a destroyed activity.

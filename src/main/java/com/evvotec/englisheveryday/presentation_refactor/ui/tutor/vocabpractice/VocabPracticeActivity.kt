@@ -36,9 +36,6 @@ import unnamed.DismissAction
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.FailureState
 import unnamed.FunctionDispatcher
-import unnamed.FunctionRef0
-import unnamed.FunctionRef1
-import unnamed.FunctionRef2
 import unnamed.GreetingKind
 import unnamed.GreetingTask
 import com.evvotec.englisheveryday.features.vocabulary.InsetsHelper
@@ -70,7 +67,6 @@ import unnamed.SettingsViewModel
 import unnamed.SimpleCallback
 import unnamed.SpeakCallback
 import unnamed.SpeakTimeout
-import unnamed.ToggleFunctionRef
 import unnamed.TtsInitListener
 import unnamed.TutorInputBar
 import unnamed.TutorMessageItem
@@ -355,15 +351,11 @@ class VocabPracticeActivity :
         recycler.addOnLayoutChangeListener(LayoutChangeListener(this, 9))
         list = recycler
 
-        revealController.listener = FunctionRef2(
-            2, this, VocabPracticeActivity::class.java, "onRevealChanged",
-            "onRevealChanged(Ljava/lang/String;Lcom/evvotec/englisheveryday/presentation_refactor/ui/chatpacing/LineReveal;)V",
-            0, 6,
-        )
+        revealController.listener = this::onRevealChanged
         scrollHelper = ScrollHelper(
             list,
             ActivityAction(this, 3),
-            FunctionRef0(0, this, VocabPracticeActivity::class.java, "skipReveal", "skipReveal()V", 0, 23),
+            this::skipReveal,
         )
 
         bottomBar = TutorInputBar(density)
@@ -382,10 +374,8 @@ class VocabPracticeActivity :
         bottomBar.onPrimary = ActivityAction(this, 10)
         bottomBar.onKeyboard = ActivityAction(this, 11)
         bottomBar.onSend = FunctionDispatcher(this, 20)
-        bottomBar.onMic = ToggleFunctionRef(1, this, VocabPracticeActivity::class.java, "micTapped", "micTapped(Z)V", 0, 2)
-        bottomBar.onCancelListening = FunctionRef0(
-            0, this, VocabPracticeActivity::class.java, "cancelListening", "cancelListening()V", 0, 22,
-        )
+        bottomBar.onMic = this::micTapped
+        bottomBar.onCancelListening = this::cancelListening
         bottomBar.onFinishListening = ActivityAction(this, 2)
 
         // A restored activity has already logged its screen view.
@@ -447,20 +437,10 @@ class VocabPracticeActivity :
         sc.onPendingChanged = ActivityCallback(this, 2)
         sc.onProgressChanged = SessionStateListener(this)
         sc.onLoading = ActivityCallback(this, 4)
-        sc.onPopup = FunctionRef1(
-            1, this, VocabPracticeActivity::class.java, "showPopup",
-            "showPopup(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/vocabpractice/VocabPracticePopup;)V",
-            0, 28,
-        )
-        session.onLearnNew = FunctionRef0(
-            0, this, VocabPracticeActivity::class.java, "openLearnNew", "openLearnNew()V", 0, 20,
-        )
-        session.onSpeak = FunctionRef1(
-            1, this, VocabPracticeActivity::class.java, "speak", "speak(Ljava/util/List;)V", 0, 29,
-        )
-        session.onRoundDone = FunctionRef0(
-            0, this, VocabPracticeActivity::class.java, "requestRoundDonePopup", "requestRoundDonePopup()V", 0, 21,
-        )
+        sc.onPopup = this::showPopup
+        session.onLearnNew = this::openLearnNew
+        session.onSpeak = this::speak
+        session.onRoundDone = this::requestRoundDonePopup
         session.eventHandler = eventHandler
         viewModel.audio.addListener(audioListener)
         session.onListening = ActivityCallback(this, 5)
