@@ -259,7 +259,7 @@ class TutorFabController(
         @JvmStatic
         fun featureWire(invite: MissionInvite): String {
             // Both vocab practice features report the single wire value "vocab_practice".
-            if (invite.feature != MissionFeature.VOCAB_PRACTICE_ANSWER && invite.feature != MissionFeature.VOCAB_PRACTICE_APPLY) {
+            if (invite.feature != MissionType.VOCAB_PRACTICE_ANSWER && invite.feature != MissionType.VOCAB_PRACTICE_APPLY) {
                 return invite.feature.wire
             }
             return "vocab_practice"
