@@ -1,5 +1,7 @@
 package unnamed
 
-enum class TutorMode {
-    FREETALK, SHADOWING
+/** The tutor's practice mode as analytics names it. */
+enum class TutorMode(val wire: String) {
+    FREETALK("freetalk"),
+    SHADOWING("shadowing")
 }
