@@ -783,6 +783,10 @@ public abstract class BaseConversationViewModel extends BaseViewModel {
 
     public void onResume() {}
 
+    /** The conversation is loaded once through loadConversation(); there is nothing else to reload. */
+    @Override
+    public void refresh() {}
+
     public abstract void onTurnUpdated(int pairIndex, String turnId, String url);
 
     public void startReplay() {

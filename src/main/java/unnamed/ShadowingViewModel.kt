@@ -36,14 +36,14 @@ class ShadowingViewModel(
     private val closeSpeakSessionUseCase: RepositoryHolder3,
     savedStateHandle: SavedStateHandle,
 ) : BaseConversationViewModel(
-    appContext = appContext,
-    translateSource = translateSource,
-    startRecordingUseCase = startRecordingUseCase,
-    stopRecordingUseCase = stopRecordingUseCase,
-    cancelRecordingUseCase = cancelRecordingUseCase,
-    clearCacheUseCase = clearCacheUseCase,
-    submitSpeechProgressUseCase = submitSpeechProgressUseCase,
-    savedStateHandle = savedStateHandle
+    appContext,
+    translateSource,
+    startRecordingUseCase,
+    stopRecordingUseCase,
+    cancelRecordingUseCase,
+    clearCacheUseCase,
+    submitSpeechProgressUseCase,
+    savedStateHandle
 ) {
     private var sessionSummary: SpeakSessionSummary? = null
 
