@@ -12,6 +12,10 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okio.Buffer
+import retrofit2.HttpException
+import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -47,14 +51,14 @@ class FreeTalkClient(
         /**
          * Forwards [response] to [observer]:
          *
-         * - Non-2xx → tryOnError(HttpStatusError carrying the [Response2]).
+         * - Non-2xx → tryOnError(HttpException carrying the error response).
          * - 200 with an NDJSON Content-Type → one [LineElement] per JSON-object line, then onComplete.
          *   Lines that are empty, not parseable or not a JSON object are skipped.
          * - Anything else → the whole body as one [BodyEventMessage], then onComplete.
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun emitStreamEvents(response: Response, observer: DisposableObserverBridge) {
+        fun emitStreamEvents(response: Response, observer: ObservableEmitter<ContentElement>) {
             // A missing body is thrown to the caller and is not passed to the observer.
             val body = response.body
                 ?: throw IOException("FreeTalk stream: empty response")
@@ -63,7 +67,7 @@ class FreeTalkClient(
                 // The body is copied into memory so the error keeps its bytes after the network
                 // body is consumed.
                 !response.isSuccessful ->
-                    observer.tryOnError(HttpStatusError(Response2.create(body.bytes().toResponseBody(body.contentType()), response)))
+                    observer.tryOnError(HttpException(retrofit2.Response.error<Any>(body.bytes().toResponseBody(body.contentType()), response)))
 
                 // Only an exact 200 is split into lines. Any other 2xx falls through to the
                 // single-body branch.
@@ -75,11 +79,11 @@ class FreeTalkClient(
                         val json = String(buffer.toByteArray(), Charsets.UTF_8).trim()
                         buffer.reset()
                         if (json.isEmpty()) return null
-                        val element = runCatching { ApiRequest2.parse(json) }.getOrNull()
-                        return if (element is JsonObject) JsonWrapper(element.n()) else null
+                        val element = runCatching { JsonParser.parseString(json) }.getOrNull()
+                        return if (element is JsonObject) JsonWrapper(element) else null
                     }
                     val source = body.source()
-                    val scratch = Buffer2()
+                    val scratch = Buffer()
                     // Disposal is checked only between reads. The remaining partial line is still
                     // flushed and onComplete still runs.
                     while (!observer.isDisposed) {
