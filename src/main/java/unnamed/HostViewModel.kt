@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import android.content.SharedPreferences
 import app.bind.SingleLiveEvent
 import com.google.firebase.auth.FirebaseAuth
 import com.new4english.learnenglish.R
@@ -291,7 +292,7 @@ class HostViewModel(
         // Returns when there is no config, no expiry time, or an expiry time of 0.
         val packageExpiredTime = expiredTime.takeIf { it != 0L } ?: return
 
-        val hasAsked = settings.pref.getBoolean("key_ask_buy_pro", false)
+        val hasAsked = (settings.prefs as SharedPreferences).getBoolean("key_ask_buy_pro", false)
         if (hasAsked) return
 
         val now = System.currentTimeMillis()
@@ -351,14 +352,14 @@ class HostViewModel(
             val config = ConfigStore.getInstance()
             val now = System.currentTimeMillis()
             // 0 when the prompt has never been shown.
-            val lastPrompt = settings.pref.getLong("last_time_show_rate", 0L)
+            val lastPrompt = (settings.prefs as SharedPreferences).getLong("last_time_show_rate", 0L)
             // A negative remote cooldown is clamped, so -3 days becomes 0.
             return PermissionRequester.isCooldownPassed(
                 max(
                     config.remoteConfig.getLong("rating_prompt_cooldown_days").toInt(),
                     0
                 ),
-                settings.pref.getString("rating_prompt_rated_version", null),
+                (settings.prefs as SharedPreferences).getString("rating_prompt_rated_version", null),
                 now,
                 lastPrompt
             )
