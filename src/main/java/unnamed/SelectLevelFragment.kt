@@ -9,14 +9,17 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.entities.UserLevel
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
 import dagger.hilt.android.AndroidEntryPoint
+import app.bind.Labeled
+import app.bind.autoCleared
+import app.recent.DataBindingComponentImpl
 
 @AndroidEntryPoint
-class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewModel>(), ScreenNameProvider {
+class SelectLevelFragment : BaseBindingFragment<FragmentSelectLevelNewBinding, SettingViewModel>(), Labeled {
     override val viewModel: SettingViewModel by activityViewModels()
 
     private var userLevelAdapterNew by autoCleared<UserLevelAdapterNew>()
 
-    private val mBindingComponent = AppBindingComponent()
+    private val mBindingComponent = DataBindingComponentImpl(this)
 
     override val layoutId: Int = R.layout.fragment_select_level_new
 
@@ -25,7 +28,7 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
         (activity as? SettingUserActivityNew)?.trackOnboardingScreen("onb_level")
     }
 
-    override fun getScreenName(): String = "SelectLevel"
+    override fun getLabel(): String = "SelectLevel"
 
     override fun onViewCreated(
         view: View,
@@ -43,7 +46,7 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
                 }
             }
         )
-        viewModel.subtitleLiveData.observe(
+        viewModel.levels.observe(
             viewLifecycleOwner,
             Observer { subtitle ->
                 subtitle?.let {
@@ -94,8 +97,8 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
                 },
             )
             // The unmarked list is published first because the selection pass below reads it back
-            // from subtitleLiveData.
-            subtitleLiveData.value = levelList
+            // from levels.
+            levels.value = levelList
 
             // With no stored user setting the level is empty, so the marking pass is skipped and
             // no item is shown selected.
@@ -109,7 +112,7 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
                 // Each item is rebuilt with its selected flag set when its key matches the stored
                 // level, ignoring case. Icon and color are copied by hand because the
                 // three-argument constructor does not take them.
-                val newLevelList = subtitleLiveData.value?.map {
+                val newLevelList = levels.value?.map {
                     val item = UserLevel(
                         it.key,
                         it.name,
@@ -124,13 +127,13 @@ class SelectLevelFragment : BaseBindingFragment<AbstractListHolder, SettingViewM
                 }
                 // A null list leaves the unmarked list in place.
                 if (newLevelList != null) {
-                    subtitleLiveData.value = newLevelList
+                    levels.value = newLevelList
                 }
             }
         }
 
         userLevelAdapterNew = UserLevelAdapterNew(mBindingComponent, { view: View?, obj: Any ->
-            val (key) = obj as UserLevel
+            val key = (obj as UserLevel).key
             // Stays empty for a key outside the four known levels, and that empty value is still
             // passed on.
             var prefefConstant = ""

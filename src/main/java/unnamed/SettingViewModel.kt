@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.UserGoal
+import com.evvotec.englisheveryday.entities.UserLevel
 
 class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
 
@@ -23,6 +24,9 @@ class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, priva
 
     /** The goals that the goal step offers, from the remote config. */
     val goals = MutableLiveData<List<UserGoal>>()
+
+    /** The levels that the level step offers, the stored one marked. */
+    val levels = MutableLiveData<List<UserLevel>>()
     val messageLiveData = MutableLiveData<String>()
 
     /**
