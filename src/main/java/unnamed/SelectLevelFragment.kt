@@ -17,7 +17,7 @@ import app.recent.DataBindingComponentImpl
 class SelectLevelFragment : BaseBindingFragment<FragmentSelectLevelNewBinding, SettingViewModel>(), Labeled {
     override val viewModel: SettingViewModel by activityViewModels()
 
-    private var userLevelAdapterNew by autoCleared<UserLevelAdapterNew>()
+    private var userLevelAdapterNew by autoCleared<UserLevelAdapter>()
 
     private val mBindingComponent = DataBindingComponentImpl(this)
 
@@ -132,22 +132,8 @@ class SelectLevelFragment : BaseBindingFragment<FragmentSelectLevelNewBinding, S
             }
         }
 
-        userLevelAdapterNew = UserLevelAdapterNew(mBindingComponent, { view: View?, obj: Any ->
-            val key = (obj as UserLevel).key
-            // Stays empty for a key outside the four known levels, and that empty value is still
-            // passed on.
-            var prefefConstant = ""
-            when (key) {
-                "beginner" -> prefefConstant = Constants.LEVEL_BEGINNER
-                "elementary" -> prefefConstant = Constants.LEVEL_ELEMENTARY
-                "intermediate" -> prefefConstant = Constants.LEVEL_INTERMEDIATE
-                "advanced" -> prefefConstant = Constants.LEVEL_ADVANCED
-            }
-            // The raw level key is stored, while the listener receives the mapped constant.
-            viewModel.setUserLevelLiveData(key, false)
-            // With no listener the level is still stored, but nothing moves on to the next step.
-            obtainListener()?.onNextClicked(this@SelectLevelFragment, prefefConstant)
-        })
+        // A tapped level is stored in the settings and marked in the list (UserLevelHandler 0).
+        userLevelAdapterNew = UserLevelAdapter(mBindingComponent, UserLevelHandler(this, 0))
         binding.rvLevels.layoutManager = LinearLayoutManager(context)
         binding.rvLevels.adapter = userLevelAdapterNew
     }

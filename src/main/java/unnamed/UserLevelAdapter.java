@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
@@ -14,10 +15,10 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.UserLevel;
 
 public final class UserLevelAdapter extends BindingRecyclerAdapter {
-    public final ViewBindingComponent bindingComponent;
+    public final DataBindingComponent bindingComponent;
     public final UserLevelHandler itemClickListener;
 
-    public UserLevelAdapter(ViewBindingComponent dataBindingComponent, UserLevelHandler itemClickListener) {
+    public UserLevelAdapter(DataBindingComponent dataBindingComponent, UserLevelHandler itemClickListener) {
         super(new ItemDiffCallback(14));
         this.bindingComponent = dataBindingComponent;
         this.itemClickListener = itemClickListener;

@@ -30,7 +30,7 @@ public final class UserLevelHandler implements Function1 {
                     UserLevel userLevel = (UserLevel) obj;
                     ze7[] properties = SelectLevelFragment.delegatedProperties;
                     SettingViewModel settingViewModel = (SettingViewModel) selectLevelFragment.viewModel.getValue();
-                    MutableLiveData mainThreadLiveData = settingViewModel.subtitleLiveData;
+                    MutableLiveData mainThreadLiveData = settingViewModel.getLevels();
                     SettingEntity settingEntity = settingViewModel.settings;
                     String key = userLevel.getKey();
                     settingEntity.setLevel(key == null ? "" : key);
