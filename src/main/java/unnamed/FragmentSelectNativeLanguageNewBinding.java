@@ -5,12 +5,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.new4english.learnenglish.R;
 
 /** The binding of layout fragment_select_native_language_new (the class the data-binding compiler writes for it). */
@@ -22,17 +24,25 @@ public class FragmentSelectNativeLanguageNewBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_search_input, 1);
+        sViewsWithIds.put(R.id.rv_select_language_screen, 2);
     }
 
+    @NonNull
+    public final EditText edtSearchInput;
+    @NonNull
+    public final RecyclerView rvSelectLanguageScreen;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentSelectNativeLanguageNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentSelectNativeLanguageNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.edtSearchInput = (EditText) bindings[1];
+        this.rvSelectLanguageScreen = (RecyclerView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,9 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.entities.Country
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
 import dagger.hilt.android.AndroidEntryPoint
+import app.bind.Labeled
+import app.bind.autoCleared
+import app.recent.DataBindingComponentImpl
 
 /**
  * Lets the user pick a native language from a fixed list. The pick is written to
@@ -17,15 +20,14 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SelectNativeLanguageFragment :
-    BaseFragment<FragmentSelectNativeLanguageBinding, SettingViewModel>(), ScreenTrackable {
+    BaseFragment<FragmentSelectNativeLanguageNewBinding, SettingViewModel>(), Labeled {
     override val viewModel: SettingViewModel by viewModels()
     /**
-     * Assigned in onViewCreated and read by the titleLiveData observer, so it must be set before
+     * Assigned in onViewCreated and read by the languageItems observer, so it must be set before
      * that observer first receives a list.
      */
-    private var countryAdapterNew by autoCleared<CountryAdapterNew>()
-    private val countryDiffCallback = CountryDiffCallback()
-    override val screenName = "SelectNativeLanguage"
+    private var countryAdapterNew by autoCleared<CountryAdapter>()
+    override fun getLabel() = "SelectNativeLanguage"
 
     override val layoutId: Int
         get() = R.layout.fragment_select_native_language_new
@@ -158,7 +160,7 @@ class SelectNativeLanguageFragment :
             }
             // The shared list is cleared before it is refilled, so recreating the view does not
             // append every language a second time.
-            getListItems().apply {
+            languages.apply {
                 clear()
                 addAll(listLanguages)
             }
@@ -180,9 +182,9 @@ class SelectNativeLanguageFragment :
                 // If neither source gives a code, nothing is saved and no list is posted here.
                 if (isNotEmpty()) {
                     // The default is persisted even if the user never taps a row.
-                    settings.setNativeLanguage(this)
-                    titleLiveData.postValue(
-                        getListItems().map {
+                    settings.nativeLanguage = this
+                    languageItems.postValue(
+                        languages.map {
                             // Fresh Country objects carry the selected flag, so the adapter gets
                             // new items rather than edited ones. Every row whose code equals the
                             // default ignoring case is marked; for example, a stored "ZH-TW" marks
@@ -196,19 +198,19 @@ class SelectNativeLanguageFragment :
         viewModel.isLoading.observe(viewLifecycleOwner, ::dismissProgress)
         // postValue delivers on a later main-thread pass, after onViewCreated returns. By then the
         // adapter assigned below already exists when this lambda runs.
-        viewModel.titleLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.languageItems.observe(viewLifecycleOwner) { list ->
             countryAdapterNew.submitList(list)
         }
         // Tapping a row saves its code and reposts the whole list with only that code marked,
         // which gives single selection.
-        countryAdapterNew = CountryAdapterNew(countryDiffCallback) { country ->
+        countryAdapterNew = CountryAdapter(DataBindingComponentImpl(this)) { country ->
             viewModel.run {
                 country.code.apply {
-                    getListItems().run {
-                        settings.setNativeLanguage(this@apply)
+                    languages.run {
+                        settings.nativeLanguage = this@apply
                         // this@apply is the tapped code, while map and it refer to the list from
-                        // getListItems().
-                        titleLiveData.postValue(map { Country(it.code, it.name, it.code.equals(this@apply, true)) })
+                        // languages.
+                        languageItems.postValue(map { Country(it.code, it.name, it.code.equals(this@apply, true)) })
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.UserGoal
 import com.evvotec.englisheveryday.entities.UserLevel
+import com.evvotec.englisheveryday.entities.Country
 
 class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
 
@@ -27,6 +28,10 @@ class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, priva
 
     /** The levels that the level step offers, the stored one marked. */
     val levels = MutableLiveData<List<UserLevel>>()
+
+    /** The native languages that the language step offers, and the list shown with the chosen one marked. */
+    val languages = ArrayList<Country>()
+    val languageItems = MutableLiveData<List<Country>>()
     val messageLiveData = MutableLiveData<String>()
 
     /**
