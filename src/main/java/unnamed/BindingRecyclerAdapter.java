@@ -4,6 +4,9 @@ import androidx.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -16,16 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Holders come from createBinding and items are bound through onBindItem. Subclasses override
  * getItemType to use several view types.
  */
-public abstract class BindingRecyclerAdapter extends ListAdapter3 {
+public abstract class BindingRecyclerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public BinaryInvoker clickListener;
 
-    public BindingRecyclerAdapter(DialogUtils dialogUtils) {
-        super(new ErrorPolicy(createService(dialogUtils), dialogUtils, false, 11));
+    public BindingRecyclerAdapter(DiffUtil.ItemCallback<Object> dialogUtils) {
+        // The lists are compared on the adapter's own background thread.
+        super(new AsyncDifferConfig.Builder<>(dialogUtils).setBackgroundThreadExecutor(createService(dialogUtils)).build());
         new SparseArray<>();
         Collections.newSetFromMap(new IdentityHashMap<>());
     }
 
-    private static ExecutorService createService(DialogUtils dialogUtils) {
+    private static ExecutorService createService(DiffUtil.ItemCallback<Object> dialogUtils) {
         Intrinsics.checkNotNullParameter(dialogUtils, "callBack");
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         if (newSingleThreadExecutor != null) {
