@@ -77,8 +77,8 @@ class LockDialogFragment : DialogFragment() {
             val capKey = getCapKey()
             val source = arguments?.getString("source")
             AppEventTracker.logPopupDismiss(
-                entryPoint = "lock",
-                capKey = capKey,
+                popupType = "lock",
+                popupId = capKey,
                 source = source,
             )
             actionCallback?.invoke("close")
@@ -145,11 +145,11 @@ class LockDialogFragment : DialogFragment() {
             val source = arguments?.getString("source")
             val feature = arguments?.getString("feature")
             AppEventTracker.logPopupShow(
-                entryPoint = "lock",
-                capKey = capKey,
+                popupType = "lock",
+                popupId = capKey,
                 source = source,
                 feature = feature,
-                testVariant = "master",
+                tier = "master",
             )
         }
 
@@ -275,12 +275,12 @@ class LockDialogFragment : DialogFragment() {
         val source = arguments?.getString("source")
         val feature = arguments?.getString("feature")
         AppEventTracker.logPopupClick(
-            entryPoint = "lock",
-            capKey = capKey,
+            popupType = "lock",
+            popupId = capKey,
             source = source,
             action = action,
             feature = feature,
-            testVariant = "master",
+            tier = "master",
         )
     }
 }

@@ -46,8 +46,8 @@ class UpgradeProDialog : BaseBindingDialogFragment<UpgradeProDialogBinding, List
         // Set before logging so onDismiss does not also log a dismiss event for this popup.
         upgradeClicked = true
         AppEventTracker.logPopupClick(
-            category = "lock",
-            name = getPopupId(),
+            popupType = "lock",
+            popupId = getPopupId(),
             source = arguments?.getString("source"),
             action = action,
             feature = arguments?.getString("feature"),
@@ -79,8 +79,8 @@ class UpgradeProDialog : BaseBindingDialogFragment<UpgradeProDialogBinding, List
         // A dismiss that follows a CTA click is not counted as a plain dismissal.
         if (!upgradeClicked) {
             AppEventTracker.logPopupDismiss(
-                category = "lock",
-                name = getPopupId(),
+                popupType = "lock",
+                popupId = getPopupId(),
                 source = arguments?.getString("source"),
             )
         }
@@ -96,8 +96,8 @@ class UpgradeProDialog : BaseBindingDialogFragment<UpgradeProDialogBinding, List
         // a second show.
         if (savedInstanceState == null) {
             AppEventTracker.logPopupShow(
-                category = "lock",
-                name = getPopupId(),
+                popupType = "lock",
+                popupId = getPopupId(),
                 source = arguments?.getString("source"),
                 feature = arguments?.getString("feature"),
                 tier = if (isMasterUser()) "master" else "pro",
