@@ -22,17 +22,54 @@ public class ActivitySignUpBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_checkout, 1);
+        sViewsWithIds.put(R.id.btn_facebook, 2);
+        sViewsWithIds.put(R.id.btn_google, 3);
+        sViewsWithIds.put(R.id.input_email, 4);
+        sViewsWithIds.put(R.id.input_password, 5);
+        sViewsWithIds.put(R.id.input_user, 6);
+        sViewsWithIds.put(R.id.iv_back, 7);
+        sViewsWithIds.put(R.id.text_privacy, 8);
+        sViewsWithIds.put(R.id.tv_account, 9);
     }
 
+
+    @NonNull
+    public final android.view.View btnCheckout;
+    @NonNull
+    public final android.view.View btnFacebook;
+    @NonNull
+    public final android.view.View btnGoogle;
+    @NonNull
+    public final com.evvotec.englisheveryday.common.CommonInputView inputEmail;
+    @NonNull
+    public final com.evvotec.englisheveryday.common.CommonInputView inputPassword;
+    @NonNull
+    public final com.evvotec.englisheveryday.common.CommonInputView inputUser;
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final android.widget.TextView textPrivacy;
+    @NonNull
+    public final android.widget.TextView tvAccount;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySignUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivitySignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnCheckout = (android.view.View) bindings[1];
+        this.btnFacebook = (android.view.View) bindings[2];
+        this.btnGoogle = (android.view.View) bindings[3];
+        this.inputEmail = (com.evvotec.englisheveryday.common.CommonInputView) bindings[4];
+        this.inputPassword = (com.evvotec.englisheveryday.common.CommonInputView) bindings[5];
+        this.inputUser = (com.evvotec.englisheveryday.common.CommonInputView) bindings[6];
+        this.ivBack = (android.widget.ImageView) bindings[7];
+        this.textPrivacy = (android.widget.TextView) bindings[8];
+        this.tvAccount = (android.widget.TextView) bindings[9];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,17 +22,34 @@ public class FragmentIeltsWritingGradingBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_retry, 1);
+        sViewsWithIds.put(R.id.container_layout, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.subtitle_view, 4);
     }
 
+
+    @NonNull
+    public final android.view.View btnRetry;
+    @NonNull
+    public final android.view.View containerLayout;
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.TextView subtitleView;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentIeltsWritingGradingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentIeltsWritingGradingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnRetry = (android.view.View) bindings[1];
+        this.containerLayout = (android.view.View) bindings[2];
+        this.ivClose = (android.widget.ImageView) bindings[3];
+        this.subtitleView = (android.widget.TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
