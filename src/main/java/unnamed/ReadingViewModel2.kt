@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 class ReadingViewModel2(
     val getContinueLearningUseCase: RecentLearningUseCase,
     val getChemStoriesUseCase: ChemStoriesUseCase,
-    val getNewsByTopicUseCase: GetNewsByTopicUseCase,
-    val getBilingualNewsUseCase: GetBilingualNewsUseCase,
-    val getBookStoreUseCase: GetBookStoreUseCase
+    val getNewsByTopicUseCase: ReadingViewModel,
+    val getBilingualNewsUseCase: ReadingViewModel3,
+    val getBookStoreUseCase: ReadingViewModel4
 ) : BaseViewModel(
     getContinueLearningUseCase,
     getChemStoriesUseCase,
@@ -103,7 +103,7 @@ class ReadingViewModel2(
 
         // News topics
         Timber.Forest.d("ReadingViewModel: fetchNewsTopics - START")
-        val newsTopicsCall: SingleStream<ApiResponse> = (getNewsByTopicUseCase.repository as ReadingRepository).api.getNewsTopics()
+        val newsTopicsCall: SingleStream<ApiResponse> = getNewsByTopicUseCase.readingRepository.api.getNewsTopics()
         val newsTopicsFunction = ReadingFunction(16)
         val newsTopicsMapper = CallbackAdapter(newsTopicsFunction, 10)
         // The Single is mapped, then turned into a stream so it uses the same subscriber type as
@@ -118,7 +118,7 @@ class ReadingViewModel2(
         disposables.add(newsTopicsObserver)
 
         // Bilingual news
-        val bilingualNewsCall: SingleStream<ApiResponse> = (getBilingualNewsUseCase.repository as ReadingRepository).api.getBilingualNews()
+        val bilingualNewsCall: SingleStream<ApiResponse> = getBilingualNewsUseCase.readingRepository.api.getBilingualNews()
         val bilingualNewsFunction = ReadingFunction(15)
         val bilingualNewsMapper = CallbackAdapter(bilingualNewsFunction, 9)
         val bilingualNews = SingleOperator(bilingualNewsCall, bilingualNewsMapper, 1).toStream().observeOn(MainThreadSchedulers.mainThread())
@@ -131,7 +131,7 @@ class ReadingViewModel2(
         disposables.add(bilingualNewsObserver)
 
         // Book store
-        val bookStore = (getBookStoreUseCase.execute(null) as ObservableStream).observeOn(MainThreadSchedulers.mainThread())
+        val bookStore = (getBookStoreUseCase.fetchReadings(null) as ObservableStream).observeOn(MainThreadSchedulers.mainThread())
         val bookStoreHandler = ReadingResultHandler(this, 2)
         val onBookStore = CallbackAdapter(bookStoreHandler, 23)
         val bookStoreErrorFunction = ReadingFunction(23)

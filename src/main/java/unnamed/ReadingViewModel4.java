@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReadingViewModel4 extends BaseViewModel {
+public final class ReadingViewModel4 extends WidgetTextHelper {
     public final ReadingRepository readingRepository;
 
     public ReadingViewModel4(ReadingRepository readingRepository) {

@@ -62,8 +62,8 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         if (!viewModel.isLoadStarted) {
             binding.layoutVocabPacksNew.root.visibility = View.GONE
         }
-        binding.rv.adapter = folderAdapter
-        binding.rv.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFolders.adapter = folderAdapter
+        binding.rvFolders.layoutManager = LinearLayoutManager(requireContext())
 
         binding.rvTopic.adapter = NativeAdAdapter(
             topicAdapter,
@@ -73,10 +73,10 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         )
         binding.rvTopic.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
-        binding.rvSelveBex.adapter = packAdapter
-        binding.rvSelveBex.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.rvExplore.adapter = packAdapter
+        binding.rvExplore.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
-        binding.srlVocabBox.setOnRefreshListener(HostCallbacks(this))
+        binding.swipeRefresh.setOnRefreshListener(HostCallbacks(this))
 
         binding.layoutVocabPacksNew.ivQuestionMark7.setClickAction(VocabBoardActions(this, 17))
         binding.layoutVocabPacksNew.btnLearnWaitingWord.setClickAction(VocabBoardActions(this, 18))
