@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.text.TextUtils;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.QueryMap;
+import retrofit2.http.PartMap;
+import retrofit2.Call;
+
 import api.response.GoogleImagesResponse;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.google.gson.Gson;
 
 import java.util.List;

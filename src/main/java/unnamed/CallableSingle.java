@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.concurrent.Callable;
 
 public final class CallableSingle extends Single {

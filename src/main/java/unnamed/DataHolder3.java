@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Maybe;
+
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.disposables.Disposable;
 

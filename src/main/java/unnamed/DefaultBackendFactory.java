@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultBackendFactory implements DataSourceFactory2 {

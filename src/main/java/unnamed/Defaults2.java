@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 public final class Defaults2 extends DefaultsBase {
     /**
      * Single shared instance. The class adds no state of its own.

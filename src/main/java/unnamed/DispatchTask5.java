@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 

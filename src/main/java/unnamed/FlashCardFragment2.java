@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.animation.ObjectAnimator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.openadsdk.um.ahm.kgy;

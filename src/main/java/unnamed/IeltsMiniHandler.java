@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.app.Notification;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function1;
+
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.data_refactor.remote.response.PackWordsRawResponse;
 import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFailure;

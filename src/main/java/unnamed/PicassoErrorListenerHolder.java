@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.google.firebase.inappmessaging.display.internal.PicassoErrorListener_Factory;
 
 public abstract class PicassoErrorListenerHolder {

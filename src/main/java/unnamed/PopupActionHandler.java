@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 
 import java.util.Map;

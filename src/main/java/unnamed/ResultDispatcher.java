@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Subscription depends on kind. Kind 0 forwards from a ForwardableSource together with the
  * listener; any other value subscribes to a Single whose listener must be a TaskRunnable9.

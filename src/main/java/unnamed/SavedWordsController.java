@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import com.evvotec.englisheveryday.entities.HistoryWord;
 import kotlin.jvm.internal.Intrinsics;
 

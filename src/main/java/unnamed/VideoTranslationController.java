@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 public final class ViewModelActions implements NoArgSupplier {
 	public final int kind;
 	public final FreetalkSession owner;

@@ -1,5 +1,7 @@
 package app.socket;
 
+import io.reactivex.rxjava3.core.Single;
+
 import util.EventTracker;
 
 import android.os.Handler;

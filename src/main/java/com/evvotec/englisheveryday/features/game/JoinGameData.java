@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.game;
 
+import io.reactivex.rxjava3.core.Single;
+
 import app.network.ApiService;
 import app.presenter.SingleDataSource;
 
