@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -28,13 +30,13 @@ class DictationViewModel(
 
     val _transcript = MutableLiveData<Int>()
     val transcript: MutableLiveData<Int> = _transcript
-    val startEvent = MultiSourceLiveData<Unit>(1)
+    val startEvent = SingleLiveEvent<Unit>()
 
     val _uiState = MutableLiveData<DictationState>(DictationPhase.IDLE)
     val uiState: MutableLiveData<DictationState> = _uiState
 
-    val errorEvent = MultiSourceLiveData<String>(1)
-    val navEvent = MultiSourceLiveData<String>(1)
+    val errorEvent = SingleLiveEvent<String>()
+    val navEvent = SingleLiveEvent<String>()
 
     val machine = Countdown(
         ViewModelCallback(this, 20),

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -30,13 +32,13 @@ class MockResultViewModel(
     val resultStateView: MutableLiveData<List<Any>>
         get() = resultState
 
-    val retryEvent = MultiSourceLiveData<Unit>(1)
+    val retryEvent = SingleLiveEvent<Unit>()
     val errorState = MutableLiveData(false)
     val errorStateView: MutableLiveData<Boolean>
         get() = errorState
 
-    val navigationEvent = MultiSourceLiveData<Unit>(1)
-    val messageEvent = MultiSourceLiveData<Any>(1)
+    val navigationEvent = SingleLiveEvent<Unit>()
+    val messageEvent = SingleLiveEvent<Any>()
 
     var isInitialized = false
     var isLoadingRetry = false

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -11,9 +13,9 @@ class ResumeSpeakSessionViewModel(
 
     val isLoading = MutableLiveData(false)
 
-    val lockedEvent = MultiSourceLiveData<Any>(1)
-    val errorEvent = MultiSourceLiveData<Any>(1)
-    val noAccessEvent = MultiSourceLiveData<Any>(1)
+    val lockedEvent = SingleLiveEvent<Any>()
+    val errorEvent = SingleLiveEvent<Any>()
+    val noAccessEvent = SingleLiveEvent<Any>()
 
     override fun refresh() {}
 
@@ -21,7 +23,7 @@ class ResumeSpeakSessionViewModel(
         sessionId: String,
         level: ConversationLevel,
         topic: String,
-        target: MultiSourceLiveData<Any>
+        target: MutableLiveData<Any>
     ) {
         // Ignores repeat calls while a request runs; isLoading is set on subscribe and cleared in
         // doFinally.
@@ -37,7 +39,7 @@ class ResumeSpeakSessionViewModel(
         if (vocabMaster == null ||
             !(expiredTime != null && expiredTime > now || vocabMaster.numberTrial > 0)
         ) {
-            noAccessEvent.publish(Unit)
+            noAccessEvent.setValue(Unit)
             return
         }
 
@@ -49,12 +51,12 @@ class ResumeSpeakSessionViewModel(
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }
             .subscribe(
-                { session -> target.publish(session) },
+                { session -> target.setValue(session) },
                 { t ->
                     if (t.implementsConditionErrorCode(INTERNAL_ERROR_LESSON_LOCKED)) {
-                        lockedEvent.publish(Unit)
+                        lockedEvent.setValue(Unit)
                     } else {
-                        errorEvent.publish(Unit)
+                        errorEvent.setValue(Unit)
                     }
                 }
             )

@@ -1,6 +1,10 @@
 package unnamed
 
+import app.bind.SingleLiveEvent
+
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -44,25 +48,25 @@ class SpeakViewModel constructor(
     val isLoadingSuggestions = MutableLiveData(false)
 
     @JvmField
-    val generateEvent = MultiSourceLiveData<Boolean>(1)
+    val generateEvent = SingleLiveEvent<Boolean>()
 
     @JvmField
-    val canGenerate: MultiSourceLiveData<Boolean>
+    val canGenerate: MediatorLiveData<Boolean>
 
     /**
      * Topics are fetched once, at construction; refresh does nothing, so they are never reloaded.
      */
     init {
         suggestionsUseCase = getSpeakSuggestionsUseCase
-        canGenerate = MultiSourceLiveData<Boolean>(0)
+        canGenerate = MediatorLiveData<Boolean>()
         // Starts false so Generate stays disabled until both a topic and a level are set.
         canGenerate.setValue(false)
         // Both sources rerun the same check, so changing either topic or level re-evaluates
         // Generate.
-        canGenerate.addSource(selectedTopic, ValueConsumer2 { _ ->
+        canGenerate.addSource(selectedTopic, Observer { _ ->
             updateCanGenerate(canGenerate, this)
         })
-        canGenerate.addSource(levelIndex, ValueConsumer2 { _ ->
+        canGenerate.addSource(levelIndex, Observer { _ ->
             updateCanGenerate(canGenerate, this)
         })
         (getSpeakTopicsUseCase.getRemote() as ConversationRemoteService).getService().fetchTopics()
@@ -121,7 +125,7 @@ class SpeakViewModel constructor(
 
     companion object {
         /** Enable Generate once a topic + level are picked. */
-        private fun updateCanGenerate(target: MultiSourceLiveData<Boolean>, viewModel: SpeakViewModel) {
+        private fun updateCanGenerate(target: MediatorLiveData<Boolean>, viewModel: SpeakViewModel) {
             // A null level counts as -1, matching the guard in loadSuggestions.
             target.setValue(viewModel.selectedTopic.getValue() != null && (viewModel.levelIndex.getValue() ?: -1) >= 0)
         }
