@@ -23,7 +23,7 @@ class ResumeSpeakSessionViewModel(
         sessionId: String,
         level: ConversationLevel,
         topic: String,
-        target: MutableLiveData<Any>
+        target: SingleLiveEvent<Any>
     ) {
         // Ignores repeat calls while a request runs; isLoading is set on subscribe and cleared in
         // doFinally.

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
+
 import app.bind.SingleLiveEvent
 
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
