@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.bind.SingleLiveEvent
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -63,10 +64,10 @@ class SpeakViewModel constructor(
         canGenerate.setValue(false)
         // Both sources rerun the same check, so changing either topic or level re-evaluates
         // Generate.
-        canGenerate.addSource(selectedTopic, ValueConsumer2 { _ ->
+        canGenerate.addSource(selectedTopic, Observer { _ ->
             updateCanGenerate(canGenerate, this)
         })
-        canGenerate.addSource(levelIndex, ValueConsumer2 { _ ->
+        canGenerate.addSource(levelIndex, Observer { _ ->
             updateCanGenerate(canGenerate, this)
         })
         (getSpeakTopicsUseCase.getRemote() as ConversationRemoteService).getService().fetchTopics()
