@@ -9,7 +9,6 @@ import api.response.BaseResponse
 import app.bind.LoadingTransformers
 import app.pager.BaseViewModel
 import app.resources2.ToastUtils
-import app.rx.addDisposable
 import auth.ForgotPasswordUseCase
 import auth.ResendVerificationUseCase
 import com.evvotec.englisheveryday.App
@@ -51,10 +50,9 @@ class OtpViewModel @Inject constructor(
         repository.saveForgotRequest(forgotRequest)
         addDisposable(
             verifyCodeUseCase.execute(ResendVerificationUseCase.Params(forgotRequest))
-                .compose(LoadingTransformers.instance.loadingSingleTransformer(loading3))
+                .compose(LoadingTransformers.loadingSingleTransformer(loading3))
                 .doFinally { hideLoading() }
-                .subscribe({ response: BaseResponse -> this.onVerifySuccess(response) }, { throwable: Throwable -> this.onVerifyError(throwable) }),
-            this
+                .subscribe({ response: BaseResponse<Any> -> this.onVerifySuccess(response) }, { throwable: Throwable -> this.onVerifyError(throwable) })
         )
     }
 
@@ -64,9 +62,9 @@ class OtpViewModel @Inject constructor(
         repository.saveForgotRequest(forgotRequest)
         addDisposable(
             forgotPasswordUseCase.execute(ForgotPasswordUseCase.Params(forgotRequest))
-                .compose(LoadingTransformers.instance.loadingSingleTransformer(loading3))
+                .compose(LoadingTransformers.loadingSingleTransformer(loading3))
                 .doFinally { hideLoading() }
-                .subscribe({ response: BaseResponse ->
+                .subscribe({ response: BaseResponse<Any> ->
                     this.onForgotPasswordSuccess(
                         response
                     )
@@ -74,16 +72,15 @@ class OtpViewModel @Inject constructor(
                     this.onResendError(
                         throwable
                     )
-                }),
-            this
+                })
         )
     }
 
-    private fun onForgotPasswordSuccess(response: BaseResponse) {
+    private fun onForgotPasswordSuccess(response: BaseResponse<Any>) {
         setLoading(response.code)
     }
 
-    private fun onVerifySuccess(response: BaseResponse) {
+    private fun onVerifySuccess(response: BaseResponse<Any>) {
         setLoading(response.code)
         // A response with no data does not count as accepted, so no navigation happens.
         if (response.data != null) {

@@ -9,7 +9,6 @@ import com.evvotec.englisheveryday.R
 import app.pager.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import repository.AuthRepository2
-import disposable.addTo
 import exception.ApiException
 import logging.Logger
 import org.json.JSONObject
@@ -47,7 +46,7 @@ class ResetPasswordViewModel @Inject constructor(
     val successState: MutableLiveData<Boolean>
         get() = resetSuccess
 
-    override fun start() {
+    override fun start2() {
     }
 
     fun submitNewPassword(newPass: String?, confirmPass: String) {
@@ -62,16 +61,16 @@ class ResetPasswordViewModel @Inject constructor(
         // The request with the new passwords is saved before the call, so it replaces the stored
         // one even if the call fails.
         repository.saveForgotRequest(item)
-        resetPasswordUseCase.execute(SendResetEmailUseCase.Params(item))
-            .compose(LoadingTransformers.loadingFlowableTransformer(isLoading))
-            .n { setLoadingFalse() }
+        addDisposable(resetPasswordUseCase.execute(SendResetEmailUseCase.Params(item))
+            .compose(LoadingTransformers.loadingSingleTransformer(isLoading))
+            .doFinally { setLoadingFalse() }
             .subscribe(
                 this::handleResetSuccess,
                 this::handleResetError
-            ).addTo(this)
+            ))
     }
 
-    private fun handleResetSuccess(response: BaseResponse) {
+    private fun handleResetSuccess(response: BaseResponse<Any>) {
         setLoading(response.code)
         resetSuccess.value = true
     }
