@@ -34,7 +34,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
 
     override fun getViewModel() = viewModel
 
-    override fun getScreenId() = screenId
+    override fun getVariableId() = screenId
 
     private val viewModel by viewModels<InjectedViewModel>()
 

@@ -15,7 +15,7 @@ class ReadingSearchFragment : BaseBindingFragment<FragmentReadingSearchBinding, 
 
     private val spanCount = 6
 
-    override fun spanCount(): Int = spanCount
+    override val variableId: Int get() = spanCount
 
     override val layoutId: Int get() = R.layout.fragment_reading_search
 

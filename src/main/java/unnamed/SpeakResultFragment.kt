@@ -28,7 +28,9 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
 
     override val uiMode = UiMode.IMMERSIVE
 
-    override val viewModel: ResumeSpeakSessionViewModel by viewModels()
+    @get:JvmName("speakSessionViewModel")
+    private val viewModel: ResumeSpeakSessionViewModel by viewModels()
+    override fun getViewModel(): ResumeSpeakSessionViewModel = viewModel
 
     private val nativeAdSlot: NativeAdSlot
 
@@ -39,9 +41,9 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
 
     val sharedViewModel: SharedViewModel by activityViewModels()
 
-    override val layoutId: Int = R.layout.fragment_speak_result
+    override fun getLayoutId(): Int = R.layout.fragment_speak_result
 
-    override val variableId: Int = 6
+    override fun getVariableId(): Int = 6
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ class TranslationViewModel(
 
     val events = eventsMutable
 
-    override fun load() {}
+    override fun refresh() {}
 
     /** Stores [state] as the translation state of the row at [position]. */
     fun recordResult(position: Int, state: PartState) {

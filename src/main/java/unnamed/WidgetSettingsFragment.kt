@@ -77,8 +77,8 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
             )
         }
     }
-    override val variableId: Int get() = 6
-    override val layoutId: Int get() = R.layout.fragment_widget_settings
+    override fun getVariableId(): Int = 6
+    override fun getLayoutId(): Int = R.layout.fragment_widget_settings
 
     private val settingsViewModel: WidgetSettingsViewModel by viewModels()
     override fun getViewModel(): WidgetSettingsViewModel  = settingsViewModel
