@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.inmobi.ads.InMobiNative;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on kind to one of several unrelated callbacks. The meaning of target and flag depends

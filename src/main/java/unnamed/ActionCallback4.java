@@ -32,6 +32,7 @@ import java.util.Objects;
 import java.util.Set;
 import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on id: each case casts target and the argument to the types that case expects, so an

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityViewModelLookup extends Lambda implements NoArgFunction {
     public final int value;

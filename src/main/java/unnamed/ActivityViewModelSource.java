@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ActivityViewModelSource extends Lambda implements NoArgSupplier {
    public final int variant;
    public final SelectGoalFragment fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Type 0 maps a position to its ad slot; any other type forwards the position to onContentBound.
  */

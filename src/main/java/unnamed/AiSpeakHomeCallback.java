@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving several ChatFragment callbacks. classId selects the branch, and each

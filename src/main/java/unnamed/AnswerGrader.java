@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.enums.EnumEntries;
 
 /**
  * Grades a dictation answer against its reference word by word: both texts are normalized, aligned
@@ -40,9 +41,9 @@ public final class AnswerGrader {
         MISSING,
         EXTRA;
 
-        private static final EnumEntryList $ENTRIES = KtIntrinsics.enumEntries(values());
+        private static final EnumEntries $ENTRIES = KtIntrinsics.enumEntries(values());
 
-        public static EnumEntryList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

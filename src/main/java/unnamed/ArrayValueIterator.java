@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Iterator over the entries array of a {@link LinkedMap}. */
-public final class ArrayValueIterator<V> extends TagIterator implements Iterator<V>, KotlinIterator {
+public final class ArrayValueIterator<V> extends TagIterator implements Iterator<V>, KMappedMarker {
 
   public ArrayValueIterator(LinkedMap map) {
     super(map);

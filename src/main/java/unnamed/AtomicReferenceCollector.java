@@ -6,6 +6,8 @@ import kotlin.Function;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class AtomicReferenceCollector implements FlowCollector, FunctionDelegateHolder {
     public final AtomicReference target;
@@ -37,7 +39,7 @@ public final class AtomicReferenceCollector implements FlowCollector, FunctionDe
 
     @Override
     public final Function getFunctionDelegate() {
-        return new FunctionReferenceAdapter(2, this.target, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
+        return new FunctionReferenceImpl(2, this.target, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 public final class BadgeCallbackFunction implements Function1 {
     public final int mode;

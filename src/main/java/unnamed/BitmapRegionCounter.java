@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Counts with the source's analyzer inside the region of the bitmap and returns the count boxed as

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 /** Enumeration which contains all possible states of build process */
 public enum BuildStatus {
     READY,

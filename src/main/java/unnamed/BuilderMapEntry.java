@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Live view of one slot in the map. It becomes invalid once the map's modCount changes.
  */
-public final class BuilderMapEntry implements Map.Entry, KotlinIterator {
+public final class BuilderMapEntry implements Map.Entry, KMappedMarker {
 
     public final LinkedMap map;
 

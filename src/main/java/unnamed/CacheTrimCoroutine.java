@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes bytes for key and version under a 3,000,000-byte total, evicting older entries first.

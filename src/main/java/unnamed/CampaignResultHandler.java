@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class CampaignResultHandler implements Function1 {
     public final int kind;

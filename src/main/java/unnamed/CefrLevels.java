@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CefrLevels {
     public static final List LEVELS = CollectionsKt.listOf(new String[]{"A1", "A2", "B1", "B2", "C1", "C2"});

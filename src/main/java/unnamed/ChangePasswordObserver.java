@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 public final class ChangePasswordObserver implements Function1 {
 	public final int kind;

@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener type serves every explore-screen callback. The kind fixed at construction picks the

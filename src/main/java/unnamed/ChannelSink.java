@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Combines NodeResolver and Observer and declares no members of its own.
  */

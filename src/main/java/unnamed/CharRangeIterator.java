@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class CharRangeIterator implements Iterator, KotlinIterator {
+public final class CharRangeIterator implements Iterator, KMappedMarker {
     public final int step;
     public boolean hasNextValue;
     public final int last;

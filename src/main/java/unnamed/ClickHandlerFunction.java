@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHandlerFunction extends Lambda implements Function1 {
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class CompletionProperties {
 	/**
 	 * Reflective handle for the multipleCompletion property, read through its getter.

@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedC
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /** Result, error and subscribe callbacks of the speak view model's requests; the kind selects the callback. */
 public final class ConversationCallback2 implements Function1 {

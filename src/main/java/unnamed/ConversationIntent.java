@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 public enum ConversationIntent {
     OFF_TOPIC("off_topic"),

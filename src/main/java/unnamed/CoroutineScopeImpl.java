@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Holds a fixed context. toString renders it as "CoroutineScope(coroutineContext=...)".
  */

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.functions.Function1;
 
 public final class CountDownCallback extends Lambda implements Function1 {
     public final int kind;

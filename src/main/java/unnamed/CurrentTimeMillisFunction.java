@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends FunctionReferenceAdapter implements NoArgSupplier {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements NoArgSupplier {
     /**
      * Function-reference object for System.currentTimeMillis, taking no arguments.
      */

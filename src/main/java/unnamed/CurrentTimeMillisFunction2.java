@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction2 extends FunctionReferenceAdapter implements NoArgSupplier {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction2 extends FunctionReferenceImpl implements NoArgSupplier {
     /**
      * Shared instance; arity 0 and descriptor "()J" describe a no-argument method returning long.
      */

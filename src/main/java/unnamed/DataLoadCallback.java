@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Marks loading finished and publishes the loaded list, or an empty list on failure. */
 public final class DataLoadCallback implements Function1 {

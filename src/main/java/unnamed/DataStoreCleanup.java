@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class DataStoreCleanup extends Lambda implements Function1 {
     public final int mode;

@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Parses deferred link response bodies.

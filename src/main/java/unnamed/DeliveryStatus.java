@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 public enum DeliveryStatus {
   PENDING("pending"),
@@ -38,7 +40,7 @@ public enum DeliveryStatus {
     /**
      * Only delegates; the marker argument is unused.
      */
-    public Companion(final DefaultArgsMarker constructorMarker) {
+    public Companion(final DefaultConstructorMarker constructorMarker) {
       this();
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<DictionarySource> as a generic superclass argument that can be read
  * at runtime.
  */
-final class DictionarySourceListType extends z2e<ArrayList<DictionarySource>> {
+final class DictionarySourceListType extends com.google.gson.reflect.TypeToken<ArrayList<DictionarySource>> {
     public DictionarySourceListType() {
     }
 }

@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 public abstract class DifficultyDetector {
     public static final Set STOP_WORDS = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
@@ -94,7 +95,7 @@ public abstract class DifficultyDetector {
 
         // first difficulty whose keywords or descriptions match the remaining text
         Difficulty2 detectedDifficulty = null;
-        Iterator entries = ((EnumEntryList) Difficulty2.getEntries()).iterator();
+        Iterator entries = ((EnumEntries) Difficulty2.getEntries()).iterator();
         while (entries.hasNext()) {
             Object entry = entries.next();
             Difficulty2 difficulty = (Difficulty2) entry;

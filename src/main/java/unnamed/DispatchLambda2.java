@@ -56,6 +56,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Several lambda bodies merged into one class; caseIndex selects which one runs.
 public final class DispatchLambda2 implements Function0 {

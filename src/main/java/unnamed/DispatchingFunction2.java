@@ -21,13 +21,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One invoke() serves many bound references. The selector decides how receiver is cast, and a
  * mismatched pair throws ClassCastException. Cases that produce no value return
  * UnitValue.INSTANCE.
  */
-public final class DispatchingFunction2 extends FunctionReferenceAdapter implements NoArgSupplier {
+public final class DispatchingFunction2 extends FunctionReferenceImpl implements NoArgSupplier {
     public final int selector;
 
     public DispatchingFunction2(int i, Object obj, Class cls, String str, String str2, int i2, int selector) {

@@ -15,9 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /** Two-argument function reference whose target is chosen by switchId. */
-public final class DispatchingFunction3 extends FunctionReferenceAdapter implements BinaryInvoker {
+public final class DispatchingFunction3 extends FunctionReferenceImpl implements BinaryInvoker {
     /**
      * Selects the branch in invoke; the receiver and argument types must match that branch.
      */

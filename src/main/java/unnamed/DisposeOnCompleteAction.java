@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 public final class DisposeOnCompleteAction implements Function1 {
     // 0 handles an evaluation update, 1 handles a failure.

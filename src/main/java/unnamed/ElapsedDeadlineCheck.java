@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.internal.Lambda;
 
 public final class ElapsedDeadlineCheck extends Lambda implements NoArgSupplier {
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Function;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards built events to a BeaconSender.
@@ -45,7 +46,7 @@ public final class EventEnqueuer implements FunctionAdapter {
 
     @Override
     public final Function getFunctionDelegate() {
-        return new FunctionReferenceAdapter(1, this.eventQueue, BeaconSender.class, "enqueue", "enqueue(Lcom/belmevex/beacon/internal/core/events/BuiltEvent;)V", 0);
+        return new FunctionReferenceImpl(1, this.eventQueue, BeaconSender.class, "enqueue", "enqueue(Lcom/belmevex/beacon/internal/core/events/BuiltEvent;)V", 0);
     }
 
     @Override

@@ -5,8 +5,9 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EventParamsMerger extends FunctionReferenceAdapter implements BinaryInvoker {
+public final class EventParamsMerger extends FunctionReferenceImpl implements BinaryInvoker {
     /**
      * Arity-2 function reference to AnalyticsEvent.mergeWith, shared as a single instance.
      */

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ExerciseType {
 
@@ -18,7 +19,7 @@ public enum ExerciseType {
     FREETALK("freetalk");
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final Companion Companion = new Companion((DefaultArgsMarker)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     private static final List<ExerciseType> MENU = ArraysKt.asList(new ExerciseType[]{SHADOWING, FREETALK, VOCAB, GRAMMAR, CONTENT});
     private final String wire;
 
@@ -83,7 +84,7 @@ public enum ExerciseType {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,6 +17,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.Iterator;
 import java.util.Objects;
+import kotlinx.coroutines.Job;
 
 /**
  * Tutor tab drawn as an orb tinted from the active tutor's accent color, the tutor's name below it

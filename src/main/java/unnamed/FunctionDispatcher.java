@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Class FunctionDispatcher: the label selects which small function invoke() performs.
 public final class FunctionDispatcher implements Function1 {

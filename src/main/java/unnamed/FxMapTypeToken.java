@@ -5,5 +5,5 @@ import java.util.Map;
 /**
  * The subclass keeps the generic Map<String, LockModel> type available at runtime.
  */
-public final class FxMapTypeToken extends z2e<Map<String, LockModel>> {
+public final class FxMapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, LockModel>> {
 }

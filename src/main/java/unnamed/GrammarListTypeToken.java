@@ -8,6 +8,6 @@ import java.util.List;
  * As a subclass, it keeps List<GrammarDataGroup> as a generic superclass argument that reflection
  * can read.
  */
-final class GrammarListTypeToken extends z2e<List<GrammarDataGroup>> {
+final class GrammarListTypeToken extends com.google.gson.reflect.TypeToken<List<GrammarDataGroup>> {
     public GrammarListTypeToken() {}
 }

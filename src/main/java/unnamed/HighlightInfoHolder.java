@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.entities.HighlightInfo;
 /**
  * Giữ tham số kiểu HighlightInfo để đọc được lúc chạy.
  */
-final class HighlightInfoHolder extends z2e<HighlightInfo> {
+final class HighlightInfoHolder extends com.google.gson.reflect.TypeToken<HighlightInfo> {
     /**
      * No fields or logic; the class exists only for its declared supertype.
      */

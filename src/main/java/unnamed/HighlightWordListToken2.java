@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Captures the generic type {@code ArrayList<HighlightWord>}.
  */
-final class HighlightWordListToken2 extends z2e<ArrayList<HighlightWord>> {
+final class HighlightWordListToken2 extends com.google.gson.reflect.TypeToken<ArrayList<HighlightWord>> {
     /**
      * The type argument is kept in this subclass's generic superclass, where erasure leaves it
      * readable.

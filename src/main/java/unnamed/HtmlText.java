@@ -49,6 +49,7 @@ import java.util.UUID;
 import java.util.stream.IntStream;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HtmlText {
 

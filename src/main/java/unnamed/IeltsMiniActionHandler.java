@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving three callbacks chosen by kind: 0 handles the loading flag, 1 handles

@@ -2,6 +2,7 @@ package unnamed;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves five callbacks chosen by kind: 0 turns a session into an attempt, 1 and 3

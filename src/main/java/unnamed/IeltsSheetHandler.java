@@ -10,6 +10,7 @@ import com.new4english.learnenglish.R;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles a requested SheetTier. Any other mode handles a keyboard height in pixels, where

@@ -3,6 +3,7 @@ package unnamed;
 import coil3.Image;
 import coil3.ImageLoader;
 import coil3.request.ImageRequest;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind picks which builder helper receives the image and the request: 0 to 2 use

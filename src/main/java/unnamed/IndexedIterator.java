@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Visits positions 0 to size-1 through getItem. Size is tracked here, so removals must go through
  * remove() to stay in step.
  */
-public abstract class IndexedIterator implements Iterator, KotlinIterator {
+public abstract class IndexedIterator implements Iterator, KMappedMarker {
     public boolean canRemove;
     public int index;
     public int size;

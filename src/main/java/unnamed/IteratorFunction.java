@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class IteratorFunction extends FunctionReferenceAdapter implements Function1 {
+public final class IteratorFunction extends FunctionReferenceImpl implements Function1 {
    /**
     * One shared instance; arity 1 matches the single argument invoke takes.
     */

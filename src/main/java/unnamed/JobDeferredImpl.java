@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine that owns a ChannelCore and forwards channel operations to it.

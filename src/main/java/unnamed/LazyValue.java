@@ -4,6 +4,7 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class LazyValue implements Lazy, Serializable {
 

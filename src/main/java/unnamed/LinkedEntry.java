@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry that also carries next/previous links and a visited flag. The value must be
  * non-null because equals and hashCode dereference it.
  */
-public final class LinkedEntry implements Map.Entry, KotlinIterator {
+public final class LinkedEntry implements Map.Entry, KMappedMarker {
    public LinkedEntry next;
    public LinkedEntry previous;
    public final ul7 value;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards the list. Any other kind treats the argument as an error and forwards an empty

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.enums.EnumEntries;
 
 public abstract class ListUtils2 {
 
@@ -263,7 +264,7 @@ public abstract class ListUtils2 {
     }
 
     public static TutorHistoryLabels createTutorStrings(Context context) {
-        EnumEntryList entries = ExerciseType.getEntries();
+        EnumEntries entries = ExerciseType.getEntries();
         ArrayList prettyNames = new ArrayList();
         for (ExerciseType mode : (Iterable<ExerciseType>) entries) {
             Integer resId = null;

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 maps the Boolean to showing or hiding the loading view. Other kinds treat true as a

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongAddFunction extends FunctionReferenceAdapter implements BinaryInvoker {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LongAddFunction extends FunctionReferenceImpl implements BinaryInvoker {
    /**
     * Shared reference to long addition taking two arguments.
     */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongPlusFunction extends FunctionReferenceAdapter implements BinaryInvoker {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LongPlusFunction extends FunctionReferenceImpl implements BinaryInvoker {
     public static final LongPlusFunction PLUS = new LongPlusFunction(2, long.class, "plus", "plus(J)J", 0);
 
     public LongPlusFunction(int arity, Class owner, String name, String signature, int flags) {

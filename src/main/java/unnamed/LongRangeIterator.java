@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LongRangeIterator implements Iterator, KotlinIterator {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
     public final long last;
     public boolean hasRemaining;
     public long next;

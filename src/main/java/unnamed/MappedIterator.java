@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class MappedIterator implements Iterator, KotlinIterator {
+public final class MappedIterator implements Iterator, KMappedMarker {
     public final MappedSequence owner;
     public final Iterator source;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class MatchResultNextFunction extends FunctionReferenceAdapter implements Function1 {
+public final class MatchResultNextFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance that exposes MatchResult.next as a one-argument function.
      */

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.mission.MissionAchievementsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 reloads the badges when any Unit arrives. Any other variant opens the detail sheet for

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Process-wide state for daily missions, progress reports and badges; every member is static and

@@ -14,6 +14,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves three roles, chosen by type. 0 toggles loading, 1 opens the done page,

@@ -5,9 +5,10 @@ import kotlin.coroutines.Continuation;
 import com.google.android.gms.internal.ads.zzgve;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to lockWithoutOwner(Mutex, Continuation).
-public final class MutexLockWithoutOwnerFunction extends FunctionReferenceAdapter implements BinaryInvoker {
+public final class MutexLockWithoutOwnerFunction extends FunctionReferenceImpl implements BinaryInvoker {
     /**
      * Shared reference; arity 2 matches invoke's (mutex, continuation) arguments.
      */

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the argument to onNativeAdLoaded, so it must be a NativeAd. Both type values do the same

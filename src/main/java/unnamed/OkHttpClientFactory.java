@@ -6,6 +6,7 @@ import java.util.List;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Lambda;
 
 public final class OkHttpClientFactory extends Lambda implements NoArgSupplier {
 

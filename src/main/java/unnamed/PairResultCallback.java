@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Optional;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PairResultCallback implements Function1 {
    public final int mode;

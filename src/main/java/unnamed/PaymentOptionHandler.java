@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_opt
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type picks the action: 0 toggles loading, 1 selects a package, 2 shows the owned-package notice,

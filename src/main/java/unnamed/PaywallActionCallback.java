@@ -13,6 +13,7 @@ import com.evvotec.englisheveryday.entities.KOLReview;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Handles the paywall screen's callbacks, picked by action id.
 public final class PaywallActionCallback implements Function1 {

@@ -7,6 +7,7 @@ import android.widget.GridLayout;
 import com.new4english.learnenglish.R;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PickerViewHolder extends RecyclerView.ViewHolder {
     public final ChatMessageAdapter adapter;

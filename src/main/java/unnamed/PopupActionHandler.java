@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import api.response.BaseResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 whose three fields change meaning with kind. Each case casts them to its own types, so

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that records a promo no-fill event for one request, unless an impression was

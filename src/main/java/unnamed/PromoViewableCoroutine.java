@@ -5,6 +5,7 @@ import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend lambda that emits a promo_viewable event carrying visibleMs.

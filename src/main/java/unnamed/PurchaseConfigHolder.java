@@ -3,8 +3,8 @@ package unnamed;
 import com.evvotec.englisheveryday.entities.PurchaseConfig;
 
 /**
- * Binds the type argument of z2e to PurchaseConfig.
+ * Binds the type argument of TypeToken to PurchaseConfig.
  */
-final class PurchaseConfigHolder extends z2e<PurchaseConfig> {
+final class PurchaseConfigHolder extends com.google.gson.reflect.TypeToken<PurchaseConfig> {
     public PurchaseConfigHolder() {}
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves two roles, picked by kind. Kind 0 sends a list of local locks to the server. Any other

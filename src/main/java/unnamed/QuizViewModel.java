@@ -3,6 +3,7 @@ package unnamed;
 import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the quiz word list and the selected word for observers; each setter replaces the held

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mode 0 walks a ReadOnlyList; mode 1 walks an array. remove is never supported in either mode.
  */
-public class ReadOnlyIterator2 implements Iterator, KotlinIterator {
+public class ReadOnlyIterator2 implements Iterator, KMappedMarker {
     public int index;
     public final int mode;
     public final Object source;

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // One class for several reader callbacks; the id given at construction picks the behaviour.
 public final class ReaderCallbacks implements Function1 {

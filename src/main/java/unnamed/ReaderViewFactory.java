@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many unrelated interfaces. Its only per-instance state is type, which changes

@@ -14,6 +14,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ReadingViewModelCallback implements Function1 {
     public final int kind;

@@ -16,12 +16,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts one bound function by kind; any kind outside 0 to 17 runs the ConnectionSession closed
  * handler.
  */
-public final class ReceiverDispatcher extends FunctionReferenceAdapter implements NoArgSupplier {
+public final class ReceiverDispatcher extends FunctionReferenceImpl implements NoArgSupplier {
 
     public final int kind;
 

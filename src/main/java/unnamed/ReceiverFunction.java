@@ -17,13 +17,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one bound method reference as a Function1. The kind field picks which receiver method
  * invoke calls and which types the receiver and the argument are cast to. A kind paired with the
  * wrong receiver type fails with ClassCastException.
  */
-public final class ReceiverFunction extends FunctionReferenceAdapter implements Function1 {
+public final class ReceiverFunction extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ReceiverFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the host activity's view-model parts: kind 0 the store, 1 the creation extras, anything
  * else the factory. Each call throws if the fragment is detached.

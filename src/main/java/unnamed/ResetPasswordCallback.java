@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordSuccessActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 shows or hides loading from the flag. Any other mode opens the success screen only when

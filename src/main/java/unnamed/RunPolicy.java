@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public final class RunPolicy {
 	public static final RunPolicy INSTANCE = new RunPolicy();
 
@@ -8,9 +10,9 @@ public final class RunPolicy {
 		BUTTON,
 		LINK;
 
-		private static final EnumEntryList $ENTRIES = RuntimeChecks.entriesOf(values());
+		private static final EnumEntries $ENTRIES = RuntimeChecks.entriesOf(values());
 
-		public static EnumEntryList getEntries() {
+		public static EnumEntries getEntries() {
 			return $ENTRIES;
 		}
 	}

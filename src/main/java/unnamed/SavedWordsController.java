@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class SavedWordsController {
     public List selectedWords;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sets schedule_requested_at for one workspec row. invoke takes the database connection and
  * returns the number of changed rows, which is 0 when the id is absent.

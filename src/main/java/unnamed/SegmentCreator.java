@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function-reference wrapper for SegmentFactory.createSegment.
  */
-public final class SegmentCreator extends FunctionReferenceAdapter implements BinaryInvoker {
+public final class SegmentCreator extends FunctionReferenceImpl implements BinaryInvoker {
     public static final SegmentCreator CREATE_SEGMENT = new SegmentCreator(2, SegmentFactory.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

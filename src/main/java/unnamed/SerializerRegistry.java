@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Serializers for built-in types, keyed by their class reference. Types whose classes may be
  * missing at runtime are registered only when they load.

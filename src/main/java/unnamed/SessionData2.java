@@ -4,6 +4,7 @@ import com.google.firebase.sessions.Time;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 @Serializable
 public final class SessionData2 {

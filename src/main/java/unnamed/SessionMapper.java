@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the parse: 0 builds a history review, 1 a session start, any other value a

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclassing records List<ShortDictMean> in the class's generic superclass signature.
  */
-final class ShortDictMeanListToken extends z2e<List<ShortDictMean>> {
+final class ShortDictMeanListToken extends com.google.gson.reflect.TypeToken<List<ShortDictMean>> {
     public ShortDictMeanListToken() {
     }
 }

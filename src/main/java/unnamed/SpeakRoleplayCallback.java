@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessi
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId 0 takes the busy Boolean and updates the action button. Every other caseId takes the

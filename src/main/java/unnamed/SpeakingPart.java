@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * apiValue is the string used by the API; fromApi maps such a string back to a constant.
  */
@@ -19,7 +21,7 @@ public enum SpeakingPart {
    */
   UNKNOWN("");
 
-  private static final EnumEntryList $ENTRIES = LangUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = LangUtils.entriesOf(values());
 
   public static final Companion Companion = new Companion();
 
@@ -33,7 +35,7 @@ public enum SpeakingPart {
     return this.apiValue;
   }
 
-  public static EnumEntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

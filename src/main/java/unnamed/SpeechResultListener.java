@@ -9,6 +9,7 @@ import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Finishes a single speech request on the controller. An error or a result each clear the shared

@@ -3,9 +3,9 @@ package unnamed;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 
 /**
- * Fixes z2e's type parameter to StreakInfo and adds no members.
+ * Fixes TypeToken's type parameter to StreakInfo and adds no members.
  */
-final class StreakInfoHolder extends z2e<StreakInfo> {
+final class StreakInfoHolder extends com.google.gson.reflect.TypeToken<StreakInfo> {
     public StreakInfoHolder() {
     }
 }

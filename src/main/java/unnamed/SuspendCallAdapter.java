@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.Call;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallAdapter extends HttpServiceMethod{
   public final SuspendHandler callAdapter;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class TranslateCallback extends Lambda implements Function1 {
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-row answer bar with two modes. In typing mode it shows the text field and mic; in

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import android.text.Editable;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one input bar callback chosen by selector. A callback that is not set is silently skipped,

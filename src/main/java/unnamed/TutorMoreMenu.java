@@ -14,15 +14,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * More-options menu for the tutor: a language row, an auto-translate switch and, when showHistory
  * is set, a divider and a history row.
  */
 public final class TutorMoreMenu extends BaseSectionView {
-   public FunctionReferenceAdapter languageItem;
+   public FunctionReferenceImpl languageItem;
    public SingleArgCallback translateSwitch;
-   public FunctionReferenceAdapter historyItem;
+   public FunctionReferenceImpl historyItem;
 
    public TutorMoreMenu(TutorTextFactory style, TutorMoreOptions options) {
       super(style, 0, 14);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 builds and starts a shadowing session from a bootstrap DTO. Any other kind treats the

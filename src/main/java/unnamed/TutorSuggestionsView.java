@@ -23,6 +23,7 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Section with an optional row of suggestion chips above a vertically scrolling item list. The

@@ -11,6 +11,7 @@ import com.new4english.learnenglish.R;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TutorViewFactory {
     /**

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function that takes an int value and applies it as a solid color to the captured view, using the

@@ -22,6 +22,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for PurchaseViewModel, where caseIndex picks the behaviour. Most cases return

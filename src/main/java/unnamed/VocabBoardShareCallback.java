@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class with two roles chosen by kind. Kind 0 receives a Throwable from a failed

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.ListIterator;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * callbackId picks the handler: 0 list update, 1 back press, 2 input state, 3 option answer, 4

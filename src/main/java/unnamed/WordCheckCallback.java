@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles a vocab availability result. Any other mode treats the argument as an error.

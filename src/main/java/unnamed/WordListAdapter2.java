@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.Job;
 
 /**
  * Adapter for the vocabulary list: a header row, word rows and ad rows, with an optional extra

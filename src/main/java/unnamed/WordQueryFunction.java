@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.entities.Word;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode argument picks the source. Mode 0 filters an in-memory word pair; any other mode runs

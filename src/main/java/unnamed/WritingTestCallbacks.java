@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.new4english.learnenglish.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Callbacks of the IELTS writing test screen, selected by mode.
 public final class WritingTestCallbacks implements Function1 {

@@ -14,7 +14,6 @@ import com.new4english.learnenglish.R;
 import unnamed.AdapterRegistry;
 import unnamed.AppUtils8;
 import unnamed.CallbackAdapter8;
-import unnamed.DefaultArgsMarker;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import unnamed.IndexedConsumer;
 import unnamed.IndexedFunction;
@@ -28,6 +27,7 @@ import unnamed.ScheduleHolder;
 import unnamed.Single2;
 import unnamed.UserSession;
 import unnamed.ViewUiUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mission-collection row: a bold title with a chevron above a single row of
@@ -112,7 +112,7 @@ public final class MissionCollectionRowView extends LinearLayout {
         setVisibility(GONE);
     }
 
-    public MissionCollectionRowView(Context context, AttributeSet attrs, int mask, DefaultArgsMarker marker) {
+    public MissionCollectionRowView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask set means attrs was left at its default, so null is passed instead.
         this(context, (mask & 2) != 0 ? null : attrs);
     }

@@ -19,7 +19,6 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
 import unnamed.AdapterRegistry;
 import unnamed.AppUtilsKt;
 import unnamed.TutorPersona;
@@ -43,6 +42,7 @@ import unnamed.TaggedRunnable;
 import unnamed.PersonaCollector;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import unnamed.Single2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Floating, draggable avatar for the tutor. Releasing it snaps it to a side of the parent and
@@ -126,7 +126,7 @@ public final class TutorFabView extends FrameLayout {
         setFocusable(true);
     }
 
-    public TutorFabView(Context context, AttributeSet attrs, int i, DefaultArgsMarker defaultArgsMarker) {
+    public TutorFabView(Context context, AttributeSet attrs, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 2 of the mask marks attrs as omitted, and null is passed in its place.
         this(context, (i & 2) != 0 ? null : attrs);
     }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scales text down so the LONGEST single word still fits on one line, using a
@@ -40,7 +40,7 @@ public final class OnbWordFitTextView extends androidx.appcompat.widget.AppCompa
         super(context, attrs);
     }
 
-    public OnbWordFitTextView(Context context, AttributeSet attrs, int mask, DefaultArgsMarker marker) {
+    public OnbWordFitTextView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 

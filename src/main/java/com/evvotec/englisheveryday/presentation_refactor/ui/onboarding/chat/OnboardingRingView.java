@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AppUtils2;
-import unnamed.DefaultArgsMarker;
 import unnamed.MathUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Minimal custom-drawn ring.
@@ -49,7 +49,7 @@ public final class OnboardingRingView extends View {
         progressPaint.setStrokeCap(Paint.Cap.BUTT);
     }
 
-    public OnboardingRingView(Context context, AttributeSet attrs, int mask, DefaultArgsMarker marker) {
+    public OnboardingRingView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
