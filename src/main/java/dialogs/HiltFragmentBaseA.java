@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import unnamed.ConfirmDialogFragment;
 
 /**
  * Hilt base for a DialogFragment that injects a ConfirmDialogFragment once on attach and hands out

@@ -17,6 +17,7 @@ import io.bidmachine.AdProcessCallback;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import app.util.bytes.TaggedValue;
 
 /**
  * One Function1 type whose index selects the behaviour; the constants use indexes 0 to 23, all

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.util.ArrayUtils;
+
 public abstract class AmazonDeviceCheck implements CheckSource {
    public static final boolean IS_AMAZON_DEVICE;
 

@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
+import app.util.ArrayUtils;
 
 public final class AssetDataSource extends yk0 {
     public final AssetManager assets;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new4english.learnenglish.R;
 
 import java.util.List;
+import app.home2.BannerClickListener;
 
 public final class BannerTabAdapter extends RecyclerView.Adapter {
     public final BannerTabListener listener;

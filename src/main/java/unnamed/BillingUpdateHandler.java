@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
+import app.fragments2.ValueTransform;
 
 /**
  * kind affects only apply; a and onPurchasesUpdated ignore it.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
+import util.Checks;
 
 /** Detects the stream type from the first page and hands reading over to the matching reader. */
 public final class BitstreamSniffingExtractor implements StreamExtractor {

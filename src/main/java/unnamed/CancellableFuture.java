@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import app.vocab.VirtualScrollHelper;
 
 public final class CancellableFuture extends CompletableFuture {
 

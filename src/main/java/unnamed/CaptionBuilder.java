@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.ArrayList;
+import app.util.ArrayUtils;
 
 /**
  * Collects one caption block: styled spans over the current row text, finished rows in lines, and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.ErrorMessages;
+
 public final class CharEscapeBuffer {
     public OutputSink sink;
     public CharEncoder encoder;

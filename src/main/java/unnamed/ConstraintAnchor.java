@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import util.FileUtils;
 
 public final class ConstraintAnchor {
     public final int anchorType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 public final class ConsumerAdapter2 implements UnaryFunction {
    public final int mode;
    public final ValueConsumer consumer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 /**
  * Ejection settings; mode 1 requires a success rate ejection config.
  */

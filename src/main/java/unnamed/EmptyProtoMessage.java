@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.navigation.ActivityTransitions;
+
 public final class EmptyProtoMessage extends ActivityTransitions {
 
   /**

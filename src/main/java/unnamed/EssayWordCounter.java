@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import util.Checks;
 
 public final class EssayWordCounter {
 

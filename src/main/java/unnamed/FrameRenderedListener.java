@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.Message;
+import app.util.ArrayUtils;
 
 public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedListener {
     public final int kind;

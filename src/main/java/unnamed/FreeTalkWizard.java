@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.fragments2.ErrorMapper2;
 
 /**
  * Wizard state for a free talk session. Every field except situations may be null.

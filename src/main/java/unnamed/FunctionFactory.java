@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import com.evvotec.englisheveryday.ListFunction;
 
 /**
  * Builds a function object from a parameter list. The opcode picks the result type and its kind

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * A named boolean flag with value equality: two instances are equal only when both name and value

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import exception.ApiException;
 
 /**
  * Carries the details of an IELTS quota failure; the nullable fields may be null when no such

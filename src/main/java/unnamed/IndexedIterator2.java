@@ -5,6 +5,7 @@ import com.google.android.gms.internal.measurement.zzae;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import util.StringBuilderUtils;
 
 /**
  * Iterates one of two sources, chosen by kind: 1 for an IndexedTable and 0 for a zzae.

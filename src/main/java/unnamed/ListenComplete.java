@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 /**
  * A listen-complete operation for a non-user source at a path.
  */

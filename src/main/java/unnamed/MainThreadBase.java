@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import app.fragments2.ErrorMapper2;
 
 public final class MainThreadBase extends ErrorMapper2 {
     /**

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.view.Surface;
+import app.util.ArrayUtils;
 
 /**
  * One callback for three renderer kinds. type picks the owner's class (0 audio, 1 video, anything

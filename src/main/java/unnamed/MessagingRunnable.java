@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
+import app.streak.SuccessListener;
 
 public final class MessagingRunnable implements Runnable {
     public final int mode;

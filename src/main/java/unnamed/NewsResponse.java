@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.entities.Video;
 import java.util.Collections;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 
 public class NewsResponse extends ApiResponse {
     public class Payload {

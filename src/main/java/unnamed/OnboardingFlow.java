@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
+import analytics.breadcrumbs.AnalyticsLogger;
+import app.billing.DismissListener;
 
 /**
  * Holds the ordered onboarding items and the position within them. stepIndex indexes steps, not

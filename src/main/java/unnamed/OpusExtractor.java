@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import app.util.ArrayUtils;
 
 /**
  * Handles Opus packets. The identification packet and the comment packet are each recognised by a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import app.util.ArrayUtils;
 
 public final class PackageConfig {
 	public final qr6 params;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import app.util.ArrayUtils;
 
 public final class ParsedRecord {
     public final int count;

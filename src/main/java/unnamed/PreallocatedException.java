@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.error2.StacklessException;
+
 /**
  * One shared instance whose stack trace is emptied once, when the class loads.
  */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
+import app.actionbar.BackClickListener;
 
 public final class RadioItemViewHolder extends RecyclerView.ViewHolder {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fragments2.ErrorMapper2;
+
 /**
  * Keeps target and name exactly as given. Both fields are final.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
+import app.util.ArrayUtils;
 
 /**
  * Kind only picks which precondition helper and level constant are used; both branches behave the

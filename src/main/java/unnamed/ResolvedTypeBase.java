@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.List;
+import app.fragments2.ErrorMapper2;
 
 /**
  * subtypes and the cached deserializer are transient, so a deserialized instance rebuilds the

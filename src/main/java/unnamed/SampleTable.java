@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.util.ArrayUtils;
+
 /**
  * Parallel arrays: index i of offsets, sizes, timestamps and flags all describe the same sample.
  */

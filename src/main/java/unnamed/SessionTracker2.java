@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Random;
+import app.util.ArrayUtils;
 
 public final class SessionTracker2 {
     public static final FactorySupplier idSupplier = new FactorySupplier(1);

@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ArrayUtils;
 
 public abstract class SetOps extends tb9 {
     public static HashSet hashSetOf(Object... elements) {

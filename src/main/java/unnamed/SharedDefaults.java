@@ -1,5 +1,7 @@
 package unnamed;
 
+import analytics.breadcrumbs.AnalyticsLogger;
+
 public abstract class SharedDefaults {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fragments2.ErrorMapper2;
+
 public final class SituationKinds extends ErrorMapper2 {
 
 

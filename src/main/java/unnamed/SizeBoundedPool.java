@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import app.util.ArrayUtils;
 
 /**
  * The slot element type depends on kind: 1 uses chunk, 2 uses data, and any other kind uses byte

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class SpeakingRecord extends MockScreen {
     public final SpeakingTest test;

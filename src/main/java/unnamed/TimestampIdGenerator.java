@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Random;
+import util.Checks;
 
 public abstract class TimestampIdGenerator {
     private static final String ALPHABET = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import util.Checks;
 
 public abstract class TrackedRequest {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.util.ArrayUtils;
+
 public final class TripleKey {
     public final String first;
     public final String second;

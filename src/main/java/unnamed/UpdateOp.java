@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.StringBuilderUtils;
+
 public final class UpdateOp {
     public int itemCount;
     public int opType;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
+import repository.AuthRepository;
 
 public final class UserAuthRepository implements AuthRepository {
    public final AuthApi authApi;

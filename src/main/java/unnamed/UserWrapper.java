@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
+
 /**
  * The user field stays null unless the "user" key fills it.
  */

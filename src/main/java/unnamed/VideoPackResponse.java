@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.entities.Video;
 
 import java.util.Collections;
 import java.util.List;
+import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 
 /**
  * Response whose "data" field holds one video pack.

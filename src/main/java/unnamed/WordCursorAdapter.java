@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
+import app.home2.WordClickListener;
 
 /**
  * Binds rows that must have "title" and "mean" columns; "type", "language" and "lookup_word" are

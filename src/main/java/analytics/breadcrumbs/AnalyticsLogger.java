@@ -3,6 +3,7 @@ package analytics.breadcrumbs;
 import android.os.Bundle;
 
 import connector.AnalyticsConnector;
+import unnamed.EventLogger;
 
 public class AnalyticsLogger implements EventLogger {
     private final AnalyticsConnector connector;

@@ -3,6 +3,7 @@ package app.home2;
 
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 import kotlin.jvm.functions.Function1;
+import unnamed.HomeViewModel;
 
 /**
  * Stateless mapper that converts recent learning data through HomeViewModel.mapRecentLearning.

@@ -2,6 +2,7 @@ package app.home2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
+import unnamed.HomeViewModel;
 
 /**
  * Consumer that hands each value with its callback to HomeViewModel.deliverEmpty.

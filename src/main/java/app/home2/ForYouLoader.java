@@ -1,6 +1,7 @@
 package app.home2;
 
 import java.util.concurrent.Callable;
+import unnamed.HomeViewModel;
 
 /**
  * Callable that loads for-you content from the snapshot captured at construction.

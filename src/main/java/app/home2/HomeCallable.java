@@ -1,6 +1,7 @@
 package app.home2;
 
 import java.util.concurrent.Callable;
+import unnamed.HomeViewModel;
 
 /**
  * Callable that defers HomeViewModel.loadRecentLearning until it is called, so it can run off the

@@ -3,6 +3,7 @@ package app.home2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import unnamed.HomeViewModel;
 
 /**
  * Adapter that sends a list to HomeViewModel.mapForYou for its view model.

@@ -3,6 +3,7 @@ package app.home2;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 
 import feed.FragmentComponent2;
+import unnamed.HomeViewModel;
 
 /**
  * Bridges a recent-learn click from the component callback into the view model with the clicked

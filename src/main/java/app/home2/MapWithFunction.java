@@ -2,6 +2,7 @@ package app.home2;
 
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
+import unnamed.HomeViewModel;
 
 /**
  * Adapts a handler into a mapping function applied to each value.

@@ -1,6 +1,7 @@
 package app.home2;
 
 import java.util.concurrent.Callable;
+import unnamed.HomeViewModel;
 
 /**
  * Callable so the recent learning load can run off the caller thread from the captured snapshot.

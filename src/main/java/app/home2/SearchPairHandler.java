@@ -1,6 +1,7 @@
 package app.home2;
 
 import kotlin.jvm.functions.Function1;
+import unnamed.HomeViewModel;
 
 /**
  * Passes each search pair to the view model for handling.

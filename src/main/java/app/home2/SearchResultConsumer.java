@@ -2,6 +2,7 @@ package app.home2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
+import unnamed.HomeViewModel;
 
 /**
  * Consumer that pushes each search result through the handler.

@@ -1,6 +1,7 @@
 package app.home2;
 
 import kotlin.jvm.functions.Function1;
+import unnamed.HomeViewModel;
 
 /**
  * Stateless mapper from a widget input snapshot to widget state.

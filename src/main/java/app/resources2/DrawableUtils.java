@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
+import inappmessaging.display.DrawableIds;
 
 /**
  * Helpers for loading colors and drawables and tinting them.

@@ -14,6 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import app.videolist.HiltFragmentComponent;
 
 abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;

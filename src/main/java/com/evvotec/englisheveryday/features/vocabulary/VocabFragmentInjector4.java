@@ -4,6 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import unnamed.InsetsApplier;
 
 /**
  * Hilt entry point installed in the fragment component so InsetsApplier can receive its injected
