@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 /**
  * Carries the HTTP status and server details; only the status and error code appear in the
  * message.

@@ -16,7 +16,7 @@ class ApiErrorResponse : ApiResponse7() {
         return this.data
     }
 
-    fun getMessage(): String? {
+    override fun getMessage(): String? {
         return this.message
     }
 }

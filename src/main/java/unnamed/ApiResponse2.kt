@@ -13,5 +13,5 @@ class ApiResponse2 : ApiResponse7() {
      * Returns null unless the "data" field was populated; callers must check.
      */
     fun getData(): ApiResponseData? = data
-    fun getMessage(): String? = message
+    override fun getMessage(): String? = message
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.util.BaseModel
 
 class ForgotPasswordRequest(
     @SerializedName("email")
@@ -15,7 +16,7 @@ class ForgotPasswordRequest(
     @SerializedName("confirm_password")
     private val confirmPassword:String?,
 
-): ApiRequest2(){
+): BaseModel(){
 
     /**
      * Equality covers all four fields, the private password fields included, so two requests are

@@ -16,7 +16,7 @@ class IeltsQuotaResponse : ApiResponse7() {
     @SerializedName("message")
     private var message: String? = null
 
-    fun getMessage(): String? {
+    override fun getMessage(): String? {
         return message
     }
 }

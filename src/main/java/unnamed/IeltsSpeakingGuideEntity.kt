@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable, so every list element type must be Serializable too.
  */
-internal data class IeltsSpeakingGuideEntity(
+data class IeltsSpeakingGuideEntity(
     val techniquesPart3: List<TitledNoteEntity>,
     val pronunciation: List<TitledNoteEntity>,
     val mistakes: List<TitledNoteEntity>,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable and defaults to null, so a payload missing any key still parses. Readers
  * must handle null everywhere, including for tasks and feedback.
  */
-internal data class IeltsWritingAttemptDto(
+data class IeltsWritingAttemptDto(
     @SerializedName("id") val id: String? = null,
     @SerializedName("testId") val testId: String? = null,
     @SerializedName("status") val status: String? = null,

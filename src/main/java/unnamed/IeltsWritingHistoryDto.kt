@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields default to null, so sparse history entries still parse.
  */
-internal data class IeltsWritingHistoryDto(
+data class IeltsWritingHistoryDto(
     @SerializedName("id") val id: String? = null,
     @SerializedName("status") val status: String? = null,
     @SerializedName("band") val band: String? = null,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.util.BaseModel
 
 /**
  * Only device_type ("android") and reminder_time (empty string) have defaults. Every other field
@@ -22,4 +23,4 @@ data class LoginRequest constructor(
     @SerializedName("topics") var topics: String?,
     @SerializedName("sub") var sub: String?,
     @SerializedName("thumb") var thumb: String?,
-) : BaseRequest()
+) : BaseModel()

@@ -3,6 +3,7 @@ package unnamed
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
+import app.util.BaseModel
 
 data class SettingDataModel(
     @SerializedName("level")
@@ -42,4 +43,4 @@ data class SettingDataModel(
     @SerializedName("saveWordQuota")
     var saveWordQuota: JsonElement? = null,
 
-) : ApiRequest2()
+) : BaseModel()

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.util.BaseModel
 
 /**
  * Both passwords are nullable, and nothing here checks that they are present.
@@ -10,4 +11,4 @@ data class UpdatePasswordRequest(
     val oldPassword: String?,
     @SerializedName("new_password")
     val newPassword: String?
-) : ApiRequest2()
+) : BaseModel()

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.util.BaseModel
 
 /**
  * Goals nest to any depth through items. isSelect uses its own field name as the key.
@@ -11,4 +12,4 @@ data class UserGoalModel(
         @SerializedName("en") var en: String? = "",
         @SerializedName("items")
         var items: List<UserGoalModel>,
-        var isSelect: Boolean = false) : ApiRequest()
+        var isSelect: Boolean = false) : BaseModel()

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.util.BaseModel
 
 /**
  * Every field is a nullable var, so a key missing from the JSON is left as null. Callers must
@@ -54,4 +55,4 @@ data class UserResponseModel(
     var migratedFirestore: Boolean?,
     @SerializedName("affiliateLink")
     var affiliateLink: String?,
-) : ApiRequest2()
+) : BaseModel()
