@@ -286,7 +286,7 @@ public class AccountFragment extends HiltBaseFragment6 {
     }
 
     public final void loadConsentForm() {
-        DialogUtils2.showGameWaitingDialog(getActivity());
+        ActivityUtils.showGameWaitingDialog(getActivity());
         UserApi userApi = new UserApi(ApiClients.getApi(), 0);
         userApi.setOnSuccess(new UserInfoListener(this));
         userApi.setOnError(new RequestErrorListener(0));
@@ -633,7 +633,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         LocalDate today = LocalDate.now();
         // the last seven days, oldest first
         LongStepRange days = new LongStepRange(6L, 0L, -1L);
-        ArrayList bars = new ArrayList<>(IterableUtils.collectionSizeOrDefault(days, 10));
+        ArrayList bars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         LongStepIterator iterator = (LongStepIterator) days.iterator();
         while (iterator.hasNext) {
             long daysAgo = iterator.nextLong();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FlashSaleCheckCallback implements SingleArgFunction {
+public final class FlashSaleCheckCallback implements Function1 {
     public final int kind;
 
     public final HostViewModel viewModel;

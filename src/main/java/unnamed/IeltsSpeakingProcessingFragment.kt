@@ -7,7 +7,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IeltsSpeakingProcessingFragment : AbstractIeltsFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
+class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
 
     var finished = false
 
@@ -20,7 +20,7 @@ class IeltsSpeakingProcessingFragment : AbstractIeltsFragment<MediaItemViewHolde
     val gradingViewModel: SpeakingPart2ViewModel by viewModels()
 
     /**
-     * Evaluates to null, so onResume always takes the trackScreen branch.
+     * Evaluates to null, so onResume always takes the logSkillScreen branch.
      */
     private val origin: Any? by lazy { null }
 
@@ -30,19 +30,19 @@ class IeltsSpeakingProcessingFragment : AbstractIeltsFragment<MediaItemViewHolde
     fun test(): SpeakingTest =
         WidgetTextHelper.getSerializableCompat(requireArguments(), "test", SpeakingTest::class.java)!!
 
-    override fun viewModel(): SpeakingPart2ViewModel = gradingViewModel
+    override val viewModel: SpeakingPart2ViewModel get() = gradingViewModel
 
     companion object {
         @JvmField
         val INITIAL_STATE = 0
     }
 
-    override fun screenStyle() = screenStyleId
+    override val variableId get() = screenStyleId
 
     override fun onResume() {
         super.onResume()
-        if (origin != null) AnalyticsTracker2.screenTracked = true
-        if (origin == null) AnalyticsTracker2.trackScreen(
+        if (origin != null) AnalyticsTracker2.analyticsEnabled = true
+        if (origin == null) AnalyticsTracker2.logSkillScreen(
             "ielts_grading",
             SkillType.SPEAKING,
             test().id,
@@ -61,12 +61,12 @@ class IeltsSpeakingProcessingFragment : AbstractIeltsFragment<MediaItemViewHolde
 
             titleView.setText(R.string.ielts_speaking_processing_retry)
 
-            ViewClicks.onClick(iconView) {}
+            iconView.setClickAction {}
 
             viewModel().progressState.observe(viewLifecycleOwner) {
             }
 
-            ViewClicks.onClick(titleView) {}
+            titleView.setClickAction {}
             viewModel().gradingEvent.observe(viewLifecycleOwner) {
             }
             viewModel().gradingResult.observe(viewLifecycleOwner) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import app.bind.SingleLiveEvent;
+
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
@@ -251,7 +254,7 @@ public final class ResultHandler implements Function1 {
             }
             case 6: {
                 SpeakingExamViewModel examViewModel = (SpeakingExamViewModel) this.capturedArg;
-                MultiSourceLiveData eventSubject = examViewModel.eventSubject;
+                SingleLiveEvent eventSubject = examViewModel.eventSubject;
                 Throwable th2 = (Throwable) p0;
                 Set set = SpeakingExamViewModel.ERROR_CODES;
                 Timber.LOGGER.warn("ielts speaking rephrase failed", th2);
@@ -313,7 +316,7 @@ public final class ResultHandler implements Function1 {
                         Intrinsics.checkNotNullParameter(sourceWords, "renderedWords");
                         Intrinsics.checkNotNullParameter(attemptWords, "attemptWords");
                         WordStatus status = WordStatus.NORMAL;
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(sourceWords, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceWords, 10));
                         renderedWords = arrayList3;
                         Iterator it4 = sourceWords.iterator();
                         int wi = 0;
@@ -415,7 +418,7 @@ public final class ResultHandler implements Function1 {
                     List<AssessmentWordResult> assessmentWords = update.getResult().getWords();
                     Intrinsics.checkNotNullParameter(renderedWords3, "renderedWords");
                     Intrinsics.checkNotNullParameter(assessmentWords, "assessmentWords");
-                    int coercedAtLeast2 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(assessmentWords, 10));
+                    int coercedAtLeast2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(assessmentWords, 10));
 
                     // The map capacity is never below 16.
                     if (coercedAtLeast2 < 16) {
@@ -442,7 +445,7 @@ public final class ResultHandler implements Function1 {
                         }
                     }
 
-                    ArrayList destination5 = new ArrayList(CollectionUtils2.sizeOrDefault(assessmentWords, 10));
+                    ArrayList destination5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(assessmentWords, 10));
 
                     Iterator<AssessmentWordResult> iterator7 = assessmentWords.iterator();
 
@@ -457,7 +460,7 @@ public final class ResultHandler implements Function1 {
                     logger15.debug("expected : " + destination4);
                     logger15.setTag("AssessmentMapper");
                     logger15.debug("backend  : " + destination5);
-                    ArrayList destination6 = new ArrayList(CollectionUtils2.sizeOrDefault(renderedWords3, 10));
+                    ArrayList destination6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(renderedWords3, 10));
 
                     // idx3 is a running index across all sub-parts of all words, matched against
                     // the backend's word index.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -279,7 +281,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 final Iterable words = trendingWordsItem.getWords();
                                 Collection list;
                                 if (words != null) {
-                                    final ArrayList mapped = new ArrayList<>(CollectionMapper.sizeOrDefault(words, 10));
+                                    final ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                                     list = mapped;
                                     for (final HomeVocabularyItem homeVocabularyItem : (Iterable<HomeVocabularyItem>)words) {
                                         String word;
@@ -977,7 +979,7 @@ public final class SwitchLambda implements ObjectFunction {
                     // Released slots come first in the acknowledgement, followed by kept slots.
                     // All of them are acknowledged with the schedule's version and validity.
                     final ArrayList slots = CollectionsKt.plus((Iterable)heldSlotBatch.releasedSlots, keptSlots);
-                    final ArrayList<String> slotIds = new ArrayList<>(CollectionMapper.sizeOrDefault(slots, 10));
+                    final ArrayList<String> slotIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
                     for (final HeldSlot slot : (ArrayList<HeldSlot>)slots) {
                         slotIds.add(slot.getSlotId());
                     }
@@ -1099,7 +1101,7 @@ public final class SwitchLambda implements ObjectFunction {
                     return UnitResult.INSTANCE;
                 }
             case 10:
-                ((MultiSourceLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
+                ((MutableLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
                 return UnitResult.INSTANCE;
             case 11:
                 return this.mapBootstrap(p);

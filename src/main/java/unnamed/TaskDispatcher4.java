@@ -107,7 +107,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 QuizState quizState = (QuizState)this.argument;
                 List topicColors = IeltsBankFragment.topicColors;
                 SkillTestViewModel skillTestViewModel = ieltsBankFragment.getViewModel();
-                IeltsTestData ieltsTestData = quizState.testData;
+                IeltsTestEntity ieltsTestData = quizState.testData;
                 // Looks for the summary whose id equals the test data's id. Only a found summary
                 // gets a "continue" log, but the start log and opening the test always happen.
                 Iterator iterator = skillTestViewModel.getTests(ieltsTestData.getSkill()).iterator();
@@ -338,7 +338,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 if (iterable == null) {
                     iterable = EmptyList.INSTANCE;
                 }
-                ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CardState item : (Iterable<CardState>)iterable) {
                     // Only the card whose id matches is replaced by a copy. All other items keep
                     // their identity and position.

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -46,7 +47,7 @@ import unnamed.ChemStoryPresenter;
 import unnamed.ChemStoryRequest;
 import unnamed.ChemStoryResponse;
 import unnamed.DataRequest;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.LoaderHandle;
 import unnamed.Preconditions3;
@@ -133,7 +134,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
         // or video is loaded.
         LogoutDeviceInfo resp = ((ChemStoryResponse) chemStoryViewState.response).getLogoutDeviceInfo();
         if (((ChemStoryResponse) chemStoryViewState.response).isLogout() && resp != null && resp.getLoggedInDevices() != null) {
-            DialogUtils2.showLoggedInDevices(ChemVideoPlayerActivity.this, resp.getLoggedInDevices(),
+            ActivityUtils.showLoggedInDevices(ChemVideoPlayerActivity.this, resp.getLoggedInDevices(),
                     resp.getMaxConcurrentLoginDeviceNumber(), false);
 
             return;
@@ -152,10 +153,10 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
             Analytics4.logAnalyticsEvent("shorts_feed_open",
                     "source", source,
                     "content_id", contentId,
-                    "content_title", StringUtils2.truncate(100, title));
+                    "content_title", StringsKt.take(title, 100));
             Analytics4.logAnalyticsEvent("shorts_view",
                     "content_id", contentId,
-                    "content_title", StringUtils2.truncate(100, title),
+                    "content_title", StringsKt.take(title, 100),
                     "action", "open",
                     "source", source);
         }
@@ -330,7 +331,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
             InterstitialAdManager.interstitialAd = null;
         }
         super.onDestroy();
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
 
         contentId = null;
         adPositions = null;

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.video.videowithgame;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -100,7 +101,7 @@ import unnamed.PlayerListener2;
 import unnamed.SubscriptionHandler;
 import unnamed.AppServiceHolder;
 import unnamed.Analytics4;
-import unnamed.DialogUtils2;
+import unnamed.ActivityUtils;
 import unnamed.RepositoryViewModel21;
 import unnamed.AdRequestHolder2;
 import unnamed.TaskCallback;
@@ -536,7 +537,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         }
         // Every letter is measured as "m", the widest case, so the size stays the same as the user
         // types. A 5-letter word is measured with "mmmmm" in place of its letters.
-        String wide = ByteUtils.buildMaskedText(currentWord, StringUtils3.repeat(ByteUtils.countLetters(currentWord), "m"));
+        String wide = ByteUtils.buildMaskedText(currentWord, StringsKt.repeat("m", ByteUtils.countLetters(currentWord)));
         TextPaint p = new TextPaint(resultView.getPaint());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         float chosen = 13f;
@@ -1010,7 +1011,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         if (apiCall != null) {
             apiCall.cancel();
         }
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         subtitleCache = null;
         subtitleList = null;
         subtitleTexts = null;
@@ -1020,7 +1021,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         if (delayHandler != null) {
             delayHandler.removeCallbacks(nextWordRunnable);
         }
-        DialogUtils2.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
         super.onDestroy();
     }
 
