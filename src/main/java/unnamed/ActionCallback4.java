@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.MapsKt;
@@ -271,7 +273,7 @@ public final class ActionCallback4 implements Function1 {
                     if (!(frame instanceof LineElement)) {
                         // Only BodyEventMessage and LineElement frames are expected; any other
                         // frame type throws.
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     JsonWrapper json = ((LineElement) frame).json;
                     String primitiveString = json.getPrimitiveString("type");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -134,7 +136,7 @@ public final class ActionTask3 implements NoArgSupplier {
                     else {
                         // Any other subtype is unexpected and throws.
                         if (!(backgroundFactory instanceof CloseAction)) {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         this$0.model.run();
                     }

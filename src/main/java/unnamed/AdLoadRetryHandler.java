@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -71,7 +73,7 @@ public final class AdLoadRetryHandler implements UnaryCallback {
             session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));
         } else {
             // Any error state not handled above throws.
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         return UnitValue.INSTANCE;
     }

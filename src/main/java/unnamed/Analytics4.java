@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -1237,7 +1239,7 @@ public abstract class Analytics4 implements StreamSink {
                 restrictionMode = RestrictionMode.RESTRICTION_MODE_OPEN;
                 break;
             default:
-                throw new IllegalStateError(false);
+                throw new NoWhenBranchMatchedException();
         }
         regsBuilder.setPersistedMode(restrictionMode);
         regsBuilder.setMaskedSignals(maskedSignalsBuilder);
@@ -1268,7 +1270,7 @@ public abstract class Analytics4 implements StreamSink {
                         restrictionKind = RestrictionKind.RESTRICTION_KIND_NONE;
                         break;
                     default:
-                        throw new IllegalStateError(false);
+                        throw new NoWhenBranchMatchedException();
                 }
                 arrayList.add(restrictionKind);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -968,7 +970,7 @@ public abstract class AppUtils4 {
 			QueryState queryRef = ((QueryRef) this).reference;
 			return queryRef.hasRootPath() ? queryRef.rootPath : null;
 		} else {
-			throw new IllegalStateError(false);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 	public void syncNoop(int i) {
@@ -1027,6 +1029,6 @@ public abstract class AppUtils4 {
 
 			return canonicalId;
 		}
-		throw new IllegalStateError(false);
+		throw new NoWhenBranchMatchedException();
 	}
 }

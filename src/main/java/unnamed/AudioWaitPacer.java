@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.chat.TutorPacing$AudioWait$Waiting;
@@ -122,7 +124,7 @@ public final class AudioWaitPacer {
             }
             // Only Waiting or Done can reach this point.
             if (!nextTapWaitState.equals(AudioWaitDone.INSTANCE)) {
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
             // After the step's audio has played, the next step is held back at least 350ms.
             if (this.audioPlaying) eligibleDelayMs = Math.max(eligibleDelayMs, 350L);

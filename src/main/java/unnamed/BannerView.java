@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.MotionEvent;
@@ -86,7 +88,7 @@ public final class BannerView extends FrameLayout {
                     mw = 0;
                     break;
                 default:
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             imageOptions = new ImageOptions(scale, mw, mw, imageAdjustViewBounds);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -133,7 +135,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     final DetailedReason reason = info;
                     result3 = new FailureWrapper(reason);
                 } else {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 callback.invoke(result3);
                 return UnitValue.INSTANCE;
@@ -158,7 +160,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                     final DetailedReason reason = info;
                     campaignSignal = new ReasonCampaignSignal(reason);
                 } else {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 adRequestListener.invoke(campaignSignal);
                 return UnitValue.INSTANCE;

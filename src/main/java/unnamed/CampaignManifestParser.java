@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import static unnamed.ManifestErrors.failWith;
 
 import java.util.ArrayList;
@@ -93,7 +95,7 @@ public abstract class CampaignManifestParser {
             }
         } else {
             // Only reached if TimezoneMode gains a third constant.
-            throw new IllegalStateError(false);
+            throw new NoWhenBranchMatchedException();
         }
         String severity = r.getStringOrNull(null, "severity");
         // Severity must be a known value and is accepted only on "announcement" campaigns.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -248,7 +250,7 @@ public final class ChatPresenter {
                         if (ordinal != 2) {
                             // A segment style beyond the three handled ordinals fails rendering
                             // rather than showing unstyled.
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         builder.setSpan(new ForegroundColorSpan(styleContext.getColor(R.color.tutor_markup_right)), start, builder.length(), 33);
                         Typeface typeface = this.style.getTypeface(FontWeight.BOLD);
@@ -382,7 +384,7 @@ public final class ChatPresenter {
                 leftTranslation = null;
             } else {
                 if (vocabTranslationVisible != null) {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 leftTranslation = ((ComparisonExample) block).leftTranslation;
             }
@@ -723,7 +725,7 @@ public final class ChatPresenter {
                     } else {
                         // Any grammar item type other than the five handled ones fails rendering.
                         if (!(grammarItem instanceof MistakesList)) {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         String label = this.context.getString(R.string.tutor_grammar_mistakes);
                         ArrayList<View> mistakeViews = new ArrayList<>();
@@ -863,7 +865,7 @@ public final class ChatPresenter {
         // A block type that no branch above handles fails rendering instead of producing an empty
         // view.
         if (!(block instanceof VoiceMessage)) {
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         VoiceMessage voiceMessage = (VoiceMessage) block;
         if (voiceMessage.placeholder) {

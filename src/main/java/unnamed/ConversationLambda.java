@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.bind.SingleLiveEvent;
 
 import kotlin.Pair;
@@ -67,7 +69,7 @@ public final class ConversationLambda implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new IllegalStateError(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             baseConversationFragment.hideResultViews();
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -173,7 +175,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
         } else {
             // Only the three known item types can be bound. A new type must be added here, in
             // getItemViewType and in onCreateViewHolder.
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -189,7 +191,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
         } else if (item instanceof RetryItem) {
             return 2;
         } else {
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.util.ArrayList;
@@ -216,7 +218,7 @@ public final class CustomPropertiesStore {
                                 } else {
                                     // Unreachable, because every branch above yields one of the
                                     // four checked types.
-                                    throw new IllegalStateError(false);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 if (valid) {
                                     customProperty = parsed;

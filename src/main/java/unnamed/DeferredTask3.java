@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -387,7 +389,7 @@ public final class DeferredTask3 implements Runnable {
                                     if (ordinal == 5) {
                                         rate = 2.0f;
                                     } else {
-                                        throw new IllegalStateError(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
                                     rate = 1.5f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -518,7 +520,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
                     i = R.string.vp_tr_exhausted_detail;
                     break;
                 default:
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             translatedString = adsInitializer2.context.getString(i, Arrays.copyOf(copyOf2, copyOf2.length));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -199,7 +201,7 @@ public final class DispatchLambda2 implements Function0 {
             style = WidgetStyle.SYSTEM;
             break;
          default:
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          // The chosen theme is stored before the pin request or the sheet, so it is already in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
@@ -352,7 +354,7 @@ implements Runnable {
                                         break;
                                     }
                                     default: {
-                                        throw new IllegalStateError(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 }
                             }

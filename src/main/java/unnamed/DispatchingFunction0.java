@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -221,7 +223,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 } else if (setting instanceof SetSetting) {
                     handleStore.put("pending_set", ((SetSetting) setting).value);
                 } else {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unitValue;
             case 17:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Pair;
 
 import android.content.Context;
@@ -199,7 +201,7 @@ public final class FeedbackSheet extends BaseSectionView {
         }
         // Any state other than the three pending ones and EvaluatedFeedback throws.
         if (!(feedbackState instanceof EvaluatedFeedback)) {
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         FreeTalkEvaluation evaluation = ((EvaluatedFeedback) feedbackState).evaluation;
         // The warning is shown when the turn is flagged as not understood or the reason says so.

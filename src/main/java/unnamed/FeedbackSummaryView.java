@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -126,7 +128,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                 } else {
                     // Only the three frame types reach this point, and any other type throws.
                     if (!(tab instanceof MistakesFrame)) {
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     MistakesFrame mistakesFrame = (MistakesFrame) tab;
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -250,7 +252,7 @@ public final class FeedbackSummaryView extends LinearLayout {
             }
         } else {
             // Any other state type throws instead of rendering a partial summary.
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Added last, so the action row is always the bottom section.
         if (showActions) {

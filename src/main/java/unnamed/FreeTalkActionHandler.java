@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -98,7 +100,7 @@ public final class FreeTalkActionHandler implements Function1 {
             int ordinal = state.ordinal();
             if (ordinal != 0 && ordinal != 1) {
                if (ordinal != 2) {
-                  throw new IllegalStateError(0);
+                  throw new NoWhenBranchMatchedException();
                }
 
                activity.renderState();
@@ -316,7 +318,7 @@ public final class FreeTalkActionHandler implements Function1 {
             } else {
                // Any result other than bytes, CANCELLED or ERROR throws.
                if (!result.equals(ResultCodes.ERROR)) {
-                  throw new IllegalStateError(0);
+                  throw new NoWhenBranchMatchedException();
                }
 
                String message = activity.getThemedContext().getString(R.string.tutor_error_message);

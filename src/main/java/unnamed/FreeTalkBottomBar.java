@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -701,7 +703,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
             } else {
                 // Every active state must be one of the handled ones. Anything else throws.
                 if (!state.equals(CoordinatorScrollBehavior.HIDE_ON_SCROLL))
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
 
                 currentHint = null;
                 hintText.setText(getContext().getString(R.string.tutor_ft_hint_failed));

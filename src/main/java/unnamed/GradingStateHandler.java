@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -100,7 +102,7 @@ public final class GradingStateHandler implements Function1 {
                     title = ieltsWritingGradingFragment.getString(R.string.ielts_writing_grading_timeout_title);
                 } else if (!state.equals(GradingFailed.INSTANCE) && !state.equals(GradingError.INSTANCE)) {
                     if (!(state instanceof GradingDone)) {
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     title = ieltsWritingGradingFragment.getString(R.string.ielts_writing_grading_title);
                 } else {

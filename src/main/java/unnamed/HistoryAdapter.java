@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.res.ColorStateList;
@@ -123,7 +125,7 @@ public final class HistoryAdapter extends ListAdapter3 {
             return;
         }
         if (!(row instanceof Header)) {
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         HistorySectionViewHolder sectionHolder = (HistorySectionViewHolder) holder;
         Header group = (Header) row;

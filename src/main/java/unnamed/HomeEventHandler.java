@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -552,7 +554,7 @@ public final class HomeEventHandler implements Function1 {
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2 && ordinal != 3 && ordinal != 4) {
-                     throw new IllegalStateError(false);
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   ToolItem.Companion.getClass();

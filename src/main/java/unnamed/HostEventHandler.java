@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -168,7 +170,7 @@ public final class HostEventHandler implements UnaryFunction {
                     }
                 } else {
                     // Any other UiEvent subtype is treated as impossible and throws.
-                    throw new IllegalStateError(false);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -223,7 +225,7 @@ public final class HostEventHandler implements UnaryFunction {
                     }
                 } else {
                     // An unrecognised PurchaseEvent throws.
-                    throw new IllegalStateError(false);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -406,7 +408,7 @@ public final class HostEventHandler implements UnaryFunction {
                     message = host.getString(R.string.msg_dialog_pro_expired);
                 } else {
                     // Any other ProEvent throws.
-                    throw new IllegalStateError(false);
+                    throw new NoWhenBranchMatchedException();
                 }
                 OptionDialogBuilder dialogBuilder = new OptionDialogBuilder(host);
                 dialogBuilder.setTitle(R.string.info);

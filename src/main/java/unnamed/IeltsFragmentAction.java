@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -231,7 +233,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                     }
                     // Any state other than LOADING, ERROR, loaded or MISSING throws.
                     if (!ieltsHubState.equals(IeltsHubStates.MISSING)) {
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The warning uses the summary title when one is known and a generic message
                     // otherwise.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -76,7 +78,7 @@ public abstract class IeltsMockFlow {
         } else {
             // Every MockScreen type needs its own branch above. Any other type throws.
             if (!(screen instanceof SpeakingRecord)) {
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
             int initialValue = SpeakingTestFragment.INITIAL_VALUE;
             SpeakingRecord record = (SpeakingRecord) screen;
@@ -162,7 +164,7 @@ public abstract class IeltsMockFlow {
                 resId = R.string.ielts_mock_skill_speaking;
                 break;
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
         String string = context.getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

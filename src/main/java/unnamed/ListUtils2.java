@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -289,7 +291,7 @@ public abstract class ListUtils2 {
                     break;
                 default:
                     // Any mode without a case throws, so a new mode needs a label here.
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Pair pair = null;
             if (resId != null) {

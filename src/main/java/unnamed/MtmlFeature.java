@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public enum MtmlFeature {
     MTML_INTEGRITY_DETECT,
     MTML_APP_EVENT_PREDICTION;
@@ -14,7 +16,7 @@ public enum MtmlFeature {
             case MTML_APP_EVENT_PREDICTION:
                 return "app_event_pred";
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -28,7 +30,7 @@ public enum MtmlFeature {
             case MTML_APP_EVENT_PREDICTION:
                 return "MTML_APP_EVENT_PRED";
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Pair;
 
 import com.google.protobuf.AbstractMessageLite;
@@ -193,7 +195,7 @@ public final class MultiTaskCallable implements Callable {
                     // Only ResultOffset, FailureOffset and DefaultOffset are accepted; any other
                     // outcome throws.
                     if (!(outcome instanceof DefaultOffset)) {
-                        throw new IllegalStateError(false);
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     int offset = ((DefaultOffset) outcome).getOffset();

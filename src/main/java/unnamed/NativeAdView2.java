@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -527,7 +529,7 @@ public final class NativeAdView2 extends ViewGroup {
                                     break;
                                 }
                                 default: {
-                                    throw new IllegalStateError(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                             final double placedWidth = ((Number) size.first).doubleValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -166,7 +168,7 @@ public abstract class NotificationRouter {
             // Generic notification without lane
         } else {
             // Not reached by the lanes built above.
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         // == Track received ==

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -556,7 +558,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
                case 5:
                   return "IeltsMockComplete";
                default:
-                  throw new IllegalStateError(0);
+                  throw new NoWhenBranchMatchedException();
             }
          }
       }

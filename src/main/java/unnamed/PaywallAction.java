@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
@@ -172,7 +174,7 @@ public final class PaywallAction implements NoArgSupplier {
                             source = "paywall_master";
                             break;
                         default:
-                            throw new IllegalStateError(false);
+                            throw new NoWhenBranchMatchedException();
                     }
                     AppUtils.logAnalyticsEvent("flashsale_badge_click", "source", source);
                     purchaseFragment.scrollToPlans();

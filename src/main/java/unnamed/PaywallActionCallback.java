@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Unit;
 
 import kotlin.text.StringsKt;
@@ -73,7 +75,7 @@ public final class PaywallActionCallback implements Function1 {
                             default:
                                 // Only PRO and MASTER are handled, so any other paywall type
                                 // throws here.
-                                throw new IllegalStateError(false);
+                                throw new NoWhenBranchMatchedException();
                         }
                         Analytics4.logAnalyticsEvent("flashsale_badge_show", "source", string2);
                     }
@@ -163,7 +165,7 @@ public final class PaywallActionCallback implements Function1 {
                             string3 = "paywall_cross_switch_to_pro";
                             break;
                         default:
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     Analytics4.logAnalyticsEvent("screen_view", "screen_name", string3);
                     purchaseFragment.paywallType = newType;
@@ -227,7 +229,7 @@ public final class PaywallActionCallback implements Function1 {
                             tier = "master";
                             break;
                         default:
-                            throw new IllegalStateError(false);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // Null or blank SKUs are never logged, but the item is still selected.
                     if (sku != null && !StringsKt.isBlank(sku)) {

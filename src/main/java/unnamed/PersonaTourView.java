@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Unit;
 
 import android.animation.Animator;
@@ -443,7 +445,7 @@ public final class PersonaTourView extends FrameLayout {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new IllegalStateError(false);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The flag is set before finishing, so it is already set when onFinished runs.
                     synchronized (MissionStore.INSTANCE) {
@@ -519,7 +521,7 @@ public final class PersonaTourView extends FrameLayout {
                     target = (View) binding.reviewView;
                     break;
                 default:
-                    throw new IllegalStateError(false);
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             target = null;

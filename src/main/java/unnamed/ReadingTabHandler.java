@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +153,7 @@ public final class ReadingTabHandler implements OneArgFunction {
                     }
                 } else {
                     // Any other load state is rejected with an exception.
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class RunPolicy {
 	public static final RunPolicy INSTANCE = new RunPolicy();
 
@@ -36,7 +38,7 @@ public final class RunPolicy {
 			return false;
 		default:
 			// Only reached if a Trigger constant is added without a case here.
-			throw new IllegalStateError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 }

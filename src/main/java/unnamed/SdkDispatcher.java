@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -784,7 +786,7 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
             if (!(next instanceof ReadFailure) && !KotlinChecks.areEqual(next, NoneIntConstant.NONE)) {
                 if (!(next instanceof InProgress)) {
                     if (!(next instanceof RetryFailure)) {
-                        throw new IllegalStateError(false);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // keep the current state; the loop condition only confirms it is unchanged
                     continue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import util.ViewFinder;
 
 import kotlin.collections.CollectionsKt;
@@ -339,7 +341,7 @@ public final class SectionBinding implements zzhdn {
                 i = 3;
                 break;
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
         switch (GradientDirectionSwitchMap.$EnumSwitchMapping$0[((GradientDirection) multiHolder.secondary).ordinal()]) {
             case 1:
@@ -355,7 +357,7 @@ public final class SectionBinding implements zzhdn {
                 i2 = 5;
                 break;
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
         ShapeBackgroundDrawable drawable = new ShapeBackgroundDrawable(i2, CollectionUtils.toColorArray((List) multiHolder.tertiary));
         drawable.state.gradientType = i;
@@ -413,7 +415,7 @@ public final class SectionBinding implements zzhdn {
                     scaleType2 = ImageView.ScaleType.CENTER_INSIDE;
                     break;
                 default:
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             scaleType2 = null;
@@ -654,7 +656,7 @@ public final class SectionBinding implements zzhdn {
                 this.cache = quizSession4;
             } else {
                 // Any other MessageState subtype throws.
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else if (!arrayList.isEmpty() || (growingBubbleLayout != null && growingBubbleLayout.growing) || ((QuizSession) this.cache) != null) {
             QuizSession quizSession5 = (QuizSession) this.cache;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -444,7 +446,7 @@ public final class SelveBexObserver implements ValueFunction {
                 } else if (sortIndex == 4) {
                     string = fragment.getString(R.string.vocab_sort_z_a);
                 } else {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Checks.checkNotNull(string);
                 textView2.setText(string);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.bind.SingleLiveEvent;
 
 import android.content.Context;
@@ -141,7 +143,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
                 intValue = R.string.ai_conversation_shadowing_hold_mic;
                 break;
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
         multiSourceLiveData.publish(context.getString(intValue));
     }

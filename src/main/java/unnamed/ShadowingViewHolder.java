@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -448,7 +450,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                         default:
                             // A difficulty key outside the three handled cases fails instead of
                             // showing a blank label.
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     LinearLayout difficultyRow = new LinearLayout(context);
                     difficultyRow.setId(R.id.shd_difficulty);
@@ -732,7 +734,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 content = shadowingCardFactory.wrapWithoutTranslation(bubble, 48);
             } else {
                 // Any row type not handled above fails here rather than leaving content unset.
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             content = shadowingCardFactory.createSpacer();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Pair;
 
 import kotlin.text.StringsKt;
@@ -99,7 +101,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                         Long parseIsoToMillis;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new IllegalStateError(false);
+                                throw new NoWhenBranchMatchedException();
                             }
                             parseIsoToMillis = IsoDateTimeUtils.parseIsoToMillis(activateDate, deviceTimeZone);
                         } else {
@@ -115,7 +117,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                                 Number parseIsoToMillis2;
                                 if (ordinal2 != 0) {
                                     if (ordinal2 != 1) {
-                                        throw new IllegalStateError(false);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     parseIsoToMillis2 = IsoDateTimeUtils.parseIsoToMillis(expireDate, deviceTimeZone);
                                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
@@ -135,7 +137,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
 
       // The branches above produce only these three actions, so this throw is never reached.
       if (!(action instanceof SyncRequestAction)) {
-         throw new IllegalStateError(false);
+         throw new NoWhenBranchMatchedException();
       }
 
       SyncRequestAction syncAction = (SyncRequestAction) action;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +25,7 @@ public final class StatementMapper {
             viewStateHolder = AwaitHelper.resolve(input);
         } else {
             // Only ordinals 0, 1 and 2 are handled; any other kind throws.
-            throw new IllegalStateError(false);
+            throw new NoWhenBranchMatchedException();
         }
         String id = it.getId();
         String name = it.getName();

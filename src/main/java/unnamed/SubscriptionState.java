@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.concurrent.TimeUnit;
 
 public abstract class SubscriptionState {
@@ -57,7 +59,7 @@ public abstract class SubscriptionState {
                 }
             }
             // Reached only if PlanStatus gains a constant not handled above.
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         switch (proStatus.ordinal()) {
             case 0:
@@ -78,7 +80,7 @@ public abstract class SubscriptionState {
             case 3:
                 break;
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
         return new Plan2(
                 PlanKind.CARD,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
@@ -209,7 +211,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         }
                         ArraySearch.onRequestPermissionsResult(2, granted, results, fragment3);
                     } else if (i5 != 0) {
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         // The press always shows as pressed. Recording starts only when the
                         // current step is unscored and the recorder is READY.

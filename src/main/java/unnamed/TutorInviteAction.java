@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +51,7 @@ public final class TutorInviteAction implements NoArgSupplier {
                         // promptState must be VOCAB_PRACTICE, a TutorPractice or a Mission; any
                         // other state throws.
                         if (!(appUtils4 instanceof Mission)) {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         Mission mission = (Mission) appUtils4;
                         MissionItem missionItem = mission.item;
@@ -77,7 +79,7 @@ public final class TutorInviteAction implements NoArgSupplier {
                         MediaUtils.logHomeInviteClose(i4, exerciseType2.getWire(), tutorFabController.pendingText);
                     } else {
                         if (!(appUtils42 instanceof Mission)) {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         String strAnalyticsName2 = TutorFabController.analyticsName(((Mission) appUtils42).item);
                         String str3 = tutorFabController.pendingText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -73,7 +75,7 @@ public abstract class TutorMenuUtils {
                         labelRes = null;
                         break;
                     default:
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 if (labelRes != null) {
                     label = getFormattedString(context, labelRes.intValue());
@@ -109,7 +111,7 @@ public abstract class TutorMenuUtils {
                 // MarkerSingleton.FIRST is the last accepted action and yields a retry option.
                 // Anything else throws.
                 if (!menuItem.equals(MarkerSingleton.FIRST)) {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 option = new TutorOption(114, !disabled, getFormattedString(context, R.string.tutor_retry), null);
             }
@@ -136,7 +138,7 @@ public abstract class TutorMenuUtils {
         ViewGroup group;
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
             FlexboxLayout flexboxLayout = new FlexboxLayout(context);
             group = flexboxLayout;
@@ -160,7 +162,7 @@ public abstract class TutorMenuUtils {
             int iOrdinal2 = layout.ordinal();
             if (iOrdinal2 != 0) {
                 if (iOrdinal2 != 1) {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // -2 is WRAP_CONTENT. Every flex item gets a 10dp end margin and a 10dp bottom
                 // margin.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
@@ -318,7 +320,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                 if (!Objects.equals(evaluationResult, PendingEvaluation.NOT_STARTED) && !Objects.equals(evaluationResult, PendingEvaluation.SKIPPED)) {
                     if (!Objects.equals(evaluationResult, PendingEvaluation.PENDING)) {
                         if (!(evaluationResult instanceof EvaluatedFeedback)) {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         FreeTalkEvaluation freeTalkEvaluation = ((EvaluatedFeedback) evaluationResult).evaluation;
                         if (!sessionTurn.graded || Objects.equals(freeTalkEvaluation.getPassed(), Boolean.FALSE)) {
@@ -361,7 +363,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
                         backgroundColor = R.color.tutor_input_background;
                         break;
                     default:
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 gradientDrawable.setColor(styleContext.getColor(backgroundColor));
                 // The highlight ring appears only while feedback is open and grading has finished.
@@ -471,7 +473,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // Reaching this branch with anything but ENDED means an unknown row type, which
             // throws.
             if (!Objects.equals(labelSource, TutorEndedState.ENDED)) {
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
             LinearLayout endedNote = new LinearLayout(context);
             endedNote.setId(R.id.ft_ended_note);

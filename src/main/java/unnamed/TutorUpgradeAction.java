@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -81,7 +83,7 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                         if (ordinal == 4 || ordinal == 5) {
                             str = "login";
                         } else {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         str = "upgrade";
@@ -94,7 +96,7 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1 && ordinal2 != 2 && ordinal2 != 3) {
                         if (ordinal2 != 4 && ordinal2 != 5) {
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // pendingLogin is set before the login screen starts. The extra asks that
                         // screen to finish once login succeeds.

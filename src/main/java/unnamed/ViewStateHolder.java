@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import util.ViewFinder;
 
 import kotlin.collections.CollectionsKt;
@@ -1765,7 +1767,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             return;
         }
         if (!saveState.equals(DefaultWidgetHolder.INSTANCE)) {
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
         }
         button.setText(R.string.ielts_mini_saved);
         button.setEnabled(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -222,7 +224,7 @@ public final class VocabPracticeCard {
                 break;
             }
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         for (Iterator it3 = entries.iterator(); it3.hasNext(); ) {
@@ -275,7 +277,7 @@ public final class VocabPracticeCard {
                     valueColor = R.color.vp_apply_strong;
                     break;
                 default:
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             valueTv.setTextColor(ctx.getColor(valueColor));
             valueTv.setIncludeFontPadding(false);
@@ -352,7 +354,7 @@ public final class VocabPracticeCard {
                         barColor = R.color.vp_apply_strong;
                         break;
                     default:
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 barDrawable.setColor(bctx.getColor(barColor));
                 bar.setBackground(barDrawable);
@@ -383,7 +385,7 @@ public final class VocabPracticeCard {
                     nameRes = R.string.vp_mastery_apply;
                     break;
                 default:
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             lbl.setText(lblCtx.getString(nameRes));
             lbl.setTextSize(2, 12.0f);

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -21,7 +23,6 @@ import unnamed.ApiRequest2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Failure;
 import unnamed.FontLoader;
-import unnamed.IllegalStateError;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -363,7 +364,7 @@ public final class HeaderUpgradeButton extends LinearLayout {
                         candidate = Product.MASTER;
                         break;
                      default:
-                        throw new IllegalStateError(false);
+                        throw new NoWhenBranchMatchedException();
                   }
                }
 
