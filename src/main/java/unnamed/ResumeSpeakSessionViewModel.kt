@@ -39,7 +39,7 @@ class ResumeSpeakSessionViewModel(
         if (vocabMaster == null ||
             !(expiredTime != null && expiredTime > now || vocabMaster.numberTrial > 0)
         ) {
-            noAccessEvent.publish(Unit)
+            noAccessEvent.setValue(Unit)
             return
         }
 
@@ -51,12 +51,12 @@ class ResumeSpeakSessionViewModel(
             .doOnSubscribe { isLoading.value = true }
             .doFinally { isLoading.value = false }
             .subscribe(
-                { session -> target.publish(session) },
+                { session -> target.setValue(session) },
                 { t ->
                     if (t.implementsConditionErrorCode(INTERNAL_ERROR_LESSON_LOCKED)) {
-                        lockedEvent.publish(Unit)
+                        lockedEvent.setValue(Unit)
                     } else {
-                        errorEvent.publish(Unit)
+                        errorEvent.setValue(Unit)
                     }
                 }
             )
