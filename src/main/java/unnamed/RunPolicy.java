@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.enums.EnumEntries;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RunPolicy {
 	public static final RunPolicy INSTANCE = new RunPolicy();
@@ -10,9 +10,9 @@ public final class RunPolicy {
 		BUTTON,
 		LINK;
 
-		private static final EnumEntries $ENTRIES = RuntimeChecks.entriesOf(values());
+		private static final EnumEntryList $ENTRIES = RuntimeChecks.entriesOf(values());
 
-		public static EnumEntries getEntries() {
+		public static EnumEntryList getEntries() {
 			return $ENTRIES;
 		}
 	}
@@ -38,7 +38,7 @@ public final class RunPolicy {
 			return false;
 		default:
 			// Only reached if a Trigger constant is added without a case here.
-			throw new IllegalStateError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 }
