@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityMissionAchievementsBinding
-import analytics.breadcrumbs.AnalyticsLogger
+import unnamed.AnalyticsTracker2
 import unnamed.BaseViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ErrorReporter
@@ -78,7 +78,7 @@ class MissionAchievementsActivity :
         val params = paramList.toTypedArray()
         // An analytics failure is reported and swallowed so that it cannot crash the screen.
         try {
-            AnalyticsLogger.logEvent("screen_view", *params)
+            AnalyticsTracker2.logEvent("screen_view", *params)
         } catch (e: Throwable) {
             ErrorReporter.report(e)
         }
