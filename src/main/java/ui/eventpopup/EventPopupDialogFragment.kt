@@ -114,7 +114,7 @@ class EventPopupDialogFragment : BaseBindingFragment<ItemStatsBinding, PurchaseV
         super.onViewCreated(view, savedInstanceState)
         AppUtils.logAnalyticsEvent("screen_view", "screen_name", "home_popup")
 
-        viewDataBinding.imgSale.setClickAction {
+        viewDataBinding.iconImage.setClickAction {
             onConfirmListener?.invoke()
             dismiss()
         }
@@ -122,7 +122,7 @@ class EventPopupDialogFragment : BaseBindingFragment<ItemStatsBinding, PurchaseV
             // A null popup passes a null image to the loader.
             Glide.with(App.getInstance()).load(popup?.image)
                 .centerCrop()
-                .into(viewDataBinding.imgSale)
+                .into(viewDataBinding.iconImage)
 
         // BẮT ĐẦU ĐẾM NGƯỢC
         startCountdown(durationMillis)

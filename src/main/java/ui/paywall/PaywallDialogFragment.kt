@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StringAdapter
 import app.analytics.AppUtils
-import app.databinding.RecyclerPanelBindingBase
 import app.pager.BaseBindingFragment
 import app.pager.setGradientHtmlResource
 import app.pager.setSingleClick
@@ -25,12 +24,13 @@ import com.evvotec.englisheveryday.ads.AdManager
 import com.evvotec.englisheveryday.ads.AdRewardHelper
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.UpgradeProDialogBinding
 
 @AndroidEntryPoint
-class PaywallDialogFragment : BaseBindingFragment<RecyclerPanelBindingBase, PaywallViewModel>() {
+class PaywallDialogFragment : BaseBindingFragment<UpgradeProDialogBinding, PaywallViewModel>() {
 
     override val variableId = 6
-    override val layoutId = R.layout.recycler_panel
+    override val layoutId = R.layout.upgrade_pro_dialog
 
     private val paywallViewModel: PaywallViewModel by viewModels()
 
