@@ -61,7 +61,7 @@ class PaymentPackageListFragment : BaseBottomSheetFragment<FragmentPaymentPackag
             (requireActivity() as MainActivity).purchaseProduct(requireContext(), option.productDetails)
         }
 
-        getViewDataBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = purchaseOptionAdapter
         }
