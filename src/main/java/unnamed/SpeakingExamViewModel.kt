@@ -20,6 +20,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.HttpException
 
 class SpeakingExamViewModel(
     val answerUseCase: AnswerUseCase,
@@ -714,7 +715,7 @@ class SpeakingExamViewModel(
     /**
      * Error handling follows a fixed order. An "ai_unavailable" code ends the session as
      * SPK-AI-01, and "session_interrupted" ends it as SPK-APP-02; neither abandons remotely. An
-     * ApiError of kind 2 returns false, leaving the error to the caller. Everything else is
+     * IeltsException with code 2 returns false, leaving the error to the caller. Everything else is
      * retried or turned into a verdict, and the method returns true.
      */
     fun handleFailure(
@@ -723,22 +724,22 @@ class SpeakingExamViewModel(
         isSubmission: Boolean,
         submission: AnswerSubmission?
     ): Boolean {
-        val apiError = e as? ApiError
-        if (apiError?.code == "ai_unavailable") {
-            endSession("SPK-AI-01", false, apiError.userFacing)
+        val apiError = e as? IeltsException
+        if (apiError?.reason == "ai_unavailable") {
+            endSession("SPK-AI-01", false, apiError.retryable)
             return true
         }
-        if (apiError?.code == "session_interrupted") {
+        if (apiError?.reason == "session_interrupted") {
             endSession("SPK-APP-02", false)
             return true
         }
-        if (apiError != null && apiError.kind == 2) {
+        if (apiError != null && apiError.code == 2) {
             return false
         }
-        // Any other ApiError, an HTTP status of 500 or more, or a socket timeout counts as
+        // Any other IeltsException, an HTTP status of 500 or more, or a socket timeout counts as
         // server-side. All remaining errors count as network failures.
         val serverSide = if (apiError == null) {
-            (e is HttpStatusException && e.statusCode >= 500) || e is SocketTimeoutException
+            (e is HttpException && e.code() >= 500) || e is SocketTimeoutException
         } else {
             true
         }
