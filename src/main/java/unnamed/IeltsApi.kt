@@ -84,7 +84,7 @@ interface IeltsApi {
 
     /**
      * Each named RequestBody goes out as a form part under that name, so isFinal is sent as
-     * "final". The audio part supplies its own name.
+     * "final". The audio part supplies its own name; a null part is left out of the body.
      */
     @Multipart
     @POST("v1/ielts/speaking-sessions/{sessionId}/answers")
@@ -92,10 +92,10 @@ interface IeltsApi {
         @Path("sessionId") sessionId: String,
         @Part("turnId") turnId: RequestBody,
         @Part("clientAnswerId") clientAnswerId: RequestBody,
-        @Part audio: MultipartBody.Part,
-        @Part("text") text: RequestBody,
-        @Part("final") isFinal: RequestBody,
-        @Part("endReason") endReason: RequestBody,
+        @Part audio: MultipartBody.Part?,
+        @Part("text") text: RequestBody?,
+        @Part("final") isFinal: RequestBody?,
+        @Part("endReason") endReason: RequestBody?,
     ): Single<ApiResponse4>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/pause")
