@@ -501,7 +501,7 @@ class SpeakingExamViewModel(
                 UsageCallback(14)
             )
         }
-        eventSubject.postValue(ToolHintEvent(acknowledgeKey, hint))
+        eventSubject.postValue(ShowToolState(acknowledgeKey, hint))
         incrementStep()
     }
 
@@ -831,7 +831,7 @@ class SpeakingExamViewModel(
         val cached = cache.contents[HintCache.makeKey(hintType, constraintHintPoint)]
         val subject = eventSubject
         if (cached != null) {
-            subject.postValue(ToolHintEvent(hintType, cached))
+            subject.postValue(ShowToolState(hintType, cached))
             return
         }
         if (shouldShowHint(hintType)) {
