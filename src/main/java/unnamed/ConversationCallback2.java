@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -21,7 +22,7 @@ public final class RecordingStopHandler implements Function1 {
         this.replace = z3;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object obj) {
         Object turn;
         String filePath = (String) obj;
