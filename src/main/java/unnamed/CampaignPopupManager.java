@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function1;
+
 import timber.log.Timber;
 import android.app.Dialog;
 import android.os.Handler;
@@ -16,6 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 
 public final class CampaignPopupManager {
 	public final AppPreferenceStore prefs;

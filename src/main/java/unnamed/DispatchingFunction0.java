@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Spannable;
@@ -219,7 +223,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 } else if (setting instanceof SetSetting) {
                     handleStore.put("pending_set", ((SetSetting) setting).value);
                 } else {
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unitValue;
             case 17:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -46,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.enums.EnumEntries;
 
 public abstract class ListUtils2 {
 
@@ -264,7 +267,7 @@ public abstract class ListUtils2 {
     }
 
     public static TutorHistoryLabels createTutorStrings(Context context) {
-        EnumEntryList entries = ExerciseType.getEntries();
+        EnumEntries entries = ExerciseType.getEntries();
         ArrayList prettyNames = new ArrayList();
         for (ExerciseType mode : (Iterable<ExerciseType>) entries) {
             Integer resId = null;
@@ -289,7 +292,7 @@ public abstract class ListUtils2 {
                     break;
                 default:
                     // Any mode without a case throws, so a new mode needs a label here.
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Pair pair = null;
             if (resId != null) {

@@ -4,6 +4,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * automatic means the recording stopped without the user; silence and replace refine how the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class SavedWordsController {
     public List selectedWords;
