@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
@@ -130,10 +133,10 @@ public abstract class AppUtils4 {
 	 * The statement is closed exactly once: with the thrown error after a failure, which is then
 	 * rethrown, or with null after success.
 	 */
-	public static final void executeSql(SqlDatabase db, String sql) {
-		SqlStatement statement = db.prepare(sql);
+	public static final void executeSql(SQLiteConnection db, String sql) {
+		SQLiteStatement statement = db.prepare(sql);
 		try {
-			statement.execute();
+			statement.step();
 		} catch (Throwable e) {
 			try {
 				throw e;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -48,9 +51,9 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object deleteReviewNotification(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_review_notification WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_review_notification WHERE id=?");
         try {
-            sqlStatementPrepare.bindString(1, arg);
+            sqlStatementPrepare.bindText(1, arg);
             // A DELETE yields no rows, so one step runs it to completion.
             sqlStatementPrepare.step();
             return null;
@@ -64,9 +67,9 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object deleteSearchHistoryByWord(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_search_history WHERE word=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_search_history WHERE word=?");
         try {
-            sqlStatementPrepare.bindString(1, arg);
+            sqlStatementPrepare.bindText(1, arg);
             sqlStatementPrepare.step();
             return null;
         } finally {
@@ -78,7 +81,7 @@ public final class CacheDaoOperation implements Function1 {
      * Returns the matching row as an entity, or null when no row matches.
      */
     private static Object findSearchHistoryById(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT * FROM cache_search_history WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT * FROM cache_search_history WHERE id=?");
         try {
             String str = cacheDaoOperation.argument;
             // A null argument binds SQL NULL, and since id=NULL is never true in SQL, the lookup
@@ -86,7 +89,7 @@ public final class CacheDaoOperation implements Function1 {
             if (str == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, str);
+                sqlStatementPrepare.bindText(1, str);
             }
             // Indices are resolved by column name, so the mapping does not depend on the column
             // order that SELECT * yields.
@@ -103,11 +106,11 @@ public final class CacheDaoOperation implements Function1 {
             // One step reads at most the first row. False means no match, and the entity stays
             // null.
             if (sqlStatementPrepare.step()) {
-                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getString(idIndex);
-                String word = sqlStatementPrepare.isNull(wordIndex) ? null : sqlStatementPrepare.getString(wordIndex);
-                String mean = sqlStatementPrepare.isNull(meanIndex) ? null : sqlStatementPrepare.getString(meanIndex);
-                String sourceLang = sqlStatementPrepare.isNull(sourceLangIndex) ? null : sqlStatementPrepare.getString(sourceLangIndex);
-                String lookupWord = sqlStatementPrepare.isNull(lookupWordIndex) ? null : sqlStatementPrepare.getString(lookupWordIndex);
+                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getText(idIndex);
+                String word = sqlStatementPrepare.isNull(wordIndex) ? null : sqlStatementPrepare.getText(wordIndex);
+                String mean = sqlStatementPrepare.isNull(meanIndex) ? null : sqlStatementPrepare.getText(meanIndex);
+                String sourceLang = sqlStatementPrepare.isNull(sourceLangIndex) ? null : sqlStatementPrepare.getText(sourceLangIndex);
+                String lookupWord = sqlStatementPrepare.isNull(lookupWordIndex) ? null : sqlStatementPrepare.getText(lookupWordIndex);
                 // Narrowed from long to int, so a stored value above Integer.MAX_VALUE wraps:
                 // 2147483648 reads as -2147483648.
                 int searchType = (int) sqlStatementPrepare.getLong(searchTypeIndex);
@@ -124,9 +127,9 @@ public final class CacheDaoOperation implements Function1 {
 
     private static Object deleteSearchHistoryById(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_search_history WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_search_history WHERE id=?");
         try {
-            sqlStatementPrepare.bindString(1, arg);
+            sqlStatementPrepare.bindText(1, arg);
             sqlStatementPrepare.step();
             return null;
         } finally {
@@ -136,9 +139,9 @@ public final class CacheDaoOperation implements Function1 {
 
     private static Object deleteStreak(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_streak WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_streak WHERE id=?");
         try {
-            sqlStatementPrepare.bindString(1, arg);
+            sqlStatementPrepare.bindText(1, arg);
             sqlStatementPrepare.step();
             return null;
         } finally {
@@ -150,9 +153,9 @@ public final class CacheDaoOperation implements Function1 {
      * Same row-to-entity shape as the history lookup, for the streak cache keyed by id.
      */
     private static Object findStreak(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT * FROM cache_streak WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT * FROM cache_streak WHERE id=?");
         try {
-            sqlStatementPrepare.bindString(1, cacheDaoOperation.argument);
+            sqlStatementPrepare.bindText(1, cacheDaoOperation.argument);
             int idIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "id");
             int payloadJsonIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "payloadJson");
             int updatedAtIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "updatedAt");
@@ -161,8 +164,8 @@ public final class CacheDaoOperation implements Function1 {
             int lastSyncedAtIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "lastSyncedAt");
             StreakCacheEntity streakCacheEntity = null;
             if (sqlStatementPrepare.step()) {
-                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getString(idIndex);
-                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getString(payloadJsonIndex);
+                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getText(idIndex);
+                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getText(payloadJsonIndex);
                 long updatedAt = sqlStatementPrepare.getLong(updatedAtIndex);
                 // Flags are stored as integers and any nonzero value is true. The narrowing to int
                 // keeps only the low 32 bits, so 4294967296 reads as false.
@@ -182,9 +185,9 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object deleteSyncState(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM sync_state WHERE category=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM sync_state WHERE category=?");
         try {
-            sqlStatementPrepare.bindString(1, arg);
+            sqlStatementPrepare.bindText(1, arg);
             sqlStatementPrepare.step();
             return null;
         } finally {
@@ -238,9 +241,9 @@ public final class CacheDaoOperation implements Function1 {
 
     private static Object deleteVocabCounts(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_vocab_counts WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_vocab_counts WHERE id=?");
         try {
-            sqlStatementPrepare.bindString(1, arg);
+            sqlStatementPrepare.bindText(1, arg);
             sqlStatementPrepare.step();
             return null;
         } finally {
@@ -252,17 +255,17 @@ public final class CacheDaoOperation implements Function1 {
      * Same lookup pattern as the streak cache, without the sync flags.
      */
     private static Object findVocabCounts(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT * FROM cache_vocab_counts WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT * FROM cache_vocab_counts WHERE id=?");
         try {
-            sqlStatementPrepare.bindString(1, cacheDaoOperation.argument);
+            sqlStatementPrepare.bindText(1, cacheDaoOperation.argument);
             int idIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "id");
             int payloadJsonIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "payloadJson");
             int updatedAtIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "updatedAt");
             int lastSyncedAtIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "lastSyncedAt");
             VocabCountsCache vocabCountsCache = null;
             if (sqlStatementPrepare.step()) {
-                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getString(idIndex);
-                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getString(payloadJsonIndex);
+                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getText(idIndex);
+                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getText(payloadJsonIndex);
                 long updatedAt = sqlStatementPrepare.getLong(updatedAtIndex);
                 long lastSyncedAt = sqlStatementPrepare.getLong(lastSyncedAtIndex);
                 // This constructor takes the two timestamps before id and payload, unlike the
@@ -280,13 +283,13 @@ public final class CacheDaoOperation implements Function1 {
      * columns.
      */
     private static Object findVocabFolder(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT * FROM cache_vocab_folder WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT * FROM cache_vocab_folder WHERE id=?");
         try {
             String str = cacheDaoOperation.argument;
             if (str == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, str);
+                sqlStatementPrepare.bindText(1, str);
             }
             int idIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "id");
             int payloadJsonIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "payloadJson");
@@ -299,17 +302,17 @@ public final class CacheDaoOperation implements Function1 {
             int firebaseIdIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "firebaseId");
             CacheVocabFolderEntity cacheVocabFolderEntity = null;
             if (sqlStatementPrepare.step()) {
-                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getString(idIndex);
-                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getString(payloadJsonIndex);
+                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getText(idIndex);
+                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getText(payloadJsonIndex);
                 long updatedAt = sqlStatementPrepare.getLong(updatedAtIndex);
                 boolean pendingSync = ((int) sqlStatementPrepare.getLong(pendingSyncIndex)) != 0;
                 boolean deletedLocal = ((int) sqlStatementPrepare.getLong(deletedLocalIndex)) != 0;
                 long lastSyncedAt = sqlStatementPrepare.getLong(lastSyncedAtIndex);
-                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getString(localizeIndex);
-                String sourceCollectionId = sqlStatementPrepare.isNull(sourceCollectionIdIndex) ? null : sqlStatementPrepare.getString(sourceCollectionIdIndex);
+                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getText(localizeIndex);
+                String sourceCollectionId = sqlStatementPrepare.isNull(sourceCollectionIdIndex) ? null : sqlStatementPrepare.getText(sourceCollectionIdIndex);
                 String firebaseId = null;
                 if (!sqlStatementPrepare.isNull(firebaseIdIndex)) {
-                    firebaseId = sqlStatementPrepare.getString(firebaseIdIndex);
+                    firebaseId = sqlStatementPrepare.getText(firebaseIdIndex);
                 }
                 cacheVocabFolderEntity = new CacheVocabFolderEntity(id, payloadJson, updatedAt, pendingSync, deletedLocal, lastSyncedAt, localize, sourceCollectionId, firebaseId);
             }
@@ -322,7 +325,7 @@ public final class CacheDaoOperation implements Function1 {
     private static Object findVocabFolderByAnyId(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         // LIMIT 1 with no ORDER BY: when several rows match, which one comes back is up to the
         // database.
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT * FROM cache_vocab_folder WHERE id=? OR sourceCollectionId=? OR firebaseId=? LIMIT 1");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT * FROM cache_vocab_folder WHERE id=? OR sourceCollectionId=? OR firebaseId=? LIMIT 1");
         try {
             // The one argument is bound to all three placeholders, so a row matches if any of id,
             // sourceCollectionId or firebaseId equals it.
@@ -330,17 +333,17 @@ public final class CacheDaoOperation implements Function1 {
             if (str == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, str);
+                sqlStatementPrepare.bindText(1, str);
             }
             if (str == null) {
                 sqlStatementPrepare.bindNull(2);
             } else {
-                sqlStatementPrepare.bindString(2, str);
+                sqlStatementPrepare.bindText(2, str);
             }
             if (str == null) {
                 sqlStatementPrepare.bindNull(3);
             } else {
-                sqlStatementPrepare.bindString(3, str);
+                sqlStatementPrepare.bindText(3, str);
             }
             int idIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "id");
             int payloadJsonIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "payloadJson");
@@ -353,17 +356,17 @@ public final class CacheDaoOperation implements Function1 {
             int firebaseIdIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "firebaseId");
             CacheVocabFolderEntity cacheVocabFolderEntity = null;
             if (sqlStatementPrepare.step()) {
-                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getString(idIndex);
-                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getString(payloadJsonIndex);
+                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getText(idIndex);
+                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getText(payloadJsonIndex);
                 long updatedAt = sqlStatementPrepare.getLong(updatedAtIndex);
                 boolean pendingSync = ((int) sqlStatementPrepare.getLong(pendingSyncIndex)) != 0;
                 boolean deletedLocal = ((int) sqlStatementPrepare.getLong(deletedLocalIndex)) != 0;
                 long lastSyncedAt = sqlStatementPrepare.getLong(lastSyncedAtIndex);
-                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getString(localizeIndex);
-                String sourceCollectionId = sqlStatementPrepare.isNull(sourceCollectionIdIndex) ? null : sqlStatementPrepare.getString(sourceCollectionIdIndex);
+                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getText(localizeIndex);
+                String sourceCollectionId = sqlStatementPrepare.isNull(sourceCollectionIdIndex) ? null : sqlStatementPrepare.getText(sourceCollectionIdIndex);
                 String firebaseId = null;
                 if (!sqlStatementPrepare.isNull(firebaseIdIndex)) {
-                    firebaseId = sqlStatementPrepare.getString(firebaseIdIndex);
+                    firebaseId = sqlStatementPrepare.getText(firebaseIdIndex);
                 }
                 cacheVocabFolderEntity = new CacheVocabFolderEntity(id, payloadJson, updatedAt, pendingSync, deletedLocal, lastSyncedAt, localize, sourceCollectionId, firebaseId);
             }
@@ -377,13 +380,13 @@ public final class CacheDaoOperation implements Function1 {
      * A null argument binds NULL, which matches no id, so nothing is deleted.
      */
     private static Object deleteVocabFolder(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_vocab_folder WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_vocab_folder WHERE id=?");
         try {
             String str = cacheDaoOperation.argument;
             if (str == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, str);
+                sqlStatementPrepare.bindText(1, str);
             }
             sqlStatementPrepare.step();
             return null;
@@ -452,13 +455,13 @@ public final class CacheDaoOperation implements Function1 {
      * matches.
      */
     private static Object findVocabWordsByFolder(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT * FROM cache_vocab_word WHERE folderId=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT * FROM cache_vocab_word WHERE folderId=?");
         String folderId = cacheDaoOperation.argument;
         try {
             if (folderId == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, folderId);
+                sqlStatementPrepare.bindText(1, folderId);
             }
             int idIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "id");
             int folderIdIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "folderId");
@@ -473,9 +476,9 @@ public final class CacheDaoOperation implements Function1 {
             ArrayList arrayList = new ArrayList();
             // Reads rows until step reports there are no more.
             while (sqlStatementPrepare.step()) {
-                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getString(idIndex);
-                String wordFolderId = sqlStatementPrepare.isNull(folderIdIndex) ? null : sqlStatementPrepare.getString(folderIdIndex);
-                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getString(payloadJsonIndex);
+                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getText(idIndex);
+                String wordFolderId = sqlStatementPrepare.isNull(folderIdIndex) ? null : sqlStatementPrepare.getText(folderIdIndex);
+                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getText(payloadJsonIndex);
                 // srsDueDate is the only nullable numeric column here, so it is boxed and a stored
                 // NULL stays distinct from 0.
                 Long srsDueDate = sqlStatementPrepare.isNull(srsDueDateIndex) ? null : Long.valueOf(sqlStatementPrepare.getLong(srsDueDateIndex));
@@ -483,8 +486,8 @@ public final class CacheDaoOperation implements Function1 {
                 boolean pendingSync = ((int) sqlStatementPrepare.getLong(pendingSyncIndex)) != 0;
                 boolean deletedLocal = ((int) sqlStatementPrepare.getLong(deletedLocalIndex)) != 0;
                 long lastSyncedAt = sqlStatementPrepare.getLong(lastSyncedAtIndex);
-                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getString(localizeIndex);
-                arrayList.add(new VocabWordCacheEntity(id, wordFolderId, payloadJson, srsDueDate, updatedAt, pendingSync, deletedLocal, lastSyncedAt, localize, sqlStatementPrepare.isNull(firebaseIdIndex) ? null : sqlStatementPrepare.getString(firebaseIdIndex)));
+                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getText(localizeIndex);
+                arrayList.add(new VocabWordCacheEntity(id, wordFolderId, payloadJson, srsDueDate, updatedAt, pendingSync, deletedLocal, lastSyncedAt, localize, sqlStatementPrepare.isNull(firebaseIdIndex) ? null : sqlStatementPrepare.getText(firebaseIdIndex)));
             }
             return arrayList;
         } finally {
@@ -496,13 +499,13 @@ public final class CacheDaoOperation implements Function1 {
      * Single-word lookup by id, with the same column mapping as the folder listing above.
      */
     private static Object findVocabWord(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT * FROM cache_vocab_word WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT * FROM cache_vocab_word WHERE id=?");
         try {
             String str = cacheDaoOperation.argument;
             if (str == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, str);
+                sqlStatementPrepare.bindText(1, str);
             }
             int idIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "id");
             int folderIdIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "folderId");
@@ -516,18 +519,18 @@ public final class CacheDaoOperation implements Function1 {
             int firebaseIdIndex = AppHelpers.requireColumnIndex(sqlStatementPrepare, "firebaseId");
             VocabWordCacheEntity vocabWordCacheEntity = null;
             if (sqlStatementPrepare.step()) {
-                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getString(idIndex);
-                String folderId = sqlStatementPrepare.isNull(folderIdIndex) ? null : sqlStatementPrepare.getString(folderIdIndex);
-                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getString(payloadJsonIndex);
+                String id = sqlStatementPrepare.isNull(idIndex) ? null : sqlStatementPrepare.getText(idIndex);
+                String folderId = sqlStatementPrepare.isNull(folderIdIndex) ? null : sqlStatementPrepare.getText(folderIdIndex);
+                String payloadJson = sqlStatementPrepare.isNull(payloadJsonIndex) ? null : sqlStatementPrepare.getText(payloadJsonIndex);
                 Long srsDueDate = sqlStatementPrepare.isNull(srsDueDateIndex) ? null : Long.valueOf(sqlStatementPrepare.getLong(srsDueDateIndex));
                 long updatedAt = sqlStatementPrepare.getLong(updatedAtIndex);
                 boolean pendingSync = ((int) sqlStatementPrepare.getLong(pendingSyncIndex)) != 0;
                 boolean deletedLocal = ((int) sqlStatementPrepare.getLong(deletedLocalIndex)) != 0;
                 long lastSyncedAt = sqlStatementPrepare.getLong(lastSyncedAtIndex);
-                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getString(localizeIndex);
+                String localize = sqlStatementPrepare.isNull(localizeIndex) ? null : sqlStatementPrepare.getText(localizeIndex);
                 String firebaseId = null;
                 if (!sqlStatementPrepare.isNull(firebaseIdIndex)) {
-                    firebaseId = sqlStatementPrepare.getString(firebaseIdIndex);
+                    firebaseId = sqlStatementPrepare.getText(firebaseIdIndex);
                 }
                 vocabWordCacheEntity = new VocabWordCacheEntity(id, folderId, payloadJson, srsDueDate, updatedAt, pendingSync, deletedLocal, lastSyncedAt, localize, firebaseId);
             }
@@ -539,12 +542,12 @@ public final class CacheDaoOperation implements Function1 {
 
     private static Object deleteVocabWord(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_vocab_word WHERE id=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_vocab_word WHERE id=?");
         try {
             if (arg == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, arg);
+                sqlStatementPrepare.bindText(1, arg);
             }
             sqlStatementPrepare.step();
             return null;
@@ -558,9 +561,9 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object deleteVocabWordsByFolder(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         String arg = cacheDaoOperation.argument;
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("DELETE FROM cache_vocab_word WHERE folderId=?");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("DELETE FROM cache_vocab_word WHERE folderId=?");
         try {
-            sqlStatementPrepare.bindString(1, arg);
+            sqlStatementPrepare.bindText(1, arg);
             sqlStatementPrepare.step();
             return null;
         } finally {
@@ -575,7 +578,7 @@ public final class CacheDaoOperation implements Function1 {
     private static Object searchVocabPayloads(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
         // The argument is wrapped in % on both sides, so "cat" becomes the pattern %cat%. A % or _
         // inside the argument still acts as a LIKE wildcard.
-        SqlStatement sqlStatementPrepare = ((SqlDatabase) query).prepare("SELECT payloadJson FROM cache_vocab_word WHERE deletedLocal=0 AND payloadJson LIKE '%' || ? || '%'");
+        SQLiteStatement sqlStatementPrepare = ((SQLiteConnection) query).prepare("SELECT payloadJson FROM cache_vocab_word WHERE deletedLocal=0 AND payloadJson LIKE '%' || ? || '%'");
         String arg = cacheDaoOperation.argument;
         try {
             // A null argument makes the whole pattern NULL, so no row matches and the list is
@@ -583,12 +586,12 @@ public final class CacheDaoOperation implements Function1 {
             if (arg == null) {
                 sqlStatementPrepare.bindNull(1);
             } else {
-                sqlStatementPrepare.bindString(1, arg);
+                sqlStatementPrepare.bindText(1, arg);
             }
             ArrayList list = new ArrayList();
             while (sqlStatementPrepare.step()) {
                 // Column 0 is payloadJson, the only selected column.
-                list.add(sqlStatementPrepare.isNull(0) ? null : sqlStatementPrepare.getString(0));
+                list.add(sqlStatementPrepare.isNull(0) ? null : sqlStatementPrepare.getText(0));
             }
             return list;
         } finally {
@@ -597,7 +600,7 @@ public final class CacheDaoOperation implements Function1 {
     }
 
     /**
-     * obj is a SqlDatabase for the statement cases, and the value to compare, merge or copy for
+     * obj is a SQLiteConnection for the statement cases, and the value to compare, merge or copy for
      * the rest. A mismatched type fails with ClassCastException, which is rethrown as is.
      */
     @Override

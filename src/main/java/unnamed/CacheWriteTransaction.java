@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * One write on the cache database. Mode 0 stores the meaning of a search-history word. Any other
  * mode deletes a word id's review rows except the one row to keep.
@@ -16,7 +19,7 @@ public final class CacheWriteTransaction implements UnaryFunction {
         try {
             switch (this.mode) {
                 case 0: {
-                    SqlStatement statement = ((SqlDatabase) arg).prepare("UPDATE cache_search_history SET mean=? WHERE word=?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("UPDATE cache_search_history SET mean=? WHERE word=?");
                     try {
                         // A null value binds as SQL NULL, and "word = NULL" matches no row, so a
                         // null word updates nothing.
@@ -39,8 +42,8 @@ public final class CacheWriteTransaction implements UnaryFunction {
                 default: {
                     // In this mode, word holds the row id to keep and text holds the word id.
                     String id = this.word;
-                    SqlDatabase database = (SqlDatabase) arg;
-                    SqlStatement statement = database.prepare("DELETE FROM cache_word_review WHERE wordId = ? AND id <> ?");
+                    SQLiteConnection database = (SQLiteConnection) arg;
+                    SQLiteStatement statement = database.prepare("DELETE FROM cache_word_review WHERE wordId = ? AND id <> ?");
                     try {
                         if (this.text == null) {
                             statement.bindNull(1);

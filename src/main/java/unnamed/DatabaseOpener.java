@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class DatabaseOpener implements NoArgSupplier {
     public final int kind;
     public final DataHolder3 database;
@@ -15,7 +17,7 @@ public final class DatabaseOpener implements NoArgSupplier {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                SqlDatabase db = this.database.open(this.path);
+                SQLiteConnection db = this.database.open(this.path);
                 AppUtils4.executeSql(db, "PRAGMA query_only = 1");
                 return db;
             default:

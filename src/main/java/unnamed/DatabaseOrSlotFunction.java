@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -52,9 +55,9 @@ public final class DatabaseOrSlotFunction implements Function1 {
                 case 0:
                     String str = (String) this.argument;
                     int i = this.number;
-                    SqlDatabase _connection = (SqlDatabase) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement prepare = _connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+                    SQLiteStatement prepare = _connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
                     try {
                         prepare.bindText(1, str);
                         prepare.bindLong(2, i);
@@ -77,9 +80,9 @@ public final class DatabaseOrSlotFunction implements Function1 {
                     }
                 case 1:
                     String str2 = (String) this.argument;
-                    SqlDatabase _connection2 = (SqlDatabase) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                    SqlStatement prepare2 = _connection2.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
+                    SQLiteStatement prepare2 = _connection2.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
                     try {
                         // The bind positions follow the placeholders: the stop reason goes to 1
                         // and the id to 2.

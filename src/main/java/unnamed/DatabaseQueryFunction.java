@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import timber.log.Timber;
 import android.content.ComponentName;
 
@@ -36,9 +38,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Any kind outside 0 to 28 reads cache_review_notification. Column positions are
                 // looked up by name, so they do not depend on the order SELECT * returns.
                 default: {
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_review_notification WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_review_notification WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
                         int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
@@ -64,9 +66,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Same shape as the default branch, but for cache_recent_vocab. The argument is
                 // bound with bindString, with no null branch.
                 case 28: {
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_recent_vocab WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_recent_vocab WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
                         int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
@@ -86,9 +88,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 }
                 case 27: {
                     // Each delete returns null whether or not a row was removed.
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_recent_vocab WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_recent_vocab WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     }
                     finally {
@@ -145,14 +147,14 @@ public final class DatabaseQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE opId=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE opId=?");
                     try {
                         // A null opId binds NULL, and opId=NULL is never true in SQL, so nothing
                         // is deleted.
                         if (this.argument == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, this.argument);
+                            statement.bindText(1, this.argument);
                         }
                         statement.step();
                     }
@@ -163,9 +165,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 }
                 case 22: {
                     // Removes every pending op in the category, not just one.
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE category=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE category=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     }
                     finally {
@@ -174,15 +176,15 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 21: {
-                    SqlStatement statement = ((Connection) object).prepare("UPDATE sync_pending_op SET status=? WHERE opId=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("UPDATE sync_pending_op SET status=? WHERE opId=?");
                     try {
                         // The status is always the literal "failed". With a null opId no row
                         // matches and nothing changes.
-                        statement.bindString(1, "failed");
+                        statement.bindText(1, "failed");
                         if (this.argument == null) {
                             statement.bindNull(2);
                         } else {
-                            statement.bindString(2, this.argument);
+                            statement.bindText(2, this.argument);
                         }
                         statement.step();
                     }
@@ -192,7 +194,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 20: {
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE packId=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE packId=?");
                     ArrayList<PackWordCacheEntry> list;
                     try {
                         // A null packId binds NULL, which matches no row. The method returns an
@@ -200,7 +202,7 @@ public final class DatabaseQueryFunction implements Function1 {
                         if (this.argument == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, this.argument);
+                            statement.bindText(1, this.argument);
                         }
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int packIdIndex = AppHelpers.requireColumnIndex(statement, "packId");
@@ -229,12 +231,12 @@ public final class DatabaseQueryFunction implements Function1 {
                 case 19: {
                     // Removes every cached word of the pack, not only one. A null packId removes
                     // nothing.
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_pack_word WHERE packId=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_pack_word WHERE packId=?");
                     try {
                         if (this.argument == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, this.argument);
+                            statement.bindText(1, this.argument);
                         }
                         statement.step();
                     }
@@ -247,17 +249,17 @@ public final class DatabaseQueryFunction implements Function1 {
                     // The same argument is bound to both placeholders, so a row matches on either
                     // id or firebaseId. There is no ORDER BY, so when several rows match, LIMIT 1
                     // returns whichever one SQLite yields first.
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE id = ? OR firebaseId = ? LIMIT 1");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE id = ? OR firebaseId = ? LIMIT 1");
                     try {
                         if (this.argument == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, this.argument);
+                            statement.bindText(1, this.argument);
                         }
                         if (this.argument == null) {
                             statement.bindNull(2);
                         } else {
-                            statement.bindString(2, this.argument);
+                            statement.bindText(2, this.argument);
                         }
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int packIdIndex = AppHelpers.requireColumnIndex(statement, "packId");
@@ -298,9 +300,9 @@ public final class DatabaseQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_learn_settings WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_learn_settings WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     }
                     finally {
@@ -309,9 +311,9 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 14: {
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_learn_settings WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_learn_settings WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
                         int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
@@ -332,9 +334,9 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                 }
                 case 13: {
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_latest_video WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_latest_video WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     }
                     finally {
@@ -343,9 +345,9 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 12: {
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_latest_video WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_latest_video WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
                         int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
@@ -419,9 +421,9 @@ public final class DatabaseQueryFunction implements Function1 {
                     return match != null ? CollectionsKt.listOf(match) : CollectionsKt.emptyList();
                 }
                 case 7: {
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_highlight WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_highlight WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     }
                     finally {
@@ -430,13 +432,13 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 6: {
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_highlight WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_highlight WHERE id=?");
                     try {
                         // A null id binds NULL, finds no row, and returns null.
                         if (this.argument == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, this.argument);
+                            statement.bindText(1, this.argument);
                         }
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int highlightIdIndex = AppHelpers.requireColumnIndex(statement, "highlightId");
@@ -490,9 +492,9 @@ public final class DatabaseQueryFunction implements Function1 {
                     return ReplyContent.copy$default(replyContent, null, this.argument, this.argument != null, false, false, null, null, 455);
                 }
                 case 3: {
-                    SqlStatement statement = ((Connection) object).prepare("DELETE FROM cache_dictionary_prefs WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_dictionary_prefs WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     }
                     finally {
@@ -501,9 +503,9 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 2: {
-                    SqlStatement statement = ((Connection) object).prepare("SELECT * FROM cache_dictionary_prefs WHERE id=?");
+                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_dictionary_prefs WHERE id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
                         int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
                         int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
@@ -526,10 +528,10 @@ public final class DatabaseQueryFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Yields 1 only when no dependency of this work spec has a prerequisite whose
                     // state is not 2. A spec with no dependencies at all also yields 1.
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     boolean result;
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         // If step finds no row, the result is false. Column 0 holds the single
                         // comparison value.
                         result = statement.step() && (int) statement.getLong(0) != 0;
@@ -544,10 +546,10 @@ public final class DatabaseQueryFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // True when at least one dependency lists the argument as its prerequisite.
                     // For example, two such rows give COUNT 2, so the comparison yields 1.
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     boolean result;
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         result = statement.step() && (int) statement.getLong(0) != 0;
                     }
                     finally {

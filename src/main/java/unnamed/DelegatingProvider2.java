@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Every call is forwarded to the wrapped provider unchanged.
  */
@@ -16,7 +18,7 @@ public final class DelegatingProvider2 implements ConnectionAccessor, RawConnect
     }
 
     @Override
-    public final SqlDatabase getDatabase() {
+    public final SQLiteConnection getDatabase() {
         return delegate.database;
     }
 }

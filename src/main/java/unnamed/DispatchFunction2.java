@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
@@ -41,10 +44,10 @@ public final class DispatchFunction2 implements Function1 {
         try {
         switch (this.kind) {
             case 0:
-                SqlDatabase _connection = (SqlDatabase) p1;
+                SQLiteConnection _connection = (SQLiteConnection) p1;
                 // Removes every row in cache_vocab_word and returns null; the statement is closed
                 // even if step throws.
-                SqlStatement _stmt = _connection.prepare("DELETE FROM cache_vocab_word");
+                SQLiteStatement _stmt = _connection.prepare("DELETE FROM cache_vocab_word");
                 try {
                     _stmt.step();
                     return null;
@@ -121,12 +124,12 @@ public final class DispatchFunction2 implements Function1 {
                 // -1 gives "ff", because %x prints a negative Byte as unsigned.
                 return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
             case 10:
-                SqlDatabase _connection2 = (SqlDatabase) p1;
+                SQLiteConnection _connection2 = (SQLiteConnection) p1;
                 // Counts skipped review rows whose word still exists: either a vocab word not
                 // deleted locally, or a pack word with no locally deleted vocab entry over it.
                 // Conditions on a vocab or pack row's firebaseId require that firebaseId to be
                 // non-empty.
-                SqlStatement _stmt2 = _connection2.prepare("\n        SELECT COUNT(*) FROM cache_word_review r\n        WHERE r.skiped = 1\n          AND (\n              EXISTS(SELECT 1 FROM cache_vocab_word v\n                      WHERE (v.id = r.wordId\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.wordId)\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.firebaseId))\n                        AND v.deletedLocal = 0)\n           OR EXISTS(SELECT 1 FROM cache_pack_word p\n                      WHERE (p.id = r.wordId\n                          OR (p.firebaseId <> '' AND p.firebaseId = r.wordId)\n                          OR p.id = r.firebaseId)\n                        AND NOT EXISTS(SELECT 1 FROM cache_vocab_word d\n                                        WHERE d.deletedLocal = 1\n                                          AND (d.id = p.id\n                                            OR (d.firebaseId <> '' AND d.firebaseId = p.id))))\n          )\n    ");
+                SQLiteStatement _stmt2 = _connection2.prepare("\n        SELECT COUNT(*) FROM cache_word_review r\n        WHERE r.skiped = 1\n          AND (\n              EXISTS(SELECT 1 FROM cache_vocab_word v\n                      WHERE (v.id = r.wordId\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.wordId)\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.firebaseId))\n                        AND v.deletedLocal = 0)\n           OR EXISTS(SELECT 1 FROM cache_pack_word p\n                      WHERE (p.id = r.wordId\n                          OR (p.firebaseId <> '' AND p.firebaseId = r.wordId)\n                          OR p.id = r.firebaseId)\n                        AND NOT EXISTS(SELECT 1 FROM cache_vocab_word d\n                                        WHERE d.deletedLocal = 1\n                                          AND (d.id = p.id\n                                            OR (d.firebaseId <> '' AND d.firebaseId = p.id))))\n          )\n    ");
                 try {
                     // COUNT(*) without GROUP BY always yields one row, so returning 0 only guards
                     // a step that finds none.
@@ -140,10 +143,10 @@ public final class DispatchFunction2 implements Function1 {
                     _stmt2.close();
                 }
             case 11:
-                SqlDatabase _connection3 = (SqlDatabase) p1;
+                SQLiteConnection _connection3 = (SQLiteConnection) p1;
                 // Same pattern as case 0 for cache_word_review: all rows deleted, null returned,
                 // statement closed in finally.
-                SqlStatement _stmt3 = _connection3.prepare("DELETE FROM cache_word_review");
+                SQLiteStatement _stmt3 = _connection3.prepare("DELETE FROM cache_word_review");
                 try {
                     _stmt3.step();
                     return null;
@@ -166,12 +169,12 @@ public final class DispatchFunction2 implements Function1 {
                 // Only the runtime class name is returned, and it is empty for an anonymous class.
                 return checker.getClass().getSimpleName();
             case 15:
-                SqlDatabase _connection4 = (SqlDatabase) p1;
+                SQLiteConnection _connection4 = (SQLiteConnection) p1;
                 Intrinsics.checkNotNullParameter(_connection4, "_connection");
                 // Counts workspec rows with a non-empty content_uri_triggers value and a state
                 // other than 2, 3 and 5. A NULL content_uri_triggers is not counted, since
                 // LENGTH(NULL) is NULL.
-                SqlStatement _stmt4 = _connection4.prepare("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
+                SQLiteStatement _stmt4 = _connection4.prepare("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
                 try {
                     if (!_stmt4.step()) {
                         return 0;
@@ -181,11 +184,11 @@ public final class DispatchFunction2 implements Function1 {
                     _stmt4.close();
                 }
             case 16:
-                SqlDatabase _connection5 = (SqlDatabase) p1;
+                SQLiteConnection _connection5 = (SQLiteConnection) p1;
                 Intrinsics.checkNotNullParameter(_connection5, "_connection");
                 // Loads every workspec row with state 0 and schedule_requested_at other than -1 as
                 // a CartState list, which is empty, never null, when nothing matches.
-                SqlStatement _stmt5 = _connection5.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1");
+                SQLiteStatement _stmt5 = _connection5.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1");
                 try {
                     // Column positions are looked up once by name, so the loop reads by index and
                     // does not depend on the column order of SELECT *.
@@ -224,10 +227,10 @@ public final class DispatchFunction2 implements Function1 {
                     int _cursorIndexOfContentUriTriggers = AppHelpers.requireColumnIndex(_stmt5, "content_uri_triggers");
                     ArrayList<CartState> _result = new ArrayList<CartState>();
                     while (_stmt5.step()) {
-                        String _tmpId = _stmt5.getString(_cursorIndexOfId);
+                        String _tmpId = _stmt5.getText(_cursorIndexOfId);
                         WorkState _tmpState = AsyncHelper.toWorkInfoState((int) _stmt5.getLong(_cursorIndexOfState));
-                        String _tmpWorkerClassName = _stmt5.getString(_cursorIndexOfWorkerClassName);
-                        String _tmpInputMergerClassName = _stmt5.getString(_cursorIndexOfInputMergerClassName);
+                        String _tmpWorkerClassName = _stmt5.getText(_cursorIndexOfWorkerClassName);
+                        String _tmpInputMergerClassName = _stmt5.getText(_cursorIndexOfInputMergerClassName);
                         OutputData _tmpInput = OutputData.EMPTY;
                         OutputData _tmpInput15 = DataConverter.fromBytes(_stmt5.getBlob(_cursorIndexOfInput));
                         OutputData _tmpOutput = DataConverter.fromBytes(_stmt5.getBlob(_cursorIndexOfOutput));
@@ -254,7 +257,7 @@ public final class DispatchFunction2 implements Function1 {
                         if (_stmt5.isNull(_cursorIndexOfTraceTag)) {
                             _tmpTraceTag = null;
                         } else {
-                            _tmpTraceTag = _stmt5.getString(_cursorIndexOfTraceTag);
+                            _tmpTraceTag = _stmt5.getText(_cursorIndexOfTraceTag);
                         }
                         Boolean _tmpBackoffOnSystemInterruptions;
                         Integer _tmp;

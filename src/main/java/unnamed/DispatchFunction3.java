@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.text.StringsKt;
@@ -63,14 +66,14 @@ public final class DispatchFunction3 implements UnaryCallback {
                 return Boolean.valueOf(matches);
             case 1:
                 String str = (String) serializable;
-                SqlDatabase _connection = (SqlDatabase) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 RuntimeChecks.checkNotNullParameter(_connection, "_connection");
-                SqlStatement _stmt = _connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                SQLiteStatement _stmt = _connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                 // The finally block closes the statement even when execute throws.
                 try {
                     _stmt.bindLong(1, time);
-                    _stmt.bindString(2, str);
-                    _stmt.execute();
+                    _stmt.bindText(2, str);
+                    _stmt.step();
                     return UnitValue.INSTANCE;
                 } finally {
                     _stmt.close();

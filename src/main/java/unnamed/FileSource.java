@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public interface FileSource {
 
   boolean isReady();
@@ -7,5 +9,5 @@ public interface FileSource {
   /**
    * Opens the database for the given directory path.
    */
-  SqlDatabase open(String directory);
+  SQLiteConnection open(String directory);
 }

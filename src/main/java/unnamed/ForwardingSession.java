@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +17,7 @@ public final class ForwardingSession implements ConnectionAccessor, RawConnectio
   }
 
   @Override
-  public final SqlDatabase getState() {
+  public final SQLiteConnection getState() {
     return delegate.database;
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.text.StringsKt;
 
 import android.content.ComponentName;
@@ -276,12 +279,12 @@ public final class FunctionDispatcher implements Function1 {
 
             case 23: {
 
-                final SqlDatabase database = (SqlDatabase) object;
+                final SQLiteConnection database = (SQLiteConnection) object;
 
                 final String sql =
                         "SELECT * FROM cache_dictionary_prefs LIMIT 1";
 
-                final SqlStatement statement = database.prepare(sql);
+                final SQLiteStatement statement = database.prepare(sql);
 
                 try {
 
@@ -302,12 +305,12 @@ public final class FunctionDispatcher implements Function1 {
                         final String snapshot =
                                 statement.isNull(snapshotColumn)
                                         ? null
-                                        : statement.getString(snapshotColumn);
+                                        : statement.getText(snapshotColumn);
 
                         final String payloadJson =
                                 statement.isNull(payloadColumn)
                                         ? null
-                                        : statement.getString(payloadColumn);
+                                        : statement.getText(payloadColumn);
 
                         final long updatedAt =
                                 statement.getLong(updatedAtColumn);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
@@ -109,9 +112,9 @@ public abstract class HtmlText {
 
     public static final byte[] suffixBytes = {0, 0, 33, 7, -45, 17, -122, 68, -56, -63, -54, 0, 0, 0};
 
-    public static TableSchema readTableSchema(SqlDatabase connection, String tableName) {
+    public static TableSchema readTableSchema(SQLiteConnection connection, String tableName) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        SqlStatement sqlStatement = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
+        SQLiteStatement sqlStatement = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
         Map map;
         try {
             if (sqlStatement.step()) {
@@ -143,7 +146,7 @@ public abstract class HtmlText {
             }
         }
         mvf.i(sqlStatement, null);
-        SqlStatement sqlStatement2 = connection.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
+        SQLiteStatement sqlStatement2 = connection.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         OrderedSetBuilder nonEmptyOrEmpty2;
         try {
             int i6 = AppHelpers.findColumnIndex(sqlStatement2, "id");
@@ -186,7 +189,7 @@ public abstract class HtmlText {
             }
         }
         mvf.i(sqlStatement2, null);
-        SqlStatement sqlStatement3 = connection.prepare("PRAGMA index_list(`" + tableName + "`)");
+        SQLiteStatement sqlStatement3 = connection.prepare("PRAGMA index_list(`" + tableName + "`)");
         OrderedSetBuilder nonEmptyOrEmpty3;
         try {
             int i12 = AppHelpers.findColumnIndex(sqlStatement3, "name");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -327,14 +330,14 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     // The marker "level":" is 9 characters long, so the substring is the 2
                     // characters after it: "level":"B1" gives B1. Rows without the marker are
                     // skipped.
-                    SqlStatement levelQuery = ((SqlDatabase) obj).prepare("SELECT id, substr(payloadJson, instr(payloadJson, '\"level\":\"') + 9, 2) AS value FROM cache_pack_word WHERE instr(payloadJson, '\"level\":\"') > 0");
+                    SQLiteStatement levelQuery = ((SQLiteConnection) obj).prepare("SELECT id, substr(payloadJson, instr(payloadJson, '\"level\":\"') + 9, 2) AS value FROM cache_pack_word WHERE instr(payloadJson, '\"level\":\"') > 0");
                     // Every statement is closed in finally, so it is released even if stepping or
                     // reading throws.
                     try {
                         ArrayList levels = new ArrayList();
                         while (levelQuery.step()) {
-                            String levelWordId = levelQuery.isNull(0) ? null : levelQuery.getString(0);
-                            String level = levelQuery.isNull(1) ? null : levelQuery.getString(1);
+                            String levelWordId = levelQuery.isNull(0) ? null : levelQuery.getText(0);
+                            String level = levelQuery.isNull(1) ? null : levelQuery.getText(1);
                             levels.add(new KeyValuePair(levelWordId, level));
                         }
                         return levels;
@@ -342,7 +345,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                         levelQuery.close();
                     }
                 case 23:
-                    SqlStatement deleteQuery = ((SqlDatabase) obj).prepare("DELETE FROM cache_pack_word");
+                    SQLiteStatement deleteQuery = ((SQLiteConnection) obj).prepare("DELETE FROM cache_pack_word");
                     try {
                         deleteQuery.step();
                         return null;
@@ -352,7 +355,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                 case 24:
                     // COALESCE makes an empty table give 0 instead of NULL; the count is narrowed
                     // to int.
-                    SqlStatement signatureQuery = ((SqlDatabase) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_pack_word");
+                    SQLiteStatement signatureQuery = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_pack_word");
                     try {
                         if (signatureQuery.step()) {
                             return new TableSignature((int) signatureQuery.getLong(0), signatureQuery.getLong(1));
@@ -362,12 +365,12 @@ public final class ListeningBranchFunction implements UnaryFunction {
                         signatureQuery.close();
                     }
                 case 25:
-                    SqlStatement packQuery = ((SqlDatabase) obj).prepare("SELECT id, packId AS value FROM cache_pack_word");
+                    SQLiteStatement packQuery = ((SQLiteConnection) obj).prepare("SELECT id, packId AS value FROM cache_pack_word");
                     try {
                         ArrayList packIds = new ArrayList();
                         while (packQuery.step()) {
-                            String packWordId = packQuery.isNull(0) ? null : packQuery.getString(0);
-                            packIds.add(new KeyValuePair(packWordId, packQuery.isNull(1) ? null : packQuery.getString(1)));
+                            String packWordId = packQuery.isNull(0) ? null : packQuery.getText(0);
+                            packIds.add(new KeyValuePair(packWordId, packQuery.isNull(1) ? null : packQuery.getText(1)));
                         }
                         return packIds;
                     } finally {
@@ -376,7 +379,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                 case 26:
                     // Counts both pending and failed ops; null when no row comes back or the count
                     // is NULL.
-                    SqlStatement pendingQuery = ((SqlDatabase) obj).prepare("SELECT COUNT(*) FROM sync_pending_op WHERE status IN ('pending','failed')");
+                    SQLiteStatement pendingQuery = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM sync_pending_op WHERE status IN ('pending','failed')");
                     try {
                         return pendingQuery.step() && !pendingQuery.isNull(0) ? Integer.valueOf((int) pendingQuery.getLong(0)) : null;
                     } finally {

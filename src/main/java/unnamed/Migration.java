@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +18,7 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public void migrate2(SqlDatabase sqlDatabase) {
+    public void migrate2(SQLiteConnection sqlDatabase) {
         Intrinsics.checkNotNullParameter(sqlDatabase, "connection");
         // Only a SupportSqliteConnection is unwrapped to its database. Any other connection
         // throws, so driver-based subclasses must override migrate2.

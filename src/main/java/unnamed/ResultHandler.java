@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.collections.MapsKt;
 import app.bind.SingleLiveEvent;
 
@@ -562,15 +565,15 @@ public final class ResultHandler implements Function1 {
             }
             default: {
                 String idArg = (String) this.capturedArg;
-                SqlDatabase connection = (SqlDatabase) p0;
+                SQLiteConnection connection = (SQLiteConnection) p0;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // The override is set to Long.MAX_VALUE only when the row's generation still
                 // equals intArg, so a row with a different generation is left unchanged.
                 String sql3 = "UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)";
-                SqlStatement stmt3 = connection.prepare(sql3);
+                SQLiteStatement stmt3 = connection.prepare(sql3);
 
                 try {
-                    stmt3.bindString(1, idArg);
+                    stmt3.bindText(1, idArg);
                     stmt3.bindLong(2, this.intArg);
                     stmt3.executeUpdateDelete();
                 } finally {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Pair;
 
 import timber.log.Timber;
@@ -289,12 +292,12 @@ public final class ResultMapper2 implements Function1 {
                 case 23:
                     return Ld.b((T0) input);
                 case 24: {
-                    SqlDatabase transaction = (SqlDatabase) input;
-                    SqlStatement statement = transaction.prepare("DELETE FROM cache_learn_settings");
+                    SQLiteConnection transaction = (SQLiteConnection) input;
+                    SQLiteStatement statement = transaction.prepare("DELETE FROM cache_learn_settings");
                     // The statement is closed in finally even when execute throws. Success returns
                     // null.
                     try {
-                        statement.execute();
+                        statement.step();
                         return null;
                     } finally {
                         statement.close();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +27,7 @@ public final class RoomListQuery implements OneArgFunction {
     public final Object invoke(Object obj) {
         // The statement is closed in the finally block on every path, including an exception
         // thrown while binding or mapping.
-        SqlStatement statement = ((SqlDatabase) obj).prepare(this.sql);
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare(this.sql);
         try {
             // Every bind argument must be a String or null, or the cast throws ClassCastException.
             // List order is placeholder order, and null is bound as SQL NULL.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Sets schedule_requested_at for one workspec row. invoke takes the database connection and
  * returns the number of changed rows, which is 0 when the id is absent.
@@ -21,10 +24,10 @@ public final class ScheduleRequestedAtUpdater implements Function1 {
 
 			long _argCutOff_time = this.scheduleTime;
 			String _argCutOff_id = this.workSpecId;
-			SqlDatabase _connection_1 = (SqlDatabase)o;
+			SQLiteConnection _connection_1 = (SQLiteConnection)o;
 			String _sql = "UPDATE workspec SET schedule_requested_at=? WHERE id=?";
-			SqlDatabase _connection = _connection_1;
-			SqlStatement _stmt = _connection.prepare(_sql);
+			SQLiteConnection _connection = _connection_1;
+			SQLiteStatement _stmt = _connection.prepare(_sql);
 			try {
 				int _argIndex = 1;
 				_stmt.bindLong(_argIndex, _argCutOff_time);

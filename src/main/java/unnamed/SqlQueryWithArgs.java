@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +35,7 @@ public final class SqlQueryWithArgs implements SupportSQLiteQuery {
     }
 
     @Override
-    public void bindTo(final SqlStatement sqlStatement) {
+    public void bindTo(final SQLiteStatement sqlStatement) {
         AppUtilsKt2.bindArgs(sqlStatement, this.bindArgs);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -135,13 +137,13 @@ public final class SwitchLambda2 implements OneArgFunction {
                 // instead.
                 LearnSettingsDao learnSettingsDao = (LearnSettingsDao) this.first;
                 VocabCountsCache vocabCountsCache = (VocabCountsCache) this.second;
-                SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                 learnSettingsDao.insertAdapter.insert(sqlDatabase, vocabCountsCache);
                 return null;
             case 6:
                 SyncDaoImpl syncDaoImpl = (SyncDaoImpl) this.first;
                 CacheVocabFolderEntity cacheVocabFolderEntity = (CacheVocabFolderEntity) this.second;
-                SqlDatabase sqlDatabase2 = (SqlDatabase) obj;
+                SQLiteConnection sqlDatabase2 = (SQLiteConnection) obj;
                 syncDaoImpl.insertAdapter.insert(sqlDatabase2, cacheVocabFolderEntity);
                 return null;
             case 7:
@@ -232,7 +234,7 @@ public final class SwitchLambda2 implements OneArgFunction {
             case 10:
                 WordDaoImpl wordDaoImpl = (WordDaoImpl) this.first;
                 VocabWordCacheEntity vocabWordCacheEntity = (VocabWordCacheEntity) this.second;
-                SqlDatabase sqlDatabase3 = (SqlDatabase) obj;
+                SQLiteConnection sqlDatabase3 = (SQLiteConnection) obj;
                 wordDaoImpl.insertAdapter.insert(sqlDatabase3, vocabWordCacheEntity);
                 return null;
             case 11:
@@ -255,13 +257,13 @@ public final class SwitchLambda2 implements OneArgFunction {
             case 12:
                 DictionaryPrefsDaoImpl dictionaryPrefsDaoImpl = (DictionaryPrefsDaoImpl) this.first;
                 ReviewWordRecord reviewWordRecord = (ReviewWordRecord) this.second;
-                SqlDatabase sqlDatabase4 = (SqlDatabase) obj;
+                SQLiteConnection sqlDatabase4 = (SQLiteConnection) obj;
                 dictionaryPrefsDaoImpl.insertAdapter.insert(sqlDatabase4, reviewWordRecord);
                 return null;
             case 13:
                 QuizDaoImpl quizDaoImpl = (QuizDaoImpl) this.first;
                 QuizEntity quizEntity = (QuizEntity) this.second;
-                SqlDatabase sqlDatabase5 = (SqlDatabase) obj;
+                SQLiteConnection sqlDatabase5 = (SQLiteConnection) obj;
                 quizDaoImpl.insertAdapter.insert(sqlDatabase5, quizEntity);
                 return UnitValue.INSTANCE;
             case 14:

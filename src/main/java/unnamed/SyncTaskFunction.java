@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import timber.log.Timber;
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations;
 
@@ -97,7 +99,7 @@ public final class SyncTaskFunction implements Function1 {
             case 5:
                 Connection connection = (Connection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                SqlStatement prepare = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                SQLiteStatement prepare = connection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                 // The finally block closes the statement even if stepping or reading throws. No
                 // rows yields an empty list.
                 try {
@@ -112,12 +114,12 @@ public final class SyncTaskFunction implements Function1 {
             case 6:
                 return TimeoutConfigurations.a((JSONObject) obj);
             case 7:
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SQLiteStatement sqlStatement = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement, "it");
                 // Each call advances the statement by one row and reports whether a row was there.
                 return Boolean.valueOf(sqlStatement.step());
             case 8:
-                SqlStatement sqlStatement2 = (SqlStatement) obj;
+                SQLiteStatement sqlStatement2 = (SQLiteStatement) obj;
                 Intrinsics.checkNotNullParameter(sqlStatement2, "statement");
                 IntArrayList intArrayList = new IntArrayList();
                 while (sqlStatement2.step()) {
@@ -160,7 +162,7 @@ public final class SyncTaskFunction implements Function1 {
                 // a failed lookup counts as enabled
                 return (Boolean) (m instanceof ResultFailure2 ? Boolean.TRUE : m);
             case 14:
-                SqlStatement prepare2 = ((Connection) obj).prepare("SELECT * FROM cache_vocab_folder WHERE deletedLocal=0");
+                SQLiteStatement prepare2 = ((Connection) obj).prepare("SELECT * FROM cache_vocab_folder WHERE deletedLocal=0");
                 try {
                     // Columns are looked up by name once, before the loop, so the column order of
                     // SELECT * does not matter.
@@ -210,7 +212,7 @@ public final class SyncTaskFunction implements Function1 {
                 // Row count plus the sum of updatedAt works as a change signature. Example: rows
                 // at 100 and 250 give (2, 350). COALESCE turns an empty table into (0, 0) instead
                 // of a null sum.
-                SqlStatement prepare3 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_vocab_word WHERE deletedLocal=0");
+                SQLiteStatement prepare3 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_vocab_word WHERE deletedLocal=0");
                 try {
                     TableSignature tableSignature = prepare3.step() ? new TableSignature((int) prepare3.getLong(0), prepare3.getLong(1)) : null;
                     return tableSignature;
@@ -219,7 +221,7 @@ public final class SyncTaskFunction implements Function1 {
                 }
             case 19:
                 // Deleted rows are included, carrying their flag, unlike the filtered queries.
-                SqlStatement prepare4 = ((Connection) obj).prepare("SELECT id, firebaseId, deletedLocal FROM cache_vocab_word");
+                SQLiteStatement prepare4 = ((Connection) obj).prepare("SELECT id, firebaseId, deletedLocal FROM cache_vocab_word");
                 try {
                     ArrayList arrayList3 = new ArrayList();
                     while (prepare4.step()) {
@@ -250,7 +252,7 @@ public final class SyncTaskFunction implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 // Only rows that are not skipped and have state of at least 11 are returned.
-                SqlStatement prepare5 = ((Connection) obj).prepare("SELECT wordId, payloadJson FROM cache_word_review WHERE skiped = 0 AND state >= 11");
+                SQLiteStatement prepare5 = ((Connection) obj).prepare("SELECT wordId, payloadJson FROM cache_word_review WHERE skiped = 0 AND state >= 11");
                 try {
                     ArrayList arrayList4 = new ArrayList();
                     while (prepare5.step()) {
@@ -261,7 +263,7 @@ public final class SyncTaskFunction implements Function1 {
                     prepare5.close();
                 }
             case 25:
-                SqlStatement prepare6 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_word_review");
+                SQLiteStatement prepare6 = ((Connection) obj).prepare("SELECT COUNT(*) AS cnt, COALESCE(SUM(updatedAt),0) AS sig FROM cache_word_review");
                 try {
                     TableSignature tableSignature2 = prepare6.step() ? new TableSignature((int) prepare6.getLong(0), prepare6.getLong(1)) : null;
                     return tableSignature2;
@@ -269,7 +271,7 @@ public final class SyncTaskFunction implements Function1 {
                     prepare6.close();
                 }
             case 26:
-                SqlStatement prepare7 = ((Connection) obj).prepare("SELECT wordId, state, skiped, learningTime, firebaseId FROM cache_word_review");
+                SQLiteStatement prepare7 = ((Connection) obj).prepare("SELECT wordId, state, skiped, learningTime, firebaseId FROM cache_word_review");
                 try {
                     ArrayList arrayList5 = new ArrayList();
                     while (prepare7.step()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.collections.CollectionsKt;
 
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
@@ -59,7 +62,7 @@ public final class WordQueryFunction implements Function1 {
                         , 200);
 
             default:
-                SqlDatabase sqLiteDatabase = (SqlDatabase) obj;
+                SQLiteConnection sqLiteDatabase = (SQLiteConnection) obj;
                 int i2 = minState;
                 int i3 = maxState;
 
@@ -67,7 +70,7 @@ public final class WordQueryFunction implements Function1 {
                 // in the vocabulary or in a pack the user has not deleted locally. The guard
                 // against an empty firebaseId stops rows with blank ids from matching each other.
                 // A null learningTime sorts as 0.
-                SqlStatement statement = sqLiteDatabase.prepare( "\n        SELECT r.wordId, r.state, r.skiped, r.learningTime, r.firebaseId FROM cache_word_review r\n        WHERE r.skiped = 0 AND r.state BETWEEN ? AND ?\n          AND (\n              EXISTS(SELECT 1 FROM cache_vocab_word v\n                      WHERE (v.id = r.wordId\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.wordId)\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.firebaseId))\n                        AND v.deletedLocal = 0)\n           OR EXISTS(SELECT 1 FROM cache_pack_word p\n                      WHERE (p.id = r.wordId\n                          OR (p.firebaseId <> '' AND p.firebaseId = r.wordId)\n                          OR p.id = r.firebaseId)\n                        AND NOT EXISTS(SELECT 1 FROM cache_vocab_word d\n                                        WHERE d.deletedLocal = 1\n                                          AND (d.id = p.id\n                                            OR (d.firebaseId <> '' AND d.firebaseId = p.id))))\n          )\n        ORDER BY r.state ASC, COALESCE(r.learningTime, 0) ASC\n        LIMIT ? OFFSET ?\n    ");
+                SQLiteStatement statement = sqLiteDatabase.prepare( "\n        SELECT r.wordId, r.state, r.skiped, r.learningTime, r.firebaseId FROM cache_word_review r\n        WHERE r.skiped = 0 AND r.state BETWEEN ? AND ?\n          AND (\n              EXISTS(SELECT 1 FROM cache_vocab_word v\n                      WHERE (v.id = r.wordId\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.wordId)\n                          OR (v.firebaseId <> '' AND v.firebaseId = r.firebaseId))\n                        AND v.deletedLocal = 0)\n           OR EXISTS(SELECT 1 FROM cache_pack_word p\n                      WHERE (p.id = r.wordId\n                          OR (p.firebaseId <> '' AND p.firebaseId = r.wordId)\n                          OR p.id = r.firebaseId)\n                        AND NOT EXISTS(SELECT 1 FROM cache_vocab_word d\n                                        WHERE d.deletedLocal = 1\n                                          AND (d.id = p.id\n                                            OR (d.firebaseId <> '' AND d.firebaseId = p.id))))\n          )\n        ORDER BY r.state ASC, COALESCE(r.learningTime, 0) ASC\n        LIMIT ? OFFSET ?\n    ");
                 // The statement is closed even when stepping or reading throws.
                 try {
                     statement.bindLong(1, (long) offset);
