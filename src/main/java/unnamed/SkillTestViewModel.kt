@@ -37,13 +37,13 @@ class SkillTestViewModel(
     private val resultState = MutableLiveData<Any>()
     val results: LiveData<Any> = resultState
 
-    fun getSpeakingItems(): List<SpeakingSummary> =
+    fun getSpeakingItems(): List<IeltsSpeakingSummaryEntity> =
         (resultState.value as? BankResult)?.bank?.speaking ?: emptyList()
 
     /**
      * Any skill other than READING gets the listening list. Empty until a BankResult is loaded.
      */
-    fun getItemsFor(skill: SkillType): List<IeltsTestInfo> {
+    fun getItemsFor(skill: SkillType): List<IeltsTestSummaryEntity> {
         val b = (resultState.value as? BankResult)?.bank ?: return emptyList()
         return if (skill == SkillType.READING) b.reading else b.listening
     }
@@ -51,7 +51,7 @@ class SkillTestViewModel(
     fun getWritingItems(): List<IeltsWritingSummaryEntity> =
         (resultState.value as? BankResult)?.bank?.writing ?: emptyList()
 
-    fun getSpeakingTask(): SpeakingSummary? {
+    fun getSpeakingTask(): IeltsSpeakingSummaryEntity? {
         if (getSkill() != SkillType.SPEAKING) return null
         return getSpeakingItems().find { it.id == selectedIdState.value }
     }
@@ -80,7 +80,7 @@ class SkillTestViewModel(
     /**
      * Covers every skill that toSkill() maps, not only reading.
      */
-    fun getReadingTask(): IeltsTestInfo? {
+    fun getReadingTask(): IeltsTestSummaryEntity? {
         val skill = getSkill().toSkill() ?: return null
         return getItemsFor(skill).find { it.id == selectedIdState.value }
     }
