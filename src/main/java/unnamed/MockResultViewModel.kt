@@ -24,8 +24,8 @@ class MockResultViewModel(
 ) {
     var mockId = ""
 
-    val loadingState = MutableLiveData<Any>()
-    val loadingStateView: MutableLiveData<Any>
+    val loadingState = MutableLiveData<MockResultUiState>()
+    val loadingStateView: MutableLiveData<MockResultUiState>
         get() = loadingState
 
     val resultState = MutableLiveData<List<Any>>(emptyList())
@@ -59,8 +59,8 @@ class MockResultViewModel(
         }
         isLoadStarted = true
         // Keeps already loaded results on screen instead of replacing them with the loading state.
-        if (loadingState.value !is MockResultLoaded) {
-            loadingState.setValue(MockResultLoading)
+        if (loadingState.value !is MockResultUiState.Loaded) {
+            loadingState.setValue(MockResultUiState.Loading)
         }
 
         // A whitespace-only mockId passes the empty check above and throws here, after
