@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,6 +32,6 @@ public final class BannerAdTask extends Lambda implements NoArgSupplier {
         // The outcome goes to the listener wrapped in CallbackFunction. The return value carries
         // no result.
         BeaconSdk.access$launchRequest(beaconSdk, key, appConfig, ResultListener2.REFRESH, this.sessionInfo, this.value, new CallbackFunction(this.listener, 5), 16);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 
@@ -49,7 +51,7 @@ public final class DeferredAction4 extends Lambda implements NoArgSupplier {
                             } catch (RuntimeException ignored) {}
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     {
                         MessageRepository repository = ((RepositoryHolder) target).repository;
@@ -59,14 +61,14 @@ public final class DeferredAction4 extends Lambda implements NoArgSupplier {
                         if (!items.isEmpty()) {
                             repository.addAll(items);
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
                         EventSession session = ((FeatureHost) target).owner.session;
-                        UnitResult result;
+                        Unit result;
                         // Without a session the event is dropped and null is returned instead of
-                        // UnitResult, which lets callers tell the two cases apart.
+                        // Unit, which lets callers tell the two cases apart.
                         if (session != null) {
                             EventType type = (EventType) this.options;
                             EventDetails details = (EventDetails) this.extra;
@@ -78,7 +80,7 @@ public final class DeferredAction4 extends Lambda implements NoArgSupplier {
                             // falls back to the current time only when none can be read.
                             long createdAt = timestamp != null ? timestamp.longValue() : currentTimeMillis;
                             session.queue.enqueue(new EventRecord(id, createdAt, null, session, type, details));
-                            result = UnitResult.INSTANCE;
+                            result = Unit.INSTANCE;
                         } else {
                             result = null;
                         }
@@ -123,7 +125,7 @@ public final class DeferredAction4 extends Lambda implements NoArgSupplier {
                         String origin = options.json.getString("origin");
                         webView.loadDataWithBaseURL(origin, page, "text/html", "utf-8", null);
                         webView.setWebChromeClient(new ChromeClientStub(1));
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

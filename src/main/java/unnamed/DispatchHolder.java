@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -660,7 +662,7 @@ public final class DispatchHolder
         com.onesignal.o locationManager = (com.onesignal.o) this.tertiary;
         locationManager.p = null;
 
-        ViewModelOwner logger = locationManager.c_3;
+        ViewModelStoreOwner logger = locationManager.c_3;
         String resultString =
                 permissionResult == 1
                         ? "PERMISSION_GRANTED"

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Lambda;
@@ -45,9 +49,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                 // getValue() resolves the lazy owner on each call. The owner's own default factory
                 // wins if it offers one, otherwise target's default factory is used. A null
                 // factory from the owner also falls back.
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -59,9 +63,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 2: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -94,9 +98,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                 return UnitValue.INSTANCE;
 
             case 6: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -108,9 +112,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 7: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -201,9 +205,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 10: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -215,9 +219,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 11: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -236,9 +240,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
                         + (String) this.input;
 
             case 13: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -250,9 +254,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 14: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -264,9 +268,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 15: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -278,9 +282,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 16: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -292,9 +296,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 17: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -306,9 +310,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 18: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -320,9 +324,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 19: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -334,9 +338,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 20: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -348,9 +352,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 21: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -362,9 +366,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 22: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -376,9 +380,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 23: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -390,9 +394,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 24: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -404,9 +408,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 25: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -418,9 +422,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 26: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -432,9 +436,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 27: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -446,9 +450,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             case 28: {
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =
@@ -460,9 +464,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
             }
 
             default:
-                ViewModelOwner owner = (ViewModelOwner) ((LazyValue) this.input).getValue();
-                DefaultFactoryOwner hasExtras = owner instanceof DefaultFactoryOwner
-                        ? (DefaultFactoryOwner) owner
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) this.input).getValue();
+                HasDefaultViewModelProviderFactory hasExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) owner
                         : null;
 
                 ViewModelProvider.Factory factory =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -216,7 +218,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
         // The ViewModel is scoped to the activity. Its key has the same format as
         // ViewModelProvider's default key, so it is the instance other users of that class in this
         // activity get.
-        ViewModelOwner owner = this.requireActivity();
+        ViewModelStoreOwner owner = this.requireActivity();
         Intrinsics.checkNotNullParameter(owner, "owner");
         ModelStore viewModelStore = owner.getViewModelStore();
         ModelFactory factory = OwnerDefaults.defaultFactory(owner);

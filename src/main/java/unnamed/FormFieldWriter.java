@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.util.Objects;
 
 public final class FormFieldWriter extends LockBase {
@@ -7,7 +9,7 @@ public final class FormFieldWriter extends LockBase {
     public final String name;
 
     public FormFieldWriter(String str) {
-        ViewModelOwner converter = ViewModelOwner.INSTANCE;
+        ViewModelStoreOwner converter = ViewModelOwner.INSTANCE;
         Objects.requireNonNull(str, "name == null");
         this.name = str;
         this.converter = converter;
@@ -19,7 +21,7 @@ public final class FormFieldWriter extends LockBase {
         if (value != null) {
 
 
-            ViewModelOwner converter = this.converter;
+            ViewModelStoreOwner converter = this.converter;
             // getClass() only serves as a null check. The value is converted with toString().
             converter.getClass();
             String obj = value.toString();

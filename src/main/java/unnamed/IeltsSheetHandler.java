@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +32,7 @@ public final class IeltsSheetHandler implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object o) {
         int mode = this.mode;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ReadingTranscriptBinding binding = this.binding;
         IeltsReadingTestFragment fragment = this.fragment;
         switch (mode) {

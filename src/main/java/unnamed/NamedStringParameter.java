@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.util.Objects;
 
 public final class NamedStringParameter extends RequestParameter {
@@ -8,7 +10,7 @@ public final class NamedStringParameter extends RequestParameter {
     public final boolean encoded;
 
     public NamedStringParameter(String name, boolean encoded) {
-        ViewModelOwner converter = ViewModelOwner.b;
+        ViewModelStoreOwner converter = ViewModelOwner.b;
         // A null name fails at construction rather than at bind time.
         Objects.requireNonNull(name, "name == null");
         this.name = name;

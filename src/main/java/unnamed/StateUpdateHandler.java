@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import timber.log.Timber;
 
 /**
@@ -23,7 +25,7 @@ public final class StateUpdateHandler implements UnaryFunction {
                 // Only a READY practice gets a ready state carrying it. Every other status maps to
                 // the shared NOT_READY state.
                 this.viewModel.mutableState.setValue(it.getStatus() == BuildStatus.READY ? new ReadyHubState(it) : HubStates.NOT_READY);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) obj;
                 Timber.LOGGER.logFailure("load practice hub failed", it2);
@@ -35,7 +37,7 @@ public final class StateUpdateHandler implements UnaryFunction {
                     Checks.checkNotNull(it2);
                     practiceViewModel2.onError(it2);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Long tick = (Long) obj;
                 ObservableState state = this.viewModel.mutableState;
@@ -43,7 +45,7 @@ public final class StateUpdateHandler implements UnaryFunction {
                 if (state.getValue() instanceof WaitingHubState) {
                     state.setValue(HubStates.AFTER_WAIT);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Throwable it3 = (Throwable) obj;
                 PracticeViewModel2 practiceViewModel22 = this.viewModel;
@@ -51,12 +53,12 @@ public final class StateUpdateHandler implements UnaryFunction {
                 practiceViewModel22.mutableResult.setValue(Boolean.FALSE);
                 Checks.checkNotNull(it3);
                 practiceViewModel22.onError(it3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ShadowingScore shadowingScore = (ShadowingScore) obj;
                 Checks.checkNotNull(shadowingScore);
                 PracticeViewModel2.applyScoreResult(this.viewModel, shadowingScore);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 Timber.LOGGER.logFailure("score shadowing failed", error);
@@ -64,7 +66,7 @@ public final class StateUpdateHandler implements UnaryFunction {
                 // as on success.
                 ShadowingScore failed = ShadowingScore.Companion.failed("ASSESSMENT_ERROR");
                 PracticeViewModel2.applyScoreResult(this.viewModel, failed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

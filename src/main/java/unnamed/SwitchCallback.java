@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -55,7 +57,7 @@ public final class SwitchCallback implements UnaryCallback {
                 ((SerialWorker) crashlytics.workers.commonWorker).submit(new IndexedKeyTask(6, crashlytics, "short_user_id", shortId));
                 String uid = s.firebaseUid;
                 ((SerialWorker) crashlytics.workers.commonWorker).submit(new IndexedKeyTask(6, crashlytics, "firebase_uid", uid));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String info = (String) p;
                 Intrinsics.checkNotNullParameter(info, "it");
@@ -64,18 +66,18 @@ public final class SwitchCallback implements UnaryCallback {
                 // a current time of 4500 give 3500 ms.
                 long elapsedTime = System.currentTimeMillis() - crashlytics2.startTime;
                 ((SerialWorker) crashlytics2.workers.commonWorker).submitTask(new LogMessageTask(crashlytics2, elapsedTime, info));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Throwable th = (Throwable) p;
                 Intrinsics.checkNotNullParameter(th, "it");
                 CrashReporterCore crashlytics3 = CrashReporter.getInstance().core;
                 Map emptyMap = Collections.EMPTY_MAP;
                 ((SerialWorker) crashlytics3.workers.commonWorker).submit(new ExceptionLogTask(crashlytics3, th));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable th2 = (Throwable) p;
                 AppLogger.tree.log(TextConcat.concat("callPutLockFeature ERROR: ", th2));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 UsageResponse usageResponse = (UsageResponse) p;
                 Intrinsics.checkNotNullParameter(usageResponse, "res");
@@ -113,23 +115,23 @@ public final class SwitchCallback implements UnaryCallback {
             case 8:
                 CategoryInfo category = (CategoryInfo) p;
                 int currentStatus = CategoryState.status;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Throwable th3 = (Throwable) p;
                 // Any failure here sets CategoryState.status to -1.
                 CategoryState.status = -1;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 List list = (List) p;
                 int listStatus = CategoryState.status;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Boolean isEmpty = (Boolean) p;
                 int flagStatus = CategoryState.status;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ItemGroup itemGroup = (ItemGroup) p;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 RecentDataLearning learning = (RecentDataLearning) p;
                 // False for null input, or when both the latest video and the news are absent.
@@ -141,7 +143,7 @@ public final class SwitchCallback implements UnaryCallback {
             case 14:
                 Throwable th4 = (Throwable) p;
                 th4.getMessage();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 Boolean isWord = (Boolean) p;
                 Intrinsics.checkNotNullParameter(isWord, "it");
@@ -149,23 +151,23 @@ public final class SwitchCallback implements UnaryCallback {
             case 16:
                 Throwable th5 = (Throwable) p;
                 th5.getMessage();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 Throwable th6 = (Throwable) p;
                 th6.getMessage();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 GroupEntry group = (GroupEntry) p;
                 return unit;
             case 19:
                 Throwable th7 = (Throwable) p;
                 th7.getMessage();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 Throwable th8 = (Throwable) p;
                 th8.getMessage();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 List list2 = (List) p;
                 Intrinsics.checkNotNullParameter(list2, "it");
@@ -183,12 +185,12 @@ public final class SwitchCallback implements UnaryCallback {
                 } else {
                     throw new UnmatchedBranchException(false);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 Boolean it = (Boolean) p;
                 boolean hostActive2 = HostActivity.running;
                 it.getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 Integer count = (Integer) p;
                 boolean hostActive3 = HostActivity.running;
@@ -208,11 +210,11 @@ public final class SwitchCallback implements UnaryCallback {
                 } else {
                     ((SharedPreferences.Editor) Prefs.edit().editor).putBoolean("hasNewWord", false).apply();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 Throwable th9 = (Throwable) p;
                 AppLogger.tree.logFailure("fetchInstallReferrerIfNeeded failed", th9);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 BaseResponse response = (BaseResponse) p;
                 Intrinsics.checkNotNull(response);
@@ -238,13 +240,13 @@ public final class SwitchCallback implements UnaryCallback {
                         FlashSaleManager.getInstance().start();
                         FlashSaleManager.getInstance().getClass();
                         // After start, the manager is stopped again unless isRunning reports true.
-                        if (FlashSaleManager.isRunning()) return UnitResult.INSTANCE;
+                        if (FlashSaleManager.isRunning()) return Unit.INSTANCE;
                         FlashSaleManager.getInstance().stop();
                     } else {
                         FlashSaleManager.getInstance().stop();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 // Only the first row is read; an empty table yields null.
                 DbStatement statement = ((DbConnection) p).prepare("SELECT * FROM cache_learn_settings LIMIT 1");
@@ -276,14 +278,14 @@ public final class SwitchCallback implements UnaryCallback {
                 LogTree reportLog = AppLogger.tree;
                 reportLog.tag("LocalNotiReport");
                 reportLog.logError("report failed", th10);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Every caseIndex above 28, and any negative one, lands here and logs a badge failure.
             default:
                 Throwable th11 = (Throwable) p;
                 LogTree missionLog = AppLogger.tree;
                 missionLog.tag("MISSION_DBG");
                 missionLog.logError("badges failed", th11);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

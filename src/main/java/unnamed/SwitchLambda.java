@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.collections.CollectionsKt;
@@ -85,7 +87,7 @@ public final class SwitchLambda implements ObjectFunction {
             final long longValue = ((Number)component.clock.invoke()).longValue();
             component.lastResult = new TimedSpeechResult(key, longValue, result);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onSyncCompleted(Object p) {
@@ -113,7 +115,7 @@ public final class SwitchLambda implements ObjectFunction {
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onPackFetchFailed(Object p) {
@@ -143,7 +145,7 @@ public final class SwitchLambda implements ObjectFunction {
         final LogTree log = Logger.TREE;
         log.tag("KB6374_DBG");
         log.warn("syncPackWords: fetchPack l\u1ed7i scid=%s (backoff)", t, key);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object insertLongValue(Object p) {
@@ -151,7 +153,7 @@ public final class SwitchLambda implements ObjectFunction {
         final LongValue longValue = (LongValue)extra;
         final Connection connection = (Connection)p;
         longValueStore.insertAdapter.insert(connection, longValue);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object insertCartState(Object p) {
@@ -159,7 +161,7 @@ public final class SwitchLambda implements ObjectFunction {
         final CartState cartState = (CartState)extra;
         final Connection connection = (Connection)p;
         cartStateStore.insertAdapter.insert(connection, cartState);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object updateWorkOutput(Object p) {
@@ -177,7 +179,7 @@ public final class SwitchLambda implements ObjectFunction {
             finally {
                 statement.close();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -213,7 +215,7 @@ public final class SwitchLambda implements ObjectFunction {
         final RecordEntry recordEntry = (RecordEntry)extra;
         final Connection connection = (Connection)p;
         recordStore.insertAdapter.insert(connection, recordEntry);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -782,7 +784,7 @@ public final class SwitchLambda implements ObjectFunction {
                     // the sync could not start.
                     homeViewModel2.loading = false;
                     homeViewModel2.updateState();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -828,7 +830,7 @@ public final class SwitchLambda implements ObjectFunction {
                             MissionStore.cachedToday = (MissionToday)c;
                             MissionStore.cachedUserId = s36;
                             MissionStore.dirty = false;
-                            MissionStore.updates.emit(UnitResult.INSTANCE);
+                            MissionStore.updates.emit(Unit.INSTANCE);
                         }
                         final Iterable skippedStages = missionToday.getSkippedStages();
                         Iterable c3;
@@ -963,7 +965,7 @@ public final class SwitchLambda implements ObjectFunction {
                         MissionManager.setActive(true);
                         MissionManager.resume();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 return Ne.i((Ne)target, (Context)extra, (com.ironsource.ye)p);
@@ -991,7 +993,7 @@ public final class SwitchLambda implements ObjectFunction {
                 {
                     final Throwable t = (Throwable)p;
                     ((CampaignPopupManager)target).pendingIds.remove((String)extra);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -1043,21 +1045,21 @@ public final class SwitchLambda implements ObjectFunction {
                                 // logLegacyDismiss.
                                 value5.setOnDismiss(new PopupScreenInvoker(lambda$show$1, eventPopupItemResponse, 0));
                                 value5.show(activity.getSupportFragmentManager(), "flash_sale");
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             case "create_vocab_collection": {
                                 final SaleDialogFragment value6 = NavigationHelper.createSaleDialog(eventPopupItemResponse, "campaign", "create_vocab_collection");
                                 value6.setOnAction(new DialogDismissAction(activity, 1));
                                 value6.setOnDismiss(new PopupScreenInvoker(lambda$show$1, eventPopupItemResponse, 1));
                                 value6.show(activity.getSupportFragmentManager(), "create_vocab_collection");
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                             default: {
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -1065,7 +1067,7 @@ public final class SwitchLambda implements ObjectFunction {
                     final ValueKey valueKey = (ValueKey)extra;
                     final Connection connection = (Connection)p;
                     workSpecWriter.insertAdapter.insert(connection, valueKey);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -1098,11 +1100,11 @@ public final class SwitchLambda implements ObjectFunction {
                     final WorkSystemKey workSystemKey = (WorkSystemKey)extra;
                     final Connection connection = (Connection)p;
                     workSpecWriter2.insertAdapter.insert(connection, workSystemKey);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 ((MutableLiveData)target).setValue(((ObjectFunction)extra).invoke(p));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 return this.mapBootstrap(p);
             case 12:

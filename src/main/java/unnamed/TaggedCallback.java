@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -406,7 +408,7 @@ public final class TaggedCallback implements
                     CallOptions callOptions = (CallOptions) appPreferences.callOptions;
                     callOptions.getClass();
                     if (unit == null) {
-                        ViewModelOwner viewModelOwner = RpcDeadline.ticker;
+                        ViewModelStoreOwner viewModelOwner = RpcDeadline.ticker;
                         throw new NullPointerException("units");
                     }
                     // Each fetch gets a deadline of 30000 ms, that is 30 seconds.
