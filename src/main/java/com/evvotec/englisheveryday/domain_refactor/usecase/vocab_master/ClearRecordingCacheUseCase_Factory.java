@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
-import unnamed.ClearRecordingCacheUseCase;
+import unnamed.RepoViewModel;
 import unnamed.RecordingRepository;
 import javax.inject.Provider;
 
 /**
- * Never reuses a ClearRecordingCacheUseCase: get() constructs one per call from the repository the
+ * Never reuses a RepoViewModel: get() constructs one per call from the repository the
  * provider returns at that moment.
  */
-public final class ClearRecordingCacheUseCase_Factory implements Provider<ClearRecordingCacheUseCase> {
+public final class ClearRecordingCacheUseCase_Factory implements Provider<RepoViewModel> {
   private final Provider<RecordingRepository> repoProvider;
 
   private ClearRecordingCacheUseCase_Factory(Provider<RecordingRepository> repoProvider) {
@@ -16,7 +16,7 @@ public final class ClearRecordingCacheUseCase_Factory implements Provider<ClearR
   }
 
   @Override
-  public ClearRecordingCacheUseCase get() {
+  public RepoViewModel get() {
     return newInstance(repoProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class ClearRecordingCacheUseCase_Factory implements Provider<ClearR
     return new ClearRecordingCacheUseCase_Factory(repoProvider);
   }
 
-  public static ClearRecordingCacheUseCase newInstance(RecordingRepository repo) {
-    return new ClearRecordingCacheUseCase(repo);
+  public static RepoViewModel newInstance(RecordingRepository repo) {
+    return new RepoViewModel(repo);
   }
 }

@@ -1,13 +1,13 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.RecordingRepository;
-import unnamed.StartRecordingUseCase;
+import unnamed.ProfileViewModel;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new StartRecordingUseCase; this factory does not share instances.
+ * Each get() creates a new ProfileViewModel; this factory does not share instances.
  */
-public final class StartRecordingUseCase_Factory implements Provider<StartRecordingUseCase> {
+public final class StartRecordingUseCase_Factory implements Provider<ProfileViewModel> {
   private final Provider<RecordingRepository> repoProvider;
 
   private StartRecordingUseCase_Factory(Provider<RecordingRepository> repoProvider) {
@@ -15,7 +15,7 @@ public final class StartRecordingUseCase_Factory implements Provider<StartRecord
   }
 
   @Override
-  public StartRecordingUseCase get() {
+  public ProfileViewModel get() {
     // Whether instances share a repository depends entirely on how repoProvider is scoped.
     return newInstance(repoProvider.get());
   }
@@ -24,7 +24,7 @@ public final class StartRecordingUseCase_Factory implements Provider<StartRecord
     return new StartRecordingUseCase_Factory(repoProvider);
   }
 
-  public static StartRecordingUseCase newInstance(RecordingRepository repo) {
-    return new StartRecordingUseCase(repo);
+  public static ProfileViewModel newInstance(RecordingRepository repo) {
+    return new ProfileViewModel(repo);
   }
 }

@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.vocab_master;
 
 import unnamed.RecordingRepository;
-import unnamed.StopRecordingUseCase;
+import unnamed.HistoryViewModel;
 import javax.inject.Provider;
 
 /**
- * Supplies a fresh StopRecordingUseCase per get(), fetching the RecordingRepository anew each
+ * Supplies a fresh HistoryViewModel per get(), fetching the RecordingRepository anew each
  * time.
  */
-public final class StopRecordingUseCase_Factory implements Provider<StopRecordingUseCase> {
+public final class StopRecordingUseCase_Factory implements Provider<HistoryViewModel> {
   private final Provider<RecordingRepository> repoProvider;
 
   private StopRecordingUseCase_Factory(Provider<RecordingRepository> repoProvider) {
@@ -16,7 +16,7 @@ public final class StopRecordingUseCase_Factory implements Provider<StopRecordin
   }
 
   @Override
-  public StopRecordingUseCase get() {
+  public HistoryViewModel get() {
     return newInstance(repoProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class StopRecordingUseCase_Factory implements Provider<StopRecordin
     return new StopRecordingUseCase_Factory(repoProvider);
   }
 
-  public static StopRecordingUseCase newInstance(RecordingRepository repo) {
-    return new StopRecordingUseCase(repo);
+  public static HistoryViewModel newInstance(RecordingRepository repo) {
+    return new HistoryViewModel(repo);
   }
 }
