@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Pair;
 
 import timber.log.Timber;
@@ -19,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object serves many unrelated mappings, chosen by caseId. Any id outside 0 to 28
@@ -289,12 +293,12 @@ public final class ResultMapper2 implements Function1 {
                 case 23:
                     return Ld.b((T0) input);
                 case 24: {
-                    SqlDatabase transaction = (SqlDatabase) input;
-                    SqlStatement statement = transaction.prepare("DELETE FROM cache_learn_settings");
+                    SQLiteConnection transaction = (SQLiteConnection) input;
+                    SQLiteStatement statement = transaction.prepare("DELETE FROM cache_learn_settings");
                     // The statement is closed in finally even when execute throws. Success returns
                     // null.
                     try {
-                        statement.execute();
+                        statement.step();
                         return null;
                     } finally {
                         statement.close();

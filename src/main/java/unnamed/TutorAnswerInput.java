@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.Editable;
@@ -11,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.new4english.learnenglish.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-row answer bar with two modes. In typing mode it shows the text field and mic; in
