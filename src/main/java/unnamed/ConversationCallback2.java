@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /** Result, error and subscribe callbacks of the speak view model's requests; the kind selects the callback. */
 public final class ConversationCallback2 implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.bind.SingleLiveEvent;
 
 import kotlin.Pair;
@@ -22,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter whose `which` picks the fragment callback to run; each case casts obj to the type that
@@ -67,7 +70,7 @@ public final class ConversationLambda implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new IllegalStateError(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             baseConversationFragment.hideResultViews();
                         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function1;
+
 import com.google.gson.Gson;
 import com.evvotec.englisheveryday.data_refactor.remote.response.PackWordsRawResponse;
 import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFailure;
@@ -8,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for several chained flows. kind picks the branch in invoke and what primary,

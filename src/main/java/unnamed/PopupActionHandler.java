@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import api.response.BaseResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 whose three fields change meaning with kind. Each case casts them to its own types, so

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.List;
 import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Decides which explanation language to keep in sync with the server and wraps the tutor API
@@ -133,7 +139,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
 
       // The branches above produce only these three actions, so this throw is never reached.
       if (!(action instanceof SyncRequestAction)) {
-         throw new IllegalStateError(false);
+         throw new NoWhenBranchMatchedException();
       }
 
       SyncRequestAction syncAction = (SyncRequestAction) action;
