@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -305,7 +307,7 @@ public final class DispatchAction implements NoArgSupplier {
                     bundle.putInt("mode", mode.ordinal());
                     readingPracticeExerciseFragment.setArguments(bundle);
                     if (!parentFragmentManager.isStateSaved()) {
-                        final BackStackRecord transaction = FragmentTransactionHelper.withAnimations(parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+                        final FragmentTransaction transaction = FragmentTransactionHelper.withAnimations(parentFragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
                         transaction.e(R.id.container_all, readingPracticeExerciseFragment, "ReadingPracticeExerciseFragment", 1);
                         transaction.c("ReadingPracticeExerciseFragment");
                         transaction.k();

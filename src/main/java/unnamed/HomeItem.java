@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeItem {
@@ -101,7 +102,7 @@ public final class HomeItem {
         builder.append(", data=");
         builder.append(obj);
         builder.append(", tagRes=");
-        FragmentTransactionHelper.appendFields(builder, num, ", wordCount=", num2, ", gaSource=");
+        StringUtils.appendFields(builder, num, ", wordCount=", num2, ", gaSource=");
         return BuilderUtils.appendAndBuild(builder, str6, ")");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import com.new4english.learnenglish.R;
@@ -28,7 +30,7 @@ public final class NavigationClickListener3 implements View.OnClickListener {
       case 1: {
          androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
          // Slides the new screen in from the right while the current one exits to the left.
-         androidx.fragment.app.BackStackRecord transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
+         FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
          int containerId = fragment.getContainerId();
          int targetContainerId = fragment.getContainerId();
          MyRecentBookFragment bookFragment = new MyRecentBookFragment();

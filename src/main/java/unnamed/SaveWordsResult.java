@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,8 +79,8 @@ public final class SaveWordsResult {
         builder.append(", notSaved=");
         builder.append(this.notSaved);
         builder.append(", used=");
-        FragmentTransactionHelper.appendNullable(builder, this.used, ", remaining=", this.remaining, ", freeLimit=");
+        StringUtils.appendFields(builder, this.used, ", remaining=", this.remaining, ", freeLimit=");
         Integer num = this.freeLimit;
-        return FragmentTransactionHelper.appendLast(builder, num, ")");
+        return StringUtils.finish(builder, num, ")");
     }
 }
