@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.bind.autoCleared
 
 /**
- * Screen or dialog fragment that inflates layoutId as a data binding and puts viewModel into the
- * binding variable variableId.
+ * Screen fragment that inflates layoutId as a data binding and puts viewModel into the binding
+ * variable variableId. Dialogs use BaseBindingDialogFragment, a plain Fragment here keeps pagers
+ * (FragmentStateAdapter adds pages without a container) from showing a page as a dialog.
  */
-abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : DialogFragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment() {
 
     /**
      * Held only while the view lives; read it between onCreateView and onDestroyView.
@@ -41,13 +42,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Dia
     }
 }
 
-typealias BaseBindingDialogFragment<T, V> = BaseBindingFragment<T, V>
-typealias BaseBindingDialog<T, V> = BaseBindingFragment<T, V>
 typealias BaseBindingFragment4<T, V> = BaseBindingFragment<T, V>
 typealias BaseFragment<T, V> = BaseBindingFragment<T, V>
 typealias BaseVmFragment<T, V> = BaseBindingFragment<T, V>
-typealias BaseVmDialog<T, V> = BaseBindingFragment<T, V>
-typealias BaseDialogFragment<T, V> = BaseBindingFragment<T, V>
 typealias BaseHiltFragment2<T, V> = BaseBindingFragment<T, V>
 typealias BaseFragmentMVVM<T, V> = BaseBindingFragment<T, V>
 typealias BaseFragment5<T, V> = BaseBindingFragment<T, V>

@@ -16,7 +16,7 @@ import com.new4english.learnenglish.R
  * Full-screen exit-offer dialog. Every dismissal path funnels into dismissWithExitTracking so the
  * dismiss event and callback fire once.
  */
-class PaywallExitDialog : BaseBindingFragment<DialogPaywallExitOfferBinding, PurchaseViewModel>() {
+class PaywallExitDialog : BaseBindingDialogFragment<DialogPaywallExitOfferBinding, PurchaseViewModel>() {
 
     override val layoutId: Int = R.layout.dialog_paywall_exit_offer
     override val variableId: Int = 6

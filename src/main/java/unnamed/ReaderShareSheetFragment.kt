@@ -9,7 +9,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReaderShareSheetFragment : BaseBindingFragment<FragmentReaderShareSheetBinding, IndexedState>() {
+class ReaderShareSheetFragment : BaseBindingDialogFragment<FragmentReaderShareSheetBinding, IndexedState>() {
 
     override val variableId: Int = 6
 

@@ -14,7 +14,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnlockAiDialog : BaseBindingFragment<DialogAiLockBinding, SimpleViewModel>() {
+class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleViewModel>() {
     override val variableId = 6
     override val layoutId = R.layout.dialog_ai_lock
     override val viewModel: SimpleViewModel by viewModels()
