@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
@@ -499,11 +500,11 @@ public abstract class Analytics4 implements StreamSink {
         }
         Context context = com.facebook.v.a();
         com.facebook.appevents.n eventsLogger = new com.facebook.appevents.n(context, null);
-        if (!ExceptionHandler.isCrashing(eventsLogger)) {
+        if (!CrashShieldHandler.isObjectCrashing(eventsLogger)) {
             try {
                 eventsLogger.d(null, str);
             } catch (Throwable th) {
-                ExceptionHandler.handleThrowable(eventsLogger, th);
+                CrashShieldHandler.handleThrowable(th, eventsLogger);
             }
         }
         if (!TextUtils.isEmpty(str2)) {

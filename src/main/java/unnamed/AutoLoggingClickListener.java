@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.text.StringsKt;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
     }
 
     public final void sendClickEvent() {
-        if (!ExceptionHandler.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             String text;
             String predictedEvent;
             JSONObject viewData;
@@ -54,14 +55,14 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
                     viewData = new JSONObject();
                     viewData.put("view", ViewTreeUtils.describeView(rootView, view));
                     viewData.put("screenname", this.screenName);
-                    if (ExceptionHandler.isCrashing(this)) {
+                    if (CrashShieldHandler.isObjectCrashing(this)) {
                         return;
                     }
                 } catch (Exception e) {
                     return;
                 }
             } catch (Throwable e) {
-                ExceptionHandler.handleThrowable(this, e);
+                CrashShieldHandler.handleThrowable(e, this);
                 return;
             }
 
@@ -73,7 +74,7 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                 }
             } catch (Throwable e) {
-                ExceptionHandler.handleThrowable(this, e);
+                CrashShieldHandler.handleThrowable(e, this);
             }
         }
     }
@@ -81,7 +82,7 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // While the handler reports this class as crashing, the wrapped listener is skipped too.
-        if (!ExceptionHandler.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 Intrinsics.checkNotNullParameter(view, "view");
                 if (this.delegate != null) {
@@ -92,7 +93,7 @@ public final class AutoLoggingClickListener implements View.OnClickListener {
 
                 this.sendClickEvent();
             } catch (Throwable e) {
-                ExceptionHandler.handleThrowable(this, e);
+                CrashShieldHandler.handleThrowable(e, this);
             }
 
         }

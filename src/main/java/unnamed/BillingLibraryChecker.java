@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class BillingLibraryChecker {
     * Returns false whenever this object is marked as crashing.
     */
    public final boolean isBillingVersionAtLeast2() {
-      if (!ExceptionHandler.isObjectCrashing(this)) {
+      if (!CrashShieldHandler.isObjectCrashing(this)) {
          try {
             Context context = FacebookSdk.getApplicationContext();
             // 128 is the GET_META_DATA flag, which is needed for metaData to be filled in.
@@ -41,7 +42,7 @@ public final class BillingLibraryChecker {
          } catch (Exception e) {
             // Missing metadata or an unparsable version counts as an older billing library.
          } catch (Throwable e) {
-            ExceptionHandler.handleThrowable(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
          }
       }
 
@@ -53,7 +54,7 @@ public final class BillingLibraryChecker {
     * fallback.
     */
    public static final void checkAndEnable() {
-      if (!ExceptionHandler.isObjectCrashing(BillingLibraryChecker.class)) {
+      if (!CrashShieldHandler.isObjectCrashing(BillingLibraryChecker.class)) {
          try {
             if (enabled.get()) {
                if (INSTANCE.isBillingVersionAtLeast2()) {
@@ -69,7 +70,7 @@ public final class BillingLibraryChecker {
                BillingFallback.report();
             }
          } catch (Throwable e) {
-            ExceptionHandler.handleThrowable(BillingLibraryChecker.class, e);
+            CrashShieldHandler.handleThrowable(e, BillingLibraryChecker.class);
             return;
          }
       }

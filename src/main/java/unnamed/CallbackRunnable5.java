@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -198,7 +199,7 @@ public final class CallbackRunnable5 implements Runnable {
                 Bundle bundle = (Bundle) this.second;
                 // When the handler is disabled for this class the heartbeat is skipped; any
                 // failure is passed to ExceptionHandler and never leaves run().
-                if (ExceptionHandler.isDisabled(com.facebook.login.u.class)) {
+                if (CrashShieldHandler.isObjectCrashing(com.facebook.login.u.class)) {
                     return;
                 }
                 try {
@@ -208,7 +209,7 @@ public final class CallbackRunnable5 implements Runnable {
                     loginHandler.b.f(bundle, "fb_mobile_login_heartbeat");
                     return;
                 } catch (Throwable e) {
-                    ExceptionHandler.handle(com.facebook.login.u.class, e);
+                    CrashShieldHandler.handleThrowable(e, com.facebook.login.u.class);
                 }
                 return;
             case 23:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -225,7 +226,7 @@ public final class DeferredTask3 implements Runnable {
                 GraphTask graphTask = (GraphTask) this.first;
                 // Does nothing at all while ExceptionHandler.isCrashing reports true for
                 // GraphTask.
-                if (!ExceptionHandler.isCrashing(GraphTask.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(GraphTask.class)) {
                     try {
                         byte[] bytes = payload.getBytes(TextCharsets.defaultCharset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
@@ -263,7 +264,7 @@ public final class DeferredTask3 implements Runnable {
                             graphTask.executeRequest(AppUtils4.buildAppIndexRequest(payload, token, com.facebook.v.b()), hash);
                         }
                     } catch (Throwable error) {
-                        ExceptionHandler.handleThrowable(GraphTask.class, error);
+                        CrashShieldHandler.handleThrowable(error, GraphTask.class);
                     }
                 }
                 return;

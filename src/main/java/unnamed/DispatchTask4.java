@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.Pair;
 
 import timber.log.Timber;
@@ -111,16 +112,16 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
     public void onCompleted() {
         com.facebook.internal.y settings = (com.facebook.internal.y) this.second;
         String str = (String) this.first;
-        if (!ExceptionHandler.isCrashing(DeviceIdentity2.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(DeviceIdentity2.class)) {
             try {
                 boolean z = settings != null && settings.g;
                 boolean collectionEnabled;
-                if (!ExceptionHandler.isCrashing(com.facebook.m0.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.m0.class)) {
                     try {
                         com.facebook.m0.a.e();
                         collectionEnabled = com.facebook.m0.g.a();
                     } catch (Throwable th) {
-                        ExceptionHandler.handle(com.facebook.m0.class, th);
+                        CrashShieldHandler.handleThrowable(th, com.facebook.m0.class);
                         // A failure while reading the collection setting is reported and treated
                         // as disabled.
                         collectionEnabled = false;
@@ -130,7 +131,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
                 }
                 if (z && collectionEnabled) {
                     DeviceIdentity2 identity = DeviceIdentity2.instance;
-                    if (!ExceptionHandler.isCrashing(identity)) {
+                    if (!CrashShieldHandler.isObjectCrashing(identity)) {
                         try {
                             // The flag is set before the task is submitted, so later calls that
                             // see it skip scheduling.
@@ -139,14 +140,14 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
                                 com.facebook.v.c().execute(new IdentityTask(str, 0));
                             }
                         } catch (Throwable th) {
-                            ExceptionHandler.handle(identity, th);
+                            CrashShieldHandler.handleThrowable(th, identity);
                         }
                     }
                 }
             } catch (Throwable th2) {
                 // Anything thrown by the block above is reported to the handler rather than
                 // propagated.
-                ExceptionHandler.handle(DeviceIdentity2.class, th2);
+                CrashShieldHandler.handleThrowable(th2, DeviceIdentity2.class);
             }
         }
     }

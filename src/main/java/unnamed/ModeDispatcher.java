@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.ContentResolver;
 import android.os.Handler;
 import android.provider.Settings;
@@ -100,7 +101,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                 if (z) {
                     // A class marked disabled is skipped. Any Throwable goes to
                     // ExceptionHandler.handle, so this method never throws from these branches.
-                    if (ExceptionHandler.isDisabled(com.facebook.appevents.p.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(com.facebook.appevents.p.class)) {
                         return;
                     }
                     try {
@@ -109,7 +110,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                         com.facebook.internal.b0.d();
                         return;
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(com.facebook.appevents.p.class, e);
+                        CrashShieldHandler.handleThrowable(e, com.facebook.appevents.p.class);
                         return;
                     }
                 }
@@ -135,7 +136,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
             case 18:
                 if (z) {
                     MiscHelper miscHelper = MiscHelper.defaultLogger;
-                    if (ExceptionHandler.isDisabled(MiscHelper.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(MiscHelper.class)) {
                         return;
                     }
                     try {
@@ -149,7 +150,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                             return;
                         }
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(MiscHelper.class, e);
+                        CrashShieldHandler.handleThrowable(e, MiscHelper.class);
                         return;
                     }
                 }
@@ -157,7 +158,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
             case 19:
                 if (z) {
                     FeatureInitializer featureInitializer = FeatureInitializer.INSTANCE;
-                    if (ExceptionHandler.isDisabled(FeatureInitializer.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(FeatureInitializer.class)) {
                         return;
                     }
                     try {
@@ -165,7 +166,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                         FeatureInitializer.INSTANCE.initialize();
                         return;
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(FeatureInitializer.class, e);
+                        CrashShieldHandler.handleThrowable(e, FeatureInitializer.class);
                         return;
                     }
                 }
@@ -173,7 +174,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
             case 20:
                 if (z) {
                     FileHelper fileHelper = FileHelper.INSTANCE;
-                    if (ExceptionHandler.isDisabled(FileHelper.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(FileHelper.class)) {
                         return;
                     }
                     try {
@@ -185,7 +186,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                             return;
                         }
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(FileHelper.class, e);
+                        CrashShieldHandler.handleThrowable(e, FileHelper.class);
                         return;
                     }
                 }
@@ -193,7 +194,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
             case 21:
                 if (z) {
                     FeatureActivator featureActivator = FeatureActivator.INSTANCE;
-                    if (ExceptionHandler.isDisabled(FeatureActivator.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(FeatureActivator.class)) {
                         return;
                     }
                     try {
@@ -201,7 +202,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                         FeatureActivator.INSTANCE.activate();
                         return;
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(FeatureActivator.class, e);
+                        CrashShieldHandler.handleThrowable(e, FeatureActivator.class);
                         return;
                     }
                 }
@@ -209,7 +210,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
             case 22:
                 if (z) {
                     BillingLibraryChecker billingLibraryChecker = BillingLibraryChecker.INSTANCE;
-                    if (ExceptionHandler.isDisabled(BillingLibraryChecker.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(BillingLibraryChecker.class)) {
                         return;
                     }
                     try {
@@ -217,7 +218,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                         BillingLibraryChecker.checkAndEnable();
                         return;
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(BillingLibraryChecker.class, e);
+                        CrashShieldHandler.handleThrowable(e, BillingLibraryChecker.class);
                         return;
                     }
                 }
@@ -225,7 +226,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
             case 23:
                 if (z) {
                     ParameterFilter parameterFilter = ParameterFilter.INSTANCE;
-                    if (ExceptionHandler.isDisabled(ParameterFilter.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(ParameterFilter.class)) {
                         return;
                     }
                     try {
@@ -233,7 +234,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                         ParameterFilter.INSTANCE.loadAllowedKeys();
                         return;
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(ParameterFilter.class, e);
+                        CrashShieldHandler.handleThrowable(e, ParameterFilter.class);
                         return;
                     }
                 }
@@ -242,10 +243,10 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                 // configuredValue changes only when the settings lookup returns non-null, so an
                 // earlier value survives a missing result. The feature is enabled only while
                 // configuredValue is non-null.
-                if (z && !ExceptionHandler.isDisabled(WordTypeLookup.class)) {
+                if (z && !CrashShieldHandler.isObjectCrashing(WordTypeLookup.class)) {
                     try {
                         WordTypeLookup wordTypeLookup = WordTypeLookup.INSTANCE;
-                        if (!ExceptionHandler.isDisabled(wordTypeLookup)) {
+                        if (!CrashShieldHandler.isObjectCrashing(wordTypeLookup)) {
                             try {
                                 com.facebook.internal.b0 manager = com.facebook.internal.b0.a;
                                 com.facebook.internal.y settings = com.facebook.internal.b0.h(com.facebook.v.b(), false);
@@ -253,7 +254,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                                     WordTypeLookup.configuredValue = settings.n;
                                 }
                             } catch (Throwable e) {
-                                ExceptionHandler.handle(wordTypeLookup, e);
+                                CrashShieldHandler.handleThrowable(e, wordTypeLookup);
                             }
                         }
                         if (WordTypeLookup.configuredValue != null) {
@@ -262,7 +263,7 @@ public final class ModeDispatcher implements SettingsLookup, ComponentCreator, R
                         }
                         return;
                     } catch (Throwable e) {
-                        ExceptionHandler.handle(WordTypeLookup.class, e);
+                        CrashShieldHandler.handleThrowable(e, WordTypeLookup.class);
                         return;
                     }
                 }

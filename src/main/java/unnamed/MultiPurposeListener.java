@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.util.Log;
 
 import coil3.EventListener;
@@ -98,20 +99,20 @@ public final class MultiPurposeListener implements ResultMapper4, Consumer2, com
         // crashing, and any throwable goes to the handler instead of propagating.
         if (bl) {
             FeatureToggle featureToggle = FeatureToggle.instance;
-            if (!ExceptionHandler.isCrashing(FeatureToggle.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {
                     FeatureToggle.enabled.set(true);
                 } catch (Throwable throwable) {
-                    ExceptionHandler.handleThrowable(FeatureToggle.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, FeatureToggle.class);
                 }
             }
         } else {
             FeatureToggle featureToggle = FeatureToggle.instance;
-            if (!ExceptionHandler.isCrashing(FeatureToggle.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {
                     FeatureToggle.enabled.set(false);
                 } catch (Throwable throwable) {
-                    ExceptionHandler.handleThrowable(FeatureToggle.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, FeatureToggle.class);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class ParameterFilter {
     public static final void filterParameters(Bundle parameters) {
         // Does nothing while the handler marks this class as crashing; any throwable goes to the
         // handler instead of the caller.
-        if (!ExceptionHandler.isCrashing(ParameterFilter.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ParameterFilter.class)) {
             try {
                 // No-op until enabled is set and allowedKeys is loaded; null or empty bundles stay
                 // untouched and get no marker.
@@ -54,7 +55,7 @@ public final class ParameterFilter {
                     }
                 }
             } catch (Throwable th) {
-                ExceptionHandler.handleThrowable(ParameterFilter.class, th);
+                CrashShieldHandler.handleThrowable(th, ParameterFilter.class);
             }
         }
     }
@@ -66,14 +67,14 @@ public final class ParameterFilter {
     public final void loadAllowedKeys() {
         HashSet keys;
         HashSet resolvedKeys;
-        if (!ExceptionHandler.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 com.facebook.internal.b0 settingsManager = com.facebook.internal.b0.a;
                 com.facebook.internal.y settings = com.facebook.internal.b0.h(com.facebook.v.b(), false);
                 // With no settings, allowedKeys keeps its previous value.
                 if (settings != null) {
                     JSONArray jSONArray = settings.m;
-                    if (!ExceptionHandler.isCrashing(this) && jSONArray != null) {
+                    if (!CrashShieldHandler.isObjectCrashing(this) && jSONArray != null) {
                         try {
                             // An empty array counts as absent, so the default set is used instead.
                             if (jSONArray.length() != 0) {
@@ -96,7 +97,7 @@ public final class ParameterFilter {
                                 keys = null;
                             }
                         } catch (Throwable th) {
-                            ExceptionHandler.handleThrowable(this, th);
+                            CrashShieldHandler.handleThrowable(th, this);
                             keys = null;
                         }
                     } else {
@@ -107,13 +108,13 @@ public final class ParameterFilter {
                     if (keys != null) {
                         resolvedKeys = keys;
                     } else {
-                        if (ExceptionHandler.isCrashing(this)) {
+                        if (CrashShieldHandler.isObjectCrashing(this)) {
                             resolvedKeys = null;
                         } else {
                             try {
                                 resolvedKeys = (HashSet) defaultAllowedKeys.getValue();
                             } catch (Throwable th2) {
-                                ExceptionHandler.handleThrowable(this, th2);
+                                CrashShieldHandler.handleThrowable(th2, this);
                                 resolvedKeys = null;
                             }
                         }
@@ -122,7 +123,7 @@ public final class ParameterFilter {
                     allowedKeys = resolvedKeys;
                 }
             } catch (Throwable th3) {
-                ExceptionHandler.handleThrowable(this, th3);
+                CrashShieldHandler.handleThrowable(th3, this);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -272,19 +273,19 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       // Non-TextView views are never sensitive.
       ParserError instance = TYPE_0;
       boolean sensitive = false;
-      if (!ExceptionHandler.b(ParserError.class)) {
+      if (!CrashShieldHandler.isObjectCrashing(ParserError.class)) {
          try {
             if (view instanceof TextView) {
                TextView passwordView = (TextView) view;
                boolean isPassword;
-               if (!ExceptionHandler.b(instance)) {
+               if (!CrashShieldHandler.isObjectCrashing(instance)) {
                   try {
                      // This is an exact match on the whole input type, so a type with other bits
                      // set falls through to the transformation-method check.
                      isPassword = passwordView.getInputType() == 128 ? true
                            : passwordView.getTransformationMethod() instanceof PasswordTransformationMethod;
                   } catch (Throwable e) {
-                     ExceptionHandler.a(instance, e);
+                     CrashShieldHandler.handleThrowable(e, instance);
                      isPassword = false;
                   }
                } else {
@@ -296,13 +297,13 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
                if (!isPassword && !instance.isValidCardNumber((TextView) view)) {
                   TextView nameView = (TextView) view;
                   boolean isPersonName;
-                  if (!ExceptionHandler.b(instance)) {
+                  if (!CrashShieldHandler.isObjectCrashing(instance)) {
                      try {
                         // Like the password check, the name, address, phone and email codes are
                         // compared exactly.
                         isPersonName = nameView.getInputType() == 96;
                      } catch (Throwable e) {
-                        ExceptionHandler.a(instance, e);
+                        CrashShieldHandler.handleThrowable(e, instance);
                         isPersonName = false;
                      }
                   } else {
@@ -312,11 +313,11 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
                   if (!isPersonName) {
                      TextView addressView = (TextView) view;
                      boolean isPostalAddress;
-                     if (!ExceptionHandler.b(instance)) {
+                     if (!CrashShieldHandler.isObjectCrashing(instance)) {
                         try {
                            isPostalAddress = addressView.getInputType() == 112;
                         } catch (Throwable e) {
-                           ExceptionHandler.a(instance, e);
+                           CrashShieldHandler.handleThrowable(e, instance);
                            isPostalAddress = false;
                         }
                      } else {
@@ -326,11 +327,11 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
                      if (!isPostalAddress) {
                         TextView phoneView = (TextView) view;
                         boolean isPhone;
-                        if (!ExceptionHandler.b(instance)) {
+                        if (!CrashShieldHandler.isObjectCrashing(instance)) {
                            try {
                               isPhone = phoneView.getInputType() == 3;
                            } catch (Throwable e) {
-                              ExceptionHandler.a(instance, e);
+                              CrashShieldHandler.handleThrowable(e, instance);
                               isPhone = false;
                            }
                         } else {
@@ -340,7 +341,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
                         if (!isPhone) {
                            TextView emailView = (TextView) view;
                            boolean isEmail;
-                           if (!ExceptionHandler.b(instance)) {
+                           if (!CrashShieldHandler.isObjectCrashing(instance)) {
                               try {
                                  if (emailView.getInputType() == 32) {
                                     isEmail = true;
@@ -356,7 +357,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
                                     }
                                  }
                               } catch (Throwable e) {
-                                 ExceptionHandler.a(instance, e);
+                                 CrashShieldHandler.handleThrowable(e, instance);
                                  isEmail = false;
                               }
                            } else {
@@ -376,7 +377,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
             }
          } catch (Throwable e) {
             // Any failure is reported and treated as not sensitive.
-            ExceptionHandler.a(ParserError.class, e);
+            CrashShieldHandler.handleThrowable(e, ParserError.class);
             return false;
          }
       }
@@ -459,7 +460,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
    public boolean isValidCardNumber(TextView view) {
       // Whitespace is stripped first. Only 12 to 19 digits qualify, and any other character
       // returns false.
-      if (ExceptionHandler.b(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return false;
       }
       try {
@@ -505,7 +506,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
 
          return false;
       } catch (Throwable e) {
-         ExceptionHandler.a(this, e);
+         CrashShieldHandler.handleThrowable(e, this);
          return false;
       }
    }

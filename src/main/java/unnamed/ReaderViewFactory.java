@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -143,7 +144,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
     * are held weakly, so the wrapper does not keep them alive.
     */
    public static final ViewClickWrapper createViewEvent(TrackingEvent mapping, View rootView, View hostView) {
-      if (ExceptionHandler.isDisabled(ReaderViewFactory.class)) {
+      if (CrashShieldHandler.isObjectCrashing(ReaderViewFactory.class)) {
          return null;
       } else {
          try {
@@ -156,14 +157,14 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
             clickWrapper.enabled = true;
             return clickWrapper;
          } catch (Throwable error) {
-            ExceptionHandler.report(ReaderViewFactory.class, error);
+            CrashShieldHandler.handleThrowable(error, ReaderViewFactory.class);
             return null;
          }
       }
    }
 
    public static final ItemClickForwarder createAdapterEvent(TrackingEvent mapping, View rootView, AdapterView hostView) {
-      if (ExceptionHandler.isDisabled(ReaderViewFactory.class)) {
+      if (CrashShieldHandler.isObjectCrashing(ReaderViewFactory.class)) {
          return null;
       } else {
          try {
@@ -176,7 +177,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
             itemForwarder.enabled = true;
             return itemForwarder;
          } catch (Throwable error) {
-            ExceptionHandler.report(ReaderViewFactory.class, error);
+            CrashShieldHandler.handleThrowable(error, ReaderViewFactory.class);
             return null;
          }
       }
@@ -187,14 +188,14 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
     * before the event goes to the Facebook SDK executor.
     */
    public static final void logEvent(TrackingEvent mapping, View rootView, View hostView) {
-      if (!ExceptionHandler.isDisabled(ReaderViewFactory.class)) {
+      if (!CrashShieldHandler.isObjectCrashing(ReaderViewFactory.class)) {
          try {
             String eventName = mapping.eventName;
             Bundle params = WidgetWordStore.buildBundle(mapping, rootView, hostView);
             TYPE_ZERO.normalizeEventValue(params);
             com.facebook.FacebookSdk.getExecutor().execute(new DispatchTask(29, eventName, params));
          } catch (Throwable error) {
-            ExceptionHandler.report(ReaderViewFactory.class, error);
+            CrashShieldHandler.handleThrowable(error, ReaderViewFactory.class);
          }
 
       }
@@ -544,7 +545,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
     * _valueToSum only gets the marker.
     */
    public void normalizeEventValue(Bundle eventDataParameters) {
-      if (ExceptionHandler.isDisabled(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
          return;
       }
       try {
@@ -576,7 +577,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
          }
          eventDataParameters.putString("_is_fb_codeless", "1");
       } catch (Throwable th) {
-         ExceptionHandler.report(this, th);
+         CrashShieldHandler.handleThrowable(th, this);
       }
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.text.StringsKt;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
@@ -322,11 +323,11 @@ public final class TaskRunnable4 implements Runnable {
                     PendingRequestManager manager = (PendingRequestManager) this.target;
                     // Skipped once the class is marked as handled. A throw from refresh goes to
                     // handle instead of the caller.
-                    if (!ExceptionHandler.isHandled(PendingRequestManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(PendingRequestManager.class)) {
                         try {
                             manager.refresh();
                         } catch (Throwable e) {
-                            ExceptionHandler.handle(PendingRequestManager.class, e);
+                            CrashShieldHandler.handleThrowable(e, PendingRequestManager.class);
                         }
                     }
                     return;
