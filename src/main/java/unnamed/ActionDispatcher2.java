@@ -200,7 +200,7 @@ public final class ActionDispatcher2 implements Function1 {
                         sameOwnerEvents.add(event);
                     }
                 }
-                return new Pair(queuedEvent.getOwner(), CollectionUtils.takeFirst(sameOwnerEvents, 100));
+                return new Pair(queuedEvent.getOwner(), CollectionsKt.take(sameOwnerEvents, 100));
             case 5:
                 ScheduleSlot idSlot = (ScheduleSlot) obj;
                 Intrinsics.checkNotNullParameter(idSlot, "it");

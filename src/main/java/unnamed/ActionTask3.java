@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
@@ -217,7 +218,7 @@ public final class ActionTask3 implements NoArgSupplier {
                     // With a trial, tapping a selected set removes it and refreshes the list;
                     // tapping an unselected one selects it.
                     if (((List) loadWidgetState.sets).contains(key)) {
-                        WidgetWordStore.saveSelectedSets(context2, CollectionUtils.without(key, (List) loadWidgetState.sets), (Map) loadWidgetState.selected);
+                        WidgetWordStore.saveSelectedSets(context2, CollectionsKt.minus((List) loadWidgetState.sets, key), (Map) loadWidgetState.selected);
                         widgetSettingsHelper2.refreshList();
                     }
                     else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -58,7 +59,7 @@ public final class AudioPopup {
                     // Overall position is the durations of all entries before the current one plus
                     // the seconds into it. For durations 30, 45 and 60 at index 2 with 10500 ms
                     // played, that is 75 + 10 = 85.
-                    Iterator iterator = CollectionUtils.takeFirst((ArrayList) controller.source, controller.getCurrentIndex()).iterator();
+                    Iterator iterator = CollectionsKt.take((ArrayList) controller.source, controller.getCurrentIndex()).iterator();
                     int elapsedBefore = 0;
                     while (iterator.hasNext()) {
                         elapsedBefore += ((PlaylistEntry) iterator.next()).duration;

@@ -837,7 +837,7 @@ public final class CallableTask2 implements Callable {
                         nonEmptyWords.add(item);
                     }
                 }
-                Set candidates = CollectionUtils.toSetOrEmpty(nonEmptyWords);
+                Set candidates = CollectionsKt.toSet(nonEmptyWords);
                 Object savedWords;
                 if (candidates.isEmpty()) {
                     savedWords = NoItemsSet.INSTANCE;
@@ -1013,7 +1013,7 @@ public final class CallableTask2 implements Callable {
                         }
                         // Empty tags are dropped and duplicates collapsed before a tag is linked
                         // to its key. One tag may link to several keys.
-                        for (String tag : (Set<String>) CollectionUtils.toSetOrEmpty(nonEmptyTags)) {
+                        for (String tag : (Set<String>) CollectionsKt.toSet(nonEmptyTags)) {
                             Object keys = keysByTag.get(tag);
                             if (keys == null) {
                                 keys = new ArrayList<>(1);

@@ -252,7 +252,7 @@ public abstract class CampaignManifestParser {
             failWith("refresh_seconds");
         String placementId = r.getString(KeyPatterns.PLACEMENT_ID, "placement_id");
         List bannerSizes = isBanner ? parseBannerSizes(r) : CollectionsKt.emptyList();
-        Set<String> allowedCampaignTypes = CollectionUtils.toSetOrEmpty(r.getStringList(KeyPatterns.IDENTIFIER,
+        Set<String> allowedCampaignTypes = CollectionsKt.toSet(r.getStringList(KeyPatterns.IDENTIFIER,
                 "allowed_campaign_types"));
         // At least one campaign type must be listed.
         if (allowedCampaignTypes.isEmpty()) failWith("allowed_campaign_types rỗng");

@@ -39,7 +39,7 @@ public final class ClickAction5 implements View.OnClickListener {
                         eventArgs[1] = analyticsSession.getWire();
                         TutorEventLogger.logger.invoke("vocab_practice_entry_click", Arrays.copyOf(eventArgs, 2));
                         // At most the first 500 items are sent, and their order is kept.
-                        Iterable selectedItems = CollectionUtils.takeFirst(items, 500);
+                        Iterable selectedItems = CollectionsKt.take(items, 500);
                         ArrayList wordIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                         for (VocabPracticeItem vocabPracticeItem : (Iterable<VocabPracticeItem>) selectedItems) {
                             wordIds.add(vocabPracticeItem.getWordId());

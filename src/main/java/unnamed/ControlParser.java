@@ -124,7 +124,7 @@ public abstract class ControlParser {
                 formatMatches.add(adFormat);
             }
         }
-        Set formats = CollectionUtils.toSetOrEmpty(formatMatches);
+        Set formats = CollectionsKt.toSet(formatMatches);
         String minSdkVersion = killBlock.getStringOrNull(KeyPatterns.SDK_VERSION, "min_sdk_version");
         KillSwitch killSwitch = new KillSwitch(globalOff, appOff, campaignIds, placementIds, formats, minSdkVersion);
         JsonFieldReader adLoadBlock = fields.getChild("ad_load");
@@ -170,6 +170,6 @@ public abstract class ControlParser {
                 matches.add(valid);
             }
         }
-        return CollectionUtils.toSetOrEmpty(matches);
+        return CollectionsKt.toSet(matches);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Pair;
@@ -143,7 +144,7 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
                     }
 
                     // Jar entries come before directory entries in the result.
-                    return CollectionUtils.concat(jarEntries, classPathEntries);
+                    return CollectionsKt.plus(jarEntries, classPathEntries);
                 } catch (Throwable thrown) {
                     // Checked exceptions such as IOException propagate unwrapped, even though
                     // invoke declares none.

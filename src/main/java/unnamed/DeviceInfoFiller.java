@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -91,7 +92,7 @@ public final class DeviceInfoFiller extends Lambda implements NoArgSupplier {
                 if (names != null) {
                     // Only the first connected device name is sent. A null or empty collection
                     // leaves headsetname unset.
-                    String first = names.isEmpty() ? null : (String) CollectionUtils.getFirst(names);
+                    String first = names.isEmpty() ? null : (String) CollectionsKt.first(names);
                     if (first != null) builder.setHeadsetname(first);
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import java.util.Arrays;
@@ -104,7 +105,7 @@ public final class DispatchFunction implements BinaryInvoker {
                 Intrinsics.checkNotNullParameter(list, "subs");
                 Intrinsics.checkNotNullParameter(list2, "inapps");
                 // Argument order is swapped here: inapps goes first, then subs.
-                return CollectionUtils.merge(list2, list);
+                return CollectionsKt.plus(list2, list);
             case 9:
                 ReaderTextSettings readerTextSettings = (ReaderTextSettings) obj;
                 int intValue = ((Integer) obj2).intValue();

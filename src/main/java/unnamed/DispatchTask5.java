@@ -300,7 +300,7 @@ public final class DispatchTask5 implements Runnable {
                             if (tailCount <= headCount) {
                                 // Drop words from the end until the entries fit, stopping at five
                                 while (true) {
-                                    List head = CollectionUtils.takeFirst(words, headCount);
+                                    List head = CollectionsKt.take(words, headCount);
                                     CardGeometry wordsGeometry = PronCardRenderer.computeLayout(head);
                                     float offsetY = PronCardRenderer.solveBisect(0.45f, availableHeight, 1.35f, new PronFitFunction(holder, pron, head, wordsGeometry, listTop));
                                     // Five entries are accepted even when they overflow. With

@@ -129,7 +129,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                                 }
                                 // The new turn always ends up last, after the placeholders are
                                 // dropped.
-                                freetalkTranscript.items = CollectionUtils.plusElement(destination, new UserSource(newTurn));
+                                freetalkTranscript.items = CollectionsKt.plus(destination, new UserSource(newTurn));
                                 DispatchingFunction3 dispatchingFunction3 = TutorEventLogger.logger;
                                 TutorEventLogger.logRecordAction(false, ExerciseType.FREETALK, null);
                                 // pendingEndReason holds the id of the turn now being recorded.

@@ -94,7 +94,7 @@ public final class DueWordLoader implements Callable {
                     }
 
                     // The cap is applied after deduplication, so number counts distinct ids.
-                    List limited = CollectionUtils.takeFirst(uniqueWords, number);
+                    List limited = CollectionsKt.take(uniqueWords, number);
                     App app = App.instance;
                     Intrinsics.checkNotNullExpressionValue(app, "get(...)");
                     DictionaryPrefsDao dao = (DictionaryPrefsDao)((AppComponent)(DueWordEntryPoint)EntryPointAccessors.fromApplication(app, DueWordEntryPoint.class)).dictionaryPrefsDaoProvider.get();

@@ -33,6 +33,6 @@ public final class InterceptorChain {
     public InterceptorChain(List factories) {
         this.factories = factories;
         // The terminal interceptor is always appended last, after all given factories.
-        this.interceptors = CollectionsKt.toMutableList(CollectionUtils.plusElement(factories, new TerminalInterceptor()));
+        this.interceptors = CollectionsKt.toMutableList(CollectionsKt.plus(factories, new TerminalInterceptor()));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class JsonObjectDecoder extends qc7 {
     public JsonObjectDecoder(JsonFormat json, JsonMap jsonObject) {
         super(json, jsonObject, null, 12);
         this.jsonObject = jsonObject;
-        this.keys = CollectionUtils.copyToList(jsonObject.content.keySet());
+        this.keys = CollectionsKt.toList(jsonObject.content.keySet());
         this.elementsCount = keys.size() * 2;
         // Starts at -1 so the first call to q returns index 0.
         this.position = -1;

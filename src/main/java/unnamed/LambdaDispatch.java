@@ -174,7 +174,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         lookedUp.add(lowerCase);
                     }
-                    Set set = CollectionUtils.toSetOrEmpty(lookedUp);
+                    Set set = CollectionsKt.toSet(lookedUp);
                     ArrayList lookedWords = ieltsResultFragment.getViewModel().getLookedWords();
                     ArrayList lowerWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lookedWords, 10));
                     for (String word : (ArrayList<String>) lookedWords) {
@@ -527,7 +527,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 Intrinsics.checkNotNullParameter(ids, "ids");
                 // Keys are deduplicated first, so each distinct key counts once per set. A key
                 // present in both sets counts in both.
-                Set keys = CollectionUtils.toSetOrEmpty((Iterable) keyList.keys);
+                Set keys = CollectionsKt.toSet((Iterable) keyList.keys);
                 int firstCount;
                 if (keys.isEmpty()) {
                     firstCount = 0;

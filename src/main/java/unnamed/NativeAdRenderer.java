@@ -675,7 +675,7 @@ public final class NativeAdRenderer {
 			}
 		}
 		List<View> order = CollectionUtils.concatLists(required, labels);
-		Set<View> wanted = CollectionUtils.toSetOrEmpty(order);
+		Set<View> wanted = CollectionsKt.toSet(order);
 
 		// Clear hints on views no longer in the traversal list.
 		ArrayList<View> stale = new ArrayList<View>();

@@ -437,7 +437,7 @@ public final class OnboardingChatBinder implements Function1 {
                     for (Object topic : topics) {
                         arrayList.add(chatActivity.topicText((OnbTopic) topic));
                     }
-                    String joinToString = CollectionsKt.joinToString(CollectionUtils.takeFirst(arrayList, 3), " · ", null, null, null, 62);
+                    String joinToString = CollectionsKt.joinToString(CollectionsKt.take(arrayList, 3), " · ", null, null, null, 62);
                     // At most three topics are listed. The count beyond three is added with " +",
                     // so five topics add 2.
                     String topicsValue = arrayList.size() > 3 ? Helpers.concatReversed(arrayList.size() - 3, joinToString, " +") : joinToString;

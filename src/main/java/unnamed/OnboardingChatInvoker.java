@@ -56,7 +56,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         while (it2.hasNext()) {
                             arrayList2.add(((OnbTopic) it2.next()).id);
                         }
-                        Set orEmpty = CollectionUtils.toSetOrEmpty(arrayList2);
+                        Set orEmpty = CollectionsKt.toSet(arrayList2);
                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         Iterator it3 = arrayList.iterator();
                         while (it3.hasNext()) {
@@ -65,7 +65,7 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         // i3 is 1 when the chosen topic ids differ from those already in the
                         // effective state. The ids are compared as sets, so order and duplicates
                         // do not count.
-                        int i3 = (orEmpty.equals(CollectionUtils.toSetOrEmpty(arrayList3)) ? 1 : 0) ^ 1;
+                        int i3 = (orEmpty.equals(CollectionsKt.toSet(arrayList3)) ? 1 : 0) ^ 1;
                         // flowState must hold the new topics before showStep, because the label is
                         // computed from it.
                         onboardingController2.flowState = FlowState.copy(onboardingController2.flowState, null, null, null, null, arrayList, 15);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class OnboardingFlags {
@@ -17,5 +18,5 @@ public abstract class OnboardingFlags {
     /**
      * The final order comes from SortComparator3(7), not from the order of this array.
      */
-    public static final List sortedFlags = CollectionUtils.sortedByComparator(ListUtils.asList(new SpecSpec[]{onboardingD1, homeTour, whatsNewMission, missionSheetTour}), new SortComparator3(7));
+    public static final List sortedFlags = CollectionsKt.sortedWith(ListUtils.asList(new SpecSpec[]{onboardingD1, homeTour, whatsNewMission, missionSheetTour}), new SortComparator3(7));
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
@@ -57,7 +58,7 @@ public final class OrderStatusCallback implements ResultHandler {
                     // String.valueOf turns a null id into "null".
                     ArrayList proMerged = AppUtilsKt.mergeKeyedItems(detailViewModel2.proExisting, transactionPackages, detailViewModel2.proNew, key);
                     ArrayList comboMerged = AppUtilsKt.mergeKeyedItems(detailViewModel2.comboExisting, comboPackages, detailViewModel2.comboNew, key);
-                    detailViewModel2.queryOwnedProducts(CollectionUtils.concat(comboMerged, proMerged));
+                    detailViewModel2.queryOwnedProducts(CollectionsKt.plus(comboMerged, proMerged));
                 }
                 return UnitValue.INSTANCE;
             case 2:

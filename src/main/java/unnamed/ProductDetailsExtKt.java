@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
@@ -36,7 +37,7 @@ public abstract class ProductDetailsExtKt {
         }
         ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) firstOrNull;
         if (offer == null) {
-            offer = (ProductDetails.SubscriptionOfferDetails) CollectionUtils.lastItem(subscriptionOfferDetails);
+            offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.last(subscriptionOfferDetails);
         }
         return offer;
     }
@@ -72,7 +73,7 @@ public abstract class ProductDetailsExtKt {
                 }
             }
             if (firstItem == null) {
-                firstItem = CollectionUtils.firstItem(paymentPriceList);
+                firstItem = CollectionsKt.first(paymentPriceList);
             }
             pricingPhase = (ProductDetails.PricingPhase) firstItem;
         }

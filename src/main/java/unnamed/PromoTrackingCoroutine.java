@@ -160,7 +160,7 @@ public final class PromoTrackingCoroutine extends BaseContinuation2 implements F
                     // e.g. the 201st put removes one key.
                     while (this.tracker.handlerMap.size() > 200) {
                         LinkedHashMap b5 = this.tracker.handlerMap;
-                        b5.remove(CollectionUtils.firstOf((Set) b5.keySet()));
+                        b5.remove(CollectionsKt.first((Set) b5.keySet()));
                     }
                     this.tracker.sessionStore.dispatch(new PromoEvent("promo_impression", promoId, this.promo, EmptyMap.INSTANCE));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -387,7 +388,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // Taps on topics count only at the TOPIC step. Each tap toggles the id,
                     // removing it if present and appending it otherwise.
                     if (controller.currentStep == Step.TOPIC) {
-                        controller.selectedTopics = ((List) controller.selectedTopics).contains(id) ? CollectionUtils.listWithout(id, (List) controller.selectedTopics) : CollectionUtils.listWith((Collection) controller.selectedTopics, id);
+                        controller.selectedTopics = ((List) controller.selectedTopics).contains(id) ? CollectionsKt.minus((List) controller.selectedTopics, id) : CollectionsKt.plus((Collection) controller.selectedTopics, id);
                         controller.refresh();
                     }
                     return;

@@ -61,7 +61,7 @@ public final class QueuedEventFilter implements Function1 {
 				}
 
 				// Duplicate keys collapse into one entry in the set.
-				CollectionAdders.addAll(batch.events, new ClearQueuedEvents(0, CollectionUtils.toSetOrEmpty(keys)));
+				CollectionAdders.addAll(batch.events, new ClearQueuedEvents(0, CollectionsKt.toSet(keys)));
 				return UnitValue.INSTANCE;
 			}
 		}

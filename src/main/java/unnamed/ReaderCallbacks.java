@@ -226,7 +226,7 @@ public final class ReaderCallbacks implements Function1 {
                 // filtered, and returns from there.
                 while (true) {
                     if (!it3.hasNext()) {
-                        readerFragment.savedWordSet = CollectionUtils.toSetOrEmpty(arrayList3);
+                        readerFragment.savedWordSet = CollectionsKt.toSet(arrayList3);
                         Iterable<ArticleSection> sections = article.getSections();
                         LinearLayout containerSections = ((FragmentReaderBinding) readerFragment.getBinding()).sectionsContainer;
                         Intrinsics.checkNotNullExpressionValue(containerSections, "containerSections");

@@ -206,7 +206,7 @@ public final class ResponseParser implements Function1 {
                             }
                         }
                         // Only the first two valid mistakes are kept.
-                        List topMistakes = CollectionUtils.takeFirst(mistakes, 2);
+                        List topMistakes = CollectionsKt.take(mistakes, 2);
                         String translateTo = json.getString("translateTo");
                         JsonRecord tryLineJson = json.getObject("tryLine", "checkLine");
                         if (tryLineJson != null) {

@@ -49,7 +49,7 @@ public final class ReviewSyncManager {
                     pending = CollectionsKt.emptyList();
                 } else {
                     // At most 50 of the filtered, sorted entries go into one batch.
-                    pending = CollectionUtils.takeFirst(CollectionsKt.sorted(ownerRecordStore.filterRecent(storage.readEntries()), new SortComparator3(10)), 50);
+                    pending = CollectionsKt.take(CollectionsKt.sorted(ownerRecordStore.filterRecent(storage.readEntries()), new SortComparator3(10)), 50);
                 }
                 if (!pending.isEmpty()) {
                     // This is set inside the lock, so concurrent callers cannot build a second

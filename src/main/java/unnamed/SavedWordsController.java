@@ -91,7 +91,7 @@ public final class SavedWordsController {
         // The limit caps the first batch, and the rest are kept as remaining. Example: 12 selected
         // with a limit of 5 give 5 now and 7 remaining. With no limit, all words go in the first
         // batch; a negative limit puts every word in remaining.
-        SaveWordPlan saveWordPlan = new SaveWordPlan(CollectionUtils.takeFirst(selectedWords, intValue), remaining = CollectionUtils.dropFirst(selectedWords, intValue));
+        SaveWordPlan saveWordPlan = new SaveWordPlan(CollectionsKt.take(selectedWords, intValue), remaining = CollectionsKt.drop(selectedWords, intValue));
         // With an empty plan, no folder sheet is shown; the remaining words are stored for the
         // next save event and the result sheet opens right away.
         if (saveWordPlan.isEmpty()) {
@@ -157,7 +157,7 @@ public final class SavedWordsController {
             if (list.isEmpty()) {
                 mainThreadLiveData.setValue(DefaultWidgetHolder.INSTANCE);
             } else {
-                vocabSelectionViewModel.selectedWords.setValue(CollectionUtils.toSetOrEmpty(list));
+                vocabSelectionViewModel.selectedWords.setValue(CollectionsKt.toSet(list));
                 mainThreadLiveData.setValue(SelectingState.INSTANCE);
                 List list2 = this.selectedWords;
                 String str = this.pendingQuery;

@@ -72,7 +72,7 @@ public final class SearchResultHandler implements UnaryFunction {
                      ids.add(card.getId());
                   }
 
-                  Set knownIds = CollectionUtils.toSetOrEmpty(ids);
+                  Set knownIds = CollectionsKt.toSet(ids);
                   List existing = (List)results.getValue();
                   if (existing != null) {
                      previous = existing;
@@ -89,7 +89,7 @@ public final class SearchResultHandler implements UnaryFunction {
                      }
                   }
 
-                  items = CollectionUtils.concat(added, previous);
+                  items = CollectionsKt.plus(added, previous);
                }
 
                results.setValue(items);
@@ -108,7 +108,7 @@ public final class SearchResultHandler implements UnaryFunction {
 
                   // Drops any earlier copy of the query, compared ignoring case. The query is then
                   // added once and at most 8 entries are kept.
-                  List updated = CollectionUtils.takeFirst(CollectionUtils.concat(others, queryList), 8);
+                  List updated = CollectionsKt.take(CollectionsKt.plus(others, queryList), 8);
                   PreferenceEditorHolder prefs = AppPreferences.getInstance();
                   // Saved as one newline-joined string under reading_search_recent. The in-memory
                   // list gets the same entries.

@@ -359,7 +359,7 @@ public final class SectionBinding implements zzhdn {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        ShapeBackgroundDrawable drawable = new ShapeBackgroundDrawable(i2, CollectionUtils.toColorArray((List) multiHolder.tertiary));
+        ShapeBackgroundDrawable drawable = new ShapeBackgroundDrawable(i2, CollectionsKt.toIntArray((List) multiHolder.tertiary));
         drawable.state.gradientType = i;
         drawable.dirty = true;
         drawable.invalidateSelf();

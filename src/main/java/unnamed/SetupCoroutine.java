@@ -182,7 +182,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                 StaleSessionCleaner cleaner = ((SessionCoordinator) this.payload).staleSessionCleaner;
                 // The active entries are stored as a sorted copy, so the store's own list is not
                 // reordered.
-                cleaner.sorted = CollectionUtils.sortedCopy(cleaner.store.activeEntries(), new SortComparator3(5));
+                cleaner.sorted = CollectionsKt.sortedWith(cleaner.store.activeEntries(), new SortComparator3(5));
                 Iterable iterable = cleaner.store.allEntries();
                 // The capacity is never below 16. LinkedHashMap keeps the iteration order of
                 // allEntries. Entries that share a keyOf key keep the first position, but the last

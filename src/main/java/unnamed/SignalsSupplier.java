@@ -89,7 +89,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                         tagNames.add(tag.name);
                     }
                     // Configured tag names, kept as a set for the item membership checks below.
-                    Set eakQuotedTagsOrEmpty = CollectionUtils.toSetOrEmpty(tagNames);
+                    Set eakQuotedTagsOrEmpty = CollectionsKt.toSet(tagNames);
                     Collection<Campaign> collection = xnpxConfig.campaigns;
                     ArrayList collectionSizeOrDefault = new ArrayList();
                     for (Object obj : collection) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.os.SystemClock;
 
 import coil3.decode.BlackholeDecoder;
@@ -132,7 +133,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          }
 
          // Constants that share a value collapse into one set entry.
-         result = CollectionUtils.toSetOrEmpty(values);
+         result = CollectionsKt.toSet(values);
          break;
       }
       case 13: {

@@ -278,7 +278,7 @@ public abstract class TutorResponseParser {
                 }
             }
             // Capped at the first four items that passed the filter.
-            List items = CollectionUtils.takeFirst(destination, 4);
+            List items = CollectionsKt.take(destination, 4);
             JsonWrapper lead = payload.getObject("lead");
             reply = new Reply.ContentResults(items, lead == null ? null : parsePhrase(lead));
         } else {
@@ -416,7 +416,7 @@ public abstract class TutorResponseParser {
                     destination.add(v);
                 }
             }
-            return CollectionUtils.takeFirst(destination, 3);
+            return CollectionsKt.take(destination, 3);
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class TutorResponseParser {
         List strings = nonEmpty.isEmpty()
                 ? CollectionsKt.listOfNotNull(j.getNonBlankString("formula"))
                 : nonEmpty;
-        return CollectionUtils.takeFirst(strings, 3);
+        return CollectionsKt.take(strings, 3);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class TutorSessionHandler implements Function1 {
                     // English is always offered for explanations and is appended last if it is
                     // missing.
                     if (!explainLanguages.contains("en")) {
-                        explainLanguages = CollectionUtils.concat(explainLanguages, Lists.listOf("en"));
+                        explainLanguages = CollectionsKt.plus(explainLanguages, Lists.listOf("en"));
                     }
                     String explainLang = settings.getExplainLang();
                     // The default is picked from the bootstrap's own list, not the one with

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public abstract class UrlBlocklist {
                     list.add(value);
                 }
             }
-            return CollectionUtils.toSetOrEmpty(list);
+            return CollectionsKt.toSet(list);
         }
         return EmptySetHolder.INSTANCE;
     }

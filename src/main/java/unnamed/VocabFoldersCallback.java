@@ -87,7 +87,7 @@ public final class VocabFoldersCallback implements Function1 {
                     while (it2.hasNext()) {
                         arrayList4.add(((WidgetSetRow) it2.next()).id);
                     }
-                    if (WidgetSetStore.removeUnselectedSets(context, CollectionUtils.toSetOrEmpty(arrayList4))) {
+                    if (WidgetSetStore.removeUnselectedSets(context, CollectionsKt.toSet(arrayList4))) {
                         WidgetVocabUpdater widgetVocabUpdater = controller.vocabUpdater;
                         widgetVocabUpdater.refreshAsync(true, new VocabRefreshCallback(widgetVocabUpdater, 1));
                     }

@@ -477,7 +477,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
         // Ids already queried are removed, so the second pass only fetches new ones. It runs once
         // and is not repeated for ids it discovers.
-        unknownIds.removeAll(CollectionUtils.toSetOrEmpty(idsToFetch));
+        unknownIds.removeAll(CollectionsKt.toSet(idsToFetch));
         if (!unknownIds.isEmpty()) {
             List remainingIds = CollectionsKt.toList(unknownIds);
 

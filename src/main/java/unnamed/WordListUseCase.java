@@ -55,7 +55,7 @@ public final class WordListUseCase extends WidgetTextHelper {
 
         // At most 100 words are sent, counted after deduplication. A blank folder id or no words
         // skips the request and returns a zero-count empty result.
-        List limited = CollectionUtils.takeFirst(distinct, 100);
+        List limited = CollectionsKt.take(distinct, 100);
         if (!StringsKt.isBlank(folderId) && !limited.isEmpty()) {
             ResponseMapper2 mapper = (ResponseMapper2) this.repository;
             RxSingle<SaveWordsResponse> request = mapper.api.saveWords(new SaveWordsRequest(folderId, limited));

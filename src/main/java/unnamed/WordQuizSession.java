@@ -80,7 +80,7 @@ public final class WordQuizSession implements ReviewRepository {
                         nonEmptyIds.add(folderRef);
                     }
                 }
-                folderIds = CollectionUtils.toSetOrEmpty(nonEmptyIds);
+                folderIds = CollectionsKt.toSet(nonEmptyIds);
             } else {
                 // Without includeFolders, every item gets the empty set.
                 folderIds = EmptySet.INSTANCE;

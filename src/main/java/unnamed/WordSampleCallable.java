@@ -56,7 +56,7 @@ public final class WordSampleCallable implements Callable {
                 List list = CollectionsKt.toList(candidates);
                 // Shuffling before taking the first 60 makes the sample set vary between calls.
                 Collections.shuffle(list);
-                pickWords = resolveBackend.pickWords(CollectionUtils.takeFirst(list, 60));
+                pickWords = resolveBackend.pickWords(CollectionsKt.take(list, 60));
                 samples = new ArrayList(CollectionsKt.collectionSizeOrDefault(pickWords, 10));
                 for (Object picked : pickWords) {
                     samples.add((Word) ((Pair) picked).second);
