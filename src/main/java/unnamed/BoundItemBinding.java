@@ -33,11 +33,11 @@ public final class BoundItemBinding extends SaleDialogBinding {
 
     public BoundItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six ids registered above.
-        Object[] objArray = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
-        ImageView imgSale = (ImageView) objArray[6];
-        LinearLayout llCountdown = (LinearLayout) objArray[2];
-        TextView textTitle = (TextView) objArray[1];
-        super(bindingComponent, root, imgSale, (TextView) objArray[3], (TextView) objArray[4], (TextView) objArray[5]);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private BoundItemBinding(DataBindingComponent bindingComponent, View root, Object[] objArray) {
+        super(bindingComponent, root, 0, (ImageView) objArray[6], (TextView) objArray[3], (TextView) objArray[4], (TextView) objArray[5]);
         ((LinearLayout) objArray[0]).setTag((null));
         root.setTag(R.id.dataBinding, this);
         // Forces the first bind; any nonzero flag value means a rebind is pending.

@@ -52,16 +52,16 @@ class PromoCodeDialogFragment :
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "paywall_coupon")
         binding.apply {
             // Apply stays disabled until the field holds non-whitespace text.
-            btnApply.isEnabled = false
-            edtCoupon.doAfterTextChanged {
-                btnApply.isEnabled = it.orEmpty().trim().isNotEmpty()
+            btnApplyPromoCode.isEnabled = false
+            etPromoCode.doAfterTextChanged {
+                btnApplyPromoCode.isEnabled = it?.toString().orEmpty().trim().isNotEmpty()
             }
-            btnApply.setOnSingleClickListener {
+            btnApplyPromoCode.setClickAction {
                 // Sends the raw text, untrimmed, although enabling checked the trimmed value.
-                val code = edtCoupon.text.toString()
+                val code = etPromoCode.text.toString()
                 viewModel.applyRecentPromoCode(code)
             }
-            ivCloseDialog.setOnSingleClickListener {
+            ivCloseDialog.setClickAction {
                 // Allows state loss so closing after the state is saved does not throw.
                 dismissAllowingStateLoss()
             }

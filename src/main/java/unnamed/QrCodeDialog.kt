@@ -37,7 +37,7 @@ class QrCodeDialog: HiltFragment6<DialogQrCodeBinding, PurchaseViewModel>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The root fills the screen, so a tap anywhere outside the content also closes it.
-        binder.root.setOnUniqueClickListener { dismiss() }
-        binder.ivCloseDialog.setOnUniqueClickListener { dismiss() }
+        binding.root.setClickAction { dismiss() }
+        binding.ivCloseDialog.setClickAction { dismiss() }
     }
 }

@@ -97,7 +97,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
             // this branch runs only once per install.
             prefs.edit().putString("language_key", language).commit()
             val setting = localeManager.setting as SettingEntity
-            setting.setNativeLanguage(language)
+            setting.nativeLanguage = language
             AppPreferences.getInstance().saveUserSetting(setting)
         }
         // The locale must be applied before super.attachBaseContext so this activity's resources

@@ -6,7 +6,7 @@ import app.databinding.ForgotPasswordBinding
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.common.CommonInputView
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppUtils
+import app.analytics.AppUtils
 import unnamed.InputMode as InputType
 import unnamed.ViewClickBinder2
 
