@@ -1,7 +1,6 @@
 package unnamed
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.text.StringsKt
 
 import android.content.DialogInterface
 import android.graphics.Color
@@ -12,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.new4english.learnenglish.R
 
 abstract class VideoSheetBase : BottomSheetDialogFragment() {
@@ -37,18 +37,18 @@ abstract class VideoSheetBase : BottomSheetDialogFragment() {
      */
     final override fun onStart() {
         super.onStart()
-        (dialog as? rw0)?.findViewById<View>(R.id.design_bottom_sheet)?.let { sheet ->
+        (dialog as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)?.let { sheet ->
             sheet.setBackgroundColor(Color.TRANSPARENT)
             BottomSheetBehavior.from(sheet).apply {
-                J(3)
-                J = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applyInsets(false, true, 87)
+        Preconditions3.applyInsets(view, false, true, true, false)
         (activity as? LifecycleCallbacks)?.onPaused()
     }
 
@@ -71,7 +71,7 @@ abstract class VideoSheetBase : BottomSheetDialogFragment() {
         val subtitleView = view.findViewById<TextView>(R.id.sheet_subtitle)
         subtitleView.text = subtitle
         // Hidden when null or blank, so an empty subtitle takes no space under the title.
-        subtitleView.visibility = if (subtitle == null || StringsKt.isBlank(subtitle)) View.GONE else View.VISIBLE
+        subtitleView.visibility = if (subtitle == null || subtitle.isBlank()) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.sheet_close).setOnClickListener { dismiss() }
         return view
     }
