@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /** Wrapper `{"data": <payload>}`. */
 class DataEnvelope3 : ApiResponse7() {
-    @ApiField("data")
+    @SerializedName("data")
     var data: IeltsTranscriptTranslation? = null
         /**
          * The private setter means callers can only read the payload.

@@ -1,27 +1,29 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One row of an IELTS speaking answer comparison.
  */
 data class IeltsSpeakingCompareDto(
-    @FieldName("turnId")
+    @SerializedName("turnId")
     val turnId: String? = null,
-    @FieldName("question")
+    @SerializedName("question")
     val question: String? = null,
-    @FieldName("userAnswer")
+    @SerializedName("userAnswer")
     val userAnswer: String? = null,
-    @FieldName("band8Answer")
+    @SerializedName("band8Answer")
     val band8Answer: String? = null,
-    @FieldName("explanation")
+    @SerializedName("explanation")
     val explanation: String? = null,
-    @FieldName("upgradedAnswer")
+    @SerializedName("upgradedAnswer")
     val upgradedAnswer: String? = null,
-    @FieldName("targetBand")
+    @SerializedName("targetBand")
     val targetBand: String? = null,
-    @FieldName("seedModel")
+    @SerializedName("seedModel")
     val seedModel: String? = null,
-    @FieldName("seedModelBand")
+    @SerializedName("seedModelBand")
     val seedModelBand: String? = null,
-    @FieldName("bold")
+    @SerializedName("bold")
     val bold: List<String>? = null,
 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.evvotec.englisheveryday.entities.WriterInfo;
 
 import java.util.List;
@@ -8,14 +10,14 @@ public class WriterResponse extends Resource {
     /**
      * Filled from the "data" key.
      */
-    @FieldName("data")
+    @SerializedName("data")
     private DataPayload data;
 
     /**
      * Non-static inner class, so each instance belongs to an enclosing WriterResponse.
      */
     public class DataPayload {
-        @FieldName("shortWriters")
+        @SerializedName("shortWriters")
         private List<WriterInfo> writerInfos;
 
         public List<WriterInfo> getWriterInfos() {
