@@ -63,18 +63,18 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
 
             iconView.setClickAction {}
 
-            viewModel().progressState.observe(viewLifecycleOwner) {
+            viewModel.progressState.observe(viewLifecycleOwner) {
             }
 
             titleView.setClickAction {}
-            viewModel().gradingEvent.observe(viewLifecycleOwner) {
+            viewModel.gradingEvent.observe(viewLifecycleOwner) {
             }
-            viewModel().gradingResult.observe(viewLifecycleOwner) {
+            viewModel.gradingResult.observe(viewLifecycleOwner) {
             }
         }
 
         val args = requireArguments()
-        val vm = viewModel()
+        val vm = viewModel
         // A missing sessionId becomes "", which leaves vm.sessionId empty, so a later
         // onViewCreated sets everything up again.
         val sessionId = args.getString("sessionId") ?: ""

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IeltsWritingGradingFragment :
-    BaseBindingFragment<FragmentIeltsWritingGradingBinding, WritingPracticeViewModel>() {
+    BaseBindingFragment<MediaItemViewHolder, WritingPracticeViewModel>() {
 
     override val viewModel by viewModels<WritingPracticeViewModel>()
     override val variableId get() = 6
@@ -34,8 +34,8 @@ class IeltsWritingGradingFragment :
         binding.apply {
             containerLayout.addInsetGapToAllPadding(false, false, false, false)
             subtitleView.text = testHolder?.title.orEmpty()
-            ivClose.setClickAction { activity?.onBackPressed() }
-            btnRetry.setClickAction { gradingViewModel.load() }
+            iconView.setClickAction { activity?.onBackPressed() }
+            titleView.setClickAction { gradingViewModel.load() }
         }
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
         gradingViewModel.errorEvent.observe(
