@@ -17,6 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import androidx.annotation.ColorRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -103,7 +104,7 @@ class IeltsMiniIntroDialog : DialogFragment() {
         )
 
         // Header: skill · tag / title / topic chips + close button.
-        val headerLeft = ViewFactory.createLayout(1, ctx)
+        val headerLeft = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
         headerLeft.addView(
             createText(
                 color = skillColor,
@@ -165,10 +166,10 @@ class IeltsMiniIntroDialog : DialogFragment() {
         }
         // Per-skill tint for the section badges.
         val badgeTextRes = when (unit.skill) {
-            MiniPracticeSkill.READING -> R.color.reading_brand_50
-            MiniPracticeSkill.LISTENING -> R.color.reading_topic_green_bg
-            MiniPracticeSkill.WRITING -> R.color.ielts_mini_writing_tint
-            MiniPracticeSkill.SPEAKING -> R.color.ielts_hint_bg
+            SkillType.READING -> R.color.reading_brand_50
+            SkillType.LISTENING -> R.color.reading_topic_green_bg
+            SkillType.WRITING -> R.color.ielts_mini_writing_tint
+            SkillType.SPEAKING -> R.color.ielts_hint_bg
         }
         val badgeBg = resolveColor(badgeTextRes)
         unit.intro?.sections.orEmpty().forEachIndexed { idx, section ->
@@ -203,7 +204,8 @@ class IeltsMiniIntroDialog : DialogFragment() {
         val tips = unit.intro?.tips.orEmpty()
         if (tips.isNotEmpty()) {
             val successFg = resolveColor(R.color.reading_topic_green_fg)
-            val tipsBox = ViewFactory.createLayout(1, ctx).apply {
+            val tipsBox = LinearLayout(ctx).apply {
+                orientation = LinearLayout.VERTICAL
                 background = GradientDrawable().apply {
                     cornerRadius = dp(12f)
                     setColor(resolveColor(R.color.reading_topic_green_bg))
@@ -235,7 +237,7 @@ class IeltsMiniIntroDialog : DialogFragment() {
             text = getString(R.string.ielts_mini_intro_start)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.5f)
             // Falls back to the default typeface when the font cannot be loaded.
-            typeface = FontLoader.load(FONT_BOLD, requireContext()) ?: Typeface.DEFAULT
+            typeface = ResourcesCompat.getFont(requireContext(), FONT_BOLD) ?: Typeface.DEFAULT
             gravity = Gravity.CENTER
             setTextColor(ctx.getColor(android.R.color.white))
             setBackgroundResource(R.drawable.bg_reader_practice_primary_button)
@@ -299,9 +301,9 @@ class IeltsMiniIntroDialog : DialogFragment() {
         // Logged on every resume, not just the first show.
         val unit = getUnit()
         AnalyticsTracker2.enterMode(
-            modeName = "ielts_mini_intro_popup",
-            skill = unit.skill.apiValue,
-            unitKey = unit.unitKey
+            "ielts_mini_intro_popup",
+            unit.skill.apiValue,
+            unit.unitKey
         )
     }
 
@@ -351,7 +353,7 @@ class IeltsMiniIntroDialog : DialogFragment() {
         this.text = text
         setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
         setTextColor(color)
-        typeface = FontLoader.load(fontRes, requireContext()) ?: Typeface.DEFAULT
+        typeface = ResourcesCompat.getFont(requireContext(), fontRes) ?: Typeface.DEFAULT
         layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
