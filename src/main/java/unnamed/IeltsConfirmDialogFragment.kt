@@ -164,6 +164,10 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
     }
 
     companion object {
+        /** The Java dismiss actions read these as their int defaults. */
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = 0
+
         fun newInstance(
             kind: IeltsConfirmType,
             title: String,

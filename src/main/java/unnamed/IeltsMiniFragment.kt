@@ -131,6 +131,19 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
 
     companion object {
         /**
+         * Opens the mini screen on [skill] (null keeps the default), optionally reopening the
+         * result of [openSession]; [fromLink] makes the header button close the screen.
+         */
+        fun newInstance(skill: SkillType?, openSession: String?, fromLink: Boolean): IeltsMiniFragment =
+            IeltsMiniFragment().apply {
+                arguments = Bundle().apply {
+                    putString("skill", skill?.apiValue)
+                    putString("openSession", openSession)
+                    putBoolean("fromLink", fromLink)
+                }
+            }
+
+        /**
          * Each stat pairs literal text with a label resource. Values are strings, so ranges such
          * as "13–14" fit.
          */

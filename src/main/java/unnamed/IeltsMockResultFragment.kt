@@ -432,4 +432,11 @@ class IeltsMockResultFragment :
         viewModel.pendingRequest = null
         super.onPause()
     }
+
+    companion object {
+        /** The Java mock flow reads these as its int defaults. */
+        const val INITIAL_VALUE = 0
+        const val DEFAULT_INT = 0
+        const val ZERO = 0
+    }
 }

@@ -86,7 +86,7 @@ public final class IeltsNavigator {
                 // A session is reopened only for "ielts_mini_result" with a non-blank session id.
                 // Plain "ielts_mini" always starts with null.
                 String openSessionId = (screenId.equals("ielts_mini_result") && finalSessionId.length() > 0) ? finalSessionId : null;
-                Fragment miniFragment = ArrayUtils3.newMiniFragment(skill, openSessionId, true);
+                Fragment miniFragment = IeltsMiniFragment.Companion.newInstance(skill, openSessionId, true);
                 replaceScreen(fragmentManager, miniFragment, "IeltsMiniFragment");
                 break;
             }

@@ -649,4 +649,23 @@ class IeltsReadingTestFragment :
         )
     }
 
+    companion object {
+        /** The Java screen handlers read these as their index and mode defaults. */
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
+
+        fun newInstance(
+            test: IeltsTestEntity,
+            mockId: String? = null,
+            run: IeltsMiniRun? = null,
+            resume: Boolean = false,
+        ): IeltsReadingTestFragment = IeltsReadingTestFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("ielts_test", test)
+                putBoolean("ielts_resume", resume)
+                putString("ielts_mock_id", mockId)
+                putSerializable("ielts_mini_run", run)
+            }
+        }
+    }
 }

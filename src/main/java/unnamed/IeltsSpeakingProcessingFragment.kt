@@ -35,6 +35,16 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
     companion object {
         @JvmField
         val INITIAL_STATE = 0
+
+        /** The processing screen of a speaking attempt; [run] is set inside a mini test. */
+        fun newInstance(test: SpeakingTest, attemptId: String, run: IeltsMiniRun? = null): IeltsSpeakingProcessingFragment =
+            IeltsSpeakingProcessingFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("test", test)
+                    putString("sessionId", attemptId)
+                    putSerializable("ielts_mini_run", run)
+                }
+            }
     }
 
     override val variableId get() = screenStyleId

@@ -70,4 +70,19 @@ class IeltsWritingGradingFragment :
             testHolder?.let { AnalyticsTracker2.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
         }
     }
+
+    companion object {
+        /** The Java screen handlers read it as their state-type default. */
+        const val DEFAULT_TYPE = 0
+
+        /** The grading screen of a writing attempt; [run] is set inside a mini test. */
+        fun newInstance(run: IeltsMiniRun?, test: IeltsWritingTestEntity, attemptId: String): IeltsWritingGradingFragment =
+            IeltsWritingGradingFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("ielts_mini_run", run)
+                    putSerializable("test", test)
+                    putString("attemptId", attemptId)
+                }
+            }
+    }
 }

@@ -466,8 +466,21 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         }
     }
 
-    private companion object {
+    companion object {
         private const val ARG_TEST = "test"
+
+        /** The Java screen handlers read it as their tab default. */
+        @JvmField
+        var defaultTab = 0
+
+        fun newInstance(test: IeltsWritingTestEntity, mockId: String? = null, run: IeltsMiniRun? = null): IeltsWritingTaskFragment =
+            IeltsWritingTaskFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(ARG_TEST, test)
+                    putString("ielts_mock_id", mockId)
+                    putSerializable("ielts_mini_run", run)
+                }
+            }
 
         private const val REQUEST_REVIEW_EDIT = "ielts_writing_review_edit"
     }
