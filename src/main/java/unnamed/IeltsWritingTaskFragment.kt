@@ -470,8 +470,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         private const val ARG_TEST = "test"
 
         /** The Java screen handlers read it as their tab default. */
-        @JvmField
-        var defaultTab = 0
+        const val defaultTab = 0
 
         fun newInstance(test: IeltsWritingTestEntity, mockId: String? = null, run: IeltsMiniRun? = null): IeltsWritingTaskFragment =
             IeltsWritingTaskFragment().apply {
