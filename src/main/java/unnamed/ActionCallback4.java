@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -32,6 +37,7 @@ import java.util.Objects;
 import java.util.Set;
 import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on id: each case casts target and the argument to the types that case expects, so an
@@ -183,7 +189,7 @@ public final class ActionCallback4 implements Function1 {
                         // C] with menuIds ["C", "x", "A"] gives [C, A, B]: unknown ids are skipped
                         // and unlisted sources keep their original order at the end.
                         if (menuIds != null && !menuIds.isEmpty()) {
-                            int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(local, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(local, 10));
                             LinkedHashMap byId = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                             for (Object sourceItem : local) {
                                 // If two sources share a unique name, the later one is kept in
@@ -212,7 +218,7 @@ public final class ActionCallback4 implements Function1 {
                             }
                             local = ordered;
                         } else if (!invisible.isEmpty()) {
-                            ArrayList updated = new ArrayList(CollectionUtils2.sizeOrDefault(local, 10));
+                            ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(local, 10));
                             Iterator sourceIterator = local.iterator();
                             while (sourceIterator.hasNext()) {
                                 updated.add(DictionaryPrefsMapper.copySourceWithEnableState((DictionarySource) sourceIterator.next(), invisible));
@@ -268,7 +274,7 @@ public final class ActionCallback4 implements Function1 {
                     if (!(frame instanceof LineElement)) {
                         // Only BodyEventMessage and LineElement frames are expected; any other
                         // frame type throws.
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     JsonWrapper json = ((LineElement) frame).json;
                     String primitiveString = json.getPrimitiveString("type");

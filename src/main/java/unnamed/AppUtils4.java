@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.Continuation;
@@ -127,10 +133,10 @@ public abstract class AppUtils4 {
 	 * The statement is closed exactly once: with the thrown error after a failure, which is then
 	 * rethrown, or with null after success.
 	 */
-	public static final void executeSql(SqlDatabase db, String sql) {
-		SqlStatement statement = db.prepare(sql);
+	public static final void executeSql(SQLiteConnection db, String sql) {
+		SQLiteStatement statement = db.prepare(sql);
 		try {
-			statement.execute();
+			statement.step();
 		} catch (Throwable e) {
 			try {
 				throw e;
@@ -182,7 +188,7 @@ public abstract class AppUtils4 {
 					JsonList showOnArray = (JsonList) pObj.content.get("show_on_counts");
 					List<Integer> showOnCounts;
 					if (showOnArray != null) {
-						int size = CollectionUtils2.sizeOrDefault(showOnArray, 10);
+						int size = CollectionsKt.collectionSizeOrDefault(showOnArray, 10);
 						showOnCounts = new ArrayList<>(size);
 						for (JsonValue e : showOnArray.items) { showOnCounts.add(Integer.valueOf(e.getInt())); }
 					} else {
@@ -967,7 +973,7 @@ public abstract class AppUtils4 {
 			QueryState queryRef = ((QueryRef) this).reference;
 			return queryRef.hasRootPath() ? queryRef.rootPath : null;
 		} else {
-			throw new IllegalStateError(false);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 	public void syncNoop(int i) {
@@ -1026,6 +1032,6 @@ public abstract class AppUtils4 {
 
 			return canonicalId;
 		}
-		throw new IllegalStateError(false);
+		throw new NoWhenBranchMatchedException();
 	}
 }

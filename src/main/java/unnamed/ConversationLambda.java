@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import app.bind.SingleLiveEvent;
 
 import kotlin.Pair;
@@ -22,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter whose `which` picks the fragment callback to run; each case casts obj to the type that
@@ -67,7 +70,7 @@ public final class ConversationLambda implements Function1 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new IllegalStateError(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             baseConversationFragment.hideResultViews();
                         } else {
@@ -347,7 +350,7 @@ public final class ConversationLambda implements Function1 {
                         List list = (List) mainThreadLiveData.getValue();
                         if (list != null) {
                             // Capacity is the list size, or 10 if it is not a collection.
-                            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 ListItem listItem = (ListItem) iterator.next();

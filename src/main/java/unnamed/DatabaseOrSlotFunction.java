@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
@@ -51,9 +55,9 @@ public final class DatabaseOrSlotFunction implements Function1 {
                 case 0:
                     String str = (String) this.argument;
                     int i = this.number;
-                    SqlDatabase _connection = (SqlDatabase) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement prepare = _connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+                    SQLiteStatement prepare = _connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
                     try {
                         prepare.bindText(1, str);
                         prepare.bindLong(2, i);
@@ -76,9 +80,9 @@ public final class DatabaseOrSlotFunction implements Function1 {
                     }
                 case 1:
                     String str2 = (String) this.argument;
-                    SqlDatabase _connection2 = (SqlDatabase) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection2, "_connection");
-                    SqlStatement prepare2 = _connection2.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
+                    SQLiteStatement prepare2 = _connection2.prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
                     try {
                         // The bind positions follow the placeholders: the stop reason goes to 1
                         // and the id to 2.
@@ -112,7 +116,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                                     // The count only becomes negative after passing
                                     // Integer.MAX_VALUE, so this check catches overflow.
                                     if (((Number) iterator.next()).longValue() <= it.getFireAt() && ++dueCount < 0) {
-                                        CollectionCounts.throwCountOverflow();
+                                        CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -134,7 +138,7 @@ public final class DatabaseOrSlotFunction implements Function1 {
                                 // "{count} words due" with 3 due timestamps becomes "3 words due".
                                 // A null title or body becomes an empty string, and a null variant
                                 // URL falls back to the slot URL.
-                                heldSlot = new HeldSlot(slotId, fireAt, "review", route, StringUtils3.replace(reviewTitle == null ? "" : reviewTitle, "{count}", valueOf), StringUtils3.replace(reviewBody == null ? "" : reviewBody, "{count}", valueOf), reviewUrl == null ? it.getUrl() : reviewUrl, "review_due", Integer.valueOf(dueCount), this.number);
+                                heldSlot = new HeldSlot(slotId, fireAt, "review", route, StringsKt.replace(reviewTitle == null ? "" : reviewTitle, "{count}", valueOf, false), StringsKt.replace(reviewBody == null ? "" : reviewBody, "{count}", valueOf, false), reviewUrl == null ? it.getUrl() : reviewUrl, "review_due", Integer.valueOf(dueCount), this.number);
                             } else if (slotVariant2 != null) {
                                 String title2 = slotVariant2.getTitle();
                                 String body2;

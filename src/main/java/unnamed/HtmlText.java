@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -49,6 +53,7 @@ import java.util.UUID;
 import java.util.stream.IntStream;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class HtmlText {
 
@@ -108,9 +113,9 @@ public abstract class HtmlText {
 
     public static final byte[] suffixBytes = {0, 0, 33, 7, -45, 17, -122, 68, -56, -63, -54, 0, 0, 0};
 
-    public static TableSchema readTableSchema(SqlDatabase connection, String tableName) {
+    public static TableSchema readTableSchema(SQLiteConnection connection, String tableName) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        SqlStatement sqlStatement = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
+        SQLiteStatement sqlStatement = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
         Map map;
         try {
             if (sqlStatement.step()) {
@@ -142,7 +147,7 @@ public abstract class HtmlText {
             }
         }
         mvf.i(sqlStatement, null);
-        SqlStatement sqlStatement2 = connection.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
+        SQLiteStatement sqlStatement2 = connection.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         OrderedSetBuilder nonEmptyOrEmpty2;
         try {
             int i6 = AppHelpers.findColumnIndex(sqlStatement2, "id");
@@ -185,7 +190,7 @@ public abstract class HtmlText {
             }
         }
         mvf.i(sqlStatement2, null);
-        SqlStatement sqlStatement3 = connection.prepare("PRAGMA index_list(`" + tableName + "`)");
+        SQLiteStatement sqlStatement3 = connection.prepare("PRAGMA index_list(`" + tableName + "`)");
         OrderedSetBuilder nonEmptyOrEmpty3;
         try {
             int i12 = AppHelpers.findColumnIndex(sqlStatement3, "name");
@@ -1035,7 +1040,7 @@ public abstract class HtmlText {
                             selectedItems.add(item);
                         }
                     }
-                    ArrayList skus = new ArrayList(CollectionUtils2.sizeOrDefault(selectedItems, 10));
+                    ArrayList skus = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                     for (TransactionPackageItem item : (ArrayList<TransactionPackageItem>) selectedItems) {
                         skus.add(item.sku);
                     }
@@ -1046,7 +1051,7 @@ public abstract class HtmlText {
                             withSku.add(item);
                         }
                     }
-                    ArrayList result = new ArrayList(CollectionUtils2.sizeOrDefault(withSku, 10));
+                    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(withSku, 10));
                     for (TransactionPackageItem item : (ArrayList<TransactionPackageItem>) withSku) {
                         boolean selected = selectedSkus.contains(item.sku);
                         result.add(TransactionPackageItem.copyWith(item, selected, string, null, null, 499));
@@ -1055,13 +1060,13 @@ public abstract class HtmlText {
                 }
             }
         }
-        int capacity = MapSizing.capacityFor(CollectionUtils2.sizeOrDefault(updates, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(updates, 10));
         LinkedHashMap updatesBySku = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object item : updates) {
             // Duplicate skus among the updates collapse to the last one.
             updatesBySku.put(((TransactionPackageItem) item).sku, item);
         }
-        ArrayList merged = new ArrayList(CollectionUtils2.sizeOrDefault(current, 10));
+        ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(current, 10));
         for (TransactionPackageItem cur1 : (List<TransactionPackageItem>) current) {
             String sku1 = cur1.sku;
             ComboDetail packageMonth1 = cur1.flashSalePackage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -93,7 +95,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             int nextSectionIndex = sectionIndex + 1;
                             // Guards the row index against int overflow.
                             if (sectionIndex < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             IeltsSection el = (IeltsSection) next;
@@ -142,7 +144,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             Object previous = reversed.previous();
                             int nextHistoryIndex = historyIndex + 1;
                             if (historyIndex < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             IeltsAttemptEntity attempt = (IeltsAttemptEntity) previous;
@@ -231,7 +233,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                     }
                     // Any state other than LOADING, ERROR, loaded or MISSING throws.
                     if (!ieltsHubState.equals(IeltsHubStates.MISSING)) {
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The warning uses the summary title when one is known and a generic message
                     // otherwise.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -19,6 +22,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving three callbacks chosen by kind: 0 handles the loading flag, 1 handles
@@ -113,7 +117,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             // The three lock strings are resolved in this order and shown as list
                             // lines.
                             Iterable lockLevels = ArraysKt.asList(new Integer[]{R.string.ielts_mini_lock_b1, R.string.ielts_mini_lock_b2, R.string.ielts_mini_lock_b3});
-                            ArrayList listLessonInput = new ArrayList<>(CollectionUtils2.sizeOrDefault(lockLevels, 10));
+                            ArrayList listLessonInput = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lockLevels, 10));
                             Iterator<Number> it = lockLevels.iterator();
                             while (it.hasNext()) {
                                 listLessonInput.add(activity.getString(it.next().intValue()));

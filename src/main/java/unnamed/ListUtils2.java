@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import android.content.Context;
@@ -45,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.enums.EnumEntries;
 
 public abstract class ListUtils2 {
 
@@ -263,7 +267,7 @@ public abstract class ListUtils2 {
     }
 
     public static TutorHistoryLabels createTutorStrings(Context context) {
-        EnumEntryList entries = ExerciseType.getEntries();
+        EnumEntries entries = ExerciseType.getEntries();
         ArrayList prettyNames = new ArrayList();
         for (ExerciseType mode : (Iterable<ExerciseType>) entries) {
             Integer resId = null;
@@ -288,7 +292,7 @@ public abstract class ListUtils2 {
                     break;
                 default:
                     // Any mode without a case throws, so a new mode needs a label here.
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             Pair pair = null;
             if (resId != null) {
@@ -419,7 +423,7 @@ public abstract class ListUtils2 {
         // The turns list must be non-null, because iterating it would throw otherwise.
         List<SpeakSessionSummaryTurnResponse> list = speakSessionSummaryResponse.getTurns();
         Iterable iterable = list;
-        ArrayList<SpeakSessionSummaryTurn> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList<SpeakSessionSummaryTurn> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             SpeakSessionSummaryTurnResponse turnResponse = (SpeakSessionSummaryTurnResponse) obj;
             String turnId = turnResponse.getTurnId();

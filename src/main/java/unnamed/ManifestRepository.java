@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.text.StringsKt;
@@ -9,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads manifests from the blob store and lists the files under "manifests", whose names follow
@@ -100,14 +104,14 @@ public final class ManifestRepository {
                 }
             }
 
-            ArrayList entries = new ArrayList(CollectionUtils2.collectionSizeOrDefault(fileList, 10));
+            ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileList, 10));
             items = entries;
             for (File f : (ArrayList<File>) fileList) {
                 entries.add(new InsertionCheck("manifests/" + f.getName(), f.length()));
             }
         }
 
-        ArrayList records = new ArrayList(CollectionUtils2.collectionSizeOrDefault(items, 10));
+        ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (InsertionCheck e : (Iterable<InsertionCheck>) items) {
             String path = e.name;
             String name = StringsKt.substringAfterLast('/', path, path);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.android.billingclient.api.BillingResult;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity;
@@ -7,6 +8,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_opt
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type picks the action: 0 toggles loading, 1 selects a package, 2 shows the owned-package notice,
@@ -51,7 +53,7 @@ public final class PaymentOptionHandler implements Function1 {
                 // updated.
                 if (list2 != null) {
                     ArrayList listCopyList = CollectionUtils.copyList(list2);
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(listCopyList, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listCopyList, 10));
                     Iterator it3 = listCopyList.iterator();
                     while (it3.hasNext()) {
                         TransactionPackageItem transactionPackageItem = (TransactionPackageItem) it3.next();

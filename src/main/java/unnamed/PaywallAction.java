@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -118,7 +121,7 @@ public final class PaywallAction implements NoArgSupplier {
                         String sku = plan.sku;
                         // begin_checkout is logged only for a plan with a non-blank SKU. Opening
                         // the payment screen does not depend on it.
-                        if (!StringChecks.isBlank(sku)) {
+                        if (!StringsKt.isBlank(sku)) {
                             LinkedHashMap defaultEventParams = UiHelpers.defaultEventParams();
                             defaultEventParams.put("subscription", sku);
                             Number number = plan.value;
@@ -128,7 +131,7 @@ public final class PaywallAction implements NoArgSupplier {
                             String currency = plan.currency;
                             if (currency != null) {
                                 // A blank currency is treated as absent and left out of the event.
-                                if (StringChecks.isBlank(currency)) {
+                                if (StringsKt.isBlank(currency)) {
                                     currency = null;
                                 }
                                 if (currency != null) {
@@ -171,7 +174,7 @@ public final class PaywallAction implements NoArgSupplier {
                             source = "paywall_master";
                             break;
                         default:
-                            throw new IllegalStateError(false);
+                            throw new NoWhenBranchMatchedException();
                     }
                     AppUtils.logAnalyticsEvent("flashsale_badge_click", "source", source);
                     purchaseFragment.scrollToPlans();

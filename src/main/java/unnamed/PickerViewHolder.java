@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
@@ -7,6 +9,7 @@ import android.widget.GridLayout;
 import com.new4english.learnenglish.R;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PickerViewHolder extends RecyclerView.ViewHolder {
     public final ChatMessageAdapter adapter;

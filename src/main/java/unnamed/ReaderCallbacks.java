@@ -27,6 +27,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // One class for several reader callbacks; the id given at construction picks the behaviour.
 public final class ReaderCallbacks implements Function1 {
@@ -214,7 +215,7 @@ public final class ReaderCallbacks implements Function1 {
                 while (vocabIterator.hasNext()) {
                     CollectionAdders.addAll(vocabIterator.next().getHighlightTerms(), arrayList);
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(ArticleIds.normalize((String) it2.next()));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.collections.MapsKt;
 import app.bind.SingleLiveEvent;
 
 import timber.log.Timber;
@@ -23,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each caseId selects one callback body below; capturedArg and intArg are read differently by each
@@ -314,7 +319,7 @@ public final class ResultHandler implements Function1 {
                         Intrinsics.checkNotNullParameter(sourceWords, "renderedWords");
                         Intrinsics.checkNotNullParameter(attemptWords, "attemptWords");
                         WordStatus status = WordStatus.NORMAL;
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(sourceWords, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceWords, 10));
                         renderedWords = arrayList3;
                         Iterator it4 = sourceWords.iterator();
                         int wi = 0;
@@ -416,7 +421,7 @@ public final class ResultHandler implements Function1 {
                     List<AssessmentWordResult> assessmentWords = update.getResult().getWords();
                     Intrinsics.checkNotNullParameter(renderedWords3, "renderedWords");
                     Intrinsics.checkNotNullParameter(assessmentWords, "assessmentWords");
-                    int coercedAtLeast2 = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(assessmentWords, 10));
+                    int coercedAtLeast2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(assessmentWords, 10));
 
                     // The map capacity is never below 16.
                     if (coercedAtLeast2 < 16) {
@@ -443,7 +448,7 @@ public final class ResultHandler implements Function1 {
                         }
                     }
 
-                    ArrayList destination5 = new ArrayList(CollectionUtils2.sizeOrDefault(assessmentWords, 10));
+                    ArrayList destination5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(assessmentWords, 10));
 
                     Iterator<AssessmentWordResult> iterator7 = assessmentWords.iterator();
 
@@ -458,7 +463,7 @@ public final class ResultHandler implements Function1 {
                     logger15.debug("expected : " + destination4);
                     logger15.setTag("AssessmentMapper");
                     logger15.debug("backend  : " + destination5);
-                    ArrayList destination6 = new ArrayList(CollectionUtils2.sizeOrDefault(renderedWords3, 10));
+                    ArrayList destination6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(renderedWords3, 10));
 
                     // idx3 is a running index across all sub-parts of all words, matched against
                     // the backend's word index.
@@ -561,15 +566,15 @@ public final class ResultHandler implements Function1 {
             }
             default: {
                 String idArg = (String) this.capturedArg;
-                SqlDatabase connection = (SqlDatabase) p0;
+                SQLiteConnection connection = (SQLiteConnection) p0;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // The override is set to Long.MAX_VALUE only when the row's generation still
                 // equals intArg, so a row with a different generation is left unchanged.
                 String sql3 = "UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)";
-                SqlStatement stmt3 = connection.prepare(sql3);
+                SQLiteStatement stmt3 = connection.prepare(sql3);
 
                 try {
-                    stmt3.bindString(1, idArg);
+                    stmt3.bindText(1, idArg);
                     stmt3.bindLong(2, this.intArg);
                     stmt3.executeUpdateDelete();
                 } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -133,7 +135,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             column.addView(maxWidthLinearLayout, new LinearLayout.LayoutParams(-2, -2));
             // The menu is built only when it is enabled and has at least one spec.
             if (tutorMessage.showMenu && !menuSpecs.isEmpty()) {
-                ArrayList menuItems = new ArrayList(CollectionUtils2.sizeOrDefault(menuSpecs, 10));
+                ArrayList menuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuSpecs, 10));
                 Iterator specIterator = menuSpecs.iterator();
                 while (specIterator.hasNext()) {
                     menuItems.add(TutorMenuUtils.buildMenuItem(context, (MenuSpec) specIterator.next(), tutorMessage.menuState));
@@ -448,7 +450,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                         default:
                             // A difficulty key outside the three handled cases fails instead of
                             // showing a blank label.
-                            throw new IllegalStateError(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     LinearLayout difficultyRow = new LinearLayout(context);
                     difficultyRow.setId(R.id.shd_difficulty);
@@ -732,7 +734,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 content = shadowingCardFactory.wrapWithoutTranslation(bubble, 48);
             } else {
                 // Any row type not handled above fails here rather than leaving content unset.
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             content = shadowingCardFactory.createSpacer();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Pair;
 
 import kotlin.text.StringsKt;
@@ -82,7 +84,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                         googleQueryId = EmptyCollections.EMPTY_SET;
                     }
                     ArrayList tags = xnpxConfig.tags;
-                    ArrayList tagNames = new ArrayList(CollectionUtils2.sizeOrDefault(tags, 10));
+                    ArrayList tagNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
                     for (ConfigTag tag : (ArrayList<ConfigTag>) tags) {
                         tagNames.add(tag.name);
                     }
@@ -99,7 +101,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                         Long parseIsoToMillis;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new IllegalStateError(false);
+                                throw new NoWhenBranchMatchedException();
                             }
                             parseIsoToMillis = IsoDateTimeUtils.parseIsoToMillis(activateDate, deviceTimeZone);
                         } else {
@@ -115,7 +117,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                                 Number parseIsoToMillis2;
                                 if (ordinal2 != 0) {
                                     if (ordinal2 != 1) {
-                                        throw new IllegalStateError(false);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     parseIsoToMillis2 = IsoDateTimeUtils.parseIsoToMillis(expireDate, deviceTimeZone);
                                 } else {
@@ -170,7 +172,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                     ComposedComparator firstOrder = new ComposedComparator(campaignOrder, 0);
                     ComposedComparator secondOrder = new ComposedComparator(firstOrder, 2);
                     Iterable sorted = CollectionsKt.sortedWith(collectionSizeOrDefault, new ComposedComparator(secondOrder, 1));
-                    ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionUtils2.sizeOrDefault(sorted, 10));
+                    ArrayList collectionSizeOrDefault2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {
                         collectionSizeOrDefault2.add((Campaign) ((Pair) it.next()).first);
@@ -222,7 +224,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
                                         // Localized assets are listed before the item's own, so on
                                         // a shared URL the localized ref is kept.
                                         ArrayList combined = CollectionsKt.plus(values2, values);
-                                        ArrayList refs = new ArrayList(CollectionUtils2.sizeOrDefault(combined, 10));
+                                        ArrayList refs = new ArrayList(CollectionsKt.collectionSizeOrDefault(combined, 10));
                                         for (AssetEntry entry : (ArrayList<AssetEntry>) combined) {
                                             String url = entry.url;
                                             AssetRef ref;

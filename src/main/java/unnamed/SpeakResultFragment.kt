@@ -28,7 +28,9 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
 
     override val uiMode = UiMode.IMMERSIVE
 
-    override val viewModel: ResumeSpeakSessionViewModel by viewModels()
+    @get:JvmName("speakSessionViewModel")
+    private val viewModel: ResumeSpeakSessionViewModel by viewModels()
+    override fun getViewModel(): ResumeSpeakSessionViewModel = viewModel
 
     private val nativeAdSlot: NativeAdSlot
 
@@ -39,9 +41,9 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
 
     val sharedViewModel: SharedViewModel by activityViewModels()
 
-    override val layoutId: Int = R.layout.fragment_speak_result
+    override fun getLayoutId(): Int = R.layout.fragment_speak_result
 
-    override val variableId: Int = 6
+    override fun getVariableId(): Int = 6
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -202,9 +204,9 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
      * and 50 thresholds apply only when level is null.
      */
     fun BaseMetricBinding.bindMetric(titleRes: Int, value: Int, level: String?) {
-        tvTitle.text = getString(titleRes)
-        progress.progress = value
-        tvValue.text = "$value%"
+        tvMetricLabel.text = getString(titleRes)
+        barMetric.progress = value
+        tvMetricValue.text = "$value%"
         val colorRes = when {
             level == "GOOD" -> R.color.speak_score_high_fg
             level == "FAIR" -> R.color.speak_score_mid_fg
@@ -213,8 +215,8 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
             else -> R.color.speak_score_low_fg
         }
         val color = requireContext().getColor(colorRes)
-        tvValue.setTextColor(color)
-        progress.progressTintList = ColorStateList.valueOf(color)
+        tvMetricValue.setTextColor(color)
+        barMetric.progressTintList = ColorStateList.valueOf(color)
     }
 
     /**

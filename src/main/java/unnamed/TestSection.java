@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -103,7 +105,7 @@ public final class TestSection {
       CharSequence answer = (CharSequence) this.answers.get(Integer.valueOf(number));
       // Only non-blank answers count. A negative count signals int overflow.
       if (answer != null && !StringsKt.isBlank(answer) && ++count < 0) {
-        ListUtils.throwCountOverflow();
+        CollectionsKt.throwCountOverflow();
         throw null;
       }
     }

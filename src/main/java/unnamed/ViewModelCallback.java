@@ -22,6 +22,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for PurchaseViewModel, where caseIndex picks the behaviour. Most cases return
@@ -269,7 +270,7 @@ public final class ViewModelCallback implements Function1 {
                 RestoreStatus.companion.getClass();
                 Intrinsics.checkNotNull(list2);
                 // Capacity hint taken from the list's size.
-                ArrayList arrayList = new ArrayList(CollectionMapper.sizeOrDefault(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     arrayList.add((PurchaseState) ((KeyValuePair) it.next()).key);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -211,7 +214,7 @@ public final class VocabPracticeCard {
                 break;
             case 1: {
                 Iterable allLevels = VocabPracticeCard.modeOrder;
-                List l = new ArrayList(CollectionUtils2.sizeOrDefault(allLevels, 10));
+                List l = new ArrayList(CollectionsKt.collectionSizeOrDefault(allLevels, 10));
                 for (Iterator it1 = allLevels.iterator(); it1.hasNext(); ) {
                     CognitiveLevel level = (CognitiveLevel) it1.next();
                     // APPLY follows modeOrder, shows no totals and uses equal weights.
@@ -221,7 +224,7 @@ public final class VocabPracticeCard {
                 break;
             }
             default:
-                throw new IllegalStateError(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         for (Iterator it3 = entries.iterator(); it3.hasNext(); ) {
@@ -274,7 +277,7 @@ public final class VocabPracticeCard {
                     valueColor = R.color.vp_apply_strong;
                     break;
                 default:
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             valueTv.setTextColor(ctx.getColor(valueColor));
             valueTv.setIncludeFontPadding(false);
@@ -351,7 +354,7 @@ public final class VocabPracticeCard {
                         barColor = R.color.vp_apply_strong;
                         break;
                     default:
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 barDrawable.setColor(bctx.getColor(barColor));
                 bar.setBackground(barDrawable);
@@ -382,7 +385,7 @@ public final class VocabPracticeCard {
                     nameRes = R.string.vp_mastery_apply;
                     break;
                 default:
-                    throw new IllegalStateError(0);
+                    throw new NoWhenBranchMatchedException();
             }
             lbl.setText(lblCtx.getString(nameRes));
             lbl.setTextSize(2, 12.0f);

@@ -63,9 +63,7 @@ import unnamed.AppConfig
 import unnamed.AppPreferences
 import unnamed.AppVersion
 import unnamed.AuthViewModel3
-import unnamed.BadgeManager
 import unnamed.BoundAction
-import unnamed.CacheHost
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
 import unnamed.ClientConfigRepository
@@ -91,12 +89,10 @@ import unnamed.MultiPurposeListener
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.ObserverCallback
-import unnamed.Options
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
 import unnamed.PropertyDelegate
 import unnamed.ResultHandler
-import unnamed.ReviewUtils
 import unnamed.RunnableAdapter
 import unnamed.SessionCache
 import unnamed.SettingDataModel
@@ -704,7 +700,7 @@ open class App : Hilt_App(), LifecycleObserver {
 
     fun applyPackageExpiry(value: Any?, source: String) {
         // Values that do not parse to a Long are ignored and nothing is saved.
-        val newExpiry = Options.parseLong(value) ?: return
+        val newExpiry = (if (value is Number) value.toLong() else value?.toString()?.trim()?.toLongOrNull()) ?: return
 
         // Access is read before the new expiry is saved, so the two readings can be compared for a
         // change.
@@ -787,7 +783,9 @@ open class App : Hilt_App(), LifecycleObserver {
         // unchanged.
         val g = flashSaleReviewing ?: return false
         val n = verCodeReviewing ?: return false
-        return !ReviewUtils.isReviewVersion(n, g)
+        // As the older App compared it with its own version code: not under review, and the
+        // version code under review is at most this build's (425).
+        return !g && n <= 425
     }
 
     fun refreshDownloadState() {
@@ -819,8 +817,7 @@ open class App : Hilt_App(), LifecycleObserver {
         }
     }
 
-    fun handlePurchaseEvent(event: CacheHost) {
-        val host: HostViewModel = event.host as HostViewModel
+    fun handlePurchaseEvent(host: HostViewModel) {
         if (AppPreferences.getInstance().getPurchaseConfig() == null) {
             resetAdPool()
             ProTrialManager.isActive = true
@@ -829,7 +826,7 @@ open class App : Hilt_App(), LifecycleObserver {
             ProTrialManager.isActive = true
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.LIFE_TIME) {
             ProTrialManager.isActive = !isLifetimePurchase()
-            BadgeManager.getInstance().bind(host)
+            host.updatePurchaseInfo()
         } else if (AppPreferences.getInstance().getPurchaseConfig().purchaseStatus() == PurchaseConfig.PurchaseStatus.EXPIRED) {
             resetAdPool()
             ProTrialManager.isActive = true
@@ -843,7 +840,7 @@ open class App : Hilt_App(), LifecycleObserver {
                         .putBoolean("key_ask_buy_pro", false)
                         .apply()
                     ProTrialManager.isActive = !isLifetimePurchase()
-                    BadgeManager.getInstance().bind(host)
+                    host.updatePurchaseInfo()
                 }
             } catch (e: Exception) {
                 Log.d("purchase stae error=>", e.message.toString())
