@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IeltsWritingGradingFragment :
-    BaseBindingFragment<FragmentIeltsWritingGradingBinding, WritingPracticeViewModel>() {
+    BaseBindingFragment<MediaItemViewHolder, WritingPracticeViewModel>() {
 
     override val viewModel by viewModels<WritingPracticeViewModel>()
     override val variableId get() = 6
@@ -34,8 +34,8 @@ class IeltsWritingGradingFragment :
         binding.apply {
             containerLayout.addInsetGapToAllPadding(false, false, false, false)
             subtitleView.text = testHolder?.title.orEmpty()
-            ivClose.setClickAction { activity?.onBackPressed() }
-            btnRetry.setClickAction { gradingViewModel.load() }
+            iconView.setClickAction { activity?.onBackPressed() }
+            titleView.setClickAction { gradingViewModel.load() }
         }
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
         gradingViewModel.errorEvent.observe(
@@ -69,5 +69,20 @@ class IeltsWritingGradingFragment :
         if (testHost == null) {
             testHolder?.let { AnalyticsTracker2.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
         }
+    }
+
+    companion object {
+        /** The Java screen handlers read it as their state-type default. */
+        const val DEFAULT_TYPE = 0
+
+        /** The grading screen of a writing attempt; [run] is set inside a mini test. */
+        fun newInstance(run: IeltsMiniRun?, test: IeltsWritingTestEntity, attemptId: String): IeltsWritingGradingFragment =
+            IeltsWritingGradingFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("ielts_mini_run", run)
+                    putSerializable("test", test)
+                    putString("attemptId", attemptId)
+                }
+            }
     }
 }
