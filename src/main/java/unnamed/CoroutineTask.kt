@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.zzgdm
 import com.google.android.gms.internal.ads.zzgdo
 import com.google.android.gms.internal.ads.zzgdp
 import java.io.File
+import kotlin.coroutines.Continuation
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
@@ -17,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Suspend block shared by several callers; [task] selects the body that runs,
  * [param1] holds the receiver or first captured value and [param2] the second one.
  */
-class CoroutineTask : SuspendBody, BinaryFunction {
+class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
     @JvmField
     val task: Int
 
@@ -30,27 +31,27 @@ class CoroutineTask : SuspendBody, BinaryFunction {
     /**
      * Used only by task 5; param1 stays null until create fills it.
      */
-    constructor(completion: Resumable?, block: UnaryFunction) : super(2, completion) {
+    constructor(completion: Continuation<*>?, block: Function1<Any?, Any?>) : super(2, completion) {
         task = 5
         param2 = block
     }
 
-    constructor(captured: Any?, completion: Resumable?, task: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, task: Int) : super(2, completion) {
         this.task = task
         param2 = captured
     }
 
-    constructor(first: Any?, second: Any?, completion: Resumable?, task: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, task: Int) : super(2, completion) {
         this.task = task
         param1 = first
         param2 = second
     }
 
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (task) {
             // The block travels in param2, and the value passed to create becomes param1, the
             // connection that task 5 later reads.
-            5 -> CoroutineTask(completion, param2 as UnaryFunction).also { it.param1 = value }
+            5 -> CoroutineTask(completion, param2 as Function1<Any?, Any?>).also { it.param1 = value }
             // Tasks whose first value is the block's receiver
             13, 16, 17, 23, 25, 27 -> CoroutineTask(param2, completion, task).also { it.param1 = value }
             in 0..26 -> CoroutineTask(param1, param2, completion, task)
@@ -60,11 +61,11 @@ class CoroutineTask : SuspendBody, BinaryFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs on a fresh copy from create, so one instance can be invoked repeatedly
-        // without sharing param1 between runs; p2 must be a Resumable or the cast throws.
-        return (create(p1, p2 as Resumable) as CoroutineTask).invokeSuspend(Unit)
+        // without sharing param1 between runs; p2 must be a Continuation or the cast throws.
+        return (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (task) {
             0 -> {
                 (param1 as CollectEmitter).listener.onCollected(param2 as CollectedValue)
@@ -90,7 +91,7 @@ class CoroutineTask : SuspendBody, BinaryFunction {
             }
             5 -> {
                 val connection = param1 as ConnectionHandle
-                val call = param2 as UnaryFunction
+                val call = param2 as Function1<Any?, Any?>
                 val raw = (connection as ConnectionAccessor).rawConnection()
                 call.invoke(raw)
             }
@@ -103,7 +104,7 @@ class CoroutineTask : SuspendBody, BinaryFunction {
                 val observer = param1 as UriObserver
                 val binding = observer.handler as ObserverBinding
                 val uri = param2 as Uri
-                (binding.callback as UnaryFunction).invoke(uri)
+                (binding.callback as Function1<Any?, Any?>).invoke(uri)
                 // The callback runs before the observer is removed, so it fires even if removal or
                 // the change notification later throws.
                 val owner = binding.registry as ObserverRegistry
@@ -246,7 +247,7 @@ class CoroutineTask : SuspendBody, BinaryFunction {
             26 -> {
                 val f = param2 as OptionalHandlers
                 // The let block always yields Unit, so onAbsent runs only when param1 is null.
-                param1?.let { (f.onPresent as UnaryFunction).invoke(it); Unit }
+                param1?.let { (f.onPresent as Function1<Any?, Any?>).invoke(it); Unit }
                     ?: (f.onAbsent as NullaryFunction).invoke()
                 Unit
             }

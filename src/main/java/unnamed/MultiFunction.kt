@@ -239,21 +239,21 @@ class MultiFunction(
                 // words still takes the full branch.
                 val computed = if (dbWords.isEmpty() && totalWordCount == 0) {
                     ComputedWordState(
-                        display = EmptyWordState,
-                        shouldPlaySound = false,
-                        showLearnButton = false,
-                        showTestButton = false,
-                        showPracticeButton = false,
-                        phase = NothingToDo,
-                        quizCount = 0,
-                        pullWordCount = 0,
-                        dueWords = emptyList(),
-                        newWords = emptyList(),
-                        allWords = emptyList(),
-                        startedWords = emptyList(),
-                        levelCounts = LevelCounts(),
-                        learnedCount = 0,
-                        totalCount = 0,
+                        EmptyWordState,
+                        false,
+                        false,
+                        false,
+                        false,
+                        NothingToDo,
+                        0,
+                        0,
+                        emptyList(),
+                        emptyList(),
+                        emptyList(),
+                        emptyList(),
+                        LevelCounts(),
+                        0,
+                        0,
                     )
                 } else {
                     // Started means srTime is set; skipped words stay in started but drop out of
@@ -316,21 +316,21 @@ class MultiFunction(
                     // quizCount switches to started words once any exist, e.g. 2 started and 5 new
                     // quiz words gives 2; the test and practice flags prefer server values.
                     ComputedWordState(
-                        display = WordState(dbWords),
-                        shouldPlaySound = true,
-                        showLearnButton = dueWords.isNotEmpty(),
-                        showTestButton = apiResponse?.hasNew ?: newWordsMerged.isNotEmpty(),
-                        showPracticeButton = apiResponse?.hasStudied ?: (srStartedQuizWords > 0),
-                        phase = phase,
-                        quizCount = if (startedWords.isNotEmpty()) srStartedQuizWords else quizWordCount,
-                        pullWordCount = quizWordCount,
-                        dueWords = dueWords,
-                        newWords = newWordsMerged,
-                        allWords = dbWords,
-                        startedWords = startedWords,
-                        levelCounts = distribution,
-                        learnedCount = learnedCount,
-                        totalCount = p1.count,
+                        WordState(dbWords),
+                        true,
+                        dueWords.isNotEmpty(),
+                        apiResponse?.hasNew ?: newWordsMerged.isNotEmpty(),
+                        apiResponse?.hasStudied ?: (srStartedQuizWords > 0),
+                        phase,
+                        if (startedWords.isNotEmpty()) srStartedQuizWords else quizWordCount,
+                        quizWordCount,
+                        dueWords,
+                        newWordsMerged,
+                        dbWords,
+                        startedWords,
+                        distribution,
+                        learnedCount,
+                        p1.count,
                     )
                 }
                 // The timing covers only this computation, not loading the words.

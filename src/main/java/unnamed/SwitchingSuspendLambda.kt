@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Suspend lambda whose body is chosen by [caseIndex]; each case runs one suspending call on [subject]. */
 class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, val caseIndex: Int) :
-    CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+    SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Resume point for invokeSuspend: 0 before the suspending call and 1 after it. Any other value
      * makes invokeSuspend throw.
@@ -17,7 +17,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
      * above 6 is built as case 7. A subject that doesn't match its case fails the cast here with
      * ClassCastException.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
             0 -> SwitchingSuspendLambda(subject as AssetSyncManager, completion, 0)
             1 -> SwitchingSuspendLambda(subject as SessionCoordinator, completion, 1)
@@ -35,29 +35,29 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
      * with Unit as the incoming result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Returns COROUTINE_SUSPENDED when the call suspends. The later resume passes the call's
      * outcome in p1 and takes the label 1 path.
      */
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val headReflect = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val manager = subject as AssetSyncManager
                         // Set before the call so that a resume after suspension lands in label 1
                         // instead of repeating the call.
                         this.label = 1
-                        if (manager.syncAssets(this) === headReflect) return headReflect
+                        if ((AssetSyncManager::syncAssets as Function2<AssetSyncManager, Continuation<Any?>, Any?>)(manager, this) === headReflect) return headReflect
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -70,7 +70,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
             1 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val tasks = (subject as SessionCoordinator).coreTasks
                         this.label = 1
                         val result = tasks.cleanupStaleSessions(this)
@@ -81,25 +81,25 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                return p1
+                return p1.getOrThrow()
             }
 
             2 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val sender = subject as BeaconSender
                         this.label = 1
-                        if (sender.runFlushScheduler(this) === headReflect) return headReflect
+                        if ((BeaconSender::runFlushScheduler as Function2<BeaconSender, Continuation<Any?>, Any?>)(sender, this) === headReflect) return headReflect
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -110,7 +110,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
             3 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val stream = subject as DataStream
                         this.label = 1
                         val result = stream.collect(NoopCollector.INSTANCE, this)
@@ -118,7 +118,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -129,14 +129,14 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
             4 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val job = subject as BackgroundJob
                         this.label = 1
                         if (job.run(this) === headReflect) return headReflect
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -149,7 +149,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                 val cache = subject as DataStoreCache
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val data = cache.dataStore.getData()
                         val target = cache.cachedValue
                         this.label = 1
@@ -157,7 +157,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -169,7 +169,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                 val sync = subject as PreferenceSync
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val data = sync.dataStore.getData()
                         val transform = PreferenceTransform(sync, null)
                         val transformed = TransformedStream(data, transform)
@@ -179,7 +179,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -191,14 +191,14 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                 // Handles caseIndex 7 and every other value not matched above.
                 when (label) {
                     0 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                         val task = subject as PeriodicTask
                         this.label = 1
                         if (task.runLoop(this) === headReflect) return headReflect
                     }
 
                     1 -> {
-                        ResultChecks.throwIfFailed(p1)
+                        p1.getOrThrow()
                     }
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
