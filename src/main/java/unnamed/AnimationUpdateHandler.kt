@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Each mode expects its own types for target and args; a mismatched pair throws ClassCastException
@@ -21,8 +22,11 @@ class AnimationUpdateHandler(
         when (mode) {
             0 -> {
                 val view = target as AppBarLayout
-                val ShapeDrawable2 = args as ShapeDrawable2
-                com.google.android.material.appbar.AppBarLayout.a(view, ShapeDrawable2, animation)
+                val background = args as MaterialShapeDrawable
+                // AppBarLayout's lift-on-scroll elevation, given to its background and status bar foreground.
+                val elevation = animation.animatedValue as Float
+                background.elevation = elevation
+                (view.statusBarForeground as? MaterialShapeDrawable)?.elevation = elevation
             }
             1 -> {
                 val interpolator = target as DecelerateInterpolator

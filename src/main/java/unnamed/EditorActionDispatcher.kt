@@ -29,7 +29,7 @@ class EditorActionDispatcher(
                 // down or for an IME action (null event), so one press checks once.
                 if (actionId == EditorInfo.IME_ACTION_DONE || isEnterKey) {
                     if (event == null || event.action == KeyEvent.ACTION_DOWN) {
-                        activity.checkTypedAnswer()
+                        activity.checkAnswer()
                     }
                     return true
                 }
