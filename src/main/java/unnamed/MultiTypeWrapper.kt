@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.StatFs
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.view.ViewConfiguration
+import androidx.core.view.DifferentialMotionFlingTarget
+import androidx.core.view.ViewConfigurationCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
@@ -27,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Which cast of target is valid depends on the constructor used; each method assumes the type that
  * constructor stored, and any other type throws ClassCastException.
  */
-class MultiTypeWrapper : TransportListener, Consumer2, FlingConfig, NetworkConfigParams, StringResultCallback,
+class MultiTypeWrapper : TransportListener, Consumer2, DifferentialMotionFlingTarget, NetworkConfigParams, StringResultCallback,
     BoundsCallback, OnCompleteListener<Any?>,
     ValueConverter {
     val kind: Int
@@ -378,24 +381,25 @@ class MultiTypeWrapper : TransportListener, Consumer2, FlingConfig, NetworkConfi
         }
     }
 
-    override fun scaledScrollFactor(): Float {
-        return -(target as NestedScrollView).verticalScrollFactorCompat
+    override fun getScaledScrollFactor(): Float {
+        val view = target as NestedScrollView
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(view.context), view.context)
     }
 
-    override fun startFling(velocity: Float): Boolean {
+    override fun startDifferentialMotionFling(velocity: Float): Boolean {
         // Zero velocity returns false and leaves a running fling untouched.
         if (velocity == 0f) {
             return false
         }
 
         // Stops the running animation before starting the new fling.
-        stopFling()
-        (target as NestedScrollView).k(velocity.toInt())
+        stopDifferentialMotionFling()
+        (target as NestedScrollView).fling(velocity.toInt())
 
         return true
     }
 
-    override fun stopFling() {
+    override fun stopDifferentialMotionFling() {
         (target as NestedScrollView).d.abortAnimation()
     }
 
