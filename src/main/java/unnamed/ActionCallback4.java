@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -33,6 +37,7 @@ import java.util.Objects;
 import java.util.Set;
 import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on id: each case casts target and the argument to the types that case expects, so an
@@ -269,7 +274,7 @@ public final class ActionCallback4 implements Function1 {
                     if (!(frame instanceof LineElement)) {
                         // Only BodyEventMessage and LineElement frames are expected; any other
                         // frame type throws.
-                        throw new IllegalStateError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     JsonWrapper json = ((LineElement) frame).json;
                     String primitiveString = json.getPrimitiveString("type");

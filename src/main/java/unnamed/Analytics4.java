@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -497,11 +500,11 @@ public abstract class Analytics4 implements StreamSink {
         }
         Context context = com.facebook.v.a();
         com.facebook.appevents.n eventsLogger = new com.facebook.appevents.n(context, null);
-        if (!ExceptionHandler.isCrashing(eventsLogger)) {
+        if (!CrashShieldHandler.isObjectCrashing(eventsLogger)) {
             try {
                 eventsLogger.d(null, str);
             } catch (Throwable th) {
-                ExceptionHandler.handleThrowable(eventsLogger, th);
+                CrashShieldHandler.handleThrowable(th, eventsLogger);
             }
         }
         if (!TextUtils.isEmpty(str2)) {
@@ -1237,7 +1240,7 @@ public abstract class Analytics4 implements StreamSink {
                 restrictionMode = RestrictionMode.RESTRICTION_MODE_OPEN;
                 break;
             default:
-                throw new IllegalStateError(false);
+                throw new NoWhenBranchMatchedException();
         }
         regsBuilder.setPersistedMode(restrictionMode);
         regsBuilder.setMaskedSignals(maskedSignalsBuilder);
@@ -1268,7 +1271,7 @@ public abstract class Analytics4 implements StreamSink {
                         restrictionKind = RestrictionKind.RESTRICTION_KIND_NONE;
                         break;
                     default:
-                        throw new IllegalStateError(false);
+                        throw new NoWhenBranchMatchedException();
                 }
                 arrayList.add(restrictionKind);
             }

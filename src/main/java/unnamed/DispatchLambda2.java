@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.text.StringsKt;
@@ -56,6 +62,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Several lambda bodies merged into one class; caseIndex selects which one runs.
 public final class DispatchLambda2 implements Function0 {
@@ -195,7 +202,7 @@ public final class DispatchLambda2 implements Function0 {
             style = WidgetStyle.SYSTEM;
             break;
          default:
-            throw new IllegalStateError(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          // The chosen theme is stored before the pin request or the sheet, so it is already in

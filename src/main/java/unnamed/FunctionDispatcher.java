@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.text.StringsKt;
 
 import android.content.ComponentName;
@@ -12,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Class FunctionDispatcher: the label selects which small function invoke() performs.
 public final class FunctionDispatcher implements Function1 {
@@ -276,12 +280,12 @@ public final class FunctionDispatcher implements Function1 {
 
             case 23: {
 
-                final SqlDatabase database = (SqlDatabase) object;
+                final SQLiteConnection database = (SQLiteConnection) object;
 
                 final String sql =
                         "SELECT * FROM cache_dictionary_prefs LIMIT 1";
 
-                final SqlStatement statement = database.prepare(sql);
+                final SQLiteStatement statement = database.prepare(sql);
 
                 try {
 
@@ -302,12 +306,12 @@ public final class FunctionDispatcher implements Function1 {
                         final String snapshot =
                                 statement.isNull(snapshotColumn)
                                         ? null
-                                        : statement.getString(snapshotColumn);
+                                        : statement.getText(snapshotColumn);
 
                         final String payloadJson =
                                 statement.isNull(payloadColumn)
                                         ? null
-                                        : statement.getString(payloadColumn);
+                                        : statement.getText(payloadColumn);
 
                         final long updatedAt =
                                 statement.getLong(updatedAtColumn);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -20,6 +22,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving three callbacks chosen by kind: 0 handles the loading flag, 1 handles

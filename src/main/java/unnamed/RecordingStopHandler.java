@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * automatic means the recording stopped without the user; silence and replace refine how the
@@ -21,7 +23,7 @@ public final class RecordingStopHandler implements Function1 {
         this.replace = z3;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object obj) {
         Object turn;
         String filePath = (String) obj;
