@@ -75,7 +75,7 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
         // Logs and marks the popup shown only on first creation, not when the view is rebuilt
         // after a configuration change.
         if (savedInstanceState == null) {
-            AppEventTracker.logSaveWordShowDefaults("campaign", popupId, arguments?.getString(ARG_SOURCE))
+            AppEventTracker.logPopupShow("campaign", popupId, arguments?.getString(ARG_SOURCE))
             if (isRoundDoneArg()) {
                 markPopupShown(popupId)
             }

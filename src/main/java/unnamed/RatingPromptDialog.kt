@@ -70,10 +70,10 @@ class RatingPromptDialog : DialogFragment() {
         // The flag is set before logging, so later onStart calls never log again.
         if (!loggedShown) {
             loggedShown = true
-            AppEventTracker.logSaveWordShow(
-                scope = "system",
-                name = "rating",
-                method = arguments?.getString("source")
+            AppEventTracker.logPopupShow(
+                popupType = "system",
+                popupId = "rating",
+                source = arguments?.getString("source")
             )
         }
     }

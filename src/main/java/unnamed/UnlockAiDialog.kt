@@ -39,7 +39,7 @@ class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleView
         super.onDismiss(dialog)
         // Dismissal is logged only while unlocked is still false.
         if (!unlocked){
-            AppEventTracker.logLockDismissed("lock", "unlock_ai", arguments?.getString("source"))
+            AppEventTracker.logPopupDismiss("lock", "unlock_ai", arguments?.getString("source"))
         }
     }
     override fun onStart() {
@@ -67,7 +67,7 @@ class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleView
             Html.fromHtml(getString(R.string.ai_lock_message), Html.FROM_HTML_MODE_LEGACY)
         // Logged only on first creation, not when the dialog is recreated from saved state.
         if (savedInstanceState == null) {
-            AppEventTracker.logLockShown(
+            AppEventTracker.logPopupShow(
                 "lock",
                 "unlock_ai",
                 arguments?.getString("source"),
