@@ -1,25 +1,28 @@
 package unnamed;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import java.util.Collections;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /** Holds observable sync state values. */
 public final class SyncStateHolder {
     /**
      * Starts true, while the sync flags below start false and the id sets start empty.
      */
-    public final ValueState running = ValueState.createDefault(true);
-    public final ValueState packSyncing = ValueState.createDefault(false);
-    public final ValueState wordIds = ValueState.createDefault(EmptySetHolder.INSTANCE);
+    public final BehaviorSubject running = BehaviorSubject.createDefault(true);
+    public final BehaviorSubject packSyncing = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject wordIds = BehaviorSubject.createDefault(Collections.emptySet());
 
-    public final ValueState packIds = ValueState.createDefault(EmptySetHolder.INSTANCE);
+    public final BehaviorSubject packIds = BehaviorSubject.createDefault(Collections.emptySet());
 
-    public final ValueState folderSyncing = ValueState.createDefault(false);
+    public final BehaviorSubject folderSyncing = BehaviorSubject.createDefault(false);
 
-    public final ValueState folderIds = ValueState.createDefault(EmptySetHolder.INSTANCE);
+    public final BehaviorSubject folderIds = BehaviorSubject.createDefault(Collections.emptySet());
 
-    public final ValueState drainedCount = ValueState.createDefault(0);
+    public final BehaviorSubject drainedCount = BehaviorSubject.createDefault(0);
 
-    public final ValueState pulling = ValueState.createDefault(false);
+    public final BehaviorSubject pulling = BehaviorSubject.createDefault(false);
 
 
     /**
@@ -34,32 +37,32 @@ public final class SyncStateHolder {
      * value is treated as the empty set.
      */
     public final void addPackId(String id) {
-        ValueState flow = packIds;
+        BehaviorSubject flow = packIds;
         final Set curr = (Set) flow.getValue();
         Set current = (curr != null ? curr
-                : EmptySetHolder.INSTANCE);
-        if (!current.contains(id)) flow.onNext(SetUtilsKt.plusElement(current, id));
+                : Collections.emptySet());
+        if (!current.contains(id)) flow.onNext(SetsKt.plus(current, id));
     }
 
     /**
      * Same rule as addPackId, applied to folderIds.
      */
     public final void addFolderId(String id) {
-        ValueState flow = folderIds;
+        BehaviorSubject flow = folderIds;
         final Set curr = (Set) flow.getValue();
         Set current = (curr != null ? curr
-                : EmptySetHolder.INSTANCE);
-        if (!current.contains(id)) flow.onNext(SetUtilsKt.plusElement(current, id));
+                : Collections.emptySet());
+        if (!current.contains(id)) flow.onNext(SetsKt.plus(current, id));
     }
 
     /**
      * Same rule as addPackId, applied to wordIds.
      */
     public final void addWordId(String id) {
-        ValueState flow = wordIds;
+        BehaviorSubject flow = wordIds;
         final Set curr = (Set) flow.getValue();
         Set current = (curr != null ? curr
-                : EmptySetHolder.INSTANCE);
-        if (!current.contains(id)) flow.onNext(SetUtilsKt.plusElement(current, id));
+                : Collections.emptySet());
+        if (!current.contains(id)) flow.onNext(SetsKt.plus(current, id));
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,15 +42,15 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final SyncManager syncEngine;
     public final PackWordsRepository packFetcher;
     // Concurrency control
-    public final ValueState syncRunning;
+    public final BehaviorSubject syncRunning;
     public final AtomicBoolean syncStarted;
     public final CompositeDisposable jobQueue;
     // Sync configuration
     public final int maxRetries;
     public final int requestTimeoutMs;
     public final int pullTimeoutMs;
-    public final ValueState pendingCounts;
-    public final ValueState bannerState;
+    public final BehaviorSubject pendingCounts;
+    public final BehaviorSubject bannerState;
     public final BannerController bannerController;
     public final long retryDelayMs;
     // Lazy cache loaders
@@ -79,14 +80,14 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     ) {
         // Starts idle, with pendingCounts at (0, 0), so readers of counts.second see zero pending
         // before the first update.
-        this.syncRunning = ValueState.createDefault(false);
+        this.syncRunning = BehaviorSubject.createDefault(false);
         this.syncStarted = new AtomicBoolean(false);
         this.jobQueue = new CompositeDisposable();
         this.maxRetries = 3;
         this.requestTimeoutMs = 5000;
         this.pullTimeoutMs = 5000;
-        this.pendingCounts = ValueState.createDefault(new Pair(0, 0));
-        this.bannerState = ValueState.createDefault(DownloadState.Idle.INSTANCE);
+        this.pendingCounts = BehaviorSubject.createDefault(new Pair(0, 0));
+        this.bannerState = BehaviorSubject.createDefault(DownloadState.Idle.INSTANCE);
         this.bannerController = new BannerController(bannerState);
         this.retryDelayMs = 2000L;
         // Each loader gets its own CacheLoadSupplier variant (0, 1, 2). Its value is obtained
@@ -186,13 +187,13 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
 
     @Override
     public final DataStream observeSyncing() {
-        ValueState syncingState = this.syncRunning;
+        BehaviorSubject syncingState = this.syncRunning;
         return new ScreenDispatcher(syncingState, AdapterRegistry.firstAdapter, 0);
     }
 
     @Override
     public final DataStream observePendingCounts() {
-        ValueState countsState = this.pendingCounts;
+        BehaviorSubject countsState = this.pendingCounts;
         return new ScreenDispatcher(countsState, AdapterRegistry.firstAdapter, 0);
     }
 
