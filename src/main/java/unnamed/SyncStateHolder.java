@@ -10,19 +10,19 @@ public final class SyncStateHolder {
     /**
      * Starts true, while the sync flags below start false and the id sets start empty.
      */
-    public final BehaviorSubject running = BehaviorSubject.createDefault(true);
-    public final BehaviorSubject packSyncing = BehaviorSubject.createDefault(false);
-    public final BehaviorSubject wordIds = BehaviorSubject.createDefault(Collections.emptySet());
+    public final BehaviorSubject<Boolean> running = BehaviorSubject.createDefault(true);
+    public final BehaviorSubject<Boolean> packSyncing = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject<Set<String>> wordIds = BehaviorSubject.createDefault(Collections.<String>emptySet());
 
-    public final BehaviorSubject packIds = BehaviorSubject.createDefault(Collections.emptySet());
+    public final BehaviorSubject<Set<String>> packIds = BehaviorSubject.createDefault(Collections.<String>emptySet());
 
-    public final BehaviorSubject folderSyncing = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject<Boolean> folderSyncing = BehaviorSubject.createDefault(false);
 
-    public final BehaviorSubject folderIds = BehaviorSubject.createDefault(Collections.emptySet());
+    public final BehaviorSubject<Set<String>> folderIds = BehaviorSubject.createDefault(Collections.<String>emptySet());
 
-    public final BehaviorSubject drainedCount = BehaviorSubject.createDefault(0);
+    public final BehaviorSubject<Integer> drainedCount = BehaviorSubject.createDefault(0);
 
-    public final BehaviorSubject pulling = BehaviorSubject.createDefault(false);
+    public final BehaviorSubject<Boolean> pulling = BehaviorSubject.createDefault(false);
 
 
     /**
