@@ -13,7 +13,7 @@ import kotlin.random.Random
 
 class RemoteConfigSync(
     private val scope: CoroutineScope,
-    private val syncer: ContentUpdater,
+    internal val syncer: ContentUpdater,
     private val clock: Clock,
     private val random: RandomSource,
     private val logger: Logger5,
@@ -24,11 +24,11 @@ class RemoteConfigSync(
      * Conflated: several requests made before the manifest loop receives collapse into one pending
      * wake-up, so there is never more than one queued fetch.
      */
-    private val requests = Channel<Unit>(Channel.CONFLATED)
+    internal val requests = Channel<Unit>(Channel.CONFLATED)
 
-    private val controlBackoff = BackoffPolicy(BackoffConfig.SHORT, random)
-    private val manifestBackoff = BackoffPolicy(BackoffConfig.SHORT, random)
-    private val userConfigBackoff = BackoffPolicy(BackoffConfig.LONG, random)
+    internal val controlBackoff = BackoffPolicy(BackoffConfig.SHORT, random)
+    internal val manifestBackoff = BackoffPolicy(BackoffConfig.SHORT, random)
+    internal val userConfigBackoff = BackoffPolicy(BackoffConfig.LONG, random)
 
     private var latestControl: Job? = null
     private var latestManifest: Job? = null
