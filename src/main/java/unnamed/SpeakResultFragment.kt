@@ -71,8 +71,8 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
         binding.containerTurns.removeAllViews()
 
         val inflater = layoutInflater
-        // Turns are shown by turnIndex, whatever their order in the list.
-        summary.turns.sortedBy { it.turnIndex }.forEach { turn ->
+        // Turns are shown by their order field, whatever their position in the list.
+        summary.turns.sortedBy { it.order }.forEach { turn ->
             val itemBinding = ItemSpeakResultTurnBinding.inflate(inflater, binding.containerTurns, false)
             itemBinding.tvExpected.text = turn.expectedText
 
