@@ -35,6 +35,16 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
     companion object {
         @JvmField
         val INITIAL_STATE = 0
+
+        /** The processing screen of a speaking attempt; [run] is set inside a mini test. */
+        fun newInstance(test: SpeakingTest, attemptId: String, run: IeltsMiniRun? = null): IeltsSpeakingProcessingFragment =
+            IeltsSpeakingProcessingFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("test", test)
+                    putString("sessionId", attemptId)
+                    putSerializable("ielts_mini_run", run)
+                }
+            }
     }
 
     override val variableId get() = screenStyleId
@@ -63,18 +73,18 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
 
             iconView.setClickAction {}
 
-            viewModel().progressState.observe(viewLifecycleOwner) {
+            viewModel.progressState.observe(viewLifecycleOwner) {
             }
 
             titleView.setClickAction {}
-            viewModel().gradingEvent.observe(viewLifecycleOwner) {
+            viewModel.gradingEvent.observe(viewLifecycleOwner) {
             }
-            viewModel().gradingResult.observe(viewLifecycleOwner) {
+            viewModel.gradingResult.observe(viewLifecycleOwner) {
             }
         }
 
         val args = requireArguments()
-        val vm = viewModel()
+        val vm = viewModel
         // A missing sessionId becomes "", which leaves vm.sessionId empty, so a later
         // onViewCreated sets everything up again.
         val sessionId = args.getString("sessionId") ?: ""
