@@ -69,7 +69,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             WritingHubState.NotReady -> {
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.ielts_skill_not_ready), 0).show()
-                fragment.parentFragmentManager.W()
+                fragment.parentFragmentManager.popBackStack()
             }
             is WritingHubState.Loaded -> {
                 // shouldLogOpen decides whether this render logs an open event.
@@ -718,8 +718,8 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             // set. SaveWordsException goes to errorEvent and every other throwable to failedEvent.
             AppLogger.instance.reportError("save ielts words failed", t)
             th.isSaving = false
-            th.saveState.j(SaveWordsState.Idle)
-            if (t is SaveWordsException) th.errorEvent.j(t) else th.failedEvent.j(Unit)
+            th.saveState.value = SaveWordsState.Idle
+            if (t is SaveWordsException) th.errorEvent.value = t else th.failedEvent.value = Unit
             Unit
         }
 
@@ -729,11 +729,11 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val btnNext = binding.btnNext
             val btnPrev = binding.btnPrev
             val btnFilter = binding.btnFilter
-            val filterState = fragment.requireViewModel().uiState.d()
+            val filterState = fragment.requireViewModel().uiState.value
             if (filterState != null) {
                 val onlyWrong = filterState.onlyWrong
                 val viewModel = fragment.requireViewModel()
-                val current = viewModel.state.d()
+                val current = viewModel.state.value
                 val question = if (current != null) {
                     val currentNumber = current.currentNumber
                     viewModel.allQuestions.firstOrNull { it.number == currentNumber }
@@ -1117,7 +1117,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
         5 -> {
             val f = target as IeltsTestHostFragment
-            if (!f.childFragmentManager.T()) {
+            if (!f.childFragmentManager.isStateSaved) {
             // -1 marks a plain test. Any value from 0 up selects the mock strings, and mockDone is
             // put into the message.
             val mockDone = f.requireArguments().getInt("mockDone", -1)
@@ -1150,7 +1150,7 @@ class IeltsResultHandler(val kind: Int, val target: Any?) : (Any?) -> Any? {
         8 -> {
             val vm = target as WritingHubViewModel
             val data = p1 as WritingHubData
-            vm.state.j(WritingHubState.Loaded(data))
+            vm.state.value = WritingHubState.Loaded(data)
             Unit
         }
 

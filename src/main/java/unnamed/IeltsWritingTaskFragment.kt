@@ -159,7 +159,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             OfferLink.SPEAK -> {
                 // Any non-idle dictation state makes the speak chip a stop button that never
                 // enters the tool chain.
-                if (viewModel.uiState.d() != SttState.IDLE) {
+                if (viewModel.uiState.value != SttState.IDLE) {
                     viewModel.stopDictation()
                     return
                 }
@@ -223,11 +223,11 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         // remainder is clamped to 0.
         bundle.putLong("deadline", (if (remainingSec >= 0) remainingSec else 0) * 1000L + elapsedRealtime)
         fragment.arguments = bundle
-        if (!fragmentManager.T()) {
+        if (!fragmentManager.isStateSaved) {
             // An existing review fragment with this tag is passed to X before the new one is
             // opened.
             if (fragmentManager.findFragmentByTag("IeltsWritingReviewFragment") != null) {
-                fragmentManager.X(1, "IeltsWritingReviewFragment")
+                fragmentManager.popBackStack("IeltsWritingReviewFragment", 1)
             }
             ScreenNavigator.open(fragmentManager, fragment, "IeltsWritingReviewFragment")
         }
@@ -374,7 +374,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         val test = arguments?.let { BundleCompat.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test == null) {
             // Without a test argument the screen pops itself and skips all setup.
-            parentFragmentManager.W()
+            parentFragmentManager.popBackStack()
             return
         }
 
@@ -399,8 +399,8 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             val storeTask = ap1(StoreAction(source, 1), 1).i(Schedulers.io())
             adapter.a(vo1(2, storeTask, ey4.f).f())
 
-            vm.taskIndex.j(ieltsSession.currentTaskIndex)
-            vm.essayText.j(ieltsSession.currentEssay())
+            vm.taskIndex.value = ieltsSession.currentTaskIndex
+            vm.essayText.value = ieltsSession.currentEssay()
 
             // One-second session tick on the main thread
             val ticks = Observable.k(1L, 1L, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
