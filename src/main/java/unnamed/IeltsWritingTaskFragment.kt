@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.TimeUnit
+import androidx.core.view.ViewCompat
 import androidx.core.os.BundleCompat
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -378,12 +380,12 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             return
         }
 
-        parentFragmentManager.b(backStackListener)
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         // Apply window insets
         val inputField = binding.inputField
         val rootLayout = binding.rootLayout
-        wme.l(rootLayout, InsetsListener(18))
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(18))
         rootLayout.applyBottomInsets()
 
         // Initialize session
@@ -403,12 +405,12 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             vm.essayText.value = ieltsSession.currentEssay()
 
             // One-second session tick on the main thread
-            val ticks = Observable.k(1L, 1L, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+            val ticks = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             val tickObserver = LambdaObserver(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            ticks.c(tickObserver)
+            ticks.subscribe(tickObserver)
             // Registered with the ViewModel's disposables so the tick stops when the ViewModel is
             // cleared.
-            vm.compositeDisposable.a(tickObserver)
+            vm.compositeDisposable.add(tickObserver)
             vm.timerDisposable = tickObserver
         }
 
@@ -440,7 +442,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         )
 
         // Handle back press
-        requireActivity().onBackPressedDispatcher.a(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             BackPressHandler(this, 17),
         )
