@@ -341,7 +341,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
     override fun onDestroyView() {
         // Both listeners are removed before super so they do not outlive the view.
-        parentFragmentManager.e0(backStackListener)
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         binding.inputField.removeTextChangedListener(textWatcher)
         super.onDestroyView()
     }
