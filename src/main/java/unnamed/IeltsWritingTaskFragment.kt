@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.TimeUnit
+import androidx.core.view.ViewCompat
 import androidx.core.os.BundleCompat
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -159,7 +161,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             OfferLink.SPEAK -> {
                 // Any non-idle dictation state makes the speak chip a stop button that never
                 // enters the tool chain.
-                if (viewModel.uiState.d() != SttState.IDLE) {
+                if (viewModel.uiState.value != SttState.IDLE) {
                     viewModel.stopDictation()
                     return
                 }
@@ -223,11 +225,11 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         // remainder is clamped to 0.
         bundle.putLong("deadline", (if (remainingSec >= 0) remainingSec else 0) * 1000L + elapsedRealtime)
         fragment.arguments = bundle
-        if (!fragmentManager.T()) {
+        if (!fragmentManager.isStateSaved) {
             // An existing review fragment with this tag is passed to X before the new one is
             // opened.
             if (fragmentManager.findFragmentByTag("IeltsWritingReviewFragment") != null) {
-                fragmentManager.X(1, "IeltsWritingReviewFragment")
+                fragmentManager.popBackStack("IeltsWritingReviewFragment", 1)
             }
             ScreenNavigator.open(fragmentManager, fragment, "IeltsWritingReviewFragment")
         }
@@ -339,7 +341,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
     override fun onDestroyView() {
         // Both listeners are removed before super so they do not outlive the view.
-        parentFragmentManager.e0(backStackListener)
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         binding.inputField.removeTextChangedListener(textWatcher)
         super.onDestroyView()
     }
@@ -374,16 +376,16 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         val test = arguments?.let { BundleCompat.getSerializable(it, ARG_TEST, IeltsWritingTestEntity::class.java) }
         if (test == null) {
             // Without a test argument the screen pops itself and skips all setup.
-            parentFragmentManager.W()
+            parentFragmentManager.popBackStack()
             return
         }
 
-        parentFragmentManager.b(backStackListener)
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         // Apply window insets
         val inputField = binding.inputField
         val rootLayout = binding.rootLayout
-        wme.l(rootLayout, InsetsListener(18))
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(18))
         rootLayout.applyBottomInsets()
 
         // Initialize session
@@ -399,16 +401,16 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             val storeTask = ap1(StoreAction(source, 1), 1).i(Schedulers.io())
             adapter.a(vo1(2, storeTask, ey4.f).f())
 
-            vm.taskIndex.j(ieltsSession.currentTaskIndex)
-            vm.essayText.j(ieltsSession.currentEssay())
+            vm.taskIndex.value = ieltsSession.currentTaskIndex
+            vm.essayText.value = ieltsSession.currentEssay()
 
             // One-second session tick on the main thread
-            val ticks = Observable.k(1L, 1L, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+            val ticks = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             val tickObserver = LambdaObserver(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            ticks.c(tickObserver)
+            ticks.subscribe(tickObserver)
             // Registered with the ViewModel's disposables so the tick stops when the ViewModel is
             // cleared.
-            vm.compositeDisposable.a(tickObserver)
+            vm.compositeDisposable.add(tickObserver)
             vm.timerDisposable = tickObserver
         }
 
@@ -440,7 +442,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         )
 
         // Handle back press
-        requireActivity().onBackPressedDispatcher.a(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             BackPressHandler(this, 17),
         )
