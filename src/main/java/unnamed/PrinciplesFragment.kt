@@ -10,14 +10,12 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrinciplesFragment : BaseListFragment<LazyViewModel>() {
+class PrinciplesFragment : BaseIeltsPage<LazyViewModel>() {
 
     /**
      * Scoped to this fragment and returned to the base class below.
      */
-    private val viewModel: LazyViewModel by viewModels()
-
-    override fun getDefaultViewModel(): BaseViewModel = viewModel
+    override val viewModel: LazyViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
 
     val compareViewModel: NoOpTask by viewModels()
 
-    override fun viewModel(): BaseViewModel = compareViewModel
+    override val viewModel: NoOpTask get() = compareViewModel
 
     // Labelled answer box, or null when the answer text is blank.
     fun answerBox(bg: Int, fg: Int, label: String, text: String): LinearLayout? {
@@ -63,7 +63,7 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
         val titleRes =
             if (entries.any { it.targetBand != null || it.seedModel != null }) R.string.ielts_spk2_view_compare
             else R.string.ielts_speaking_compare_title
-        setupToolbar(getString(titleRes), null)
+        setHeader(getString(titleRes), null)
         val ctx = requireContext()
         if (entries.isEmpty()) {
             contentContainer().addView(

@@ -16,11 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * Tham số route thông qua argument: {@code test} (Serializable).
  */
 @AndroidEntryPoint
-class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
+class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: NoOpTask
+        get() = viewModelDelegate.value
 
     private var currentPart = 1
 
@@ -33,7 +32,7 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
         // Brings back the selected part after recreation. A fresh open starts on Part 1.
         currentPart = savedInstanceState?.getInt("part") ?: 1
 
-        setTitleAndSubtitle(getString(R.string.ielts_speaking_guide_title), test.title)
+        setHeader(getString(R.string.ielts_speaking_guide_title), test.title)
 
         setupPartTabs(test)
         renderGuide(test.content)
@@ -52,18 +51,18 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
             currentPart = idx + 1
             renderGuide(test.content)
         }
-        setHeaderExtra(segmented)
+        setHeaderControl(segmented)
     }
 
     fun renderGuide(content: IeltsSpeakingContent) {
         // Each render starts from an empty container, so switching tabs never stacks one part's
         // sections on another's.
-        containerContent.removeAllViews()
+        contentContainer().removeAllViews()
         val context = requireContext()
 
         // --- Hint của phần đang chọn ---
         content.hintsByPart[currentPart]?.takeIf { it.isNotBlank() }?.let { hint ->
-            containerContent.addView(
+            contentContainer().addView(
                 createSection(
                     getString(R.string.ielts_speaking_guide_part_hint),
                     listOf(createBulletText(hint)),
@@ -73,7 +72,7 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
 
         // --- Cách nghĩ trước Part 2 ---
         if (currentPart == 2 && content.guide.part2Prep.isNotEmpty()) {
-            containerContent.addView(
+            contentContainer().addView(
                 createSection(
                     getString(R.string.ielts_speaking_guide_p2prep),
                     content.guide.part2Prep.map { createBulletText("•  $it") },
@@ -117,7 +116,7 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
         }
         // The cards are added here so they sit after the hint and Part 2 prep and before the
         // phrase bank.
-        modelCards.forEach(containerContent::addView)
+        modelCards.forEach(contentContainer()::addView)
 
         // --- Ngân hàng cụm từ ---
         if (content.languageBank.isNotEmpty()) {
@@ -141,7 +140,7 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
                     bankCards += line
                 }
             }
-            containerContent.addView(
+            contentContainer().addView(
                 createSection(getString(R.string.ielts_speaking_guide_bank), bankCards),
             )
         }
@@ -152,7 +151,7 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
         addTopicSection(R.string.ielts_speaking_guide_mistakes, content.guide.mistakes)
 
         if (content.guide.selfCheck.isNotEmpty()) {
-            containerContent.addView(
+            contentContainer().addView(
                 createSection(
                     getString(R.string.ielts_speaking_guide_selfcheck),
                     content.guide.selfCheck.map { createBulletText("•  $it") },
@@ -162,8 +161,8 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
 
         // The placeholder appears only when no earlier step added a view, so an empty guide never
         // shows a blank screen.
-        if (containerContent.childCount == 0) {
-            containerContent.addView(
+        if (contentContainer().childCount == 0) {
+            contentContainer().addView(
                 requireContext().createStyledText(getString(R.string.ielts_speaking_guide_empty), 13.5f, R.color.reading_text_tertiary),
             )
         }
@@ -193,7 +192,7 @@ class SpeakingGuideFragment : HiltBaseFragment<NoOpTask>() {
             }
             col
         }
-        containerContent.addView(createSection(getString(titleRes), block))
+        contentContainer().addView(createSection(getString(titleRes), block))
     }
 
     /** Card câu hỏi + model answer + cụm "ăn điểm". */

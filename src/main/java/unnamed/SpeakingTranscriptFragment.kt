@@ -23,10 +23,10 @@ import java.util.function.Consumer
  * turn with highlighted marks, inline pause chips and optional audio playback.
  */
 @AndroidEntryPoint
-class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
+class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
 
-    private val viewModelLazy = viewModels<SpeakingTranscriptViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    private val viewModelLazy = viewModels<NoOpTask>()
+    override val viewModel: NoOpTask get() = viewModelLazy.value
 
     private var player: AudioPlayer2? = null
     private var playingId: String? = null
@@ -34,7 +34,7 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showHeader(
+        setHeader(
             getString(R.string.ielts_speaking_transcript_title),
             getString(R.string.ielts_speaking_transcript_hint)
         )
@@ -50,7 +50,7 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
         }.toMap()
         // A session with no result renders only the legend and the empty-transcript note.
         val transcript = session.result?.transcript.orEmpty()
-        val container = getTranscriptContainer()
+        val container = contentContainer()
         val ctx = requireContext()
         val bandAndOverall = ctx.cardLayout(8, 4)
         // Legend of mark types, three per row.
@@ -73,7 +73,7 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
         }
         container.addView(bandAndOverall)
         if (transcript.isEmpty()) {
-            val emptyContainer = getTranscriptContainer()
+            val emptyContainer = contentContainer()
             val empty = ctx.bodyText(
                 getString(R.string.ielts_speaking_transcript_empty), 13.5f,
                 R.color.reading_text_tertiary
@@ -82,7 +82,7 @@ class SpeakingTranscriptFragment : BaseFragment<SpeakingTranscriptViewModel>() {
             emptyContainer.addView(empty)
         }
         transcript.forEach { item ->
-            val cardContainer = getTranscriptContainer()
+            val cardContainer = contentContainer()
             val audioUrl = answerUrls[item.turnId]
             val card = ctx.cardLayout(8, 12)
             // A blank label falls back to the part number, e.g. part 2 shows "Part 2".

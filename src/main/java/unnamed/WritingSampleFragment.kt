@@ -9,9 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
-    private val viewModel: NoOpTask by viewModels<NoOpTask>()
-
-    override fun screenViewModel(): BaseViewModel = viewModel
+    override val viewModel: NoOpTask by viewModels<NoOpTask>()
 
     private lateinit var test: IeltsWritingTestEntity
     private var selectedTab = DEFAULT_TAB_INDEX
