@@ -10,12 +10,12 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrinciplesFragment : BaseIeltsPage<LazyViewModel>() {
+class PrinciplesFragment : BaseIeltsPage<NoOpTask>() {
 
     /**
      * Scoped to this fragment and returned to the base class below.
      */
-    override val viewModel: LazyViewModel by viewModels()
+    override val viewModel: NoOpTask by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
