@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * into the default branch and must deliver a CognitiveLevel. Every branch returns
  * UnitValue.INSTANCE.
  */
-public final class SelveBexObserver implements ValueFunction {
+public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final VocabTabFragment fragment;
 

@@ -10,7 +10,7 @@ import com.new4english.learnenglish.R
 
 class SortVocabBottomSheet : BottomSheetDialogFragment() {
     var sortOption: SaveMode = SaveMode.SAVE_NEWEST
-    var callback: SelveBexObserver? = null
+    var callback: ((SaveMode) -> Unit)? = null
 
     override fun getTheme() = R.style.CustomBottomSheetStyle
 
@@ -34,9 +34,9 @@ class SortVocabBottomSheet : BottomSheetDialogFragment() {
         view.findViewById<View>(R.id.checkZA).visibility =
             if (current == SaveMode.NAME_Z_A) View.VISIBLE else View.GONE
 
-        view.findViewById<View>(R.id.optionNewest).bind { callback?.onSortOptionSelected(SaveMode.SAVE_NEWEST) }
-        view.findViewById<View>(R.id.optionOldest).bind { callback?.onSortOptionSelected(SaveMode.SAVE_OLDEST) }
-        view.findViewById<View>(R.id.optionAZ).bind { callback?.onSortOptionSelected(SaveMode.NAME_A_Z) }
-        view.findViewById<View>(R.id.optionZA).bind { callback?.onSortOptionSelected(SaveMode.NAME_Z_A) }
+        view.findViewById<View>(R.id.optionNewest).setClickAction { callback?.invoke(SaveMode.SAVE_NEWEST) }
+        view.findViewById<View>(R.id.optionOldest).setClickAction { callback?.invoke(SaveMode.SAVE_OLDEST) }
+        view.findViewById<View>(R.id.optionAZ).setClickAction { callback?.invoke(SaveMode.NAME_A_Z) }
+        view.findViewById<View>(R.id.optionZA).setClickAction { callback?.invoke(SaveMode.NAME_Z_A) }
     }
 }

@@ -90,20 +90,19 @@ class VocabListViewModel(
     val sectionPacks = sectionPacksState
     val packsRequested = packsRequestedState
 
-    var sortType = AlgorithmType.SAVE_NEWEST
+    var sortType = SaveMode.SAVE_NEWEST
 
     /**
      * Every branch is a stable sort, so words with equal keys keep the order they arrived in.
      */
     private fun sortByOrder(
         wordList: List<WordEntity>,
-        type: AlgorithmType
+        type: SaveMode
     ): List<WordEntity> = when (type) {
-        AlgorithmType.SAVE_NEWEST -> wordList.sortedByDescending { it.id }
-        AlgorithmType.SAVE_OLDEST -> wordList.sortedBy { it.id }
-        AlgorithmType.SAVE_PRIORITY -> wordList.sortedBy { it.priorityType }
-        // Only the highlight flag is compared, so within each group the incoming order is kept.
-        AlgorithmType.STAR_NEWEST -> wordList.sortedByDescending { it.isHighlighted }
+        SaveMode.SAVE_NEWEST -> wordList.sortedByDescending { it.id }
+        SaveMode.SAVE_OLDEST -> wordList.sortedBy { it.id }
+        SaveMode.NAME_A_Z -> wordList.sortedBy { it.word }
+        SaveMode.NAME_Z_A -> wordList.sortedByDescending { it.word }
     }
 
     fun loadFolders() {
@@ -122,7 +121,7 @@ class VocabListViewModel(
      * The chosen type is stored even when there is nothing to sort, so the next startSync emission
      * uses it.
      */
-    fun sortWords(sortType: AlgorithmType) {
+    fun sortWords(sortType: SaveMode) {
         this.sortType = sortType
         // Sorts a snapshot taken now; the result goes to savedWordsState, not wordsState, and sort
         // errors are dropped.
