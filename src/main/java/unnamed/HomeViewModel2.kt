@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.Word
+import app.home.HomeDataMapper
 
 /**
  * Home screen state. Stream and request results are observed on the main thread, and each observer
@@ -21,11 +22,11 @@ import com.evvotec.englisheveryday.entities.Word
  */
 class HomeViewModel2(
     val appContext: Context,
-    val getHomeFeedUseCase: HomeFeedUseCase,
+    val getHomeFeedUseCase: GetHomeFeedUseCase,
     val homeDataMapper: HomeDataMapper,
-    getRecentLearningUseCase: RecentLearningUseCase,
+    getRecentLearningUseCase: GetRecentLearningUseCase,
     val fetchUserMeUseCase: FetchUserMeUseCase,
-    val getSearchSuggestUseCase: SearchSuggestUseCase,
+    val getSearchSuggestUseCase: GetSearchSuggestUseCase,
     val appPrefs: AppPreferenceStore,
     val getAllSavedWordsUseCase: RepositoryViewModel15,
     configReadyUseCase: SyncBootstrapHolder,

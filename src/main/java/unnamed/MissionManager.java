@@ -367,12 +367,14 @@ public final class MissionManager {
             MissionStore.writeValue("report_queue", list.isEmpty() ? null : JsonCodec.serializeReports(list));
             // Marks cached missions dirty, so a cache-respecting refresh reloads them.
             MissionStore.cachedFlag = true;
+            MissionStore.progressUpdates.onNext(kotlin.Unit.INSTANCE);
             boolean missionDone = false;
             if (match != null && mission != null) {
                 Pair pair = MissionStore.savePendingBadgesFor(mission, match.getId(), feature);
                 MissionToday mission2 = (MissionToday) pair.first;
                 missionDone = ((Boolean) pair.second).booleanValue();
                 MissionStore.dailyMissions = mission2;
+                MissionStore.missionUpdates.onNext(kotlin.Unit.INSTANCE);
                 if (missionDone) {
                     // todayCache is cleared only when a mission is completed.
                     MissionStore.todayCache = null;

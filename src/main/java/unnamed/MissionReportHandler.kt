@@ -120,6 +120,7 @@ class MissionReportHandler : (Any?) -> Unit {
                 MissionStore.dailyMissions = mq.copy(totalSets = result.totalSets)
             MissionStore.filterNewBadges(result.newBadges)
         }
+        MissionStore.missionUpdates.onNext(Unit)
         if (queuedReport.source == TargetKind.MISSION && result.matched && result.setDone)
             // Analytics failures are swallowed so the queue below still resumes.
             runCatching {

@@ -38,6 +38,12 @@ object MissionStore {
     @JvmField var cachedFlag: Boolean = false
 
     val resetSignal: PublishSubject<Unit> = PublishSubject.create()
+
+    // Fire after dailyMissions, a mission's recorded progress or stats change (the home search bar
+    // button and the achievements screen redraw on them).
+    @JvmField val missionUpdates: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField val progressUpdates: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField val statsUpdates: PublishSubject<Unit> = PublishSubject.create()
     val resetFlow: Observable<Unit> = resetSignal.hide()
 
     @JvmField var todayCache: MissionContext? = null
@@ -68,6 +74,8 @@ object MissionStore {
         sessionKey = null
         cachedFlag2 = false
         userChangeSignal.onNext(Unit)
+        missionUpdates.onNext(Unit)
+        statsUpdates.onNext(Unit)
     }
 
     // Supplies the id of the user that reads and writes are scoped to.

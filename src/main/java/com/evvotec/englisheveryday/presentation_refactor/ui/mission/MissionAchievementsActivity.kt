@@ -11,9 +11,10 @@ import unnamed.ActivityMissionAchievementsBinding
 import unnamed.AnalyticsTracker2
 import unnamed.BaseViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.ErrorReporter
-import unnamed.InsetsUtils
-import unnamed.MissionAchievementsViewModel
+import timber.log.Timber
+import unnamed.IdleState
+import unnamed.MissionBadgeClickHandler
+import unnamed.applySystemBarPadding
 import unnamed.MissionManager
 import unnamed.MissionStore
 import unnamed.MultiViewTypeAdapter
@@ -23,20 +24,20 @@ import unnamed.ViewClickBinder2
 /** Màn "Bộ sưu tập": lưới các huy hiệu nhiệm vụ. */
 @AndroidEntryPoint
 class MissionAchievementsActivity :
-    Hilt_MissionAchievementsActivity<ActivityMissionAchievementsBinding, MissionAchievementsViewModel>() {
+    Hilt_MissionAchievementsActivity<ActivityMissionAchievementsBinding, IdleState>() {
 
-    override val viewModel: MissionAchievementsViewModel by viewModels()
+    override val viewModel: IdleState by viewModels()
 
     override val layoutId = R.layout.activity_mission_achievements
     override val variableId = 6
 
-    private val achievementAdapter = MultiViewTypeAdapter { }
+    private val achievementAdapter = MultiViewTypeAdapter(MissionBadgeClickHandler(this, 1))
     private val lifecycleDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        InsetsUtils.applySystemBarInsets(binding.root, true, true)
+        applySystemBarPadding(binding.root, true, true)
         ViewClickBinder2.setClickAction(binding.btnBack) {
             finish()
         }
@@ -80,7 +81,7 @@ class MissionAchievementsActivity :
         try {
             AnalyticsTracker2.logEvent("screen_view", *params)
         } catch (e: Throwable) {
-            ErrorReporter.report(e)
+            Timber.e(e)
         }
     }
 
