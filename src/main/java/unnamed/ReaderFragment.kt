@@ -488,14 +488,14 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         // The early return below leaves the whole function, so an article already in the list
         // records no mission. A blank ID skips the list but still records one. The list keeps the
         // newest 300 IDs: with 300 stored, adding one drops the oldest.
-        synchronized(ReadArticleStore) {
+        synchronized(MissionStore) {
             if (!articleId.isBlank()) {
-                val readIds = ReadArticleStore.getString("read_articles")
+                val readIds = MissionStore.readStoredValue("read_articles")
                     ?.split(",")
                     ?.filter { !it.isBlank() }
                     ?: emptyList()
                 if (readIds.contains(articleId)) return
-                ReadArticleStore.putString(
+                MissionStore.writeValue(
                     "read_articles",
                     (readIds + articleId).takeLast(300).joinToString(",")
                 )

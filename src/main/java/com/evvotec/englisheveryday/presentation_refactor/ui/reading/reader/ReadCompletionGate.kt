@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.reader
 
 /**
- * Plain state holder: nothing here reads minVisibleMs or changes the flags.
+ * Plain state holder for ReaderFragment's read-completion check.
  */
-class ReadCompletionGate(val minVisibleMs: Long) {
+class ReadCompletionGate(val minReadMs: Long) {
 
-    var visibleStartMs: Long = 0
-    var lastVisibleTimeMs: Long? = null
-    var started = false
+    var accumulatedMs: Long = 0
+    var resumedAt: Long? = null
+    var reachedEnd = false
     var completed = false
 }
