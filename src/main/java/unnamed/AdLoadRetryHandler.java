@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.concurrent.TimeUnit;
@@ -54,7 +55,7 @@ public final class AdLoadRetryHandler implements UnaryCallback {
             } else if (block instanceof ToastEvent3) {
                 session.emit(new ToastEvent(((ToastEvent3) block).kind));
             }
-        } else if (KotlinChecks.areEqual(state, SpeechErrorState.NetworkError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, SpeechErrorState.NetworkError.INSTANCE)) {
             // Only slot 0 retries on a network error. retryCount is passed on, not checked here.
             if (adSlot == 0) {
                 // retry the load 2 s later
@@ -69,7 +70,7 @@ public final class AdLoadRetryHandler implements UnaryCallback {
             } else {
                 session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));
             }
-        } else if (KotlinChecks.areEqual(state, SpeechErrorState.UnknownError.INSTANCE) || KotlinChecks.areEqual(state, SpeechErrorState.RecordingError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, SpeechErrorState.UnknownError.INSTANCE) || Intrinsics.areEqual(state, SpeechErrorState.RecordingError.INSTANCE)) {
             session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));
         } else {
             // Any error state not handled above throws.

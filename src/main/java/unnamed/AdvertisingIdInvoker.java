@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -20,7 +21,7 @@ public final class AdvertisingIdInvoker extends Lambda implements NoArgSupplier 
     public final Object invoke() {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.provider.context);
-            RuntimeChecks.checkExpressionNotNull(advertisingIdInfo, "getAdvertisingIdInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(...)");
             return new AdvertisingInfo(advertisingIdInfo.getId(), advertisingIdInfo.isLimitAdTrackingEnabled());
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.os.Looper;
 
@@ -39,17 +40,17 @@ public abstract class AnrDetector {
                 // condition 2 is NOT_RESPONDING; only report our own process
                 if (e.condition == 2 && e.uid == uid) {
                     Thread mainThread = Looper.getMainLooper().getThread();
-                    RuntimeChecks.checkNotNull(mainThread, "getMainLooper().thread");
+                    Intrinsics.checkNotNull(mainThread, "getMainLooper().thread");
                     StackTraceElement[] stackTrace = mainThread.getStackTrace();
                     JSONArray trace = new JSONArray();
-                    RuntimeChecks.checkNotNull(stackTrace, "stackTrace");
+                    Intrinsics.checkNotNull(stackTrace, "stackTrace");
                     for (StackTraceElement element : stackTrace) {
                         trace.put(element.toString());
                     }
                     String stackStr = trace.toString();
                     // A stack equal to the last one sent is skipped, so one long hang yields a
                     // single report. lastStack changes only when a report is sent.
-                    if (!RuntimeChecks.areEqual(stackStr, lastStack)
+                    if (!Intrinsics.areEqual(stackStr, lastStack)
                             && RuntimeChecks.isThreadBlocked(mainThread)) {
                         lastStack = stackStr;
                         BackgroundFactory.create(e.shortMsg, stackStr).send();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * value serves as the preference key for reads and writes.
  */
@@ -35,7 +36,7 @@ public final class ApiIdentityProperty implements PropertyDelegate {
     public void setValue(Object obj, PropertyFlags property, Object obj2) {
         // obj2 must be a Number. A null obj2 fails before property is checked.
         int iIntValue = ((Number) obj2).intValue();
-        RuntimeChecks.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         AdsGate.prefs.putInt(iIntValue, this.value);
     }
 
@@ -52,7 +53,7 @@ public final class ApiIdentityProperty implements PropertyDelegate {
     }
 
     public Integer getStoredValue(PropertyFlags property) {
-        RuntimeChecks.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Long l = AdsGate.prefs.getLong(this.value);
         // A missing key reads as 0. The long is narrowed to int, so 4294967297 becomes 1.
         return Integer.valueOf(l != null ? (int) l.longValue() : 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import coil3.request.ImageRequest;
@@ -39,7 +40,7 @@ public final class ApiMapper implements UnaryFunction {
                     return ImageRequests_androidKt.d(this.arg, (ImageRequest) it);
                 case 3: {
                     final BaseResponse res = (BaseResponse) it;
-                    KotlinChecks.checkParameterNotNull(res, "response");
+                    Intrinsics.checkNotNullParameter(res, "response");
                     final ConversationListResponse data = (ConversationListResponse) res.getData();
                     final PageMeta meta = res.getMeta();
                     List items = EmptyListHolder.INSTANCE;
@@ -70,7 +71,7 @@ public final class ApiMapper implements UnaryFunction {
                 }
                 case 4: {
                     WordListPair lists = (WordListPair) it;
-                    KotlinChecks.checkParameterNotNull(lists, "r");
+                    Intrinsics.checkNotNullParameter(lists, "r");
                     List first = lists.first;
                     ArrayList combined = CollectionUtils.plusAll(lists.second, first);
                     ArrayList dueWords = new ArrayList<>();
@@ -84,7 +85,7 @@ public final class ApiMapper implements UnaryFunction {
                     ArrayList quizWords = new ArrayList<>();
                     for (Object element : dueWords) {
                         Word word = (Word) element;
-                        KotlinChecks.checkParameterNotNull(word, "word");
+                        Intrinsics.checkNotNullParameter(word, "word");
                         if (word.isSkipLearn()) {
                             continue;
                         }
@@ -99,7 +100,7 @@ public final class ApiMapper implements UnaryFunction {
                 }
                 case 5: {
                     WordListPair lists = (WordListPair) it;
-                    KotlinChecks.checkParameterNotNull(lists, "r");
+                    Intrinsics.checkNotNullParameter(lists, "r");
                     List first = lists.first;
                     ArrayList combined = CollectionUtils.plusAll(lists.second, first);
                     ArrayList skippedWords = new ArrayList<>();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -92,7 +93,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
      * gives an empty result.
      */
     public static ArrayList getProcessesForUid(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int i = context.getApplicationInfo().uid;
         String str = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
@@ -126,7 +127,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
             processDetailsBuilder.importance = runningAppProcessInfo.importance;
             processDetailsBuilder.setFlags = (byte) (flags | 2);
             // The default process is the one whose name equals the app's declared process name.
-            processDetailsBuilder.isDefaultProcess = RuntimeChecks.areEqual(processName, str);
+            processDetailsBuilder.isDefaultProcess = Intrinsics.areEqual(processName, str);
             processDetailsBuilder.setFlags |= 4;
             arrayList2.add(processDetailsBuilder.build());
         }
@@ -165,7 +166,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
                 // Only a plain file named "firebaseSessions" is deleted to make room. Any other
                 // non-directory parent is left, and creating the directory then fails with
                 // IOException.
-                if (parentFile.exists() && !parentFile.isDirectory() && RuntimeChecks.areEqual(parentFile.getName(), "firebaseSessions") && !parentFile.delete()) {
+                if (parentFile.exists() && !parentFile.isDirectory() && Intrinsics.areEqual(parentFile.getName(), "firebaseSessions") && !parentFile.delete()) {
                     throw new IOException(Helpers.concatFile(parentFile, "Failed to delete conflicting file: "));
                 }
                 if (!parentFile.isDirectory()) {
@@ -213,7 +214,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
 
     @Override
     public final void bindNativeAd(View view, NativeAd nativeAd) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null ad leaves the view unchanged.
         if (nativeAd == null) {
             return;
@@ -241,7 +242,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
     public ProcessDetails getCurrentProcess(Context context) {
         Object obj;
         String processName;
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int myPid = android.os.Process.myPid();
         Iterator it = getProcessesForUid(context).iterator();
         while (true) {
@@ -262,14 +263,14 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
         // becomes an empty string.
         if (Build.VERSION.SDK_INT > 33) {
             processName = android.os.Process.myProcessName();
-            RuntimeChecks.checkNotNull(processName);
+            Intrinsics.checkNotNull(processName);
         } else {
             processName = Application.getProcessName();
             if (processName == null) {
                 processName = "";
             }
         }
-        RuntimeChecks.checkNotNullParameter(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         ProcessDetailsBuilder processDetailsBuilder = new ProcessDetailsBuilder();
         processDetailsBuilder.processName = processName;
         processDetailsBuilder.pid = myPid;
@@ -292,10 +293,10 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
 
     @Override
     public final View inflateAdLayout(ViewGroup viewGroup) {
-        RuntimeChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent; the caller adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ads_slide, viewGroup, false);
-        RuntimeChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return inflate;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.text.StringsKt;
 
@@ -32,7 +33,7 @@ public final class BillingLibraryChecker {
             Context context = FacebookSdk.getApplicationContext();
             // 128 is the GET_META_DATA flag, which is needed for metaData to be filled in.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            KotlinChecks.checkNotNullExpressionValue(applicationInfo, "context.packageManager.getApplicationInfo(\n              context.packageName, PackageManager.GET_META_DATA)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager.getApplicationInfo(\n              context.packageName, PackageManager.GET_META_DATA)");
             String version = applicationInfo.metaData.getString("com.google.android.play.billingclient.version");
             // Only the first dot-separated part is parsed: "5.2.1" gives 5 and passes, while "1.4"
             // fails.

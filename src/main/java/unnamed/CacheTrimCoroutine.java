@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -62,7 +63,7 @@ public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryIn
          ManifestRepository manifests = config.manifests;
          LocalFileStore blobs = manifests.blobs;
          byte[] bytes = this.bytes;
-         KotlinChecks.checkNotNullParameter(bytes, "bytes");
+         Intrinsics.checkNotNullParameter(bytes, "bytes");
          ArrayList records = manifests.listManifests();
          long incoming = bytes.length;
          long total = 0L;
@@ -93,7 +94,7 @@ public final class CacheTrimCoroutine extends SuspendLambda2 implements BinaryIn
             MissionRecord record = (MissionRecord) item;
             // Records of this key whose rank equals excludedVersion appear in no eviction list, so
             // they are always kept.
-            if (KotlinChecks.areEqual(record.label, key) && !KotlinChecks.areEqual(record.rank, excludedVersion)) {
+            if (Intrinsics.areEqual(record.label, key) && !Intrinsics.areEqual(record.rank, excludedVersion)) {
                staleVersions.add(item);
             }
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -32,7 +33,7 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
          // Success is routed through a kind-5 adapter, whose onSuccess forwards to this
          // dispatcher; failure goes to the emitter's failure listener.
          LambdaDispatcher dispatcher = new LambdaDispatcher(emitter, 2);
-         RuntimeChecks.checkNotNull(task.addOnSuccessListener(new CallbackAdapter10(dispatcher, 5)).addOnFailureListener(new EmitterFailureListener(emitter, 2)));
+         Intrinsics.checkNotNull(task.addOnSuccessListener(new CallbackAdapter10(dispatcher, 5)).addOnFailureListener(new EmitterFailureListener(emitter, 2)));
       } catch (Exception e) {
          e.printStackTrace();
          if(!emitter.isDisposed()) {
@@ -112,27 +113,27 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
       switch(this.kind) {
       case 6:
          ResponseMapper5 mapper6 = (ResponseMapper5)this.target;
-         RuntimeChecks.checkNotNullParameter(value, "p0");
+         Intrinsics.checkNotNullParameter(value, "p0");
          return (List)mapper6.invoke(value);
       case 7:
          ResponseMapper5 mapper7 = (ResponseMapper5)this.target;
-         RuntimeChecks.checkNotNullParameter(value, "p0");
+         Intrinsics.checkNotNullParameter(value, "p0");
          return (List)mapper7.invoke(value);
       case 9:
          ResponseMapper5 mapper9 = (ResponseMapper5)this.target;
-         RuntimeChecks.checkNotNullParameter(value, "p0");
+         Intrinsics.checkNotNullParameter(value, "p0");
          return (List)mapper9.invoke(value);
       case 10:
          ResponseMapper5 mapper10 = (ResponseMapper5)this.target;
-         RuntimeChecks.checkNotNullParameter(value, "p0");
+         Intrinsics.checkNotNullParameter(value, "p0");
          return (List)mapper10.invoke(value);
       case 12:
          ResponseMapper5 mapper12 = (ResponseMapper5)this.target;
-         RuntimeChecks.checkNotNullParameter(value, "p0");
+         Intrinsics.checkNotNullParameter(value, "p0");
          return (String)mapper12.invoke(value);
       default:
          SwitchLambda3 lambda = (SwitchLambda3)this.target;
-         RuntimeChecks.checkNotNullParameter(value, "p0");
+         Intrinsics.checkNotNullParameter(value, "p0");
          return (ForwardableSource)lambda.invoke(value);
       }
    }
@@ -154,7 +155,7 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
 
    public boolean test(Object value) {
       ResponseMapper5 mapper = (ResponseMapper5)this.target;
-      RuntimeChecks.checkNotNullParameter(value, "p0");
+      Intrinsics.checkNotNullParameter(value, "p0");
       // The mapper must return a non-null Boolean, since it is unboxed here.
       return ((Boolean)mapper.invoke(value)).booleanValue();
    }

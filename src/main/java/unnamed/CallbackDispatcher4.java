@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
@@ -170,27 +171,27 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
         switch (this.kind) {
             case 7: {
                 Function1 handler = (Function1) this.target;
-                RuntimeChecks.checkParameterNotNull(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (LearnSettings) handler.invoke(object);
             }
             case 14: {
                 ResultMapper2 mapper = (ResultMapper2) this.target;
-                RuntimeChecks.checkParameterNotNull(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (ListeningListPack) mapper.invoke(object);
             }
             case 17: {
                 Function1 handler = (Function1) this.target;
-                RuntimeChecks.checkParameterNotNull(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (List) handler.invoke(object);
             }
             case 18: {
                 ReferenceDispatcher dispatcher = (ReferenceDispatcher) this.target;
-                RuntimeChecks.checkParameterNotNull(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (List) dispatcher.invoke(object);
             }
             default: {
                 ListeningViewModelHandler handler = (ListeningViewModelHandler) this.target;
-                RuntimeChecks.checkParameterNotNull(object, "p0");
+                Intrinsics.checkNotNullParameter(object, "p0");
                 return (EventListener4) handler.invoke(object);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -109,7 +110,7 @@ public final class CallbackRunnable implements Runnable {
                     } else {
                         // This call throws. The throw after it is never reached; it only stops the
                         // branch from falling through.
-                        KotlinChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
@@ -117,7 +118,7 @@ public final class CallbackRunnable implements Runnable {
                         output.scrollToPosition(adapter.items.size() - 1);
                         return;
                     } else {
-                        KotlinChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.bind.SingleLiveEvent;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public final class ChatAnswerTask implements NoArgSupplier {
         switch (mode) {
             case 0:
                 SpeakingExamViewModel viewModel = owner.getSpeakingViewModel();
-                KotlinChecks.checkNotNull(value, "answerId");
+                Intrinsics.checkNotNull(value, "answerId");
                 // While the view model is busy, the answer is ignored. Otherwise the recording
                 // plays only if its file still exists. The pending commit is cleared before the
                 // step advances.

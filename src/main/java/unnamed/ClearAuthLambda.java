@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ClearAuthLambda extends FunctionImpl implements UnaryFunction {
     public final BeaconSdk sdk;
     public final boolean authorized;
@@ -13,7 +14,7 @@ public final class ClearAuthLambda extends FunctionImpl implements UnaryFunction
     @Override
     public final Object invoke(Object p0) {
         EventQueue kv = (EventQueue) p0;
-        KotlinChecks.checkParameterNotNull(kv, "kv");
+        Intrinsics.checkNotNullParameter(kv, "kv");
         AuthStateListener storage = sdk.storage;
         // The listener is optional; it is notified before the key is removed.
         if (storage != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 public enum CompletionReason {
@@ -51,7 +52,7 @@ public enum CompletionReason {
 
                 element = iterator.next();
                 entry = (CompletionReason)element;
-            } while(!KotlinChecks.areEqual(entry.getWire(), wire));
+            } while(!Intrinsics.areEqual(entry.getWire(), wire));
 
             return (CompletionReason)element;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 /**
@@ -23,7 +24,7 @@ public abstract class CreationExtras {
     public final boolean equals(Object o) {
         // Instances of different subclasses are equal whenever their maps are equal.
         if (o instanceof CreationExtras) {
-            return RuntimeChecks.areEqual(extras, ((CreationExtras) o).extras);
+            return Intrinsics.areEqual(extras, ((CreationExtras) o).extras);
         }
         return false;
     }

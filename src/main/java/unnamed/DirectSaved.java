@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -15,7 +16,7 @@ public final class DirectSaved {
     public final ArrayList rest;
 
     public DirectSaved(ArrayList words, SaveWordsResult result, ArrayList rest) {
-        KotlinChecks.checkNotNullParam(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.words = words;
         this.result = result;
         this.rest = rest;
@@ -27,7 +28,7 @@ public final class DirectSaved {
         if (!(other instanceof DirectSaved)) return false;
         DirectSaved that = (DirectSaved) other;
         return this.words.equals(that.words)
-                && KotlinChecks.areEqual(this.result, that.result)
+                && Intrinsics.areEqual(this.result, that.result)
                 && this.rest.equals(that.rest);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.app.Activity;
@@ -99,7 +100,7 @@ public final class DispatchAction implements NoArgSupplier {
                 if (!tutorShadowingSession.released && tutorShadowingSession.phase == SessionPhase.PRACTICING) {
                     final TutorStateHolder stateHolder = tutorShadowingSession.stateHolder;
                     if ((stateHolder != null ? (ShadowingState) stateHolder.state : null) == ShadowingState.FEEDBACK
-                            && RuntimeChecks.areEqual(tutorShadowingSession.currentLineId, lineId)
+                            && Intrinsics.areEqual(tutorShadowingSession.currentLineId, lineId)
                             && audioClip != null) {
                         tutorShadowingSession.playFeedback(audioClip, null);
                     }
@@ -112,7 +113,7 @@ public final class DispatchAction implements NoArgSupplier {
                 final ShadowingItem shadowingItem = (ShadowingItem) this.third;
                 // A result arriving after the session left ENTRY, or moved to another item, is
                 // ignored.
-                if (tutorShadowingSession.phase == SessionPhase.ENTRY && RuntimeChecks.areEqual(tutorShadowingSession.entryItemId, itemId)) {
+                if (tutorShadowingSession.phase == SessionPhase.ENTRY && Intrinsics.areEqual(tutorShadowingSession.entryItemId, itemId)) {
                     tutorShadowingSession.bindItem(shadowingItem);
                     tutorShadowingSession.showLines(ListUtils.listOf(shadowingItem.lines));
                     return UnitValue.INSTANCE;
@@ -239,7 +240,7 @@ public final class DispatchAction implements NoArgSupplier {
                 final int defaultInt = TutorActivity.DEFAULT_INT;
                 final TutorLogger logger = TutorEventLogger.logger;
                 // isVideo is true only when the content type equals "video" exactly.
-                TutorEventLogger.logContentOpen(tutorContentItem.getId(), RuntimeChecks.areEqual(tutorContentItem.getContentType(), "video"), position, true);
+                TutorEventLogger.logContentOpen(tutorContentItem.getId(), Intrinsics.areEqual(tutorContentItem.getContentType(), "video"), position, true);
                 // The exit reason is set before finish, so it is already in place while the
                 // activity closes.
                 tutorActivity.getViewModel().exitReason = "content_open";
@@ -294,10 +295,10 @@ public final class DispatchAction implements NoArgSupplier {
                 final String newsId = practiceResult.getNewsId();
                 final PracticeMode mode = practiceResult.getMode();
                 // newsId and mode are required.
-                RuntimeChecks.checkParameter(newsId, "newsId");
-                RuntimeChecks.checkParameter(mode, "mode");
+                Intrinsics.checkNotNullParameter(newsId, "newsId");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 final FragmentManager parentFragmentManager = readingPracticeResultFragment.getParentFragmentManager();
-                RuntimeChecks.checkNotNull(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNull(parentFragmentManager, "getParentFragmentManager(...)");
                 if (!parentFragmentManager.isStateSaved()) {
                     parentFragmentManager.popBackStack("ReadingPracticeExerciseFragment", 1);
                     final Fragment readingPracticeExerciseFragment = new ReadingPracticeExerciseFragment();
@@ -369,8 +370,8 @@ public final class DispatchAction implements NoArgSupplier {
                 final String tag = ieltsWritingTask.getTag();
                 final String id = writingResultFragment.getTest().getId();
                 // tag and testId are required before the fragment arguments are built.
-                RuntimeChecks.checkParameter(tag, "tag");
-                RuntimeChecks.checkParameter(id, "testId");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(id, "testId");
                 final IeltsWritingMarkedFragment fragment = new IeltsWritingMarkedFragment();
                 final Bundle arguments = new Bundle();
                 arguments.putSerializable("task", ieltsWritingTaskResultEntity);
@@ -387,7 +388,7 @@ public final class DispatchAction implements NoArgSupplier {
                 final int defaultInt = IeltsHubFragment2.DEFAULT_INT;
                 final boolean enabled = AnalyticsTracker2.analyticsEnabled;
                 final String id = ieltsAttemptHistoryEntity.getId();
-                RuntimeChecks.checkParameter(id, "attemptId");
+                Intrinsics.checkNotNullParameter(id, "attemptId");
                 AnalyticsTracker2.logEvent("ielts_history_click", new Object[] { "skill", ieltsTest.getSkill().getApiValue(), "test_id", ieltsTest.getId(), "attempt_id", id });
                 ieltsHubFragment.getViewModel().openAttempt(ieltsAttemptHistoryEntity.getId());
                 return UnitValue.INSTANCE;
@@ -482,13 +483,13 @@ public final class DispatchAction implements NoArgSupplier {
                 final String otherTestId = (String) this.third;
                 final int defaultInt = IeltsMockResultFragment.DEFAULT_INT;
                 final MockResultViewModel viewModel = ieltsMockResultFragment.getViewModel();
-                RuntimeChecks.checkParameter(testId, "testId");
+                Intrinsics.checkNotNullParameter(testId, "testId");
                 final ObservableValue submitting = viewModel.submitting;
                 final Object current = submitting.getValue();
                 final Boolean submittingValue = Boolean.TRUE;
                 // submitting guards against double taps. Only TRUE blocks, so null or FALSE lets a
                 // request start.
-                if (!RuntimeChecks.areEqual(current, submittingValue)) {
+                if (!Intrinsics.areEqual(current, submittingValue)) {
                     submitting.setValue(submittingValue);
                     final SingleTask writing = (SingleTask) viewModel.writingAttemptLoader.execute(testId);
                     final SingleTask speaking = (SingleTask) viewModel.speakingAttemptLoader.execute(otherTestId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -50,11 +51,11 @@ public final class DispatchFunction3 implements UnaryCallback {
             case 0:
                 String skipKey = (String) serializable;
                 Video video = (Video) obj;
-                RuntimeChecks.checkNotNullParameter(video, "it");
+                Intrinsics.checkNotNullParameter(video, "it");
                 String videoId = video.getVideoId();
                 // A video with a null or blank id is rejected, and so is one whose id equals
                 // skipKey.
-                if (videoId == null || StringsKt.isBlank(videoId) || !(!RuntimeChecks.areEqual(video.getVideoId(), skipKey))) {
+                if (videoId == null || StringsKt.isBlank(videoId) || !(!Intrinsics.areEqual(video.getVideoId(), skipKey))) {
                     return false;
                 }
                 long tsMs = video.getTimeStamp();
@@ -67,7 +68,7 @@ public final class DispatchFunction3 implements UnaryCallback {
             case 1:
                 String str = (String) serializable;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                RuntimeChecks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 SQLiteStatement _stmt = _connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                 // The finally block closes the statement even when execute throws.
                 try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -21,9 +22,9 @@ public final class FreeTalkContext {
     public final String topic;
 
     public FreeTalkContext(TutorPersona persona, String explainLang, boolean autoTranslate, TutorLimits limits, List list, boolean introSeen, String topic, String reuseScenarioId) {
-        RuntimeChecks.checkParameter(persona, "persona");
-        RuntimeChecks.checkParameter(limits, "limits");
-        RuntimeChecks.checkParameter(list, "difficulties");
+        Intrinsics.checkNotNullParameter(persona, "persona");
+        Intrinsics.checkNotNullParameter(limits, "limits");
+        Intrinsics.checkNotNullParameter(list, "difficulties");
         this.persona = persona;
         this.explainLang = explainLang;
         this.autoTranslate = autoTranslate;
@@ -59,11 +60,11 @@ public final class FreeTalkContext {
         boolean introSeen = context.introSeen;
         String topic = (i & 64) != 0 ? context.topic : null;
         String reuseScenarioId = (i & 128) != 0 ? context.reuseScenarioId : null;
-        RuntimeChecks.checkParameter(persona, "persona");
+        Intrinsics.checkNotNullParameter(persona, "persona");
         // Unlike the constructor, copy rejects a null explainLang.
-        RuntimeChecks.checkParameter(explainLang, "explainLang");
-        RuntimeChecks.checkParameter(limits, "limits");
-        RuntimeChecks.checkParameter(difficulties, "difficulties");
+        Intrinsics.checkNotNullParameter(explainLang, "explainLang");
+        Intrinsics.checkNotNullParameter(limits, "limits");
+        Intrinsics.checkNotNullParameter(difficulties, "difficulties");
         return new FreeTalkContext(persona, explainLang, autoTranslate, limits, difficulties, introSeen, topic, reuseScenarioId);
     }
 
@@ -76,28 +77,28 @@ public final class FreeTalkContext {
             return false;
         }
         FreeTalkContext freeTalkContext = (FreeTalkContext) obj;
-        if (!RuntimeChecks.areEqual(this.persona, freeTalkContext.persona)) {
+        if (!Intrinsics.areEqual(this.persona, freeTalkContext.persona)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.explainLang, freeTalkContext.explainLang)) {
+        if (!Intrinsics.areEqual(this.explainLang, freeTalkContext.explainLang)) {
             return false;
         }
         if (this.autoTranslate != freeTalkContext.autoTranslate) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.limits, freeTalkContext.limits)) {
+        if (!Intrinsics.areEqual(this.limits, freeTalkContext.limits)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.difficulties, freeTalkContext.difficulties)) {
+        if (!Intrinsics.areEqual(this.difficulties, freeTalkContext.difficulties)) {
             return false;
         }
         if (this.introSeen != freeTalkContext.introSeen) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.topic, freeTalkContext.topic)) {
+        if (!Intrinsics.areEqual(this.topic, freeTalkContext.topic)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.reuseScenarioId, freeTalkContext.reuseScenarioId);
+        return Intrinsics.areEqual(this.reuseScenarioId, freeTalkContext.reuseScenarioId);
     }
 
     @Override

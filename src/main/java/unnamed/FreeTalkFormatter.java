@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
@@ -26,8 +27,8 @@ public final class FreeTalkFormatter implements BinaryInvoker {
                 String text = (String) first;
                 ConfirmMode confirmMode = (ConfirmMode) second;
                 int i = FreeTalkActivity.defaultCode;
-                RuntimeChecks.checkNotNullParameter(text, "text");
-                RuntimeChecks.checkNotNullParameter(confirmMode, "card");
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(confirmMode, "card");
                 FreetalkSession freetalkSession = this.activity.getViewModel().session;
                 // With no session, the text comes back untranslated.
                 return freetalkSession != null ? freetalkSession.translateText(text, confirmMode) : text;
@@ -37,12 +38,12 @@ public final class FreeTalkFormatter implements BinaryInvoker {
                 int intValue = ((Integer) first).intValue();
                 Object[] args = (Object[]) second;
                 int i2 = FreeTalkActivity.defaultCode;
-                RuntimeChecks.checkNotNullParameter(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 Context themedContext = this.activity.getThemedContext();
                 // getString receives its own copy of the arguments array.
                 Object[] argsCopy = Arrays.copyOf(args, args.length);
                 String string = themedContext.getString(intValue, argsCopy);
-                RuntimeChecks.checkNotNullValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
         }
     }

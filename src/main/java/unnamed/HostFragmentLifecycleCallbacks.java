@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,7 +24,7 @@ public final class HostFragmentLifecycleCallbacks extends FragmentLifecycleListe
 
     @Override
     public final void onStarted(FragmentManager fragmentManager, Fragment fragment) {
-        KotlinChecks.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         HostActivity hostActivity = this.host;
         Map map = hostActivity.fragmentArgs;
         boolean bottomTipShown = HostActivity.bottomTipShown;
@@ -47,7 +48,7 @@ public final class HostFragmentLifecycleCallbacks extends FragmentLifecycleListe
                                 if (!it.hasNext()) {
                                     break check;
                                 }
-                            } while (!KotlinChecks.areEqual((Fragment) it.next(), fragment));
+                            } while (!Intrinsics.areEqual((Fragment) it.next(), fragment));
                             excluded = true;
                         }
                     } else {
@@ -71,7 +72,7 @@ public final class HostFragmentLifecycleCallbacks extends FragmentLifecycleListe
 
     @Override
     public final void onResumed(FragmentManager fragmentManager, Fragment fragment) {
-        KotlinChecks.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         HostActivity hostActivity = this.host;
         // remove returns null for fragments that were never opened or were already closed, so each
         // section ends at most once.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
@@ -46,7 +47,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
             case 0: {
                 IeltsHubState ieltsHubState = (IeltsHubState) obj;
                 int screenId = IeltsHubFragment2.screenId;
-                RuntimeChecks.checkNotNull(ieltsHubState);
+                Intrinsics.checkNotNull(ieltsHubState);
                 IeltsHubBinding binding = (IeltsHubBinding) this.fragment.getBinding();
                 View retryButton = binding.retryButton;
                 View errorView = binding.errorView;
@@ -99,7 +100,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                                 throw null;
                             }
                             IeltsSection el = (IeltsSection) next;
-                            RuntimeChecks.checkNotNull(from);
+                            Intrinsics.checkNotNull(from);
                             View row = from.inflate(R.layout.item_ielts_content_row, sectionsContainer, false);
                             // The first row has no divider above it. The shown number is the
                             // zero-based index plus 1.
@@ -118,7 +119,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             ArrayList arrayList = new ArrayList<>();
                             for (Object part : parts) {
                                 String text = (String) part;
-                                RuntimeChecks.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 if (!StringsKt.isBlank(text)) {
                                     arrayList.add(part);
                                 }
@@ -148,7 +149,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                                 throw null;
                             }
                             IeltsAttemptEntity attempt = (IeltsAttemptEntity) previous;
-                            RuntimeChecks.checkNotNull(from);
+                            Intrinsics.checkNotNull(from);
                             View row2 = from.inflate(R.layout.item_ielts_hub_history, historyContainer, false);
                             row2.findViewById(R.id.divider).setVisibility(historyIndex == 0 ? 8 : 0);
                             ((TextView) row2.findViewById(R.id.tvDate)).setText(this.fragment.dateFormat.format(new Date(attempt.getFinishedAt())));
@@ -158,7 +159,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                                 questionCount = 40;
                             }
                             String correct = this.fragment.getString(R.string.ielts_hub_history_correct, Integer.valueOf(attempt.getCorrectCount()), Integer.valueOf(questionCount));
-                            RuntimeChecks.checkNotNullExpressionValue(correct, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(correct, "getString(...)");
                             // An attempt that was not counted gets an extra note after its score.
                             if (!attempt.getCounted()) {
                                 correct = StringUtils.concat(correct, " ", this.fragment.getString(R.string.ielts_hub_not_counted));
@@ -166,7 +167,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             ((TextView) row2.findViewById(R.id.tvMeta)).setText(correct);
                             ((TextView) row2.findViewById(R.id.tvBand)).setText(attempt.getBand());
                             View clickRow = row2.findViewById(R.id.row);
-                            RuntimeChecks.checkNotNullExpressionValue(clickRow, "findViewById(...)");
+                            Intrinsics.checkNotNullExpressionValue(clickRow, "findViewById(...)");
                             ViewClickBinder2.bindClick(clickRow, new ClickAction(12, test, attempt, this.fragment));
                             historyContainer.addView(row2);
                             historyIndex = nextHistoryIndex;
@@ -209,7 +210,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                                     break;
                                 }
                                 match = it3.next();
-                            } while (!RuntimeChecks.areEqual(match.getId(), defaultValue));
+                            } while (!Intrinsics.areEqual(match.getId(), defaultValue));
                             String attemptId;
                             // If there is no match, or the match has a null id, the last history
                             // entry is used instead.
@@ -260,7 +261,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
             case 2: {
                 DocumentModel documentModel = (DocumentModel) obj;
                 int screenId = IeltsHubFragment2.screenId;
-                RuntimeChecks.checkNotNullParameter(documentModel, "it");
+                Intrinsics.checkNotNullParameter(documentModel, "it");
                 Object current = this.fragment.getViewModel().hubState.currentValue();
                 IeltsHubLoaded ieltsHubLoaded = current instanceof IeltsHubLoaded ? (IeltsHubLoaded) current : null;
                 IeltsTestDetailEntity testData2 = ieltsHubLoaded != null ? ieltsHubLoaded.data : null;
@@ -284,9 +285,9 @@ public final class IeltsFragmentAction implements OneArgFunction {
                     } else {
                         Set tags = FragmentNavigator.tags;
                         IeltsTestEntity test = testData2.getTest();
-                        RuntimeChecks.checkNotNullParameter(test, "test");
+                        Intrinsics.checkNotNullParameter(test, "test");
                         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-                        RuntimeChecks.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                         Fragment resultFragment = new IeltsResultFragment();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ielts_test", test);
@@ -304,7 +305,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
             default: {
                 UnitValue unit2 = (UnitValue) obj;
                 int screenId = IeltsHubFragment2.screenId;
-                RuntimeChecks.checkNotNullParameter(unit2, "it");
+                Intrinsics.checkNotNullParameter(unit2, "it");
                 // Shows the same error toast whatever the value is.
                 Toast2.makeError(this.fragment.requireContext(), this.fragment.getString(R.string.ielts_generic_error), 0).show();
                 return unit;

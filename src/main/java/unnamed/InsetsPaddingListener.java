@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class InsetsPaddingListener implements Listener {
 
     @Override
     public final Insets2 onApplyWindowInsets(View view, Insets2 windowInsets) {
-        KotlinChecks.checkNotNullParam(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         int types = this.typeMask;
         if (this.includeIme) {
             // 8 is the IME type bit, the same one kept below.
@@ -44,7 +45,7 @@ public final class InsetsPaddingListener implements Listener {
             }
         }
         InsetsValue insets = windowInsets.impl.getInsets(types);
-        KotlinChecks.checkNotNullValue(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         int[] padding = this.basePadding;
         // Padding is rebuilt from the base on every call, so repeated dispatches do not stack. A
         // base of 16 with an inset of 24 gives 40. A disabled side keeps 16.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class InterceptorChain {
 
     public final ViewResult proceed(ViewRequest request) {
         ArrayList interceptors = this.interceptors;
-        KotlinChecks.checkExpressionNotNull(interceptors, "interceptors");
+        Intrinsics.checkNotNullExpressionValue(interceptors, "interceptors");
         if (interceptors.size() <= 0) {
             throw new AssertionError("no interceptors added to the chain");
         }

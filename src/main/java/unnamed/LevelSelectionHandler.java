@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class LevelSelectionHandler implements OneArgFunction {
@@ -37,7 +38,7 @@ public final class LevelSelectionHandler implements OneArgFunction {
                tutorShadowingSession.publishEvent(new SuggestionSheet(levelChoice));
                // Reuse the page if it was already loaded for the selected level (both null counts
                // as a match); otherwise fetch page 0 for it.
-               if (RuntimeChecks.areEqual(selectedLevel, tutorSuggestionPage.getLevel())) {
+               if (Intrinsics.areEqual(selectedLevel, tutorSuggestionPage.getLevel())) {
                   tutorShadowingSession.applyItemsPage(tutorSuggestionPage, selectedLevel, false);
                } else {
                   tutorShadowingSession.fetchSessionPage(0, selectedLevel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,7 +11,7 @@ public abstract class MainThreadExecutors {
     static {
         // The main looper is checked before the shared Handler is built on it.
         Looper mainLooper = Looper.getMainLooper();
-        RuntimeChecks.checkValueNotNull(mainLooper, "getMainLooper()");
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "getMainLooper()");
         mainExecutor = new HandlerExecutor(new Handler(mainLooper));
     }
 

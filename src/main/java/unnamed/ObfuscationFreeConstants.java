@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Pattern;
 
 public abstract class ObfuscationFreeConstants {
 
     // Compiled only for the null check; the pattern is not kept
     static {
-        RuntimeChecks.checkExpressionNotNull(Pattern.compile("[a-z][a-z0-9]{1,7}"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("[a-z][a-z0-9]{1,7}"), "compile(...)");
     }
 
     /**
@@ -37,10 +38,10 @@ public abstract class ObfuscationFreeConstants {
 
     // Compiled only for the null check; the patterns are not kept
     static {
-        RuntimeChecks.checkExpressionNotNull(Pattern.compile("[^\\x00-\\x1F\\x7F]+"), "compile(...)");
-        RuntimeChecks.checkExpressionNotNull(Pattern.compile("[A-Za-z]{2,8}(-[A-Za-z0-9]{1,8})*"), "compile(...)");
-        RuntimeChecks.checkExpressionNotNull(Pattern.compile("[0-9A-Za-z._-]{1,32}"), "compile(...)");
-        RuntimeChecks.checkExpressionNotNull(Pattern.compile("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("[^\\x00-\\x1F\\x7F]+"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("[A-Za-z]{2,8}(-[A-Za-z0-9]{1,8})*"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("[0-9A-Za-z._-]{1,32}"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+"), "compile(...)");
     }
 
     public static FormatterSpec getApiKeyRegex() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class OnboardingClickHandler implements View.OnClickListener {
                         // Set before the start attempt and cleared below if it fails.
                         onboardingD1Activity.openedSettings = true;
                         Intent putExtra = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", onboardingD1Activity.getPackageName());
-                        RuntimeChecks.checkExpressionNotNull(putExtra, "putExtra(...)");
+                        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                         Object result;
                         try {
                             onboardingD1Activity.startActivity(putExtra);

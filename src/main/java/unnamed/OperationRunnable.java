@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -22,9 +23,9 @@ public final class OperationRunnable implements Runnable {
             case 0: {
                 final androidx.fragment.app.h owner = this.owner;
                 // Both captured values must be non-null before owner.a is called.
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final androidx.fragment.app.f0 operation = this.operation;
-                KotlinChecks.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 owner.a(operation);
                 return;
             }

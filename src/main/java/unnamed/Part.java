@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -17,9 +18,9 @@ public final class Part {
      * list is kept by reference, so later changes to it by the caller alter equals and hashCode.
      */
     public Part(String tag, int sectionIndex, int localIndex, String audioUrl, List turns) {
-        RuntimeChecks.checkParameterNotNull(tag, "tag");
-        RuntimeChecks.checkParameterNotNull(audioUrl, "audioUrl");
-        RuntimeChecks.checkParameterNotNull(turns, "turns");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
+        Intrinsics.checkNotNullParameter(turns, "turns");
         this.tag = tag;
         this.sectionIndex = sectionIndex;
         this.localIndex = localIndex;
@@ -39,7 +40,7 @@ public final class Part {
             return false;
         }
         Part part = (Part) obj;
-        if (!RuntimeChecks.areEqual(this.tag, part.tag)) {
+        if (!Intrinsics.areEqual(this.tag, part.tag)) {
             return false;
         }
         if (this.sectionIndex != part.sectionIndex) {
@@ -48,10 +49,10 @@ public final class Part {
         if (this.localIndex != part.localIndex) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.audioUrl, part.audioUrl)) {
+        if (!Intrinsics.areEqual(this.audioUrl, part.audioUrl)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.turns, part.turns)) {
+        if (!Intrinsics.areEqual(this.turns, part.turns)) {
             return false;
         }
         return true;

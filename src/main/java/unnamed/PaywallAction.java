@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
@@ -99,7 +100,7 @@ public final class PaywallAction implements NoArgSupplier {
                         TransitionExit transitionExit = TransitionExit.NONE;
                         DisplayMode displayMode = DisplayMode.NORMAL;
                         Activity requireActivity = purchaseFragment.requireActivity();
-                        RuntimeChecks.checkValueNotNull(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         Intent intent = new Intent(requireActivity, LoginActivityNew.class);
                         intent.putExtra("__activity_transition__", "fade");
                         intent.putExtras(bundle);
@@ -182,7 +183,7 @@ public final class PaywallAction implements NoArgSupplier {
                 } else {
                     // paywallType must be set before this action runs. Otherwise an
                     // uninitialized-property error is raised.
-                    RuntimeChecks.throwUninitialized("paywallType");
+                    Intrinsics.throwUninitializedPropertyAccessException("paywallType");
                     throw null;
                 }
             }

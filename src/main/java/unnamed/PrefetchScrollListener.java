@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,7 +17,7 @@ public final class PrefetchScrollListener extends RecyclerView.OnScrollListener 
     // configured prefetch count (2 when not configured).
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        RuntimeChecks.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         NativeAdSlots slots = this.prefetcher;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;

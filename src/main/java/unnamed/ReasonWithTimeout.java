@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ReasonWithTimeout extends SendOutcome {
    public final String reason;
    public final Long timeout;
@@ -9,7 +10,7 @@ public final class ReasonWithTimeout extends SendOutcome {
     */
    public ReasonWithTimeout(String reason, Long timeout) {
       super();
-      KotlinChecks.checkNotNullParameter(reason, "reason");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.reason = reason;
       this.timeout = timeout;
    }

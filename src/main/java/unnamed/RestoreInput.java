@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds restored input text. Equality and hash depend only on text, which must not be null.
  */
@@ -8,7 +9,7 @@ public final class RestoreInput extends BaseKeyedEntry {
 
     public RestoreInput(String str) {
         super();
-        RuntimeChecks.checkParameterNotNull(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -21,7 +22,7 @@ public final class RestoreInput extends BaseKeyedEntry {
             return false;
         }
         RestoreInput restoreInput = (RestoreInput) other;
-        return RuntimeChecks.areEqual(this.text, restoreInput.text);
+        return Intrinsics.areEqual(this.text, restoreInput.text);
     }
 
     @Override

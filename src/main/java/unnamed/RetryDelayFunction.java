@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One function class for a retry stream and its per-error delay, chosen by the action code.
  */
@@ -18,7 +19,7 @@ public final class RetryDelayFunction implements OneArgFunction {
         switch (this.action) {
             case 0: {
                 SingleSource errors = (SingleSource) value;
-                KotlinChecks.checkNotNullParameter(errors, "errors");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 // Each error is zipped with an attempt number starting at 1. The zip ends when the
                 // attempt numbers run out, which caps the retries.
                 SingleSource attempts = SingleSource.range(1, 3);
@@ -35,12 +36,12 @@ public final class RetryDelayFunction implements OneArgFunction {
             }
             default: {
                 ValuePair pair = (ValuePair) value;
-                KotlinChecks.checkNotNullParameter(pair, "<destruct>");
+                Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 Object first = pair.first;
-                KotlinChecks.checkNotNullExpressionValue(first, "component1(...)");
+                Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
                 Throwable error = (Throwable) first;
                 Object second = pair.second;
-                KotlinChecks.checkNotNullExpressionValue(second, "component2(...)");
+                Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
                 SingleSource result;
                 // retry after a short delay for the first attempts, unless validation failed
                 if (((Integer) second).intValue() <= 2 && !(error instanceof ValidationException)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Outline;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,8 +27,8 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, android.graphics.Outline outline) {
         switch (mode) {
             case 1:
-                KotlinChecks.checkNotNullParam(view, "view");
-                KotlinChecks.checkNotNullParam(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 int width = view.getWidth();
                 float height = (float) view.getHeight();
                 CalloutBubbleView calloutBubbleView = (CalloutBubbleView) target;
@@ -36,8 +37,8 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
                 outline.setRoundRect(0, 0, width, KotlinChecks.roundToInt(height - calloutBubbleView.bottomInset), calloutBubbleView.density * 16.0f);
                 return;
             default:
-                KotlinChecks.checkNotNullParam(view, "view");
-                KotlinChecks.checkNotNullParam(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 OnboardingD1Activity activity = (OnboardingD1Activity) target;
                 TypefaceSet typefaceSet = activity.kit;
                 // kit must be set before the outline is requested, or throwUninitialized is
@@ -46,12 +47,12 @@ public final class RoundOutlineProvider extends ViewOutlineProvider {
                     outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), typefaceSet.dpToPx(22.0f));
                     return;
                 } else {
-                    KotlinChecks.throwUninitialized("kit");
+                    Intrinsics.throwUninitializedPropertyAccessException("kit");
                     throw null;
                 }
             case 0:
-                KotlinChecks.checkNotNullParam(view, "view");
-                KotlinChecks.checkNotNullParam(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 int viewHeight = view.getHeight();
                 FloatingTabBarView floatingTabBarView = (FloatingTabBarView) target;
                 int barTop = floatingTabBarView.barTopOffset;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class RunPolicy {
@@ -25,8 +26,8 @@ public final class RunPolicy {
 	 * BUTTON run, and LINK never does.
 	 */
 	public final boolean shouldRun(Trigger trigger, TourRun run, int attempt) {
-		RuntimeChecks.checkNotNullParameter(trigger, "trigger");
-		RuntimeChecks.checkNotNullParameter(run, "run");
+		Intrinsics.checkNotNullParameter(trigger, "trigger");
+		Intrinsics.checkNotNullParameter(run, "run");
 		if (attempt <= 0 || run.isOver()) {
 			return false;
 		}

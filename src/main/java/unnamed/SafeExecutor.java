@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Implementations must extend AbstractTaskDispatcher; every default method casts this to it.
  */
 public interface SafeExecutor {
     default void execute(Runnable task) {
-        RuntimeChecks.checkParameterNotNull(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         AbstractTaskDispatcher dispatcher = (AbstractTaskDispatcher) this;
         dispatcher.dispatchInternal(task, false);
         dispatcher.scheduleDelayed(0L, task);
@@ -16,7 +17,7 @@ public interface SafeExecutor {
      * so its failure escapes.
      */
     default boolean tryPostDelayed(long delayMs, Runnable task) {
-        RuntimeChecks.checkParameterNotNull(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         try {
             AbstractTaskDispatcher dispatcher = (AbstractTaskDispatcher) this;
             dispatcher.dispatchInternal(task, false);
@@ -28,7 +29,7 @@ public interface SafeExecutor {
     }
 
     default boolean tryExecute(Runnable task) {
-        RuntimeChecks.checkParameterNotNull(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         try {
             execute(task);
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -15,8 +16,8 @@ public final class SampleItem extends ToolContent {
      */
     public SampleItem(String str, List list, String str2) {
         super();
-        RuntimeChecks.checkParameterNotNull(str, "text");
-        RuntimeChecks.checkParameterNotNull(list, "bold");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(list, "bold");
         this.text = str;
         this.bold = list;
         this.question = str2;
@@ -31,13 +32,13 @@ public final class SampleItem extends ToolContent {
             return false;
         }
         SampleItem sampleItem = (SampleItem) obj;
-        if (!RuntimeChecks.areEqual(this.text, sampleItem.text)) {
+        if (!Intrinsics.areEqual(this.text, sampleItem.text)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.bold, sampleItem.bold)) {
+        if (!Intrinsics.areEqual(this.bold, sampleItem.bold)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.question, sampleItem.question);
+        return Intrinsics.areEqual(this.question, sampleItem.question);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -188,15 +189,15 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
                         if (adError2 != null) {
                             io.bidmachine.protobuf.sdk.Error.Builder error = io.bidmachine.protobuf.sdk.Error.newBuilder();
                             io.bidmachine.protobuf.sdk.Error.Data data = io.bidmachine.protobuf.sdk.Error.Data.newBuilder().setCode(adError2.getErrorCode()).setDescription(adError2.getErrorMessage()).build();
-                            KotlinChecks.checkExpressionValueIsNotNull(data, "newBuilder()\n           \u2026age)\n            .build()");
+                            Intrinsics.checkNotNullExpressionValue(data, "newBuilder()\n           \u2026age)\n            .build()");
                             io.bidmachine.protobuf.sdk.Error.Builder r = error.setError(data);
-                            KotlinChecks.checkExpressionValueIsNotNull(r, "newBuilder()\n           \u2026or(bmError.toErrorData())");
+                            Intrinsics.checkNotNullExpressionValue(r, "newBuilder()\n           \u2026or(bmError.toErrorData())");
                             // Only one level of cause is recorded, and the cause's own reason is
                             // not included.
                             AdError2 cause = adError2.getReason();
                             if (cause != null) {
                                 io.bidmachine.protobuf.sdk.Error.Data data2 = io.bidmachine.protobuf.sdk.Error.Data.newBuilder().setCode(cause.getErrorCode()).setDescription(cause.getErrorMessage()).build();
-                                KotlinChecks.checkExpressionValueIsNotNull(data2, "newBuilder()\n           \u2026age)\n            .build()");
+                                Intrinsics.checkNotNullExpressionValue(data2, "newBuilder()\n           \u2026age)\n            .build()");
                                 r.setReason(data2);
                             }
                             builder.setError(r);
@@ -335,9 +336,9 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         boolean stale = ((Boolean) localResultsStale).booleanValue();
         Boolean doFullCheck = (Boolean) force;
         boolean truthiness = doFullCheck.booleanValue();
-        KotlinChecks.checkParameterIsNotNull(signature, "packSig");
-        KotlinChecks.checkParameterIsNotNull(wordSig, "wordSig");
-        KotlinChecks.checkParameterIsNotNull(reviewSig, "reviewSig");
+        Intrinsics.checkNotNullParameter(signature, "packSig");
+        Intrinsics.checkNotNullParameter(wordSig, "wordSig");
+        Intrinsics.checkNotNullParameter(reviewSig, "reviewSig");
         int review = reviewSig.count;
         int word = wordSig.count;
         int threshold = config.partialSyncThreshold;
@@ -355,9 +356,9 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         String wordKey = usePartial ? HashUtils.bucketKey(word / bucketSize, "w") : word + ":" + wordSig.checksum;
         String reviewKey = usePartial ? HashUtils.bucketKey(review / bucketSize, "r") : review + ":" + reviewSig.checksum;
         String packKey = signature.count + ":" + signature.checksum;
-        KotlinChecks.checkParameterIsNotNull(packKey, "packKey");
-        KotlinChecks.checkParameterIsNotNull(wordKey, "wordKey");
-        KotlinChecks.checkParameterIsNotNull(reviewKey, "reviewKey");
+        Intrinsics.checkNotNullParameter(packKey, "packKey");
+        Intrinsics.checkNotNullParameter(wordKey, "wordKey");
+        Intrinsics.checkNotNullParameter(reviewKey, "reviewKey");
         StringBuilder builder = new StringBuilder();
         builder.append(packKey);
         TextJoiner.appendAll(builder, "|", wordKey, "|", reviewKey);
@@ -667,8 +668,8 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
 
     @Override
     public View onCreateView(View view, String name, Context context, AttributeSet attrs) {
-        KotlinChecks.checkNotNull(name, "name");
-        KotlinChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(context, "context");
         // context is checked but not passed on, so the factory gets only view, name and attrs.
         return ViewFactory3.createView((ViewFactory3) this.target, view, name, attrs);
     }
@@ -774,7 +775,7 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
      * IllegalStateError.
      */
     public void setState(LoadStatus newState) {
-        KotlinChecks.checkParameterIsNotNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         StateHolder mutableState = (StateHolder) this.target;
         Object value;
         LoadStatus next;
@@ -783,7 +784,7 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
         do {
             value = mutableState.getValue();
             next = (LoadStatus) value;
-            if (!(next instanceof ReadFailure) && !KotlinChecks.areEqual(next, NoneIntConstant.NONE)) {
+            if (!(next instanceof ReadFailure) && !Intrinsics.areEqual(next, NoneIntConstant.NONE)) {
                 if (!(next instanceof InProgress)) {
                     if (!(next instanceof RetryFailure)) {
                         throw new NoWhenBranchMatchedException();

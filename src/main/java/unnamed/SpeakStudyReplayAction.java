@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -34,7 +35,7 @@ public final class SpeakStudyReplayAction implements NoArgFunction {
             ConversationViewModel viewModel = (ConversationViewModel) fragment.getViewModel();
             // only move on while nothing is being recorded or evaluated
             if (viewModel.recorder.state.getValue() != RecorderState.RECORDING
-                  && !KotlinChecks.areEqual(viewModel.isEvaluating.getValue(), Boolean.TRUE)) {
+                  && !Intrinsics.areEqual(viewModel.isEvaluating.getValue(), Boolean.TRUE)) {
                Integer current = (Integer) viewModel.currentIndex.getValue();
                // A null current index counts as 0, so the first step moves to turn 1.
                int next = (current != null ? current.intValue() : 0) + 1;
@@ -100,7 +101,7 @@ public final class SpeakStudyReplayAction implements NoArgFunction {
                   // differs from the turn's own text.
                   if (recording != null && activeItem != null) {
                      TranscriptLine line = (TranscriptLine) ConversationViewModel.compareTurn(recording.first, recording.second).first;
-                     viewModel.pausedReplay = new ReplayCheckpoint(activeIndex, !KotlinChecks.areEqual(line.text, activeItem.turn.text));
+                     viewModel.pausedReplay = new ReplayCheckpoint(activeIndex, !Intrinsics.areEqual(line.text, activeItem.turn.text));
                      viewModel.stopPlayback();
                      panelMode.setValue(PanelMode.REPLAY_PAUSED);
                   } else {

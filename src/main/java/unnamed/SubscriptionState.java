@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.concurrent.TimeUnit;
@@ -66,9 +67,9 @@ public abstract class SubscriptionState {
                 proState = null;
                 break;
             case 1: {
-                RuntimeChecks.checkNotNull(proExpiresAtMillis);
+                Intrinsics.checkNotNull(proExpiresAtMillis);
                 long proExpires = proExpiresAtMillis;
-                RuntimeChecks.checkNotNull(masterExpiresAtMillis);
+                Intrinsics.checkNotNull(masterExpiresAtMillis);
                 // An active pro plan ending within a day of the master expiry is dropped from the
                 // card.
                 if (Math.abs(proExpires - masterExpiresAtMillis.longValue()) < ONE_DAY_MILLIS) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.os.SystemClock;
 
@@ -95,12 +96,12 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          // Collects the values of all static String constants declared on GaKey$Event.
          String screenView = GaKey$Event.SCREEN_VIEW;
          Field[] declaredFields = GaKey$Event.class.getDeclaredFields();
-         KotlinChecks.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
+         Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
          ArrayList stringFields = new ArrayList<>();
          for (Field field : declaredFields) {
             // Only static String fields qualify, since instance fields would need an object to
             // read from.
-            if (Modifier.isStatic(field.getModifiers()) && KotlinChecks.areEqual(field.getType(), String.class)) {
+            if (Modifier.isStatic(field.getModifiers()) && Intrinsics.areEqual(field.getType(), String.class)) {
                stringFields.add(field);
             }
          }
@@ -210,7 +211,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
       case 26: {
          App app = App.instance;
          // Throws if App.instance is not yet set, before the entry point is queried.
-         KotlinChecks.checkNotNullExpressionValue(app, "get(...)");
+         Intrinsics.checkNotNullExpressionValue(app, "get(...)");
          // Fetches ReserveApi from the application-wide Hilt component through an entry point.
          result = (ReserveApi) ((SingletonComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).reserveApiProvider.get();
          break;

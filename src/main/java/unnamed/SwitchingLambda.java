@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +31,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 EventQueue kv = (EventQueue) obj;
-                KotlinChecks.checkNotNullParameter(kv, "kv");
+                Intrinsics.checkNotNullParameter(kv, "kv");
                 String str = (String) this.captured;
                 // A null captured value removes the key instead of storing null.
                 if (str == null) {
@@ -42,7 +43,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
             }
             case 1: {
                 EventQueue kv = (EventQueue) obj;
-                KotlinChecks.checkNotNullParameter(kv, "kv");
+                Intrinsics.checkNotNullParameter(kv, "kv");
                 BeaconSdk.applyPersonalization((BeaconSdk) this.captured, kv);
                 return UnitValue.INSTANCE;
             }
@@ -60,11 +61,11 @@ public final class SwitchingLambda extends Lambda implements Function1 {
                     workCanceller.getClass();
                     try {
                         WorkManagerInstance workManager = WorkManagerInstance.getInstance((Context) workCanceller.context);
-                        KotlinChecks.checkNotNullExpressionValue(workManager, "getInstance(...)");
+                        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
                         FeatureConfigParser tracer = workManager.configuration.tracer;
                         String name = "CancelWorkByName_".concat("beacon-flush");
                         SerialExecutor2 serialExecutor = ((Executor2) workManager.taskExecutor).serialExecutor;
-                        KotlinChecks.checkNotNullExpressionValue(serialExecutor, "getSerialTaskExecutor(...)");
+                        Intrinsics.checkNotNullExpressionValue(serialExecutor, "getSerialTaskExecutor(...)");
                         BaseAdapter2.launchOperation(tracer, name, serialExecutor, new CancelWorkAction(workManager, 0));
                     } catch (Throwable th) {
                         ((Consumer3) workCanceller.logger)
@@ -86,7 +87,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
             }
             case 3: {
                 AuthUtils update = (AuthUtils) obj;
-                KotlinChecks.checkNotNullParameter(update, "it");
+                Intrinsics.checkNotNullParameter(update, "it");
                 ((SessionCoordinator) this.captured).configListener.update(update.settings);
                 return UnitValue.INSTANCE;
             }
@@ -107,7 +108,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
             }
             case 5: {
                 Pair pair = (Pair) obj;
-                KotlinChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String key = (String) pair.first;
                 Object value = pair.second;
                 // Builds one JSON member "key":value. Only Long values stay unquoted, so Integer 5
@@ -126,7 +127,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
                     for (int i = 0; i < length; i++) {
                         char cCharAt = text.charAt(i);
                         if (cCharAt != '"' && cCharAt != '\\') {
-                            if (KotlinChecks.compare(cCharAt, 32) < 0) {
+                            if (Intrinsics.compare(cCharAt, 32) < 0) {
                                 sb.append(String.format(Locale.ROOT, "\\u%04x",
                                         Arrays.copyOf(new Object[]{Integer.valueOf(cCharAt)}, 1)));
                             } else {
@@ -140,13 +141,13 @@ public final class SwitchingLambda extends Lambda implements Function1 {
                         }
                     }
                     encoded = sb.append('"').toString();
-                    KotlinChecks.checkNotNullExpressionValue(encoded, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "toString(...)");
                 }
                 return builder.append(encoded).toString();
             }
             case 6: {
                 AuthUtils config = (AuthUtils) obj;
-                KotlinChecks.checkNotNullParameter(config, "config");
+                Intrinsics.checkNotNullParameter(config, "config");
                 ContentUpdater contentUpdater = (ContentUpdater) this.captured;
                 // Reset runs before the listener is told, so the listener sees the cleared state.
                 contentUpdater.reset();
@@ -158,7 +159,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
             }
             case 7: {
                 File file = (File) obj;
-                KotlinChecks.checkNotNullParameter(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 boolean isFile = file.isFile();
                 // Only regular files are counted. The returned flag lets directories be filtered
                 // out.
@@ -170,7 +171,7 @@ public final class SwitchingLambda extends Lambda implements Function1 {
             // Covers every other caseIndex.
             default: {
                 File file = (File) obj;
-                KotlinChecks.checkNotNullParameter(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 return new CounterFileStore(((CoroutineScopeImpl) this.captured).context, file);
             }
         }

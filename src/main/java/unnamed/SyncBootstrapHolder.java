@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SyncBootstrapHolder extends WidgetTextHelper {
    public final SyncCoordinator syncBootstrap;
 
@@ -8,7 +9,7 @@ public final class SyncBootstrapHolder extends WidgetTextHelper {
     */
    public SyncBootstrapHolder(SyncCoordinator syncBootstrap) {
       super();
-      KotlinChecks.checkNotNullParameter(syncBootstrap, "syncBootstrap");
+      Intrinsics.checkNotNullParameter(syncBootstrap, "syncBootstrap");
       this.syncBootstrap = syncBootstrap;
    }
 }

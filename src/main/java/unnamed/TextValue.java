@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on the wrapped string.
  */
@@ -14,7 +15,7 @@ public final class TextValue extends Marker3 {
         if (this == other) {
             return true;
         }
-        return (other instanceof TextValue) && RuntimeChecks.areEqual(this.value, ((TextValue) other).value);
+        return (other instanceof TextValue) && Intrinsics.areEqual(this.value, ((TextValue) other).value);
     }
 
     public final int hashCode() {

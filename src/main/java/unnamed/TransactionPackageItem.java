@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.ProductDetails;
 
 /**
@@ -29,8 +30,8 @@ public final class TransactionPackageItem extends ListItemModel {
                                   ) {
         super(0);
         // sku and packageType must be non-null. Every other reference field may be null.
-        KotlinChecks.checkNotNull(sku, "sku");
-        KotlinChecks.checkNotNull(packageType, "packageType");
+        Intrinsics.checkNotNull(sku, "sku");
+        Intrinsics.checkNotNull(packageType, "packageType");
         this.sku = sku;
         this.bestChoice = bestChoice;
         this.selected = selected;
@@ -65,8 +66,8 @@ public final class TransactionPackageItem extends ListItemModel {
         PackageType packageType = original.packageType;
         Integer num = original.aiTime;
         PackagePricing pricing = original.pricing;
-        KotlinChecks.checkNotNull(sku, "sku");
-        KotlinChecks.checkNotNull(packageType, "packageType");
+        Intrinsics.checkNotNull(sku, "sku");
+        Intrinsics.checkNotNull(packageType, "packageType");
         return new TransactionPackageItem(sku, isBestChoice, isSelected, code, flashSalePackage, productDetails, packageType, num, pricing);
     }
 
@@ -101,7 +102,7 @@ public final class TransactionPackageItem extends ListItemModel {
         }
         TransactionPackageItem item = (TransactionPackageItem) other;
         // Every field takes part here, so hashCode must combine the same set to stay consistent.
-        if (!KotlinChecks.areEqual(this.sku, item.sku)) {
+        if (!Intrinsics.areEqual(this.sku, item.sku)) {
             return false;
         }
         if (this.bestChoice != item.bestChoice) {
@@ -110,22 +111,22 @@ public final class TransactionPackageItem extends ListItemModel {
         if (this.selected != item.selected) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.code, item.code)) {
+        if (!Intrinsics.areEqual(this.code, item.code)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.flashSalePackage, item.flashSalePackage)) {
+        if (!Intrinsics.areEqual(this.flashSalePackage, item.flashSalePackage)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.productDetails, item.productDetails)) {
+        if (!Intrinsics.areEqual(this.productDetails, item.productDetails)) {
             return false;
         }
         if (this.packageType != item.packageType) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.aiTime, item.aiTime)) {
+        if (!Intrinsics.areEqual(this.aiTime, item.aiTime)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.pricing, item.pricing)) {
+        if (!Intrinsics.areEqual(this.pricing, item.pricing)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -27,15 +28,15 @@ public final class TutorMoreMenu extends BaseSectionView {
 
    public TutorMoreMenu(TutorTextFactory style, TutorMoreOptions options) {
       super(style, 0, 14);
-      KotlinChecks.checkNotNullParameter(style, "style");
+      Intrinsics.checkNotNullParameter(style, "style");
       ViewGroup container = this.container;
       String languageLabel = this.context.getString(R.string.tutor_more_language);
-      KotlinChecks.checkNotNullExpressionValue(languageLabel, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(languageLabel, "getString(...)");
       // The language row shows the current language as its value and has no icon.
       container.addView(createMenuItem(languageLabel, options.currentLanguage, null, new ReaderDismissAction(this, 0)), this.rowParams(0));
       ViewGroup translateContainer = this.container;
       String translateLabel = this.context.getString(R.string.tutor_more_auto_translate);
-      KotlinChecks.checkNotNullExpressionValue(translateLabel, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(translateLabel, "getString(...)");
       boolean autoTranslate = options.autoTranslate;
       LinearLayout row = this.createRow(null);
       // Zero width with weight 1 lets the label take the remaining space and push the switch to
@@ -74,7 +75,7 @@ public final class TutorMoreMenu extends BaseSectionView {
          dividerContainer.addView(divider, dividerParams);
          ViewGroup historyContainer = this.container;
          String historyLabel = this.context.getString(R.string.tutor_more_history);
-         KotlinChecks.checkNotNullExpressionValue(historyLabel, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(historyLabel, "getString(...)");
          // History is the only row built with an icon.
          historyContainer.addView(this.createMenuItem(historyLabel, null, Integer.valueOf(R.drawable.ic_tutor_clock), new ReaderDismissAction(this, 1)), this.rowParams(0));
       }

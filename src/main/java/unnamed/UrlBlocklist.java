@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -17,7 +18,7 @@ public abstract class UrlBlocklist {
      * is in the given set but not in BlockedSchemes.
      */
     public static boolean isBlockedUrl(String target, Set schemes) {
-        KotlinChecks.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         if (KeyPatterns.SCHEME.matches(target) && !INTENT_URL_PATTERN.matches(target)) {
             String scheme = StringsKt.substringBefore(target, "://");
             if (schemes.contains(scheme) && !BlockedSchemes.getSchemes().contains(scheme)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class Version implements Comparable {
 
     public final int major;
@@ -19,16 +20,16 @@ public final class Version implements Comparable {
      * equal, so 1.10.0 sorts after 1.9.5.
      */
     public final int compareWith(Version version) {
-        RuntimeChecks.checkNotNullParameter(version, "other");
-        int compare = RuntimeChecks.compare(this.major, version.major);
+        Intrinsics.checkNotNullParameter(version, "other");
+        int compare = Intrinsics.compare(this.major, version.major);
         if (compare != 0) {
             return compare;
         }
-        int compare2 = RuntimeChecks.compare(this.minor, version.minor);
+        int compare2 = Intrinsics.compare(this.minor, version.minor);
         if (compare2 != 0) {
             return compare2;
         }
-        return RuntimeChecks.compare(this.patch, version.patch);
+        return Intrinsics.compare(this.patch, version.patch);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
@@ -504,7 +505,7 @@ public final class VocabSyncManager {
 
     Object targetWord = null;
     for (Object word : visibleWords) {
-      if (RuntimeChecks.areEqual(ops.keyOf(word), targetId)) {
+      if (Intrinsics.areEqual(ops.keyOf(word), targetId)) {
         targetWord = word;
         break;
       }
@@ -527,7 +528,7 @@ public final class VocabSyncManager {
     for (Object word : visibleWords)
     {
       String id = ops.keyOf(word);
-      if (RuntimeChecks.areEqual(id, targetId))
+      if (Intrinsics.areEqual(id, targetId))
       {
         break;
       }

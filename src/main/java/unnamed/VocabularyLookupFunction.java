@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -20,7 +21,7 @@ public final class VocabularyLookupFunction implements OneArgFunction {
 		switch (this.action) {
 			case 0: {
 				String word = (String) value;
-				KotlinChecks.checkNotNullParameter(word, "w");
+				Intrinsics.checkNotNullParameter(word, "w");
 				// look the word up group by group and return its translation
 				Iterator groups = ((Iterable) this.holder.wordGroups).iterator();
 				while (groups.hasNext()) {
@@ -28,7 +29,7 @@ public final class VocabularyLookupFunction implements OneArgFunction {
 					// The first exact match wins. Null is returned when no group holds the word.
 					while (words.hasNext()) {
 						Object candidate = words.next();
-						if (KotlinChecks.areEqual(((VocabularyWord) candidate).getWord(), word)) {
+						if (Intrinsics.areEqual(((VocabularyWord) candidate).getWord(), word)) {
 							return ((VocabularyWord) candidate).getVi();
 						}
 					}
@@ -38,7 +39,7 @@ public final class VocabularyLookupFunction implements OneArgFunction {
 			case 1: {
 				Set selection = (Set) value;
 				// A null selection throws here before the holder is touched.
-				KotlinChecks.checkNotNull(selection);
+				Intrinsics.checkNotNull(selection);
 				this.holder.updateSelection(selection);
 				break;
 			}

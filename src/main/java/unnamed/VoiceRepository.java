@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
@@ -348,7 +349,7 @@ public final class VoiceRepository {
         while (i.hasNext()) {
             TutorPersona candidate = i.next();
             // The first persona with a matching voice wins; later duplicates are ignored.
-            if (KotlinChecks.areEqual(candidate.getVoice(), param)) {
+            if (Intrinsics.areEqual(candidate.getVoice(), param)) {
                 obj = candidate;
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One row in the widget word list.
  */
@@ -40,23 +41,23 @@ public final class WidgetWordItem {
                           String packId, WidgetAction2 sourceType,
                           String imageUrl) {
 
-        RuntimeChecks.checkParameterNotNull(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
 
-        RuntimeChecks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
-        RuntimeChecks.checkParameterNotNull(meaning, "meaning");
+        Intrinsics.checkNotNullParameter(meaning, "meaning");
 
-        RuntimeChecks.checkParameterNotNull(meaningLocalized, "meaningLocalized");
+        Intrinsics.checkNotNullParameter(meaningLocalized, "meaningLocalized");
 
-        RuntimeChecks.checkParameterNotNull(example, "example");
+        Intrinsics.checkNotNullParameter(example, "example");
 
-        RuntimeChecks.checkParameterNotNull(exampleLocalized, "exampleLocalized");
+        Intrinsics.checkNotNullParameter(exampleLocalized, "exampleLocalized");
 
-        RuntimeChecks.checkParameterNotNull(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
 
-        RuntimeChecks.checkParameterNotNull(packId, "packId");
+        Intrinsics.checkNotNullParameter(packId, "packId");
 
-        RuntimeChecks.checkParameterNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
 
         this.word = word;
 
@@ -94,37 +95,37 @@ public final class WidgetWordItem {
         WidgetWordItem other = (WidgetWordItem) o;
         // Every field takes part in equality, so adding a field means updating equals, hashCode
         // and toString together.
-        if (!RuntimeChecks.areEqual(this.word, other.word)) {
+        if (!Intrinsics.areEqual(this.word, other.word)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.phonetic, other.phonetic)) {
+        if (!Intrinsics.areEqual(this.phonetic, other.phonetic)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.meaning, other.meaning)) {
-            return false;
-        }
-
-        if (!RuntimeChecks.areEqual(this.meaningLocalized, other.meaningLocalized)) {
-            return false;
-        }
-        if (!RuntimeChecks.areEqual(this.example, other.example)) {
+        if (!Intrinsics.areEqual(this.meaning, other.meaning)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.exampleLocalized, other.exampleLocalized)) {
+        if (!Intrinsics.areEqual(this.meaningLocalized, other.meaningLocalized)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.level, other.level)) {
+        if (!Intrinsics.areEqual(this.example, other.example)) {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.wordId, other.wordId)) {
+        if (!Intrinsics.areEqual(this.exampleLocalized, other.exampleLocalized)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.packId, other.packId)) {
+        if (!Intrinsics.areEqual(this.level, other.level)) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.wordId, other.wordId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.packId, other.packId)) {
 
             return false;
         }
@@ -136,7 +137,7 @@ public final class WidgetWordItem {
             return false;
         }
 
-        if (!RuntimeChecks.areEqual(this.imageUrl, other.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
 
             return false;
         }
