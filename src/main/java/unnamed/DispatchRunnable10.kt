@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+
 import android.content.Intent
 import android.content.IntentSender
 import android.graphics.Bitmap
@@ -46,23 +49,23 @@ class DispatchRunnable10(
                 val pair = viewModel.currentPair
                 // Without a current pair nothing is posted or scheduled.
                 if (pair != null) {
-                    val left = pair.left as ParticipantState
-                    val right = pair.right as ParticipantState
-                    val leftIsModel = left.isModel
+                    val left = pair.first as CardState
+                    val right = pair.second as CardState
+                    val leftIsModel = !left.isUser
                     // The model is whichever side reports isModel. If neither side does, right is
                     // treated as the model and left becomes inactive.
                     val model = if (!leftIsModel) right else left
                     viewModel.currentPair = BaseConversationViewModel.createOrderedPair(
-                        ParticipantState.copyMasked(if (!leftIsModel) left else right, null, ParticipantStatus.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571),
-                        ParticipantState.copyMasked(model, null, ParticipantStatus.ACTIVE, WaitStatus.NONE, null, null, null, false, false, false, false, false, null, null, null, 1048563)
+                        (if (!leftIsModel) left else right).copy(state = StateKind.INACTIVE),
+                        model.copy(state = StateKind.ACTIVE, status = TurnStatus.NONE)
                     )
                     // postValue can be called off the main thread. If several posts arrive before
                     // delivery, observers see only the last one.
-                    viewModel.items.postValue(viewModel.buildItems(this.argument, ConversationPhase.PLAYING_MODEL))
+                    viewModel.items.postValue(viewModel.buildItems(this.argument, ResultType.PLAYING_MODEL))
                     // The timeout fires 15 s (15000 ms) later. Only the most recent one is kept in
                     // pendingRunnable.
                     val timeout = DelayedStateRunnable(viewModel, this.argument, 3)
-                    viewModel.handler.postDelayed(timeout, 15000L)
+                    viewModel.mainHandler.postDelayed(timeout, 15000L)
                     viewModel.pendingRunnable = timeout
                     viewModel.updateAudioUrl(audioUrl)
                     return
@@ -70,34 +73,16 @@ class DispatchRunnable10(
                 return
             }
             1 -> {
-                // A result for an unknown request code is dropped.
-                val registry = this.target as ResultRegistry
-                val result = (this.extra as SyncResult).value as Serializable?
-                val key: String? = registry.keysByRequestCode.get(this.argument)
-                if (key != null) {
-                    val holder = registry.callbacksByKey.get(key)
-                    // With no live callback, the raw result is parked in pendingResults and any
-                    // earlier parsed result is discarded, so the latest raw result wins.
-                    if ((holder?.callback) == null) {
-                        registry.parsedResults.remove(key)
-                        registry.pendingResults.put(key, result)
-                    } else {
-                        val callback = holder.callback
-                        // remove returns true once per launch, so a second result for the same key
-                        // is never delivered.
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onActivityResult(result)
-                            return
-                        }
-                        return
-                    }
-                }
+                // A result for an unknown request code is dropped; the registry delivers it once
+                // per launch, or parks it until a callback is registered.
+                val registry = this.target as ActivityResultRegistry
+                registry.dispatchResult(this.argument, (this.extra as ActivityResultContract.SynchronousResult<*>).value)
                 return
             }
             // A failed IntentSender launch is reported as result code 0 (RESULT_CANCELED), with
             // the exception in the extras under the activity-result contract keys.
             2 -> {
-                (this.target as ResultRegistry).deliverResult(
+                (this.target as ActivityResultRegistry).dispatchResult(
                     this.argument, 0,
                     Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.extra as IntentSender.SendIntentException?)
                 )
@@ -363,17 +348,17 @@ class DispatchRunnable10(
                 val audioUrl = this.extra as String?
                 val pair = viewModel.currentPair
                 if (pair != null) {
-                    val left = pair.left as ParticipantState
-                    val right = pair.right as ParticipantState
-                    val leftIsModel = left.isModel
+                    val left = pair.first as CardState
+                    val right = pair.second as CardState
+                    val leftIsModel = !left.isUser
                     val model = if (!leftIsModel) right else left
                     viewModel.currentPair = BaseConversationViewModel.createOrderedPair(
-                        ParticipantState.copyMasked(if (!leftIsModel) left else right, null, ParticipantStatus.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571),
-                        ParticipantState.copyMasked(model, null, ParticipantStatus.ACTIVE, WaitStatus.NONE, null, null, null, false, false, false, false, false, null, null, null, 1048563)
+                        (if (!leftIsModel) left else right).copy(state = StateKind.INACTIVE),
+                        model.copy(state = StateKind.ACTIVE, status = TurnStatus.NONE)
                     )
-                    viewModel.items.postValue(viewModel.buildItems(this.argument, ConversationPhase.PLAYING_MODEL))
+                    viewModel.items.postValue(viewModel.buildItems(this.argument, ResultType.PLAYING_MODEL))
                     val timeout = DispatchRunnable8(viewModel, this.argument, 8)
-                    viewModel.handler.postDelayed(timeout, 15000L)
+                    viewModel.mainHandler.postDelayed(timeout, 15000L)
                     viewModel.pendingRunnable = timeout
                     viewModel.updateAudioUrl(audioUrl)
                     return
@@ -382,19 +367,19 @@ class DispatchRunnable10(
             }
             15 -> {
                 val viewModel = this.target as ShadowingViewModel
-                val updated = this.extra as ParticipantState
+                val updated = this.extra as CardState
                 val pair = viewModel.currentPair
                 if (pair != null) {
-                    val left = pair.left as ParticipantState
-                    val right = pair.right as ParticipantState
+                    val left = pair.first as CardState
+                    val right = pair.second as CardState
                     // updated is used as given. Only the model side is copied, and it is set to
                     // WAITING before waiters are notified.
                     viewModel.currentPair = BaseConversationViewModel.createOrderedPair(
                         updated,
-                        ParticipantState.copyMasked(if (left.isModel) left else right, null, null, WaitStatus.WAITING, null, null, null, false, false, false, false, false, null, null, null, 1048567)
+                        (if (!left.isUser) left else right).copy(status = TurnStatus.WAITING)
                     )
-                    viewModel.items.postValue(viewModel.buildItems(this.argument, ConversationPhase.WAITING_USER))
-                    viewModel.waitNotifier.notifyWaiting()
+                    viewModel.items.postValue(viewModel.buildItems(this.argument, ResultType.WAITING_USER))
+                    viewModel.micController.unlock()
                     return
                 }
                 return
