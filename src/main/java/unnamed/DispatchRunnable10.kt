@@ -373,13 +373,13 @@ class DispatchRunnable10(
                     val left = pair.first as CardState
                     val right = pair.second as CardState
                     // updated is used as given. Only the model side is copied, and it is set to
-                    // WAITING before waiters are notified.
+                    // WAITING before the mic is made ready (reset).
                     viewModel.currentPair = BaseConversationViewModel.createOrderedPair(
                         updated,
                         (if (!left.isUser) left else right).copy(status = TurnStatus.WAITING)
                     )
                     viewModel.items.postValue(viewModel.buildItems(this.argument, ResultType.WAITING_USER))
-                    viewModel.micController.unlock()
+                    viewModel.micController.reset()
                     return
                 }
                 return

@@ -141,13 +141,13 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
                 }
             }
             8 -> {
-                (arg as Triple<*, *, *>).first
+                (arg as kotlin.Triple<*, *, *>).first
             }
             9 -> {
-                (arg as Triple<*, *, *>).second
+                (arg as kotlin.Triple<*, *, *>).second
             }
             10 -> {
-                (arg as Triple<*, *, *>).third
+                (arg as kotlin.Triple<*, *, *>).third
             }
             // Only the first character changes, so "iELTS" stays "IELTS". Opcode 27 lowercases
             // first and gives "Ielts".
@@ -176,10 +176,10 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
                 (arg as StoryListDto).stories.orEmpty()
             }
             15 -> {
-                (arg as DiscoverContentDto).podCastSites.orEmpty()
+                (arg as HomeFeedResponse).podCastSites.orEmpty()
             }
             16 -> {
-                (arg as DiscoverContentDto).listNewsByTopicSection.orEmpty()
+                (arg as HomeFeedResponse).listNewsByTopicSection.orEmpty()
             }
             17 -> {
                 (arg as String).trim()
