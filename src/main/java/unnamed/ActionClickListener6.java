@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ActivityUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class ActionClickListener6 extends DebouncedClickListener {
             case 0:
                 Context context = fragment.getContext();
                 AccountDialogListener listener = new AccountDialogListener(fragment, 1);
-                DialogUtils.showConfirmDialog(context, R.string.title_delete_account, context.getResources().getString(R.string.confirm_delete_account), R.string.cancel, R.string.delete, listener);
+                ActivityUtils.showConfirmDialog(context, R.string.title_delete_account, context.getResources().getString(R.string.confirm_delete_account), R.string.cancel, R.string.delete, listener);
                 return;
             case 1:
                 EditAccountFragment.showVoucherDialog(fragment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -159,7 +160,7 @@ public class BlogListFragment extends BaseListFragment {
     public void onUnFavBlogEvent(UnFavBlogEvent event) {
         String blogId3 = event.blogId;
         // The bookmark is deleted only through the dialog action, after the user confirms.
-        DialogUtils.showConfirmDialog(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogAction(2, this, blogId3));
+        ActivityUtils.showConfirmMessage(getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new DialogAction(2, this, blogId3));
     }
 
     @EventHandlerAnnotation

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -354,11 +355,9 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
                 status = isOxford ? R.string.download_en_dict_for_offline
                         : R.string.download_av;
             }
-            DialogUtils.showConfirmDialog(getContext(), status,
-                    String.format(getString(R.string.msg_memo_requried), requiredMemo, available),
-                    R.string.btn_cancel, R.string.btn_download, new FragmentClickAction(this, isOxford, 1));
+            ActivityUtils.showConfirmDialog(getContext(), status, String.format(getString(R.string.msg_memo_requried), requiredMemo, available), R.string.btn_cancel, R.string.btn_download, new FragmentClickAction(this, isOxford, 1));
         } else {
-            DialogUtils.showUpgradeDialog(getContext(),"download_dict");
+            ActivityUtils.showUpgradeDialog(getContext(), "download_dict");
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -58,7 +59,7 @@ public class ImportVocabFragment extends BaseHiltFragment {
         // With no words, the user is asked to confirm creating an empty folder instead of opening
         // the preview.
         if (allLines.isEmpty()) {
-            DialogUtils.showConfirmMessage(importVocabFragment.getActivity(), R.string.msg_create_empty_folder, R.string.ok, new DialogClickAction(8, importVocabFragment, str));
+            ActivityUtils.showConfirmMessage(importVocabFragment.getActivity(), R.string.msg_create_empty_folder, R.string.ok, new DialogClickAction(8, importVocabFragment, str));
             return;
         }
         FragmentManager childFragmentManager = importVocabFragment.getChildFragmentManager();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -88,9 +89,7 @@ public class OfflineListFragment extends HiltBaseFragment6 {
         NewsV2 news = event.news;
         // isAudioNews() is unboxed, so a null value throws here. The confirm text differs for
         // audio and other news.
-        DialogUtils.showConfirm(getContext(),
-                news.isAudioNews().booleanValue() ? R.string.sure_to_delete_offline_audio : R.string.msg_confirm_del_news,
-                R.string.delete, new DialogActionHandler(11, this, news));
+        ActivityUtils.showConfirmMessage(getContext(), news.isAudioNews().booleanValue() ? R.string.sure_to_delete_offline_audio : R.string.msg_confirm_del_news, R.string.delete, new DialogActionHandler(11, this, news));
     }
 
     @Override

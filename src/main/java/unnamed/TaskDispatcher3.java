@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.ActivityUtils;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -160,7 +161,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
 
     @Override
     public void onDeletePack(SelveBex pack) {
-        DialogUtils.showConfirmDialog(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ClickHandler8(14, this, pack));
+        ActivityUtils.showConfirmMessage(((VocabSearchFragment) target).getContext(), R.string.sure_to_delete_bookmark, R.string.delete, new ClickHandler8(14, this, pack));
     }
 
     @Override
@@ -438,7 +439,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
         // The warning needs an attached activity and a non-empty id that differs from this
         // device's id. The comparison ignores case.
         if (fragment.getActivity() != null && !deviceId.isEmpty() && !deviceId.equalsIgnoreCase(FragmentBindingDelegate.getAndroidId(fragment.getActivity()))) {
-            DialogUtils.showInfoDialog(fragment.getActivity(), fragment.getString(R.string.msg_multiple_device_access), new ClickHandler2(this, 13));
+            ActivityUtils.showInfoDialog(fragment.getActivity(), fragment.getString(R.string.msg_multiple_device_access), new ClickHandler2(this, 13));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.activities;
 
+import unnamed.ActivityUtils;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,7 +28,6 @@ import unnamed.AppPreferences;
 import unnamed.DebugConfig;
 import unnamed.DebugOption;
 import unnamed.DeviceLimitEvent;
-import unnamed.DialogUtils;
 import logging.Logger;
 import unnamed.MenuItemResolver;
 import unnamed.AppLocale;
@@ -145,7 +145,7 @@ public class XActivity extends Hilt_XActivity implements Refreshable, ScreenCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceLimitEvent(DeviceLimitEvent event) {
         String message = event.message;
-        DialogUtils.showDeviceLimitDialog(this);
+        ActivityUtils.showDeviceLimitDialog(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.favorite;
 
+import unnamed.ActivityUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import android.graphics.Color;
@@ -29,7 +30,6 @@ import com.adroitandroid.chipcloud.FlowLayout;
 import unnamed.ChooseTopicHandler;
 import unnamed.ChooseTopicState;
 import unnamed.ContextPresenter;
-import unnamed.DialogUtils;
 import unnamed.EmptyStub;
 import unnamed.EventHandlerAnnotation;
 import unnamed.TopicsHolder;
@@ -213,7 +213,7 @@ public class ChooseFavTopicActivity extends Hilt_ChooseFavTopicActivity<ChooseTo
     @Override
     @EventHandlerAnnotation
     public void onForceUpdate(EmptyStub event) {
-        DialogUtils.showForceUpdateDialog(this);
+        ActivityUtils.showForceUpdateDialog(this);
     }
 
     @Override

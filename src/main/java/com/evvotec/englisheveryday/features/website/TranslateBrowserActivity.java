@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.features.website;
 
+import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,6 @@ import unnamed.SuggestionResponse;
 import unnamed.PanelCallback;
 import unnamed.RewardedLoadCallback;
 import unnamed.MenuItemClickHandler;
-import unnamed.DialogUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.PreferenceStore;
 import unnamed.TranslateBrowserHolder;
@@ -400,7 +400,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
             dictPanel.release();
         }
         dictPanel = null;
-        DialogUtils.clearDialogRefs();
+        ActivityUtils.clearDialogRefs();
     }
 
     @Override
