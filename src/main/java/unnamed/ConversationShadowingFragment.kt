@@ -23,34 +23,34 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
      */
     companion object { private const val MAX_ATTEMPTS = 3 }
 
-    override val layoutId = R.layout.fragment_conversation_shadowing
+    override fun getLayoutId(): Int = R.layout.fragment_conversation_shadowing
     private val viewModelDelegate: ShadowingViewModel by viewModels()
 
     override fun getViewModel(): ShadowingViewModel = viewModelDelegate
     override fun getSpanCount(): Int = 6
-    override fun getLeftImageView(): ImageView        = getBinding().btnClose
-    override fun getLeftContainer(): LinearLayout        = getBinding().btnContinue
-    override fun getCenterImageView(): ImageView      = getBinding().btnNext
-    override fun getCenterContainer(): LinearLayout      = getBinding().btnReplay
-    override fun getRightImageView(): ImageView       = getBinding().ivBtnReplayIcon
-    override fun getTitleView(): TextView   = getBinding().tvBtnReplayLabel
+    override fun getLeftImageView(): ImageView        = binding.btnClose
+    override fun getLeftContainer(): LinearLayout        = binding.btnContinue
+    override fun getCenterImageView(): ImageView      = binding.btnNext
+    override fun getCenterContainer(): LinearLayout      = binding.btnReplay
+    override fun getRightImageView(): ImageView       = binding.ivBtnReplayIcon
+    override fun getTitleView(): TextView   = binding.tvBtnReplayLabel
 
-    override fun getPrimaryContainer(): LinearLayout       = getBinding().btnSwapRole
-    override fun getSecondaryContainer(): LinearLayout       = getBinding().containerAllDone
-    override fun getTertiaryContainer(): LinearLayout       = getBinding().containerMicPanel
-    override fun getQuaternaryContainer(): LinearLayout       = getBinding().containerNext
+    override fun getPrimaryContainer(): LinearLayout       = binding.btnSwapRole
+    override fun getSecondaryContainer(): LinearLayout       = binding.containerAllDone
+    override fun getTertiaryContainer(): LinearLayout       = binding.containerMicPanel
+    override fun getQuaternaryContainer(): LinearLayout       = binding.containerNext
 
     override fun getConversation(): GeneratedConversation? =
         arguments?.getParcelable("conversation")
 
-    override fun getRecyclerView(): RecyclerView = getBinding().rvDialogTurns
+    override fun getRecyclerView(): RecyclerView = binding.rvDialogTurns
     override fun getTotalSteps(): Int = MAX_ATTEMPTS
-    override fun getTouchImageView(): ImageView = getBinding().btnMic
-    override fun getCounterView(): TextView   = getBinding().tvMicInstruction
-    override fun getProgressContainer(): LinearLayout   = getBinding().progressBar
-    override fun getFirstResultView(): View    = getBinding().rippleRingInner
-    override fun getSecondResultView(): View    = getBinding().rippleRingMid
-    override fun getThirdResultView(): View    = getBinding().rippleRingOuter
+    override fun getTouchImageView(): ImageView = binding.btnMic
+    override fun getCounterView(): TextView   = binding.tvMicInstruction
+    override fun getProgressContainer(): LinearLayout   = binding.progressBar
+    override fun getFirstResultView(): View    = binding.rippleRingInner
+    override fun getSecondResultView(): View    = binding.rippleRingMid
+    override fun getThirdResultView(): View    = binding.rippleRingOuter
 
     override fun onResume() {
         super.onResume()

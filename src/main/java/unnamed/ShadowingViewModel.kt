@@ -45,7 +45,7 @@ class ShadowingViewModel(
     submitSpeechProgressUseCase,
     savedStateHandle
 ) {
-    private var sessionSummary: SpeakSessionSummary? = null
+    var sessionSummary: SpeakSessionSummary? = null
 
     override fun getSpeakerKey(): String = "shadowing_"
 
@@ -111,13 +111,12 @@ class ShadowingViewModel(
             createOrderedPair(modelInactive, userPrepared)
         }
         items.setValue(buildItems(position, ResultType.PLAYING_MODEL))
-        currentStep.setValue(stepOf(position))
+        scrollIndex.setValue(indexOfPairItem(position))
 
-        // The model speaks first, so its audio plays. After 15000 ms finishModelPlayback runs with
-        // the user's audio URL, unless pendingRunnable is removed first.
+        // The model speaks first, so its audio plays. After 15000 ms the user's turn waits
+        // (DispatchRunnable8 kind 8), unless pendingRunnable is removed first.
         if (!isUserFirst) {
-            val userAudioUrl = userTurn.audioUrl
-            val playbackTimeout = Runnable { finishModelPlayback(position, userAudioUrl) }
+            val playbackTimeout = DispatchRunnable8(this, position, 8)
             mainHandler.postDelayed(playbackTimeout, 15000L)
             pendingRunnable = playbackTimeout
             updateAudioUrl(modelActive.audioUrl)
@@ -130,8 +129,9 @@ class ShadowingViewModel(
         )
         currentPair = createOrderedPair(modelInactive, userActive)
         items.setValue(buildItems(position, ResultType.PLAYING_MODEL))
-        // Fallback that fires after 15000 ms unless cancelled through pendingRunnable.
-        val playbackTimeout = Runnable { finishUserSamplePlayback(modelInactive, position) }
+        // Fallback that fires after 15000 ms unless cancelled through pendingRunnable: the sample
+        // turn goes inactive and the pair shows its result (SubmitAnswerTask).
+        val playbackTimeout = SubmitAnswerTask(this, userActive, modelInactive, position, 1)
         mainHandler.postDelayed(playbackTimeout, 15000L)
         pendingRunnable = playbackTimeout
         updateAudioUrl(userActive.audioUrl)
@@ -201,12 +201,27 @@ class ShadowingViewModel(
         // Success is routed by position. Failure also carries userTurnId so the error handler can
         // find the turn.
         val observer = ConsumerSingleObserver(
-            { result -> handleAttemptResult(position, result) },
+            { result -> ResultHandler(this, position, 8).invoke(result) },
             { error -> handleAttemptError(userTurnId, position, error) },
         )
         request.subscribe(observer)
         // Ties the observer to this ViewModel so it is disposed when the ViewModel is cleared.
         disposables.add(observer)
+    }
+
+    /** A failed upload puts the user turn back to waiting and reports the network error. */
+    private fun handleAttemptError(userTurnId: String, position: Int, error: Throwable) {
+        Timber.Forest.w(error, "[ShadowingConversation] context=attempt_failed turn=$userTurnId")
+        isSyncing.setValue(false)
+        val cur = currentPair ?: return
+        currentPair = if (cur.first.id == userTurnId) {
+            Pair(cur.first.copy(status = TurnStatus.WAITING), cur.second)
+        } else {
+            Pair(cur.first, cur.second.copy(status = TurnStatus.WAITING))
+        }
+        items.setValue(buildItems(position, ResultType.WAITING_USER))
+        micController.reset()
+        errorMessage.setValue(appContext.getString(R.string.ai_conversation_attempt_network_error))
     }
 
     override fun startReplay() {
