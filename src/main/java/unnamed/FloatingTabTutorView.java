@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import androidx.core.content.res.ResourcesCompat;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -61,7 +62,7 @@ public final class FloatingTabTutorView extends ViewGroup {
         ring.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         this.pulseRing = ring;
         TutorLabelView tutorLabel = new TutorLabelView(context);
-        tutorLabel.setTypeface(FontLoader.load(R.font.intertight_bold, context));
+        tutorLabel.setTypeface(ResourcesCompat.getFont(context, R.font.intertight_bold));
         tutorLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, tutorLabel.getResources().getDimension(R.dimen.floating_tab_bar_tutor_label_size));
         this.label = tutorLabel;
         int circle = getResources().getDimensionPixelSize(R.dimen.floating_tab_bar_tutor_circle);
