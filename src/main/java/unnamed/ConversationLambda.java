@@ -13,6 +13,8 @@ import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.net.Uri;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,7 +44,7 @@ public final class ConversationLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AudioPlayer2 audioPlayer2;
+        ExoPlayer audioPlayer2;
         UnitValue unitValue = UnitValue.INSTANCE;
         String activeTurnId = null;
         BaseConversationFragment baseConversationFragment = this.fragment;
@@ -186,8 +188,8 @@ public final class ConversationLambda implements Function1 {
                 // any earlier clip before the new item is set, and play-when-ready starts it once
                 // prepared.
                 if (file.exists() && (audioPlayer2 = baseConversationFragment.loadingDialog2) != null) {
-                    audioPlayer2.reset();
-                    audioPlayer2.setMediaItem(MediaItemFactory.fromUri(Uri.fromFile(file)));
+                    audioPlayer2.stop();
+                    audioPlayer2.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)));
                     audioPlayer2.prepare();
                     audioPlayer2.setPlayWhenReady(true);
                 }
@@ -555,11 +557,11 @@ public final class ConversationLambda implements Function1 {
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 TypedHolder3.getInstance().addListener(baseConversationFragment.stateListener);
-                AudioPlayer2 audioPlayer22 = baseConversationFragment.loadingDialog2;
+                ExoPlayer audioPlayer22 = baseConversationFragment.loadingDialog2;
                 if (audioPlayer22 != null) {
                     // Resets the local player and releases the shared one; the state listener
                     // stays registered on the holder.
-                    audioPlayer22.reset();
+                    audioPlayer22.stop();
                 }
                 TypedHolder3.getInstance().releasePlayer();
                 return unitValue;

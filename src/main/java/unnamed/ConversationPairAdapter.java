@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * RecyclerView.Adapter for a conversation list made of pair headers (PairHolder),
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ConversationPairAdapter extends RecyclerView.Adapter {
 
-    public final ConversationHandler clickHandler;
+    public final Function2 clickHandler;
     public final ConversationLambda retryCallback;
     public final ConversationLambda turnCallback;
     public final ConversationLambda pairCallback;
@@ -36,7 +37,7 @@ public final class ConversationPairAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
     public ConversationPairAdapter(
-        ConversationHandler clickHandler,
+        Function2 clickHandler,
         ConversationLambda headerCallback,
         ConversationLambda retryCallback,
         ConversationLambda turnCallback,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
 
@@ -13,7 +14,7 @@ import java.util.Set;
  * One callback class for six fragment actions, chosen by the action code given at construction;
  * every branch returns Unit.
  */
-public final class SpeakStudyReplayAction implements NoArgFunction {
+public final class SpeakStudyReplayAction implements Function0 {
    public final int action;
    public final BaseConversationFragment fragment;
 
