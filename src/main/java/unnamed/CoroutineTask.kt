@@ -248,7 +248,7 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val f = param2 as OptionalHandlers
                 // The let block always yields Unit, so onAbsent runs only when param1 is null.
                 param1?.let { (f.onPresent as Function1<Any?, Any?>).invoke(it); Unit }
-                    ?: (f.onAbsent as NullaryFunction).invoke()
+                    ?: (f.onAbsent as Function0<*>).invoke()
                 Unit
             }
             27 -> {
