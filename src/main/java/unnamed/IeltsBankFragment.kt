@@ -313,10 +313,10 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                     )
                     // For writing, a band shows only once grading is DONE, but any attempt at all
                     // sets the last flag.
-                    SimpleCard(it.id, it.number, specParts.joinToString(" · "), it.ready, it.lastAttempt?.takeIf { attempt -> attempt.status == GradingStatus.DONE }?.band, MockSkill.WRITING, it.lastAttempt != null)
+                    SimpleCard(it.id, it.number, specParts.joinToString(" · "), it.ready, it.lastAttempt?.takeIf { attempt -> attempt.status == GradingStatus.DONE }?.band, SkillType.WRITING, it.lastAttempt != null)
                 }
             } else {
-                viewModel.getSpeakingItems().map { SimpleCard(it.id, it.number, it.topicsVi, it.ready, it.lastAttempt?.band, MockSkill.SPEAKING, it.lastAttempt != null) }
+                viewModel.getSpeakingItems().map { SimpleCard(it.id, it.number, it.topicsVi, it.ready, it.lastAttempt?.band, SkillType.SPEAKING, it.lastAttempt != null) }
             }
 
             binding.tvEmpty.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE

@@ -70,7 +70,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                     if (tag.isTopFragment()) {
                         AnalyticsTracker2.trackHubOpened(
                             state.hubData.test.number,
-                            MockSkill.SPEAKING,
+                            SkillType.SPEAKING,
                             state.hubData.test.id
                         )
                     }

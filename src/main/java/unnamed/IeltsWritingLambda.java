@@ -44,7 +44,7 @@ public final class IeltsWritingLambda implements Function0 {
                 }
                 if (mockId == null) return result;
                 MockTestViewModel vm = (MockTestViewModel) fragment.taskViewModel.getValue();
-                return new SpeakingHost(fragment, mockId, MockSkill.WRITING, vm);
+                return new SpeakingHost(fragment, mockId, SkillType.WRITING, vm);
             case 1:
                 int event2 = IeltsWritingReviewFragment.REQUEST_CODE;
                 fragment.submitEssays();

@@ -11,23 +11,23 @@ public final class MockPartCallback implements ResultHandler {
     public final int kind;
     public final MockTestViewModel viewModel;
     public final String mockId;
-    public final MockSkill skill;
+    public final SkillType skill;
 
-    public MockPartCallback(final MockTestViewModel viewModel, final String mockId, final MockSkill skill) {
+    public MockPartCallback(final MockTestViewModel viewModel, final String mockId, final SkillType skill) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.mockId = mockId;
         this.skill = skill;
     }
 
-    public MockPartCallback(final MockSkill skill, final String mockId, final MockTestViewModel viewModel) {
+    public MockPartCallback(final SkillType skill, final String mockId, final MockTestViewModel viewModel) {
         this.kind = 2;
         this.skill = skill;
         this.mockId = mockId;
         this.viewModel = viewModel;
     }
 
-    public MockPartCallback(final String mockId, final MockSkill skill, final MockTestViewModel viewModel) {
+    public MockPartCallback(final String mockId, final SkillType skill, final MockTestViewModel viewModel) {
         this.kind = 1;
         this.mockId = mockId;
         this.skill = skill;
@@ -64,7 +64,7 @@ public final class MockPartCallback implements ResultHandler {
             }
             default: {
                 final Object[] array = new Object[2];
-                final MockSkill mockSkill = this.skill;
+                final SkillType mockSkill = this.skill;
                 final MockTestViewModel mockTestViewModel2 = this.viewModel;
                 final Throwable t = (Throwable) o;
                 final UnitValue instance = UnitValue.INSTANCE;
@@ -73,14 +73,14 @@ public final class MockPartCallback implements ResultHandler {
                 Timber.Forest.e("open ielts mock part %s (%s) failed", t, array);
                 // The daily_limit check must come before the general code 2 check, or that case
                 // would emit an open error instead.
-                if (mockSkill == MockSkill.SPEAKING && t instanceof ApiException2) {
+                if (mockSkill == SkillType.SPEAKING && t instanceof ApiException2) {
                     final ApiException2 xv = (ApiException2) t;
                     if (xv.code == 2 && "daily_limit".equals(xv.reason)) {
                         mockTestViewModel2.dailyLimitReached.emit(instance);
                         return instance;
                     }
                 }
-                if (mockSkill == MockSkill.SPEAKING && t instanceof ApiException2) {
+                if (mockSkill == SkillType.SPEAKING && t instanceof ApiException2) {
                     final ApiException2 xv2 = (ApiException2) t;
                     if (xv2.code == 2) {
                         // Other code 2 speaking failures show a message derived from the reason.

@@ -41,7 +41,7 @@ class MockTestViewModel(
     }
 
 
-    fun cancelMockAttempt(doneCount: Int, skill: MockSkill?, mockId: String) {
+    fun cancelMockAttempt(doneCount: Int, skill: SkillType?, mockId: String) {
         if (mockId.isBlank()) return
         val cancelledIds = IeltsMockFlow.attemptIds
         // Log the cancel only once per mock
@@ -93,11 +93,11 @@ class MockTestViewModel(
         _pendingIdNeedCancel.postValue(true)
 
         val request: Single<Any> = when (nextSkill) {
-            MockSkill.LISTENING, MockSkill.READING ->
+            SkillType.LISTENING, SkillType.READING ->
                 (getTest.execute(testId) as Single<Any>).map { test: Any -> test to emptyMap<String, Any>() }
-            MockSkill.WRITING ->
+            SkillType.WRITING ->
                 (getWritingTest.execute(testId) as Single<Any>).map { test: Any -> test to emptyMap<String, Any>() }
-            MockSkill.SPEAKING ->
+            SkillType.SPEAKING ->
                 (getSpeakingTest.loadTestResult(testId) as Single<Any>).flatMap { _: Any -> startSpeaking.execute(testId) }
         }
         val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

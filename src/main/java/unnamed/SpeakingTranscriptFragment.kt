@@ -259,7 +259,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
             AnalyticsTracker2.logScreenView(
                 "ielts_speaking_transcript", session.testId,
                 "test_id", session.testId,
-                "skill", MockSkill.SPEAKING.apiValue
+                "skill", SkillType.SPEAKING.apiValue
             )
         }
     }

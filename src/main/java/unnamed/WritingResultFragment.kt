@@ -59,14 +59,14 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
             loadingController.hide()
             // Blank parts are dropped before joining, so a title "Task 1" with a blank source
             // gives "Task 1", not "Task 1 · ".
-            setTitleAndSubtitle(
+            setHeader(
                 listOf(attemptInfo.title, attemptInfo.source)
                     .filter { !it.isBlank() }
                     .joinToString(" · "),
                 null,
             )
         } else {
-            setTitleAndSubtitle(
+            setHeader(
                 getString(R.string.ielts_writing_result_header, testArgument.title),
                 null,
             )
@@ -183,7 +183,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         trackResultDetail()
         // Section clicks are reported only for full tests. Mini results go through
         // trackResultDetail instead.
-        if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(MockSkill.WRITING, testArgument.id, "guide", null)
+        if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(SkillType.WRITING, testArgument.id, "guide", null)
         FragmentNavigator.showWritingPage(this, testArgument.newTestFragment())
     }
 
@@ -191,7 +191,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         // This falls back to 1 when the test has no tasks.
         val taskIndex = testArgument.tasks.firstOrNull()?.index ?: 1
         trackResultDetail()
-        if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(MockSkill.WRITING, testArgument.id, "sample", taskIndex)
+        if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(SkillType.WRITING, testArgument.id, "sample", taskIndex)
         FragmentNavigator.showWritingPage(
             this,
             WritingSampleFragment().apply {
@@ -214,7 +214,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     fun trackResult(attempt: WritingAttempt) {
         val info = attemptInfo
         if (info != null) AnalyticsTracker2.enterMode("ielts_mini_result", info.skill.apiValue, info.unitKey)
-        else AnalyticsTracker2.trackResult(MockSkill.WRITING, testArgument.id, testArgument.number, attempt.band, null, attempt.id)
+        else AnalyticsTracker2.trackResult(SkillType.WRITING, testArgument.id, testArgument.number, attempt.band, null, attempt.id)
     }
 
     companion object {
