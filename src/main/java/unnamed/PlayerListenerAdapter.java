@@ -17,7 +17,7 @@ public final class PlayerListenerAdapter implements b5a {
 
     /**
      * Play posts updateRunnable to the helper's handler. Pause shows IDLE only while isEnded is
-     * false, so the ENDED icon set on completion is not overwritten.
+     * false, so the REVIEW icon set on completion is not overwritten.
      */
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
@@ -29,7 +29,7 @@ public final class PlayerListenerAdapter implements b5a {
             default:
                 AudioPlayerHelper helper = (AudioPlayerHelper) this.owner;
                 if (isPlaying) {
-                    helper.fragment.updateActionIcon(PlayState.PLAYING);
+                    helper.fragment.updateActionIcon(PlayState.RECORDING);
                     helper.handler.post(helper.updateRunnable);
                 } else if (!helper.isEnded) {
                     helper.fragment.updateActionIcon(PlayState.IDLE);
@@ -66,12 +66,12 @@ public final class PlayerListenerAdapter implements b5a {
             default:
                 AudioPlayerHelper helper = (AudioPlayerHelper) this.owner;
                 if (state == 4) {
-                    // Set before the icon update so a later not-playing callback leaves ENDED in
+                    // Set before the icon update so a later not-playing callback leaves REVIEW in
                     // place.
                     helper.isEnded = true;
                     ReadingPracticeExerciseFragment fragment = helper.fragment;
                     fragment.updateProgress(10000, 0L);
-                    fragment.updateActionIcon(PlayState.ENDED);
+                    fragment.updateActionIcon(PlayState.REVIEW);
                 }
         }
     }

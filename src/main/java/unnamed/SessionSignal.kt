@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Signals of the speaking exam session, handled by SpeakingExamViewModel beside its play commands.
+ */
+enum class SessionSignal {
+    AWAIT_ANSWER,
+    PART_FINISHING,
+    NEXT_TURN,
+    COMPLETED,
+    ENDED
+}
