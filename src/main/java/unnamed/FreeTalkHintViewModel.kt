@@ -2,6 +2,7 @@ package unnamed
 
 import app.bind.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Exposes the list state of a [HistoryController] and deletes entries
@@ -10,19 +11,17 @@ import androidx.lifecycle.MutableLiveData
 class FreeTalkHintViewModel(
     repository: ListRepository,
 ) : BaseViewModel() {
-    private val stateHolder =
-        HistoryController(
-            repository = repository,
-            dispatcher = ScheduleHolder.getScheduler(),
-        )
+    @JvmField val stateHolder =
+        HistoryController(repository, AndroidSchedulers.mainThread())
 
-    private val mutableState = MutableLiveData(TutorHistoryState(emptyList(), true, false, false))
-    val state = mutableState
-    val semaphore = SingleLiveEvent<Any>()
+    @JvmField val mutableState = MutableLiveData(TutorHistoryState(emptyList(), true, false, false))
+    @JvmField val uiState = mutableState
+    @JvmField val semaphore = SingleLiveEvent<Any>()
 
     init {
-        // Set before the first load so its first state reaches mutableState.
-        stateHolder.listener = { mutableState.value = it }
+        // Set before the first load so its first state reaches mutableState; other events go to
+        // semaphore (LambdaDispatcher kind 26).
+        stateHolder.listener = LambdaDispatcher(this, 26)
         // Skips starting a second load when one has finished or is running.
         if (!stateHolder.initialized && !stateHolder.loading) {
             stateHolder.endReached = false
@@ -48,7 +47,7 @@ class FreeTalkHintViewModel(
     }
 
     /** Deletes the entry with [id] unless it is already being deleted or is not in the list. */
-    fun fetchHint(id: String) {
+    fun deleteHistory(id: String) {
         val controller = stateHolder
         val pendingIds = controller.pendingDeletes
         if (pendingIds.contains(id)) return

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class HistoryController {
-    public final HistoryRepository repository;
-    public final sc5 scheduler;
+    public final ListRepository repository;
+    public final Scheduler scheduler;
     public String query;
     public boolean hasMore;
     public int page;
@@ -24,7 +25,7 @@ public final class HistoryController {
     public CallbackObserver currentObserver;
     public final CompositeDisposable disposables;
 
-    public HistoryController(HistoryRepository repository, sc5 dispatcher) {
+    public HistoryController(ListRepository repository, Scheduler dispatcher) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.scheduler = dispatcher;
@@ -88,16 +89,16 @@ public final class HistoryController {
         emit(Sentinel.EMPTY);
         String requestQuery = this.query;
         // Requests 20 items per page. Results are delivered on scheduler.
-        MappedSingle mapped = ApiCall.wrap(((ListRepository) this.repository).api.getHistory(requestQuery, 20));
+        MappedSingle mapped = ApiCall.wrap(this.repository.api.getHistory(requestQuery, 20));
         ResponseMapper3 responseMapper = new ResponseMapper3(10);
         FunctionAdapter responseTransform = new FunctionAdapter(responseMapper, 14);
-        Single single = new MappedSingle(mapped, responseTransform, 1).h(this.scheduler);
+        Single single = new MappedSingle(mapped, responseTransform, 1).observeOn(this.scheduler);
         PageResultHandler successHandler = new PageResultHandler(pageAtStart, this, 0);
         FunctionAdapter successTransform = new FunctionAdapter(successHandler, 9);
         PageResultHandler errorHandler = new PageResultHandler(pageAtStart, this, 1);
         FunctionAdapter errorTransform = new FunctionAdapter(errorHandler, 10);
         CallbackObserver observer = new CallbackObserver(successTransform, errorTransform);
-        single.j(observer);
+        single.subscribe(observer);
         // The observer is kept as current and registered in disposables, which dispose() clears.
         this.currentObserver = observer;
         this.disposables.add(observer);
