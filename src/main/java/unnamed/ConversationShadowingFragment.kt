@@ -88,12 +88,12 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
             // A summary already held by the view model is shown directly, without closing the
             // session again over the network.
             if (summary != null) {
-                viewModel.speechCounter.setValue(SessionResult(viewModel.getSession(), summary, viewModel.getMode()))
+                viewModel.speechCounter.setValue(SessionResult(viewModel.getConversation(), summary, viewModel.getMode()))
                 return
             }
             if (viewModel.micEnabled.value != true) {
                 val useCase = viewModel.closeSessionUseCase
-                val sessionId = viewModel.getSession().sessionId
+                val sessionId = viewModel.getConversation().sessionId
                 val repository = useCase.repository as SpeakRepository
                 val request: RxSingle<BaseResponse<SpeakSessionSummaryResponse>> =
                     repository.api.closeSession(sessionId, CloseSpeakSessionRequest(0))

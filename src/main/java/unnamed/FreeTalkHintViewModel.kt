@@ -22,45 +22,34 @@ class FreeTalkHintViewModel(
         // Set before the first load so its first state reaches mutableState; other events go to
         // semaphore (LambdaDispatcher kind 26).
         stateHolder.listener = LambdaDispatcher(this, 26)
-        // Skips starting a second load when one has finished or is running.
-        if (!stateHolder.initialized && !stateHolder.loading) {
-            stateHolder.endReached = false
-            stateHolder.requestCount++
-            stateHolder.load()
-        }
+        // The first page; fetchPage skips it while a load is running.
+        stateHolder.fetchPage()
     }
 
     override fun refresh() {
         val controller = stateHolder
-        // Before the first load this starts it; after a failed load it retries; otherwise it does
-        // nothing.
-        if (!controller.initialized) {
-            if (!controller.loading) {
-                controller.endReached = false
-                controller.requestCount++
-                controller.load()
-            }
-        } else if (controller.loadFailed) {
-            controller.loadFailed = false
-            controller.retryLoad()
+        // While nothing is listed (before the first load or after a failed one) this loads again;
+        // otherwise it does nothing.
+        if (controller.visibleItems().isEmpty()) {
+            controller.fetchPage()
         }
     }
 
     /** Deletes the entry with [id] unless it is already being deleted or is not in the list. */
     fun deleteHistory(id: String) {
         val controller = stateHolder
-        val pendingIds = controller.pendingDeletes
+        val pendingIds = controller.hiddenIds
         if (pendingIds.contains(id)) return
-        if (controller.items.none { it.id == id }) return
+        if ((controller.items as List<*>).none { (it as TutorHistoryItem).id == id }) return
         // Recorded before the delete request, so a repeated call returns early at the pending
         // check.
         pendingIds.add(id)
-        controller.dispatch(DeleteRequested)
-        controller.publish()
+        // The id now counts as hidden, so the republished state leaves the entry out.
+        controller.emit(Sentinel.EMPTY)
         controller.disposables.add(
             controller.repository.delete(id)
-                .observeOn(controller.dispatcher)
-                .subscribe({ controller.onDeleted(id) }, { controller.onDeleteFailed(id) })
+                .observeOn(controller.scheduler)
+                .subscribe({ SwitchedTask(6, controller, id).run() }, { SwitchLambda3(25, controller, id).invoke(it) })
         )
     }
 

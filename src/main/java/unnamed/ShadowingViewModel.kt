@@ -33,7 +33,7 @@ class ShadowingViewModel(
     clearCacheUseCase: RepoViewModel,
     submitSpeechProgressUseCase: SubmitSpeechProgressUseCase,
     private val submitSpeakAttemptUseCase: SubmitSpeakAttemptUseCase,
-    private val closeSpeakSessionUseCase: RepositoryHolder3,
+    val closeSessionUseCase: RepositoryHolder3,
     savedStateHandle: SavedStateHandle,
 ) : BaseConversationViewModel(
     appContext,
