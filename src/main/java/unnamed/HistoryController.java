@@ -128,7 +128,8 @@ public final class HistoryController {
     }
 
     /**
-     * Repeated calls do nothing. CLOSED is emitted once, after the disposables are cleared.
+     * Repeated calls do nothing. MISSING (the history is gone) is emitted once, after the disposables
+     * are cleared.
      */
     public final void dispose() {
         if (this.disposed) {
@@ -136,6 +137,6 @@ public final class HistoryController {
         }
         this.disposed = true;
         this.disposables.clear();
-        emit(Sentinel.CLOSED);
+        emit(Sentinel.MISSING);
     }
 }

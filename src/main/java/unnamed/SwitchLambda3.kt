@@ -556,15 +556,16 @@ class SwitchLambda3(
                     second as String
                 val e =
                     arg as Throwable
-                // The id leaves seenIds in every branch, before the error is inspected.
-                controller.seenIds.remove(id)
-                // A history-disabled error closes the controller. Other errors dispatch ERROR then
-                // RELOAD only while the item is still listed, and are otherwise dropped.
+                // The id leaves hiddenIds in every branch, before the error is inspected.
+                controller.hiddenIds.remove(id)
+                // A history-disabled error closes the controller. Other errors emit the error event
+                // (UNSET) then republish the list (EMPTY) only while the item is still listed, and
+                // are otherwise dropped.
                 if (HistoryController.isHistoryDisabled(e)) {
-                    controller.close()
-                } else if (controller.items.any { it.id == id }) {
-                    controller.dispatch(HistoryEvent.ERROR)
-                    controller.dispatch(HistoryEvent.RELOAD)
+                    controller.dispose()
+                } else if ((controller.items as List<*>).any { (it as TutorHistoryItem).id == id }) {
+                    controller.emit(Sentinel.UNSET)
+                    controller.emit(Sentinel.EMPTY)
                 }
                 Unit
             }

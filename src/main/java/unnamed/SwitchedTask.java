@@ -483,7 +483,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
             case 6:
                 HistoryController historyController = (HistoryController) this.receiver;
                 String str3 = (String) this.argument;
-                historyController.seenIds.remove(str3);
+                historyController.hiddenIds.remove(str3);
                 Object items = historyController.items;
                 // A new filtered list is assigned instead of removing from the existing one.
                 ArrayList arrayList2 = new ArrayList();
