@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -26,12 +28,12 @@ public final class BillingLibraryChecker {
     * Returns false whenever this object is marked as crashing.
     */
    public final boolean isBillingVersionAtLeast2() {
-      if (!ExceptionHandler.isObjectCrashing(this)) {
+      if (!CrashShieldHandler.isObjectCrashing(this)) {
          try {
             Context context = FacebookSdk.getApplicationContext();
             // 128 is the GET_META_DATA flag, which is needed for metaData to be filled in.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
-            KotlinChecks.checkNotNullExpressionValue(applicationInfo, "context.packageManager.getApplicationInfo(\n              context.packageName, PackageManager.GET_META_DATA)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.packageManager.getApplicationInfo(\n              context.packageName, PackageManager.GET_META_DATA)");
             String version = applicationInfo.metaData.getString("com.google.android.play.billingclient.version");
             // Only the first dot-separated part is parsed: "5.2.1" gives 5 and passes, while "1.4"
             // fails.
@@ -41,7 +43,7 @@ public final class BillingLibraryChecker {
          } catch (Exception e) {
             // Missing metadata or an unparsable version counts as an older billing library.
          } catch (Throwable e) {
-            ExceptionHandler.handleThrowable(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
          }
       }
 
@@ -53,7 +55,7 @@ public final class BillingLibraryChecker {
     * fallback.
     */
    public static final void checkAndEnable() {
-      if (!ExceptionHandler.isObjectCrashing(BillingLibraryChecker.class)) {
+      if (!CrashShieldHandler.isObjectCrashing(BillingLibraryChecker.class)) {
          try {
             if (enabled.get()) {
                if (INSTANCE.isBillingVersionAtLeast2()) {
@@ -69,7 +71,7 @@ public final class BillingLibraryChecker {
                BillingFallback.report();
             }
          } catch (Throwable e) {
-            ExceptionHandler.handleThrowable(BillingLibraryChecker.class, e);
+            CrashShieldHandler.handleThrowable(e, BillingLibraryChecker.class);
             return;
          }
       }

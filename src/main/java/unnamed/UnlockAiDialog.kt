@@ -14,7 +14,7 @@ import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnlockAiDialog : BaseBindingFragment<DialogAiLockBinding, SimpleViewModel>() {
+class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleViewModel>() {
     override val variableId = 6
     override val layoutId = R.layout.dialog_ai_lock
     override val viewModel: SimpleViewModel by viewModels()
@@ -39,7 +39,7 @@ class UnlockAiDialog : BaseBindingFragment<DialogAiLockBinding, SimpleViewModel>
         super.onDismiss(dialog)
         // Dismissal is logged only while unlocked is still false.
         if (!unlocked){
-            AppEventTracker.logLockDismissed("lock", "unlock_ai", arguments?.getString("source"))
+            AppEventTracker.logPopupDismiss("lock", "unlock_ai", arguments?.getString("source"))
         }
     }
     override fun onStart() {
@@ -67,7 +67,7 @@ class UnlockAiDialog : BaseBindingFragment<DialogAiLockBinding, SimpleViewModel>
             Html.fromHtml(getString(R.string.ai_lock_message), Html.FROM_HTML_MODE_LEGACY)
         // Logged only on first creation, not when the dialog is recreated from saved state.
         if (savedInstanceState == null) {
-            AppEventTracker.logLockShown(
+            AppEventTracker.logPopupShow(
                 "lock",
                 "unlock_ai",
                 arguments?.getString("source"),
