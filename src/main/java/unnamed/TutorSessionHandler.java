@@ -58,7 +58,7 @@ public final class TutorSessionHandler implements Function1 {
                     // The language is stored in a shared static before the session exists.
                     LearnEnglishHelpers.cachedTag = explainLang;
                     ShadowingContext shadowingContext = new ShadowingContext(resolvedTutorPersona, settings, tutorBootstrap.getFlags(), tutorBootstrap.getLimits(), explainLang, tutorBootstrap.getTutors(), explainLanguages, audioPath);
-                    AudioPlayer player = tutorShadowingViewModel.speechService;
+                    AudioPlayer player = tutorShadowingViewModel.player;
                     HandlerScheduler sc = ScheduleHolder.getScheduler();
                     File file = tutorShadowingViewModel.sessionDir;
                     TutorShadowingSession session = new TutorShadowingSession(sessionStore, speechHandler, shadowingContext, player, tutorSettingsStore, sc, file);

@@ -20,14 +20,14 @@ class TutorShadowingViewModel(
     retrofit: RetrofitImpl,
 ) : BaseViewModel() {
 
-    val speechService = AudioPlayer(UserSession(appContext, retrofit.client as OkHttpClient), ReferenceDispatcher(retrofit))
+    @JvmField val player = AudioPlayer(UserSession(appContext, retrofit.client as OkHttpClient), ReferenceDispatcher(retrofit))
     /**
      * A random subfolder per instance keeps sessions from sharing files; onCleared deletes it.
      */
     private val sessionDir = File(File(appContext.cacheDir, "tutor_shadowing"), UUID.randomUUID().toString())
 
     private val loadState = MutableLiveData(LoadState2.LOADING)
-    val loadStateLive: MutableLiveData<LoadState2> = loadState
+    val uiState: MutableLiveData<LoadState2> = loadState
 
     /** Null until the tutor lessons load. */
     var session: TutorShadowingSession? = null
@@ -43,12 +43,24 @@ class TutorShadowingViewModel(
 
     var selectedTopic: ShadowingTopic? = null
     var isRecording: Boolean = false
-    var startTime: Long? = null
-    var isPaused: Boolean = false
-    var lastTime: Long? = null
+    var clockStartedAt: Long? = null
+    var leftForExternalFlow: Boolean = false
+    var stoppedAt: Long? = null
     var lastAttempt: ShadowingAttempt? = null
     var audioPath: String? = null
     var transcript: String? = null
+
+    /** What the screen was started with, and the header title it shows instead of the tutor. */
+    var sessionFactory: SessionFactory? = null
+    var topic: String? = null
+    var reuseSessionId: String? = null
+    var title: String? = null
+
+    /** A leave or paywall prompt open on the screen, shown again after recreation. */
+    var pendingPrompt: Any? = null
+
+    /** Set once the user changed the shadowing settings; the screen returns it as its result. */
+    @JvmField var settingsChanged = false
 
     /** Events parked until a sink is set. */
     private val pending = ArrayList<Any>()
@@ -68,7 +80,7 @@ class TutorShadowingViewModel(
             .let(disposables2::add)
     }
 
-    fun setEventSink(sink: ((Any) -> Unit)?) {
+    fun setEventHandler(sink: ((Any) -> Unit)?) {
         eventSink = sink
         if (sink != null && pending.isNotEmpty()) {
             // Copied and cleared before replay, so the list is never iterated while it changes and
@@ -125,11 +137,11 @@ class TutorShadowingViewModel(
     }
 
     override fun refresh() {
-        loadTutor()
+        start()
     }
 
     /** Fetches the tutor lessons once and builds the session. */
-    fun loadTutor() {
+    fun start() {
         // Loads only while no session exists; an empty or failed load leaves it null, so refresh
         // tries again.
         if (session != null) return
