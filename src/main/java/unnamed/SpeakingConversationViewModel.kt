@@ -119,11 +119,7 @@ class SpeakingConversationViewModel(
             .toIntOrNull()
             ?: (pairIndex * 2 + 1)
 
-        val params = SubmitSpeechProgressParams(
-            conversationId = getConversation().id,
-            order = order,
-            audioFilePath = filePath
-        )
+        val params = SubmitSpeechProgressParams(getConversation().id, order, filePath)
 
         val repository = submitSpeechProgressUseCase.repository as SpeechProgressRepository
         val conversationId = params.conversationId

@@ -42,14 +42,14 @@ fun scoreBadge(score: Int): ProgressState = when {
 fun bindTurn(
     holder: VocabItemViewHolder,
     turnCard: CardState,
-    listener: AiSpeakAdapter.Listener2,
+    listener: Listeners2,
     showSideMargin: Boolean,
     isShodowingMode: Boolean,
 ) {
     val scoreCardBinding = holder.secondaryBinding
     val imageContainer = holder.imageContainer
 
-    val itemView = holder.itemView
+    val itemView = holder.root
 
     // Extract turnCard properties to local variables
     val showTranslation = turnCard.showTranslation
@@ -423,7 +423,7 @@ fun bindTurn(
             tvPronWord.backgroundTintList = ColorStateList.valueOf(ctx.getColor(R.color.dialog_status_recording))
             tvPronLabel.text = ctx.getString(R.string.ai_conversation_shadowing_recording)
         }
-        TurnStatus.ENDED -> { ivDivider.visibility = gone; llPron.visibility = gone }
+        else -> { ivDivider.visibility = gone; llPron.visibility = gone }
     }
 
     // ── SpeakScore card ──────────────────────────────
@@ -442,7 +442,7 @@ fun bindTurn(
     // scores present.
     val showScores =
         showSideMargin && isActiveTurn && (cardState == StateKind.RESULT || isBlurAll) && speakScores != null
-    scoreCardBinding.itemView.visibility = if (showScores) View.VISIBLE else View.GONE
+    scoreCardBinding.root.visibility = if (showScores) View.VISIBLE else View.GONE
     // The repeated null check lets speakScores smart-cast inside the block.
     if (showScores && speakScores != null) {
         val levels = analysis?.levels
@@ -473,7 +473,7 @@ fun bindTurn(
     // not enough.
     val showInvalid =
         showSideMargin && isActiveTurn && cardState == StateKind.RESULT && !invalidReason.isNullOrBlank()
-    invalidSectionBinding.itemView.visibility = if (showInvalid) View.VISIBLE else gone
+    invalidSectionBinding.root.visibility = if (showInvalid) View.VISIBLE else gone
     if (showInvalid) {
         invalidSectionBinding.title.text = invalidReason
     }

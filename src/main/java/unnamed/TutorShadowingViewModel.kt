@@ -130,7 +130,7 @@ class TutorShadowingViewModel(
         }
         // Cleared unconditionally, so a later load call could build a new session.
         session = null
-        speechService.release()
+        player.release()
         disposables2.dispose()
         sessionDir.deleteRecursively()
         super.onCleared()
