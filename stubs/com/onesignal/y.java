@@ -11,13 +11,23 @@ public final class y {
     /** Visual log level, as App sets it. */
     public static int j0;
     /** The handler App sets for opened notifications. */
-    public static Object m;
-    /** The second handler App sets. */
-    public static Object l;
+    public static NotificationOpenedHandler m;
+    /** The handler App sets for notifications that arrive while the app is in the foreground. */
+    public static NotificationWillShowHandler l;
     /** Read by App before it calls h(); the stand-in leaves it false. */
     public static boolean n;
 
     private y() {
+    }
+
+    /** Told of a notification the user opened, with the notification's additional data. */
+    public interface NotificationOpenedHandler {
+        void notificationOpened(org.json.JSONObject additionalData);
+    }
+
+    /** Asked whether a notification that arrives in the foreground is shown. */
+    public interface NotificationWillShowHandler {
+        boolean notificationWillShowInForeground(org.json.JSONObject additionalData);
     }
 
     /** Takes the application context. */

@@ -63,6 +63,17 @@ object QuizVocabQuota {
         logger.d("server usage %s", usage)
     }
 
+    /**
+     * Forgets the quota cached for the previous account when the signed-in user changes; checks
+     * use the counters in prefs until the new account's usage is fetched.
+     */
+    @JvmStatic
+    fun reset() {
+        cachedQuota = null
+        cachedUserId = null
+        fetchStarted = false
+    }
+
     fun fetchRemoteQuota() {
         // The flag is set only after the unlimited check, so an unlimited session can check again
         // later. It is set before the request, so a failed request is not retried this session.

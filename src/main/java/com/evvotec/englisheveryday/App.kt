@@ -128,6 +128,16 @@ import unnamed.UserSession
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import android.os.AsyncTask
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import unnamed.ActivityTracker
+import unnamed.DefaultHandler
+import unnamed.LogForest
+import unnamed.LogRule
+import unnamed.NotificationOpenHandler
+import unnamed.QuizVocabQuota
+import unnamed.WidgetStartup
 
 @HiltAndroidApp
 open class App : Hilt_App(), LifecycleObserver {
@@ -353,6 +363,7 @@ open class App : Hilt_App(), LifecycleObserver {
         /** Drops the signed-in session cache on sign-out, as the logout event does. */
         @JvmStatic
         fun clearSession() {
+            QuizVocabQuota.reset()
             SessionCache.clear()
         }
 
@@ -565,6 +576,8 @@ open class App : Hilt_App(), LifecycleObserver {
 
         // The native sqlcipher library must be loaded before any encrypted database is opened.
         System.loadLibrary("sqlcipher")
+
+        MultiDex.install(this)
 
         ViewPump.init(
             ViewPump.builder().addInterceptor(
@@ -932,6 +945,8 @@ open class App : Hilt_App(), LifecycleObserver {
         settings = this
         preferences = this
 
+        AsyncTask.execute(WidgetStartup(3))
+        registerActivityLifecycleCallbacks(ActivityTracker(1))
 
         // Version & migration: single source via the spec registry
         val isExisting = (AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
@@ -1000,6 +1015,7 @@ open class App : Hilt_App(), LifecycleObserver {
             }
         }
 
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // The check avoids registering the same subscriber twice.
         if (!EventBus.getDefault()
                 .isRegistered(TextToSpeechHandler.INSTANCE)
@@ -1018,15 +1034,17 @@ open class App : Hilt_App(), LifecycleObserver {
             EventBus.getDefault().register(this)
         }
 
-        RxJavaPlugins.setErrorHandler { Timber.e(it, "Undeliverable RxJava error") }
+        RxJavaPlugins.setErrorHandler(DefaultHandler(4))
         y.k0 = 4
         y.j0 = 1
         y.C(this)
         y.S("YOUR_ONESIGNAL_APP_ID")
         y.V()
+        y.m = NotificationOpenHandler()
         if (y.n) {
             y.h()
         }
+        y.l = DefaultHandler(12)
         y.d(MultiPurposeListener(5))
 
         applyNightMode()
@@ -1055,7 +1073,10 @@ open class App : Hilt_App(), LifecycleObserver {
 
         AppEventsLogger.activateApp(this, null)
 
-        Timber.plant(Timber.DebugTree())
+        val tree = LogForest()
+        tree.primaryRule = LogRule(2)
+        tree.secondaryRule = LogRule(3)
+        Timber.plant(tree)
 
         // The free read counters start from zero on every process start.
         freeReadCounter = 0
@@ -1182,6 +1203,7 @@ open class App : Hilt_App(), LifecycleObserver {
             updater.backendDisabled = false
             updater.refreshAsync(true) { Unit }
         }
+        QuizVocabQuota.reset()
         SessionCache.clear()
         // All profile fields are cleared under one lock, and ClearSignal is emitted inside it.
         // Observers never see a half-cleared profile.
@@ -1266,6 +1288,7 @@ open class App : Hilt_App(), LifecycleObserver {
             WidgetTextHelper.updateAllWidgets(updater.context)
             updater.refreshAsync(true) { Unit }
         }
+        QuizVocabQuota.reset()
         SessionCache.clear()
         synchronized(ProfileCache.lock) {
             ProfileCache.isLoaded = false

@@ -54,6 +54,10 @@ public class RemoteConfigManager {
         return firebaseConfig.getString("parse_translation_js");
     }
 
+    public int getConfigVersion() {
+        return (int) firebaseConfig.getLong("config_version");
+    }
+
     public int getAndroidLatestAppVersion() {
         return (int) firebaseConfig.getLong("android_latest_app_version");
     }
