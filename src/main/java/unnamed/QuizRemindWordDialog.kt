@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.entities.UserLevel2
 import com.evvotec.englisheveryday.entities.Word
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -64,16 +65,16 @@ class QuizRemindWordDialog : BaseVmDialog<QuizRemindWordBinding, InjectableTask>
             // States 1, 2 and unlisted values share LEVEL3. States 10 and 11 share LEVEL11. Each
             // other state maps one level above itself.
             unknowInterval = when (it.state) {
-                1, 2 -> RepetitionLevel.LEVEL3.numberDays
-                3 -> RepetitionLevel.LEVEL4.numberDays
-                4 -> RepetitionLevel.LEVEL5.numberDays
-                5 -> RepetitionLevel.LEVEL6.numberDays
-                6 -> RepetitionLevel.LEVEL7.numberDays
-                7 -> RepetitionLevel.LEVEL8.numberDays
-                8 -> RepetitionLevel.LEVEL9.numberDays
-                9 -> RepetitionLevel.LEVEL10.numberDays
-                10, 11 -> RepetitionLevel.LEVEL11.numberDays
-                else -> RepetitionLevel.LEVEL3.numberDays
+                1, 2 -> UserLevel2.LEVEL3.numberDays
+                3 -> UserLevel2.LEVEL4.numberDays
+                4 -> UserLevel2.LEVEL5.numberDays
+                5 -> UserLevel2.LEVEL6.numberDays
+                6 -> UserLevel2.LEVEL7.numberDays
+                7 -> UserLevel2.LEVEL8.numberDays
+                8 -> UserLevel2.LEVEL9.numberDays
+                9 -> UserLevel2.LEVEL10.numberDays
+                10, 11 -> UserLevel2.LEVEL11.numberDays
+                else -> UserLevel2.LEVEL3.numberDays
             }
             // The other options scale the base interval: 4 days gives 8 and 12.
             knowInterval = unknowInterval * 2
