@@ -107,7 +107,7 @@ public final class HomeEventHandler implements Function1 {
                index = nextIndex;
             }
 
-            BannerAdapter adapter = fragment.bannerAdapter;
+            BannerTabAdapter adapter = fragment.bannerAdapter;
             // A null adapter means the fragment has not set up its lists yet. This throws rather
             // than dropping the banners.
             if (adapter == null) {
@@ -121,7 +121,7 @@ public final class HomeEventHandler implements Function1 {
                RecyclerView.Adapter pagerAdapter = ((MainContentBinding) fragment.getBinding()).bannerViewpager.getAdapter();
                // The indicator count comes from the pager's adapter when it has one, and from the
                // list size otherwise. The first indicator is reselected after every update.
-               fragment.setupBannerIndicators(pagerAdapter != null ? pagerAdapter.getItemCount() : banners.size());
+               fragment.setupBannerIndicator(pagerAdapter != null ? pagerAdapter.getItemCount() : banners.size());
                fragment.selectBannerIndicator(0);
             } else {
                ((MainContentBinding) fragment.getBinding()).bannerIndicator.removeAllViews();
@@ -216,7 +216,7 @@ public final class HomeEventHandler implements Function1 {
             // Cases 6 and 7 each combine their new value with the other live value. Here a null
             // flag counts as false.
             Boolean show = (Boolean) fragment.getViewModel().showSuggestionsLive.getValue();
-            fragment.renderSuggestions(suggestions, show != null ? show.booleanValue() : false);
+            fragment.showDictSuggestions(suggestions, show != null ? show.booleanValue() : false);
             break;
          }
          case 7: {
@@ -226,7 +226,7 @@ public final class HomeEventHandler implements Function1 {
             List suggestions = (List) fragment.getViewModel().suggestionsLive.getValue();
             // Unlike case 6, a null flag throws here.
             Intrinsics.checkNotNull(show);
-            fragment.renderSuggestions(suggestions, show);
+            fragment.showDictSuggestions(suggestions, show);
             break;
          }
          case 8: {
@@ -515,7 +515,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.REQUEST_CODE;
             // The count itself is not read. Any change rebinds the bento and the flash sale.
             fragment.bindBento();
-            fragment.updateFlashSale();
+            fragment.updateFlashSaleBadge();
             break;
          }
          case 15: {

@@ -318,13 +318,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
-    fun buildTourTargets(): HomeTourView {
+    fun buildTourTargets(): TourViewBinding {
         val content = binding
         val scrollView = content.scrollView
         val bentoRoot = content.layoutBento.root
         val toolsRoot = content.layoutOtherTools.root
         val searchBar = content.layoutSearchBar
-        return HomeTourView(scrollView, bentoRoot, toolsRoot, searchBar.cardSearch, searchBar.btnMission)
+        return TourViewBinding(scrollView, bentoRoot, toolsRoot, searchBar.cardSearch, searchBar.btnMission)
     }
 
     fun bindBento() {
@@ -749,22 +749,22 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // On a normal teardown the tour is dismissed. During a configuration change it is torn
         // down by hand instead: it is recorded as cancelled, the showing flag is cleared, and the
         // tour is detached and its snapshot released.
-        if (tour != null && !tour.detached) {
+        if (tour != null && !tour.dismissed) {
             if (!tour.activity.isChangingConfigurations) {
-                tour.dismiss(dismissedByUser = false)
+                tour.dismiss(false)
             } else {
-                tour.detached = true
-                IoTourPreferences.onTourCancelled(tour.tour)
-                IoTourPreferences.isShowing = false
+                tour.dismissed = true
+                TourPreferences.onTourCancelled(tour.mode)
+                TourPreferences.isShowing = false
                 // Cancellation iterates a copy, so the animators list may change while animators
                 // are cancelled.
-                for (animator: Animator in tour.animators.toList()) {
-                    animator.cancel()
+                for (animator in tour.runningAnimators.toList()) {
+                    (animator as Animator).cancel()
                 }
-                tour.animators.clear()
-                (tour.targets.scrollView as NestedScrollView).setOnTouchListener(null)
+                tour.runningAnimators.clear()
+                (tour.binding.scrollView as NestedScrollView).setOnTouchListener(null)
                 (tour.parent as? ViewGroup)?.removeView(tour)
-                tour.snapshotView.setImageDrawable(null)
+                tour.backgroundImage.setImageDrawable(null)
                 // The snapshot bitmap is recycled after the image view stops referencing it, so
                 // nothing draws a recycled bitmap.
                 tour.snapshot?.recycle()
@@ -816,7 +816,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun tryShowReviewPrompt() {
         val host = activity as? HostActivity ?: return
         if (view == null || !isResumed || isHidden || tourView != null) return
-        if (IoTourPreferences.isShowing) return
+        if (TourPreferences.isShowing) return
         val status = binding.maintenanceStatus
         if (status.visibility == View.VISIBLE || !host.isHomeReady()) {
             // Try again later while the home screen is not ready
@@ -850,7 +850,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun showIntroTour() {
         if (tourView != null) return
-        if (IoTourPreferences.shouldShowIntro(App.isPremiumUser())) {
+        if (TourPreferences.shouldShowIntro(App.isPremiumUser())) {
             view?.postDelayed(ViewRunnable(this, 1), 700)
         }
     }
@@ -869,7 +869,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun showWhatsNewTour() {
         if (tourView != null) return
         val mode = TourMode.WHATS_NEW
-        if (IoTourPreferences.stateOf(mode).isOver || mode in IoTourPreferences.shownTours || !IoTourPreferences.whatsNewEnabled.invoke()) return
+        if (TourPreferences.stateOf(mode).isOver || mode in TourPreferences.shownTours || !TourPreferences.whatsNewEnabled.invoke()) return
         view?.postDelayed(ViewRunnable(this, 0), 700)
     }
 
@@ -1098,7 +1098,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun startTour(
         activity: HostActivity,
-        hl2: HomeTourView,
+        hl2: TourViewBinding,
         ho: TourMode,
     ) {
         // While a tour runs, pull-to-refresh is disabled and the back callback is enabled, so back
@@ -1125,25 +1125,25 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 )
             )
 
-            val spec = tour.tour
-            val prefs = IoTourPreferences.preferences()
+            val spec = tour.mode
+            val prefs = TourPreferences.preferences()
             // Without preferences the tour is still shown, but it is neither counted nor marked as
             // shown or seen.
             if (prefs != null) {
-                IoTourPreferences.shownTours.add(spec)
+                TourPreferences.shownTours.add(spec)
 
                 // mark this spec as seen
                 SpecRegistry.seenSpecIds.add(spec.spec.id)
                 // The start counter tops out at 2. With 0 starts recorded, key 1 is written. With
                 // 2 recorded, next is 3 and nothing more is written.
-                val next = IoTourPreferences.stateOf(spec).starts + 1
+                val next = TourPreferences.stateOf(spec).starts + 1
                 if (next <= 2) {
-                    val key = IoTourPreferences.startKey(spec, next)
+                    val key = TourPreferences.startKey(spec, next)
                     prefs.sharedPreferences.edit().putBoolean(key, true).apply()
                 }
             }
-            IoTourPreferences.isShowing = true
-            (tour.targets.scrollView as NestedScrollView).setOnTouchListener(TouchEffectListener(0))
+            TourPreferences.isShowing = true
+            (tour.binding.scrollView as NestedScrollView).setOnTouchListener(TouchEffectListener(0))
 
             // Start is posted so that it runs after the tour view has been attached to the decor.
             tour.post(TourRunnable(tour, 1))
