@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.DictWord
 import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.Word
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity

@@ -63,7 +63,7 @@ class ReadingViewModel2(
         val scheduler = TaskSchedulers.background
         // Fails immediately with "scheduler is null" rather than somewhere inside the operator
         // chain.
-        Checks.requireNonNull(scheduler, "scheduler is null")
+        java.util.Objects.requireNonNull(scheduler, "scheduler is null")
         // The work runs on the background scheduler, and results are delivered on the main thread
         // for the LiveData handlers.
         val observedLearning = MaybeOperator(recentLearning, scheduler, 1).observeOn(UiSchedulers.mainThread())

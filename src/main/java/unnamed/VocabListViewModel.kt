@@ -13,6 +13,7 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.SelveBex
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem
 import java.util.concurrent.TimeUnit
 

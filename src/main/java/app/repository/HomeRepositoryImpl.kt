@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.WebsiteCategories
 import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
-import domain.ChemStoryRepository
+import repository.ChemStoryRepository
 import unnamed.ContentApi
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
@@ -27,7 +27,7 @@ class HomeRepositoryImpl @Inject constructor(
     /**
      * A missing list in the response becomes an empty list, so subscribers never receive null.
      */
-    override fun getNewsByTopicSections(): Observable<List<WebsiteCategories>> = api.getNewsByTopicSections().map { response ->
+    override fun getNewsByTopicCategories(): Observable<List<WebsiteCategories>> = api.getNewsByTopicSections().map { response ->
         response.listNewsByTopicSection ?: listOf()
     }.toObservable()
 
@@ -51,7 +51,7 @@ class HomeRepositoryImpl @Inject constructor(
      * Resolves to one RecentDataLearning or completes empty; network and parse failures also
      * complete empty, so callers never get an error from this method.
      */
-    override fun getRecentLearning(): Maybe<RecentDataLearning> {
+    override fun getContinueLearning(): Maybe<RecentDataLearning> {
         // Logged-out users only have the locally stored entry
         if (!AccountUtils.isLoggedIn()) {
             // When logged out, only the locally stored value is read; Firestore is never queried.
