@@ -19,7 +19,7 @@ class ReaderShareSheetFragment : BaseBindingDialogFragment<FragmentReaderShareSh
      * Saves only when the request comes back granted; otherwise nothing happens.
      */
     private val saveLauncher = registerForActivityResult(
-        bb(1)
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) saveImageToDownloads()
     }
