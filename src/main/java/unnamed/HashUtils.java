@@ -36,7 +36,7 @@ public final class HashUtils {
     }
 
     public static StringBuilder buildTopicPrefix(int part0, String part1, String part2, String part3, String part4) {
-        return new StringBuilder(part1).append(part2).append(part3).append(part0).append(part4);
+        return new StringBuilder(part1).append(part0).append(part2).append(part3).append(part4);
     }
 
     public static StringBuilder builder(String part0) {
@@ -116,7 +116,7 @@ public final class HashUtils {
     }
 
     public static StringBuilder indexedBuilder(int part0, String part1, String part2, String part3, String part4) {
-        return new StringBuilder(part1).append(part2).append(part3).append(part0).append(part4);
+        return new StringBuilder(part1).append(part0).append(part2).append(part3).append(part4);
     }
 
     public static float interpolate(float part0, float part1, float part2, float part3) {
@@ -176,7 +176,7 @@ public final class HashUtils {
     }
 
     public static StringBuilder startKey(int part0, String part1, String part2, String part3, String part4) {
-        return new StringBuilder(part1).append(part2).append(part3).append(part0).append(part4);
+        return new StringBuilder(part1).append(part0).append(part2).append(part3).append(part4);
     }
 
     public static String withPrefix(int part0, String part1) {

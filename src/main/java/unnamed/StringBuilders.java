@@ -140,7 +140,7 @@ public final class StringBuilders {
     }
 
     public static String concat(int part0, String part1) {
-        return part1 + part0;
+        return part0 + part1;
     }
 
     public static String concat(String part0, String part1) {
