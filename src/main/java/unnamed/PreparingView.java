@@ -87,7 +87,7 @@ public final class PreparingView extends FrameLayout {
         addView(column, columnParams);
     }
 
-    public final void bind(PreparingInfo info, TutorPersona persona) {
+    public final void bind(PreparingState info, TutorPersona persona) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(persona, "persona");
         String lbl = info.label;
