@@ -22,17 +22,22 @@ public class ActivityVocabPracticeBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vp_content, 1);
     }
 
+
+    @NonNull
+    public final android.widget.LinearLayout vpContent;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityVocabPracticeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityVocabPracticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.vpContent = (android.widget.LinearLayout) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ConversationPreviewFragment :
-    BaseFragment<ConversationPreviewBinding, GeneratedConversationViewModel>() {
+    BaseFragment<FragmentConversationPreviewBinding, GeneratedConversationViewModel>() {
 
     override val systemBarsMode: UiMode = UiMode.IMMERSIVE
     private val conversationViewModel: GeneratedConversationViewModel by viewModels()

@@ -22,17 +22,38 @@ public class DialogQuizRemindWordNewBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.continue_button, 1);
+        sViewsWithIds.put(R.id.do_not_remind_button, 2);
+        sViewsWithIds.put(R.id.excellent_interval_button, 3);
+        sViewsWithIds.put(R.id.known_interval_button, 4);
+        sViewsWithIds.put(R.id.unknown_interval_button, 5);
     }
 
+
+    @NonNull
+    public final android.widget.Button continueButton;
+    @NonNull
+    public final android.widget.Button doNotRemindButton;
+    @NonNull
+    public final android.widget.TextView excellentIntervalButton;
+    @NonNull
+    public final android.widget.TextView knownIntervalButton;
+    @NonNull
+    public final android.widget.CheckBox unknownIntervalButton;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogQuizRemindWordNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialogQuizRemindWordNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.continueButton = (android.widget.Button) bindings[1];
+        this.doNotRemindButton = (android.widget.Button) bindings[2];
+        this.excellentIntervalButton = (android.widget.TextView) bindings[3];
+        this.knownIntervalButton = (android.widget.TextView) bindings[4];
+        this.unknownIntervalButton = (android.widget.CheckBox) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,17 +22,30 @@ public class FragmentReaderFolderSheetBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container_folders, 1);
+        sViewsWithIds.put(R.id.input_field, 2);
+        sViewsWithIds.put(R.id.message_view, 3);
     }
 
+
+    @NonNull
+    public final android.widget.LinearLayout containerFolders;
+    @NonNull
+    public final android.view.View inputField;
+    @NonNull
+    public final android.widget.TextView messageView;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentReaderFolderSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentReaderFolderSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.containerFolders = (android.widget.LinearLayout) bindings[1];
+        this.inputField = (android.view.View) bindings[2];
+        this.messageView = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,17 +22,30 @@ public class FragmentReaderHighlightSheetBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.container_sets, 2);
+        sViewsWithIds.put(R.id.empty_view, 3);
     }
 
+
+    @NonNull
+    public final android.view.View btnClose;
+    @NonNull
+    public final android.widget.LinearLayout containerSets;
+    @NonNull
+    public final android.widget.TextView emptyView;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentReaderHighlightSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentReaderHighlightSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnClose = (android.view.View) bindings[1];
+        this.containerSets = (android.widget.LinearLayout) bindings[2];
+        this.emptyView = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

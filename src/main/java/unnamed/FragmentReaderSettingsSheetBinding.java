@@ -22,17 +22,38 @@ public class FragmentReaderSettingsSheetBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.caption_view, 2);
+        sViewsWithIds.put(R.id.container_steppers, 3);
+        sViewsWithIds.put(R.id.row_reader_dark_mode, 4);
+        sViewsWithIds.put(R.id.switch_reader_dark_mode, 5);
     }
 
+
+    @NonNull
+    public final android.view.View btnClose;
+    @NonNull
+    public final android.widget.TextView captionView;
+    @NonNull
+    public final android.widget.LinearLayout containerSteppers;
+    @NonNull
+    public final android.view.View rowReaderDarkMode;
+    @NonNull
+    public final android.widget.CheckBox switchReaderDarkMode;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentReaderSettingsSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentReaderSettingsSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.btnClose = (android.view.View) bindings[1];
+        this.captionView = (android.widget.TextView) bindings[2];
+        this.containerSteppers = (android.widget.LinearLayout) bindings[3];
+        this.rowReaderDarkMode = (android.view.View) bindings[4];
+        this.switchReaderDarkMode = (android.widget.CheckBox) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuizRemindWordDialog : BaseVmDialog<QuizRemindWordBinding, InjectableTask>() {
+class QuizRemindWordDialog : BaseVmDialog<DialogQuizRemindWordNewBinding, InjectableTask>() {
     override val layoutId = R.layout.dialog_quiz_remind_word_new
 
     override val variableId: Int = 6

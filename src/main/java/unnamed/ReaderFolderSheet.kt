@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReaderFolderSheet : BaseSheetFragment<ReaderFolderSheetBinding, FolderListViewModel>() {
+class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, FolderListViewModel>() {
 
     @JvmField
     var onFolderSelected: ((VocabFolder) -> Unit)? = null

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ReaderHighlightSheet : BaseBindingBottomSheet<ReaderSheetBinding, IndexedState>() {
+class ReaderHighlightSheet : BaseBindingBottomSheet<FragmentReaderHighlightSheetBinding, IndexedState>() {
     override val viewModel by viewModels<IndexedState>()
     override val variableId = 6
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * (sáng/tối) hoặc bất kỳ cài đặt nào thay đổi thì phát sự kiện `reader_setting_change` kèm ID bài đọc.
  */
 @AndroidEntryPoint
-class ReaderSettingsSheet : BaseBottomSheet<ReaderSettingsSheetBinding,IndexedState>() {
+class ReaderSettingsSheet : BaseBottomSheet<FragmentReaderSettingsSheetBinding,IndexedState>() {
     override val layoutId: Int = R.layout.fragment_reader_settings_sheet
     override val variableId: Int = 6
 

@@ -90,7 +90,7 @@ import unnamed.VocabPracticeScrollListener
  */
 @AndroidEntryPoint
 class VocabPracticeActivity :
-    Hilt_VocabPracticeActivity<VocabPracticeBinding, SettingsViewModel>() {
+    Hilt_VocabPracticeActivity<ActivityVocabPracticeBinding, SettingsViewModel>() {
 
     var pendingLogin = false
     var screenViewed = false
