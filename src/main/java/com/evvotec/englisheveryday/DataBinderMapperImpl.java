@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ChangePasswordBindingImpl;
-import unnamed.ActivityForgotPasswordBinding;
+import app.databinding.ForgotPasswordBindingImpl;
 import unnamed.ActivityFreetalkBinding;
 import unnamed.ActivityHostBinding;
 import unnamed.ActivityMissionAchievementsBinding;
@@ -42,7 +42,7 @@ import unnamed.DialogMissionBadgeBinding;
 import unnamed.DialogPaywallExitOfferBinding;
 import unnamed.DialogQuizRemindWordNewBinding;
 import unnamed.DialogQuizSkipConfirmNewBinding;
-import unnamed.DialogRetryBinding2;
+import unnamed.DialogRetryBinding;
 import unnamed.DialogSpeakingBinding;
 import unnamed.FragmentAiCompletionResultBinding;
 import unnamed.FragmentAiFlashcardIntroBinding;
@@ -65,7 +65,6 @@ import unnamed.FragmentIeltsWritingReviewBinding;
 import unnamed.FragmentIeltsWritingTaskBinding;
 import unnamed.FragmentPaymentPackageListBinding;
 import unnamed.FragmentPurchaseBinding;
-import unnamed.FragmentPurchaseW600dpBinding;
 import unnamed.FragmentReaderBinding;
 import unnamed.FragmentReaderFolderSheetBinding;
 import unnamed.FragmentReaderHighlightSheetBinding;
@@ -341,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           if ("layout/activity_forgot_password_0".equals(tag)) {
-            return new ActivityForgotPasswordBinding(component, view);
+            return new ForgotPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
         }
@@ -566,10 +565,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_quiz_skip_confirm_new is invalid. Received: " + tag);
         }
         case 31: {
-          // The class carries a numeric suffix. Use it as it stands; it is the binding for
-          // dialog_retry.
           if ("layout/dialog_retry_0".equals(tag)) {
-            return new DialogRetryBinding2(component, view);
+            return new DialogRetryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_retry is invalid. Received: " + tag);
         }
@@ -757,11 +754,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_purchase_0".equals(tag)) {
             return new FragmentPurchaseBinding(component, view);
           }
-          // The same layout name has a second resource under the w600dp width qualifier. Its tag
-          // carries that folder name, and it gets its own binding class. Both tags must stay
-          // accepted, or devices that pick the wide layout hit the exception below.
+          // A w600dp variant of the layout would carry that folder name in its tag; it binds the
+          // same views, so both tags are accepted.
           if ("layout-w600dp/fragment_purchase_0".equals(tag)) {
-            return new FragmentPurchaseW600dpBinding(component, view);
+            return new FragmentPurchaseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_purchase is invalid. Received: " + tag);
         }
