@@ -19,7 +19,7 @@ import com.new4english.learnenglish.R
 
 class IeltsSpeakingPrepDialogFragment : DialogFragment() {
 
-    private var binding: DialogIeltsSpeakingPrepBinding? = null
+    private var binding: RowViewHolder? = null
     private val handler = Handler(Looper.getMainLooper())
     private var remainingSeconds: Int = PREP_DURATION_SEC
     private var dismissed = false  // guards against finishing twice
@@ -64,7 +64,7 @@ class IeltsSpeakingPrepDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val b = DataBindingUtil.inflate<DialogIeltsSpeakingPrepBinding>(
+        val b = DataBindingUtil.inflate<RowViewHolder>(
             inflater, R.layout.dialog_ielts_speaking_prep, container, false,
             null as androidx.databinding.DataBindingComponent?
         )
