@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Suspend lambda whose body is chosen by [caseIndex]; each case runs one suspending call on [subject]. */
 class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, val caseIndex: Int) :
@@ -22,7 +24,7 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
             0 -> SwitchingSuspendLambda(subject as AssetSyncManager, completion, 0)
             1 -> SwitchingSuspendLambda(subject as SessionCoordinator, completion, 1)
             2 -> SwitchingSuspendLambda(subject as BeaconSender, completion, 2)
-            3 -> SwitchingSuspendLambda(subject as DataStream, completion, 3)
+            3 -> SwitchingSuspendLambda(subject as Flow<*>, completion, 3)
             4 -> SwitchingSuspendLambda(subject as BackgroundJob, completion, 4)
             5 -> SwitchingSuspendLambda(subject as DataStoreCache, completion, 5)
             6 -> SwitchingSuspendLambda(subject as PreferenceSync, completion, 6)
@@ -71,9 +73,8 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                 when (label) {
                     0 -> {
                         p1.getOrThrow()
-                        val tasks = (subject as SessionCoordinator).coreTasks
                         this.label = 1
-                        val result = tasks.cleanupStaleSessions(this)
+                        val result: Any? = (subject as SessionCoordinator).cleanupStaleSessions()
                         if (result === headReflect) return headReflect
                         // Unlike the other cases, this one returns the call's result when it
                         // doesn't suspend, and returns the resumed p1 rather than Unit.
@@ -111,9 +112,10 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                 when (label) {
                     0 -> {
                         p1.getOrThrow()
-                        val stream = subject as DataStream
+                        val stream = subject as Flow<Any?>
                         this.label = 1
-                        val result = stream.collect(NoopCollector.INSTANCE, this)
+                        // Collects to the end, dropping every value.
+                        val result = (Flow<Any?>::collect as Function3<Flow<Any?>, FlowCollector<Any?>, Continuation<Any?>, Any?>)(stream, FlowCollector { }, this)
                         if (result === headReflect) return headReflect
                     }
 

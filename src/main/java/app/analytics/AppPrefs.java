@@ -19,6 +19,7 @@ import com.evvotec.englisheveryday.entities.Topic;
 import com.evvotec.englisheveryday.entities.UserIdentity;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.home.ShortCutHomeItem;
+import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse;
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 import app.entity.SettingEntity;
@@ -1422,6 +1423,26 @@ public class AppPrefs extends PreferenceStore {
         TypeToken<ArrayList<ShortCutHomeItem>> typeToken = new TypeToken<ArrayList<ShortCutHomeItem>>() {
         };
         return gson.fromJson(json, typeToken.getType());
+    }
+
+    /**
+     * Caches the event popups the config returned, replacing the earlier list.
+     */
+    public void saveEventPopups(List<EventPopupItemResponse> list) {
+        editor.putString("key_event_popups", new Gson().toJson(list));
+        editor.commit();
+    }
+
+    /**
+     * Returns an empty list when nothing is cached.
+     */
+    public List<EventPopupItemResponse> getEventPopups() {
+        String json = preferences.getString("key_event_popups", null);
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(json, new TypeToken<ArrayList<EventPopupItemResponse>>() {
+        }.getType());
     }
 
     /**
