@@ -34,7 +34,7 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
     override val viewModel: HostViewModel by activityViewModels()
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var ready = false
+    internal var ready = false
     private val timeoutRunnable = Runnable { showPlaybackError("timeout") }
     private val provider: VideoProvider
         get() = VideoProvider.valueOf(requireArguments().getString(ARG_PROVIDER) ?: VideoProvider.MP4.name)
@@ -184,7 +184,7 @@ function signal(s) { if (sent[s]) return; sent[s] = true; window.location.href =
         mainHandler.postDelayed(timeoutRunnable, 10_000)
     }
 
-    private fun showPlaybackError(reason: String) {
+    internal fun showPlaybackError(reason: String) {
         // Cancels a pending timeout so the error view is shown once per cause.
         mainHandler.removeCallbacks(timeoutRunnable)
         Timber.Forest.d("campaign video not playable provider=%s reason=%s src=%s", provider, reason, requireArguments().getString(ARG_SRC).orEmpty())

@@ -131,7 +131,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     /**
      * Truncates toward zero: 5 dp at density 2.625 is 13.125, which becomes 13 px.
      */
-    private fun dpToPx(dp: Int): Int =
+    internal fun dpToPx(dp: Int): Int =
         (dp * resources.displayMetrics.density).toInt()
 
     /**

@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 class InterleavedAdAdapter(
     wrappedAdapter: RecyclerView.Adapter<*>,
-    private val placement: String,
+    internal val placement: String,
     private val adConfigProvider: () -> FeedSpec?,
     private val adViewFactory: NativeAdRenderer,
     private val requiresAd: Boolean = false,
@@ -42,13 +42,13 @@ class InterleavedAdAdapter(
     )
 
     private val adPositions = ArrayList<Int>()
-    private val pendingPositions = HashSet<Int>()
+    internal val pendingPositions = HashSet<Int>()
     /**
      * Holds ad ordinals (indices into the computed positions), not display positions.
      */
     private val droppedPositions = HashSet<Int>()
-    private val scheduledCallbacks = ArrayList<Runnable>()
-    private var recyclerView: RecyclerView? = null
+    internal val scheduledCallbacks = ArrayList<Runnable>()
+    internal var recyclerView: RecyclerView? = null
 
     init {
         // Chuyển tiếp stable id của adapter gốc.
