@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -23,73 +25,41 @@ public class FragmentIeltsResultBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvDate, 1);
-        sViewsWithIds.put(R.id.tvRaw, 2);
-        sViewsWithIds.put(R.id.tvBand, 3);
-        sViewsWithIds.put(R.id.row, 4);
-        sViewsWithIds.put(R.id.tvWord, 5);
-        sViewsWithIds.put(R.id.tvMeaning, 6);
-        sViewsWithIds.put(R.id.tvSource, 7);
-        sViewsWithIds.put(R.id.check, 8);
-        sViewsWithIds.put(R.id.ivCheck, 9);
-        sViewsWithIds.put(R.id.tvLabel, 10);
-        sViewsWithIds.put(R.id.tvScore, 11);
-        sViewsWithIds.put(R.id.bar, 12);
-        sViewsWithIds.put(R.id.tvTitle, 13);
-        sViewsWithIds.put(R.id.tvMeta, 14);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.content_root, 2);
+        sViewsWithIds.put(R.id.adResult, 3);
+        sViewsWithIds.put(R.id.btnTranscript, 4);
+        sViewsWithIds.put(R.id.btn_review, 5);
+        sViewsWithIds.put(R.id.btnSaveWords, 6);
     }
 
     @NonNull
-    public final TextView tvDate;
+    public final ImageView ivBack;
     @NonNull
-    public final TextView tvRaw;
+    public final LinearLayout contentRoot;
     @NonNull
-    public final TextView tvBand;
+    public final FrameLayout adResult;
     @NonNull
-    public final View row;
+    public final TextView btnTranscript;
     @NonNull
-    public final TextView tvWord;
+    public final TextView btnReview;
     @NonNull
-    public final TextView tvMeaning;
-    @NonNull
-    public final TextView tvSource;
-    @NonNull
-    public final View check;
-    @NonNull
-    public final View ivCheck;
-    @NonNull
-    public final TextView tvLabel;
-    @NonNull
-    public final TextView tvScore;
-    @NonNull
-    public final View bar;
-    @NonNull
-    public final TextView tvTitle;
-    @NonNull
-    public final TextView tvMeta;
+    public final TextView btnSaveWords;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentIeltsResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentIeltsResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.tvDate = (TextView) bindings[1];
-        this.tvRaw = (TextView) bindings[2];
-        this.tvBand = (TextView) bindings[3];
-        this.row = (View) bindings[4];
-        this.tvWord = (TextView) bindings[5];
-        this.tvMeaning = (TextView) bindings[6];
-        this.tvSource = (TextView) bindings[7];
-        this.check = (View) bindings[8];
-        this.ivCheck = (View) bindings[9];
-        this.tvLabel = (TextView) bindings[10];
-        this.tvScore = (TextView) bindings[11];
-        this.bar = (View) bindings[12];
-        this.tvTitle = (TextView) bindings[13];
-        this.tvMeta = (TextView) bindings[14];
+        this.ivBack = (ImageView) bindings[1];
+        this.contentRoot = (LinearLayout) bindings[2];
+        this.adResult = (FrameLayout) bindings[3];
+        this.btnTranscript = (TextView) bindings[4];
+        this.btnReview = (TextView) bindings[5];
+        this.btnSaveWords = (TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

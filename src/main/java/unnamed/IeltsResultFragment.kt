@@ -18,7 +18,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class IeltsResultFragment : HiltBaseFragment<IeltsResultBinding, VocabSelectionViewModel>() {
+class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSelectionViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_ielts_result
     override fun getVariableId() = 6
