@@ -143,7 +143,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         val doneCount = attempt?.doneCount ?: 0
 
         // ─── Header panel ───
-        val header = ReaderViewFactory.createPanel(ctx, 24, 20, 18, 0)
+        val header = ReaderViewFactory.createDividedLayout(ctx, 24, 20, 18, 0)
 
         // Eyebrow
         header.addView(TutorUi.createEyebrow(ctx, getString(R.string.ielts_mock_hub_eyebrow), 10.5f, R.color.reading_text_tertiary, 0.13f))
@@ -151,13 +151,13 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // Title
         header.addView(
             TutorUi.createText(ctx, getString(R.string.ielts_mock_hub_name), 26f, 0, 8).apply {
-                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.dp(9, ctx)
+                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(9, ctx)
             },
         )
 
         // Divider
-        header.addView(ReaderViewFactory.createDivider(ctx).apply {
-            (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.dp(18, ctx)
+        header.addView(ReaderViewFactory.createDividerView(ctx).apply {
+            (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(18, ctx)
         })
 
         // Stats row
@@ -191,20 +191,20 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         header.addView(statsRow)
 
         // Divider
-        header.addView(ReaderViewFactory.createDivider(ctx))
+        header.addView(ReaderViewFactory.createDividerView(ctx))
 
         // Description
         header.addView(
             TutorUi.createText(ctx, getString(R.string.ielts_mock_hub_desc), 13f, R.color.reading_text_secondary, 16).apply {
                 setLineSpacing(0f, 1.3f)
-                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.dp(14, ctx)
+                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(14, ctx)
             },
         )
 
         container.addView(header)
 
         // ─── Section label ───
-        container.addView(ReaderViewFactory.createSectionLabel(ctx, getString(R.string.ielts_mock_hub_order_title)))
+        container.addView(ReaderViewFactory.createSectionHeader(ctx, getString(R.string.ielts_mock_hub_order_title)))
 
         // ─── Skill rows ───
         val nextSkill = attempt?.nextSkill ?: SkillType.LISTENING
@@ -217,14 +217,14 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
                     setBackgroundColor(ctx.getColor(R.color.reading_border_subtle))
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        ReaderViewFactory.dp(1, ctx),
+                        ReaderViewFactory.toPixels(1, ctx),
                     )
                 },
             )
         }
 
         // ─── Start block ───
-        val startBlock = ReaderViewFactory.createPanel(ctx, 18, 20, 26, 10)
+        val startBlock = ReaderViewFactory.createDividedLayout(ctx, 18, 20, 26, 10)
 
         if (attempt != null && attempt.isAllDone) {
             startBlock.addView(
@@ -264,7 +264,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // ─── History ───
         val items = hubViewModel.items.value.orEmpty()
         if (items.isNotEmpty()) {
-            container.addView(ReaderViewFactory.createSectionLabel(ctx, getString(R.string.ielts_mock_hub_history_title)))
+            container.addView(ReaderViewFactory.createSectionHeader(ctx, getString(R.string.ielts_mock_hub_history_title)))
 
             val inflater = LayoutInflater.from(ctx)
             items.forEachIndexed { index, item ->
@@ -504,11 +504,11 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
                 val size = (26 * ctx.resources.displayMetrics.density).toInt()
                 layoutParams = LinearLayout.LayoutParams(size, size)
             }
-            isNext -> ReaderViewFactory.createNumberBadge(
+            isNext -> ReaderViewFactory.createLabel(
                 ctx, "${skill.order + 1}",
                 R.color.reading_brand_600, android.R.color.white, false,
             )
-            else -> ReaderViewFactory.createNumberBadge(
+            else -> ReaderViewFactory.createLabel(
                 ctx, "${skill.order + 1}",
                 R.color.reading_surface_page, R.color.reading_text_tertiary, true,
             )
