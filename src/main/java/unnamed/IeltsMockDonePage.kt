@@ -67,17 +67,17 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
 
         val ctx = requireContext()
         val attempt = requireAttempt()
-        val content = ctx.createDividedLayout(40, 24, 12, 18)
+        val content = ReaderViewFactory.createDividedLayout(ctx, 40, 24, 12, 18)
         val orb = ImageView(ctx).apply {
             setImageResource(R.drawable.ic_uui_check)
             setColorFilter(ctx.getColor(R.color.reading_feedback_ok_fg))
-            background = ctx.createRoundedBackground(R.color.reading_feedback_ok_bg, 28)
-            val p = dpToPx(14, ctx)
+            background = ReaderViewFactory.createRoundedBackground(ctx, R.color.reading_feedback_ok_bg, 28)
+            val p = TutorUi.dpToPx(14, ctx)
             setPadding(p, p, p, p)
-            layoutParams = LinearLayout.LayoutParams(dpToPx(56, ctx), dpToPx(56, ctx))
+            layoutParams = LinearLayout.LayoutParams(TutorUi.dpToPx(56, ctx), TutorUi.dpToPx(56, ctx))
         }
         content.addView(orb)
-        val column = createColumn(0, ctx)
+        val column = TutorUi.createColumn(0, ctx)
         column.addView(
             createStyledTextView(
                 ctx,
@@ -95,7 +95,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
         }
         val lineView = createStyledTextView(ctx, line, 14f, R.color.reading_text_secondary)
         lineView.setLineSpacing(0f, 1.3f)
-        (lineView.layoutParams as LinearLayout.LayoutParams).topMargin = dpToPx(9, ctx)
+        (lineView.layoutParams as LinearLayout.LayoutParams).topMargin = TutorUi.dpToPx(9, ctx)
         column.addView(lineView)
         content.addView(column)
         content.addView(
@@ -109,7 +109,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
                         val color = if (index < attempt.doneCount) R.color.reading_brand_600 else R.color.reading_track_bg
                         background = GradientDrawable().apply {
                             // A 99dp radius fully rounds the ends of the 4dp-high bar.
-                            cornerRadius = dpToPx(99, ctx).toFloat()
+                            cornerRadius = TutorUi.dpToPx(99, ctx).toFloat()
                             this@apply.setColor(ctx.getColor(color))
                         }
                         // Zero width with weight 1 splits the row equally. A 5dp gap goes before
@@ -136,8 +136,8 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
                 13f,
                 R.color.reading_text_secondary,
             )
-            note.background = ctx.createRoundedBackground(R.color.reading_surface_page, 12)
-            note.setPadding(dpToPx(14, ctx), dpToPx(13, ctx), dpToPx(14, ctx), dpToPx(13, ctx))
+            note.background = ReaderViewFactory.createRoundedBackground(ctx, R.color.reading_surface_page, 12)
+            note.setPadding(TutorUi.dpToPx(14, ctx), TutorUi.dpToPx(13, ctx), TutorUi.dpToPx(14, ctx), TutorUi.dpToPx(13, ctx))
             note.setLineSpacing(0f, 1.25f)
             content.addView(note)
         }
@@ -154,7 +154,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
         // It also calls completeSkill.
         if (!attempt.isAllDone && nextSkill != null) {
             b.footer.addView(
-                createPrimaryButton(
+                TutorUi.createPrimaryButton(
                     0,
                     { navigator.completeSkill(attempt) },
                     ctx,
@@ -184,7 +184,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
                         setClickAction { confirmCompletionAction() }
                     }
                 } else {
-                    createSecondaryButton(8, { confirmCompletionAction() }, ctx, getString(R.string.ielts_mock_done_cancel))
+                    TutorUi.createSecondaryButton(8, { confirmCompletionAction() }, ctx, getString(R.string.ielts_mock_done_cancel))
                         .apply { setTextColor(ctx.getColor(R.color.reading_feedback_bad_fg)) }
                 }.apply {
                     (layoutParams as LinearLayout.LayoutParams).topMargin =
@@ -193,7 +193,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
             )
         } else {
             b.footer.addView(
-                createPrimaryButton(
+                TutorUi.createPrimaryButton(
                     0,
                     { navigator.completeSkill(attempt) },
                     ctx,
