@@ -39,7 +39,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
 
     fun confirmCompletionAction() {
         val attempt = requireAttempt()
-        IeltsMockFlow.showExitConfirm(this, attempt.doneCount) { navigator.exitMock(attempt) }
+        IeltsMockFlow.confirmQuitMock(this, attempt.doneCount) { navigator.exitMock(attempt) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
