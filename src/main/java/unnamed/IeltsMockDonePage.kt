@@ -45,11 +45,11 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding
-        applyWindowInsets(b.container, false, false, false, false)
-        b.progress.visibility = View.GONE
-        b.errorState.visibility = View.GONE
-        b.emptyState.visibility = View.GONE
-        b.content.visibility = View.VISIBLE
+        applyWindowInsets(b.rootLayout, false, false, false, false)
+        b.statusSpinner.visibility = View.GONE
+        b.blockStatus.visibility = View.GONE
+        b.tvStatus.visibility = View.GONE
+        b.containerContent.visibility = View.VISIBLE
         // Bound to the view lifecycle, so the callback is removed with the view. Back always asks
         // for exit confirmation.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -142,8 +142,8 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
             content.addView(note)
         }
         // Cleared first so a recreated view does not stack a second copy of the content.
-        b.content.removeAllViews()
-        b.content.addView(content)
+        b.containerContent.removeAllViews()
+        b.containerContent.addView(content)
 
         b.footer.apply {
             removeAllViews()

@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
@@ -57,10 +58,10 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        InsetsUtils.applyInsets(binding.toolbar, false, false, false, false)
+        InsetsUtils.applyInsets(binding.header, false, false, false, false)
 
         // Title and background depend on the version
-        binding.title.setText(if (v2) R.string.ielts_mock_v2_hub_title else R.string.ielts_mock_hub_title)
+        binding.tvHeaderTitle.setText(if (v2) R.string.ielts_mock_v2_hub_title else R.string.ielts_mock_hub_title)
         if (arguments?.getBoolean("fromLink") == true) {
             binding.ivBack.setImageResource(R.drawable.ic_uui_x_close)
         }
@@ -69,7 +70,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             // Set before the first loadHistoryPage call below, so even the first V2 page is
             // fetched five items at a time.
             hubViewModel.pageSize = 5
-            binding.toolbar.setBackgroundColor(requireContext().getColor(R.color.reading_surface_page))
+            binding.header.setBackgroundColor(requireContext().getColor(R.color.reading_surface_page))
         }
 
         // The toolbar button and system back both go through continueNextSkill, so the leave
@@ -81,7 +82,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         // The bound content view stays hidden. Everything the hub shows is built into
         // containerContent at runtime.
-        binding.content.isVisible = false
+        binding.blockStatus.isVisible = false
         binding.containerContent.isVisible = true
 
         // Data observers

@@ -32,9 +32,9 @@ class IeltsMockResultFragment :
      */
     fun renderState(state: MockResultUiState) {
         val bi = binding
-        val errorGroup = bi.layoutStatus
-        val errorTitle = bi.tvStatusError
-        val errorMsg = bi.progressStatus
+        val errorGroup = bi.blockStatus
+        val errorTitle = bi.tvStatus
+        val errorMsg = bi.statusSpinner
         val retryBtn = bi.btnStatusRetry
         val content = bi.containerContent
 
@@ -350,8 +350,8 @@ class IeltsMockResultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.topBar.configure(false, false, false, false)
-        binding.tvTitle.setText(R.string.ielts_mock_result_title)
+        binding.header.configure(false, false, false, false)
+        binding.tvHeaderTitle.setText(R.string.ielts_mock_result_title)
         binding.ivBack.setClickAction { navigateUp() }
 
         binding.btnStatusRetry.setClickAction { viewModel.loadMock() }
