@@ -7,6 +7,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -60,14 +61,18 @@ public final class ClientConfigRepository implements AppConfigRepository {
         }
     }
 
-    public final SubscriptionHandler fetchConfig() {
+    /**
+     * Fetches the client config on the io scheduler and applies it (memory and prefs) when the
+     * response carries one; completes without change otherwise.
+     */
+    public final Completable fetchConfig() {
         Single<ApiResponse<ClientConfig>> request = api.fetchClientConfig();
-        ActionCallback4 callback = new ActionCallback4(this, 5);
-        CallbackFunction mapper = new CallbackFunction(callback, 16);
-        // getClass() only makes a null request fail with NullPointerException before the chain is
-        // built.
-        request.getClass();
-        return new ap1(new ChainedSingle(request, mapper, 2), 2).i(Schedulers.io());
+        return request.doOnSuccess(response -> {
+            ClientConfig data = response.getData();
+            if (data != null && data.getConfig() != null) {
+                saveConfig(this, data.getConfig());
+            }
+        }).ignoreElement().subscribeOn(Schedulers.io());
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.ads.AppOpenAdManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.text.StringsKt;
 import timber.log.Timber;
@@ -358,10 +359,10 @@ public final class TaskRunnable4 implements Runnable {
                         args[3] = value.getDescription();
                         adapterLogger.info("adapter %s \u2192 %s (%d ms) %s", args);
                     }
-                    // The API client holder is created once and reused on later runs.
+                    // The app-open ad manager is created once and reused on later runs.
                     App app = App.builderFactory;
                     if (app.apiBuilder == null) {
-                        app.apiBuilder = new ApiClientHolder(app);
+                        app.apiBuilder = new AppOpenAdManager(app);
                     }
                     NativeAdPoolController poolController = NativeAdPool.nativeAdPool;
                     PoolConfig poolConfig = (PoolConfig) poolController.configProvider.invoke();

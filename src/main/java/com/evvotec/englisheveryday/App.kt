@@ -57,7 +57,6 @@ import timber.log.Timber
 import app.config.SettingDataModel as LockSettings
 import unnamed.ActionDispatcher
 import unnamed.ActionDispatcher2
-import unnamed.ApiClientHolder
 import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.AppPreferences
@@ -88,12 +87,12 @@ import unnamed.MappedSingle
 import unnamed.MultiPurposeListener
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
+import unnamed.QueuePolicy
 import unnamed.ObserverCallback
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
 import unnamed.PropertyDelegate
 import unnamed.ResultHandler
-import unnamed.RunnableAdapter
 import unnamed.SessionCache
 import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
@@ -102,7 +101,6 @@ import unnamed.SupplierHolder
 import unnamed.SyncCoordinator
 import unnamed.TaskContinuation
 import unnamed.TextToSpeechHandler
-import unnamed.ThrottleCallback
 import unnamed.Toggle
 import unnamed.UserApi
 import unnamed.UserAuthRepository
@@ -543,7 +541,8 @@ open class App : Hilt_App(), LifecycleObserver {
     @JvmField var downloadPromptHidden = false
     @JvmField var skipDownloadPrompt = false
 
-    @JvmField var apiBuilder: ApiClientHolder? = null
+    /** The app-open ad manager, created once the ads SDK has started. */
+    @JvmField var apiBuilder: AppOpenAdManager? = null
 
     /** Provider of the AppEventUseCase that the first-activity start-up hands to AppEventManager. */
     var appEventUseCaseProvider: Any? = null
@@ -863,9 +862,9 @@ open class App : Hilt_App(), LifecycleObserver {
 
     private fun resetAdPool() {
         val pool = NativeAdPool.pool
-        val state = pool.factory.invoke()
-        pool.reset(state)
-        pool.publish(state)
+        val state = pool.policyProvider.invoke() as QueuePolicy
+        pool.evictExpired(state)
+        pool.maybeTrigger(state)
     }
 
     /**
@@ -886,14 +885,14 @@ open class App : Hilt_App(), LifecycleObserver {
         // The timestamp is taken before the refresh runs, so a refresh that fails still blocks
         // another one for 60 seconds.
         lastRefreshMs = now
-        configRepository!!.refresh().observeOn(AndroidSchedulers.mainThread())
+        // The runnable runs once the refresh ends, whether it succeeded or failed.
+        configRepository!!.fetchConfig().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultHandler(
-                    RunnableAdapter(runnable),
-                    ThrottleCallback(
-                        6, this, runnable
-                    )
-                )
+                { runnable.run() },
+                { error ->
+                    Timber.e(error, "client config refresh failed")
+                    runnable.run()
+                }
             )
         return true
     }
@@ -1251,7 +1250,7 @@ open class App : Hilt_App(), LifecycleObserver {
             state.packSyncing.onNext(false)
             state.folderSyncing.onNext(false)
             state.drainedCount.onNext(0)
-            AppPreferences.getInstance().setSyncUser(null)
+            AppPreferences.getInstance().setSyncPullProgress(null)
             // No sync cycle starts while the previous account's sync database is emptied.
             coordinator.nukingSyncDb = true
             val jobs = coordinator.disposables
