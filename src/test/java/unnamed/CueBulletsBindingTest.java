@@ -35,7 +35,7 @@ public class CueBulletsBindingTest {
         assertEquals(R.id.tvCueVi, binding.hintView.getId());
         assertEquals(R.id.containerBullets, binding.headerLayout.getId());
         assertEquals(R.id.containerNotes, binding.bodyLayout.getId());
-        assertEquals(R.id.btnStart, binding.titleText.getId());
+        assertEquals(R.id.btnStart, binding.btnStart.getId());
         assertSame(binding, DataBindingUtil.bind(root));
 
         assertTrue(binding.hasPendingBindings());
