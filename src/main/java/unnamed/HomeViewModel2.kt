@@ -169,9 +169,8 @@ class HomeViewModel2(
         }
         fetchHomeData()
         loadReviewWords()
-        val recentVocabManager = RecentVocabManager.getInstance()
-        recentVocabManager.addListener(RecentVocabListener(this))
-        recentVocabManager.sync()
+        // The saved-word source hands its lists to updateWordLists through CallbackRouter(this, 3).
+        VocabSyncManager.getInstance().attachView(CallbackRouter(this, 3))
     }
 
     companion object {
@@ -214,9 +213,8 @@ class HomeViewModel2(
     override fun refresh() {
         fetchHomeData()
         loadReviewWords()
-        val recentVocabManager = RecentVocabManager.getInstance()
-        recentVocabManager.addListener(RecentVocabListener(this))
-        recentVocabManager.sync()
+        // The saved-word source hands its lists to updateWordLists through CallbackRouter(this, 3).
+        VocabSyncManager.getInstance().attachView(CallbackRouter(this, 3))
     }
 
     fun clearSearch() {
@@ -376,7 +374,7 @@ class HomeViewModel2(
         searchQuerySubject.onNext(currentQuery)
     }
 
-    fun submitReviewInput(primaryWords: List<Word>?, secondaryWords: List<Word>?) {
+    fun updateWordLists(primaryWords: List<Word>?, secondaryWords: List<Word>?) {
         // Null lists become empty lists, so the review stream never receives null.
         reviewInputSubject.onNext(ReviewInputSnapshot(primaryWords ?: emptyList(), secondaryWords ?: emptyList()))
     }

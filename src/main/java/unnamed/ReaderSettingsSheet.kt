@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ class ReaderSettingsSheet : BaseBottomSheet<ReaderSettingsSheetBinding,IndexedSt
     /**
      * This is read once, when the sheet is constructed. Missing keys fall back to 16, 180 and 0.
      */
-    private var settings: ReaderTextSettings = AppPreferences.getInstance().sharedPreferences.let { prefs ->
+    private var settings: ReaderTextSettings = (AppPreferences.getInstance().prefs as SharedPreferences).let { prefs ->
         ReaderTextSettings(
             prefs.getInt("reader_font_size", 16),
             prefs.getInt("reader_line_height", 180),
@@ -94,7 +95,7 @@ class ReaderSettingsSheet : BaseBottomSheet<ReaderSettingsSheetBinding,IndexedSt
         getValue: (ReaderTextSettings) -> Int,
         update: (ReaderTextSettings, Int) -> ReaderTextSettings,
     ) {
-        val container = binding.containerSteppers
+        val container = binding.containerSteppers as ViewGroup
         val crossBinding = DataBindingUtil.inflate<BaseCardViewHolder>(
             LayoutInflater.from(container.context),
             R.layout.item_reader_stepper,
@@ -139,9 +140,9 @@ class ReaderSettingsSheet : BaseBottomSheet<ReaderSettingsSheetBinding,IndexedSt
         val prefs = AppPreferences.getInstance()
         // All three keys are rewritten on every step. They are the same keys read when the sheet
         // opens.
-        prefs.editor.putInt("reader_font_size", settings.fontSize).apply()
-        prefs.editor.putInt("reader_line_height", settings.lineHeight).apply()
-        prefs.editor.putInt("reader_word_spacing", settings.wordSpacing).apply()
+        (prefs.editor as SharedPreferences.Editor).putInt("reader_font_size", settings.fontSize).apply()
+        (prefs.editor as SharedPreferences.Editor).putInt("reader_line_height", settings.lineHeight).apply()
+        (prefs.editor as SharedPreferences.Editor).putInt("reader_word_spacing", settings.wordSpacing).apply()
         // The listener receives the new settings after the prefs are written.
         onChangeListener?.invoke(settings)
     }
