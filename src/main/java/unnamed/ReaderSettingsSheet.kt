@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.view.ViewGroup
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
