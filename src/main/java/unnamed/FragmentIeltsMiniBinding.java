@@ -34,6 +34,8 @@ public class FragmentIeltsMiniBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.icon_speaking, 8);
         sViewsWithIds.put(R.id.label_speaking, 9);
         sViewsWithIds.put(R.id.container_info, 10);
+        sViewsWithIds.put(R.id.header, 11);
+        sViewsWithIds.put(R.id.iv_back, 12);
     }
 
     @NonNull
@@ -56,11 +58,15 @@ public class FragmentIeltsMiniBinding extends ViewDataBinding {
     public final View labelSpeaking;
     @NonNull
     public final FrameLayout containerInfo;
+    @NonNull
+    public final LinearLayout header;
+    @NonNull
+    public final ImageView ivBack;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentIeltsMiniBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentIeltsMiniBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +81,8 @@ public class FragmentIeltsMiniBinding extends ViewDataBinding {
         this.iconSpeaking = (ImageView) bindings[8];
         this.labelSpeaking = (View) bindings[9];
         this.containerInfo = (FrameLayout) bindings[10];
+        this.header = (LinearLayout) bindings[11];
+        this.ivBack = (ImageView) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
