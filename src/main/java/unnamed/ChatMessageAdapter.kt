@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.flexbox.AlignItems
@@ -37,11 +38,11 @@ import kotlin.math.roundToInt
  * One adapter serves two screens. The mode fixed by the constructor decides the view types, the
  * holders and how items are bound.
  */
-class ChatMessageAdapter : ChatAdapter2 {
+class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     // 0 = onboarding chat, 1 = vocab practice
     val mode: Int
-    val activity: BaseActivity
+    val activity: BaseActivity<*, *>
 
     /**
      * Onboarding mode, which uses this class's DIFF_CALLBACK and treats items as
@@ -72,7 +73,7 @@ class ChatMessageAdapter : ChatAdapter2 {
         // their previous item.
         holder.itemView.setPadding(
             holder.itemView.paddingLeft,
-            if (item.isGroupStart()) dpToPx(13, holder.itemView) else dpToPx(3, holder.itemView),
+            if (item.isGroupStart()) ReadingFragments.dpToPx(13, holder.itemView) else ReadingFragments.dpToPx(3, holder.itemView),
             holder.itemView.paddingRight,
             holder.itemView.paddingBottom
         )
@@ -88,8 +89,8 @@ class ChatMessageAdapter : ChatAdapter2 {
                 val showAvatar = message.showAvatar
                 avatar.visibility = if (showAvatar) View.VISIBLE else View.INVISIBLE
                 val palette = activity.chatTheme().palette
-                val radius = dpToPx(18, holder.itemView).toFloat()
-                var cornerRadius = dpToPx(4, holder.itemView).toFloat()
+                val radius = ReadingFragments.dpToPx(18, holder.itemView).toFloat()
+                var cornerRadius = ReadingFragments.dpToPx(4, holder.itemView).toFloat()
                 val fillColor = ChatColors.BUBBLE_FILL
                 val strokeColor = palette.accentColor
                 val strokeWidth = holder.itemView.resources.displayMetrics.density * 1.5f
@@ -271,10 +272,10 @@ class ChatMessageAdapter : ChatAdapter2 {
                             name.text = activity.topicLabel(topic)
                             name.setTextColor(color)
                             chip.isSelected = selected
-                            applyChipBackground(chip, dpToPx(99, chip), selected)
+                            applyChipBackground(chip, ReadingFragments.dpToPx(99, chip), selected)
                             chip.setOnClickListener(ItemClickListener(18, adapter, topic))
-                            val params = FlexboxLayout.LayoutParams(dpToPx(40, chip))
-                            params.setMargins(0, 0, dpToPx(8, chip), dpToPx(8, chip))
+                            val params = FlexboxLayout.LayoutParams(ReadingFragments.dpToPx(40, chip))
+                            params.setMargins(0, 0, ReadingFragments.dpToPx(8, chip), ReadingFragments.dpToPx(8, chip))
                             chips.addView(chip, params)
                         }
                         container.addView(chips)
