@@ -73,7 +73,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         // their previous item.
         holder.itemView.setPadding(
             holder.itemView.paddingLeft,
-            if (item.isGroupStart()) ReadingFragments.dpToPx(13, holder.itemView) else ReadingFragments.dpToPx(3, holder.itemView),
+            if (item.isGroupStart()) dpToPx(13, holder.itemView) else dpToPx(3, holder.itemView),
             holder.itemView.paddingRight,
             holder.itemView.paddingBottom
         )
@@ -89,8 +89,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val showAvatar = message.showAvatar
                 avatar.visibility = if (showAvatar) View.VISIBLE else View.INVISIBLE
                 val palette = activity.chatTheme().palette
-                val radius = ReadingFragments.dpToPx(18, holder.itemView).toFloat()
-                var cornerRadius = ReadingFragments.dpToPx(4, holder.itemView).toFloat()
+                val radius = dpToPx(18, holder.itemView).toFloat()
+                var cornerRadius = dpToPx(4, holder.itemView).toFloat()
                 val fillColor = ChatColors.BUBBLE_FILL
                 val strokeColor = palette.accentColor
                 val strokeWidth = holder.itemView.resources.displayMetrics.density * 1.5f
@@ -272,10 +272,10 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             name.text = activity.topicLabel(topic)
                             name.setTextColor(color)
                             chip.isSelected = selected
-                            applyChipBackground(chip, ReadingFragments.dpToPx(99, chip), selected)
+                            applyChipBackground(chip, dpToPx(99, chip), selected)
                             chip.setOnClickListener(ItemClickListener(18, adapter, topic))
-                            val params = FlexboxLayout.LayoutParams(ReadingFragments.dpToPx(40, chip))
-                            params.setMargins(0, 0, ReadingFragments.dpToPx(8, chip), ReadingFragments.dpToPx(8, chip))
+                            val params = FlexboxLayout.LayoutParams(dpToPx(40, chip))
+                            params.setMargins(0, 0, dpToPx(8, chip), dpToPx(8, chip))
                             chips.addView(chip, params)
                         }
                         container.addView(chips)
@@ -938,3 +938,6 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         val DIFF_CALLBACK = ItemDiffCallback(8)
     }
 }
+
+/** Rounds to the nearest pixel: 10dp at density 2.625 gives 26. */
+private fun dpToPx(dp: Int, view: View): Int = (dp * view.resources.displayMetrics.density + 0.5f).toInt()
