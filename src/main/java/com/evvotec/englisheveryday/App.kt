@@ -72,11 +72,8 @@ import unnamed.ConfigRemote
 import unnamed.AppPreferenceStore
 import unnamed.DescriptorCache
 import unnamed.DispatchTask4
-import unnamed.DownloadConfig
-import unnamed.DownloaderSettings
 import unnamed.ErrorCallback
 import unnamed.ErrorHandler3
-import unnamed.ErrorPolicy
 import unnamed.FcmTokenUploader
 import unnamed.FlashSaleWindow
 import unnamed.HostViewModel
@@ -91,13 +88,11 @@ import unnamed.QueuePolicy
 import unnamed.ObserverCallback
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
-import unnamed.PropertyDelegate
 import unnamed.ResultHandler
 import unnamed.SessionCache
 import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
 import unnamed.StreakManager
-import unnamed.SupplierHolder
 import unnamed.SyncCoordinator
 import unnamed.TaskContinuation
 import unnamed.TextToSpeechHandler
@@ -126,6 +121,8 @@ import unnamed.UserSession
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
 import android.os.AsyncTask
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
@@ -426,19 +423,17 @@ open class App : Hilt_App(), LifecycleObserver {
                     // been created.
                     val context = instance!!.applicationContext
 
-                    val downloadConfig = DownloadConfig()
-
-                    val settings = DownloaderSettings.current
-                    // Both timeouts are 20,000 ms, that is 20 seconds.
-                    settings.readTimeout = 20000
-                    settings.connectTimeout = 20000
-                    settings.userAgent = "PRDownloader"
-                    settings.httpClient = downloadConfig
-                    settings.dbHelper = PropertyDelegate(context)
-
-                    PropertyDelegate.core().executors.background.execute(SupplierHolder(5))
-
-                    ErrorPolicy.initialize()
+                    // Both timeouts are 20,000 ms, that is 20 seconds; downloads are kept in the
+                    // downloader's database so they can resume.
+                    PRDownloader.initialize(
+                        context,
+                        PRDownloaderConfig.newBuilder()
+                            .setReadTimeout(20000)
+                            .setConnectTimeout(20000)
+                            .setUserAgent("PRDownloader")
+                            .setDatabaseEnabled(true)
+                            .build()
+                    )
                     // The flag is set last, so a caller that sees true never finds the downloader
                     // half configured.
                     downloaderInitialized = true
