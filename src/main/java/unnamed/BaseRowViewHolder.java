@@ -27,7 +27,7 @@ public abstract class BaseRowViewHolder extends ViewDataBinding {
      * Callers must keep this order.
      */
     public BaseRowViewHolder(DataBindingComponent dataBindingComponent, View root, ImageButton imageButton, TextView textView, FrameLayout frameLayout, LinearLayout linearLayout, FrameLayout frameLayout2, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView2, TextView textView3) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.actionButton = imageButton;
         this.titleText = textView;
         this.topContainer = frameLayout;

@@ -32,7 +32,7 @@ public final class FragmentWebViewBinding extends FragmentWebViewBindingBase {
         super(component, view, (ImageView) bindings[1], (TextView) bindings[6], (LinearLayout) bindings[4], (TextView) bindings[7], (ProgressBar) bindings[3], (WebView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -56,15 +56,15 @@ public final class FragmentWebViewBinding extends FragmentWebViewBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.new4english.learnenglish.R;
@@ -35,7 +37,7 @@ public final class HomeScreenBinding extends MainContentBinding {
      * The size 25 must match the slot count passed to mapBindings, or the indices used in the
      * constructor fall outside the array.
      */
-    public static final AppConfig includedLayouts = new AppConfig(25);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(25);
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts at -1 so every bit is set until invalidateAll sets 4. Bit 1 is set by onFieldChange
@@ -106,10 +108,7 @@ public final class HomeScreenBinding extends MainContentBinding {
                 (TextView) bindings[22],
                 (TextView) bindings[17]);
         // Links the included child binding back to this one when it exists.
-        BaseBinding bottomCardSection = this.bottomCardViewModel;
-        if (bottomCardSection != null) {
-            bottomCardSection.containingBinding = this;
-        }
+        setContainedBinding(this.bottomCardViewModel);
         // Slots 0–4 have no ID entry, so they are found by tag. Their tags are cleared once the
         // views are held.
         this.rootLayout = (FrameLayout) bindings[0];
@@ -148,76 +147,76 @@ public final class HomeScreenBinding extends MainContentBinding {
         // This cast runs before any child check, so a root that is not a ConstraintLayout fails
         // with ClassCastException first.
         ConstraintLayout bentoRoot = (ConstraintLayout) bentoView;
-        LinearLayout artBoxSlot0 = (LinearLayout) ViewFinder.findChildViewById(R.id.box_bento_art_slot0, bentoView);
-        LinearLayout artBoxSlot1 = (LinearLayout) ViewFinder.findChildViewById(R.id.box_bento_art_slot1, bentoView);
-        LinearLayout artBoxSlot2 = (LinearLayout) ViewFinder.findChildViewById(R.id.box_bento_art_slot2, bentoView);
+        LinearLayout artBoxSlot0 = (LinearLayout) ViewBindings.findChildViewById(bentoView, R.id.box_bento_art_slot0);
+        LinearLayout artBoxSlot1 = (LinearLayout) ViewBindings.findChildViewById(bentoView, R.id.box_bento_art_slot1);
+        LinearLayout artBoxSlot2 = (LinearLayout) ViewBindings.findChildViewById(bentoView, R.id.box_bento_art_slot2);
         // Holds the last ID tried so the throw below can name it. With several IDs missing, the
         // check order decides which one is reported.
         int id;
         missingId: {
             id = R.id.card_bento_slot0;
-            CardView cardSlot0 = (CardView) ViewFinder.findChildViewById(id, bentoView);
+            CardView cardSlot0 = (CardView) ViewBindings.findChildViewById(bentoView, id);
             if (cardSlot0 == null) {
                 break missingId;
             }
             id = R.id.card_bento_slot1;
-            CardView cardSlot1 = (CardView) ViewFinder.findChildViewById(id, bentoView);
+            CardView cardSlot1 = (CardView) ViewBindings.findChildViewById(bentoView, id);
             if (cardSlot1 == null) {
                 break missingId;
             }
             id = R.id.card_bento_slot2;
-            CardView cardSlot2 = (CardView) ViewFinder.findChildViewById(id, bentoView);
+            CardView cardSlot2 = (CardView) ViewBindings.findChildViewById(bentoView, id);
             if (cardSlot2 == null) {
                 break missingId;
             }
             id = R.id.img_bento_art_slot0;
-            AppCompatImageView artSlot0 = (AppCompatImageView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatImageView artSlot0 = (AppCompatImageView) ViewBindings.findChildViewById(bentoView, id);
             if (artSlot0 == null) {
                 break missingId;
             }
             id = R.id.img_bento_art_slot1;
-            AppCompatImageView artSlot1 = (AppCompatImageView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatImageView artSlot1 = (AppCompatImageView) ViewBindings.findChildViewById(bentoView, id);
             if (artSlot1 == null) {
                 break missingId;
             }
             id = R.id.img_bento_art_slot2;
-            AppCompatImageView artSlot2 = (AppCompatImageView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatImageView artSlot2 = (AppCompatImageView) ViewBindings.findChildViewById(bentoView, id);
             if (artSlot2 == null) {
                 break missingId;
             }
             id = R.id.img_bento_wave_slot0;
-            AppCompatImageView waveSlot0 = (AppCompatImageView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatImageView waveSlot0 = (AppCompatImageView) ViewBindings.findChildViewById(bentoView, id);
             if (waveSlot0 == null) {
                 break missingId;
             }
             id = R.id.img_bento_wave_slot1;
-            AppCompatImageView waveSlot1 = (AppCompatImageView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatImageView waveSlot1 = (AppCompatImageView) ViewBindings.findChildViewById(bentoView, id);
             if (waveSlot1 == null) {
                 break missingId;
             }
             id = R.id.img_bento_wave_slot2;
-            AppCompatImageView waveSlot2 = (AppCompatImageView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatImageView waveSlot2 = (AppCompatImageView) ViewBindings.findChildViewById(bentoView, id);
             if (waveSlot2 == null) {
                 break missingId;
             }
             id = R.id.tv_bento_slot0;
-            AppCompatTextView textSlot0 = (AppCompatTextView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatTextView textSlot0 = (AppCompatTextView) ViewBindings.findChildViewById(bentoView, id);
             if (textSlot0 == null) {
                 break missingId;
             }
             id = R.id.tv_bento_slot1;
-            AppCompatTextView textSlot1 = (AppCompatTextView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatTextView textSlot1 = (AppCompatTextView) ViewBindings.findChildViewById(bentoView, id);
             if (textSlot1 == null) {
                 break missingId;
             }
             id = R.id.tv_bento_slot2;
-            AppCompatTextView textSlot2 = (AppCompatTextView) ViewFinder.findChildViewById(id, bentoView);
+            AppCompatTextView textSlot2 = (AppCompatTextView) ViewBindings.findChildViewById(bentoView, id);
             if (textSlot2 == null) {
                 break missingId;
             }
             // The title is required to be present but is not passed to the binding.
             id = R.id.tv_bento_title;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, bentoView) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(bentoView, id) == null) {
                 break missingId;
             }
             return new LayoutBentoBinding(bentoRoot, cardSlot0, cardSlot1, cardSlot2, artSlot0, artSlot1, artSlot2,
@@ -239,43 +238,43 @@ public final class HomeScreenBinding extends MainContentBinding {
         int id;
         missingId: {
             id = R.id.card_flash_sale;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.card_flash_sale_wrapper;
-            if ((CardView) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((CardView) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.img_flash_sale_icon;
-            if ((ImageView) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.layout_countdown_timer;
-            if ((LinearLayout) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.layout_flash_sale_text;
-            if ((LinearLayout) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.space_middle;
-            if ((Space) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((Space) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.tv_countdown_hours;
-            if ((TextView) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.tv_countdown_minutes;
-            if ((TextView) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.tv_countdown_seconds;
-            if ((TextView) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             id = R.id.tv_flash_sale_text;
-            if ((TextView) ViewFinder.findChildViewById(id, flashSaleView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(flashSaleView, id) == null) {
                 break missingId;
             }
             ConstraintLayout flashSaleRoot = (ConstraintLayout) flashSaleView;
@@ -297,32 +296,32 @@ public final class HomeScreenBinding extends MainContentBinding {
         int id;
         missingId: {
             id = R.id.btn_notification;
-            FrameLayout notificationButton = (FrameLayout) ViewFinder.findChildViewById(id, headerView);
+            FrameLayout notificationButton = (FrameLayout) ViewBindings.findChildViewById(headerView, id);
             if (notificationButton == null) {
                 break missingId;
             }
             id = R.id.btn_profile;
-            LinearLayout profileButton = (LinearLayout) ViewFinder.findChildViewById(id, headerView);
+            LinearLayout profileButton = (LinearLayout) ViewBindings.findChildViewById(headerView, id);
             if (profileButton == null) {
                 break missingId;
             }
             id = R.id.btn_upgrade_pro;
-            HeaderUpgradeButton upgradeButton = (HeaderUpgradeButton) ViewFinder.findChildViewById(id, headerView);
+            HeaderUpgradeButton upgradeButton = (HeaderUpgradeButton) ViewBindings.findChildViewById(headerView, id);
             if (upgradeButton == null) {
                 break missingId;
             }
             id = R.id.img_avatar;
-            CircleImageView avatar = (CircleImageView) ViewFinder.findChildViewById(id, headerView);
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(headerView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.img_logo;
-            ImageView logo = (ImageView) ViewFinder.findChildViewById(id, headerView);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(headerView, id);
             if (logo == null) {
                 break missingId;
             }
             id = R.id.notification_badge;
-            TextView notificationBadge = (TextView) ViewFinder.findChildViewById(id, headerView);
+            TextView notificationBadge = (TextView) ViewBindings.findChildViewById(headerView, id);
             if (notificationBadge == null) {
                 break missingId;
             }
@@ -346,12 +345,12 @@ public final class HomeScreenBinding extends MainContentBinding {
         int id;
         missingId: {
             id = R.id.rv_other_tools;
-            RecyclerView otherToolsList = (RecyclerView) ViewFinder.findChildViewById(id, otherToolsView);
+            RecyclerView otherToolsList = (RecyclerView) ViewBindings.findChildViewById(otherToolsView, id);
             if (otherToolsList == null) {
                 break missingId;
             }
             id = R.id.tv_other_tools_title;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, otherToolsView) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(otherToolsView, id) == null) {
                 break missingId;
             }
             return new SimpleViewBinding(12, otherToolsRoot, otherToolsList);
@@ -372,33 +371,33 @@ public final class HomeScreenBinding extends MainContentBinding {
         int id;
         missingId: {
             id = R.id.btn_chat_gpt;
-            LinearLayout chatGptButton = (LinearLayout) ViewFinder.findChildViewById(id, searchBarView);
+            LinearLayout chatGptButton = (LinearLayout) ViewBindings.findChildViewById(searchBarView, id);
             if (chatGptButton == null) {
                 break missingId;
             }
             id = R.id.btn_clear;
-            ImageView clearButton = (ImageView) ViewFinder.findChildViewById(id, searchBarView);
+            ImageView clearButton = (ImageView) ViewBindings.findChildViewById(searchBarView, id);
             if (clearButton == null) {
                 break missingId;
             }
             id = R.id.btn_mission;
-            FrameLayout missionButton = (FrameLayout) ViewFinder.findChildViewById(id, searchBarView);
+            FrameLayout missionButton = (FrameLayout) ViewBindings.findChildViewById(searchBarView, id);
             if (missionButton == null) {
                 break missingId;
             }
             id = R.id.card_search;
-            LinearLayout searchCard = (LinearLayout) ViewFinder.findChildViewById(id, searchBarView);
+            LinearLayout searchCard = (LinearLayout) ViewBindings.findChildViewById(searchBarView, id);
             if (searchCard == null) {
                 break missingId;
             }
             id = R.id.edt_search;
             AppCompatAutoCompleteTextView searchInput =
-                    (AppCompatAutoCompleteTextView) ViewFinder.findChildViewById(id, searchBarView);
+                    (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(searchBarView, id);
             if (searchInput == null) {
                 break missingId;
             }
             id = R.id.iv_mission_icon;
-            ImageView missionIcon = (ImageView) ViewFinder.findChildViewById(id, searchBarView);
+            ImageView missionIcon = (ImageView) ViewBindings.findChildViewById(searchBarView, id);
             if (missionIcon == null) {
                 break missingId;
             }
@@ -406,7 +405,7 @@ public final class HomeScreenBinding extends MainContentBinding {
             // fails with ClassCastException first. The root is passed twice to the constructor.
             FrameLayout searchBarRoot = (FrameLayout) searchBarView;
             id = R.id.tv_mission_count;
-            TextView missionCount = (TextView) ViewFinder.findChildViewById(id, searchBarView);
+            TextView missionCount = (TextView) ViewBindings.findChildViewById(searchBarView, id);
             if (missionCount == null) {
                 break missingId;
             }
@@ -479,7 +478,7 @@ public final class HomeScreenBinding extends MainContentBinding {
      * Passes the same owner to the included binding so both observe one lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         bottomCardViewModel.setLifecycleOwner(lifecycleOwner);
     }
@@ -488,7 +487,7 @@ public final class HomeScreenBinding extends MainContentBinding {
      * Accepts only variable ID 6. Any other ID returns false.
      */
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
             HomeViewModel2 viewModel = (HomeViewModel2) variable;
             return true;

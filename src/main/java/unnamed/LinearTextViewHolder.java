@@ -13,7 +13,7 @@ public abstract class LinearTextViewHolder extends ViewDataBinding{
    public final LinearLayout container;
    public final TextView title;
     public LinearTextViewHolder(DataBindingComponent bindingComponent, View itemView, LinearLayout container, TextView title) {
-        super( itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.container = container;
         this.title = title;
     }

@@ -23,7 +23,7 @@ public abstract class ListItemHolder2 extends ViewDataBinding {
 
     public ListItemHolder2(DataBindingComponent parent, View itemView, LinearLayout rootLayout, TextView titleView, LinearLayout footerLayout, ImageView iconView, LinearLayout bodyLayout, ProgressBar progressBar, TextView subtitleView, TextView statusView) {
         // The super call must come first. Only then can the view fields be assigned.
-        super(itemView, 0, parent);
+        super(parent, itemView, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.footerLayout = footerLayout;

@@ -92,7 +92,7 @@ public final class OnboardingSummaryBinding extends OnboardingChatBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, BaseModel variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Only variable id 6 is accepted; any other id returns false.
         if (6 == variableId) {
             OnboardingChatViewModel viewModel = (OnboardingChatViewModel) variable;

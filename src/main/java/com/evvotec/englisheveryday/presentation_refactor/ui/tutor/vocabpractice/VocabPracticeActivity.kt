@@ -77,7 +77,7 @@ import unnamed.UpgradeResult
 import unnamed.UpgradeTracker
 import unnamed.UserSession
 import unnamed.VocabBoardState
-import unnamed.VocabPracticeBinding
+import unnamed.ActivityVocabPracticeBinding
 import unnamed.VocabPracticeCallback
 import unnamed.VocabPracticeClickListener
 import unnamed.VocabPracticeController
