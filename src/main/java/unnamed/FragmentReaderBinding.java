@@ -84,7 +84,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
         // Links the include back to this binding.
         ViewDataBinding includedBinding = this.rootBinding;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
 
         this.rootLayout.setTag(null);

@@ -86,7 +86,7 @@ public final class HomeContentBinding extends LayoutViewHolder {
         HomeViewModel homeviewmodel = (HomeViewModel) this.target;
         if (homeviewmodel != null) {
             // Gives the include a reference back to this parent binding.
-            homeviewmodel.containingBinding = this;
+            setContainedBinding(homeviewmodel);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);

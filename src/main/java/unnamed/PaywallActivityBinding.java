@@ -83,7 +83,7 @@ public final class PaywallActivityBinding extends DataBindingBase2 {
       ViewDataBinding flashSale = this.layoutFlashSale;
       // The include is linked back only when its slot was found.
       if(null != flashSale) {
-         flashSale.containingBinding = this;
+         setContainedBinding(flashSale);
       }
 
       ((LinearLayout)views[2]).setTag((Object)null);

@@ -67,7 +67,7 @@ public final class PaywallBinding extends ViewDataBinding {
 
         if (null != flashSale) {
             // Lets changes in the included binding reach this one.
-            flashSale.containingBinding = (this);
+            setContainedBinding(flashSale);
         }
         packagePlaceholder.setTag(null);
 

@@ -36,11 +36,11 @@ public final class SpeakTurnBinding extends VocabItemViewHolder {
         ViewDataBinding secondary = secondaryBinding;
         // Children record this binding as their container.
         if (secondary != null) {
-            secondary.containingBinding = this;
+            setContainedBinding(secondary);
         }
         ViewDataBinding primary = primaryBinding;
         if (primary != null) {
-            primary.containingBinding = this;
+            setContainedBinding(primary);
         }
         // The tag lets this binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
