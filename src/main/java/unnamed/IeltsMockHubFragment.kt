@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
@@ -57,10 +58,10 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        InsetsUtils.applyInsets(binding.toolbar, false, false, false, false)
+        InsetsUtils.applyInsets(binding.header, false, false, false, false)
 
         // Title and background depend on the version
-        binding.title.setText(if (v2) R.string.ielts_mock_v2_hub_title else R.string.ielts_mock_hub_title)
+        binding.tvHeaderTitle.setText(if (v2) R.string.ielts_mock_v2_hub_title else R.string.ielts_mock_hub_title)
         if (arguments?.getBoolean("fromLink") == true) {
             binding.ivBack.setImageResource(R.drawable.ic_uui_x_close)
         }
@@ -69,7 +70,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             // Set before the first loadHistoryPage call below, so even the first V2 page is
             // fetched five items at a time.
             hubViewModel.pageSize = 5
-            binding.toolbar.setBackgroundColor(requireContext().getColor(R.color.reading_surface_page))
+            binding.header.setBackgroundColor(requireContext().getColor(R.color.reading_surface_page))
         }
 
         // The toolbar button and system back both go through continueNextSkill, so the leave
@@ -81,7 +82,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         // The bound content view stays hidden. Everything the hub shows is built into
         // containerContent at runtime.
-        binding.content.isVisible = false
+        binding.blockStatus.isVisible = false
         binding.containerContent.isVisible = true
 
         // Data observers
@@ -143,7 +144,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         val doneCount = attempt?.doneCount ?: 0
 
         // ─── Header panel ───
-        val header = ReaderViewFactory.createPanel(ctx, 24, 20, 18, 0)
+        val header = ReaderViewFactory.createDividedLayout(ctx, 24, 20, 18, 0)
 
         // Eyebrow
         header.addView(TutorUi.createEyebrow(ctx, getString(R.string.ielts_mock_hub_eyebrow), 10.5f, R.color.reading_text_tertiary, 0.13f))
@@ -151,13 +152,13 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // Title
         header.addView(
             TutorUi.createText(ctx, getString(R.string.ielts_mock_hub_name), 26f, 0, 8).apply {
-                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.dp(9, ctx)
+                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(9, ctx)
             },
         )
 
         // Divider
-        header.addView(ReaderViewFactory.createDivider(ctx).apply {
-            (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.dp(18, ctx)
+        header.addView(ReaderViewFactory.createDividerView(ctx).apply {
+            (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(18, ctx)
         })
 
         // Stats row
@@ -191,20 +192,20 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         header.addView(statsRow)
 
         // Divider
-        header.addView(ReaderViewFactory.createDivider(ctx))
+        header.addView(ReaderViewFactory.createDividerView(ctx))
 
         // Description
         header.addView(
             TutorUi.createText(ctx, getString(R.string.ielts_mock_hub_desc), 13f, R.color.reading_text_secondary, 16).apply {
                 setLineSpacing(0f, 1.3f)
-                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.dp(14, ctx)
+                (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(14, ctx)
             },
         )
 
         container.addView(header)
 
         // ─── Section label ───
-        container.addView(ReaderViewFactory.createSectionLabel(ctx, getString(R.string.ielts_mock_hub_order_title)))
+        container.addView(ReaderViewFactory.createSectionHeader(ctx, getString(R.string.ielts_mock_hub_order_title)))
 
         // ─── Skill rows ───
         val nextSkill = attempt?.nextSkill ?: SkillType.LISTENING
@@ -217,14 +218,14 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
                     setBackgroundColor(ctx.getColor(R.color.reading_border_subtle))
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        ReaderViewFactory.dp(1, ctx),
+                        ReaderViewFactory.toPixels(1, ctx),
                     )
                 },
             )
         }
 
         // ─── Start block ───
-        val startBlock = ReaderViewFactory.createPanel(ctx, 18, 20, 26, 10)
+        val startBlock = ReaderViewFactory.createDividedLayout(ctx, 18, 20, 26, 10)
 
         if (attempt != null && attempt.isAllDone) {
             startBlock.addView(
@@ -264,7 +265,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // ─── History ───
         val items = hubViewModel.items.value.orEmpty()
         if (items.isNotEmpty()) {
-            container.addView(ReaderViewFactory.createSectionLabel(ctx, getString(R.string.ielts_mock_hub_history_title)))
+            container.addView(ReaderViewFactory.createSectionHeader(ctx, getString(R.string.ielts_mock_hub_history_title)))
 
             val inflater = LayoutInflater.from(ctx)
             items.forEachIndexed { index, item ->
@@ -504,11 +505,11 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
                 val size = (26 * ctx.resources.displayMetrics.density).toInt()
                 layoutParams = LinearLayout.LayoutParams(size, size)
             }
-            isNext -> ReaderViewFactory.createNumberBadge(
+            isNext -> ReaderViewFactory.createLabel(
                 ctx, "${skill.order + 1}",
                 R.color.reading_brand_600, android.R.color.white, false,
             )
-            else -> ReaderViewFactory.createNumberBadge(
+            else -> ReaderViewFactory.createLabel(
                 ctx, "${skill.order + 1}",
                 R.color.reading_surface_page, R.color.reading_text_tertiary, true,
             )

@@ -57,7 +57,6 @@ import timber.log.Timber
 import app.config.SettingDataModel as LockSettings
 import unnamed.ActionDispatcher
 import unnamed.ActionDispatcher2
-import unnamed.ApiClientHolder
 import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.AppPreferences
@@ -88,12 +87,12 @@ import unnamed.MappedSingle
 import unnamed.MultiPurposeListener
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
+import unnamed.QueuePolicy
 import unnamed.ObserverCallback
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
 import unnamed.PropertyDelegate
 import unnamed.ResultHandler
-import unnamed.RunnableAdapter
 import unnamed.SessionCache
 import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
@@ -102,7 +101,6 @@ import unnamed.SupplierHolder
 import unnamed.SyncCoordinator
 import unnamed.TaskContinuation
 import unnamed.TextToSpeechHandler
-import unnamed.ThrottleCallback
 import unnamed.Toggle
 import unnamed.UserApi
 import unnamed.UserAuthRepository
@@ -128,6 +126,16 @@ import unnamed.UserSession
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import android.os.AsyncTask
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import unnamed.ActivityTracker
+import unnamed.DefaultHandler
+import unnamed.LogForest
+import unnamed.LogRule
+import unnamed.NotificationOpenHandler
+import unnamed.QuizVocabQuota
+import unnamed.WidgetStartup
 
 @HiltAndroidApp
 open class App : Hilt_App(), LifecycleObserver {
@@ -353,6 +361,7 @@ open class App : Hilt_App(), LifecycleObserver {
         /** Drops the signed-in session cache on sign-out, as the logout event does. */
         @JvmStatic
         fun clearSession() {
+            QuizVocabQuota.reset()
             SessionCache.clear()
         }
 
@@ -532,7 +541,8 @@ open class App : Hilt_App(), LifecycleObserver {
     @JvmField var downloadPromptHidden = false
     @JvmField var skipDownloadPrompt = false
 
-    @JvmField var apiBuilder: ApiClientHolder? = null
+    /** The app-open ad manager, created once the ads SDK has started. */
+    @JvmField var apiBuilder: AppOpenAdManager? = null
 
     /** Provider of the AppEventUseCase that the first-activity start-up hands to AppEventManager. */
     var appEventUseCaseProvider: Any? = null
@@ -565,6 +575,8 @@ open class App : Hilt_App(), LifecycleObserver {
 
         // The native sqlcipher library must be loaded before any encrypted database is opened.
         System.loadLibrary("sqlcipher")
+
+        MultiDex.install(this)
 
         ViewPump.init(
             ViewPump.builder().addInterceptor(
@@ -850,9 +862,9 @@ open class App : Hilt_App(), LifecycleObserver {
 
     private fun resetAdPool() {
         val pool = NativeAdPool.pool
-        val state = pool.factory.invoke()
-        pool.reset(state)
-        pool.publish(state)
+        val state = pool.policyProvider.invoke() as QueuePolicy
+        pool.evictExpired(state)
+        pool.maybeTrigger(state)
     }
 
     /**
@@ -873,14 +885,14 @@ open class App : Hilt_App(), LifecycleObserver {
         // The timestamp is taken before the refresh runs, so a refresh that fails still blocks
         // another one for 60 seconds.
         lastRefreshMs = now
-        configRepository!!.refresh().observeOn(AndroidSchedulers.mainThread())
+        // The runnable runs once the refresh ends, whether it succeeded or failed.
+        configRepository!!.fetchConfig().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultHandler(
-                    RunnableAdapter(runnable),
-                    ThrottleCallback(
-                        6, this, runnable
-                    )
-                )
+                { runnable.run() },
+                { error ->
+                    Timber.e(error, "client config refresh failed")
+                    runnable.run()
+                }
             )
         return true
     }
@@ -932,6 +944,8 @@ open class App : Hilt_App(), LifecycleObserver {
         settings = this
         preferences = this
 
+        AsyncTask.execute(WidgetStartup(3))
+        registerActivityLifecycleCallbacks(ActivityTracker(1))
 
         // Version & migration: single source via the spec registry
         val isExisting = (AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)
@@ -1000,6 +1014,7 @@ open class App : Hilt_App(), LifecycleObserver {
             }
         }
 
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // The check avoids registering the same subscriber twice.
         if (!EventBus.getDefault()
                 .isRegistered(TextToSpeechHandler.INSTANCE)
@@ -1018,15 +1033,17 @@ open class App : Hilt_App(), LifecycleObserver {
             EventBus.getDefault().register(this)
         }
 
-        RxJavaPlugins.setErrorHandler { Timber.e(it, "Undeliverable RxJava error") }
+        RxJavaPlugins.setErrorHandler(DefaultHandler(4))
         y.k0 = 4
         y.j0 = 1
         y.C(this)
         y.S("YOUR_ONESIGNAL_APP_ID")
         y.V()
+        y.m = NotificationOpenHandler()
         if (y.n) {
             y.h()
         }
+        y.l = DefaultHandler(12)
         y.d(MultiPurposeListener(5))
 
         applyNightMode()
@@ -1055,7 +1072,10 @@ open class App : Hilt_App(), LifecycleObserver {
 
         AppEventsLogger.activateApp(this, null)
 
-        Timber.plant(Timber.DebugTree())
+        val tree = LogForest()
+        tree.primaryRule = LogRule(2)
+        tree.secondaryRule = LogRule(3)
+        Timber.plant(tree)
 
         // The free read counters start from zero on every process start.
         freeReadCounter = 0
@@ -1182,6 +1202,7 @@ open class App : Hilt_App(), LifecycleObserver {
             updater.backendDisabled = false
             updater.refreshAsync(true) { Unit }
         }
+        QuizVocabQuota.reset()
         SessionCache.clear()
         // All profile fields are cleared under one lock, and ClearSignal is emitted inside it.
         // Observers never see a half-cleared profile.
@@ -1229,7 +1250,7 @@ open class App : Hilt_App(), LifecycleObserver {
             state.packSyncing.onNext(false)
             state.folderSyncing.onNext(false)
             state.drainedCount.onNext(0)
-            AppPreferences.getInstance().setSyncUser(null)
+            AppPreferences.getInstance().setSyncPullProgress(null)
             // No sync cycle starts while the previous account's sync database is emptied.
             coordinator.nukingSyncDb = true
             val jobs = coordinator.disposables
@@ -1266,6 +1287,7 @@ open class App : Hilt_App(), LifecycleObserver {
             WidgetTextHelper.updateAllWidgets(updater.context)
             updater.refreshAsync(true) { Unit }
         }
+        QuizVocabQuota.reset()
         SessionCache.clear()
         synchronized(ProfileCache.lock) {
             ProfileCache.isLoaded = false
