@@ -30,7 +30,7 @@ public final class LearnVocabNotifTask implements Runnable {
                 // committing a transaction then throws IllegalStateException.
                 if (!learnVocabFromNotifActivity.isFinishing() && !learnVocabFromNotifActivity.isDestroyed()) {
                     FragmentManager supportFragmentManager = learnVocabFromNotifActivity.getSupportFragmentManager();
-                    FragmentTransaction transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.replace(R.id.container_all, new VocabNotifFragment(), null);
                     transaction.commitAllowingStateLoss();
                 }

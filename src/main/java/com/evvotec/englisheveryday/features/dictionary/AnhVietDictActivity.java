@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +12,7 @@ import com.evvotec.englisheveryday.App;
 
 import unnamed.AnhVietDictFragment;
 import unnamed.BackgroundFactory;
-import unnamed.StringBuilders;
+import androidx.fragment.app.FragmentTransaction;
 
 public class AnhVietDictActivity extends Hilt_AnhVietDictActivity {
     public static final int defaultMode;
@@ -37,9 +36,9 @@ public class AnhVietDictActivity extends Hilt_AnhVietDictActivity {
                 word = getIntent().getStringExtra("extra_word");
             }
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.f(R.id.content_layout, (Fragment) AnhVietDictFragment.newInstance(word), null);
-            transaction.k();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content_layout, (Fragment) AnhVietDictFragment.newInstance(word), null);
+            transaction.commit();
         }
         adContainer = findViewById(R.id.ad_container);
         BackgroundFactory.loadBanner("banner_dictionaryHome", adContainer, this);

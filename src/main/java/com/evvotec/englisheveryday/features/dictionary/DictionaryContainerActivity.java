@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -30,10 +29,10 @@ import unnamed.NativeAdBinder;
 import unnamed.NativeAdSlot;
 import unnamed.Preconditions3;
 import unnamed.RewardedLoadHandler;
-import unnamed.StringBuilders;
 import unnamed.TaggedHolder2;
 import unnamed.WordSavedEvent;
 import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts DictionaryContainerFragment for one word, with save, translate and ad controls, and is
@@ -165,9 +164,9 @@ public class DictionaryContainerActivity extends Hilt_DictionaryContainerActivit
         // instead of a second one being added.
         if (getSupportFragmentManager().findFragmentByTag("DictionaryContainerFragment") == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.f(R.id.content, DictionaryContainerFragment.newInstance(word, example, needSave), "DictionaryContainerFragment");
-            transaction.k();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content, DictionaryContainerFragment.newInstance(word, example, needSave), "DictionaryContainerFragment");
+            transaction.commit();
         }
     }
 

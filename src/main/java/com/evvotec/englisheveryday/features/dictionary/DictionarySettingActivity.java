@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 
 import unnamed.DictionaryFragment;
-import unnamed.StringBuilders;
+import androidx.fragment.app.FragmentTransaction;
 
 public class DictionarySettingActivity extends Hilt_DictionarySettingActivity {
     public int mode;
@@ -47,13 +46,13 @@ public class DictionarySettingActivity extends Hilt_DictionarySettingActivity {
         // arguments it was first given.
         if (getSupportFragmentManager().findFragmentById(R.id.content_layout) == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Bundle arguments = new Bundle();
             arguments.putInt("extra_mode", mode);
             Fragment fragment = new DictionaryFragment();
             fragment.setArguments(arguments);
-            transaction.f(R.id.content_layout, fragment, null);
-            transaction.k();
+            transaction.replace(R.id.content_layout, fragment, null);
+            transaction.commit();
         }
     }
 }

@@ -4,16 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 
 import unnamed.BackgroundFactory;
-import unnamed.StringBuilders;
 import unnamed.TextDictFragment;
 import unnamed.WordDictFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows a lookup of a word on its own or within a text, chosen by dictMode, with a banner ad
@@ -50,14 +49,14 @@ public class SingleDictActivity extends Hilt_SingleDictActivity {
             // Mode 2 looks up the word alone, mode 1 looks it up within the given text
             if (dictMode == 2) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
-                transaction.f(R.id.content_layout, WordDictFragment.newInstance(word), null);
-                transaction.k();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.content_layout, WordDictFragment.newInstance(word), null);
+                transaction.commit();
             } else if (dictMode == 1) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
-                transaction.f(R.id.content_layout, TextDictFragment.newInstance(text, word), null);
-                transaction.k();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.content_layout, TextDictFragment.newInstance(text, word), null);
+                transaction.commit();
             }
         }
         adContainer = findViewById(R.id.ad_container);

@@ -12,7 +12,6 @@ import unnamed.BackgroundFactory;
 import unnamed.EventHandlerAnnotation;
 import unnamed.NightModeUpdateEvent;
 import unnamed.OfflineListFragment;
-import unnamed.StringBuilders;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -32,7 +31,7 @@ public class OfflineListActivity extends Hilt_OfflineListActivity
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction tran = StringBuilders.beginTransaction(fm, fm);
+            FragmentTransaction tran = fm.beginTransaction();
             tran.replace(R.id.content_layout, new OfflineListFragment(), null);
             tran.commit();
         }

@@ -9,7 +9,6 @@ import com.new4english.learnenglish.R;
 
 import unnamed.BackgroundFactory;
 import unnamed.ChannelVideoListFragment;
-import unnamed.StringBuilders;
 import androidx.fragment.app.FragmentTransaction;
 
 public class ListVideoSubscribedActivity extends Hilt_ListVideoSubscribedActivity {
@@ -38,7 +37,7 @@ public class ListVideoSubscribedActivity extends Hilt_ListVideoSubscribedActivit
         // restores it, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = StringBuilders.beginTransaction(supportFragmentManager, supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // newInstance takes the thumbnail before the title, which differs from the order the
             // extras are read.
             transaction.replace(R.id.content_layout, ChannelVideoListFragment.newInstance(chanelId, chanelThumbnail, chanelTitle), null);
