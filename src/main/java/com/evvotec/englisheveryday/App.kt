@@ -57,7 +57,6 @@ import timber.log.Timber
 import app.config.SettingDataModel as LockSettings
 import unnamed.ActionDispatcher
 import unnamed.ActionDispatcher2
-import unnamed.ApiClientHolder
 import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.AppPreferences
@@ -73,11 +72,8 @@ import unnamed.ConfigRemote
 import unnamed.AppPreferenceStore
 import unnamed.DescriptorCache
 import unnamed.DispatchTask4
-import unnamed.DownloadConfig
-import unnamed.DownloaderSettings
 import unnamed.ErrorCallback
 import unnamed.ErrorHandler3
-import unnamed.ErrorPolicy
 import unnamed.FcmTokenUploader
 import unnamed.FlashSaleWindow
 import unnamed.HostViewModel
@@ -88,21 +84,18 @@ import unnamed.MappedSingle
 import unnamed.MultiPurposeListener
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
+import unnamed.QueuePolicy
 import unnamed.ObserverCallback
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
-import unnamed.PropertyDelegate
 import unnamed.ResultHandler
-import unnamed.RunnableAdapter
 import unnamed.SessionCache
 import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
 import unnamed.StreakManager
-import unnamed.SupplierHolder
 import unnamed.SyncCoordinator
 import unnamed.TaskContinuation
 import unnamed.TextToSpeechHandler
-import unnamed.ThrottleCallback
 import unnamed.Toggle
 import unnamed.UserApi
 import unnamed.UserAuthRepository
@@ -128,6 +121,8 @@ import unnamed.UserSession
 import com.google.firebase.database.FirebaseDatabase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
 import android.os.AsyncTask
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
@@ -428,19 +423,17 @@ open class App : Hilt_App(), LifecycleObserver {
                     // been created.
                     val context = instance!!.applicationContext
 
-                    val downloadConfig = DownloadConfig()
-
-                    val settings = DownloaderSettings.current
-                    // Both timeouts are 20,000 ms, that is 20 seconds.
-                    settings.readTimeout = 20000
-                    settings.connectTimeout = 20000
-                    settings.userAgent = "PRDownloader"
-                    settings.httpClient = downloadConfig
-                    settings.dbHelper = PropertyDelegate(context)
-
-                    PropertyDelegate.core().executors.background.execute(SupplierHolder(5))
-
-                    ErrorPolicy.initialize()
+                    // Both timeouts are 20,000 ms, that is 20 seconds; downloads are kept in the
+                    // downloader's database so they can resume.
+                    PRDownloader.initialize(
+                        context,
+                        PRDownloaderConfig.newBuilder()
+                            .setReadTimeout(20000)
+                            .setConnectTimeout(20000)
+                            .setUserAgent("PRDownloader")
+                            .setDatabaseEnabled(true)
+                            .build()
+                    )
                     // The flag is set last, so a caller that sees true never finds the downloader
                     // half configured.
                     downloaderInitialized = true
@@ -543,7 +536,8 @@ open class App : Hilt_App(), LifecycleObserver {
     @JvmField var downloadPromptHidden = false
     @JvmField var skipDownloadPrompt = false
 
-    @JvmField var apiBuilder: ApiClientHolder? = null
+    /** The app-open ad manager, created once the ads SDK has started. */
+    @JvmField var apiBuilder: AppOpenAdManager? = null
 
     /** Provider of the AppEventUseCase that the first-activity start-up hands to AppEventManager. */
     var appEventUseCaseProvider: Any? = null
@@ -863,9 +857,9 @@ open class App : Hilt_App(), LifecycleObserver {
 
     private fun resetAdPool() {
         val pool = NativeAdPool.pool
-        val state = pool.factory.invoke()
-        pool.reset(state)
-        pool.publish(state)
+        val state = pool.policyProvider.invoke() as QueuePolicy
+        pool.evictExpired(state)
+        pool.maybeTrigger(state)
     }
 
     /**
@@ -886,14 +880,14 @@ open class App : Hilt_App(), LifecycleObserver {
         // The timestamp is taken before the refresh runs, so a refresh that fails still blocks
         // another one for 60 seconds.
         lastRefreshMs = now
-        configRepository!!.refresh().observeOn(AndroidSchedulers.mainThread())
+        // The runnable runs once the refresh ends, whether it succeeded or failed.
+        configRepository!!.fetchConfig().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ResultHandler(
-                    RunnableAdapter(runnable),
-                    ThrottleCallback(
-                        6, this, runnable
-                    )
-                )
+                { runnable.run() },
+                { error ->
+                    Timber.e(error, "client config refresh failed")
+                    runnable.run()
+                }
             )
         return true
     }
@@ -1251,7 +1245,7 @@ open class App : Hilt_App(), LifecycleObserver {
             state.packSyncing.onNext(false)
             state.folderSyncing.onNext(false)
             state.drainedCount.onNext(0)
-            AppPreferences.getInstance().setSyncUser(null)
+            AppPreferences.getInstance().setSyncPullProgress(null)
             // No sync cycle starts while the previous account's sync database is emptied.
             coordinator.nukingSyncDb = true
             val jobs = coordinator.disposables
