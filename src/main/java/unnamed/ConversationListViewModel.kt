@@ -11,7 +11,7 @@ class ConversationListViewModel(
     private val getConversationListUseCase: GetConversationListUseCase,
     private val resumeSpeakSessionUseCase: ResumeSpeakSessionUseCase,
     private val getLatestSpeakSessionUseCase: GetLatestSpeakSessionUseCase,
-    private val appPrefs: AppPrefs,
+    private val appPrefs: AppPreferenceStore,
 ) : BaseViewModel() {
 
     var currentFilter: ConversationFilter = ConversationFilter.All

@@ -28,7 +28,7 @@ class TutorFabController(
 
     val density = fab.resources.displayMetrics.density
 
-    var bubbleView: CalloutBubbleView? = null
+    internal var bubbleView: CalloutBubbleView? = null
     var promptState: AppUtils4? = null
 
     /** Prompt mode đang chờ hiển thị: (mode index, mode). */
@@ -57,7 +57,7 @@ class TutorFabController(
 
     init {
         // Keeps an open bubble aligned while the fab is dragged.
-        fab.onMoved = ::reposition
+        fab.onMoved = NoArgSupplier { reposition() }
     }
 
     /** Chọn prompt kế tiếp cần hiển thị, hoặc null nếu chưa có. */
