@@ -597,7 +597,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         } else {
             // Without an attempt, a mock can only be created after login. The return means the
             // login screen opens and no mock is created.
-            if (!AuthUtils.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Toast.makeText(requireContext(), getString(R.string.ielts_hub_login_required), Toast.LENGTH_SHORT).show()
                 startActivity(Intent(activity, LoginActivityNew::class.java))
                 return
