@@ -24,6 +24,7 @@ manual = [pat(l.strip()) for l in (_m.group(0).splitlines() if _m else []) if l.
 excl = {f for f in excl if not any(p.match(f) for p in manual)}  # left out on purpose (App.java ...): not part of the group
 # declared top-level names: file name = class name, plus Kotlin top-level classes/objects
 decl = collections.defaultdict(set)  # fqcn -> files
+topfun = collections.defaultdict(set)  # pkg.function -> .kt files declaring it at top level
 pkgof = {}
 src = {}
 for f in files:
@@ -35,6 +36,8 @@ for f in files:
     if f.endswith('.kt'):
         names |= set(re.findall(r'^(?:[a-z ]*)(?:class|object|interface|typealias)\s+(\w+)', t, re.M))
         names.add(os.path.basename(f)[:-3] + 'Kt')
+        for fn in re.findall(r'^(?:(?:inline|internal|public|private|@JvmStatic)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?([a-z]\w*)', t, re.M):
+            topfun[pk + '.' + fn].add(f)  # top-level functions and properties, called by lower-case name
     for n in names: decl[pk + '.' + n].add(f)
 bypkg = collections.defaultdict(dict)
 for fq, fs in decl.items():
@@ -56,6 +59,11 @@ for f in excl:
                 if pk2 in decl: targets |= decl[pk2]  # import of a nested/static member
     for n, fs in bypkg.get(pk, {}).items():
         if n in words: targets |= fs
+    lower = set(re.findall(r'\b([a-z]\w*)\s*\(', t)) | set(re.findall(r'\.([a-z]\w*)\b', t))
+    for imp, star in imps:
+        if not star and imp in topfun: targets |= topfun[imp]
+    for n in lower:
+        if pk + '.' + n in topfun: targets |= topfun[pk + '.' + n]
     edges[f] = {g for g in targets if g in excl and g != f}
 # Tarjan (iterative)
 index = {}; low = {}; st = []; on = set(); comps = []; c = [0]
