@@ -114,7 +114,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // is cleared, so none outlive the fragment.
         vocabDisposable?.let { Dispatcher3.a(it) }
         retryRunnable?.let { handler2?.removeCallbacks(it) }
-        getViewModel().pendingWidgetEvent.value = null
+        getViewModel().pendingWordEvent.value = null
         // The check avoids unregistering a subscriber that was never registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -193,7 +193,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         statsViewModel.streak.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 3)))
         getViewModel().vocabState.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 4)))
 
-        getViewModel().forYouFeed.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 5)))
+        getViewModel().openWordEvent.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 5)))
         getViewModel().historyWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 6)))
         getViewModel().topics.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 7)))
         getViewModel().featuredNews.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 8)))
@@ -553,15 +553,15 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOpenHomeWordFromWidgetEvent(event: OpenHomeWordEvent) {
-        // The event is staged in pendingWidgetEvent, then read back, cleared and republished on
-        // widgetEvent. The pending slot therefore holds it only briefly.
+        // The event is staged in pendingWordEvent, then read back, cleared and republished on
+        // openWordEvent. The pending slot therefore holds it only briefly.
         Objects.toString(event.wordId)
-        getViewModel().pendingWidgetEvent.value = event
+        getViewModel().pendingWordEvent.value = event
         val vm = getViewModel()
         getViewModel().vocabState.value as VocabState?
-        val pending = vm.pendingWidgetEvent.value as OpenHomeWordEvent? ?: return
-        vm.pendingWidgetEvent.value = null
-        vm.widgetEvent.value = pending
+        val pending = vm.pendingWordEvent.value as OpenHomeWordEvent? ?: return
+        vm.pendingWordEvent.value = null
+        vm.openWordEvent.value = pending
     }
 
     @Subscribe
@@ -731,9 +731,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         vm.wordList.value = emptyList<Any>()
         vm.searchResults.value = emptyList<Any>()
         vm.selectedWord.value = null
-        vm.pendingWidgetEvent.value = null
+        vm.pendingWordEvent.value = null
         getViewModel().refresh()
-        getViewModel().pendingWidgetEvent.value = null
+        getViewModel().pendingWordEvent.value = null
         updateFlashSaleBadge()
         updateHeaderTitle(0)
         if (view != null) binding.streakFloatButton.setVisibility(View.GONE)

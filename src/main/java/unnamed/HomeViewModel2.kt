@@ -86,6 +86,11 @@ class HomeViewModel2(
     var searchQuery = ""
     val searchQuerySubject = PublishSubject.create<String>()
     val dueWords = MutableLiveData<Any?>(null)
+    /** The review state (HomeEventHandler case 4 reads it as a StateBase). */
+    val vocabState = MutableLiveData<Any?>()
+    /** A widget word event waits here until the review state is known, then moves to openWordEvent. */
+    val pendingWordEvent = MutableLiveData<OpenHomeWordEvent?>()
+    val openWordEvent = MutableLiveData<OpenHomeWordEvent?>()
     val _messageEvent = MediatorValue(1)
     val messageEvent = _messageEvent
     val homeSyncTask = HomeSyncTask().also { it.setListener(SyncTaskListener(it, this, 0)) }
@@ -109,11 +114,13 @@ class HomeViewModel2(
         searchStream.subscribe(searchObserver)
         disposables.add(searchObserver)
 
-        val reviewStream = reviewInputSubject.map(CallbackAdapter(ViewModelCallback(this, 7), 16))
+        // Each word-list snapshot is turned into the review state (MultiTaskCallable kind 3 gives
+        // the pair of state and snapshot), which is published on the main thread as vocabState.
+        val reviewStream = reviewInputSubject.map { MultiTaskCallable(3, it, this).call() as Pair<*, *> }
             .observeOn(AndroidSchedulers.mainThread())
-        val reviewObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 8), 17),
-            CallbackAdapter(StatelessCallback(16), 18),
+        val reviewObserver = LambdaObserver<Pair<*, *>>(
+            { vocabState.setValue(it.first) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
