@@ -128,9 +128,10 @@ class HomeViewModel2(
         disposables.add(reviewObserver)
 
         val packSyncStream = (packSyncProgressUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
-        val packSyncObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 4), 13),
-            ConsumerAdapter(LogHandler(16), 11),
+        // Stream errors are only logged.
+        val packSyncObserver = LambdaObserver<Any?>(
+            { _packSyncProgress.setValue(it) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
@@ -148,9 +149,9 @@ class HomeViewModel2(
         disposables.add(packWordsObserver)
 
         val bannerStream = (syncBannerPhaseUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
-        val bannerObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 6), 15),
-            ConsumerAdapter(LogHandler(16), 10),
+        val bannerObserver = LambdaObserver<Any?>(
+            { _syncBannerPhase.setValue(it as SyncBannerPhase) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
