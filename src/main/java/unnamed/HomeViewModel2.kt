@@ -410,9 +410,10 @@ class HomeViewModel2(
             if (!UserSession.isLoggedIn()) return
             val savedWords = getAllSavedWordsUseCase.repository.observeSavedWords()
                 .observeOn(AndroidSchedulers.mainThread())
-            val observer = LambdaObserver(
-                CallbackAdapter(ViewModelCallback(this, 9), 19),
-                CallbackAdapter(StatelessCallback(17), 20),
+            // Each emission of the saved-word list posts its size; stream errors are only logged.
+            val observer = LambdaObserver<List<*>>(
+                { countHolder.setValue(it.size) },
+                { it.printStackTrace() },
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer(),
             )
