@@ -86,6 +86,11 @@ class HomeViewModel2(
     var searchQuery = ""
     val searchQuerySubject = PublishSubject.create<String>()
     val dueWords = MutableLiveData<Any?>(null)
+    /** The review state (HomeEventHandler case 4 reads it as a StateBase). */
+    val vocabState = MutableLiveData<Any?>()
+    /** A widget word event waits here until the review state is known, then moves to openWordEvent. */
+    val pendingWordEvent = MutableLiveData<OpenHomeWordEvent?>()
+    val openWordEvent = MutableLiveData<OpenHomeWordEvent?>()
     val _messageEvent = MediatorValue(1)
     val messageEvent = _messageEvent
     val homeSyncTask = HomeSyncTask().also { it.setListener(SyncTaskListener(it, this, 0)) }
@@ -109,11 +114,13 @@ class HomeViewModel2(
         searchStream.subscribe(searchObserver)
         disposables.add(searchObserver)
 
-        val reviewStream = reviewInputSubject.map(CallbackAdapter(ViewModelCallback(this, 7), 16))
+        // Each word-list snapshot is turned into the review state (MultiTaskCallable kind 3 gives
+        // the pair of state and snapshot), which is published on the main thread as vocabState.
+        val reviewStream = reviewInputSubject.map { MultiTaskCallable(3, it, this).call() as Pair<*, *> }
             .observeOn(AndroidSchedulers.mainThread())
-        val reviewObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 8), 17),
-            CallbackAdapter(StatelessCallback(16), 18),
+        val reviewObserver = LambdaObserver<Pair<*, *>>(
+            { vocabState.setValue(it.first) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
@@ -121,9 +128,10 @@ class HomeViewModel2(
         disposables.add(reviewObserver)
 
         val packSyncStream = (packSyncProgressUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
-        val packSyncObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 4), 13),
-            ConsumerAdapter(LogHandler(16), 11),
+        // Stream errors are only logged.
+        val packSyncObserver = LambdaObserver<Any?>(
+            { _packSyncProgress.setValue(it) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
@@ -141,9 +149,9 @@ class HomeViewModel2(
         disposables.add(packWordsObserver)
 
         val bannerStream = (syncBannerPhaseUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
-        val bannerObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 6), 15),
-            ConsumerAdapter(LogHandler(16), 10),
+        val bannerObserver = LambdaObserver<Any?>(
+            { _syncBannerPhase.setValue(it as SyncBannerPhase) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
@@ -402,9 +410,10 @@ class HomeViewModel2(
             if (!UserSession.isLoggedIn()) return
             val savedWords = getAllSavedWordsUseCase.repository.observeSavedWords()
                 .observeOn(AndroidSchedulers.mainThread())
-            val observer = LambdaObserver(
-                CallbackAdapter(ViewModelCallback(this, 9), 19),
-                CallbackAdapter(StatelessCallback(17), 20),
+            // Each emission of the saved-word list posts its size; stream errors are only logged.
+            val observer = LambdaObserver<List<*>>(
+                { countHolder.setValue(it.size) },
+                { it.printStackTrace() },
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer(),
             )
