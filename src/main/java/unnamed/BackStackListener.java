@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared by many screens: switching_field picks the behaviour, and target must have the type its
  * case casts to.
  */
-public final class BackStackListener implements BackStackChangeListener {
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final int switching_field;
 
     public final Object target;
