@@ -18,6 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.flexbox.AlignItems
@@ -37,11 +38,11 @@ import kotlin.math.roundToInt
  * One adapter serves two screens. The mode fixed by the constructor decides the view types, the
  * holders and how items are bound.
  */
-class ChatMessageAdapter : ChatAdapter2 {
+class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     // 0 = onboarding chat, 1 = vocab practice
     val mode: Int
-    val activity: BaseActivity
+    val activity: BaseActivity<*, *>
 
     /**
      * Onboarding mode, which uses this class's DIFF_CALLBACK and treats items as
@@ -937,3 +938,6 @@ class ChatMessageAdapter : ChatAdapter2 {
         val DIFF_CALLBACK = ItemDiffCallback(8)
     }
 }
+
+/** Rounds to the nearest pixel: 10dp at density 2.625 gives 26. */
+private fun dpToPx(dp: Int, view: View): Int = (dp * view.resources.displayMetrics.density + 0.5f).toInt()
