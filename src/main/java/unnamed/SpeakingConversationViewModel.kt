@@ -49,7 +49,7 @@ class SpeakingConversationViewModel(
 
     init {
         MutableLiveData(false)
-        SingleLiveEvent()
+        SingleLiveEvent<Any>()
     }
 
     /**
