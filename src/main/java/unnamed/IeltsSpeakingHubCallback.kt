@@ -12,7 +12,7 @@ import java.util.Locale
 
 /**
  * Dispatches on type, and type fixes what p0 must be: 0 a HubUiState, 1 a Boolean, 2 an
- * IeltsSpeakingSessionData, 3 a String, anything else Unit. A mismatched payload throws
+ * IeltsSpeakingSessionEntity, 3 a String, anything else Unit. A mismatched payload throws
  * ClassCastException at the cast.
  */
 class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
@@ -297,7 +297,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
             }
             2 -> {
                 val tag = this.tag
-                val sessionData = p0 as IeltsSpeakingSessionData
+                val sessionData = p0 as IeltsSpeakingSessionEntity
                 // Does nothing unless the hub is currently loaded, since the next screen needs the
                 // test.
                 val test = (tag.viewModel.state.value as? LoadedState)?.hubData?.test ?: return

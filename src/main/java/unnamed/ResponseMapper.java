@@ -171,7 +171,7 @@ public final class ResponseMapper implements UnaryFunction {
                     }
                     // A session that does not map means the whole call fails below with the path
                     // as the message. The answer is optional and never decides success on its own.
-                    IeltsSpeakingSessionData sessionData = responseCache.toSessionData(sessionDto);
+                    IeltsSpeakingSessionEntity sessionData = responseCache.toSessionData(sessionDto);
                     if (sessionData != null) {
                         if (data8 != null) {
                             SpeakingAnswerDto answerDto = data8.getAnswer();

@@ -18,9 +18,9 @@ public final class ResultDetailOpener implements Function0 {
     public final int kind;
     public final SpeakingResultFragment fragment;
     public final IeltsMiniRun item;
-    public final IeltsSpeakingSessionData session;
+    public final IeltsSpeakingSessionEntity session;
 
-    public ResultDetailOpener(SpeakingResultFragment speakingResultFragment, IeltsMiniRun item, IeltsSpeakingSessionData session, int i) {
+    public ResultDetailOpener(SpeakingResultFragment speakingResultFragment, IeltsMiniRun item, IeltsSpeakingSessionEntity session, int i) {
         this.kind = i;
         this.fragment = speakingResultFragment;
         this.item = item;
@@ -34,7 +34,7 @@ public final class ResultDetailOpener implements Function0 {
             case 0:
                 SpeakingResultFragment speakingResultFragment = this.fragment;
                 IeltsMiniRun item = this.item;
-                IeltsSpeakingSessionData session = this.session;
+                IeltsSpeakingSessionEntity session = this.session;
                 List<String> list = SpeakingResultFragment.CRITERIA_KEYS;
                 boolean enabled = AnalyticsTracker2.enabled;
                 AnalyticsTracker2.enterMode("ielts_mini_result_detail", item.skill.getApiValue(), item.unitKey);
@@ -51,7 +51,7 @@ public final class ResultDetailOpener implements Function0 {
             default:
                 SpeakingResultFragment speakingResultFragment2 = this.fragment;
                 IeltsMiniRun item2 = this.item;
-                IeltsSpeakingSessionData session2 = this.session;
+                IeltsSpeakingSessionEntity session2 = this.session;
                 List<String> list2 = SpeakingResultFragment.CRITERIA_KEYS;
                 boolean enabled2 = AnalyticsTracker2.enabled;
                 AnalyticsTracker2.enterMode("ielts_mini_result_detail", item2.skill.getApiValue(), item2.unitKey);

@@ -30,7 +30,7 @@ public final class SpeakingResultObserver implements Function1 {
                 final IeltsSpeakingProcessingFragment fragment = this.owner;
                 final IeltsMiniRun value = (IeltsMiniRun)fragment.miniRun.getValue();
                 if (value != null) {
-                    final IeltsSpeakingSessionData sessionData = fragment.sessionData;
+                    final IeltsSpeakingSessionEntity sessionData = fragment.sessionData;
                     // handled is set before navigating, so a later emission cannot show the result
                     // a second time.
                     if (sessionData != null && !fragment.handled) {
@@ -83,7 +83,7 @@ public final class SpeakingResultObserver implements Function1 {
                 if (state instanceof ProcessingSuccess) {
                     final IeltsMiniRun miniRun = (IeltsMiniRun)owner.miniRun.getValue();
                     if (miniRun != null) {
-                        owner.sessionData = (IeltsSpeakingSessionData)((ProcessingSuccess)state).data;
+                        owner.sessionData = (IeltsSpeakingSessionEntity)((ProcessingSuccess)state).data;
                         final SpeakingPart2ViewModel viewModel = owner.getViewModel();
                         final String sessionId = miniRun.sessionId;
                         // recording makes the session submission start at most once per view
@@ -118,7 +118,7 @@ public final class SpeakingResultObserver implements Function1 {
                         // Without a mini run, the result is shown at once. freshResult is false
                         // when there are no arguments.
                         owner.handled = true;
-                        FragmentNavigator.showSpeakingResult(owner, owner.getActivityViewModel(), (IeltsSpeakingSessionData)((ProcessingSuccess)state).data, null, owner.getArguments() != null && owner.getArguments().getBoolean("freshResult"), 8);
+                        FragmentNavigator.showSpeakingResult(owner, owner.getActivityViewModel(), (IeltsSpeakingSessionEntity)((ProcessingSuccess)state).data, null, owner.getArguments() != null && owner.getArguments().getBoolean("freshResult"), 8);
                     }
                 }
                 else if (state.equals(DefaultOptions2.DEFAULT)) {

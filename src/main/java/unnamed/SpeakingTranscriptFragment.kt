@@ -41,7 +41,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
         // The fragment cannot render without the "session" argument; if it is missing, this throws
         // before any view is built.
         val session = requireArguments().getSerializableCompat(
-            "session", IeltsSpeakingSessionData::class.java
+            "session", IeltsSpeakingSessionEntity::class.java
         )!!
         // Maps turn id to answer audio URL, keeping only turns whose URL is non-blank. Turns
         // without one get no play button.
@@ -254,7 +254,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
         super.onResume()
         // This screen view is logged on every resume, including returns from the background.
         requireArguments().getSerializableCompat(
-            "session", IeltsSpeakingSessionData::class.java
+            "session", IeltsSpeakingSessionEntity::class.java
         )?.let { session ->
             AnalyticsTracker2.logScreenView(
                 "ielts_speaking_transcript", session.testId,
