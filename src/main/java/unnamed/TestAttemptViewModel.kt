@@ -15,7 +15,7 @@ open class TestAttemptViewModel(
     val submitAttemptUseCase: RepositoryViewModel5,
     val recoverAttemptUseCase: RecoverAttemptUseCase,
     val repository: WordQueryUseCase?,
-) : BaseAttemptViewModel(submitAttemptUseCase, recoverAttemptUseCase, repository) {
+) : BaseViewModel(submitAttemptUseCase, recoverAttemptUseCase, repository) {
 
     // --- State chính --------------------------------------------------------
     val remainingSecondsLiveEvent = MutableLiveData<Int>()
