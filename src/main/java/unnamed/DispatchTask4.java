@@ -24,6 +24,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
+import app.config.SettingDataModel;
 import com.evvotec.englisheveryday.data_refactor.remote.response.UserCountryResponse;
 
 import io.bidmachine.AdRequest;

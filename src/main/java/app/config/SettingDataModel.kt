@@ -1,6 +1,7 @@
 package app.config
 
 import app.util.BaseModel
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse
 
@@ -17,5 +18,6 @@ data class SettingDataModel(
     @SerializedName("topics") var topics: List<String> = listOf(),
     @SerializedName("shortCuts") var shortCuts: List<String> = listOf(),
     @SerializedName("lockFeatureConfig") var lockFeatureConfig: List<LockModel> = listOf(),
-    @SerializedName("config_event_popups") var configEventPopup: List<EventPopupItemResponse> = listOf()
+    @SerializedName("config_event_popups") var configEventPopup: List<EventPopupItemResponse> = listOf(),
+    @SerializedName("recentPaidBankOrders") var recentPaidBankOrders: List<JsonElement>? = null
 ) : BaseModel()

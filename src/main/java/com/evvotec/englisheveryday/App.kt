@@ -51,46 +51,36 @@ import com.google.firebase.FirebaseApp
 import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import app.config.SettingDataModel as LockSettings
 import unnamed.ActionDispatcher
-import unnamed.ActionDispatcher2
 import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.AppPreferences
 import unnamed.AppVersion
-import unnamed.AuthViewModel3
+import app.settings.usecase.LoadSettingsUseCase
 import unnamed.BoundAction
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
 import unnamed.ClientConfigRepository
 import unnamed.CollectionUtils
 import unnamed.ConfigFetchState
-import unnamed.ConfigRemote
 import unnamed.AppPreferenceStore
 import unnamed.DescriptorCache
-import unnamed.DispatchTask4
-import unnamed.ErrorCallback
-import unnamed.ErrorHandler3
 import unnamed.FcmTokenUploader
 import unnamed.FlashSaleWindow
 import unnamed.HostViewModel
 import unnamed.LifecycleCallbacks3
 import unnamed.LogoutEvent
-import unnamed.MapFunction
-import unnamed.MappedSingle
 import unnamed.MultiPurposeListener
 import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.QueuePolicy
-import unnamed.ObserverCallback
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
 import unnamed.ResultHandler
 import unnamed.SessionCache
-import unnamed.SettingDataModel
 import unnamed.SignInSuccessEvent
 import unnamed.StreakManager
 import unnamed.SyncCoordinator
@@ -452,7 +442,7 @@ open class App : Hilt_App(), LifecycleObserver {
 
     @Inject
     @JvmField
-    var configApiProvider: Lazy<AuthViewModel3>? = null
+    var configApiProvider: Lazy<LoadSettingsUseCase>? = null
 
     @Inject
     @JvmField
@@ -741,17 +731,10 @@ open class App : Hilt_App(), LifecycleObserver {
         lastConfigFetchMs = SystemClock.elapsedRealtime()
         // The config is marked stale before the request starts.
         ConfigFetchState.getInstance().isUpToDate = false
-        val repository = configApiProvider!!.get()
-        val request = (repository.remote as ConfigRemote).api.getClientConfig()
-        val single = MappedSingle(request, MapFunction(ActionDispatcher2(26), 6), 1)
+        val job = configApiProvider!!.get().execute(LoadSettingsUseCase.Params(""))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val job = Job(
-            ActionDispatcher(this, 4),
-            MultiPurposeListener(4),
-            Functions.EMPTY_ACTION
-        )
-        single.subscribe(job)
+            .subscribe({ applySettings(it, "paid_orders") }, { Timber.e(it, "refreshPaidOrders failed") })
         disposables.add(job)
     }
 
@@ -814,10 +797,10 @@ open class App : Hilt_App(), LifecycleObserver {
         }
     }
 
-    fun handleRecentPaidOrders(data: SettingDataModel?) {
+    fun handleRecentPaidOrders(data: LockSettings?) {
         if (data == null) return
         try {
-            CollectionUtils.notifyPaidOrders(this, ObserverCallback.parseOrders(data.getRecentPaidBankOrders()))
+            CollectionUtils.notifyPaidOrders(this, WidgetTextHelper.parsePaidOrders(data.recentPaidBankOrders))
         } catch (e: Exception) {
             Timber.tag("PurchaseEvent")
             Timber.e(e, "parse recentPaidBankOrders failed")
@@ -911,18 +894,21 @@ open class App : Hilt_App(), LifecycleObserver {
             return
         }
         lastConfigFetchMs = now
-        val repository = configApiProvider!!.get()
-        val request = (repository.remote as ConfigRemote).api.getClientConfig()
-        val single = MappedSingle(request, MapFunction(ActionDispatcher2(26), 6), 1)
+        val job = configApiProvider!!.get().execute(LoadSettingsUseCase.Params(""))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val job = Job(
-            DispatchTask4(4, this, reason),
-            ErrorHandler3(reason, 0), Functions.EMPTY_ACTION
-        )
-        single.subscribe(job)
+            .subscribe({ applySettings(it, reason) }, { Timber.e(it, "fetchConfig (%s) failed", reason) })
         // Kept so the running-request check above can see whether this job is disposed.
         pendingConfigRequest = job
+    }
+
+    /**
+     * Applies the user's settings: the package expiry (null data passes a null expiry on) and the
+     * bank orders recently paid.
+     */
+    fun applySettings(response: BaseResponse<LockSettings>, source: String) {
+        applyPackageExpiry(response.data?.expiredTime, source)
+        handleRecentPaidOrders(response.data)
     }
 
     final override fun onCreate() {
