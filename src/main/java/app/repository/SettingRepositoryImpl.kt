@@ -2,7 +2,6 @@ package app.repository
 
 import app.config.LockDataModel
 import app.config.SettingDataModel
-import domain.SettingRepository
 import network.SettingApi
 import api.response.BaseResponse
 import javax.inject.Inject
@@ -15,7 +14,7 @@ class SettingRepositoryImpl @Inject constructor(private val settingApi: SettingA
      * Rebuilds the response keeping only code, message and data; success and error are not carried
      * over.
      */
-    override fun saveSetting(data: SettingDataModel): Observable<BaseResponse<Any>> =
+    override fun applySetting(data: SettingDataModel): Observable<BaseResponse<Any>> =
             settingApi.saveSetting(data).map { response ->
                 BaseResponse(code = response.code, message = response.message, data = response.data)
             }
