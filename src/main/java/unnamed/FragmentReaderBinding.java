@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.new4english.learnenglish.R;
 
@@ -19,7 +20,7 @@ import com.new4english.learnenglish.R;
  */
 public final class FragmentReaderBinding extends ResultViewHolder2 {
 
-    public static final TaggedHolder2 BINDING_INCLUDES = new TaggedHolder2(36);
+    public static final ViewDataBinding.IncludedLayouts BINDING_INCLUDES = new ViewDataBinding.IncludedLayouts(36);
     public static final SparseIntArray VIEW_ID_MAP;
 
     /**
@@ -31,7 +32,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
     static {
         // The included audio bar fills slot 1, which the constructor casts to
         // AudioPlayerBindingBase.
-        BINDING_INCLUDES.setCachedArrays(0, new String[]{"layout_reader_audio_bar"}, new int[]{1}, new int[]{R.layout.layout_reader_audio_bar});
+        BINDING_INCLUDES.setIncludes(0, new String[]{"layout_reader_audio_bar"}, new int[]{1}, new int[]{R.layout.layout_reader_audio_bar});
         // Maps view ids to slot numbers, with slot 0 as the root. Each number must match the cast
         // at that index in the constructor.
         VIEW_ID_MAP = new SparseIntArray();
@@ -87,7 +88,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
             setContainedBinding(includedBinding);
         }
 
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Makes this binding reachable from the root view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and the include link are set.
@@ -100,7 +101,7 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.rootBinding.runPendingBindings();
+        this.rootBinding.executePendingBindings();
     }
 
 
@@ -154,8 +155,8 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
     }
 
     @Override
-    public final boolean onFieldChangeRef(int localIndex, BaseViewModel viewModel) {
-        // Always reports a change.
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables; every id is accepted.
         return true;
     }
 }
