@@ -3,10 +3,6 @@ package unnamed
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
-import android.graphics.drawable.GradientDrawable
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBubbleLayout
 import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.SpeakingWaveView
@@ -86,12 +82,7 @@ class AnimatorUpdateDispatcher2(
                 view.progress = animation.animatedFraction
                 view.invalidate()
             }
-            11 -> com.mbridge.msdk.config.component.animation.b.b(target as GradientDrawable, animation)
-            12 -> com.mbridge.msdk.config.component.animation.b.e(target as TextView, animation)
-            // Any mode outside 0..13 falls through to the branch below, which needs target to be a
-            // View.
-            13 -> com.mbridge.msdk.config.component.animation.b.d(target as ImageView, animation)
-            else -> com.mbridge.msdk.config.component.animation.b.c(target as View, animation)
+            else -> {}
         }
     }
 }
