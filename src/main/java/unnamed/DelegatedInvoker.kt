@@ -14,13 +14,9 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.inmobi.ads.InMobiBanner
-import com.inmobi.ads.controllers.PublisherCallbacks
-import com.inmobi.media.rh0
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity
 import kotlin.math.roundToInt
-import org.xmlpull.v1.XmlPullParser
 
 /** Runs one of several deferred actions, chosen by [selector], on the captured [first], [second] and [flag]. */
 class DelegatedInvoker : () -> Any? {
@@ -60,9 +56,9 @@ class DelegatedInvoker : () -> Any? {
     }
 
     /**
-     * Selectors 0 to 6 have their own branches, and any other value falls through to the
-     * XmlPullParser branch. Each branch casts first and second unchecked, so a wrong type throws
-     * ClassCastException.
+     * Selectors 0 to 3, 5 and 6 have their own branches; 4 and any other value (SDK code, moved to
+     * DelegatedInvokerSdkCases) do nothing. Each branch casts first and second unchecked, so a wrong
+     * type throws ClassCastException.
      */
     override fun invoke(): Any? = when (selector) {
         0 -> {
@@ -213,7 +209,6 @@ class DelegatedInvoker : () -> Any? {
             }
             Unit
         }
-        4 -> InMobiBanner.a(first as InMobiBanner, second as PublisherCallbacks, flag)
         5 -> {
             val viewModel = first as PurchaseViewModel
             val purchaseToken = second as String
@@ -232,6 +227,6 @@ class DelegatedInvoker : () -> Any? {
             if (flag) session.cacheLineAudio(CommonUtils.extractContentRef(item.row))
             Unit
         }
-        else -> rh0.a(first as XmlPullParser, flag, second as rh0)
+        else -> Unit
     }
 }
