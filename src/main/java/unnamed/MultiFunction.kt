@@ -3,7 +3,6 @@ package unnamed
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.ironsource.Sa
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.entities.Word
@@ -26,11 +25,6 @@ class MultiFunction(
             0 -> {
                 p1 as Signal
                 return Unit
-            }
-
-            1 -> {
-                p1 as Sa
-                return Sa.b(p1)
             }
 
             2 -> {
