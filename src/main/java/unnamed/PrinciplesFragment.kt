@@ -30,7 +30,7 @@ class PrinciplesFragment : BaseIeltsPage<NoOpTask>() {
         list.addView(intro)
 
         // Each tip destructures into title and description; cards are numbered from 1.
-        LearnEnglishHelpers.loadIeltsTips(ctx).tips.forEachIndexed { index, (title, desc) ->
+        LearnEnglishHelpers.loadIeltsTips(ctx).principles.forEachIndexed { index, (title, desc) ->
             val card = TutorUi.createCard(ctx)
             val row = ViewFactory.createRow(0, ctx)
 
