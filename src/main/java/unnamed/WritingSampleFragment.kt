@@ -57,8 +57,7 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
         // The segmented control appears only with two or more tasks. Passing null removes any tab
         // bar.
         val tabs = if (test.tasks.size > 1) {
-            TutorUi.createSegmentedControl(
-                ctx,
+            ctx.createSegmentedControl(
                 test.tasks.map { it.tag },
                 selectedTab
             ) { tab ->
