@@ -1,17 +1,15 @@
 #!/usr/bin/env python3
-"""Compile the build plus the files of LIST once (excluded-sources.txt is restored afterwards) and count errors per file.
+"""Compile the build plus the files of LIST once (from a trial copy of excluded-sources.txt) and count errors per file.
 usage: trycompile.py WORKTREE LIST [--only PREFIX]   log: /tmp/try-<worktree>.log
 Kotlin compiles first; while any Kotlin error stands javac does not run, so Java errors show once Kotlin is clean."""
 import os, re, subprocess, sys, collections, shutil
 wt = os.path.abspath(sys.argv[1]); lst = [l.strip() for l in open(sys.argv[2]) if l.strip()]
 only = sys.argv[sys.argv.index('--only') + 1] if '--only' in sys.argv else ''
 os.chdir(wt)
-EXC = 'excluded-sources.txt'; keep = open(EXC).read(); s = set(lst)
-try:
-    open(EXC, 'w').write(''.join(l + '\n' for l in keep.splitlines() if l.strip() not in s))
-    p = subprocess.run('mvn -o -q -B compile', shell=True, capture_output=True, text=True)
-finally:
-    open(EXC, 'w').write(keep)
+keep = open('excluded-sources.txt').read(); s = set(lst)
+trial = '/tmp/try-%s-excluded.txt' % os.path.basename(wt)  # the worktree's own list is left as it is
+open(trial, 'w').write(''.join(l + '\n' for l in keep.splitlines() if l.strip() not in s))
+p = subprocess.run(['mvn', '-o', '-q', '-B', 'compile', '-Dexcluded.list=' + trial], capture_output=True, text=True)
 log = p.stdout + p.stderr
 open('/tmp/try-%s.log' % os.path.basename(wt), 'w').write(log)
 per = collections.Counter(); kinds = collections.Counter()
