@@ -54,7 +54,7 @@ class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
         setHeaderControl(segmented)
     }
 
-    fun renderGuide(content: IeltsSpeakingContent) {
+    fun renderGuide(content: IeltsSpeakingContentEntity) {
         // Each render starts from an empty container, so switching tabs never stacks one part's
         // sections on another's.
         contentContainer().removeAllViews()
@@ -177,7 +177,7 @@ class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
         return section
     }
 
-    fun addTopicSection(@StringRes titleRes: Int, topics: List<TitledNote>) {
+    fun addTopicSection(@StringRes titleRes: Int, topics: List<TitledNoteEntity>) {
         // An empty list adds no section at all, not even its title.
         if (topics.isEmpty()) return
         val block = topics.map { topic ->
