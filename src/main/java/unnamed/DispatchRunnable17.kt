@@ -1,29 +1,15 @@
 package unnamed
 
 import app.feature.RunnableCallback
-import android.app.Activity
 import android.content.Context
 import android.media.AudioTrack
-import android.net.Uri
 import android.os.Handler
 import android.util.Log
-import android.view.View
-import android.view.ViewGroup
-import android.view.ViewTreeObserver
-import android.webkit.WebView
-import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
 
-import com.applovin.impl.mediation.MediationServiceImpl
-import com.applovin.impl.sdk.EventServiceImpl
-import com.applovin.mediation.MaxAdFormat
-import com.applovin.sdk.AppLovinAd
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.ironsource.zb
-import com.unity3d.mediation.LevelPlayInitListener
-import com.unity3d.mediation.LevelPlayInitRequest
 
 import java.net.HttpURLConnection
 import java.net.URL
@@ -36,7 +22,7 @@ import org.json.JSONObject
 /**
  * One Runnable that runs one of several unrelated tasks, chosen by opcode. The five slots are cast
  * to whatever the chosen branch expects, so a mismatched argument fails with ClassCastException
- * only when run. Any opcode outside 0 to 11 takes the else branch.
+ * only when run. Opcodes 1, 4 and from 8 on (SDK code, moved to DispatchRunnable17SdkCases) do nothing.
  */
 class DispatchRunnable17(
     private val first: Any?,
@@ -78,17 +64,6 @@ class DispatchRunnable17(
                         }
                     }
                 }
-            }
-            // Branches 1, 4, 8, 9, 10, 11 and else only forward the five slots, cast, to one
-            // static method.
-            1 -> {
-                EventServiceImpl.b(
-                    first as EventServiceImpl,
-                    second as String,
-                    third as Map<*, *>,
-                    fourth as Map<*, *>,
-                    fifth as Map<*, *>,
-                )
             }
             2 -> {
                 val task = first as TaskFuture
@@ -139,15 +114,6 @@ class DispatchRunnable17(
                 } else {
                     nextRunnable!!.run()
                 }
-            }
-            4 -> {
-                MediationServiceImpl.c(
-                    first as MediationServiceImpl,
-                    second as com.applovin.impl.g3,
-                    third as Map<*, *>,
-                    fourth as Map<*, *>,
-                    fifth as Activity,
-                )
             }
             5 -> {
                 val loader = first as MraidAdLoader
@@ -256,51 +222,7 @@ class DispatchRunnable17(
                     }
                 }
             }
-            8 -> {
-                com.applovin.impl.f1.a(
-                    first as com.applovin.impl.f1,
-                    second as View,
-                    third as FrameLayout,
-                    fourth as ViewTreeObserver,
-                    fifth as AdViewCallback,
-                )
-            }
-            9 -> {
-                com.applovin.impl.l6.e(
-                    first as com.applovin.impl.l6,
-                    second as String,
-                    third as com.applovin.impl.c3,
-                    fourth as Activity,
-                    fifth as MaxAdFormat,
-                )
-            }
-            10 -> {
-                com.applovin.impl.r2.f(
-                    first as com.applovin.impl.r2,
-                    second as AdLifecycle,
-                    third as AppLovinAd,
-                    fourth as ViewGroup,
-                    fifth as Activity,
-                )
-            }
-            11 -> {
-                com.vungle.ads.internal.ui.x.a(
-                    first as com.vungle.ads.internal.ui.view.n,
-                    second as String,
-                    third as com.vungle.ads.internal.ui.x,
-                    fourth as WebView,
-                    fifth as Uri,
-                )
-            }
-            else -> {
-                zb.a.c(
-                    first as LevelPlayInitRequest,
-                    second as com.ironsource.ye,
-                    third as Context,
-                    fourth as com.ironsource.o5,
-                    fifth as LevelPlayInitListener,
-                )
-            }
+            else -> {}
         }
     }
 }
