@@ -13,10 +13,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
-import com.unity3d.ads.IUnityAdsTokenListener
-import com.unity3d.ads.UnityAds
-import com.unity3d.ads.core.domain.InternalLoadListener
-import com.unity3d.services.ads.UnityAdsImplementation
 import io.bidmachine.nativead.view.VideoPlayerActivity
 
 /**
@@ -28,7 +24,8 @@ class TaggedRunnable(
 ) : Runnable {
     /**
      * Each kind expects one specific target type, and a mismatched target throws
-     * ClassCastException. Any kind outside 0 to 28 falls through to the last branch.
+     * ClassCastException. Kinds 11, 12, 25 and any kind outside 0 to 28 (SDK code, moved to
+     * TaggedRunnableSdkCases) do nothing.
      */
     override fun run() {
         when (kind) {
@@ -111,14 +108,6 @@ class TaggedRunnable(
     10 -> {
         val suggestionsView = target as TutorSuggestionsView
         suggestionsView.maybeLoadMore()
-    }
-    11 -> {
-        val listener = target as IUnityAdsTokenListener
-        UnityAds.b(listener)
-    }
-    12 -> {
-        val listener = target as InternalLoadListener
-        UnityAdsImplementation.a(listener)
     }
     13 -> {
         val holder = target as VastHolder
@@ -237,10 +226,6 @@ class TaggedRunnable(
         // trySetResult does not throw if the task was already completed.
         handler.completionSource.trySetResult(null)
     }
-    25 -> {
-        val manager = target as com.mbridge.msdk.config.manager.a
-        com.mbridge.msdk.config.manager.a.g(manager)
-    }
     26 -> {
         val holder = target as AdCallbackHolder
         val bannerAd = holder.ad as AdViewWrapper
@@ -331,10 +316,7 @@ class TaggedRunnable(
         adLoader.reportEstimatedPrice(estimatedPrice)
         (holder.listener as AdLoadListener).onLoaded(adLoader, estimatedPrice)
     }
-    else -> {
-        val sdkTask = target as com.applovin.impl.sdk.b
-        com.applovin.impl.sdk.b.a(sdkTask)
-    }
+    else -> {}
 }
     }
 }
