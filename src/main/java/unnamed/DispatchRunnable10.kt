@@ -5,20 +5,10 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import android.content.Intent
 import android.content.IntentSender
-import android.graphics.Bitmap
-import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import com.applovin.sdk.AppLovinAd
-import com.applovin.sdk.AppLovinAdRewardListener
-import com.applovin.sdk.AppLovinPostbackListener
-import com.ironsource.F2
-import com.ironsource.`ac$a`
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity
-import com.unity3d.ads.InitializationListener
-import com.unity3d.services.core.properties.SdkProperties
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -41,7 +31,7 @@ class DispatchRunnable10(
     constructor(target: Any?, extra: Any?, argument: Int, opcode: Int) : this(target, argument, extra, opcode)
 
     override fun run() {
-        // Any opcode outside 0..20 falls through to the else branch instead of failing.
+        // Opcodes 3, 8, 13, 16 to 20 and any outside 0..20 (SDK code, moved to DispatchRunnable10SdkCases) do nothing.
         when (opcode) {
             0 -> {
                 val viewModel = this.target as BaseConversationViewModel
@@ -86,10 +76,6 @@ class DispatchRunnable10(
                     this.argument, 0,
                     Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.extra as IntentSender.SendIntentException?)
                 )
-                return
-            }
-            3 -> {
-                (this.target as com.inmobi.media.h80).onGreatestScrollPercentageIncreased(this.argument, this.extra as Bundle?)
                 return
             }
             4 -> {
@@ -167,12 +153,6 @@ class DispatchRunnable10(
                         event.invoke(node.listener)
                     }
                 }
-                return
-            }
-            8 -> {
-                // Opcodes 8, 13 and 16 to 21 only forward fields to static helpers. The argument
-                // order differs per helper.
-                MaxAdPlacer.b(this.target as MaxAdPlacer?, this.argument, this.extra as Collection<*>?)
                 return
             }
             9 -> {
@@ -338,10 +318,6 @@ class DispatchRunnable10(
                 (this.target as IndexedReceiver).receive(this.argument, this.extra)
                 return
             }
-            13 -> {
-                SdkProperties.d(this.target as InitializationListener?, this.argument, this.extra as String?)
-                return
-            }
             14 -> {
                 // Same as opcode 0 for ShadowingViewModel, with its own timeout runnable.
                 val viewModel = this.target as ShadowingViewModel
@@ -384,30 +360,7 @@ class DispatchRunnable10(
                 }
                 return
             }
-            16 -> {
-                `ac$a`.d(this.target as F2?, this.argument, this.extra as String?)
-                return
-            }
-            17 -> {
-                com.vungle.ads.internal.util.i.a(this.target as com.vungle.ads.internal.util.j?, this.extra as Bitmap?, this.argument)
-                return
-            }
-            18 -> {
-                com.inmobi.media.lo.a(this.target as com.inmobi.media.d70?, this.extra as com.inmobi.media.lo?, this.argument)
-                return
-            }
-            19 -> {
-                com.inmobi.media.p6.a(this.target as com.inmobi.media.p6?, this.extra as com.inmobi.media.d70?, this.argument)
-                return
-            }
-            20 -> {
-                com.applovin.impl.x2.m(this.target as AppLovinPostbackListener?, this.extra as String?, this.argument)
-                return
-            }
-            else -> {
-                com.applovin.impl.x2.M(this.target as AppLovinAdRewardListener?, this.extra as AppLovinAd?, this.argument)
-                return
-            }
+            else -> {}
         }
     }
 }
