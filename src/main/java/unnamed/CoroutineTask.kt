@@ -5,13 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaPlayer
 import android.net.Uri
-import com.google.android.gms.internal.ads.zzgdm
-import com.google.android.gms.internal.ads.zzgdo
-import com.google.android.gms.internal.ads.zzgdp
 import java.io.File
 import kotlin.coroutines.Continuation
 import java.util.ArrayList
-import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -55,7 +51,7 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
             // Tasks whose first value is the block's receiver
             13, 16, 17, 23, 25, 27 -> CoroutineTask(param2, completion, task).also { it.param1 = value }
             in 0..26 -> CoroutineTask(param1, param2, completion, task)
-            else -> CoroutineTask(param2 as zzgdm, completion, 28).also { it.param1 = value }
+            else -> CoroutineTask(param2, completion, 28).also { it.param1 = value }
         }
     }
 
@@ -251,25 +247,7 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ?: (f.onAbsent as Function0<*>).invoke()
                 Unit
             }
-            27 -> {
-                val bc = param1 as zzgdp
-                val info1 = bc.w() as zzgdo
-                Collections.unmodifiableMap((info1.b as zzgdp).F())
-                val key = param2 as String
-                info1.m()
-                (info1.b as zzgdp).I().remove(key)
-                info1.p() as zzgdp
-            }
-            else -> {
-                val bc = param1 as zzgdp
-                val info = bc.w() as zzgdo
-                Collections.unmodifiableMap((info.b as zzgdp).F())
-                val response = param2 as zzgdm
-                val queryId = response.H()
-                info.m()
-                (info.b as zzgdp).I().put(queryId, response)
-                info.p() as zzgdp
-            }
+            else -> Unit
         }
     }
 }

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.google.android.gms.internal.ads.zzgdm
+import com.google.android.gms.internal.ads.zzgdo
+import com.google.android.gms.internal.ads.zzgdp
+import java.util.Collections
+
+/** Tasks 27 and else of [CoroutineTask]: Google Mobile Ads SDK code (obfuscated internals) the shrinker merged into it. */
+internal object CoroutineTaskSdkCases {
+    internal fun CoroutineTask.coroutineTaskSdkCase27(): Any? = run {
+                val bc = param1 as zzgdp
+                val info1 = bc.w() as zzgdo
+                Collections.unmodifiableMap((info1.b as zzgdp).F())
+                val key = param2 as String
+                info1.m()
+                (info1.b as zzgdp).I().remove(key)
+                info1.p() as zzgdp
+    }
+
+    internal fun CoroutineTask.coroutineTaskSdkCaseElse(): Any? = run {
+                val bc = param1 as zzgdp
+                val info = bc.w() as zzgdo
+                Collections.unmodifiableMap((info.b as zzgdp).F())
+                val response = param2 as zzgdm
+                val queryId = response.H()
+                info.m()
+                (info.b as zzgdp).I().put(queryId, response)
+                info.p() as zzgdp
+    }
+}
