@@ -4,11 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
 
-import com.applovin.adview.AppLovinFullscreenActivity
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.belmevex.beacon.internal.render.BeaconAdActivity
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.ironsource.mediationsdk.adquality.AdQualityBridge
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
@@ -18,7 +15,6 @@ import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.widgets.BriefNewsView
 import app.feature.FeatureLockManager
 
-import io.bidmachine.AdCridThreadHandler
 
 
 import com.facebook.GraphRequest
@@ -82,21 +78,9 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             2 -> {
                 (target as ActivityPlayVideo).subtitleHighlighter.current().refresh()
             }
-            3 -> {
-                AdCridThreadHandler.a(target as AdCridThreadHandler)
-            }
-            4 -> {
-                AdQualityBridge.a(target as AdQualityBridge)
-            }
             5 -> {
                 // Transforms a graph request into Conversions API events and posts the next batch.
                 AppEventsConversionsAPITransformerWebRequests.transformGraphRequestAndSendToCAPIGEndPoint(target as GraphRequest)
-            }
-            6 -> {
-                AppLovinFullscreenActivity.d(target as AppLovinFullscreenActivity)
-            }
-            7 -> {
-                AppLovinNativeAdImpl.e(target as AppLovinNativeAdImpl)
             }
             8 -> {
                 val t = target as Throwable
