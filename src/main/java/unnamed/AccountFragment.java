@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import timber.log.Timber;
 import events.StreakInfoFetchedEvent;
 import kotlin.collections.CollectionsKt;
@@ -608,21 +609,21 @@ public class AccountFragment extends HiltBaseFragment6 {
             progressByDay = EmptyMapHolder.EMPTY;
         } else {
             // keys are day-of-week indexes, Sunday being 1
-            ValuePair[] pairs = new ValuePair[7];
-            pairs[0] = new ValuePair(2, info.getT2());
-            pairs[1] = new ValuePair(3, info.getT3());
-            pairs[2] = new ValuePair(4, info.getT4());
-            pairs[3] = new ValuePair(5, info.getT5());
-            pairs[4] = new ValuePair(6, info.getT6());
-            pairs[5] = new ValuePair(7, info.getT7());
-            pairs[6] = new ValuePair(1, info.getCn());
+            Pair[] pairs = new Pair[7];
+            pairs[0] = new Pair(2, info.getT2());
+            pairs[1] = new Pair(3, info.getT3());
+            pairs[2] = new Pair(4, info.getT4());
+            pairs[3] = new Pair(5, info.getT5());
+            pairs[4] = new Pair(6, info.getT6());
+            pairs[5] = new Pair(7, info.getT7());
+            pairs[6] = new Pair(1, info.getCn());
             Map map = MapUtils.mapOf(pairs);
             ArrayList list = new ArrayList<>();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 int dayIndex = ((Number) entry.getKey()).intValue();
                 StreakPerDayInfo value = (StreakPerDayInfo) entry.getValue();
                 if (value != null) {
-                    list.add(new ValuePair(dayIndex, new DayProgress(value.getDateTime(), value.getSeconds())));
+                    list.add(new Pair(dayIndex, new DayProgress(value.getDateTime(), value.getSeconds())));
                 }
             }
             progressByDay = MapUtils.toMap(list);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -167,11 +168,11 @@ public final class AiSpeakHomeCallback implements Function1 {
                 backStackRecord.k();
                 return unit;
             case 5:
-                KeyValuePair pair = (KeyValuePair) obj;
+                Pair pair = (Pair) obj;
                 int i6 = ChatFragment.initTrigger;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                GeneratedConversation first = (GeneratedConversation) pair.key;
-                boolean second = (Boolean) pair.value;
+                GeneratedConversation first = (GeneratedConversation) pair.getFirst();
+                boolean second = (Boolean) pair.getSecond();
                 int i7 = ConversationPreviewFragment.initTrigger;
                 ConversationPreviewFragment conversationPreviewFragment = ConversationPreviewFactory.newInstance(first, second, null, null, 24);
                 FragmentManager parentFragmentManager2 = chatFragment.getParentFragmentManager();

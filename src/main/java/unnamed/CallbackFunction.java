@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import timber.log.Timber;
@@ -198,7 +199,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 File file = ((MediaFileCacheManager) target).getCacheFile(mediaUrl);
                 // Yields null when nothing is cached for mediaUrl, otherwise the URL paired with
                 // its file.
-                return file != null ? new KeyValuePair(mediaUrl, file) : null;
+                return file != null ? new Pair(mediaUrl, file) : null;
             }
             case 11: {
                 PlacementServe placementServe = (PlacementServe) it;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -926,15 +927,15 @@ public abstract class CommonUtils {
          } else {
             firebaseId = jsonFirebaseId;
          }
-         ValuePair ids = new ValuePair(key, firebaseId);
-         keyedRows.add(new ValuePair(row, ids));
+         Pair ids = new Pair(key, firebaseId);
+         keyedRows.add(new Pair(row, ids));
       }
 
       // Rows whose key fails isValidId are left out of every group below. They produce neither an
       // update nor a removal and only add to the skipped count.
       ArrayList invalidRows = new ArrayList<>();
       for (Object entry : keyedRows) {
-         if (!isValidId((String) ((ValuePair) ((ValuePair) entry).second).first)) {
+         if (!isValidId((String) ((Pair) ((Pair) entry).getSecond()).getFirst())) {
             invalidRows.add(entry);
          }
       }
@@ -945,9 +946,9 @@ public abstract class CommonUtils {
       // from the map and counted as skipped. Its rows still take part under their own keys.
       HashMap aliases = new HashMap<>();
       HashSet conflicts = new HashSet<>();
-      for (ValuePair entry : (ArrayList<ValuePair>) keyedRows) {
-         ValuePair ids = (ValuePair) entry.second;
-         String firebaseId = (String) ids.second;
+      for (Pair entry : (ArrayList<Pair>) keyedRows) {
+         Pair ids = (Pair) entry.getSecond();
+         String firebaseId = (String) ids.getSecond();
          if (firebaseId != null) {
             if (!isValidId(firebaseId)) {
                firebaseId = null;
@@ -955,7 +956,7 @@ public abstract class CommonUtils {
             if (firebaseId == null) {
                continue;
             }
-            String key = (String) ids.first;
+            String key = (String) ids.getFirst();
             if (isValidId(key) && !key.equals(firebaseId)) {
                String previous = (String) aliases.put(firebaseId, key);
                if (previous != null && !previous.equals(key)) {
@@ -972,7 +973,7 @@ public abstract class CommonUtils {
 
       ArrayList validRows = new ArrayList<>();
       for (Object entry : keyedRows) {
-         if (isValidId((String) ((ValuePair) ((ValuePair) entry).second).first)) {
+         if (isValidId((String) ((Pair) ((Pair) entry).getSecond()).getFirst())) {
             validRows.add(entry);
          }
       }
@@ -981,19 +982,19 @@ public abstract class CommonUtils {
       // the input.
       LinkedHashMap groups = new LinkedHashMap<>();
       for (Object entry : validRows) {
-         ValuePair pair = (ValuePair) entry;
-         WordRow row = (WordRow) pair.first;
-         ValuePair ids = (ValuePair) pair.second;
+         Pair pair = (Pair) entry;
+         WordRow row = (WordRow) pair.getFirst();
+         Pair ids = (Pair) pair.getSecond();
          String groupKey;
          // Only rows whose id starts with the user prefix follow an alias. Such a row joins the
          // group of the row whose Firebase id equals its own key.
          if (userPrefix.length() > 0 && PrefixUtils.startsWith(row.id, userPrefix, false)) {
-            groupKey = (String) aliases.get(ids.first);
+            groupKey = (String) aliases.get(ids.getFirst());
             if (groupKey == null) {
-               groupKey = (String) ids.first;
+               groupKey = (String) ids.getFirst();
             }
          } else {
-            groupKey = (String) ids.first;
+            groupKey = (String) ids.getFirst();
          }
          Object group = groups.get(groupKey);
          if (group == null) {
@@ -1009,13 +1010,13 @@ public abstract class CommonUtils {
          // A lone row needs an update only when its stored word id or Firebase id column differs
          // from the resolved values. Its id, json and other fields carry over unchanged.
          if (group.size() == 1) {
-            ValuePair pair = (ValuePair) group.get(0);
-            WordRow row = (WordRow) pair.first;
-            ValuePair ids = (ValuePair) pair.second;
-            if (row.wordId.equals(key) && Objects.equals(row.firebaseId, ids.second)) {
+            Pair pair = (Pair) group.get(0);
+            WordRow row = (WordRow) pair.getFirst();
+            Pair ids = (Pair) pair.getSecond();
+            if (row.wordId.equals(key) && Objects.equals(row.firebaseId, ids.getSecond())) {
                continue;
             }
-            updates.add(new WordRowUpdate(row.status, row.createdAt, row.lastReviewedAt, row.id, key, (String) ids.second, row.json, row.flagged));
+            updates.add(new WordRowUpdate(row.status, row.createdAt, row.lastReviewedAt, row.id, key, (String) ids.getSecond(), row.json, row.flagged));
             continue;
          }
 
@@ -1035,12 +1036,12 @@ public abstract class CommonUtils {
                }
             }
          }
-         WordRow newest = (WordRow) ((ValuePair) best).first;
+         WordRow newest = (WordRow) ((Pair) best).getFirst();
 
          ArrayList groupRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
          Iterator pairIterator = group.iterator();
          while (pairIterator.hasNext()) {
-            groupRows.add((WordRow) ((ValuePair) pairIterator.next()).first);
+            groupRows.add((WordRow) ((Pair) pairIterator.next()).getFirst());
          }
 
          // prefer a row whose id does not carry the user prefix
@@ -1065,7 +1066,7 @@ public abstract class CommonUtils {
          ArrayList firebaseIds = new ArrayList<>();
          Iterator idIterator = group.iterator();
          while (idIterator.hasNext()) {
-            String firebaseId = (String) ((ValuePair) ((ValuePair) idIterator.next()).second).second;
+            String firebaseId = (String) ((Pair) ((Pair) idIterator.next()).getSecond()).getSecond();
             if (firebaseId != null) {
                firebaseIds.add(firebaseId);
             }
@@ -1078,7 +1079,7 @@ public abstract class CommonUtils {
          ArrayList rowIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
          Iterator rowIdIterator = group.iterator();
          while (rowIdIterator.hasNext()) {
-            rowIds.add(((WordRow) ((ValuePair) rowIdIterator.next()).first).id);
+            rowIds.add(((WordRow) ((Pair) rowIdIterator.next()).getFirst()).id);
          }
          // Every other row id in the group is removed. A row that shares the kept row's id is not
          // removed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.sqlite.SQLiteStatement;
 
 import timber.log.Timber;
@@ -482,7 +483,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     String string = (String) object;
                     Intrinsics.checkNotNullParameter(string, "it");
                     // The argument becomes the first element and the incoming string the second.
-                    return new KeyValuePair(this.argument, string);
+                    return new Pair(this.argument, string);
                 }
                 case 4: {
                     ReplyContent replyContent = (ReplyContent) object;

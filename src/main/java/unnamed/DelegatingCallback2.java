@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -761,10 +762,10 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
         // no current turn.
         viewModel.recordingDone.post(Boolean.FALSE);
 
-        ValuePair cTurn = viewModel.currentTurn;
+        Pair cTurn = viewModel.currentTurn;
         if (cTurn == null) return;
-        ChatMessage first = (ChatMessage) cTurn.first;
-        ChatMessage second = (ChatMessage) cTurn.second;
+        ChatMessage first = (ChatMessage) cTurn.getFirst();
+        ChatMessage second = (ChatMessage) cTurn.getSecond();
         // The pair keeps its original order. The user message is whichever element has fromUser
         // set, and the rebuilt pair puts it back in the same position.
         ChatMessage userMsg = first.fromUser ? first : second;
@@ -778,8 +779,8 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
                 null, null, 1048567);
 
         viewModel.currentTurn = first.fromUser ?
-                new ValuePair(newUserMsg, aiMsg) :
-                new ValuePair(aiMsg, newUserMsg);
+                new Pair(newUserMsg, aiMsg) :
+                new Pair(aiMsg, newUserMsg);
 
         viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.WAITING_USER));
 
@@ -842,10 +843,10 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
         if (turnIndex == null) return;
         int tIdx = turnIndex;
 
-        ValuePair cTurn = viewModel.currentTurn;
+        Pair cTurn = viewModel.currentTurn;
         if (cTurn == null) return;
-        ChatMessage first = (ChatMessage) cTurn.first;
-        ChatMessage second = (ChatMessage) cTurn.second;
+        ChatMessage first = (ChatMessage) cTurn.getFirst();
+        ChatMessage second = (ChatMessage) cTurn.getSecond();
         ChatMessage userMsg = first.fromUser ? first : second;
         ChatMessage aiMsg = first.fromUser ? second : first;
 
@@ -858,8 +859,8 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
                         null, null, 1048567);
 
         viewModel.currentTurn = first.fromUser ?
-                new ValuePair(newUserMsg, aiMsg) :
-                new ValuePair(aiMsg, newUserMsg);
+                new Pair(newUserMsg, aiMsg) :
+                new Pair(aiMsg, newUserMsg);
 
         viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.RECORDING));
     }
@@ -874,10 +875,10 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
 
         viewModel.recordingDone.post(Boolean.TRUE);
 
-        ValuePair cTurn = viewModel.currentTurn;
+        Pair cTurn = viewModel.currentTurn;
         if (cTurn == null) return;
-        ChatMessage first = (ChatMessage) cTurn.first;
-        ChatMessage second = (ChatMessage) cTurn.second;
+        ChatMessage first = (ChatMessage) cTurn.getFirst();
+        ChatMessage second = (ChatMessage) cTurn.getSecond();
         ChatMessage userMsg = first.fromUser ? first : second;
         ChatMessage aiMsg = first.fromUser ? second : first;
 
@@ -886,14 +887,14 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
         ChatMessage newUserMsg = viewModel.markRecorded(userMsg);
 
         viewModel.currentTurn = first.fromUser ?
-                new ValuePair(newUserMsg, ChatMessage.copy(aiMsg,
+                new Pair(newUserMsg, ChatMessage.copy(aiMsg,
                         null, ActivityState.INACTIVE,
                         null, null,
                         null, null, false,
                         false, false, false,
                         false, null, null,
                         null, 1048571)) :
-                new ValuePair(ChatMessage.copy(aiMsg,
+                new Pair(ChatMessage.copy(aiMsg,
                         null, ActivityState.INACTIVE,
                         null, null,
                         null, null, false,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -56,7 +57,7 @@ public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
             case 0:
                 BeaconSdk sdk = (BeaconSdk) source;
                 Context context = sdk.deviceInfo.context;
-                KeyValuePair installer;
+                Pair installer;
                 try {
                     PackageManager packageManager = context.getPackageManager();
                     String installerPackage;
@@ -66,13 +67,13 @@ public final class DeviceSignalsTask extends Lambda implements NoArgSupplier {
                         installerPackage = packageManager.getInstallerPackageName(context.getPackageName());
                     }
                     Boolean b1 = Boolean.TRUE;
-                    installer = new KeyValuePair(installerPackage, b1);
+                    installer = new Pair(installerPackage, b1);
                 } catch (Exception exception) {
                     Boolean b = Boolean.FALSE;
-                    installer = new KeyValuePair(null, b);
+                    installer = new Pair(null, b);
                 }
-                String installerName = (String) installer.first;
-                boolean isTrusted = (Boolean) installer.second;
+                String installerName = (String) installer.getFirst();
+                boolean isTrusted = (Boolean) installer.getSecond();
                 Object openKindsRef = EventBuilder.openKinds;
                 DispatchingLambda timeSupplier = new DispatchingLambda((AppEnvironment) infoObj, 9);
                 ContentStateManager contentState = BeaconSdk.createRequestInfo(sdk, (SessionCoordinator) item, ((LabelOption) info).label);

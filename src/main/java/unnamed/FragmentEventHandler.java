@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,13 +94,13 @@ public final class FragmentEventHandler implements Function1 {
                 }
             case 4:
                 {
-                    KeyValuePair pair = (KeyValuePair) o;
+                    Pair pair = (Pair) o;
                     Intrinsics.checkNotNullParameter(pair, "pair");
                     Context context = fragment.getContext();
                     // The pair's first value is the title and its second the message; with no
                     // context nothing is shown.
                     if (context != null) {
-                        UiHelpers.showAlertDialog(context, (String) pair.first, (String) pair.second, fragment.getString(android.R.string.ok), null, null, null,
+                        UiHelpers.showAlertDialog(context, (String) pair.getFirst(), (String) pair.getSecond(), fragment.getString(android.R.string.ok), null, null, null,
                                 116);
                     }
                     return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.animation.AnimatorSet;
@@ -527,11 +528,11 @@ public final class FreeTalkBottomBar extends LinearLayout {
     public final void updateGoalsButton() {
         // An open goals list takes priority over the "easier" tint. The key is the background
         // colour and the value is the icon tint.
-        KeyValuePair colors = goalsOpen ? new KeyValuePair(R.color.tutor_accent_tile, R.color.tutor_pill_text)
-                : isEasier ? new KeyValuePair(R.color.tutor_shd_badge_easier_background, R.color.tutor_markup_right)
-                : new KeyValuePair(R.color.tutor_surface, R.color.tutor_text_strong);
-        int bg = ((Number) colors.key).intValue();
-        int textColor = ((Number) colors.value).intValue();
+        Pair colors = goalsOpen ? new Pair(R.color.tutor_accent_tile, R.color.tutor_pill_text)
+                : isEasier ? new Pair(R.color.tutor_shd_badge_easier_background, R.color.tutor_markup_right)
+                : new Pair(R.color.tutor_surface, R.color.tutor_text_strong);
+        int bg = ((Number) colors.getFirst()).intValue();
+        int textColor = ((Number) colors.getSecond()).intValue();
         GradientDrawable bgDrawable = AppUtilsKt.createOutlinedBackground(style, bg, CORNER_RADIUS, R.color.tutor_divider, BORDER_WIDTH);
         goalsButton.setBackground(bgDrawable);
         goalsButton.setImageTintList(

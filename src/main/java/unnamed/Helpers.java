@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import io.reactivex.rxjava3.core.Single;
 
 import androidx.fragment.app.Fragment;
@@ -200,7 +201,7 @@ public abstract class Helpers {
 	}
 
 	public static Map singleEntryMap(String key, String value) {
-		return MapUtils.mapOf(new KeyValuePair(key, value));
+		return MapUtils.mapOf(new Pair(key, value));
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -787,18 +788,18 @@ public abstract class HtmlText {
                 Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0);
     }
 
-    public static KeyValuePair pickColorPair(int position) {
-        List pairs = CollectionsKt.listOf(new KeyValuePair[]{
-                new KeyValuePair(Integer.valueOf(R.color.tutor_shd_topic_blue_background), Integer.valueOf(R.color.tutor_pill_text)),
-                new KeyValuePair(Integer.valueOf(R.color.tutor_warn_tile), Integer.valueOf(R.color.tutor_warn_glyph)),
-                new KeyValuePair(Integer.valueOf(R.color.tutor_shd_badge_easier_background), Integer.valueOf(R.color.tutor_markup_right)),
-                new KeyValuePair(Integer.valueOf(R.color.tutor_accent_tile), Integer.valueOf(R.color.tutor_pill_text))
+    public static Pair pickColorPair(int position) {
+        List pairs = CollectionsKt.listOf(new Pair[]{
+                new Pair(Integer.valueOf(R.color.tutor_shd_topic_blue_background), Integer.valueOf(R.color.tutor_pill_text)),
+                new Pair(Integer.valueOf(R.color.tutor_warn_tile), Integer.valueOf(R.color.tutor_warn_glyph)),
+                new Pair(Integer.valueOf(R.color.tutor_shd_badge_easier_background), Integer.valueOf(R.color.tutor_markup_right)),
+                new Pair(Integer.valueOf(R.color.tutor_accent_tile), Integer.valueOf(R.color.tutor_pill_text))
         });
 
         int size = pairs.size();
         // Wraps negative positions too: -1 with 4 pairs gives ((-1 % 4) + 4) % 4 = 3.
         int wrappedIndex = ((position % size) + size) % size;
-        return (KeyValuePair) pairs.get(wrappedIndex);
+        return (Pair) pairs.get(wrappedIndex);
     }
 
     /**

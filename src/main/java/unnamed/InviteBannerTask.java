@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.ViewParent;
@@ -27,7 +28,7 @@ public final class InviteBannerTask implements Runnable {
 
     @Override
     public final void run() {
-        KeyValuePair keyValuePair;
+        Pair keyValuePair;
         switch (this.kind) {
             case 0:
                 final TutorFabController tutorFabController = this.controller;
@@ -54,26 +55,26 @@ public final class InviteBannerTask implements Runnable {
                 // the exercise type to resource ids, and missions use a feature string. Any other
                 // state throws.
                 if (state.equals(practiceState)) {
-                    keyValuePair = new KeyValuePair(context.getString(R.string.vpe_home_invite, currentOrOffline.getName()), context.getString(R.string.vpe_practice_title));
+                    keyValuePair = new Pair(context.getString(R.string.vpe_home_invite, currentOrOffline.getName()), context.getString(R.string.vpe_practice_title));
                 } else {
                     if (state instanceof TutorInviteMode) {
                         TutorInviteMode tutorInviteMode = (TutorInviteMode) state;
                         ExerciseType exerciseType = tutorInviteMode.getExerciseType();
                         switch (exerciseType) {
                             case SHADOWING:
-                                keyValuePair = new KeyValuePair(Integer.valueOf(R.string.home_invite_msg_shadowing), Integer.valueOf(R.string.home_invite_cta_shadowing));
+                                keyValuePair = new Pair(Integer.valueOf(R.string.home_invite_msg_shadowing), Integer.valueOf(R.string.home_invite_cta_shadowing));
                                 break;
                             case FREETALK:
-                                keyValuePair = new KeyValuePair(Integer.valueOf(R.string.home_invite_msg_freetalk), Integer.valueOf(R.string.home_invite_cta_freetalk));
+                                keyValuePair = new Pair(Integer.valueOf(R.string.home_invite_msg_freetalk), Integer.valueOf(R.string.home_invite_cta_freetalk));
                                 break;
                             case VOCAB:
-                                keyValuePair = new KeyValuePair(Integer.valueOf(R.string.home_invite_msg_vocab), Integer.valueOf(R.string.home_invite_cta_vocab));
+                                keyValuePair = new Pair(Integer.valueOf(R.string.home_invite_msg_vocab), Integer.valueOf(R.string.home_invite_cta_vocab));
                                 break;
                             case GRAMMAR:
-                                keyValuePair = new KeyValuePair(Integer.valueOf(R.string.home_invite_msg_grammar), Integer.valueOf(R.string.home_invite_cta_grammar));
+                                keyValuePair = new Pair(Integer.valueOf(R.string.home_invite_msg_grammar), Integer.valueOf(R.string.home_invite_cta_grammar));
                                 break;
                             case CONTENT:
-                                keyValuePair = new KeyValuePair(Integer.valueOf(R.string.home_invite_msg_content), Integer.valueOf(R.string.home_invite_cta_content));
+                                keyValuePair = new Pair(Integer.valueOf(R.string.home_invite_msg_content), Integer.valueOf(R.string.home_invite_cta_content));
                                 break;
                             // NONE has no text, so no bubble is shown.
                             case NONE:
@@ -87,20 +88,20 @@ public final class InviteBannerTask implements Runnable {
                         }
                         // The resource ids are swapped for resolved strings, so both halves below
                         // are Strings.
-                        String message = context.getString(((Number) keyValuePair.first).intValue());
-                        String cta = context.getString(((Number) keyValuePair.second).intValue());
-                        keyValuePair = new KeyValuePair(message, cta);
+                        String message = context.getString(((Number) keyValuePair.getFirst()).intValue());
+                        String cta = context.getString(((Number) keyValuePair.getSecond()).intValue());
+                        keyValuePair = new Pair(message, cta);
                     } else {
                         if (!(state instanceof Mission)) {
                             throw new kv2(false);
                         }
-                        keyValuePair = new KeyValuePair(context.getString(MissionBadges.getInviteStringRes(((Mission) state).item.getFeature())), context.getString(R.string.mission_invite_cta));
+                        keyValuePair = new Pair(context.getString(MissionBadges.getInviteStringRes(((Mission) state).item.getFeature())), context.getString(R.string.mission_invite_cta));
                     }
                 }
-                Intrinsics.checkNotNullExpressionValue(keyValuePair.first, "component1(...)");
-                String messageText = (String) keyValuePair.first;
-                Intrinsics.checkNotNullExpressionValue(keyValuePair.second, "component2(...)");
-                String ctaText = (String) keyValuePair.second;
+                Intrinsics.checkNotNullExpressionValue(keyValuePair.getFirst(), "component1(...)");
+                String messageText = (String) keyValuePair.getFirst();
+                Intrinsics.checkNotNullExpressionValue(keyValuePair.getSecond(), "component2(...)");
+                String ctaText = (String) keyValuePair.getSecond();
                 Object scheme = ColorScheme.Companion;
                 Intrinsics.checkNotNullParameter(currentOrOffline, "persona");
                 // Locale.ROOT keeps the lowercased name independent of the device locale, for

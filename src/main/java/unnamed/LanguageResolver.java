@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -19,7 +20,7 @@ public abstract class LanguageResolver {
     public static final Set SUPPORTED_LANGUAGES = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
 
     public static String buildInjectionScript(String uid, boolean darkMode) {
-        Map payload = MapUtils.mutableMap(new KeyValuePair("platform", "android"));
+        Map payload = MapUtils.mutableMap(new Pair("platform", "android"));
         if (uid != null && uid.length() != 0) {
             payload.put("uid", uid);
         }

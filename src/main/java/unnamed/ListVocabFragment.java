@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
@@ -333,7 +334,7 @@ public class ListVocabFragment extends BaseListFragment
             // RxSingle.just; at 15,000 ms or more the words are loaded again from the repository.
             synchronized (MultiHolder.cacheLock) {
                 long currentTimeMillis = System.currentTimeMillis();
-                KeyValuePair pair = null;
+                Pair pair = null;
                 // Reuse the cached counts for 15 seconds
                 if (MultiHolder.cachedWords != null && currentTimeMillis - MultiHolder.lastUpdateTime < 15000L) {
                     pair = MultiHolder.cachedWords;

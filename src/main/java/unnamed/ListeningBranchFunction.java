@@ -338,7 +338,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                         while (levelQuery.step()) {
                             String levelWordId = levelQuery.isNull(0) ? null : levelQuery.getText(0);
                             String level = levelQuery.isNull(1) ? null : levelQuery.getText(1);
-                            levels.add(new KeyValuePair(levelWordId, level));
+                            levels.add(new Pair(levelWordId, level));
                         }
                         return levels;
                     } finally {
@@ -370,7 +370,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                         ArrayList packIds = new ArrayList();
                         while (packQuery.step()) {
                             String packWordId = packQuery.isNull(0) ? null : packQuery.getText(0);
-                            packIds.add(new KeyValuePair(packWordId, packQuery.isNull(1) ? null : packQuery.getText(1)));
+                            packIds.add(new Pair(packWordId, packQuery.isNull(1) ? null : packQuery.getText(1)));
                         }
                         return packIds;
                     } finally {
@@ -389,7 +389,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                     Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "it");
                     // Tab-separated, e.g. 3 and 7 give "3\t7".
-                    return pair.first + "\t" + pair.second;
+                    return pair.getFirst() + "\t" + pair.getSecond();
                 case 28:
                     BaseResponse response = (BaseResponse) obj;
                     Intrinsics.checkNotNullParameter(response, "response");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import android.app.ActivityManager;
@@ -101,7 +102,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
     public static final RetryAction secondRetry =
             new RetryAction(3, 4, -9223372036854775807L, false);
 
-    public static KeyValuePair pair;
+    public static Pair pair;
     public static final CallbackDispatcher7 dispatcher = new CallbackDispatcher7(1);
     public int kind;
     public Object primary;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -32,9 +33,9 @@ public abstract class MarkdownBoldFormatter {
         // Fewer than two parts means no marker, and the text is returned unchanged.
         List parts = StringsKt.split(text, delimiters, 0, 6);
         int size = parts.size();
-        KeyValuePair split;
+        Pair split;
         if(size < 2) {
-            split = new KeyValuePair(text, CollectionsKt.emptyList());
+            split = new Pair(text, CollectionsKt.emptyList());
         } else {
             StringBuilder builder = new StringBuilder();
             ArrayList ranges = new ArrayList();
@@ -59,11 +60,11 @@ public abstract class MarkdownBoldFormatter {
                 }
             }
 
-            split = new KeyValuePair(builder.toString(), ranges);
+            split = new Pair(builder.toString(), ranges);
         }
 
-        String plainText = (String)split.first;
-        List boldRanges = (List)split.second;
+        String plainText = (String)split.getFirst();
+        List boldRanges = (List)split.getSecond();
         if(boldRanges.isEmpty()) {
             return plainText;
         } else {

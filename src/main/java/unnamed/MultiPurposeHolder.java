@@ -488,7 +488,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
    }
 
    @Override
-   public KeyValuePair buildVisibilityInfo() {
+   public kotlin.Pair buildVisibilityInfo() {
       NativeAdRenderer renderer = (NativeAdRenderer)this.secondary;
       ViewAccessibilityInfo cta = (ViewAccessibilityInfo)renderer.renderedRoles.get(AdRole.CALL_TO_ACTION);
       boolean headlineShown = true;
@@ -560,7 +560,7 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
       }
 
       Boolean headlineVisible = headlineShown;
-      return new KeyValuePair(labelMissing, headlineVisible);
+      return new kotlin.Pair(labelMissing, headlineVisible);
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -231,9 +232,9 @@ public final class NativeAdRenderer {
 					);
 					((FrameLayout) a.container).addView(templateView, new FrameLayout.LayoutParams(-1, -2));
 					a.templateView = templateView;
-					for (KeyValuePair keyValuePair : templateView.getRoleViews()) {
-						AssetType role = (AssetType) keyValuePair.first;
-						View view = (View) keyValuePair.second;
+					for (Pair keyValuePair : templateView.getRoleViews()) {
+						AssetType role = (AssetType) keyValuePair.getFirst();
+						View view = (View) keyValuePair.getSecond();
 						try {
 							// Restores whatever view this role held before, so its saved state is
 							// put back before the new view takes the role.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
@@ -497,43 +498,43 @@ public final class NativeAdView2 extends ViewGroup {
                             final double scaleX = widthPx / sourceWidth;
                             final double scaleY = destHeight / sourceHeight;
                             final double fitScale = Math.min(scaleX, scaleY);
-                            ValuePair size;
+                            Pair size;
                             // Case 1 stretches to the full box. Case 2 fits inside it and keeps
                             // the aspect ratio. Case 3 covers the box and crops. Case 4 uses the
                             // config's natural size. Case 5 uses the natural size only if it fits,
                             // otherwise behaves like case 2. Any other value throws.
                             switch (ScaleMapping.scaleOrdinals[scale.ordinal()]) {
                                 case 1: {
-                                    size = new ValuePair(widthPx, destHeight);
+                                    size = new Pair(widthPx, destHeight);
                                     break;
                                 }
                                 case 2: {
-                                    size = new ValuePair(sourceWidth * fitScale, sourceHeight * fitScale);
+                                    size = new Pair(sourceWidth * fitScale, sourceHeight * fitScale);
                                     break;
                                 }
                                 case 3: {
                                     final double fillScale = Math.max(scaleX, scaleY);
-                                    size = new ValuePair(sourceWidth * fillScale, fillScale * sourceHeight);
+                                    size = new Pair(sourceWidth * fillScale, fillScale * sourceHeight);
                                     break;
                                 }
                                 case 4: {
-                                    size = new ValuePair(naturalWidth, naturalHeight);
+                                    size = new Pair(naturalWidth, naturalHeight);
                                     break;
                                 }
                                 case 5: {
                                     if (naturalWidth <= widthPx && naturalHeight <= destHeight) {
-                                        size = new ValuePair(naturalWidth, naturalHeight);
+                                        size = new Pair(naturalWidth, naturalHeight);
                                         break;
                                     }
-                                    size = new ValuePair(sourceWidth * fitScale, sourceHeight * fitScale);
+                                    size = new Pair(sourceWidth * fitScale, sourceHeight * fitScale);
                                     break;
                                 }
                                 default: {
                                     throw new NoWhenBranchMatchedException();
                                 }
                             }
-                            final double placedWidth = ((Number) size.first).doubleValue();
-                            final double placedHeight = ((Number) size.second).doubleValue();
+                            final double placedWidth = ((Number) size.getFirst()).doubleValue();
+                            final double placedHeight = ((Number) size.getSecond()).doubleValue();
                             // Offset = free space × (focus + 1) / 2, with focus clamped to -1..1,
                             // so -1 pins the image to the start edge, 0 centres it and 1 pins it
                             // to the far edge. Example: width 400, placed 300, focusX 0 gives 50

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;
@@ -21,11 +22,11 @@ public final class PairResultCallback implements Function1 {
       // Mode 0 treats the event as a success pair. Any other mode treats it as a throwable.
       switch (this.mode) {
          case 0: {
-            KeyValuePair result = (KeyValuePair) event;
-            Object first = result.first;
+            Pair result = (Pair) event;
+            Object first = result.getFirst();
             Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
             Optional optional = (Optional) first;
-            List items = (List) result.second;
+            List items = (List) result.getSecond();
             // An empty Optional reaches the callback as null.
             Object value = optional.orElse(null);
             this.callback.invoke(value, items);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class PaywallActionCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        KeyValuePair keyValuePair;
+        Pair keyValuePair;
 
         int i = this.actionId;
         Unit unit = Unit.INSTANCE;
@@ -89,11 +90,11 @@ public final class PaywallActionCallback implements Function1 {
                 ((PlanAdapter) purchaseFragment.kolReviewAdapter.getValue(purchaseFragment, PurchaseFragment.PROPERTY_REFERENCES[1])).setItems((List) obj);
                 return unit;
             case 3:
-                keyValuePair = (KeyValuePair) obj;
+                keyValuePair = (Pair) obj;
                 PropertyFlags[] propertyFlagsArr3 = PurchaseFragment.PROPERTY_REFERENCES;
-                UpgradeSocialProof upgradeSocialProof = (UpgradeSocialProof) keyValuePair.key;
+                UpgradeSocialProof upgradeSocialProof = (UpgradeSocialProof) keyValuePair.getFirst();
                 // The pair's key is the proof and its value the elapsed time in milliseconds.
-                long elapsedMs = ((Number) keyValuePair.value).longValue();
+                long elapsedMs = ((Number) keyValuePair.getSecond()).longValue();
                 SocialProofView socialProofView = purchaseFragment.ticker;
                 // Skipped while the ticker view is null.
                 if (socialProofView != null) {
@@ -191,9 +192,9 @@ public final class PaywallActionCallback implements Function1 {
                     // next emission.
                     Object latestProof = purchaseFragment.getViewModel().latestProof.getValue();
                     if (latestProof != null) {
-                        KeyValuePair proof = (KeyValuePair) latestProof;
-                        UpgradeSocialProof upgradeSocialProof2 = (UpgradeSocialProof) proof.key;
-                        long elapsedMs2 = ((Number) proof.value).longValue();
+                        Pair proof = (Pair) latestProof;
+                        UpgradeSocialProof upgradeSocialProof2 = (UpgradeSocialProof) proof.getFirst();
+                        long elapsedMs2 = ((Number) proof.getSecond()).longValue();
                         SocialProofView socialProofView2 = purchaseFragment.ticker;
                         if (socialProofView2 != null) {
                             socialProofView2.show(upgradeSocialProof2, elapsedMs2);

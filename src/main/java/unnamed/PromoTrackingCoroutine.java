@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -181,10 +182,10 @@ public final class PromoTrackingCoroutine extends BaseContinuation2 implements F
                 } else if (AdRequestFactory.tryAddRequestId(tracker2, (Object) promo6.id, "promo_no_fill")) {
                     // The no-fill event carries reason and reason_detail taken from
                     // "render_failed".
-                    KeyValuePair[] pairs = new KeyValuePair[2];
+                    Pair[] pairs = new Pair[2];
                     DetailedReason detail = RejectionReasons.reasonFor("render_failed");
-                    pairs[0] = new KeyValuePair("reason", detail.reason);
-                    pairs[1] = new KeyValuePair("reason_detail", detail.reasonDetail);
+                    pairs[0] = new Pair("reason", detail.reason);
+                    pairs[1] = new Pair("reason_detail", detail.reasonDetail);
                     tracker2.sessionStore.dispatch(new PromoEvent("promo_no_fill", promoId2, promo6, MapFactory.ofPairs(pairs)));
                 }
                 return Unit.INSTANCE;

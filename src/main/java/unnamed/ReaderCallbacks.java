@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
@@ -102,12 +103,12 @@ public final class ReaderCallbacks implements Function1 {
                 float f = it.textSize;
                 // Only paragraph text views registered in wordSpans are restyled; image rows are
                 // never in that list.
-                ArrayList<KeyValuePair<TextView, ArticleSection>> spans = readerFragment.wordSpans;
-                for (KeyValuePair<TextView, ArticleSection> keyValuePair : spans) {
-                    Intrinsics.checkNotNullParameter(keyValuePair.first, "view");
-                    keyValuePair.first.setTextSize(2, f);
-                    keyValuePair.first.setLineSpacing(0.0f, it.lineSpacing / 100.0f);
-                    keyValuePair.first.setLetterSpacing(it.letterSpacing / 100.0f);
+                ArrayList<Pair<TextView, ArticleSection>> spans = readerFragment.wordSpans;
+                for (Pair<TextView, ArticleSection> keyValuePair : spans) {
+                    Intrinsics.checkNotNullParameter(keyValuePair.getFirst(), "view");
+                    keyValuePair.getFirst().setTextSize(2, f);
+                    keyValuePair.getFirst().setLineSpacing(0.0f, it.lineSpacing / 100.0f);
+                    keyValuePair.getFirst().setLetterSpacing(it.letterSpacing / 100.0f);
                 }
                 // The title stays 1.125 times the body size: a 16 sp body gives an 18 sp title.
                 TextView tvTitle = ((FragmentReaderBinding) readerFragment.getBinding()).titleView;
@@ -269,7 +270,7 @@ public final class ReaderCallbacks implements Function1 {
                                 TextView translateToggle = bind2.toggleView;
                                 paragraphText.setMovementMethod(LinkMovementHandler.INSTANCE);
                                 paragraphText.setHighlightColor(paragraphText.getContext().getColor(R.color.reading_text_selection));
-                                readerFragment.wordSpans.add(new KeyValuePair<>(paragraphText, articleSection));
+                                readerFragment.wordSpans.add(new Pair<>(paragraphText, articleSection));
                                 // Must be added before lastIndex is read below, so the index
                                 // refers to this paragraph's binding.
                                 readerFragment.pendingItems.add(bind2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 
 import java.io.File;
@@ -44,7 +45,7 @@ public final class ResourceLoader implements Callable {
                     CacheFileType jsonType = CacheFileType.JSON;
                     File fileToUse = null;
                     FileInputStream fileInputStream = null;
-                    ValuePair cachedFile = null;
+                    Pair cachedFile = null;
 
                     try {
                         // The JSON file is checked first, so it wins when both a JSON and a zip
@@ -78,12 +79,12 @@ public final class ResourceLoader implements Callable {
                         fileToUse.getAbsolutePath();
                         LottieLog.init();
 
-                        cachedFile = new ValuePair(fileType, fileInputStream);
+                        cachedFile = new Pair(fileType, fileInputStream);
                     }
 
                     if (cachedFile != null) {
-                        CacheFileType fileType = (CacheFileType) cachedFile.first;
-                        InputStream stream = (InputStream) cachedFile.second;
+                        CacheFileType fileType = (CacheFileType) cachedFile.getFirst();
+                        InputStream stream = (InputStream) cachedFile.getSecond();
                         Result3 result;
 
                         if (fileType == zipType) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -433,7 +434,7 @@ public final class ResponseMapper implements UnaryFunction {
                                         String str11 = (String) entry.getKey();
                                         String str12 = (String) entry.getValue();
                                         Integer parseIntOrNull = Parser2.parseIntOrNull(str11);
-                                        KeyValuePair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(str12)) ? null : new KeyValuePair(parseIntOrNull, str12);
+                                        Pair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(str12)) ? null : new Pair(parseIntOrNull, str12);
                                         if (keyValuePair != null) {
                                             arrayList3.add(keyValuePair);
                                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -229,7 +230,7 @@ public final class ResultHandler implements Function1 {
                         }
                         ArrayList arrayList5 = new ArrayList<>();
                         for (Map.Entry entry : (Set<Map.Entry>) bands.entrySet()) {
-                            KeyValuePair kv = null;
+                            Pair kv = null;
                             String skillTypeKey = (String) entry.getKey();
                             String bandText = (String) entry.getValue();
                             // Band keys that SkillType does not recognise are dropped, and blank
@@ -239,7 +240,7 @@ public final class ResultHandler implements Function1 {
                                 if (bandText == null || StringsKt.isBlank(bandText)) {
                                     bandText = null;
                                 }
-                                kv = new KeyValuePair(skillType2, bandText);
+                                kv = new Pair(skillType2, bandText);
                             }
                             if (kv != null) {
                                 arrayList5.add(kv);
@@ -299,12 +300,12 @@ public final class ResultHandler implements Function1 {
             case 8: {
                 BaseConversationViewModel viewModel = (ShadowingViewModel) this.capturedArg;
                 SpeakAttemptResult attempt = (SpeakAttemptResult) p0;
-                KeyValuePair pair2 = viewModel.currentPair;
+                Pair pair2 = viewModel.currentPair;
                 MutableLiveData items = viewModel.items;
                 Context context = viewModel.context;
                 if (pair2 != null) {
-                    CardState cardState = (CardState) pair2.first;
-                    CardState cardState2 = (CardState) pair2.second;
+                    CardState cardState = (CardState) pair2.getFirst();
+                    CardState cardState2 = (CardState) pair2.getSecond();
                     boolean isUserTurn = cardState.isUserTurn;
                     CardState updatedUser = isUserTurn ? cardState : cardState2;
                     if (isUserTurn) {
@@ -406,11 +407,11 @@ public final class ResultHandler implements Function1 {
             case 9: {
                 SpeakingConversationViewModel conversationViewModel = (SpeakingConversationViewModel) this.capturedArg;
                 ConversationProgressUpdate update = (ConversationProgressUpdate) p0;
-                KeyValuePair pair22 = conversationViewModel.currentPair;
+                Pair pair22 = conversationViewModel.currentPair;
                 MutableLiveData items2 = conversationViewModel.items;
                 if (pair22 != null) {
-                    CardState cardState4 = (CardState) pair22.first;
-                    CardState cardState5 = (CardState) pair22.second;
+                    CardState cardState4 = (CardState) pair22.getFirst();
+                    CardState cardState5 = (CardState) pair22.getSecond();
                     boolean isUserTurn = cardState4.isUserTurn;
                     CardState userCard2 = isUserTurn ? cardState4 : cardState5;
                     if (isUserTurn) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * One function class for a retry stream and its per-error delay, chosen by the action code.
@@ -35,12 +36,12 @@ public final class RetryDelayFunction implements OneArgFunction {
                 return zipped.retryWhen(new FunctionAdapter2(delay, 8));
             }
             default: {
-                ValuePair pair = (ValuePair) value;
+                Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                Object first = pair.first;
+                Object first = pair.getFirst();
                 Intrinsics.checkNotNullExpressionValue(first, "component1(...)");
                 Throwable error = (Throwable) first;
-                Object second = pair.second;
+                Object second = pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(second, "component2(...)");
                 SingleSource result;
                 // retry after a short delay for the first attempts, unless validation failed

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -372,20 +373,20 @@ public final class ReviewItemRepository implements ReviewRepository {
                         Map wordMap;
                         if (vocabWordCacheEntity != null) {
                             String id = vocabWordCacheEntity.id;
-                            wordMap = MapUtils.mapOf(new KeyValuePair(id, vocabWordCacheEntity));
+                            wordMap = MapUtils.mapOf(new Pair(id, vocabWordCacheEntity));
                         } else {
                             wordMap = reviewMap;
                         }
                         Map packMap;
                         if (packCacheEntry != null) {
                             String packId = packCacheEntry.getId();
-                            packMap = MapUtils.mapOf(new KeyValuePair(packId, packCacheEntry));
+                            packMap = MapUtils.mapOf(new Pair(packId, packCacheEntry));
                         } else {
                             packMap = reviewMap;
                         }
                         if (reviewEntry != null) {
                             String reviewWordId = reviewEntry.wordId;
-                            reviewMap = MapUtils.mapOf(new KeyValuePair(reviewWordId, reviewEntry));
+                            reviewMap = MapUtils.mapOf(new Pair(reviewWordId, reviewEntry));
                         }
                         return ReviewUtils.buildWord(ref, wordMap, packMap, reviewMap, AppSettings.getInstance().getLanguage());
                     }
@@ -551,14 +552,14 @@ public final class ReviewItemRepository implements ReviewRepository {
         for (QueryOptions candidate : (List<QueryOptions>) candidates) {
             Object payload = candidate.getPayload();
             BuildRef ref = payload instanceof BuildRef ? (BuildRef) payload : null;
-            KeyValuePair pair;
+            Pair pair;
             Word word;
             String wordForQuiz;
             // Each condition is checked in order, and a candidate failing any of them is dropped
             // without leaving a placeholder.
             if (ref != null && (word = ReviewUtils.buildWord(ref, knownWords, targetMap, statusMap, language)) != null && !word.isSkipLearn()
                     && (wordForQuiz = word.getWordForQuiz()) != null && wordForQuiz.length() != 0) {
-                pair = new KeyValuePair(candidate, word);
+                pair = new Pair(candidate, word);
             } else {
                 pair = null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.sqlite.SQLiteStatement;
 
 import timber.log.Timber;
@@ -43,12 +44,12 @@ public final class SyncTaskFunction implements Function1 {
             case 0:
                 // Input is a pair of the failure and its attempt number; both halves must be
                 // non-null.
-                KeyValuePair keyValuePair = (KeyValuePair) obj;
+                Pair keyValuePair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(keyValuePair, "<destruct>");
-                Object component1 = keyValuePair.first;
+                Object component1 = keyValuePair.getFirst();
                 Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                 Throwable th = (Throwable) component1;
-                Object component2 = keyValuePair.second;
+                Object component2 = keyValuePair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(component2, "component2(...)");
                 Integer num = (Integer) component2;
                 // up to two retries, each after a 2 second delay

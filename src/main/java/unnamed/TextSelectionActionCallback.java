@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -36,9 +37,9 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
       NullCheck.checkParameter(mode, "mode");
       NullCheck.checkParameter(item, "item");
       // The selection is read again at click time, so it reflects the text as selected now.
-      KeyValuePair range = IeltsReadingTestFragment.selectionRange(this.fragment, this.textView);
-      int start = ((Number) range.first).intValue();
-      int end = ((Number) range.second).intValue();
+      Pair range = IeltsReadingTestFragment.selectionRange(this.fragment, this.textView);
+      int start = ((Number) range.getFirst()).intValue();
+      int end = ((Number) range.getSecond()).intValue();
       switch (item.getItemId()) {
       case 1:
          this.fragment.getTestSession().highlights.addRange(this.index, this.position, start, end);
@@ -81,9 +82,9 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
       NullCheck.checkParameter(menu, "menu");
       menu.clear();
       menu.add(0, 1, 0, R.string.ielts_test_hl_mark);
-      KeyValuePair range = IeltsReadingTestFragment.selectionRange(this.fragment, this.textView);
-      int start = ((Number) range.first).intValue();
-      int end = ((Number) range.second).intValue();
+      Pair range = IeltsReadingTestFragment.selectionRange(this.fragment, this.textView);
+      int start = ((Number) range.getFirst()).intValue();
+      int end = ((Number) range.getSecond()).intValue();
       TargetAdapter highlights = this.fragment.getTestSession().highlights;
       boolean overlapping = false;
       // An empty or reversed selection never offers unmark.

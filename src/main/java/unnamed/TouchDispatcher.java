@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
@@ -61,11 +62,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 } else if (PermissionCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
                     fragment.vibrate(35L);
                     BaseConversationViewModel viewModel = (BaseConversationViewModel) fragment.getViewModel();
-                    KeyValuePair pair = viewModel.turnPair;
+                    Pair pair = viewModel.turnPair;
                     // With no turn pair yet, the press is still consumed but nothing starts.
                     if (pair != null) {
-                        CardState state = (CardState) pair.first;
-                        CardState state2 = (CardState) pair.second;
+                        CardState state = (CardState) pair.getFirst();
+                        CardState state2 = (CardState) pair.getSecond();
                         // Uses the first card when it is current, otherwise the second.
                         if (!state.isCurrent) {
                             state = state2;

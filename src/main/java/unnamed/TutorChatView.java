@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -140,9 +141,9 @@ public final class TutorChatView extends LinearLayout {
         this.setId(R.id.ft_create);
         this.setOrientation(LinearLayout.VERTICAL);
         // first is the ScrollView and second is the column inside it, as the casts below require.
-        final KeyValuePair scrollPair = TutorLayouts.createScrollPair(style, new int[]{16, 16, 12, 16});
-        final ScrollView scrollView = (ScrollView) scrollPair.first;
-        final LinearLayout messageList = (LinearLayout) scrollPair.second;
+        final Pair scrollPair = TutorLayouts.createScrollPair(style, new int[]{16, 16, 12, 16});
+        final ScrollView scrollView = (ScrollView) scrollPair.getFirst();
+        final LinearLayout messageList = (LinearLayout) scrollPair.getSecond();
         this.scrollView = scrollView;
         this.messageList = messageList;
 
@@ -415,22 +416,22 @@ public final class TutorChatView extends LinearLayout {
                     // The badge appears only when the option has a label. Its background and text
                     // colours depend on the difficulty.
                     if (optionDescription != null) {
-                        final KeyValuePair badgeColors;
+                        final Pair badgeColors;
                         switch (optionKey) {
                             case EASIER:
-                                badgeColors = new KeyValuePair(R.color.tutor_shd_badge_easier_background, R.color.tutor_markup_right);
+                                badgeColors = new Pair(R.color.tutor_shd_badge_easier_background, R.color.tutor_markup_right);
                                 break;
                             case RECOMMENDED:
-                                badgeColors = new KeyValuePair(R.color.tutor_accent_tile, R.color.tutor_pill_text);
+                                badgeColors = new Pair(R.color.tutor_accent_tile, R.color.tutor_pill_text);
                                 break;
                             case HARDER:
-                                badgeColors = new KeyValuePair(R.color.tutor_warn_tile, R.color.tutor_warn_glyph);
+                                badgeColors = new Pair(R.color.tutor_warn_tile, R.color.tutor_warn_glyph);
                                 break;
                             default:
                                 throw new UnmatchedBranchException(0);
                         }
-                        final int badgeBackground = ((Number) badgeColors.first).intValue();
-                        final int badgeForeground = ((Number) badgeColors.second).intValue();
+                        final int badgeBackground = ((Number) badgeColors.getFirst()).intValue();
+                        final int badgeForeground = ((Number) badgeColors.getSecond()).intValue();
                         final FontWeight badgeWeight = FontWeight.BOLD;
                         final TextView badge = TutorTextFactory.createTextView(style, optionDescription, 12.0F, badgeWeight, badgeForeground, null, false, 48);
                         badge.setGravity(Gravity.CENTER);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -64,9 +65,9 @@ public final class TutorFeedView extends LinearLayout {
         this.setId(R.id.ft_entry);
         this.setOrientation(1);
         // The pair is the scroll view and the inner layout that every section is added to.
-        KeyValuePair pair = BackgroundFactory.createScrollPair(style, new int[]{16, 16, 20, 16});
-        ScrollView scrollView = (ScrollView)pair.first;
-        this.contentLayout = (LinearLayout)pair.second;
+        Pair pair = BackgroundFactory.createScrollPair(style, new int[]{16, 16, 20, 16});
+        ScrollView scrollView = (ScrollView)pair.getFirst();
+        this.contentLayout = (LinearLayout)pair.getSecond();
         // Height 0 with weight 1 gives the scroll area whatever height the bottom bar leaves. The
         // bar is added second, so it stays pinned below at its wrapped height.
         this.addView((View)scrollView, new LayoutParams(-1, 0, 1.0f));
@@ -173,10 +174,10 @@ public final class TutorFeedView extends LinearLayout {
             Intrinsics.checkNotNullExpressionValue(stepsTitle, "getString(...)");
             View title = TutorTextFactory.createTextView(this.style, stepsTitle, 14.0f, FontWeight.SEMIBOLD, 0, 1.5f, false, 40);
             Comparisons.addSection(container0, this.style, title, 8, -2);
-            for(Object object: ListUtils.asList(new KeyValuePair[]{new KeyValuePair(R.drawable.ic_tutor_target_small, R.string.tutor_ft_intro_step1), new KeyValuePair(R.drawable.ic_tutor_mic, R.string.tutor_ft_intro_step2), new KeyValuePair(R.drawable.ic_tutor_sparkles_step, R.string.tutor_ft_intro_step3)})) {
-                KeyValuePair step = (KeyValuePair)object;
-                int n = ((Number)step.first).intValue();
-                int n1 = ((Number)step.second).intValue();
+            for(Object object: ListUtils.asList(new Pair[]{new Pair(R.drawable.ic_tutor_target_small, R.string.tutor_ft_intro_step1), new Pair(R.drawable.ic_tutor_mic, R.string.tutor_ft_intro_step2), new Pair(R.drawable.ic_tutor_sparkles_step, R.string.tutor_ft_intro_step3)})) {
+                Pair step = (Pair)object;
+                int n = ((Number)step.getFirst()).intValue();
+                int n1 = ((Number)step.getSecond()).intValue();
                 Context context2 = this.getContext();
                 LinearLayout stepRow = new LinearLayout(context2);
                 stepRow.setOrientation(0);
@@ -249,9 +250,9 @@ public final class TutorFeedView extends LinearLayout {
                 int iconRes = topicIcon == null ? R.drawable.ic_tutor_chat : topicIcon.intValue();
                 // Colors follow the matched topic index, so suggestions on the same topic share a
                 // color pair. Unmatched suggestions fall back to their own position in the list.
-                KeyValuePair colors0 = HtmlText.pickColorPair(index == null ? suggestionIndex : index.intValue());
-                int bg = ((Number)colors0.first).intValue();
-                int tint = ((Number)colors0.second).intValue();
+                Pair colors0 = HtmlText.pickColorPair(index == null ? suggestionIndex : index.intValue());
+                int bg = ((Number)colors0.getFirst()).intValue();
+                int tint = ((Number)colors0.getSecond()).intValue();
                 String title2 = (String)formatter.invoke(suggestion.getTitle(), suggestionsType);
                 String topicRaw = suggestion.getTopicLabel();
                 // An explicit topic label wins. Otherwise the topic is resolved through

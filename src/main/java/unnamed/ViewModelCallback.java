@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import timber.log.Timber;
 import kotlin.Unit;
 
@@ -69,7 +70,7 @@ public final class ViewModelCallback implements Function1 {
                             PurchaseViewModel.lastCheckTime = elapsedRealtime;
                             // The posted pair carries the same timestamp that was stored in
                             // lastCheckTime.
-                            purchaseViewModel.socialProofLiveData.j(new KeyValuePair(obj2, Long.valueOf(elapsedRealtime)));
+                            purchaseViewModel.socialProofLiveData.j(new Pair(obj2, Long.valueOf(elapsedRealtime)));
                         }
                     }
                 }
@@ -273,7 +274,7 @@ public final class ViewModelCallback implements Function1 {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    arrayList.add((PurchaseState) ((KeyValuePair) it.next()).key);
+                    arrayList.add((PurchaseState) ((Pair) it.next()).getFirst());
                 }
                 RestoreStatus status;
                 // Priority is GRANTED, then FAILED, then PENDING, else NOTHING. For example,
@@ -285,8 +286,8 @@ public final class ViewModelCallback implements Function1 {
                 } else {
                     status = arrayList.contains(PurchaseState.PENDING) ? RestoreStatus.PENDING : RestoreStatus.NOTHING;
                 }
-                KeyValuePair[] keyValuePairArr = new KeyValuePair[1];
-                keyValuePairArr[0] = new KeyValuePair("result", status.value);
+                Pair[] keyValuePairArr = new Pair[1];
+                keyValuePairArr[0] = new Pair("result", status.value);
                 // The funnel event is logged for every outcome, before any expiry or unlock.
                 UiHelpers.logFunnelEvent("purchase_restore", MapBuilder.toLinkedMap(keyValuePairArr));
                 // Se busca la ultima respuesta no nula de la lista
@@ -298,11 +299,11 @@ public final class ViewModelCallback implements Function1 {
                         break;
                     }
                     previous = listIterator.previous();
-                } while (((KeyValuePair) previous).value == null);
-                KeyValuePair lastResponse = (KeyValuePair) previous;
+                } while (((Pair) previous).getSecond() == null);
+                Pair lastResponse = (Pair) previous;
 
                 if (lastResponse != null) {
-                    BaseResponse baseResponse4 = (BaseResponse) lastResponse.value;
+                    BaseResponse baseResponse4 = (BaseResponse) lastResponse.getSecond();
                     if (baseResponse4 != null) {
                         App app = App.instance;
                         Object data = baseResponse4.getData();
@@ -325,7 +326,7 @@ public final class ViewModelCallback implements Function1 {
                 Throwable th8 = (Throwable) obj;
                 Timber.Forest.d(HashCombiner.concat("Get repo error: ", th8));
                 // A stream error logs "error" and posts FAILED without going through handleError.
-                UiHelpers.logFunnelEvent("purchase_restore", MapBuilder.toLinkedMap(new KeyValuePair("result", "error")));
+                UiHelpers.logFunnelEvent("purchase_restore", MapBuilder.toLinkedMap(new Pair("result", "error")));
                 purchaseViewModel11.restoreStatusLiveData.j(RestoreStatus.FAILED);
                 return Unit.INSTANCE;
             case 18:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import util.ViewFinder;
@@ -1786,9 +1787,9 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         float density = context.getResources().getDisplayMetrics().density;
         for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.cache).entrySet()) {
             String word = (String) entry.getKey();
-            KeyValuePair views = (KeyValuePair) entry.getValue();
+            Pair views = (Pair) entry.getValue();
             boolean selected = selectedWords.contains(word);
-            View checkFrame = (FrameLayout) views.first;
+            View checkFrame = (FrameLayout) views.getFirst();
             GradientDrawable bg = new GradientDrawable();
             bg.setCornerRadius(6 * density);
             int strokeColorRes = R.color.reading_brand_600;
@@ -1799,7 +1800,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             }
             bg.setStroke(strokeWidth, context.getColor(strokeColorRes));
             checkFrame.setBackground(bg);
-            ((ImageView) views.second).setVisibility(selected ? 0 : 8);
+            ((ImageView) views.getSecond()).setVisibility(selected ? 0 : 8);
         }
         TextView selectAllButton = (TextView) this.listener;
         if (selectAllButton != null) {
@@ -2026,7 +2027,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
                 View checkIcon = row.findViewById(R.id.ivCheck);
                 // Keyed by the word as spelled in this row, which is the first-seen spelling after
                 // de-duplication.
-                checkViews.put(word, new KeyValuePair(checkFrame, checkIcon));
+                checkViews.put(word, new Pair(checkFrame, checkIcon));
                 View rowView = row.findViewById(R.id.row);
                 Intrinsics.checkNotNullExpressionValue(rowView, "findViewById(...)");
                 ClickUtils.setOnSafeClick(rowView, new VocabClickAction(13, vocabularyViewModel, entry));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
@@ -559,7 +560,7 @@ public final class Watcher
             return;
         }
         enabled = true;
-        final HashMap hashMap = MapUtils.mapOf(new KeyValuePair("channel", channel), new KeyValuePair("page", "0"), new KeyValuePair("size", "50"));
+        final HashMap hashMap = MapUtils.mapOf(new Pair("channel", channel), new Pair("page", "0"), new Pair("size", "50"));
         final ApiCall<VideoListResponse> call = ApiClients.get().getChannelVideos(hashMap);
         call.enqueue(new ChannelVideosCallback(this, video, timeStamp));
         // The pending call replaces whatever secondary held.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 public abstract class WeekDays {
 
    public static final Object DAYS;
@@ -7,21 +8,21 @@ public abstract class WeekDays {
    static {
       // The numbers match java.util.Calendar day constants, with Sunday 1 through Saturday 7.
       // Entries are listed Monday first, and mapOf keeps that order.
-      KeyValuePair[] days = new KeyValuePair[7];
+      Pair[] days = new Pair[7];
       Integer monNumber = 2;
-      days[0] = new KeyValuePair(monNumber, "Mon");
+      days[0] = new Pair(monNumber, "Mon");
       Integer tueNumber = 3;
-      days[1] = new KeyValuePair(tueNumber, "Tue");
+      days[1] = new Pair(tueNumber, "Tue");
       Integer wedNumber = 4;
-      days[2] = new KeyValuePair(wedNumber, "Wed");
+      days[2] = new Pair(wedNumber, "Wed");
       Integer thuNumber = 5;
-      days[3] = new KeyValuePair(thuNumber, "Thu");
+      days[3] = new Pair(thuNumber, "Thu");
       Integer friNumber = 6;
-      days[4] = new KeyValuePair(friNumber, "Fri");
+      days[4] = new Pair(friNumber, "Fri");
       Integer satNumber = 7;
-      days[5] = new KeyValuePair(satNumber, "Sat");
+      days[5] = new Pair(satNumber, "Sat");
       Integer sunNumber = 1;
-      days[6] = new KeyValuePair(sunNumber, "Sun");
+      days[6] = new Pair(sunNumber, "Sun");
       DAYS = MapsKt.mapOf(days);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.SpacedRepetition;
@@ -112,14 +113,14 @@ public final class WordListObserver implements DataObserver {
                 if (state2 == null && !frag.fromAi && step != SessionStep.HOLD) {
                     // 1 when there are review words or a non-empty newWords list, else 0.
                     int activeNeedPicking = needReview > 0 ? 1 : (arrayList == null || arrayList.isEmpty()) ? 0 : 1;
-                    ValuePair pending = QuizVocabQuota.pendingRequest;
+                    Pair pending = QuizVocabQuota.pendingRequest;
                     if (pending != null) {
                         // The request is dropped as soon as it is read, whether or not it is
                         // consumed, so an old or unused one is never applied later.
                         QuizVocabQuota.pendingRequest = null;
                         if (activeNeedPicking != 0
-                                && ((Number) QuizVocabQuota.clock.invoke()).longValue() - ((Number) pending.second).longValue() < 120000L) {
-                            QuizVocabQuota.consume((String) pending.first);
+                                && ((Number) QuizVocabQuota.clock.invoke()).longValue() - ((Number) pending.getSecond()).longValue() < 120000L) {
+                            QuizVocabQuota.consume((String) pending.getFirst());
                         }
                     }
                 }
