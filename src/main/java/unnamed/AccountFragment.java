@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import timber.log.Timber;
 import events.StreakInfoFetchedEvent;
@@ -617,7 +618,7 @@ public class AccountFragment extends HiltBaseFragment6 {
             pairs[4] = new Pair(6, info.getT6());
             pairs[5] = new Pair(7, info.getT7());
             pairs[6] = new Pair(1, info.getCn());
-            Map map = MapUtils.mapOf(pairs);
+            Map map = MapsKt.mapOf(pairs);
             ArrayList list = new ArrayList<>();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 int dayIndex = ((Number) entry.getKey()).intValue();
@@ -626,7 +627,7 @@ public class AccountFragment extends HiltBaseFragment6 {
                     list.add(new Pair(dayIndex, new DayProgress(value.getDateTime(), value.getSeconds())));
                 }
             }
-            progressByDay = MapUtils.toMap(list);
+            progressByDay = MapsKt.toMap(list);
         }
         long streakDays = streakManager.streakDays;
         long goalSeconds = streakManager.goalSeconds;

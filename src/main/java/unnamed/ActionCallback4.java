@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
@@ -316,7 +317,7 @@ public final class ActionCallback4 implements Function1 {
                                     // Picks the first of code and error that does not parse as a
                                     // number. For example, code "429" and error "RATE_LIMIT" give
                                     // "RATE_LIMIT".
-                                    Iterator codeIterator = ((ArrayList) ArrayUtils2.asList(new String[]{json.getPrimitiveString("code"), json.getPrimitiveString("error")})).iterator();
+                                    Iterator codeIterator = ((ArrayList) ArraysKt.filterNotNull(new String[]{json.getPrimitiveString("code"), json.getPrimitiveString("error")})).iterator();
                                     // first value that is not purely numeric
                                     Object candidate;
                                     do {

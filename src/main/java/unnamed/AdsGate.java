@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -339,7 +340,7 @@ public final class AdsGate {
         AdsConfig adsConfig = SdkDispatcher.getAdsServingConfig();
         List fractions;
         if (adsConfig == null || (fractions = adsConfig.newUserAdFractions) == null) {
-            fractions = ListUtils.listOf(1.0);
+            fractions = CollectionsKt.listOf(1.0);
         }
         Long firstInstallTime = (Long) ((LazyValue) dispatcher.delegate).getValue();
         // An unknown or future install time leaves days at MAX_VALUE, which selects the last

@@ -85,7 +85,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
         } catch (UnsatisfiedLinkError | SecurityException e) {
             return MiscHelper.buildDataStore(contentWriter, storeOptions, list, coroutineScopeImpl, noArgSupplier);
         }
-        return new DataStoreSource(new FileStorageImpl(contentWriter, new SwitchingLambda(coroutineScopeImpl, 8), noArgSupplier), FlowBuilders.listOf(new ListInitTask(list, null, 4)), storeOptions, coroutineScopeImpl);
+        return new DataStoreSource(new FileStorageImpl(contentWriter, new SwitchingLambda(coroutineScopeImpl, 8), noArgSupplier), CollectionsKt.listOf(new ListInitTask(list, null, 4)), storeOptions, coroutineScopeImpl);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -162,8 +164,8 @@ public abstract class AppUtils5 {
             System.arraycopy(plaintextBytes, 0, message, headerLength, plaintextLength);
             Intrinsics.checkNotNull(message);
             if (signature.length == 64) {
-                byte[] firstHalf = ArrayUtils2.copyOfRange(0, 32, signature);
-                byte[] secondHalf = ArrayUtils2.copyOfRange(32, 64, signature);
+                byte[] firstHalf = ArraysKt.copyOfRange(signature, 0, 32);
+                byte[] secondHalf = ArraysKt.copyOfRange(signature, 32, 64);
                 // Each half, the public key and the weak-point test are checked before verifying.
                 // Any failure leaves verified false and yields INVALID_SIGNATURE.
                 if (secondHalf.length == 32 && SignatureChecks.isInRange(secondHalf, SignatureChecks.scalarBound, false)
@@ -423,7 +425,7 @@ public abstract class AppUtils5 {
 
         ColorScheme scheme = (ColorScheme) schemes.get(voice);
         if (scheme == null) {
-            scheme = (ColorScheme) MapUtils.getValue("beatrice", schemes);
+            scheme = (ColorScheme) MapsKt.getValue(schemes, "beatrice");
         }
 
         ThemeColors colors = null;

@@ -15,8 +15,8 @@ public final class AssessmentParser {
     /**
      * Lists the top-level keys that parseResult reads.
      */
-    public static final List VERDICT_KEYS = ListUtils.listOf(new String[]{"verdict", "reason", "understood", "mainError", "comment", "naturalVersion"});
-    public static final List SCORE_KEYS = ListUtils.listOf(new String[]{"scores", "words"});
+    public static final List VERDICT_KEYS = CollectionsKt.listOf(new String[]{"verdict", "reason", "understood", "mainError", "comment", "naturalVersion"});
+    public static final List SCORE_KEYS = CollectionsKt.listOf(new String[]{"scores", "words"});
 
     /**
      * Returns null when the object under key or its text is missing. phraseId, translation and

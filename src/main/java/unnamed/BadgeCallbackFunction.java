@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import java.util.Arrays;
@@ -53,13 +54,13 @@ public final class BadgeCallbackFunction implements Function1 {
                     if (profileHolder.getAwarded() && badge != null) {
                         boolean hasInserted;
                         synchronized (missionLocalDataSource) {
-                            hasInserted = MissionStore.filterNewBadges(FlowBuilders.listOf(badge)).isEmpty();
+                            hasInserted = MissionStore.filterNewBadges(CollectionsKt.listOf(badge)).isEmpty();
                         }
 
                         // Empty means the badge was already known, so the analytics event fires
                         // only for a newly added badge.
                         if (!hasInserted) {
-                            Iterable<MissionBadge> unlockedBadges = FlowBuilders.listOf(badge);
+                            Iterable<MissionBadge> unlockedBadges = CollectionsKt.listOf(badge);
                             int doneCount;
                             MissionBadgeList localData = MissionStore.stats;
                             if (localData == null) {

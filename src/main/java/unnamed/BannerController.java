@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 import android.animation.ValueAnimator;
@@ -23,7 +24,7 @@ public final class BannerController {
      * onLayout calls release() first when the state is in this set, so work still in flight is
      * invalidated before the layout is evaluated again.
      */
-    public static final Set activeStates = ArrayUtils2.toSet(new BannerState[]{
+    public static final Set activeStates = ArraysKt.toSet(new BannerState[]{
             BannerState.WAIT_LAYOUT,
             BannerState.LOADING,
             BannerState.SHOWING,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class BannerView extends FrameLayout {
             try {
                 this.controller.adUnitId = ta.getString(2);
                 // A missing ordinal (-1) or one out of range gives null, meaning no scale type.
-                setImageScaleType((ImageView.ScaleType) ArrayUtils2.elementAtOrNull(ta.getInt(1, -1), ImageView.ScaleType.values()));
+                setImageScaleType((ImageView.ScaleType) ArraysKt.getOrNull(ImageView.ScaleType.values(), ta.getInt(1, -1)));
                 setImageAdjustViewBounds(ta.getBoolean(0, false));
                 ta.recycle();
             } catch (Throwable throwable) {

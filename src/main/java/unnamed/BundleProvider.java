@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import android.os.Bundle;
@@ -29,10 +30,10 @@ public final class BundleProvider implements BundleSource {
                 final BundleBuilder bundleBuilder = (BundleBuilder) this.source;
                 // Values from flows and nested providers are pushed through set before regular is
                 // read, so the bundle carries their latest values.
-                for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap((LinkedHashMap) bundleBuilder.flows).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap((LinkedHashMap) bundleBuilder.flows).entrySet()) {
                     bundleBuilder.set((String) entry.getKey(), ((ValueSupplier) entry.getValue()).getValue());
                 }
-                for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap((LinkedHashMap) bundleBuilder.providers).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap((LinkedHashMap) bundleBuilder.providers).entrySet()) {
                     bundleBuilder.set((String) entry.getKey(), ((BundleSource) entry.getValue()).saveState());
                 }
                 final LinkedHashMap regular = (LinkedHashMap) bundleBuilder.regular;

@@ -217,7 +217,7 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object replaceBlocksWithParagraph(CacheDaoOperation cacheDaoOperation, Object query) {
         TutorMessage block = (TutorMessage) query;
-        return TutorMessage.copy$default(block, FlowBuilders.listOf(new Paragraph(cacheDaoOperation.argument)), null, null, null, false, null, 32763);
+        return TutorMessage.copy$default(block, CollectionsKt.listOf(new Paragraph(cacheDaoOperation.argument)), null, null, null, false, null, 32763);
     }
 
     /**

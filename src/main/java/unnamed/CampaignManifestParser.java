@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import static unnamed.ManifestErrors.failWith;
@@ -452,11 +453,11 @@ public abstract class CampaignManifestParser {
     static {
         // Allowed banner sizes are exactly the keys of AdConstants.adSizes.
         ALLOWED_BANNER_SIZES = ((Map<String, ?>) AdConstants.adSizes).keySet();
-        OBJECTIVES = ArrayUtils2.asSet(new String[]{"install", "feature_adoption", "purchase",
+        OBJECTIVES = SetsKt.setOf(new String[]{"install", "feature_adoption", "purchase",
                 "awareness"});
-        DISCLOSURE_LABELS = ArrayUtils2.asSet(new String[]{"ad", "promo"});
-        SEVERITIES = ArrayUtils2.asSet(new String[]{"normal", "critical"});
-        PACING_MODES = ArrayUtils2.asSet(new String[]{"none", "even"});
-        PLATFORMS = ArrayUtils2.asSet(new String[]{"android", "ios"});
+        DISCLOSURE_LABELS = SetsKt.setOf(new String[]{"ad", "promo"});
+        SEVERITIES = SetsKt.setOf(new String[]{"normal", "critical"});
+        PACING_MODES = SetsKt.setOf(new String[]{"none", "even"});
+        PLATFORMS = SetsKt.setOf(new String[]{"android", "ios"});
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -18,14 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CandidateSelector {
 
     // canonical key -> level order index (0 = C2). Unknown level maps to size.
-    public static final Object CODE_MAP = MapUtils.mapOf(
-            new Pair("C2", 0),
-            new Pair("C1", 1),
-            new Pair("B2", 2),
-            new Pair("B1", 3),
-            new Pair("A2", 4),
-            new Pair("A1", 5)
-    );
+    public static final Object CODE_MAP = MapsKt.mapOf(new Pair("C2", 0), new Pair("C1", 1), new Pair("B2", 2), new Pair("B1", 3), new Pair("A2", 4), new Pair("A1", 5));
 
     /**
      * Six levels make this 6, one past the last index, so unknown levels sort after A1.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.bind.SingleLiveEvent;
 
@@ -46,7 +47,7 @@ public final class ChatAnswerTask implements NoArgSupplier {
                         viewModel.hasPendingCommit = false;
                         SingleLiveEvent multiSourceLiveData = viewModel.eventSubject;
                         String url = StringBuilders.concat("file://", file.getAbsolutePath());
-                        multiSourceLiveData.post(new PlaySoundEvent(FlowBuilders.listOf(url), SpeakingPlaybackMode.NONE));
+                        multiSourceLiveData.post(new PlaySoundEvent(CollectionsKt.listOf(url), SpeakingPlaybackMode.NONE));
                         viewModel.incrementStep();
                     }
                 }
@@ -54,7 +55,7 @@ public final class ChatAnswerTask implements NoArgSupplier {
             default:
                 // Mode 1 replays the value as a single audio source. A null value is skipped.
                 if (value != null) {
-                    owner.getSpeakingViewModel().replayAudio(FlowBuilders.listOf(value));
+                    owner.getSpeakingViewModel().replayAudio(CollectionsKt.listOf(value));
                 }
                 break;
         }

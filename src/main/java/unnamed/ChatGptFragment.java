@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -454,7 +455,7 @@ public class ChatGptFragment extends Fragment implements GeneratedComponentManag
             WordRequest request = (WordRequest) session.wordRequest;
             // The request body has two keys: word is the input text and lang is the saved app
             // language.
-            HashMap map = MapUtils.mapOf("word", word, "lang", AppPreferences.getInstance().getLanguage());
+            HashMap map = MapsKt.mapOf("word", word, "lang", AppPreferences.getInstance().getLanguage());
             ((MainApi) request.api).lookupWord(map).enqueue(request);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -28,12 +29,12 @@ public final class ClientMetricsEncoder implements TypedEncoder {
         // ProtobufConfig(n) gives each field its protobuf field number. Changing a number breaks
         // decoding of data already written with the old one.
         HashMap windowProperties = StringUtils.mapOf(ProtobufField.class, new ProtobufConfig(1));
-        windowDescriptor = new EncodedField("window", MapUtils.unmodifiable(windowProperties));
+        windowDescriptor = new EncodedField("window", Collections.unmodifiableMap(windowProperties));
         HashMap logSourceProperties = StringUtils.mapOf(ProtobufField.class, new ProtobufConfig(2));
-        logSourceMetricsDescriptor = new EncodedField("logSourceMetrics", MapUtils.unmodifiable(logSourceProperties));
+        logSourceMetricsDescriptor = new EncodedField("logSourceMetrics", Collections.unmodifiableMap(logSourceProperties));
         HashMap globalProperties = StringUtils.mapOf(ProtobufField.class, new ProtobufConfig(3));
-        globalMetricsDescriptor = new EncodedField("globalMetrics", MapUtils.unmodifiable(globalProperties));
+        globalMetricsDescriptor = new EncodedField("globalMetrics", Collections.unmodifiableMap(globalProperties));
         HashMap namespaceProperties = StringUtils.mapOf(ProtobufField.class, new ProtobufConfig(4));
-        appNamespaceDescriptor = new EncodedField("appNamespace", MapUtils.unmodifiable(namespaceProperties));
+        appNamespaceDescriptor = new EncodedField("appNamespace", Collections.unmodifiableMap(namespaceProperties));
     }
 }

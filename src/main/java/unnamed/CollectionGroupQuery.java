@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class CollectionGroupQuery extends ResultProcessor {
         builder.setValue("");
         values[0] = builder.build();
         values[1] = ValueEncoder.encode(this.collectionId);
-        return ArrayUtils2.listOf(values);
+        return CollectionsKt.listOf(values);
     }
 
     @Override

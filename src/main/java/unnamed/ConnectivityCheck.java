@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,15 +15,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * read or refresh that cache.
  */
 public final class ConnectivityCheck {
-    public static final Set<String> lockedFeatures = ArrayUtils2.setOf(new String[]{"ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
+    public static final Set<String> lockedFeatures = SetsKt.setOf(new String[]{"ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
     public static final Set<String> speakingFeatures;
     public static final ConcurrentHashMap usageCache;
     public static final SwitchSupplier2 clientProvider;
     public static final Scheduler4 ioScheduler;
 
     static {
-        ArrayUtils2.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint", "ieltsReadingTest", "ieltsListeningTest", "ieltsWritingTest", "ieltsMockTest", "ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
-        speakingFeatures = ArrayUtils2.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint"});
+        SetsKt.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint", "ieltsReadingTest", "ieltsListeningTest", "ieltsWritingTest", "ieltsMockTest", "ieltsSkimScan", "ieltsListenRewind", "ieltsWritingHint"});
+        speakingFeatures = SetsKt.setOf(new String[]{"ieltsSpeakingTest", "ieltsSpeakingHint"});
         usageCache = new ConcurrentHashMap();
         clientProvider = new SwitchSupplier2(26);
         Scheduler4 io2 = Schedulers.io();

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class ControlParser {
-    public static final List<String> PLATFORMS = ListUtils.listOf(new String[]{"android", "ios"});
+    public static final List<String> PLATFORMS = CollectionsKt.listOf(new String[]{"android", "ios"});
 
     /**
      * Parses one control document strictly. The root must be an object with unique keys and

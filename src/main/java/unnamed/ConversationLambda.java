@@ -85,7 +85,7 @@ public final class ConversationLambda implements Function1 {
                             // Each result view is made visible at alpha 0 and scale 0.4 before the
                             // animation starts, so it grows in from small and invisible instead of
                             // flashing at full size.
-                            List resultViews = ListUtils.listOf(new View[]{baseConversationFragment.getFirstResultView(), baseConversationFragment.getSecondResultView(), baseConversationFragment.getThirdResultView()});
+                            List resultViews = CollectionsKt.listOf(new View[]{baseConversationFragment.getFirstResultView(), baseConversationFragment.getSecondResultView(), baseConversationFragment.getThirdResultView()});
                             Iterator it = resultViews.iterator();
                             while (it.hasNext()) {
                                 View view = (View) it.next();

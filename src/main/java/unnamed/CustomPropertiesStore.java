@@ -42,7 +42,7 @@ public final class CustomPropertiesStore {
     /**
      * These keys are removed from the queue on every load, before the erase marker is checked.
      */
-    public static final List removedPropertyKeys = ListUtils.asList(new String[]{"user_property.tier", "user_property.has_ever_paid"});
+    public static final List removedPropertyKeys = CollectionsKt.listOf(new String[]{"user_property.tier", "user_property.has_ever_paid"});
 
     /**
      * Drops the listed keys, honours a pending erase, and otherwise rebuilds the maps from the

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Set;
 
 public final class DeepLinkData {
-    public static final Set<String> LINK_FORMATS = ArrayUtils2.toSet(new String[]{"short", "long"});
-    public static final Set<String> OPEN_TARGETS = ArrayUtils2.toSet(new String[]{"app", "browser"});
-    public static final Set<String> MATCH_TYPES = ArrayUtils2.toSet(new String[]{"unique", "default", "weak"});
+    public static final Set<String> LINK_FORMATS = ArraysKt.toSet(new String[]{"short", "long"});
+    public static final Set<String> OPEN_TARGETS = ArraysKt.toSet(new String[]{"app", "browser"});
+    public static final Set<String> MATCH_TYPES = ArraysKt.toSet(new String[]{"unique", "default", "weak"});
     public final String affiliateToken;
     public final Long androidMinVersionCode;
     public final String behavior;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -19,7 +20,7 @@ public abstract class DeferredLinkParser {
     public static final Set validTypes;
 
     static {
-        validTypes = ArrayUtils2.toSet(new String[]{"unique", "default"});
+        validTypes = ArraysKt.toSet(new String[]{"unique", "default"});
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 
@@ -19,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntries;
 
 public abstract class DifficultyDetector {
-    public static final Set STOP_WORDS = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+    public static final Set STOP_WORDS = ArraysKt.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
     public static final FormatterSpec DIACRITIC_PATTERN = new FormatterSpec("");
-    public static final Object DIFFICULTY_KEYWORDS = MapUtils.mapOf(new Pair[]{new Pair(Difficulty2.EASIER, ArraysKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new Pair(Difficulty2.RECOMMENDED, ArraysKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new Pair(Difficulty2.HARDER, ArraysKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
+    public static final Object DIFFICULTY_KEYWORDS = MapsKt.mapOf(new Pair[]{new Pair(Difficulty2.EASIER, ArraysKt.asList(new String[]{"easier", "easy", "", "", "de thoi"})), new Pair(Difficulty2.RECOMMENDED, ArraysKt.asList(new String[]{"recommended", "recommend", "medium", "normal", "de xuat", "", "", "trung binh"})), new Pair(Difficulty2.HARDER, ArraysKt.asList(new String[]{"harder", "hard", "difficult", "", ""}))});
 
     public static String normalizeText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -115,7 +116,7 @@ public final class DispatchAction implements NoArgSupplier {
                 // ignored.
                 if (tutorShadowingSession.phase == SessionPhase.ENTRY && Intrinsics.areEqual(tutorShadowingSession.entryItemId, itemId)) {
                     tutorShadowingSession.bindItem(shadowingItem);
-                    tutorShadowingSession.showLines(ListUtils.listOf(shadowingItem.lines));
+                    tutorShadowingSession.showLines(CollectionsKt.listOf(shadowingItem.lines));
                     return UnitValue.INSTANCE;
                 }
                 return UnitValue.INSTANCE;

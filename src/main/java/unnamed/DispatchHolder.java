@@ -564,7 +564,7 @@ public final class DispatchHolder
         params.putAll(singleItem);
 
         if (!singleItem.isEmpty()) {
-            params.put("items", FlowBuilders.listOf(singleItem));
+            params.put("items", CollectionsKt.listOf(singleItem));
         }
 
         params.put("payment_type", "bank_transfer");

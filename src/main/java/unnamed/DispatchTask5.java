@@ -393,13 +393,13 @@ public final class DispatchTask5 implements Runnable {
                                         // is kept whether or not it fits.
                                         if (text.length() > 0) {
                                             Intrinsics.checkNotNullParameter(text + "\u2026", "text");
-                                            sections = FlowBuilders.listOf(new TermSection(text + "\u2026", null));
+                                            sections = CollectionsKt.listOf(new TermSection(text + "\u2026", null));
                                             if (PronCardRenderer.fitsWithin(fittedWords, pron, holder, listTop, pronTextOffsetY, availableHeight, sections)) {
                                                 break;
                                             }
                                         }
                                     } else {
-                                        sections = FlowBuilders.listOf(new TermSection("\u2026", null));
+                                        sections = CollectionsKt.listOf(new TermSection("\u2026", null));
                                         break;
                                     }
                                 }

@@ -266,7 +266,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                     // "en" is appended at the end when absent, so the list is never empty. ["vi"]
                     // becomes ["vi", "en"].
                     if (!explainLanguages.contains("en")) {
-                        explainLanguages = CollectionUtils.plusAll(explainLanguages, FlowBuilders.listOf("en"));
+                        explainLanguages = CollectionUtils.plusAll(explainLanguages, CollectionsKt.listOf("en"));
                     }
                     Iterable options2 = explainLanguages;
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options2, 10));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class DocumentsExpression extends ResultProcessor {
 
     @Override
     public final ValueStream resolve(DelegatingAdapter serverTimestamps) {
-        return IteratorUtils.map(ArrayUtils2.asSequence(this.documents), new VocabPracticeFunctionAdapter(1, ValueEncoder.INSTANCE, ValueEncoder.class, "encodeValue", "encodeValue(Lcom/google/firebase/firestore/model/ResourcePath;)Lcom/google/firestore/v1/Value;", 0, 8));
+        return IteratorUtils.map(ArraysKt.asSequence(this.documents), new VocabPracticeFunctionAdapter(1, ValueEncoder.INSTANCE, ValueEncoder.class, "encodeValue", "encodeValue(Lcom/google/firebase/firestore/model/ResourcePath;)Lcom/google/firestore/v1/Value;", 0, 8));
     }
 
     /**
@@ -43,7 +44,7 @@ public final class DocumentsExpression extends ResultProcessor {
         if (sorted.length > 1) {
             Arrays.sort(sorted);
         }
-        List source = ArrayUtils2.asList(sorted);
+        List source = ArraysKt.asList(sorted);
         StringBuilder sb = new StringBuilder();
         sb.append(this.name);
         sb.append('(');

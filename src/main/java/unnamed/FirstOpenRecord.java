@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ public final class FirstOpenRecord {
      * The three state strings grouped as terminal.
      */
     public static final Set TERMINAL_STATES =
-            ArrayUtils2.toSet(new String[]{"done", "gave_up", "withdrawn"});
+            ArraysKt.toSet(new String[]{"done", "gave_up", "withdrawn"});
 
     public final String state;
 

@@ -67,7 +67,7 @@ public final class FreeTalkStageHandler implements Function1 {
                 // English is always offered as an explanation language.
                 List explainLanguages = bootstrap.getExplainLanguages();
                 if (!explainLanguages.contains("en")) {
-                    explainLanguages = CollectionsKt.plus(bootstrap.getExplainLanguages(), FlowBuilders.listOfOne("en"));
+                    explainLanguages = CollectionsKt.plus(bootstrap.getExplainLanguages(), CollectionsKt.listOf("en"));
                 }
                 tutorFreeTalkViewModel.items = explainLanguages;
                 tutorFreeTalkViewModel.isStarted = bootstrap.getFlags().getShowsHistory();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public final class GenericTypeSerializer implements Descriptor {
 
     public GenericTypeSerializer(ClassRef kClass, Descriptor[] typeArguments) {
         this.context = kClass;
-        this.typeArgumentsSerializers = ArrayUtils2.asList(typeArguments);
+        this.typeArgumentsSerializers = ArraysKt.asList(typeArguments);
         // The descriptor carries the ContextualSerializer name and wraps kClass.
         DescriptorImpl baseDescriptor = ErrorMapper2.buildDescriptor("kotlinx.serialization.ContextualSerializer", Singleton2.INSTANCE, new TypeDescriptor[0], new FunctionDispatcher(this));
         this.descriptor = new ContextualDescriptor(baseDescriptor, kClass);

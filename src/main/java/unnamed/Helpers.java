@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import io.reactivex.rxjava3.core.Single;
 
@@ -201,7 +202,7 @@ public abstract class Helpers {
 	}
 
 	public static Map singleEntryMap(String key, String value) {
-		return MapUtils.mapOf(new Pair(key, value));
+		return MapsKt.mapOf(new Pair(key, value));
 	}
 
 	/**

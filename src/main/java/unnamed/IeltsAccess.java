@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -10,7 +11,7 @@ public abstract class IeltsAccess {
     /**
      * Tool names that need the master tier when a feature gives no explicit tier.
      */
-    public static final Set ieltsToolNames = ArrayUtils2.toSet(new String[]{
+    public static final Set ieltsToolNames = ArraysKt.toSet(new String[]{
             "ieltsReadingTest",
             "ieltsListeningTest",
             "ieltsWritingTest",

@@ -115,7 +115,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                             // The meta line joins the question range and the subtitle with " · "
                             // and drops blank parts. If the subtitle is blank, only the range is
                             // shown.
-                            Iterable parts = ListUtils.asList(new String[]{this.fragment.getString(R.string.ielts_hub_questions, el.getQuestionRange()), subtitle});
+                            Iterable parts = CollectionsKt.listOf(new String[]{this.fragment.getString(R.string.ielts_hub_questions, el.getQuestionRange()), subtitle});
                             ArrayList arrayList = new ArrayList<>();
                             for (Object part : parts) {
                                 String text = (String) part;

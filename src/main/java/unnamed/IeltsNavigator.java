@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 import android.content.Intent;
@@ -27,9 +28,7 @@ public final class IeltsNavigator {
      * Screen ids that prompt for login in showIeltsScreen. The prompt is only reached on the
      * test-hub path, so these ids with a blank test id open the bank without asking.
      */
-    public static final Set resultScreens = ArrayUtils2.toSet(
-            new String[]{"ielts_result", "ielts_review", "ielts_writing_result", "ielts_speaking_result"}
-    );
+    public static final Set resultScreens = ArraysKt.toSet(new String[]{"ielts_result", "ielts_review", "ielts_writing_result", "ielts_speaking_result"});
 
 
     /**

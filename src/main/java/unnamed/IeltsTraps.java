@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.text.StringsKt;
@@ -17,7 +18,7 @@ public abstract class IeltsTraps {
     /**
      * Map: taxonomy key -> string resource id of the trap text.
      */
-    public static final Object TRAPS = MapUtils.fromPairs(new Pair[]{
+    public static final Object TRAPS = MapsKt.mapOf(new Pair[]{
             new Pair("paraphrase", R.string.ielts_trap_paraphrase),
             new Pair("keyword_match_wrong_content", R.string.ielts_trap_keyword_match_wrong_content),
             new Pair("wrong_referent", R.string.ielts_trap_wrong_referent),

@@ -125,7 +125,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 }
                 // When there are no non-blank instruction lines, the prompt alone is shown as a
                 // single paragraph.
-                List lines = instructions.isEmpty() ? FlowBuilders.listOf(task.getPrompt()) : instructions;
+                List lines = instructions.isEmpty() ? CollectionsKt.listOf(task.getPrompt()) : instructions;
                 int i = 0;
                 Iterator it = lines.iterator();
                 while (it.hasNext()) {

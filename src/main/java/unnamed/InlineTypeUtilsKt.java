@@ -1,11 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InlineTypeUtilsKt {
-    public static final Set SUPPORTED_INLINE_TYPES = ArrayUtils2.toSet(
-            new InlineType[] { z3e.b, e4e.b, r3e.b, k4e.b });
+    public static final Set SUPPORTED_INLINE_TYPES = ArraysKt.toSet(new InlineType[] { z3e.b, e4e.b, r3e.b, k4e.b });
 
     public static final boolean isInlineLiteralType(InlineType inlineType) {
         Intrinsics.checkNotNullParameter(inlineType, "<this>");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class JsonObjectDecoder extends qc7 {
         if (position % 2 == 0) {
             return JsonPrimitives.fromString(tag);
         }
-        return (JsonNode) MapUtils.getValue(tag, jsonObject);
+        return (JsonNode) MapsKt.getValue(jsonObject, tag);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -17,7 +18,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageResolver {
-    public static final Set SUPPORTED_LANGUAGES = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
+    public static final Set SUPPORTED_LANGUAGES = ArraysKt.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
 
     public static String buildInjectionScript(String uid, boolean darkMode) {
         Map payload = MapUtils.mutableMap(new Pair("platform", "android"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -14,12 +16,8 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageTagUtils {
-    public static final Object legacyTagMap = MapUtils.mapOf(
-            new Pair("", ""),
-            new Pair("", ""),
-            new Pair("", "")
-    );
-    public static final Set<String> hantRegions = ArrayUtils2.toSet(new String[]{"", "", ""});
+    public static final Object legacyTagMap = MapsKt.mapOf(new Pair("", ""), new Pair("", ""), new Pair("", ""));
+    public static final Set<String> hantRegions = ArraysKt.toSet(new String[]{"", "", ""});
 
     public static boolean isAsciiAlnum(char c) {
         return ('a' <= c && '{' > c) || ('A' <= c && '[' > c) || ('0' <= c && ':' > c);
@@ -137,7 +135,7 @@ public abstract class LanguageTagUtils {
                     }
                 }
             }
-            subtags = CollectionsKt.plus((Iterable) subtags.subList(firstKept, subtags.size()), (Iterable) FlowBuilders.listOf(subtags.get(0)));
+            subtags = CollectionsKt.plus((Iterable) subtags.subList(firstKept, subtags.size()), (Iterable) CollectionsKt.listOf(subtags.get(0)));
         }
         List source = subtags;
         ArrayList cased = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
@@ -241,7 +239,7 @@ public abstract class LanguageTagUtils {
                 script = null;
             }
         }
-        List coreParts = ArrayUtils2.listOfNotNull(new String[]{language, script, region});
+        List coreParts = CollectionsKt.listOfNotNull(new String[]{language, script, region});
         Iterable extensions = (List) components.extensions;
         List kept = new ArrayList();
         // Variant subtags (5-8 alphanumerics, or 4 starting with a digit) are left out.

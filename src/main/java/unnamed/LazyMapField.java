@@ -119,7 +119,7 @@ public final class LazyMapField {
      * The copy always starts in map state with its own map, whatever state this field is in.
      */
     public LazyMapField copy() {
-        LinkedHashMap mapData = MapUtils.copyMap(getMap());
+        LinkedHashMap mapData = new LinkedHashMap(getMap());
         return new LazyMapField(this.converter, mapData);
     }
 
@@ -171,7 +171,7 @@ public final class LazyMapField {
     }
 
     public void putAllFrom(LazyMapField other) {
-        getMutableMap().putAll(MapUtils.copyMap(other.getMap()));
+        getMutableMap().putAll(new LinkedHashMap(other.getMap()));
     }
 
     /**

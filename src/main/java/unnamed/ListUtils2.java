@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
@@ -303,7 +304,7 @@ public abstract class ListUtils2 {
                 prettyNames.add(pair);
             }
         }
-        Map map = MapUtils.toMap(prettyNames);
+        Map map = MapsKt.toMap(prettyNames);
         String orderLabel = context.getString(R.string.tutor_history_more_questions);
         String freeTalkOrderLabel = context.getString(R.string.tutor_ft_goals_count);
         String todayLabel = context.getString(R.string.tutor_ft_today);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -15,28 +17,28 @@ public abstract class LocaleScripts {
     static {
         // The array size must match the ten entries, or toMap would receive null slots.
         Pair[] intPairArray = new Pair[10];
-        Pair pair = new Pair("de", FlowBuilders.singletonList("Latn"));
+        Pair pair = new Pair("de", CollectionsKt.listOf("Latn"));
         intPairArray[0] = (Pair) pair;
-        pair = new Pair("en", FlowBuilders.singletonList("Latn"));
+        pair = new Pair("en", CollectionsKt.listOf("Latn"));
         intPairArray[1] = (Pair) pair;
-        pair = new Pair("es", FlowBuilders.singletonList("Latn"));
+        pair = new Pair("es", CollectionsKt.listOf("Latn"));
         intPairArray[2] = (Pair) pair;
-        pair = new Pair("fr", FlowBuilders.singletonList("Latn"));
+        pair = new Pair("fr", CollectionsKt.listOf("Latn"));
         intPairArray[3] = (Pair) pair;
-        pair = new Pair("id", FlowBuilders.singletonList("Latn"));
+        pair = new Pair("id", CollectionsKt.listOf("Latn"));
         intPairArray[4] = (Pair) pair;
-        pair = new Pair("ja", FlowBuilders.singletonList("Jpan"));
+        pair = new Pair("ja", CollectionsKt.listOf("Jpan"));
         intPairArray[5] = (Pair) pair;
         // Korean lists two scripts, Kore and Hang. Every other language lists one.
         pair = new Pair("ko", ArraysKt.asList(new String[]{"Kore", "Hang"}));
         intPairArray[6] = (Pair) pair;
-        pair = new Pair("ms", FlowBuilders.singletonList("Latn"));
+        pair = new Pair("ms", CollectionsKt.listOf("Latn"));
         intPairArray[7] = (Pair) pair;
-        pair = new Pair("pt", FlowBuilders.singletonList("Latn"));
+        pair = new Pair("pt", CollectionsKt.listOf("Latn"));
         intPairArray[8] = (Pair) pair;
-        pair = new Pair("vi", FlowBuilders.singletonList("Latn"));
+        pair = new Pair("vi", CollectionsKt.listOf("Latn"));
         intPairArray[9] = (Pair) pair;
-        localeScripts = MapUtils.toMap(intPairArray);
+        localeScripts = MapsKt.toMap(intPairArray);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.graphics.Bitmap;
 
 import java.util.Locale;
@@ -29,7 +30,7 @@ public final class LocalizedCardContent {
         this.locale = locale;
         // Looked up once by languageTag when the object is built. Later changes to
         // AdConfigs.adSizes do not reach it.
-        this.parsedTags = (AdConfig2) MapUtils.getValue(this.languageTag, (Map) AdConfigs.adSizes);
+        this.parsedTags = (AdConfig2) MapsKt.getValue((Map) AdConfigs.adSizes, this.languageTag);
     }
 
     /**

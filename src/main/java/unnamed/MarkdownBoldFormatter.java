@@ -55,7 +55,7 @@ public abstract class MarkdownBoldFormatter {
                 int start = builder.length();
                 builder.append(part);
                 // odd parts lie between "**" markers; a trailing unclosed part stays plain
-                if(index % 2 == 1 && index < ListUtils.lastIndex(parts) && part.length() > 0) {
+                if(index % 2 == 1 && index < CollectionsKt.getLastIndex(parts) && part.length() > 0) {
                     ranges.add(tbe.L(start, builder.length()));
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class MemoryCache implements PlaylistStore {
             Object firstKey = CollectionsKt.first(keys);
             Intrinsics.checkNotNullExpressionValue(firstKey, "first(...)");
             String eventId = (String) firstKey;
-            EventNotice eventNotice = ((ValueHolder4) MapUtils.getValue(eventId, this.entries)).value;
+            EventNotice eventNotice = ((ValueHolder4) MapsKt.getValue(this.entries, eventId)).value;
             // The running total shrinks with each removal, so the loop stops as soon as both
             // limits hold.
             totalSize -= eventNotice.expiryMillis;

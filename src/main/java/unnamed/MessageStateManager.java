@@ -92,7 +92,7 @@ public final class MessageStateManager {
             if (iterator.hasNext()) {
                 Map.Entry<String, Pair> firstEntry = iterator.next();
                 if (!iterator.hasNext()) {
-                    entries = ListUtils.listOf(new Pair(firstEntry.getKey(), firstEntry.getValue()));
+                    entries = CollectionsKt.listOf(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                 } else {
                     ArrayList<Pair> list = new ArrayList<>(pendingTexts.size());
                     list.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));

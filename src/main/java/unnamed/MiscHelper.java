@@ -75,7 +75,7 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
             actualHandler = handler;
         }
 
-        List movedMigrations = FlowBuilders.listOf(new MigrationWrapper(migrations, null, 4));
+        List movedMigrations = CollectionsKt.listOf(new MigrationWrapper(migrations, null, 4));
         return new DataStoreSource(storage, movedMigrations, actualHandler, scope);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ public final class MissionInviteHelper {
 
     public static final MissionInviteHelper INSTANCE = new MissionInviteHelper();
 
-    private static final Set<MissionType> INVITABLE = ArrayUtils2.toSet(new MissionType[]{
+    private static final Set<MissionType> INVITABLE = ArraysKt.toSet(new MissionType[]{
             MissionType.SHADOWING,
             MissionType.FREETALK,
             MissionType.VOCAB_PRACTICE_ANSWER

@@ -9,6 +9,7 @@ import com.yalantis.ucrop.UCropActivity;
 import io.bidmachine.Function;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
 // One class for many small callbacks; kind selects which behaviour runs.
@@ -109,7 +110,7 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
         } else {
             entry = EmptyEntry.INSTANCE;
         }
-        ArrayList items = ListUtils.append(review.getItems(), entry);
+        ArrayList items = new ArrayList(CollectionsKt.plus((Collection) review.getItems(), entry));
         return new ReviewSessionArgs(review, persona, translate, items);
     }
 

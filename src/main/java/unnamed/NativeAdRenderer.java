@@ -64,7 +64,7 @@ public final class NativeAdRenderer {
 	public TemplateOverlay overlayHolder;
 	// Roles in accessibility traversal order.
 	public static final List<AssetType> requiredRoles =
-		ListUtils.asList(new AssetType[]{
+		CollectionsKt.listOf(new AssetType[]{
 			AssetType.HEADLINE, AssetType.ADVERTISER, AssetType.STAR_RATING, AssetType.BODY, AssetType.CALL_TO_ACTION
 		});
 	public static final WeakHashMap<NativeAd2, WeakReference<NativeAdRenderer>> activeRenderers
@@ -664,7 +664,7 @@ public final class NativeAdRenderer {
 
 	// Chains the accessibility traversal order of the role views and the label, and resets views that left the chain.
 	public final void updateAccessibilityOrder() {
-		final List<View> labels = ListUtils.listOfNotNull(labelView);
+		final List<View> labels = CollectionsKt.listOfNotNull(labelView);
 
 		// Order: role views in requiredRoles order, then the label.
 		final ArrayList<View> required = new ArrayList<View>();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -177,7 +178,7 @@ public final class NativeAdView2 extends ViewGroup {
         this.setImportantForAccessibility(this.isFocusable() ? 1 : 2);
         // Views without an id get a generated one so the traversal chain can reference them.
         // Existing ids are kept.
-        for (final View view : (ArrayList<View>) ArrayUtils2.filterNotNull(new View[] { this.label, this.headline, this.body, this.image, this.cta })) {
+        for (final View view : (ArrayList<View>) ArraysKt.filterNotNull(new View[] { this.label, this.headline, this.body, this.image, this.cta })) {
             int generateViewId;
             if (view.getId() == -1) {
                 generateViewId = View.generateViewId();
@@ -893,7 +894,7 @@ public final class NativeAdView2 extends ViewGroup {
                         imageRect.set(mirrorWidth - imageRect.right, imageRect.top, mirrorWidth - imageRect.left, imageRect.bottom);
                     }
                 }
-                final List views = ArrayUtils2.filterNotNull(new View[] { label, headline, body, image, cta });
+                final List views = ArraysKt.filterNotNull(new View[] { label, headline, body, image, cta });
                 final ArrayList visibleViews = new ArrayList<>();
                 for (final Object candidate : (ArrayList) views) {
                     if (((View) candidate).getVisibility() == 0) {
@@ -933,7 +934,7 @@ public final class NativeAdView2 extends ViewGroup {
                 this.contentWidth = width;
                 this.contentHeight = 0;
             }
-            ArrayUtils2.copyInto(0, 14, measureState, lastMeasureState);
+            ArraysKt.copyInto(measureState, lastMeasureState, 0, 0, 14);
             this.measureValid = true;
         }
         // resolveSize lets a smaller EXACTLY or AT_MOST spec override the content size.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 
@@ -392,8 +393,7 @@ public final class NativeAdView4 extends ViewGroup {
                 for (View view : (ArrayList<View>)
                         ArraysKt.filterNotNull(new View[]{this.labelView,
                                 this.advertiserView, this.starView})) {
-                    ((Rect) MapUtils.getValue(view,
-                            this.childRects)).offset(i + i8,
+                    ((Rect) MapsKt.getValue(this.childRects, view)).offset(i + i8,
                             layout.getHeight() + i5 + i9);
                 }
                 int height2 = layout.getHeight();
@@ -489,8 +489,7 @@ public final class NativeAdView4 extends ViewGroup {
                 for (View view2 : (ArrayList<View>)
                         ArraysKt.filterNotNull(new View[]{this.labelView,
                                 this.advertiserView, this.starView})) {
-                    ((Rect) MapUtils.getValue(view2,
-                            this.childRects)).offset(i15, i16 + iG2);
+                    ((Rect) MapsKt.getValue(this.childRects, view2)).offset(i15, i16 + iG2);
                 }
                 int height5 = layout3.getHeight();
                 setViewBounds(this.headlineView, i15, i16, iMax, height5);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 /**
@@ -9,5 +10,5 @@ public abstract class NewsCategories {
     /**
      * The slug is mostly the lowercased key, except SPORTS, which maps to "sport".
      */
-    public static final Object categoryMap = MapUtils.of(new Pair("TRAVEL", "travel"), new Pair("ENTERTAINMENT", "entertainment"), new Pair("SPORTS", "sport"), new Pair("EDUCATION", "education"), new Pair("BUSINESS", "business"), new Pair("TECHNOLOGY", "technology"), new Pair("SCIENCE", "science"), new Pair("SOCIETY", "society"));
+    public static final Object categoryMap = MapsKt.mapOf(new Pair("TRAVEL", "travel"), new Pair("ENTERTAINMENT", "entertainment"), new Pair("SPORTS", "sport"), new Pair("EDUCATION", "education"), new Pair("BUSINESS", "business"), new Pair("TECHNOLOGY", "technology"), new Pair("SCIENCE", "science"), new Pair("SOCIETY", "society"));
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -187,7 +188,7 @@ public abstract class NotiOrchScheduler {
         }
 
         Set filterCriteria =
-                ArrayUtils2.toSet(new String[] {deviceId, c17.D(applicationContext)});
+                ArraysKt.toSet(new String[] {deviceId, c17.D(applicationContext)});
 
         // Applied to the store once before sending, built from both the current owner id and the
         // c17.D value.

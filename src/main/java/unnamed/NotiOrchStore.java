@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import timber.log.Timber;
 import android.content.SharedPreferences;
 
@@ -65,7 +66,7 @@ public abstract class NotiOrchStore {
                     json,
                     QueuedEvent[].class);
 
-            result = arr != null ? ArrayUtils2.toList(arr) : null;
+            result = arr != null ? ArraysKt.toList(arr) : null;
         } catch (Exception e) {
             Timber.Forest logger = Timber.Forest;
             logger.tag("NotiOrchStore");
@@ -113,7 +114,7 @@ public abstract class NotiOrchStore {
                 json,
             HeldSlot[].class);
 
-            result = arr != null ? ArrayUtils2.toList(arr) : null;
+            result = arr != null ? ArraysKt.toList(arr) : null;
         } catch (Exception e) {
             Timber.Forest logger = Timber.Forest;
             logger.tag("NotiOrchStore");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.text.StringsKt;
@@ -100,7 +101,7 @@ public final class NotificationClickListener2 extends DebouncedClickListener {
                             linkedHashMap.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    action = new ScreenAction(MapUtils.plus(linkedHashMap, new Pair("noti_type", type)));
+                    action = new ScreenAction(MapsKt.plus(linkedHashMap, new Pair("noti_type", type)));
                 } else {
                     action = LearnEnglishHelpers.resolveDeepLink(type);
                 }

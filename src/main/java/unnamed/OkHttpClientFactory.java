@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public final class OkHttpClientFactory extends Lambda implements NoArgSupplier {
         // MODERN_TLS is accepted.
         List<ConnectionSpec> specs = config.redirectEnabled
             ? ArraysKt.asList(new ConnectionSpec[]{ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT})
-            : FlowBuilders.singletonList(ConnectionSpec.MODERN_TLS);
+            : CollectionsKt.listOf(ConnectionSpec.MODERN_TLS);
 
         // Each call builds a new client with no redirects, no connection retry and no cache.
         return new OkHttpClient.Builder()

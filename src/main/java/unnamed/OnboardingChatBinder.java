@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -414,7 +415,7 @@ public final class OnboardingChatBinder implements Function1 {
                     Level2 level2 = flowState.topic;
                     // The goal text and the text for the flow's topic field are joined with " · ",
                     // skipping nulls. When only the goal is set, the result is just its text.
-                    String goalValue = CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", null, null, null, 62);
+                    String goalValue = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", null, null, null, 62);
                     // With no goal chosen, the row falls back to the hat icon, the sand background
                     // and the navy tint.
                     int goalIcon = goal != null ? goal.iconRes : R.drawable.ic_onb_graduation_hat_01;

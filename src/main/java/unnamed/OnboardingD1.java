@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import android.appwidget.AppWidgetManager;
@@ -29,8 +30,8 @@ public final class OnboardingD1 {
     public static volatile boolean notificationAsked = false;
 
     static {
-        Map screens = MapUtils.mapOf(new Pair("streak_goal", Boolean.TRUE), new Pair("widget_intro", Boolean.TRUE), new Pair("noti_permission", Boolean.TRUE), new Pair("done", Boolean.TRUE));
-        Map audience = MapUtils.mapOf(new Pair("new_user", Boolean.TRUE), new Pair("app_update", Boolean.TRUE));
+        Map screens = MapsKt.mapOf(new Pair("streak_goal", Boolean.TRUE), new Pair("widget_intro", Boolean.TRUE), new Pair("noti_permission", Boolean.TRUE), new Pair("done", Boolean.TRUE));
+        Map audience = MapsKt.mapOf(new Pair("new_user", Boolean.TRUE), new Pair("app_update", Boolean.TRUE));
         new OnboardingD1Switch(true, screens, audience, true);
     }
 

@@ -18,5 +18,5 @@ public abstract class OnboardingFlags {
     /**
      * The final order comes from SortComparator3(7), not from the order of this array.
      */
-    public static final List sortedFlags = CollectionsKt.sortedWith(ListUtils.asList(new SpecSpec[]{onboardingD1, homeTour, whatsNewMission, missionSheetTour}), new SortComparator3(7));
+    public static final List sortedFlags = CollectionsKt.sortedWith(CollectionsKt.listOf(new SpecSpec[]{onboardingD1, homeTour, whatsNewMission, missionSheetTour}), new SortComparator3(7));
 }

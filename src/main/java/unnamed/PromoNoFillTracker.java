@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -76,7 +77,7 @@ public final class PromoNoFillTracker extends SuspendLambda2 implements Function
 				pairArr[0] = new Pair("reason", str3);
 				String str4 = reasonData.reasonDetail;
 				pairArr[1] = new Pair("reason_detail", str4);
-				Map extraParams = MapUtils.mapOf(pairArr);
+				Map extraParams = MapsKt.mapOf(pairArr);
 				promoManager.sessionStore.add(new PromoEvent("promo_no_fill", promoId, promoData, extraParams));
 			}
 		} else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +48,7 @@ public final class PromoViewableCoroutine extends SuspendLambda2 implements Func
         // The event is emitted only when tryAddRequestId returns true for this request id and
         // event name.
         if (AdRequestFactory.tryAddRequestId(this.tracker, promo.requestId, "promo_viewable")) {
-            this.tracker.sessionStore.emit(new PromoEvent("promo_viewable", this.promoId, promo, MapUtils.mapOf(new Pair("visible_ms", new Integer(this.visibleMs)))));
+            this.tracker.sessionStore.emit(new PromoEvent("promo_viewable", this.promoId, promo, MapsKt.mapOf(new Pair("visible_ms", new Integer(this.visibleMs)))));
         }
         return UnitValue.INSTANCE;
     }

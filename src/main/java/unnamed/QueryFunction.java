@@ -600,7 +600,7 @@ public final class QueryFunction implements Function1 {
          }
 
          // The new translations are merged into the existing ones.
-         result = TutorMessage.copy$default(message, null, null, Boolean.TRUE, MapUtils.plus(cardTranslations, newTranslations), false, null, 31103);
+         result = TutorMessage.copy$default(message, null, null, Boolean.TRUE, MapsKt.plus(cardTranslations, newTranslations), false, null, 31103);
          break;
       }
       case 16: {
@@ -609,7 +609,7 @@ public final class QueryFunction implements Function1 {
          Intrinsics.checkNotNull(this.arguments);
          // The translations are replaced by the old map plus these pairs, with the state set to
          // TRANSLATED.
-         result = new TranslationState(ActionButton.TRANSLATED, MapUtils.plusPairs(state.translations, this.arguments));
+         result = new TranslationState(ActionButton.TRANSLATED, MapsKt.plus(state.translations, this.arguments));
          break;
       }
       // Any kind above 16 behaves exactly like kind 16.
@@ -617,7 +617,7 @@ public final class QueryFunction implements Function1 {
          TranslationState state = (TranslationState)p1;
          Intrinsics.checkNotNullParameter(state, "it");
          Intrinsics.checkNotNull(this.arguments);
-         result = new TranslationState(ActionButton.TRANSLATED, MapUtils.plusPairs(state.translations, this.arguments));
+         result = new TranslationState(ActionButton.TRANSLATED, MapsKt.plus(state.translations, this.arguments));
       }
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ReadingTopics {
 
     // Canonical label -> {icon, bg, fg, localized string}.
-    public static final Object topicByName = MapUtils.mapOf(new Pair[]{
+    public static final Object topicByName = MapsKt.mapOf(new Pair[]{
             new Pair("DAILY_LIFE", new TopicStyle(R.drawable.ic_uui_home_line,
                     R.color.reading_topic_green_bg, R.color.reading_topic_green_fg,
                     R.string.reading_topic_daily_life)),

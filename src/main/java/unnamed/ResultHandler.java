@@ -246,7 +246,7 @@ public final class ResultHandler implements Function1 {
                                 arrayList5.add(kv);
                             }
                         }
-                        itemEntity = new IeltsMockHistoryItemEntity(itemId, finishedAt, overallBand, MapUtils.toMap(arrayList5));
+                        itemEntity = new IeltsMockHistoryItemEntity(itemId, finishedAt, overallBand, MapsKt.toMap(arrayList5));
                     }
                     if (itemEntity != null) {
                         arrayList2.add(itemEntity);
@@ -278,9 +278,9 @@ public final class ResultHandler implements Function1 {
                         if (rephraseLeft == null) {
                             rephraseLeft = EmptyMap.INSTANCE;
                         }
-                        rephraseCounts = MapUtils.toMutableMap(rephraseLeft);
+                        rephraseCounts = MapsKt.toMutableMap(rephraseLeft);
                     }
-                    Map mutableMap = MapUtils.toMutableMap(rephraseCounts);
+                    Map mutableMap = MapsKt.toMutableMap(rephraseCounts);
                     mutableMap.put(this.intArg, 0);
                     hintCache.events = mutableMap;
                     eventSubject.setValue(AssistIdle.IDLE);

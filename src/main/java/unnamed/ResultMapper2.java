@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -120,7 +122,7 @@ public final class ResultMapper2 implements Function1 {
                             arrayList.add(intPair);
                         }
                     }
-                    return MapUtils.toMap(arrayList);
+                    return MapsKt.toMap(arrayList);
                 }
                 case 3: {
                     IeltsSpeakingPronunciationPartDto part = (IeltsSpeakingPronunciationPartDto) input;
@@ -168,7 +170,7 @@ public final class ResultMapper2 implements Function1 {
                     }
                     // The word, phoneme and accuracy parts are joined with single spaces. A null
                     // phoneme or accuracy is still passed in the list.
-                    return CollectionsKt.joinToString(ArrayUtils2.asList(new String[]{word, phonemeText, str}), " ", null, null, null, 62);
+                    return CollectionsKt.joinToString(ArraysKt.asList(new String[]{word, phonemeText, str}), " ", null, null, null, 62);
                 }
                 case 7: {
                     Throwable error = (Throwable) input;

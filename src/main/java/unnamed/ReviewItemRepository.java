@@ -315,7 +315,7 @@ public final class ReviewItemRepository implements ReviewRepository {
             VocabWordCacheEntity vocabWordCacheEntity = wordDao.getById(wordId);
             if (vocabWordCacheEntity == null) {
                 // If no word has this id, the id is tried as word text.
-                vocabWordCacheEntity = (VocabWordCacheEntity) CollectionsKt.firstOrNull(wordDao.getByWords(ListUtils.listOf(wordId)));
+                vocabWordCacheEntity = (VocabWordCacheEntity) CollectionsKt.firstOrNull(wordDao.getByWords(CollectionsKt.listOf(wordId)));
             }
             if (vocabWordCacheEntity == null || !vocabWordCacheEntity.skipLearn) {
                 // Prefer the linked pack word id, then the entity id
@@ -373,20 +373,20 @@ public final class ReviewItemRepository implements ReviewRepository {
                         Map wordMap;
                         if (vocabWordCacheEntity != null) {
                             String id = vocabWordCacheEntity.id;
-                            wordMap = MapUtils.mapOf(new Pair(id, vocabWordCacheEntity));
+                            wordMap = MapsKt.mapOf(new Pair(id, vocabWordCacheEntity));
                         } else {
                             wordMap = reviewMap;
                         }
                         Map packMap;
                         if (packCacheEntry != null) {
                             String packId = packCacheEntry.getId();
-                            packMap = MapUtils.mapOf(new Pair(packId, packCacheEntry));
+                            packMap = MapsKt.mapOf(new Pair(packId, packCacheEntry));
                         } else {
                             packMap = reviewMap;
                         }
                         if (reviewEntry != null) {
                             String reviewWordId = reviewEntry.wordId;
-                            reviewMap = MapUtils.mapOf(new Pair(reviewWordId, reviewEntry));
+                            reviewMap = MapsKt.mapOf(new Pair(reviewWordId, reviewEntry));
                         }
                         return ReviewUtils.buildWord(ref, wordMap, packMap, reviewMap, AppSettings.getInstance().getLanguage());
                     }

@@ -282,7 +282,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             String moreText = context.getString(R.string.tutor_shadowing_more_suggestions);
             Intrinsics.checkNotNullExpressionValue(moreText, "getString(...)");
             // The more-suggestions button is disabled while the list is still loading.
-            List actionButtons = ListUtils.listOf(AppUtilsKt.createActionButton(tutorTextFactory, moreText, ButtonKind.MORE, R.id.shd_btn_more_suggestions, !suggestionList.loading, new IndexedActionRunnable(shadowingCardFactory, 0)));
+            List actionButtons = CollectionsKt.listOf(AppUtilsKt.createActionButton(tutorTextFactory, moreText, ButtonKind.MORE, R.id.shd_btn_more_suggestions, !suggestionList.loading, new IndexedActionRunnable(shadowingCardFactory, 0)));
             LinearLayout bubble = ShadowingCardFactory.createBubbleWithDefaults(shadowingCardFactory, false, null, null, new int[]{12, 12, 12, 12}, 6);
             TutorLineBlock lead = suggestionList.lead;
             Map topicNames = suggestionList.topicNames;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,12 +50,12 @@ public enum SkillType {
         SkillType[] skillTypes = values();
         // ORDER is built once at class initialisation, sorted by the order field rather than by
         // declaration order.
-        ORDER = ArrayUtils2.sortedWith(new Comparator() {
+        ORDER = ArraysKt.sortedWith(skillTypes, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 return WidgetTextHelper.compare(((SkillType) first).getOrder(), ((SkillType) second).getOrder());
             }
-        }, skillTypes);
+        });
     }
 
     /**

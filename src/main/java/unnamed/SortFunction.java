@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
@@ -36,7 +37,7 @@ public final class SortFunction extends ResultProcessor {
 
     @Override
     public final ValueSequence resolve(DelegatingAdapter adapterHelper) {
-        return IteratorUtils.map(ArrayUtils2.asSequence(this.orders), new LambdaDispatcher(adapterHelper, 12));
+        return IteratorUtils.map(ArraysKt.asSequence(this.orders), new LambdaDispatcher(adapterHelper, 12));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -951,7 +952,7 @@ public final class SqliteEventStore implements EventQueue, LedgerStore, EventSto
 
         // The journal, WAL and shared-memory side files go too, so a reopened file does not pick
         // up stale state from them.
-        for (String suffix : (List<String>) ListUtils.asList(new String[]{"", "-journal", "-wal", "-shm"})) {
+        for (String suffix : (List<String>) CollectionsKt.listOf(new String[]{"", "-journal", "-wal", "-shm"})) {
             new File(h.databaseFile.getPath() + suffix).delete();
         }
 

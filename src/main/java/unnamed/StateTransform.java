@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +31,7 @@ public final class StateTransform implements Function1 {
                 GrammarCardBlock copied = GrammarCardBlock.copy(this.card, null, null, false, 4091);
                 return TutorMessage.copy(
                         message,
-                        FlowBuilders.listOf(new CardItem(copied)),
+                        CollectionsKt.listOf(new CardItem(copied)),
                         null,
                         null,
                         null,
@@ -43,7 +44,7 @@ public final class StateTransform implements Function1 {
                 Intrinsics.checkNotNullParameter(message2, "it");
                 return TutorMessage.copy(
                         message2,
-                        FlowBuilders.listOf(new CardItem(this.card)),
+                        CollectionsKt.listOf(new CardItem(this.card)),
                         null,
                         null,
                         null,
@@ -57,7 +58,7 @@ public final class StateTransform implements Function1 {
                 Intrinsics.checkNotNullParameter(message3, "it");
                 return TutorMessage.copy(
                         message3,
-                        FlowBuilders.listOf(new CardItem(this.card)),
+                        CollectionsKt.listOf(new CardItem(this.card)),
                         null,
                         null,
                         null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import com.google.android.gms.tasks.Task;
@@ -41,7 +42,7 @@ public final class StreakLoader implements ErrorConsumer, TextSupplier, ResultLi
         }
         // Writes the streak value under the user's document; success and failure are both passed
         // back to the emitter.
-        Task task = document.set(MapUtils.mapOf(new Pair("streak", this.value)), BoolFlag.TRUE);
+        Task task = document.set(MapsKt.mapOf(new Pair("streak", this.value)), BoolFlag.TRUE);
         LambdaDispatcher callback = new LambdaDispatcher(emitter, 14);
         task.addOnSuccessListener(new CallbackDispatcher(callback, 7)).addOnFailureListener(new CallbackDispatcher(emitter, 8));
     }

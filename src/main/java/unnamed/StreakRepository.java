@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import com.google.gson.Gson;
@@ -65,5 +66,5 @@ public final class StreakRepository implements StreakRepository2 {
     /**
      * Weekday codes numbered from Sunday, for example SUN is "1" and SAT is "7".
      */
-    public static final Object dayCodes = MapUtils.mapOf(new Pair("SUN", "1"), new Pair("MON", "2"), new Pair("TUE", "3"), new Pair("WED", "4"), new Pair("THU", "5"), new Pair("FRI", "6"), new Pair("SAT", "7"));
+    public static final Object dayCodes = MapsKt.mapOf(new Pair("SUN", "1"), new Pair("MON", "2"), new Pair("TUE", "3"), new Pair("WED", "4"), new Pair("THU", "5"), new Pair("FRI", "6"), new Pair("SAT", "7"));
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -80,7 +81,7 @@ public final class SwitchingSupplier implements NoArgSupplier {
                                 // A name may map to one element only; a repeat, within one element
                                 // or across two, throws naming both elements.
                                 if (linkedHashMap.containsKey(name)) {
-                                    String message = "The suggested name '" + name + "' for " + str + " " + descriptor.elementName(i) + " is already one of the names for " + str + " " + descriptor.elementName(((Number) MapUtils.getValue(name, linkedHashMap)).intValue()) + " in " + descriptor;
+                                    String message = "The suggested name '" + name + "' for " + str + " " + descriptor.elementName(i) + " is already one of the names for " + str + " " + descriptor.elementName(((Number) MapsKt.getValue(linkedHashMap, name)).intValue()) + " in " + descriptor;
                                     Intrinsics.checkNotNullParameter(message, "message");
                                     throw new MessageException(message);
                                 }

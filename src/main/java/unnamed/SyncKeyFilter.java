@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Set;
 
 public final class SyncKeyFilter {
@@ -7,7 +8,7 @@ public final class SyncKeyFilter {
     /**
      * Keys whose values come from synced data while backend sync is on.
      */
-    public final Set<String> keys = ArrayUtils2.toSet(new String[]{
+    public final Set<String> keys = ArraysKt.toSet(new String[]{
             "streak",
             "vocab_folders",
             "vocab_words",

@@ -69,7 +69,7 @@ public final class TagRegistry {
             Matcher matcher = pattern.matcher(s);
             List words;
             if(!matcher.find()) {
-                words = ListUtils.listOf(s.toString());
+                words = CollectionsKt.listOf(s.toString());
             }
             else {
                 ArrayList parts = new ArrayList(10);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class TemplateFormatter {
-    public static final List<String> letters = ListUtils.asList(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i"});
+    public static final List<String> letters = CollectionsKt.listOf(new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i"});
     public static final Formats placeholderPattern = new Formats("\\{[^{}]*\\}");
     public final TemplateSource source;
     public final TemplateControl config;

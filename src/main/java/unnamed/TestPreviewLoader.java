@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import androidx.lifecycle.MutableLiveData;
@@ -45,7 +46,7 @@ public final class TestPreviewLoader implements UnaryFunction {
                 }
                 String id2 = this.test.getId();
                 // Publishes the map with the loaded detail paired to this test's id.
-                mainThreadLiveData.setValue(MapUtils.plus(map, new Pair(id2, fullTest)));
+                mainThreadLiveData.setValue(MapsKt.plus(map, new Pair(id2, fullTest)));
                 return UnitValue.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -23,7 +24,7 @@ public abstract class TextLayoutUtils {
     /**
      * Matched against Locale.getLanguage(), so region variants of these languages count too.
      */
-    public static final Set cjkLanguages = ArrayUtils2.toSet(new String[]{"ja", "zh"});
+    public static final Set cjkLanguages = ArraysKt.toSet(new String[]{"ja", "zh"});
 
     /**
      * Keeps the first i chars, trims trailing whitespace, then appends an ellipsis. truncate(6,

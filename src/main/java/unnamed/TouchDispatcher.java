@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -182,7 +183,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     if (i5 == 1) {
                         String string = fragment3.getString(R.string.permission_mic_required);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String[] permissions = (String[]) ArrayUtils2.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
+                        String[] permissions = (String[]) ArraysKt.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
                         String[] permissions2 = (String[]) Arrays.copyOf(permissions, permissions.length);
                         PermissionRequester requester = new PermissionRequester(fragment3, 1);
                         String string2 = requester.getContext().getString(android.R.string.ok);

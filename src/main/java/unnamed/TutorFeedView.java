@@ -137,7 +137,7 @@ public final class TutorFeedView extends LinearLayout {
         this.headerLayout.addView(button1, params1);
         GreetingMessage intro = state.getIntro();
         String text = intro == null ? null : intro.getText();
-        List suggestionPrompts = ListUtils.asList(new String[]{text == null ? "" : text, String.valueOf(state.getIntroFirst())});
+        List suggestionPrompts = CollectionsKt.listOf(new String[]{text == null ? "" : text, String.valueOf(state.getIntroFirst())});
         Iterable suggestions = state.getSuggestions();
         ArrayList suggestionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
         Iterator iterator = suggestions.iterator();
@@ -174,7 +174,7 @@ public final class TutorFeedView extends LinearLayout {
             Intrinsics.checkNotNullExpressionValue(stepsTitle, "getString(...)");
             View title = TutorTextFactory.createTextView(this.style, stepsTitle, 14.0f, FontWeight.SEMIBOLD, 0, 1.5f, false, 40);
             Comparisons.addSection(container0, this.style, title, 8, -2);
-            for(Object object: ListUtils.asList(new Pair[]{new Pair(R.drawable.ic_tutor_target_small, R.string.tutor_ft_intro_step1), new Pair(R.drawable.ic_tutor_mic, R.string.tutor_ft_intro_step2), new Pair(R.drawable.ic_tutor_sparkles_step, R.string.tutor_ft_intro_step3)})) {
+            for(Object object: CollectionsKt.listOf(new Pair[]{new Pair(R.drawable.ic_tutor_target_small, R.string.tutor_ft_intro_step1), new Pair(R.drawable.ic_tutor_mic, R.string.tutor_ft_intro_step2), new Pair(R.drawable.ic_tutor_sparkles_step, R.string.tutor_ft_intro_step3)})) {
                 Pair step = (Pair)object;
                 int n = ((Number)step.getFirst()).intValue();
                 int n1 = ((Number)step.getSecond()).intValue();
@@ -206,7 +206,7 @@ public final class TutorFeedView extends LinearLayout {
         // Each entry carries its view, the gap before it (0 for the intro), and a lead type that
         // the keys are later derived from.
         FeedEntry[] feedEntryArray = new FeedEntry[]{new FeedEntry(Comparisons.createPersonaView(this.style, persona, container0), 0L, LeadType.INTRO)};
-        ArrayList arrayEntries = ListUtils.toMutableList(feedEntryArray);
+        ArrayList arrayEntries = CollectionsKt.arrayListOf(feedEntryArray);
         // The entry after the intro waits 1400 instead of 600 when the step list is shown.
         long introGap = state.getIntroFirst() ? 1400L : 600L;
         // With no suggestions the whole section and its load-more button are skipped, and the
@@ -279,7 +279,7 @@ public final class TutorFeedView extends LinearLayout {
                 row.setGravity(16);
                 row.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
                 row.setPadding(this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10));
-                Iterable detailSpecs = ListUtils.asList(new String[]{title2, meta});
+                Iterable detailSpecs = CollectionsKt.listOf(new String[]{title2, meta});
                 Collection labelParts = new ArrayList();
                 for(Object part: detailSpecs) {
                     if(((String)part).length() > 0) {
@@ -368,7 +368,7 @@ public final class TutorFeedView extends LinearLayout {
             row1.setGravity(16);
             row1.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
             row1.setPaddingRelative(this.style.dpToPx(12), this.style.dpToPx(10), this.style.dpToPx(12), this.style.dpToPx(10));
-            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionsKt.joinToString(ListUtils.asList(new String[]{meta1, fromText}), ", ", null, null, null, 62), new SuggestionClickAction(16, this, recent0));
+            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{meta1, fromText}), ", ", null, null, null, 62), new SuggestionClickAction(16, this, recent0));
             Context context13 = this.getContext();
             LinearLayout info2 = new LinearLayout(context13);
             info2.setOrientation(1);

@@ -108,7 +108,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             // reply id. This keeps the list non-empty, which the clamp below needs.
             if (sentences.isEmpty()) {
                 String text = sentenceData.getText();
-                sentences = FlowBuilders.listOf(new TutorSentence(text, replyId));
+                sentences = CollectionsKt.listOf(new TutorSentence(text, replyId));
             }
             // Null shownSentences shows every sentence; otherwise the count is clamped to [1,
             // size]. With 3 sentences: null gives 3, 5 gives 3, 0 gives 1.
@@ -226,7 +226,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             thinkingBubble.setPaddingRelative(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
             thinkingBubble.setContentDescription(thinkingBubble.getContext().getString(R.string.tutor_status_thinking));
             AwaitHelper.addWithMargins(thinkingBubble, tutorTextFactory, new WaveformView(context, tutorTextFactory, null, 12), 0, -2);
-            content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(FlowBuilders.listOf(thinkingBubble)), false, false);
+            content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(CollectionsKt.listOf(thinkingBubble)), false, false);
         } else if (labelSource instanceof UserSource) {
             SessionTurn sessionTurn = ((UserSource) labelSource).turn;
             SharedUtils kind = sessionTurn.kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import android.content.Context;
@@ -90,7 +91,7 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         // Titles are resolved once, in the activity's language at construction, and are not
         // refreshed when the supplier's language changes.
-        this.menuTitles = MapUtils.fromPairs(new Pair[] {
+        this.menuTitles = MapsKt.mapOf(new Pair[] {
                 new Pair(ExerciseType.SHADOWING, context.getString(R.string.tutor_menu_shadowing)),
                 new Pair(ExerciseType.FREETALK, context.getString(R.string.tutor_menu_freetalk)),
                 new Pair(ExerciseType.VOCAB, context.getString(R.string.tutor_menu_vocab)),

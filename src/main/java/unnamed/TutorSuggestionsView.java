@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
@@ -177,7 +178,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             final ViewGroup textColumn = LinearLayout2.newLinearLayout(1, this.context);
             textColumn.addView(TutorTextFactory.createTextView$default(this.style, contentItem.title, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), new LinearLayout.LayoutParams(-1, -2));
             // Subtitle joins the trimmed, non-empty topic and level; null when both are blank.
-            Iterable parts = ListUtils.listOf(new String[]{contentItem.topic, contentItem.level});
+            Iterable parts = CollectionsKt.listOf(new String[]{contentItem.topic, contentItem.level});
             ArrayList list = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
                 String trimmed;
@@ -219,7 +220,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             linearLayout.addView(imageView2, new LinearLayout.LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
             // Example: title "Travel" with subtitle "Food · A1" reads "Travel, Food · A1"; a null
             // subtitle leaves only the title.
-            linearLayout.setContentDescription(CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", null, null, null, 62));
+            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", null, null, null, 62));
             final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
             // An 8dp gap goes only between rows, not above the first.
             if (viewGroup.getChildCount() > 0) {

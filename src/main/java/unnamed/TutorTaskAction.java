@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -213,7 +214,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                         if (retryResult == null || (retryInputAudioUrl = retryResult.getRetryInputAudioUrl()) == null) {
                             retryInputAudioUrl = controller.summaryStrings.getRetryInput();
                         }
-                        controller.storeFeedback(wordId, FlowBuilders.singletonList(retryInputAudioUrl));
+                        controller.storeFeedback(wordId, CollectionsKt.listOf(retryInputAudioUrl));
                         TextFactory textFactory = controller.textFactory;
                         GreetingMessage retryMessage = textFactory.createMessage("I couldn\u2019t hear that clearly. Could you say it again or type your answer?", TextKind.RETRY_INPUT);
                         controller.replaceItem(wordId, new RetryInputItem(wordId, retryMessage));

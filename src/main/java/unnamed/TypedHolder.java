@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +129,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
             create = null;
         }
         // With no point, the event list is [url, null].
-        final List list = ArrayUtils2.asList(new Object[]{s, create});
+        final List list = ArraysKt.asList(new Object[]{s, create});
         eventSender.sendEvent(onNavigate, s, list);
     }
 

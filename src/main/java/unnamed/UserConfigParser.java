@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -16,8 +17,8 @@ import java.util.Set;
  */
 public abstract class UserConfigParser {
 
-    public static final Set usedScopes = ArrayUtils2.setOf(new String[]{"campaign", "creative", "interruptive", "global", "dismiss"});    // tập scope used[]
-    public static final Set globalScopes = ArrayUtils2.setOf(new String[]{"global", "interruptive"});
+    public static final Set usedScopes = SetsKt.setOf(new String[]{"campaign", "creative", "interruptive", "global", "dismiss"});    // tập scope used[]
+    public static final Set globalScopes = SetsKt.setOf(new String[]{"global", "interruptive"});
 
 
     /**
@@ -303,10 +304,10 @@ public abstract class UserConfigParser {
             case "campaign":
                 // campaign and creative allow day or lifetime, dismiss only lifetime, and global
                 // or interruptive only id "*" with day.
-                valid = KeyPatterns.CAMPAIGN_ID.matches(idPrefix) && ArrayUtils2.setOf(new String[]{"day", "lifetime"}).contains(window);
+                valid = KeyPatterns.CAMPAIGN_ID.matches(idPrefix) && SetsKt.setOf(new String[]{"day", "lifetime"}).contains(window);
                 break;
             case "creative":
-                valid = KeyPatterns.CREATIVE_ID.matches(idPrefix) && ArrayUtils2.setOf(new String[]{"day", "lifetime"}).contains(window);
+                valid = KeyPatterns.CREATIVE_ID.matches(idPrefix) && SetsKt.setOf(new String[]{"day", "lifetime"}).contains(window);
                 break;
             case "dismiss":
                 valid = KeyPatterns.CREATIVE_ID.matches(idPrefix) && window.equals("lifetime");

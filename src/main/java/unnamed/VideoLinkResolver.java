@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -16,12 +17,12 @@ import java.util.Set;
 public abstract class VideoLinkResolver {
 
     public static final Set YOUTUBE_HOSTS =
-            ArrayUtils2.toSet(new String[] {"youtube.com", "m.youtube.com", "music.youtube.com", ""});
+            ArraysKt.toSet(new String[] {"youtube.com", "m.youtube.com", "music.youtube.com", ""});
     public static final FormatterSpec YOUTUBE_ID_PATTERN = new FormatterSpec("");
-    public static final Set TIKTOK_HOSTS = ArrayUtils2.toSet(new String[] {"tiktok.com", "m.tiktok.com"});
+    public static final Set TIKTOK_HOSTS = ArraysKt.toSet(new String[] {"tiktok.com", "m.tiktok.com"});
     public static final FormatterSpec TIKTOK_VIDEO_PATTERN = new FormatterSpec("/video/(\\d{6,25})");
     public static final Set FACEBOOK_HOSTS =
-            ArrayUtils2.toSet(new String[] {"facebook.com", "m.facebook.com", "web.facebook.com", "fb.watch"});
+            ArraysKt.toSet(new String[] {"facebook.com", "m.facebook.com", "web.facebook.com", "fb.watch"});
 
     public static String getDeepLinkUrl(Preconditions2 link) {
         if (link instanceof DeepLink) {
@@ -119,7 +120,7 @@ public abstract class VideoLinkResolver {
                 }
                 String videoId = host.equals("")
                         ? (String) CollectionsKt.firstOrNull(segments)
-                        : CollectionsKt.contains(ArrayUtils2.toSet(new String[] {"shorts", "embed", "live", ""}), CollectionsKt.firstOrNull(segments))
+                        : CollectionsKt.contains(ArraysKt.toSet(new String[] {"shorts", "embed", "live", ""}), CollectionsKt.firstOrNull(segments))
                         ? (String) CollectionsKt.getOrNull(1, segments)
                         : getQueryParameter(uri, "");
                 String validId = videoId != null && YOUTUBE_ID_PATTERN.matches(videoId) ? videoId : null;

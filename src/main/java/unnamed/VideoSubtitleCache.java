@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import io.reactivex.rxjava3.core.Single;
 
 import timber.log.Timber;
@@ -25,7 +26,7 @@ public final class VideoSubtitleCache {
 
     public static final Type TRANSLATION_MAP_TYPE = new TranslationMapTypeToken().getType();
     public static final FormatterSpec INVALID_CHARS_PATTERN = new FormatterSpec("[^A-Za-z0-9_-]");
-    public static final Set CJK_LANGUAGE_CODES = ArrayUtils2.toSet(new String[]{
+    public static final Set CJK_LANGUAGE_CODES = ArraysKt.toSet(new String[]{
             "zh-CN", "zh-TW", "ja", "ko"
     });
 

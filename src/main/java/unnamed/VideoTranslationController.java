@@ -415,7 +415,7 @@ public final class VideoTranslationController {
         ((TaskCallback) this.host).onFinished();
 
         String videoId = this.videoId;
-        List<Line> list = FlowBuilders.listOf(line);
+        List<Line> list = CollectionsKt.listOf(line);
         Single<Map<Integer, String>> single = this.repository.translateCues(videoId, target, list)
                 .subscribeOn(ScheduleHolder.getScheduler());
 

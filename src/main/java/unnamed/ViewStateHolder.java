@@ -2008,7 +2008,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
                 parts[0] = entry.getIpa();
                 parts[1] = entry.getPos();
                 parts[2] = entry.getVi();
-                Iterable partList = ListUtils.asList(parts);
+                Iterable partList = CollectionsKt.listOf(parts);
                 ArrayList nonBlankParts = new ArrayList<>();
                 for (Object part : partList) {
                     if (!StringsKt.isBlank((String) part)) {

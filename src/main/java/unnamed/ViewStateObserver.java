@@ -90,7 +90,7 @@ public final class ViewStateObserver implements UnaryFunction {
                 int selectedIndex = selected;
                 // Pills match by position: title 0, time 1, subtitle 2. An index outside 0..2
                 // leaves every pill unselected.
-                for (Object item : ListUtils.asList(new TextView[]{((MediaCardViewHolder) this.fragment.getBinding()).title, ((MediaCardViewHolder) this.fragment.getBinding()).time, ((MediaCardViewHolder) this.fragment.getBinding()).subtitle})) {
+                for (Object item : CollectionsKt.listOf(new TextView[]{((MediaCardViewHolder) this.fragment.getBinding()).title, ((MediaCardViewHolder) this.fragment.getBinding()).time, ((MediaCardViewHolder) this.fragment.getBinding()).subtitle})) {
                     int nextIndex = index + 1;
                     // Index goes negative only after wrapping past Integer.MAX_VALUE.
                     if (index < 0) {

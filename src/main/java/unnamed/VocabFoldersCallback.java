@@ -54,7 +54,7 @@ public final class VocabFoldersCallback implements Function1 {
                             }
                             // Ids are the key, source collection id and firebase id in that order.
                             // Nulls and empty strings are dropped, so the key always comes first.
-                            List idList = ArrayUtils2.listOfNotNull(new String[]{str, vocabFolder.getSourceCollectionId(), vocabFolder.getFirebaseId()});
+                            List idList = CollectionsKt.listOfNotNull(new String[]{str, vocabFolder.getSourceCollectionId(), vocabFolder.getFirebaseId()});
                             ArrayList arrayList2 = new ArrayList();
                             for (Object obj2 : (ArrayList) idList) {
                                 if (((String) obj2).length() > 0) {

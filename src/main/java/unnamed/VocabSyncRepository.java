@@ -210,7 +210,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         } else {
             String key = folder.getKey();
             folderIdsToQuery = (key != null && !key.isEmpty())
-                    ? FlowBuilders.listOf(key)
+                    ? CollectionsKt.listOf(key)
                     : EmptyListHolder.INSTANCE;
         }
         FolderWordsCallable folderWordsCallable = new FolderWordsCallable(folderIdsToQuery, this, folder, lang, subFolderIds);

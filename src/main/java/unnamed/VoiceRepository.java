@@ -277,7 +277,7 @@ public final class VoiceRepository {
     public static void setPendingVoice(String pendingVoiceOrNull) {
         PrefsStore thiz = _getPrefs();
         if (thiz != null) {
-            thiz.putAll(MapUtils.singletonMap(new Pair("pending_voice", pendingVoiceOrNull)));
+            thiz.putAll(MapsKt.mapOf(new Pair("pending_voice", pendingVoiceOrNull)));
         }
     }
 
@@ -314,7 +314,7 @@ public final class VoiceRepository {
             // Also clears the pending voice and both explain-sync keys, not just the persona
             // fields.
             Pair[] intPairs = {new Pair("voice", null), new Pair("name", null), new Pair("avatar_url", null), new Pair("accent", null), new Pair("explain_synced_native", null), new Pair("explain_synced_for_native", null), new Pair("pending_voice", null)};
-            Map cleared = MapUtils.mapOf(intPairs);
+            Map cleared = MapsKt.mapOf(intPairs);
             List<String> keys = themeKeys;
             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 10));
             // The capacity is at least 16.
@@ -323,7 +323,7 @@ public final class VoiceRepository {
                 wiped.put(key, null);
             }
             // One putAll, so persona, flag and colour keys are cleared together.
-            toWipe.putAll(MapUtils.plus(cleared, wiped));
+            toWipe.putAll(MapsKt.plus(cleared, wiped));
         }
         if (z) {
             voiceEvents.emit(getCurrentOrOffline());
@@ -339,7 +339,7 @@ public final class VoiceRepository {
             PrefsStore p = _getPrefs();
             if (p != null) {
                 String str = rosterToJson(persona);
-                p.putAll(MapUtils.singletonMap(new Pair("roster", str)));
+                p.putAll(MapsKt.mapOf(new Pair("roster", str)));
             }
         }
         // Searches the in-memory roster only, not getRoster(). With an empty roster nothing is
@@ -417,7 +417,7 @@ public final class VoiceRepository {
             Pair[] kV_2 = {new Pair("voice", tutorPersona.getVoice()), new Pair("name", tutorPersona.getName()), new Pair("avatar_url", tutorPersona.getAvatarUrl()), new Pair("accent", tutorPersona.getAccent())};
             // Missing colours are put as null rather than skipped. The previous persona's colours
             // are therefore not left under these keys.
-            secured.putAll(MapUtils.plusPairs(MapUtils.mapOf(kV_2), CollectionsKt.zip(themeKeys, themeVals)));
+            secured.putAll(MapsKt.plus(MapsKt.mapOf(kV_2), CollectionsKt.zip(themeKeys, themeVals)));
         }
         // Emitted even when prefs are unavailable and nothing was stored.
         voiceEvents.emit(tutorPersona);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
@@ -560,7 +561,7 @@ public final class Watcher
             return;
         }
         enabled = true;
-        final HashMap hashMap = MapUtils.mapOf(new Pair("channel", channel), new Pair("page", "0"), new Pair("size", "50"));
+        final HashMap hashMap = MapsKt.mapOf(new Pair("channel", channel), new Pair("page", "0"), new Pair("size", "50"));
         final ApiCall<VideoListResponse> call = ApiClients.get().getChannelVideos(hashMap);
         call.enqueue(new ChannelVideosCallback(this, video, timeStamp));
         // The pending call replaces whatever secondary held.
@@ -624,7 +625,7 @@ public final class Watcher
             // A refresh that is rejected up front emits no events. A first request emits
             // promo_request and promo_no_fill with a candidate count of 0.
             if (!enabled) {
-                a2 = ListUtils.listOf(new PromoEvent[] { promoRequest(slot), new PromoEvent("promo_no_fill", slot, ctx.sessionCount, reasonFor, 0) });
+                a2 = CollectionsKt.listOf(new PromoEvent[] { promoRequest(slot), new PromoEvent("promo_no_fill", slot, ctx.sessionCount, reasonFor, 0) });
             }
             return new PromoDecision(FillState.NO_FILL, null, reasonFor, null, a2, null, null, 106);
         }
@@ -1120,7 +1121,7 @@ public final class Watcher
                     }
                 }
                 if (data2 != null) {
-                    return new PromoDecision(FillState.FILL, selector.resolveWinner(hashMap, FlowBuilders.singletonList(data2)), null, mapToResults(this, candidates, hashMap), null, null, null, 116);
+                    return new PromoDecision(FillState.FILL, selector.resolveWinner(hashMap, CollectionsKt.listOf(data2)), null, mapToResults(this, candidates, hashMap), null, null, null, 116);
                 }
             }
             final ArrayList list4 = new ArrayList<>();
@@ -1171,13 +1172,13 @@ public final class Watcher
             final DetailedReason reasonFor2 = RejectionReasons.reasonFor(block != null ? block.reason : "no_campaign");
             final ArrayList results = mapToResults(this, candidates, EmptyMapRef.INSTANCE);
             final PromoEvent requestEvent = promoRequest(s2);
-            final List events = ListUtils.listOf(new PromoEvent[] { requestEvent, new PromoEvent("promo_no_fill", s2, ctx.sessionCount, reasonFor2, candidates.size()) });
+            final List events = CollectionsKt.listOf(new PromoEvent[] { requestEvent, new PromoEvent("promo_no_fill", s2, ctx.sessionCount, reasonFor2, candidates.size()) });
             return new PromoDecision(FillState.NO_FILL, null, reasonFor2, results, events, null, null, 98);
         }
         final HashMap hashMap2 = new HashMap<>();
         final Winner winner = selector.resolveWinner(hashMap2, list5);
         final ArrayList results = mapToResults(this, candidates, hashMap2);
-        final List events = FlowBuilders.singletonList(promoRequest(s2));
+        final List events = CollectionsKt.listOf(promoRequest(s2));
         return new PromoDecision(FillState.FILL, winner, null, results, events, null, null, 100);
     }
     
