@@ -1,5 +1,6 @@
 package inputmethod;
 
+import java.util.Objects;
 import wideAttrIds.Preconditions2;
 
 import android.os.Build;
@@ -88,7 +89,7 @@ public final class EditorInfoCompat {
     public static void setSurroundingSubText(final EditorInfo editorInfo, final CharSequence text,
             final int initialSelStart) {
         // Null text is rejected on every API level, before anything is written.
-        Preconditions2.checkNotNull(text);
+        Objects.requireNonNull(text);
         if (Build.VERSION.SDK_INT >= 30) {
             Api30Impl.setInitialSurroundingSubText(editorInfo, text, initialSelStart);
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;

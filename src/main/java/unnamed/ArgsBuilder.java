@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 /**
  * A single holder with two roles picked by kind. Kind 1 stores channel-style arguments, and its
  * field names give the first meaning. Kind 0 is filled field by field and turned into an
@@ -24,7 +25,7 @@ public final class ArgsBuilder {
         this.kind = 1;
         this.portOrStatus = port;
         // A null resolver throws here before any field is assigned.
-        Preconditions2.checkNotNull(resolver, "proxyDetector not set");
+        Objects.requireNonNull(resolver, "proxyDetector not set");
         this.proxyDetectorOrId = resolver;
         this.syncContextOrAuthToken = context;
         this.configParserOrRefreshToken = parser;

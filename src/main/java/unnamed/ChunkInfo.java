@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Arrays;
 
 /**
@@ -61,9 +62,9 @@ public final class ChunkInfo {
         && endTimeUs == other.endTimeUs
         && startOffset == other.startOffset
         && endOffset == other.endOffset
-        && Preconditions2.equal(trackGroup, other.trackGroup)
-        && Preconditions2.equal(tag, other.tag)
-        && Preconditions2.equal(data, other.data);
+        && Objects.equals(trackGroup, other.trackGroup)
+        && Objects.equals(tag, other.tag)
+        && Objects.equals(data, other.data);
   }
 
   @Override

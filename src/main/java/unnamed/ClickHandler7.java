@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -184,8 +185,8 @@ public final class ClickHandler7 implements View.OnClickListener {
                             // getContext is null while the fragment is detached, and the
                             // checkNotNull below then rejects it.
                             ContextWrapper wrapper = (ContextWrapper) context;
-                            Checks.checkNotNull(wrapper, "context");
-                            Checks.checkNotNull(id, "id");
+                            Intrinsics.checkNotNull(wrapper, "context");
+                            Intrinsics.checkNotNull(id, "id");
                             ReaderViewFactory.openWithAccessCheck(wrapper, "readStory", id, new DelegatedInvoker(wrapper, id, notMode2, 0));
                         } else {
                             AnalyticsTracker3.trackShortOpen(chemStory.getId(), chemStory.getTitle(), "shorts_list");

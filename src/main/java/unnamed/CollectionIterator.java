@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import com.google.android.gms.internal.ads.zzgvz;
 
 import java.util.AbstractSet;
@@ -156,14 +157,14 @@ public class CollectionIterator implements Iterator {
             case 0 -> {
                 // current is null before the first next() and after a remove(), so it rejects
                 // remove() without a preceding next().
-                Preconditions2.checkState("no calls to next() since the last call to remove()", current != null);
+                Checks.checkState("no calls to next() since the last call to remove()", current != null);
                 iterator.remove();
                 ((MapSizeHolder) ((OwnerMap) owner).sizeHolder).totalSize -= ((Collection) current).size();
                 ((Collection) current).clear();
                 current = null;
             }
             case 1 -> {
-                Preconditions2.checkState("no calls to next() since the last call to remove()", current != null);
+                Checks.checkState("no calls to next() since the last call to remove()", current != null);
                 // The value is read before iterator.remove(), because a Map.Entry is not
                 // guaranteed to be usable once its map has changed.
                 Collection<?> collection = (Collection<?>) ((Map.Entry<?, ?>) current).getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import com.google.android.gms.internal.ads.zzgvz;
 
 import java.util.ConcurrentModificationException;
@@ -100,7 +101,7 @@ public abstract class CollectionIterator2 implements Iterator {
                     throw new ConcurrentModificationException();
                 } else {
                     // Each remove() needs a preceding next(). lastIndex is reset to -1 afterwards.
-                    Preconditions2.checkState("no calls to next() since the last call to remove()", this.lastIndex >= 0);
+                    Checks.checkState("no calls to next() since the last call to remove()", this.lastIndex >= 0);
                     // expectedModCount is advanced before the removal so it still matches modCount
                     // on the next call; both must move by the same amount.
                     this.expectedModCount += 32;

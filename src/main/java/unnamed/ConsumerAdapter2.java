@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Checks;
 
 public final class ConsumerAdapter2 implements UnaryFunction {
@@ -18,7 +19,7 @@ public final class ConsumerAdapter2 implements UnaryFunction {
       switch (this.mode) {
          case 0:
             Integer value = (Integer) argument;
-            Checks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             this.consumer.accept(value);
             break;
          default:

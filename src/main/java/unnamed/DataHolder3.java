@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import io.reactivex.rxjava3.core.Maybe;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 public final class DelayedAction implements Runnable {
     public final int kind;
     public final MultiTypeWrapper owner;
@@ -24,7 +25,7 @@ public final class DelayedAction implements Runnable {
                 AppComponent appComponent = (AppComponent) this.owner.target;
                 // Valid only after shutdown was requested. The forced flag is set before
                 // subchannels close and termination is checked.
-                Preconditions2.checkState("Channel must have been shut down", appComponent.shutdown.get());
+                Checks.checkState("Channel must have been shut down", appComponent.shutdown.get());
                 appComponent.shutdownNowRequested = true;
                 appComponent.cancelIdleTimer(false);
                 AppComponent.shutdownSubchannels(appComponent);

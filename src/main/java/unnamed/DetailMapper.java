@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 // Kind 0 cuts a mini unit out of a test, any other kind a mini writing task.
 public final class DetailMapper implements UnaryFunction {
 
@@ -18,7 +19,7 @@ public final class DetailMapper implements UnaryFunction {
         switch (kind) {
             case 0: {
                 IeltsTestDetailEntity detail = (IeltsTestDetailEntity) object;
-                Checks.checkNotNullParameter(detail, "detail");
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 IeltsTestEntity source = detail.getTest();
                 IeltsTestEntity mini = UiHelpers.findMiniUnit(
                         source, owner.unitIndex, owner.questionFrom, owner.questionTo, owner.durationSec);
@@ -30,7 +31,7 @@ public final class DetailMapper implements UnaryFunction {
             }
             default: {
                 IeltsWritingTestDetailEntity detail = (IeltsWritingTestDetailEntity) object;
-                Checks.checkNotNullParameter(detail, "detail");
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 IeltsWritingTestEntity mini = UiHelpers.copyTaskWithDuration(
                         detail.getTest(), owner.unitIndex, owner.durationSec);
                 if (mini == null) throw new IllegalStateException(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import timber.log.Timber;
@@ -511,7 +513,7 @@ public final class DispatchHolder
                         // subList(1, 51) drops only the oldest.
                         recentIds = newList.subList(newList.size() - 50, newList.size());
                     }
-                    Checks.checkNotNull(recentIds);
+                    Intrinsics.checkNotNull(recentIds);
 
                     try {
                         PayloadHolder2 payloadHolder = (PayloadHolder2) database.target;

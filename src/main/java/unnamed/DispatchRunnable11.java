@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ComponentName;

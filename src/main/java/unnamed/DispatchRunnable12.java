@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.disposables.Disposable;
 

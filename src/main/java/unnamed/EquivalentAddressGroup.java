@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,10 +20,10 @@ public final class EquivalentAddressGroup {
     public EquivalentAddressGroup(SocketAddress socketAddress) {
         IdentityMapHolder identityMapHolder = IdentityMapHolder.EMPTY;
         List<SocketAddress> list = Collections.singletonList(socketAddress);
-        Preconditions2.checkArgument("addrs is empty", !list.isEmpty());
+        Checks.checkArgument("addrs is empty", !list.isEmpty());
         // Copied into an unmodifiable list, so the cached hash cannot go stale.
         this.a = Collections.unmodifiableList(new ArrayList<>(list));
-        Preconditions2.checkNotNull(identityMapHolder, "attrs");
+        Objects.requireNonNull(identityMapHolder, "attrs");
         this.b = identityMapHolder;
         // The hash covers addresses only. That stays consistent with equals, because equal groups
         // have equal address lists.

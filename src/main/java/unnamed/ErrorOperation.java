@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 public final class ErrorOperation extends BaseClientStream {
     public boolean started;
     public final ErrorStatus error;
@@ -9,7 +10,7 @@ public final class ErrorOperation extends BaseClientStream {
     public ErrorOperation(ErrorStatus errorStatus, DeliveryStatus2 deliveryStatus, StreamTracer[] streamTracerArr) {
         super(0);
         // Only a non-OK status is accepted; an OK one throws here.
-        Preconditions2.checkArgument("error must not be OK", !errorStatus.isOk());
+        Checks.checkArgument("error must not be OK", !errorStatus.isOk());
         this.error = errorStatus;
         this.progress = deliveryStatus;
         this.children = streamTracerArr;
@@ -29,7 +30,7 @@ public final class ErrorOperation extends BaseClientStream {
     @Override
     public final void start(Dispatcher2 dispatcher2) {
         // start may run only once; a second call throws.
-        Preconditions2.checkState("already started", !this.started);
+        Checks.checkState("already started", !this.started);
         this.started = true;
         // Every tracer is told of the close before the dispatcher, all with the same error.
         for (StreamTracer tracer : this.children) {

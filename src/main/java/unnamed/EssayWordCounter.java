@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import util.Checks;
 
@@ -23,7 +24,7 @@ public final class EssayWordCounter {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = Checks.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
@@ -49,8 +50,8 @@ public final class ExecutorCall extends AbstractClientCall {
     public final void start(LazyFactory listener, Metadata2 headers) {
         // Checks the options as they are before the method config is added below.
         z21 callOptions = this.callOptions;
-        Preconditions2.checkNotNull(methodDescriptor, "method");
-        Preconditions2.checkNotNull(callOptions, "callOptions");
+        Objects.requireNonNull(methodDescriptor, "method");
+        Objects.requireNonNull(callOptions, "callOptions");
         ConfigSelector selection = channel.getConfigSelector();
         ErrorStatus error = (ErrorStatus) selection.status;
         // On a selector error no delegate is created. The failure reaches the listener through the

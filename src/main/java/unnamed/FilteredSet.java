@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +41,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     }
 
     public final boolean add(Object obj) {
-        Preconditions2.checkArgument(this.predicate.apply(obj));
+        Checks.checkArgument(this.predicate.apply(obj));
         return this.delegate.add(obj);
     }
 
@@ -50,7 +52,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final boolean addAll(Collection collection) {
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            Preconditions2.checkArgument(this.predicate.apply(it.next()));
+            Checks.checkArgument(this.predicate.apply(it.next()));
         }
         return this.delegate.addAll(collection);
     }
@@ -131,7 +133,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final boolean isEmpty() {
         Iterator it = this.delegate.iterator();
         xaa predicate = this.predicate;
-        Preconditions2.checkNotNull(predicate, "predicate");
+        Objects.requireNonNull(predicate, "predicate");
         // Index of the first matching element, or -1 when none matches.
         int i = 0;
         while (true) {

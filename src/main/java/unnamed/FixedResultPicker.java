@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 /** Picker that always returns the same result; the kind selects the toString form. */
 public final class FixedResultPicker extends Picker {
 
@@ -13,11 +14,11 @@ public final class FixedResultPicker extends Picker {
     this.kind = kind;
     switch (kind) {
       case 1:
-        Preconditions2.checkNotNull(result, "result");
+        Objects.requireNonNull(result, "result");
         this.result = result;
         return;
       default:
-        Preconditions2.checkNotNull(result, "result");
+        Objects.requireNonNull(result, "result");
         this.result = result;
         return;
     }

@@ -26,7 +26,7 @@ public final class FlashSaleCheckCallback implements Function1 {
                 ProTrialManager.tagName = null;
                 ProTrialManager.timerRunning = false;
                 ProTrialManager.getInstance().clearOverlay();
-                Checks.checkNotNull(throwable);
+                Intrinsics.checkNotNull(throwable);
                 viewModel.handleError(throwable);
                 return UnitValue.INSTANCE;
             }

@@ -13,7 +13,7 @@ public final class GateKeeper {
 
     public GateKeeper(String name, boolean value) {
         // name must be non-null; hashCode calls name.hashCode() without a check.
-        Checks.checkNotNull(name, "name");
+        Intrinsics.checkNotNull(name, "name");
         this.name = name;
         this.value = value;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class GenericTypeSerializer implements Descriptor {
     @Override
     public final Object deserialize(ValueReader reader) {
         reader.getDescriptor().getClass();
-        Checks.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
         // throwSerializerNotFound must throw; if it ever returned, throw null would raise a
         // NullPointerException instead.
         AppUtils6.throwSerializerNotFound(this.context);
@@ -37,9 +38,9 @@ public final class GenericTypeSerializer implements Descriptor {
 
     @Override
     public final void serialize(ValueWriter writer, Object value) {
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         writer.getDescriptor().getClass();
-        Checks.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
         AppUtils6.throwSerializerNotFound(this.context);
         throw null;
     }

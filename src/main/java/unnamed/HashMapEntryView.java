@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Map;
 
 public final class HashMapEntryView extends o3 {
@@ -15,7 +16,7 @@ public final class HashMapEntryView extends o3 {
         if (index != -1 && index < map.size()) {
             Object[] keys = map.r();
             int current = this.index;
-            if (Preconditions2.equal(key, keys[current])) {
+            if (Objects.equals(key, keys[current])) {
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -14,9 +15,9 @@ public final class HealthTrackingDriver extends ForwardingDelegate {
    * Both the delegate and the health listener are required non-null.
    */
   public HealthTrackingDriver(CoroutineUtils delegate, ResultCallback10 healthListener) {
-    Preconditions2.checkNotNull(delegate, "delegate");
+    Objects.requireNonNull(delegate, "delegate");
     this.delegate = delegate;
-    Preconditions2.checkNotNull(healthListener, "healthListener");
+    Objects.requireNonNull(healthListener, "healthListener");
     this.healthListener = healthListener;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import java.io.IOException;
 
 public final class HexEncoding extends BaseEncoding {
@@ -13,7 +14,7 @@ public final class HexEncoding extends BaseEncoding {
     super(alphabet, null);
     char[] chars = alphabet.chars;
     // Hex needs exactly 16 symbols.
-    Preconditions2.checkArgument(chars.length == 16);
+    Checks.checkArgument(chars.length == 16);
     for (int i = 0; i < 256; i++) {
       hexChars[i] = chars[i >>> 4];
       hexChars[i | 0x100] = chars[i & 0xF];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -49,7 +50,7 @@ public final class IdentityMapHolder
             }
             // The containsKey check above is needed because get returns null both for a missing
             // key and for a null value.
-            if (!Preconditions2.equal(entry.getValue(), ((IdentityMapHolder) obj).map.get(entry.getKey()))) {
+            if (!Objects.equals(entry.getValue(), ((IdentityMapHolder) obj).map.get(entry.getKey()))) {
                 return false;
             }
         }

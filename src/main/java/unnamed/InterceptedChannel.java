@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 public final class InterceptedChannel extends CallChannel
 {
     public final CallChannel delegate;
@@ -10,7 +11,7 @@ public final class InterceptedChannel extends CallChannel
      */
     public InterceptedChannel(final CallChannel delegate, final CallInterceptor interceptor) {
         this.delegate = delegate;
-        Preconditions2.requireNonNull(interceptor, "interceptor");
+        Objects.requireNonNull(interceptor, "interceptor");
         this.interceptor = interceptor;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class LayoutKey
@@ -20,7 +21,7 @@ public final class LayoutKey
     public final boolean equals(final Object o) {
         // Positions are compared first as plain ints. Names go through Preconditions2.areEqual
         // only when both positions match.
-        return this == o || (o instanceof LayoutKey && this.startPosition == ((LayoutKey)o).startPosition && this.endPosition == ((LayoutKey)o).endPosition && Preconditions2.areEqual(this.firstName, ((LayoutKey)o).firstName) && Preconditions2.areEqual(this.secondName, ((LayoutKey)o).secondName));
+        return this == o || (o instanceof LayoutKey && this.startPosition == ((LayoutKey)o).startPosition && this.endPosition == ((LayoutKey)o).endPosition && Intrinsics.areEqual(this.firstName, ((LayoutKey)o).firstName) && Intrinsics.areEqual(this.secondName, ((LayoutKey)o).secondName));
     }
     
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import util.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Parses MPEG audio frames from a byte stream in three states. State 0 finds a sync, state 1 reads
  * the 4-byte header, and state 2 copies the frame body.
@@ -37,7 +40,7 @@ public final class Mp3Reader2 implements PlayerCallback2 {
      */
     @Override
     public final void onError(ByteCursor data) {
-        Checks.checkNotNull(trackOutput);
+        Intrinsics.checkNotNull(trackOutput);
 
         readLoop:
         while (data.bytesLeft() > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
@@ -314,7 +315,7 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
     public void onMessage(Message2 producer) {
         StreamState state = ((Connection2) this.second).state;
         // Headers must arrive before messages, since the winning substream is chosen by then.
-        Preconditions2.checkState("Headers should be received prior to messages.", state.winningSubstream != null);
+        Checks.checkState("Headers should be received prior to messages.", state.winningSubstream != null);
         // Each pending stream is closed until next() returns null.
         if (state.winningSubstream != ((StateHolder) this.first)) {
             // Messages of a substream that did not win are drained and discarded.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class OverlapVisibilityMetric implements ViewMetric {
                 int childCount = viewGroup2.getChildCount();
                 while (indexOfChild < childCount) {
                     View childAt = viewGroup2.getChildAt(indexOfChild);
-                    Checks.checkNotNullValue(childAt, "parent.getChildAt(i)");
+                    Intrinsics.checkNotNullExpressionValue(childAt, "parent.getChildAt(i)");
                     // 0 is View.VISIBLE. Invisible and gone siblings are ignored.
                     if (childAt.getVisibility() == 0) {
                         Rect r = LearnEnglishHelpers.boundsOf(childAt);

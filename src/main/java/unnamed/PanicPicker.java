@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 /**
  * kind 0 returns a fixed result and 1 builds one from a stored status. Any other kind delegates to
  * a wrapped Picker and rewraps its result.
@@ -20,7 +21,7 @@ public final class PanicPicker extends Picker {
         this.kind = 0;
         ErrorStatus status = ErrorStatus.INTERNAL.withDescription("Panic! This is a bug!").withCause(cause);
         iu7 emptyResult = iu7.e;
-        Preconditions2.checkArgument("drop status shouldn't be OK", !status.isOk());
+        Checks.checkArgument("drop status shouldn't be OK", !status.isOk());
         this.value = new iu7(null, null, status, true);
     }
 

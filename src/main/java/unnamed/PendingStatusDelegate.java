@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -24,7 +25,7 @@ public final class PendingStatusDelegate extends ForwardingWrapper {
     public final AdapterDelegate wrapperCallback = new AdapterDelegate(this, 14);
 
     public PendingStatusDelegate(TransportFactory factory, AttributesProvider attributesProvider, String str) {
-        Preconditions2.checkNotNull(attributesProvider, "delegate");
+        Objects.requireNonNull(attributesProvider, "delegate");
         this.delegate = attributesProvider;
     }
 
@@ -89,7 +90,7 @@ public final class PendingStatusDelegate extends ForwardingWrapper {
 
     @Override
     public final void addCallback(ErrorStatus errorStatus) {
-        Preconditions2.checkNotNull(errorStatus, "status");
+        Objects.requireNonNull(errorStatus, "status");
         synchronized (this) {
             // Only the first call, while the count is still negative, records the status. Later
             // calls return without effect. If credential streams are still pending, the status
@@ -135,7 +136,7 @@ public final class PendingStatusDelegate extends ForwardingWrapper {
 
     @Override
     public final void removeCallback(ErrorStatus errorStatus) {
-        Preconditions2.checkNotNull(errorStatus, "status");
+        Objects.requireNonNull(errorStatus, "status");
         synchronized (this) {
             // Like addCallback, the first call records failureStatus. After that, a call is
             // ignored while a pendingError is already held.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import java.util.Arrays;
 
 public final class PickResult {
@@ -15,14 +17,14 @@ public final class PickResult {
     public PickResult(CoroutineUtils coroutineUtils, ComponentFactory2 componentFactory2, ErrorStatus errorStatus, boolean z) {
         this.subchannel = coroutineUtils;
         this.streamTracerFactory = componentFactory2;
-        Preconditions2.checkNotNull(errorStatus, "status");
+        Objects.requireNonNull(errorStatus, "status");
         this.status = errorStatus;
         this.drop = z;
     }
 
     public static PickResult error(ErrorStatus status) {
         // An error result must carry a non-OK status. Use EMPTY or forSubchannel for OK.
-        Preconditions2.checkArgument("error status shouldn't be OK", !status.isOk());
+        Checks.checkArgument("error status shouldn't be OK", !status.isOk());
         return new PickResult(null, null, status, false);
     }
 
@@ -30,7 +32,7 @@ public final class PickResult {
      * The subchannel is required, but streamTracerFactory may be null.
      */
     public static PickResult forSubchannel(CoroutineUtils subchannel, ChainedFilter streamTracerFactory) {
-        Preconditions2.checkNotNull(subchannel, "subchannel");
+        Objects.requireNonNull(subchannel, "subchannel");
         return new PickResult(subchannel, streamTracerFactory, ErrorStatus.OK, false);
     }
 
@@ -41,7 +43,7 @@ public final class PickResult {
             return false;
         }
         PickResult result = (PickResult) obj;
-        return Preconditions2.equal(this.subchannel, result.subchannel) && Preconditions2.equal(this.status, result.status) && Preconditions2.equal(this.streamTracerFactory, result.streamTracerFactory) && this.drop == result.drop;
+        return Objects.equals(this.subchannel, result.subchannel) && Objects.equals(this.status, result.status) && Objects.equals(this.streamTracerFactory, result.streamTracerFactory) && this.drop == result.drop;
     }
 
     @Override

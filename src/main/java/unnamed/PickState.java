@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 /**
  * Connectivity state paired with a status. The status must be non-null.
  */
@@ -9,13 +11,13 @@ public final class PickState {
 
     public PickState(ConnectivityState state, ErrorStatus errorStatus) {
         this.state = state;
-        Preconditions2.checkNotNull(errorStatus, "status is null");
+        Objects.requireNonNull(errorStatus, "status is null");
         this.status = errorStatus;
     }
 
     public static PickState ofState(ConnectivityState state) {
         // TRANSIENT_FAILURE is rejected here. Any other state is paired with ErrorStatus.OK.
-        Preconditions2.checkArgument("state is TRANSIENT_ERROR. Use forError() instead", state != ConnectivityState.TRANSIENT_FAILURE);
+        Checks.checkArgument("state is TRANSIENT_ERROR. Use forError() instead", state != ConnectivityState.TRANSIENT_FAILURE);
         return new PickState(state, ErrorStatus.OK);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -13,9 +14,9 @@ public final class PolicyConfig {
     public final Map rawConfigValue;
 
     public PolicyConfig(String policyName, Map rawConfigValue) {
-        Preconditions2.checkNotNullParameter(policyName, "policyName");
+        Intrinsics.checkNotNullParameter(policyName, "policyName");
         this.policyName = policyName;
-        Preconditions2.checkNotNullParameter(rawConfigValue, "rawConfigValue");
+        Intrinsics.checkNotNullParameter(rawConfigValue, "rawConfigValue");
         this.rawConfigValue = rawConfigValue;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
@@ -13,7 +14,7 @@ public final class ProtoParserAdapter implements MessageCodec
     public ProtoParserAdapter(final MessageLite messageLite) {
         // Checked first, so a null message fails with this text rather than inside
         // getParserForType().
-        Preconditions2.requireNonNull(messageLite, "defaultInstance cannot be null");
+        Objects.requireNonNull(messageLite, "defaultInstance cannot be null");
         this.defaultInstance = messageLite;
         this.parser = messageLite.getParserForType();
         this.sizeCache = -1;

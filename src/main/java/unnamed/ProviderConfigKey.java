@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Arrays;
 
 public final class ProviderConfigKey {
@@ -21,7 +22,7 @@ public final class ProviderConfigKey {
         // instances.
         if (obj != null && ProviderConfigKey.class == obj.getClass()) {
             ProviderConfigKey key = (ProviderConfigKey) obj;
-            return Preconditions2.equal(this.provider, key.provider) && Preconditions2.equal(this.config, key.config);
+            return Objects.equals(this.provider, key.provider) && Objects.equals(this.config, key.config);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import kotlin.Pair;
 
 import java.util.Comparator;

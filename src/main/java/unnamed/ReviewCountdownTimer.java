@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.CountDownTimer;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,7 @@ public final class ReviewCountdownTimer extends CountDownTimer {
         Fragment fragment = (ListVocabFragment) reviewHolder.fragment;
         // Example: 3723000 ms left gives 1 h, 2 min, 3 s. Hours are not wrapped at 24.
         String string = fragment.getString(R.string.msg_need_review_after_hour_count_down, Integer.valueOf((int) (j / 3600000)), Integer.valueOf((int) ((j % 3600000) / 60000)), Integer.valueOf((int) ((j % 60000) / 1000)));
-        Checks.checkNotNullValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (this.isReview) {
             ((ReviewBinding) reviewHolder.binding).countdownTop.setText(string);
         } else {

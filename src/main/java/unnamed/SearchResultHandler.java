@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
@@ -40,7 +41,7 @@ public final class SearchResultHandler implements UnaryFunction {
                   viewModel.mutableResults.setValue(EmptyList.INSTANCE);
                   viewModel.mutableIsEmpty.setValue(Boolean.TRUE);
                }
-               Checks.checkNotNull(error);
+               Intrinsics.checkNotNull(error);
                viewModel.handleError(error);
                return UnitValue.INSTANCE;
             }

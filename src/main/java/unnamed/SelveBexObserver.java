@@ -111,7 +111,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 // The existing selection is kept. Otherwise the tag id of the first item with a
                 // collection is used. tagId stays null if there is no such item or it has no tag.
                 if (currentSelected == null) {
-                    Checks.checkNotNull(tree);
+                    Intrinsics.checkNotNull(tree);
                     // Default to the first item that has a collection
                     Object firstWithCollection = null;
                     for (Object candidate : tree) {
@@ -134,7 +134,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                     tagId = currentSelected;
                 }
                 SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) fragment.packAdapter.getValue();
-                Checks.checkNotNull(tree);
+                Intrinsics.checkNotNull(tree);
                 selveBexTabAdapter.getClass();
                 // The adapter keeps only items that have a collection. Its row positions therefore
                 // count only those, and kind 7 relies on that when it computes indexes.
@@ -212,7 +212,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 List topics = (List) obj;
                 int zeroValue9 = VocabTabFragment.ZERO_VALUE;
                 VocabTopicAdapter vocabTopicAdapter = (VocabTopicAdapter) fragment.topicAdapter.getValue();
-                Checks.checkNotNull(topics);
+                Intrinsics.checkNotNull(topics);
                 vocabTopicAdapter.getClass();
                 vocabTopicAdapter.items.clear();
                 vocabTopicAdapter.items.addAll(topics);
@@ -237,7 +237,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 Boolean isLoading2 = (Boolean) obj;
                 int zeroValue11 = VocabTabFragment.ZERO_VALUE;
                 SwipeRefreshLayout swipeRefreshLayout = ((VocabBinding) fragment.getBinding()).swipeRefresh;
-                Checks.checkNotNull(isLoading2);
+                Intrinsics.checkNotNull(isLoading2);
                 swipeRefreshLayout.setRefreshing(isLoading2.booleanValue());
                 // Starting a refresh clears both loaded flags, so progress counts as unfinished
                 // until kinds 14 and 15 set them again. The stat content stays INVISIBLE to keep
@@ -282,13 +282,13 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 List folders = (List) obj;
                 int zeroValue13 = VocabTabFragment.ZERO_VALUE;
                 fragment.updateEmptyView();
-                Checks.checkNotNull(folders);
+                Intrinsics.checkNotNull(folders);
                 fragment.submitFolders(folders);
                 break;
             case 13:
                 StateBase state = (StateBase) obj;
                 int zeroValue14 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNull(state);
+                Intrinsics.checkNotNull(state);
                 // Any running timer is cancelled and cleared before each new state, so at most one
                 // runs. States other than counting down leave none running.
                 CountDownTimer countDownTimer = fragment.countDownTimer;
@@ -368,7 +368,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
             case 15:
                 MasteryStatsData data = (MasteryStatsData) obj;
                 int zeroValue16 = VocabTabFragment.ZERO_VALUE;
-                Checks.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 MasteryStatsBinding masteryStatsBinding = ((VocabBinding) fragment.getBinding()).statCard;
                 Intrinsics.checkNotNullExpressionValue(masteryStatsBinding, "statCard");
                 ((LinearLayout) masteryStatsBinding.barsContainer).post(new DispatchTask(24, masteryStatsBinding, data));
@@ -448,7 +448,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                Checks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
                 textView2.setText(string);
                 // The label is updated before the view model, so the UI reflects the chosen sort
                 // even if loading it is slow.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,7 +43,7 @@ public final class SerialExecutionTask extends AtomicReference implements Execut
         if (holder.first == runner) {
           sequenceNode = null;
           // A holder keeps at most one queued task at a time.
-          Preconditions2.checkState(holder.second == null);
+          Checks.checkState(holder.second == null);
           holder.second = task;
           // The delegate is kept with the task so run() can hand it over later.
           Executor executor = delegateExecutor;

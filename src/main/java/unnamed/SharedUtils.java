@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -435,7 +437,7 @@ public abstract class SharedUtils
          if(!second.hasNext()) {
             return false;
          }
-         if(!Preconditions2.objectsEqual(first.next(), second.next())) {
+         if(!Objects.equals(first.next(), second.next())) {
             return false;
          }
       }
@@ -488,7 +490,7 @@ public abstract class SharedUtils
    }
 
    public static long maxOf(long... values) {
-      Preconditions2.checkArgument(values.length > 0);
+      Checks.checkArgument(values.length > 0);
       long max = values[0];
       for(int i = 1; i < values.length; ++i) {
          long value = values[i];

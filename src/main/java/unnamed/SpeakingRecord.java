@@ -12,8 +12,8 @@ public final class SpeakingRecord extends MockScreen {
      */
     public SpeakingRecord(SpeakingTest speakingTest, IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity) {
         super();
-        Checks.checkNotNull(speakingTest, "test");
-        Checks.checkNotNull(ieltsSpeakingSessionEntity, "session");
+        Intrinsics.checkNotNull(speakingTest, "test");
+        Intrinsics.checkNotNull(ieltsSpeakingSessionEntity, "session");
         this.test = speakingTest;
         this.session = ieltsSpeakingSessionEntity;
     }

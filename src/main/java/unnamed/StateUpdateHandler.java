@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import timber.log.Timber;
@@ -34,7 +35,7 @@ public final class StateUpdateHandler implements UnaryFunction {
                 // A HandledException still sets LOAD_FAILED and is logged, but never reaches
                 // onError.
                 if (!(it2 instanceof HandledException)) {
-                    Checks.checkNotNull(it2);
+                    Intrinsics.checkNotNull(it2);
                     practiceViewModel2.onError(it2);
                 }
                 return Unit.INSTANCE;
@@ -51,12 +52,12 @@ public final class StateUpdateHandler implements UnaryFunction {
                 PracticeViewModel2 practiceViewModel22 = this.viewModel;
                 // The result is marked false before the error is reported.
                 practiceViewModel22.mutableResult.setValue(Boolean.FALSE);
-                Checks.checkNotNull(it3);
+                Intrinsics.checkNotNull(it3);
                 practiceViewModel22.onError(it3);
                 return Unit.INSTANCE;
             case 4:
                 ShadowingScore shadowingScore = (ShadowingScore) obj;
-                Checks.checkNotNull(shadowingScore);
+                Intrinsics.checkNotNull(shadowingScore);
                 PracticeViewModel2.applyScoreResult(this.viewModel, shadowingScore);
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -118,7 +119,7 @@ public final class StreamBitmapDecoder implements Identifiable2 {
      * of 1000 and a 2500-byte source, 1000 bytes go out now.
      */
     public void sendData(boolean endOfStream, StreamWindow stream, Buffer2 source, boolean flush) {
-        Preconditions2.checkNotNull(source, "source");
+        Objects.requireNonNull(source, "source");
         int min = Math.min(stream.window, ((StreamWindow) ((StreamBitmapDecoder) stream.connection).extra).window);
         boolean hasPending = stream.buffer.size > 0;
         long size = source.size;

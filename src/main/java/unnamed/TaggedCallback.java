@@ -416,7 +416,7 @@ public final class TaggedCallback implements
                     CallOptionsBuilder optionsBuilder = CallOptions.toBuilder(callOptions);
                     optionsBuilder.deadline = deadline;
                     CallOptions timedCallOptions = new CallOptions(optionsBuilder);
-                    Preconditions2.checkNotNull(channel, "channel");
+                    Objects.requireNonNull(channel, "channel");
                     CallMethod fetchMethod = LearnEnglishHelpers.sharedInstance;
                     // Lazily created method descriptor, guarded by double-checked locking
                     if (fetchMethod == null) {

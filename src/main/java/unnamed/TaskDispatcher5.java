@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -79,7 +80,7 @@ public final class TaskDispatcher5 implements Runnable {
     public TaskDispatcher5(HostResolver resolver, ResolutionListener listener) {
         kind = 9;
         this.owner = resolver;
-        Preconditions2.checkNotNull(listener, "savedListener");
+        Objects.requireNonNull(listener, "savedListener");
         this.payload = listener;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import timber.log.Timber;
 import events.StreakCompletedEvent;
 import androidx.databinding.ViewDataBinding;
@@ -301,7 +302,7 @@ public final class TaskRunnable8 implements Runnable {
                 // after shutdown the finished transport is shut down too instead of being made
                 // active
                 if (subchannel.shutdownReason != null) {
-                    Preconditions2.checkState("Unexpected non-null activeTransport", subchannel.activeTransport == null);
+                    Checks.checkState("Unexpected non-null activeTransport", subchannel.activeTransport == null);
                     ((WrappingInterceptor) record.transport).shutdown(subchannel.shutdownReason);
                 } else {
                     WrappingInterceptor pending = subchannel.pendingTransport;

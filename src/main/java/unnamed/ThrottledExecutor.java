@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
@@ -29,7 +31,7 @@ public final class ThrottledExecutor implements Executor {
     // Takes its executor lazily from the given pool on first use.
     public ThrottledExecutor(ValueHolder2 executorPool) {
         this.mode = 0;
-        Checks.checkNotNull(executorPool, "executorPool");
+        Intrinsics.checkNotNull(executorPool, "executorPool");
         this.source = executorPool;
     }
 
@@ -44,7 +46,7 @@ public final class ThrottledExecutor implements Executor {
                         if (this.delegate == null) {
                             ValueHolder2 holder = (ValueHolder2) source;
                             Executor createdExecutor = (Executor) ResourceHolder.acquire((ResourceFactory) holder.resource);
-                            Checks.checkNotNullFormat(createdExecutor, this.delegate, "%s.getObject()");
+                            Preconditions.checkNotNull(createdExecutor, "%s.getObject()", this.delegate);
                             this.delegate = createdExecutor;
                         }
                         executor = this.delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import util.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.util.List;
@@ -26,7 +29,7 @@ public final class TutorSessionHandler implements Function1 {
             case 0:
                 TutorBootstrapDto dto = (TutorBootstrapDto) obj;
                 TutorShadowingViewModel tutorShadowingViewModel = this.owner;
-                Checks.checkNotNull(dto);
+                Intrinsics.checkNotNull(dto);
                 TutorBootstrap tutorBootstrap = Checks.toBootstrap(dto);
                 TutorSettingsStore tutorSettingsStore = tutorShadowingViewModel.tutorSettings;
                 // Without a settings store, no session is built and the load state is left

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -542,7 +544,7 @@ public final class TutorSessionState2 implements ByteSink, CacheStore, zzfpv, zz
     public TutorSessionState2(BaseLoader baseLoader, ObserverCallbackHeaders observerCallbackHeaders, TaskExecutor2 taskExecutor2) {
         this.mode = 1;
         this.holder = baseLoader;
-        Preconditions2.checkNotNull(observerCallbackHeaders, "headers");
+        Objects.requireNonNull(observerCallbackHeaders, "headers");
         this.owner = observerCallbackHeaders;
         this.data = taskExecutor2;
     }
@@ -1103,7 +1105,7 @@ public final class TutorSessionState2 implements ByteSink, CacheStore, zzfpv, zz
     public void writeMessage(MessageInputStream message) {
         TaskExecutor2 taskExecutor2 = (TaskExecutor2) data;
         // The request body may be set once. It is stored in store until close() sends it.
-        Preconditions2.checkState("writePayload should not be called multiple times", (byte[]) store == null);
+        Checks.checkState("writePayload should not be called multiple times", (byte[]) store == null);
         try {
             store = InputStreamBytes.readAllBytes(message);
         } catch (IOException e) {
@@ -1137,7 +1139,7 @@ public final class TutorSessionState2 implements ByteSink, CacheStore, zzfpv, zz
         // The body is sent together with the headers. The body and headers are then dropped, so a
         // second close fails the body check.
         closed = true;
-        Preconditions2.checkState("Lack of request message. GET request is only supported for unary requests", (byte[]) store != null);
+        Checks.checkState("Lack of request message. GET request is only supported for unary requests", (byte[]) store != null);
         ((AdLoadSession) (BaseLoader) holder).stateListener.writeHeaders((ObserverCallbackHeaders) owner, (byte[]) store);
         store = null;
         owner = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class TypeIdentifier {
@@ -9,9 +11,9 @@ public final class TypeIdentifier {
     public final long id;
 
     public TypeIdentifier(String name, String tag, long id) {
-        Preconditions2.checkNotNull(name, "typeName");
+        Objects.requireNonNull(name, "typeName");
         // An empty name is rejected, so toString always starts with a name.
-        Preconditions2.checkArgument("empty type", !name.isEmpty());
+        Checks.checkArgument("empty type", !name.isEmpty());
         this.typeName = name;
         this.tag = tag;
         this.id = id;

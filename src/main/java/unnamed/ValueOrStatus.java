@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import java.util.Arrays;
 
 /**
@@ -16,9 +18,9 @@ public final class ValueOrStatus {
     public ValueOrStatus(ErrorStatus error) {
         super();
         this.value = null;
-        Preconditions2.checkNotNull(error, "status");
+        Objects.requireNonNull(error, "status");
         this.status = error;
-        Preconditions2.checkArgument(error, "cannot use OK status: %s", !error.isOk());
+        Checks.checkArgument(error, "cannot use OK status: %s", !error.isOk());
     }
 
     public ValueOrStatus(Object value) {
@@ -35,7 +37,7 @@ public final class ValueOrStatus {
             return false;
         }
         ValueOrStatus that = (ValueOrStatus) o;
-        return Preconditions2.equal(this.status, that.status) && Preconditions2.equal(this.value, that.value);
+        return Objects.equals(this.status, that.status) && Objects.equals(this.value, that.value);
     }
 
     public int hashCode() {

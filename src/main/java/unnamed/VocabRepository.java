@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import timber.log.Timber;
 import android.content.SharedPreferences;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
