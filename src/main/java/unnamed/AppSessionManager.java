@@ -69,7 +69,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
                 RuntimeChecks.throwUninitialized();
                 throw null;
             }
-            ((ViewGroup) intPair.first).addChildrenForAccessibility((ArrayList) intPair.second);
+            ((ViewGroup) intPair.getFirst()).addChildrenForAccessibility((ArrayList) intPair.getSecond());
         } catch (Throwable th) {
             // Once set, this flag is never cleared, so one failure stops all later attempts.
             accessibilityFailed = true;

@@ -34,4 +34,8 @@ public final class BoolHashCombiner {
     public static int mix(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static String tokenName(Object token) {
+        return String.valueOf(token);
+    }
 }

@@ -43,8 +43,8 @@ public final class DelayedStateRunnable implements Runnable {
                 Pair orderedPair = inner.currentPair;
                 // Does nothing when no pair is current.
                 if (orderedPair != null) {
-                    CardState cardStateA = (CardState) orderedPair.first;
-                    CardState cardStateB = (CardState) orderedPair.second;
+                    CardState cardStateA = (CardState) orderedPair.getFirst();
+                    CardState cardStateB = (CardState) orderedPair.getSecond();
                     boolean isLeftSpeaker = cardStateA.isLeftSpeaker;
                     // The first card's isLeftSpeaker picks the top card: the first card if it is
                     // the left speaker, else the second; the other card becomes inactive.
@@ -65,8 +65,8 @@ public final class DelayedStateRunnable implements Runnable {
                 BaseConversationViewModel inner = this.target;
                 Pair orderedPair = inner.currentPair;
                 if (orderedPair != null) {
-                    CardState cardStateA = (CardState) orderedPair.first;
-                    CardState cardStateB = (CardState) orderedPair.second;
+                    CardState cardStateA = (CardState) orderedPair.getFirst();
+                    CardState cardStateB = (CardState) orderedPair.getSecond();
                     boolean isLeftSpeaker = cardStateA.isLeftSpeaker;
                     CardState topCard = isLeftSpeaker ? cardStateA : cardStateB;
                     CardState inactiveCard = CardState.copy(isLeftSpeaker ? cardStateB : cardStateA, null, StateKind.INACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);

@@ -159,11 +159,11 @@ public final class DispatchFunction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // The pair's first element must be a TaskInfo, or the cast throws
                 // ClassCastException; case 13 reads subtitle the same way.
-                return ((TaskInfo) it5.first).title;
+                return ((TaskInfo) it5.getFirst()).title;
             case 13:
                 Pair it6 = (Pair) p1;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                return ((TaskInfo) it6.first).subtitle;
+                return ((TaskInfo) it6.getFirst()).subtitle;
             case 14:
                 EligibilityChecker checker = (EligibilityChecker) p1;
                 Intrinsics.checkNotNullParameter(checker, "it");

@@ -296,7 +296,7 @@ public final class DispatchRunnable6 implements Runnable {
                         Pair pair = (Pair) billingLd.getValue();
                         // Pushes the cached details only when the LiveData holds a different
                         // instance.
-                        if ((pair != null ? (ProductUpgradeDetails) pair.first : null) != billing) {
+                        if ((pair != null ? (ProductUpgradeDetails) pair.getFirst() : null) != billing) {
                             Long lastCheckTime = PurchaseViewModel.lastCheckTime;
                             billingLd.setValue(new Pair(billing, lastCheckTime));
                         }

@@ -402,7 +402,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
             Pair pair = tutorComponent.pending;
             // pending is cleared only when its first element equals installationId. The comparison
             // accepts nulls on either side.
-            if (Intrinsics.areEqual(pair != null ? (String) pair.first : null, installationId)) {
+            if (Intrinsics.areEqual(pair != null ? (String) pair.getFirst() : null, installationId)) {
                 tutorComponent.pending = null;
             }
         }

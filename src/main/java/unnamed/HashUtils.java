@@ -220,4 +220,20 @@ public final class HashUtils {
     public static String formatCode(int part0, String part1) {
         return part1 + part0;
     }
+
+    public static int checkedSize(int count, int itemSize, int headerSize, int size) {
+        return size + headerSize + count * itemSize;
+    }
+
+    public static int multiplyAdd(int count, int itemSize, int headerSize, int size) {
+        return size + headerSize + count * itemSize;
+    }
+
+    public static int growCapacity(int size, int numerator, int denominator, int extra) {
+        return size * numerator / denominator + extra;
+    }
+
+    public static int combineHash(int size, Integer value) {
+        return size + ProtoWriter.computeUInt32SizeNoTag(value);
+    }
 }

@@ -197,8 +197,8 @@ public final class ImpressionTracker {
         boolean z2 = z && this.callback.isWindowResumed();
         // Without visibility state, the label and headline are both treated as present.
         Pair state = this.useVisibilityState ? this.callback.getVisibilityState() : new Pair(Boolean.TRUE, Boolean.TRUE);
-        boolean booleanValue = ((Boolean) state.first).booleanValue();
-        boolean booleanValue2 = ((Boolean) state.second).booleanValue();
+        boolean booleanValue = ((Boolean) state.getFirst()).booleanValue();
+        boolean booleanValue2 = ((Boolean) state.getSecond()).booleanValue();
         // The first reason found blocks the impression, checked in this order. When no reason
         // remains, onImpression fires exactly once.
         if (!this.impressionSent && this.useVisibilityState) {

@@ -471,7 +471,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                 Pair result = null;
                 if (found != null) {
                     // The caller receives (start index, matched delimiter length).
-                    result = new Pair(found.first, ((String) found.second).length());
+                    result = new Pair(found.getFirst(), ((String) found.getSecond()).length());
                 }
                 return result;
             }
@@ -536,7 +536,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     firstCount = 0;
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
-                        if (((Set) ids.first).contains(key) && ++firstCount < 0) {
+                        if (((Set) ids.getFirst()).contains(key) && ++firstCount < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
@@ -550,7 +550,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                     secondCount = 0;
                     while (iterator.hasNext()) {
                         String key = (String) iterator.next();
-                        if (((Set) ids.second).contains(key) && ++secondCount < 0) {
+                        if (((Set) ids.getSecond()).contains(key) && ++secondCount < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }

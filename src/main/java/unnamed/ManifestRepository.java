@@ -46,7 +46,7 @@ public final class ManifestRepository {
         // Tokens without a value are left out.
         ArrayList present = new ArrayList();
         for (Pair token : tokens) {
-            if (token.second != null) {
+            if (token.getSecond() != null) {
                 present.add(token);
             }
         }

@@ -105,10 +105,10 @@ public final class MessageStateManager {
             }
         }
         for (Pair entry : (List<Pair>) entries) {
-            String entryKey = (String) entry.first;
-            Pair tv = (Pair) entry.second;
-            String contentId = (String) tv.first;
-            String text = (String) tv.second;
+            String entryKey = (String) entry.getFirst();
+            Pair tv = (Pair) entry.getSecond();
+            String contentId = (String) tv.getFirst();
+            String text = (String) tv.getSecond();
             MessageConfig messageConfig = config;
             // Entries stay pending while their content is unblocked and eligible; otherwise they
             // are shown now.

@@ -371,8 +371,8 @@ public final class MissionManager {
             boolean missionDone = false;
             if (match != null && mission != null) {
                 Pair pair = MissionStore.savePendingBadgesFor(mission, match.getId(), feature);
-                MissionToday mission2 = (MissionToday) pair.first;
-                missionDone = ((Boolean) pair.second).booleanValue();
+                MissionToday mission2 = (MissionToday) pair.getFirst();
+                missionDone = ((Boolean) pair.getSecond()).booleanValue();
                 MissionStore.dailyMissions = mission2;
                 MissionStore.missionUpdates.onNext(kotlin.Unit.INSTANCE);
                 if (missionDone) {

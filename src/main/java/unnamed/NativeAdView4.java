@@ -454,7 +454,7 @@ public final class NativeAdView4 extends ViewGroup {
                                 (i13 - i10) * 0.4f)));
                 // Returns the CTA's fitted width, which is no more than the width passed in.
                 int iIntValue = ((Number) layoutHeadline(iMin,
-                        12).second).intValue();
+                        12).getSecond()).intValue();
                 this.ctaView.setVisibleHeightPx(Math.min(i14,
                         this.units.dpToPx(((TemplateDimensions)
                                 taggedHolder2.dimensions).ctaHeight)));

@@ -209,9 +209,9 @@ public abstract class NotiOrchScheduler {
                 return true;
             }
 
-            String ownerKey = (String) orderedPair.first;
+            String ownerKey = (String) orderedPair.getFirst();
 
-            List remainingEvents = (List) orderedPair.second;
+            List remainingEvents = (List) orderedPair.getSecond();
 
             try {
 

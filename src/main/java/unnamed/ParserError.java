@@ -189,7 +189,7 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
                   break;
                default:
                   // Any other token is rejected, and the message names the token.
-                  throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(BoolHashCombiner.u(token)));
+                  throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(BoolHashCombiner.tokenName(token)));
             }
 
             return result;

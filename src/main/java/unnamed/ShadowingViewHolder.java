@@ -187,8 +187,8 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 Iterator stepIterator = steps.iterator();
                 while (stepIterator.hasNext()) {
                     Pair step = (Pair) stepIterator.next();
-                    int iconRes = ((Number) step.first).intValue();
-                    int textRes = ((Number) step.second).intValue();
+                    int iconRes = ((Number) step.getFirst()).intValue();
+                    int textRes = ((Number) step.getSecond()).intValue();
                     LinearLayout stepRow = HashUtils2.createLinearLayout(context, 0, 16);
                     FrameLayout iconBadge = shadowingCardFactory.createIconBadge(Integer.valueOf(iconRes), 15, R.color.tutor_brand_blue, R.color.tutor_screen, 28, true);
                     stepRow.addView(iconBadge, new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(28.0f), tutorTextFactory.dpToPx(28.0f)));
@@ -303,8 +303,8 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             while (suggestionIterator.hasNext()) {
                 ShadowingSuggestion suggestion = (ShadowingSuggestion) suggestionIterator.next();
                 Pair topicColors = TutorUi.topicColors(suggestion.getTopic());
-                int backgroundColor = ((Number) topicColors.first).intValue();
-                int foregroundColor = ((Number) topicColors.second).intValue();
+                int backgroundColor = ((Number) topicColors.getFirst()).intValue();
+                int foregroundColor = ((Number) topicColors.getSecond()).intValue();
                 LinearLayout suggestionRow = new LinearLayout(context);
                 suggestionRow.setId(R.id.shd_suggestion);
                 suggestionRow.setOrientation(0);
@@ -431,8 +431,8 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 while (entryIterator.hasNext()) {
                     DifficultyEntry difficultyEntry = (DifficultyEntry) entryIterator.next();
                     Pair difficultyColors = TutorUi.difficultyColors(difficultyEntry.getKey());
-                    int backgroundColor = ((Number) difficultyColors.first).intValue();
-                    int textColor = ((Number) difficultyColors.second).intValue();
+                    int backgroundColor = ((Number) difficultyColors.getFirst()).intValue();
+                    int textColor = ((Number) difficultyColors.getSecond()).intValue();
                     DifficultyKey key = difficultyEntry.getKey();
                     SummaryTemplate summaryTemplate = (SummaryTemplate) shadowingCardFactory.templateProvider.invoke();
                     Intrinsics.checkNotNullParameter(key, "key");
@@ -525,8 +525,8 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 LinearLayout difficultyRow = HashUtils2.createLinearLayout(context, 0, 8388629);
                 if (difficulty.getCefr().length() > 0) {
                     Pair difficultyColors = TutorUi.difficultyColors(difficulty.getKey());
-                    int backgroundColor = ((Number) difficultyColors.first).intValue();
-                    int textColor = ((Number) difficultyColors.second).intValue();
+                    int backgroundColor = ((Number) difficultyColors.getFirst()).intValue();
+                    int textColor = ((Number) difficultyColors.getSecond()).intValue();
                     TextView cefrView = TutorTextFactory.createTextView(tutorTextFactory, difficulty.getCefr(), 11.5f, FontWeight.BOLD, textColor, null, false, 48);
                     cefrView.setGravity(17);
                     cefrView.setMinWidth(tutorTextFactory.dpToPx(32));
@@ -551,8 +551,8 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 int nextRowIndex = rowIndex + 1;
                 if (rowIndex >= 0) {
                     Pair pair = (Pair) entry;
-                    String label = (String) pair.first;
-                    View valueView = (View) pair.second;
+                    String label = (String) pair.getFirst();
+                    View valueView = (View) pair.getSecond();
                     // Each row except the last is followed by a divider, so three rows give two
                     // dividers and a single situation row gives none.
                     boolean hasDivider = rowIndex < rows.size() - 1;

@@ -28,7 +28,7 @@ public final class SortComparator3 implements Comparator {
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 1:
                 // Arguments are swapped, giving descending order by the pair's second value.
-                return WidgetTextHelper.compareNullable((Comparable) ((Pair) obj2).second, (Comparable) ((Pair) obj).second);
+                return WidgetTextHelper.compareNullable((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
             case 2:
                 return WidgetTextHelper.compareNullable(((RankedEntry) obj).rank, ((RankedEntry) obj2).rank);
             case 3:

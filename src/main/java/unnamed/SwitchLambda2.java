@@ -160,8 +160,8 @@ public final class SwitchLambda2 implements OneArgFunction {
                 CognitiveLevel cognitiveLevel = (CognitiveLevel) this.first;
                 TutorLevelFragment tutorLevelFragment = (TutorLevelFragment) this.second;
                 Pair pair = (Pair) obj;
-                VocabPracticeStorePage vocabPracticeStorePage = (VocabPracticeStorePage) pair.first;
-                Map map = (Map) pair.second;
+                VocabPracticeStorePage vocabPracticeStorePage = (VocabPracticeStorePage) pair.getFirst();
+                Map map = (Map) pair.getSecond();
                 CognitiveLevel cognitiveLevel2 = tutorLevelFragment.selectedLevel;
                 ArrayList arrayList = tutorLevelFragment.items;
                 // A page for a level that is no longer selected is dropped entirely, and isLoading
@@ -212,8 +212,8 @@ public final class SwitchLambda2 implements OneArgFunction {
                             default:
                                 throw new UnmatchedBranchException(0);
                         }
-                        int intValue = ((Number) texts.first).intValue();
-                        int intValue2 = ((Number) texts.second).intValue();
+                        int intValue = ((Number) texts.getFirst()).intValue();
+                        int intValue2 = ((Number) texts.getSecond()).intValue();
                         String string2 = tutorLevelFragment.getString(intValue);
                         String string3 = tutorLevelFragment.getString(intValue2);
                         createEmptyState = tutorLevelFragment.createEmptyState(string2, string3, false);

@@ -109,8 +109,8 @@ public final class SwitchingLambda extends Lambda implements Function1 {
             case 5: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                String key = (String) pair.first;
-                Object value = pair.second;
+                String key = (String) pair.getFirst();
+                Object value = pair.getSecond();
                 // Builds one JSON member "key":value. Only Long values stay unquoted, so Integer 5
                 // becomes "5" and a null value becomes "null" in quotes.
                 StringBuilder builder = StringUtils.builderOf("\"", key, "\":");

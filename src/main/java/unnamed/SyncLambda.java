@@ -56,8 +56,8 @@ public final class SyncLambda implements Function1 {
                 return unitValue;
             case 1:
                 Pair progress = (Pair) obj;
-                int intValue = ((Number) progress.first).intValue();
-                int intValue2 = ((Number) progress.second).intValue();
+                int intValue = ((Number) progress.getFirst()).intValue();
+                int intValue2 = ((Number) progress.getSecond()).intValue();
                 // The banner is updated only when the total is positive. For example, (3, 10)
                 // becomes Downloading(3, 10), while (0, 0) leaves the banner unchanged.
                 if (intValue2 > 0) {

@@ -229,8 +229,8 @@ public final class TutorSuggestionsView extends BaseSectionView {
             viewGroup.addView(linearLayout, layoutParams4);
         }
         for (final Pair intPair : (ArrayList<Pair>) this.chips) {
-            String s = (String) intPair.first;
-            final TextView textView2 = (TextView) intPair.second;
+            String s = (String) intPair.getFirst();
+            final TextView textView2 = (TextView) intPair.getSecond();
             // Null-safe equality: a chip is selected only when its id equals selectedWord.
             final boolean selected = Intrinsics.areEqual(s, this.selectedWord);
             final int backgroundColor = selected ? R.color.tutor_brand_blue : R.color.tutor_surface;

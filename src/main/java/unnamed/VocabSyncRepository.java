@@ -267,7 +267,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
         // 0 or a pack sync was requested. Null counts read as 0.
         if (!Intrinsics.areEqual(syncRunning.getValue(), Boolean.TRUE)) {
             Pair counts = (Pair) pendingCounts.getValue();
-            int pending = counts != null ? ((Number) counts.second).intValue() : 0;
+            int pending = counts != null ? ((Number) counts.getSecond()).intValue() : 0;
             if (pending <= 0 && !packSyncRequested) {
                 return false;
             }
@@ -337,7 +337,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
     public final boolean isBannerVisible() {
         if (AppPreferences.getInstance().isBackendDbEnabled()) {
             Pair counts = (Pair) pendingCounts.getValue();
-            int pending = counts != null ? ((Number) counts.second).intValue() : 0;
+            int pending = counts != null ? ((Number) counts.getSecond()).intValue() : 0;
             if (pending == 0) {
                 DownloadState state = (DownloadState) bannerState.getValue();
                 if (state == null || state instanceof DownloadState.Idle || state instanceof DownloadState.Syncing || state instanceof DownloadState.Finished) {

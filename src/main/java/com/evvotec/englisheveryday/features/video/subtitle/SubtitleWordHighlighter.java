@@ -115,13 +115,13 @@ public abstract class SubtitleWordHighlighter {
                             List<Pair> keptRanges = new ArrayList<>();
                             for (Object element : matchRanges) {
                                 Pair range = (Pair) element;
-                                int rStart = ((Number) range.first).intValue();
-                                int rEnd = ((Number) range.second).intValue();
+                                int rStart = ((Number) range.getFirst()).intValue();
+                                int rEnd = ((Number) range.getSecond()).intValue();
                                 boolean overlapsIcon = false;
                                 if (!iconSpanRanges.isEmpty()) {
                                     for (Pair intPair : iconSpanRanges) {
-                                        int iStart = ((Number) intPair.first).intValue();
-                                        int iEnd = ((Number) intPair.second).intValue();
+                                        int iStart = ((Number) intPair.getFirst()).intValue();
+                                        int iEnd = ((Number) intPair.getSecond()).intValue();
                                         // This is a half-open overlap test. A match [4,9) and an
                                         // icon [9,10) do not overlap, but a match [4,9) and an
                                         // icon [8,9) do.
@@ -136,8 +136,8 @@ public abstract class SubtitleWordHighlighter {
                                 }
                             }
                             for (Pair intPair2 : keptRanges) {
-                                int start2 = ((Number) intPair2.first).intValue();
-                                int end2 = ((Number) intPair2.second).intValue();
+                                int start2 = ((Number) intPair2.getFirst()).intValue();
+                                int end2 = ((Number) intPair2.getSecond()).intValue();
                                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
                                 // does not extend the highlight.
                                 working.setSpan(new LookedUpStyler$LookedUpColor(color), start2, end2, 33);
