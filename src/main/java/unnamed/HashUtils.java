@@ -234,6 +234,6 @@ public final class HashUtils {
     }
 
     public static int combineHash(int size, Integer value) {
-        return size + ProtoWriter.computeUInt32SizeNoTag(value);
+        return size + com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(value);
     }
 }
