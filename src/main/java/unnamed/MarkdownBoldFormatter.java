@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -32,9 +33,9 @@ public abstract class MarkdownBoldFormatter {
         // Fewer than two parts means no marker, and the text is returned unchanged.
         List parts = StringsKt.split(text, delimiters, 0, 6);
         int size = parts.size();
-        KeyValuePair split;
+        Pair split;
         if(size < 2) {
-            split = new KeyValuePair(text, CollectionsKt.emptyList());
+            split = new Pair(text, CollectionsKt.emptyList());
         } else {
             StringBuilder builder = new StringBuilder();
             ArrayList ranges = new ArrayList();
@@ -54,16 +55,16 @@ public abstract class MarkdownBoldFormatter {
                 int start = builder.length();
                 builder.append(part);
                 // odd parts lie between "**" markers; a trailing unclosed part stays plain
-                if(index % 2 == 1 && index < ListUtils.lastIndex(parts) && part.length() > 0) {
+                if(index % 2 == 1 && index < CollectionsKt.getLastIndex(parts) && part.length() > 0) {
                     ranges.add(tbe.L(start, builder.length()));
                 }
             }
 
-            split = new KeyValuePair(builder.toString(), ranges);
+            split = new Pair(builder.toString(), ranges);
         }
 
-        String plainText = (String)split.first;
-        List boldRanges = (List)split.second;
+        String plainText = (String)split.getFirst();
+        List boldRanges = (List)split.getSecond();
         if(boldRanges.isEmpty()) {
             return plainText;
         } else {
