@@ -69,7 +69,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
                 RuntimeChecks.throwUninitialized();
                 throw null;
             }
-            ((ViewGroup) intPair.first).addChildrenForAccessibility((ArrayList) intPair.second);
+            ((ViewGroup) intPair.getFirst()).addChildrenForAccessibility((ArrayList) intPair.getSecond());
         } catch (Throwable th) {
             // Once set, this flag is never cleared, so one failure stops all later attempts.
             accessibilityFailed = true;
@@ -85,7 +85,7 @@ public final class AppSessionManager implements StreamStore, SessionIdProvider, 
         } catch (UnsatisfiedLinkError | SecurityException e) {
             return MiscHelper.buildDataStore(contentWriter, storeOptions, list, coroutineScopeImpl, noArgSupplier);
         }
-        return new DataStoreSource(new FileStorageImpl(contentWriter, new SwitchingLambda(coroutineScopeImpl, 8), noArgSupplier), FlowBuilders.listOf(new ListInitTask(list, null, 4)), storeOptions, coroutineScopeImpl);
+        return new DataStoreSource(new FileStorageImpl(contentWriter, new SwitchingLambda(coroutineScopeImpl, 8), noArgSupplier), CollectionsKt.listOf(new ListInitTask(list, null, 4)), storeOptions, coroutineScopeImpl);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public final class GenericTypeSerializer implements Descriptor {
 
     public GenericTypeSerializer(ClassRef kClass, Descriptor[] typeArguments) {
         this.context = kClass;
-        this.typeArgumentsSerializers = ArrayUtils2.asList(typeArguments);
+        this.typeArgumentsSerializers = ArraysKt.asList(typeArguments);
         // The descriptor carries the ContextualSerializer name and wraps kClass.
         DescriptorImpl baseDescriptor = ErrorMapper2.buildDescriptor("kotlinx.serialization.ContextualSerializer", Singleton2.INSTANCE, new TypeDescriptor[0], new FunctionDispatcher(this));
         this.descriptor = new ContextualDescriptor(baseDescriptor, kClass);
@@ -22,7 +24,7 @@ public final class GenericTypeSerializer implements Descriptor {
     @Override
     public final Object deserialize(ValueReader reader) {
         reader.getDescriptor().getClass();
-        Checks.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
         // throwSerializerNotFound must throw; if it ever returned, throw null would raise a
         // NullPointerException instead.
         AppUtils6.throwSerializerNotFound(this.context);
@@ -36,9 +38,9 @@ public final class GenericTypeSerializer implements Descriptor {
 
     @Override
     public final void serialize(ValueWriter writer, Object value) {
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         writer.getDescriptor().getClass();
-        Checks.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNull(this.typeArgumentsSerializers, "typeArgumentsSerializers");
         AppUtils6.throwSerializerNotFound(this.context);
         throw null;
     }

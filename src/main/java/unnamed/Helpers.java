@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import io.reactivex.rxjava3.core.Single;
 
 import androidx.fragment.app.Fragment;
@@ -200,7 +202,7 @@ public abstract class Helpers {
 	}
 
 	public static Map singleEntryMap(String key, String value) {
-		return MapUtils.mapOf(new KeyValuePair(key, value));
+		return MapsKt.mapOf(new Pair(key, value));
 	}
 
 	/**
