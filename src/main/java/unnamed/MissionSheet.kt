@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class MissionSheet :
-    HiltFragment4<ImageRowHolder, IdleState>() {
+    HiltFragment4<SheetMissionBinding, IdleState>() {
 
     @LayoutRes override val layoutId: Int = R.layout.sheet_mission
     override val variableId: Int = 6

@@ -28,6 +28,10 @@ public class SheetMissionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_name, 2);
         sViewsWithIds.put(R.id.btn_start, 3);
         sViewsWithIds.put(R.id.iv_done, 4);
+        sViewsWithIds.put(R.id.btn_close, 5);
+        sViewsWithIds.put(R.id.container_rows, 6);
+        sViewsWithIds.put(R.id.empty_text, 7);
+        sViewsWithIds.put(R.id.rows_scroll, 8);
     }
 
     @NonNull
@@ -38,11 +42,21 @@ public class SheetMissionBinding extends ViewDataBinding {
     public final TextView btnStart;
     @NonNull
     public final ImageView ivDone;
+    @NonNull
+    public final android.view.View btnClose;
+    @NonNull
+    public final android.widget.LinearLayout containerRows;
+    @NonNull
+    public final android.widget.TextView emptyText;
+    @NonNull
+    public final androidx.core.widget.NestedScrollView rowsScroll;
+    @NonNull
+    public final android.widget.LinearLayout sheetRoot;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SheetMissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SheetMissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +65,11 @@ public class SheetMissionBinding extends ViewDataBinding {
         this.tvName = (TextView) bindings[2];
         this.btnStart = (TextView) bindings[3];
         this.ivDone = (ImageView) bindings[4];
+        this.btnClose = (android.view.View) bindings[5];
+        this.containerRows = (android.widget.LinearLayout) bindings[6];
+        this.emptyText = (android.widget.TextView) bindings[7];
+        this.rowsScroll = (androidx.core.widget.NestedScrollView) bindings[8];
+        this.sheetRoot = (android.widget.LinearLayout) bindings[0];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
