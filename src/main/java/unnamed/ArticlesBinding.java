@@ -62,7 +62,7 @@ public final class ArticlesBinding extends ReadingHubBinding {
         this.rootLayout.setTag(null);
         // Tags the root view with this binding so the binding can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class ArticlesBinding extends ReadingHubBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than adding to them; the rebind is scheduled after the
             // lock is released.
             this.dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class MilestoneItemBinding extends BaseCardViewHolder2 {
         super(dataBindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     // unnamed.BaseCardViewHolder2
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -54,7 +54,7 @@ public final class MilestoneItemBinding extends BaseCardViewHolder2 {
     // unnamed.BaseCardViewHolder2
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero flag value counts as pending. The field starts at -1, and requestRebind
+            // Any nonzero flag value counts as pending. The field starts at -1, and invalidateAll
             // sets it to 2.
             if (mDirtyFlags == 0L) {
                 return false;
@@ -65,24 +65,24 @@ public final class MilestoneItemBinding extends BaseCardViewHolder2 {
 
     @Override
     // unnamed.BaseCardViewHolder2
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set inside the lock before scheduling, so a rebind that runs right away
             // already sees it.
             mDirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
     // unnamed.BaseCardViewHolder2
-    public final boolean handleFieldChange(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
     @Override
     // unnamed.BaseCardViewHolder2
-    public final boolean onStatusChanged(int i10, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i10, Object baseViewModel) {
         // Only variable id 6 is claimed. The cast throws if the value for it is not a
         // MilestoneViewModel.
         if (6 != i10) {

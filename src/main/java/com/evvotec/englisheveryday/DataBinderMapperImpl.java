@@ -70,7 +70,7 @@ import unnamed.FragmentReaderFolderSheetBinding;
 import unnamed.FragmentReaderHighlightSheetBinding;
 import unnamed.FragmentReaderSettingsSheetBinding;
 import unnamed.FragmentReaderShareSheetBinding;
-import unnamed.FragmentReadingHubBinding;
+import unnamed.ArticlesBinding;
 import unnamed.SpeakResultBindingImpl;
 import unnamed.FragmentReadingPracticeHubBinding;
 import unnamed.RingProgressBinding;
@@ -138,7 +138,7 @@ import unnamed.PromoCodeDialogBinding;
 import unnamed.BoundItemBinding;
 import unnamed.ShadowingHeaderBinding;
 import unnamed.SheetIeltsNavGridBinding;
-import unnamed.SheetMissionBadgeDetailBinding;
+import unnamed.MilestoneItemBinding;
 import unnamed.SheetMissionBinding;
 import unnamed.StatusLayoutBinding;
 import unnamed.SuccessBuyDialogBinding;
@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 66: {
           if ("layout/fragment_reading_hub_0".equals(tag)) {
-            return new FragmentReadingHubBinding(component, view);
+            return new ArticlesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reading_hub is invalid. Received: " + tag);
         }
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 127: {
           if ("layout/sheet_mission_badge_detail_0".equals(tag)) {
-            return new SheetMissionBadgeDetailBinding(component, view);
+            return new MilestoneItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sheet_mission_badge_detail is invalid. Received: " + tag);
         }
