@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import timber.log.Timber;
@@ -511,7 +513,7 @@ public final class DispatchHolder
                         // subList(1, 51) drops only the oldest.
                         recentIds = newList.subList(newList.size() - 50, newList.size());
                     }
-                    Checks.checkNotNull(recentIds);
+                    Intrinsics.checkNotNull(recentIds);
 
                     try {
                         PayloadHolder2 payloadHolder = (PayloadHolder2) database.target;
@@ -564,7 +566,7 @@ public final class DispatchHolder
         params.putAll(singleItem);
 
         if (!singleItem.isEmpty()) {
-            params.put("items", FlowBuilders.listOf(singleItem));
+            params.put("items", CollectionsKt.listOf(singleItem));
         }
 
         params.put("payment_type", "bank_transfer");

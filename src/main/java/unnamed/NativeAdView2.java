@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
@@ -176,7 +178,7 @@ public final class NativeAdView2 extends ViewGroup {
         this.setImportantForAccessibility(this.isFocusable() ? 1 : 2);
         // Views without an id get a generated one so the traversal chain can reference them.
         // Existing ids are kept.
-        for (final View view : (ArrayList<View>) ArrayUtils2.filterNotNull(new View[] { this.label, this.headline, this.body, this.image, this.cta })) {
+        for (final View view : (ArrayList<View>) ArraysKt.filterNotNull(new View[] { this.label, this.headline, this.body, this.image, this.cta })) {
             int generateViewId;
             if (view.getId() == -1) {
                 generateViewId = View.generateViewId();
@@ -497,43 +499,43 @@ public final class NativeAdView2 extends ViewGroup {
                             final double scaleX = widthPx / sourceWidth;
                             final double scaleY = destHeight / sourceHeight;
                             final double fitScale = Math.min(scaleX, scaleY);
-                            ValuePair size;
+                            Pair size;
                             // Case 1 stretches to the full box. Case 2 fits inside it and keeps
                             // the aspect ratio. Case 3 covers the box and crops. Case 4 uses the
                             // config's natural size. Case 5 uses the natural size only if it fits,
                             // otherwise behaves like case 2. Any other value throws.
                             switch (ScaleMapping.scaleOrdinals[scale.ordinal()]) {
                                 case 1: {
-                                    size = new ValuePair(widthPx, destHeight);
+                                    size = new Pair(widthPx, destHeight);
                                     break;
                                 }
                                 case 2: {
-                                    size = new ValuePair(sourceWidth * fitScale, sourceHeight * fitScale);
+                                    size = new Pair(sourceWidth * fitScale, sourceHeight * fitScale);
                                     break;
                                 }
                                 case 3: {
                                     final double fillScale = Math.max(scaleX, scaleY);
-                                    size = new ValuePair(sourceWidth * fillScale, fillScale * sourceHeight);
+                                    size = new Pair(sourceWidth * fillScale, fillScale * sourceHeight);
                                     break;
                                 }
                                 case 4: {
-                                    size = new ValuePair(naturalWidth, naturalHeight);
+                                    size = new Pair(naturalWidth, naturalHeight);
                                     break;
                                 }
                                 case 5: {
                                     if (naturalWidth <= widthPx && naturalHeight <= destHeight) {
-                                        size = new ValuePair(naturalWidth, naturalHeight);
+                                        size = new Pair(naturalWidth, naturalHeight);
                                         break;
                                     }
-                                    size = new ValuePair(sourceWidth * fitScale, sourceHeight * fitScale);
+                                    size = new Pair(sourceWidth * fitScale, sourceHeight * fitScale);
                                     break;
                                 }
                                 default: {
                                     throw new NoWhenBranchMatchedException();
                                 }
                             }
-                            final double placedWidth = ((Number) size.first).doubleValue();
-                            final double placedHeight = ((Number) size.second).doubleValue();
+                            final double placedWidth = ((Number) size.getFirst()).doubleValue();
+                            final double placedHeight = ((Number) size.getSecond()).doubleValue();
                             // Offset = free space × (focus + 1) / 2, with focus clamped to -1..1,
                             // so -1 pins the image to the start edge, 0 centres it and 1 pins it
                             // to the far edge. Example: width 400, placed 300, focusX 0 gives 50
@@ -892,7 +894,7 @@ public final class NativeAdView2 extends ViewGroup {
                         imageRect.set(mirrorWidth - imageRect.right, imageRect.top, mirrorWidth - imageRect.left, imageRect.bottom);
                     }
                 }
-                final List views = ArrayUtils2.filterNotNull(new View[] { label, headline, body, image, cta });
+                final List views = ArraysKt.filterNotNull(new View[] { label, headline, body, image, cta });
                 final ArrayList visibleViews = new ArrayList<>();
                 for (final Object candidate : (ArrayList) views) {
                     if (((View) candidate).getVisibility() == 0) {
@@ -932,7 +934,7 @@ public final class NativeAdView2 extends ViewGroup {
                 this.contentWidth = width;
                 this.contentHeight = 0;
             }
-            ArrayUtils2.copyInto(0, 14, measureState, lastMeasureState);
+            ArraysKt.copyInto(measureState, lastMeasureState, 0, 0, 14);
             this.measureValid = true;
         }
         // resolveSize lets a smaller EXACTLY or AT_MOST spec override the content size.

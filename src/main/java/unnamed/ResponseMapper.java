@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -171,7 +172,7 @@ public final class ResponseMapper implements UnaryFunction {
                     }
                     // A session that does not map means the whole call fails below with the path
                     // as the message. The answer is optional and never decides success on its own.
-                    IeltsSpeakingSessionData sessionData = responseCache.toSessionData(sessionDto);
+                    IeltsSpeakingSessionEntity sessionData = responseCache.toSessionData(sessionDto);
                     if (sessionData != null) {
                         if (data8 != null) {
                             SpeakingAnswerDto answerDto = data8.getAnswer();
@@ -433,7 +434,7 @@ public final class ResponseMapper implements UnaryFunction {
                                         String str11 = (String) entry.getKey();
                                         String str12 = (String) entry.getValue();
                                         Integer parseIntOrNull = Parser2.parseIntOrNull(str11);
-                                        KeyValuePair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(str12)) ? null : new KeyValuePair(parseIntOrNull, str12);
+                                        Pair keyValuePair = (parseIntOrNull == null || StringsKt.isBlank(str12)) ? null : new Pair(parseIntOrNull, str12);
                                         if (keyValuePair != null) {
                                             arrayList3.add(keyValuePair);
                                         }
