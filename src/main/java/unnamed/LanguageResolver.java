@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -16,10 +18,10 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageResolver {
-    public static final Set SUPPORTED_LANGUAGES = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
+    public static final Set SUPPORTED_LANGUAGES = ArraysKt.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
 
     public static String buildInjectionScript(String uid, boolean darkMode) {
-        Map payload = MapUtils.mutableMap(new KeyValuePair("platform", "android"));
+        Map payload = MapUtils.mutableMap(new Pair("platform", "android"));
         if (uid != null && uid.length() != 0) {
             payload.put("uid", uid);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -63,7 +64,7 @@ public final class NativeAdRenderer {
 	public TemplateOverlay overlayHolder;
 	// Roles in accessibility traversal order.
 	public static final List<AssetType> requiredRoles =
-		ListUtils.asList(new AssetType[]{
+		CollectionsKt.listOf(new AssetType[]{
 			AssetType.HEADLINE, AssetType.ADVERTISER, AssetType.STAR_RATING, AssetType.BODY, AssetType.CALL_TO_ACTION
 		});
 	public static final WeakHashMap<NativeAd2, WeakReference<NativeAdRenderer>> activeRenderers
@@ -231,9 +232,9 @@ public final class NativeAdRenderer {
 					);
 					((FrameLayout) a.container).addView(templateView, new FrameLayout.LayoutParams(-1, -2));
 					a.templateView = templateView;
-					for (KeyValuePair keyValuePair : templateView.getRoleViews()) {
-						AssetType role = (AssetType) keyValuePair.first;
-						View view = (View) keyValuePair.second;
+					for (Pair keyValuePair : templateView.getRoleViews()) {
+						AssetType role = (AssetType) keyValuePair.getFirst();
+						View view = (View) keyValuePair.getSecond();
 						try {
 							// Restores whatever view this role held before, so its saved state is
 							// put back before the new view takes the role.
@@ -663,7 +664,7 @@ public final class NativeAdRenderer {
 
 	// Chains the accessibility traversal order of the role views and the label, and resets views that left the chain.
 	public final void updateAccessibilityOrder() {
-		final List<View> labels = ListUtils.listOfNotNull(labelView);
+		final List<View> labels = CollectionsKt.listOfNotNull(labelView);
 
 		// Order: role views in requiredRoles order, then the label.
 		final ArrayList<View> required = new ArrayList<View>();
