@@ -171,7 +171,7 @@ class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
     /** Card có tiêu đề và danh sách view con. */
     fun createSection(title: String, children: List<View>): LinearLayout {
         val context = requireContext()
-        val section = context.createDefaultCard(padH = 10, padV = 12)
+        val section = TutorUi.createCard(context, 10, 12)
         section.addView(context.createStyledText(title, 15f, bold = true))
         children.forEach(section::addView)
         return section
@@ -206,7 +206,7 @@ class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
         if (model.isBlank()) return null
         val context = requireContext()
 
-        val card = context.createDefaultCard(padH = 10, padV = 12)
+        val card = TutorUi.createCard(context, 10, 12)
         if (question.isNotBlank()) {
             card.addView(context.createStyledText(question, 13.5f, bold = true))
         }
