@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -254,7 +255,7 @@ public abstract class Analytics4 implements StreamSink {
     }
 
     public static String getAvatarUrl(String userId) {
-        return Strings.concat(com.evvotec.englisheveryday.ApiConfig.BASE_URL + "v1/users/", userId, "/avatar");
+        return StringUtils.concat(com.evvotec.englisheveryday.ApiConfig.BASE_URL + "v1/users/", userId, "/avatar");
     }
 
     public static Object jsonToJava(Object obj) throws JSONException {

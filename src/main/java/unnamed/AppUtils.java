@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.StringUtils;
+import unnamed.HashUtils;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -300,7 +302,7 @@ public abstract class AppUtils {
         if (!TextUtils.isEmpty(trimmedTrace)) {
             // Each trace line is indented two spaces under the message and a trailing newline is
             // added, e.g. "msg\n  java.io...\n".
-            return Strings.builder(message, "\n  ")
+            return StringUtils.builder(message, "\n  ")
                     .append(trimmedTrace.replace("\n", "\n  "))
                     .append('\n')
                     .toString();
@@ -608,7 +610,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNull(result);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(result);
-        String quotedWord = Strings.concat("\"", word, "\"");
+        String quotedWord = StringUtils.concat("\"", word, "\"");
         // An empty word gets no highlight. Otherwise only the first occurrence of the word in
         // double quotes is styled, and nothing is styled if the formatted text lacks it.
         int index = word.length() == 0 ? -1 : rqc.n0(result, quotedWord, 0, false, 6);
@@ -659,7 +661,7 @@ public abstract class AppUtils {
 
         if (result != null) {
             SpannableStringBuilder spannable = new SpannableStringBuilder(result);
-            String quotedWord = Strings.concat("\"", word, "\"");
+            String quotedWord = StringUtils.concat("\"", word, "\"");
             int index = word.length() == 0 ? -1 : rqc.n0(result, quotedWord, 0, false, 6);
 
             if (index >= 0) {
@@ -789,10 +791,10 @@ public abstract class AppUtils {
             throw new IOException("SNTP: Unsynchronized server");
         }
         if (mode != 4 && mode != 5) {
-            throw new IOException(Strings.withNumber(mode, "SNTP: Untrusted mode: "));
+            throw new IOException(HashUtils.concatInt(mode, "SNTP: Untrusted mode: "));
         }
         if (stratum == 0 || stratum > 15) {
-            throw new IOException(Strings.withNumber(stratum, "SNTP: Untrusted stratum: "));
+            throw new IOException(HashUtils.concatInt(stratum, "SNTP: Untrusted stratum: "));
         }
         if (transmitTime == 0) {
             throw new IOException("SNTP: Zero transmitTime");

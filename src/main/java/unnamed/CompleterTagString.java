@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import com.google.android.gms.internal.play_billing.zzo;
 import com.google.android.gms.internal.play_billing.zzp;
 
@@ -17,6 +18,6 @@ public final class CompleterTagString extends zzo {
         if (completer == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }
-        return Strings.concat("tag=[", String.valueOf(completer.a), "]");
+        return StringUtils.concat("tag=[", String.valueOf(completer.a), "]");
     }
 }

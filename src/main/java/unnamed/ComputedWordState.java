@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.HashUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,15 +97,15 @@ public final class ComputedWordState {
         int result4 = BooleanHashHelper.combine(result3, 31, this.hasNew);
         int result5 = BooleanHashHelper.combine(result4, 31, this.hasStudied);
         int result6 = (this.cardState.hashCode() + result5) * 31;
-        int result8 = Strings.hashInt(this.validWordCount, result6, 31);
-        int result9 = Strings.hashInt(this.validUnstartedCount, result8, 31);
-        int result11 = Strings.hashList(result9, 31, this.dueWords);
+        int result8 = HashUtils.combine(this.validWordCount, result6, 31);
+        int result9 = HashUtils.combine(this.validUnstartedCount, result8, 31);
+        int result11 = HashUtils.combine(result9, 31, this.dueWords);
         int result12 = HashCombiner.combine(result11, 31, this.unstartedWords);
         int result13 = HashCombiner.combine(result12, 31, this.allWords);
         int result14 = HashCombiner.combine(result13, 31, this.wordsWithSrs);
         int result15 = (this.levelCounts.hashCode() + result14) * 31;
         // total is added last without a further multiply by 31.
-        return Integer.hashCode(this.total) + Strings.hashInt(this.learnedCount, result15, 31);
+        return Integer.hashCode(this.total) + HashUtils.combine(this.learnedCount, result15, 31);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.HashUtils;
 import util.Checks;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -1000,7 +1001,7 @@ public final class DataHolder3 implements FileSource, SeekListener, ClassCache, 
         if (count > 0) {
             addSingle(new FixedNumber(field, count, false, count));
         } else {
-            throw new IllegalArgumentException(Strings.prefixed(count, "Illegal number of digits: "));
+            throw new IllegalArgumentException(HashUtils.concatInt(count, "Illegal number of digits: "));
         }
     }
 

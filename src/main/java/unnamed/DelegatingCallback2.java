@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.Pair;
 import org.greenrobot.eventbus.EventBus;
 
@@ -322,7 +323,7 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
             emitter.emit(Boolean.TRUE);
             return;
         }
-        emitter.fail(new RuntimeException(Strings.concat("Billing setup failed: ", billingResult.getDebugMessage())));
+        emitter.fail(new RuntimeException(StringUtils.concat("Billing setup failed: ", billingResult.getDebugMessage())));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.Pair;
 import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
@@ -956,8 +957,7 @@ public class ListVocabFragment extends BaseListFragment
 
             // Warning text with a red, italic leading asterisk
             Context cardContext = ((ListVocabFragment) cardController.fragment).requireContext();
-            String warning = Strings.concat("* ",
-                    cardContext.getString(R.string.msg_warning_when_learn_waiting_word));
+            String warning = StringUtils.concat("* ", cardContext.getString(R.string.msg_warning_when_learn_waiting_word));
             SpannableString warningText = new SpannableString(warning);
             int color = cardContext.getColor(R.color.red);
             // The color span covers index 0 to 1, which is only the asterisk. The italic span

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import com.google.android.gms.internal.playcore_hsdp.zzk;
 
 import java.io.Serializable;
@@ -18,8 +19,7 @@ public final class MemoizingSupplier implements Serializable, com.google.android
 
     @Override
     public final String toString() {
-        return Strings.concat("Suppliers.memoize(",
-                (this.initialized ? Strings.concat("<supplier that returned ", String.valueOf(this.value), ">") : this.delegate).toString(), ")");
+        return StringUtils.concat("Suppliers.memoize(", (this.initialized ? StringUtils.concat("<supplier that returned ", String.valueOf(this.value), ">") : this.delegate).toString(), ")");
     }
 
     @Override

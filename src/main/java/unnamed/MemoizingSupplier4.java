@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import com.google.android.gms.internal.auth.zzdj;
 
 import java.io.Serializable;
@@ -16,6 +17,6 @@ public final class MemoizingSupplier4 implements Serializable, zzdj {
      */
     @Override
     public final String toString() {
-        return Strings.concat("Suppliers.memoize(", this.delegate.toString(), ")");
+        return StringUtils.concat("Suppliers.memoize(", this.delegate.toString(), ")");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,6 +33,6 @@ public final class Paragraph extends ContentBlock {
 
     @Override
     public final String toString() {
-        return Strings.concat("Paragraph(text=", this.text, ")");
+        return StringUtils.concat("Paragraph(text=", this.text, ")");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters;
 import com.google.android.gms.internal.fido.zzbl;
 
@@ -43,6 +44,6 @@ public final class PresentOptional2 extends zzbl {
 
     @Override
     public final String toString() {
-        return Strings.concat("Optional.of(", this.value.toString(), ")");
+        return StringUtils.concat("Optional.of(", this.value.toString(), ")");
     }
 }

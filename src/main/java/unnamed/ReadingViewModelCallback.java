@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 import kotlin.Unit;
@@ -66,7 +67,7 @@ public final class ReadingViewModelCallback implements Function1 {
             case 3:
                 {
                     List allCats = (List) obj;
-                    Timber.Forest.d(Strings.l(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
+                    Timber.Forest.d(StringUtils.concat(allCats.size(), "ReadingViewModel: fetchNewsTopics - received ", " categories"));
                     ReadingViewModel2 readingViewModel2 = this.viewModel;
                     readingViewModel2.chemStoriesState.j(allCats);
                     ArrayList items2 = new ArrayList<>();
@@ -85,7 +86,7 @@ public final class ReadingViewModelCallback implements Function1 {
                         List<NewsV2> categoryNews = category.getNewsList();
                         int newsCount = categoryNews != null ? categoryNews.size() : 0;
                         String firstTitle = candidate != null ? candidate.getRawTitle() : null;
-                        logger32.d(Strings.w(newsCount, "ReadingViewModel: Category '", displayName, "' has ", " news, first: ").append(firstTitle)
+                        logger32.d(StringUtils.start(newsCount, "ReadingViewModel: Category '", displayName, "' has ", " news, first: ").append(firstTitle)
                                 .toString());
                         if (candidate != null) {
                             String topic = category.getDisplayName();

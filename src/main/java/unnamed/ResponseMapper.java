@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.StringUtils;
+import unnamed.HashUtils;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -117,7 +119,7 @@ public final class ResponseMapper implements UnaryFunction {
                     AttemptResponse res3 = (AttemptResponse) obj;
                     int code = res3.getCode();
                     String subject = this.subject;
-                    String path = Strings.concat("tests/", subject, "/attempts");
+                    String path = StringUtils.concat("tests/", subject, "/attempts");
                     ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
                     IeltsAttemptDto data4 = res3.getData();
                     IeltsAttemptEntity documentModel = DocumentDtoMapper.toDocumentModel(data4);
@@ -607,7 +609,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 // The fallback tag is built from the index, so two
                                                 // tasks with the same index and no tag get the same
                                                 // tag.
-                                                tag = Strings.withNumber(taskIndex, "Task ");
+                                                tag = HashUtils.concatInt(taskIndex, "Task ");
                                             }
                                             String kind = ieltsWritingTaskDto.getKind();
                                             if (kind == null) {
@@ -845,7 +847,7 @@ public final class ResponseMapper implements UnaryFunction {
                     String subject = this.subject;
                     // Same mapping as case 1. Only the path differs, which the check reports
                     // against.
-                    String m = Strings.concat("writing-attempts/", subject, "/regrade");
+                    String m = StringUtils.concat("writing-attempts/", subject, "/regrade");
                     IeltsWritingAttemptDto data12 = res8.getData();
                     String reason2 = data12 != null ? data12.getReason() : null;
                     String message = res8.getMessage();
@@ -862,7 +864,7 @@ public final class ResponseMapper implements UnaryFunction {
                     WritingAttemptResponse res9 = (WritingAttemptResponse) obj;
                     int code = res9.getCode();
                     String subject = this.subject;
-                    String path = Strings.concat("tests/", subject, "/writing-attempts");
+                    String path = StringUtils.concat("tests/", subject, "/writing-attempts");
                     IeltsWritingAttemptDto data14 = res9.getData();
                     String reason3 = data14 != null ? data14.getReason() : null;
                     String message = res9.getMessage();

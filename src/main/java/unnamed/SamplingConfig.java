@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.HashUtils;
 /**
  * Immutable value holder. Equality and hashing cover all three fields.
  */
@@ -31,7 +32,7 @@ public final class SamplingConfig {
     public final int hashCode() {
         // The two ints are mixed with factor 31 and the strategy's hash is added, so equal configs
         // always hash equally.
-        return this.samplingStrategy.hashCode() + Strings.hashCombine(this.maxSampleSizePx, Integer.hashCode(this.maxOffsetPx) * 31, 31);
+        return this.samplingStrategy.hashCode() + HashUtils.combine(this.maxSampleSizePx, Integer.hashCode(this.maxOffsetPx) * 31, 31);
     }
 
     @Override

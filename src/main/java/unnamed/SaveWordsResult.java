@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.HashUtils;
 import unnamed.StringUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +64,7 @@ public final class SaveWordsResult {
     @Override
     public final int hashCode() {
         // Uses the usual 31-multiplier chain in field order, with null Integers adding 0.
-        int i = (Strings.combineHash(Integer.hashCode(this.savedCount) * 31, 31, this.notSaved) + (this.used == null ? 0 : this.used.hashCode())) * 31;
+        int i = (HashUtils.combine(Integer.hashCode(this.savedCount) * 31, 31, this.notSaved) + (this.used == null ? 0 : this.used.hashCode())) * 31;
         Integer num = this.remaining;
         int hashCode = (i + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.freeLimit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,6 +49,6 @@ public final class SentenceTranslation {
 
     @Override
     public final String toString() {
-        return Strings.concat("SentenceTranslation(text=", this.text, ", source=", this.source, ")");
+        return StringUtils.concat("SentenceTranslation(text=", this.text, ", source=", this.source, ")");
     }
 }

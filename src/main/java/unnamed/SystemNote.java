@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemNote extends LabelProvider {
@@ -37,6 +38,6 @@ public final class SystemNote extends LabelProvider {
 
     @Override
     public final String toString() {
-        return Strings.concat("SystemNote(id=", this.id, ", text=", this.text, ")");
+        return StringUtils.concat("SystemNote(id=", this.id, ", text=", this.text, ")");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import timber.log.Timber;
@@ -716,7 +717,7 @@ public final class TaggedCallback implements
                 // 1000, and 20000 would give 2000 and be capped here. The float product is
                 // truncated, so a sum below 10 yields 0.
                 if (i10 > 1000) {
-                    DebugLog.log(1, "LruGarbageCollector", Strings.concat(i10, "Capping sequence numbers to collect down to the maximum of 1000 from "));
+                    DebugLog.log(1, "LruGarbageCollector", HashUtils.concat(i10, "Capping sequence numbers to collect down to the maximum of 1000 from "));
                     i10 = 1000;
                 }
                 long countTime = System.currentTimeMillis();
@@ -940,7 +941,7 @@ public final class TaggedCallback implements
                 boolean releasePending = micRecordingController.releasePending;
                 RecordingEvents recordingEvents = micRecordingController.events;
                 if (releasePending) {
-                    Timber.Forest.d(Strings.concat("[MicRecording] release_before_start turn=", str, " \u2014 discarding"));
+                    Timber.Forest.d(StringUtils.concat("[MicRecording] release_before_start turn=", str, " \u2014 discarding"));
                     micRecordingController.discard(str);
                     recordingEvents.onStopped(StopReason.RELEASED_BEFORE_START);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 public final class Version implements Comparable {
 
@@ -56,7 +57,7 @@ public final class Version implements Comparable {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.patch) + Strings.mixHash(this.minor, Integer.hashCode(this.major) * 31, 31);
+        return Integer.hashCode(this.patch) + HashUtils.combine(this.minor, Integer.hashCode(this.major) * 31, 31);
     }
 
     public final String toString() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.StringUtils;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -1692,7 +1693,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         TutorInfo info = (TutorInfo) this.primary;
         String subtitle = info.subtitle;
         Tutor tutor = info.tutor;
-        TextView header = ViewBuilder.createText(builder, subtitle.length() == 0 ? tutor.getName() : Strings.concat(tutor.getName(), " \u00b7 ", info.subtitle), 12.0F,
+        TextView header = ViewBuilder.createText(builder, subtitle.length() == 0 ? tutor.getName() : StringUtils.concat(tutor.getName(), " \u00b7 ", info.subtitle), 12.0F,
                 FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
         header.setMaxLines(1);
         int index = 0;

@@ -11,7 +11,7 @@ import unnamed.Ignored;
 import unnamed.LanguageNames;
 import unnamed.QuizLevelPolicy;
 import com.google.gson.annotations.SerializedName;
-import unnamed.Strings;
+import unnamed.StringUtils;
 import unnamed.UserLevel2;
 import unnamed.WidgetTextHelper;
 
@@ -342,8 +342,8 @@ public class Word implements Parcelable, Cloneable {
             return localNote;
         }
 
-        return Strings
-                .withSeparator(localNote, "\n")
+        return StringUtils
+                .builder(localNote, "\n")
                 .append(LanguageNames.displayName(learn))
                 .append(" ")
                 .append(translation)
@@ -379,8 +379,8 @@ public class Word implements Parcelable, Cloneable {
             return en;
         }
 
-        return Strings
-                .withSeparator(en, "\n")
+        return StringUtils
+                .builder(en, "\n")
                 .append(LanguageNames.displayName(learn))
                 .append(" ")
                 .append(translation)
