@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -296,7 +297,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
             imageBound.setVisibility(View.VISIBLE);
             ImageRequest2 requestBuilder = ImageLoader2.instance
                     .get(App.instance)
-                    .load(ImageUrlBuilder.getInstance().buildUrl(imageId));
+                    .load(AudioHostRemapper.getInstance().rewriteImageUrl(imageId));
             requestBuilder.placeholderResId = R.drawable.ic_no_image_rec;
             requestBuilder.body = EmptyBody.INSTANCE;
             requestBuilder.prepare();

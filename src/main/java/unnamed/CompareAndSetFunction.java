@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CompareAndSetFunction extends PlayerBase {
     public final Object expected;
     public final int mode;
@@ -16,7 +17,7 @@ public final class CompareAndSetFunction extends PlayerBase {
         switch (this.mode) {
             case 0:
                 // A missing entry counts as a mismatch, so nothing is released.
-                if (mutableEntry == null || !AwaitHelper.areEqual(mutableEntry.value, this.expected)) {
+                if (mutableEntry == null || !Intrinsics.areEqual(mutableEntry.value, this.expected)) {
                     return Boolean.FALSE;
                 }
                 referenceHolder.release();

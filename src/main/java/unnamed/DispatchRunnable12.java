@@ -226,7 +226,7 @@ public final class DispatchRunnable12 implements Runnable {
                         }
                     }
                     // Drop the trailing line break
-                    if (str.contains("\n") && !AwaitHelper.isEmpty(str) && !AwaitHelper.isEmpty("\n") && str.endsWith("\n")) {
+                    if (str.contains("\n") && !TextUtils.isEmpty(str) && !TextUtils.isEmpty("\n") && str.endsWith("\n")) {
                         str = Substrings.dropEnd(str, 1, 0);
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -329,7 +330,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
             imageBoundView.setVisibility(View.VISIBLE);
             App app = App.instance;
             ImageRequest request = ImageLoader3.instance.with(app)
-                    .load(ImageUrlBuilder.builder().url(word.getImage()));
+                    .load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
             request.placeholderRes = R.drawable.ic_no_image_rec;
             request.setDefaults();
             request.diskCacheStrategy = CacheStrategy.DEFAULT;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -211,7 +212,7 @@ public final class ListenerDispatcher implements ValueConsumer2 {
                 // An audio button is hidden when the word has no quiz audio for that accent.
                 flashcardFragment.audioUkButton.setVisibility(TextUtils.isEmpty(word3.getUkAudioForQuiz()) ? 8 : 0);
                 flashcardFragment.audioUsButton.setVisibility(TextUtils.isEmpty(word3.getUsAudioForQuiz()) ? 8 : 0);
-                String imageUrl = ImageUrlBuilder.getInstance().build(word3.getImage());
+                String imageUrl = AudioHostRemapper.getInstance().rewriteImageUrl(word3.getImage());
                 if (TextUtils.isEmpty(imageUrl)) {
                     flashcardFragment.imageContainer.setVisibility(8);
                 } else {
@@ -268,7 +269,7 @@ public final class ListenerDispatcher implements ValueConsumer2 {
                     listeningWritingFragment2.listenButtonsLarge.setVisibility(8);
                     listeningWritingFragment2.listenButtonsSmall.setVisibility(0);
                     App app = App.instance;
-                    ChatLayer request = ImageLoader3.provider.get(app).load(ImageUrlBuilder.getInstance().build(word4.getImage()));
+                    ChatLayer request = ImageLoader3.provider.get(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word4.getImage()));
                     request.placeholder = R.drawable.ic_no_image_rec;
                     request.cachePolicy = y39.b;
                     request.resetState();

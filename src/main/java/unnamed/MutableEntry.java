@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Map;
 
 public final class MutableEntry implements Map.Entry {
@@ -18,7 +19,7 @@ public final class MutableEntry implements Map.Entry {
     public boolean equals(Object other) {
         // Matches any Map.Entry by key and value. hashCode XORs the same two hashes so the two
         // agree.
-        return this == other || ((other instanceof Map.Entry) && AwaitHelper.equal(this.key, ((Map.Entry) other).getKey()) && AwaitHelper.equal(this.value, ((Map.Entry) other).getValue()));
+        return this == other || ((other instanceof Map.Entry) && Objects.equals(this.key, ((Map.Entry) other).getKey()) && Objects.equals(this.value, ((Map.Entry) other).getValue()));
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class MutableEntry implements Map.Entry {
 
     @Override
     public int hashCode() {
-        return AwaitHelper.hashOf(this.key) ^ AwaitHelper.hashOf(this.value);
+        return Objects.hashCode(this.key) ^ Objects.hashCode(this.value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 public abstract class NumericStrings {
 
   static {
@@ -31,7 +32,7 @@ public abstract class NumericStrings {
    */
   public static boolean isNumeric(String value) {
     // This check has to come before string[0] is read below, which would fail on an empty string.
-    if (AwaitHelper.isNullOrEmpty(value)) {
+    if (TextUtils.isEmpty(value)) {
       return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -148,7 +149,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
             this.instruction.setText(byContext ? R.string.complete_sentence_by_context : R.string.complete_sentence_by_definition);
             if (!TextUtils.isEmpty(word.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
                 this.imageBound.setVisibility(View.VISIBLE);
-                ImageLoadRequest request = ImageLoader3.INSTANCE.with(App.instance).load(ImageUrlBuilder.getInstance().buildUrl(word.getImage()));
+                ImageLoadRequest request = ImageLoader3.INSTANCE.with(App.instance).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
                 request.placeholderRes = R.drawable.ic_no_image_rec;
                 request.setDefaults();
                 request.cachePolicy = ImageCachePolicy.STANDARD;

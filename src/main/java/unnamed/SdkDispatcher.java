@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
 import util.Checks;
 
 import kotlin.jvm.internal.Intrinsics;

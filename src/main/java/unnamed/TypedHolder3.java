@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -491,7 +492,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
          }
 
          if (url != null) {
-            String resolved = ImageUrlBuilder.getInstance().resolve(url);
+            String resolved = AudioHostRemapper.getInstance().rewriteAudioUrl(url);
             WritingFragments dataSource = new WritingFragments(7);
             // The factory is static and created once, so the data source of whichever play method
             // runs first is used by both.
@@ -527,7 +528,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
          }
 
          if (url != null) {
-            String resolved = ImageUrlBuilder.getInstance().resolve(url);
+            String resolved = AudioHostRemapper.getInstance().rewriteAudioUrl(url);
             ArrayUtils3 dataSource = new ArrayUtils3(8);
             if (AudioSources.sourceFactory == null) {
                AudioSources.sourceFactory = new MediaSourceFactory(new DataSourceAdapter(dataSource), new DefaultExtractors());

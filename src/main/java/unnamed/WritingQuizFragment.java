@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.feed.AudioHostRemapper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -116,7 +117,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
         if (!TextUtils.isEmpty(word.getImage()) && AppPreferences.getInstance().isQuizShowImage()) {
             this.imageBound.setVisibility(View.VISIBLE);
             App app = App.instance;
-            ImageRequest2 imgReq = ImageLoader3.instance.with(app).load(ImageUrlBuilder.builder().forUrl(word.getImage()));
+            ImageRequest2 imgReq = ImageLoader3.instance.with(app).load(AudioHostRemapper.getInstance().rewriteImageUrl(word.getImage()));
             imgReq.placeholderResId = R.drawable.ic_no_image_rec;
             imgReq.setDefaults();
             imgReq.cacheStrategy = CacheStrategy.DEFAULT;

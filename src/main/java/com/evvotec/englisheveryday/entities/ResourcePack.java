@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.entities;
 
+import app.feed.AudioHostRemapper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ImageUrlBuilder;
 import unnamed.ContentPack;
 
 /**
@@ -66,7 +66,7 @@ public abstract class ResourcePack implements Parcelable, ContentPack {
   @Override
   public String getBackground() {
     // Returns the URL built from the stored background value, not the value itself.
-    return ImageUrlBuilder.getInstance().buildUrl(background);
+    return AudioHostRemapper.getInstance().rewriteImageUrl(background);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.entities;
 
+import app.feed.AudioHostRemapper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import java.util.List;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ContentPack;
-import unnamed.ImageUrlBuilder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -111,7 +111,7 @@ public class SelveBex implements Parcelable, ContentPack {
      * given.
      */
     public String getIcon() {
-        return ImageUrlBuilder.getInstance().resolveUrl(icon);
+        return AudioHostRemapper.getInstance().rewriteImageUrl(icon);
     }
 
     public void setIcon(String icon) {
@@ -213,12 +213,12 @@ public class SelveBex implements Parcelable, ContentPack {
 
     @Override
     public String getThumb() {
-        return ImageUrlBuilder.getInstance().resolveUrl(icon);
+        return AudioHostRemapper.getInstance().rewriteImageUrl(icon);
     }
 
     @Override
     public String getBackground() {
-        return ImageUrlBuilder.getInstance().resolveUrl(background);
+        return AudioHostRemapper.getInstance().rewriteImageUrl(background);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.entities.home;
 
+import app.feed.AudioHostRemapper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ContentPack;
-import unnamed.ImageUrlBuilder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -97,7 +97,7 @@ public class HomeMessagePackItem implements Parcelable, ContentPack {
      */
     @Override
     public String getBackground() {
-        return ImageUrlBuilder.getInstance().buildUrl(background);
+        return AudioHostRemapper.getInstance().rewriteImageUrl(background);
     }
 
     @Override
