@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.feed.AudioHostRemapper;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.feed.AudioHostRemapper;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.feed.AudioHostRemapper;
 import util.Checks;
 
 import kotlin.jvm.internal.Intrinsics;

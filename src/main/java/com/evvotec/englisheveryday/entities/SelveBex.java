@@ -107,7 +107,7 @@ public class SelveBex implements Parcelable, ContentPack {
     }
 
     /**
-     * The stored icon is passed through ImageUrlBuilder on every read; setIcon stores the value as
+     * The stored icon is passed through AudioHostRemapper.rewriteImageUrl on every read; setIcon stores the value as
      * given.
      */
     public String getIcon() {

@@ -92,7 +92,7 @@ public class HomeMessagePackItem implements Parcelable, ContentPack {
     }
 
     /**
-     * Passes the stored background through ImageUrlBuilder. getThumb returns the raw stored value
+     * Passes the stored background through AudioHostRemapper.rewriteImageUrl. getThumb returns the raw stored value
      * instead, so the two can differ.
      */
     @Override
