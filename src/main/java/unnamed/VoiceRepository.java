@@ -32,7 +32,7 @@ public final class VoiceRepository {
     public static final VoiceRepository INSTANCE = new VoiceRepository();
 
     // Preference keys of the light (first three) and dark (last three) palette colours.
-    public static final List<String> themeKeys = ArraysKt.asList(
+    public static final List<String> themeKeys = CollectionsKt.listOf(
             "c", "bd", "tint", "dark_c", "dark_bd", "dark_tint"
     );
 
@@ -411,7 +411,7 @@ public final class VoiceRepository {
             }
         }
         // Must stay in themeKeys order, because it is zipped with themeKeys below.
-        List<String> themeVals = ArraysKt.asList(primary, border, tint, darkPrimary, darkBorder, darkTint);
+        List<String> themeVals = CollectionsKt.listOf(primary, border, tint, darkPrimary, darkBorder, darkTint);
         PrefsStore secured = _getPrefs();
         if (secured != null) {
             Pair[] kV_2 = {new Pair("voice", tutorPersona.getVoice()), new Pair("name", tutorPersona.getName()), new Pair("avatar_url", tutorPersona.getAvatarUrl()), new Pair("accent", tutorPersona.getAccent())};
