@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PromoCodeDialogFragment :
-    BaseBindingDialogFragment<DialogPromoCodeBinding, PurchaseViewModel>() {
+    BaseBindingDialogFragment<PromoCodeDialogBindingBase, PurchaseViewModel>() {
 
     var viewModelFactory: PaywallActionCallback? = null
 

@@ -6,14 +6,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityOtpBinding
+import unnamed.OtpCheckoutBindingBase
 import unnamed.OtpCallback
 import unnamed.OtpClickAction
 import unnamed.ResetPasswordViewModel2
 import unnamed.ViewClickBinder2
 
 @AndroidEntryPoint
-class OtpActivity : Hilt_OtpActivity<ActivityOtpBinding, ResetPasswordViewModel2>() {
+class OtpActivity : Hilt_OtpActivity<OtpCheckoutBindingBase, ResetPasswordViewModel2>() {
 
     private val otpViewModel: ResetPasswordViewModel2 by viewModels()
 

@@ -27,7 +27,7 @@ import com.new4english.learnenglish.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.ActivityTutorShadowingBinding
+import unnamed.BaseBinding3
 import unnamed.AttemptContent
 import unnamed.AvatarLoader
 import unnamed.Backgrounds
@@ -136,7 +136,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
  */
 @AndroidEntryPoint
 class TutorShadowingActivity :
-    Hilt_TutorShadowingActivity<ActivityTutorShadowingBinding, TutorShadowingViewModel>(),
+    Hilt_TutorShadowingActivity<BaseBinding3, TutorShadowingViewModel>(),
     TutorMessageCallbacks {
 
     private val shadowingViewModel: TutorShadowingViewModel by viewModels()
