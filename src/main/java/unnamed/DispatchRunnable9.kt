@@ -3,47 +3,16 @@ package unnamed
 import timber.log.Timber
 
 import android.app.Activity
-import android.content.Context
 import android.media.AudioTrack
-import android.net.Uri
 import android.os.Handler
 import android.view.View
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import com.applovin.impl.mediation.MediationServiceImpl
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.sdk.utils.ImageViewUtils
-import com.applovin.mediation.MaxAdFormat
-import com.applovin.mediation.MaxAdListener
-import com.applovin.mediation.adapter.MaxAdapter
-import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters
-import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
-import com.google.android.ump.FormError
-import com.ironsource.C2
-import com.ironsource.D
-import com.ironsource.D2
-import com.ironsource.Ma
-import com.ironsource.Tg
-import com.ironsource.U2
-import com.ironsource.V0
-import com.ironsource.adapters.ironsource.nativeAd.IronSourceNativeAdAdapter
-import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
-import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener
-import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
-import com.mbridge.msdk.config.component.load.LoadCpt
-import com.mbridge.msdk.config.component.wei.WeiCpt
-import com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
-import com.unity3d.mediation.rewarded.LevelPlayReward
-import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -53,7 +22,8 @@ import org.json.JSONObject
 /**
  * One Runnable type serves many call sites. caseId picks the branch, and each branch casts the
  * four slots to its own argument types, so callers must pass them in that order and type or run()
- * throws ClassCastException. Any caseId above 28 falls to the last branch.
+ * throws ClassCastException. Cases 0, 1, 3 to 9, 11, 20 and above (SDK code, moved to
+ * DispatchRunnable9SdkCases) do nothing.
  */
 class DispatchRunnable9(
     val primary: Any?,
@@ -65,8 +35,6 @@ class DispatchRunnable9(
 
     override fun run() {
         when (caseId) {
-            0 -> D2.b.b(primary as D2, secondary as D, tertiary as Tg, quaternary as C2)
-            1 -> D2.b.c(primary as D2, secondary as D, tertiary as Tg, quaternary as com.ironsource.i2)
             2 -> {
                 val track = primary as AudioTrack
                 val holder = secondary as AudioReleaseListener?
@@ -96,18 +64,6 @@ class DispatchRunnable9(
                     }
                 }
             }
-            3 -> ImageViewUtils.b(primary as String, secondary as com.applovin.impl.sdk.l, tertiary as ImageView, quaternary as Uri)
-            4 -> IronSourceNativeAdAdapter.a(primary as IronSourceNativeAdAdapter, secondary as JSONObject, tertiary as NativeAdSmashListener, quaternary as String)
-            5 -> LevelPlayNativeAd.b(primary as LevelPlayNativeAd, secondary as AdapterNativeAdData, tertiary as AdapterNativeAdViewBinder, quaternary as AdInfo)
-            6 -> LoadCpt.h(
-                primary as LoadCpt,
-                secondary as String,
-                tertiary as com.mbridge.msdk.config.component.load.model.a,
-                quaternary as com.mbridge.msdk.config.component.base.b
-            )
-            7 -> Ma.b(primary as Ma, secondary as U2, tertiary as com.ironsource.o3, quaternary as Long)
-            8 -> MaxFullscreenAdImpl.r(primary as MaxFullscreenAdImpl, secondary as Activity, tertiary as Context, quaternary as com.applovin.impl.i)
-            9 -> MaxFullscreenAdImpl.m(primary as MaxFullscreenAdImpl, secondary as String, tertiary as String, quaternary as Activity)
             10 -> {
                 val eventTarget = primary as EventTarget
                 val target = secondary
@@ -115,7 +71,6 @@ class DispatchRunnable9(
                 val payload = quaternary as DispatchPayload
                 (target as Dispatcher).dispatch(eventTarget.windowIndex, event, payload)
             }
-            11 -> MediationServiceImpl.d(primary as MediationServiceImpl, secondary as com.applovin.impl.g3, tertiary as Long, quaternary as MaxAdListener)
             12 -> MissionManager.recordMissionProgress(
                 primary as MissionType,
                 secondary as Activity,
@@ -261,72 +216,7 @@ class DispatchRunnable9(
                 val context = quaternary as String
                 activity.revealController.reveal(target, word, context)
             }
-            20 -> WeiCpt.i(
-                primary as WeiCpt,
-                secondary as com.mbridge.msdk.config.component.wei.model.a,
-                tertiary as ComponentWebView,
-                quaternary as com.mbridge.msdk.config.component.base.b
-            )
-            21 -> {
-                val manager = primary as com.applovin.impl.privacy.cmp.a
-                val result = secondary as FormError
-                // The arguments are passed in a different order from the slots: tertiary and
-                // quaternary come first, then the manager and the form error.
-                com.applovin.impl.privacy.cmp.a.f(
-                    tertiary as com.applovin.impl.m0,
-                    quaternary as com.applovin.impl.privacy.cmp.a.a,
-                    manager,
-                    result
-                )
-            }
-            22 -> com.vungle.ads.internal.load.c.a(
-                primary as com.vungle.ads.internal.downloader.l,
-                secondary as com.vungle.ads.internal.load.i,
-                tertiary as com.vungle.ads.internal.load.c,
-                quaternary as com.vungle.ads.internal.downloader.c
-            )
-            23 -> com.inmobi.media.cp.a(
-                primary as com.inmobi.media.cp,
-                secondary as String,
-                tertiary as String,
-                quaternary as String
-            )
-            24 -> com.applovin.impl.sdk.d.b(
-                primary as com.applovin.impl.sdk.d,
-                secondary as File,
-                tertiary as com.applovin.impl.sdk.d.c,
-                quaternary as com.applovin.impl.sdk.d.a
-            )
-            25 -> com.ironsource.fb.j(
-                primary as com.ironsource.gd,
-                secondary as LevelPlayReward,
-                tertiary as String,
-                quaternary as V0.a
-            )
-            26 -> com.applovin.impl.g1.c(
-                primary as com.applovin.impl.g1,
-                secondary as AppLovinNativeAdImpl,
-                tertiary as Activity,
-                quaternary as Uri
-            )
-            27 -> com.applovin.impl.g1.d(
-                primary as com.applovin.impl.g1,
-                secondary as com.applovin.impl.adview.a,
-                tertiary as Activity,
-                quaternary as Uri
-            )
-            28 -> com.applovin.impl.mediation.h.o(
-                primary as com.applovin.impl.mediation.h,
-                secondary as MaxAdapter.OnCompletionListener,
-                tertiary as MaxAdapterInitializationParameters,
-                quaternary as Activity
-            )
-            else -> com.applovin.impl.mediation.h.g(
-                primary as com.applovin.impl.mediation.h,
-                secondary as MaxAdapterResponseParameters,
-                tertiary as MaxAdFormat,
-                quaternary as Activity
-            )
+            else -> {}
         }
     }
 }
