@@ -10,19 +10,10 @@ import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
 
-import com.applovin.adview.AppLovinFullscreenActivity
-import com.applovin.impl.sdk.AppLovinAdServiceImpl
-import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
-import com.applovin.sdk.AppLovinAd
-import com.applovin.sdk.AppLovinAdLoadListener
 import com.google.android.gms.ads.AdView
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.perf.metrics.AppStartTrace
-import com.mbridge.msdk.config.component.asy.AsyCpt
-import com.mbridge.msdk.config.component.cal.CalCpt
 
-import io.bidmachine.AdRequest
-import io.bidmachine.protobuf.RequestExtension
 
 import java.util.Date
 import java.util.UUID
@@ -46,7 +37,8 @@ class DispatchTask(
 
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
-     * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch.
+     * ClassCastException. Any taskId outside 0 to 28, and 1, 9 to 12, 15 and 27 (SDK code, moved to
+     * DispatchTaskSdkCases), falls to the event-logging branch.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -77,10 +69,6 @@ class DispatchTask(
                 } catch (e: AbtException) {
                     Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.message)
                 }
-                return
-            }
-            1 -> {
-                AdRequest.b(first as io.bidmachine.p, second as RequestExtension.Builder)
                 return
             }
             2 -> {
@@ -145,22 +133,6 @@ class DispatchTask(
                 }
                 return
             }
-            9 -> {
-                AppLovinAdServiceImpl.e(first as AppLovinAdLoadListener, second as com.applovin.impl.sdk.ad.b)
-                return
-            }
-            10 -> {
-                AppLovinAdapterAdViewListener.a(first as AppLovinAdapterAdViewListener, second as AppLovinAd)
-                return
-            }
-            11 -> {
-                AppLovinFullscreenActivity.e(first as AppLovinFullscreenActivity, second as Long?)
-                return
-            }
-            12 -> {
-                AppLovinFullscreenActivity.f(first as AppLovinFullscreenActivity, second as com.applovin.impl.r2)
-                return
-            }
             13 -> {
                 val appStartTrace = first as AppStartTrace
                 val builder = second as MetricBuilder
@@ -169,10 +141,6 @@ class DispatchTask(
             }
             14 -> {
                 (first as (CallbackValue) -> Unit).invoke(second as CallbackValue)
-                return
-            }
-            15 -> {
-                AsyCpt.h(first as AsyCpt, second as com.mbridge.msdk.config.component.base.b)
                 return
             }
             16 -> {
@@ -396,10 +364,6 @@ class DispatchTask(
                     // The failure is reported and not rethrown.
                     adManager.reportError("render.prepare", th2)
                 }
-                return
-            }
-            27 -> {
-                CalCpt.h(first as com.mbridge.msdk.config.manager.callback.c, second as HashMap<*, *>)
                 return
             }
             28 -> {
