@@ -5,10 +5,6 @@ import android.app.Activity
 import android.content.SharedPreferences
 import android.util.Log
 import coil3.disk.DiskLruCache
-import com.google.android.gms.appset.AppSetIdInfo
-import com.ironsource.Ae
-import com.ironsource.Ne
-import com.ironsource.Td
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
@@ -20,17 +16,11 @@ import com.evvotec.englisheveryday.entities.Video
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import com.tiktok.TikTokBusinessSdk
 import com.tiktok.iap.TTInAppPurchaseWrapper
-import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
-import com.unity3d.ads.core.data.datasource.CachedFIdDataSource
-import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
-import com.unity3d.ads.core.domain.events.LifecycleEventObserver
-import com.unity3d.services.core.di.UnityAdsModule
 import dagger.hilt.android.EntryPointAccessors
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
-import org.json.JSONObject
 
 /**
  * Routes each call by caseIndex to one fixed action. The receiver and p1 are cast to the types
@@ -42,9 +32,6 @@ class ActionDispatcher(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                AndroidAppSetIdDataSource.b(receiver as AndroidAppSetIdDataSource,p1 as AppSetIdInfo)
-            }
             1 -> {
                 val app = receiver as App
         // The Activity argument is only type-checked and is not used.
@@ -99,9 +86,6 @@ class ActionDispatcher(
         app.initComponents()
         app.initUser(null)
         Unit
-            }
-            2 -> {
-                CachedFIdDataSource.a(receiver as CachedFIdDataSource, p1 as Throwable)
             }
             3 -> {
                 val service = receiver as UserCountryService
@@ -249,12 +233,6 @@ class ActionDispatcher(
         }
         Unit
             }
-            10 -> {
-                LifecycleEventObserver.a(receiver as LifecycleEventObserver,p1 as Throwable)
-            }
-            11 -> {
-                Ne.j(receiver as Ne,p1 as Ae)
-            }
             12 -> {
                 val settings = receiver as NotiSettingsData
         p1 as Unit
@@ -342,9 +320,6 @@ class ActionDispatcher(
         database.runInTransaction(TaskRunnable(5, block))
         Unit
             }
-            18 -> {
-                Td.a(p1 as String,receiver as JSONObject)
-            }
             19 -> {
                 val flag = receiver as Boolean?
         p1 as ResultEvent
@@ -397,9 +372,6 @@ class ActionDispatcher(
         }
         Unit
             }
-            21 -> {
-                UnityAdsModule.b(receiver as DiagnosticEventRepository,p1 as Throwable)
-            }
             22 -> {
                 val userSync = receiver as UserInfoSync
         val result = p1 as UserInfoResult
@@ -428,15 +400,6 @@ class ActionDispatcher(
         p1 as Boolean
         trigger.getSyncManager().sync()
             }
-            24 -> {
-                com.inmobi.media.d70.a(receiver as com.inmobi.media.d70,p1 as Boolean)
-            }
-            25 -> {
-                com.inmobi.media.lo.a(receiver as com.inmobi.media.lo,p1 as com.inmobi.media.ze)
-            }
-            26 -> {
-                com.inmobi.media.lt.a(receiver as IntArray,p1 as com.inmobi.media.b8)
-            }
             27 -> {
                 val details = receiver as InstallInfo
         val editor = p1 as SharedPreferences.Editor
@@ -455,12 +418,7 @@ class ActionDispatcher(
         }
         Unit
             }
-            28 -> {
-                com.inmobi.media.p3.a(receiver as com.inmobi.media.r3,p1 as com.inmobi.media.c1)
-            }
-            else -> {
-                 com.inmobi.media.re0.a(receiver as com.inmobi.media.re0,p1 as com.inmobi.media.b8)
-            }
+            else -> Unit
         }
     }
 
