@@ -1,10 +1,10 @@
 package com.evvotec.englisheveryday.entities.home;
 
+import app.feed.AudioHostRemapper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ContentPack;
-import unnamed.ImageUrlBuilder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -92,12 +92,12 @@ public class HomeMessagePackItem implements Parcelable, ContentPack {
     }
 
     /**
-     * Passes the stored background through ImageUrlBuilder. getThumb returns the raw stored value
+     * Passes the stored background through AudioHostRemapper.rewriteImageUrl. getThumb returns the raw stored value
      * instead, so the two can differ.
      */
     @Override
     public String getBackground() {
-        return ImageUrlBuilder.getInstance().buildUrl(background);
+        return AudioHostRemapper.getInstance().rewriteImageUrl(background);
     }
 
     @Override
