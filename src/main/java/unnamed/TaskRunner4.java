@@ -2,16 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.hardware.SensorEventListener;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.Pair;
-
-import com.applovin.sdk.AppLovinPostbackListener;
-import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
-import com.ironsource.B1;
-import com.vungle.ads.BidTokenCallback;
 
 import io.bidmachine.Debugger;
 import io.bidmachine.DeviceInfo;
@@ -29,7 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runnable holding two captured values; {@code kind} selects the task to run with them.
+ * Runnable holding two captured values; {@code kind} selects the task to run with them. Kinds 1, 7-10,
+ * 12-16, 18-20 and default (SDK code, moved to TaskRunner4SdkCases) do nothing.
  */
 public final class TaskRunner4 implements Runnable {
     public final int kind;
@@ -75,9 +70,6 @@ public final class TaskRunner4 implements Runnable {
                     }
                     return;
                 }
-            case 1:
-                com.vungle.ads.internal.platform.c.a((com.vungle.ads.internal.platform.c) this.first, (PlatformCallback) this.second);
-                return;
             case 2:
                 {
                     Context context = (Context) this.first;
@@ -224,21 +216,6 @@ public final class TaskRunner4 implements Runnable {
                         index = next;
                     }
                 }
-            case 7:
-                com.inmobi.media.cp.b((com.inmobi.media.cp) this.first, (String) this.second);
-                return;
-            case 8:
-                com.inmobi.media.d70.d((com.inmobi.media.d70) this.first, (String) this.second);
-                return;
-            case 9:
-                com.applovin.impl.h0.b((com.applovin.impl.h0) this.first, (SensorEventListener) this.second);
-                return;
-            case 10:
-                {
-                    com.mbridge.msdk.setting.i settings = (com.mbridge.msdk.setting.i) this.first;
-                    com.mbridge.msdk.setting.i.a((String) this.second, settings);
-                    return;
-                }
             case 11:
                 {
                     io.bidmachine.p bidMachine = (io.bidmachine.p) this.first;
@@ -299,22 +276,6 @@ public final class TaskRunner4 implements Runnable {
                     }
                     return;
                 }
-            case 12:
-                com.applovin.impl.sdk.l.n((com.applovin.impl.sdk.l) this.first,
-                        (AppLovinSdkInitializationConfiguration) this.second);
-                return;
-            case 13:
-                com.applovin.impl.sdk.l.m((com.applovin.impl.sdk.l) this.first, (String) this.second);
-                return;
-            case 14:
-                com.inmobi.media.lt.a((com.inmobi.media.b8) this.first, (com.inmobi.media.lt) this.second);
-                return;
-            case 15:
-                com.applovin.impl.p5.e((com.applovin.impl.p5) this.first, (com.applovin.impl.o3) this.second);
-                return;
-            case 16:
-                com.inmobi.media.r3.a((com.inmobi.media.r3) this.first, (com.inmobi.media.d70) this.second);
-                return;
             case 17:
                 {
                     DeviceInfo deviceInfo = (DeviceInfo) this.first;
@@ -331,17 +292,7 @@ public final class TaskRunner4 implements Runnable {
                     }
                     return;
                 }
-            case 18:
-                com.ironsource.sdk.controller.v.e((com.ironsource.sdk.controller.v) this.first, (String) this.second);
-                return;
-            case 19:
-                com.ironsource.x1.c((com.ironsource.x1) this.first, (B1) this.second);
-                return;
-            case 20:
-                com.vungle.ads.internal.x2.a((BidTokenCallback) this.first, (BidTokenRequest) this.second);
-                return;
             default:
-                com.applovin.impl.x2.B((AppLovinPostbackListener) this.first, (String) this.second);
                 return;
         }
     }
