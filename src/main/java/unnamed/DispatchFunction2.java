@@ -12,16 +12,13 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseWrapper;
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One Function1 standing in for many unrelated one-argument bodies. kind is fixed at construction,
  * and each case casts p1 to its own type, so a wrong type throws ClassCastException from invoke.
+ * Kinds 17-28 and default (SDK code, moved to DispatchFunction2SdkCases) return null.
  */
 public final class DispatchFunction2 implements Function1 {
     // Selects which of the merged lambda bodies invoke runs.
@@ -294,35 +292,8 @@ public final class DispatchFunction2 implements Function1 {
                 } finally {
                     _stmt5.close();
                 }
-            // From here each case only casts p1 and hands it to a single static call, returning
-            // that result unchanged.
-            case 17:
-                return com.ironsource.c4.c((AdapterBaseWrapper) p1);
-            case 18:
-                return com.inmobi.media.d70.b((com.inmobi.media.l70) p1);
-            case 19:
-                return com.inmobi.media.d70.a((com.inmobi.media.l70) p1);
-            case 20:
-                return com.inmobi.media.d70.c((com.inmobi.media.l70) p1);
-            case 21:
-                return com.inmobi.media.e30.a("a_i_dep", (String) p1);
-            case 22:
-                return com.inmobi.media.hj0.a((Pair) p1);
-            case 23:
-                return com.inmobi.media.hj0.b((Pair) p1);
-            case 24:
-                return com.inmobi.media.ie0.a((Map.Entry) p1);
-            case 25:
-                return com.inmobi.media.j00.a((WeakReference) p1);
-            case 26:
-                return com.inmobi.media.s40.b((String) p1);
-            case 27:
-                return com.inmobi.media.s40.a((com.inmobi.media.g40) p1);
-            case 28:
-                return com.inmobi.media.s40.b((com.inmobi.media.g40) p1);
-            // Any kind outside 0 to 28, including negative values, lands here.
             default:
-                return com.inmobi.media.th.a((com.inmobi.media.d70) p1);
+                return null;
         }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
