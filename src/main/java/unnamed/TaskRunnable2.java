@@ -8,24 +8,13 @@ import android.util.Log;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
-import com.inmobi.media.core.config.models.AdConfig;
-import com.ironsource.Fe;
-import com.ironsource.He;
-import com.ironsource.Oe;
-import com.ironsource.Y9;
-import com.ironsource.mediationsdk.AbstractAdapter;
 import com.tiktok.appevents.TTAppEventLogger;
-import com.unity3d.ironsourceads.InitListener;
-import com.unity3d.ironsourceads.InitRequest;
-import com.vungle.ads.internal.AnalyticsClient;
-import com.vungle.ads.internal.protos.Sdk;
 
 import io.bidmachine.AdPlacementConfig;
 import io.bidmachine.BidMachine;
@@ -46,7 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.room.util.DBUtil;
 
-// Runs one of several deferred actions, chosen by kind, on up to three captured arguments.
+// Runs one of several deferred actions, chosen by kind, on up to three captured arguments. Kinds 0, 12
+// and 20-28 (SDK code, moved to TaskRunnable2SdkCases) do nothing.
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
     public final Object firstArg;
@@ -87,17 +77,6 @@ public final class TaskRunnable2 implements Runnable {
     }
 
     /**
-     * Kind 21 puts context in the third slot and adUnitId in the second; case 21 passes them back
-     * in that swapped order.
-     */
-    public TaskRunnable2(com.mbridge.msdk.config.manager.a adapterModel, Context context, String adUnitId) {
-        this.kind = 21;
-        this.firstArg = adapterModel;
-        this.thirdArg = context;
-        this.secondArg = adUnitId;
-    }
-
-    /**
      * Kind 15 puts auctionData first and priceFloor second; case 15 passes second, first, third to
      * match the callee.
      */
@@ -113,9 +92,6 @@ public final class TaskRunnable2 implements Runnable {
         // Any kind not listed, negative or above 28, falls to default, which casts the slots as
         // DeviceIdSource, builder and params.
         switch (this.kind) {
-            case 0:
-                AnalyticsClient.b((Sdk.SDKError.Reason) this.firstArg, (String) this.secondArg, (com.vungle.ads.internal.util.t) this.thirdArg);
-                return;
             case 1:
                 CancellableForwarder forwarder = (CancellableForwarder) this.firstArg;
                 Object forwardedValue = this.secondArg;
@@ -265,9 +241,6 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
                 return;
-            case 12:
-                Oe.h((Context) this.firstArg, (He) this.secondArg, (Fe) this.thirdArg);
-                return;
             case 13:
                 ForegroundProcessor foregroundProcessor = (ForegroundProcessor) this.firstArg;
                 FutureHandle futureHandle = (FutureHandle) this.secondArg;
@@ -402,33 +375,6 @@ public final class TaskRunnable2 implements Runnable {
                     resultSink.reject(th);
                     return;
                 }
-            case 20:
-                Y9.d((InitRequest) this.firstArg, (Context) this.secondArg, (InitListener) this.thirdArg);
-                return;
-            case 21:
-                com.mbridge.msdk.config.manager.a.b((com.mbridge.msdk.config.manager.a) this.firstArg, (Context) this.thirdArg, (String) this.secondArg);
-                return;
-            case 22:
-                com.applovin.impl.sdk.network.b.e((com.applovin.impl.sdk.network.b) this.firstArg, (com.applovin.impl.sdk.network.d) this.secondArg, (AppLovinPostbackListener) this.thirdArg);
-                return;
-            case 23:
-                com.ironsource.mediationsdk.c.f((AbstractAdapter) this.firstArg, (String) this.secondArg, (List) this.thirdArg);
-                return;
-            case 24:
-                com.vungle.ads.internal.downloader.i.a((com.vungle.ads.internal.downloader.i) this.firstArg, (com.vungle.ads.internal.downloader.l) this.secondArg, (com.vungle.ads.internal.downloader.e) this.thirdArg);
-                return;
-            case 25:
-                com.applovin.impl.i2.b((com.applovin.impl.i2) this.firstArg, (com.applovin.impl.h2) this.secondArg, (List) this.thirdArg);
-                return;
-            case 26:
-                com.vungle.ads.internal.load.k.a((com.vungle.ads.internal.load.l) this.firstArg, (com.vungle.ads.internal.model.j3) this.secondArg, (com.vungle.ads.internal.network.o) this.thirdArg);
-                return;
-            case 27:
-                com.inmobi.media.pm0.a((AdConfig.WebAssetCacheConfig) this.firstArg, (com.inmobi.media.pm0) this.secondArg, (Context) this.thirdArg);
-                return;
-            case 28:
-                com.inmobi.media.r3.a((com.inmobi.media.r3) this.firstArg, (NoArgSupplier) this.secondArg, (Function1) this.thirdArg);
-                return;
             default:
                 DeviceIdSource deviceIdSource = (DeviceIdSource) this.firstArg;
                 io.bidmachine.protobuf.InitRequest.Builder builder = (io.bidmachine.protobuf.InitRequest.Builder) this.secondArg;
