@@ -1,38 +1,21 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.util.Pair;
 import android.view.AttachedSurfaceControl;
 import android.view.SurfaceView;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.window.SurfaceSyncGroup;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.applovin.impl.mediation.ads.MaxAdViewImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.iab.omid.library.appodeal.adsession.AdSession;
 import com.iab.omid.library.appodeal.adsession.ErrorType;
-import com.ironsource.Ae;
-import com.ironsource.Fe;
-import com.ironsource.He;
-import com.ironsource.K2;
-import com.ironsource.Ka;
-import com.ironsource.Oe;
-import com.ironsource.Y9;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.ironsourceads.InitListener;
-import com.unity3d.mediation.LevelPlayAdError;
-import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.services.core.properties.SdkProperties;
 
 import io.bidmachine.AdProcessCallback;
@@ -43,7 +26,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Runs one of many deferred calls chosen by kind. run() casts target, arg1 and arg2 to the types
  * that kind implies, so the constructor values must match the kind or run() throws
- * ClassCastException.
+ * ClassCastException. Kinds 1, 2, 4-6, 15, 26, 28 and default (SDK code, moved to
+ * DispatchRunnable15SdkCases) do nothing.
  */
 public final class DispatchRunnable15 implements Runnable {
     public final int kind;
@@ -85,12 +69,6 @@ public final class DispatchRunnable15 implements Runnable {
                     ((AdProcessCallback) playerBase.target).processShowFail(error);
                     return;
                 }
-            case 1:
-                K2.N((K2) this.target, (View) this.arg1, (FrameLayout.LayoutParams) this.arg2);
-                return;
-            case 2:
-                Ka.s((LevelPlayAdInfo) this.target, (LevelPlayAdError) this.arg1, (Ka) this.arg2);
-                return;
             case 3:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
                 ResultCallback resultCallback = (ResultCallback) this.arg1;
@@ -107,15 +85,6 @@ public final class DispatchRunnable15 implements Runnable {
                         return;
                     }
                 }
-                return;
-            case 4:
-                MaxAdViewImpl.l((MaxAdViewImpl) this.target, (com.applovin.impl.mediation.ads.a.a_2) this.arg1, (com.applovin.impl.i) this.arg2);
-                return;
-            case 5:
-                MaxFullscreenAdImpl.b.b((MaxFullscreenAdImpl.b) this.target, (com.applovin.impl.g3) this.arg1, (MaxAd) this.arg2);
-                return;
-            case 6:
-                MaxFullscreenAdImpl.b.a((MaxFullscreenAdImpl.b) this.target, (String) this.arg1, (MaxError) this.arg2);
                 return;
             case 7:
                 JobHandlerListener jobHandlerListener = (JobHandlerListener) this.target;
@@ -241,9 +210,6 @@ public final class DispatchRunnable15 implements Runnable {
                     Logs.logError(e);
                 }
                 return;
-            case 15:
-                Oe.e((Context) this.target, (He) this.arg1, (Fe) this.arg2);
-                return;
             case 16:
                 InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.target;
                 ClientBuilder2 clientBuilder2 = (ClientBuilder2) this.arg1;
@@ -343,9 +309,6 @@ public final class DispatchRunnable15 implements Runnable {
             case 25:
                 ((VideoTranslationController) this.target).translateLine((Line) this.arg1, (String) this.arg2);
                 return;
-            case 26:
-                Y9.b((Ae) this.target, (InitListener) this.arg1, (Ae) this.arg2);
-                return;
             case 27:
                 OwnerHolder ownerHolder = (OwnerHolder) this.target;
                 String key = (String) this.arg1;
@@ -379,11 +342,7 @@ public final class DispatchRunnable15 implements Runnable {
                     ownerHolder.fail(ErrorMapper2.map(e));
                     return;
                 }
-            case 28:
-                com.mbridge.msdk.config.dynamic.binddata.wrapper.a.c((com.mbridge.msdk.config.dynamic.binddata.wrapper.d) this.target, (String) this.arg1, this.arg2);
-                return;
             default:
-                com.applovin.impl.adview.a.n((com.applovin.impl.adview.a) this.target, (String) this.arg1, (String) this.arg2);
                 return;
         }
     }
