@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -23,7 +22,7 @@ class PrinciplesFragment : BaseIeltsPage<NoOpTask>() {
         setHeader(getString(R.string.ielts_principles_title), null)
         val list = contentContainer()
 
-        val intro = TutorUi.createStyledText(ctx, getString(R.string.ielts_principles_intro), 13f, R.color.reading_text_secondary)
+        val intro = ctx.createStyledText(getString(R.string.ielts_principles_intro), 13f, R.color.reading_text_secondary)
         intro.setLineSpacing(0f, 1.3f)
         // No bottom padding, so the intro sits directly above the first card.
         intro.setPadding(TutorUi.dpToPx(2, ctx), TutorUi.dpToPx(2, ctx), TutorUi.dpToPx(2, ctx), 0)
@@ -45,10 +44,10 @@ class PrinciplesFragment : BaseIeltsPage<NoOpTask>() {
                 // Zero width with weight 1 fills the row space left after the badge; -2 is
                 // WRAP_CONTENT height.
                 layoutParams = LinearLayout.LayoutParams(0, -2, 1f).apply { marginStart = TutorUi.dpToPx(12, ctx) }
-                addView(TutorUi.createStyledText(ctx, title, 14f, style = Typeface.BOLD).apply { setLineSpacing(0f, 1.1f) })
+                addView(ctx.createStyledText(title, 14f, bold = true).apply { setLineSpacing(0f, 1.1f) })
                 // A blank description is omitted, leaving a title-only card.
                 if (desc.isNotBlank()) {
-                    addView(TutorUi.createStyledText(ctx, desc, 13f, R.color.reading_text_secondary).apply { setLineSpacing(0f, 1.3f) })
+                    addView(ctx.createStyledText(desc, 13f, R.color.reading_text_secondary).apply { setLineSpacing(0f, 1.3f) })
                 }
             }
             row.addView(text)

@@ -20,7 +20,7 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
         // If the "test" argument is missing, this returns before `test` is assigned. onResume
         // guards against that case.
         val entity =
-            WidgetTextHelper.getSerializableCompat(args, "test", IeltsWritingTestEntity::class.java)
+            args.getSerializableCompat("test", IeltsWritingTestEntity::class.java)
                 ?: return
         test = entity
         // A saved tab takes precedence over the "task" argument. If no task has that index,
@@ -78,9 +78,7 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
         // A missing sample and a sample with no paragraphs both get the placeholder.
         if (book == null || book.paragraphs.isEmpty()) {
             contentContainer().addView(
-                TutorUi.createStyledText(
-                    ctx,
-                    getString(R.string.ielts_writing_tool_empty),
+                ctx.createStyledText(                    getString(R.string.ielts_writing_tool_empty),
                     13.5f,
                     R.color.reading_text_secondary
                 )
@@ -93,18 +91,14 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
                     TutorUi.createDividedLayout(
                         ctx,
                         9,
-                        TutorUi.createStyledText(
-                            ctx,
-                            getString(R.string.ielts_writing_sample_head, task.tag),
+                        ctx.createStyledText(                            getString(R.string.ielts_writing_sample_head, task.tag),
                             15f
                         ).apply {
                             // Zero width with weight 1 lets the heading fill the remaining row,
                             // while the word count keeps its wrapped width.
                             layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
                         },
-                        TutorUi.createStyledText(
-                            ctx,
-                            getString(R.string.ielts_writing_sample_word_count, book.words),
+                        ctx.createStyledText(                            getString(R.string.ielts_writing_sample_word_count, book.words),
                             11.5f,
                             R.color.reading_text_tertiary
                         ).apply {
@@ -114,9 +108,7 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
                 )
                 book.paragraphs.forEach { paragraph ->
                     addView(
-                        TutorUi.createStyledText(
-                            ctx,
-                            paragraph,
+                        ctx.createStyledText(                            paragraph,
                             14f
                         ).apply {
                             setLineSpacing(0f, 1.55f)
@@ -142,16 +134,12 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
                                 ctx,
                                 TutorUi.createColumn(3, ctx).apply {
                                     addView(
-                                        TutorUi.createStyledText(
-                                            ctx,
-                                            TutorUi.criterionName(why.criterion),
+                                        ctx.createStyledText(                                            TutorUi.criterionName(why.criterion),
                                             12f
                                         )
                                     )
                                     addView(
-                                        TutorUi.createStyledText(
-                                            ctx,
-                                            why.note,
+                                        ctx.createStyledText(                                            why.note,
                                             13f,
                                             R.color.reading_text_secondary
                                         ).apply { setLineSpacing(0f, 1.35f) })
@@ -166,7 +154,7 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
         contentContainer().addView(
             TutorUi.createSecondaryButton(
                 12,
-                View.OnClickListener {
+                {
                     // Adding the fragment over android.R.id.content with a back-stack entry keeps
                     // this fragment underneath, so Back returns here.
                     parentFragmentManager.beginTransaction()
