@@ -30,7 +30,7 @@ class PrinciplesFragment : BaseIeltsPage<NoOpTask>() {
 
         // Each tip destructures into title and description; cards are numbered from 1.
         LearnEnglishHelpers.loadIeltsTips(ctx).principles.forEachIndexed { index, (title, desc) ->
-            val card = TutorUi.createCard(ctx)
+            val card = TutorUi.createCard(ctx, 10, 14)
             val row = ViewFactory.createRow(0, ctx)
 
             val badge = TutorUi.createBadge(ctx, index + 1, R.color.reading_brand_600, android.R.color.white).apply {

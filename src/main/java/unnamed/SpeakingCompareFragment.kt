@@ -22,16 +22,16 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
         // Whitespace-only text also counts as blank; callers skip a null box through ?.let.
         if (text.isBlank()) return null
         val ctx = requireContext()
-        val box = TutorUi.verticalLayout(4, ctx)
+        val box = TutorUi.createColumn(4, ctx)
         box.setBackgroundResource(bg)
-        box.setPadding(TutorUi.dp(13, ctx), TutorUi.dp(11, ctx), TutorUi.dp(13, ctx), TutorUi.dp(12, ctx))
+        box.setPadding(TutorUi.dpToPx(13, ctx), TutorUi.dpToPx(11, ctx), TutorUi.dpToPx(13, ctx), TutorUi.dpToPx(12, ctx))
         box.addView(
-            TutorUi.labelView(
+            TutorUi.createSpacedLabel(
             ctx, label, 10.5f, fg,
             0.07f,
         ))
-        val tv = TutorUi.textView(
-            ctx, text, 14f, fg,
+        val tv = ctx.createStyledText(
+            text, 14f, fg,
         )
         tv.setLineSpacing(0f, 1.4f)
         box.addView(tv)
@@ -42,7 +42,7 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
         super.onResume()
         // The test id goes in twice, as the first argument and as the "test_id" value; a missing
         // id becomes "".
-        AnalyticsTracker2.fav(
+        AnalyticsTracker2.logScreenView(
             "ielts_speaking_compare",
             requireArguments().getString("testId").orEmpty(),
             "test_id",
@@ -58,7 +58,7 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
         // Unchecked cast: a missing or non-ArrayList "entries" argument falls back to an empty
         // list, which shows the empty message.
         val entries = (WidgetTextHelper.getSerializableCompat(requireArguments(), "entries", ArrayList::class.java)
-                as? ArrayList<SpeakingNote>) ?: emptyList()
+                as? ArrayList<IeltsSpeakingCompareEntity>) ?: emptyList()
         // The compare title is used as soon as any entry carries a target band or a seed model.
         val titleRes =
             if (entries.any { it.targetBand != null || it.seedModel != null }) R.string.ielts_spk2_view_compare
@@ -67,8 +67,8 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
         val ctx = requireContext()
         if (entries.isEmpty()) {
             contentContainer().addView(
-                TutorUi.textView(
-                ctx, getString(R.string.ielts_speaking_compare_empty),
+                ctx.createStyledText(
+                getString(R.string.ielts_speaking_compare_empty),
                 13.5f, R.color.reading_text_tertiary,
             ))
         }
@@ -76,13 +76,13 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
         for (e in entries) {
             // Each entry's card is added straight into the content container.
             val card = contentContainer()
-            val inner = TutorUi.cardLayout(
+            val inner = TutorUi.createCard(
                 ctx,
                 10, 12,
             )
             if (!e.question.isBlank()) inner.addView(
-                TutorUi.textView(
-                ctx, e.question,
+                ctx.createStyledText(
+                e.question,
                 12f, R.color.reading_text_tertiary,
             ))
 
@@ -112,8 +112,8 @@ class SpeakingCompareFragment : IeltsScrollFragment<NoOpTask>() {
             }
 
             if (!e.explanation.isBlank()) {
-                val explain = TutorUi.textView(
-                    ctx, e.explanation,
+                val explain = ctx.createStyledText(
+                    e.explanation,
                     13f, R.color.reading_text_secondary,
                 )
                 explain.setLineSpacing(0f, 1.4f)
