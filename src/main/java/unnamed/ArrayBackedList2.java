@@ -28,7 +28,7 @@ public final class ArrayBackedList2 extends ImmutableList2 {
 
     @Override
     public final Object get(int index) {
-        Preconditions2.checkIndex(index, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(index, this.length);
         // For example, with offset 1, index 2 reads slot 5. A null in that slot throws.
         Object element = this.elements[index * 2 + this.offset];
         Objects.requireNonNull(element);

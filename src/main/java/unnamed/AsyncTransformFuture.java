@@ -15,8 +15,7 @@ public final class AsyncTransformFuture extends FallbackFutureBase {
 		ListenableFuture apply = transform.apply(error);
 		// A null future is rejected here with this message instead of failing later when it is
 		// set.
-		Preconditions2.checkNotNull(apply, transform,
-				"AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
+		com.google.common.base.Preconditions.checkNotNull(apply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", transform);
 		return apply;
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import util.Checks;
 
 import android.animation.ValueAnimator;
@@ -725,7 +726,7 @@ public final class DispatchRunnable11 implements Runnable {
                     // If the last argument is an ack callback, it is stored under the current id,
                     // and the packet takes that id. The id counter then moves on, so each ack gets
                     // its own id.
-                    if (ListUtils.elementFromEnd(1, args) instanceof AckCallback) {
+                    if (CollectionsKt.getOrNull(args, args.size() - 1) instanceof AckCallback) {
                         EventSocket.logger.fine(String.format("emitting packet with ack id %d", Integer.valueOf(socket.ids)));
                         socket.acks.put(socket.ids, (AckCallback) args.remove(args.size() - 1));
                         // The trailing callback is not sent over the wire.

@@ -18,7 +18,7 @@ public final class EmptyImmutableArray extends ImmutableList2 {
     public final Object get(int index) {
         // The bound is offset, not elements.length, so array slots past the count can never be
         // read.
-        Preconditions2.checkElementIndex(index, this.offset);
+        com.google.common.base.Preconditions.checkElementIndex(index, this.offset);
         Object obj = this.elements[index];
         // Throws NullPointerException if the slot holds null.
         obj.getClass();

@@ -24,7 +24,7 @@ public final class HexEncoding extends BaseEncoding {
   @Override
   public final void encode(StringBuilder target, byte[] bytes, int len) throws IOException {
     // len must lie within the array.
-    Preconditions2.checkPositionIndexes(0, len, bytes.length);
+    com.google.common.base.Preconditions.checkPositionIndexes(0, len, bytes.length);
     for (int i = 0; i < len; i++) {
       // The mask keeps negative bytes in the range 0 to 255.
       int b = bytes[i] & 0xFF;

@@ -27,7 +27,7 @@ public final class ReversedList extends ImmutableList2 {
     @Override
     public final ImmutableList2 subList(int i, int i2) {
         ImmutableList2 list = this.original;
-        Preconditions2.checkPositionIndexes(i, i2, list.size());
+        com.google.common.base.Preconditions.checkPositionIndexes(i, i2, list.size());
         // Range [i, i2) here is [size - i2, size - i) in the original, reversed. For example, with
         // size 5, subList(1, 3) becomes original.subList(2, 4) reversed.
         return list.subList(list.size() - i2, list.size() - i).reverse();
@@ -46,7 +46,7 @@ public final class ReversedList extends ImmutableList2 {
     @Override
     public final Object get(int i) {
         ImmutableList2 list = this.original;
-        Preconditions2.checkElementIndex(i, list.size());
+        com.google.common.base.Preconditions.checkElementIndex(i, list.size());
         // For example, with size 5, get(0) reads original.get(4).
         return list.get((list.size() - 1) - i);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -16,9 +18,9 @@ public final class RoundRobinPicker extends Picker {
 
     public RoundRobinPicker(ArrayList subchannelPickers, AtomicInteger index) {
         // An empty list would make the modulo in pick divide by zero.
-        Preconditions2.ensure("empty list", !subchannelPickers.isEmpty());
+        Checks.checkArgument("empty list", !subchannelPickers.isEmpty());
         this.subchannelPickers = subchannelPickers;
-        Preconditions2.ensureNotNull(index, "index");
+        Objects.requireNonNull(index, "index");
         this.index = index;
         // The hash is a sum of element hashes, so it ignores order, which matches the set-based
         // equals.

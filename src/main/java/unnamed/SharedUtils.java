@@ -388,7 +388,7 @@ public abstract class SharedUtils
    }
 
    public static byte toByteChecked(long value) {
-      Preconditions2.checkArgumentValue(value, value >> 8 == 0L, "out of range: %s");
+      com.google.common.base.Preconditions.checkArgument(value >> 8 == 0L, "out of range: %s", value);
       return (byte)(((int)value));
    }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import util.Checks;
 import java.util.Objects;
 import java.util.Arrays;
 
@@ -20,7 +19,7 @@ public final class ValueOrStatus {
         this.value = null;
         Objects.requireNonNull(error, "status");
         this.status = error;
-        Checks.checkArgument(error, "cannot use OK status: %s", !error.isOk());
+        com.google.common.base.Preconditions.checkArgument(!error.isOk(), "cannot use OK status: %s", error);
     }
 
     public ValueOrStatus(Object value) {
