@@ -9,7 +9,7 @@ public final class AddressGroup {
     public final int hash;
 
     public AddressGroup(pi3 eag) {
-        Preconditions2.j(eag, "eag");
+        com.google.common.base.Preconditions.checkNotNull(eag, "eag");
         List<SocketAddress> socketAddressList = eag.a;
         // Addresses are compared by toString(), so two addresses with the same text count as
         // equal. An empty list gives an empty array, and all empty groups are equal.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Arrays;
 
 /**
@@ -19,7 +20,7 @@ public final class PlaybackState3 {
 
     /**
      * Primitive fields are compared first, so a mismatch in them returns before any of the
-     * Preconditions2.w calls.
+     * Objects.equals calls.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -30,7 +31,7 @@ public final class PlaybackState3 {
             return false;
         }
         PlaybackState3 playbackState3 = (PlaybackState3) obj;
-        if (this.time != playbackState3.time || this.index != playbackState3.index || this.position != playbackState3.position || this.otherIndex != playbackState3.otherIndex || this.otherPosition != playbackState3.otherPosition || this.otherTime != playbackState3.otherTime || !Preconditions2.w(this.config, playbackState3.config) || !Preconditions2.w(this.periodId, playbackState3.periodId) || !Preconditions2.w(this.otherConfig, playbackState3.otherConfig) || !Preconditions2.w(this.otherPeriodId, playbackState3.otherPeriodId)) {
+        if (this.time != playbackState3.time || this.index != playbackState3.index || this.position != playbackState3.position || this.otherIndex != playbackState3.otherIndex || this.otherPosition != playbackState3.otherPosition || this.otherTime != playbackState3.otherTime || !Objects.equals(this.config, playbackState3.config) || !Objects.equals(this.periodId, playbackState3.periodId) || !Objects.equals(this.otherConfig, playbackState3.otherConfig) || !Objects.equals(this.otherPeriodId, playbackState3.otherPeriodId)) {
             return false;
         }
         return true;

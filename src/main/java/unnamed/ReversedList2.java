@@ -35,7 +35,7 @@ public class ReversedList2 extends AbstractList {
    public final Object get(int index) {
       List list = this.delegate;
       int size = list.size();
-      Preconditions2.h(index, size);
+      com.google.common.base.Preconditions.checkElementIndex(index, size);
       // With size 3, view index 0 reads delegate index 2.
       return list.get(size - 1 - index);
    }
@@ -46,7 +46,7 @@ public class ReversedList2 extends AbstractList {
     */
    public final int reverseIndex(int index) {
       int size = this.delegate.size();
-      Preconditions2.k(index, size);
+      com.google.common.base.Preconditions.checkPositionIndex(index, size);
       return size - index;
    }
 
@@ -66,7 +66,7 @@ public class ReversedList2 extends AbstractList {
    public final Object remove(int index) {
       List list = this.delegate;
       int size = list.size();
-      Preconditions2.h(index, size);
+      com.google.common.base.Preconditions.checkElementIndex(index, size);
       return list.remove(size - 1 - index);
    }
 
@@ -80,7 +80,7 @@ public class ReversedList2 extends AbstractList {
    public final Object set(int index, Object element) {
       List list = this.delegate;
       int size = list.size();
-      Preconditions2.h(index, size);
+      com.google.common.base.Preconditions.checkElementIndex(index, size);
       return list.set(size - 1 - index, element);
    }
 
@@ -92,9 +92,9 @@ public class ReversedList2 extends AbstractList {
    @Override
    public final List subList(int fromIndex, int toIndex) {
       List list = this.delegate;
-      Preconditions2.l(fromIndex, toIndex, list.size());
+      com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, list.size());
       // The view range [from, to) becomes delegate range [size-to, size-from). With size 5, from 1
       // and to 3, this gives delegate [2, 4).
-      return Preconditions2.Q(list.subList(this.reverseIndex(toIndex), this.reverseIndex(fromIndex)));
+      return com.google.common.collect.Lists.reverse(list.subList(this.reverseIndex(toIndex), this.reverseIndex(fromIndex)));
    }
 }
