@@ -66,7 +66,7 @@ public abstract class LanguageResolver {
             return WebRoutes.AUTH;
         }
         if (Intrinsics.areEqual(first, "ielts")) {
-            String topicId = (String) CollectionsKt.getOrNull(1, segments2);
+            String topicId = (String) CollectionsKt.getOrNull(segments2, 1);
             String skillFromQuery = null;
             if (topicId == null) {
                 String rawQuery = uri.getRawQuery();
@@ -91,7 +91,7 @@ public abstract class LanguageResolver {
                     }
                     List parts = (List) skillParts;
                     if (parts != null) {
-                        skillFromQuery = (String) CollectionsKt.getOrNull(1, parts);
+                        skillFromQuery = (String) CollectionsKt.getOrNull(parts, 1);
                     }
                 }
                 topicId = skillFromQuery != null ? skillFromQuery : "";

@@ -286,7 +286,7 @@ public abstract class LanguageTagUtils {
     public static CreationExtras2 parseComponents(List list) {
         String region;
         int count;
-        String script = (String) CollectionsKt.getOrNull(1, list);
+        String script = (String) CollectionsKt.getOrNull(list, 1);
         if (script == null || !isAlpha4(script)) {
             script = null;
         }
@@ -296,7 +296,7 @@ public abstract class LanguageTagUtils {
             script = null;
             count = 1;
         }
-        String candidate = (String) CollectionsKt.getOrNull(count, list);
+        String candidate = (String) CollectionsKt.getOrNull(list, count);
         if (candidate == null || !isAlpha2OrDigit3(candidate)) {
             region = null;
         } else {

@@ -703,7 +703,7 @@ public final class NativeAdRenderer {
 			}
 
 			View view = (View) item;
-			View next = (View) CollectionsKt.getOrNull(i2, order);
+			View next = (View) CollectionsKt.getOrNull(order, i2);
 
 			// Traversal order refers to views by id, so a successor without one (NO_ID, -1) gets a
 			// generated id.

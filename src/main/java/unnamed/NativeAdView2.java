@@ -911,7 +911,7 @@ public final class NativeAdView2 extends ViewGroup {
                         throw null;
                     }
                     final View view = (View) item;
-                    final View nextView = (View) CollectionsKt.getOrNull(nextIndex, visibleViews);
+                    final View nextView = (View) CollectionsKt.getOrNull(visibleViews, nextIndex);
                     int nextId;
                     if (nextView != null) {
                         nextId = nextView.getId();

@@ -529,7 +529,7 @@ public final class NativeAdView4 extends ViewGroup {
                 View view3 = (View) obj;
                 // Each view is read before the next present view. The last one gets -1, which ends
                 // the chain.
-                View viewH = (View) CollectionsKt.getOrNull(i19, list);
+                View viewH = (View) CollectionsKt.getOrNull(list, i19);
                 int id = viewH != null
                         ? viewH.getId() : -1;
                 if (view3.getAccessibilityTraversalBefore() != id) {

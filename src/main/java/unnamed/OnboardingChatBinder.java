@@ -103,8 +103,8 @@ public final class OnboardingChatBinder implements Function1 {
                 for (Object item : visibleMessages) {
                     int nextIndex = index + 1;
                     Message2 message = (Message2) item;
-                    Message2 previous = (Message2) CollectionsKt.getOrNull(index - 1, visibleMessages);
-                    Message2 next = (Message2) CollectionsKt.getOrNull(nextIndex, visibleMessages);
+                    Message2 previous = (Message2) CollectionsKt.getOrNull(visibleMessages, index - 1);
+                    Message2 next = (Message2) CollectionsKt.getOrNull(visibleMessages, nextIndex);
                     // senderChanged is true only when the previous row exists and exactly one of
                     // the two rows is a user message. The first row is therefore never marked.
                     boolean senderChanged = previous != null && (previous.kind instanceof UserMessage) != (message.kind instanceof UserMessage);

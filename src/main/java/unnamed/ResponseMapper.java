@@ -458,10 +458,10 @@ public final class ResponseMapper implements UnaryFunction {
                                             // defaults to an empty string, and cells after the
                                             // second are ignored. A row ["", "x"] is dropped, and
                                             // a row ["a"] becomes ("a", "").
-                                            String str13 = (String) CollectionsKt.getOrNull(0, list5);
+                                            String str13 = (String) CollectionsKt.getOrNull(list5, 0);
                                             SampleRow sampleRow;
                                             if (str13 != null && !StringsKt.isBlank(str13)) {
-                                                String str14 = (String) CollectionsKt.getOrNull(1, list5);
+                                                String str14 = (String) CollectionsKt.getOrNull(list5, 1);
                                                 if (str14 == null) {
                                                     str14 = "";
                                                 }

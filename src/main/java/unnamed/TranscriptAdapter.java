@@ -125,7 +125,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
             // Translations are used only when their count equals the turn count, so a list sized
             // for other turns is ignored. Blank entries count as missing.
             List forCurrentState = translations.size() == size ? translations : null;
-            if (forCurrentState != null && (string2 = (String) CollectionsKt.getOrNull(position, forCurrentState)) != null && StringsKt.isBlank(string2)) {
+            if (forCurrentState != null && (string2 = (String) CollectionsKt.getOrNull(forCurrentState, position)) != null && StringsKt.isBlank(string2)) {
                 string2 = null;
             }
         }

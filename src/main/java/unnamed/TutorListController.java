@@ -624,7 +624,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
             } else {
                 delay = ((Number) duration.get(index)).longValue();
             }
-            listClearable.enqueue((String) CollectionsKt.getOrNull(index, afterAudio), delay, new ActionRunner2(weakReference, index, this, 1));
+            listClearable.enqueue((String) CollectionsKt.getOrNull(afterAudio, index), delay, new ActionRunner2(weakReference, index, this, 1));
         }
     }
 

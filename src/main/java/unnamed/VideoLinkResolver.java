@@ -121,7 +121,7 @@ public abstract class VideoLinkResolver {
                 String videoId = host.equals("")
                         ? (String) CollectionsKt.firstOrNull(segments)
                         : CollectionsKt.contains(ArraysKt.toSet(new String[] {"shorts", "embed", "live", ""}), CollectionsKt.firstOrNull(segments))
-                        ? (String) CollectionsKt.getOrNull(1, segments)
+                        ? (String) CollectionsKt.getOrNull(segments, 1)
                         : getQueryParameter(uri, "");
                 String validId = videoId != null && YOUTUBE_ID_PATTERN.matches(videoId) ? videoId : null;
                 if (validId != null) {
@@ -300,7 +300,7 @@ public abstract class VideoLinkResolver {
                 }
                 List list = (List) match;
                 String value;
-                if (list != null && (value = (String) CollectionsKt.getOrNull(1, list)) != null) {
+                if (list != null && (value = (String) CollectionsKt.getOrNull(list, 1)) != null) {
                     String decoded = URLDecoder.decode(value, "UTF-8");
                     if (decoded == null || StringsKt.isBlank(decoded)) {
                         decoded = null;
