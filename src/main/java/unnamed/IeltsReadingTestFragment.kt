@@ -32,7 +32,7 @@ class IeltsReadingTestFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_ielts_reading_test
 
-    override val bottomNavMode: UiMode = UiMode.HIDE_BOTTOM_NAV_ONLY
+    val bottomNavMode: UiMode = UiMode.HIDE_BOTTOM_NAV_ONLY
 
     private val readingViewModel: TestAttemptViewModel by viewModels()
     override fun getViewModel(): TestAttemptViewModel = readingViewModel

@@ -26,7 +26,7 @@ import java.util.HashMap
 @AndroidEntryPoint
 class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, ResumeSpeakSessionViewModel>() {
 
-    override val uiMode = UiMode.IMMERSIVE
+    val uiMode = UiMode.IMMERSIVE
 
     @get:JvmName("speakSessionViewModel")
     private val viewModel: ResumeSpeakSessionViewModel by viewModels()
