@@ -29,7 +29,7 @@ public final class CampaignResultHandler implements Function1 {
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0: {
-                MutableLiveData liveData = viewModel.bannerItems;
+                MutableLiveData liveData = viewModel.getCampaigns();
                 Iterable campaigns = ((SubjectCombinedResult) p0).campaigns;
                 List mapped = null;
                 // A null campaign list leaves the banners unchanged. An empty one still removes
@@ -103,7 +103,7 @@ public final class CampaignResultHandler implements Function1 {
                 Throwable throwable = (Throwable) p0;
                 // Any other kind treats the argument as an error and puts the original list back
                 // unchanged.
-                viewModel.bannerItems.setValue(this.value);
+                viewModel.getCampaigns().setValue(this.value);
                 return UnitValue.INSTANCE;
             }
         }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new4english.learnenglish.R;
@@ -55,9 +56,9 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             DownloadState state = (DownloadState) value;
             int code = HomeFragment.REQUEST_CODE;
-            // The summary card is bound from the view model's current downloadState, not from the
+            // The summary card is bound from the view model's current packSyncProgress, not from the
             // value passed in. A null state counts as Idle.
-            DownloadState current = (DownloadState) fragment.getViewModel().downloadState.getValue();
+            DownloadState current = (DownloadState) fragment.getViewModel().getPackSyncProgress().getValue();
             if (current == null) {
                current = DownloadState.Idle.INSTANCE;
             }
@@ -163,12 +164,12 @@ public final class HomeEventHandler implements Function1 {
                ReviewSync.refresh();
                Intrinsics.checkNotNull(state);
                HomeViewModel2 viewModel = fragment.getViewModel();
-               LiveValue pending = viewModel.pendingWordEvent;
+               MutableLiveData pending = viewModel.getPendingWordEvent();
                OpenHomeWordEvent event = (OpenHomeWordEvent) pending.getValue();
                if (event != null) {
                   // The pending event is cleared before it is posted, so it is forwarded once.
                   pending.setValue(null);
-                  viewModel.openWordEvent.setValue(event);
+                  viewModel.getOpenWordEvent().setValue(event);
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -203,7 +204,7 @@ public final class HomeEventHandler implements Function1 {
                   single.subscribe(observer);
                   // The observer is kept in the view model's disposables so the subscription is
                   // tied to them.
-                  viewModel.disposables.add(observer);
+                  viewModel.getDisposables().add(observer);
                }
             }
 
@@ -215,7 +216,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.REQUEST_CODE;
             // Cases 6 and 7 each combine their new value with the other live value. Here a null
             // flag counts as false.
-            Boolean show = (Boolean) fragment.getViewModel().showSuggestionsLive.getValue();
+            Boolean show = (Boolean) fragment.getViewModel().isSearchResultVisible().getValue();
             fragment.showDictSuggestions(suggestions, show != null ? show.booleanValue() : false);
             break;
          }
@@ -223,7 +224,7 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Boolean show = (Boolean) value;
             int code = HomeFragment.REQUEST_CODE;
-            List suggestions = (List) fragment.getViewModel().suggestionsLive.getValue();
+            List suggestions = (List) fragment.getViewModel().getSearchResults().getValue();
             // Unlike case 6, a null flag throws here.
             Intrinsics.checkNotNull(show);
             fragment.showDictSuggestions(suggestions, show);

@@ -64,6 +64,10 @@ class HomeViewModel2(
     val savedWordCount = MutableLiveData<Int>()
     val _homeSections = MutableLiveData<Any?>()
     val homeSections = _homeSections
+    /** The home feed's trending words (SavedWord items), shown in the saved-words row. */
+    val trendingWords = MutableLiveData<Any?>()
+    /** Hides the bottom card when set; nothing in this view model sets it. */
+    val hideBottomCard = MutableLiveData<Boolean>()
     val _packSyncProgress = MutableLiveData<Any?>()
     val packSyncProgress = _packSyncProgress
     val _userProfile = MutableLiveData<Any?>()
