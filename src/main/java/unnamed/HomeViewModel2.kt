@@ -353,7 +353,7 @@ class HomeViewModel2(
             val withLoadingStart = MappedResult(scheduledHomeFeed, LoadingAdapter(LoadingCallback(0, loading), 1), 1)
             val withLoading = FinalizedResult(1, withLoadingStart, LoadingAction(2, loading))
             val homeObserver = ResultObserver(
-                CallbackAdapter(HomeFeedCallback(0, this, campaignOrFallback), 5),
+                CallbackAdapter(SwitchLambda(0, this, campaignOrFallback), 5),
                 CallbackAdapter(ViewModelCallback(this, 0), 24),
             )
             withLoading.subscribe(homeObserver)

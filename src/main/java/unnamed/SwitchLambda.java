@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
+import app.home.HomeDataMapper;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.collections.CollectionsKt;
 
@@ -228,7 +230,7 @@ public final class SwitchLambda implements ObjectFunction {
                     final HomeResponse homeResponse = (HomeResponse)p;
                     final EmptyCollection emptyList = EmptyCollection.INSTANCE;
                     final Integer value = 0;
-                    final AppPreferenceStore appPreferenceStore = homeViewModel2.preferenceStore;
+                    final AppPreferenceStore appPreferenceStore = homeViewModel2.getAppPrefs();
                     final HomeResponse.Data data = homeResponse.getData();
                     Long serverTime;
                     if (data != null) {
@@ -243,7 +245,7 @@ public final class SwitchLambda implements ObjectFunction {
                         appPreferenceStore.getClass();
                     }
                     else {
-                        final SharedPreferences.Editor edit = appPreferenceStore.prefs.edit();
+                        final SharedPreferences.Editor edit = appPreferenceStore.preferences.edit();
                         // Server time, the elapsed-realtime snapshot and the boot count go into
                         // one editor and are applied together. A reader never sees a server time
                         // paired with a snapshot from another response. elapsedRealtime restarts
@@ -264,7 +266,7 @@ public final class SwitchLambda implements ObjectFunction {
                         edit.putInt("key_server_time_boot", ((Number)(bootCount instanceof AccessFailure ? fallback : bootCount)).intValue());
                         edit.apply();
                     }
-                    final HomeDataMapper l = homeViewModel2.dataMapper;
+                    final HomeDataMapper l = homeViewModel2.getHomeDataMapper();
                     l.getClass();
                     final HomeResponse.Data data1 = homeResponse.getData();
                     HomeUiModels a2;
@@ -681,23 +683,23 @@ public final class SwitchLambda implements ObjectFunction {
                     ((List)a2.words).size();
                     a2.items.size();
                     final Object arrayList3 = a2.banners;
-                    final DisposableBag disposables = homeViewModel2.disposables;
+                    final CompositeDisposable disposables = homeViewModel2.getDisposables();
                     final SingleTask observed = fetchSource.observeOn(ScheduleHolder.mainThread());
                     // The same banner list is handed to both the success and the error callback,
                     // so banners are shown however the fetch source ends. The subscription is
                     // added to the view model's disposables so it ends together with them.
-                    final HomeBannerLambda onBanners = new HomeBannerLambda(homeViewModel2, (List)arrayList3, 0);
+                    final CampaignResultHandler onBanners = new CampaignResultHandler(homeViewModel2, (List)arrayList3, 0);
                     final DelegatingCallback bannersCallback = new DelegatingCallback(onBanners, 6);
-                    final HomeBannerLambda onBannersError = new HomeBannerLambda(homeViewModel2, (List)arrayList3, 1);
+                    final CampaignResultHandler onBannersError = new CampaignResultHandler(homeViewModel2, (List)arrayList3, 1);
                     final DelegatingCallback bannersErrorCallback = new DelegatingCallback(onBannersError, 7);
                     final CallbackObserver callbackObserver = new CallbackObserver(bannersCallback, bannersErrorCallback);
                     observed.subscribe(callbackObserver);
                     disposables.add(callbackObserver);
                     // Trending words and suggestions are published before the widget update and
                     // the load state change.
-                    homeViewModel2.trendingWords.setValue(a2.words);
-                    homeViewModel2.suggestions.setValue(a2.items);
-                    final WidgetVocabUpdater q = homeViewModel2.widgetUpdater;
+                    homeViewModel2.getTrendingWords().setValue(a2.words);
+                    homeViewModel2.getHomeSections().setValue(a2.items);
+                    final WidgetVocabUpdater q = homeViewModel2.getWidgetPoolCoordinator();
                     final Object list7 = a2.words;
                     q.getClass();
                     final ArrayList arrayList4 = new ArrayList<>();
@@ -742,21 +744,21 @@ public final class SwitchLambda implements ObjectFunction {
                     }
                     // The widget update runs even when no word survives the filter.
                     q.update(false, new SwitchingSupplier(6, q, arrayList4));
-                    homeViewModel2.loadState.setValue(value);
+                    homeViewModel2.getSavedWordCount().setValue(value);
                     // The vocabulary fetch starts at most once per view model. The flag is set
                     // before the request, so later home responses skip it even while the first
                     // request is still running.
-                    if (!homeViewModel2.syncStarted) {
+                    if (!homeViewModel2.isWordsSyncing()) {
                         try {
                             final boolean d3 = UserSession.isLoggedIn();
                             final boolean fireStoreEnabled = App.instance.isFireStoreEnabled();
                             // Logged-out users and users whose vocabulary is already synced start
                             // no fetch. Only the logged-out case resets the load state here.
                             if (!d3) {
-                                homeViewModel2.loadState.postValue(value);
+                                homeViewModel2.getSavedWordCount().postValue(value);
                             }
                             else if (!AppPreferences.getInstance().isVocabSynced()) {
-                                homeViewModel2.syncStarted = true;
+                                homeViewModel2.setWordsSyncing(true);
                                 if (fireStoreEnabled) {
                                     final FirebaseBridge bridge = FirebaseBridge.getInstance();
                                     bridge.initialize();
@@ -768,7 +770,7 @@ public final class SwitchLambda implements ObjectFunction {
                                     final SimpleAction onComplete = EmptyCallbacks.EMPTY_ACTION;
                                     final AppsUtils4 lg5 = new AppsUtils4(delegatingCallback, errorCallback, onComplete);
                                     zc3.subscribe(lg5);
-                                    homeViewModel2.disposables.add(lg5);
+                                    homeViewModel2.getDisposables().add(lg5);
                                 }
                                 else {
                                     VocabSyncManager.getInstance().fetch(new CallbackRouter(homeViewModel2, 3));
@@ -777,12 +779,12 @@ public final class SwitchLambda implements ObjectFunction {
                         }
                         catch (Exception valueof) {
                             valueof.getMessage();
-                            homeViewModel2.loadState.postValue(value);
+                            homeViewModel2.getSavedWordCount().postValue(value);
                         }
                     }
                     // Loading is cleared and the state recomputed on every path, including when
                     // the sync could not start.
-                    homeViewModel2.loading = false;
+                    homeViewModel2.setSyncing(false);
                     homeViewModel2.updateState();
                     return Unit.INSTANCE;
                 }
