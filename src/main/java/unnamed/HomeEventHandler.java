@@ -134,9 +134,9 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Integer title = (Integer) value;
             int code = HomeFragment.REQUEST_CODE;
-            // A null title throws here before showTitle is called.
+            // A null title throws here before updateHeaderTitle is called.
             Intrinsics.checkNotNull(title);
-            fragment.showTitle(title);
+            fragment.updateHeaderTitle(title);
             break;
          }
          case 4: {
@@ -308,7 +308,7 @@ public final class HomeEventHandler implements Function1 {
             int code = HomeFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(item, "item");
             String contentId = item.id;
-            int textLimit = fragment.analyticsTextLimit;
+            int textLimit = fragment.getAnalyticsTextLimit();
             String type = item.type;
             Object payload = item.payload;
             Locale locale = Locale.ROOT;
@@ -567,10 +567,10 @@ public final class HomeEventHandler implements Function1 {
                   }
                } else if (AppUtils8.isAppReady()) {
                   Context context = fragment.getContext();
-                  // tutorLaunched is set before starting the activity and is never cleared here,
-                  // so shadowing opens at most once per fragment.
-                  if (context != null && !fragment.tutorLaunched) {
-                     fragment.tutorLaunched = true;
+                  // tutorLaunched is set before starting the activity and is cleared in onResume,
+                  // so shadowing opens at most once until the fragment resumes.
+                  if (context != null && !fragment.getTutorLaunched()) {
+                     fragment.setTutorLaunched(true);
                      int requestCode = TutorShadowingActivity.REQUEST_CODE;
                      fragment.startActivity(MultiFeatureFactory.newShadowingIntent(context, null, null, 6));
                   }

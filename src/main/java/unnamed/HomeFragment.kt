@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), EventListener5 {
     private val layoutId get() = R.layout.fragment_home_new
     private val variableId = 6
-    private val maxProgressValue = 100
+    val analyticsTextLimit = 100
 
     private val homeViewModel: HomeViewModel2 by viewModels()
     private val statsViewModel: HostViewModel by activityViewModels()
@@ -58,7 +58,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     private var streakDialogShown = false
     private var flashSaleTimer: CountdownTimer? = null
     private val flashSaleRefreshDelay: Long = 4000
-    private var resumedFlag = false
+    var tutorLaunched = false
 
     private var handler2: Handler? = null
     private var retryRunnable: ViewRunnable? = null
@@ -278,7 +278,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     override fun onResume() {
         super.onResume()
-        resumedFlag = false
+        tutorLaunched = false
         startRefreshTimer()
         bindBento()
         showIntroTour()

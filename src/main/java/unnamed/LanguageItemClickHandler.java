@@ -57,7 +57,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                 }
                 Analytics4.logAnalyticsEvent("home_banner_click", "position", positionName, "banner_type", bannerType,
                         "banner_id", bannerItem.id, "banner_title",
-                        StringUtils2.textOrDefault(homeFragment.maxProgressValue, title));
+                        StringUtils2.textOrDefault(homeFragment.getAnalyticsTextLimit(), title));
                 String youtubeId = bannerItem.youtubeId;
                 String androidApp = bannerItem.androidApp;
                 String action = bannerItem.action;
