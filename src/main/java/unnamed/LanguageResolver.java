@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -16,10 +18,10 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LanguageResolver {
-    public static final Set SUPPORTED_LANGUAGES = ArrayUtils2.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
+    public static final Set SUPPORTED_LANGUAGES = ArraysKt.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
 
     public static String buildInjectionScript(String uid, boolean darkMode) {
-        Map payload = MapUtils.mutableMap(new KeyValuePair("platform", "android"));
+        Map payload = MapUtils.mutableMap(new Pair("platform", "android"));
         if (uid != null && uid.length() != 0) {
             payload.put("uid", uid);
         }
@@ -64,7 +66,7 @@ public abstract class LanguageResolver {
             return WebRoutes.AUTH;
         }
         if (Intrinsics.areEqual(first, "ielts")) {
-            String topicId = (String) CollectionsKt.getOrNull(1, segments2);
+            String topicId = (String) CollectionsKt.getOrNull(segments2, 1);
             String skillFromQuery = null;
             if (topicId == null) {
                 String rawQuery = uri.getRawQuery();
@@ -89,7 +91,7 @@ public abstract class LanguageResolver {
                     }
                     List parts = (List) skillParts;
                     if (parts != null) {
-                        skillFromQuery = (String) CollectionsKt.getOrNull(1, parts);
+                        skillFromQuery = (String) CollectionsKt.getOrNull(parts, 1);
                     }
                 }
                 topicId = skillFromQuery != null ? skillFromQuery : "";

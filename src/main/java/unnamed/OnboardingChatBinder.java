@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
@@ -102,8 +103,8 @@ public final class OnboardingChatBinder implements Function1 {
                 for (Object item : visibleMessages) {
                     int nextIndex = index + 1;
                     Message2 message = (Message2) item;
-                    Message2 previous = (Message2) CollectionsKt.getOrNull(index - 1, visibleMessages);
-                    Message2 next = (Message2) CollectionsKt.getOrNull(nextIndex, visibleMessages);
+                    Message2 previous = (Message2) CollectionsKt.getOrNull(visibleMessages, index - 1);
+                    Message2 next = (Message2) CollectionsKt.getOrNull(visibleMessages, nextIndex);
                     // senderChanged is true only when the previous row exists and exactly one of
                     // the two rows is a user message. The first row is therefore never marked.
                     boolean senderChanged = previous != null && (previous.kind instanceof UserMessage) != (message.kind instanceof UserMessage);
@@ -414,7 +415,7 @@ public final class OnboardingChatBinder implements Function1 {
                     Level2 level2 = flowState.topic;
                     // The goal text and the text for the flow's topic field are joined with " · ",
                     // skipping nulls. When only the goal is set, the result is just its text.
-                    String goalValue = CollectionsKt.joinToString(ArrayUtils2.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", null, null, null, 62);
+                    String goalValue = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", null, null, null, 62);
                     // With no goal chosen, the row falls back to the hat icon, the sand background
                     // and the navy tint.
                     int goalIcon = goal != null ? goal.iconRes : R.drawable.ic_onb_graduation_hat_01;

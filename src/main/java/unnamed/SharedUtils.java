@@ -1,5 +1,7 @@
 package unnamed;
 
+import util.Checks;
+import java.util.Objects;
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -386,7 +388,7 @@ public abstract class SharedUtils
    }
 
    public static byte toByteChecked(long value) {
-      Preconditions2.checkArgumentValue(value, value >> 8 == 0L, "out of range: %s");
+      com.google.common.base.Preconditions.checkArgument(value >> 8 == 0L, "out of range: %s", value);
       return (byte)(((int)value));
    }
 
@@ -435,7 +437,7 @@ public abstract class SharedUtils
          if(!second.hasNext()) {
             return false;
          }
-         if(!Preconditions2.objectsEqual(first.next(), second.next())) {
+         if(!Objects.equals(first.next(), second.next())) {
             return false;
          }
       }
@@ -488,7 +490,7 @@ public abstract class SharedUtils
    }
 
    public static long maxOf(long... values) {
-      Preconditions2.checkArgument(values.length > 0);
+      Checks.checkArgument(values.length > 0);
       long max = values[0];
       for(int i = 1; i < values.length; ++i) {
          long value = values[i];

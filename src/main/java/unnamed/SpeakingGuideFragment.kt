@@ -54,7 +54,7 @@ class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
         setHeaderControl(segmented)
     }
 
-    fun renderGuide(content: IeltsSpeakingContent) {
+    fun renderGuide(content: IeltsSpeakingContentEntity) {
         // Each render starts from an empty container, so switching tabs never stacks one part's
         // sections on another's.
         contentContainer().removeAllViews()
@@ -171,13 +171,13 @@ class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
     /** Card có tiêu đề và danh sách view con. */
     fun createSection(title: String, children: List<View>): LinearLayout {
         val context = requireContext()
-        val section = context.createDefaultCard(padH = 10, padV = 12)
+        val section = TutorUi.createCard(context, 10, 12)
         section.addView(context.createStyledText(title, 15f, bold = true))
         children.forEach(section::addView)
         return section
     }
 
-    fun addTopicSection(@StringRes titleRes: Int, topics: List<TitledNote>) {
+    fun addTopicSection(@StringRes titleRes: Int, topics: List<TitledNoteEntity>) {
         // An empty list adds no section at all, not even its title.
         if (topics.isEmpty()) return
         val block = topics.map { topic ->
@@ -206,7 +206,7 @@ class SpeakingGuideFragment : BaseIeltsPage<NoOpTask>() {
         if (model.isBlank()) return null
         val context = requireContext()
 
-        val card = context.createDefaultCard(padH = 10, padV = 12)
+        val card = TutorUi.createCard(context, 10, 12)
         if (question.isNotBlank()) {
             card.addView(context.createStyledText(question, 13.5f, bold = true))
         }

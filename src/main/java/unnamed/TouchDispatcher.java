@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
@@ -61,11 +63,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 } else if (PermissionCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
                     fragment.vibrate(35L);
                     BaseConversationViewModel viewModel = (BaseConversationViewModel) fragment.getViewModel();
-                    KeyValuePair pair = viewModel.turnPair;
+                    Pair pair = viewModel.turnPair;
                     // With no turn pair yet, the press is still consumed but nothing starts.
                     if (pair != null) {
-                        CardState state = (CardState) pair.first;
-                        CardState state2 = (CardState) pair.second;
+                        CardState state = (CardState) pair.getFirst();
+                        CardState state2 = (CardState) pair.getSecond();
                         // Uses the first card when it is current, otherwise the second.
                         if (!state.isCurrent) {
                             state = state2;
@@ -181,7 +183,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     if (i5 == 1) {
                         String string = fragment3.getString(R.string.permission_mic_required);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String[] permissions = (String[]) ArrayUtils2.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
+                        String[] permissions = (String[]) ArraysKt.toList(new String[]{"android.permission.RECORD_AUDIO"}).toArray(new String[0]);
                         String[] permissions2 = (String[]) Arrays.copyOf(permissions, permissions.length);
                         PermissionRequester requester = new PermissionRequester(fragment3, 1);
                         String string2 = requester.getContext().getString(android.R.string.ok);

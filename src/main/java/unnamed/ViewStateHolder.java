@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.StringUtils;
+import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
 
 import util.ViewFinder;
@@ -1691,7 +1693,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         TutorInfo info = (TutorInfo) this.primary;
         String subtitle = info.subtitle;
         Tutor tutor = info.tutor;
-        TextView header = ViewBuilder.createText(builder, subtitle.length() == 0 ? tutor.getName() : Strings.concat(tutor.getName(), " \u00b7 ", info.subtitle), 12.0F,
+        TextView header = ViewBuilder.createText(builder, subtitle.length() == 0 ? tutor.getName() : StringUtils.concat(tutor.getName(), " \u00b7 ", info.subtitle), 12.0F,
                 FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
         header.setMaxLines(1);
         int index = 0;
@@ -1786,9 +1788,9 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         float density = context.getResources().getDisplayMetrics().density;
         for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.cache).entrySet()) {
             String word = (String) entry.getKey();
-            KeyValuePair views = (KeyValuePair) entry.getValue();
+            Pair views = (Pair) entry.getValue();
             boolean selected = selectedWords.contains(word);
-            View checkFrame = (FrameLayout) views.first;
+            View checkFrame = (FrameLayout) views.getFirst();
             GradientDrawable bg = new GradientDrawable();
             bg.setCornerRadius(6 * density);
             int strokeColorRes = R.color.reading_brand_600;
@@ -1799,7 +1801,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             }
             bg.setStroke(strokeWidth, context.getColor(strokeColorRes));
             checkFrame.setBackground(bg);
-            ((ImageView) views.second).setVisibility(selected ? 0 : 8);
+            ((ImageView) views.getSecond()).setVisibility(selected ? 0 : 8);
         }
         TextView selectAllButton = (TextView) this.listener;
         if (selectAllButton != null) {
@@ -2007,7 +2009,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
                 parts[0] = entry.getIpa();
                 parts[1] = entry.getPos();
                 parts[2] = entry.getVi();
-                Iterable partList = ListUtils.asList(parts);
+                Iterable partList = CollectionsKt.listOf(parts);
                 ArrayList nonBlankParts = new ArrayList<>();
                 for (Object part : partList) {
                     if (!StringsKt.isBlank((String) part)) {
@@ -2026,7 +2028,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
                 View checkIcon = row.findViewById(R.id.ivCheck);
                 // Keyed by the word as spelled in this row, which is the first-seen spelling after
                 // de-duplication.
-                checkViews.put(word, new KeyValuePair(checkFrame, checkIcon));
+                checkViews.put(word, new Pair(checkFrame, checkIcon));
                 View rowView = row.findViewById(R.id.row);
                 Intrinsics.checkNotNullExpressionValue(rowView, "findViewById(...)");
                 ClickUtils.setOnSafeClick(rowView, new VocabClickAction(13, vocabularyViewModel, entry));
