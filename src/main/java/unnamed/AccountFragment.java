@@ -669,8 +669,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         cardView.streakCountText.setText(String.valueOf(streakDays));
         ProfileStreakChartView chartView = cardView.chartView;
         chartView.data = chartData;
-        chartView.setContentDescription(CollectionsKt.joinToString(bars, null, null, null,
-                new ChartLabelTransform(chartView, 29), 31));
+        chartView.setContentDescription(CollectionsKt.joinToString(bars, ", ", "", "", -1, "...", new ChartLabelTransform(chartView, 29)));
         chartView.requestLayout();
         chartView.invalidate();
     }

@@ -154,7 +154,7 @@ public final class CandidateSelector {
         Set selectedSetIds = settings.selectedSetIds;
         String sets = null;
         if (selectedSetIds != null) {
-            sets = CollectionsKt.joinToString(CollectionsKt.toList(selectedSetIds), ",", null, null, null, 62);
+            sets = CollectionsKt.joinToString(CollectionsKt.toList(selectedSetIds), ",", "", "", -1, "...", null);
         }
         if (sets == null) {
             // "*" stands for no set selection.

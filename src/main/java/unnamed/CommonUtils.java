@@ -802,7 +802,7 @@ public abstract class CommonUtils {
                      Arrays.copyOf(new Object[]{Integer.valueOf(questionCount.intValue() - 1)}, 1)));
             }
 
-            return CollectionsKt.joinToString(parts, " \u00b7 ", null, null, null, 62);
+            return CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
          }
          case FREETALK: {
             Integer missionsDone = item.getMissionsDone();

@@ -340,7 +340,7 @@ public final class ConversationLambda implements Function1 {
                 // sentences are joined with single spaces and the turn is flagged before the
                 // request. Otherwise only the displayed items are rebuilt with the new flag.
                 if (!wasShown && turn != null && StringUtils2.isEmpty(turn.translation)) {
-                    String text = CollectionsKt.joinToString(turn.sentences, " ", null, null, new FunctionDispatcher(15), 30);
+                    String text = CollectionsKt.joinToString(turn.sentences, " ", "", "", -1, "...", new FunctionDispatcher(15));
                     baseConversationViewModel.updateTurnFlags(turnId, true);
                     AwaitHelper.translate(baseConversationViewModel.translateSource, text, new ActionTask2(0, baseConversationViewModel, turnId), new TaskDispatcher4(3, baseConversationViewModel, turnId));
                 } else {

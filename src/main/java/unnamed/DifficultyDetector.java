@@ -40,7 +40,7 @@ public abstract class DifficultyDetector {
             }
             newChars.add(Character.valueOf(ch));
         }
-        String joined = CollectionsKt.joinToString(newChars, "", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(newChars, "", "", "", -1, "...", null);
         Iterable parts = StringsKt.split(joined, new char[]{}, 6);
         ArrayList filteredParts = new ArrayList();
         for (Object element : parts) {
@@ -48,7 +48,7 @@ public abstract class DifficultyDetector {
                 filteredParts.add(element);
             }
         }
-        return CollectionsKt.joinToString(filteredParts, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(filteredParts, " ", "", "", -1, "...", null);
     }
     
     public static Difficulty2 detectDifficulty(String text, ArrayList availableDifficulties, LinkedHashMap difficultyDescriptions) {
@@ -89,7 +89,7 @@ public abstract class DifficultyDetector {
             remainingWords = CollectionsKt.dropLast(validatedWords);
         }
         
-        String remainingText = CollectionsKt.joinToString(remainingWords, " ", null, null, null, 62);
+        String remainingText = CollectionsKt.joinToString(remainingWords, " ", "", "", -1, "...", null);
         
         if (remainingText.length() == 0) {
             return matchedDifficulty;

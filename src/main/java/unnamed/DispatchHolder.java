@@ -519,7 +519,7 @@ public final class DispatchHolder
                         PayloadHolder2 payloadHolder = (PayloadHolder2) database.target;
                         ArrayList paymentList = new ArrayList(recentIds);
                         SharedPreferences preferences = (SharedPreferences) payloadHolder.target;
-                        String joinedString = CollectionsKt.joinToString(paymentList, "\n", null, null, null, 62);
+                        String joinedString = CollectionsKt.joinToString(paymentList, "\n", "", "", -1, "...", null);
                         // commit() writes synchronously. If the write throws, isSaved is reset to
                         // false and no event is sent, so the order can be logged again on a later
                         // call.

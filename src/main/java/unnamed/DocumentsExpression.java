@@ -48,7 +48,7 @@ public final class DocumentsExpression extends ResultProcessor {
         StringBuilder sb = new StringBuilder();
         sb.append(this.name);
         sb.append('(');
-        return SdkHelpers.appendAndBuild(sb, CollectionsKt.joinToString(source, ",", null, null, null, 62), ')');
+        return SdkHelpers.appendAndBuild(sb, CollectionsKt.joinToString(source, ",", "", "", -1, "...", null), ')');
     }
 
     /**

@@ -72,7 +72,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                 nonEmptyParts.add(part);
             }
         }
-        String scenarioSubtitle = CollectionsKt.joinToString(nonEmptyParts, " · ", null, null, null, 62);
+        String scenarioSubtitle = CollectionsKt.joinToString(nonEmptyParts, " · ", "", "", -1, "...", null);
         view.addSection(view.createHeader(view.getContext().getString(R.string.tutor_ft_summary_congrats), scenarioSubtitle, persona));
         FreeTalkState state = block.state;
         // For this state, three pulse bars at 100%, 92% and 64% of the width, spaced 10dp apart,
@@ -222,7 +222,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                         scoreParts.add(part);
                     }
                 }
-                String str3 = CollectionsKt.joinToString(scoreParts, " · ", null, null, null, 62);
+                String str3 = CollectionsKt.joinToString(scoreParts, " · ", "", "", -1, "...", null);
                 if (str3.length() > 0) {
                     TextView scoresText = TutorTextFactory.createTextView(view.style, str3, 13.0f, null, R.color.tutor_text_strong, null, false, 52);
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);

@@ -86,7 +86,7 @@ public final class HistoryAdapter extends ListAdapter3 {
             // The subtitle joins the mode name and time with " · ", for example "Free talk ·
             // 14:05" or just "14:05". With neither present it becomes null and the view is hidden
             // (8 is GONE).
-            String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{string.length() > 0 ? string : null, time}), " \u00b7 ", null, null, null, 62);
+            String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{string.length() > 0 ? string : null, time}), " \u00b7 ", "", "", -1, "...", null);
             if (subtitle.length() <= 0) {
                 subtitle = null;
             }
@@ -113,7 +113,7 @@ public final class HistoryAdapter extends ListAdapter3 {
             imageView.setImageDrawable(AppUtilsKt.getScaledDrawable(style, iconRes, 20));
             imageView.setImageTintList(ColorStateList.valueOf(style.context.getColor(iconColorRes)));
             // The row is read as title and subtitle joined by ", ". A null subtitle is left out.
-            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new CharSequence[]{textView2.getText(), subtitle}), ", ", null, null, null, 62));
+            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new CharSequence[]{textView2.getText(), subtitle}), ", ", "", "", -1, "...", null));
             linearLayout.setOnClickListener(new ClickActionHandler(12, tutorHistoryAdapter, historyItem));
             // A recycled holder still carries the delete action from its last bind. That action is
             // removed first, so actions do not pile up on the row.

@@ -124,7 +124,7 @@ public final class IeltsFragmentAction implements OneArgFunction {
                                     arrayList.add(part);
                                 }
                             }
-                            String meta = CollectionsKt.joinToString(arrayList, " \u00b7 ", null, null, null, 62);
+                            String meta = CollectionsKt.joinToString(arrayList, " \u00b7 ", "", "", -1, "...", null);
                             ((TextView) row.findViewById(R.id.tvMeta)).setText(meta);
                             sectionsContainer.addView(row);
                             sectionIndex = nextSectionIndex;

@@ -89,7 +89,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                             labels.add((String) part);
                         }
                     }
-                    tabTask1.setText(CollectionsKt.joinToString(labels, " · ", null, null, null, 62));
+                    tabTask1.setText(CollectionsKt.joinToString(labels, " · ", "", "", -1, "...", null));
                     tabTask1.setMaxLines(1);
                     tabTask1.setEllipsize(TextUtils.TruncateAt.END);
                     tabTask1.setClickable(false);

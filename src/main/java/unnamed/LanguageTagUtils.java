@@ -276,7 +276,7 @@ public abstract class LanguageTagUtils {
             }
             kept.add(element);
         }
-        String joined = CollectionsKt.joinToString(CollectionsKt.plus((Iterable) kept, (Iterable) coreParts), "-", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(CollectionsKt.plus((Iterable) kept, (Iterable) coreParts), "-", "", "", -1, "...", null);
         if (KeyPatterns.INSTANCE.isValid(joined)) {
             return joined;
         }
@@ -326,7 +326,7 @@ public abstract class LanguageTagUtils {
             if (!countIterator.hasNext) {
                 return prefixes;
             }
-            prefixes.add(CollectionsKt.joinToString(parts.subList(0, countIterator.nextInt()), "-", null, null, null, 62));
+            prefixes.add(CollectionsKt.joinToString(parts.subList(0, countIterator.nextInt()), "-", "", "", -1, "...", null));
         }
     }
 }

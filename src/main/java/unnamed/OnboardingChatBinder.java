@@ -415,7 +415,7 @@ public final class OnboardingChatBinder implements Function1 {
                     Level2 level2 = flowState.topic;
                     // The goal text and the text for the flow's topic field are joined with " · ",
                     // skipping nulls. When only the goal is set, the result is just its text.
-                    String goalValue = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", null, null, null, 62);
+                    String goalValue = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", "", "", -1, "...", null);
                     // With no goal chosen, the row falls back to the hat icon, the sand background
                     // and the navy tint.
                     int goalIcon = goal != null ? goal.iconRes : R.drawable.ic_onb_graduation_hat_01;
@@ -438,7 +438,7 @@ public final class OnboardingChatBinder implements Function1 {
                     for (Object topic : topics) {
                         arrayList.add(chatActivity.topicText((OnbTopic) topic));
                     }
-                    String joinToString = CollectionsKt.joinToString(CollectionsKt.take(arrayList, 3), " · ", null, null, null, 62);
+                    String joinToString = CollectionsKt.joinToString(CollectionsKt.take(arrayList, 3), " · ", "", "", -1, "...", null);
                     // At most three topics are listed. The count beyond three is added with " +",
                     // so five topics add 2.
                     String topicsValue = arrayList.size() > 3 ? Helpers.concatReversed(arrayList.size() - 3, joinToString, " +") : joinToString;

@@ -191,7 +191,7 @@ public final class ReaderCallbacks implements Function1 {
                 }
                 // Null parts are dropped before joining with a middle dot, so a missing level
                 // leaves just the topic label with no trailing separator.
-                tvMeta.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel, levelText}), " · ", null, null, null, 62));
+                tvMeta.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel, levelText}), " · ", "", "", -1, "...", null));
                 readerFragment.highlightText = article.getTitle();
                 binding.titleView.setMovementMethod(LinkMovementHandler.INSTANCE);
                 ArticleViewModel viewModel = readerFragment.getViewModel();
@@ -327,7 +327,7 @@ public final class ReaderCallbacks implements Function1 {
                             audioBinding.hintView.setVisibility(audioBinding.audioPlayer.getVisibility() == 0 ? 8 : 0);
                             // Mode names are resolved through case 4 and joined with a middle dot
                             // in the order dictation, fill, shadow.
-                            audioBinding.modeLabel.setText(CollectionsKt.joinToString(ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", null, null, new ReaderCallbacks(readerFragment, 4), 30));
+                            audioBinding.modeLabel.setText(CollectionsKt.joinToString(ArraysKt.asList(new Integer[]{Integer.valueOf(R.string.reader_practice_mode_dictation), Integer.valueOf(R.string.reader_practice_mode_fill), Integer.valueOf(R.string.reader_practice_mode_shadow)}), " · ", "", "", -1, "...", new ReaderCallbacks(readerFragment, 4)));
                             audioBinding.practiceButton.setOnClickListener(new AudioClickListener(article, readerFragment, audioUrl, 1));
                         } else {
                             audioRow.setVisibility(8);
@@ -360,7 +360,7 @@ public final class ReaderCallbacks implements Function1 {
                                 Number readingTimeMinutes = relatedArticle.getReadingTimeMinutes();
                                 // Reading time is appended only when present and is truncated to
                                 // whole minutes: 4.7 shows as 4.
-                                textView.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel2, readingTimeMinutes != null ? readerFragment.getString(R.string.reading_read_time, Integer.valueOf(readingTimeMinutes.intValue())) : null}), " · ", null, null, null, 62));
+                                textView.setText(CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{resolveLabel2, readingTimeMinutes != null ? readerFragment.getString(R.string.reading_read_time, Integer.valueOf(readingTimeMinutes.intValue())) : null}), " · ", "", "", -1, "...", null));
                                 bind3.clickView.setOnClickListener(new QuestionClickListener(26, readerFragment, relatedArticle));
                                 View root3 = bind3.root;
                                 Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");

@@ -116,7 +116,7 @@ public final class ReaderShareListener
                 hashtagParts[0] = "#ExampleApp #hoctienganh #learnenglish #vocab";
                 Intrinsics.checkNotNullExpressionValue(hashtagParts[1] = context.getString(R.string.reader_share_hashtag_vocab), "getString(...)");
                 Intrinsics.checkNotNullExpressionValue(hashtagParts[2] = context.getString(R.string.reader_share_hashtag_bilingual), "getString(...)");
-                String hashtags = CollectionsKt.joinToString(ArraysKt.asList(hashtagParts), " ", null, null, null, 62);
+                String hashtags = CollectionsKt.joinToString(ArraysKt.asList(hashtagParts), " ", "", "", -1, "...", null);
                 // The title line goes under the heading only when it is non-blank. For example, a
                 // translation of "  " and a title of "  " leave the heading alone.
                 if (str4.length() != 0) {

@@ -92,9 +92,7 @@ public abstract class ReadingTopics {
         // and "news".
         return labelRes != 0
                 ? context.getString(labelRes)
-                : CollectionsKt.joinToString(
-                        StringsKt.split(key, new char[]{'_'}, 6),
-                        " ", null, null, new ResponseMapper5(27), 30);
+                : CollectionsKt.joinToString(StringsKt.split(key, new char[]{'_'}, 6), " ", "", "", -1, "...", new ResponseMapper5(27));
     }
 
     /**

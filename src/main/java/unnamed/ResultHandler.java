@@ -371,7 +371,7 @@ public final class ResultHandler implements Function1 {
                     CardState copy22 = CardState.copy(viewModel.withoutFlags(updatedUser), null, StateKind.RESULT, TurnStatus.NONE, renderedWords, null, null, false, false, false, false, false, isValid ? attempt : updatedUser.attemptResult, retryLeft, string, 622563);
                     viewModel.isProcessing.setValue(Boolean.FALSE);
                     if (isValid && (!attempt.getWarningMessages().isEmpty())) {
-                        viewModel.warningMessage.setValue(CollectionsKt.joinToString(attempt.getWarningMessages(), " ", null, null, null, 62));
+                        viewModel.warningMessage.setValue(CollectionsKt.joinToString(attempt.getWarningMessages(), " ", "", "", -1, "...", null));
                     }
                     int anInt = this.intArg;
                     // When the user card is second in the pair, the turn is complete and is

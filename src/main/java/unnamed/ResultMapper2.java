@@ -170,7 +170,7 @@ public final class ResultMapper2 implements Function1 {
                     }
                     // The word, phoneme and accuracy parts are joined with single spaces. A null
                     // phoneme or accuracy is still passed in the list.
-                    return CollectionsKt.joinToString(ArraysKt.asList(new String[]{word, phonemeText, str}), " ", null, null, null, 62);
+                    return CollectionsKt.joinToString(ArraysKt.asList(new String[]{word, phonemeText, str}), " ", "", "", -1, "...", null);
                 }
                 case 7: {
                     Throwable error = (Throwable) input;

@@ -113,7 +113,7 @@ public final class SearchResultHandler implements UnaryFunction {
                   PreferenceEditorHolder prefs = AppPreferences.getInstance();
                   // Saved as one newline-joined string under reading_search_recent. The in-memory
                   // list gets the same entries.
-                  String joined = CollectionsKt.joinToString(updated, "\n", null, null, null, 62);
+                  String joined = CollectionsKt.joinToString(updated, "\n", "", "", -1, "...", null);
                   ((SharedPreferences.Editor)prefs.editor).putString("reading_search_recent", joined).apply();
                   viewModel.mutableRecent.setValue(updated);
                }

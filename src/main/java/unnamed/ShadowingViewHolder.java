@@ -236,7 +236,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     nonEmptyTitleParts.add(part);
                 }
             }
-            String heading = CollectionsKt.joinToString(nonEmptyTitleParts, " · ", null, null, null, 62);
+            String heading = CollectionsKt.joinToString(nonEmptyTitleParts, " · ", "", "", -1, "...", null);
             LinearLayout card = new LinearLayout(context);
             card.setId(R.id.shd_recent_card);
             card.setOrientation(0);
@@ -254,7 +254,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     nonEmptyDescriptionParts.add(part);
                 }
             }
-            card.setContentDescription(CollectionsKt.joinToString(nonEmptyDescriptionParts, ", ", null, null, null, 62));
+            card.setContentDescription(CollectionsKt.joinToString(nonEmptyDescriptionParts, ", ", "", "", -1, "...", null));
             card.setOnClickListener(new ActionClickListener10(shadowingCardFactory, 22));
             LinearLayout textColumn = new LinearLayout(context);
             textColumn.setOrientation(1);
@@ -327,7 +327,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 if (translationState != null) {
                     title = translationState.translate(title);
                 }
-                suggestionRow.setContentDescription(CollectionsKt.joinToString(ArrayUtils.isBlankList(new String[]{title, LabelUtils.topicLevelLabel(topic, suggestion.getLevel())}), ", ", null, null, null, 62));
+                suggestionRow.setContentDescription(CollectionsKt.joinToString(ArrayUtils.isBlankList(new String[]{title, LabelUtils.topicLevelLabel(topic, suggestion.getLevel())}), ", ", "", "", -1, "...", null));
                 suggestionRow.setClickable(true);
                 suggestionRow.setFocusable(true);
                 String lessonId = suggestion.getLessonId();
@@ -460,7 +460,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     difficultyRow.setMinimumHeight(tutorTextFactory.dpToPx(44));
                     difficultyRow.setBackground(AppUtilsKt.createOutlinedBackground(tutorTextFactory, R.color.tutor_surface, 22.0f, R.color.tutor_outline, 1.0f));
                     difficultyRow.setPaddingRelative(tutorTextFactory.dpToPx(8.0f), 0, tutorTextFactory.dpToPx(16), 0);
-                    difficultyRow.setContentDescription(CollectionsKt.joinToString(ArraysKt.asList(new String[]{label, difficultyEntry.getCefr()}), ", ", null, null, null, 62));
+                    difficultyRow.setContentDescription(CollectionsKt.joinToString(ArraysKt.asList(new String[]{label, difficultyEntry.getCefr()}), ", ", "", "", -1, "...", null));
                     difficultyRow.setClickable(true);
                     difficultyRow.setFocusable(true);
                     difficultyRow.setOnClickListener(new ClickActionHandler(5, shadowingCardFactory, difficultyEntry.getKey()));

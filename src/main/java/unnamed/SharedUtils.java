@@ -446,7 +446,7 @@ public abstract class SharedUtils
 
    public static final String formatCollection(Collection collection) {
       Intrinsics.checkNotNullParameter(collection, "collection");
-      return !collection.isEmpty() ? (TextUtils.wrap(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", null, 56)) + "},") : " }";
+      return !collection.isEmpty() ? (TextUtils.wrap(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)) + "},") : " }";
    }
 
    public static int hashLong(long value) {
@@ -460,11 +460,11 @@ public abstract class SharedUtils
    }
 
    public static final String joinAsObject(Collection collection) {
-      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", null, null, null, 62)) + TextUtils.wrap(" }");
+      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)) + TextUtils.wrap(" }");
    }
 
    public static final String joinAsObjectList(Collection collection) {
-      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", null, null, null, 62)) + TextUtils.wrap("},");
+      return TextUtils.wrap(CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null)) + TextUtils.wrap("},");
    }
 
    public static String getKillReason(KillSwitchControl control, String sdkVersion, String adFormat, String placement) {

@@ -878,7 +878,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 // The stored list is rewritten only on the first run or when a new
                                 // stage turns up, so repeat results cause no write.
                                 if (y0 == null || !y2.isEmpty()) {
-                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetUtilsKt.plus(m1, skippedStages), ",", null, null, null, 62));
+                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetUtilsKt.plus(m1, skippedStages), ",", "", "", -1, "...", null));
                                 }
                                 c3 = y2;
                             }

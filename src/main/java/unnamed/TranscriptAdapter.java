@@ -112,7 +112,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter {
         }
         // An empty answer list clears and hides the line. Otherwise it shows the label followed by
         // a comma-joined list.
-        tvAnswers.setText(listForPosition.isEmpty() ? "" : EnumValues.concat(context.getString(R.string.ielts_transcript_answers), " ", CollectionsKt.joinToString(listForPosition, ", ", null, null, null, 62)));
+        tvAnswers.setText(listForPosition.isEmpty() ? "" : EnumValues.concat(context.getString(R.string.ielts_transcript_answers), " ", CollectionsKt.joinToString(listForPosition, ", ", "", "", -1, "...", null)));
         tvAnswers.setVisibility(listForPosition.isEmpty() ? 8 : 0);
         Formats highlighterFormats = ReadingHighlighter.formats;
         tvBody.setText(ReadingHighlighter.applyHighlights(context, turn.getText(), emptyList, null, new HighlightClickHandler(7, this.playbackController, turn), 48));

@@ -408,7 +408,7 @@ public final class TutorChatView extends LinearLayout {
                     // The accessibility description reads the level name and the option's label,
                     // joined by ", ".
                     final List spoken = ArrayUtils.asList(new String[]{optionLabel, optionDescription});
-                    final String contentDescription = CollectionsKt.joinToString(spoken, ", ", null, null, null, 62);
+                    final String contentDescription = CollectionsKt.joinToString(spoken, ", ", "", "", -1, "...", null);
                     final SuggestionClickAction pickAction = new SuggestionClickAction(13, this, option);
                     Comparisons.setClickAction(buttonRow, actionId, contentDescription, pickAction);
                     // Rows cannot be tapped while showHints is set.
@@ -489,7 +489,7 @@ public final class TutorChatView extends LinearLayout {
             pickParts[0] = pickContext.getString(pickRes);
             pickParts[1] = matchedLabel;
             // The echoed pick reads "<level name> · <option label>".
-            final String pickText = CollectionsKt.joinToString(ArrayUtils.asList(pickParts), " \u00b7 ", null, null, null, 62);
+            final String pickText = CollectionsKt.joinToString(ArrayUtils.asList(pickParts), " \u00b7 ", "", "", -1, "...", null);
             addMessage(this, user, TutorLayouts.makeUserBubble(style, pickText));
         }
         if (spec != null) {
@@ -592,7 +592,7 @@ public final class TutorChatView extends LinearLayout {
                             throw new UnmatchedBranchException(0);
                     }
                     Comparisons.setClickAction(pickButton, actionId,
-                            CollectionsKt.joinToString(ArrayUtils.asList(new String[]{optionLabel, optionDescription}), ", ", null, null, null, 62),
+                            CollectionsKt.joinToString(ArrayUtils.asList(new String[]{optionLabel, optionDescription}), ", ", "", "", -1, "...", null),
                             new DifficultyPickAction(this, selected, option, 1));
                     final int textColor = selected ? R.color.tutor_pill_text : R.color.tutor_text_primary;
                     final FontWeight weight = selected ? FontWeight.BOLD : FontWeight.SEMIBOLD;
@@ -659,7 +659,7 @@ public final class TutorChatView extends LinearLayout {
                         nonEmptyParts.add(part);
                     }
                 }
-                final String levelText = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
+                final String levelText = CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", "", "", -1, "...", null);
                 final FontWeight semibold = FontWeight.SEMIBOLD;
                 Comparisons.addChild(summary, style, TutorTextFactory.createTextView(style, levelText, 14.0F, semibold, 0, null, false, 56), 2, -1);
                 difficultyBox.addView(summary, new LinearLayout.LayoutParams(0, -2, 1.0F));

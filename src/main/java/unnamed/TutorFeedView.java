@@ -156,7 +156,7 @@ public final class TutorFeedView extends LinearLayout {
         // "|"-joined string; two recents, three suggestions and the intro give seven fields. When
         // it equals the previous render's signature, the list controller is not reset further
         // down.
-        String s = CollectionsKt.joinToString(recentWords, "|", null, null, null, 62);
+        String s = CollectionsKt.joinToString(recentWords, "|", "", "", -1, "...", null);
         boolean sameSignature = Intrinsics.areEqual(s, this.lastSignature);
         this.lastSignature = s;
         LinearLayout container0 = BackgroundFactory.createSectionLayout(this.style, false);
@@ -272,7 +272,7 @@ public final class TutorFeedView extends LinearLayout {
                         metaParts.add(element);
                     }
                 }
-                String meta = CollectionsKt.joinToString(((List)metaParts), " \u00B7 ", null, null, null, 62);
+                String meta = CollectionsKt.joinToString(((List)metaParts), " \u00B7 ", "", "", -1, "...", null);
                 Context context5 = this.getContext();
                 LinearLayout row = new LinearLayout(context5);
                 row.setOrientation(0);
@@ -288,7 +288,7 @@ public final class TutorFeedView extends LinearLayout {
                 }
                 // The accessibility label is title and meta joined with ", ", again skipping empty
                 // parts.
-                Comparisons.bindClick(row, R.id.ft_suggestion, CollectionsKt.joinToString(((List)labelParts), ", ", null, null, null, 62), new SuggestionClickAction(15, this, suggestion));
+                Comparisons.bindClick(row, R.id.ft_suggestion, CollectionsKt.joinToString(((List)labelParts), ", ", "", "", -1, "...", null), new SuggestionClickAction(15, this, suggestion));
                 Context context6 = this.getContext();
                 FrameLayout badge = new FrameLayout(context6);
                 badge.setBackground(ButtonFactory.createBackground(this.style, bg, 10.0f, null));
@@ -356,7 +356,7 @@ public final class TutorFeedView extends LinearLayout {
                     recentParts.add(part);
                 }
             }
-            String meta1 = CollectionsKt.joinToString(((List)recentParts), " \u00B7 ", null, null, null, 62);
+            String meta1 = CollectionsKt.joinToString(((List)recentParts), " \u00B7 ", "", "", -1, "...", null);
             Context context11 = this.getContext();
             // Every kind other than SHADOWING is labelled as coming from free talk.
             int fromRes = recent0.getKind() == RecentItem.RecentKind.SHADOWING ? R.string.tutor_ft_recent_from_shadowing : R.string.tutor_ft_recent_from_freetalk;
@@ -368,7 +368,7 @@ public final class TutorFeedView extends LinearLayout {
             row1.setGravity(16);
             row1.setBackground(ButtonFactory.createBackground(this.style, R.color.tutor_screen, 12.0f, null));
             row1.setPaddingRelative(this.style.dpToPx(12), this.style.dpToPx(10), this.style.dpToPx(12), this.style.dpToPx(10));
-            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{meta1, fromText}), ", ", null, null, null, 62), new SuggestionClickAction(16, this, recent0));
+            Comparisons.bindClick(row1, R.id.ft_recent_card, CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{meta1, fromText}), ", ", "", "", -1, "...", null), new SuggestionClickAction(16, this, recent0));
             Context context13 = this.getContext();
             LinearLayout info2 = new LinearLayout(context13);
             info2.setOrientation(1);

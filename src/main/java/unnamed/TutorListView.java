@@ -107,7 +107,7 @@ public final class TutorListView extends BaseSectionView
             }
             // Nulls are dropped before joining with ", ", so a persona without an accent label is
             // described by its name alone.
-            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", null, null, null, 62));
+            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[] { tutorPersona.getName(), accentLabel }), ", ", "", "", -1, "...", null));
             final CircleImageView circleImageView = new CircleImageView(linearLayout.getContext());
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The row's content description already speaks
             // for the avatar and the check.

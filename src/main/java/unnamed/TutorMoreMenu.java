@@ -90,7 +90,7 @@ public final class TutorMoreMenu extends BaseSectionView {
       LinearLayout row = this.createRow(onClick);
       String[] parts = new String[]{title, value};
       // The row reads title and value as one accessibility label, separated by ", ".
-      row.setContentDescription(CollectionsKt.joinToString(ArraysKt.toList(parts), ", ", null, null, null, 62));
+      row.setContentDescription(CollectionsKt.joinToString(ArraysKt.toList(parts), ", ", "", "", -1, "...", null));
       Context context = this.context;
       TutorTextFactory style = this.style;
       if (iconRes != null) {

@@ -194,7 +194,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             }
             final String subtitle;
             if (list != null) {
-                subtitle = CollectionsKt.joinToString(list, " \u00b7 ", null, null, null, 62);
+                subtitle = CollectionsKt.joinToString(list, " \u00b7 ", "", "", -1, "...", null);
             } else {
                 subtitle = null;
             }
@@ -220,7 +220,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             linearLayout.addView(imageView2, new LinearLayout.LayoutParams(this.style.dpToPx(18), this.style.dpToPx(18)));
             // Example: title "Travel" with subtitle "Food · A1" reads "Travel, Food · A1"; a null
             // subtitle leaves only the title.
-            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", null, null, null, 62));
+            linearLayout.setContentDescription(CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{contentItem.title, subtitle}), ", ", "", "", -1, "...", null));
             final LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
             // An 8dp gap goes only between rows, not above the first.
             if (viewGroup.getChildCount() > 0) {

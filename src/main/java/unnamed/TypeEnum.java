@@ -60,6 +60,6 @@ public final class TypeEnum extends GeneratedSerialDescriptor {
 
     @Override
     public final String toString() {
-        return CollectionsKt.joinToString(new IterableAdapter(this, 3), ", ", serialName.concat("("), ")", null, 56);
+        return CollectionsKt.joinToString(new IterableAdapter(this, 3), ", ", serialName.concat("("), ")", -1, "...", null);
     }
 }

@@ -2018,7 +2018,7 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
                 }
                 // Joins the non-blank getIpa, getPos and getVi values with " · ". The meaning line
                 // is hidden when all three are blank.
-                String meaning = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", null, null, null, 62);
+                String meaning = CollectionsKt.joinToString(nonBlankParts, " \u00b7 ", "", "", -1, "...", null);
                 TextView meaningView = (TextView) row.findViewById(R.id.tvMeaning);
                 meaningView.setText(meaning);
                 meaningView.setVisibility(StringsKt.isBlank(meaning) ? 8 : 0);

@@ -50,7 +50,7 @@ public abstract class SubtitleWordHighlighter {
                 pattern = null;
             } else {
                 // Whole-word alternation of all words, case-insensitive (flags 66 = CASE_INSENSITIVE | UNICODE_CASE)
-                pattern = Pattern.compile("(?<![\\p{L}\\p{N}'])(?:" + CollectionsKt.joinToString(sorted, "|", null, null, new ListeningBranchFunction(10), 30) + ")(?![\\p{L}\\p{N}'])", 66);
+                pattern = Pattern.compile("(?<![\\p{L}\\p{N}'])(?:" + CollectionsKt.joinToString(sorted, "|", "", "", -1, "...", new ListeningBranchFunction(10)) + ")(?![\\p{L}\\p{N}'])", 66);
             }
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
