@@ -141,7 +141,7 @@ public final class AdCallbackFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(line, "line");
                 // Splits at the first '=' only: "a=b=c" gives ("a", "b=c") and "=x" gives ("",
                 // "x").
-                int indexOfFirst$default = StringsKt.indexOf(line, '=', 0, 6);
+                int indexOfFirst$default = StringsKt.indexOf(line, '=', 0, false);
                 // A line with no '=' gives null rather than a pair.
                 Pair intPair = null;
                 if (indexOfFirst$default >= 0) {

@@ -160,7 +160,7 @@ public final class AdsGate {
                     cfg = null;
                 }
                 if (cfg != null) {
-                    List parts = StringsKt.split(cfg, new String[]{","}, 0, 6);
+                    List parts = StringsKt.split(cfg, new String[]{","}, false, 0);
                     if (!parts.isEmpty()) {
                         Iterator iterator = parts.iterator();
                         while (iterator.hasNext()) {

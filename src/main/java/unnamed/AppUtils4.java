@@ -637,7 +637,7 @@ public abstract class AppUtils4 {
 			}
 			String s = (String) (content instanceof ResultFailure ? null : content);
 			// Example: "0.5, 1 ,x" gives [0.5, 1.0]; an empty result becomes null.
-			Iterable<String> parts = StringsKt.split(s != null ? s : "", new String[] { "," }, 0, 6);
+			Iterable<String> parts = StringsKt.split(s != null ? s : "", new String[] { "," }, false, 0);
 			out = new ArrayList<Double>();
 			for (String p : parts) {
 				String t = StringsKt.trim(p).toString();

@@ -37,7 +37,7 @@ public final class BillingLibraryChecker {
             String version = applicationInfo.metaData.getString("com.google.android.play.billingclient.version");
             // Only the first dot-separated part is parsed: "5.2.1" gives 5 and passes, while "1.4"
             // fails.
-            if (version != null && Integer.parseInt((String)StringsKt.split(version, new String[]{"."}, 3, 2).get(0)) >= 2) {
+            if (version != null && Integer.parseInt((String)StringsKt.split(version, new String[]{"."}, false, 3).get(0)) >= 2) {
                return true;
             }
          } catch (Exception e) {

@@ -282,7 +282,7 @@ public final class ChannelClickListener implements Function1 {
                     String title2 = video.getTitle();
                     // A null title becomes "" before take(100, ...); a 150-character title is
                     // logged as its first 100.
-                    Analytics4.logAnalyticsEvent("content_click", "content_type", "video", "source", "explore", "content_id", videoId, "content_title", StringsKt.take(100, title2 == null ? "" : title2));
+                    Analytics4.logAnalyticsEvent("content_click", "content_type", "video", "source", "explore", "content_id", videoId, "content_title", StringsKt.take(title2 == null ? "" : title2, 100));
                     ChooseLevelVideoActivity.startWithLevel(context2, video, -1, -1, 0);
                 }
                 return unit;
@@ -295,7 +295,7 @@ public final class ChannelClickListener implements Function1 {
                 String str4 = channelItem.uniqueName;
                 String str5 = channelItem.displayName;
                 // The display name has no null guard here, unlike the video title.
-                Analytics4.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", str4, "content_title", StringsKt.take(100, str5));
+                Analytics4.logAnalyticsEvent("content_click", "content_type", "video_channel", "source", "explore", "content_id", str4, "content_title", StringsKt.take(str5, 100));
 
                 // A Chanel entity is built from the list item, because the channel fragment takes
                 // that type.

@@ -124,7 +124,7 @@ public final class DeferredComputation extends Lambda implements NoArgSupplier {
                         // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields substring(4, index of
                         // "!") = "file:/a/b.jar".
                         if (StringsKt.startsWith(manifestUrlText, "jar:file:", false)) {
-                            int httpIndex = StringsKt.indexOf(6, manifestUrlText, "!");
+                            int httpIndex = StringsKt.indexOf(manifestUrlText, "!", 0, false);
                             // URLs without "!" are skipped.
                             if (httpIndex != -1) {
                                 String jarPathPart = manifestUrlText.substring(4, httpIndex);

@@ -294,7 +294,7 @@ public final class DispatchLambda2 implements Function0 {
                String stepText = d1Activity.getString(stepTextRes);
                SpannableStringBuilder builder = new SpannableStringBuilder();
                // Text between "**" markers is shown in bold
-               Iterator parts = StringsKt.split(stepText, new String[]{"**"}, 0, 6).iterator();
+               Iterator parts = StringsKt.split(stepText, new String[]{"**"}, false, 0).iterator();
                int partIndex = 0;
                int bold = 0;
 

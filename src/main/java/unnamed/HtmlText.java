@@ -1764,7 +1764,7 @@ public abstract class HtmlText {
     public static boolean isVideoMime(String mimeType) {
         String topLevelType = null;
         int index;
-        if (mimeType != null && (index = StringsKt.indexOf(mimeType, '/', 0, 6)) != -1) {
+        if (mimeType != null && (index = StringsKt.indexOf(mimeType, '/', 0, false)) != -1) {
             topLevelType = mimeType.substring(0, index);
             Intrinsics.checkNotNullExpressionValue(topLevelType, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }

@@ -387,7 +387,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String delimiter = (String) delimiters.get(0);
-                        int index = StringsKt.indexOf(sequence, delimiter, startIndex, false, 4);
+                        int index = StringsKt.indexOf(sequence, delimiter, startIndex, false);
                         if (index >= 0) {
                             found = new Pair(index, delimiter);
                         } else {

@@ -120,7 +120,7 @@ public abstract class LanguageResolver {
                 return "";
             }
             if (!lower.equals("")) {
-                String prefix = StringsKt.take(2, lower);
+                String prefix = StringsKt.take(lower, 2);
                 String out = prefix.equals("") ? "" : prefix;
                 if (SUPPORTED_LANGUAGES.contains(out)) {
                     return out;

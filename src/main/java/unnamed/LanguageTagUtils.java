@@ -86,7 +86,7 @@ public abstract class LanguageTagUtils {
             }
         }
         String trimmed = tag.subSequence(start, end + 1).toString();
-        int atIndex = StringsKt.indexOf(trimmed, '@', 0, 6);
+        int atIndex = StringsKt.indexOf(trimmed, '@', 0, false);
         if (atIndex >= 0) {
             trimmed = trimmed.substring(0, atIndex);
             Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");

@@ -114,7 +114,7 @@ public final class ManifestRepository {
         ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (InsertionCheck e : (Iterable<InsertionCheck>) items) {
             String path = e.name;
-            String name = StringsKt.substringAfterLast('/', path, path);
+            String name = StringsKt.substringAfterLast(path, '/', path);
             // File names look like <label>-<version>.env
             MatchResult match = ENV_FILE_PATTERN.match(name);
             // Holds f.length() from the listing above.

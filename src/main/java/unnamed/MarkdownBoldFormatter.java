@@ -31,7 +31,7 @@ public abstract class MarkdownBoldFormatter {
         Intrinsics.checkNotNullParameter(text, "text");
         String[] delimiters = new String[]{"**"};
         // Fewer than two parts means no marker, and the text is returned unchanged.
-        List parts = StringsKt.split(text, delimiters, 0, 6);
+        List parts = StringsKt.split(text, delimiters, false, 0);
         int size = parts.size();
         Pair split;
         if(size < 2) {

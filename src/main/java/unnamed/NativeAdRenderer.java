@@ -785,7 +785,7 @@ public final class NativeAdRenderer {
 										break;
 									}
 								}
-								tag = StringsKt.substringBeforeLast('-', tag, "");
+								tag = StringsKt.substringBeforeLast(tag, '-', "");
 								continue;
 							}
 							Map english = (Map) ((Map) AdConstants.localizedStrings).get("en");

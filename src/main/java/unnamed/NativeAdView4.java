@@ -639,8 +639,7 @@ public final class NativeAdView4 extends ViewGroup {
                                     break;
                                 }
                             }
-                            strM2 = StringsKt.substringBeforeLast('-',
-                                    strM2, "");
+                            strM2 = StringsKt.substringBeforeLast(strM2, '-', "");
                         }
                         strReplace = StringReplacer
                                 .replace(template, "{r}", strA63);

@@ -714,7 +714,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         // Ids are stored newline-separated; blank lines are dropped. A missing or empty preference
         // returns CollectionsKt.emptyList() instead of a new list.
         if (string != null && string.length() != 0) {
-            Iterable parts = StringsKt.split(string, new String[]{"\n"}, 0, 6);
+            Iterable parts = StringsKt.split(string, new String[]{"\n"}, false, 0);
             ArrayList arrayList = new ArrayList();
             for (Object next : parts) {
                 if (!StringsKt.isBlank((String) next)) {

@@ -145,7 +145,7 @@ public abstract class PhaseMappersKt {
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         // The effect text is a "+"-separated list, and each item has the form
                         // name[:arg...], for example "slide:<direction>:<scope>+fade".
-                        List effects = StringsKt.split(lowerCase, new String[]{"+"}, 0, 6);
+                        List effects = StringsKt.split(lowerCase, new String[]{"+"}, false, 0);
                         ArrayList animations = new ArrayList();
                         Iterator effectIterator = effects.iterator();
                         while (effectIterator.hasNext()) {
@@ -153,7 +153,7 @@ public abstract class PhaseMappersKt {
                             Intrinsics.checkNotNullParameter(effect, "<this>");
                             String effectLower = effect.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(effectLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            List parts = StringsKt.split(effectLower, new String[]{":"}, 0, 6);
+                            List parts = StringsKt.split(effectLower, new String[]{":"}, false, 0);
                             // An item that splits into nothing is logged as a warning and skipped.
                             if (parts.isEmpty()) {
                                 Logs.logEntry(new ParseWarning(effectLower, 10));
@@ -271,7 +271,7 @@ public abstract class PhaseMappersKt {
                 // Empty timing means no spec, so none of this bucket's tasks get animations.
                 if (animationTiming.length() != 0) {
                     // Timing has the form "<millis>:<easing>"
-                    List timingParts = StringsKt.split(animationTiming, new String[]{":"}, 0, 6);
+                    List timingParts = StringsKt.split(animationTiming, new String[]{":"}, false, 0);
                     // A missing or unparseable duration is logged and produces no spec at all,
                     // even when the easing is valid. For example, "300:ease-in" gives 300 ms with
                     // ease-in, while "fast:linear" gives a warning and no animation.
@@ -297,7 +297,7 @@ public abstract class PhaseMappersKt {
                                 Intrinsics.checkNotNullExpressionValue(easeLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 // Any parenthesised parameters are dropped and only the name is
                                 // matched. For example, "ease-in(0.4)" is matched as "ease-in".
-                                int parenIndex = StringsKt.indexOf(easeLower, "(", 0, false, 6);
+                                int parenIndex = StringsKt.indexOf(easeLower, "(", 0, false);
                                 String easeName;
                                 if (parenIndex == -1) {
                                     easeName = easeLower;

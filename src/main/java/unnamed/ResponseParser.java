@@ -187,7 +187,7 @@ public final class ResponseParser implements Function1 {
                         String lang = json.getString("lang");
                         // Without nameEn, name is the first piece of title split on " · ".
                         // Example: "A · B" gives "A".
-                        String name = nameEn == null ? (String) CollectionsKt.first(StringsKt.split(title, new String[]{" \u00b7 "}, 0, 6)) : nameEn;
+                        String name = nameEn == null ? (String) CollectionsKt.first(StringsKt.split(title, new String[]{" \u00b7 "}, false, 0)) : nameEn;
                         List extras = GrammarParsing.listFrom(json);
                         String exampleTranslation = json.getString("exampleTranslation");
                         if (exampleTranslation == null) {

@@ -493,7 +493,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         } else {
             // Window size equals step, so chunks do not overlap and each query gets at most 900
             // ids.
-            ArrayList chunks = CollectionsKt.windowed(distinctWordIds, 900, 900);
+            ArrayList chunks = CollectionsKt.windowed(distinctWordIds, 900, 900, true);
             words = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
@@ -518,7 +518,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         if (distinctPackWordIds.isEmpty()) {
             packWords = empty;
         } else {
-            ArrayList chunks = CollectionsKt.windowed(distinctPackWordIds, 900, 900);
+            ArrayList chunks = CollectionsKt.windowed(distinctPackWordIds, 900, 900, true);
             packWords = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");
@@ -534,7 +534,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         }
         Collection reviews = empty;
         if (!distinctReviewIds.isEmpty()) {
-            ArrayList chunks = CollectionsKt.windowed(distinctReviewIds, 900, 900);
+            ArrayList chunks = CollectionsKt.windowed(distinctReviewIds, 900, 900, true);
             reviews = new ArrayList<>();
             for (List chunk : (ArrayList<List>) chunks) {
                 Intrinsics.checkNotNullParameter(chunk, "it");

@@ -74,7 +74,7 @@ public abstract class SearchHistoryUtil {
          Intrinsics.checkNotNullExpressionValue(wordBytes, "getBytes(...)");
          String hashedWord = new BigInteger(1, digest.digest(wordBytes)).toString(16);
          Intrinsics.checkNotNullExpressionValue(hashedWord, "toString(...)");
-         return StringUtils.join(userId, "#", StringsKt.padStart(32, hashedWord));
+         return StringUtils.join(userId, "#", StringsKt.padStart(hashedWord, 32, '0'));
       } catch (Throwable thrown) {
          // Rethrows unchanged without wrapping it and without declaring the checked exception in
          // the signature.

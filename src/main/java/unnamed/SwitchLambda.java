@@ -847,7 +847,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 final String l2 = MissionStore.getString("seen_skipped_stages");
                                 ArrayList y0;
                                 if (l2 != null) {
-                                    final Iterable iterable = StringsKt.split(l2, new String[] { "," }, 0, 6);
+                                    final Iterable iterable = StringsKt.split(l2, new String[] { "," }, false, 0);
                                     y0 = new ArrayList<>();
                                     for (final String s37 : (Iterable<String>)iterable) {
                                         // Stored tokens that do not parse as integers are dropped

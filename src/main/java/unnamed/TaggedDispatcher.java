@@ -764,7 +764,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
                     } else if (sourceLangCode.equals("in")) {
                         lang = "id";
                     } else {
-                        lang = StringsKt.substringBefore('-', sourceLangCode, sourceLangCode);
+                        lang = StringsKt.substringBefore(sourceLangCode, '-', sourceLangCode);
                     }
                     // A code missing from the supported set leaves glosbeLang null, so no
                     // translation request is made.

@@ -20,7 +20,7 @@ public abstract class UrlBlocklist {
     public static boolean isBlockedUrl(String target, Set schemes) {
         Intrinsics.checkNotNullParameter(target, "target");
         if (KeyPatterns.SCHEME.matches(target) && !INTENT_URL_PATTERN.matches(target)) {
-            String scheme = StringsKt.substringBefore(target, "://");
+            String scheme = StringsKt.substringBefore(target, "://", target);
             if (schemes.contains(scheme) && !BlockedSchemes.getSchemes().contains(scheme)) {
                 return true;
             }

@@ -65,12 +65,12 @@ public abstract class ViewClickBinder2 {
     public static final void highlightText(TextView textView, Spanned spanned, String str, int[] iArr) {
         String text = spanned.toString();
         SpannableString spannableString = new SpannableString(spanned);
-        int index = StringsKt.indexOf(text, str, 0, false, 6);
+        int index = StringsKt.indexOf(text, str, 0, false);
         while (index >= 0) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
             // highlighted.
             spannableString.setSpan(new HighlightSpan(iArr), index, str.length() + index, 33);
-            index = StringsKt.indexOf(text, str, str.length() + index, false, 4);
+            index = StringsKt.indexOf(text, str, str.length() + index, false);
         }
         textView.setText(spannableString);
     }

@@ -86,9 +86,9 @@ public final class VocabBoardJsBridge {
                         fileName = pattern.matcher(fileName).replaceAll("-");
                         Intrinsics.checkNotNullExpressionValue(fileName, "replaceAll(...)");
 
-                        fileName = StringsKt.replace(fileName, '-', '.');
+                        fileName = StringsKt.replace(fileName, '-', '.', false);
                         // At most 80 characters are kept before the extension is added.
-                        fileName = StringsKt.take(80, fileName);
+                        fileName = StringsKt.take(fileName, 80);
                         if (fileName.length() == 0) {
                             // A name left empty after cleaning falls back to a prefix plus the
                             // timestamp.
