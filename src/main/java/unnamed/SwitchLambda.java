@@ -849,7 +849,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 final String l2 = MissionStore.getString("seen_skipped_stages");
                                 ArrayList y0;
                                 if (l2 != null) {
-                                    final Iterable iterable = StringsKt.split(l2, new String[] { "," }, 0, 6);
+                                    final Iterable iterable = StringsKt.split(l2, new String[] { "," }, false, 0);
                                     y0 = new ArrayList<>();
                                     for (final String s37 : (Iterable<String>)iterable) {
                                         // Stored tokens that do not parse as integers are dropped
@@ -880,7 +880,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 // The stored list is rewritten only on the first run or when a new
                                 // stage turns up, so repeat results cause no write.
                                 if (y0 == null || !y2.isEmpty()) {
-                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetUtilsKt.plus(m1, skippedStages), ",", null, null, null, 62));
+                                    MissionStore.putString("seen_skipped_stages", CollectionsKt.joinToString(SetUtilsKt.plus(m1, skippedStages), ",", "", "", -1, "...", null));
                                 }
                                 c3 = y2;
                             }
