@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), EventListener5 {
     private val layoutId get() = R.layout.fragment_home_new
     private val variableId = 6
-    private val maxProgressValue = 100
+    val analyticsTextLimit = 100
 
     private val homeViewModel: HomeViewModel2 by viewModels()
     private val statsViewModel: HostViewModel by activityViewModels()
@@ -58,7 +58,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     private var streakDialogShown = false
     private var flashSaleTimer: CountdownTimer? = null
     private val flashSaleRefreshDelay: Long = 4000
-    private var resumedFlag = false
+    var tutorLaunched = false
 
     private var handler2: Handler? = null
     private var retryRunnable: ViewRunnable? = null
@@ -188,20 +188,20 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.refreshLayout.setOnRefreshListener(ActionAdapter(this, 0))
 
-        getViewModel().banners.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 0)))
-        getViewModel().savedWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 2)))
-        statsViewModel.streak.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 3)))
+        getViewModel().packSyncProgress.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 0)))
+        getViewModel().campaigns.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 2)))
+        getViewModel().savedWordCount.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 3)))
         getViewModel().vocabState.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 4)))
 
         getViewModel().openWordEvent.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 5)))
-        getViewModel().historyWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 6)))
-        getViewModel().topics.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 7)))
-        getViewModel().featuredNews.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 8)))
-        getViewModel().reviewWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 9)))
-        getViewModel().dictSuggestions.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 10)))
+        getViewModel().searchResults.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 6)))
+        getViewModel().isSearchResultVisible.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 7)))
+        getViewModel().hasSearchQuery.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 8)))
+        getViewModel().trendingWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 9)))
+        getViewModel().homeSections.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 10)))
         val newsBinding = DataBindingUtil.bind<NewsSectionBinding>(binding.newsSection.root)
         getViewModel().newsHeader.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(newsBinding, 7)))
-        getViewModel().homeToolEvent.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 1)))
+        getViewModel().hideBottomCard.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 1)))
         getViewModel().titleEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(10)))
         getViewModel().newsEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
 
@@ -278,7 +278,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     override fun onResume() {
         super.onResume()
-        resumedFlag = false
+        tutorLaunched = false
         startRefreshTimer()
         bindBento()
         showIntroTour()
