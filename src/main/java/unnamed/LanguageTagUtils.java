@@ -86,7 +86,7 @@ public abstract class LanguageTagUtils {
             }
         }
         String trimmed = tag.subSequence(start, end + 1).toString();
-        int atIndex = StringsKt.indexOf(trimmed, '@', 0, 6);
+        int atIndex = StringsKt.indexOf(trimmed, '@', 0, false);
         if (atIndex >= 0) {
             trimmed = trimmed.substring(0, atIndex);
             Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
@@ -276,7 +276,7 @@ public abstract class LanguageTagUtils {
             }
             kept.add(element);
         }
-        String joined = CollectionsKt.joinToString(CollectionsKt.plus((Iterable) kept, (Iterable) coreParts), "-", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(CollectionsKt.plus((Iterable) kept, (Iterable) coreParts), "-", "", "", -1, "...", null);
         if (KeyPatterns.INSTANCE.isValid(joined)) {
             return joined;
         }
@@ -286,7 +286,7 @@ public abstract class LanguageTagUtils {
     public static CreationExtras2 parseComponents(List list) {
         String region;
         int count;
-        String script = (String) CollectionsKt.getOrNull(1, list);
+        String script = (String) CollectionsKt.getOrNull(list, 1);
         if (script == null || !isAlpha4(script)) {
             script = null;
         }
@@ -296,7 +296,7 @@ public abstract class LanguageTagUtils {
             script = null;
             count = 1;
         }
-        String candidate = (String) CollectionsKt.getOrNull(count, list);
+        String candidate = (String) CollectionsKt.getOrNull(list, count);
         if (candidate == null || !isAlpha2OrDigit3(candidate)) {
             region = null;
         } else {
@@ -326,7 +326,7 @@ public abstract class LanguageTagUtils {
             if (!countIterator.hasNext) {
                 return prefixes;
             }
-            prefixes.add(CollectionsKt.joinToString(parts.subList(0, countIterator.nextInt()), "-", null, null, null, 62));
+            prefixes.add(CollectionsKt.joinToString(parts.subList(0, countIterator.nextInt()), "-", "", "", -1, "...", null));
         }
     }
 }

@@ -338,7 +338,7 @@ public final class ResultHandler implements Function1 {
                                     // in each word uses the next score in order. A score that is
                                     // missing past the end of the list counts as an error, just
                                     // like an explicit "ERROR".
-                                    SpeakWordScore speakWordScore = (SpeakWordScore) CollectionsKt.getOrNull(wi, attemptWords);
+                                    SpeakWordScore speakWordScore = (SpeakWordScore) CollectionsKt.getOrNull(attemptWords, wi);
                                     wi++;
                                     String severity = speakWordScore != null ? speakWordScore.getSeverity() : null;
                                     if (Intrinsics.areEqual(severity, "ERROR") || severity == null) {
@@ -371,7 +371,7 @@ public final class ResultHandler implements Function1 {
                     CardState copy22 = CardState.copy(viewModel.withoutFlags(updatedUser), null, StateKind.RESULT, TurnStatus.NONE, renderedWords, null, null, false, false, false, false, false, isValid ? attempt : updatedUser.attemptResult, retryLeft, string, 622563);
                     viewModel.isProcessing.setValue(Boolean.FALSE);
                     if (isValid && (!attempt.getWarningMessages().isEmpty())) {
-                        viewModel.warningMessage.setValue(CollectionsKt.joinToString(attempt.getWarningMessages(), " ", null, null, null, 62));
+                        viewModel.warningMessage.setValue(CollectionsKt.joinToString(attempt.getWarningMessages(), " ", "", "", -1, "...", null));
                     }
                     int anInt = this.intArg;
                     // When the user card is second in the pair, the turn is complete and is
