@@ -9,7 +9,6 @@ import android.os.IInterface;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.internal.overlay.zzr;
 import com.google.android.gms.ads.internal.util.client.zzq;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.zzagr;
@@ -17,24 +16,13 @@ import com.google.android.gms.internal.ads.zzaia;
 import com.google.android.gms.internal.ads.zzbfl;
 import com.google.android.gms.internal.ads.zzbfm;
 import com.google.android.gms.internal.ads.zzbfn;
-import com.google.android.gms.internal.ads.zzbrm;
-import com.google.android.gms.internal.ads.zzdec;
-import com.google.android.gms.internal.ads.zzdes;
-import com.google.android.gms.internal.ads.zzdje;
 import com.google.android.gms.internal.ads.zzdjz;
-import com.google.android.gms.internal.ads.zzdlk;
-import com.google.android.gms.internal.ads.zzdls;
-import com.google.android.gms.internal.ads.zzfnl;
 import com.google.android.gms.internal.firebase_auth_api.zzqp;
 import com.google.android.gms.internal.measurement.zzaef;
-import com.google.android.gms.internal.measurement.zzags;
-import com.google.android.gms.internal.measurement.zzahq;
 import com.google.android.gms.internal.measurement.zzahr;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorSheetActivity;
 
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,42 +57,11 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
     /**
      * Each kind casts the argument to a different type, so the argument must match the kind. Kinds
      * not listed use the default branch.
+     * Kinds 20-23 and 25-28 (SDK code, moved to CallbackAdapter5SdkCases) do nothing.
      */
     @Override
     public final void zza_5(Object object) {
         switch (this.kind) {
-            case 20: {
-                ((zzdes) object).n(zzfnl.d(11, null, null));
-                return;
-            }
-            case 21: {
-                ((zzdec) object).zzf();
-                return;
-            }
-            case 22: {
-                ((zzr) object).zzdp();
-                return;
-            }
-            case 23: {
-                ((zzr) object).zzdy();
-                return;
-            }
-            case 25: {
-                ((zzdje) object).m();
-                return;
-            }
-            case 26: {
-                ((zzdlk) object).zzd("MalformedJson");
-                return;
-            }
-            case 27: {
-                ((zzdls) object).zza();
-                return;
-            }
-            case 28: {
-                ((zzbrm) object).zzc();
-                return;
-            }
             // Any kind not matched above treats the argument as
             // VideoController.VideoLifecycleCallbacks.
             default: {
@@ -115,49 +72,13 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
     }
 
     /**
-     * Returns a value chosen by kind. The int casts narrow long values, so results outside the int
-     * range wrap.
+     * Kinds 10, 12-18 and default (SDK code, moved to CallbackAdapter5SdkCases) return null.
      */
     @Override
     public final Object zza_4() {
         switch (this.kind) {
-            case 10: {
-                boolean enabled = ((zzahr) zzahq.b.a.a).zza();
-                return new Boolean(enabled);
-            }
-            case 12: {
-                List definitions = zzfy.a;
-                return (int) zzags.b.get().G();
-            }
-            case 13: {
-                List definitions = zzfy.a;
-                return (int) zzags.b.get().B();
-            }
-            case 14: {
-                List definitions = zzfy.a;
-                return zzags.b.get().zzO();
-            }
-            case 15: {
-                List definitions = zzfy.a;
-                return zzags.b.get().zzN();
-            }
-            case 16: {
-                List definitions = zzfy.a;
-                return zzags.b.get().l();
-            }
-            case 17: {
-                List definitions = zzfy.a;
-                return zzags.b.get().k();
-            }
-            case 18: {
-                List definitions = zzfy.a;
-                return zzags.b.get().i();
-            }
-            // Any kind not matched above returns zzv() narrowed to int.
-            default: {
-                List definitions = zzfy.a;
-                return (int) zzags.b.get().zzv();
-            }
+            default:
+                return null;
         }
     }
 
