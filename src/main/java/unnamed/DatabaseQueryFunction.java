@@ -139,7 +139,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     // then bounds the list. With 20 ids stored, adding a 21st drops the oldest.
                     List rounds = QuizVocabQuota.getPrefs().getRounds();
                     if (!rounds.contains(this.argument)) {
-                        QuizVocabQuota.getPrefs().setRounds(CollectionsKt.takeLast(20, CollectionsKt.plus(rounds, this.argument)));
+                        QuizVocabQuota.getPrefs().setRounds(CollectionsKt.takeLast(CollectionsKt.plus(rounds, this.argument), 20));
                     }
                     // Both cached fields are cleared together, so neither survives without the
                     // other.

@@ -63,7 +63,7 @@ public final class OwnerRecordStore {
         if (hasEntry) {
             return;
         }
-        store.saveEntries(CollectionsKt.take(200, CollectionsKt.sortedWith(CollectionsKt.plus(entries, item), new KindComparator(28))));
+        store.saveEntries(CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.plus(entries, item), new KindComparator(28)), 200));
     }
 
 
