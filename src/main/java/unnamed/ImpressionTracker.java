@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -123,7 +124,7 @@ public final class ImpressionTracker {
         // differ from the one the listeners were added to.
         ViewTreeObserver[] viewTreeObserverArr = {this.observer, this.view.getViewTreeObserver()};
         ArrayList arrayList = new ArrayList();
-        for (Object item : ArrayUtils2.nonNullList(viewTreeObserverArr)) {
+        for (Object item : ArraysKt.filterNotNull(viewTreeObserverArr)) {
             ViewTreeObserver viewTreeObserver = (ViewTreeObserver) item;
             // A dead observer throws if used, so it is skipped.
             if (viewTreeObserver.isAlive()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +22,7 @@ public abstract class LanguageResolver {
     public static final Set SUPPORTED_LANGUAGES = ArraysKt.toSet(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
 
     public static String buildInjectionScript(String uid, boolean darkMode) {
-        Map payload = MapUtils.mutableMap(new Pair("platform", "android"));
+        Map payload = MapsKt.mutableMapOf(new Pair("platform", "android"));
         if (uid != null && uid.length() != 0) {
             payload.put("uid", uid);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
@@ -60,7 +61,7 @@ public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunct
         }
 
         // The copy is edited, which leaves resumeState unchanged.
-        MutablePrefs newState = new MutablePrefs(MapUtils.mutableCopy(resumeState.asMap()), false);
+        MutablePrefs newState = new MutablePrefs(MapsKt.toMutableMap(resumeState.asMap()), false);
 
         for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
             String name = (String) entry.getKey();
@@ -88,6 +89,6 @@ public final class MigratePrefsLambda extends SuspendLambda2 implements TriFunct
         }
 
         // The result is a further copy, built with true where the working copy used false.
-        return new MutablePrefs(MapUtils.mutableCopy(newState.asMap()), true);
+        return new MutablePrefs(MapsKt.toMutableMap(newState.asMap()), true);
     }
 }

@@ -29,13 +29,11 @@ public final class ProtobufWriter implements DataEncoderContext {
   public static final FieldDescriptor KEY_DESCRIPTOR =
       new FieldDescriptor(
           "key",
-          MapUtils.unmodifiableCopy(
-              MapBuilders.singletonHashMap(Protobuf.class, new ProtobufConfig(/* tag= */ 1))));
+          java.util.Collections.unmodifiableMap(new java.util.HashMap(MapBuilders.singletonHashMap(Protobuf.class, new ProtobufConfig(/* tag= */ 1)))));
   public static final FieldDescriptor VALUE_DESCRIPTOR =
       new FieldDescriptor(
           "value",
-          MapUtils.unmodifiableCopy(
-              MapBuilders.singletonHashMap(Protobuf.class, new ProtobufConfig(/* tag= */ 2))));
+          java.util.Collections.unmodifiableMap(new java.util.HashMap(MapBuilders.singletonHashMap(Protobuf.class, new ProtobufConfig(/* tag= */ 2)))));
 
   public ProtobufWriter(
       ByteArrayOutputStream out,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -187,7 +188,7 @@ public final class SetupCoroutine extends SuspendLambda2 implements Function2 {
                 // The capacity is never below 16. LinkedHashMap keeps the iteration order of
                 // allEntries. Entries that share a keyOf key keep the first position, but the last
                 // value wins.
-                int capacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int capacity2 = capacity < 16 ? 16 : capacity;
                 Map map = new LinkedHashMap(capacity2);
 

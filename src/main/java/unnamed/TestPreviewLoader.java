@@ -60,7 +60,7 @@ public final class TestPreviewLoader implements UnaryFunction {
                     map2 = EmptyCollections.EMPTY_MAP;
                 }
                 IeltsTestSummaryEntity ielts = this.test;
-                mainThreadLiveData2.setValue(MapUtils.minus(map2, ielts.getId()));
+                mainThreadLiveData2.setValue(MapsKt.minus(map2, ielts.getId()));
                 // The selection is cleared only while it still points at this test, so a selection
                 // of another test survives the failure.
                 if (ObjectChecks.areEqual(mainThreadLiveData3.getValue(), ielts.getId())) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public final class TopicFollowClickListener implements View.OnClickListener {
                         }
                     }
                     ApiRequestHelper requestHelper = new ApiRequestHelper(ApiClients.getApi(), 7);
-                    HashMap map = MapUtils.hashMapOf("topicUniqueName", topic.getUniqueName());
+                    HashMap map = MapsKt.hashMapOf(new kotlin.Pair("topicUniqueName", topic.getUniqueName()));
                     requestHelper.service.followTopic(map).enqueue(requestHelper);
                 }
                 // The button flips at once. The enqueued request runs asynchronously and its

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -64,7 +65,7 @@ public final class WorkRequestBuilder implements Startable {
         String[] elements = {jobServiceClass.getName()};
         int capacity = MapsKt.mapCapacity(elements.length);
         LinkedHashSet linkedHashSet = new LinkedHashSet(capacity);
-        ArrayUtils2.toCollection(elements, linkedHashSet);
+        ArraysKt.toCollection(elements, linkedHashSet);
         this.store = linkedHashSet;
     }
 
