@@ -4,22 +4,17 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.ironsource.F2;
-import com.ironsource.ac$a;
-import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
-import java.io.File;
-import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many callbacks, chosen by kind; first and second are cast per case, so each kind
  * must be built with the matching pair of types or run() throws ClassCastException.
+ * Kinds 6-12 (SDK code, moved to CallbackRunnable5SdkCases) do nothing.
  */
 public final class CallbackRunnable5 implements Runnable {
     public final int kind;
@@ -105,29 +100,6 @@ public final class CallbackRunnable5 implements Runnable {
             case 5:
                 PaidEventForwarder2 paidEventForwarder2 = (PaidEventForwarder2) this.first;
                 paidEventForwarder2.dispatcher.onPaidEvent(BannerPriceExtractor.toEstimatedPrice((AdValue) this.second));
-                return;
-            case 6:
-                // Cases 6 to 12 only unpack the pair and hand it to a static method of the SDK
-                // class named in the call.
-                ac$a.b((F2) this.first, (com.ironsource.i2) this.second);
-                return;
-            case 7:
-                com.vungle.ads.internal.session.b.a((File) this.first, (String) this.second);
-                return;
-            case 8:
-                com.applovin.impl.sdk.nativeAd.b.e((com.applovin.impl.sdk.nativeAd.b) this.first, (AppLovinNativeAdImpl) this.second);
-                return;
-            case 9:
-                com.applovin.impl.mediation.b.a((com.applovin.impl.mediation.b) this.first, (com.applovin.impl.g3) this.second);
-                return;
-            case 10:
-                com.ironsource.b9.b((com.ironsource.b9) this.first, (Set) this.second);
-                return;
-            case 11:
-                com.ironsource.b9.e((com.ironsource.b9) this.first, (LevelPlayImpressionDataListener) this.second);
-                return;
-            case 12:
-                com.applovin.impl.mediation.c.a((com.applovin.impl.mediation.c) this.first, (com.applovin.impl.g3) this.second);
                 return;
             case 13:
                 InterstitialLoadTask interstitialLoadTask = (InterstitialLoadTask) this.first;
