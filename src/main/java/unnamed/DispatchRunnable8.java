@@ -17,6 +17,7 @@ import kotlin.Pair;
  * Runs one of several actions, chosen by kind, on the captured target with the captured int. Each
  * kind expects a particular target type, so a mismatched kind and target fails with
  * ClassCastException only when run() executes.
+ * Kinds 14-17 and default (SDK code, moved to DispatchRunnable8SdkCases) do nothing.
  */
 public final class DispatchRunnable8 implements Runnable {
     public final int arg;
@@ -259,20 +260,7 @@ public final class DispatchRunnable8 implements Runnable {
                 playerWebView.loadUrl("javascript:setVolume(" + value + ")");
                 return;
             }
-            case 14:
-                com.applovin.impl.adview.a.q((com.applovin.impl.adview.a) obj, value);
-                return;
-            case 15:
-                com.inmobi.media.cp.a((com.inmobi.media.cp) obj, value);
-                return;
-            case 16:
-                com.applovin.impl.sdk.j.b((com.applovin.impl.sdk.j.a) obj, value);
-                return;
-            case 17:
-                com.applovin.impl.r2.d((com.applovin.impl.r2) obj, value);
-                return;
             default:
-                com.inmobi.media.w6.a((com.inmobi.media.w6) obj, value);
                 return;
         }
     }
