@@ -22,16 +22,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.mediation.MaxAd;
 import com.iab.omid.library.appodeal.adsession.AdSession;
-import com.ironsource.Ae;
-import com.ironsource.Ie;
-import com.ironsource.Ne;
-import com.ironsource.Ne$b;
-import com.ironsource.Of;
-import com.mbridge.msdk.out.strategy.component.NativeComponentStrategy;
 import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.history.HistoryActivity;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
@@ -46,6 +37,7 @@ import java.util.concurrent.Executor;
  * Runs one of many deferred actions chosen by opcode. For each opcode, target and argument must
  * have the exact types that branch casts them to, or run() throws ClassCastException. Any opcode
  * outside 0 to 28 falls into the default branch.
+ * Opcodes 0, 1, 8, 13-16 and 25 (SDK code, moved to EventDispatcher4SdkCases) do nothing.
  */
 public final class EventDispatcher4 implements Runnable {
     public final int opcode;
@@ -69,12 +61,6 @@ public final class EventDispatcher4 implements Runnable {
         final Object argument = this.argument;
         final Object target = this.target;
         switch (opcode) {
-            case 0:
-                MaxFullscreenAdImpl.b.d((MaxFullscreenAdImpl.b) target, (MaxAd) argument);
-                return;
-            case 1:
-                MaxFullscreenAdImpl.b.e((MaxFullscreenAdImpl.b) target, (com.applovin.impl.g3) argument);
-                return;
             case 2:
                 ((SeekModelA) target).reporter.reportNetworkEvent((NetworkEvent) argument);
                 return;
@@ -92,9 +78,6 @@ public final class EventDispatcher4 implements Runnable {
                 return;
             case 7:
                 ((ValueConsumer) target).accept(argument);
-                return;
-            case 8:
-                MediationServiceImpl.b.a((MediationServiceImpl.b) target, (MaxAd) argument);
                 return;
             // Tracking is skipped while CrashGuard has flagged InputViewTracker. Any failure is
             // handed back to CrashGuard instead of escaping the runnable. Only EditText views are
@@ -148,18 +131,6 @@ public final class EventDispatcher4 implements Runnable {
                 }
                 return;
             }
-            case 13:
-                NativeComponentStrategy.b((NativeComponentStrategy) target, (Exception) argument);
-                return;
-            case 14:
-                Ne.k((Ie) target, (Ne) argument);
-                return;
-            case 15:
-                Ne.d((Ne) target, (Ae) argument);
-                return;
-            case 16:
-                Ne$b.b((ResultCallback) target, (Ae) argument);
-                return;
             case 17: {
                 StateProvider provider = (StateProvider) target;
                 ((StateCallback) argument).onState(provider.getState());
@@ -315,9 +286,6 @@ public final class EventDispatcher4 implements Runnable {
                 }
                 return;
             }
-            case 25:
-                Of.b((WeakReference) target, (ResultCallback) argument);
-                return;
             // The guards are nested. A send failure is charged to RemoteEventService, and a
             // failure while building the list is charged to AppEventNotifier. The single event is
             // sent as a one-item list.
