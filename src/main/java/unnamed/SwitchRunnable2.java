@@ -12,17 +12,9 @@ import androidx.activity.ComponentActivity;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ironsource.Fe;
-import com.ironsource.Mf;
-import com.ironsource.Ne$b;
-import com.ironsource.Oe;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
-import com.vungle.ads.internal.ConfigManager;
-import com.vungle.ads.internal.persistence.FilePreferences;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,13 +22,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-/** Runs one of several deferred actions, chosen by {@code type}, on a target and an argument. */
+/**
+ * Runs one of several deferred actions, chosen by {@code type}, on a target and an argument. Types 8,
+ * 15 and 19-22 (SDK code, moved to SwitchRunnable2SdkCases) do nothing.
+ */
 public final class SwitchRunnable2 implements Runnable {
     public final int type;
     public final Object target;
@@ -54,6 +48,13 @@ public final class SwitchRunnable2 implements Runnable {
         // not match throws ClassCastException. Every type not listed below, including negatives
         // and values above 28, takes the default branch.
         switch (this.type) {
+            case 8:
+            case 15:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+                return;
             default: {
                 // Writes the whole argument list under the controller's key in its metadata store.
                 SessionController2 controller = (SessionController2) this.target;
@@ -93,22 +94,6 @@ public final class SwitchRunnable2 implements Runnable {
             }
             case 23: {
                 ((FontLoadCallback) this.target).onFontRetrieved((Typeface) this.argument);
-                return;
-            }
-            case 22: {
-                Oe.f((Fe) this.target, (IronSourceError) this.argument);
-                return;
-            }
-            case 21: {
-                Oe.j((com.ironsource.cf) this.target, (Fe) this.argument);
-                return;
-            }
-            case 20: {
-                Ne$b.c((UnaryFunction) this.target, (com.ironsource.ye) this.argument);
-                return;
-            }
-            case 19: {
-                Mf.b((com.ironsource.ng) this.target, (com.ironsource.environment.thread.a) this.argument);
                 return;
             }
             case 18: {
@@ -218,10 +203,6 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 15: {
-                FilePreferences.a((File) this.target, (HashMap) this.argument);
-                return;
-            }
             case 14: {
                 PrefsWriter prefsWriter = (PrefsWriter) this.target;
                 Context context = (Context) this.argument;
@@ -275,10 +256,6 @@ public final class SwitchRunnable2 implements Runnable {
             }
             case 9: {
                 ((StringResultCallback) this.target).onSuccess((String) this.argument);
-                return;
-            }
-            case 8: {
-                ConfigManager.a((Map) this.target, (com.vungle.ads.internal.downloader.u) this.argument);
                 return;
             }
             case 7: {
