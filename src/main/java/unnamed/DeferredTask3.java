@@ -8,9 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.sdk.AppLovinAd;
 import com.facebook.AccessToken;
 import com.google.android.gms.ads.LoadAdError;
 import com.new4english.learnenglish.R;
@@ -41,12 +38,12 @@ import io.bidmachine.protobuf.Waterfall;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-/* Runnable that performs one of several deferred actions, selected by kind. */
+/* Runnable that performs one of several deferred actions, selected by kind. Kinds 23-26 and 28 (SDK code,
+   moved to DeferredTask3SdkCases) do nothing. */
 public final class DeferredTask3 implements Runnable {
     /**
      * What first and second hold depends on kind. Each case casts them, so a pair that does not
@@ -91,6 +88,12 @@ public final class DeferredTask3 implements Runnable {
         int i = 0;
         String hash = null;
         switch (kind) {
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 28:
+                return;
             case 0:
                 TranslateTask translateTask = (TranslateTask) this.first;
                 String selectedText = (String) this.second;
@@ -439,18 +442,6 @@ public final class DeferredTask3 implements Runnable {
                     it3.next().onStringEvent(playerWebView3.getInstance(), eventText);
                 }
                 return;
-            case 23:
-                com.mbridge.msdk.config.component.info.provider.subprovider.a.a((com.mbridge.msdk.config.component.info.provider.subprovider.a) this.first, (com.mbridge.msdk.config.component.info.provider.listener.a) this.second);
-                return;
-            case 24:
-                com.applovin.impl.adview.a.a((com.applovin.impl.adview.a) this.first, (MotionEvent) this.second);
-                return;
-            case 25:
-                com.mbridge.msdk.config.manager.a.h((com.mbridge.msdk.config.manager.callback.a) this.first, (HashMap) this.second);
-                return;
-            case 26:
-                com.applovin.impl.adview.a.s((com.applovin.impl.adview.a) this.first, (WebView) this.second);
-                return;
             case 27:
                 SessionLoader sessionLoader = (SessionLoader) this.first;
                 SessionData sessionData = (SessionData) this.second;
@@ -467,9 +458,6 @@ public final class DeferredTask3 implements Runnable {
                     sessionLoader.fail(ErrorMapper2.toFailure(error3));
                     return;
                 }
-            case 28:
-                com.applovin.impl.adview.a.o((com.applovin.impl.adview.a) this.first, (AppLovinAd) this.second);
-                return;
             default:
                 // Default covers every kind outside 0–28, including negative ones. The code and
                 // message of the load error are wrapped in an AdError2 based on DEFAULT.
