@@ -92,6 +92,18 @@ public final class TaskRunnable2 implements Runnable {
         // Any kind not listed, negative or above 28, falls to default, which casts the slots as
         // DeviceIdSource, builder and params.
         switch (this.kind) {
+            case 0:
+            case 12:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+                return;
             case 1:
                 CancellableForwarder forwarder = (CancellableForwarder) this.firstArg;
                 Object forwardedValue = this.secondArg;
