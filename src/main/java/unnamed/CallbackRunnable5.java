@@ -31,6 +31,14 @@ public final class CallbackRunnable5 implements Runnable {
         // Any kind not listed below, 29 or above or negative, falls to the default paid-event
         // branch.
         switch (this.kind) {
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+                return;
             case 0:
                 // Load failures are rewrapped as AdError2 with LOAD_FAILED, keeping the SDK code
                 // and message; cases 2, 13, 17, 18 and 24 to 26 differ only in the adapter cast.
