@@ -61,6 +61,15 @@ public final class EventDispatcher4 implements Runnable {
         final Object argument = this.argument;
         final Object target = this.target;
         switch (opcode) {
+            case 0:
+            case 1:
+            case 8:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 25:
+                return;
             case 2:
                 ((SeekModelA) target).reporter.reportNetworkEvent((NetworkEvent) argument);
                 return;
