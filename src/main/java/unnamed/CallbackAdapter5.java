@@ -62,6 +62,15 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
     @Override
     public final void zza_5(Object object) {
         switch (this.kind) {
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+                return;
             // Any kind not matched above treats the argument as
             // VideoController.VideoLifecycleCallbacks.
             default: {
