@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import android.os.StrictMode;
 
 import com.google.android.gms.internal.measurement.zzrh;
@@ -24,8 +25,7 @@ public abstract class FlagsServiceLoader {
             if (iterator.hasNext()) {
                 flagsService2 = iterator.next();
                 // More than one registered provider fails this check.
-                Preconditions2.check(
-                        "Expected at most one FlagsService", !iterator.hasNext());
+                Checks.checkState("Expected at most one FlagsService", !iterator.hasNext());
             }
 
         } finally {

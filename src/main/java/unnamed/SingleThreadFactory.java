@@ -1,5 +1,6 @@
 package unnamed;
 
+import util.Checks;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadFactory;
 
@@ -19,7 +20,7 @@ public final class SingleThreadFactory implements Runnable, ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         // Only the first call may supply the runnable; the check requires none to be set yet.
-        FlowBuilders.checkState(this.runnable == null, "Only one thread may be created in an AsyncQueue.");
+        Checks.hardAssert("Only one thread may be created in an AsyncQueue.", this.runnable == null);
         this.runnable = runnable;
         this.ready.countDown();
         return this.executor.workerThread;
