@@ -3,12 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
@@ -16,11 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.impl.WorkDatabase;
 
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
-import com.applovin.impl.sdk.AppLovinError;
-import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdLoadListener;
 import com.folioreader.Config;
 import com.folioreader.ui.activity.FolioActivity;
 import com.folioreader.ui.view.FolioWebView;
@@ -31,9 +24,7 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 
 import io.bidmachine.AdProcessCallback;
-import io.bidmachine.AdRequest;
 import io.bidmachine.AdsFormat;
-import io.bidmachine.protobuf.sdk.MaskedSignals;
 
 import java.io.IOException;
 import java.security.SecureRandom;
@@ -48,7 +39,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.functions.Function1;
 
-/** Runs one of several deferred actions, selected by {@code kind}, on up to three captured values. */
+/**
+ * Runs one of several deferred actions, selected by {@code kind}, on up to three captured values.
+ * Kinds 1, 4, 5 and 25 (SDK code, moved to ActionRunnable4SdkCases) do nothing.
+ */
 public final class ActionRunnable4 implements Runnable {
     /**
      * Action selector read by run(). Values 0 to 28 have their own branch; any other value runs
@@ -108,6 +102,11 @@ public final class ActionRunnable4 implements Runnable {
         // Each case casts first, second and third to its own types. No branch checks them before
         // use.
         switch (this.kind) {
+            case 1:
+            case 4:
+            case 5:
+            case 25:
+                break;
             case 0: {
                 ActivityVideoTypeWordGame this$0 = (ActivityVideoTypeWordGame) this.first;
                 final ScrollView scrollView = (ScrollView) this.second;
@@ -119,10 +118,6 @@ public final class ActionRunnable4 implements Runnable {
                 // For example, at density 2.75 the offset is 22px. A child at top 10 gives max(0,
                 // -12) = 0.
                 scrollView.smoothScrollTo(0, Math.max(0, child.getTop() - ((int) (8f * this$0.getResources().getDisplayMetrics().density))));
-                break;
-            }
-            case 1: {
-                AdRequest.n((io.bidmachine.p) this.first, (MaskedSignals.Builder) this.second, (SignalsParams) this.third);
                 break;
             }
             case 2: {
@@ -148,16 +143,6 @@ public final class ActionRunnable4 implements Runnable {
                     adEventListener2.onAdFailed(this$3, $adFailure, $failureDetail);
                     break;
                 }
-                break;
-            }
-            case 4: {
-                final AppLovinAdServiceImpl this$4 = (AppLovinAdServiceImpl) this.first;
-                final AppLovinAdLoadListener $adLoadListener = (AppLovinAdLoadListener) this.second;
-                AppLovinAdServiceImpl.f(this$4, (AppLovinAd) this.third, $adLoadListener);
-                break;
-            }
-            case 5: {
-                AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) this.first, (AppLovinError) this.second, (AppLovinAdLoadListener) this.third);
                 break;
             }
             case 6: {
@@ -454,10 +439,6 @@ public final class ActionRunnable4 implements Runnable {
                 // the feature unlocked.
                 this$18.grantRewardForAd($featureId);
                 $onSuccess.run();
-                break;
-            }
-            case 25: {
-                ImageViewUtils.e((com.applovin.impl.sdk.l) this.first, (Bitmap) this.second, (ImageView) this.third);
                 break;
             }
             case 26: {
