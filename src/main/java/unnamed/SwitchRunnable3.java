@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.ironsource.G9;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.NewsV2;
@@ -27,7 +25,6 @@ import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 import com.evvotec.englisheveryday.widgets.EditorChoiceContainerItemView;
-import com.vungle.ads.internal.ConfigManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one of many unrelated actions chosen by opcode. The types of first and second depend on the
  * opcode, and a mismatch fails with ClassCastException when run.
+ * Opcodes 0 and 25 (SDK code, moved to SwitchRunnable3SdkCases) do nothing.
  */
 public final class SwitchRunnable3 implements Runnable {
     public final int opcode;
@@ -83,7 +81,7 @@ public final class SwitchRunnable3 implements Runnable {
         int i = 0;
         switch (this.opcode) {
             case 0:
-                ConfigManager.a((com.vungle.ads.internal.downloader.u) this.first, (Map) this.second);
+            case 25:
                 return;
             case 1:
                 // Every emitter gets the same value, in list order; an empty list does nothing.
@@ -504,9 +502,6 @@ public final class SwitchRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("listHolder");
                     throw null;
                 }
-            case 25:
-                G9.i((G9) this.first, (IronSourceError) this.second);
-                return;
             case 26:
                 ReadingGameFragment readingGameFragment = (ReadingGameFragment) this.first;
                 String str3 = (String) this.second;
