@@ -24,9 +24,7 @@ import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.ads.zzabi;
-import com.google.android.gms.internal.ads.zzacl;
 import com.google.android.gms.internal.ads.zzacx;
-import com.google.android.gms.internal.ads.zzaeg;
 import com.google.android.gms.measurement.internal.zzgu;
 import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,7 +44,8 @@ import org.json.JSONObject;
 
 public final class DispatchRunnable13
 implements Runnable {
-    // Selects which action run() performs on the target.
+    // Selects which action run() performs on the target. Kinds 25 and 27 (SDK code, moved to
+    // DispatchRunnable13SdkCases) do nothing.
     public final int kind;
     public final Object target;
 
@@ -63,6 +62,9 @@ implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 25:
+            case 27:
+                return;
             default: {
                 MeasurementStore store = (MeasurementStore)this.target;
                 try {
@@ -84,17 +86,8 @@ implements Runnable {
                 scheduler.choreographer.postVsyncCallback(scheduler);
                 return;
             }
-            case 27: {
-                zzaeg adsState = (zzaeg)this.target;
-                adsState.m = -1 + adsState.m;
-                return;
-            }
             case 26: {
                 ((AdEventForwarder)this.target).sink.zza();
-                return;
-            }
-            case 25: {
-                ((zzacl)this.target).zzg();
                 return;
             }
             case 24: {
