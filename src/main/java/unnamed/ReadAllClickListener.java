@@ -6,21 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentButton;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentFrameLayout;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentGridView;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentHorizontalScrollView;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentImageView;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentInduceClickView;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentLinearLayout;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentListView;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentRelativeLayout;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentScrollView;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentTextView;
-import com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.activities.XActivity;
 import com.evvotec.englisheveryday.entities.home.HomeNotificationItem;
@@ -32,6 +18,7 @@ import java.util.ArrayList;
 /**
  * One click listener shared by many screens. The kind decides the cast and the action, so the
  * target must match its kind, or a ClassCastException is thrown.
+ * Kinds 3-14 and default (SDK code, moved to ReadAllClickListenerSdkCases) do nothing.
  */
 public final class ReadAllClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,7 +28,6 @@ public final class ReadAllClickListener implements View.OnClickListener {
         this.kind = kind;
         this.target = target;
     }
-
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -84,44 +70,6 @@ public final class ReadAllClickListener implements View.OnClickListener {
                     // Runs even when the text is null, but never when there is no input view.
                     controller.onInputCleared();
                 }
-                return;
-            case 3:
-                // Kinds 3 to 14 forward the click and the clicked view to each component's static
-                // handler.
-                ComponentButton.a((ComponentButton) this.target, view);
-                return;
-            case 4:
-                ComponentFrameLayout.a((ComponentFrameLayout) this.target, view);
-                return;
-            case 5:
-                ComponentGridView.a((ComponentGridView) this.target, view);
-                return;
-            case 6:
-                ComponentHorizontalScrollView.a((ComponentHorizontalScrollView) this.target, view);
-                return;
-            case 7:
-                ComponentImageView.a((ComponentImageView) this.target, view);
-                return;
-            case 8:
-                ComponentInduceClickView.a((ComponentInduceClickView) this.target, view);
-                return;
-            case 9:
-                ComponentLinearLayout.a((ComponentLinearLayout) this.target, view);
-                return;
-            case 10:
-                ComponentListView.a((ComponentListView) this.target, view);
-                return;
-            case 11:
-                ComponentRelativeLayout.a((ComponentRelativeLayout) this.target, view);
-                return;
-            case 12:
-                ComponentScrollView.a((ComponentScrollView) this.target, view);
-                return;
-            case 13:
-                ComponentTextView.a((ComponentTextView) this.target, view);
-                return;
-            case 14:
-                ComponentWebView.a((ComponentWebView) this.target, view);
                 return;
             case 15:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
@@ -195,8 +143,6 @@ public final class ReadAllClickListener implements View.OnClickListener {
                 ((VocabFolderFragment) this.target).loadFolderWords();
                 return;
             default:
-                // 29 and above, and negative kinds, go to the native ad view handler.
-                MaxNativeAdView.b((MaxNativeAd) this.target, view);
                 return;
         }
     }
