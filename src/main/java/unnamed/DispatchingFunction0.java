@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Spannable;
 import android.text.style.BackgroundColorSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evvotec.englisheveryday.entities.UserLevel;
@@ -19,12 +18,12 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Tuto
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
 import java.lang.ref.Reference;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function0 that runs one of many small actions chosen by kind. The types of receiver and
  * argument depend on kind. A mismatched pair fails with ClassCastException only when invoke runs.
+ * Kinds 17-20 and default (SDK code, moved to DispatchingFunction0SdkCases) return the unit value.
  */
 public final /* synthetic */ class DispatchingFunction0 implements Function0 {
     public final int kind;
@@ -226,18 +225,8 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                     throw new NoWhenBranchMatchedException();
                 }
                 return unitValue;
-            case 17:
-                // Cases 17 to 20 and the default return the helper's own result, not the unit
-                // value.
-                return com.inmobi.media.gl0.a((View) obj2, (com.inmobi.media.fl0) obj);
-            case 18:
-                return com.inmobi.media.nn0.a((View) obj2, (com.inmobi.media.mn0) obj);
-            case 19:
-                return com.inmobi.media.r.a((Context) obj2, (com.inmobi.media.l) obj);
-            case 20:
-                return com.inmobi.media.x.b((com.inmobi.media.am) obj2, (Context) obj);
             default:
-                return com.ironsource.zb.c((String) obj2, (List) obj);
+                return unitValue;
         }
     }
 }
