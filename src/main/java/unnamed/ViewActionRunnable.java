@@ -2,9 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-import android.content.Context;
-import android.webkit.WebView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
@@ -15,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions, chosen by kind, on the target with the captured flag. Each kind
- * expects a particular target type, and kinds 12 and above fall through to default.
+ * expects a particular target type. Kinds 8-11, 12 and above (SDK code, moved to
+ * ViewActionRunnableSdkCases) do nothing.
  */
 public final class ViewActionRunnable implements Runnable {
     public final boolean flag;
@@ -145,20 +143,7 @@ public final class ViewActionRunnable implements Runnable {
                 chatView.onConnectWordChanged(flag);
                 return;
             }
-            case 8:
-                com.applovin.impl.adview.a.b((com.applovin.impl.adview.a) obj, flag);
-                return;
-            case 9:
-                com.inmobi.media.k30.a((Context) obj, flag);
-                return;
-            case 10:
-                com.applovin.impl.q4.k((com.applovin.impl.q4) obj, flag);
-                return;
-            case 11:
-                com.ironsource.r9.b((com.ironsource.r9) obj, flag);
-                return;
             default:
-                com.applovin.impl.t8.c((WebView) obj, flag);
                 return;
         }
     }
