@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * kind selects the handler. Kind 0 consumes every touch, kind 1 animates a press, and the others
- * delegate to ad library handlers.
+ * kind selects the handler. Kind 0 consumes every touch, kind 1 animates a press; the others (ad
+ * library handlers, moved to TouchEffectListenerSdkCases) do not consume the touch.
  */
 public final class TouchEffectListener implements View.OnTouchListener {
 
@@ -35,16 +35,8 @@ public final class TouchEffectListener implements View.OnTouchListener {
                 }
                 // Returns false so the view's own click handling still runs.
                 return false;
-            case 2:
-                return com.applovin.impl.adview.b.c(motionEvent, view);
-            case 3:
-                return com.applovin.impl.d2.F(motionEvent, view);
-            case 4:
-                return com.applovin.impl.f2.I(motionEvent, view);
-            case 5:
-                return com.inmobi.media.jt.a(view, motionEvent);
             default:
-                return com.inmobi.media.k60.a(view, motionEvent);
+                return false;
         }
     }
 }
