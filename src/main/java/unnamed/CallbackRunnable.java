@@ -10,20 +10,16 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdRequestListener;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.ironsource.Ka;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 import com.tiktok.appevents.TTAppEventLogger;
-import com.unity3d.mediation.LevelPlayAdInfo;
 
 import java.util.List;
 
 /**
  * mode selects the branch, and each branch casts first and second to its own types. A mismatched
  * mode throws ClassCastException. The three constructors differ only in parameter order.
+ * Modes 0, 5-8 and default (SDK code, moved to CallbackRunnableSdkCases) do nothing.
  */
 public final class CallbackRunnable implements Runnable {
 
@@ -56,11 +52,6 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0:
-                LevelPlayAdInfo adInfo = (LevelPlayAdInfo) first;
-                Ka impressionListener = (Ka) second;
-                Ka.h(flag, adInfo, impressionListener);
-                return;
             case 1:
                 Context context = (Context) first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
@@ -122,30 +113,8 @@ public final class CallbackRunnable implements Runnable {
                         throw null;
                     }
                 }
-            case 5:
-                com.applovin.impl.i0 target = (com.applovin.impl.i0) this.first;
-                Runnable runnable = (Runnable) this.second;
-                boolean enabled = flag;
-                com.applovin.impl.i0.a(target, enabled, runnable);
-                return;
-            case 6:
-                com.inmobi.media.k70.a((com.inmobi.media.l70) first, (com.inmobi.media.e80) second, flag);
-                return;
-            case 7:
-                com.ironsource.sdk.controller.v.s controller = (com.ironsource.sdk.controller.v.s) first;
-                String message = (String) second;
-                com.ironsource.sdk.controller.v.s.c(controller, flag, message);
-                return;
-            case 8:
-                MaxAdRevenueListener maxAdRevenueListener = (MaxAdRevenueListener) this.first;
-                MaxAd maxAd = (MaxAd) this.second;
-                com.applovin.impl.x2.r(flag, maxAdRevenueListener, maxAd);
-                return;
-            // Every mode above 8 takes this branch and forwards the flag, listener and ad unit id.
             default:
-                MaxAdRequestListener maxAdRequestListener = (MaxAdRequestListener) this.first;
-                String adUnitId = (String) this.second;
-                com.applovin.impl.x2.l(flag, maxAdRequestListener, adUnitId);
+                return;
         }
     }
 }
