@@ -44,7 +44,7 @@ public final class NativeAdPool {
         }
         ListenerCallback callback = new ListenerCallback(listener, 1);
         AdRequest request = new AdRequest(sender, placement, callback);
-        PoolSettings settings = (PoolSettings) sender.policyProvider.invoke();
+        QueuePolicy settings = (QueuePolicy) sender.policyProvider.invoke();
         if (!settings.enabled) {
             request.deliver(null);
             return request;
@@ -66,7 +66,7 @@ public final class NativeAdPool {
     }
 
     /** Builds the pool settings: refresh interval, pool size and whether preloading is allowed now. */
-    public static PoolSettings settings() {
+    public static QueuePolicy settings() {
         // Pro access never preloads; otherwise preloading needs the master flag not set to false,
         // the new-user gate, and an initialized SDK allowed to request. A null config does not
         // block it.
@@ -112,7 +112,7 @@ public final class NativeAdPool {
         }
         // Defaults to 55 minutes, giving 3,300,000 ms; values below 1 become 1 minute.
         int intervalMinutes = refreshMinutes >= 1 ? refreshMinutes : minRefreshMinutes;
-        return new PoolSettings(intervalMinutes * 60000L, poolSize, canPreloadNow);
+        return new QueuePolicy(intervalMinutes * 60000L, poolSize, canPreloadNow);
     }
 
     public static final String adId(NativeAd ad) {
@@ -124,7 +124,7 @@ public final class NativeAdPool {
     public static final boolean hasAvailableAd() {
         ThrottledSender sender = NativeAdPool.pool;
         // Evicts with the current settings first, so expired ads do not count as available.
-        sender.evictExpired((PoolSettings) sender.policyProvider.invoke());
+        sender.evictExpired((QueuePolicy) sender.policyProvider.invoke());
         return !sender.pending.isEmpty();
     }
 

@@ -9,6 +9,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -175,10 +176,10 @@ public final class SyncCoordinator {
     }
 
     /**
-     * When logged out or when sync is disabled, this returns ep1.a. Otherwise it chains the two
-     * engine steps on Schedulers.io().
+     * When logged out or when sync is disabled, this returns a completed Completable. Otherwise it
+     * chains the two engine steps on Schedulers.io().
      */
-    public final to1 createSyncCompletable() {
+    public final Completable createSyncCompletable() {
         if (UserSession.isLoggedIn()) {
             if (DataSourceConfig.isSyncEnabled()) {
                 SyncEngine syncEngine = this.syncEngine;
@@ -186,10 +187,10 @@ public final class SyncCoordinator {
                 ap1 firstStep = new ap1(engineCall, 1);
                 SyncEngineAction engineAction = new SyncEngineAction(syncEngine, 1);
                 ap1 secondStep = new ap1(engineAction, 0);
-                return new vo1(0, firstStep, secondStep).i(Schedulers.io());
+                return Completable.concatArray(firstStep, secondStep).subscribeOn(Schedulers.io());
             }
         }
-        return ep1.a;
+        return Completable.complete();
     }
 
     public final void markSyncing() {

@@ -1,5 +1,6 @@
 package com.evvotec.englisheveryday.data_refactor.sync.db
 
+import androidx.room.RoomDatabase
 import unnamed.BillingTask
 import unnamed.CacheDao
 import unnamed.CacheDao2
@@ -15,12 +16,11 @@ import unnamed.StreakDao
 import unnamed.VocabDao
 import unnamed.WordCacheDao
 import unnamed.WordDao2
-import unnamed.ycb
 
 /**
  * Abstract, so instances come only from a concrete subclass implementing every getter below.
  */
-abstract class SyncDatabase : ycb() {
+abstract class SyncDatabase : RoomDatabase() {
     /**
      * Choose by return type rather than name: getVocabDao returns CacheDao, while VocabDao comes
      * from getSyncStateDao.
