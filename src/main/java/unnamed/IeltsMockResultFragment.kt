@@ -311,11 +311,10 @@ class IeltsMockResultFragment :
 
         // Tips button (only when skill gap)
         (gap as? IeltsSkillGap.WeakSkill)?.lowest?.let { lowest ->
-            synthesisCard.addView(TutorUi.createPrimaryButton(
-                ctx, getString(R.string.ielts_mock_result_tips)) {
+            synthesisCard.addView(TutorUi.createPrimaryButton(0, {
                 // The tips page targets the same lowest skill named in the synthesis line.
                 mainHost().pushSubPage(IeltsHintSubPage(lowest))
-            })
+            }, ctx, getString(R.string.ielts_mock_result_tips)))
         }
 
         // Redo mock button

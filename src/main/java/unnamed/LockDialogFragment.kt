@@ -201,7 +201,7 @@ class LockDialogFragment : DialogFragment() {
                         LinearLayout.LayoutParams(dpToPx(16), dpToPx(16)),
                     )
 
-                    val labelView = TutorUi.createStyledText(ctx, item, 14f, style = 0, sizeDp = 24)
+                    val labelView = TutorUi.createStyledText(ctx, item, 14f)
                     // Width 0 with weight 1 lets the label take the width left after the icon.
                     val labelParams =
                         LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f).apply {

@@ -115,7 +115,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             jsonObject.toString()
         }
 
-        @JvmStatic fun createPanel(context: Context, spacing: Int, topMargin: Int): LinearLayout {
+        @JvmStatic @JvmOverloads fun createPanel(context: Context, spacing: Int = 0, topMargin: Int = 13): LinearLayout {
             val layout = createColumn(spacing, context)
             layout.setBackgroundResource(R.drawable.bg_ielts_panel)
             val num = dpToPx(15, context)
@@ -470,9 +470,11 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             return row
         }
 
-        @JvmStatic fun createSecondaryButton(flags: Int, onClick: () -> Unit, context: Context, text: String): TextView {
-            // Flag bit 4 selects the 44 dp height instead of 46.
-            val height = if ((flags and 4) != 0) 44 else 46
+        // Flag bit 4 selects the default 44 dp height instead of 46 (the default-argument mask of the form below).
+        @JvmStatic fun createSecondaryButton(flags: Int, onClick: () -> Unit, context: Context, text: String): TextView =
+            createSecondaryButton(context, text, if ((flags and 4) != 0) 44 else 46, onClick)
+
+        @JvmStatic fun createSecondaryButton(context: Context, text: String, height: Int = 44, onClick: () -> Unit): TextView {
             val textView = TextView(context)
             textView.setText(text)
             textView.setTextSize(2, 14.0f)
@@ -700,7 +702,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             textView.setOnTouchListener(null)
         }
 
-        @JvmStatic fun createCard(context: Context, spacing: Int, topMargin: Int): LinearLayout {
+        @JvmStatic @JvmOverloads fun createCard(context: Context, spacing: Int = 10, topMargin: Int = 14): LinearLayout {
             val layout = createColumn(spacing, context)
             layout.setBackgroundResource(R.drawable.bg_ielts_card)
             val num = dpToPx(14, context)
@@ -948,9 +950,9 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             return textView
         }
 
-        // Flag bit 8 overrides the colour with primary text, and bit 16 turns bold off.
+        // Flag bit 8 overrides the colour with primary text, and bit 16 turns bold off (the default-argument mask of the form below).
         @JvmStatic fun createStyledText(context: Context, text: CharSequence, f: Float, color: Int, flags: Int): TextView {
-            return createTextView(
+            return createStyledText(
                 context,
                 text,
                 f,
@@ -958,6 +960,9 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                 (flags and 16) == 0
             )
         }
+
+        @JvmStatic @JvmOverloads fun createStyledText(context: Context, text: CharSequence, f: Float, color: Int = R.color.reading_text_primary, bold: Boolean = false): TextView =
+            createTextView(context, text, f, color, bold)
     }
 
     override fun shouldSkip(sh: ActionMenuState): Boolean {
