@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.ironsource.Fe;
-import com.ironsource.Oe;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView;
@@ -229,6 +227,9 @@ public final class TaskRunnable4 implements Runnable {
         Map map = null;
         int updated = 0;
         switch (this.kind) {
+            // SDK code, moved to TaskRunnable4SdkCases.
+            case 17:
+                return;
             case 0:
                 {
                     HealthStream stream = (HealthStream) this.target;
@@ -527,9 +528,6 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-            case 17:
-                Oe.i((Fe) this.target);
-                return;
             case 18:
                 {
                     BackendTimeoutTask backendTimeoutTask = (BackendTimeoutTask) this.target;
