@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.work.impl.WorkDatabase;
 
-import com.ironsource.H;
-import com.ironsource.T0;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Country;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
@@ -57,6 +55,9 @@ public final class TaskDispatcher4 implements NoArgSupplier {
         int kind = this.kind;
         Object match = null;
         switch (kind) {
+            // SDK code, moved to TaskDispatcher4SdkCases.
+            case 20:
+                return Unit.INSTANCE;
             // The supplier runs before the controller is finished, so its work sees the controller
             // still unfinished.
             default: {
@@ -190,11 +191,6 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 Set activeRoutes = IeltsNavigator.activeRoutes;
                 IeltsNavigator.showTips(ieltsBankFragment, writingSkill);
                 return Unit.INSTANCE;
-            }
-            case 20: {
-                T0 t0 = (T0)this.target;
-                H h = (H)this.argument;
-                return H.b(t0, h);
             }
             case 19: {
                 TutorFreeTalkViewModel tutorFreeTalkViewModel = (TutorFreeTalkViewModel)this.target;
