@@ -8,9 +8,6 @@ import android.os.SystemClock;
 import coil3.RealImageLoaderKt;
 import coil3.util.ServiceLoaderComponentRegistry;
 
-import com.ironsource.Ne;
-import com.ironsource.Rf;
-import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.evvotec.englisheveryday.App;
 import com.unity3d.services.core.di.ServiceProvider;
 
@@ -27,6 +24,13 @@ public final class ServiceFactory implements NoArgSupplier {
     public final Object invoke() {
         // Any type outside 0 to 28 falls through to the default branch rather than failing.
         switch (this.type) {
+            // SDK code, moved to ServiceFactorySdkCases.
+            case 0:
+            case 7:
+            case 8:
+            case 16:
+            case 17:
+                return null;
             default: {
                 return ServiceProvider.x();
             }
@@ -69,12 +73,6 @@ public final class ServiceFactory implements NoArgSupplier {
                 // a worker with a null scheduler.
                 throw new NullPointerException("scheduler == null");
             }
-            case 17: {
-                return Rf.e();
-            }
-            case 16: {
-                return Rf.f();
-            }
             case 15: {
                 return RealImageLoaderKt.a();
             }
@@ -102,12 +100,6 @@ public final class ServiceFactory implements NoArgSupplier {
             case 9: {
                 final App get2 = App.instance;
                 return ((AppComponentImpl)EntryPointAccessors.fromApplication(get2, ServiceEntryPoint.class)).serviceProvider.get();
-            }
-            case 8: {
-                return Ne.o();
-            }
-            case 7: {
-                return Ne.n();
             }
             case 6: {
                 // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
@@ -158,9 +150,6 @@ public final class ServiceFactory implements NoArgSupplier {
             case 1: {
                 SharedPreferences sharedPreferences = App.instance.getSharedPreferences("local_notification_report", 0);
                 return new OwnerRecordStore(new OtherToolsBinding(sharedPreferences));
-            }
-            case 0: {
-                return IronSourceThreadManager.u();
             }
         }
     }
