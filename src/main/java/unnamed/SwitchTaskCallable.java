@@ -4,16 +4,12 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.ApplicationExitInfo;
 import android.content.Context;
 
 import coil3.ComponentRegistry;
 import coil3.ImageLoader;
 
 import com.google.gson.Gson;
-import com.ironsource.Cd;
-import com.ironsource.Kc;
-import com.ironsource.Ub;
 import com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider;
 import com.unity3d.ads.core.data.datasource.AndroidAdQualityVersionDataSource;
 import com.unity3d.ads.core.data.datasource.AndroidGoogleAppIdDataSource;
@@ -54,6 +50,11 @@ public final class SwitchTaskCallable implements NoArgSupplier {
             UnitValue unit = UnitValue.INSTANCE;
             Object obj = this.target;
             switch (i) {
+                // SDK code, moved to SwitchTaskCallableSdkCases.
+                case 11:
+                case 17:
+                case 28:
+                    return unit;
                 case 0:
                     return AndroidAdQualityVersionDataSource.a((NoClassDefFoundError) obj);
                 case 1:
@@ -76,8 +77,6 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                     return AndroidGoogleAppIdDataSource.a((AndroidGoogleAppIdDataSource) obj);
                 case 10:
                     return AndroidMediationRepository.a((AndroidMediationRepository) obj);
-                case 11:
-                    return Cd.d((ApplicationExitInfo) obj);
                 case 12:
                     return CommonTokenNumberProvider.a((SessionRepository) obj);
                 case 13:
@@ -119,8 +118,6 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                     return obj;
                 case 16:
                     return ImageLoader.Builder.a((ImageLoader.Builder) obj);
-                case 17:
-                    return Kc.c((Kc) obj);
                 case 18:
                     return new AppPreferenceStore(((ContextHolder) obj).context, new Gson());
                 case 19:
@@ -165,8 +162,6 @@ public final class SwitchTaskCallable implements NoArgSupplier {
                     // The sync check is static, so it gives the same answer for every filter. When
                     // it is off, the empty set is returned instead of the filter's keys.
                     return SyncKeyFilter.isSyncEnabled() ? syncKeyFilter.keys : EmptyKeySet.INSTANCE;
-                case 28:
-                    return Ub.a1((Ub) obj);
                 default:
                     WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) obj;
                     // The pool flag is cleared before the foreground update. After that, widget
