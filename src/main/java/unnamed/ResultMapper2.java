@@ -12,8 +12,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
-import com.ironsource.Ld;
-import com.ironsource.T0;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.ListeningListPack;
 import com.evvotec.englisheveryday.entities.ListeningPack;
@@ -50,6 +48,9 @@ public final class ResultMapper2 implements Function1 {
             Object obj = null;
             boolean flag = false;
             switch (caseId) {
+                // SDK code, moved to ResultMapper2SdkCases.
+                case 23:
+                    return UnitValue.INSTANCE;
                 default: {
                     ListeningResponse it = (ListeningResponse) input;
                     Timber.Forest logger = Timber.Forest;
@@ -292,8 +293,6 @@ public final class ResultMapper2 implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     return text;
                 }
-                case 23:
-                    return Ld.b((T0) input);
                 case 24: {
                     SQLiteConnection transaction = (SQLiteConnection) input;
                     SQLiteStatement statement = transaction.prepare("DELETE FROM cache_learn_settings");
