@@ -97,7 +97,7 @@ object IeltsMiniNavigator {
             *AnalyticsTracker2.optionalParam(total, "total")
         )
         // 미션 집계: 미니테스트 1회 = 스킬별 ielts_mini 카운트
-        MissionManager.recordMissionProgressWithDefaults(MissionType.IELTS_MINI, null, api)
+        MissionManager.recordMissionProgress(MissionType.IELTS_MINI, null, api, null)
     }
 
     fun createFragment(screen: IeltsMiniScreen): Fragment = when (screen) {

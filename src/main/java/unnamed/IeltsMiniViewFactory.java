@@ -74,6 +74,14 @@ public final class IeltsMiniViewFactory {
         return row;
     }
 
+    public static TextView createChip(Context context, String text) {
+        return createChip(context, text, null, 12);
+    }
+
+    public static TextView createChip(Context context, String text, Integer iconRes) {
+        return createChip(context, text, iconRes, 8);
+    }
+
     /**
      * Bit 4 of {@code defaultMask} drops the icon; bit 8 uses the neutral tone instead of amber.
      */

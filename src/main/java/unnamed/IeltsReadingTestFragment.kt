@@ -90,8 +90,8 @@ class IeltsReadingTestFragment :
             // resume.
             TagRegistry.observe(this@IeltsReadingTestFragment,
                 TagRegistry.resolveId(miniTestConfig?.sessionId, "reading", ieltsTest.id),
-                isNewAttempt = savedInstanceState == null && cached == null,
-                onWarning = ::warnExamToolsOnce)
+                savedInstanceState == null && cached == null,
+                { warnExamToolsOnce() }, 0)
 
         }
 
