@@ -10,9 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
-import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.InMobiAdRequestStatus;
-import com.inmobi.ads.InMobiNative;
 import com.new4english.learnenglish.R;
 import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSessionResponse;
@@ -266,14 +263,9 @@ public final class SwitchLambda2 implements OneArgFunction {
                 SQLiteConnection sqlDatabase5 = (SQLiteConnection) obj;
                 quizDaoImpl.insertAdapter.insert(sqlDatabase5, quizEntity);
                 return UnitValue.INSTANCE;
-            case 14:
-                // Indexes 14, 15 and the default forward to the InMobi handler, choosing the
-                // overload by the type of second.
-                return com.inmobi.media.vt.a((com.inmobi.media.vt) this.first, (InMobiAdRequestStatus) this.second, (InMobiNative) obj);
-            case 15:
-                return com.inmobi.media.vt.a((com.inmobi.media.vt) this.first, (AdMetaInfo) this.second, (InMobiNative) obj);
+            // Cases 14, 15 and default: SDK code, moved to SwitchLambda2SdkCases.
             default:
-                return com.inmobi.media.vt.a((com.inmobi.media.vt) this.first, (com.inmobi.media.se0) this.second, (InMobiNative) obj);
+                return null;
         }
     }
 }
