@@ -6,11 +6,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
-import com.ironsource.He;
-import com.ironsource.Ne;
-import com.ironsource.Ne$b;
 
-import java.io.File;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -76,9 +72,6 @@ public final class InitTask implements Runnable {
             case 1:
                 InMobiSdk.a((Context) first, (String) this.second, (JSONObject) this.third, (SdkInitializationListener) this.fourth);
                 return;
-            case 2:
-                Ne.e((Ne) first, (Context) this.second, (He) this.third, (Ne$b) this.fourth);
-                return;
             case 3:
                 {
                     List items = (List) first;
@@ -93,15 +86,8 @@ public final class InitTask implements Runnable {
                     WorkScheduler.schedule(config, database, items);
                     return;
                 }
-            case 4:
-                com.vungle.ads.internal.load.c.a((File) first, (com.vungle.ads.internal.load.c) this.second, (com.vungle.ads.internal.downloader.l) this.third, (com.vungle.ads.internal.load.i) this.fourth);
-                return;
-            case 5:
-                com.applovin.impl.i2.a((com.applovin.impl.i2) first, (String) this.second, (com.applovin.impl.h2) this.third, (JSONObject) this.fourth);
-                return;
-            // The default case covers kind 6 and any other unlisted value.
+            // Cases 2, 4, 5 and default: SDK code, moved to InitTaskSdkCases.
             default:
-                com.vungle.ads.internal.u2.a((com.vungle.ads.internal.u2) first, (Context) this.second, (String) this.third, (Lazy) this.fourth);
                 return;
         }
     }
