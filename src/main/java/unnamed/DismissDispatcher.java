@@ -40,18 +40,9 @@ implements DialogInterface.OnDismissListener {
                 }
                 return;
             }
-            case 3: {
-                com.applovin.impl.adview.a.r((com.applovin.impl.adview.a) this.target, dialogInterface);
+            // Cases 3, 4 and default: SDK code, moved to DismissDispatcherSdkCases.
+            default:
                 return;
-            }
-            case 4: {
-                com.applovin.impl.l.c((com.applovin.impl.l) this.target, dialogInterface);
-                return;
-            }
-            default: {
-                com.vungle.ads.internal.presenter.w.a((com.vungle.ads.internal.presenter.w) this.target, dialogInterface);
-                return;
-            }
         }
     }
 }
