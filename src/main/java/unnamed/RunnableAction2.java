@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ironsource.A;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
@@ -16,9 +15,6 @@ public final class RunnableAction2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                A.m(this.action);
-                return;
             case 1:
                 this.action.invoke();
                 return;
@@ -52,11 +48,8 @@ public final class RunnableAction2 implements Runnable {
                 action.invoke();
                 return;
             }
-            case 10:
-                com.ironsource.og.d(this.action);
-                return;
+            // Cases 0, 10 and default: SDK code, moved to RunnableAction2SdkCases.
             default:
-                com.ironsource.zb.g(this.action);
                 return;
         }
     }
