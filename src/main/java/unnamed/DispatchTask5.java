@@ -35,8 +35,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.ironsource.A;
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
 import com.new4english.learnenglish.R;
 
 import java.io.File;
@@ -115,9 +113,6 @@ public final class DispatchTask5 implements Runnable {
     public final void run() {
         try {
             switch (this.kind) {
-                case 0:
-                    A.h((A) this.first, (AdapterErrorType) this.third, this.number, (String) this.second);
-                    return;
                 case 1:
                     NativeAdView adView = (NativeAdView) this.first;
                     int refreshCount = this.number;
@@ -677,11 +672,8 @@ public final class DispatchTask5 implements Runnable {
                         // and on any other exception.
                         callback2.run();
                     }
-                case 9:
-                    com.mbridge.msdk.config.component.pipeline.a.a((com.mbridge.msdk.config.component.pipeline.a) this.first, (Map) this.third, (com.mbridge.msdk.config.dynamic.binddata.wrapper.a) this.second, this.number);
-                    return;
+                // Cases 0, 9 and default: SDK code, moved to DispatchTask5SdkCases.
                 default:
-                    com.applovin.impl.sdk.m.a((com.applovin.impl.sdk.m) this.first, (String) this.second, this.number, (String) this.third);
                     return;
             }
         } catch (Throwable thrown) {
