@@ -24,7 +24,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -594,10 +593,9 @@ public final class LambdaDispatch implements BinaryInvoker {
                 }
                 return UnitValue.INSTANCE;
             }
-            case 22:
-                return com.inmobi.media.cq.a((com.inmobi.media.cq) this.target, (String) obj, (Map) obj2);
+            // Cases 22 and default: SDK code, moved to LambdaDispatchSdkCases.
             default:
-                return com.inmobi.media.ue.a((com.inmobi.media.ue) this.target, (String) obj, (Map) obj2);
+                return UnitValue.INSTANCE;
         }
     }
 }
