@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.google.android.gms.internal.ads.zzbze;
-import com.google.android.gms.internal.ads.zzdxs;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.entities.Web;
@@ -40,8 +38,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single click listener shared by many views. `kind` picks the branch, and `target` must be the
- * type that branch casts to, otherwise onClick throws ClassCastException. Any kind outside 0–21
- * falls to the default branch, which expects a zzdxs.
+ * type that branch casts to, otherwise onClick throws ClassCastException. Kind 21 and the default
+ * branch (SDK code, moved to ViewClickHandlerSdkCases) do nothing.
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
@@ -62,14 +60,6 @@ public final class ViewClickHandler implements View.OnClickListener {
     public ViewClickHandler(DispatchHolder dispatchHolder) {
         this.kind = 20;
         this.target = dispatchHolder;
-    }
-
-    /**
-     * Fixes the kind, so a zzbze always reaches the branch that casts to zzbze.
-     */
-    public ViewClickHandler(zzbze adsTarget) {
-        this.kind = 21;
-        this.target = adsTarget;
     }
 
     @Override
@@ -285,11 +275,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 20:
                 ((DispatchHolder) this.target).hideLoading();
                 return;
-            case 21:
-                ((zzbze) this.target).f(true);
-                return;
             default:
-                ((zzdxs) this.target).j.zza();
                 return;
         }
     }
