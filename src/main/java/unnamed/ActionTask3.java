@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,7 +12,6 @@ import androidx.work.impl.WorkDatabase;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import org.xmlpull.v1.XmlPullParser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -274,19 +271,9 @@ public final class ActionTask3 implements NoArgSupplier {
                 database.endTransaction();
                 return null;
             }
-            case 10: {
-                return com.inmobi.media.e.a((NoArgSupplier)this.arg1, (com.inmobi.media.s2)this.arg2, (com.inmobi.media.l20)this.arg3);
-            }
-            case 11: {
-                return com.ironsource.p6.T((com.ironsource.p6)this.arg1, (Activity)this.arg2, (ValueHolder6)this.arg3);
-            }
-            case 12: {
-                return com.inmobi.media.rh0.a((XmlPullParser)this.arg1, (com.inmobi.media.rh0)this.arg2, (IntValue)this.arg3);
-            }
-            // Every id other than 0 to 12 lands here and expects an ArrayList as arg3.
-            default: {
-                return com.inmobi.media.rh0.a((XmlPullParser)this.arg1, (com.inmobi.media.rh0)this.arg2, (ArrayList)this.arg3);
-            }
+            // Cases 10-12 and default: SDK code, moved to ActionTask3SdkCases.
+            default:
+                return UnitValue.INSTANCE;
         }
     }
 }
