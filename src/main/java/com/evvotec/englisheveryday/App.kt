@@ -79,7 +79,6 @@ import unnamed.NativeAdPool
 import unnamed.QueuePolicy
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
-import unnamed.ResultHandler
 import unnamed.SessionCache
 import unnamed.SignInSuccessEvent
 import unnamed.StreakManager
@@ -1207,12 +1206,7 @@ open class App : Hilt_App(), LifecycleObserver {
     fun onRefreshEventForFlush(event: WordsSavedEvent) {
         val coordinator = syncManager ?: return
         coordinator.createSyncCompletable()
-            .subscribe(
-                ResultHandler(
-                    MultiTypeHandler2(17),
-                    MultiTypeHandler2(16)
-                )
-            )
+            .subscribe(MultiTypeHandler2(16)::run, MultiTypeHandler2(17)::accept)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
