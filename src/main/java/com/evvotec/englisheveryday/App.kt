@@ -74,7 +74,6 @@ import unnamed.HostViewModel
 import unnamed.LifecycleCallbacks3
 import unnamed.LogoutEvent
 import unnamed.MultiPurposeListener
-import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.QueuePolicy
 import unnamed.ProTrialManager
@@ -1206,7 +1205,10 @@ open class App : Hilt_App(), LifecycleObserver {
     fun onRefreshEventForFlush(event: WordsSavedEvent) {
         val coordinator = syncManager ?: return
         coordinator.createSyncCompletable()
-            .subscribe(MultiTypeHandler2(16)::run, MultiTypeHandler2(17)::accept)
+            .subscribe({}, {
+                Timber.tag("SYNC_DEBUG")
+                Timber.e(it, "onRefreshEvent flush failed: ")
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
