@@ -15,13 +15,10 @@ public final class InsetsListener extends Object implements View.OnApplyWindowIn
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        // The action selects the handler. Target is cast to that handler's type, so a mismatched
-        // target and action throws ClassCastException.
+        // Both handlers (SDK code) moved to InsetsListenerSdkCases; the insets pass through.
         switch (this.action) {
-            case 0:
-                return com.inmobi.media.gn0.a((com.inmobi.media.gn0) this.target, view, windowInsets);
             default:
-                return com.applovin.impl.k8.b((com.applovin.impl.sdk.l) this.target, view, windowInsets);
+                return windowInsets;
         }
     }
 }
