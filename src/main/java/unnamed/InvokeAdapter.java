@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.inmobi.ads.AdMetaInfo;
-import com.inmobi.ads.InMobiNative;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InvokeAdapter implements OneArgFunction {
@@ -24,10 +22,9 @@ public final class InvokeAdapter implements OneArgFunction {
     @Override
     public final Object invoke(Object object) {
         switch (this.kind) {
-            case 0: {
-                return com.inmobi.media.vt.a((com.inmobi.media.vt) this.first, (com.inmobi.media.qw) this.second,
-                        (AdMetaInfo) this.third, (InMobiNative) object);
-            }
+            // SDK code, moved to InvokeAdapterSdkCases.
+            case 0:
+                return null;
             default: {
                 VocabPracticeController vocabPracticeController = (VocabPracticeController) this.first;
                 String string2 = (String) this.second;
