@@ -14,15 +14,14 @@ public final class WindowFocusListener extends Object implements ViewTreeObserve
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        // Action 0 refreshes the impression tracker and ignores hasFocus. Any other action
-        // forwards the focus flag, and target must have the matching type.
+        // Action 0 refreshes the impression tracker and ignores hasFocus. Any other action (SDK
+        // code, moved to WindowFocusListenerSdkCases) does nothing.
         switch (this.action) {
             case 0:
                 ((ImpressionTracker) this.target).update();
                 break;
             default:
-                com.inmobi.media.pn0.a((FocusTarget) this.target, hasFocus);
-                break;
+                return;
         }
     }
 }
