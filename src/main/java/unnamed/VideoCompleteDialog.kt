@@ -142,7 +142,7 @@ class VideoCompleteDialog : DialogFragment() {
             // skip showing it.
             if (activity.supportFragmentManager.findFragmentByTag("video_complete_popup") == null) {
                 MissionManager.recordMissionProgress(
-                    if (exercise) MissionType.VIDEO_EXERCISE else MissionType.VIDEO_WATCH, activity
+                    if (exercise) MissionType.VIDEO_EXERCISE else MissionType.VIDEO_WATCH, activity, null, null
                 )
             }
             val fm = activity.supportFragmentManager
