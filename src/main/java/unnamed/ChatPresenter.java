@@ -48,7 +48,7 @@ public final class ChatPresenter {
     }
 
     public static final TextView createGravityText(ChatPresenter presenter, int gravity, String text, float size, int colorRes) {
-        TextView view = TutorTextFactory.createTextView$default(presenter.style, text, size, null, colorRes, 1.5F, false, 36);
+        TextView view = TutorTextFactory.createTextView(presenter.style, text, size, null, colorRes, 1.5F, false, 36);
         view.setGravity(gravity);
         return view;
     }
@@ -59,7 +59,7 @@ public final class ChatPresenter {
      */
     public static final LinearLayout createLabeledRow(ChatPresenter presenter, int gravity, String title, int gap, List<? extends View> views) {
         LinearLayout column = presenter.createVerticalLayout();
-        TextView titleView = TutorTextFactory.createTextView$default(presenter.style, title, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
+        TextView titleView = TutorTextFactory.createTextView(presenter.style, title, 11.0F, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
         titleView.setLetterSpacing(0.04F);
         titleView.setGravity(gravity);
         column.addView(titleView);
@@ -110,7 +110,7 @@ public final class ChatPresenter {
         RoundedLayout pills = new RoundedLayout(this.context, this.style, R.color.tutor_pill_background, 10.0F, padding);
         int index = 0;
         for (String text : list) {
-            pills.addView(TutorTextFactory.createTextView$default(this.style, text, 14.0F, FontWeight.SEMIBOLD, R.color.tutor_pill_text, 1.5F, false, 32),
+            pills.addView(TutorTextFactory.createTextView(this.style, text, 14.0F, FontWeight.SEMIBOLD, R.color.tutor_pill_text, 1.5F, false, 32),
                     index > 0 ? verticalParams(2) : new LinearLayout.LayoutParams(-1, -2));
             index++;
         }
@@ -131,19 +131,19 @@ public final class ChatPresenter {
         int[] padding = {8, 12, 8, 8};
         RoundedLayout card = new RoundedLayout(this.context, this.style, padding, 12);
         LinearLayout column = createVerticalLayout();
-        TextView wordView = TutorTextFactory.createTextView$default(this.style, WordSpans.withPartOfSpeech(this.style, word, pos), 15.0F, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
+        TextView wordView = TutorTextFactory.createTextView(this.style, WordSpans.withPartOfSpeech(this.style, word, pos), 15.0F, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
         makeWordsTappable(wordView);
         column.addView(wordView);
         if (detail != null) {
-            column.addView(TutorTextFactory.createTextView$default(this.style, detail, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(2));
+            column.addView(TutorTextFactory.createTextView(this.style, detail, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(2));
         }
         if (subline != null) {
-            TextView sublineView = TutorTextFactory.createTextView$default(this.style, subline, 14.0F, null, 0, 1.5F, false, 44);
+            TextView sublineView = TutorTextFactory.createTextView(this.style, subline, 14.0F, null, 0, 1.5F, false, 44);
             makeWordsTappable(sublineView);
             column.addView(sublineView, verticalParams(2));
         }
         if (translatedSubline != null) {
-            column.addView(TutorTextFactory.createTextView$default(this.style, translatedSubline, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(2));
+            column.addView(TutorTextFactory.createTextView(this.style, translatedSubline, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(2));
         }
         card.addView(pairWithSide(column, createAudioButton(audioClip), true));
         return card;
@@ -158,7 +158,7 @@ public final class ChatPresenter {
             TutorLineBlock line = ((LineState) block).line;
             LinearLayout column = createVerticalLayout();
             boolean translationVisible = line.translationVisible;
-            TextView englishView = TutorTextFactory.createTextView$default(this.style, line.text, 15.0F, null, 0, 1.5F, false, 44);
+            TextView englishView = TutorTextFactory.createTextView(this.style, line.text, 15.0F, null, 0, 1.5F, false, 44);
             makeWordsTappable(englishView);
             englishView.setId(R.id.tutor_line_english);
             column.addView(englishView);
@@ -182,7 +182,7 @@ public final class ChatPresenter {
             }
             if (translation != null) {
                 column.addView(new DashedDividerView(this.context, this.style), verticalParams(10));
-                column.addView(TutorTextFactory.createTextView$default(this.style, translation, 14.0F, null, R.color.tutor_text_secondary, 1.5F, false, 36), verticalParams(8));
+                column.addView(TutorTextFactory.createTextView(this.style, translation, 14.0F, null, R.color.tutor_text_secondary, 1.5F, false, 36), verticalParams(8));
             }
             if (!hidesTools) {
                 ArrayList<View> tools = new ArrayList<>();
@@ -220,12 +220,12 @@ public final class ChatPresenter {
             String text = ((ParagraphBlock) block).text;
             // Paragraph text is rendered with the factory's boolean flag set only for messages
             // from the user role.
-            return TutorTextFactory.createTextView$default(this.style, text, 0.0F, null, 0, null, this.message.role == MessageRole.USER, 30);
+            return TutorTextFactory.createTextView(this.style, text, 0.0F, null, 0, null, this.message.role == MessageRole.USER, 30);
         }
         if (block instanceof Explanation) {
             String text = ((Explanation) block).text;
             String translated = translateText(text);
-            return TutorTextFactory.createTextView$default(this.style, translated == null ? text : translated, 14.0F, null, R.color.tutor_text_strong, 1.55F, false, 36);
+            return TutorTextFactory.createTextView(this.style, translated == null ? text : translated, 14.0F, null, R.color.tutor_text_strong, 1.55F, false, 36);
         }
         if (block instanceof MarkupText) {
             String text = ((MarkupText) block).text;
@@ -233,7 +233,7 @@ public final class ChatPresenter {
             // A lookup hit replaces the whole markup text, so the wrong and corrected styling is
             // dropped in that case.
             if (translated != null) {
-                return TutorTextFactory.createTextView$default(this.style, translated, 14.0F, null, R.color.tutor_text_strong, 1.6F, false, 36);
+                return TutorTextFactory.createTextView(this.style, translated, 14.0F, null, R.color.tutor_text_strong, 1.6F, false, 36);
             }
             Context styleContext = this.style.context;
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -263,18 +263,18 @@ public final class ChatPresenter {
                     builder.setSpan(new StrikethroughSpan(), start, builder.length(), 33);
                 }
             }
-            return TutorTextFactory.createTextView$default(this.style, builder, 14.0F, null, R.color.tutor_text_strong, 1.6F, false, 36);
+            return TutorTextFactory.createTextView(this.style, builder, 14.0F, null, R.color.tutor_text_strong, 1.6F, false, 36);
         }
         if (block instanceof SectionLabel) {
             String text = ((SectionLabel) block).text;
             String translated = translateText(text);
-            return TutorTextFactory.createTextView$default(this.style, translated == null ? text : translated, 13.0F, null, R.color.tutor_text_secondary, null, false, 52);
+            return TutorTextFactory.createTextView(this.style, translated == null ? text : translated, 13.0F, null, R.color.tutor_text_secondary, null, false, 52);
         }
         if (block instanceof WordBlock) {
             WordBlock wordBlock = (WordBlock) block;
             LinearLayout row = createHorizontalLayout();
             row.setGravity(16);
-            TextView wordView = TutorTextFactory.createTextView$default(this.style, WordSpans.withPartOfSpeech(this.style, wordBlock.word, wordBlock.pos), 20.0F, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
+            TextView wordView = TutorTextFactory.createTextView(this.style, WordSpans.withPartOfSpeech(this.style, wordBlock.word, wordBlock.pos), 20.0F, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
             makeWordsTappable(wordView);
             row.addView(wordView, new LinearLayout.LayoutParams(0, -2, 1.0F));
             EventPayload audioButton = createAudioButton(wordBlock.audio);
@@ -329,7 +329,7 @@ public final class ChatPresenter {
                     ipa = HashUtils.wrapWith("/", StringsKt.trim(ipa, '/'), "/");
                 }
                 String lineText = StringUtils.concat(label, " ", ipa);
-                TextView textView = TutorTextFactory.createTextView$default(this.style, lineText, 13.0F, null, R.color.tutor_text_secondary, 1.5F, false, 36);
+                TextView textView = TutorTextFactory.createTextView(this.style, lineText, 13.0F, null, R.color.tutor_text_secondary, 1.5F, false, 36);
                 // Generated ids are needed because the constraint parameters below reference the
                 // text and audio views by id.
                 textView.setId(View.generateViewId());
@@ -393,11 +393,11 @@ public final class ChatPresenter {
             AudioClip leftAudio = comparisonExample.leftAudio;
             RoundedLayout card = new RoundedLayout(this.context, this.style, null, 28);
             LinearLayout column = createVerticalLayout();
-            TextView leftView = TutorTextFactory.createTextView$default(this.style, this.style.buildQuotedSpannable(left), 15.0F, null, 0, 1.5F, false, 44);
+            TextView leftView = TutorTextFactory.createTextView(this.style, this.style.buildQuotedSpannable(left), 15.0F, null, 0, 1.5F, false, 44);
             makeWordsTappable(leftView);
             column.addView(leftView);
             if (leftTranslation != null) {
-                column.addView(TutorTextFactory.createTextView$default(this.style, leftTranslation, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(4));
+                column.addView(TutorTextFactory.createTextView(this.style, leftTranslation, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(4));
             }
             card.addView(pairWithSide(column, createAudioButton(leftAudio), false));
             return card;
@@ -414,7 +414,7 @@ public final class ChatPresenter {
             // quoted en text. The translation added below the card is keyed on en, not on the
             // label.
             SpannableStringBuilder builder = new SpannableStringBuilder(StringUtils.concat(label, " ")).append(this.style.buildQuotedSpannable(en));
-            TextView exampleView = TutorTextFactory.createTextView$default(this.style, builder, 14.0F, null, 0, 1.5F, false, 44);
+            TextView exampleView = TutorTextFactory.createTextView(this.style, builder, 14.0F, null, 0, 1.5F, false, 44);
             makeWordsTappable(exampleView);
             card.addView(pairWithSide(exampleView, createAudioButton(audio), false));
             return withTranslation(card, en);
@@ -452,7 +452,7 @@ public final class ChatPresenter {
                 // The subline is shown as a quoted example with its own exampleAudio button,
                 // separate from the card's main audio.
                 String quoted = HashUtils.wrapWith("\"", subline, "\"");
-                TextView exampleView = TutorTextFactory.createTextView$default(this.style, quoted, 14.0F, null, 0, 1.5F, false, 44);
+                TextView exampleView = TutorTextFactory.createTextView(this.style, quoted, 14.0F, null, 0, 1.5F, false, 44);
                 makeWordsTappable(exampleView);
                 card.addView(pairWithSide(exampleView, createAudioButton(comparisonWord.exampleAudio), false), verticalParams(4));
             }
@@ -463,7 +463,7 @@ public final class ChatPresenter {
                 subtitle = comparisonWord.subtitle;
             }
             if (subtitle != null) {
-                card.addView(TutorTextFactory.createTextView$default(this.style, subtitle, 14.0F, null, R.color.tutor_text_secondary, 1.5F, false, 36), verticalParams(2));
+                card.addView(TutorTextFactory.createTextView(this.style, subtitle, 14.0F, null, R.color.tutor_text_secondary, 1.5F, false, 36), verticalParams(2));
             }
             return card;
         }
@@ -479,7 +479,7 @@ public final class ChatPresenter {
                 builder.setSpan(new UnderlineSpan(), start, word.length() + start, 33);
                 builder.setSpan(new ForegroundColorSpan(this.style.context.getColor(R.color.tutor_brand_blue)), start, word.length() + start, 33);
             }
-            TextView view = TutorTextFactory.createTextView$default(this.style, builder, 0.0F, null, 0, null, false, 62);
+            TextView view = TutorTextFactory.createTextView(this.style, builder, 0.0F, null, 0, null, false, 62);
             // The view is clickable only when actions are enabled and not dimmed; otherwise it is
             // drawn at 40% alpha with no click listener.
             if (!this.message.actionsDimmed && this.message.actionsEnabled) {
@@ -494,7 +494,7 @@ public final class ChatPresenter {
         }
         if (block instanceof HeadingBlock) {
             String text = ((HeadingBlock) block).text;
-            TextView headingView = TutorTextFactory.createTextView$default(this.style, this.style.buildQuotedSpannable(text), 16.0F, FontWeight.BOLD, 0, 1.45F, false, 40);
+            TextView headingView = TutorTextFactory.createTextView(this.style, this.style.buildQuotedSpannable(text), 16.0F, FontWeight.BOLD, 0, 1.45F, false, 40);
             makeWordsTappable(headingView);
             // Passing null to createAudioButton always yields null, so pairWithSide returns the
             // heading view without an audio button.
@@ -503,14 +503,14 @@ public final class ChatPresenter {
         if (block instanceof CorrectedSentence) {
             CorrectedSentence correctedSentence = (CorrectedSentence) block;
             String text = correctedSentence.text;
-            TextView sentenceView = TutorTextFactory.createTextView$default(this.style, this.style.buildQuotedSpannable(text), 16.0F, FontWeight.BOLD, R.color.tutor_markup_right, 1.45F, false, 32);
+            TextView sentenceView = TutorTextFactory.createTextView(this.style, this.style.buildQuotedSpannable(text), 16.0F, FontWeight.BOLD, R.color.tutor_markup_right, 1.45F, false, 32);
             makeWordsTappable(sentenceView);
             return withTranslation(pairWithSide(sentenceView, createAudioButton(correctedSentence.audio), false), text);
         }
         if (block instanceof TitleBlock) {
             String text = ((TitleBlock) block).text;
             String translated = translateText(text);
-            return TutorTextFactory.createTextView$default(this.style, translated == null ? text : translated, 16.0F, FontWeight.BOLD, 0, null, false, 56);
+            return TutorTextFactory.createTextView(this.style, translated == null ? text : translated, 16.0F, FontWeight.BOLD, 0, null, false, 56);
         }
         if (block instanceof TitleSubtitleBlock) {
             TitleSubtitleBlock titleSubtitleBlock = (TitleSubtitleBlock) block;
@@ -525,13 +525,13 @@ public final class ChatPresenter {
             } else {
                 shownSubtitle = null;
             }
-            TextView titleView = TutorTextFactory.createTextView$default(this.style, shownTitle, 15.0F, null, 0, 1.5F, false, 44);
+            TextView titleView = TutorTextFactory.createTextView(this.style, shownTitle, 15.0F, null, 0, 1.5F, false, 44);
             if (shownSubtitle == null) {
                 return titleView;
             }
             LinearLayout column = createVerticalLayout();
             column.addView(titleView);
-            column.addView(TutorTextFactory.createTextView$default(this.style, shownSubtitle, 14.0F, null, R.color.tutor_text_strong, 1.5F, false, 36), verticalParams(10));
+            column.addView(TutorTextFactory.createTextView(this.style, shownSubtitle, 14.0F, null, R.color.tutor_text_strong, 1.5F, false, 36), verticalParams(10));
             return column;
         }
         if (block instanceof ContentCard) {
@@ -594,11 +594,11 @@ public final class ChatPresenter {
             row.setGravity(16);
             row.addView(thumbFrame, new LinearLayout.LayoutParams(this.style.dpToPx(64), this.style.dpToPx(64)));
             LinearLayout textColumn = createVerticalLayout();
-            TextView titleView = TutorTextFactory.createTextView$default(this.style, item.getTitle(), 14.0F, FontWeight.BOLD, 0, 1.35F, false, 40);
+            TextView titleView = TutorTextFactory.createTextView(this.style, item.getTitle(), 14.0F, FontWeight.BOLD, 0, 1.35F, false, 40);
             titleView.setMaxLines(2);
             titleView.setEllipsize(TextUtils.TruncateAt.END);
             textColumn.addView(titleView);
-            textColumn.addView(TutorTextFactory.createTextView$default(this.style, buildMetaLine(item), 12.0F, null, R.color.tutor_content_meta, null, false, 52), verticalParams(4));
+            textColumn.addView(TutorTextFactory.createTextView(this.style, buildMetaLine(item), 12.0F, null, R.color.tutor_content_meta, null, false, 52), verticalParams(4));
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2, 1.0F);
             textParams.setMarginStart(this.style.dpToPx(12));
             row.addView(textColumn, textParams);
@@ -615,10 +615,10 @@ public final class ChatPresenter {
             LinearLayout row = createHorizontalLayout();
             row.setGravity(16);
             LinearLayout column = createVerticalLayout();
-            column.addView(TutorTextFactory.createTextView$default(this.style, point.getName(), 14.0F, FontWeight.SEMIBOLD, 0, null, false, 56));
+            column.addView(TutorTextFactory.createTextView(this.style, point.getName(), 14.0F, FontWeight.SEMIBOLD, 0, null, false, 56));
             String localName = point.getLocalName();
             if (localName != null) {
-                column.addView(TutorTextFactory.createTextView$default(this.style, localName, 12.0F, null, R.color.tutor_text_secondary, null, false, 52), verticalParams(2));
+                column.addView(TutorTextFactory.createTextView(this.style, localName, 12.0F, null, R.color.tutor_text_secondary, null, false, 52), verticalParams(2));
             }
             row.addView(column, new LinearLayout.LayoutParams(-2, -2, 1.0F));
             View chevron = DrawableFactory.createIcon(this.context, this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
@@ -663,7 +663,7 @@ public final class ChatPresenter {
                 for (GrammarItem grammarItem : actualLayout.items) {
                     View view;
                     if (grammarItem instanceof Title) {
-                        TextView titleView = TutorTextFactory.createTextView$default(this.style, ((Title) grammarItem).text, 16.0F, FontWeight.BOLD, 0, null, false, 56);
+                        TextView titleView = TutorTextFactory.createTextView(this.style, ((Title) grammarItem).text, 16.0F, FontWeight.BOLD, 0, null, false, 56);
                         view = titleView;
                         titleView.setGravity(gravity);
                         // Only the Title item carries the translate toggle, and only when the card
@@ -703,7 +703,7 @@ public final class ChatPresenter {
                         RoundedLayout exampleCard = new RoundedLayout(this.context, this.style, null, 28);
                         LinearLayout exampleColumn = createVerticalLayout();
                         ExampleBlock exampleBlock = (ExampleBlock) grammarItem;
-                        TextView exampleView = TutorTextFactory.createTextView$default(this.style, this.style.buildSpannedText(exampleBlock.text), 15.0F, null, 0, 1.5F, false, 44);
+                        TextView exampleView = TutorTextFactory.createTextView(this.style, this.style.buildSpannedText(exampleBlock.text), 15.0F, null, 0, 1.5F, false, 44);
                         makeWordsTappable(exampleView);
                         exampleColumn.addView(exampleView);
                         String exampleTranslation = exampleBlock.translation;
@@ -744,7 +744,7 @@ public final class ChatPresenter {
                             if (typeface != null) {
                                 builder.setSpan(new TypefaceSpan(typeface), start, builder.length(), 33);
                             }
-                            TextView mistakeView = TutorTextFactory.createTextView$default(this.style, builder, 14.0F, null, 0, 1.5F, false, 44);
+                            TextView mistakeView = TutorTextFactory.createTextView(this.style, builder, 14.0F, null, 0, 1.5F, false, 44);
                             String note = mistake.getNote();
                             TextView noteView = note != null ? createGravityText(this, gravity, note, 12.0F, R.color.tutor_text_secondary) : null;
                             mistakeViews.add(mistakeView);
@@ -761,12 +761,12 @@ public final class ChatPresenter {
                 return column;
             }
             LinearLayout column = createVerticalLayout();
-            column.addView(TutorTextFactory.createTextView$default(this.style, grammarCard.title, 16.0F, FontWeight.BOLD, 0, null, false, 56));
+            column.addView(TutorTextFactory.createTextView(this.style, grammarCard.title, 16.0F, FontWeight.BOLD, 0, null, false, 56));
             // On failure, the title is followed by the error text, plus a retry button only when a
             // grammar point is present. Without a point, no retry is offered.
             if (loadState == LoadState.FAILED) {
                 String failedText = this.context.getString(R.string.tutor_card_load_failed);
-                column.addView(TutorTextFactory.createTextView$default(this.style, failedText, 0.0F, null, R.color.tutor_text_secondary, null, false, 54), verticalParams(10));
+                column.addView(TutorTextFactory.createTextView(this.style, failedText, 0.0F, null, R.color.tutor_text_secondary, null, false, 54), verticalParams(10));
                 TutorGrammarPointRef point = grammarCard.point;
                 if (point != null) {
                     LinearLayout retryRow = createHorizontalLayout();
@@ -790,7 +790,7 @@ public final class ChatPresenter {
             LinearLayout summary = createVerticalLayout();
             summary.setId(R.id.pron_summary);
             String summaryTitle = this.context.getString(R.string.tutor_pron_summary_title);
-            summary.addView(TutorTextFactory.createTextView$default(this.style, summaryTitle, 13.0F, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48));
+            summary.addView(TutorTextFactory.createTextView(this.style, summaryTitle, 13.0F, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48));
             for (PronunciationItem pronunciationItem : items) {
                 LinearLayout details = createVerticalLayout();
                 // Details start hidden (GONE). The header's click listener receives the details
@@ -799,7 +799,7 @@ public final class ChatPresenter {
                 String text = pronunciationItem.text;
                 Number score = pronunciationItem.score;
                 if (text != null) {
-                    details.addView(TutorTextFactory.createTextView$default(this.style, text, 13.0F, null, R.color.tutor_text_strong, 1.45F, false, 36));
+                    details.addView(TutorTextFactory.createTextView(this.style, text, 13.0F, null, R.color.tutor_text_strong, 1.45F, false, 36));
                 }
                 TutorPronFix fix = pronunciationItem.fix;
                 if (fix != null) {
@@ -818,7 +818,7 @@ public final class ChatPresenter {
                 if (details.getChildCount() == 0) {
                     String verdict = this.context.getString(!pronunciationItem.passed && (score == null || Math.round(score.doubleValue()) < 80L)
                             ? R.string.tutor_practice_try_again : R.string.tutor_practice_good);
-                    details.addView(TutorTextFactory.createTextView$default(this.style, verdict, 13.0F, null, R.color.tutor_text_strong, 1.45F, false, 36));
+                    details.addView(TutorTextFactory.createTextView(this.style, verdict, 13.0F, null, R.color.tutor_text_strong, 1.45F, false, 36));
                 }
                 View chevron = DrawableFactory.createIcon(this.context, this.style, R.drawable.ic_tutor_chevron_right, 16, R.color.tutor_text_secondary);
                 // The chevron is rotated 90 degrees from its right-pointing drawable.
@@ -826,7 +826,7 @@ public final class ChatPresenter {
                 LinearLayout header = createHorizontalLayout();
                 header.setGravity(16);
                 header.setMinimumHeight(this.style.dpToPx(32));
-                TextView labelView = TutorTextFactory.createTextView$default(this.style, pronunciationItem.label, 14.0F, FontWeight.SEMIBOLD, 0, null, false, 56);
+                TextView labelView = TutorTextFactory.createTextView(this.style, pronunciationItem.label, 14.0F, FontWeight.SEMIBOLD, 0, null, false, 56);
                 makeWordsTappable(labelView);
                 labelView.setMaxLines(2);
                 header.addView(labelView, new LinearLayout.LayoutParams(0, -2, 1.0F));
@@ -838,7 +838,7 @@ public final class ChatPresenter {
                     int scoreColor = roundedScore >= 90 ? R.color.tutor_shd_score_excellent
                             : roundedScore >= 80 ? R.color.tutor_shd_score_good
                             : roundedScore >= 60 ? R.color.tutor_warning : R.color.tutor_wrong;
-                    TextView scoreView = TutorTextFactory.createTextView$default(this.style, scoreText, 13.0F, FontWeight.BOLD, scoreColor, null, false, 48);
+                    TextView scoreView = TutorTextFactory.createTextView(this.style, scoreText, 13.0F, FontWeight.BOLD, scoreColor, null, false, 48);
                     LinearLayout.LayoutParams scoreParams = new LinearLayout.LayoutParams(-2, -2);
                     scoreParams.setMarginStart(this.style.dpToPx(8));
                     header.addView(scoreView, scoreParams);
@@ -860,7 +860,7 @@ public final class ChatPresenter {
         }
         if (block instanceof PlainText) {
             String text = ((PlainText) block).text;
-            return TutorTextFactory.createTextView$default(this.style, text, 0.0F, null, 0, null, false, 62);
+            return TutorTextFactory.createTextView(this.style, text, 0.0F, null, 0, null, false, 62);
         }
         // A block type that no branch above handles fails rendering instead of producing an empty
         // view.
@@ -876,7 +876,7 @@ public final class ChatPresenter {
         // A positive duration is rounded to whole seconds, so 3.6 shows as 4. Zero or a negative
         // duration shows an ellipsis instead.
         String voiceText = StringUtils.concat(voiceLabel, duration > 0.0 ? LongConcat.concat(Math.round(duration), " \u00b7 ", "s") : "\u2026");
-        return TutorTextFactory.createTextView$default(this.style, voiceText, 0.0F, null, 0, null, false, 62);
+        return TutorTextFactory.createTextView(this.style, voiceText, 0.0F, null, 0, null, false, 62);
     }
 
     /**
@@ -971,7 +971,7 @@ public final class ChatPresenter {
         }
         LinearLayout column = createVerticalLayout();
         column.addView(view, new LinearLayout.LayoutParams(-1, -2));
-        column.addView(TutorTextFactory.createTextView$default(this.style, translated, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(4));
+        column.addView(TutorTextFactory.createTextView(this.style, translated, 13.0F, null, R.color.tutor_text_secondary, 1.45F, false, 36), verticalParams(4));
         return column;
     }
 }

@@ -61,7 +61,7 @@ public final class FeedbackSheet extends BaseSectionView {
         headerRow.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(12), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(12));
         // Width 0 with weight 1 lets the title take all the free width, which keeps the close
         // button at the end.
-        headerRow.addView(TutorTextFactory.createTextView$default(tutorTextFactory, this.context.getString(R.string.tutor_ft_feedback_title), 17.0f, FontWeight.BOLD, 0, null, false, 56), new LinearLayout.LayoutParams(0, -2, 1.0f));
+        headerRow.addView(TutorTextFactory.createTextView(tutorTextFactory, this.context.getString(R.string.tutor_ft_feedback_title), 17.0f, FontWeight.BOLD, 0, null, false, 56), new LinearLayout.LayoutParams(0, -2, 1.0f));
         ImageView closeButton = new ImageView(this.context);
         closeButton.setId(R.id.ft_btn_sheet_close);
         closeButton.setScaleType(ImageView.ScaleType.CENTER);
@@ -130,7 +130,7 @@ public final class FeedbackSheet extends BaseSectionView {
         gradingRow.addView(new ProgressBar(gradingRow.getContext()), new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(20.0f), tutorTextFactory.dpToPx(20.0f)));
         String string = gradingRow.getContext().getString(R.string.tutor_ft_grading);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        TextView gradingLabel = TutorTextFactory.createTextView$default(tutorTextFactory, string, 13.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
+        TextView gradingLabel = TutorTextFactory.createTextView(tutorTextFactory, string, 13.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.setMarginStart(tutorTextFactory.dpToPx(8));
         gradingRow.addView(gradingLabel, layoutParams);
@@ -183,7 +183,7 @@ public final class FeedbackSheet extends BaseSectionView {
         if (text == null || text.length() <= 0) {
             text = "\u2026";
         }
-        TextView turnText = TutorTextFactory.createTextView$default(tutorTextFactory, text, 15.0f, FontWeight.SEMIBOLD, 0, Float.valueOf(1.45f), false, 40);
+        TextView turnText = TutorTextFactory.createTextView(tutorTextFactory, text, 15.0f, FontWeight.SEMIBOLD, 0, Float.valueOf(1.45f), false, 40);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
         turnRow.addView(turnText, layoutParams2);
         AwaitHelper.addChild(linearLayout, tutorTextFactory, turnRow, 0, -1);
@@ -196,7 +196,7 @@ public final class FeedbackSheet extends BaseSectionView {
         if (Intrinsics.areEqual(feedbackState, PendingEvaluation.UNAVAILABLE)) {
             String string = context.getString(R.string.tutor_ft_feedback_unavailable);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView$default(tutorTextFactory, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
+            AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
             return;
         }
         // Any state other than the three pending ones and EvaluatedFeedback throws.
@@ -209,7 +209,7 @@ public final class FeedbackSheet extends BaseSectionView {
         if (!turn.understood || evaluation.getReason() == FreeTalkReason.NOT_UNDERSTOOD) {
             String string2 = context.getString(R.string.tutor_ft_not_understood, this.tutorName);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView$default(tutorTextFactory, string2, 15.0f, FontWeight.SEMIBOLD, R.color.tutor_warning, null, false, 48), 12, -1);
+            AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string2, 15.0f, FontWeight.SEMIBOLD, R.color.tutor_warning, null, false, 48), 12, -1);
         }
         DeliveryStatus llmStatus = evaluation.getLlmStatus();
         // PENDING shows the spinner and FAILED shows the unavailable text. Every other status
@@ -221,7 +221,7 @@ public final class FeedbackSheet extends BaseSectionView {
             case FAILED: {
                 String string3 = context.getString(R.string.tutor_ft_feedback_unavailable);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView$default(tutorTextFactory, string3, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
+                AwaitHelper.addChild(linearLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, string3, 14.0f, null, R.color.tutor_text_secondary, null, false, 52), 12, -1);
                 return;
             }
             default: {
@@ -271,12 +271,12 @@ public final class FeedbackSheet extends BaseSectionView {
                     titleRow.addView(imageView, new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(16.0f), tutorTextFactory.dpToPx(16.0f)));
                     String string4 = context.getString(R.string.tutor_ft_improve_title);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    TextView titleView = TutorTextFactory.createTextView$default(tutorTextFactory, string4, 14.0f, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
+                    TextView titleView = TutorTextFactory.createTextView(tutorTextFactory, string4, 14.0f, FontWeight.BOLD, R.color.tutor_pill_text, null, false, 48);
                     LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
                     layoutParams3.setMarginStart(tutorTextFactory.dpToPx(6));
                     titleRow.addView(titleView, layoutParams3);
                     AwaitHelper.addChild(noteLayout, tutorTextFactory, titleRow, 0, -1);
-                    AwaitHelper.addChild(noteLayout, tutorTextFactory, TutorTextFactory.createTextView$default(tutorTextFactory, spannableStringBuilder, 14.0f, null, R.color.tutor_text_strong, Float.valueOf(1.55f), false, 36), 8, -1);
+                    AwaitHelper.addChild(noteLayout, tutorTextFactory, TutorTextFactory.createTextView(tutorTextFactory, spannableStringBuilder, 14.0f, null, R.color.tutor_text_strong, Float.valueOf(1.55f), false, 36), 8, -1);
                 }
                 if (noteLayout != null) {
                     AwaitHelper.addChild(linearLayout, tutorTextFactory, noteLayout, 12, -1);

@@ -141,7 +141,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         ProgressBar progressBar = new ProgressBar(getContext());
         this.progressBar = progressBar;
 
-        TextView hintText = TutorTextFactory.createTextView$default(
+        TextView hintText = TutorTextFactory.createTextView(
                 style, "", 15.0F, null, 0, 1.45F, false, 44
         );
         hintText.setId(R.id.ft_tv_hint);
@@ -150,7 +150,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         DashedDividerView goalsView = new DashedDividerView(getContext(), style);
         this.goalsView = goalsView;
 
-        TextView translationText = TutorTextFactory.createTextView$default(
+        TextView translationText = TutorTextFactory.createTextView(
                 style, "", 14.0F, null, R.color.tutor_text_strong, 1.5F, false, 36
         );
         this.translationText = translationText;
@@ -172,7 +172,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         );
         this.goalsButton = goalsButton;
 
-        TextView badge = TutorTextFactory.createTextView$default(
+        TextView badge = TutorTextFactory.createTextView(
                 style, "", 10.0F, FontWeight.BOLD, R.color.white, null, false, 48
         );
         badge.setGravity(Gravity.CENTER);
@@ -234,7 +234,7 @@ public final class FreeTalkBottomBar extends LinearLayout {
         );
 
         String emptyHintText = getContext().getString(R.string.tutor_ft_try_saying);
-        TextView emptyHint = TutorTextFactory.createTextView$default(
+        TextView emptyHint = TutorTextFactory.createTextView(
                 style, emptyHintText, 14.0F, FontWeight.BOLD,
                 R.color.tutor_pill_text, null, false, 48
         );

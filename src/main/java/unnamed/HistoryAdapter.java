@@ -143,7 +143,7 @@ public final class HistoryAdapter extends ListAdapter3 {
         if (viewType == 0) {
             // The text starts empty and is set in onBindViewHolder. The header is limited to one
             // line.
-            TextView sectionView = TutorTextFactory.createTextView$default(this.style, "", 12.0f, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
+            TextView sectionView = TutorTextFactory.createTextView(this.style, "", 12.0f, FontWeight.BOLD, R.color.tutor_text_secondary, null, false, 48);
             sectionView.setId(R.id.tutor_history_section);
             sectionView.setLetterSpacing(0.04f);
             sectionView.setMaxLines(1);

@@ -36,7 +36,7 @@ public final class PreparingView extends FrameLayout {
         v.setBackground(g);
         this.pulseView = v;
         // Starts empty; bind sets the text and hides the label when it is null.
-        TextView labelTxt = TutorTextFactory.createTextView$default(style, "", 13.0f, null, R.color.tutor_text_secondary, null, false, 52);
+        TextView labelTxt = TutorTextFactory.createTextView(style, "", 13.0f, null, R.color.tutor_text_secondary, null, false, 52);
         // 17 is Gravity.CENTER and 4 is TEXT_ALIGNMENT_CENTER.
         labelTxt.setGravity(17);
         labelTxt.setTextAlignment(4);
@@ -70,7 +70,7 @@ public final class PreparingView extends FrameLayout {
         column.addView(avatarStack, new LinearLayout.LayoutParams(style.dpToPx(200), style.dpToPx(200)));
         String string = getContext().getString(R.string.tutor_shadowing_preparing);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        TextView headline = TutorTextFactory.createTextView$default(style, string, 17.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
+        TextView headline = TutorTextFactory.createTextView(style, string, 17.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
         headline.setGravity(17);
         headline.setTextAlignment(4);
         // -2 is WRAP_CONTENT.

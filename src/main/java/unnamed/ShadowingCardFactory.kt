@@ -15,6 +15,8 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Tuto
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 import kotlin.math.max
+import unnamed.TutorUi.Companion.blurView
+import unnamed.TutorUi.Companion.highlightKeywords
 
 /**
  * Factory tao cac view cho man hinh shadowing: the cau, hang nut hanh dong, nut loa,
@@ -257,13 +259,7 @@ class ShadowingCardFactory(
         colorRes: Int = R.color.tutor_text_primary,
         lineSpacing: Float? = null,
     ): TextView {
-        return style.createTextView(
-            text = text,
-            sizeSp = sizeSp,
-            weight = weight,
-            color = colorRes,
-            lineSpacing = lineSpacing,
-        )
+        return TutorTextFactory.createTextView(style, text, sizeSp, weight, colorRes, lineSpacing, false, 0)
     }
 
     fun createWordText(
@@ -274,12 +270,7 @@ class ShadowingCardFactory(
         tappable: Boolean,
     ): TextView {
         val spannedText = highlightKeywords(style, text, wordLookup)
-        val textView = style.createTextView(
-            text = spannedText,
-            sizeSp = sizeSp,
-            weight = FontWeight.REGULAR,
-            lineSpacing = 1.5f,
-        )
+        val textView = TutorTextFactory.createTextView(style, spannedText, sizeSp, FontWeight.REGULAR, R.color.tutor_text_primary, 1.5f, false, 0)
 
         // A blurred text gets no tap handling even when tappable is true.
         if (isBlurred) {

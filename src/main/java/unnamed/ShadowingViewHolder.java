@@ -178,7 +178,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             if (shadowingIntro.showSteps) {
                 String stepsTitle = context.getString(R.string.tutor_shadowing_intro_steps_title);
                 Intrinsics.checkNotNullExpressionValue(stepsTitle, "getString(...)");
-                TextView stepsTitleView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, stepsTitle, 14.0f, FontWeight.SEMIBOLD, 0, 1.5f, 8);
+                TextView stepsTitleView = shadowingCardFactory.createTextView(stepsTitle, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_text_primary, 1.5f);
                 shadowingCardFactory.addChildWithMargin(bubble, stepsTitleView, 8, -1);
                 // The three intro steps are shown in fixed order, each pairing an icon resource
                 // with its text resource.
@@ -194,7 +194,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     stepRow.addView(iconBadge, new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(28.0f), tutorTextFactory.dpToPx(28.0f)));
                     String stepText = context.getString(textRes);
                     Intrinsics.checkNotNullExpressionValue(stepText, "getString(...)");
-                    TextView stepTextView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, stepText, 14.0f, null, 0, 1.5f, 12);
+                    TextView stepTextView = shadowingCardFactory.createTextView(stepText, 14.0f, FontWeight.REGULAR, R.color.tutor_text_primary, 1.5f);
                     // Width 0 with weight 1 lets the step text take all the space left after the
                     // 28dp badge.
                     LinearLayout.LayoutParams stepTextParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
@@ -215,7 +215,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
         } else if (row instanceof TitleEvent) {
             String text = ((TitleEvent) row).text;
             LinearLayout bubble = ShadowingCardFactory.createBubbleWithDefaults(shadowingCardFactory, true, Integer.valueOf(R.color.tutor_brand_blue), null, new int[]{10, 14, 10, 14}, 4);
-            shadowingCardFactory.addChildWithMargin(bubble, ShadowingCardFactory.createTextView$default(shadowingCardFactory, text, 14.0f, null, R.color.white, null, 20), 0, -2);
+            shadowingCardFactory.addChildWithMargin(bubble, shadowingCardFactory.createTextView(text, 14.0f, FontWeight.REGULAR, R.color.white, null), 0, -2);
             content = shadowingCardFactory.wrapWithProgressOffset(bubble, null);
         } else if (row instanceof RecentValue) {
             RecentPayload recentPayload = ((RecentValue) row).recent;
@@ -259,8 +259,8 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             LinearLayout textColumn = new LinearLayout(context);
             textColumn.setOrientation(1);
             FontWeight fontWeight = FontWeight.SEMIBOLD;
-            shadowingCardFactory.addChildWithMargin(textColumn, ShadowingCardFactory.createTextView$default(shadowingCardFactory, heading, 15.0f, fontWeight, 0, null, 24), 0, -1);
-            shadowingCardFactory.addChildWithMargin(textColumn, ShadowingCardFactory.createTextView$default(shadowingCardFactory, translationState != null ? translationState.translate(subtitle) : subtitle, 12.0f, null, R.color.tutor_text_secondary, null, 20), 2, -1);
+            shadowingCardFactory.addChildWithMargin(textColumn, shadowingCardFactory.createTextView(heading, 15.0f, fontWeight, R.color.tutor_text_primary, null), 0, -1);
+            shadowingCardFactory.addChildWithMargin(textColumn, shadowingCardFactory.createTextView(translationState != null ? translationState.translate(subtitle) : subtitle, 12.0f, FontWeight.REGULAR, R.color.tutor_text_secondary, null), 2, -1);
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
             textParams.setMarginEnd(tutorTextFactory.dpToPx(12.0f));
             card.addView(textColumn, textParams);
@@ -294,7 +294,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             } else {
                 String leadText = context.getString(R.string.tutor_shd_entry_lead);
                 Intrinsics.checkNotNullExpressionValue(leadText, "getString(...)");
-                leadView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, leadText, 14.0f, null, 0, 1.5f, 12);
+                leadView = shadowingCardFactory.createTextView(leadText, 14.0f, FontWeight.REGULAR, R.color.tutor_text_primary, 1.5f);
                 leadView.setPaddingRelative(tutorTextFactory.dpToPx(2.0f), 0, tutorTextFactory.dpToPx(2.0f), 0);
             }
             shadowingCardFactory.addChildWithMargin(bubble, leadView, 0, -1);
@@ -343,7 +343,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     titleText = translationState.translate(titleText);
                 }
                 FontWeight fontWeight = FontWeight.SEMIBOLD;
-                shadowingCardFactory.addChildWithMargin(textColumn, ShadowingCardFactory.createTextView$default(shadowingCardFactory, titleText, 15.0f, fontWeight, 0, null, 24), 0, -1);
+                shadowingCardFactory.addChildWithMargin(textColumn, shadowingCardFactory.createTextView(titleText, 15.0f, fontWeight, R.color.tutor_text_primary, null), 0, -1);
                 String topicText = suggestion.getTopic();
                 String shownTopic;
                 if (topicText != null) {
@@ -361,7 +361,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                 String topicLevel = LabelUtils.topicLevelLabel(shownTopic, suggestion.getLevel());
                 // The topic and level line is added only when the label helper returns non-null.
                 if (topicLevel != null) {
-                    shadowingCardFactory.addChildWithMargin(textColumn, ShadowingCardFactory.createTextView$default(shadowingCardFactory, topicLevel, 12.0f, null, R.color.tutor_text_secondary, null, 20), 2, -1);
+                    shadowingCardFactory.addChildWithMargin(textColumn, shadowingCardFactory.createTextView(topicLevel, 12.0f, FontWeight.REGULAR, R.color.tutor_text_secondary, null), 2, -1);
                 }
                 LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
                 textParams.setMarginStart(tutorTextFactory.dpToPx(12.0f));
@@ -470,7 +470,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     cefrView.setPadding(tutorTextFactory.dpToPx(6.0f), 0, tutorTextFactory.dpToPx(6.0f), 0);
                     cefrView.setBackground(DrawableFactory.createRoundedBackground(tutorTextFactory, backgroundColor, 12.0f, null));
                     difficultyRow.addView(cefrView, new LinearLayout.LayoutParams(-2, tutorTextFactory.dpToPx(24)));
-                    TextView labelView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, label, 14.0f, FontWeight.SEMIBOLD, 0, null, 24);
+                    TextView labelView = shadowingCardFactory.createTextView(label, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_text_primary, null);
                     labelView.setMaxLines(1);
                     LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
                     labelParams.setMarginStart(tutorTextFactory.dpToPx(8.0f));
@@ -505,7 +505,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             if (topic.length() > 0) {
                 String topicLabel = confirmRow.topicLabel;
                 String topicText = translationState != null ? translationState.translate(topic) : topic;
-                TextView topicView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, topicText, 14.0f, FontWeight.SEMIBOLD, 0, null, 24);
+                TextView topicView = shadowingCardFactory.createTextView(topicText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_text_primary, null);
                 // 8388613 is Gravity.END, and text alignment 6 is TEXT_ALIGNMENT_VIEW_END, so
                 // values line up at the end edge.
                 topicView.setGravity(8388613);
@@ -516,7 +516,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             String situation = confirmRow.situation;
             String situationText = translationState != null ? translationState.translate(situation) : situation;
             FontWeight valueWeight = FontWeight.SEMIBOLD;
-            TextView situationView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, situationText, 14.0f, valueWeight, 0, null, 24);
+            TextView situationView = shadowingCardFactory.createTextView(situationText, 14.0f, valueWeight, R.color.tutor_text_primary, null);
             situationView.setGravity(8388613);
             situationView.setTextAlignment(6);
             rows.add(new Pair(situationLabel, situationView));
@@ -535,7 +535,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     difficultyRow.addView(cefrView, new LinearLayout.LayoutParams(-2, tutorTextFactory.dpToPx(22)));
                 }
                 if (difficultyName.length() > 0) {
-                    TextView nameView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, translationState != null ? translationState.translate(difficultyName) : difficultyName, 14.0f, valueWeight, 0, null, 24);
+                    TextView nameView = shadowingCardFactory.createTextView(translationState != null ? translationState.translate(difficultyName) : difficultyName, 14.0f, valueWeight, R.color.tutor_text_primary, null);
                     nameView.setMaxLines(1);
                     LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(-2, -2);
                     // The start margin applies only when a CEFR badge was added before the name.
@@ -563,7 +563,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     if (translationState != null) {
                         label = translationState.translate(label);
                     }
-                    TextView labelView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, label, 13.0f, null, R.color.tutor_text_secondary, null, 20);
+                    TextView labelView = shadowingCardFactory.createTextView(label, 13.0f, FontWeight.REGULAR, R.color.tutor_text_secondary, null);
                     labelView.setMaxLines(1);
                     tableRow.addView(labelView, new LinearLayout.LayoutParams(-2, -2));
                     LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
@@ -633,7 +633,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
             LinearLayout column = ViewFactory.createVerticalLayout(1, context);
             String speakerName = playbackState.speakerName;
             if (speakerName != null) {
-                shadowingCardFactory.addChildWithMargin(column, ShadowingCardFactory.createTextView$default(shadowingCardFactory, speakerName, 12.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, 16), 0, -2);
+                shadowingCardFactory.addChildWithMargin(column, shadowingCardFactory.createTextView(speakerName, 12.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null), 0, -2);
             }
             shadowingCardFactory.addChildWithMargin(column, bubble, 4, -2);
             // 8388659 is TOP | START.
@@ -670,7 +670,7 @@ public final class ShadowingViewHolder extends RecyclerView.ViewHolder {
                     } else {
                         text = TutorUi.buildWordSpans(tutorTextFactory, words);
                     }
-                    TextView textView = ShadowingCardFactory.createTextView$default(shadowingCardFactory, text, 15.0f, FontWeight.SEMIBOLD, 0, 1.4f, 8);
+                    TextView textView = shadowingCardFactory.createTextView(text, 15.0f, FontWeight.SEMIBOLD, R.color.tutor_text_primary, 1.4f);
                     ActionRunnable3 onWordTap = new ActionRunnable3(shadowingCardFactory, 2);
                     FloatValue touchX = new FloatValue();
                     FloatValue touchY = new FloatValue();

@@ -42,7 +42,7 @@ public final class TutorMoreMenu extends BaseSectionView {
       LinearLayout row = this.createRow(null);
       // Zero width with weight 1 lets the label take the remaining space and push the switch to
       // the end of the row.
-      row.addView(TutorTextFactory.createTextView$default(style, translateLabel, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, -2, 1.0F));
+      row.addView(TutorTextFactory.createTextView(style, translateLabel, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, -2, 1.0F));
       SwitchCompat switchView = new SwitchCompat(row.getContext());
       switchView.setChecked(autoTranslate);
       // Gives the switch the same spoken label as its visible text.
@@ -101,9 +101,9 @@ public final class TutorMoreMenu extends BaseSectionView {
          row.addView(icon, iconParams);
       }
 
-      row.addView(TutorTextFactory.createTextView$default(this.style, title, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, -2, 1.0F));
+      row.addView(TutorTextFactory.createTextView(this.style, title, 14.0F, null, 0, null, false, 60), new LinearLayout.LayoutParams(0, -2, 1.0F));
       if (value != null) {
-         TextView valueView = TutorTextFactory.createTextView$default(this.style, value, 13.0F, null, R.color.tutor_text_secondary, null, false, 52);
+         TextView valueView = TutorTextFactory.createTextView(this.style, value, 13.0F, null, R.color.tutor_text_secondary, null, false, 52);
          ViewGroup.MarginLayoutParams valueParams = new LinearLayout.LayoutParams(-2, -2);
          valueParams.setMarginStart(style.dpToPx(8));
          row.addView(valueView, valueParams);

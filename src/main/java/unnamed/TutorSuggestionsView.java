@@ -61,7 +61,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
         this.listContainer = linearLayout;
         String string = this.context.getString(R.string.tutor_suggestions_empty);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        TextView textView = TutorTextFactory.createTextView$default(style, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52);
+        TextView textView = TutorTextFactory.createTextView(style, string, 14.0f, null, R.color.tutor_text_secondary, null, false, 52);
         // Gravity 17 is CENTER; alignment 4 is TEXT_ALIGNMENT_CENTER.
         textView.setGravity(17);
         textView.setTextAlignment(4);
@@ -83,7 +83,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
         ViewGroup viewGroup = this.container;
         String string2 = this.context.getString(R.string.tutor_suggestions_title);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        TextView textView2 = TutorTextFactory.createTextView$default(style, string2, 17.0f, FontWeight.BOLD, 0, null, false, 56);
+        TextView textView2 = TutorTextFactory.createTextView(style, string2, 17.0f, FontWeight.BOLD, 0, null, false, 56);
         textView2.setGravity(17);
         textView2.setTextAlignment(4);
         textView2.setPaddingRelative(style.dpToPx(16), style.dpToPx(12), style.dpToPx(16), style.dpToPx(8));
@@ -96,7 +96,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             linearLayout2.setOrientation(0);
             linearLayout2.setPaddingRelative(style.dpToPx(16), style.dpToPx(4), style.dpToPx(16), style.dpToPx(8));
             for (final ProgressLevel progressLevel : suggestions) {
-                TextView pillText = TutorTextFactory.createTextView$default(this.style, progressLevel.title, 13.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
+                TextView pillText = TutorTextFactory.createTextView(this.style, progressLevel.title, 13.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
                 pillText.setGravity(17);
                 pillText.setMaxLines(1);
                 pillText.setPaddingRelative(style.dpToPx(14), 0, style.dpToPx(14), 0);
@@ -176,7 +176,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 linearLayout.addView(frameLayout, layoutParams);
             }
             final ViewGroup textColumn = LinearLayout2.newLinearLayout(1, this.context);
-            textColumn.addView(TutorTextFactory.createTextView$default(this.style, contentItem.title, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), new LinearLayout.LayoutParams(-1, -2));
+            textColumn.addView(TutorTextFactory.createTextView(this.style, contentItem.title, 15.0f, FontWeight.SEMIBOLD, 0, null, false, 56), new LinearLayout.LayoutParams(-1, -2));
             // Subtitle joins the trimmed, non-empty topic and level; null when both are blank.
             Iterable parts = CollectionsKt.listOf(new String[]{contentItem.topic, contentItem.level});
             ArrayList list = new ArrayList<>();
@@ -199,7 +199,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
                 subtitle = null;
             }
             if (subtitle != null) {
-                final TextView textView = TutorTextFactory.createTextView$default(this.style, subtitle, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
+                final TextView textView = TutorTextFactory.createTextView(this.style, subtitle, 12.0f, null, R.color.tutor_text_secondary, null, false, 52);
                 final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                 layoutParams2.topMargin = this.style.dpToPx(2);
                 textColumn.addView(textView, layoutParams2);
