@@ -74,12 +74,10 @@ import unnamed.HostViewModel
 import unnamed.LifecycleCallbacks3
 import unnamed.LogoutEvent
 import unnamed.MultiPurposeListener
-import unnamed.MultiTypeHandler2
 import unnamed.NativeAdPool
 import unnamed.QueuePolicy
 import unnamed.ProTrialManager
 import unnamed.ProfileCache
-import unnamed.ResultHandler
 import unnamed.SessionCache
 import unnamed.SignInSuccessEvent
 import unnamed.StreakManager
@@ -1207,12 +1205,10 @@ open class App : Hilt_App(), LifecycleObserver {
     fun onRefreshEventForFlush(event: WordsSavedEvent) {
         val coordinator = syncManager ?: return
         coordinator.createSyncCompletable()
-            .subscribe(
-                ResultHandler(
-                    MultiTypeHandler2(17),
-                    MultiTypeHandler2(16)
-                )
-            )
+            .subscribe({}, {
+                Timber.tag("SYNC_DEBUG")
+                Timber.e(it, "onRefreshEvent flush failed: ")
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
