@@ -674,7 +674,7 @@ public final class DispatchLambda2 implements Function0 {
          ReviewRequest request = (ReviewRequest)this.secondArg;
          int defaultIndex = TutorHistoryReviewActivity.DEFAULT_INDEX;
          int defaultFlag = TutorShadowingActivity.defaultFlag;
-         Intent intent = WritingFragments.newShadowingIntent$default(reviewActivity, null, request.session.getSessionId(), 2);
+         Intent intent = WritingFragments.newShadowingIntent(reviewActivity, null, request.session.getSessionId(), 2);
          // pendingRefresh stops a second launch while one is in flight, and nothing is launched
          // once the activity is finishing.
          if (!reviewActivity.pendingRefresh && !reviewActivity.isFinishing()) {

@@ -153,7 +153,7 @@ public abstract class NotiOrchSync {
          NotiAlarmScheduler.scheduleHeldSlots(context);
 
          for (HeldSlot slot : (ArrayList<HeldSlot>) dismissable) {
-            NotiOrchScheduler.enqueueEvent$default(slot.getSlotId(), "dismissed", "opened_recently", null, null, 0L, 56);
+            NotiOrchScheduler.enqueueEvent(slot.getSlotId(), "dismissed", "opened_recently", null, null, 0L, 56);
          }
       }
    }
@@ -359,7 +359,7 @@ public abstract class NotiOrchSync {
                Iterator dismissedIterator = ((Iterable) plan.dismissed).iterator();
 
                while (dismissedIterator.hasNext()) {
-                  NotiOrchScheduler.enqueueEvent$default(((HeldSlot) dismissedIterator.next()).getSlotId(), "dismissed", "opened_recently", null,
+                  NotiOrchScheduler.enqueueEvent(((HeldSlot) dismissedIterator.next()).getSlotId(), "dismissed", "opened_recently", null,
                         null, 0L, 56);
                }
 

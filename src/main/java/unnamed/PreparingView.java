@@ -58,7 +58,7 @@ public final class PreparingView extends FrameLayout {
         ringDrawable.setStroke(style.dpToPx(2), getContext().getColor(R.color.tutor_shd_preparing_ring));
         highlightRing.setBackground(ringDrawable);
         avatarStack.addView(highlightRing, new FrameLayout.LayoutParams(style.dpToPx(168), style.dpToPx(168), 17));
-        MiscHelper.loadAvatar$default(this.avatar, persona, 0.0f, false, 28);
+        MiscHelper.loadAvatar(this.avatar, persona, 0.0f, false, 28);
         avatarStack.addView(this.avatar, new FrameLayout.LayoutParams(style.dpToPx(136), style.dpToPx(136), 17));
         LinearLayout column = new LinearLayout(getContext());
         // 1 is VERTICAL here; the gravity of 1 below is CENTER_HORIZONTAL.
@@ -94,7 +94,7 @@ public final class PreparingView extends FrameLayout {
         this.label.setText(lbl);
         // 8 is GONE, so a null label takes no space; an empty string stays VISIBLE.
         this.label.setVisibility(lbl == null ? 8 : 0);
-        MiscHelper.loadAvatar$default(this.avatar, persona, 0.0f, false, 28);
+        MiscHelper.loadAvatar(this.avatar, persona, 0.0f, false, 28);
     }
 
     @Override

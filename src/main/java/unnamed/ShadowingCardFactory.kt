@@ -196,7 +196,7 @@ class ShadowingCardFactory(
     }
 
     fun createAvatar(sizeDp: Int) = CircleImageView(context).apply {
-        MiscHelper.loadAvatar(this, avatarStyle)
+        MiscHelper.loadAvatar(this, avatarStyle, 0.0f, false, 28)
         // Bottom-aligned, so the avatar sits at the last line of a tall bubble.
         layoutParams = FrameLayout.LayoutParams(
             style.dpToPx(sizeDp.toFloat()),

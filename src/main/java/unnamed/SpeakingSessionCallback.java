@@ -70,7 +70,7 @@ public final class SpeakingSessionCallback implements Function1 {
                 // Under a V2 config a denied microphone ends the session with SPK-MIC-01 instead
                 // of emitting an event.
                 if (consumer instanceof SecurityException && session.getExam().config.isV2()) {
-                    SpeakingExamViewModel.endSession$default(session, "SPK-MIC-01", true, false, 12);
+                    session.endSession("SPK-MIC-01", true, false, true);
                     break;
                 }
 
@@ -143,7 +143,7 @@ public final class SpeakingSessionCallback implements Function1 {
                 // Only an IeltsException with reason session_interrupted ends the session; any
                 // other error flushes the pending submission as case 6 does.
                 if (Intrinsics.areEqual((argument instanceof IeltsException ? (IeltsException) argument : null) != null ? (argument instanceof IeltsException ? (IeltsException) argument : null).reason : null, "session_interrupted")) {
-                    SpeakingExamViewModel.endSession$default(session, "SPK-APP-02", false, false, 12);
+                    session.endSession("SPK-APP-02", false, false, true);
                 } else {
                     PendingSubmission pauseCallback = session.pendingSubmission;
                     if (pauseCallback == null) return UnitValue.INSTANCE;

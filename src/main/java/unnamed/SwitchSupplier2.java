@@ -89,7 +89,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          break;
       case 11:
          // Records FREETALK mission progress as a side effect and returns the unit value.
-         MissionManager.recordMissionProgressWithDefaults$default(MissionType.FREETALK, null, null, 14);
+         MissionManager.recordMissionProgressWithDefaults(MissionType.FREETALK, null, null, 14);
          result = UnitValue.INSTANCE;
          break;
       case 12: {
