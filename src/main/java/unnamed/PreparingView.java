@@ -36,7 +36,7 @@ public final class PreparingView extends FrameLayout {
         v.setBackground(g);
         this.pulseView = v;
         // Starts empty; bind sets the text and hides the label when it is null.
-        TextView labelTxt = TutorTextFactory.createTextView$default(style, "", 13.0f, null, R.color.tutor_text_secondary, null, false, 52);
+        TextView labelTxt = TutorTextFactory.createTextView(style, "", 13.0f, null, R.color.tutor_text_secondary, null, false, 52);
         // 17 is Gravity.CENTER and 4 is TEXT_ALIGNMENT_CENTER.
         labelTxt.setGravity(17);
         labelTxt.setTextAlignment(4);
@@ -58,7 +58,7 @@ public final class PreparingView extends FrameLayout {
         ringDrawable.setStroke(style.dpToPx(2), getContext().getColor(R.color.tutor_shd_preparing_ring));
         highlightRing.setBackground(ringDrawable);
         avatarStack.addView(highlightRing, new FrameLayout.LayoutParams(style.dpToPx(168), style.dpToPx(168), 17));
-        MiscHelper.loadAvatar$default(this.avatar, persona, 0.0f, false, 28);
+        MiscHelper.loadAvatar(this.avatar, persona, 0.0f, false, 28);
         avatarStack.addView(this.avatar, new FrameLayout.LayoutParams(style.dpToPx(136), style.dpToPx(136), 17));
         LinearLayout column = new LinearLayout(getContext());
         // 1 is VERTICAL here; the gravity of 1 below is CENTER_HORIZONTAL.
@@ -70,7 +70,7 @@ public final class PreparingView extends FrameLayout {
         column.addView(avatarStack, new LinearLayout.LayoutParams(style.dpToPx(200), style.dpToPx(200)));
         String string = getContext().getString(R.string.tutor_shadowing_preparing);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        TextView headline = TutorTextFactory.createTextView$default(style, string, 17.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
+        TextView headline = TutorTextFactory.createTextView(style, string, 17.0f, FontWeight.SEMIBOLD, 0, null, false, 56);
         headline.setGravity(17);
         headline.setTextAlignment(4);
         // -2 is WRAP_CONTENT.
@@ -94,7 +94,7 @@ public final class PreparingView extends FrameLayout {
         this.label.setText(lbl);
         // 8 is GONE, so a null label takes no space; an empty string stays VISIBLE.
         this.label.setVisibility(lbl == null ? 8 : 0);
-        MiscHelper.loadAvatar$default(this.avatar, persona, 0.0f, false, 28);
+        MiscHelper.loadAvatar(this.avatar, persona, 0.0f, false, 28);
     }
 
     @Override
