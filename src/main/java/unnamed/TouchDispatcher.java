@@ -244,10 +244,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     UiHelpers.checkNetworkAndWarn(savingActivity);
                 }
                 return false;
-            case 8:
-                return com.vungle.ads.internal.ui.view.j.a((com.vungle.ads.internal.ui.view.j) target, view, event);
+            // Case 8 and default: SDK code, moved to TouchDispatcherSdkCases.
             default:
-                return com.vungle.ads.internal.o1.a((com.vungle.ads.internal.o1) target, view, event);
+                return false;
         }
     }
 }
