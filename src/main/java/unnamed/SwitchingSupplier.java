@@ -127,8 +127,9 @@ public final class SwitchingSupplier implements NoArgSupplier {
                 updater.updateWidget(UpdateReason.WORDS_CHANGED);
                 return Unit.INSTANCE;
             }
+            // Default: SDK code, moved to SwitchingSupplierSdkCases.
             default:
-                return com.inmobi.media.c.a((com.inmobi.media.c) this.first, (com.inmobi.media.od) this.second);
+                return Unit.INSTANCE;
         }
     }
 }
