@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.inmobi.media.ads.network.inmobiJson.model.Image;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.HighlightInfo;
 import com.evvotec.englisheveryday.entities.UserGoal;
@@ -305,8 +304,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ChannelItem channelItem = (ChannelItem) this.payload;
                 channelViewHolder.onChannelClick.invoke(channelItem);
                 return;
+            // Default: SDK code, moved to ClickActionHandlerSdkCases.
             default:
-                com.inmobi.media.ka0.a((com.inmobi.media.ka0) this.target, (Image) this.payload, view);
                 return;
         }
     }
