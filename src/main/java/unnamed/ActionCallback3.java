@@ -97,7 +97,7 @@ public final class ActionCallback3 implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Case 3: passes a one-element TutorScore list, built from the captured score and
                 // flag, to copy$default on the incoming message.
-                return TutorMessage.copy$default(it, CollectionsKt.listOf(new TutorScore(tutorScore.score, z2)), null, null, null, false, null, 32763);
+                return TutorMessage.copy(it, CollectionsKt.listOf(new TutorScore(tutorScore.score, z2)), null, null, null, false, null, 32763);
             case 4:
                 HistoryController historyController = (HistoryController) obj2;
                 Throwable historyError = (Throwable) obj;

@@ -217,7 +217,7 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object replaceBlocksWithParagraph(CacheDaoOperation cacheDaoOperation, Object query) {
         TutorMessage block = (TutorMessage) query;
-        return TutorMessage.copy$default(block, CollectionsKt.listOf(new Paragraph(cacheDaoOperation.argument)), null, null, null, false, null, 32763);
+        return TutorMessage.copy(block, CollectionsKt.listOf(new Paragraph(cacheDaoOperation.argument)), null, null, null, false, null, 32763);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class CacheDaoOperation implements Function1 {
      */
     private static Object markBlockText(CacheDaoOperation cacheDaoOperation, Object query) {
         TutorLineBlock block = (TutorLineBlock) query;
-        return TutorLineBlock.copy$default(block, cacheDaoOperation.argument, true, 107);
+        return TutorLineBlock.copy(block, cacheDaoOperation.argument, true, 107);
     }
 
     private static Object pairWithUserText(CacheDaoOperation cacheDaoOperation, Object query) {
@@ -236,7 +236,7 @@ public final class CacheDaoOperation implements Function1 {
 
     private static Object updateBlockText(CacheDaoOperation cacheDaoOperation, Object query) {
         TutorLineBlock tutorLineBlock = (TutorLineBlock) query;
-        return TutorLineBlock.copy$default(tutorLineBlock, cacheDaoOperation.argument, true, 107);
+        return TutorLineBlock.copy(tutorLineBlock, cacheDaoOperation.argument, true, 107);
     }
 
     private static Object deleteVocabCounts(CacheDaoOperation cacheDaoOperation, Object query) throws Exception {
@@ -652,7 +652,7 @@ public final class CacheDaoOperation implements Function1 {
                 case 11: {
                     TutorLineBlock it3 = (TutorLineBlock) obj;
                     // the trailing int marks which parameters keep their defaults
-                    return TutorLineBlock.copy$default(it3, this.argument, true, 107);
+                    return TutorLineBlock.copy(it3, this.argument, true, 107);
                 }
                 case 12:
                     return pairWithText(this, obj);
@@ -670,7 +670,7 @@ public final class CacheDaoOperation implements Function1 {
                 // Same copy as case 11.
                 case 17: {
                     TutorLineBlock it4 = (TutorLineBlock) obj;
-                    return TutorLineBlock.copy$default(it4, this.argument, true, 107);
+                    return TutorLineBlock.copy(it4, this.argument, true, 107);
                 }
                 case 18:
                     return updateBlockText(this, obj);

@@ -463,7 +463,7 @@ public final class FreeTalkActionHandler implements Function1 {
             if (session != null && session.config.autoTranslate != autoTranslate) {
                DispatchingFunction3 logger = TutorEventLogger.logger;
                TutorEventLogger.logSettingChange("auto_translate", autoTranslate ? "on" : "off");
-               session.config = FreeTalkContext.copy$default(session.config, null, null, autoTranslate, 251);
+               session.config = FreeTalkContext.copy(session.config, null, null, autoTranslate, 251);
                // Manual toggles are cleared because their meaning flips with the auto-translate
                // setting.
                session.shownCards = kg3.a;

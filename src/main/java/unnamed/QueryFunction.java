@@ -600,7 +600,7 @@ public final class QueryFunction implements Function1 {
          }
 
          // The new translations are merged into the existing ones.
-         result = TutorMessage.copy$default(message, null, null, Boolean.TRUE, MapsKt.plus(cardTranslations, newTranslations), false, null, 31103);
+         result = TutorMessage.copy(message, null, null, Boolean.TRUE, MapsKt.plus(cardTranslations, newTranslations), false, null, 31103);
          break;
       }
       case 16: {
