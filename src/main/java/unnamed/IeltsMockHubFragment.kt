@@ -147,11 +147,11 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         val header = ReaderViewFactory.createDividedLayout(ctx, 24, 20, 18, 0)
 
         // Eyebrow
-        header.addView(TutorUi.createEyebrow(ctx, getString(R.string.ielts_mock_hub_eyebrow), 10.5f, R.color.reading_text_tertiary, 0.13f))
+        header.addView(TutorUi.createSpacedLabel(ctx, getString(R.string.ielts_mock_hub_eyebrow), 10.5f, R.color.reading_text_tertiary, 0.13f))
 
         // Title
         header.addView(
-            TutorUi.createText(ctx, getString(R.string.ielts_mock_hub_name), 26f, 0, 8).apply {
+            TutorUi.createStyledText(ctx, getString(R.string.ielts_mock_hub_name), 26f, 0, 8).apply {
                 (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(9, ctx)
             },
         )
@@ -196,7 +196,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         // Description
         header.addView(
-            TutorUi.createText(ctx, getString(R.string.ielts_mock_hub_desc), 13f, R.color.reading_text_secondary, 16).apply {
+            TutorUi.createStyledText(ctx, getString(R.string.ielts_mock_hub_desc), 13f, R.color.reading_text_secondary, 16).apply {
                 setLineSpacing(0f, 1.3f)
                 (layoutParams as LinearLayout.LayoutParams).topMargin = ReaderViewFactory.toPixels(14, ctx)
             },
@@ -255,7 +255,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         // Note text
         startBlock.addView(
-            TutorUi.createText(ctx, getString(R.string.ielts_mock_hub_note), 11.5f, R.color.reading_text_tertiary, 16).apply {
+            TutorUi.createStyledText(ctx, getString(R.string.ielts_mock_hub_note), 11.5f, R.color.reading_text_tertiary, 16).apply {
                 setLineSpacing(0f, 1.25f)
             },
         )
@@ -386,7 +386,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         root.addView(blueprintCard)
 
         // ─── Footer copy ───
-        val footerCopy = TutorUi.createText(
+        val footerCopy = TutorUi.createStyledText(
             ctx,
             getString(R.string.ielts_mock_v2_footer),
             12f,
@@ -461,8 +461,8 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             val pad = (11 * ctx.resources.displayMetrics.density).toInt()
             setPadding(if (showDivider) 0 else (16 * ctx.resources.displayMetrics.density).toInt(), pad, 0, pad)
         }
-        cell.addView(TutorUi.createText(ctx, value, 18f, 0, 8))
-        cell.addView(TutorUi.createText(ctx, label, 11f, R.color.reading_text_tertiary, 16))
+        cell.addView(TutorUi.createStyledText(ctx, value, 18f, 0, 8))
+        cell.addView(TutorUi.createStyledText(ctx, label, 11f, R.color.reading_text_tertiary, 16))
 
         val valueRow = LinearLayout(ctx).apply {
             orientation = LinearLayout.HORIZONTAL
@@ -531,10 +531,10 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             ?.takeUnless { it.isBlank() }
         val name = TutorUi.createColumn(0, ctx).apply {
             layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-            addView(TutorUi.createText(ctx, IeltsMockFlow.skillName(ctx, skill), if (v2) 15f else 14.5f, 0, 8))
+            addView(TutorUi.createStyledText(ctx, IeltsMockFlow.skillName(ctx, skill), if (v2) 15f else 14.5f, 0, 8))
             val metaText = assignedTitle?.let { "$it · ${getString(minsRes)}" } ?: getString(minsRes)
             addView(
-                TutorUi.createText(ctx, metaText, if (v2) 13f else 11.5f, R.color.reading_text_tertiary, 16).apply {
+                TutorUi.createStyledText(ctx, metaText, if (v2) 13f else 11.5f, R.color.reading_text_tertiary, 16).apply {
                     (layoutParams as LinearLayout.LayoutParams).topMargin = (2 * ctx.resources.displayMetrics.density).toInt()
                 },
             )
@@ -552,7 +552,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             setTextColor(ctx.getColor(stateColorRes))
         }
 
-        return TutorUi.createRow(ctx, 13, statusIndicator, name, stateView).apply {
+        return TutorUi.createDividedLayout(ctx, 13, statusIndicator, name, stateView).apply {
             val pad = (14 * ctx.resources.displayMetrics.density).toInt()
             // Horizontal padding is 20dp in V1, replaced by 16dp in V2; vertical padding stays
             // 14dp.
