@@ -30,17 +30,6 @@ public final class PopupActionHandler implements Function1 {
         this.handler = handler;
     }
 
-    /**
-     * Sets kind 3, which is handled by the default branch. The text goes into handler and the job
-     * into payload, the reverse of the parameter order.
-     */
-    public PopupActionHandler(com.inmobi.media.fp target, String text, CancellableJob job) {
-        this.kind = 3;
-        this.state = target;
-        this.handler = text;
-        this.payload = job;
-    }
-
     @Override
     public final Object invoke(Object object) {
         int kind = this.kind;
@@ -124,10 +113,9 @@ public final class PopupActionHandler implements Function1 {
                 return Single.just(current);
             }
 
-            // Every kind other than 0, 1 and 2 reaches this branch.
-            default: {
-                return com.inmobi.media.fp.a((com.inmobi.media.fp) state, (String) handler, (CancellableJob) payload, (Throwable) object);
-            }
+            // Default: SDK code, moved to PopupActionHandlerSdkCases.
+            default:
+                return null;
         }
     }
 }
