@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
-import com.inmobi.ads.InMobiNative;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -25,15 +24,6 @@ public final class ActionCallback3 implements Function1 {
         this.kind = i;
         this.target = obj;
         this.flag = z;
-    }
-
-    /**
-     * Always selects the default branch, which casts target to vt.
-     */
-    public ActionCallback3(boolean z, com.inmobi.media.vt vtVar) {
-        this.kind = 6;
-        this.flag = z;
-        this.target = vtVar;
     }
 
     @Override // unnamed.Function1
@@ -165,9 +155,9 @@ public final class ActionCallback3 implements Function1 {
                 // Reached only when bottomBar is null.
                 Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
                 throw null;
-            // Kind 6 and any unhandled kind land here.
+            // Default: SDK code, moved to ActionCallback3SdkCases.
             default:
-                return com.inmobi.media.vt.a(z2, (com.inmobi.media.vt) obj2, (InMobiNative) obj);
+                return UnitValue.INSTANCE;
         }
     }
 }
