@@ -14,11 +14,9 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Tuto
 import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import org.xmlpull.v1.XmlPullParser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -373,10 +371,9 @@ public final class TutorTaskAction implements NoArgSupplier {
                 // returns above.
                 afterRecordGuard.invoke();
                 return unitValue;
-            case 5:
-                return com.inmobi.media.rh0.a((XmlPullParser) payload, (com.inmobi.media.rh0) label, (ArrayList) host, (ValueHolder6) source, (ArrayList) callback);
+            // Case 5 and default: SDK code, moved to TutorTaskActionSdkCases.
             default:
-                return com.inmobi.media.rh0.a((XmlPullParser) payload, (com.inmobi.media.rh0) label, (BooleanFlag) host, (BooleanFlag) source, (ArrayList) callback);
+                return unitValue;
         }
     }
 }
