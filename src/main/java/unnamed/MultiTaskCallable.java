@@ -253,12 +253,9 @@ public final class MultiTaskCallable implements Callable {
 
                 return null;
             }
-            // Any kind not handled above lands here and delegates to the executor helper.
-            default: {
-                Callable callable = (Callable) first;
-                NoArgSupplier callOnMainThread = (NoArgSupplier) second;
-                return com.vungle.ads.internal.executor.g.a(callable, callOnMainThread);
-            }
+            // Default: SDK code, moved to MultiTaskCallableSdkCases.
+            default:
+                return null;
         }
     }
 }
