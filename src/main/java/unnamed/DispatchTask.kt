@@ -37,8 +37,8 @@ class DispatchTask(
 
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
-     * ClassCastException. Any taskId outside 0 to 28, and 1, 9 to 12, 15 and 27 (SDK code, moved to
-     * DispatchTaskSdkCases), falls to the event-logging branch.
+     * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 1, 9 to 12,
+     * 15 and 27 (SDK code, moved to DispatchTaskSdkCases) do nothing.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -373,6 +373,8 @@ class DispatchTask(
                 ChannelHelper.assignId(channel, uuid)
                 return
             }
+            // SDK code, moved to DispatchTaskSdkCases: nothing runs here.
+            1, 9, 10, 11, 12, 15, 27 -> {}
             else -> {
                 val eventName = first as String
                 val bundle = second as Bundle

@@ -373,6 +373,8 @@ class MultiFunction(
                 return p1.copy(actionButton = ActionButton.TRANSLATING)
             }
 
+            // SDK code, moved to MultiFunctionSdkCases.
+            1 -> return null
             else -> {
                 // Any kind not listed above lands here; each element must be a Pair, but its
                 // String type arguments are not checked at runtime.

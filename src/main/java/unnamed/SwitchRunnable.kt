@@ -264,6 +264,8 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             28 -> {
                 (target as LoadingIndicatorHost).setLoading(true)
             }
+            // SDK code, moved to SwitchRunnableSdkCases: nothing runs here.
+            3, 4, 6, 7 -> {}
             else -> {
                 // Runs the pending runnable once and forgets it.
                 val deferred = target as DrawCallbackGate
