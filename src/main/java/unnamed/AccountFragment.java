@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import timber.log.Timber;
@@ -862,7 +864,7 @@ public class AccountFragment extends HiltBaseFragment6 {
         // On a successful result here, the account views are refreshed including the flash-sale
         // banner.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastMaker.makeText(getActivity(), R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.makeText(getActivity(), R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             updateUserInfo(true);
         }
         // The dictionary service starts whenever overlay permission is now granted, whatever the

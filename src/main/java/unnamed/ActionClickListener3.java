@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Parcelable;
@@ -106,8 +108,8 @@ public void onClick(View view) {
                     }
                 } catch (Exception e) {
                     Context context = target2.getContext();
-                    Typeface defaultTypeface = ToastMaker.defaultTypeface;
-                    ToastMaker.make(context, context.getString(R.string.msg_no_record), 0).show();
+                    Typeface defaultTypeface = ToastUtils.defaultTypeface;
+                    ToastUtils.make(context, context.getString(R.string.msg_no_record), 0).show();
                 }
                 levelChipAdapter.selectedPosition = position;
             } else {

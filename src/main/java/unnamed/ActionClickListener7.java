@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -74,7 +76,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // A null clipboard means nothing is copied and no toast is shown.
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);
-                    ToastMaker.makeText(this.fragment.getContext(), R.string.msg_copied, 0).show();
+                    ToastUtils.makeText(this.fragment.getContext(), R.string.msg_copied, 0).show();
                     break;
                 }
                 break;

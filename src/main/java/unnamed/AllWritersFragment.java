@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -115,7 +117,7 @@ public class AllWritersFragment extends BaseListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A sign-in toast is shown only for request 100 finishing with RESULT_OK (-1).
         if (requestCode == 100 && resultCode == -1) {
-            ToastMaker.makeText(getActivity(), R.string.sign_in_done, 0).show();
+            ToastUtils.makeText(getActivity(), R.string.sign_in_done, 0).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import unnamed.StringUtils;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.NoWhenBranchMatchedException;
@@ -735,7 +737,7 @@ public abstract class Analytics4 implements StreamSink {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException techniqueId) {
-            ToastMaker.makeText(R.string.something_wrong, context).show();
+            ToastUtils.makeText(R.string.something_wrong, context).show();
         }
     }
 
@@ -783,7 +785,7 @@ public abstract class Analytics4 implements StreamSink {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException techniqueId) {
-            ToastMaker.makeText(R.string.something_wrong, context).show();
+            ToastUtils.makeText(R.string.something_wrong, context).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import timber.log.Timber;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -176,7 +178,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
         // and no profile request is made.
         if (token.b()) {
             Timber.Forest.instance.warn("Facebook login: access token expired");
-            ToastMaker.make(App.instance, viewModel.resources.getString(R.string.msg_login_failed), 1).show();
+            ToastUtils.make(App.instance, viewModel.resources.getString(R.string.msg_login_failed), 1).show();
             return;
         }
         ProfileCallback callback = new ProfileCallback(viewModel, token, 0);
@@ -379,7 +381,7 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
     @Override
     public void g(com.facebook.q exception) {
         Timber.Forest.instance.error("Facebook login error", exception);
-        ToastMaker.make(App.instance, ((LoginViewModel) this.payload).resources.getString(R.string.msg_login_failed), 1).show();
+        ToastUtils.make(App.instance, ((LoginViewModel) this.payload).resources.getString(R.string.msg_login_failed), 1).show();
     }
 
     public ArrayList loadHistoryWords() {
@@ -579,11 +581,11 @@ public final class AppTaskHandler implements DialogCallback2, EventSink2, Result
         switch (this.kind) {
             case 23:
                 ((SelveBexChildFragment) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
-                ToastMaker.make(App.instance, error, 1).show();
+                ToastUtils.make(App.instance, error, 1).show();
                 return;
             default:
                 ((SelveBexListFragment2) ((MultiDispatcher) ((ClickHandler8) this.payload).dispatcher).owner).hideLoading();
-                ToastMaker.make(App.instance, error, 1).show();
+                ToastUtils.make(App.instance, error, 1).show();
                 return;
         }
     }

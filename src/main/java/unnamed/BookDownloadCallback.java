@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -57,7 +59,7 @@ public final class BookDownloadCallback implements DictCallback, DatabaseTask {
                 bookDetailActivity.dismissDownloadDialog();
                 bookDetailActivity.updateActionButtons();
                 Context context = App.instance;
-                ToastMaker.make(context, context.getString(R.string.msg_download_fail), 0).show();
+                ToastUtils.make(context, context.getString(R.string.msg_download_fail), 0).show();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,7 +23,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
         switch (index) {
             case 0:
                 if (!ArraySearch.isOnline(owner.getContext())) {
-                    ToastMaker.make(owner.getContext(), R.string.sync_offline_toast, Toast.LENGTH_SHORT).show();
+                    ToastUtils.make(owner.getContext(), R.string.sync_offline_toast, Toast.LENGTH_SHORT).show();
                 } else {
                     SyncCoordinator manager = App.instance.syncManager;
                     // When no sync manager exists, the click does nothing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.widget.Toast;
 
 import com.new4english.learnenglish.R;
@@ -41,7 +43,7 @@ public final class ChangePasswordObserver implements Function1 {
 						// that is not JSON is only logged and gets no toast.
 						if (new JSONObject(errorBody).optInt("code") == 50) {
 							String text = viewModel.resources.getString(R.string.account_already_exists_with_this_email);
-							ToastMaker2 toast = ToastMaker.makeText(App.instance, text, Toast.LENGTH_LONG);
+							ToastMaker2 toast = ToastUtils.makeText(App.instance, text, Toast.LENGTH_LONG);
 							toast.show();
 						} else {
 							viewModel.handleError(it);
@@ -54,7 +56,7 @@ public final class ChangePasswordObserver implements Function1 {
 					String msg = ((NetworkException2) it).errorMessage;
 					logger.log(StringBuilders.concat("Change password network error: ", msg));
 					// The network error text is shown to the user as it is.
-					ToastMaker2 toast = ToastMaker.makeText(App.instance, msg, Toast.LENGTH_LONG);
+					ToastMaker2 toast = ToastUtils.makeText(App.instance, msg, Toast.LENGTH_LONG);
 					toast.show();
 				} else {
 					LoggerHolder.logger.d(HashHelper.join("Get repo error: ", it));

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.resources2.ToastUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -66,7 +68,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         // A null value counts as not refreshing.
         viewModel.refreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it == true }
         viewModel.toastMessage.observe(viewLifecycleOwner) {
-            ToastMaker.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show()
+            ToastUtils.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show()
         }
         viewModel.banners.observe(viewLifecycleOwner) { items -> adapter.submitBanners(items) }
         binding.headerButton.setIconOnly(false)
@@ -156,7 +158,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         // Without pro access only the toast is shown; trial checks and the unlock dialog are
         // skipped.
         if (!App.hasProAccess()) {
-            ToastMaker.makeText(requireContext().applicationContext, R.string.ai_history_replay_block_realtime, Toast.LENGTH_LONG).show()
+            ToastUtils.makeText(requireContext().applicationContext, R.string.ai_history_replay_block_realtime, Toast.LENGTH_LONG).show()
             return true
         }
         val trialStore = viewModel.trialStore
@@ -185,7 +187,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
      */
     fun requireSignIn(): Boolean =
         if (UserSession.isLoggedIn()) true else {
-            ToastMaker.makeText(requireContext().applicationContext, R.string.sign_in_to_use, Toast.LENGTH_LONG).show()
+            ToastUtils.makeText(requireContext().applicationContext, R.string.sign_in_to_use, Toast.LENGTH_LONG).show()
             startActivity(Intent(requireActivity(), LoginActivityNew::class.java))
             false
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import com.google.android.exoplayer2.ExoPlayer;
 
 import android.content.Intent;
@@ -90,7 +92,7 @@ public final class ChemPlayerClickListener implements View.OnClickListener {
                 // A signed-out user is sent to login with playback already paused, and the quiz is
                 // not started.
                 if (!UserSession.isLoggedIn()) {
-                    ToastMaker.makeText(chemVideoPlayerActivity, R.string.sign_in_to_use, 1).show();
+                    ToastUtils.makeText(chemVideoPlayerActivity, R.string.sign_in_to_use, 1).show();
                     chemVideoPlayerActivity.startActivity(new Intent(chemVideoPlayerActivity, LoginActivityNew.class));
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import timber.log.Timber;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -74,7 +76,7 @@ public final class DataChangeHandler implements DataChangeListener5 {
                 // A null or empty link shows a toast and returns without storing a link or
                 // starting a download.
                 if (nextLink == null || TextUtils.isEmpty(nextLink.getLink())) {
-                    ToastMaker.makeText(((DictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(((DictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The "?dl=0" suffix is removed before the link is stored globally.
@@ -129,7 +131,7 @@ public final class DataChangeHandler implements DataChangeListener5 {
                 // download.
                 LinkDownload nextLink = ((DownloadLinkManager) primary).nextLink(true);
                 if (nextLink == null || TextUtils.isEmpty(nextLink.getLink())) {
-                    ToastMaker.makeText(((OxfordDictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
+                    ToastUtils.makeText(((OxfordDictionaryFragment) secondary).getContext(), R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 App.oxfordDictLink = nextLink.getLink().replace("?dl=0", "");

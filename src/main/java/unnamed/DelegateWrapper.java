@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import timber.log.Timber;
@@ -403,7 +405,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
     @Override
     public void g(com.facebook.q error) {
         Timber.Forest.e(error, "Facebook signup error");
-        ToastMaker.make(App.instance, ((RegisterViewModel) this.delegate).appContext.getString(R.string.msg_login_failed), 1).show();
+        ToastUtils.make(App.instance, ((RegisterViewModel) this.delegate).appContext.getString(R.string.msg_login_failed), 1).show();
     }
 
     @Override

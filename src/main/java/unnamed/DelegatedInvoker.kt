@@ -1,5 +1,7 @@
 package unnamed
 
+import app.resources2.ToastUtils
+
 import timber.log.Timber
 import android.animation.ValueAnimator
 import android.content.Context
@@ -202,7 +204,7 @@ class DelegatedInvoker : () -> Any? {
             val item = second as IeltsMiniHistoryItem
             // With flag set only the notice is shown and no session opens.
             if (flag) {
-                ToastMaker.make(fragment.requireContext(), fragment.getString(R.string.ielts_mini_refunded_notice), Toast.LENGTH_SHORT).show()
+                ToastUtils.make(fragment.requireContext(), fragment.getString(R.string.ielts_mini_refunded_notice), Toast.LENGTH_SHORT).show()
             } else {
                 AnalyticsTracker2.logEvent("ielts_mini_history_open", "skill", item.skill.apiValue, "unit_key", item.unitKey)
                 fragment.controller.openSession(item.sessionId)

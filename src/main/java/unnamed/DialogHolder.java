@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
@@ -238,7 +240,7 @@ public final class DialogHolder implements View.OnClickListener {
                         followWriterItemView.followButton.setText(R.string.follow);
                     }
                 } else {
-                    ToastMaker.makeText(App.instance, R.string.sign_in_to_follow, Toast.LENGTH_LONG).show();
+                    ToastUtils.makeText(App.instance, R.string.sign_in_to_follow, Toast.LENGTH_LONG).show();
                     Context context = followWriterItemView.getContext();
                     Intent intent = new Intent(context, LoginActivityNew.class);
                     followWriterItemView.getContext().startActivity(intent);
@@ -699,7 +701,7 @@ public final class DialogHolder implements View.OnClickListener {
                         widgetView2.followButton.setText(R.string.follow);
                     }
                 } else {
-                    ToastMaker.makeText(App.instance, R.string.sign_in_to_follow, Toast.LENGTH_LONG).show();
+                    ToastUtils.makeText(App.instance, R.string.sign_in_to_follow, Toast.LENGTH_LONG).show();
                     Context context = widgetView2.getContext();
                     Intent intent = new Intent(context, LoginActivityNew.class);
                     widgetView2.getContext().startActivity(intent);

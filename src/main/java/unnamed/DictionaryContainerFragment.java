@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -438,7 +440,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
 
         // Only a toast; the build continues with whatever is stored locally.
         if (modelResp == null) {
-            ToastMaker.makeText(App.instance, R.string.something_wrong, Toast.LENGTH_LONG).show();
+            ToastUtils.makeText(App.instance, R.string.something_wrong, Toast.LENGTH_LONG).show();
         }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import unnamed.ActivityUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -399,7 +401,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 with RESULT_OK shows the sign-in confirmation toast.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastMaker.make(getActivity(), R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.make(getActivity(), R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
         // The floating dictionary service starts only if overlay permission was granted when
         // returning from the request with code 1222.

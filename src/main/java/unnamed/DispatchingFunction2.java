@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
@@ -234,7 +236,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                     // context shows nothing.
                     if (quizState != null && !quizState.hasAnswered) {
                         quizState.hasAnswered = true;
-                        ToastMaker.makeText(context, ieltsReadingTestFragment.getString(R.string.ielts_exam_tools_warning), 1).show();
+                        ToastUtils.makeText(context, ieltsReadingTestFragment.getString(R.string.ielts_exam_tools_warning), 1).show();
                         break;
                     }
                 }

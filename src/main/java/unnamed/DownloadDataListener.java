@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -45,7 +47,7 @@ public final class DownloadDataListener implements DataChangeListener5 {
         } else {
 
             // A missing or empty link only shows a toast; no tag is stored.
-            ToastMaker.makeToast(fragment.getContext(),R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
+            ToastUtils.makeToast(fragment.getContext(),R.string.cannot_find_link, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.SharedPreferences;
 
 import com.new4english.learnenglish.R;
@@ -32,7 +34,7 @@ public final class DownloadDictCallback implements DictCallback {
                 App.instance.avDownloading = false;
                 downloadDictService.avDictId = -1;
                 EventBus.getDefault().post(new DownloadFailedEvent(false));
-                ToastMaker.makeText(downloadDictService, R.string.msg_av_failed, 1).show();
+                ToastUtils.makeText(downloadDictService, R.string.msg_av_failed, 1).show();
                 // The downloader can be null, so the notification is cancelled only when one
                 // exists.
                 AppServiceHolder appServiceHolder = downloadDictService.avDownloader;
@@ -46,7 +48,7 @@ public final class DownloadDictCallback implements DictCallback {
                 downloadDictService.oxfordDictId = -1;
                 App.instance.oxfordDownloading = false;
                 EventBus.getDefault().post(new DownloadFailedEvent(true));
-                ToastMaker.makeText(downloadDictService, R.string.msg_ox_failed, 1).show();
+                ToastUtils.makeText(downloadDictService, R.string.msg_ox_failed, 1).show();
                 AppServiceHolder appServiceHolder2 = downloadDictService.oxfordDownloader;
                 if (appServiceHolder2 != null) {
                     appServiceHolder2.cancelNotification();
@@ -75,7 +77,7 @@ public final class DownloadDictCallback implements DictCallback {
                 editor.apply();
                 // The database helper is only set up after the has-offline flag is written.
                 EncryptedDatabaseHelper.ensureInstance();
-                ToastMaker.makeSuccessText(downloadDictService, R.string.msg_av_success, 1).show();
+                ToastUtils.makeSuccessText(downloadDictService, R.string.msg_av_success, 1).show();
                 EventBus.getDefault().post(new DownloadSuccessEvent(false));
                 AppServiceHolder appServiceHolder = downloadDictService.avDownloader;
                 if (appServiceHolder != null) {
@@ -99,7 +101,7 @@ public final class DownloadDictCallback implements DictCallback {
                 // The Oxford branch posts the event before the toast, which is the reverse of the
                 // AV branch.
                 EventBus.getDefault().post(new DownloadSuccessEvent(true));
-                ToastMaker.makeSuccessText(downloadDictService, R.string.msg_ox_success, 1).show();
+                ToastUtils.makeSuccessText(downloadDictService, R.string.msg_ox_success, 1).show();
                 AppServiceHolder appServiceHolder2 = downloadDictService.oxfordDownloader;
                 if (appServiceHolder2 != null) {
                     appServiceHolder2.cancelNotification();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.view.View;
 
 import com.new4english.learnenglish.R;
@@ -24,7 +26,7 @@ public final class DownloadResultListener implements LoadStateObserver {
         switch (this.mode) {
             case 0:
                 ActivityUtils.dismissWaitingDialog();
-                ToastMaker.makeErrorText(this.fragment.getContext(), R.string.msg_download_fail, 1).show();
+                ToastUtils.makeErrorText(this.fragment.getContext(), R.string.msg_download_fail, 1).show();
                 return;
             case 1:
                 if (this.fragment.translationBox != null) {

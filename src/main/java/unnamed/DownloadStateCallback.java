@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -55,7 +57,7 @@ public final class DownloadStateCallback implements LoadStateObserver {
                 // Only a StatusResult with code 44 opens the upgrade dialog. Every other state
                 // shows the failure toast.
                 if (!(flaggedBase instanceof StatusResult) || ((StatusResult) flaggedBase).code != 44) {
-                    ToastMaker.makeText(vocabularyFolderFragment.getContext(), R.string.msg_download_fail, 1).show();
+                    ToastUtils.makeText(vocabularyFolderFragment.getContext(), R.string.msg_download_fail, 1).show();
                     return;
                 }
                 Context context = vocabularyFolderFragment.getContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -49,7 +51,7 @@ public final class FeedbackDialogHandler implements DialogCallback2, EventSink2 
             }
         }
         HostActivity hostActivity = this.hostActivity;
-        ToastMaker.makeText(hostActivity.getApplicationContext(), R.string.thanks_feedback, 1).show();
+        ToastUtils.makeText(hostActivity.getApplicationContext(), R.string.thanks_feedback, 1).show();
         HostViewModel z2 = hostActivity.getViewModel();
         String string = Settings.Secure.getString(hostActivity.getContentResolver(), "android_id");
         Intrinsics.checkNotNullExpressionValue(string, "getDeviceId(...)");

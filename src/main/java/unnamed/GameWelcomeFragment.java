@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -324,7 +326,7 @@ public class GameWelcomeFragment extends Fragment implements GeneratedComponentM
             Fragment gameFragment = ReadingGameFragment.findParentGame(this);
             if (gameFragment != null && requestCode == 100 && resultCode == -1) {
                 InviteManager.getInstance().refresh();
-                ToastMaker.makeText(gameFragment.requireContext(),
+                ToastUtils.makeText(gameFragment.requireContext(),
                         R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }
             primaryLoader.dispatch();

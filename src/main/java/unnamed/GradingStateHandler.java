@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
@@ -181,7 +183,7 @@ public final class GradingStateHandler implements Function1 {
                 } else {
                     messageRes = R.string.ielts_generic_error;
                 }
-                ToastMaker.makeText(contextRequireContext, ieltsWritingGradingFragment.getString(messageRes), 0).show();
+                ToastUtils.makeText(contextRequireContext, ieltsWritingGradingFragment.getString(messageRes), 0).show();
                 return unitValue;
         }
     }

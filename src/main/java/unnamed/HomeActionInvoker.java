@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
@@ -115,7 +117,7 @@ public final class HomeActionInvoker implements NoArgSupplier {
                     if (set == null || !set.contains("streak")) {
                         StreakManager.getInstance().getClass();
                         if (StreakManager.getTodaySeconds() < 0L) {
-                            ToastMaker.makeText(fragment2.requireContext(), fragment2.getString(R.string.msg_wait_sync_done), 0).show();
+                            ToastUtils.makeText(fragment2.requireContext(), fragment2.getString(R.string.msg_wait_sync_done), 0).show();
                             return UnitValue.INSTANCE;
                         }
                     }

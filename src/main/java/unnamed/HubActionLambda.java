@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +35,7 @@ public final class HubActionLambda implements NoArgSupplier {
                 final IeltsSkillHubFragment2 fragment = this.fragment;
                 // A logged-out user gets a toast and the login screen, and no test starts.
                 if (!UserSession.isLoggedIn()) {
-                    ToastMaker.make(fragment.requireContext(), fragment.getString(R.string.ielts_hub_login_required), 0).show();
+                    ToastUtils.make(fragment.requireContext(), fragment.getString(R.string.ielts_hub_login_required), 0).show();
                     fragment.startActivity(new Intent(fragment.getActivity(), LoginActivityNew.class));
                 } else {
                     // Starts only when the state is WritingLoaded with non-null detail and the

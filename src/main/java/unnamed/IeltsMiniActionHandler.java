@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -91,15 +93,15 @@ public final class IeltsMiniActionHandler implements Function1 {
                         return UnitValue.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_A)) {
                         String errLoad = ctx.getString(R.string.ielts_mini_err_load);
-                        ToastMaker.makeToast(ctx, errLoad, Toast.LENGTH_SHORT).show();
+                        ToastUtils.makeToast(ctx, errLoad, Toast.LENGTH_SHORT).show();
                         return UnitValue.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_D)) {
                         String resultNotFound = ctx.getString(R.string.ielts_mini_err_result_not_found);
-                        ToastMaker.makeErrorToast(ctx, resultNotFound, Toast.LENGTH_SHORT).show();
+                        ToastUtils.makeErrorToast(ctx, resultNotFound, Toast.LENGTH_SHORT).show();
                         return UnitValue.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_C)) {
                         String refunded = ctx.getString(R.string.ielts_mini_refunded_notice);
-                        ToastMaker.makeErrorToast(ctx, refunded, Toast.LENGTH_SHORT).show();
+                        ToastUtils.makeErrorToast(ctx, refunded, Toast.LENGTH_SHORT).show();
                         return UnitValue.INSTANCE;
                     } else if (event instanceof QuotaExceeded) {
                         Retry retry = ((QuotaExceeded) event).retry;
@@ -129,7 +131,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         return UnitValue.INSTANCE;
                     } else if (event instanceof SkillDrawExpired) {
                         String expired = ctx.getString(R.string.ielts_mini_err_draw_expired);
-                        ToastMaker.makeErrorToast(ctx, expired, Toast.LENGTH_SHORT).show();
+                        ToastUtils.makeErrorToast(ctx, expired, Toast.LENGTH_SHORT).show();
                         // After the expiry toast, a new draw is requested for the same skill and
                         // source. The view model comes from the secondary supplier.
                         DrawSessionViewModel drawSessionViewModel = (DrawSessionViewModel) ((NoArgSupplier) controller.secondary).invoke();
@@ -145,7 +147,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                         // limit fills the format argument of the chosen string.
                         String dailyLimitText = ctx.getString(msgRes, dailyCapExceeded.limit);
 
-                        ToastMaker.makeErrorToast(ctx, dailyLimitText, Toast.LENGTH_LONG).show();
+                        ToastUtils.makeErrorToast(ctx, dailyLimitText, Toast.LENGTH_LONG).show();
                         return UnitValue.INSTANCE;
                     } else if (event.equals(OptionSentinel.OPTION_B)) {
                         controller.showLoginRequired();
@@ -167,7 +169,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                             str3 = ctx.getString(R.string.ielts_generic_error);
                             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
                         }
-                        ToastMaker.makeToast(ctx, str3, Toast.LENGTH_SHORT).show();
+                        ToastUtils.makeToast(ctx, str3, Toast.LENGTH_SHORT).show();
                         return UnitValue.INSTANCE;
                     } else {
                         // Any other DrawEvent type throws, so each new event type needs its own

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
@@ -206,7 +208,7 @@ public final class IeltsNavigator {
                 // login screen starts. The hub stays either way.
                 if (requiresLogin && !UserSession.isLoggedIn()) {
                     // Login if not already.
-                    ToastMaker.make(hostActivity, hostActivity.getString(R.string.ielts_hub_login_required), 0).show();
+                    ToastUtils.make(hostActivity, hostActivity.getString(R.string.ielts_hub_login_required), 0).show();
                     Intent intent = new Intent(hostActivity, LoginActivityNew.class);
                     hostActivity.startActivity(intent);
                 }

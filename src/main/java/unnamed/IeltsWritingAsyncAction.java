@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.Pair;
 
 import kotlin.collections.ArraysKt;
@@ -349,7 +351,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     messageRes = R.string.ielts_writing_stt_error;
                 }
                 String msg = f.getString(messageRes);
-                ToastMaker.makeText(toastCtx, msg, 0).show();
+                ToastUtils.makeText(toastCtx, msg, 0).show();
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -115,7 +117,7 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                 } else {
                     // Signed out, the favorite state is left untouched and the user is sent to log
                     // in.
-                    ToastMaker.makeText(activity.getApplicationContext(), R.string.sign_in_to_use, 1).show();
+                    ToastUtils.makeText(activity.getApplicationContext(), R.string.sign_in_to_use, 1).show();
                     activity.startActivity(new Intent(activity.getApplicationContext(), LoginActivityNew.class));
                 }
                 break;

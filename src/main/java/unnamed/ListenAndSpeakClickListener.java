@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -53,13 +55,13 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                             activity.elapsedTime = 0L;
                             activity.guideView.setText(R.string.start_record_your_voice);
                             activity.recordButton.setImageResource(R.drawable.ic_mic_record_svg);
-                            ToastMaker.errorToast(activity, activity.getString(R.string.msg_record_fail), 0).show();
+                            ToastUtils.errorToast(activity, activity.getString(R.string.msg_record_fail), 0).show();
                             return;
                         } catch (IOException e) {
                             activity.elapsedTime = 0L;
                             activity.guideView.setText(R.string.start_record_your_voice);
                             activity.recordButton.setImageResource(R.drawable.ic_mic_record_svg);
-                            ToastMaker.errorToast(activity, activity.getString(R.string.msg_record_fail), 0).show();
+                            ToastUtils.errorToast(activity, activity.getString(R.string.msg_record_fail), 0).show();
                             return;
                         }
                     }
@@ -131,7 +133,7 @@ public final class ListenAndSpeakClickListener implements View.OnClickListener {
                     activity.countdownTimer = new ActionCountdownTimer(activity, j2, j2 / 20).start();
                     return;
                 } catch (Exception e) {
-                    ToastMaker.warningToast(activity, activity.getString(R.string.msg_no_record), 0).show();
+                    ToastUtils.warningToast(activity, activity.getString(R.string.msg_no_record), 0).show();
                     activity.playButton.setImageResource(2131232263);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -30,7 +32,7 @@ public final class LogoutListener implements DataChangeListener5
         GoogleSignIn.getClient(editAccountFragment.getContext(), new GoogleSignInOptions.Builder(GoogleSignInOptions.k).a()).b();
         // The toast uses App.instance rather than the fragment, so it does not depend on the
         // fragment still being attached.
-        ToastMaker.makeText(App.instance, R.string.logout_done, 0).show();
+        ToastUtils.makeText(App.instance, R.string.logout_done, 0).show();
         MenuItemResolver.clear();
         DialogUtils2.reset();
         editAccountFragment.requireActivity().getSupportFragmentManager().popBackStack();

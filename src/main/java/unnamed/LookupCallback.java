@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import com.new4english.learnenglish.R;
 
 public final class LookupCallback implements LoadStateObserver{
@@ -17,7 +19,7 @@ public final class LookupCallback implements LoadStateObserver{
     final OxfordDictionaryFragment fragment=this.fragment;
     switch(type){
       default:
-        ToastMaker.makeText(fragment.getContext(),R.string.something_wrong,0).show();
+        ToastUtils.makeText(fragment.getContext(),R.string.something_wrong,0).show();
         return;
       case 0:
         dr.getMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.TimePickerDialog;
@@ -190,13 +192,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // With no clipboard service, nothing is copied and no toast is shown.
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(clipData);
-                    ToastMaker.makeSuccess(fragment.getContext(), R.string.msg_copied, 0).show();
+                    ToastUtils.makeSuccess(fragment.getContext(), R.string.msg_copied, 0).show();
                     return;
                 }
                 return;
             case 17:
                 if (!UserSession.isLoggedIn()) {
-                    ToastMaker.makeWarning(fragment.getContext(), R.string.sign_in_to_use, 1).show();
+                    ToastUtils.makeWarning(fragment.getContext(), R.string.sign_in_to_use, 1).show();
                     AccountFragment.startLoginActivity(fragment);
                     return;
                 }

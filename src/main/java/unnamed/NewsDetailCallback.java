@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -73,7 +75,7 @@ public final class NewsDetailCallback implements DictCallback, WebLoadListener, 
         NewsDetailWebviewActivity.dismissGuideDialog(newsDetailWebviewActivity);
         if (newsDetailWebviewActivity.downloadImage != null)
           newsDetailWebviewActivity.downloadImage.setVisibility(View.VISIBLE); 
-        ToastMaker.makeText(newsDetailWebviewActivity.getApplicationContext(), R.string.dl_fail, Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(newsDetailWebviewActivity.getApplicationContext(), R.string.dl_fail, Toast.LENGTH_SHORT).show();
         return;
       case 0:
         paramNavigationHelper.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -84,7 +86,7 @@ public class OfflineFavoritesFragment extends HiltBaseFragment6 {
         // Only request code 100 with RESULT_OK (-1) shows the toast; cancelled or other results
         // are ignored.
         if (i == 100 && i2 == -1) {
-            ToastMaker.makeText(App.instance, R.string.sign_in_done, 0).show();
+            ToastUtils.makeText(App.instance, R.string.sign_in_done, 0).show();
         }
     }
 

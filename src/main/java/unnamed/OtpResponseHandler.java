@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
@@ -47,7 +49,7 @@ public final class OtpResponseHandler implements Function1 {
                     try {
                         // code 50: an account already exists with this e-mail
                         if (new JSONObject(responseBody).optInt("code") == 50) {
-                            ToastMaker.make(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
+                            ToastUtils.make(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
                         } else {
                             resetPasswordViewModel.handleError(error);
                         }
@@ -61,7 +63,7 @@ public final class OtpResponseHandler implements Function1 {
                     String message = ((NetworkException) error).message;
                     logger.logWarning(StringBuilders.concat("Verify OTP network error: ", message));
                     // The network error's own message is shown to the user as is.
-                    ToastMaker.make(App.instance, message, 1).show();
+                    ToastUtils.make(App.instance, message, 1).show();
                 } else {
                     // Any other error is only logged, with no user feedback.
                     LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
@@ -82,7 +84,7 @@ public final class OtpResponseHandler implements Function1 {
                     try {
                         // code 50: an account already exists with this e-mail
                         if (new JSONObject(responseBody).optInt("code") == 50) {
-                            ToastMaker.make(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
+                            ToastUtils.make(App.instance, resetPasswordViewModel.resources.getString(R.string.account_already_exists_with_this_email), 1).show();
                         } else {
                             resetPasswordViewModel.handleError(error);
                         }
@@ -93,7 +95,7 @@ public final class OtpResponseHandler implements Function1 {
                     Logger logger = LoggerHolder.logger;
                     String message = ((NetworkException) error).message;
                     logger.logWarning(StringBuilders.concat("Resend OTP network error: ", message));
-                    ToastMaker.make(App.instance, message, 1).show();
+                    ToastUtils.make(App.instance, message, 1).show();
                 } else {
                     LoggerHolder.logger.logError(HashCombiner.combine("Get repo error: ", error));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.text.StringsKt;
 
 import android.content.ContentValues;
@@ -353,7 +355,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                 } else {
                     // The request is tagged with the device's android_id and the type "dict".
                     new ApiRequestHelper(ApiClients.getApi(), 12).submitComment(Settings.Secure.getString(activity.getContentResolver(), "android_id"), str, "", "dict");
-                    ToastMaker.fromText(App.instance, "Thanks you!", 0).show();
+                    ToastUtils.fromText(App.instance, "Thanks you!", 0).show();
                     break;
                 }
             default:
@@ -450,7 +452,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                 if (BoundedCache.getInstance() != null) {
                     BoundedCache.getInstance().getClass();
                 }
-                ToastMaker.fromResource(detailActivity.getApplicationContext(), R.string.dl_success, 0).show();
+                ToastUtils.fromResource(detailActivity.getApplicationContext(), R.string.dl_success, 0).show();
             break;
 
             case 5:
@@ -460,7 +462,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
                 if (imageView2 != null) {
                     imageView2.setVisibility(View.GONE);
                 }
-                ToastMaker.fromResource(detailActivity2.getApplicationContext(), R.string.dl_success, 0).show();
+                ToastUtils.fromResource(detailActivity2.getApplicationContext(), R.string.dl_success, 0).show();
         }
     }
 

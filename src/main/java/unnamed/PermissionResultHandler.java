@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
@@ -34,7 +36,7 @@ public final class PermissionResultHandler implements ActivityCallback2, Activit
         if (granted) {
             fragment.getViewModel().onMicPermissionGranted();
         } else {
-            ToastMaker.make(fragment.requireContext(),
+            ToastUtils.make(fragment.requireContext(),
                     fragment.getString(R.string.permission_mic_required), 0).show();
         }
     }

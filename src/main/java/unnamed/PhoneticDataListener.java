@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -29,7 +31,7 @@ public final class PhoneticDataListener implements DataChangeListener5 {
       if (TextUtils.isEmpty(host.phoneticText)) {
         host.usPhoneticView.setText("");
         host.ukPhoneticView.setText("");
-        ToastMaker.makeText(App.instance, R.string.msg_not_found_phonetic, Toast.LENGTH_LONG).show();
+        ToastUtils.makeText(App.instance, R.string.msg_not_found_phonetic, Toast.LENGTH_LONG).show();
         return;
       }
       host.updatePhoneticViews();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
@@ -589,7 +591,7 @@ public final class ProxyHolder implements WebMessageListenerBoundaryInterface, M
                         PermissionRequester.getUserToken(((WriterCommentListener) this.target).fragment.getContext()),
                         text,
                         "", "writer");
-                ToastMaker.make(App.instance, "Thanks you!", 0).show();
+                ToastUtils.make(App.instance, "Thanks you!", 0).show();
                 return;
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.resources2.ToastUtils
+
 import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import android.content.ClipData
@@ -309,7 +311,7 @@ class PurchaseViewModel(
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(label, text)
         clipboard.setPrimaryClip(clip)
-        ToastMaker.makeText(context, resources.getString(R.string.copied_to_clipboard), Toast.LENGTH_LONG)
+        ToastUtils.makeText(context, resources.getString(R.string.copied_to_clipboard), Toast.LENGTH_LONG)
             .show()
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import com.new4english.learnenglish.R;
 
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public final class QuizCountBinder implements ListItemBinder {
             }
             // at least one quiz type must keep a non-zero count
             if (StringUtils.total(writing, listening, multichoice, trueFalse) == 0) {
-                ToastMaker.makeText(quizSettingFragment.requireContext(), quizSettingFragment.getString(R.string.msg_setting_quiz_num_zero), 0).show();
+                ToastUtils.makeText(quizSettingFragment.requireContext(), quizSettingFragment.getString(R.string.msg_setting_quiz_num_zero), 0).show();
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -126,7 +128,7 @@ public final class ReaderCallbacks implements Function1 {
                     // if the context is already gone.
                     Context context = readerFragment.getContext();
                     if (context != null) {
-                        ToastMaker.makeText(context.getApplicationContext(), readerFragment.getString(i5), 0).show();
+                        ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(i5), 0).show();
                     }
                     ReadingArticleEntity downloaded;
                     // On success only, the article already held by the view model is passed to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -500,7 +502,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         if (trueValue.equals(downloaded)) {
                             Context context = readerFragment.getContext();
                             if (context != null) {
-                                ToastMaker.makeText(context.getApplicationContext(), readerFragment.getString(R.string.reader_download_already), 0)
+                                ToastUtils.makeText(context.getApplicationContext(), readerFragment.getString(R.string.reader_download_already), 0)
                                         .show();
                             }
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
@@ -55,7 +57,7 @@ public final class RepoResultHandler implements Function1 {
                 Intrinsics.checkNotNull(data);
                 viewModel.saveUserSession((UserResponseEntity)data);
                 // Only mode 2 also shows a success toast and logs an email login event.
-                ToastMaker.make(App.instance, viewModel.resources.getString(R.string.successful), 1).show();
+                ToastUtils.make(App.instance, viewModel.resources.getString(R.string.successful), 1).show();
                 Analytics4.logAnalyticsEvent("login", "method", "email");
             }
             return unit;

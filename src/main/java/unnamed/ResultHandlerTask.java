@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 
 /**
@@ -29,7 +31,7 @@ public final class ResultHandlerTask implements LoadStateObserver {
             default:
                 String message = BitmapLoader.getMessage(flaggedBase);
                 NewsDetailWebviewActivity context = this.activity;
-                ToastMaker.makeText(context, message, 1).show();
+                ToastUtils.makeText(context, message, 1).show();
                 break;
         }
     }

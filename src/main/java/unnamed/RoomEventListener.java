@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.os.Handler;
 import android.view.View;
 
@@ -185,7 +187,7 @@ public final class RoomEventListener implements EventListener3 {
                     // continue into the general error path below.
                     if (code == 12 || code == 13) {
                         AppPreferences.getInstance().setUpdatedInfoGameMarked(false);
-                        ToastMaker.makeText(App.instance, WordGame.getMessageError(code), 1).show();
+                        ToastUtils.makeText(App.instance, WordGame.getMessageError(code), 1).show();
                     }
                     databaseCacheIndex = (DatabaseCacheIndex) columnSymbolFormatter.index;
                     if (databaseCacheIndex != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -406,7 +408,7 @@ public final class RoomSocketListener implements EventListener3 {
                         // through to the generic message below, so the user sees both.
                         if (code2 == 12 || code2 == 13) {
                             AppPreferences.getInstance().setUpdatedInfoGameMarked(false);
-                            ToastMaker.makeText(App.instance, WordGame.getMessageError(code2), 1).show();
+                            ToastUtils.makeText(App.instance, WordGame.getMessageError(code2), 1).show();
                         }
                         if (code2 == 8) {
                             MultiHolder holder4 = owner.holder;

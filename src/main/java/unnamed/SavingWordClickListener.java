@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -209,7 +211,7 @@ public final class SavingWordClickListener implements View.OnClickListener {
                 }
                 // Signed-out users get a toast and the login screen instead of the folder dialog.
                 if (!UserSession.isLoggedIn()) {
-                    ToastMaker.makeText(activity.getApplicationContext(), R.string.sign_in_to_save_words, Toast.LENGTH_LONG).show();
+                    ToastUtils.makeText(activity.getApplicationContext(), R.string.sign_in_to_save_words, Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(activity, LoginActivityNew.class);
                     activity.startActivity(intent);
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -24,8 +26,8 @@ public final class ShareCollectionListener implements DataChangeListener5 {
         // nothing else happens.
         if (response == null || response.getData() == null || response.getData().getShareId() == null) {
             Context context = com.facebook.v.a();
-            Typeface typeface = ToastMaker.defaultTypeface;
-            ToastMaker.makeText(context, context.getString(R.string.something_wrong), 1).show();
+            Typeface typeface = ToastUtils.defaultTypeface;
+            ToastUtils.makeText(context, context.getString(R.string.something_wrong), 1).show();
             return;
         }
         String shareId = response.getData().getShareId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.SharedPreferences;
 import android.database.MatrixCursor;
 import android.os.Bundle;
@@ -134,20 +136,20 @@ public final class ShortDictBinder implements DataChangeListener5 {
             }
             case 4:
                 BoundedCache.getInstance();
-                ToastMaker.makeText(((ChooseLevelVideoActivity) target).getApplicationContext(), R.string.added_favorite, Toast.LENGTH_SHORT).show();
+                ToastUtils.makeText(((ChooseLevelVideoActivity) target).getApplicationContext(), R.string.added_favorite, Toast.LENGTH_SHORT).show();
                 break;
             case 5: {
                 EnterCodeDialogFragment enterCodeDialogFragment = (EnterCodeDialogFragment) target;
                 // Only a present, successful response counts. Anything else shows the failure
                 // toast and leaves the dialog open for another code.
                 if (enterCodeDialogFragment.pendingRequest.resource != null && enterCodeDialogFragment.pendingRequest.resource.isSuccess()) {
-                    ToastMaker.makeSuccessText(App.instance, R.string.msg_enter_game_code_success, Toast.LENGTH_LONG).show();
+                    ToastUtils.makeSuccessText(App.instance, R.string.msg_enter_game_code_success, Toast.LENGTH_LONG).show();
                     ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putString("hasValidGameCode", enterCodeDialogFragment.enteredCode).apply();
                     Bundle param = new Bundle();
                     param.putString("game_code", enterCodeDialogFragment.enteredCode);
                     enterCodeDialogFragment.dismiss();
                 } else {
-                    ToastMaker.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show();
+                    ToastUtils.makeErrorText(App.instance, R.string.msg_enter_game_code_failed, Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -183,7 +185,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                 break;
             }
             case 7:
-                ToastMaker.makeMessageText(App.instance, "Đồng bộ thành công!", Toast.LENGTH_LONG).show();
+                ToastUtils.makeMessageText(App.instance, "Đồng bộ thành công!", Toast.LENGTH_LONG).show();
                 ((BaseDialog) ((ClickHandler8) target).dialog).dismissAllowingStateLoss();
                 break;
             case 8: {
@@ -659,7 +661,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
             case 13: {
                 final NewsDetailWebviewActivity newsDetailWebviewActivity = (NewsDetailWebviewActivity) target;
                 EventBus.getDefault().post(new KeyBuilder(0));
-                ToastMaker.makeSuccessText(newsDetailWebviewActivity, R.string.added_favorite, Toast.LENGTH_LONG).show();
+                ToastUtils.makeSuccessText(newsDetailWebviewActivity, R.string.added_favorite, Toast.LENGTH_LONG).show();
                 if (BoundedCache.getInstance() != null) {
                     BoundedCache.getInstance();
                 }
@@ -679,7 +681,7 @@ public final class ShortDictBinder implements DataChangeListener5 {
                 break;
             }
             case 15:
-                ToastMaker.makeSuccessText((ReadStatusDetailActivity) target, R.string.added_favorite, Toast.LENGTH_LONG).show();
+                ToastUtils.makeSuccessText((ReadStatusDetailActivity) target, R.string.added_favorite, Toast.LENGTH_LONG).show();
                 if (BoundedCache.getInstance() != null) {
                     BoundedCache.getInstance();
                 }

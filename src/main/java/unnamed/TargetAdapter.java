@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.EventBus;
@@ -155,7 +157,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         // A missing body, an unsuccessful body, or a pack without an id all lead to the same
         // warning.
         if (selveBex == null || (selveBex.getId() == null || selveBex.getId().length() == 0)) {
-            ToastMaker.makeWarning(homeFragment.requireContext(), homeFragment.getString(R.string.msg_folder_not_exist), 0).show();
+            ToastUtils.makeWarning(homeFragment.requireContext(), homeFragment.getString(R.string.msg_folder_not_exist), 0).show();
             return;
         }
         HiltBaseFragment nextFragment;
@@ -194,7 +196,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         if (!homeFragment.isAdded()) {
             return;
         }
-        ToastMaker.makeError(homeFragment.requireContext(), homeFragment.getString(R.string.msg_need_network_vocab), 0).show();
+        ToastUtils.makeError(homeFragment.requireContext(), homeFragment.getString(R.string.msg_need_network_vocab), 0).show();
     }
 
     public boolean canHandle(String string) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import kotlin.Pair;
 
 import android.animation.ValueAnimator;
@@ -732,7 +734,7 @@ public final class TaskDispatcher implements Runnable {
                 if (prepDialog.remainingSeconds == 30) {
                     Context context = prepDialog.getContext();
                     if (context != null) {
-                        ToastMaker.makeText(context, prepDialog.getString(R.string.ielts_speaking_prep_toast_30), 0).show();
+                        ToastUtils.makeText(context, prepDialog.getString(R.string.ielts_speaking_prep_toast_30), 0).show();
                     }
                 }
                 // At 0 or below the prep finishes. Otherwise the text updates and the next tick is

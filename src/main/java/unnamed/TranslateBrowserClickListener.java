@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,7 +56,7 @@ public final class TranslateBrowserClickListener implements View.OnClickListener
                 if (!TextUtils.isEmpty(this.activity.webView.getUrl()) && !this.activity.webView.getUrl().startsWith("data")) {
                     // A signed-out user gets a toast and the login screen, and no dialog is shown.
                     if (!UserSession.isLoggedIn()) {
-                        ToastMaker.makeText(this.activity, R.string.sign_in_to_view, 1).show();
+                        ToastUtils.makeText(this.activity, R.string.sign_in_to_view, 1).show();
                         this.activity.startActivity(new Intent(this.activity, LoginActivityNew.class));
                         break;
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -61,7 +63,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 }
                 break;
             case 3:
-                ToastMaker.makeText(((DictionaryFragment) obj).getContext(), R.string.something_wrong, 0).show();
+                ToastUtils.makeText(((DictionaryFragment) obj).getContext(), R.string.something_wrong, 0).show();
                 break;
             case 4:
                 ProxyHolder proxyHolder = (ProxyHolder) obj;
@@ -72,13 +74,13 @@ public final class UiActionRunner implements LoadStateObserver {
                 ViewStateHolder.refreshRequest((ViewStateHolder) obj);
                 break;
             case 6:
-                ToastMaker.makeTextRes(R.string.error_generic_retry, ((ChemQuizActivity) obj).getApplicationContext()).show();
+                ToastUtils.makeTextRes(R.string.error_generic_retry, ((ChemQuizActivity) obj).getApplicationContext()).show();
                 break;
             case 7:
                 ChooseLevelVideoActivity chooseLevelVideoActivity = (ChooseLevelVideoActivity) obj;
                 int i4 = ChooseLevelVideoActivity.DEFAULT_VALUE;
                 chooseLevelVideoActivity.updateFavoriteState(false);
-                ToastMaker.makeTextWithDuration(chooseLevelVideoActivity.getApplicationContext(), R.string.something_wrong, 1).show();
+                ToastUtils.makeTextWithDuration(chooseLevelVideoActivity.getApplicationContext(), R.string.something_wrong, 1).show();
                 break;
             case 8:
                 InviteForGameDialog inviteForGameDialog = (InviteForGameDialog) obj;
@@ -103,7 +105,7 @@ public final class UiActionRunner implements LoadStateObserver {
                 ActivityUtils.dismissWaitingDialog();
                 break;
             case 10:
-                ToastMaker.makeText(((DictionarySettingsFragment) obj).getContext(), R.string.something_wrong, 0).show();
+                ToastUtils.makeText(((DictionarySettingsFragment) obj).getContext(), R.string.something_wrong, 0).show();
                 break;
             case 11:
                 AppTaskHandler appTaskHandler = (AppTaskHandler) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -617,7 +619,7 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
         int used = QuizVocabQuota.getPrefs().sharedPreferences.getInt("lifetime_used", 0);
         int remaining = freeLimit - used;
         if (remaining > 0 && remaining <= 10 && !App.hasProAccess()) {
-            ToastMaker.makeText(
+            ToastUtils.makeText(
                     requireActivity(), String.format(getString(R.string.msg_free_learning_session), remaining), 1
             ).show();
         }

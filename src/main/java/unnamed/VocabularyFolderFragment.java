@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import androidx.recyclerview.widget.ListAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -224,7 +226,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
             VocabularyFolderInfo headerViewModel = (VocabularyFolderInfo) listController.data;
             if (headerViewModel != null && headerViewModel.deleted) {
                 if (getActivity() != null && isResumed()) {
-                    ToastMaker.makeText(com.facebook.v.a(), getActivity().getResources().getString(R.string.msg_folder_not_exist), 1).show();
+                    ToastUtils.makeText(com.facebook.v.a(), getActivity().getResources().getString(R.string.msg_folder_not_exist), 1).show();
                     getActivity().getSupportFragmentManager().popBackStack();
                 }
                 return;
@@ -242,7 +244,7 @@ public class VocabularyFolderFragment extends BaseListFragment implements Vocabu
         super.onActivityResult(i, i2, intent);
         // Only request code 100 with result -1 (Activity.RESULT_OK) shows the sign-in toast.
         if (i == 100 && i2 == -1) {
-            ToastMaker.makeTextRes(getActivity(), R.string.sign_in_done, 0).show();
+            ToastUtils.makeTextRes(getActivity(), R.string.sign_in_done, 0).show();
         }
     }
 

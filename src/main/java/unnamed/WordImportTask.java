@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -84,7 +86,7 @@ public final class WordImportTask implements Runnable {
                 Context context = com.facebook.v.a();
                 
                 int messageRes =  isNewFolder ? R.string.msg_create_folder_success : R.string.msg_add_words_to_folder_success;
-                ToastMaker.makeText(context, context.getString(messageRes), 0).show();
+                ToastUtils.makeText(context, context.getString(messageRes), 0).show();
                 EventBus.getDefault().post(new WordChangedEvent());
                 EventBus.getDefault().post(new RefreshEvent());
                 final int numWords = words.size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -140,7 +142,7 @@ public class WriterDetailFragment extends BaseListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 100 with RESULT_OK shows the sign-in toast. Other results are ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastMaker.makeText(getActivity(), R.string.sign_in_done, 0).show();
+            ToastUtils.makeText(getActivity(), R.string.sign_in_done, 0).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.resources2.ToastUtils;
+
 import android.os.Bundle;
 
 import com.new4english.learnenglish.R;
@@ -110,7 +112,7 @@ public final class WritingFragmentAction implements Function0 {
                 // requireContext throws when the fragment is not attached, so the toast is shown
                 // only while it is added.
                 if (ieltsWritingTaskFragment.isAdded()) {
-                    ToastMaker.makeText(ieltsWritingTaskFragment.requireContext(), ieltsWritingTaskFragment.getString(R.string.ielts_generic_error), 0).show();
+                    ToastUtils.makeText(ieltsWritingTaskFragment.requireContext(), ieltsWritingTaskFragment.getString(R.string.ielts_generic_error), 0).show();
                 }
                 return unitValue;
             }

@@ -204,4 +204,80 @@ public final class ToastUtils {
     public static Toast showWarningToast(Context context, int message, int duration, boolean withIcon) {
         return toast(context, message, duration);
     }
+
+    public static Toast info(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast make(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeErrorText(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeInfo(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeSuccess(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeSuccessText(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeTextWithDuration(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeWarning(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast warning(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast fromResource(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast errorToast(Context context, CharSequence message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast fromText(Context context, CharSequence message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast make(Context context, CharSequence message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeError(Context context, CharSequence message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeMessageText(Context context, CharSequence message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeWarning(Context context, CharSequence message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast warningToast(Context context, CharSequence message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeTextRes(Context context, int message, int duration) {
+        return toast(context, message, duration);
+    }
+
+    public static Toast makeTextRes(int message, Context context) {
+        return toast(context, message, Toast.LENGTH_SHORT);
+    }
 }

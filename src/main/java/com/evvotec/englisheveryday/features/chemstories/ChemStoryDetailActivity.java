@@ -48,7 +48,7 @@ import unnamed.SettingsNavigator;
 import unnamed.StoryDataHolder;
 import unnamed.SwitchRunnable;
 import unnamed.TaggedHolder2;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.TypedListenerMarker;
 import unnamed.UserSession;
 import unnamed.WebProgressClient;
@@ -133,7 +133,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
             if (UserSession.isLoggedIn()) {
                 ActivityUtils.showConfirmDialog(this, R.string.msg_confirm_mark_read_chem_story, R.string.ok, new ChemStoryClickListener(this, 1));
             } else {
-                ToastMaker.info(this, R.string.sign_in_to_use, Toast.LENGTH_LONG).show();
+                ToastUtils.info(this, R.string.sign_in_to_use, Toast.LENGTH_LONG).show();
                 startActivity(new Intent(this, LoginActivityNew.class));
             }
         }
@@ -144,7 +144,7 @@ public class ChemStoryDetailActivity extends Hilt_ChemStoryDetailActivity<Settin
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                ToastMaker.success(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+                ToastUtils.success(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }
         }
         if (requestCode == 200) {

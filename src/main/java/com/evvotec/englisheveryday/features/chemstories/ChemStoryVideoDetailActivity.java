@@ -46,7 +46,7 @@ import unnamed.Preconditions3;
 import unnamed.ReloadablePresenter;
 import unnamed.ScreenWebViewClient;
 import unnamed.ScrollCallback;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.ToolbarPresenter;
 import unnamed.TypedListenerMarker;
 import unnamed.WebProgressClient;
@@ -141,7 +141,7 @@ public class ChemStoryVideoDetailActivity extends Hilt_ChemStoryVideoDetailActiv
         // Request 100 only shows a toast. Request 200 rebuilds tabs only when the lookup frame
         // holds a DictionaryContainerFragment; any other fragment is left alone.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            ToastMaker.make(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.make(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
         if (requestCode == 200 && resultCode == RESULT_OK) {
             Fragment dictionaryFragment = getSupportFragmentManager().findFragmentById(R.id.frame_lookup);

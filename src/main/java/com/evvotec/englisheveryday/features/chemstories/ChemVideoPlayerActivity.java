@@ -53,7 +53,7 @@ import unnamed.LoaderHandle;
 import unnamed.Preconditions3;
 import unnamed.ProxyHolder;
 import unnamed.StringUtils2;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.ToolbarPresenter;
 import unnamed.TypedListenerMarker;
 
@@ -190,7 +190,7 @@ public class ChemVideoPlayerActivity extends Hilt_ChemVideoPlayerActivity<ChemSt
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            ToastMaker.make(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.make(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
 
         // Receive updated questions from the quiz

@@ -29,7 +29,7 @@ import unnamed.DownloadManager;
 import unnamed.DownloadProgressListener;
 import unnamed.DownloadTask;
 import unnamed.StringUtils;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 
 /**
  * Started service that downloads one dictionary database per start command. The boolean
@@ -123,9 +123,9 @@ public class DownloadDictService extends Service {
                 isOxford = bundle.getBoolean("is_oxford");
             }
         }
-        Typeface typeface = ToastMaker.typeface;
+        Typeface typeface = ToastUtils.typeface;
         // Shown on every start, even when a task for the chosen dictionary is already running.
-        ToastMaker.makeText(this, getString(R.string.begin_download), 1).show();
+        ToastUtils.makeText(this, getString(R.string.begin_download), 1).show();
 
         if (isOxford) {
             oxfordDownloader = new AppServiceHolder();

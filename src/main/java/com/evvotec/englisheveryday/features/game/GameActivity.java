@@ -40,7 +40,7 @@ import unnamed.SceneTransition;
 import unnamed.SceneTransitionHelper;
 import unnamed.SocketTask;
 import unnamed.TaskDispatcher;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.WelcomeGameFragment;
 
 /**
@@ -194,7 +194,7 @@ public class GameActivity extends Hilt_GameActivity implements GameEventListener
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 InviteManager.getInstance().refresh();
-                ToastMaker.makeText(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+                ToastUtils.makeText(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -104,7 +104,7 @@ import unnamed.ContextPresenter;
 import unnamed.ShortDictBinder;
 import unnamed.HighlightWordsBridge;
 import unnamed.DispatchHolder;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.StringUtils;
 import unnamed.BoolFlag;
 import unnamed.DownloadRequest;
@@ -367,7 +367,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
         if (data != null && data.getEditorNews() && !App.hasProAccess()) {
             if (!UserSession.isLoggedIn()) {
                 if (AppPreferences.getInstance().getLatestProInfo() != null) {
-                    ToastMaker.makeText(App.instance, R.string.msg_not_logged_in, Toast.LENGTH_LONG).show();
+                    ToastUtils.makeText(App.instance, R.string.msg_not_logged_in, Toast.LENGTH_LONG).show();
                 }
             }
             findViewById(R.id.ad_container).setVisibility(View.GONE);
@@ -733,7 +733,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            ToastMaker.makeToast(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.makeToast(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
 
         if (requestCode == 200 && resultCode == RESULT_OK) {
@@ -788,7 +788,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
                 call.enqueue(bookmarkApi);
                 viewModel.bookmarkCall = call;
             } else {
-                ToastMaker.makeText(this, R.string.sign_in_to_save_bookmark, Toast.LENGTH_LONG).show();
+                ToastUtils.makeText(this, R.string.sign_in_to_save_bookmark, Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(this, LoginActivityNew.class);
                 startActivity(intent);
             }

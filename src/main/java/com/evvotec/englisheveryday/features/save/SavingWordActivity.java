@@ -101,7 +101,7 @@ import unnamed.ShortDictResponse;
 import unnamed.SpacingItemDecoration;
 import unnamed.TaggedHolder2;
 import unnamed.TaskDispatcher3;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.TouchDispatcher;
 import unnamed.TypedTextWatcher;
 import unnamed.UiHelpers;
@@ -647,7 +647,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 100 here means the sign-in screen returned OK.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            ToastMaker.success(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.success(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
         if (requestCode == 101 && resultCode == RESULT_OK) {
             // The picked image comes back as a Uri under "path". Its path becomes the new image to
@@ -870,7 +870,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         if (isFinishing() || isDestroyed() || ActivityUtils.isUnavailable(this)) return;
         // Without a folder key nothing is saved. The folder picker is opened instead.
         if (!ensureFolderSelected()) {
-            ToastMaker.warning(this, R.string.select_folder, Toast.LENGTH_SHORT).show();
+            ToastUtils.warning(this, R.string.select_folder, Toast.LENGTH_SHORT).show();
             if (folderTextView != null) {
                 folderTextView.performClick();
             }
@@ -881,7 +881,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         String initialFolderKey = initialFolder != null ? initialFolder.getKey() : null;
 
         if (TextUtils.isEmpty(selectedFolderKey)) {
-            ToastMaker.warning(this, R.string.select_folder, Toast.LENGTH_SHORT).show();
+            ToastUtils.warning(this, R.string.select_folder, Toast.LENGTH_SHORT).show();
             if (folderTextView != null) {
                 folderTextView.performClick();
             }
@@ -1017,7 +1017,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             dialog.saveWordHelper = new TaskDispatcher3(this, 22);
             dialog.show(getSupportFragmentManager(), "DialogPreviewWordAfterSaveFragment");
         } else {
-            ToastMaker.success(App.instance, R.string.saved, Toast.LENGTH_SHORT).show();
+            ToastUtils.success(App.instance, R.string.saved, Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new WordChangedEvent());
             finish();
         }
@@ -1035,7 +1035,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         // before the quiz check reads it.
         if (UserSession.isLoggedIn()) {
             if (TextUtils.isEmpty(getTextValue(wordEditText))) {
-                ToastMaker.error(this, getString(R.string.msg_word_cannot_be_empty), Toast.LENGTH_SHORT).show();
+                ToastUtils.error(this, getString(R.string.msg_word_cannot_be_empty), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (word != null) {
@@ -1067,7 +1067,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
                     .create()
                     .setPositiveButton(getString(android.R.string.ok), new DialogClickListener(positiveButtonListener, 1)).show();
         } else {
-            ToastMaker.info(this, R.string.sign_in_to_save_words, Toast.LENGTH_LONG).show();
+            ToastUtils.info(this, R.string.sign_in_to_save_words, Toast.LENGTH_LONG).show();
             startActivity(new Intent(this, LoginActivityNew.class));
         }
     }

@@ -38,7 +38,7 @@ import unnamed.OnBackPressedDispatcher;
 import unnamed.Preconditions3;
 import unnamed.ResultCallback;
 import unnamed.ShortDictBinder;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.UiActionRunner;
 import unnamed.UserApi;
 import unnamed.ViewAdjustRunnable;
@@ -300,7 +300,7 @@ public class ChooseLevelVideoActivity extends Hilt_ChooseLevelVideoActivity {
         // Only request code 100 with RESULT_OK shows the sign-in toast; every other result is
         // ignored here.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastMaker.makeText(this,R.string.sign_in_done,Toast.LENGTH_SHORT).show();
+            ToastUtils.makeText(this,R.string.sign_in_done,Toast.LENGTH_SHORT).show();
         }
     }
 

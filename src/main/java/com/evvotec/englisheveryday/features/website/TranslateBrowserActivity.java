@@ -49,7 +49,7 @@ import unnamed.ApiClients;
 import unnamed.ShortDictBinder;
 import app.home2.SearchFocusListener;
 import unnamed.ActivityRunnable;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.TypedTextWatcher;
 import unnamed.BrowserService;
 import unnamed.BackAdCallback;
@@ -203,7 +203,7 @@ public class TranslateBrowserActivity extends Hilt_TranslateBrowserActivity {
         }
 
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            ToastMaker.make(App.instance, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.make(App.instance, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -79,7 +79,7 @@ import unnamed.ApiClients;
 import unnamed.BasePresenter;
 import unnamed.ContextPresenter;
 import unnamed.ReadStatusClickListener;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 import unnamed.ReadStatusTouchListener;
 import unnamed.ConnectorListener;
 import unnamed.ApiCall;
@@ -624,7 +624,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            ToastMaker.makeSuccess(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
+            ToastUtils.makeSuccess(this, R.string.sign_in_done, Toast.LENGTH_SHORT).show();
         }
         if (requestCode == 200 && resultCode == RESULT_OK) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_lookup);
@@ -658,7 +658,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                     }
                     pres.bookmarkCall = pres.pollTask.addBookmark(shortWritingId);
                 } else {
-                    ToastMaker.makeInfo(this, R.string.sign_in_to_save_bookmark,
+                    ToastUtils.makeInfo(this, R.string.sign_in_to_save_bookmark,
                             Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(this, LoginActivityNew.class);
                     startActivity(intent);

@@ -38,7 +38,7 @@ import unnamed.Preconditions3;
 import unnamed.ScheduleHolder;
 import unnamed.SettingsCallbacks;
 import unnamed.SourceWrapper;
-import unnamed.ToastMaker;
+import app.resources2.ToastUtils;
 
 public class ActivitySettingSubscribed extends XActivity implements SettingsCallbacks, ItemSelectionListener {
     public static final int NO_RESULT = 0;
@@ -115,7 +115,7 @@ public class ActivitySettingSubscribed extends XActivity implements SettingsCall
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             loadSubscriptions(true);
         } else {
-            ToastMaker.makeText(this, R.string.msg_can_not_connect_server, 0).show();
+            ToastUtils.makeText(this, R.string.msg_can_not_connect_server, 0).show();
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
         this.refreshLayout = swipeRefreshLayout;

@@ -26,7 +26,7 @@ import unnamed.QrPaymentCallback
 import unnamed.QrPaymentStateHandler
 import unnamed.StatusLayoutHolder
 import unnamed.SuccessBuyDialogFragment
-import unnamed.ToastMaker
+import app.resources2.ToastUtils
 import unnamed.TransactionQrItem
 import unnamed.ViewModelCallback
 
@@ -296,7 +296,7 @@ class QrPaymentActivity :
             val intent = Intent("android.intent.action.VIEW", Uri.parse("https://social.example/app-page"))
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ToastMaker.makeText(
+            ToastUtils.makeText(
                 this,
                 getString(R.string.something_wrong),
                 0
