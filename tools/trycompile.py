@@ -2,7 +2,7 @@
 """Compile the build plus the files of LIST once (from a trial copy of excluded-sources.txt) and count errors per file.
 usage: trycompile.py WORKTREE LIST [--only PREFIX]   log: /tmp/try-<worktree>.log
 Kotlin compiles first; while any Kotlin error stands javac does not run, so Java errors show once Kotlin is clean."""
-import os, re, subprocess, sys, collections, shutil
+import os, re, subprocess, sys, collections
 wt = os.path.abspath(sys.argv[1]); lst = [l.strip() for l in open(sys.argv[2]) if l.strip()]
 only = sys.argv[sys.argv.index('--only') + 1] if '--only' in sys.argv else ''
 os.chdir(wt)
