@@ -11,6 +11,6 @@ data class IeltsSpeakingCueCardEntity(
     val notes: List<SpeakingNote>,
     val prepSec: Int? = null,
     val speakSec: Int? = null,
-    val startClip: Clip? = null,
-    val stopClip: Clip? = null
+    val startClip: IeltsSpeakingClipEntity? = null,
+    val stopClip: IeltsSpeakingClipEntity? = null
 ) : Serializable

@@ -11,6 +11,6 @@ import java.io.Serializable
 data class IeltsSpeakingPronunciationEntity(
     val band: String?,
     val coverageSec: Double,
-    val byPart: Map<Int, SpeakingPronunciationPart>,
-    val words: List<IeltsSpeakingPronunciationWord>,
+    val byPart: Map<Int, IeltsSpeakingPronunciationPartEntity>,
+    val words: List<IeltsSpeakingPronunciationWordEntity>,
 ) : Serializable

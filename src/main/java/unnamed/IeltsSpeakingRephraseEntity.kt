@@ -7,5 +7,5 @@ data class IeltsSpeakingRephraseEntity(
     val text: String,
     val audioUrl: String?,
     val rephraseLeft: Map<Int, Int>?,
-    val clips: List<Clip> = emptyList(),
+    val clips: List<IeltsSpeakingClipEntity> = emptyList(),
 )

@@ -17,9 +17,9 @@ data class IeltsSpeakingResultV2Entity(
     val partArrows: Map<Int, Map<String, ApiDirection>>,
     val pronunciation: IeltsSpeakingPronunciationEntity?,
     val pronunciationPartial: Boolean,
-    val part2: IeltsSpeakingPart2Result?,
-    val priorities: List<SpeakingPriorityEntity>,
-    val nextSteps: IeltsSpeakingNextSteps?,
+    val part2: IeltsSpeakingPart2ResultEntity?,
+    val priorities: List<IeltsSpeakingPriorityEntity>,
+    val nextSteps: IeltsSpeakingNextStepsEntity?,
 ) : Serializable {
     /**
      * Derived from feedbackStatus on each read. It is not a constructor property, so equals,

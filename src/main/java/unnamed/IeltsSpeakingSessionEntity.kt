@@ -19,8 +19,8 @@ data class IeltsSpeakingSessionEntity(
     val answeredCount: Int,
     val plannedCount: Int,
     val rephraseLeft: Map<Int, Int>?,
-    val currentTurn: SpeakingTurn?,
-    val turns: List<SpeakingTurn>,
+    val currentTurn: IeltsSpeakingTurn?,
+    val turns: List<IeltsSpeakingTurn>,
     val result: IeltsSpeakingResult2?,
     val errorMessage: String?,
     /** Phiên bản engine; từ 2 trở lên = engine v2. */

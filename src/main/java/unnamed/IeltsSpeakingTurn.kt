@@ -13,11 +13,11 @@ data class IeltsSpeakingTurn(
     val audioUrl: String?,
     val seedId: String?,
     val hasSample: Boolean,
-    val cueCard: IeltsSpeakingCueCard?,
+    val cueCard: IeltsSpeakingCueCardEntity?,
     val answer: IeltsSpeakingAnswer?,
     val segments: List<IeltsSpeakingAnswer>,
     val pending: Boolean = false,
-    val clips: List<SpeakingClipEntity> = emptyList(),
+    val clips: List<IeltsSpeakingClipEntity> = emptyList(),
     val source: String? = null,
     val answerLimitSec: Int? = null,
     val micOpen: Boolean = true,
@@ -32,7 +32,7 @@ data class IeltsSpeakingTurn(
     /**
      * Filler clip for this turn, or `null` when there is none.
      */
-    val filler: SpeakingClipEntity? = null
+    val filler: IeltsSpeakingClipEntity? = null
 ) : Serializable {
     /**
      * Replaces the generated data-class string and labels the output "IeltsSpeakingTurnEntity"
