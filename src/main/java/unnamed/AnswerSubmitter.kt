@@ -3,7 +3,7 @@ package unnamed
 // Answer submission callback: kind 0 handles the server's result, any other kind handles the failure.
 class AnswerSubmitter(
     val viewModel: SpeakingExamViewModel,
-    val pending: PendingAnswer,
+    val pending: AnswerSubmission,
     val kind: Int,
 ) : (Any?) -> Unit {
 
@@ -27,7 +27,7 @@ class AnswerSubmitter(
                     "is_final", isFinal
                 )
 
-                val audioFile = pending.audioFile
+                val audioFile = pending.audio
                 val answer = result.answer
                 val answerId = answer?.id
 
@@ -126,7 +126,7 @@ class AnswerSubmitter(
                             error,
                             { viewModel.handleAnswerFailure(pending) },
                             allowRetry = true,
-                            pending = pending.audioFile?.let { pending }
+                            pending = pending.audio?.let { pending }
                         )
                     ) {
                         viewModel.incrementStep()
@@ -146,7 +146,7 @@ class AnswerSubmitter(
                         // These two reasons never requeue; for other reasons the audio is deleted
                         // only if requeueing fails.
                         if (eligible || !currentExam.requeue(submitted)) {
-                            val audioFile = pending.audioFile
+                            val audioFile = pending.audio
                             audioFile?.delete()
                         }
                         events.post(ErrorResIdEvent(reason))

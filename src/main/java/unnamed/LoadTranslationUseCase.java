@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
-public final class LoadTranslationUseCase extends BaseUseCase {
+public final class LoadTranslationUseCase extends WidgetTextHelper {
   public final Repository2 repository;
   
   public LoadTranslationUseCase(Repository2 paramRepository2) {

@@ -4,6 +4,8 @@ import app.bind.SingleLiveEvent
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Retry
+import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step
+import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Verdict
 import java.net.SocketTimeoutException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -150,8 +152,8 @@ class SpeakingExamViewModel(
         val single = stopRecordingUseCase.submit(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = Consumer<Any> { StopRecordingResult(submit, this, autoAdvance, keepFile).invoke(it) }
-        val onError = Consumer<Throwable> { ExamConsumer(this, 1).invoke(it) }
+        val onSuccess = Consumer<Any> { RecordingStopHandler(submit, this, autoAdvance, keepFile).invoke(it) }
+        val onError = Consumer<Throwable> { SpeakingSessionCallback(this, 1).invoke(it) }
         val observer = ConsumerSingleObserver(onSuccess, onError)
         single.subscribe(observer)
         disposables.add(observer)
@@ -198,15 +200,15 @@ class SpeakingExamViewModel(
         // onto it.
         val recheck = abandonRemote && RECOVERABLE_CODES.contains(errorCode)
         subject.postValue(ShowToolState.ENDING)
-        val check = SingleFromCallable(MiniSessionCheck(4, this, miniSessionId), 0)
+        val check = SingleFromCallable(CallableTask2(4, this, miniSessionId), 0)
         val timed = check.timeout(8L)
-        val fallback = timed.map { StaticCallback(10).invoke(it) }.onErrorReturnItem(false)
+        val fallback = timed.map { ResultMapper2(10).invoke(it) }.onErrorReturnItem(false)
         var chain: Single<Boolean> = fallback
         if (recheck) {
             chain = chain.flatMap { FallbackChain(fallback, 0).invoke(it) }
         }
         val scheduled = chain.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val onResult = Consumer<Any> { EndSessionResult(this, showError, errorCode, 3).invoke(it) }
+        val onResult = Consumer<Any> { MultiActionLambda(this, showError, errorCode, 3).invoke(it) }
         val observer = ConsumerSingleObserver(onResult, RxFunctions.ignoreError)
         scheduled.subscribe(observer)
         disposables.add(observer)
@@ -270,7 +272,7 @@ class SpeakingExamViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val onStarted = ExamAction(this, 3)
-            val onError = Consumer<Throwable> { ExamConsumer(this, 3).invoke(it) }
+            val onError = Consumer<Throwable> { SpeakingSessionCallback(this, 3).invoke(it) }
             val observer = CallbackCompletableObserver(onError, onStarted)
             start.subscribe(observer)
             disposables.add(observer)
@@ -348,8 +350,8 @@ class SpeakingExamViewModel(
         val mapped = response.map { ResponseMapper(sessionId, repository).invoke(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = Consumer<Any> { SubmissionCallback(this, submission, 0).invoke(it) }
-        val onError = Consumer<Throwable> { SubmissionCallback(this, submission, 1).invoke(it) }
+        val onSuccess = Consumer<Any> { AnswerSubmitter(this, submission, 0).invoke(it) }
+        val onError = Consumer<Throwable> { AnswerSubmitter(this, submission, 1).invoke(it) }
         val observer = ConsumerSingleObserver(onSuccess, onError)
         mapped.subscribe(observer)
         disposables.add(observer)
@@ -413,7 +415,7 @@ class SpeakingExamViewModel(
         return false
     }
 
-    override fun reload() {
+    override fun refresh() {
         loadSession()
     }
 
@@ -450,8 +452,8 @@ class SpeakingExamViewModel(
         val repository = abandon.repository
         val key = SessionKeys.format(id)
         val single = (repository as ApiResponseParser).fetchByLanguage(key, null).subscribeOn(Schedulers.io())
-        val onSuccess = Consumer<Any> { StaticCallback(14).invoke(it) }
-        val onError = Consumer<Throwable> { StaticCallback(13).invoke(it) }
+        val onSuccess = Consumer<Any> { ResultMapper2(14).invoke(it) }
+        val onError = Consumer<Throwable> { ResultMapper2(13).invoke(it) }
         single.subscribe(ConsumerSingleObserver(onSuccess, onError))
     }
 
@@ -459,7 +461,7 @@ class SpeakingExamViewModel(
      * The quota is stored before the events are applied, so hint locks checked while handling them
      * see the new value.
      */
-    fun updateHintQuota(credits: SpeakingSessionData) {
+    fun updateHintQuota(credits: IeltsSpeakingSessionEntity) {
         QuotaStore.setQuota("ieltsSpeakingHint", credits.hintQuota)
         applyEvents(exam.handleSessionData(credits))
     }
@@ -579,7 +581,7 @@ class SpeakingExamViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = Consumer<Any> { FinishCallback(1, this, skipPenalty).invoke(it) }
-        val onError = Consumer<Throwable> { ExamConsumer(this, 2).invoke(it) }
+        val onError = Consumer<Throwable> { SpeakingSessionCallback(this, 2).invoke(it) }
         val observer = ConsumerSingleObserver(onSuccess, onError)
         mapped.subscribe(observer)
         disposables.add(observer)
@@ -589,7 +591,7 @@ class SpeakingExamViewModel(
         val callback = QueueCallback(this, 7)
         val flush = abandonQueueUseCase.flush(callback).subscribeOn(Schedulers.io())
         val onComplete = EmptyAction(16)
-        val onError = Consumer<Throwable> { StaticCallback(12).invoke(it) }
+        val onError = Consumer<Throwable> { ResultMapper2(12).invoke(it) }
         flush.subscribe(CallbackCompletableObserver(onError, onComplete))
     }
 
@@ -747,10 +749,10 @@ class SpeakingExamViewModel(
         // Each kind of failure resets the other kind's counter, so only consecutive failures of
         // one kind add up. For server failures, the first two retry after 3 s and the third yields
         // SPK-SRV-01.
-        val step: FailureStep = if (serverSide) {
+        val step: Step = if (serverSide) {
             counter.networkFailures = 0
             if (++counter.serverFailures >= 3) {
-                FailureVerdict("SPK-SRV-01")
+                Verdict("SPK-SRV-01")
             } else {
                 Retry(3000L)
             }
@@ -761,21 +763,21 @@ class SpeakingExamViewModel(
             if (++counter.networkFailures <= (if (!isSubmission) 3 else 2)) {
                 Retry(3000L)
             } else if (isSubmission) {
-                FailureVerdict("SPK-NET-02")
+                Verdict("SPK-NET-02")
             } else {
-                FailureVerdict("SPK-NET-01")
+                Verdict("SPK-NET-01")
             }
         }
         when (step) {
             is Retry -> {
-                val timer = Completable.timer(step.delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
+                val timer = Completable.timer(step.delayMs, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                 val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, RetryRunnable(3, retry))
                 timer.subscribe(observer)
                 disposables.add(observer)
                 return true
             }
-            is FailureVerdict -> {
+            is Verdict -> {
                 // A failed submission keeps the session alive. The answer and its code are stored
                 // so the UI can offer a resend. Every other verdict ends the session and abandons
                 // it remotely.
@@ -969,7 +971,7 @@ class SpeakingExamViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val onFinally = ExamAction(this, 4)
-                val onSuccess = Consumer<Any> { ExamConsumer(this, 4).invoke(it) }
+                val onSuccess = Consumer<Any> { SpeakingSessionCallback(this, 4).invoke(it) }
                 val onError = Consumer<Throwable> { ErrorCallback(6, this, turnId).invoke(it) }
                 val observer = ConsumerSingleObserver(onSuccess, onError)
                 mapped.doFinally(onFinally).subscribe(observer)
@@ -987,8 +989,8 @@ class SpeakingExamViewModel(
         val single = getSessionUseCase.queryWord(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = Consumer<Any> { ExamConsumer(this, 0).invoke(it) }
-        val onError = Consumer<Throwable> { StaticCallback(11).invoke(it) }
+        val onSuccess = Consumer<Any> { SpeakingSessionCallback(this, 0).invoke(it) }
+        val onError = Consumer<Throwable> { ResultMapper2(11).invoke(it) }
         val observer = ConsumerSingleObserver(onSuccess, onError)
         single.subscribe(observer)
         disposables.add(observer)
