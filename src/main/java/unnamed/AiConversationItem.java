@@ -9,7 +9,7 @@ public final class AiConversationItem
     public final String title;
     public final String topic;
     public final String description;
-    public final SpeakerRole level;
+    public final ConversationLevel level;
     public final boolean completed;
     public final boolean isCreated;
 
@@ -17,7 +17,7 @@ public final class AiConversationItem
      * description and level are not checked here. hashCode treats a null description as 0 but
      * dereferences level, so a null level throws there.
      */
-    public AiConversationItem(final String id, final String title, final String topic, final String description, final SpeakerRole level, final boolean completed, final boolean isCreated) {
+    public AiConversationItem(final String id, final String title, final String topic, final String description, final ConversationLevel level, final boolean completed, final boolean isCreated) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(topic, "topic");

@@ -48,7 +48,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                 int i = ChatFragment.initTrigger;
                 Intrinsics.checkNotNullParameter(item, "item");
                 String id = item.id;
-                SpeakerRole level = item.level;
+                ConversationLevel level = item.level;
                 boolean deletable = item.deletable;
                 // Runs only when requireSignIn() is true and checkAiAccess() is false. Otherwise
                 // the tap does nothing here.
@@ -140,11 +140,9 @@ public final class AiSpeakHomeCallback implements Function1 {
                 int i5 = ChatFragment.initTrigger;
                 Intrinsics.checkNotNullParameter(state, "<destruct>");
                 String component1 = (String) state.first;
-                SpeakerRole component2 = (SpeakerRole) state.second;
+                // The level is the tapped item's ConversationLevel, as ConversationMapper made it.
+                ConversationLevel level2 = (ConversationLevel) state.second;
                 SpeakSessionSummary component3 = (SpeakSessionSummary) state.third;
-                // Maps SpeakerRole to ConversationLevel by constant name. A role with no
-                // same-named level throws IllegalArgumentException.
-                ConversationLevel level2 = ConversationLevel.valueOf(component2.name());
                 Intrinsics.checkNotNullParameter(component1, "conversationId");
                 Intrinsics.checkNotNullParameter(level2, "level");
                 Intrinsics.checkNotNullParameter(component3, "summary");

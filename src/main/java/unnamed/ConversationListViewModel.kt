@@ -19,8 +19,8 @@ class ConversationListViewModel(
     var page = 0
     var pageSize = 1
 
-    val conversationsState    = MutableLiveData<List<ConversationVO>>(emptyList())
-    val conversationsStateOld = MutableLiveData<List<ConversationVO>>(emptyList())
+    val conversationsState    = MutableLiveData<List<AiConversationItem>>(emptyList())
+    val conversationsStateOld = MutableLiveData<List<AiConversationItem>>(emptyList())
     val loadingState          = MutableLiveData<Boolean>(false)
     val refreshingState       = MutableLiveData<Boolean>(false)
 
@@ -53,7 +53,7 @@ class ConversationListViewModel(
         // The cast throws ClassCastException unless the use case holds a
         // ConversationRepositoryImpl.
         val repository = getConversationListUseCase.repository as ConversationRepositoryImpl
-        addDisposable(
+        disposables.add(
             repository.api.getConversationList(topic, isSaved, speakerParam, pageIndex, 20)
                 // Keep the requested page alongside the response
                 .map { response: BaseResponse<ConversationListResponse> -> pageIndex to response }
@@ -76,33 +76,31 @@ class ConversationListViewModel(
                         refreshingState.value = false
                         // Rolls page back to one before the index that failed.
                         page = pageIndex - 1
-                        onError(error)
+                        handleError(error)
                         errorEvent.postValue(error)
                     }
-                ),
-            this
+                )
         )
     }
 
     /**
      * Starts a shadowing session for the given conversation.
      */
-    fun shadowConversation(conversationId: String, level: SpeakerRole, needLoading: Boolean) {
+    fun shadowConversation(conversationId: String, level: ConversationLevel, needLoading: Boolean) {
         // Prevent double-tap while a shadowing session is already in progress
         if (shadowingState.value == true) return
 
         // Raised before the request so the guard above drops repeat calls; both outcomes clear it.
         shadowingState.value = true
 
-        // valueOf throws IllegalArgumentException when the SpeakerRole name has no matching
-        // ConversationLevel constant.
+        // The level is the item's ConversationLevel (ConversationMapper), sent as it is.
         val request = ShadowRequest(
             refId = conversationId,
             mode  = "SHADOWING",
-            level = ShadowRequest.ConversationLevel.valueOf(level.name),
+            level = level,
         )
 
-        addDisposable(
+        disposables.add(
             resumeSpeakSessionUseCase.execute(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,11 +113,10 @@ class ConversationListViewModel(
                     },
                     { error ->
                         shadowingState.value = false
-                        onError(error)
+                        handleError(error)
                         errorEvent.postValue(error)
                     }
-                ),
-            this
+                )
         )
     }
 }

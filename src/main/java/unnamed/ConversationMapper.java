@@ -47,24 +47,24 @@ public final class ConversationMapper implements Function1 {
                     // throws.
                     final String upperCase = conversations2.getLevel().toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    SpeakerRole role;
+                    ConversationLevel role;
                     switch (upperCase) {
                         // "ADVANCE" and "ADVANCED" both map to ADVANCE. Any unrecognised level
                         // falls back to BEGINNER.
                         case "ADVANCE":
-                            role = SpeakerRole.ADVANCE;
+                            role = ConversationLevel.ADVANCE;
                             break;
                         case "INTERMEDIATE":
-                            role = SpeakerRole.INTERMEDIATE;
+                            role = ConversationLevel.INTERMEDIATE;
                             break;
                         case "BEGINNER":
-                            role = SpeakerRole.BEGINNER;
+                            role = ConversationLevel.BEGINNER;
                             break;
                         case "ADVANCED":
-                            role = SpeakerRole.ADVANCE;
+                            role = ConversationLevel.ADVANCE;
                             break;
                         default:
-                            role = SpeakerRole.BEGINNER;
+                            role = ConversationLevel.BEGINNER;
                             break;
                     }
                     // Completion and created flags are copied as given; only the level is
