@@ -1,11 +1,13 @@
 package unnamed;
 
+import app.mapping.ObservableMapper;
+
 import kotlin.text.StringsKt;
 /**
  * Maps a YoutubeChannelEntity into a ChannelItem, shortening the subscriber count and labelling
  * the video count.
  */
-public final class ChannelInfoMapper extends BaseMapper {
+public final class ChannelInfoMapper extends ObservableMapper {
     public ChannelInfoMapper() {
     }
 

@@ -1,6 +1,6 @@
 package app.fragments2
 
-import Ve.a_2
+import timber.log.Timber
 import app.analytics.AppPrefs
 import app.bind.LoadingTransformers
 import app.bind.SingleLiveEvent
@@ -8,7 +8,7 @@ import app.pager.BaseViewModel
 import app.reading.GetContinueLearningUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.evvotec.englisheveryday.entities.ChemStory
 import com.evvotec.englisheveryday.entities.ListeningListPack
 import com.evvotec.englisheveryday.entities.ListeningPack
@@ -16,7 +16,7 @@ import com.evvotec.englisheveryday.entities.dalmezo.LatestVideo
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import uimapper.YoutubeChannelUiMapper
+import unnamed.ChannelInfoMapper
 import unnamed.ContentItem
 import usecases.ChemStoryListUseCase
 import usecases.ChemStoryUseCase
@@ -28,7 +28,7 @@ class ListeningViewModel @Inject constructor(
     private val getListeningTopicsUseCase: ListeningPackUseCase,
     private val getShortsUseCase: ChemStoryUseCase,
     private val getYoutubeChannelPreviewsUseCase: ChemStoryListUseCase,
-    private val youtubeChannelUiMapper: YoutubeChannelUiMapper
+    private val youtubeChannelUiMapper: ChannelInfoMapper
 ) : BaseViewModel(getContinueLearningUseCase,getListeningTopicsUseCase, getShortsUseCase,getYoutubeChannelPreviewsUseCase) {
 
     private val _continueLearning = MutableLiveData<RecentDataLearning?>()
@@ -38,7 +38,7 @@ class ListeningViewModel @Inject constructor(
      * Derived from continueLearningLiveData, so it recomputes whenever continue-learning data is
      * set or cleared; null maps to false.
      */
-    private val isAudioLearning = Transformations.map(continueLearningLiveData) {
+    private val isAudioLearning = continueLearningLiveData.map {
         isPlayableLearning(it)
     }
 
@@ -80,13 +80,13 @@ class ListeningViewModel @Inject constructor(
     val youtubeChannelsLiveData: LiveData<List<ContentItem>> = _youtubeChannels
 
     init {
-        val logger = a_2.a
-        logger.a("=========== ListeningViewModel: INIT START ===========")
-        logger.a("ListeningViewModel: getContinueLearningUseCase = $getContinueLearningUseCase")
-        logger.a("ListeningViewModel: getListeningTopicsUseCase = $getListeningTopicsUseCase")
-        logger.a("ListeningViewModel: getShortsUseCase = $getShortsUseCase")
-        logger.a("ListeningViewModel: getYoutubeChannelPreviewsUseCase = $getYoutubeChannelPreviewsUseCase")
-        logger.a("ListeningViewModel: youtubeChannelUiMapper = $youtubeChannelUiMapper")
+        val logger = Timber.Forest
+        logger.d("=========== ListeningViewModel: INIT START ===========")
+        logger.d("ListeningViewModel: getContinueLearningUseCase = $getContinueLearningUseCase")
+        logger.d("ListeningViewModel: getListeningTopicsUseCase = $getListeningTopicsUseCase")
+        logger.d("ListeningViewModel: getShortsUseCase = $getShortsUseCase")
+        logger.d("ListeningViewModel: getYoutubeChannelPreviewsUseCase = $getYoutubeChannelPreviewsUseCase")
+        logger.d("ListeningViewModel: youtubeChannelUiMapper = $youtubeChannelUiMapper")
 
         refreshLanguagePreference()
         // Called from init, so loading starts as soon as the ViewModel is created; each call adds
@@ -94,7 +94,7 @@ class ListeningViewModel @Inject constructor(
         start2()
 
 
-        logger.a("=========== ListeningViewModel: INIT END ===========")
+        logger.d("=========== ListeningViewModel: INIT END ===========")
     }
 
 
@@ -105,12 +105,12 @@ class ListeningViewModel @Inject constructor(
         // setValue must run on the main thread; these entry points are meant to be called from UI
         // callbacks.
         _navigateTopic.setValue(topicId)
-        a_2.a.a("ListeningViewModel: Navigate to topic detail: $topicId")
+        Timber.Forest.d("ListeningViewModel: Navigate to topic detail: $topicId")
     }
 
     fun navigateToYoutubeChannel(model: ContentItem) {
         _navigateYoutubeChannel.setValue(model)
-        a_2.a.a("ListeningViewModel: Navigate to youtube channel: ${model.name}")
+        Timber.Forest.d("ListeningViewModel: Navigate to youtube channel: ${model.name}")
     }
 
     fun navigateToShort(shortId: String?) {
@@ -118,7 +118,7 @@ class ListeningViewModel @Inject constructor(
             return
         }
         _navigateShort.setValue(shortId)
-        a_2.a.a("ListeningViewModel: Navigate to short video: $shortId")
+        Timber.Forest.d("ListeningViewModel: Navigate to short video: $shortId")
     }
 
     fun navigateToContinueLearning() {
@@ -129,9 +129,9 @@ class ListeningViewModel @Inject constructor(
             val latestVideo = learning.latestVideo
             if (latestVideo != null) {
                 _navigateLatestVideo.setValue(latestVideo)
-                a_2.a.a("ListeningViewModel: Navigate to latest video object, title=${latestVideo.video?.title}")
+                Timber.Forest.d("ListeningViewModel: Navigate to latest video object, title=${latestVideo.video?.title}")
             } else {
-                a_2.a.e("ListeningViewModel: latestVideo object is null, skipping navigation")
+                Timber.Forest.e("ListeningViewModel: latestVideo object is null, skipping navigation")
             }
         } else if (learning.isNews && learning.newsV2?.isAudioNews == true) {
             // Re-reads newsV2 to get a smart-cast non-null value; the branch above already proved
@@ -140,9 +140,9 @@ class ListeningViewModel @Inject constructor(
             val newId = newsV2.newId
             if (!newId.isNullOrEmpty()) {
                 _navigateAudioNews.setValue(newId)
-                a_2.a.a("ListeningViewModel: Navigate to audio news: ${newsV2.rawTitle}")
+                Timber.Forest.d("ListeningViewModel: Navigate to audio news: ${newsV2.rawTitle}")
             } else {
-                a_2.a.e("ListeningViewModel: audio news id is null or empty")
+                Timber.Forest.e("ListeningViewModel: audio news id is null or empty")
             }
         }
     }
@@ -174,7 +174,7 @@ class ListeningViewModel @Inject constructor(
      * does not block the others.
      */
     override fun start2() {
-        a_2.a.a("ListeningViewModel: refreshData() CALLED")
+        Timber.Forest.d("ListeningViewModel: refreshData() CALLED")
         fetchContinueLearning()
         fetchListeningTopics()
         fetchShorts()
@@ -182,18 +182,18 @@ class ListeningViewModel @Inject constructor(
     }
 
     private fun refreshLanguagePreference() {
-        val logger = a_2.a
+        val logger = Timber.Forest
         // Shorts are shown only when the app language is Vietnamese; this is read once at
         // construction, so a language change is not picked up by this instance.
         val isVietnamese = AppPrefs.getInstance().isVietnameseLanguage()
         _shortsVisible.setValue(isVietnamese)
-        logger.a("ListeningViewModel: checkLanguagePreference - isVietnamese=$isVietnamese, showShorts=$isVietnamese")
+        logger.d("ListeningViewModel: checkLanguagePreference - isVietnamese=$isVietnamese, showShorts=$isVietnamese")
     }
 
     private fun fetchContinueLearning() {
         addDisposable(
             getContinueLearningUseCase.execute()
-                .compose(LoadingTransformers.loadingSingleTransformer())
+                .compose(LoadingTransformers.loadingFlowableTransformer())
                 .subscribe(
                     { recentDataLearning ->
                         handleContinueLearning(recentDataLearning)
@@ -210,7 +210,7 @@ class ListeningViewModel @Inject constructor(
     }
 
     private fun handleContinueLearning(recentDataLearning: RecentDataLearning) {
-        val logger = a_2.a
+        val logger = Timber.Forest
         _continueLearning.setValue(recentDataLearning)
         val type = when {
             recentDataLearning.isVideo -> "VIDEO"
@@ -220,24 +220,24 @@ class ListeningViewModel @Inject constructor(
             }
             else -> "UNKNOWN"
         }
-        logger.a("ListeningViewModel: fetchContinueLearning - type=$type, videoTitle=${recentDataLearning.latestVideo?.video?.title}, newsTitle=${recentDataLearning.newsV2?.rawTitle}")
+        logger.d("ListeningViewModel: fetchContinueLearning - type=$type, videoTitle=${recentDataLearning.latestVideo?.video?.title}, newsTitle=${recentDataLearning.newsV2?.rawTitle}")
     }
 
     private fun logContinueLearningError(throwable: Throwable) {
-        val logger = a_2.a
-        logger.c(throwable, "ListeningViewModel: fetchContinueLearning failed")
+        val logger = Timber.Forest
+        logger.e(throwable, "ListeningViewModel: fetchContinueLearning failed")
         throwable.printStackTrace()
     }
 
     private fun clearContinueLearning() {
         _continueLearning.setValue(null)
-        a_2.a.a("ListeningViewModel: fetchContinueLearning - no data available")
+        Timber.Forest.d("ListeningViewModel: fetchContinueLearning - no data available")
     }
 
 
     private fun fetchListeningTopics() {
-        val logger = a_2.a
-        logger.a("ListeningViewModel: fetchListeningTopics - START")
+        val logger = Timber.Forest
+        logger.d("ListeningViewModel: fetchListeningTopics - START")
 
         val disposable = getListeningTopicsUseCase.execute()
             .compose(LoadingTransformers.loadingTransformer())
@@ -248,12 +248,12 @@ class ListeningViewModel @Inject constructor(
                 { throwable -> handleListeningTopicsError(throwable) }
             )
         addDisposable(disposable)
-        logger.a("ListeningViewModel: fetchListeningTopics - Disposable added")
+        logger.d("ListeningViewModel: fetchListeningTopics - Disposable added")
     }
 
     private fun fetchShorts() {
-        val logger = a_2.a
-        logger.a("ListeningViewModel: fetchShorts - START")
+        val logger = Timber.Forest
+        logger.d("ListeningViewModel: fetchShorts - START")
 
         val disposable = getShortsUseCase.execute()
             .compose(LoadingTransformers.loadingTransformer())
@@ -265,17 +265,17 @@ class ListeningViewModel @Inject constructor(
     }
 
     private fun handleShorts(chemStories: List<ChemStory>) {
-        val logger = a_2.a
+        val logger = Timber.Forest
         _shorts.setValue(chemStories)
-        logger.a("ListeningViewModel: fetchShorts - SUCCESS - received ${chemStories.size} shorts")
+        logger.d("ListeningViewModel: fetchShorts - SUCCESS - received ${chemStories.size} shorts")
         chemStories.forEachIndexed { index, short ->
-            logger.a("ListeningViewModel: Short[$index]: id=${short.id}, title=${short.title}")
+            logger.d("ListeningViewModel: Short[$index]: id=${short.id}, title=${short.title}")
         }
     }
 
     private fun handleShortsError(throwable: Throwable) {
-        val logger = a_2.a
-        logger.c(throwable, "ListeningViewModel: fetchShorts - FAILED")
+        val logger = Timber.Forest
+        logger.e(throwable, "ListeningViewModel: fetchShorts - FAILED")
         // An empty list replaces the old data on failure, so the shorts section shows as empty
         // instead of stale.
         _shorts.setValue(emptyList())
@@ -283,8 +283,8 @@ class ListeningViewModel @Inject constructor(
     }
 
     private fun fetchYoutubeChannels() {
-        val logger = a_2.a
-        logger.a("ListeningViewModel: fetchYoutubeChannels - START")
+        val logger = Timber.Forest
+        logger.d("ListeningViewModel: fetchYoutubeChannels - START")
 
         val disposable = getYoutubeChannelPreviewsUseCase.execute()
             .compose(LoadingTransformers.loadingTransformer())
@@ -297,55 +297,55 @@ class ListeningViewModel @Inject constructor(
     }
 
     private fun handleYoutubeChannels(channels: List<ContentItem>) {
-        val logger = a_2.a
+        val logger = Timber.Forest
 
         _youtubeChannels.setValue(channels)
-        logger.a("ListeningViewModel: fetchYoutubeChannels - SUCCESS - received ${channels.size} channels")
+        logger.d("ListeningViewModel: fetchYoutubeChannels - SUCCESS - received ${channels.size} channels")
         channels.forEachIndexed { index, model ->
-            logger.a("ListeningViewModel: Channel[$index]: id=${model.id}, name=${model.name}, subscribers=${model.subscribers}")
+            logger.d("ListeningViewModel: Channel[$index]: id=${model.id}, name=${model.name}, subscribers=${model.subscribers}")
         }
     }
 
     private fun handleYoutubeChannelsError(throwable: Throwable) {
-        val logger = a_2.a
-        logger.c(throwable, "ListeningViewModel: fetchYoutubeChannels - FAILED")
+        val logger = Timber.Forest
+        logger.e(throwable, "ListeningViewModel: fetchYoutubeChannels - FAILED")
         // As with shorts, a failure publishes an empty list so observers always get a value.
         _youtubeChannels.setValue(emptyList())
         throwable.printStackTrace()
     }
     private fun logListeningTopicsSubscribe() {
-        val logger = a_2.a
-        logger.a("ListeningViewModel: fetchListeningTopics - doOnSubscribe")
+        val logger = Timber.Forest
+        logger.d("ListeningViewModel: fetchListeningTopics - doOnSubscribe")
     }
 
     private fun logListeningTopicsNext(pack: ListeningListPack) {
-        val logger = a_2.a
-        logger.a("ListeningViewModel: fetchListeningTopics - doOnNext: pack=$pack")
-        logger.a("ListeningViewModel: learningPacks size = ${pack.learningPacks?.size ?: 0}")
-        logger.a("ListeningViewModel: completedPacks size = ${pack.completedPacks?.size ?: 0}")
+        val logger = Timber.Forest
+        logger.d("ListeningViewModel: fetchListeningTopics - doOnNext: pack=$pack")
+        logger.d("ListeningViewModel: learningPacks size = ${pack.learningPacks?.size ?: 0}")
+        logger.d("ListeningViewModel: completedPacks size = ${pack.completedPacks?.size ?: 0}")
         pack.learningPacks?.forEachIndexed { index, topic ->
-            logger.a("ListeningViewModel: Topic[$index]: id=${topic.id}, name=${topic.name}, completed=${topic.competedNumber}/${topic.packCount}")
+            logger.d("ListeningViewModel: Topic[$index]: id=${topic.id}, name=${topic.name}, completed=${topic.competedNumber}/${topic.packCount}")
         }
     }
 
     private fun handleListeningTopics(listeningPack: ListeningListPack) {
-        val logger = a_2.a
+        val logger = Timber.Forest
         // A null learningPacks is treated as no topics; completedPacks is only logged, never
         // published.
         val packs = listeningPack.learningPacks ?: emptyList()
         _listeningTopics.setValue(packs)
-        logger.a("ListeningViewModel: fetchListeningTopics - SUCCESS - received ${packs.size} topics")
-        logger.a("ListeningViewModel: _listeningTopics.value updated = ${_listeningTopics.value?.size}")
+        logger.d("ListeningViewModel: fetchListeningTopics - SUCCESS - received ${packs.size} topics")
+        logger.d("ListeningViewModel: _listeningTopics.value updated = ${_listeningTopics.value?.size}")
     }
 
     /**
      * Unlike shorts and channels, a failure here leaves the previous topic list unchanged.
      */
     private fun handleListeningTopicsError(throwable: Throwable) {
-        val logger = a_2.a
-        logger.c(throwable, "ListeningViewModel: fetchListeningTopics FAILED")
-        logger.b("ListeningViewModel: Error message: ${throwable.message}")
-        logger.b("ListeningViewModel: Error cause: ${throwable.cause}")
+        val logger = Timber.Forest
+        logger.e(throwable, "ListeningViewModel: fetchListeningTopics FAILED")
+        logger.e("ListeningViewModel: Error message: ${throwable.message}")
+        logger.e("ListeningViewModel: Error cause: ${throwable.cause}")
         throwable.printStackTrace()
     }
 }
