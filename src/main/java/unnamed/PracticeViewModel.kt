@@ -52,13 +52,14 @@ class PracticeViewModel(
     }
 
     override fun currentProgress(): ListeningState {
+        // ListeningState(part, transferLeftSec, tapeEnded, endedEarly)
         return ListeningState(
-            index = currentSectionIndex(),
-            remaining = transferSecState.value
+            currentSectionIndex(),
+            transferSecState.value
                 ?: attemptState?.quiz?.transferSec
                 ?: 0,
-            ended = isSectionPaused(),
-            transferring = transferring
+            isSectionPaused(),
+            transferring
         )
     }
 
