@@ -48,10 +48,10 @@ public final class AdLoadRetryHandler implements UnaryCallback {
             disposables.add(subscriber);
         } else if (state instanceof SpeechErrorState.Blocked) {
             // show informational popup or short toast based on block code
-            BitmapLoader block = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
+            BlockOutcome block = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
             // Block states of any other type emit nothing.
-            if (block instanceof TextContentBlock) {
-                session.emit(new PopupInfo(((TextContentBlock) block).text));
+            if (block instanceof PopupOutcome) {
+                session.emit(new PopupInfo(((PopupOutcome) block).getEvent()));
             } else if (block instanceof ToastEvent3) {
                 session.emit(new ToastEvent(((ToastEvent3) block).kind));
             }

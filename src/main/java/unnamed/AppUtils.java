@@ -491,7 +491,7 @@ public abstract class AppUtils {
         if (spellingFix != null) {
             ll = ViewFactory.createLinearLayout(1, context);
             int colorRes = feedback.easier ? R.color.tutor_shd_badge_easier_background : R.color.tutor_shd_fix_warn_background;
-            ll.setBackground(DrawableFactory.roundedBackground(style, colorRes, 14.0f, null));
+            ll.setBackground(TutorTextFactory.roundedBackground(style, colorRes, 14.0f, null));
             ll.setPadding(style.dpToPx(14), style.dpToPx(12), style.dpToPx(14), style.dpToPx(12));
             ll.setClipToPadding(false);
             String untrimmedOrNull = spellingFix.getSummary();
@@ -704,7 +704,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(onPlay, "onPlay");
         Context context = style.context;
         LinearLayout row = Layouts.createRow(context, 0, 48);
-        row.setBackground(DrawableFactory.roundedBackground(style, R.color.tutor_input_background, 16.0f, null));
+        row.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_input_background, 16.0f, null));
         float padding = 14;
         row.setPadding(style.dpToPx(padding), style.dpToPx(padding), style.dpToPx(padding), style.dpToPx(padding));
 

@@ -139,7 +139,7 @@ public final class AudioPopup {
         scrim.setOnClickListener(new PopupClickListener(this, 0));
         this.extra = scrim;
         LinearLayout column = ViewFactory.createLinearLayout(1, context);
-        column.setBackground(DrawableFactory.roundedBackground(style, R.color.tutor_surface, 20.0f, null));
+        column.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_surface, 20.0f, null));
         column.setPadding(style.dpToPx(20), style.dpToPx(24), style.dpToPx(20), style.dpToPx(20));
         // A clickable card consumes its own taps, so touches inside it never reach the scrim's
         // listener.

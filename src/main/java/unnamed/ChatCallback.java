@@ -39,10 +39,10 @@ public final class ChatCallback implements Function1 {
                 Intrinsics.checkNotNull(throwable);
                 SpeechErrorState state = SpeechErrorState.Companion.from(throwable);
                 if (state instanceof SpeechErrorState.Blocked) {
-                    BitmapLoader image = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
-                    TextContentBlock text = image instanceof TextContentBlock ? (TextContentBlock) image : null;
+                    BlockOutcome image = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
+                    PopupOutcome text = image instanceof PopupOutcome ? (PopupOutcome) image : null;
                     if (text != null) {
-                        this.owner.emit(new PopupInfo(text.message));
+                        this.owner.emit(new PopupInfo(text.getEvent()));
                     }
                 }
                 if (this.owner.mode == this.mode && ((Collection) this.owner.messages).isEmpty()) {

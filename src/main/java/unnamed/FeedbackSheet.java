@@ -125,7 +125,7 @@ public final class FeedbackSheet extends BaseSectionView {
         gradingRow.setOrientation(0);
         gradingRow.setGravity(17);
         TutorTextFactory tutorTextFactory = this.style;
-        gradingRow.setBackground(DrawableFactory.roundedBackground(tutorTextFactory, R.color.tutor_screen, 12.0f, null));
+        gradingRow.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_screen, 12.0f, null));
         gradingRow.setMinimumHeight(tutorTextFactory.dpToPx(62));
         gradingRow.addView(new ProgressBar(gradingRow.getContext()), new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(20.0f), tutorTextFactory.dpToPx(20.0f)));
         String string = gradingRow.getContext().getString(R.string.tutor_ft_grading);
@@ -161,7 +161,7 @@ public final class FeedbackSheet extends BaseSectionView {
         turnRow.setOrientation(0);
         turnRow.setGravity(16);
         TutorTextFactory tutorTextFactory = this.style;
-        turnRow.setBackground(DrawableFactory.roundedBackground(tutorTextFactory, R.color.tutor_screen, 16.0f, null));
+        turnRow.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_screen, 16.0f, null));
         turnRow.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
         // Only the user's own turns get a play button. Its clip id is "user-" plus the turn id,
         // with source "local".
@@ -259,7 +259,7 @@ public final class FeedbackSheet extends BaseSectionView {
                 // When nothing was appended, noteLayout stays null and no card is added.
                 if (spannableStringBuilder.length() != 0) {
                     noteLayout = ViewFactory.createLinearLayout(1, context);
-                    noteLayout.setBackground(DrawableFactory.roundedBackground(tutorTextFactory, R.color.tutor_ft_note_background, 16.0f, null));
+                    noteLayout.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_ft_note_background, 16.0f, null));
                     noteLayout.setPadding(tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14), tutorTextFactory.dpToPx(16), tutorTextFactory.dpToPx(14));
                     ViewGroup titleRow = HashUtils2.createLinearLayout(context, 0, 16);
                     ImageView imageView = new ImageView(context);

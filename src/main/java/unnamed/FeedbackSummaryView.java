@@ -189,7 +189,7 @@ public final class FeedbackSummaryView extends LinearLayout {
                 Context context3 = view.getContext();
                 LinearLayout linearLayout2 = new LinearLayout(context3);
                 linearLayout2.setOrientation(1);
-                linearLayout2.setBackground(DrawableFactory.createRoundedBackground(view.style, R.color.tutor_ft_note_background, 16.0f, null));
+                linearLayout2.setBackground(TutorTextFactory.roundedBackground(view.style, R.color.tutor_ft_note_background, 16.0f, null));
                 linearLayout2.setPadding(style.dpToPx(16), style.dpToPx(14), style.dpToPx(16), style.dpToPx(14));
                 TutorTextFactory tutorTextFactory2 = view.style;
                 Locale locale = Locale.US;
@@ -308,7 +308,7 @@ public final class FeedbackSummaryView extends LinearLayout {
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(1);
         TutorTextFactory tutorTextFactory = this.style;
-        linearLayout.setBackground(DrawableFactory.createRoundedBackground(tutorTextFactory, R.color.tutor_ft_note_background, 16.0f, null));
+        linearLayout.setBackground(TutorTextFactory.roundedBackground(tutorTextFactory, R.color.tutor_ft_note_background, 16.0f, null));
         // With the button, the end padding shrinks from 16dp to 10dp and the bottom from 14dp to
         // 8dp to make room for it. Relative padding puts the 10dp on the end side in right-to-left
         // layouts too.

@@ -1,5 +1,5 @@
 package unnamed
 
-enum class SimpleOutcome {
+enum class SimpleOutcome : BlockOutcome {
     NONE, DISABLED, UNAVAILABLE
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-public final class ToastEvent3 extends rg0 {
+public final class ToastEvent3 implements BlockOutcome {
     public final ToastKind kind;
 
     public ToastEvent3(ToastKind toastKind) {
-        super(0);
         this.kind = toastKind;
     }
 

@@ -1,8 +1,10 @@
 package unnamed
 
-data class TutorAction(val type: String, val data: ActionData) {
+import com.google.gson.JsonObject
+
+data class TutorAction(val type: String, val data: JsonObject) {
     /**
      * data is hashed by its entries, so equal actions must also have equal entries.
      */
-    override fun hashCode(): Int = type.hashCode() * 31 + data.entries.hashCode()
+    override fun hashCode(): Int = type.hashCode() * 31 + data.entrySet().hashCode()
 }

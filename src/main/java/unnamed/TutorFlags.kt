@@ -19,11 +19,11 @@ data class TutorFlags(
   val showsHistory: Boolean get() = !guest && historyEnabled
 
   /** Speak bị khoá ở [mode] = per-mode lock nếu có, else `speakLocked`. */
-  fun isSpeakLocked(mode: EventSource): Boolean =
+  fun isSpeakLocked(mode: ExerciseType): Boolean =
     when (mode) {
       // An explicit false unlocks this mode even when speakLocked is true. Only null inherits.
-      EventSource.SHADOWING -> shadowingLocked ?: speakLocked
-      EventSource.FREETALK -> freetalkLocked ?: speakLocked
+      ExerciseType.SHADOWING -> shadowingLocked ?: speakLocked
+      ExerciseType.FREETALK -> freetalkLocked ?: speakLocked
       else -> speakLocked
     }
 }

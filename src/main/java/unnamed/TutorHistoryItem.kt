@@ -12,6 +12,6 @@ data class TutorHistoryItem(
     /**
      * An unrecognised type maps to NONE rather than null.
      */
-    val mode: EventSource
-        get() = EventSource.from(type) ?: EventSource.NONE
+    val mode: ExerciseType
+        get() = ExerciseType.Companion.from(type) ?: ExerciseType.NONE
 }

@@ -345,7 +345,7 @@ public final class TutorInputBar extends LinearLayout {
             final var note = TutorTextFactory.createTextView(style,
                     getContext().getString(R.string.vp_stt_note), 12f, FontWeight.SEMIBOLD,
                     R.color.vp_stt_text, 1.3f, false, 32);
-            note.setBackground(DrawableFactory.roundedBackground(style, R.color.vp_stt_background, 11f, null));
+            note.setBackground(TutorTextFactory.roundedBackground(style, R.color.vp_stt_background, 11f, null));
             note.setPadding(style.dpToPx(10f), style.dpToPx(4f), style.dpToPx(10f), style.dpToPx(4f));
             note.setVisibility(sttVisible ? View.VISIBLE : View.GONE);
             sttNote = note;
@@ -743,8 +743,8 @@ public final class TutorInputBar extends LinearLayout {
         label.setGravity(Gravity.CENTER);
         label.setMinHeight(style.dpToPx(48));
         label.setBackground(isPrimary
-                ? DrawableFactory.roundedBackground(style, R.color.tutor_brand_blue, 24f, null)
-                : DrawableFactory.roundedBackground(style, R.color.tutor_surface, 24f, R.color.tutor_content_border));
+                ? TutorTextFactory.roundedBackground(style, R.color.tutor_brand_blue, 24f, null)
+                : TutorTextFactory.roundedBackground(style, R.color.tutor_surface, 24f, R.color.tutor_content_border));
         label.setClickable(true);
         label.setFocusable(true);
         label.setOnClickListener(_v -> onClick.invoke());

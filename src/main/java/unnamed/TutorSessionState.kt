@@ -5,7 +5,7 @@ sealed class TutorSessionState {
     object AttemptsExhausted : TutorSessionState()
     object SessionEnded : TutorSessionState()
     object SessionNotReady : TutorSessionState()
-    data class Failure(val failure: SpeechErrorState) : TutorSessionState()
+    data class Failure(val failure: SessionFailure) : TutorSessionState()
 
     companion object {
         fun from(error: Throwable): TutorSessionState {
@@ -16,7 +16,7 @@ sealed class TutorSessionState {
                 "ATTEMPT_IN_PROGRESS" -> InProgress
                 "SESSION_NOT_READY" -> SessionNotReady
                 "SESSION_ENDED" -> SessionEnded
-                else -> Failure(SpeechErrorState.from(error))
+                else -> Failure(SessionFailure.from(error))
             }
         }
     }

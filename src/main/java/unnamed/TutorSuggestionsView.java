@@ -152,7 +152,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             final LinearLayout linearLayout = new LinearLayout(this.context);
             linearLayout.setOrientation(0);
             linearLayout.setGravity(16);
-            linearLayout.setBackground(DrawableFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
+            linearLayout.setBackground(TutorTextFactory.roundedBackground(this.style, R.color.tutor_screen, 12.0f, null));
             linearLayout.setPadding(this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10), this.style.dpToPx(10));
             linearLayout.setClickable(true);
             linearLayout.setFocusable(true);
@@ -163,7 +163,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             if (number != null) {
                 final int iconRes = number.intValue();
                 final FrameLayout frameLayout = new FrameLayout(this.context);
-                frameLayout.setBackground(DrawableFactory.roundedBackground(this.style, contentItem.iconBackground, 10.0f, null));
+                frameLayout.setBackground(TutorTextFactory.roundedBackground(this.style, contentItem.iconBackground, 10.0f, null));
                 final ImageView imageView = new ImageView(frameLayout.getContext());
                 imageView.setImageResource(iconRes);
                 imageView.setImageTintList(ColorStateList.valueOf(this.style.context.getColor(contentItem.iconTint)));
@@ -235,7 +235,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             final boolean selected = Intrinsics.areEqual(s, this.selectedWord);
             final int backgroundColor = selected ? R.color.tutor_brand_blue : R.color.tutor_surface;
             final int strokeColor = selected ? R.color.tutor_brand_blue : R.color.tutor_outline;
-            textView2.setBackground(DrawableFactory.roundedBackground(this.style, backgroundColor, 16.0f, strokeColor));
+            textView2.setBackground(TutorTextFactory.roundedBackground(this.style, backgroundColor, 16.0f, strokeColor));
             final int textColor = selected ? R.color.white : R.color.tutor_pill_text;
             textView2.setTextColor(this.style.context.getColor(textColor));
             textView2.setSelected(selected);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.style.TypefaceSpan;
 import android.util.TypedValue;
@@ -112,6 +113,17 @@ public final class TutorTextFactory {
         }
         sb.append('\"');
         return sb;
+    }
+
+    /** A rounded fill of colorRes, with a 1 dp border of strokeColorRes when one is given. */
+    public static GradientDrawable roundedBackground(TutorTextFactory style, int colorRes, float radius, Integer strokeColorRes) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(style.dpToPx(radius));
+        drawable.setColor(style.context.getColor(colorRes));
+        if (strokeColorRes != null) {
+            drawable.setStroke(style.dpToPx(1.0f), style.context.getColor(strokeColorRes));
+        }
+        return drawable;
     }
 
     public final int dpToPx(float dp) {

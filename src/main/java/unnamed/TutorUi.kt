@@ -22,6 +22,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.metadata.MetadataDecoder
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder
 import com.google.android.gms.internal.consent_sdk.zzqp
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
@@ -35,7 +43,7 @@ import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
-class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, SymbolEncoder, InstanceFactory,
+class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, SymbolEncoder, InstanceFactory,
     JsonValueParser, DataChangeListener, TextClickListener, EventSink {
 
     constructor(i: Int) : this()
@@ -151,7 +159,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             textView.setBackgroundResource(R.drawable.bg_ielts_pill_outline)
             textView.setPadding(dpToPx(13, context), 0, dpToPx(13, context), 0)
             textView.setLayoutParams(LinearLayout.LayoutParams(-2, dpToPx(height, context)))
-            ViewClickBinder2.setClickAction(textView, ClickAdapter(8, onClick))
+            ViewClickBinder2.setClickAction(textView, onClick)
             return textView
         }
 
@@ -314,7 +322,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             val layoutParams = LinearLayout.LayoutParams(-1, dpToPx(48, context))
             layoutParams.topMargin = dpToPx(topMargin, context)
             textView.setLayoutParams(layoutParams)
-            ViewClickBinder2.setClickAction(textView, ClickAdapter(7, onClick))
+            ViewClickBinder2.setClickAction(textView, onClick)
             return textView
         }
 
@@ -323,7 +331,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
         @JvmStatic fun buildWordSpans(style: TutorTextFactory, words: List<*>): SpannableStringBuilder {
             val spannableStringBuilder = SpannableStringBuilder()
             words.forEachIndexed { index, any ->
-                val word = any as PronWord
+                val word = any as TutorPronWord
                 if (index > 0) {
                     spannableStringBuilder.append(' ')
                 }
@@ -364,7 +372,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
         }
 
         @JvmStatic fun createDividedLayout(context: Context, spacing: Int, vararg views: View): LinearLayout {
-            val layout = LayoutFactory.linearLayout(context, 0, 16)
+            val layout = HashUtils2.createLinearLayout(context, 0, 16)
             layout.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
             layout.setShowDividers(2)
             val gradientDrawable = GradientDrawable()
@@ -376,9 +384,9 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             return layout
         }
 
-        @JvmStatic fun createShadowingScores(style: TutorTextFactory, scores: LessonSummary, playingService: Boolean, texts: Context): LinearLayout {
+        @JvmStatic fun createShadowingScores(style: TutorTextFactory, scores: ShadowingScores, playingService: Boolean, texts: Context): LinearLayout {
             val a = style.context
-            val row = LayoutBuilders.linear(0, a)
+            val row = HashUtils2.createLinearLayout(a, 0, 0)
             val entries = listOf(
                 Pair(
                     texts.getString(R.string.tutor_shadowing_score_pronunciation),
@@ -396,9 +404,9 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             entries.forEachIndexed { index, entry ->
                 val label = entry.first
                 val score: Int? = entry.second
-                val linearLayout = LayoutFactory.linearLayout(a, 1, 1)
+                val linearLayout = HashUtils2.createLinearLayout(a, 1, 1)
                 linearLayout.setBackground(
-                    DrawableFactory.roundedBackground(
+                    TutorTextFactory.roundedBackground(
                         style,
                         if (playingService) R.color.tutor_surface else R.color.tutor_screen,
                         if (playingService) 14.0f else 12.0f,
@@ -417,10 +425,13 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                 // 72".
                 linearLayout.setContentDescription("$label $string")
                 linearLayout.setImportantForAccessibility(1)
-                val textView = style.createText(
+                val textView = TutorTextFactory.createTextView(
+                    style,
                     label,
                     if (playingService) 13.0f else 11.0f,
-                    color = R.color.tutor_text_secondary
+                    FontWeight.REGULAR,
+                    R.color.tutor_text_secondary,
+                    null, false, 0
                 )
                 textView.setGravity(17)
                 textView.setTextAlignment(4)
@@ -447,11 +458,13 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                 } else {
                     R.color.tutor_text_secondary
                 }
-                val textView3 = style.createText(
+                val textView3 = TutorTextFactory.createTextView(
+                    style,
                     string2,
                     22.0f,
                     FontWeight.BOLD,
-                    valueColor
+                    valueColor,
+                    null, false, 0
                 )
                 textView3.setGravity(17)
                 textView3.setTextAlignment(4)
@@ -485,7 +498,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
             textView.setBackgroundResource(R.drawable.bg_ielts_btn_secondary)
             textView.setPadding(dpToPx(6, context), 0, dpToPx(6, context), 0)
             textView.setLayoutParams(LinearLayout.LayoutParams(-1, dpToPx(height, context)))
-            ViewClickBinder2.setClickAction(textView, ClickAdapter(6, onClick))
+            ViewClickBinder2.setClickAction(textView, onClick)
             return textView
         }
 
@@ -520,7 +533,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                     layoutParams.setMarginStart(num)
                 }
                 textView.setLayoutParams(layoutParams)
-                textView.setOnClickListener(IndexClickListener(index, 0, onSelected))
+                textView.setOnClickListener { onSelected(index) }
                 linearLayout.addView(textView)
             }
             return linearLayout
@@ -780,7 +793,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                     R.color.tutor_shd_badge_easier_background,
                     R.color.tutor_shd_badge_easier_foreground
                 )
-                Difficulty.SAME -> Pair(R.color.tutor_accent_tile, R.color.tutor_pill_text)
+                Difficulty.RECOMMENDED -> Pair(R.color.tutor_accent_tile, R.color.tutor_pill_text)
                 Difficulty.HARDER -> Pair(R.color.tutor_warn_tile, R.color.tutor_warn_glyph)
             }
         }
@@ -929,7 +942,7 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
                     // styled.
                     stringBuilder.setSpan(ForegroundColorSpan(style.context.getColor(R.color.tutor_pill_text)), start, end, 33)
                     stringBuilder.setSpan(UnderlineSpan(), start, end, 33)
-                    val typeface = style.typeface(FontWeight.BOLD)
+                    val typeface = style.getTypeface(FontWeight.BOLD)
                     if (typeface != null) {
                         stringBuilder.setSpan(TypefaceSpan(typeface), start, end, 33)
                     }
@@ -975,8 +988,8 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
     /**
      * Must list the same MIME types as createDecoder, which throws for any other type.
      */
-    fun isMetadataFormat(xg: CacheValue): Boolean {
-        val mimeType = xg.mimeType
+    override fun supportsFormat(xg: Format): Boolean {
+        val mimeType = xg.sampleMimeType
         return "application/id3" == mimeType || "application/x-emsg" == mimeType || "application/x-scte35" == mimeType ||
             "application/x-icy" == mimeType || "application/vnd.dvb.ait" == mimeType
     }
@@ -997,28 +1010,28 @@ class TutorUi() : PointGenerator, MetadataDecoderProvider, zzqp, MenuCallback, S
      * Only the five metadata MIME types are supported. Anything else, including null, throws
      * IllegalArgumentException.
      */
-    fun createDecoder(xg: CacheValue): ActivityUtils {
-        val mimeType = xg.mimeType
+    override fun createDecoder(xg: Format): MetadataDecoder {
+        val mimeType = xg.sampleMimeType
 
         when (mimeType) {
             "application/vnd.dvb.ait" -> {
-                return DvbAppInfoDecoder()
+                return AppInfoTableDecoder()
             }
 
             "application/x-icy" -> {
-                return IcyMetadataDecoder()
+                return IcyDecoder()
             }
 
             "application/id3" -> {
-                return Id3TagDecoder(null)
+                return Id3Decoder(null)
             }
 
             "application/x-emsg" -> {
-                return EmsgDecoder()
+                return EventMessageDecoder()
             }
 
             "application/x-scte35" -> {
-                return Scte35Decoder()
+                return SpliceInfoDecoder()
             }
 
             else -> throw IllegalArgumentException(
