@@ -780,18 +780,17 @@ open class App : Hilt_App(), LifecycleObserver {
         FirebaseDatabase.getInstance().getReference().child("download_link").keepSynced(true)
 
         if (isFireStoreEnabled()) {
-            VocabFolderSource.loadAll()
+            VocabFolderSource.syncFolderList()
         } else {
-            VocabularyLoader.prepare()
-            VocabularyLoader.wordsRef()?.sync()
-            VocabularyLoader.foldersRef()?.sync()
-            VocabularyLoader.reviewsRef()?.sync()
-            VocabFolderSource.localRef()?.sync()
+            VocabularyLoader.resetVocabFolderName()
+            VocabularyLoader.getVocabRef()?.keepSynced(true)
+            VocabularyLoader.getDownloadedVocabInfoRef()?.keepSynced(true)
+            VocabularyLoader.getDownloadedVocabRefForUser()?.keepSynced(true)
+            VocabFolderSource.getFolderNamesRef()?.keepSynced(true)
         }
-        VocabSyncManager.getInstance()
-        VocabSyncManager.sync()
+        VocabSyncManager.clearSavedVocab()
         if (UserSession.isLoggedIn()) {
-            UserApi(ApiClients.get()).refresh()
+            UserApi(ApiClients.getApi()).syncFcmToken()
         }
     }
 
