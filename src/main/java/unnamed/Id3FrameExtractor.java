@@ -125,6 +125,6 @@ public final class Id3FrameExtractor implements Extractor2 {
         }
         // Otherwise byte 4's top two bits and low six bits go to computeFrameLength.
         int sampleRateIndex = (frameData[4] & 0xc0) >> 6;
-        return MediaUtils.computeFrameLength(sampleRateIndex, frameData[4] & 0x3f);
+        return MediaUtilsMediaCopies.computeFrameLength(sampleRateIndex, frameData[4] & 0x3f);
     }
 }
