@@ -60,6 +60,9 @@ import unnamed.AppConfig
 import unnamed.AppPreferences
 import unnamed.AppVersion
 import app.settings.usecase.LoadSettingsUseCase
+import app.vocab.sync.FirestoreFolderRepository
+import app.vocab.sync.RealtimeFolderRepository
+import app.vocab.sync.RealtimeWordLoader
 import unnamed.BoundAction
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
@@ -87,9 +90,7 @@ import unnamed.TextToSpeechHandler
 import unnamed.Toggle
 import unnamed.UserApi
 import unnamed.UserAuthRepository
-import unnamed.VocabFolderSource
 import unnamed.VocabSyncManager
-import unnamed.VocabularyLoader
 import unnamed.WidgetVocabUpdater
 import unnamed.WidgetWordStore
 import unnamed.WordsSavedEvent
@@ -780,13 +781,13 @@ open class App : Hilt_App(), LifecycleObserver {
         FirebaseDatabase.getInstance().getReference().child("download_link").keepSynced(true)
 
         if (isFireStoreEnabled()) {
-            VocabFolderSource.syncFolderList()
+            FirestoreFolderRepository.seedDefaultFolder()
         } else {
-            VocabularyLoader.resetVocabFolderName()
-            VocabularyLoader.getVocabRef()?.keepSynced(true)
-            VocabularyLoader.getDownloadedVocabInfoRef()?.keepSynced(true)
-            VocabularyLoader.getDownloadedVocabRefForUser()?.keepSynced(true)
-            VocabFolderSource.getFolderNamesRef()?.keepSynced(true)
+            RealtimeWordLoader.syncDefaultFolder()
+            RealtimeWordLoader.userVocabRef()?.keepSynced(true)
+            RealtimeWordLoader.downloadedVocabInfoRef()?.keepSynced(true)
+            RealtimeWordLoader.downloadedVocabRefForUser()?.keepSynced(true)
+            RealtimeFolderRepository.buildFolderRef()?.keepSynced(true)
         }
         VocabSyncManager.clearSavedVocab()
         if (UserSession.isLoggedIn()) {
