@@ -651,7 +651,7 @@ public final class DocumentDtoMapper extends BaseMapper {
          questionDtos = CollectionsKt.emptyList();
       }
 
-      ArrayList<IeltsQuestion> questionList = new ArrayList<>();
+      ArrayList<IeltsQuestion2> questionList = new ArrayList<>();
       for (IeltsQuestionDto it : questionDtos) {
          Integer questionNumber = it.getNumber();
          // Questions without a number are dropped. A missing group id becomes "".
@@ -690,7 +690,7 @@ public final class DocumentDtoMapper extends BaseMapper {
             }
          }
 
-         questionList.add(new IeltsQuestion(questionNumber, questionSection, groupId, questionType, typeLabel, questionText, options));
+         questionList.add(new IeltsQuestion2(questionNumber, questionSection, groupId, questionType, typeLabel, questionText, options));
       }
 
       // Sorted into a new list with a stable sort; questions the comparator ranks equal keep their

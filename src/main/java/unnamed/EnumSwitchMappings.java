@@ -38,25 +38,25 @@ public abstract class EnumSwitchMappings {
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = layoutMapping;
-        int[] questionMapping = new int[QuestionType.values().length];
+        int[] questionMapping = new int[IeltsQuestionType.values().length];
         try {
-            questionMapping[QuestionType.TFNG.ordinal()] = 1;
+            questionMapping[IeltsQuestionType.TFNG.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            questionMapping[QuestionType.YNNG.ordinal()] = 2;
+            questionMapping[IeltsQuestionType.YNNG.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            questionMapping[QuestionType.MCQ.ordinal()] = 3;
+            questionMapping[IeltsQuestionType.MCQ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            questionMapping[QuestionType.KEY.ordinal()] = 4;
+            questionMapping[IeltsQuestionType.KEY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            questionMapping[QuestionType.FILL.ordinal()] = 5;
+            questionMapping[IeltsQuestionType.FILL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$1 = questionMapping;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so an empty instance is valid.
  */
-data class IeltsBandDto(
+data class IeltsBand(
     @field:SerializedName("min")
     val min: Int? = null,
     @field:SerializedName("band")

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class IeltsBlock(
     val heading: String,
-    val items: List<List<QuestionInfo>>,
+    val items: List<List<SpeakingSegment>>,
 ) : Serializable {
     /**
      * Prints as IeltsBlockEntity rather than IeltsBlock, with every row of items in full.

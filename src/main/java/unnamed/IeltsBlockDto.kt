@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class IeltsBlockDto(
     @SerializedName("heading") val heading: String? = null,
-    @SerializedName("items") val items: List<List<IeltsBlockItemDto>>? = null
+    @SerializedName("items") val items: List<List<SpeakingSegmentDto>>? = null
 )

@@ -19,7 +19,7 @@ data class IeltsGroupDto(
     @SerializedName("header") val header: List<String>? = null,
     @SerializedName("rows") val rows: List<List<IeltsCellDto>>? = null,
     @SerializedName("blocks") val blocks: List<IeltsBlockDto>? = null,
-    @SerializedName("segments") val segments: List<IeltsSegmentDto>? = null,
+    @SerializedName("segments") val segments: List<SpeakingSegmentDto>? = null,
     @SerializedName("planText") val planText: String? = null,
     @SerializedName("anyOrder") val anyOrder: Boolean? = null,
     @SerializedName("taskType") val taskType: String? = null,

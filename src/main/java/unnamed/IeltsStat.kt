@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A labelled IELTS stat: correct answers out of a total.
  */
-data class IeltsStatDto(
+data class IeltsStat(
     @field:SerializedName("label")
     val label: String? = null,
     @field:SerializedName("correct")

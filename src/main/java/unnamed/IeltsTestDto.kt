@@ -18,7 +18,7 @@ data class IeltsTestDto (
     @SerializedName("ready") val ready: Boolean? = null,
     @SerializedName("sections") val sections: List<IeltsSectionDto>? = null,
     @SerializedName("groups") val groups: List<IeltsGroupDto>? = null,
-    @SerializedName("questions") val questions: List<IeltsQuestion>? = null,
+    @SerializedName("questions") val questions: List<IeltsQuestionDto>? = null,
     @SerializedName("bands") val bands: List<IeltsBand>? = null,
     @SerializedName("markingRules") val markingRules: List<String>? = null,
     @SerializedName("vocab") val vocab: List<IeltsVocabDto>? = null,

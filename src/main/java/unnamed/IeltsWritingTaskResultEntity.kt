@@ -18,5 +18,5 @@ data class IeltsWritingTaskResultEntity(
     val errors: List<IeltsWritingErrorEntity>,
     val missing: List<String>,
     // Feedback theo từng đoạn của bài viết; mặc định rỗng.
-    val paragraphs: List<IeltsWritingParagraphEntity> = emptyList(),
+    val paragraphs: List<IeltsWritingParagraph> = emptyList(),
 ) : Serializable

@@ -3,7 +3,7 @@ package unnamed
 import java.io.Serializable
 
 /** A question group: its section heading, instructions and the question rows. */
-data class IeltsGroupEntity(
+data class IeltsGroup(
     val id: String,
     val section: Int,
     val heading: String,

@@ -12,7 +12,7 @@ import java.io.Serializable
  * @property text 题目的主要内容
  * @property options 该题目下所有的选项
  * */
-data class IeltsQuestionEntity(
+data class IeltsQuestion2(
     val number: Int,
     val section: Int,
     val groupId: String,

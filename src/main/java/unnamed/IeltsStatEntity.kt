@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 
-data class SectionScore(val label: String, val correct: Int, val total: Int) : Serializable {
+data class IeltsStatEntity(val label: String, val correct: Int, val total: Int) : Serializable {
     /**
      * Integer division truncates, so 2 of 3 gives 66; zero or negative total gives 0.
      */

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * A short history row. band and finishedAt may be null, so callers must handle their absence.
  */
-data class IeltsWritingHistoryEntity(
+data class IeltsWritingHistory(
     val id: String,
     val status: GradingStatus,
     val band: String?,

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Speaking feedback: the user's top strengths and the improvements to work on first.
  */
-data class IeltsFeedbackEntity(
+data class IeltsFeedback(
     val topStrengths: List<String>,
     val priorityImprovements: List<String>,
 ) : Serializable {
@@ -14,6 +14,6 @@ data class IeltsFeedbackEntity(
      */
     companion object {
         /** Feedback with no entries. */
-        val EMPTY = IeltsFeedbackEntity(emptyList(), emptyList())
+        val EMPTY = IeltsFeedback(emptyList(), emptyList())
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 
-data class IeltsSectionEntity(
+data class IeltsSection(
     val index: Int,
     val tag: String,
     val title: String,
