@@ -73,7 +73,7 @@ public final class LoadingDialogBinding extends MediaItemViewHolder {
     }
 
     @Override
-    public boolean setVariable(int variableId, BaseViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // Returns true only for variable id 6; other ids return false.
         if (variableId != 6) {
             return false;

@@ -59,7 +59,7 @@ import unnamed.FragmentIeltsSkillHubBinding;
 import unnamed.FragmentIeltsSpeakingTestBinding;
 import unnamed.FragmentIeltsTestHubBinding;
 import unnamed.FragmentIeltsTranscriptBinding;
-import unnamed.FragmentIeltsWritingGradingBinding;
+import unnamed.LoadingDialogBinding;
 import unnamed.FragmentIeltsWritingPageBinding;
 import unnamed.FragmentIeltsWritingReviewBinding;
 import unnamed.FragmentIeltsWritingTaskBinding;
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 55: {
           if ("layout/fragment_ielts_writing_grading_0".equals(tag)) {
-            return new FragmentIeltsWritingGradingBinding(component, view);
+            return new LoadingDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ielts_writing_grading is invalid. Received: " + tag);
         }
