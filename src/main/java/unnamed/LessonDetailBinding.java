@@ -89,7 +89,7 @@ public final class LessonDetailBinding extends IeltsHubBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, ViewBinding variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is accepted; any other id returns false.
         if (6 == variableId) {
             TestAttemptViewModel2 viewModel = (TestAttemptViewModel2) variable;

@@ -57,7 +57,7 @@ import unnamed.FragmentIeltsResultBinding;
 import unnamed.FragmentIeltsReviewBinding;
 import unnamed.FragmentIeltsSkillHubBinding;
 import unnamed.FragmentIeltsSpeakingTestBinding;
-import unnamed.FragmentIeltsTestHubBinding;
+import unnamed.LessonDetailBinding;
 import unnamed.FragmentIeltsTranscriptBinding;
 import unnamed.LoadingDialogBinding;
 import unnamed.FragmentIeltsWritingPageBinding;
@@ -710,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 53: {
           if ("layout/fragment_ielts_test_hub_0".equals(tag)) {
-            return new FragmentIeltsTestHubBinding(component, view);
+            return new LessonDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ielts_test_hub is invalid. Received: " + tag);
         }
