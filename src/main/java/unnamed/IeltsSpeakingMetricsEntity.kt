@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Fields from clarifyCount onward have defaults, so callers may omit them.
  */
-internal data class IeltsSpeakingMetricsEntity(
+data class IeltsSpeakingMetricsEntity(
     val fillers: Int,
     val longPauses: Int,
     val oneClauseSentences: Int,

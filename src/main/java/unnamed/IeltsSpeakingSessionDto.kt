@@ -23,7 +23,7 @@ data class IeltsSpeakingSessionDto(
     @SerializedName("rephraseLeft") val rephraseLeft: Map<String, Int>? = null,
     @SerializedName("currentTurn") val currentTurn: UnitDto? = null,
     @SerializedName("turns") val turns: List<UnitDto>? = null,
-    @SerializedName("result") val result: IeltsSpeakingResult? = null,
+    @SerializedName("result") val result: IeltsSpeakingResultDto? = null,
     @SerializedName("errorMessage") val errorMessage: String? = null,
     @SerializedName("reason") val reason: String? = null,
     @SerializedName("engineVersion") val engineVersion: Int? = null,
