@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View model that only holds the repository, which must be non-null.
  */
-public final class ReaderRepositoryHolder extends BaseViewModel {
+public final class ReaderRepositoryHolder extends WidgetTextHelper {
     public final ReaderRepository repository;
 
     public ReaderRepositoryHolder(ReaderRepository repository) {
