@@ -1,11 +1,5 @@
 package unnamed
 
-import kotlin.collections.ArraysKt
-
-import kotlin.collections.CollectionsKt
-
-import kotlin.text.StringsKt
-
 import kotlin.coroutines.Continuation
 
 import android.annotation.SuppressLint
@@ -20,6 +14,7 @@ import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 
 import com.evvotec.englisheveryday.App
@@ -51,15 +46,8 @@ object AppUtils8 {
     var appContext: Context? = null
 
     fun setLightStatusBar(window: Window, isLightStatusBar: Boolean) {
-        if (Build.VERSION.SDK_INT >= 35) {
-            StatusBarApi35.setLightStatusBar(window, isLightStatusBar)
-        } else {
-            if (Build.VERSION.SDK_INT >= 30) {
-                StatusBarApi30.setLightStatusBar(window, isLightStatusBar)
-            } else {
-                StatusBarLegacy.setLightStatusBar(window, isLightStatusBar)
-            }
-        }
+        // AndroidX picks the API 35, API 30 or older way of setting the flag.
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLightStatusBar
     }
 
     fun formatTime(time: String): String {
@@ -196,12 +184,12 @@ object AppUtils8 {
         if (!localeOptions.fallbackEnabled) {
             return null
         }
-        for (fallbackTag in ArraysKt.asList(arrayOf(localeOptions.fallbackLocale, ""))) {
+        for (fallbackTag in arrayOf(localeOptions.fallbackLocale, "").asList()) {
             val fallbackVariant = variantMap[fallbackTag] ?: continue
             val normalizedFallback = LocaleTags.normalizeTag(fallbackTag)
             val options = charArrayOf()
-            val fallbackPieces = StringsKt.split(normalizedFallback, options, 6)
-            val deviceLanguage = StringsKt.split(LocaleTags.normalizeTag(deviceLocale), options, 6)
+            val fallbackPieces = normalizedFallback.split(*options)
+            val deviceLanguage = LocaleTags.normalizeTag(deviceLocale).split(*options)
             // The fallback is refused only when the language matches but both tags name different scripts
             val canUseFallback = fallbackPieces[0] != deviceLanguage[0] || run {
                 val fallbackCountry = pickValidSegment(fallbackPieces)
@@ -351,7 +339,7 @@ object AppUtils8 {
     fun limitVocabCount(count: Int): Int {
         var count = count
         if (isPremiumUser()) {
-            val mission = MissionStore.cachedForDate(getTodayDate())
+            val mission = MissionStore.activeContext(getTodayDate())
             if (mission?.feature == MissionType.VOCAB_LEARN) {
                 count = min(count, 5)
             }
@@ -384,44 +372,8 @@ object AppUtils8 {
         return stringBuilder.toString()
     }
 
-    /**
-     * Resume the continuation.
-     *
-     * Resumes [continuation] with the result held by [cancellable]; when [caller] is true the
-     * delegate of the dispatched continuation is resumed directly inside its thread context.
-     */
-    fun dispatchResume(
-        cancellable: CancellableTask,
-        continuation: Continuation,
-        caller: Boolean
-    ) {
-        val result = CancellableTask.stateUpdater.get(cancellable)
-        val exception = cancellable.exceptionOrNull(result)
-        val res = if (exception != null) AppUtils5.wrapFailure(exception) else cancellable.successfulResult(result)
-        if (caller) {
-            val dispatchedContinuation = continuation as DispatchedContinuation<*>
-            val delegateContinuation = dispatchedContinuation.continuation
-            val delegateContext = delegateContinuation.context
-            val countOrElement = dispatchedContinuation.countOrElement
-            val updatedContext = ThreadContextKt.updateThreadContext(delegateContext, countOrElement)
-            val probedCaller =
-                if (updatedContext !== ThreadContextKt.NO_THREAD_ELEMENTS)
-                    AppUtils4.probeCallerFrame(delegateContinuation, delegateContext, updatedContext)
-                else null
-            try {
-                delegateContinuation.resumeWith(res)
-            } finally {
-                if (probedCaller == null || probedCaller.canUseAsCaller()) {
-                    ThreadContextKt.restoreThreadContext(delegateContext, updatedContext)
-                }
-            }
-        } else {
-            continuation.resumeWith(res)
-        }
-    }
-
     fun pickValidSegment(tokens: List<String>): String? {
-        val candidate = CollectionsKt.getOrNull(tokens, 1)
+        val candidate = tokens.getOrNull(1)
         if (candidate != null && candidate.length == 4
             && candidate.all { it in 'a'..'z' || it in 'A'..'Z' }
         ) {

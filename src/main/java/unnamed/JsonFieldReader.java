@@ -15,7 +15,7 @@ public final class JsonFieldReader {
      * Optional minus, no leading zeros, at most 19 digits, which is the digit count of
      * Long.MAX_VALUE.
      */
-    public static final FormatterSpec INT_PATTERN = new FormatterSpec("-?(0|[1-9][0-9]{0,18})");
+    public static final kotlin.text.Regex INT_PATTERN = new kotlin.text.Regex("-?(0|[1-9][0-9]{0,18})");
     public final JsonMap root;
     public final String path;
 
@@ -85,14 +85,14 @@ public final class JsonFieldReader {
         return AppUtils8.asString(getValue(key), this.path + "." + key);
     }
 
-    public final String getString(FormatterSpec formatterSpec, String key) {
+    public final String getString(kotlin.text.Regex formatterSpec, String key) {
         Intrinsics.checkNotNullParameter(formatterSpec, "pattern");
         String readString = readString(key);
         checkPattern(formatterSpec, readString, key);
         return readString;
     }
 
-    public final List getStringList(final FormatterSpec pattern, String key) {
+    public final List getStringList(final kotlin.text.Regex pattern, String key) {
         List<JsonValue2> array = getArray(key);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
         for (JsonValue2 jsonValue2 : array) {
@@ -109,15 +109,15 @@ public final class JsonFieldReader {
         return CollectionUtils.D0(arrayList);
     }
 
-    public final void checkPattern(FormatterSpec formatterSpec, String str, String str2) {
-        if (formatterSpec.e(str)) {
+    public final void checkPattern(kotlin.text.Regex formatterSpec, String str, String str2) {
+        if (formatterSpec.matches(str)) {
             return;
         }
         UiHelpers.failWith(this.path + "." + str2 + ": không khớp pattern");
         throw null;
     }
 
-    public final String optString(FormatterSpec formatterSpec, String key) {
+    public final String optString(kotlin.text.Regex formatterSpec, String key) {
         // Only an absent key yields null. A present value still goes through readString.
         if (!this.root.content.containsKey(key)) {
             return null;
@@ -136,7 +136,7 @@ public final class JsonFieldReader {
         return Integer.valueOf(getInt(key, range));
     }
 
-    public final String getStringOrNull(FormatterSpec formatterSpec, String key) {
+    public final String getStringOrNull(kotlin.text.Regex formatterSpec, String key) {
         if (isNull(key)) {
             return null;
         }
