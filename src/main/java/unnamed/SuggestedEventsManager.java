@@ -48,11 +48,11 @@ public final class SuggestedEventsManager {
             if (initialized.get() && SettingsUtil.isEnabled()
                     && (!productionEvents.isEmpty() || !eligibleForPredictionEvents.isEmpty())) {
                 HashMap hashMap = CacheRegistry.cache;
-                AppHelpers.registerLayoutListener(activity);
+                AppHelpersLibraryCopies.registerLayoutListener(activity);
                 return;
             }
             HashMap hashMap2 = CacheRegistry.cache;
-            AppHelpers.unregisterLayoutListener(activity);
+            AppHelpersLibraryCopies.unregisterLayoutListener(activity);
         } catch (Exception ignored) {
         } catch (Throwable th) {
             CrashShield.handleThrowable(SuggestedEventsManager.class, th);
