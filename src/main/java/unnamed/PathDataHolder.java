@@ -9,7 +9,7 @@ public abstract class PathDataHolder extends PathBase {
 
     public PathDataHolder(PathDataHolder other) {
         this.pathName = other.pathName;
-        this.pathData = UiHelpers.copyPathNodes(other.pathData);
+        this.pathData = UiHelpersAndroidXCopies.copyPathNodes(other.pathData);
     }
 
     public PathSegment[] getPathData() {
@@ -23,8 +23,8 @@ public abstract class PathDataHolder extends PathBase {
     public void setPathData(PathSegment[] newPathData) {
         // Matching commands let coordinates be written into the existing nodes in place, so this
         // holder keeps its own arrays. Otherwise the whole array is replaced.
-        if (!UiHelpers.pathsHaveSameCommands(this.pathData, newPathData)) {
-            this.pathData = UiHelpers.copyPathNodes(newPathData);
+        if (!UiHelpersAndroidXCopies.pathsHaveSameCommands(this.pathData, newPathData)) {
+            this.pathData = UiHelpersAndroidXCopies.copyPathNodes(newPathData);
         } else {
             PathSegment[] currentData = this.pathData;
             // Relies on matching commands implying the same node count and point counts.

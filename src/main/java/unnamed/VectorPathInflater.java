@@ -26,7 +26,7 @@ public final class VectorPathInflater extends PathDataHolder {
 
             value = array.getString(1);
             if (value != null) {
-                pathData = UiHelpers.parsePathData(value);
+                pathData = UiHelpersAndroidXCopies.parsePathData(value);
             }
 
             int fillType;
