@@ -224,6 +224,6 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
      * Shows the fragment through HostActivity when this fragment is hosted there.
      */
     fun showFragmentInHost(fragment: Fragment, tag: String?) {
-        (activity as? HostActivity)?.pushFragment(fragment, tag)
+        (activity as? HostActivity)?.addFragment(fragment, true, tag)
     }
 }

@@ -819,7 +819,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         if (view == null || !isResumed || isHidden || tourView != null) return
         if (TourPreferences.isShowing) return
         val status = binding.maintenanceStatus
-        if (status.visibility == View.VISIBLE || !host.isHomeReady()) {
+        if (status.visibility == View.VISIBLE || !host.isHomeTabOnTop()) {
             // Try again later while the home screen is not ready
             if (maintenanceCheckAttempts++ < 10) {
                 view?.postDelayed(RetryRunnable(this, 1), 2000L)

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import auth.SignOutHelper
 import unnamed.BookContainerFragment
 import app.bookdetail.BookDetailFragment
-import book.BooksByCategoryFragment
+import unnamed.BookCategoryListFragment
 import cache.CacheCleaner
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -39,8 +39,8 @@ import unnamed.InterstitialAdManager
 import com.evvotec.englisheveryday.entities.Book
 import com.evvotec.englisheveryday.entities.BookCategories
 import com.evvotec.englisheveryday.entities.Chanel
-import com.evvotec.englisheveryday.entities.LandingPage
-import com.evvotec.englisheveryday.entities.ScreenInfo
+import com.evvotec.englisheveryday.entities.DeepLinkResponse
+import unnamed.DeepLinkParams
 import com.evvotec.englisheveryday.entities.SelectedTopic
 import com.evvotec.englisheveryday.entities.SelectedWebsite
 import com.evvotec.englisheveryday.entities.Topic
@@ -66,18 +66,18 @@ import com.evvotec.englisheveryday.features.home.NotificationsFragment
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
-import com.evvotec.englisheveryday.features.video.FeatureVideoPackFragment
+import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment
 import com.evvotec.englisheveryday.features.vocabulary.BackPressHandlerFragment
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity
-import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyByFolderFragment
-import com.evvotec.englisheveryday.features.vocabulary.ListVocabularyPreviewFragment
-import com.evvotec.englisheveryday.features.vocabulary.TeacherInfoFragment
+import unnamed.ListVocabFragment
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment
+import unnamed.TeacherDetailFragment
 import unnamed.VocabTabFragment
 import unnamed.VocabularyFolderFragment
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserFragment
 import unnamed.AllWritersFragment
-import com.evvotec.englisheveryday.features.writer.BottomSheetMenuWriterStatusFragment
+import unnamed.WriterStatusMenuFragment
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragment
 import com.evvotec.englisheveryday.fragments.ContainerFragment
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
@@ -90,7 +90,7 @@ import app.database2.ShortDictDatabase
 import app.database2.UserDatabase
 import databinding.ActivityHostBinding
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import dialogs.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import entertainment.EntertainmentFragment
 import unnamed.ActionbarEvent
 import unnamed.FavBlogEvent
@@ -111,7 +111,7 @@ import events.StreakCompletedEvent
 import events.StreakInfoFetchedEvent
 import unnamed.StreakProgressEvent
 import unnamed.WidgetWordEvent
-import exercisepack.FeatureExercisePackFragment
+import app.exercise.ui.ExercisePackFragment
 import extensions.clickWithDebounce
 import util.CommonUtils
 import util.FileUtils
@@ -130,17 +130,17 @@ import navigation.launchActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import podcast.FeaturePodcastPackFragment
+import app.listening.PackDetailFragment
 import unnamed.SuccessBuyDialogFragment
 import purchase.PurchaseFragment
 import readtab.ReadFragment
 import reward.FeatureQuotaManager
 import reward.FeatureUnlockDialog
 import sale.FlashSale
-import story.FeatureStoryPackFragment
-import streak.DialogStreakInfoFragment
+import app.news.StoryPackDetailFragment
+import unnamed.StreakInfoDialogFragment
 import app.streak.StreakManager
-import toast.AppToast
+import app.resources2.ToastUtils
 import user.UserInformation
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
@@ -157,7 +157,7 @@ class HostActivity :
     BaseHostActivity<ActivityHostBinding, HostViewModel>(),
     DictionaryPopup.OnDismissListener,
     DictionaryOptionsSheet.OnOxfordToggleListener {
-    private var migrationPending: Boolean = false
+    var migrationPending: Boolean = false
     override val layoutId: Int = R.layout.activity_host
     override val variableId: Int = 6
     private val binding: ActivityHostBinding
@@ -201,7 +201,7 @@ class HostActivity :
         } else {
             binding.btnTrans.visibility = View.GONE
         }
-        viewModel.setIsShowRemind(enable)
+        viewModel.setNotificationEnabled(enable)
     }
 
     fun syncLearningState() {
@@ -247,7 +247,7 @@ class HostActivity :
                 getString(R.string.purchase_fully_packed)
             }
         }
-        AppDialog.Builder(this)
+        MaterialDialog.Builder(this)
             .title(R.string.upgrade_now)
             .content(message)
             .positiveText(R.string.upgrade)
@@ -297,27 +297,27 @@ class HostActivity :
 
     private fun observeViewModel() {
         viewModel.apply {
-            translateButtonVisible.observe(this@HostActivity) { visible ->
+            notificationEnabled.observe(this@HostActivity) { visible ->
                 binding.btnTrans.visibility = if (visible) View.VISIBLE else View.GONE
             }
             streakCompletedVisible.observe(this@HostActivity) { visible ->
                 showStreakAnimation(visible)
             }
-            widgetAction.observe(this@HostActivity) { payload ->
+            payload.observe(this@HostActivity) { payload ->
                 handleWidgetAction(payload)
             }
-            actionResult.observe(this@HostActivity) { result ->
+            favoriteStatus.observe(this@HostActivity) { result ->
                 when (result) {
-                    ActionResult.Success -> {
+                    OperationResult.Success -> {
                         BadgeManager.getInstance().reset()
-                        AppToast.success(App.getInstance(), 2131951657, 1).show()
+                        ToastUtils.success(App.getInstance(), 2131951657, 1).show()
                     }
-                    ActionResult.Failure -> {
-                        AppToast.error(App.getInstance(), 2131953127, 1).show()
+                    OperationResult.Error -> {
+                        ToastUtils.error(App.getInstance(), 2131953127, 1).show()
                     }
                 }
             }
-            vocabBadgeCount.observe(this@HostActivity) { count ->
+            count.observe(this@HostActivity) { count ->
                 BadgeManager.getInstance().setCount(count)
                 AppPrefs.getInstance().setHasNewVocab(count > 0)
                 if (count > 0) {
@@ -326,7 +326,7 @@ class HostActivity :
                     clearVocabFlag()
                 }
             }
-            proReminderEvent.observe(this@HostActivity) { event ->
+            proReminder.observe(this@HostActivity) { event ->
                 showProReminder(event)
             }
             openPurchaseEvent.observe(this@HostActivity) {
@@ -335,39 +335,39 @@ class HostActivity :
             openAccountEvent.observe(this@HostActivity) {
                 openAccountFragment()
             }
-            refreshVocabEvent.observe(this@HostActivity) {
+            tabReselected.observe(this@HostActivity) {
                 findVocabFragment()?.refreshVocabulary()
             }
-            folderNavigation.observe(this@HostActivity) { navigation ->
+            folderResult.observe(this@HostActivity) { navigation ->
                 when (navigation) {
-                    is FolderNavigation.OpenFolder -> openVocabFolder(navigation.folder)
-                    is FolderNavigation.OpenPreview -> openVocabPreview(navigation.folder)
+                    is FolderAction.OpenByFolder -> openVocabFolder(navigation.folder)
+                    is FolderAction.OpenPreview -> openVocabPreview(navigation.folder)
                 }
             }
-            hostNavigation.observe(this@HostActivity) { navigation ->
+            route.observe(this@HostActivity) { navigation ->
                 when (navigation) {
-                    HostNavigation.None -> Unit
-                    HostNavigation.OpenLearnFromNotification -> LearnVocabFromNotifActivity.start(this@HostActivity)
-                    HostNavigation.ShowPurchaseSuccess -> {
+                    HostNavigationEvent.None -> Unit
+                    HostNavigationEvent.OpenReviewVocab -> LearnVocabFromNotifActivity.start(this@HostActivity)
+                    HostNavigationEvent.ShowSubscriptionSuccess -> {
                         val dialog = SuccessBuyDialogFragment.newInstance()
                         dialog.setOnCloseListener {
                             binding.bottomNavigation.selectedItemId = R.id.home
                         }
                         dialog.show(supportFragmentManager, "SuccessBuyDialogFragment")
                     }
-                    is HostNavigation.OpenScreen -> openScreenFromOutside(navigation.screenInfo)
+                    is HostNavigationEvent.OpenExternalScreen -> openScreenFromOutside(navigation.screenInfo)
                 }
             }
-            loadingVisible.observe(this@HostActivity) { loading ->
+            loadingState.observe(this@HostActivity) { loading ->
                 if (loading) {
                     showLoading()
                 } else {
                     hideLoading()
                 }
             }
-            syncState.observe(this@HostActivity) {
+            syncEvent.observe(this@HostActivity) {
             }
-            selectedMenuId.observe(this@HostActivity) { menuId ->
+            selectedTab.observe(this@HostActivity) { menuId ->
                 if (menuId == null) return@observe
                 // The restored tab is selected in onCreate, skip the default home selection
                 if (skipNextHome && menuId == R.id.home) {
@@ -376,7 +376,7 @@ class HostActivity :
                 }
                 selectBottomMenu(menuId)
             }
-            notificationAction.observe(this@HostActivity) { event ->
+            deepLinkAction.observe(this@HostActivity) { event ->
                 handleNotificationAction(event.action, event.isPending, event.data)
             }
         }
@@ -418,10 +418,10 @@ class HostActivity :
         return Word().apply {
             id = payload.wordId.orEmpty()
             word = wordText
-            type = payload.type.orEmpty()
-            phonetic = payload.phonetic.orEmpty()
-            note = payload.note.orEmpty()
-            folderId = payload.folderId.orEmpty()
+            type = payload.wordType.orEmpty()
+            phonetic = payload.wordPhonetic.orEmpty()
+            note = payload.wordMeaning.orEmpty()
+            folderId = payload.packId.orEmpty()
         }
     }
 
@@ -501,7 +501,7 @@ class HostActivity :
     private fun handleNotificationAction(
         action: String?,
         openVocabTab: Boolean,
-        landingPageEntity: LandingPage.Data
+        landingPageEntity: DeepLinkResponse.DeepLinkData
     ) {
         if (TextUtils.isEmpty(action)) return
         if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance().isLimitedModeUnlocked()) return
@@ -516,7 +516,7 @@ class HostActivity :
         when (action) {
             "preview_collections" -> {
                 landingPageEntity.getPreviewCollection()?.let {
-                    viewModel.openVocabPreview(it)
+                    viewModel.resolvePreviewCollectionRoute(it)
                 }
             }
 
@@ -525,7 +525,7 @@ class HostActivity :
                     supportFragmentManager.beginTransaction()
                         .add(
                             R.id.container,
-                            TeacherInfoFragment.newInstance(it),
+                            TeacherDetailFragment.newInstance(it),
                             VOCAB_FOLDER_TAG
                         ).addToBackStack(null).commit()
                 }
@@ -548,7 +548,7 @@ class HostActivity :
      * Maps an open type from a push, deep link or landing page to a screen; unknown types do
      * nothing, and types that need an id return when it is empty.
      */
-    private fun openScreenFromOutside(screenInfo: ScreenInfo?) {
+    private fun openScreenFromOutside(screenInfo: DeepLinkParams?) {
         screenInfo ?: return
         if (TextUtils.isEmpty(screenInfo.getOpenType())) return
         if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance().isLimitedModeUnlocked()) return
@@ -707,7 +707,7 @@ class HostActivity :
                         it.displayName = name
                     }
                     addFragment(
-                        BooksByCategoryFragment.newInstance(R.id.container, bookCategory),
+                        BookCategoryListFragment.newInstance(R.id.container, bookCategory),
                         true,
                         BOOKS_BY_CATEGORY_TAG
                     )
@@ -764,17 +764,17 @@ class HostActivity :
 
                 "feature_video_pack" -> {
                     if (TextUtils.isEmpty(id)) return
-                    addFragment(FeatureVideoPackFragment.newInstance(id ?: ""), true, null)
+                    addFragment(VideoPackDetailFragment.newInstance(id ?: ""), true, null)
                 }
 
                 "feature_podcast_pack" -> {
                     if (TextUtils.isEmpty(id)) return
-                    addFragment(FeaturePodcastPackFragment.newInstance(id ?: ""), true, null)
+                    addFragment(PackDetailFragment.newInstance(id ?: ""), true, null)
                 }
 
                 "feature_story_pack" -> {
                     if (TextUtils.isEmpty(id)) return
-                    addFragment(FeatureStoryPackFragment.newInstance(id ?: ""), true, null)
+                    addFragment(StoryPackDetailFragment.newInstance(id ?: ""), true, null)
                 }
 
                 "feature_vocab_pack" -> {
@@ -784,7 +784,7 @@ class HostActivity :
 
                 "feature_exercise_pack" -> {
                     if (TextUtils.isEmpty(id)) return
-                    addFragment(FeatureExercisePackFragment.newInstance(id ?: ""), true, null)
+                    addFragment(ExercisePackFragment.newInstance(id ?: ""), true, null)
                 }
             }
         } catch (e: Exception) {
@@ -793,7 +793,7 @@ class HostActivity :
     }
 
     private fun openSelveBex(id: String, name: String?) {
-        viewModel.openSelveBex(id, name)
+        viewModel.resolveSelveBexRoute(id, name)
     }
 
     private fun enableVoice() {
@@ -858,7 +858,7 @@ class HostActivity :
             // Reselecting vocab still refreshes and resyncs learning state, then asks the existing
             // fragment to resync instead of rebuilding it.
             R.id.vocab -> {
-                viewModel.refreshVocabFragment(sameMenu)
+                viewModel.onTabReselected(sameMenu)
                 syncLearningState()
                 if (sameMenu) {
                     synchLearningVocabFragment()
@@ -946,13 +946,13 @@ class HostActivity :
     }
 
     /**
-     * openVocabTab is not used here; the URI is parsed into a ScreenInfo and any parse failure is
+     * openVocabTab is not used here; the URI is parsed into DeepLinkParams and any parse failure is
      * logged.
      */
     private fun redirectScreenFromDeepLink(deepLink: Uri?, openVocabTab: Boolean) {
         deepLink ?: return
         try {
-            val screenInfo = ScreenInfo(deepLink)
+            val screenInfo = DeepLinkParams(deepLink)
             openScreenFromOutside(screenInfo)
         } catch (e: Exception) {
             Timber.e(e, "redirectScreenFromDeepLink failed")
@@ -1010,7 +1010,7 @@ class HostActivity :
                     deviceState.a()
                 )
             ) {
-                viewModel.insertUserInformation(
+                viewModel.registerPushToken(
                     CommonUtils.getDeviceId(this),
                     deviceState.a(), deviceState.b())
             }
@@ -1064,7 +1064,7 @@ class HostActivity :
                         AppPrefs.getInstance()
                             .setFlashSaleEndTime(time)
                     }
-                    viewModel.initRefreshToken()
+                    viewModel.checkNeedUpdateToken()
 
                     FlashSale.getInstance().start()
                     FeatureQuotaManager.getInstance().refresh()
@@ -1091,7 +1091,7 @@ class HostActivity :
                     } else {
                         feedback
                     }
-                    AppToast.info(applicationContext, R.string.alert_send_feedback_success, 1, true).show()
+                    ToastUtils.info(applicationContext, R.string.alert_send_feedback_success, 1).show()
                     viewModel.submitFeedback(
                         CommonUtils.getDeviceId(this@HostActivity),
                         feedbackContent, email
@@ -1102,7 +1102,7 @@ class HostActivity :
     }
 
     private fun loadSettings() {
-        viewModel.refreshSettings()
+        viewModel.checkAndUpdateSettingIfNeeded()
     }
 
     private fun syncLearningFlags() {
@@ -1149,7 +1149,7 @@ class HostActivity :
         binding.streakCompleted.visibility = View.GONE
         viewModel.getConfig()
         try {
-            DialogStreakInfoFragment.newInstance(StreakManager.getInstance().getStreakInfo())
+            StreakInfoDialogFragment.newInstance(StreakManager.getInstance().getStreakInfo())
                 .show(supportFragmentManager, "DialogStreakInfoFragment")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1193,7 +1193,7 @@ class HostActivity :
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener(this) { appLinkData ->
                 appLinkData?.link?.let { deepLink ->
-                    viewModel.saveLastLandingPage(deepLink.query ?: "")
+                    viewModel.updateDeepLink(deepLink.query ?: "")
                     // These are substring checks on the raw query, so a parameter whose name
                     // merely contains these words also matches; the values are read with
                     // getQueryParameter.
@@ -1202,7 +1202,7 @@ class HostActivity :
                     ) {
                         val openType = deepLink.getQueryParameter("object").orEmpty()
                         val id = deepLink.getQueryParameter("id").orEmpty()
-                        viewModel.openScreenByLandingPageObject(openType, id, false)
+                        viewModel.fetchDeepLinkAction(openType, id, false)
                     } else if (deepLink.query?.contains("open") == true) {
                         redirectScreenFromDeepLink(deepLink, false)
                     }
@@ -1216,7 +1216,7 @@ class HostActivity :
         if (intent != null && intent.hasExtra("push_data")) {
             val pushData =
                 intent.getStringExtra("push_data")
-            viewModel.openScreen(pushData)
+            viewModel.resolveNotificationRoute(pushData)
         }
     }
 
@@ -1327,15 +1327,15 @@ class HostActivity :
         intent ?: return
         val action = intent.getStringExtra("widget_action") ?: return
         AppUtils.logEvent("widget_click")
-        viewModel.handleWidgetIntent(
+        viewModel.postPayload(
             HostWidgetIntentPayload(
                 action = action,
                 word = intent.getStringExtra("widget_word"),
-                folderId = intent.getStringExtra("widget_pack_id"),
+                packId = intent.getStringExtra("widget_pack_id"),
                 wordId = intent.getStringExtra("widget_word_id"),
-                type = intent.getStringExtra("widget_word_type"),
-                phonetic = intent.getStringExtra("widget_word_phonetic"),
-                note = intent.getStringExtra("widget_word_meaning")
+                wordType = intent.getStringExtra("widget_word_type"),
+                wordPhonetic = intent.getStringExtra("widget_word_phonetic"),
+                wordMeaning = intent.getStringExtra("widget_word_meaning")
             ))
         intent.removeExtra("widget_action")
         intent.removeExtra("widget_word")
@@ -1580,7 +1580,7 @@ class HostActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            AppToast.info(this, R.string.alert_update_success, 0, true).show()
+            ToastUtils.info(this, R.string.alert_update_success, 0).show()
         }
 
         if (requestCode == 1009 && !App.isRemoveAds()) {
@@ -1707,7 +1707,7 @@ class HostActivity :
         }
         if (!supportFragmentManager.isStateSaved && !isFinishing) {
             addFragment(
-                ListVocabularyByFolderFragment.newInstance(
+                ListVocabFragment.newInstance(
                     event.folder
                 ),
                 true,
@@ -1747,10 +1747,10 @@ class HostActivity :
         if (AccountUtils.isLoggedIn()) {
             val blogId = event.blogId
             if (!TextUtils.isEmpty(blogId)) {
-                viewModel.addFavoriteBlog(blogId)
+                viewModel.favoriteBlog(blogId)
             }
         } else {
-            AppToast.warning(this, R.string.vocabulary_pls_login, 1, true).show()
+            ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
             launchActivity<LoginActivityNew>()
         }
     }
@@ -1760,10 +1760,10 @@ class HostActivity :
         if (AccountUtils.isLoggedIn()) {
             val statusId = event.statusId
             if (!TextUtils.isEmpty(statusId)) {
-                viewModel.writerBlock(statusId)
+                viewModel.favoriteWriter(statusId)
             }
         } else {
-            AppToast.warning(this, R.string.vocabulary_pls_login, 1, true).show()
+            ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
             launchActivity<LoginActivityNew>()
         }
     }
@@ -1837,7 +1837,7 @@ class HostActivity :
     fun openMenuForWriterStatus(event: OpenMenuWriterStatusEvent) {
         val data = event.data
         try {
-            BottomSheetMenuWriterStatusFragment.newInstance(data)
+            WriterStatusMenuFragment.newInstance(data)
                 .show(supportFragmentManager, "BottomSheetMenuWriterStatusFragment")
         } catch (e: IllegalStateException) {
             e.printStackTrace()
@@ -1867,12 +1867,12 @@ class HostActivity :
                 if (!fragmentManager.isStateSaved && !isFinishing) {
                     fragmentManager.popBackStack()
                     addFragment(
-                        ListVocabularyByFolderFragment.newInstance(folder),
+                        ListVocabFragment.newInstance(folder),
                         true,
                         "ListVocabularyByFolderFragment"
                     )
                 }
-                AppToast.success(this, 2131952739, 1).show()
+                ToastUtils.success(this, 2131952739, 1).show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1907,7 +1907,7 @@ class HostActivity :
                 e.printStackTrace()
             }
 
-            viewModel.getClientInformation()
+            viewModel.updatePurchaseInfo()
             getAccountFragmentOrNull()?.afterPurchase(true)
 
             viewModel.syncHearts()
@@ -1923,7 +1923,7 @@ class HostActivity :
                 FlashSale.getInstance().start()
             }
         } else {
-            viewModel.getClientInformation()
+            viewModel.updatePurchaseInfo()
             viewModel.updateUserPlan()
             InterstitialAdManager.getInstance().load()
             refreshWriterStatus()
@@ -1954,6 +1954,9 @@ class HostActivity :
         updateNavVisibility()
     }
 
+    /** Adds the fragment over the tabs, on the back stack under the tag. */
+    fun openFragment(fragment: Fragment?, tag: String?) = addFragment(fragment, true, tag)
+
     /**
      * Resets local quota, caches, streak and flags before signing out; the later refreshes are
      * wrapped in try blocks so one failure does not stop the others.
@@ -1963,7 +1966,7 @@ class HostActivity :
         FeatureQuotaManager.getInstance().reset()
         App.getInstance().wakeUpEngines()
         CacheCleaner.clear()
-        viewModel.clearUserData()
+        viewModel.logoutCleanup()
         StreakManager.getInstance().clear()
         AppPrefs.getInstance().setPremium(false)
         AppPrefs.getInstance().setCloudSynced(false)
@@ -2001,7 +2004,7 @@ class HostActivity :
 
     private fun updatePurchaseInfo() {
         try {
-            viewModel.getClientInformation()
+            viewModel.updatePurchaseInfo()
         } catch (e: Exception) {
             Timber.e(e, "updatePurchaseInfo failed")
         }
@@ -2021,7 +2024,7 @@ class HostActivity :
         updateNavVisibility()
     }
 
-    private fun openPurchaseFromDialog(dialog: AppDialog) {
+    private fun openPurchaseFromDialog(dialog: MaterialDialog) {
         dialog.dismiss()
         launchActivity<PurchaseActivity>()
     }
@@ -2051,7 +2054,7 @@ class HostActivity :
                 )
                 .add(
                     R.id.container,
-                    ListVocabularyByFolderFragment.newInstance(folder),
+                    ListVocabFragment.newInstance(folder),
                     "ListVocabularyByFolderFragment"
                 )
                 .addToBackStack(null)
@@ -2072,7 +2075,7 @@ class HostActivity :
                 )
                 .add(
                     R.id.container,
-                    ListVocabularyPreviewFragment.newInstance(folder),
+                    VocabFolderFragment.newInstance(folder),
                     "ListVocabularyPreviewFragment"
                 )
                 .addToBackStack(null)
@@ -2093,6 +2096,16 @@ class HostActivity :
     }
 
     companion object {
+        @JvmField
+        var bottomTipShown = false
+
+        /** Set once the floating tab bar's tutor hint has run in this process. */
+        @JvmField
+        var tutorHintShown = false
+
+        @JvmStatic
+        fun isHomeTabVisible(activity: HostActivity): Boolean = activity.isHomeTabOnTop()
+
         private const val TRANSLATE_BROWSER_CONTAINER_TAG = "TranslateBrowserContainerFragment"
         private const val EDITOR_CHOICE_BY_CATEGORY_TAG = "EditorChoiceByCategoryFragment"
         private const val EXERCISES_CONTAINER_TAG = "ExercisesContainerFragment"

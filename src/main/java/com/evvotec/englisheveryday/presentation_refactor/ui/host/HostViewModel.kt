@@ -42,7 +42,7 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.RemoteConfigManager
 import com.evvotec.englisheveryday.ads.NativeAdManager
-import unnamed.NotificationPayload
+import unnamed.DeepLinkParams
 import com.evvotec.englisheveryday.entities.PROInfo
 import com.evvotec.englisheveryday.entities.PurchaseConfig
 import com.evvotec.englisheveryday.entities.VocabFolder
@@ -123,8 +123,8 @@ class HostViewModel @Inject constructor(
 
     // --- Deep link ---
 
-    private val mutableDeepLinkAction = SingleLiveEvent<DeepLinkAction>()
-    val deepLinkAction: LiveData<DeepLinkAction> = mutableDeepLinkAction
+    private val mutableDeepLinkAction = SingleLiveEvent<DeepLinkActionPayload>()
+    val deepLinkAction: LiveData<DeepLinkActionPayload> = mutableDeepLinkAction
 
     // --- Migration ---
 
@@ -133,8 +133,8 @@ class HostViewModel @Inject constructor(
 
     // --- Purchase / menu notifications ---
 
-    private val mutablePayload = SingleLiveEvent<HostPayload>()
-    val payload: LiveData<HostPayload> = mutablePayload
+    private val mutablePayload = SingleLiveEvent<HostWidgetIntentPayload>()
+    val payload: LiveData<HostWidgetIntentPayload> = mutablePayload
 
     private val mutableCount = MutableLiveData<Int>().apply { value = 0 }
     val count: LiveData<Int> = mutableCount
@@ -144,14 +144,14 @@ class HostViewModel @Inject constructor(
 
     // --- Resolved routing targets ---
 
-    private val mutableFavoriteStatus = SingleLiveEvent<FavoriteStatus>()
-    val favoriteStatus: LiveData<FavoriteStatus> = mutableFavoriteStatus
+    private val mutableFavoriteStatus = SingleLiveEvent<OperationResult>()
+    val favoriteStatus: LiveData<OperationResult> = mutableFavoriteStatus
 
-    private val mutableFolderResult = SingleLiveEvent<FolderResult>()
-    val folderResult: LiveData<FolderResult> = mutableFolderResult
+    private val mutableFolderResult = SingleLiveEvent<FolderAction>()
+    val folderResult: LiveData<FolderAction> = mutableFolderResult
 
-    private val mutableRoute = SingleLiveEvent<NotificationRoute>()
-    val route: LiveData<NotificationRoute> = mutableRoute
+    private val mutableRoute = SingleLiveEvent<HostNavigationEvent>()
+    val route: LiveData<HostNavigationEvent> = mutableRoute
 
     private val mutableTabReselected = SingleLiveEvent<Unit>()
     val tabReselected: LiveData<Unit> = mutableTabReselected
@@ -161,7 +161,7 @@ class HostViewModel @Inject constructor(
     fun resolveNotificationRoute(jsonData: String?) {
         // Null or blank data yields the None route rather than an exception.
         if (jsonData == null || jsonData.isBlank()) {
-            mutableRoute.setValue(NotificationRoute.None)
+            mutableRoute.setValue(HostNavigationEvent.None)
             return
         }
         try {
@@ -174,16 +174,16 @@ class HostViewModel @Inject constructor(
             // Known types map to fixed routes. Any other type, including a missing one (empty
             // string), is wrapped as a payload carrying the whole JSON object.
             val route = when (notiType) {
-                "subscription_success" -> NotificationRoute.SubscriptionSuccess
+                "subscription_success" -> HostNavigationEvent.ShowSubscriptionSuccess
                 "space_repetation",
                 "review_vocab",
-                -> NotificationRoute.ReviewVocab
-                else -> NotificationRoute.Payload(NotificationPayload(data))
+                -> HostNavigationEvent.OpenReviewVocab
+                else -> HostNavigationEvent.OpenExternalScreen(DeepLinkParams(data))
             }
             mutableRoute.setValue(route)
         } catch (e: Exception) {
             Logger.error(e, "resolveNotificationRoute failed")
-            mutableRoute.setValue(NotificationRoute.None)
+            mutableRoute.setValue(HostNavigationEvent.None)
         }
     }
 
@@ -244,9 +244,9 @@ class HostViewModel @Inject constructor(
                     }
                     if (dataSnapshot.exists()) {
                         folder.setDownloaded(true)
-                        mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+                        mutableFolderResult.setValue(FolderAction.OpenByFolder(folder))
                     } else {
-                        mutableFolderResult.setValue(FolderResult.Preview(folder))
+                        mutableFolderResult.setValue(FolderAction.OpenPreview(folder))
                     }
                 }
 
@@ -262,7 +262,7 @@ class HostViewModel @Inject constructor(
         folder.key = previewCollection.id
         folder.name = previewCollection.displayName
         folder.setBelongTeacher(previewCollection.isBelongTeacher)
-        mutableFolderResult.setValue(FolderResult.Preview(folder))
+        mutableFolderResult.setValue(FolderAction.OpenPreview(folder))
     }
 
     fun resolveSelveBexRoute(id: String, selveBexName: String?) {
@@ -286,9 +286,9 @@ class HostViewModel @Inject constructor(
                 folder.setBelongTeacher(false)
                 if (dataSnapshot.exists()) {
                     folder.setDownloaded(true)
-                    mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+                    mutableFolderResult.setValue(FolderAction.OpenByFolder(folder))
                 } else {
-                    mutableFolderResult.setValue(FolderResult.Preview(folder))
+                    mutableFolderResult.setValue(FolderAction.OpenPreview(folder))
                 }
             }
 
@@ -311,9 +311,9 @@ class HostViewModel @Inject constructor(
             // Only the Firestore path marks the folder as a pack.
             folder.setIsPack(true)
             folder.setDownloaded(true)
-            mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+            mutableFolderResult.setValue(FolderAction.OpenByFolder(folder))
         } else {
-            mutableFolderResult.setValue(FolderResult.Preview(folder))
+            mutableFolderResult.setValue(FolderAction.OpenPreview(folder))
         }
     }
 
@@ -327,9 +327,9 @@ class HostViewModel @Inject constructor(
         }
         if (dataSnapshot.exists()) {
             folder.setDownloaded(true)
-            mutableFolderResult.setValue(FolderResult.Downloaded(folder))
+            mutableFolderResult.setValue(FolderAction.OpenByFolder(folder))
         } else {
-            mutableFolderResult.setValue(FolderResult.Preview(folder))
+            mutableFolderResult.setValue(FolderAction.OpenPreview(folder))
         }
     }
 
@@ -343,13 +343,13 @@ class HostViewModel @Inject constructor(
 
     private fun onFavoriteWriterDone(loader: FavoriteWriterRequest) {
         mutableLoading.setValue(false)
-        mutableFavoriteStatus.setValue(FavoriteStatus.Success)
+        mutableFavoriteStatus.setValue(OperationResult.Success)
         loader.dispose()
     }
 
     private fun onFavoriteWriterFailed(loader: FavoriteWriterRequest, error: AppException) {
         mutableLoading.setValue(false)
-        mutableFavoriteStatus.setValue(FavoriteStatus.Failed)
+        mutableFavoriteStatus.setValue(OperationResult.Error)
         Logger.error(error, "favoriteWriterStatus failed")
         loader.dispose()
     }
@@ -364,13 +364,13 @@ class HostViewModel @Inject constructor(
 
     private fun onFavoriteBlogSuccess(loader: FavoriteBlogRequest) {
         mutableLoading.setValue(false)
-        mutableFavoriteStatus.setValue(FavoriteStatus.Success)
+        mutableFavoriteStatus.setValue(OperationResult.Success)
         loader.dispose()
     }
 
     private fun onFavoriteBlogFailed(loader: FavoriteBlogRequest, error: AppException) {
         mutableLoading.setValue(false)
-        mutableFavoriteStatus.setValue(FavoriteStatus.Failed)
+        mutableFavoriteStatus.setValue(OperationResult.Error)
         Logger.error(error, "favoriteBlog failed")
         loader.dispose()
     }
@@ -419,7 +419,7 @@ class HostViewModel @Inject constructor(
         // An action is emitted only when the response carries a non-empty action. Otherwise the
         // event stays silent.
         if (!action.isNullOrEmpty() && dataAction != null) {
-            mutableDeepLinkAction.setValue(DeepLinkAction(action, isPending, dataAction))
+            mutableDeepLinkAction.setValue(DeepLinkActionPayload(action, isPending, dataAction))
         }
         loader.dispose()
     }
@@ -560,7 +560,7 @@ class HostViewModel @Inject constructor(
         mutableRefreshEvent.setValue(Unit)
     }
 
-    fun postPayload(payload: HostPayload) {
+    fun postPayload(payload: HostWidgetIntentPayload) {
         mutablePayload.setValue(payload)
     }
 
