@@ -112,7 +112,7 @@ import events.StreakInfoFetchedEvent
 import unnamed.StreakProgressEvent
 import unnamed.WidgetWordEvent
 import app.exercise.ui.ExercisePackFragment
-import extensions.clickWithDebounce
+import app.pager.setSingleClick
 import util.CommonUtils
 import util.FileUtils
 import util.NetworkUtils
@@ -126,7 +126,6 @@ import listentab.ListenFragment
 import logging.Logger
 import unnamed.BadgeManager
 import app.favorites.TextToSpeechManager
-import navigation.launchActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -978,16 +977,16 @@ class HostActivity :
      * become 20. For example, 25 becomes 24.
      */
     private fun adjustFontSize() {
-        if (!AppPrefs.getInstance().isFontSizeAdjusted()) {
+        if (!AppPrefs.getInstance().isFontSizeConverted()) {
             AppPrefs.getInstance()
                 .apply {
-                    val fontSize = getFontSize()
+                    val fontSize = getDetailFontSize()
                     when {
-                        fontSize > 26 -> setFontSize(26)
-                        fontSize > 24 -> setFontSize(24)
-                        fontSize > 20 -> setFontSize(20)
-                        fontSize > 16 -> setFontSize(16)
-                        else -> setFontSize(20)
+                        fontSize > 26 -> setDetailFontSize(26)
+                        fontSize > 24 -> setDetailFontSize(24)
+                        fontSize > 20 -> setDetailFontSize(20)
+                        fontSize > 16 -> setDetailFontSize(16)
+                        else -> setDetailFontSize(20)
                     }
                 }
         }
@@ -1006,12 +1005,12 @@ class HostActivity :
         val deviceState = OneSignal.Z()
         if (deviceState != null) {
             val pushActive = deviceState.a()
-            if (AppPrefs.getInstance().getSavedPushToken() != pushActive && !TextUtils.isEmpty(
+            if (AppPrefs.getInstance().getPushTokenOneSignal() != pushActive && !TextUtils.isEmpty(
                     deviceState.a()
                 )
             ) {
                 viewModel.registerPushToken(
-                    CommonUtils.getDeviceId(this),
+                    CommonUtils.getAndroidId(this),
                     deviceState.a(), deviceState.b())
             }
         }
@@ -1093,7 +1092,7 @@ class HostActivity :
                     }
                     ToastUtils.info(applicationContext, R.string.alert_send_feedback_success, 1).show()
                     viewModel.submitFeedback(
-                        CommonUtils.getDeviceId(this@HostActivity),
+                        CommonUtils.getAndroidId(this@HostActivity),
                         feedbackContent, email
                     )
                 }
@@ -1119,11 +1118,11 @@ class HostActivity :
     }
 
     private fun setupStreakViews() {
-        binding.streakCompleted.clickWithDebounce({ hideStreakAndReload() })
-        binding.btnViewStreak.clickWithDebounce({ showStreakInfo() })
+        binding.streakCompleted.setSingleClick({ hideStreakAndReload() })
+        binding.btnViewStreak.setSingleClick({ showStreakInfo() })
         binding.btnTrans.apply {
             bringToFront()
-            clickWithDebounce({ openQuickTranslate() })
+            setSingleClick({ openQuickTranslate() })
         }
     }
 
@@ -1363,7 +1362,7 @@ class HostActivity :
         // Users who have not finished initial setup are sent to the settings screen and this
         // activity finishes before any UI, observers or event bus registration happen.
         if (!isUserSettingDone) {
-            launchActivity<SettingUserActivityNew>()
+            startActivity(Intent(this, SettingUserActivityNew::class.java))
             finish()
             return
         } else {
@@ -1467,7 +1466,7 @@ class HostActivity :
         loadRewardedAd()
         enableVoice()
         handleQuizFlow(false)
-        onTranslateButtonToggled(AppPrefs.getInstance().isTranslateButtonEnabled())
+        onTranslateButtonToggled(AppPrefs.getInstance().isEnableFloatDict())
         if (returnedFromDictionary) {
             returnedFromDictionary = false
             DictionaryPopup.showWithExample(this, this, wordResult, exampleResult)
@@ -1607,7 +1606,7 @@ class HostActivity :
                 if (resultCode == RESULT_OK) {
                     (fragmentsByMenuId[R.id.home] as? HomeFragment)?.startUserFeature()
                     binding.btnTrans.visibility =
-                        if (AppPrefs.getInstance().isTranslateButtonEnabled()
+                        if (AppPrefs.getInstance().isEnableFloatDict()
                         ) View.VISIBLE else View.GONE
                 }
             }
@@ -1633,7 +1632,7 @@ class HostActivity :
             notificationManager?.cancelAll()
             addFragment(NotificationsFragment(), true, null)
         } else {
-            launchActivity<LoginActivityNew>()
+            startActivity(Intent(this, LoginActivityNew::class.java))
         }
     }
 
@@ -1751,7 +1750,7 @@ class HostActivity :
             }
         } else {
             ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
-            launchActivity<LoginActivityNew>()
+            startActivity(Intent(this, LoginActivityNew::class.java))
         }
     }
 
@@ -1764,7 +1763,7 @@ class HostActivity :
             }
         } else {
             ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
-            launchActivity<LoginActivityNew>()
+            startActivity(Intent(this, LoginActivityNew::class.java))
         }
     }
 
@@ -2026,7 +2025,7 @@ class HostActivity :
 
     private fun openPurchaseFromDialog(dialog: MaterialDialog) {
         dialog.dismiss()
-        launchActivity<PurchaseActivity>()
+        startActivity(Intent(this, PurchaseActivity::class.java))
     }
 
     private fun openAccountFragment() {
