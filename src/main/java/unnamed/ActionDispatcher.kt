@@ -3,8 +3,6 @@ package unnamed
 import timber.log.Timber
 import android.app.Activity
 import android.content.SharedPreferences
-import android.util.Log
-import coil3.disk.DiskLruCache
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
@@ -17,7 +15,6 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import com.tiktok.TikTokBusinessSdk
 import com.tiktok.iap.TTInAppPurchaseWrapper
 import dagger.hilt.android.EntryPointAccessors
-import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -97,16 +94,6 @@ class ActionDispatcher(
         val v2Url = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "getUserCountry"
         // When the first request fails, the lookup is repeated against this second URL.
         service.fetchUserCountry(v2Url)
-            }
-            4 -> {
-                DiskLruCache.b(receiver as DiskLruCache,p1 as IOException)
-            }
-            5 -> {
-                val store = receiver as SessionStoreFactory
-        val ex = p1 as DataCorruptionException
-        Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
-        // Corrupted session data is replaced with a freshly generated record instead of failing.
-        SessionRecord(store.sessionGenerator.generate(null),null,null)
             }
             6 -> {
                 receiver as HomeRecommendMapper
@@ -254,15 +241,9 @@ class ActionDispatcher(
             message = response.getMessage()
         )
             }
-            14 -> {
-                val database = receiver as DatabaseBase
-        val config = p1 as DatabaseConfig
-
-        database.createOpenHelper(config)
-            }
             15 -> {
                 val block = receiver as () -> Any?
-        p1 as DbConnection
+        p1 as androidx.sqlite.SQLiteConnection
         block.invoke()
             }
             16 -> {

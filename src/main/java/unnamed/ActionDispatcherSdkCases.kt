@@ -10,8 +10,11 @@ import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver
 import com.unity3d.services.core.di.UnityAdsModule
 import org.json.JSONObject
+import android.util.Log
+import coil3.disk.DiskLruCache
+import java.io.IOException
 
-/** Cases 0, 2, 10, 11, 18, 21, 24 to 26, 28 and else of [ActionDispatcher]: Unity Ads, ironSource and InMobi SDK code (obfuscated internals) the shrinker merged into it. */
+/** Cases 0, 2, 4, 5, 10, 11, 14, 18, 21, 24 to 26, 28 and else of [ActionDispatcher]: Unity Ads, ironSource, InMobi and Firebase Sessions SDK code, and coil's and Room's internals (obfuscated, internal or protected members) the shrinker merged into it. */
 internal object ActionDispatcherSdkCases {
     internal fun actionDispatcherSdkCase0(receiver: Any?, p1: Any?): Any? = run {
                 AndroidAppSetIdDataSource.b(receiver as AndroidAppSetIdDataSource,p1 as AppSetIdInfo)
@@ -55,5 +58,24 @@ internal object ActionDispatcherSdkCases {
 
     internal fun actionDispatcherSdkCaseElse(receiver: Any?, p1: Any?): Any? = run {
                  com.inmobi.media.re0.a(receiver as com.inmobi.media.re0,p1 as com.inmobi.media.b8)
+    }
+
+    internal fun actionDispatcherSdkCase4(receiver: Any?, p1: Any?): Any? = run {
+                DiskLruCache.b(receiver as DiskLruCache,p1 as IOException)
+    }
+
+    internal fun actionDispatcherSdkCase5(receiver: Any?, p1: Any?): Any? = run {
+                val store = receiver as SessionStoreFactory
+        val ex = p1 as DataCorruptionException
+        Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex)
+        // Corrupted session data is replaced with a freshly generated record instead of failing.
+        SessionRecord(store.sessionGenerator.generate(null),null,null)
+    }
+
+    internal fun actionDispatcherSdkCase14(receiver: Any?, p1: Any?): Any? = run {
+                val database = receiver as DatabaseBase
+        val config = p1 as DatabaseConfig
+
+        database.createOpenHelper(config)
     }
 }

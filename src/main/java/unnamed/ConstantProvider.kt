@@ -4,16 +4,13 @@ import kotlin.jvm.internal.Lambda
 
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import java.lang.reflect.Field
 
 /**
  * One class serves many no-arg suppliers; kind picks the value invoke returns, and every shared
  * instance passes arity 0.
  */
-class ConstantProvider(arity: Int, val kind: Int) : Lambda(arity),
+class ConstantProvider(arity: Int, val kind: Int) : Lambda<Any?>(arity),
   NoArgSupplier {
   /**
    * Any kind without a branch, such as 29 used by NO_OP_UNIT_D, falls to else and returns Unit.
@@ -23,27 +20,12 @@ class ConstantProvider(arity: Int, val kind: Int) : Lambda(arity),
     1 -> Unit
     // Null when the tracker is null or the state is DISABLED.
     2 -> AppInitializer.tracker?.takeIf { AppInitializer.state != LogLevel.DISABLED }
-    3 -> {
-      val win = ViewListSpy()
-      val callback = CallbackFunction(win, 14)
-      // A reflection failure is only logged, and the spy is still returned even when it was never
-      // put in place.
-      runCatching {
-        val windowManager = WindowManagerReflection.globalInstance.value
-        if (windowManager != null) {
-          val field: Field? = WindowManagerReflection.viewsField.value
-          if (field != null) {
-            // Replace the window manager's view list with the one built by the callback
-            field.set(windowManager, callback.invoke(field.get(windowManager) as ArrayList<View>))
-          }
-        }
-      }.onFailure { Log.w("WindowManagerSpy", it) }
-      win
-    }
-    // Any Throwable raised while reading FragmentActivity.b turns into false instead of
+    // SDK code, moved to ConstantProviderSdkCases: nothing runs here.
+    3 -> Unit
+    // Any Throwable raised while loading FragmentActivity turns into false instead of
     // propagating.
     4 -> runCatching {
-      FragmentActivity.b
+      FragmentActivity::class.java
       true
     }.getOrDefault(false)
     5 -> Unit

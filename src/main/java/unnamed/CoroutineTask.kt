@@ -85,12 +85,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
             4 -> {
                 ((param1 as BatchSender).app.queryRunner as DefaultQueryRunner).run(param2 as Query)
             }
-            5 -> {
-                val connection = param1 as ConnectionHandle
-                val call = param2 as Function1<Any?, Any?>
-                val raw = (connection as ConnectionAccessor).rawConnection()
-                call.invoke(raw)
-            }
             6 -> {
                 val job = param1 as WriteJob
                 val writerCommand = param2 as WriteCommand
@@ -136,20 +130,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 ((param1 as FirstOpenTracker).app as AppGraph).prefs.put("attr.first_open.state", param2 as String)
-                Unit
-            }
-            13 -> {
-                val provider = param2 as LifecycleBoundScope
-                val lifecycle = provider.lifecycle
-                val scope = param1 as CoroutineHost
-                // The scope's job is cancelled when the state compares below INITIALIZED; a scope
-                // without a job is left alone.
-                if ((lifecycle as LifecycleStateHolder).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                    lifecycle.addObserver(provider)
-                } else {
-                    val job = scope.coroutineContext[JobKey] as CancellableJob?
-                    job?.cancel(null)
-                }
                 Unit
             }
             14 -> {
@@ -247,6 +227,7 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ?: (f.onAbsent as Function0<*>).invoke()
                 Unit
             }
+            // Tasks 5, 13, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases.
             else -> Unit
         }
     }

@@ -9,8 +9,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity
-import java.io.Serializable
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * A single Runnable that branches on opcode. Each branch casts target and extra to its own types,
@@ -31,7 +29,8 @@ class DispatchRunnable10(
     constructor(target: Any?, extra: Any?, argument: Int, opcode: Int) : this(target, argument, extra, opcode)
 
     override fun run() {
-        // Opcodes 3, 8, 13, 16 to 20 and any outside 0..20 (SDK code, moved to DispatchRunnable10SdkCases) do nothing.
+        // Opcodes 3, 5 to 8, 13, 16 to 20 and any outside 0..20 (SDK and library code, moved to
+        // DispatchRunnable10SdkCases) do nothing.
         when (opcode) {
             0 -> {
                 val viewModel = this.target as BaseConversationViewModel
@@ -98,59 +97,6 @@ class DispatchRunnable10(
                         // and 300 give 340; if dpToPx(12) returns 36, the target is 304.
                         val i = offset - fragment.dpToPx(12)
                         view.w(if (i >= 0) i else 0)
-                    }
-                }
-                return
-            }
-            5 -> {
-                // Iterating a CopyOnWriteArraySet uses a snapshot, so listeners added or removed
-                // during dispatch don't change this pass. Released entries are skipped. An
-                // argument of -1 records no flag. needsFlush is set before the listener runs.
-                val copyOnWriteArraySet = this.target as CopyOnWriteArraySet<*>
-                val event = this.extra as EntryEvent
-                val it = copyOnWriteArraySet.iterator()
-                while (it.hasNext()) {
-                    val entry = it.next() as ListenerEntry
-                    if (!entry.released) {
-                        if (this.argument != -1) {
-                            entry.flags.add(this.argument)
-                        }
-                        entry.needsFlush = true
-                        event.invoke(entry.listener)
-                    }
-                }
-                return
-            }
-            6 -> {
-                // Same dispatch as opcode 5, for ListenerRecord entries.
-                val copyOnWriteArraySet2 = this.target as CopyOnWriteArraySet<*>
-                val event = this.extra as RecordEvent
-                val it2 = copyOnWriteArraySet2.iterator()
-                while (it2.hasNext()) {
-                    val record = it2.next() as ListenerRecord
-                    if (!record.released) {
-                        if (this.argument != -1) {
-                            record.flags.add(this.argument)
-                        }
-                        record.needsFlush = true
-                        event.invoke(record.listener)
-                    }
-                }
-                return
-            }
-            7 -> {
-                // Same dispatch as opcode 5, for ListenerNode entries.
-                val copyOnWriteArraySet3 = this.target as CopyOnWriteArraySet<*>
-                val event = this.extra as NodeEvent
-                val it3 = copyOnWriteArraySet3.iterator()
-                while (it3.hasNext()) {
-                    val node = it3.next() as ListenerNode
-                    if (!node.released) {
-                        if (this.argument != -1) {
-                            node.flags.add(this.argument)
-                        }
-                        node.needsFlush = true
-                        event.invoke(node.listener)
                     }
                 }
                 return

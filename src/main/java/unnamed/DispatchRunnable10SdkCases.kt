@@ -10,8 +10,9 @@ import com.ironsource.F2
 import com.ironsource.`ac$a`
 import com.unity3d.ads.InitializationListener
 import com.unity3d.services.core.properties.SdkProperties
+import java.util.concurrent.CopyOnWriteArraySet
 
-/** Opcodes 3, 8, 13, 16 to 20 and else of [DispatchRunnable10]: InMobi, AppLovin, Unity Ads, ironSource and Vungle SDK code (obfuscated internals) the shrinker merged into it. */
+/** Opcodes 3, 5 to 8, 13, 16 to 20 and else of [DispatchRunnable10]: InMobi, AppLovin, Unity Ads, ironSource and Vungle SDK code, and ExoPlayer's listener-set internals (obfuscated or private members), the shrinker merged into it. */
 internal object DispatchRunnable10SdkCases {
     internal fun DispatchRunnable10.dispatchRunnable10SdkCase3(): Unit {
                 (this.target as com.inmobi.media.h80).onGreatestScrollPercentageIncreased(this.argument, this.extra as Bundle?)
@@ -57,6 +58,62 @@ internal object DispatchRunnable10SdkCases {
 
     internal fun DispatchRunnable10.dispatchRunnable10SdkCaseElse(): Unit {
                 com.applovin.impl.x2.M(this.target as AppLovinAdRewardListener?, this.extra as AppLovinAd?, this.argument)
+                return
+    }
+
+    internal fun DispatchRunnable10.dispatchRunnable10SdkCase5(): Unit {
+                // Iterating a CopyOnWriteArraySet uses a snapshot, so listeners added or removed
+                // during dispatch don't change this pass. Released entries are skipped. An
+                // argument of -1 records no flag. needsFlush is set before the listener runs.
+                val copyOnWriteArraySet = this.target as CopyOnWriteArraySet<*>
+                val event = this.extra as EntryEvent
+                val it = copyOnWriteArraySet.iterator()
+                while (it.hasNext()) {
+                    val entry = it.next() as ListenerEntry
+                    if (!entry.released) {
+                        if (this.argument != -1) {
+                            entry.flags.add(this.argument)
+                        }
+                        entry.needsFlush = true
+                        event.invoke(entry.listener)
+                    }
+                }
+                return
+    }
+
+    internal fun DispatchRunnable10.dispatchRunnable10SdkCase6(): Unit {
+                // Same dispatch as opcode 5, for ListenerRecord entries.
+                val copyOnWriteArraySet2 = this.target as CopyOnWriteArraySet<*>
+                val event = this.extra as RecordEvent
+                val it2 = copyOnWriteArraySet2.iterator()
+                while (it2.hasNext()) {
+                    val record = it2.next() as ListenerRecord
+                    if (!record.released) {
+                        if (this.argument != -1) {
+                            record.flags.add(this.argument)
+                        }
+                        record.needsFlush = true
+                        event.invoke(record.listener)
+                    }
+                }
+                return
+    }
+
+    internal fun DispatchRunnable10.dispatchRunnable10SdkCase7(): Unit {
+                // Same dispatch as opcode 5, for ListenerNode entries.
+                val copyOnWriteArraySet3 = this.target as CopyOnWriteArraySet<*>
+                val event = this.extra as NodeEvent
+                val it3 = copyOnWriteArraySet3.iterator()
+                while (it3.hasNext()) {
+                    val node = it3.next() as ListenerNode
+                    if (!node.released) {
+                        if (this.argument != -1) {
+                            node.flags.add(this.argument)
+                        }
+                        node.needsFlush = true
+                        event.invoke(node.listener)
+                    }
+                }
                 return
     }
 }

@@ -3,8 +3,6 @@ package unnamed
 import timber.log.Timber
 
 import android.app.Activity
-import android.media.AudioTrack
-import android.os.Handler
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -15,14 +13,11 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessi
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.Locale
-import java.util.concurrent.atomic.AtomicMarkableReference
-import org.json.JSONObject
 
 /**
  * One Runnable type serves many call sites. caseId picks the branch, and each branch casts the
  * four slots to its own argument types, so callers must pass them in that order and type or run()
- * throws ClassCastException. Cases 0, 1, 3 to 9, 11, 20 and above (SDK code, moved to
+ * throws ClassCastException. Cases 0 to 11, 16, 18, 20 and above (SDK and library code, moved to
  * DispatchRunnable9SdkCases) do nothing.
  */
 class DispatchRunnable9(
@@ -35,42 +30,6 @@ class DispatchRunnable9(
 
     override fun run() {
         when (caseId) {
-            2 -> {
-                val track = primary as AudioTrack
-                val holder = secondary as AudioReleaseListener?
-                val handler = tertiary as Handler
-                val descriptor = quaternary as AudioTrackDescriptor
-                // The finally block still notifies and decrements the pending count when flush()
-                // or release() throws, so the count cannot get stuck above zero.
-                try {
-                    track.flush()
-                    track.release()
-                } finally {
-                    // The post is skipped once the handler's thread has ended, so the listener is
-                    // not told in that case.
-                    if (holder != null && handler.looper.thread.isAlive) {
-                        handler.post(SwitchRunnable3(6, holder, descriptor))
-                    }
-                    // The count and the executor change only under releaseLock. The release that
-                    // brings the count to zero shuts the executor down and clears it, so later
-                    // releases cannot reuse it. The !! relies on the executor existing while the
-                    // count is above zero.
-                    synchronized(AudioTrackReleaser.releaseLock) {
-                        AudioTrackReleaser.pendingReleaseCount--
-                        if (AudioTrackReleaser.pendingReleaseCount == 0) {
-                            AudioTrackReleaser.releaseExecutor!!.shutdown()
-                            AudioTrackReleaser.releaseExecutor = null
-                        }
-                    }
-                }
-            }
-            10 -> {
-                val eventTarget = primary as EventTarget
-                val target = secondary
-                val event = tertiary as DispatchEvent
-                val payload = quaternary as DispatchPayload
-                (target as Dispatcher).dispatch(eventTarget.windowIndex, event, payload)
-            }
             12 -> MissionManager.recordMissionProgress(
                 primary as MissionType,
                 secondary as Activity,
@@ -134,25 +93,6 @@ class DispatchRunnable9(
                 resultFragment.arguments = args
                 fragment.pushFragment(resultFragment)
             }
-            16 -> {
-                val controller = primary as SessionController2
-                val sid = secondary as String
-                val keyMap = tertiary as Map<*, *>
-                val entries = quaternary as List<*>
-                val writer = controller.fileWriter as MetadataFileWriter
-                val reference = controller.referenceHolder as AtomicMarkableReference<*>
-                // The reference is written only when set. Empty key maps and entry lists are
-                // skipped, so nothing is written for them.
-                if (reference.reference as String? != null) {
-                    writer.writeReference(sid, reference.reference as String)
-                }
-                if (keyMap.isNotEmpty()) {
-                    writer.writeKeys(sid, keyMap, false)
-                }
-                if (entries.isNotEmpty()) {
-                    writer.writeEntries(sid, entries)
-                }
-            }
             17 -> {
                 val cache = primary as VideoSubtitleCache
                 val videoId = secondary as String
@@ -169,44 +109,6 @@ class DispatchRunnable9(
                     } catch (e: Exception) {
                         Timber.Forest.e(e, "video translations POST failed")
                     }
-                }
-            }
-            18 -> {
-                val mapping = primary as JSONObject
-                val buttonText = secondary as String
-                val listener = tertiary as AutoLoggingClickListener
-                val buttonName = quaternary as String
-                // Nothing runs while ExceptionHandler has disabled this listener class.
-                if (ExceptionHandler.isDisabled(AutoLoggingClickListener::class.java)) {
-                    return
-                }
-                try {
-                    val appVersion = (com.facebook.internal.p0.m(com.facebook.v.a()) as String).lowercase(Locale.getDefault())
-                    val textFeatures = SettingsUtil.buildFeatures(appVersion, mapping)
-                    val suggestedEventsSetting = SettingsUtil.buildText(buttonText, listener.screenName, appVersion)
-                    textFeatures?.let { features ->
-                        val prediction = FileHelper.predict(
-                            MtmlFeature.MTML_APP_EVENT_PREDICTION,
-                            arrayOf(features),
-                            arrayOf(suggestedEventsSetting)
-                        )
-                        prediction?.let { output ->
-                            val eventName = output[0]
-                            // Every prediction is recorded against the button name, but only
-                            // labels other than "other" are logged as suggested events.
-                            ButtonNameResolver.record(buttonName, eventName)
-                            if (eventName != "other") {
-                                val set = AutoLoggingClickListener.handledButtons
-                                SdkCallbackAdapter.logSuggestedEvent(eventName, buttonText, features)
-                            }
-                        }
-                    }
-                } catch (e: Exception) {
-                    // ignore
-                } catch (t: Throwable) {
-                    // Exceptions are dropped silently. Other Throwables go to ExceptionHandler,
-                    // which may disable this class for later clicks.
-                    ExceptionHandler.handleThrowable(AutoLoggingClickListener::class.java, t)
                 }
             }
             19 -> {

@@ -33,8 +33,12 @@ import com.mbridge.msdk.config.dynamic.baseview.webview.ComponentWebView
 import com.unity3d.mediation.rewarded.LevelPlayReward
 import java.io.File
 import org.json.JSONObject
+import android.media.AudioTrack
+import android.os.Handler
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicMarkableReference
 
-/** Cases 0, 1, 3 to 9, 11, 20 to 28 and else of [DispatchRunnable9]: ironSource, AppLovin, Mintegral, Vungle and InMobi SDK code (obfuscated internals) the shrinker merged into it. */
+/** Cases 0 to 11, 16, 18, 20 to 28 and else of [DispatchRunnable9]: ironSource, AppLovin, Mintegral, Vungle, InMobi, Crashlytics and Facebook (suggested events) SDK code, and ExoPlayer's audio-release and event-dispatch internals (obfuscated or internal members), the shrinker merged into it. */
 internal object DispatchRunnable9SdkCases {
     internal fun DispatchRunnable9.dispatchRunnable9SdkCase0() {
                 D2.b.b(primary as D2, secondary as D, tertiary as Tg, quaternary as C2)
@@ -173,5 +177,102 @@ internal object DispatchRunnable9SdkCases {
                 tertiary as MaxAdFormat,
                 quaternary as Activity
             )
+    }
+
+    internal fun DispatchRunnable9.dispatchRunnable9SdkCase2() {
+                val track = primary as AudioTrack
+                val holder = secondary as AudioReleaseListener?
+                val handler = tertiary as Handler
+                val descriptor = quaternary as AudioTrackDescriptor
+                // The finally block still notifies and decrements the pending count when flush()
+                // or release() throws, so the count cannot get stuck above zero.
+                try {
+                    track.flush()
+                    track.release()
+                } finally {
+                    // The post is skipped once the handler's thread has ended, so the listener is
+                    // not told in that case.
+                    if (holder != null && handler.looper.thread.isAlive) {
+                        handler.post(SwitchRunnable3(6, holder, descriptor))
+                    }
+                    // The count and the executor change only under releaseLock. The release that
+                    // brings the count to zero shuts the executor down and clears it, so later
+                    // releases cannot reuse it. The !! relies on the executor existing while the
+                    // count is above zero.
+                    synchronized(AudioTrackReleaser.releaseLock) {
+                        AudioTrackReleaser.pendingReleaseCount--
+                        if (AudioTrackReleaser.pendingReleaseCount == 0) {
+                            AudioTrackReleaser.releaseExecutor!!.shutdown()
+                            AudioTrackReleaser.releaseExecutor = null
+                        }
+                    }
+                }
+    }
+
+    internal fun DispatchRunnable9.dispatchRunnable9SdkCase10() {
+                val eventTarget = primary as EventTarget
+                val target = secondary
+                val event = tertiary as DispatchEvent
+                val payload = quaternary as DispatchPayload
+                (target as Dispatcher).dispatch(eventTarget.windowIndex, event, payload)
+    }
+
+    internal fun DispatchRunnable9.dispatchRunnable9SdkCase16() {
+                val controller = primary as SessionController2
+                val sid = secondary as String
+                val keyMap = tertiary as Map<*, *>
+                val entries = quaternary as List<*>
+                val writer = controller.fileWriter as MetadataFileWriter
+                val reference = controller.referenceHolder as AtomicMarkableReference<*>
+                // The reference is written only when set. Empty key maps and entry lists are
+                // skipped, so nothing is written for them.
+                if (reference.reference as String? != null) {
+                    writer.writeReference(sid, reference.reference as String)
+                }
+                if (keyMap.isNotEmpty()) {
+                    writer.writeKeys(sid, keyMap, false)
+                }
+                if (entries.isNotEmpty()) {
+                    writer.writeEntries(sid, entries)
+                }
+    }
+
+    internal fun DispatchRunnable9.dispatchRunnable9SdkCase18() {
+                val mapping = primary as JSONObject
+                val buttonText = secondary as String
+                val listener = tertiary as AutoLoggingClickListener
+                val buttonName = quaternary as String
+                // Nothing runs while ExceptionHandler has disabled this listener class.
+                if (ExceptionHandler.isDisabled(AutoLoggingClickListener::class.java)) {
+                    return
+                }
+                try {
+                    val appVersion = (com.facebook.internal.p0.m(com.facebook.v.a()) as String).lowercase(Locale.getDefault())
+                    val textFeatures = SettingsUtil.buildFeatures(appVersion, mapping)
+                    val suggestedEventsSetting = SettingsUtil.buildText(buttonText, listener.screenName, appVersion)
+                    textFeatures?.let { features ->
+                        val prediction = FileHelper.predict(
+                            MtmlFeature.MTML_APP_EVENT_PREDICTION,
+                            arrayOf(features),
+                            arrayOf(suggestedEventsSetting)
+                        )
+                        prediction?.let { output ->
+                            val eventName = output[0]
+                            // Every prediction is recorded against the button name, but only
+                            // labels other than "other" are logged as suggested events.
+                            ButtonNameResolver.record(buttonName, eventName)
+                            if (eventName != "other") {
+                                val set = AutoLoggingClickListener.handledButtons
+                                SdkCallbackAdapter.logSuggestedEvent(eventName, buttonText, features)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // ignore
+                } catch (t: Throwable) {
+                    // Exceptions are dropped silently. Other Throwables go to ExceptionHandler,
+                    // which may disable this class for later clicks.
+                    ExceptionHandler.handleThrowable(AutoLoggingClickListener::class.java, t)
+                }
     }
 }

@@ -7,15 +7,11 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.media.AudioManager
 import android.os.Bundle
-import android.util.Log
 import android.view.ViewGroup
 
 import com.google.android.gms.ads.AdView
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.perf.metrics.AppStartTrace
 
-
-import java.util.Date
 import java.util.UUID
 
 /**
@@ -37,40 +33,12 @@ class DispatchTask(
 
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
-     * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 1, 9 to 12,
-     * 15 and 27 (SDK code, moved to DispatchTaskSdkCases) do nothing.
+     * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 0, 1, 9 to 13,
+     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) do nothing.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (taskId) {
-            0 -> {
-                val helper = first as ExperimentHelper
-                val payload = second as ExperimentPayload
-                try {
-                    JsonParser.debug("Updating active experiment: " + payload.toString())
-                    val abTesting = helper.abTesting
-                    val experimentId = payload.getExperimentId()
-                    val variantId = payload.getVariantId()
-                    val triggerEvent = payload.getTriggerEvent()
-                    val date = Date(payload.getStartTimeMillis())
-                    val triggerTimeoutMillis = payload.getTriggerTimeoutMillis()
-                    val timeToLiveMillis = payload.getTimeToLiveMillis()
-                    val info = ExperimentInfo(experimentId, variantId, triggerEvent, date, triggerTimeoutMillis, timeToLiveMillis)
-                    abTesting.ensureAnalytics()
-                    // Validation sees the full map, including triggerEvent.
-                    ExperimentInfo.validate(info.toStringMap())
-                    val list = ArrayList<ExperimentInfo>()
-                    val map = info.toStringMap()
-                    // The stored experiment is built without its trigger event. Only AbtException
-                    // is caught and logged, so other exceptions still propagate.
-                    map.remove("triggerEvent")
-                    list.add(ExperimentInfo.fromMap(map))
-                    abTesting.addExperiments(list)
-                } catch (e: AbtException) {
-                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.message)
-                }
-                return
-            }
             2 -> {
                 val ad = first as AdHandle
                 val clickEvent = second as AdClickEvent
@@ -133,12 +101,6 @@ class DispatchTask(
                 }
                 return
             }
-            13 -> {
-                val appStartTrace = first as AppStartTrace
-                val builder = second as MetricBuilder
-                appStartTrace.b.c(builder.build(), ProcessState.FOREGROUND_BACKGROUND)
-                return
-            }
             14 -> {
                 (first as (CallbackValue) -> Unit).invoke(second as CallbackValue)
                 return
@@ -152,39 +114,6 @@ class DispatchTask(
                 callback.onReady()
                 return
             }
-            17 -> {
-                val billingFlowC = first as BillingFlowC
-                // The empty block waits until any current holder releases the lock before the
-                // event is sent.
-                synchronized(second as SyncLock) {}
-                val owner = billingFlowC.owner
-                val level = BuildInfoC.level
-                val analytics = owner.player.analytics
-                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdC?), 1013, ListenerEvent(9))
-                return
-            }
-            18 -> {
-                val handlerDispatcher = first as HandlerDispatcher
-                // The empty block waits until any current holder releases the lock before the
-                // event is sent.
-                synchronized(second as SyncLock) {}
-                val owner = handlerDispatcher.owner
-                val level = BuildInfoA.level
-                val analytics = owner.player.analytics
-                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdA?), 1013, ListenerEvent(1))
-                return
-            }
-            19 -> {
-                val billingFlowB = first as BillingFlowB
-                // The empty block waits until any current holder releases the lock before the
-                // event is sent.
-                synchronized(second as SyncLock) {}
-                val owner = billingFlowB.owner
-                val level = BuildInfoB.level
-                val analytics = owner.player.analytics
-                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdB?), 1013, ListenerEvent(0))
-                return
-            }
             20 -> {
                 val runnable2 = first as Runnable
                 val handle = second as ReleaseHandle
@@ -193,23 +122,6 @@ class DispatchTask(
                     runnable2.run()
                 } finally {
                     (handle as SemaphoreHandle).semaphore.release()
-                }
-                return
-            }
-            21 -> {
-                val adAction = first as AdAction
-                val newValue = second
-                val oldValue = adAction.currentValue
-                // The value is always stored, but the player is only touched when it differs by
-                // equals. An unchanged value makes no player calls.
-                adAction.currentValue = newValue
-                if (oldValue != newValue) {
-                    val player = (adAction.callback as PlayerHolder).player
-                    val value = newValue as Int
-                    player.R0()
-                    player.I0(1, 10, value)
-                    player.I0(2, 10, value)
-                    player.p.h(21, IndexedListenerEvent(value, 5))
                 }
                 return
             }
@@ -374,7 +286,7 @@ class DispatchTask(
                 return
             }
             // SDK code, moved to DispatchTaskSdkCases: nothing runs here.
-            1, 9, 10, 11, 12, 15, 27 -> {}
+            0, 1, 9, 10, 11, 12, 13, 15, 17, 18, 19, 21, 27 -> {}
             else -> {
                 val eventName = first as String
                 val bundle = second as Bundle

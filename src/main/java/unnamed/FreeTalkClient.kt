@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class FreeTalkClient(
     baseClient: OkHttpClient,
-    private val baseUrl: HttpUrl,
+    @JvmField val baseUrl: HttpUrl,
 ) : StreamingClient {
 
     private val ioDispatcher: Scheduler = Schedulers.io()
@@ -36,7 +36,7 @@ class FreeTalkClient(
      * reaches emitStreamEvents. The read timeout applies to each gap between reads, so a stream
      * silent for over 120 s fails.
      */
-    private val httpClient: OkHttpClient = baseClient.newBuilder()
+    @JvmField val httpClient: OkHttpClient = baseClient.newBuilder()
         .apply {
             interceptors().removeAll { it is HttpLoggingInterceptor }
             networkInterceptors().removeAll { it is HttpLoggingInterceptor }

@@ -24,8 +24,8 @@ class TaggedRunnable(
 ) : Runnable {
     /**
      * Each kind expects one specific target type, and a mismatched target throws
-     * ClassCastException. Kinds 11, 12, 25 and any kind outside 0 to 28 (SDK code, moved to
-     * TaggedRunnableSdkCases) do nothing.
+     * ClassCastException. Kinds 11 to 13, 25 to 28 and any kind outside 0 to 28 (SDK code,
+     * moved to TaggedRunnableSdkCases) do nothing.
      */
     override fun run() {
         when (kind) {
@@ -108,12 +108,6 @@ class TaggedRunnable(
     10 -> {
         val suggestionsView = target as TutorSuggestionsView
         suggestionsView.maybeLoadMore()
-    }
-    13 -> {
-        val holder = target as VastHolder
-        holder.vastActivity?.t()
-        // The reference is cleared after the call, so a second run of this kind skips the call.
-        holder.vastActivity = null
     }
     14 -> {
         val controller = target as VideoTranslationController
@@ -225,96 +219,6 @@ class TaggedRunnable(
         )
         // trySetResult does not throw if the task was already completed.
         handler.completionSource.trySetResult(null)
-    }
-    26 -> {
-        val holder = target as AdCallbackHolder
-        val bannerAd = holder.ad as AdViewWrapper
-        val adView = bannerAd.adView
-        var estimatedPrice: EstimatedPriceEntry? = null
-        if (adView != null) {
-            val resolvedPrice = BannerPriceExtractor.extractEstimatedPrice(
-                arrayOf(
-                    "zza",
-                    "zzj",
-                    "zza",
-                    "a",
-                    "a",
-                    "k",
-                    "ae"
-                ), adView
-            )
-            val adInfo = adView.responseInfo?.toString()
-            // An entry is built only if a price or response info exists. Otherwise the listener
-            // receives null.
-            if (resolvedPrice != null || adInfo != null) {
-                estimatedPrice = EstimatedPriceEntry(
-                    resolvedPrice,
-                    adInfo
-                )
-            }
-        }
-        bannerAd.reportEstimatedPrice(estimatedPrice)
-        (holder.listener as AdLoadListener).onLoaded(bannerAd, estimatedPrice)
-    }
-    27 -> {
-        val holder = target as AdCallbackHolder
-        val bannerAd = holder.ad as BannerAdView
-        val adView = bannerAd.adView
-        var estimatedPrice: EstimatedPriceEntry? = null
-        if (adView != null) {
-            val resolvedPrice = WaterfallAdMapper.extractEstimatedPrice(
-                arrayOf(
-                    "zza",
-                    "zzj",
-                    "zza",
-                    "a",
-                    "a",
-                    "k",
-                    "ae"
-                ), adView
-            )
-            val adInfo = adView.responseInfo?.toString()
-            // An entry is built only if a price or response info exists. Otherwise the listener
-            // receives null.
-            if (resolvedPrice != null || adInfo != null) {
-                estimatedPrice = EstimatedPriceEntry(
-                    resolvedPrice,
-                    adInfo
-                )
-            }
-        }
-        bannerAd.reportEstimatedPrice(estimatedPrice)
-        (holder.listener as AdLoadListener).onLoaded(bannerAd, estimatedPrice)
-    }
-    28 -> {
-        val holder = target as AdCallbackHolder
-        val adLoader = holder.ad as RewardedAdLoader
-        val adView = adLoader.adView
-        var estimatedPrice: EstimatedPriceEntry? = null
-        if (adView != null) {
-            val resolvedPrice = RewardedPriceExtractor.extractEstimatedPrice(
-                arrayOf(
-                    "zza",
-                    "zzj",
-                    "zza",
-                    "a",
-                    "a",
-                    "k",
-                    "ae"
-                ), adView
-            )
-            val adInfo = adView.responseInfo?.toString()
-            // An entry is built only if a price or response info exists. Otherwise the listener
-            // receives null.
-            if (resolvedPrice != null || adInfo != null) {
-                estimatedPrice = EstimatedPriceEntry(
-                    resolvedPrice,
-                    adInfo
-                )
-            }
-        }
-        adLoader.reportEstimatedPrice(estimatedPrice)
-        (holder.listener as AdLoadListener).onLoaded(adLoader, estimatedPrice)
     }
     else -> {}
 }

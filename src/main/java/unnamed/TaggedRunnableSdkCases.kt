@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.ads.core.domain.InternalLoadListener
 import com.unity3d.services.ads.UnityAdsImplementation
 
-/** Kinds 11, 12, 25 and else of [TaggedRunnable]: Unity Ads, Mintegral and AppLovin SDK code (obfuscated internals) the shrinker merged into it. */
+/** Kinds 11 to 13, 25 to 28 and else of [TaggedRunnable]: Unity Ads, Mintegral, AppLovin, VAST player and AdMob mediation SDK code (obfuscated internals) the shrinker merged into it. */
 internal object TaggedRunnableSdkCases {
     internal fun taggedRunnableSdkCase11(target: Any) {
         val listener = target as IUnityAdsTokenListener
@@ -25,5 +25,105 @@ internal object TaggedRunnableSdkCases {
     internal fun taggedRunnableSdkCaseElse(target: Any) {
         val sdkTask = target as com.applovin.impl.sdk.b
         com.applovin.impl.sdk.b.a(sdkTask)
+    }
+
+    internal fun taggedRunnableSdkCase13(target: Any) {
+        val holder = target as VastHolder
+        holder.vastActivity?.t()
+        // The reference is cleared after the call, so a second run of this kind skips the call.
+        holder.vastActivity = null
+    }
+
+    internal fun taggedRunnableSdkCase26(target: Any) {
+        val holder = target as AdCallbackHolder
+        val bannerAd = holder.ad as AdViewWrapper
+        val adView = bannerAd.adView
+        var estimatedPrice: EstimatedPriceEntry? = null
+        if (adView != null) {
+            val resolvedPrice = BannerPriceExtractor.extractEstimatedPrice(
+                arrayOf(
+                    "zza",
+                    "zzj",
+                    "zza",
+                    "a",
+                    "a",
+                    "k",
+                    "ae"
+                ), adView
+            )
+            val adInfo = adView.responseInfo?.toString()
+            // An entry is built only if a price or response info exists. Otherwise the listener
+            // receives null.
+            if (resolvedPrice != null || adInfo != null) {
+                estimatedPrice = EstimatedPriceEntry(
+                    resolvedPrice,
+                    adInfo
+                )
+            }
+        }
+        bannerAd.reportEstimatedPrice(estimatedPrice)
+        (holder.listener as AdLoadListener).onLoaded(bannerAd, estimatedPrice)
+    }
+
+    internal fun taggedRunnableSdkCase27(target: Any) {
+        val holder = target as AdCallbackHolder
+        val bannerAd = holder.ad as BannerAdView
+        val adView = bannerAd.adView
+        var estimatedPrice: EstimatedPriceEntry? = null
+        if (adView != null) {
+            val resolvedPrice = WaterfallAdMapper.extractEstimatedPrice(
+                arrayOf(
+                    "zza",
+                    "zzj",
+                    "zza",
+                    "a",
+                    "a",
+                    "k",
+                    "ae"
+                ), adView
+            )
+            val adInfo = adView.responseInfo?.toString()
+            // An entry is built only if a price or response info exists. Otherwise the listener
+            // receives null.
+            if (resolvedPrice != null || adInfo != null) {
+                estimatedPrice = EstimatedPriceEntry(
+                    resolvedPrice,
+                    adInfo
+                )
+            }
+        }
+        bannerAd.reportEstimatedPrice(estimatedPrice)
+        (holder.listener as AdLoadListener).onLoaded(bannerAd, estimatedPrice)
+    }
+
+    internal fun taggedRunnableSdkCase28(target: Any) {
+        val holder = target as AdCallbackHolder
+        val adLoader = holder.ad as RewardedAdLoader
+        val adView = adLoader.adView
+        var estimatedPrice: EstimatedPriceEntry? = null
+        if (adView != null) {
+            val resolvedPrice = RewardedPriceExtractor.extractEstimatedPrice(
+                arrayOf(
+                    "zza",
+                    "zzj",
+                    "zza",
+                    "a",
+                    "a",
+                    "k",
+                    "ae"
+                ), adView
+            )
+            val adInfo = adView.responseInfo?.toString()
+            // An entry is built only if a price or response info exists. Otherwise the listener
+            // receives null.
+            if (resolvedPrice != null || adInfo != null) {
+                estimatedPrice = EstimatedPriceEntry(
+                    resolvedPrice,
+                    adInfo
+                )
+            }
+        }
+        adLoader.reportEstimatedPrice(estimatedPrice)
+        (holder.listener as AdLoadListener).onLoaded(adLoader, estimatedPrice)
     }
 }
