@@ -5,10 +5,6 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.os.Process
 import android.os.SystemClock
-import coil3.network.NetworkFetcher
-import coil3.network.okhttp.OkHttpNetworkFetcher
-import com.inmobi.ads.InMobiBanner
-import com.ironsource.J9
 import com.evvotec.englisheveryday.App
 import java.util.Locale
 
@@ -35,14 +31,9 @@ class DefaultValueSupplier(val kind: Int) : Function0<Any?> {
         1 -> SystemClock.elapsedRealtime()
         2 -> AppConfig.get("ieltsWritingHint")
         3 -> UserSession.current()
-        4 -> InMobiBanner.e()
-        5 -> J9.c()
+        // SDK and library code, moved to DefaultValueSupplierSdkCases: these kinds return Unit.
+        4, 5, 7, 8, 9, 10, 11, 17, 18, 19, 20 -> Unit
         6 -> "handleJsCommand not found"
-        7 -> SharedRegistry.instance
-        8 -> SharedCache.instance
-        9 -> SharedConfig.instance
-        10 -> SharedTracker.instance
-        11 -> SharedStore.instance
         // True when the system has animations turned off.
         12 -> !ValueAnimator.areAnimatorsEnabled()
         13 -> SettingsStore.getInstance()
@@ -50,10 +41,6 @@ class DefaultValueSupplier(val kind: Int) : Function0<Any?> {
         14 -> ColorMatrix().apply { setSaturation(0f) }.let(::ColorMatrixColorFilter)
         15 -> FeedSpec(AdsGate.getAdsPerItemBrief())
         16 -> true
-        17 -> NetworkFetcher.Factory.a()
-        18 -> OkHttpNetworkFetcher.d()
-        19 -> OkHttpNetworkFetcher.a()
-        20 -> OkHttpNetworkFetcher.g()
         21 -> Unit
         22 -> SystemClock.elapsedRealtime()
         // Milliseconds since this process started, on the elapsed-realtime clock.

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class FlowCollectorWrapper private constructor(
     private val mode: Int,
@@ -38,7 +39,7 @@ class FlowCollectorWrapper private constructor(
                 if (predicate(value)) {
                     delegate.emit(value)
                 } else {
-                    throw FlowAbortException(this)
+                    throw AbortFlowException(this)
                 }
             }
             else -> {

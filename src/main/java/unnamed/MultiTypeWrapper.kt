@@ -1,38 +1,22 @@
 package unnamed
 
 import android.content.Context
-import android.os.StatFs
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.view.ViewConfiguration
-import androidx.core.view.DifferentialMotionFlingTarget
-import androidx.core.view.ViewConfigurationCompat
-import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import io.bidmachine.AdsFormat
-import io.bidmachine.NetworkConfig
-import io.bidmachine.NetworkConfigParams
 import org.json.JSONObject
-import java.io.File
-import java.io.IOException
 import java.io.InputStream
-import java.io.StringWriter
 import java.util.ArrayList
-import java.util.EnumMap
-import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Which cast of target is valid depends on the constructor used; each method assumes the type that
  * constructor stored, and any other type throws ClassCastException.
  */
-class MultiTypeWrapper : TransportListener, Consumer2, DifferentialMotionFlingTarget, NetworkConfigParams, StringResultCallback,
-    BoundsCallback, OnCompleteListener<Any?>,
-    ValueConverter {
+class MultiTypeWrapper : StringResultCallback, OnCompleteListener<Any?> {
     val kind: Int
 
     var target: Any? = null
@@ -94,248 +78,8 @@ class MultiTypeWrapper : TransportListener, Consumer2, DifferentialMotionFlingTa
         this.target = StreamDecoder(stream, Charsets2.DEFAULT)
     }
 
-    override fun obtainNetworkParams(): Map<*, *> {
-        // Returns a copy, so callers can change it without touching the config's params.
-        return HashMap<String?, Any?>((target as NetworkConfig?)!!.networkParams)
-    }
-
-    override fun obtainNetworkMediationConfigs(vararg names: String?): Map<*, *>? {
-        // No names gives null.
-        if (names.isNotEmpty()) {
-            return collectMediationConfigs(listOf(*names))
-        }
-
-        return null
-    }
-
-    override fun obtainNetworkMediationConfigs(vararg formats: AdsFormat?): EnumMap<AdsFormat, List<*>>? {
-        if (formats.isNotEmpty()) {
-            val names = ArrayList<String?>()
-
-            for (format in formats) {
-                names.add(format!!.getRemoteName())
-            }
-
-            val map = collectMediationConfigs(names)
-
-            if (map != null) {
-                val result =
-                    EnumMap<AdsFormat, List<*>>(
-                        AdsFormat::class.java
-                    )
-
-                for (entry in map.entries) {
-                    // Remote names with no matching AdsFormat are dropped, so the result can be
-                    // empty.
-                    val format = AdsFormat.byRemoteName(entry.key) ?: continue
-                    result[format] = entry.value as List<*>
-                }
-
-                return result
-            }
-        }
-
-        return null
-    }
-
-    /**
-     * Returns null, not an empty map, when no name yields a prepared config; names whose configs
-     * all fail to prepare are left out.
-     */
-    fun collectMediationConfigs(names: List<String?>): HashMap<String?, Any?>? {
-        var result: HashMap<String?, Any?>? = null
-        val config = target as NetworkConfig?
-
-        for (name in names) {
-            val configs = config!!.typedMediationConfigs[name]
-
-            if (configs != null) {
-                var mediationConfigs: ArrayList<Any>? = null
-
-                for (i in configs.indices) {
-                    val rawConfig = configs[i]
-
-                    val mediationConfig =
-                        if (rawConfig != null) config.prepareTypedMediationConfig(rawConfig) else null
-
-                    if (mediationConfig != null) {
-                        if (mediationConfigs == null) {
-                            mediationConfigs = ArrayList<Any>()
-                        }
-
-                        mediationConfigs.add(mediationConfig)
-                    }
-                }
-
-                if (mediationConfigs != null) {
-                    if (result == null) {
-                        result = HashMap<String?, Any?>()
-                    }
-
-                    result[name] = mediationConfigs
-                }
-            }
-        }
-
-        return result
-    }
-
-    override fun getFromNetworkParams(key: String?): String? {
-        return (target as NetworkConfig?)!!.networkParams[key] as String?
-    }
-
-    override fun removeFromNetworkParams(key: String?): String? {
-        // Unlike obtainNetworkParams, this changes the config's live map.
-        return (target as NetworkConfig?)!!.networkParams.remove(key) as String?
-    }
-
     fun addKeyValue(value: Any?, key: String) {
         (target as ArrayList<Any>).add("$key=" + value)
-    }
-
-    /**
-     * Writes the pending document types back in batched UPDATE statements
-     * until no pending entries remain.
-     */
-    fun flushPendingUpdates(database: SqlDatabase) {
-        while (true) {
-            val pending = target as ConcurrentHashMap<DocumentReadTime, DocumentTypeEntry>
-            var statement: SqlStatement? = null
-
-            if (!pending.isEmpty()) {
-                val bindArgs = ArrayList<Any?>()
-                val caseClause = StringBuilder()
-                val whereClause = StringBuilder()
-                val iterator = pending.keys.iterator()
-                var count = 0
-
-                // Each statement carries at most 900 bind arguments
-                while (iterator.hasNext() && bindArgs.size < 900) {
-                    val key = iterator.next()
-                    // A key already removed by another thread returns null and is skipped without
-                    // using any arguments.
-                    val entry = pending.remove(key) ?: continue
-
-                    count++
-                    bindArgs.add(key.path)
-                    // Placeholders are numbered with the argument's 1-based position, so the first
-                    // entry uses ?1 for path, ?2 for seconds, ?3 for nanos and ?4 for the type.
-                    val pathIndex = bindArgs.size
-                    bindArgs.add(key.seconds)
-                    val secondsIndex = bindArgs.size
-                    bindArgs.add(key.nanos)
-                    val nanosIndex = bindArgs.size
-                    bindArgs.add(entry.documentType)
-                    val typeIndex = bindArgs.size
-
-                    caseClause.append(" WHEN path=?")
-                    caseClause.append(pathIndex)
-                    SqlText.appendPair(
-                        secondsIndex, nanosIndex, " AND read_time_seconds=?", " AND read_time_nanos=?", caseClause
-                    )
-                    caseClause.append(" THEN ?")
-                    caseClause.append(typeIndex)
-
-                    if (whereClause.length > 0) {
-                        whereClause.append(" OR")
-                    }
-
-                    SqlText.appendPair(pathIndex, secondsIndex, " (path=?", " AND read_time_seconds=?", whereClause)
-                    whereClause.append(" AND read_time_nanos=?")
-                    whereClause.append(nanosIndex)
-                    whereClause.append(')')
-                }
-
-                if (count != 0) {
-                    // WHERE lists the same path and read-time triples as the CASE, so every
-                    // updated row matches a WHEN and ELSE NULL is never the result for a selected
-                    // row.
-                    val query = "UPDATE remote_documents SET document_type = CASE" + caseClause +
-                        " ELSE NULL END WHERE" + whereClause
-                    statement = SqlStatement(bindArgs.toTypedArray(), 0, query)
-                }
-            }
-
-            // Returns once the map is empty or a pass removed nothing; entries leave the map
-            // before their statement runs.
-            if (statement == null) {
-                return
-            }
-
-            database.execSql(statement.queryText, statement.bindArgs)
-        }
-    }
-
-    fun getDiskCache(): DiskCache? {
-        val cacheDir = (target as ContextHolder).context.cacheDir
-
-        val directory =
-            if (cacheDir == null) null else File(
-                cacheDir,
-                "image_manager_disk_cache"
-            )
-
-        // mkdirs returns false when the directory already exists, so an existing directory is
-        // still accepted.
-        if (directory == null || (!directory.mkdirs() && (!directory.exists() || !directory.isDirectory))) {
-            return null
-        }
-
-        // One DiskCache is shared process-wide; the directory of the first caller wins and later
-        // directories are not used.
-        synchronized(DiskCache::class.java) {
-            if (DiskCache.instance == null) {
-                DiskCache.instance = DiskCache(directory)
-            }
-            return DiskCache.instance!!
-        }
-    }
-
-    override fun onSubscribe(signal: Signal) {
-        Dispatcher3.attach(target as ObserverBridge?, signal)
-    }
-
-    override fun onError(error: Throwable) {
-        (target as ObserverBridge).downstream.onError(error)
-    }
-
-    override fun onComplete() {
-        (target as ObserverBridge).downstream.onComplete()
-    }
-
-    override fun onSuccess(value: kotlin.Any?) {
-        (target as ObserverBridge).downstream.onSuccess(value)
-    }
-
-    suspend fun collectSuspend(collector: ValueCollector<Any>): Nothing {
-        (target as ObservableValue).collect(collector)
-    }
-
-    fun toJsonString(value: Any?): String {
-        val builder = StringWriter()
-
-        try {
-            val format = target as JsonFormat
-            val writer = JsonOutput(builder, format.indent, format.lenient, format.htmlSafe, format.serializeNulls)
-
-            writer.writeValue(value)
-
-            writer.checkNotClosed()
-            writer.out.flush()
-        } catch (e: IOException) {
-        }
-
-        return builder.toString()
-    }
-
-    fun getStorageStats(): StorageStats? {
-        try {
-            val statFs = StatFs((target as File).absolutePath)
-
-            return StorageStats(statFs.totalBytes, statFs.availableBytes)
-        } catch (e: Throwable) {
-            return null
-        }
     }
 
     fun hideKeyboard() {
@@ -348,29 +92,6 @@ class MultiTypeWrapper : TransportListener, Consumer2, DifferentialMotionFlingTa
         }
     }
 
-    /** Bumps the counter of every table id in [tableIds], retrying until the update is applied atomically. */
-    fun incrementCounters(tableIds: Set<Int>) {
-        // An empty set leaves the counters untouched.
-        if (!tableIds.isEmpty()) {
-            var oldCounters: IntArray
-            var newCounters: IntArray
-
-            // A fresh array is built on each attempt and swapped in by compareAndSet, so readers
-            // never see a half-updated array; if another writer got in first, the loop recomputes
-            // from its array.
-            do {
-                oldCounters = (target as ObservableValue).value as IntArray
-                val length = oldCounters.size
-                newCounters = IntArray(length)
-
-                for (i in 0 until length) {
-                    // Array index is the table id; ids outside 0 until length are ignored.
-                    newCounters[i] = if (tableIds.contains(i)) oldCounters[i] + 1 else oldCounters[i]
-                }
-            } while (!(target as ObservableValue).compareAndSet(oldCounters, newCounters))
-        }
-    }
-
     override fun toString(): String {
         return when (kind) {
             1 -> "ImmutableJSONObject{jsonObject=" + (target as JSONObject?) + '}'
@@ -379,90 +100,6 @@ class MultiTypeWrapper : TransportListener, Consumer2, DifferentialMotionFlingTa
 
             else -> super.toString()
         }
-    }
-
-    override fun getScaledScrollFactor(): Float {
-        val view = target as NestedScrollView
-        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(view.context), view.context)
-    }
-
-    override fun startDifferentialMotionFling(velocity: Float): Boolean {
-        // Zero velocity returns false and leaves a running fling untouched.
-        if (velocity == 0f) {
-            return false
-        }
-
-        // Stops the running animation before starting the new fling.
-        stopDifferentialMotionFling()
-        (target as NestedScrollView).fling(velocity.toInt())
-
-        return true
-    }
-
-    override fun stopDifferentialMotionFling() {
-        (target as NestedScrollView).d.abortAnimation()
-    }
-
-    fun recycleBuffer() {
-        val buffer = (target as StreamDecoder).byteBuffer
-
-        val pool = BufferPools.shared
-
-        synchronized(pool!!) {
-            // The buffer is kept only while the pool stays under PoolLimits.maxBytes; otherwise it
-            // is dropped.
-            if (pool.size + buffer.array().size < PoolLimits.maxBytes) {
-                pool.size = pool.size + buffer.array().size / 2
-
-                (pool.buffers as BufferDeque<ByteArray?>).addLast(buffer.array())
-            }
-        }
-    }
-
-    fun detachAndRemoveChild(index: Int) {
-        val recycler = target as RecyclerView
-
-        val childAt = recycler.getChildAt(index)
-
-        if (childAt != null) {
-            // Detach is dispatched while the child is still attached; removeViewAt runs even when
-            // no child exists at index.
-            recycler.dispatchChildDetached(childAt)
-            childAt.clearAnimation()
-        }
-
-        recycler.removeViewAt(index)
-    }
-
-    override fun getParentStart(): Int {
-        val mgr = target as RecyclerView.LayoutManager
-
-        return mgr.paddingLeft
-    }
-
-    override fun getParentEnd(): Int {
-        val mgr = target as RecyclerView.LayoutManager
-
-        // Parent bounds exclude padding; child bounds below extend by the child's margins.
-        return mgr.width - mgr.paddingRight
-    }
-
-    override fun getChildAt(index: Int): View? {
-        return (target as RecyclerView.LayoutManager).getChildAt(index)
-    }
-
-    override fun getChildStart(view: View): Int {
-        val layoutParams = view.layoutParams as RecyclerLayoutParams
-
-        return (target as RecyclerView.LayoutManager)
-            .getDecoratedLeft(view) - layoutParams.leftMargin
-    }
-
-    override fun getChildEnd(view: View): Int {
-        val layoutParams = view.layoutParams as RecyclerLayoutParams
-
-        return (target as RecyclerView.LayoutManager)
-            .getDecoratedRight(view) + layoutParams.rightMargin
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -502,104 +139,6 @@ class MultiTypeWrapper : TransportListener, Consumer2, DifferentialMotionFlingTa
                 minimumSize.post(ViewAdjustRunnable(minimumSize, 1))
             }
         }
-    }
-
-    fun iterateMatches(
-        splitter: TextSplitter, sequence: CharSequence
-    ): Iterator<*> {
-        return StringSplitIterator(this, splitter, sequence)
-    }
-
-    /**
-     * Tries integer, double, float, then string; fractions truncate toward zero (2.9 gives 2, -2.9
-     * gives -2), and an unparsable string is logged and gives null.
-     */
-    override fun toIntValue(obj: Any?): Int? {
-        val containers = target as ValueReader
-
-        if (obj != null) {
-            val intValue = containers.asInteger(obj)
-
-            if (intValue != null) {
-                return intValue
-            }
-
-            val doubleValue = containers.asDouble(obj)
-
-            if (doubleValue != null) {
-                return doubleValue.toInt()
-            }
-
-            val floatValue = containers.asFloat(obj)
-
-            if (floatValue != null) {
-                return floatValue.toInt()
-            }
-
-            val stringValue = containers.asString(obj)
-
-            if (stringValue != null) {
-                try {
-                    return Integer.valueOf(stringValue)
-                } catch (e: Exception) {
-                    Logs.logError(e)
-                }
-            }
-        }
-
-        return null
-    }
-
-    fun toFloatValue(value: Any?): Float? {
-        val containers = target as ValueReader
-
-        if (value != null) {
-            val floatValue = containers.asFloat(value)
-
-            if (floatValue != null) {
-                return floatValue
-            }
-
-            val intValue = containers.asInteger(value)
-
-            if (intValue != null) {
-                // Large integers lose precision: 16777217 becomes 16777216f.
-                return intValue.toFloat()
-            }
-
-            // Falls back to value.toString(), so any non-null object's text is tried as a float.
-            val stringValue = toStringValue(value)
-
-            if (stringValue != null) {
-                try {
-                    return stringValue.toFloat()
-                } catch (e: Exception) {
-                    Logs.logError(e)
-                }
-            }
-        }
-
-        return null
-    }
-
-    fun toStringValue(value: Any?): String? {
-        if (value == null) {
-            return null
-        }
-
-        val rc = (target as ValueReader).asString(value)
-
-        if (rc != null) {
-            return rc
-        }
-
-        try {
-            return value.toString()
-        } catch (e: Exception) {
-            Logs.logError(e)
-        }
-
-        return null
     }
 
     fun setLoading(loading: Boolean) {

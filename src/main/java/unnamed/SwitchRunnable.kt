@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
 
-import com.belmevex.beacon.internal.render.BeaconAdActivity
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity
@@ -26,52 +25,8 @@ import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebR
  */
 class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
 
-    // Counts the task down once; completes it at zero and records a failure below zero.
-    private fun releaseCount() {
-        // The task must be shared with whoever waits on it. All changes happen under its lock, and
-        // a finished task is never counted again.
-        val countdownTask = target as CountdownTask
-        synchronized(countdownTask.lock) {
-            if (!countdownTask.finished) {
-                countdownTask.remaining = countdownTask.remaining - 1
-                val remaining = countdownTask.remaining
-                // Example: a task at 2 drops to 1 and returns, 1 drops to 0 and completes, and 0
-                // drops to -1 and records a failure.
-                if (remaining > 0L) {
-                    return
-                }
-                if (remaining < 0L) {
-                    val illegalStateException = IllegalStateException()
-                    // The monitor is already held here, and Kotlin's synchronized is reentrant, so
-                    // this nested block does not block.
-                    synchronized(countdownTask.lock) {
-                        countdownTask.failure = illegalStateException
-                    }
-                    return
-                }
-                countdownTask.complete()
-            }
-        }
-    }
-
     override fun run() {
         when (caseId) {
-            0 -> {
-                // Leaves the backoff state and restarts the stream.
-                target as StreamClient
-                // This runs only when the stream is still in backoff. Any other state fails the
-                // assertion before the state is reset.
-                Delegate.hardAssert(
-                    target.state == ConnectionState.Backoff,
-                    "State should still be backoff but was %s",
-                    target.state
-                )
-                // The state is reset to Initial before start() so the stream starts from a fresh
-                // state.
-                target.state = ConnectionState.Initial
-                target.start()
-                Delegate.hardAssert(target.isStarted(), "Stream should have started")
-            }
             1 -> {
                 (target as NavigationClickListener).fragment.updateReminderText()
             }
@@ -97,83 +52,9 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                     throw RuntimeException("Internal error in Cloud Firestore (26.4.1).", t)
                 }
             }
-            9 -> {
-                // This is the same countdown as releaseCount: completion at zero, a recorded
-                // failure below zero, and no effect once finished.
-                val latchTask = target as CountdownLatchTask
-                synchronized(latchTask.lock) {
-                    if (!latchTask.finished) {
-                        latchTask.remaining = latchTask.remaining - 1
-                        if (latchTask.remaining <= 0L) {
-                            val remaining = latchTask.remaining
-                            if (remaining < 0) {
-                                val illegalStateException = IllegalStateException()
-                                synchronized(latchTask.lock) {
-                                    latchTask.failure = illegalStateException
-                                }
-                            } else {
-                                latchTask.complete()
-                            }
-                        }
-                    }
-                }
-            }
-            10 -> {
-                // This is identical to the countdown above, applied to a CountdownTask.
-                val countdownTask = target as CountdownTask
-                synchronized(countdownTask.lock) {
-                    if (!countdownTask.finished) {
-                        countdownTask.remaining = countdownTask.remaining - 1
-                        if (countdownTask.remaining <= 0L) {
-                            val remaining = countdownTask.remaining
-                            if (remaining < 0) {
-                                val illegalStateException = IllegalStateException()
-                                synchronized(countdownTask.lock) {
-                                    countdownTask.failure = illegalStateException
-                                }
-                            } else {
-                                countdownTask.complete()
-                            }
-                        }
-                    }
-                }
-            }
-            11 -> {
-                releaseCount()
-            }
             12 -> {
                 val registration = target as SpatializerHelper
                 (registration.target as Context).unregisterReceiver(registration.config as BroadcastReceiver)
-            }
-            13 -> {
-                val registeredReceiver = target as RegisteredReceiver
-                // The player is updated only while the registration is still marked registered.
-                if ((registeredReceiver.registration as ReceiverRegistration).registered) {
-                    (registeredReceiver.callback as ReceiverCallback).player.updatePlayWhenReady(3, false)
-                }
-            }
-            14 -> {
-                val renderRequest = (target as RenderTask).request
-                val cardCutsView = renderRequest.view
-                // If the layout fails, the error is reported only when a sink exists and reporting
-                // is not disabled. The view is then cleared and marked as failed.
-                try {
-                    CardCutsView.applyLayout(cardCutsView, renderRequest.layoutSpec)
-                } catch (e: Throwable) {
-                    val sink = ErrorReporter.sink
-                    val activeSink =
-                        if (sink != null && ErrorReporter.reportingMode() != ReportingMode.DISABLED) sink else null
-                    activeSink?.report("render.layout", e)
-                    // Cleanup is best effort; a failure here is ignored.
-                    try {
-                        cardCutsView.clear()
-                        cardCutsView.reportStatus("render_failed")
-                    } catch (ignored: Throwable) {}
-                }
-            }
-            15 -> {
-                val beaconAdActivity = target as BeaconAdActivity
-                beaconAdActivity.b()
             }
             16 -> {
                 val bookFragment = target as BookDetailFragment
@@ -265,7 +146,7 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                 (target as LoadingIndicatorHost).setLoading(true)
             }
             // SDK code, moved to SwitchRunnableSdkCases: nothing runs here.
-            3, 4, 6, 7 -> {}
+            0, 3, 4, 6, 7, 9, 10, 11, 13, 14, 15 -> {}
             else -> {
                 // Runs the pending runnable once and forgets it.
                 val deferred = target as DrawCallbackGate
