@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayCommand extends SpeakingEffect {
+public final class PlayCommand implements SpeakingEffect {
     public final List urls;
     public final SpeakingPlaybackMode then;
     public final String revealTurnId;

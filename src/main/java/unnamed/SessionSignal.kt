@@ -3,7 +3,7 @@ package unnamed
 /**
  * Signals of the speaking exam session, handled by SpeakingExamViewModel beside its play commands.
  */
-enum class SessionSignal {
+enum class SessionSignal : SpeakingEffect {
     AWAIT_ANSWER,
     PART_FINISHING,
     NEXT_TURN,
