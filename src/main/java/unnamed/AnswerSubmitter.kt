@@ -156,11 +156,11 @@ class AnswerSubmitter(
                     } else {
                         // Other errors keep the answer in retryAnswer and post a retryable state.
                         viewModel.retryAnswer = pending
-                        events.post(AssistIdle.retryable)
+                        events.post(AssistIdle.RETRYABLE)
                     }
                 } else {
                     viewModel.retryAnswer = pending
-                    events.post(AssistIdle.retryable)
+                    events.post(AssistIdle.RETRYABLE)
                 }
                 // Every failure not taken by the V2 handler ends by advancing the step.
                 viewModel.incrementStep()

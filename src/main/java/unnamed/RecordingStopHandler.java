@@ -31,7 +31,7 @@ public final class RecordingStopHandler implements Function1 {
         boolean z = this.automatic;
         // Idle is emitted only for automatic stops outside cue-card mode and before the last turn.
         if (z && !this.recorder.getExam().cueCardMode && !this.recorder.getExam().isLastTurn()) {
-            this.recorder.events.emit(AssistIdle.INSTANCE);
+            this.recorder.eventSubject.postValue(AssistIdle.IDLE);
         }
         File localAudioFile = new File(filePath);
         // Length of the PCM data after the 44-byte WAV header, in seconds at 32000 bytes per second

@@ -1,6 +1,7 @@
 package unnamed
 
 import app.bind.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Retry
@@ -97,7 +98,7 @@ class SpeakingExamViewModel(
 
     val eventSubject = SingleLiveEvent<Any>()
 
-    val stepCounter = ObservableValue(0)
+    val stepCounter = MutableLiveData(0)
 
     val steps = stepCounter
 
@@ -111,7 +112,7 @@ class SpeakingExamViewModel(
 
     val pendingAckedKeys = HashSet<String>()
 
-    var pendingTask: Any = EmptyValue.INSTANCE
+    var pendingTask: Any = Unit
 
     val partResults = HashMap<String, Any>()
 
@@ -188,28 +189,28 @@ class SpeakingExamViewModel(
         }
         lastSubmission = null
         val miniSession = activeCue
-        // Without a mini session the outcome is posted at once: the error event, or CLOSED when
+        // Without a mini session the outcome is posted at once: the error event, or IDLE when
         // showError is false.
         if (miniSession == null) {
-            subject.postValue(if (showError) SessionErrorEvent(errorCode) else ShowToolState.CLOSED)
+            subject.postValue(if (showError) ShowErrorEvent(errorCode) else AssistIdle.IDLE)
             return
         }
         val miniSessionId = miniSession.id
-        // The mini-session check is bounded by timeout(8L), and any error maps to false. Only a
+        // The mini-session check is bounded by an 8 s timeout, and any error maps to false. Only a
         // remote abandon with a code in RECOVERABLE_CODES chains the extra FallbackChain stage
         // onto it.
         val recheck = abandonRemote && RECOVERABLE_CODES.contains(errorCode)
-        subject.postValue(ShowToolState.ENDING)
-        val check = SingleFromCallable(CallableTask2(4, this, miniSessionId), 0)
-        val timed = check.timeout(8L)
-        val fallback = timed.map { ResultMapper2(10).invoke(it) }.onErrorReturnItem(false)
+        subject.postValue(AssistIdle.ENDING)
+        val check = Single.fromCallable(CallableTask2(4, this, miniSessionId))
+        val timed = check.timeout(8L, TimeUnit.SECONDS)
+        val fallback = timed.map { ResultMapper2(10).invoke(it) as Boolean }.onErrorReturnItem(false)
         var chain: Single<Boolean> = fallback
         if (recheck) {
             chain = chain.flatMap { FallbackChain(fallback, 0).invoke(it) }
         }
         val scheduled = chain.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val onResult = Consumer<Any> { MultiActionLambda(this, showError, errorCode, 3).invoke(it) }
-        val observer = ConsumerSingleObserver(onResult, RxFunctions.ignoreError)
+        val observer = ConsumerSingleObserver(onResult, Functions.emptyConsumer())
         scheduled.subscribe(observer)
         disposables.add(observer)
     }
@@ -237,7 +238,7 @@ class SpeakingExamViewModel(
     fun onBannerFinished(banner: SpeakingPlaybackMode) {
         when (banner.ordinal) {
             0 -> Unit
-            1 -> eventSubject.postValue(ShowToolState.AWAIT_ANSWER)
+            1 -> eventSubject.postValue(AssistIdle.AWAIT_ANSWER)
             2 -> finishExam(false)
             else -> throw NoWhenBranchMatchedException()
         }
@@ -286,7 +287,7 @@ class SpeakingExamViewModel(
     fun stopPlayback() {
         isPlaying = false
         val queue = playbackQueue
-        val keys = listOfNotNull(queue.current?.audioKey, queue.next?.audioKey)
+        val keys = listOfNotNull(queue.current?.revealTurnId, queue.next?.revealTurnId)
         val released = queue.released
         for (key in keys) {
             released.add(key)
@@ -294,7 +295,7 @@ class SpeakingExamViewModel(
         queue.current = null
         queue.next = null
         flushPending()
-        eventSubject.postValue(ShowToolState.PLAYBACK_STOPPED)
+        eventSubject.postValue(AssistIdle.PLAYBACK_STOPPED)
     }
 
     /**
@@ -523,8 +524,8 @@ class SpeakingExamViewModel(
      * interrupted. Released audio is flushed before playback is flagged as running.
      */
     fun handleStepResult(command: PlayCommand) {
-        val banner = command.banner
-        if (command.holdsNext) {
+        val banner = command.then
+        if (command.filler) {
             val timer = recordingTimer
             if (timer != null && timer.startedAt > 0L) {
                 timer.interrupted = true
@@ -622,7 +623,7 @@ class SpeakingExamViewModel(
      * logged, and only ACTIVE or UNKNOWN sessions with a part above 0 count. The step counter is
      * bumped once after all events, not once per event.
      */
-    fun applyEvents(events: List<SpeakingEvent>) {
+    fun applyEvents(events: List<SpeakingEffect>) {
         val bag = disposables
         val subject = eventSubject
         val isActive =
@@ -653,11 +654,11 @@ class SpeakingExamViewModel(
                     // The current command waits for a follow-up, and this one does not. So the new
                     // command is parked in the next slot and not played now. Any command it
                     // displaces has its audio key released.
-                    if (current != null && current.holdsNext && !event.holdsNext) {
+                    if (current != null && current.filler && !event.filler) {
                         // The current command waits for its follow-up; park this one.
                         val next = queue.next
                         if (next != null) {
-                            val key = next.audioKey
+                            val key = next.revealTurnId
                             if (key != null) {
                                 released.add(key)
                             }
@@ -669,7 +670,7 @@ class SpeakingExamViewModel(
                         // immediately. The old command's audio key is queued for release in
                         // flushPending.
                         if (current != null) {
-                            val key = current.audioKey
+                            val key = current.revealTurnId
                             if (key != null) {
                                 released.add(key)
                             }
@@ -681,7 +682,7 @@ class SpeakingExamViewModel(
                     }
                 }
                 is PlayCommand2 -> fetchTurnResult(event.turnId)
-                SessionSignal.AWAIT_ANSWER -> subject.postValue(ShowToolState.AWAIT_ANSWER)
+                SessionSignal.AWAIT_ANSWER -> subject.postValue(AssistIdle.AWAIT_ANSWER)
                 // PART_FINISHING arms the 25 s fallback timeout and runs the follow-up action 1.5
                 // s later. NEXT_TURN waits 1.2 s.
                 SessionSignal.PART_FINISHING -> {
@@ -702,12 +703,12 @@ class SpeakingExamViewModel(
                 SessionSignal.COMPLETED -> {
                     clearPending()
                     clearActiveSession()
-                    subject.postValue(ShowToolState.COMPLETED)
+                    subject.postValue(AssistIdle.COMPLETED)
                 }
                 SessionSignal.ENDED -> {
                     clearPending()
                     clearActiveSession()
-                    subject.postValue(ShowToolState.ENDED)
+                    subject.postValue(AssistIdle.ENDED)
                 }
             }
         }
@@ -799,8 +800,8 @@ class SpeakingExamViewModel(
     fun incrementStep() {
         val counter = stepCounter
         // A null counter value counts as 0.
-        val value = counter.get() ?: 0
-        counter.set(value + 1)
+        val value = counter.value ?: 0
+        counter.value = value + 1
     }
 
     /**
@@ -863,7 +864,7 @@ class SpeakingExamViewModel(
                             else -> part2.model
                                 ?.takeUnless { it.paragraphs.isEmpty() }
                                 ?.let {
-                                    ModelAnswerContent(
+                                    SampleItem(
                                         it.paragraphs.joinToString("\n\n"),
                                         it.bold,
                                         part2.cueCard
@@ -884,7 +885,7 @@ class SpeakingExamViewModel(
                                     ?.let { HintContent(it) }
                                 else -> seed.model
                                     .takeUnless { it.isBlank() }
-                                    ?.let { ModelAnswerContent(it, seed.bold, currentTurn.text) }
+                                    ?.let { SampleItem(it, seed.bold, currentTurn.text) }
                             }
                         } else {
                             null
