@@ -84,140 +84,13 @@ class ActionDispatcher(
         app.initUser(null)
         Unit
             }
-            3 -> {
-                val service = receiver as UserCountryService
-        val t = p1 as Throwable
-
-        val logger = Timber.Forest
-        logger.tag("PRO_DEBUG")
-        logger.e(t, "getUserCountry: URL mới lỗi → fallback Cloud Functions cũ")
-        val v2Url = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "getUserCountry"
-        // When the first request fails, the lookup is repeated against this second URL.
-        service.fetchUserCountry(v2Url)
-            }
-            6 -> {
-                receiver as HomeRecommendMapper
-        val response = p1 as HomeRecommendV2Response
-
-        val mappedResult = ArrayList<RecommendItem>()
-        // Null text fields become "", and the titles are trimmed.
-        val passTitle = response.reading?.takeIf { !it.id.isNullOrBlank() }?.let {
-            val realId = it.id
-            val title = it.title ?: ""
-            val translatedTitle = it.translatedTitle ?: ""
-            val imageUrl = it.thumb ?: ""
-            RecommendItem(
-                id = realId ?: "",
-                type = "Reading",
-                passTitle = title.trim(),
-                hintTitle = translatedTitle.trim(),
-                imageUrl = imageUrl,
-                data = it,
-                feature = R.string.tab_reading
-            )
-        }
-
-        // The result order is fixed: reading, video, speak, then at most two vocab packs. Each is
-        // added only when its key field is non-blank.
-        if (passTitle != null) {
-            mappedResult.add(passTitle)
-        }
-
-        response.video?.takeIf { !it.videoId.isNullOrBlank() }?.let {
-            val video = Video()
-            video.setVideoId(it.videoId)
-            video.setTitle(it.title ?: "")
-            video.setThumb(it.thumb ?: "")
-            video.setChannelName(it.channelName ?: "")
-            video.setChanelThumb(it.channelThumb ?: "")
-            video.setDuration("")
-            val realId = it.videoId
-            val title = it.title ?: ""
-            // For videos the channel name fills the hint slot.
-            val translatedTitle = it.channelName ?: ""
-            val imageUrl = it.thumb ?: ""
-            mappedResult.add(
-                RecommendItem(
-                    id = realId ?: "",
-                    type = "Video",
-                    passTitle = title.trim(),
-                    hintTitle = translatedTitle.trim(),
-                    imageUrl = imageUrl,
-                    data = video,
-                    feature = R.string.home_tag_video
-                )
-            )
-        }
-
-        // Speak items are gated on the name, not the id, so the id can be "" when topicId is null.
-        response.speak?.takeIf { !it.name.isNullOrBlank() }?.let {
-            val realId = it.topicId
-            val title = it.name ?: ""
-            val translatedTitle = it.desc ?: ""
-            val imageUrl = ""
-            mappedResult.add(
-                RecommendItem(
-                    id = realId ?: "",
-                    type = "Speak",
-                    passTitle = title.trim(),
-                    hintTitle = translatedTitle.trim(),
-                    imageUrl = imageUrl,
-                    data = it,
-                    feature = R.string.tab_ai
-                )
-            )
-        }
-
-        val vocabs = response.vocabs ?: emptyList()
-        vocabs
-            .filter { !it.id.isNullOrBlank() }
-            .take(2)
-            .forEach {
-                val selveBexId = it.id
-                val vocabPackname = it.displayName ?: ""
-                val selveBexThumb = it.icon ?: ""
-                mappedResult.add(
-                    RecommendItem(
-                        id = selveBexId ?: "",
-                        type = "Vocab",
-                        passTitle = vocabPackname.trim(),
-                        hintTitle = "",
-                        imageUrl = selveBexThumb,
-                        data = it,
-                        feature = R.string.vocabulary,
-                        selveBexCount = it.wordNumber,
-                        "home_recommend"
-                    )
-                )
-            }
-        mappedResult
-            }
-            7 -> {
-                val host = receiver as HomeHost?
-        val learning = p1 as RecentDataLearning
-        // A null host makes this a no-op. Exceptions are printed and not rethrown.
-        try {
-            host?.openRecentLearning(learning)
-            // This runs only if openRecentLearning did not throw.
-            host?.refresh()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        Unit
-            }
+            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // moved to ActionDispatcherCases, nothing runs here.
+            3, 6, 7, 9, 13, 22 -> Unit
             8 -> {
                 val host = receiver as HostActivity
         p1 as String
         HomeFragment.navigate(host)
-        Unit
-            }
-            9 -> {
-                val section = receiver as RecommendSection
-        p1 as ClusterEvent
-        // Refreshes only when content has already been loaded.
-        if (section.content != null) {
-            section.refresh(false)
-        }
         Unit
             }
             12 -> {
@@ -226,20 +99,6 @@ class ActionDispatcher(
         val app = App.get()
         ((EntryPointAccessors.fromApplication(app, NotiSettingsEntryPoint::class.java) as SingletonComponentImpl)
             .notiSettingsRepositoryProvider.get() as NotiSettingsRepository).updateSettings(settings)
-            }
-            13 -> {
-                receiver as ProCollectionRepository
-        val response = p1 as BaseResponse<*>
-
-        // A null payload stays null. Code and message are copied unchanged.
-        val data = response.getData() as ProCollectionDto?
-        BaseResponse(
-            code = response.getCode(),
-            data = data?.let {
-                ProCollectionMapper.toDomain(it)
-            },
-            message = response.getMessage()
-        )
             }
             15 -> {
                 val block = receiver as () -> Any?
@@ -349,29 +208,6 @@ class ActionDispatcher(
                         "first_open_owners" to next.joinToString(",")
                     )
                 )
-            }
-        }
-        Unit
-            }
-            22 -> {
-                val userSync = receiver as UserInfoSync
-        val result = p1 as UserInfoResult
-        // Nothing is written when the result is not successful.
-        if (result.isSuccess) {
-            result.data?.let {
-                // A missing or non-numeric expiry is stored as 0.
-                val expiredTime = it.expiredTime?.toLongOrNull() ?: 0L
-                val editor = userSync.proPreferences.preferences.edit()
-                editor.putLong("pro_only_expired_time", expiredTime)
-                editor.apply()
-            }
-            result.data?.vocabMasterFunction?.let {
-                val etEntity = VocabMasterState(
-                    expiredAt = it.expiredTime,
-                    numberTrial = it.numberTrial,
-                    createAt = System.currentTimeMillis()
-                )
-                userSync.proPreferences.saveVocabMaster(etEntity)
             }
         }
         Unit

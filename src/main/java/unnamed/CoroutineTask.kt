@@ -1,13 +1,9 @@
 package unnamed
 
 import android.animation.Animator
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.media.MediaPlayer
 import android.net.Uri
-import java.io.File
 import kotlin.coroutines.Continuation
-import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -63,33 +59,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (task) {
-            0 -> {
-                (param1 as CollectEmitter).listener.onCollected(param2 as CollectedValue)
-                Unit
-            }
-            1 -> {
-                ((param1 as FileCacheRepository).app.queryRunner as DefaultQueryRunner).run(param2 as Query)
-            }
-            2 -> {
-                val monitor = param1 as FileCacheRepository
-                val key = param2 as String
-                val now = System.currentTimeMillis()
-                // Only the modification time changes; the file's contents are left as they are.
-                monitor.fileStore.fileFor(key).setLastModified(now)
-                Unit
-            }
-            3 -> {
-                (param1 as BatchSender).buffer.appendAll(param2 as ArrayList<Any>)
-                Unit
-            }
-            4 -> {
-                ((param1 as BatchSender).app.queryRunner as DefaultQueryRunner).run(param2 as Query)
-            }
-            6 -> {
-                val job = param1 as WriteJob
-                val writerCommand = param2 as WriteCommand
-                job.owner.writer.write(writerCommand.payload)
-            }
             7 -> {
                 val observer = param1 as UriObserver
                 val binding = observer.handler as ObserverBinding
@@ -105,52 +74,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 owner.onObserversChanged()
                 Unit
             }
-            8 -> {
-                val observer = param1 as UriObserver
-                (observer.handler as UriHandler).handle(observer, param2 as Uri)
-                Unit
-            }
-            9 -> {
-                val worker = param1 as EventQueueWorker
-                worker.queue.add(param2 as QueuedEvent)
-                // The event is added before trimming, so a full queue drops its oldest entries
-                // rather than the new one; the warning is logged only when something was removed.
-                val removed = worker.queue.trimToCapacity()
-                if (removed > 0) {
-                    worker.app.log.warn("hàng đợi chạm trần: xoá $removed sự kiện cũ nhất")
-                }
-                Unit
-            }
-            10 -> {
-                (param1 as EventQueueWorker).queue.removeByIds((param2 as List<QueuedEvent>).map { it.id })
-                Unit
-            }
-            11 -> {
-                ((param1 as AppGraph).queryRunner as DefaultQueryRunner).run(param2 as Query)
-            }
-            12 -> {
-                ((param1 as FirstOpenTracker).app as AppGraph).prefs.put("attr.first_open.state", param2 as String)
-                Unit
-            }
-            14 -> {
-                val store = (param1 as LinkRepository).app.prefs
-                val pending = param2 as PendingLink
-                val serialized = FieldEncoder().apply {
-                    put("v", "1")
-                    put("link", pending.target.asString())
-                    put("required", ValueEncoding.encode(pending.required))
-                    put("saved_at", pending.savedAt.toString())
-                    // Every stored pending link is written with fired set to true and format
-                    // version 1.
-                    put("fired", "true")
-                }.encode()
-                store.put("link.pending", serialized)
-                Unit
-            }
-            15 -> {
-                ((param1 as LinkRepository).app.prefs).put("attr.deferred_link", param2 as String)
-                Unit
-            }
             16 -> {
                 // This task always throws.
                 throw NullPointerException()
@@ -161,14 +84,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 ((param1 as EventDispatcher).sink.value as EventSink?)?.send(param2)
-                Unit
-            }
-            19 -> {
-                ((param1 as CallbackBridge).callback as ResultCallback).onFailure(param2 as Failure)
-                Unit
-            }
-            20 -> {
-                ((param1 as CallbackBridge).callback as ResultCallback).onSuccess(param2)
                 Unit
             }
             21 -> {
@@ -186,24 +101,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 try { mediaPlayer.release() } catch (t: Throwable) { /* ignore */ }
                 Unit
             }
-            24 -> {
-                val file = param1 as File?
-                var decoded: Bitmap? = null
-                if (file != null) {
-                    val bitmapFactoryOptions = param2 as BitmapFactory.Options
-                    if (FileChecks.exists(file) && file.length() > 0L) {
-                        try {
-                            val bitmap: Bitmap = BitmapFactory.decodeFile(file.path, bitmapFactoryOptions)
-                            decoded = bitmap
-                        } catch (t: Throwable) {
-                            // Ignore
-                        }
-                    }
-                }
-                // Null when the file is null, missing or empty, when decoding throws, or when
-                // decodeFile itself returns null.
-                decoded
-            }
             25 -> {
                 val host = param2 as AnimatorTracker
                 try {
@@ -220,14 +117,9 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } catch (t: Throwable) { /* ignore */ }
                 Unit
             }
-            26 -> {
-                val f = param2 as OptionalHandlers
-                // The let block always yields Unit, so onAbsent runs only when param1 is null.
-                param1?.let { (f.onPresent as Function1<Any?, Any?>).invoke(it); Unit }
-                    ?: (f.onAbsent as Function0<*>).invoke()
-                Unit
-            }
-            // Tasks 5, 13, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases.
+            // Tasks 5, 13, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases. Tasks 0
+            // to 4, 6, 8 to 12, 14, 15, 19, 20, 24 and 26 name classes that no file of the tree declares, and no
+            // caller builds them: moved to CoroutineTaskCases.
             else -> Unit
         }
     }

@@ -2,20 +2,17 @@ package unnamed
 
 import android.content.ContextWrapper
 import android.graphics.Bitmap
-import android.view.View
 import android.widget.ImageView
-import android.widget.Toast
 import androidx.sqlite.SQLiteConnection
 import app.feature.FeatureLockManager
-import androidx.fragment.app.FragmentActivity
-import com.new4english.learnenglish.R
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.VocabFolder
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
 /**
  * A single Function1 whose behaviour is picked by caseIndex, with two captured values. Cases chain
- * by building more instances; for example case 0 builds cases 1 and 2 as its callbacks.
+ * by building more instances; for example case 0 (in SwitchLambda3Cases) builds cases 1 and 2
+ * as its callbacks.
  */
 class SwitchLambda3(
     @JvmField val caseIndex: Int,
@@ -28,75 +25,9 @@ class SwitchLambda3(
      */
     override fun invoke(arg: Any?): Any? =
         when (caseIndex) {
-            0 -> {
-                val holder =
-                    first as ValueHolder6
-                val activity =
-                    second as FragmentActivity
-                val done =
-                    arg as BinaryInvoker
-                val pid =
-                    holder.value as String?
-                if (pid == null) {
-                    // With no id there is nothing to claim, so this reports failure right away.
-                    done.invoke(false, true)
-                } else {
-                    val onDone =
-                        ClickLambda(done, 16)
-                    // Case 1 is kept apart from case 2 so that only non-empty codes reach the
-                    // toast and flag logic.
-                    val onErrorCode =
-                        SwitchLambda3(1, done, activity)
-                    val request =
-                        AdRewardService
-                            .claim(0, pid, DeviceInfo.current())
-                            .runOn(Workers.io)
-                            .deliverOn(UiThread.scheduler())
-                    // The result string is a code, and an empty code means success (see case 2).
-                    val onResult =
-                        SwitchLambda3(2, onDone, onErrorCode)
-                    request.observe(
-                        ResultObserver(
-                            ConsumerLambda(onResult, 27),
-                            ConsumerLambda(ErrorLambda(onDone, 0), 28),
-                        ),
-                    )
-                }
-                Unit
-            }
-
-            1 -> {
-                val done =
-                    first as BinaryInvoker
-                val activity =
-                    second as FragmentActivity
-                // A null or unknown code shows no toast.
-                val code =
-                    arg as String?
-                val labelRes = when (code) {
-                    "ad_limit" -> R.string.ielts_ad_limit
-                    "ad_not_verified" -> R.string.ielts_ad_not_verified
-                    else -> null
-                }
-                labelRes?.let { Toast.makeText(activity, it, Toast.LENGTH_LONG).show() }
-                // The second flag is false only for "ad_not_verified"; every other code, null
-                // included, passes true.
-                done.invoke(false, code != "ad_not_verified")
-                Unit
-            }
-
-            2 -> {
-                val onDone =
-                    first as ClickLambda
-                val onErrorCode =
-                    second as SwitchLambda3
-                val code =
-                    arg as String
-                // An empty code counts as success and runs onDone; any other text is treated as an
-                // error code.
-                if (code.isEmpty()) onDone.invoke() else onErrorCode.invoke(code)
-                Unit
-            }
+            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // moved to SwitchLambda3Cases, nothing runs here.
+            0, 1, 2, 4, 5, 6, 7, 17, 18, 21, 22, 23, 24, 26 -> Unit
 
             3 -> {
                 val fragment =
@@ -131,139 +62,6 @@ class SwitchLambda3(
                     fragment.showImportPreview(folder)
                 }
                 Unit
-            }
-
-            4 -> {
-                val fragment =
-                    first as ReaderFragment
-                val article =
-                    second as ReadingArticleEntity
-                val index =
-                    arg as Int
-                fragment.selectedStandard = index
-
-                // An out-of-range index gives no highlight, so the words set is empty and the
-                // color falls back.
-                val highlight =
-                    article.highlightStandards.getOrNull(index)
-                val standard =
-                    highlight?.standard
-
-                // Set màu highlight ----------------------------
-                val wordBook =
-                    WordBookConstants.wordBooks[standard?.trim()?.lowercase()]
-
-                // The fallback uses index modulo the palette size, so with 5 colors index 7 picks
-                // color 2 and a negative index picks 0. highlightColors must not be empty.
-                val color =
-                    wordBook?.colorRes ?: WordBookConstants.highlightColors[index.coerceAtLeast(0) % WordBookConstants.highlightColors.size]
-
-                fragment.highlightColorRes = color
-
-                // Set words để high light
-                val words =
-                    highlight
-                        ?.words
-                        ?.mapNotNull { ArticleIds.normalize(it).takeIf { s -> s.isNotEmpty() } }
-                        ?.toSet()
-                        ?: emptySet()
-
-                // Words are normalized, empty results are dropped and duplicates merge in the set.
-                fragment.highlightWords = words
-                fragment.renderHighlightedText()
-                Unit
-            }
-
-            5 -> {
-                val sheet =
-                    first as ReaderShareSheetFragment
-                val binding =
-                    second as ShareViewHolder
-                val rendered =
-                    arg as RenderedShare
-                val preview = rendered.preview
-                // preview may be the same bitmap as original, so it is recycled separately only
-                // when the two differ, to avoid recycling one bitmap twice.
-                if (!sheet.isAdded) {
-                    // Nếu Fragment bị đóng trước khi ảnh render xong, dọn dẹp bộ nhớ luôn
-                    if (preview != rendered.original) preview.recycle()
-                    rendered.original.recycle()
-                } else {
-                    // The sheet takes over both bitmaps here instead of recycling them.
-                    sheet.shareImages = rendered
-                    binding.loadingView
-                        .visibility = View.GONE
-
-                    binding.previewImage
-                        .setImageBitmap(preview)
-                    sheet.setActionsEnabled(true)
-                }
-                Unit
-            }
-
-            6 -> {
-                val repository =
-                    first as ReadingPracticeRepositoryImpl
-                val newsId =
-                    second as String
-                val response =
-                    arg as DataHolderDto
-                repository.logRequest(response.code, "practice($newsId)")
-
-                // A mapped result with an empty newsId gets the requested id. Null data yields an
-                // UNAVAILABLE placeholder with empty content.
-                response.data?.let { dto ->
-                    repository.mapper.map(dto).let { practice ->
-                        if (practice.newsId.isEmpty()) practice.copy(newsId = newsId) else practice
-                    }
-                }
-                    ?: ReadingPractice(
-                        newsId = newsId,
-                        status = BuildStatus.UNAVAILABLE,
-                        exercises =
-                        emptyList(),
-                        sectionKeys =
-                        emptySet(),
-                        dictationRule =
-                        DictationRule(),
-                        sections =
-                        emptyList(),
-                    )
-            }
-
-            7 -> {
-                val viewModel =
-                    first as PracticeViewModel2
-                val state =
-                    second as ExerciseState
-                val attemptResult =
-                    arg as PracticeAttemptResultEntity
-                PracticeResult(
-                    newsId =
-                    viewModel.currentNewsId,
-                    mode =
-                    viewModel.practiceMode,
-                    items =
-                    state.set.items.mapIndexed { i, exercise ->
-                        val dictation = state.dictations[i]
-                        // A null dictation entry leaves answer, score and feedback null and exact
-                        // false.
-                        PracticeResult.PracticeItem(
-                            exercise =
-                            exercise,
-                            listeningAnswer =
-                            dictation?.answer,
-                            listeningExact =
-                            dictation?.exact ?: false,
-                            score =
-                            dictation?.score,
-                            feedback =
-                            dictation?.feedback,
-                        )
-                    },
-                    entity =
-                    attemptResult,
-                )
             }
 
             8 -> {
@@ -415,57 +213,6 @@ class SwitchLambda3(
                 null
             }
 
-            17 -> {
-                val current =
-                    first as SpeechResult
-                val translate =
-                    second as Function1<Any?, Any?>
-                var uiState =
-                    arg as SpeechUiState
-                val speech =
-                    uiState.speech
-                // The translation is attached only while the state still holds the same feedback
-                // and fix as current, so a result that has since changed stays untouched.
-                if (speech != null && speech.feedbackCard != null && speech.feedback == current.feedback && speech.fix == current.fix) {
-                    val translation =
-                        translate.invoke(
-                            speech.feedbackCard,
-                        ) as TranslationState
-                    // Every field is copied in order, and only the last one, the translation, is
-                    // replaced.
-                    uiState =
-                        uiState.copy(
-                            speech = SpeechResult(
-                                speech.words,
-                                speech.text,
-                                speech.score,
-                                speech.feedback,
-                                speech.fix,
-                                speech.finished,
-                                speech.good,
-                                speech.prosody,
-                                speech.fluency,
-                                translation,
-                            ),
-                        )
-                }
-                uiState
-            }
-
-            18 -> {
-                val session =
-                    first as TutorSession
-                val block =
-                    second as TutorLineBlock
-                val fix =
-                    arg as String
-                // The fix is recorded under the block id before the prompt is replaced with the
-                // edited text.
-                session.pendingFixes[block.id] = fix
-                TutorSession.replacePrompt(block, session, block.copy(text = fix, edited = true))
-                Unit
-            }
-
             19 -> {
                 val slot =
                     first as SpeechSlot
@@ -496,59 +243,6 @@ class SwitchLambda3(
                 Unit
             }
 
-            21 -> {
-                val session =
-                    first as TutorSession
-                val onReady =
-                    second as Function1<Any?, Any?>
-                val dto =
-                    arg as TutorBootstrapDto
-                val bootstrap =
-                    TutorBootstrap.from(dto)
-                // Flags and settings are applied before the emit and before onReady(true).
-                session.quotaState = bootstrap.flags
-                session.applySettings(bootstrap.settings)
-                session.emit(
-                    ChoiceVariant.variantB,
-                )
-                onReady.invoke(true)
-                Unit
-            }
-
-            22 -> {
-                val session =
-                    first as TutorSession
-                val mapper =
-                    second as PromptMapper
-                val message =
-                    arg as TutorMessage
-                session.mapItemPrompts(message, mapper)
-            }
-
-            23 -> {
-                val playing =
-                    first as AudioClip?
-                val session =
-                    second as TutorSession
-                val clip =
-                    arg as AudioClip
-                // Completion of any clip other than playing is ignored.
-                if (clip.id == playing?.id) session.finishSpeakingTurn()
-                Unit
-            }
-
-            24 -> {
-                val session =
-                    first as TutorSession
-                val message =
-                    second as TutorMessage
-                if (arg as Boolean) {
-                    // Runs only when arg is true.
-                    session.updateItem(message.id, ResponseMapper3(5))
-                }
-                Unit
-            }
-
             25 -> {
                 val controller =
                     first as HistoryController
@@ -567,35 +261,6 @@ class SwitchLambda3(
                     controller.emit(Sentinel.UNSET)
                     controller.emit(Sentinel.EMPTY)
                 }
-                Unit
-            }
-
-            26 -> {
-                val viewModel =
-                    first as FreeTalkViewModel
-                val action =
-                    second as FreeTalkAction
-                val e =
-                    arg as Throwable
-                val stateFlow =
-                    viewModel.stateFlow
-                // A TOPIC failure always counts as not found. SESSION and SPEECH count only when
-                // the error is Blocked with NOT_FOUND.
-                val notFound =
-                    when (action) {
-                        FreeTalkAction.TOPIC ->
-
-                            true
-
-                        FreeTalkAction.SESSION -> {
-                            (SessionFailure.from(e) as? SessionFailure.Blocked)?.block?.code == ErrorCodes.NOT_FOUND
-                        }
-
-                        FreeTalkAction.SPEECH -> {
-                            (SpeechErrorState.from(e) as? SpeechErrorState.Blocked)?.block?.code == ErrorCodes.NOT_FOUND
-                        }
-                    }
-                stateFlow.value = TalkStateUpdate(isNotFound = notFound)
                 Unit
             }
 

@@ -145,4 +145,7 @@ internal object SwitchRunnableSdkCases {
                     return
                 }
                 countdownTask.complete()
+            }
+        }
+    }
 }

@@ -3,7 +3,6 @@ package unnamed
 import app.feature.FeatureLockManager
 import android.app.Activity
 import android.app.Dialog
-import android.util.Log
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
@@ -25,7 +24,8 @@ class TaggedRunnable(
     /**
      * Each kind expects one specific target type, and a mismatched target throws
      * ClassCastException. Kinds 11 to 13, 25 to 28 and any kind outside 0 to 28 (SDK code,
-     * moved to TaggedRunnableSdkCases) do nothing.
+     * moved to TaggedRunnableSdkCases) and 4, 9, 18, 22 and 24 (classes that no file of the tree
+     * declares, and no caller builds them; moved to TaggedRunnableCases) do nothing.
      */
     override fun run() {
         when (kind) {
@@ -55,14 +55,6 @@ class TaggedRunnable(
         val toolbar = target as Toolbar
         toolbar.collapseActionView()
     }
-    4 -> {
-        val state = target as ToggleState
-        val controls = state.controls
-        val checked = state.checked
-        // Both controls always receive the same checked value.
-        controls.primaryControl.setActive(checked)
-        controls.secondaryControl.setActive(checked)
-    }
     5 -> {
         val fabView = target as TutorFabView
         fabView.updatePosition(false)
@@ -86,24 +78,6 @@ class TaggedRunnable(
         activity.sheet.translationY = activity.sheet.height.toFloat()
         activity.sheet.animate().translationY(0f).setDuration(350L)
             .setInterpolator(DecelerateInterpolator()).start()
-    }
-    9 -> {
-        val session = target as TutorShadowingSession
-        // Nothing is published while more items are still loading.
-        if (!session.loadingMore) {
-            session.publishEvent(TutorShadowingEvent.LoadStateChanged)
-            session.publishEvent(TutorShadowingEvent.TabCountsChanged)
-            val audioId = session.activeAudioId
-            if (audioId != null && session.audioEnabled && session.player.currentTrack() == null && session.activeAudioId == audioId) {
-                // The callback is captured before clearLastAudio runs, and is invoked after the
-                // state is cleared.
-                val onDone = session.onAudioDone
-                session.clearLastAudio()
-                if (onDone != null) {
-                    onDone.invoke()
-                }
-            }
-        }
     }
     10 -> {
         val suggestionsView = target as TutorSuggestionsView
@@ -136,36 +110,6 @@ class TaggedRunnable(
         FeatureLockManager.getInstance().grantDefaultReward("addSelveBex")
         action.invoke()
     }
-    18 -> {
-        val registry = target as CacheRegistry
-        // The whole pass is skipped once this class is marked as crashing.
-        if (!ExceptionHandler.isObjectCrashing(CacheRegistry::class.java)) {
-            try {
-                val activityRef = registry.activityRef
-                val rootView = ActivityViews.getRootView(activityRef.get() as Activity?)
-                val activity = activityRef.get() as Activity?
-                if (rootView != null && activity != null) {
-                    val views = ViewTreeUtils.collectViews(rootView)
-                    for (view2 in views) {
-                        // Sensitive inputs are skipped before their text is read.
-                        if (FlagRegistry.isSensitiveInput(view2)) continue
-                        val text = ViewTreeUtils.readText(view2)
-                        // Views with empty text or more than 300 characters get no listener.
-                        if (text.isNotEmpty() && text.length <= 300) {
-                            AutoLoggingClickListener.attachClickListener(
-                                view2,
-                                rootView,
-                                activity.localClassName
-                            )
-                        }
-                    }
-                }
-            } catch (ignored: Exception) {
-            } catch (e2: Throwable) {
-                ExceptionHandler.handleThrowable(CacheRegistry::class.java, e2)
-            }
-        }
-    }
     19 -> {
         val activity = target as VocabPracticeActivity
         // A locked bottom bar yields null, so it gets no focus and no keyboard.
@@ -191,14 +135,6 @@ class TaggedRunnable(
         val group = if (parent is ViewGroup) parent else null
         group?.removeView(sticker)
     }
-    22 -> {
-        val controller = target as VocabPracticeController
-        if (controller.listening) {
-            // The timer hold is set before listening stops.
-            controller.holdTimer = true
-            controller.setListening(false)
-        }
-    }
     23 -> {
         val adapter = target as WordListAdapter
         // The field is focused only when it holds text. The cursor then moves to the end, for
@@ -210,15 +146,6 @@ class TaggedRunnable(
         if (view != null) {
             view.setSelection(view.text.length)
         }
-    }
-    24 -> {
-        val handler = target as MessageIntentHandler
-        Log.w(
-            "FirebaseMessaging",
-            "Service took too long to process intent: ${handler.intent.action} finishing."
-        )
-        // trySetResult does not throw if the task was already completed.
-        handler.completionSource.trySetResult(null)
     }
     else -> {}
 }

@@ -1,0 +1,184 @@
+package unnamed
+
+import timber.log.Timber
+import com.new4english.learnenglish.R
+import api.response.BaseResponse
+import com.evvotec.englisheveryday.entities.Video
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
+import java.util.ArrayList
+
+/** Kinds 3, 6, 7, 9, 13 and 22 of [ActionDispatcher], whose targets no file of the tree declares (the user-country lookup, home recommendations, pro collections and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds. */
+internal object ActionDispatcherCases {
+    internal fun ActionDispatcher.actionDispatcherCase3(p1: Any?): Any? = run {
+                val service = receiver as UserCountryService
+        val t = p1 as Throwable
+
+        val logger = Timber.Forest
+        logger.tag("PRO_DEBUG")
+        logger.e(t, "getUserCountry: URL mới lỗi → fallback Cloud Functions cũ")
+        val v2Url = com.evvotec.englisheveryday.ApiConfig.BASE_URL + "getUserCountry"
+        // When the first request fails, the lookup is repeated against this second URL.
+        service.fetchUserCountry(v2Url)
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase6(p1: Any?): Any? = run {
+                receiver as HomeRecommendMapper
+        val response = p1 as HomeRecommendV2Response
+
+        val mappedResult = ArrayList<RecommendItem>()
+        // Null text fields become "", and the titles are trimmed.
+        val passTitle = response.reading?.takeIf { !it.id.isNullOrBlank() }?.let {
+            val realId = it.id
+            val title = it.title ?: ""
+            val translatedTitle = it.translatedTitle ?: ""
+            val imageUrl = it.thumb ?: ""
+            RecommendItem(
+                id = realId ?: "",
+                type = "Reading",
+                passTitle = title.trim(),
+                hintTitle = translatedTitle.trim(),
+                imageUrl = imageUrl,
+                data = it,
+                feature = R.string.tab_reading
+            )
+        }
+
+        // The result order is fixed: reading, video, speak, then at most two vocab packs. Each is
+        // added only when its key field is non-blank.
+        if (passTitle != null) {
+            mappedResult.add(passTitle)
+        }
+
+        response.video?.takeIf { !it.videoId.isNullOrBlank() }?.let {
+            val video = Video()
+            video.setVideoId(it.videoId)
+            video.setTitle(it.title ?: "")
+            video.setThumb(it.thumb ?: "")
+            video.setChannelName(it.channelName ?: "")
+            video.setChanelThumb(it.channelThumb ?: "")
+            video.setDuration("")
+            val realId = it.videoId
+            val title = it.title ?: ""
+            // For videos the channel name fills the hint slot.
+            val translatedTitle = it.channelName ?: ""
+            val imageUrl = it.thumb ?: ""
+            mappedResult.add(
+                RecommendItem(
+                    id = realId ?: "",
+                    type = "Video",
+                    passTitle = title.trim(),
+                    hintTitle = translatedTitle.trim(),
+                    imageUrl = imageUrl,
+                    data = video,
+                    feature = R.string.home_tag_video
+                )
+            )
+        }
+
+        // Speak items are gated on the name, not the id, so the id can be "" when topicId is null.
+        response.speak?.takeIf { !it.name.isNullOrBlank() }?.let {
+            val realId = it.topicId
+            val title = it.name ?: ""
+            val translatedTitle = it.desc ?: ""
+            val imageUrl = ""
+            mappedResult.add(
+                RecommendItem(
+                    id = realId ?: "",
+                    type = "Speak",
+                    passTitle = title.trim(),
+                    hintTitle = translatedTitle.trim(),
+                    imageUrl = imageUrl,
+                    data = it,
+                    feature = R.string.tab_ai
+                )
+            )
+        }
+
+        val vocabs = response.vocabs ?: emptyList()
+        vocabs
+            .filter { !it.id.isNullOrBlank() }
+            .take(2)
+            .forEach {
+                val selveBexId = it.id
+                val vocabPackname = it.displayName ?: ""
+                val selveBexThumb = it.icon ?: ""
+                mappedResult.add(
+                    RecommendItem(
+                        id = selveBexId ?: "",
+                        type = "Vocab",
+                        passTitle = vocabPackname.trim(),
+                        hintTitle = "",
+                        imageUrl = selveBexThumb,
+                        data = it,
+                        feature = R.string.vocabulary,
+                        selveBexCount = it.wordNumber,
+                        "home_recommend"
+                    )
+                )
+            }
+        mappedResult
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase7(p1: Any?): Any? = run {
+                val host = receiver as HomeHost?
+        val learning = p1 as RecentDataLearning
+        // A null host makes this a no-op. Exceptions are printed and not rethrown.
+        try {
+            host?.openRecentLearning(learning)
+            // This runs only if openRecentLearning did not throw.
+            host?.refresh()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        Unit
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase9(p1: Any?): Any? = run {
+                val section = receiver as RecommendSection
+        p1 as ClusterEvent
+        // Refreshes only when content has already been loaded.
+        if (section.content != null) {
+            section.refresh(false)
+        }
+        Unit
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase13(p1: Any?): Any? = run {
+                receiver as ProCollectionRepository
+        val response = p1 as BaseResponse<*>
+
+        // A null payload stays null. Code and message are copied unchanged.
+        val data = response.getData() as ProCollectionDto?
+        BaseResponse(
+            code = response.getCode(),
+            data = data?.let {
+                ProCollectionMapper.toDomain(it)
+            },
+            message = response.getMessage()
+        )
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase22(p1: Any?): Any? = run {
+                val userSync = receiver as UserInfoSync
+        val result = p1 as UserInfoResult
+        // Nothing is written when the result is not successful.
+        if (result.isSuccess) {
+            result.data?.let {
+                // A missing or non-numeric expiry is stored as 0.
+                val expiredTime = it.expiredTime?.toLongOrNull() ?: 0L
+                val editor = userSync.proPreferences.preferences.edit()
+                editor.putLong("pro_only_expired_time", expiredTime)
+                editor.apply()
+            }
+            result.data?.vocabMasterFunction?.let {
+                val etEntity = VocabMasterState(
+                    expiredAt = it.expiredTime,
+                    numberTrial = it.numberTrial,
+                    createAt = System.currentTimeMillis()
+                )
+                userSync.proPreferences.saveVocabMaster(etEntity)
+            }
+        }
+        Unit
+    }
+}
