@@ -2,7 +2,6 @@ package unnamed
 
 import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class FlowCollectorWrapper private constructor(
     private val mode: Int,
@@ -33,15 +32,8 @@ class FlowCollectorWrapper private constructor(
                     counter.value++
                 }
             }
-            1 -> {
-                // Forwards while the predicate holds, then aborts the flow
-                val predicate = state as suspend (Any?) -> Boolean
-                if (predicate(value)) {
-                    delegate.emit(value)
-                } else {
-                    throw AbortFlowException(this)
-                }
-            }
+            // Library code, moved to FlowCollectorWrapperSdkCases: nothing runs here.
+            1 -> {}
             else -> {
                 // Runs the action for each value before forwarding it
                 val action = state as suspend (Any?) -> Any?

@@ -6,6 +6,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadOperation
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadRequest
 import com.evvotec.englisheveryday.data_refactor.sync.dto.UploadResponse
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
  * uploads a list of PendingOp.
  */
 class SyncFlow(
-    val syncer: SyncEngine,
+    val syncer: SyncManager,
     val kind: Int,
 ) : Function1<Any, Any> {
     override fun invoke(result: Any): Any {
@@ -85,7 +86,7 @@ class SyncFlow(
                 // The cleanup loops above run even when nothing changed, so this early return
                 // still leaves flags and entries updated.
                 if (changedCategories.isEmpty()) {
-                    return ep1.a
+                    return Completable.complete()
                 }
                 // minSince: cat con fetch sớm nhất → mọi cat khác lấy dư
                 var minSince = changedCategories.keys.minOf {
@@ -138,7 +139,7 @@ class SyncFlow(
             else -> {
                 val pendingOps = result as List<PendingOp>
                 // An empty list returns before any status change or upload call.
-                if (pendingOps.isEmpty()) return ep1.a
+                if (pendingOps.isEmpty()) return Completable.complete()
 
                 // When opIds repeat, the last op wins.
                 val opLookup = pendingOps.associateBy { it.opId }
@@ -154,11 +155,11 @@ class SyncFlow(
                 // Ops are marked SENT before the request. Any failure other than
                 // SyncPushFailureException sets the whole batch back to PENDING.
                 syncer.database.updateOpStatus(pendingOps.map { it.opId }, OpStatus.SENT)
-                val upload: Single<ApiResponse<UploadResponse>> = syncer.pullApi.upload(UploadRequest(uploadOps))
+                val upload: Single<ApiResponse<UploadResponse>> = syncer.pullApi.pushSync(UploadRequest(uploadOps))
                 // Every entry gets its status written before the first failed op and its reason
                 // are thrown. Entries without op_id or with unknown ids are skipped, and ops
                 // missing from the response stay SENT.
-                val onUploaded: (ApiResponse<UploadResponse>) -> to1 = { uploadResponse ->
+                val onUploaded: (ApiResponse<UploadResponse>) -> Completable = { uploadResponse ->
                     val data = EncodeUtils.firstNotNullOrNull(uploadResponse.data.mapIndexedNotNull { index, entry ->
                         val opId = entry.op_id ?: return@mapIndexedNotNull null
                         val op = opLookup[opId] ?: return@mapIndexedNotNull null
@@ -183,19 +184,19 @@ class SyncFlow(
                     if (data != null) {
                         throw SyncPushFailureException(data.first, data.second)
                     } else {
-                        ep1.a
+                        Completable.complete()
                     }
                 }
-                val uploadCompletion = vo1(4, upload, onUploaded)
+                val uploadCompletion = upload.flatMapCompletable(onUploaded)
                 // A push failure is rethrown as is, because per-op statuses are already written.
-                val onUploadFailed: (Throwable) -> to1 = { throwable ->
+                val onUploadFailed: (Throwable) -> Completable = { throwable ->
                     if (throwable is SyncPushFailureException) throw throwable
                     else {
                         syncer.database.updateOpStatus(pendingOps.map { it.opId }, OpStatus.PENDING)
                         throw throwable
                     }
                 }
-                return op1(1, uploadCompletion, onUploadFailed)
+                return uploadCompletion.onErrorResumeNext(onUploadFailed)
             }
         }
     }
