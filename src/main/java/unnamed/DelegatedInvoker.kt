@@ -58,8 +58,9 @@ class DelegatedInvoker : () -> Any? {
     }
 
     /**
-     * Selectors 0 to 3, 5 and 6 have their own branches; 4 and any other value (SDK code, moved to
-     * DelegatedInvokerSdkCases) do nothing. Each branch casts first and second unchecked, so a wrong
+     * Selectors 0, 2 and 3 have their own branches; 4 and any other value (SDK code, moved to
+     * DelegatedInvokerSdkCases) and 1, 5 and 6 (classes that no file of the tree declares, and no
+     * caller builds them; moved to DelegatedInvokerCases) do nothing. Each branch casts first and second unchecked, so a wrong
      * type throws ClassCastException.
      */
     override fun invoke(): Any? = when (selector) {
@@ -70,16 +71,6 @@ class DelegatedInvoker : () -> Any? {
             intent.putExtra("extra_item_id", itemId)
             intent.putExtra("extra_show_btn_read", flag)
             context.startActivity(intent)
-            Unit
-        }
-        1 -> {
-            val view = first as TutorChatView
-            val option = second as DifficultyOption
-            // The picking state is cleared on both paths. When flag is set the view only
-            // re-renders; otherwise the slug goes to onChangeDifficulty, and nothing happens if
-            // that is null.
-            view.pickingDifficulty = false
-            if (flag) view.renderState() else view.onChangeDifficulty?.invoke(option.slug)
             Unit
         }
         2 -> {
@@ -209,24 +200,6 @@ class DelegatedInvoker : () -> Any? {
                 AnalyticsTracker2.logEvent("ielts_mini_history_open", "skill", item.skill.apiValue, "unit_key", item.unitKey)
                 fragment.controller.openSession(item.sessionId)
             }
-            Unit
-        }
-        5 -> {
-            val viewModel = first as PurchaseViewModel
-            val purchaseToken = second as String
-            // With flag set, a completed task is returned and the repository is not touched.
-            if (flag) {
-                CompletedTask.INSTANCE
-            } else {
-                val repository = viewModel.acknowledgePurchaseUseCase.repository as PurchaseRepository
-                SourceTask(ActionSource(ArgsAction(9, purchaseToken, repository), 2))
-            }
-        }
-        6 -> {
-            val session = first as TutorShadowingSession
-            val item = second as ShadowingItem
-            // Line audio is cached only when flag is set.
-            if (flag) session.cacheLineAudio(CommonUtils.extractContentRef(item.row))
             Unit
         }
         else -> Unit

@@ -30,7 +30,8 @@ class DispatchRunnable10(
 
     override fun run() {
         // Opcodes 3, 5 to 8, 13, 16 to 20 and any outside 0..20 (SDK and library code, moved to
-        // DispatchRunnable10SdkCases) do nothing.
+        // DispatchRunnable10SdkCases) and 4 and 12 (classes that no file of the tree declares, and no
+        // caller builds them; moved to DispatchRunnable10Cases) do nothing.
         when (opcode) {
             0 -> {
                 val viewModel = this.target as BaseConversationViewModel
@@ -75,30 +76,6 @@ class DispatchRunnable10(
                     this.argument, 0,
                     Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.extra as IntentSender.SendIntentException?)
                 )
-                return
-            }
-            4 -> {
-                val fragment = this.target as FragmentEntryPoint
-                val view = (this.extra as ScrollContentBinding).scrollView
-                val renderer = fragment.renderer
-                // A missing or empty section leaves child null, and nothing scrolls.
-                var child: View? = (renderer.sectionViews.get(this.argument) ?: emptyList()).firstOrNull() as View?
-                if (child != null) {
-                    var offset = 0
-                    // Sum the offsets up to the scroll view; null means it is not inside it
-                    while (child != null && child !== view) {
-                        offset += child.top
-                        child = child.parent as? View
-                    }
-                    // If the walk ran out of parents without reaching the scroll view, no scroll
-                    // happens.
-                    if (child != null) {
-                        // A 12 dp margin is kept above the section, clamped at 0. Example: tops 40
-                        // and 300 give 340; if dpToPx(12) returns 36, the target is 304.
-                        val i = offset - fragment.dpToPx(12)
-                        view.w(if (i >= 0) i else 0)
-                    }
-                }
                 return
             }
             9 -> {
@@ -258,10 +235,6 @@ class DispatchRunnable10(
                     child.translationX = this.argument.toFloat()
                     child.animate().translationX(0.0f).alpha(1.0f).setDuration(125L).start()
                 }
-                return
-            }
-            12 -> {
-                (this.target as IndexedReceiver).receive(this.argument, this.extra)
                 return
             }
             14 -> {

@@ -4,12 +4,9 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
-import android.content.Context
-import android.media.AudioManager
 import android.os.Bundle
 import android.view.ViewGroup
 
-import com.google.android.gms.ads.AdView
 import com.google.common.util.concurrent.ListenableFuture
 
 import java.util.UUID
@@ -34,37 +31,17 @@ class DispatchTask(
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
      * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 0, 1, 9 to 13,
-     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) do nothing.
+     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2, 3, 5, 8, 14, 16, 20, 22
+     * and 25 (classes that no file of the tree declares; moved to DispatchTaskCases) do nothing.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (taskId) {
-            2 -> {
-                val ad = first as AdHandle
-                val clickEvent = second as AdClickEvent
-                val listener = ad.listener
-                // With no listener attached, the click is dropped.
-                if (listener != null) {
-                    listener.onAdClicked(ad, clickEvent)
-                }
-                return
-            }
-            3 -> {
-                val ad = first as AdHandle
-                val showError = second as AdShowError
-                val listener = ad.listener
-                // With no listener attached, the show failure is dropped.
-                if (listener != null) {
-                    listener.onAdShowFailed(ad, showError)
-                }
-                return
-            }
+            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // moved to DispatchTaskCases, nothing runs here.
+            2, 3, 5, 8, 14, 16, 20, 22, 25 -> {}
             4 -> {
                 (first as FutureHandler).handleFuture(second as ListenableFuture<*>)
-                return
-            }
-            5 -> {
-                (first as FutureHandler).handleResult(second as FutureResult)
                 return
             }
             6 -> {
@@ -80,74 +57,6 @@ class DispatchTask(
                     runnable.run()
                 } finally {
                     serialExecutor2.scheduleNext()
-                }
-                return
-            }
-            8 -> {
-                val code = first as Int?
-                val list = second as List<*>
-                // Excluded codes win over cached ones, so a code in both lists is never retried.
-                if (code !in EventCache.excludedCodes && code in EventCache.cachedCodes) {
-                    // Once retryCount reaches 5, the whole cache is dropped and the counter
-                    // restarts, instead of requeueing again.
-                    if (EventCache.retryCount >= 5) {
-                        EventCache.getEvents().clear()
-                        EventCache.retryCount = 0
-                    } else {
-                        // Failed events go back at the front, ahead of anything queued since.
-                        EventCache.getEvents().addAll(0, list)
-                        EventCache.retryCount++
-                    }
-                }
-                return
-            }
-            14 -> {
-                (first as (CallbackValue) -> Unit).invoke(second as CallbackValue)
-                return
-            }
-            16 -> {
-                val context = first as Context
-                val callback = second as ReadyCallback
-                // The manager is stored before onReady, so the callback can read it. It may be
-                // null.
-                PurchaseParams.audioManager = context.getSystemService("audio") as AudioManager?
-                callback.onReady()
-                return
-            }
-            20 -> {
-                val runnable2 = first as Runnable
-                val handle = second as ReleaseHandle
-                // The permit is released even if the runnable throws.
-                try {
-                    runnable2.run()
-                } finally {
-                    (handle as SemaphoreHandle).semaphore.release()
-                }
-                return
-            }
-            22 -> {
-                val bannerAdController = first as BannerAdController
-                val adView = second as AdView
-                // Identity check: a callback for a view that is no longer current is ignored.
-                if (bannerAdController.adView === adView) {
-                    val container = bannerAdController.container
-                    if (container != null) {
-                        bannerAdController.releaseAdView()
-                        // Without a fallback the container becomes GONE (8).
-                        if (!FallbackConfig.enabled) {
-                            container.visibility = 8
-                        } else {
-                            val context2 = container.context
-                            val bannerView = BannerView(context2)
-                            bannerView.setPlacementId("four_english.fallback.banner")
-                            bannerView.setAdListener(BannerListener(container, 0))
-                            bannerAdController.fallbackBanner = bannerView
-                            // MATCH_PARENT width (-1), WRAP_CONTENT height (-2). The container is
-                            // then made VISIBLE (0).
-                            container.addView(bannerView, ViewGroup.LayoutParams(-1, -2))
-                            container.visibility = 0
-                        }
-                    }
                 }
                 return
             }
@@ -254,18 +163,6 @@ class DispatchTask(
                         return
                     }
                 }
-            }
-            25 -> {
-                val callback = first as ReasonCallback
-                val str = second as String
-                try {
-                    // If reasonFor throws, the callback is never invoked. Errors thrown by the
-                    // callback are swallowed too.
-                    val reason = PurchaseFlow.reasonFor(str)
-                    callback.invoke(ReasonResult(reason))
-                } catch (ignored: Throwable) {
-                }
-                return
             }
             26 -> {
                 val renderTask = first as RenderTask

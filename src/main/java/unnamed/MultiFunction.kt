@@ -1,11 +1,8 @@
 package unnamed
 
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.BookCategories
-import com.evvotec.englisheveryday.entities.Word
 import timber.log.Timber
 
 // Several small lambdas merged into one class; [kind] picks which one runs.
@@ -27,15 +24,9 @@ class MultiFunction(
                 return Unit
             }
 
-            2 -> {
-                p1 as List<SearchHistoryEntry>
-                // Keeps at most the first 15 entries in input order; a shorter list passes through
-                // whole.
-                return p1.take(15)
-                    .map {
-                        VocabSearchAdapter.Companion.WordEntry(it.lookupWord, it.word, it.mean, it.sourceLang)
-                    }
-            }
+            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // moved to MultiFunctionCases.
+            2, 4, 20, 23, 24, 26, 27, 28 -> return null
 
             3 -> {
                 // Removes every row; the statement is closed in finally even when step throws.
@@ -43,85 +34,6 @@ class MultiFunction(
                 try {
                     _stmt.step()
                     return null
-                } finally {
-                    _stmt.close()
-                }
-            }
-
-            4 -> {
-                p1 as SQLiteConnection
-                val _sql: String = "SELECT * FROM cache_search_history ORDER BY time DESC"
-                val _stmt: SQLiteStatement = p1.prepare(_sql)
-                try {
-                    // Columns are found by name, so the SELECT * column order does not matter; a
-                    // missing column throws.
-                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfWord: Int = getColumnIndexOrThrow(_stmt, "word")
-                    val _columnIndexOfMean: Int = getColumnIndexOrThrow(_stmt, "mean")
-                    val _columnIndexOfSourceLang: Int = getColumnIndexOrThrow(_stmt, "sourceLang")
-                    val _columnIndexOfLookupWord: Int = getColumnIndexOrThrow(_stmt, "lookupWord")
-                    val _columnIndexOfSearchType: Int = getColumnIndexOrThrow(_stmt, "searchType")
-                    val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
-                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-                    val _columnIndexOfLastSyncedAt: Int = getColumnIndexOrThrow(_stmt, "lastSyncedAt")
-                    val _result: MutableList<SearchHistoryEntry> = ArrayList<SearchHistoryEntry>()
-                    while (_stmt.step()) {
-                        val _item: SearchHistoryEntry
-                        val _tmpId: String?
-                        if (_stmt.isNull(_columnIndexOfId)) {
-                            _tmpId = null
-                        } else {
-                            _tmpId = _stmt.getText(_columnIndexOfId)
-                        }
-                        val _tmpWord: String?
-                        if (_stmt.isNull(_columnIndexOfWord)) {
-                            _tmpWord = null
-                        } else {
-                            _tmpWord = _stmt.getText(_columnIndexOfWord)
-                        }
-                        val _tmpMean: String?
-                        if (_stmt.isNull(_columnIndexOfMean)) {
-                            _tmpMean = null
-                        } else {
-                            _tmpMean = _stmt.getText(_columnIndexOfMean)
-                        }
-                        val _tmpSourceLang: String?
-                        if (_stmt.isNull(_columnIndexOfSourceLang)) {
-                            _tmpSourceLang = null
-                        } else {
-                            _tmpSourceLang = _stmt.getText(_columnIndexOfSourceLang)
-                        }
-                        val _tmpLookupWord: String?
-                        if (_stmt.isNull(_columnIndexOfLookupWord)) {
-                            _tmpLookupWord = null
-                        } else {
-                            _tmpLookupWord = _stmt.getText(_columnIndexOfLookupWord)
-                        }
-                        val _tmpSearchType: Int
-                        // toInt keeps only the low 32 bits of the stored value.
-                        _tmpSearchType = _stmt.getLong(_columnIndexOfSearchType).toInt()
-                        val _tmpTime: Long
-                        _tmpTime = _stmt.getLong(_columnIndexOfTime)
-                        val _tmpUpdatedAt: Long
-                        _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-                        val _tmpLastSyncedAt: Long
-                        _tmpLastSyncedAt = _stmt.getLong(_columnIndexOfLastSyncedAt)
-                        _item =
-                            SearchHistoryEntry(
-                                _tmpId,
-                                _tmpWord,
-                                _tmpMean,
-                                _tmpSourceLang,
-                                _tmpLookupWord,
-                                _tmpSearchType,
-                                _tmpTime,
-                                _tmpUpdatedAt,
-                                _tmpLastSyncedAt,
-                            )
-                        _result.add(_item)
-                    }
-                    // An empty table yields an empty list, never null.
-                    return _result
                 } finally {
                     _stmt.close()
                 }
@@ -219,120 +131,6 @@ class MultiFunction(
                 return p1
             }
 
-            20 -> {
-                p1 as VocabWordsResult
-                val tStart = System.currentTimeMillis()
-                val userWords = p1.words
-                val apiResponse = p1.counts
-                val pulledWords = p1.extraWords
-                // Pulled words come before user words and are not deduplicated, so allWords can
-                // list the same word twice.
-                val dbWords: List<Word> = pulledWords + userWords
-                val totalWordCount = p1.count
-                // The empty state needs both no words and a zero count; a positive count with no
-                // words still takes the full branch.
-                val computed = if (dbWords.isEmpty() && totalWordCount == 0) {
-                    ComputedWordState(
-                        EmptyWordState,
-                        false,
-                        false,
-                        false,
-                        false,
-                        NothingToDo,
-                        0,
-                        0,
-                        emptyList(),
-                        emptyList(),
-                        emptyList(),
-                        emptyList(),
-                        LevelCounts(),
-                        0,
-                        0,
-                    )
-                } else {
-                    // Started means srTime is set; skipped words stay in started but drop out of
-                    // new.
-                    val startedWords = userWords.filter { it.srTime != null }
-                    val newWordsFiltered = userWords.filter { it.srTime == null && !it.isSkipLearn }
-                    // distinctBy keeps the first occurrence, so a pulled word wins over a user
-                    // word with the same text.
-                    val newWordsMerged = (pulledWords + newWordsFiltered).distinctBy { it.word }
-                    val isNotSkipViaSafe = { word: Word -> !word.isSkipLearn }
-                    val srStartedQuizWords = startedWords.filter(isNotSkipViaSafe).count { !it.wordForQuiz.isNullOrEmpty() }
-                    val quizWordCount = newWordsMerged.filter(isNotSkipViaSafe).count { !it.wordForQuiz.isNullOrEmpty() }
-                    val phase = WordsHelper.computeState(startedWords, newWordsMerged, apiResponse?.dueNow)
-                    // Only HasWordsToReview yields due words, and that alone enables the learn
-                    // button.
-                    val dueWords = when (phase) {
-                        is HasWordsToReview -> phase.learnNowWords
-                        is CountingDownState, is NoMoreWords, NothingToDo -> emptyList()
-                    }
-                    // The server's learned count is preferred; the fallback counts non-skipped
-                    // started words that have left NEW.
-                    val learnedCount = apiResponse?.learned ?: startedWords.count {
-                        !it.isSkipLearn && it.srTime?.objectState?.let { state -> state != UserLevel2.NEW } == true
-                    }
-                    // When the server returns counts, they replace local counting entirely, even
-                    // if they disagree with startedWords.
-                    val distribution = if (apiResponse != null) {
-                        LevelCounts(
-                            lv1 = apiResponse.lv1,
-                            lv2 = apiResponse.lv2,
-                            lv3 = apiResponse.lv3,
-                            lv4 = apiResponse.lv4,
-                            lv5 = apiResponse.lv5,
-                            deep = apiResponse.deep,
-                        )
-                    } else {
-                        var lv1 = 0
-                        var lv2 = 0
-                        var lv3 = 0
-                        var lv4 = 0
-                        var lv5 = 0
-                        var deep = 0
-                        for (word in startedWords) {
-                            if (!word.isSkipLearn) {
-                                // A null srTime or objectState skips the word; any state past LV5
-                                // counts as deep, and NEW counts nowhere.
-                                when (word.srTime?.objectState ?: continue) {
-                                    UserLevel2.NEW -> {}
-                                    UserLevel2.LV1 -> lv1++
-                                    UserLevel2.LV2 -> lv2++
-                                    UserLevel2.LV3 -> lv3++
-                                    UserLevel2.LV4 -> lv4++
-                                    UserLevel2.LV5 -> lv5++
-                                    else -> deep++
-                                }
-                            }
-                        }
-                        LevelCounts(lv1, lv2, lv3, lv4, lv5, deep)
-                    }
-                    // quizCount switches to started words once any exist, e.g. 2 started and 5 new
-                    // quiz words gives 2; the test and practice flags prefer server values.
-                    ComputedWordState(
-                        WordState(dbWords),
-                        true,
-                        dueWords.isNotEmpty(),
-                        apiResponse?.hasNew ?: newWordsMerged.isNotEmpty(),
-                        apiResponse?.hasStudied ?: (srStartedQuizWords > 0),
-                        phase,
-                        if (startedWords.isNotEmpty()) srStartedQuizWords else quizWordCount,
-                        quizWordCount,
-                        dueWords,
-                        newWordsMerged,
-                        dbWords,
-                        startedWords,
-                        distribution,
-                        learnedCount,
-                        p1.count,
-                    )
-                }
-                // The timing covers only this computation, not loading the words.
-                val tElapsed = System.currentTimeMillis() - tStart
-                Timber.tag("PERF_DBG").i("🧮 computeWordState total=%d took %dms", totalWordCount, tElapsed)
-                return computed
-            }
-
             21 -> {
                 p1 as String
                 return Unit
@@ -343,34 +141,9 @@ class MultiFunction(
                 return Unit
             }
 
-            23 -> {
-                p1 as TranslateCardState
-                return p1.copy(cardTranslateTexts = emptyList(), sheetGreeting = false)
-            }
-
-            24 -> {
-                p1 as TranslationViewState
-                return p1.copy(actionButton = ActionButton.ERROR)
-            }
-
             25 -> {
                 p1 as TutorLineBlock
                 return p1.copy(expanded = !p1.expanded)
-            }
-
-            26 -> {
-                p1 as TranslationViewState
-                return p1.copy(actionButton = ActionButton.ENGLISH)
-            }
-
-            27 -> {
-                p1 as TranslationViewState
-                return p1.copy(actionButton = ActionButton.TRANSLATED)
-            }
-
-            28 -> {
-                p1 as TranslationViewState
-                return p1.copy(actionButton = ActionButton.TRANSLATING)
             }
 
             // SDK code, moved to MultiFunctionSdkCases.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.ContextWrapper
 
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity
@@ -13,8 +12,6 @@ import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.widgets.BriefNewsView
 import app.feature.FeatureLockManager
-
-
 
 import com.facebook.GraphRequest
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
@@ -56,29 +53,9 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                 val registration = target as SpatializerHelper
                 (registration.target as Context).unregisterReceiver(registration.config as BroadcastReceiver)
             }
-            16 -> {
-                val bookFragment = target as BookDetailFragment
-                val book = bookFragment.book
-                // Without a book nothing happens. The download is not started and no permission
-                // check runs.
-                if (book != null) {
-                    // The file is named by the book id plus the extension taken from the thumb.
-                    bookFragment.downloadTask = DownloadRequestBuilder(
-                        book.getThumb(),
-                        StoragePaths.booksDirectory(),
-                        "${book.getBookId()}.${StoragePaths.fileExtension(book.getThumb())}",
-                        1
-                    ).build().apply {
-                        progressListener = BookDownloadProgressListener(bookFragment, 2)
-                    }.start(
-                        BookDownloadListener(bookFragment)
-                    )
-                    bookFragment.checkPermissionAndRun(
-                        bookFragment.getContext() as ContextWrapper,
-                        DeferredAction(bookFragment, 18)
-                    )
-                }
-            }
+            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // moved to SwitchRunnableCases, nothing runs here.
+            16, 28 -> {}
             17 -> {
                 val clickHandler = target as ClickHandler7
                 FeatureLockManager.getInstance().grantDefaultReward("readNews")
@@ -141,9 +118,6 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                 val levelClickHandler = target as LevelVideoClickListener
                 FeatureLockManager.getInstance().grantDefaultReward("exerciseVideo")
                 if (levelClickHandler.activity.isTypeGame) ChooseLevelVideoActivity.openMultipleChoiceGame(levelClickHandler.activity, 3) else ChooseLevelVideoActivity.openTypingGame(levelClickHandler.activity, 3)
-            }
-            28 -> {
-                (target as LoadingIndicatorHost).setLoading(true)
             }
             // SDK code, moved to SwitchRunnableSdkCases: nothing runs here.
             0, 3, 4, 6, 7, 9, 10, 11, 13, 14, 15 -> {}
