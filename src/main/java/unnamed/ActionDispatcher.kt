@@ -1,21 +1,15 @@
 package unnamed
 
-import timber.log.Timber
 import android.app.Activity
 import android.content.SharedPreferences
-import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import com.google.firebase.database.FirebaseDatabase
-import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
-import com.evvotec.englisheveryday.entities.Video
-import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import com.tiktok.TikTokBusinessSdk
 import com.tiktok.iap.TTInAppPurchaseWrapper
 import dagger.hilt.android.EntryPointAccessors
-import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
@@ -86,7 +80,7 @@ class ActionDispatcher(
             }
             // These kinds name classes that no file of the tree declares, and no caller builds them:
             // moved to ActionDispatcherCases, nothing runs here.
-            3, 6, 7, 9, 13, 22 -> Unit
+            3, 6, 7, 9, 13, 20, 22 -> Unit
             8 -> {
                 val host = receiver as HostActivity
         p1 as String
@@ -106,7 +100,7 @@ class ActionDispatcher(
         block.invoke()
             }
             16 -> {
-                val repository = receiver as OfflineFirstPerformanceRepository
+                val repository = receiver as StreakRepository
         val rows = p1 as List<*>
         val row = rows.firstOrNull() as PerformanceRow?
         if (row == null) {
@@ -125,7 +119,7 @@ class ActionDispatcher(
                     val day = if (dayKey.length == 1 && dayKey[0] in '1'..'7') {
                         dayKey
                     } else {
-                        (OfflineFirstPerformanceRepository.DAY_KEYS as Map<*, *>)[dayKey.uppercase(Locale.ROOT)] as String?
+                        (StreakRepository.dayCodes as Map<*, *>)[dayKey.uppercase(Locale.ROOT)] as String?
                     }
                     // Keys that are neither "1".."7" nor found in DAY_KEYS are skipped, along with
                     // their log.
@@ -164,52 +158,6 @@ class ActionDispatcher(
                 val flag = receiver as Boolean?
         p1 as ResultEvent
         flag == false
-        Unit
-            }
-            20 -> {
-                val api = receiver as WebTokenApi
-        val zldEvent = p1 as DeepLinkEvent
-
-        val eventToken = zldEvent.getWebData()?.getToken()
-        val pendingVoice = WebTokenStore.getPrefs()?.getString("pending_voice")?.takeIf { !it.isBlank() }
-
-        // A stored voice token that differs from the received one is sent to the server
-        val hasPending = pendingVoice != null && pendingVoice != eventToken
-        // This passes on the pending voice token when it differs from the event token. Otherwise
-        // it passes the event token, which may be null.
-        WebTokenStore.onTokenReceived(if (hasPending) pendingVoice else eventToken, zldEvent.getGoFlag().orFalse())
-
-        if (hasPending) {
-            api.saveToken(VoiceTokenRequest(pendingVoice!!))
-                .subscribeOn(AppSchedulers.IO)
-                .subscribe(
-                    ConsumerObserver(
-                        ConsumerAdapter(PersistCallback(24), 22),
-                        ConsumerAdapter(PersistCallback(25), 23)
-                    )
-                )
-        } else if (pendingVoice != null) {
-            // A pending token equal to the received one has nothing left to send, so it is
-            // cleared.
-            WebTokenStore.setPendingVoice(null)
-        }
-
-        // Each device id is recorded only once, and only for fresh web data.
-        if (zldEvent.getWebData()?.isFresh() == true &&
-            !WebTokenStore.getFirstOpenOwners().contains(WebTokenStore.deviceId.invoke())
-        ) {
-            WebTokenStore.getPrefs()?.let {
-                // The owner list keeps the 20 most recent ids and is stored comma-joined. With 20
-                // ids already present, adding one drops the oldest.
-                val next = (WebTokenStore.getFirstOpenOwners() + WebTokenStore.deviceId.invoke())
-                    .takeLast(20)
-                it.putAll(
-                    mapOf(
-                        "first_open_owners" to next.joinToString(",")
-                    )
-                )
-            }
-        }
         Unit
             }
             23 -> {

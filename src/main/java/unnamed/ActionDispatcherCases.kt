@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.Video
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import java.util.ArrayList
 
-/** Kinds 3, 6, 7, 9, 13 and 22 of [ActionDispatcher], whose targets no file of the tree declares (the user-country lookup, home recommendations, pro collections and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 3, 6, 7, 9, 13, 20 and 22 of [ActionDispatcher], whose targets no file of the tree declares (the user-country lookup, home recommendations, pro collections, web-token deep link and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds with such a target. */
 internal object ActionDispatcherCases {
     internal fun ActionDispatcher.actionDispatcherCase3(p1: Any?): Any? = run {
                 val service = receiver as UserCountryService
@@ -177,6 +177,53 @@ internal object ActionDispatcherCases {
                     createAt = System.currentTimeMillis()
                 )
                 userSync.proPreferences.saveVocabMaster(etEntity)
+            }
+        }
+        Unit
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase20(p1: Any?): Any? = run {
+                val api = receiver as WebTokenApi
+        val zldEvent = p1 as DeepLinkEvent
+
+        val eventToken = zldEvent.getWebData()?.getToken()
+        val pendingVoice = WebTokenStore.getPrefs()?.getString("pending_voice")?.takeIf { !it.isBlank() }
+
+        // A stored voice token that differs from the received one is sent to the server
+        val hasPending = pendingVoice != null && pendingVoice != eventToken
+        // This passes on the pending voice token when it differs from the event token. Otherwise
+        // it passes the event token, which may be null.
+        WebTokenStore.onTokenReceived(if (hasPending) pendingVoice else eventToken, zldEvent.getGoFlag().orFalse())
+
+        if (hasPending) {
+            api.saveToken(VoiceTokenRequest(pendingVoice!!))
+                .subscribeOn(AppSchedulers.IO)
+                .subscribe(
+                    ConsumerObserver(
+                        ConsumerAdapter(PersistCallback(24), 22),
+                        ConsumerAdapter(PersistCallback(25), 23)
+                    )
+                )
+        } else if (pendingVoice != null) {
+            // A pending token equal to the received one has nothing left to send, so it is
+            // cleared.
+            WebTokenStore.setPendingVoice(null)
+        }
+
+        // Each device id is recorded only once, and only for fresh web data.
+        if (zldEvent.getWebData()?.isFresh() == true &&
+            !WebTokenStore.getFirstOpenOwners().contains(WebTokenStore.deviceId.invoke())
+        ) {
+            WebTokenStore.getPrefs()?.let {
+                // The owner list keeps the 20 most recent ids and is stored comma-joined. With 20
+                // ids already present, adding one drops the oldest.
+                val next = (WebTokenStore.getFirstOpenOwners() + WebTokenStore.deviceId.invoke())
+                    .takeLast(20)
+                it.putAll(
+                    mapOf(
+                        "first_open_owners" to next.joinToString(",")
+                    )
+                )
             }
         }
         Unit
