@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.io.File
 import java.util.UUID
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -15,30 +15,23 @@ import androidx.lifecycle.MutableLiveData
  */
 class TutorShadowingViewModel(
     private val repository: SessionRepository2,
-    private val tutorRepository: AuthComponent,
-    appContext: Context,
-    retrofit: RetrofitImpl,
+    private val tutorRepository: SpeechHandler,
+    private val appContext: Context,
+    retrofit: Retrofit,
 ) : BaseViewModel() {
 
-    @JvmField val player = AudioPlayer(UserSession(appContext, retrofit.client as OkHttpClient), ReferenceDispatcher(retrofit))
+    @JvmField val player = AudioPlayer(appContext)
+    private val service = retrofit.create(AiTutorService::class.java)
     /**
      * A random subfolder per instance keeps sessions from sharing files; onCleared deletes it.
      */
     private val sessionDir = File(File(appContext.cacheDir, "tutor_shadowing"), UUID.randomUUID().toString())
 
-    private val loadState = MutableLiveData(LoadState2.LOADING)
-    val uiState: MutableLiveData<LoadState2> = loadState
+    private val loadState = MutableLiveData(ShadowingLoadState.LOADING)
+    val uiState: MutableLiveData<ShadowingLoadState> = loadState
 
     /** Null until the tutor lessons load. */
     var session: TutorShadowingSession? = null
-        private set
-
-    /** Phrase carried by the latest [TutorCloseEvent]. */
-    var lastPhrase: String? = null
-        private set
-
-    /** Result carried by the latest [ShadowingLineEvent]. */
-    var lastResult: ShadowingResult? = null
         private set
 
     var selectedTopic: ShadowingTopic? = null
@@ -91,43 +84,20 @@ class TutorShadowingViewModel(
         }
     }
 
-    /** Keeps the phrase or result an event carries, then hands the event to the sink or parks it. */
-    fun dispatchEvent(event: SheetBase) {
-        // The phrase and result are kept even when no sink is attached.
-        when (event) {
-            is TutorCloseEvent -> lastPhrase = event.phraseQuestion
-            is ShadowingLineEvent -> lastResult = event.scores
-            else -> {}
-        }
+    /** Hands the event to the sink, or parks it when it is a prompt or the end, which must not be lost. */
+    fun dispatchEvent(event: Any) {
         val sink = eventSink
         if (sink != null) {
             sink(event)
-        } else if (
-            event is ShadowingCloseEvent || event is ShadowingPlayEvent ||
-            event is QuizEvent || event is ShadowingStopEvent ||
-            event == SheetSignal.NONE || event == SheetSignal.EMPTY || event is TutorLeaveEvent ||
-            event == SheetSignal.ERROR
-        ) {
-            // Only these kinds are parked; any other event raised with no sink is dropped.
+        } else if (event is ShowLeavePromptEvent || event is ShowPaywallEvent || event is ShadowingFinishEvent) {
+            // Only these kinds are parked; a change raised with no sink is read from the session
+            // once a sink is set.
             pending.add(event)
         }
     }
 
     override fun onCleared() {
-        val current = session
-        if (current != null) {
-            current.isReleased = true
-            current.recorder.stop()
-            current.player.removeListener(current.playerListener)
-            current.loadDisposable.dispose()
-            current.scoreDisposable.dispose()
-            current.timerDisposable.dispose()
-            val files = current.recordedFiles
-            for (file in files) {
-                file.delete()
-            }
-            files.clear()
-        }
+        session?.release()
         // Cleared unconditionally, so a later load call could build a new session.
         session = null
         player.release()
@@ -140,30 +110,20 @@ class TutorShadowingViewModel(
         start()
     }
 
-    /** Fetches the tutor lessons once and builds the session. */
+    /** Builds the session once, from what the screen was started with, and starts it. */
     fun start() {
-        // Loads only while no session exists; an empty or failed load leaves it null, so refresh
-        // tries again.
+        // A session exists only after a first start; later calls go through session.start().
         if (session != null) return
-        loadState.value = LoadState2.LOADING
-        (tutorRepository as TutorSpeechRepository).fetchSyncedData(false)
-            .observeOn(SchedulerProvider.main())
-            .subscribe(
-                { lessons ->
-                    val s = TutorShadowingSession.build(lessons)
-                    // An empty lesson set sets EMPTY and stores no session.
-                    if (s.topicCount == 0) {
-                        loadState.value = LoadState2.EMPTY
-                    } else {
-                        session = s
-                        s.start()
-                        loadState.value = LoadState2.NONE
-                    }
-                },
-                { _ ->
-                    loadState.value = LoadState2.ERROR
-                },
-            )
-            .let(disposables2::add)
+        val s = TutorShadowingSession(
+            appContext, service, player,
+            ShadowingContext(
+                VoiceRepository.getCurrentOrOffline(), TutorSettings(), TutorFlags(), TutorLimits(),
+                null, TutorPersona.OFFLINE_ROSTER, emptyList<String>(), topic,
+            ),
+            topic, reuseSessionId, ::dispatchEvent,
+        )
+        session = s
+        loadState.value = ShadowingLoadState.READY
+        s.start()
     }
 }

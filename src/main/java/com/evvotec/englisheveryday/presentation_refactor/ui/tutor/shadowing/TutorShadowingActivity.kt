@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.BaseBinding3
 import unnamed.AttemptContent
-import unnamed.AvatarLoader
+import unnamed.MiscHelper
 import unnamed.Backgrounds
 import unnamed.ButtonStyle
 import unnamed.ChatItem
@@ -37,14 +37,13 @@ import unnamed.ClockFunction
 import unnamed.ConfirmAction
 import unnamed.ContextProvider
 import unnamed.DefaultPersonas
-import unnamed.DialogDismissAction
+import unnamed.PromptDismissAction
 import unnamed.DividerView
 import unnamed.FeedbackViews
 import unnamed.FlagAction
 import unnamed.FontWeight
 import unnamed.FooterContent
 import com.evvotec.englisheveryday.presentation_refactor.ui.main.FunctionObserver
-import unnamed.GlobalLayoutListener
 import unnamed.HoldRecorder
 import unnamed.KeyboardWatcher
 import unnamed.LeavePrompt
@@ -73,14 +72,15 @@ import unnamed.RetryMessageAction
 import unnamed.RevealController
 import unnamed.RevealLookup
 import unnamed.RevealViewProvider
-import unnamed.ScheduledTask
+import unnamed.SessionTimer
+import unnamed.ShadowingFinishEvent
 import unnamed.ScrollToBottomRunnable
 import unnamed.SessionFactory
 import unnamed.SessionPhase
 import unnamed.ShadowingAction
 import unnamed.ShadowingBottomBar
 import unnamed.ShadowingCallback
-import unnamed.ShadowingClickListener
+import unnamed.ShadowingViewClickListener
 import unnamed.ShadowingFunction
 import unnamed.ShadowingLayoutListener
 import unnamed.ShadowingListener
@@ -106,14 +106,14 @@ import unnamed.TapRevealBinder
 import unnamed.TextPurpose
 import unnamed.TouchPointRecorder
 import unnamed.TurnPhase
-import unnamed.TutorAnalytics
+import unnamed.TutorEventLogger
+import unnamed.ExerciseType
 import unnamed.TutorAudio
 import unnamed.TutorButtons
 import unnamed.TutorClock
 import unnamed.TutorDialog
 import unnamed.TutorLimits
 import unnamed.TutorMessageCallbacks
-import unnamed.TutorMode
 import unnamed.TutorPersona
 import unnamed.TutorShadowingViewModel
 import unnamed.TutorTextViews
@@ -121,11 +121,11 @@ import unnamed.UpgradeResult
 import unnamed.UpgradeWatcher
 import unnamed.UserSession
 import unnamed.VoiceRecorder
-import unnamed.WindowInsetsHelper
+import unnamed.applySystemBarPadding
+import unnamed.createTextView
 import unnamed.WordLookupDialog
 import unnamed.WordTapListener
-import unnamed.bb
-import unnamed.cb
+import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
@@ -148,7 +148,7 @@ class TutorShadowingActivity :
      * registerForActivityResult must run before the activity reaches STARTED; field initialisation
      * satisfies this.
      */
-    val micPermissionLauncher = registerForActivityResult(cb(1), ShadowingListener(this, 0))
+    val micPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ShadowingListener(this, 0))
     val textStyler = lazy(ShadowingAction(this, 6))
     val handler = Handler(Looper.getMainLooper())
     val revealController = RevealController(RevealLookup(this, 5), ShadowingListener(this, 1), ClockFunction(19))
@@ -167,7 +167,7 @@ class TutorShadowingActivity :
     /**
      * Registered at construction for the same reason as the permission launcher.
      */
-    val resultLauncher = registerForActivityResult(bb(1), ShadowingListener(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShadowingListener(this, 2))
     val holdRecorder = lazy(ShadowingAction(this, 12))
 
     /**
@@ -175,7 +175,7 @@ class TutorShadowingActivity :
      * external flow. onStart clears it.
      */
     var clockPending = false
-    var pendingTask: ScheduledTask? = null
+    var pendingTask: SessionTimer? = null
     var pendingText: String? = null
     /**
      * Makes finishWithResult one-shot. Later calls return without touching the result or the
@@ -407,7 +407,7 @@ class TutorShadowingActivity :
             val avatar = binding.shdImgHeaderAvatar
             val nameView: TextView? = binding.shdTvHeaderName
             val chevron = binding.shdImgHeaderChevron
-            AvatarLoader.load(avatar, persona)
+            MiscHelper.loadAvatar(avatar, persona, 0.0f, false, 28)
             val accent = PersonaTheme.colors(avatar.context, persona).accent
             nameView?.setTextColor(accent)
             chevron.imageTintList = ColorStateList.valueOf(accent)
@@ -874,11 +874,11 @@ class TutorShadowingActivity :
         val handled = Ref.BooleanRef()
         val source = if (type == LeavePromptType.P2_SAVE_FOR_LATER) "tutor_p2" else "tutor_p1"
         if (!restored) {
-            TutorAnalytics.logPromptShown(source, "tutor_shadowing_entry")
+            TutorEventLogger.logSystemPopupShow(source, "tutor_shadowing_entry")
         }
         dialog.onConfirm = PromptDialogAction(handled, source, this, 0)
         dialog.onSecondary = PromptDialogAction(handled, source, this, 1)
-        dialog.onDismiss = DialogDismissAction(handled, source, this, dialog, 5)
+        dialog.onDismiss = PromptDismissAction(handled, source, this, dialog, 5)
         showDialog(dialog)
     }
 
@@ -892,7 +892,7 @@ class TutorShadowingActivity :
         val secondaryChosen = Ref.BooleanRef()
         val dialog = TutorDialog(getStyle(), copy.title, copy.message, copy.primary, copy.secondary, copy.icon)
         if (!restored) {
-            TutorAnalytics.logPaywallShown(reason, "tutor_shadowing_entry", TutorMode.SHADOWING)
+            TutorEventLogger.logPopupShow(reason, "tutor_shadowing_entry", ExerciseType.SHADOWING)
         }
         // Only the two guest reasons are passed on as guest prompts.
         val guest = reason == ScreenEvent.P8_GUEST_ASK || reason == ScreenEvent.P9_GUEST_SPEAK
@@ -916,6 +916,33 @@ class TutorShadowingActivity :
                 WordLookupDialog.show(this, word, ShadowingAction(this, 7), ShadowingAction(this, 8))
             }
         }
+    }
+
+    /** Events of the session: prompts, the end, the preparing state; anything else redraws rows, header and sheet. */
+    fun handle(event: Any) {
+        when (event) {
+            is ShowLeavePromptEvent -> showLeavePrompt(event.type, false)
+            is ShowPaywallEvent -> showPaywall(event.reason, false)
+            is ShadowingFinishEvent -> finishWithResult(event.leaveTutor, false)
+            is PreparingState -> showPreparing(if (viewModel.session?.phase == SessionPhase.PREPARING) event else null)
+            else -> {
+                adapter.rows.clear()
+                adapter.rows.addAll(viewModel.session?.rows.orEmpty())
+                adapter.notifyDataSetChanged()
+                updateHeader()
+                bindPersona(false)
+                updateRowsPadding()
+                renderSheet(false)
+                scrollToBottom(true)
+            }
+        }
+    }
+
+    fun labels(purpose: TextPurpose): CharSequence = viewModel.session?.textFor(purpose) ?: ""
+
+    /** A tap on a line row shows or hides its translation. */
+    fun onRowAction(rowId: String) {
+        viewModel.session?.toggleTranslation(rowId)
     }
 
     fun showToast(message: String) {
@@ -943,7 +970,7 @@ class TutorShadowingActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowInsetsHelper.applySystemBarPadding(binding.root, true, true)
+        applySystemBarPadding(binding.root, true, true)
         TutorClock.start()
         pendingLogin = savedInstanceState != null && savedInstanceState.getBoolean("shadowing_pending_login")
         // Null, rather than false, means the key was absent, and then the watcher is not restored.
@@ -957,10 +984,10 @@ class TutorShadowingActivity :
             upgradeWatcher.restore(wasMaster)
         }
         val binding = this.binding
-        binding.shdBtnBack.setOnClickListener(ShadowingClickListener(this, 0))
+        binding.shdBtnBack.setOnClickListener(ShadowingViewClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this, onBackPressed = ShadowingCallback(this, 2))
-        binding.shdBtnMore.setOnClickListener(ShadowingClickListener(this, 1))
-        binding.shdHeaderTutor.setOnClickListener(ShadowingClickListener(this, 2))
+        binding.shdBtnMore.setOnClickListener(ShadowingViewClickListener(this, 1))
+        binding.shdHeaderTutor.setOnClickListener(ShadowingViewClickListener(this, 2))
         val rowStyle = getStyle()
         val rowPlayer = viewModel.player
         val styler = textStyler.value as ShadowingTextStyler
@@ -1021,7 +1048,7 @@ class TutorShadowingActivity :
         )
         // Bound events and observed state are detached in onDestroy, so the view model never calls
         // a destroyed activity.
-        viewModel.uiState.observe(this, FunctionObserver(8, ShadowingCallback(this, 0)))
+        viewModel.uiState.observe(this, FunctionObserver(ShadowingCallback(this, 0)))
         // Restore a prompt that was open before recreation.
         when (val prompt = viewModel.pendingPrompt) {
             null -> Unit
@@ -1043,14 +1070,14 @@ class TutorShadowingActivity :
         binding.shdRvRows.adapter = null
         val watcher = upgradeWatcher
         watcher.isWatching = false
-        val job = watcher.job as LambdaObserver?
+        val job = watcher.job as LambdaObserver<*>?
         if (job != null) {
             DisposableHelper.dispose(job)
         }
         watcher.job = null
         val keyboard = keyboardWatcher
         if (keyboard != null) {
-            (keyboard.view as View).viewTreeObserver.removeOnGlobalLayoutListener(keyboard.listener as GlobalLayoutListener)
+            (keyboard.view as View).viewTreeObserver.removeOnGlobalLayoutListener(keyboard.listener)
         }
         voiceRecorder.stop()
         // Unbinding the event handler stops the view model from calling this destroyed activity.

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing;
 
 import android.content.Context;
 
-import unnamed.RetrofitImpl;
+import retrofit2.Retrofit;
 import unnamed.SessionRepository2;
 import unnamed.SpeechHandler;
 import unnamed.TutorShadowingViewModel;
@@ -21,7 +21,7 @@ public final class TutorShadowingViewModel_Factory implements Provider {
    public TutorShadowingViewModel get() {
       // Providers must yield these types in this order; a mismatched binding fails with
       // ClassCastException here, not at create().
-      return newInstance((SessionRepository2)this.repositoryProvider.get(), (SpeechHandler)this.tutorRepositoryProvider.get(), (Context)this.appContextProvider.get(), (RetrofitImpl)this.retrofitProvider.get());
+      return newInstance((SessionRepository2)this.repositoryProvider.get(), (SpeechHandler)this.tutorRepositoryProvider.get(), (Context)this.appContextProvider.get(), (Retrofit)this.retrofitProvider.get());
    }
 
    private TutorShadowingViewModel_Factory(Provider repositoryProvider, Provider tutorRepositoryProvider, Provider appContextProvider, Provider retrofitProvider) {
@@ -38,7 +38,7 @@ public final class TutorShadowingViewModel_Factory implements Provider {
    /**
     * Builds directly from ready instances, skipping the providers.
     */
-   public static TutorShadowingViewModel newInstance(SessionRepository2 repository, SpeechHandler tutorRepository, Context appContext, RetrofitImpl retrofit) {
+   public static TutorShadowingViewModel newInstance(SessionRepository2 repository, SpeechHandler tutorRepository, Context appContext, Retrofit retrofit) {
       return new TutorShadowingViewModel(repository, tutorRepository, appContext, retrofit);
    }
 }

@@ -1,0 +1,3 @@
+package unnamed
+
+data class AttemptContent(val attempt: ShadowingLineAttempt) : ShadowingRowContent

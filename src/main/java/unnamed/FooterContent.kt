@@ -1,0 +1,4 @@
+package unnamed
+
+/** The last row, which sits flush with the bottom bar. */
+object FooterContent : ShadowingRowContent

@@ -1,0 +1,3 @@
+package unnamed
+
+data class LineContent(val line: ShadowingScriptLine) : ShadowingRowContent

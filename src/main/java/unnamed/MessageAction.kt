@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action offered under a tutor message. */
+interface MessageAction

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ResultContent(val result: ShadowingLineResult) : ShadowingRowContent

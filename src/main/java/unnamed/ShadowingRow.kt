@@ -1,0 +1,4 @@
+package unnamed
+
+/** One row of the shadowing list. */
+data class ShadowingRow(val id: String, val content: ShadowingRowContent)

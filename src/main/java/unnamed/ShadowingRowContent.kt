@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a row of the shadowing list holds. */
+sealed interface ShadowingRowContent
