@@ -68,7 +68,7 @@ public final class CardModelMapper extends BaseMapper {
         ArrayList sectionEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionDtos, 10));
         Iterator iterator = sectionDtos.iterator();
         while (iterator.hasNext()) {
-            ReadingSection section = (ReadingSection) iterator.next();
+            ReadingSectionDto section = (ReadingSectionDto) iterator.next();
             Integer position = section.getPosition();
             // A missing position becomes 0. The flag comes from comparing the translated content
             // with "IMAGE".
@@ -88,7 +88,7 @@ public final class CardModelMapper extends BaseMapper {
             // Entries with a null or blank standard are skipped, and null examples become an empty
             // list.
             if (standard != null && !StringsKt.isBlank(standard)) {
-                List examples = highlight.getExamples();
+                List examples = highlight.getWords();
                 highlightStandardWord = new ExampleSentence(standard, examples == null ? empty : examples);
             } else {
                 highlightStandardWord = null;

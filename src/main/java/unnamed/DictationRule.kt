@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Dictation rule.
  */
-data class DictationRuleEntity(
+data class DictationRule(
     /** Word-match threshold. Default: 0.30. */
     val matchThreshold: Double = 0.30,
 

@@ -25,7 +25,7 @@ data class ReadingArticleDto(
     @SerializedName("sourceUrl") val sourceUrl: String? = null,
     @SerializedName("audioStatus") val audioStatus: String? = null,
     @SerializedName("audioUrl") val audioUrl: String? = null,
-    @SerializedName("sections") val sections: List<ReadingSection>? = null,
+    @SerializedName("sections") val sections: List<ReadingSectionDto>? = null,
     @SerializedName("highlightStandardWords") val highlightStandardWords: List<ReadingHighlightStandardDto>? = null,
     @SerializedName("suggestedVocab") val suggestedVocab: List<ReadingSuggestedVocabDto>? = null,
     @SerializedName("hook") val hook: String? = null,

@@ -10,5 +10,5 @@ data class ShadowingHistoryReview(
     val summary:       ShadowingScores?,
     val linesDone:     Int?,
     val linesTotal:    Int?,
-    val keyVocab:      List<VocabEntry2>,
+    val keyVocab:      List<ShadowingKeyVocab>,
 )

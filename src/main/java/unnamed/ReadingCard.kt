@@ -1,6 +1,6 @@
 package unnamed
 
-data class ReadingCardEntity(
+data class ReadingCard(
     val id: String,
     val title: String,
     val translatedTitle: String? = null,
