@@ -99,7 +99,7 @@ interface IeltsApi {
     ): Single<ApiResponse4>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/pause")
-    fun pauseSpeakingSession(@Path("sessionId") sessionId: String, @Body body: PauseRequest): Single<SpeakingResultResponse>
+    fun pauseSpeakingSession(@Path("sessionId") sessionId: String, @Body body: IeltsSpeakingPauseRequest): Single<SpeakingResultResponse>
 
     @POST("v1/ielts/speaking-sessions/{sessionId}/abandon")
     fun abandonSpeakingSession(@Path("sessionId") sessionId: String, @Body body: AbandonRequest): Single<SpeakingResultResponse>

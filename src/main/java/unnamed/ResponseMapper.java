@@ -57,7 +57,7 @@ public final class ResponseMapper implements UnaryFunction {
                     // precedence over the NetworkException for missing data below. Only code and
                     // path are passed here. The writing cases also forward reason and message.
                     ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
-                    TestDetailDto data = res.getData();
+                    IeltsTestDetailDto data = res.getData();
                     IeltsTestDetailEntity ieltsTestData = null;
                     if (data != null) {
                         IeltsTestDto test = data.getTest();
