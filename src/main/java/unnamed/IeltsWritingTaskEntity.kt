@@ -21,6 +21,6 @@ data class IeltsWritingTaskEntity(
     val outline: List<IeltsWritingOutlineEntity>,
     val hints: List<String>,
     val selfCheck: List<String>,
-    val languageBank: List<LanguageBankEntry>,
+    val languageBank: List<LanguageBankGroup>,
     val guide: IeltsWritingGuide,
 ) : Serializable

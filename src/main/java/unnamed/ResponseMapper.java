@@ -763,7 +763,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 languageBank = empty;
                                             }
                                             ArrayList<LanguageBankGroup> bankGroups = new ArrayList<>();
-                                            for (LanguageBankGroupDto groupDto : (Iterable<LanguageBankGroupDto>) languageBank) {
+                                            for (IeltsWritingPhraseGroupDto groupDto : (Iterable<IeltsWritingPhraseGroupDto>) languageBank) {
                                                 Iterable phrases = groupDto.getPhrases();
                                                 if (phrases == null) {
                                                     phrases = empty;
@@ -780,7 +780,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 if (phraseList.isEmpty()) {
                                                     bankGroup = null;
                                                 } else {
-                                                    String groupTitle = groupDto.getTitle();
+                                                    String groupTitle = groupDto.getSection();
                                                     if (groupTitle == null) {
                                                         groupTitle = "";
                                                     }
