@@ -26,7 +26,7 @@ class IeltsArenaFragment : Fragment(R.layout.fragment_ielts_arena) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applyWindowInsets(top = false, topPadding = true)
+        applySystemBarPadding(view, top = true, bottom = false)
         view.findViewById<View>(R.id.ivBack).setClickAction { activity?.onBackPressedDispatcher?.onBackPressed() }
         view.findViewById<View>(R.id.btnRetry).setClickAction { loadEmbedPage() }
         webView = view.findViewById<WebView>(R.id.webView).apply {
@@ -43,7 +43,7 @@ class IeltsArenaFragment : Fragment(R.layout.fragment_ielts_arena) {
         super.onResume()
         // needsReload stays false until the first load. After that, a reload happens only when the
         // locale changed since the last load.
-        if (needsReload && AuthUtils.currentLocaleKey() != localeKey) {
+        if (needsReload && App.localeManager?.currentLanguageCode() != localeKey) {
             // Ngôn ngữ đổi lúc đang ở màn khác → đổi URL, reload lại.
             loadEmbedPage()
         }
@@ -65,7 +65,7 @@ class IeltsArenaFragment : Fragment(R.layout.fragment_ielts_arena) {
 
     private fun loadEmbedPage() {
         val wv = webView ?: return
-        localeKey = AuthUtils.currentLocaleKey()
+        localeKey = App.localeManager?.currentLanguageCode()
         needsReload = true
         pageLoaded = false
         // A document-start script stays on the WebView until it is removed. Without this step, the
@@ -78,7 +78,7 @@ class IeltsArenaFragment : Fragment(R.layout.fragment_ielts_arena) {
                 wv,
                 LanguageResolver.buildInjectionScript(
                     localeKey,
-                    AppPreferences.getInstance().isWebDarkNow(),
+                    AppPreferences.getInstance().isNightMode(),
                 ),
                 setOf("https://learning.example"),
             )
