@@ -121,13 +121,13 @@ public final class AnalyticsTracker2 {
       logEvent("ielts_test_start_click", "skill", (Object)skill.getApiValue(), "test_id", (Object)testId, "is_retry", (Object)isRetry);
    }
 
-   public static final void trackResumeClick(IeltsTest test) {
+   public static final void trackResumeClick(IeltsTestEntity test) {
       Intrinsics.checkNotNullParameter(test, "test");
       // mode is always "full" for resume clicks.
       logEvent("ielts_resume_click", "test_id", (Object)test.getId(), "skill", (Object)test.getSkill().getApiValue(), "mode", (Object)"full");
    }
 
-   public static final void trackGridOpen(IeltsTest test, int answeredCount, int questionTotal) {
+   public static final void trackGridOpen(IeltsTestEntity test, int answeredCount, int questionTotal) {
       logEvent("ielts_grid_open", "skill", (Object)test.getSkill().getApiValue(), "test_id", (Object)test.getId(), "answered_count", (Object)answeredCount, "question_total", (Object)questionTotal);
    }
 
@@ -148,7 +148,7 @@ public final class AnalyticsTracker2 {
     * Shares its event name with trackQuitClick, but here answered_count is always sent and action
     * is left out when null.
     */
-   public static final void trackQuitWithAnswers(IeltsTest test, int answeredCount, String action) {
+   public static final void trackQuitWithAnswers(IeltsTestEntity test, int answeredCount, String action) {
       ParamBuilder builder = new ParamBuilder(7);
       builder.add("skill");
       builder.add(test.getSkill().getApiValue());
@@ -228,7 +228,7 @@ public final class AnalyticsTracker2 {
       logScreenView("ielts_test_hub", testId, "test_id", testId, "skill", skill.getApiValue(), "test_title", formatTestTitle(testNum));
    }
 
-   public static final void trackTestOpen(IeltsTest test, boolean isMock) {
+   public static final void trackTestOpen(IeltsTestEntity test, boolean isMock) {
       // Set before logging so this screen view already carries the new is_mock value.
       mockMode = isMock;
       String screen;
@@ -242,7 +242,7 @@ public final class AnalyticsTracker2 {
       logTitledTestScreen(screen, test.getId(), test.getSkill(), test.getNumber());
    }
 
-   public static final void trackPartTabClick(IeltsTest test, IeltsSection section, boolean audioLocked) {
+   public static final void trackPartTabClick(IeltsTestEntity test, IeltsSection section, boolean audioLocked) {
       // part_index is 1-based: section index 0 is sent as 1.
       logEvent("ielts_part_tab_click", "test_id", (Object)test.getId(), "content_id", (Object)MapFactory.concatReversed(section.getIndex() + 1, test.getId(), "_"), "content_type", (Object)"ielts_listening_part", "content_title", (Object)section.getTitle(), "content_group", (Object)section.getSubtitle(), "part_index", (Object)(section.getIndex() + 1), "audio_locked", (Object)audioLocked);
    }

@@ -818,7 +818,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             vocabList.add(vocabItem);
                                         }
                                     }
-                                    IeltsTest ieltsTest = new IeltsTest(id2, intValue2, title2, str15, intValue3, booleanValue2, sortedTasks, vocabList);
+                                    IeltsWritingTestEntity ieltsTest = new IeltsWritingTestEntity(id2, intValue2, title2, str15, intValue3, booleanValue2, sortedTasks, vocabList);
                                     Iterable history3 = data11.getHistory();
                                     if (history3 == null) {
                                         history3 = empty;

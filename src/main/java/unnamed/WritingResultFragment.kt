@@ -46,8 +46,8 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     /**
      * Throws if ARG_TEST is absent. It is read on every render, so every caller must supply it.
      */
-    val testArgument: IeltsTest
-        get() = requireArguments().getSerializableCompat(ARG_TEST, IeltsTest::class.java)!!
+    val testArgument: IeltsWritingTestEntity
+        get() = requireArguments().getSerializableCompat(ARG_TEST, IeltsWritingTestEntity::class.java)!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
