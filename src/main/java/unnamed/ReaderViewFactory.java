@@ -19,8 +19,6 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.consent_sdk.zzqp;
-import com.google.android.gms.internal.measurement.zzadu;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity;
@@ -47,7 +45,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many unrelated interfaces. Its only per-instance state is type, which changes
  * behaviour only in scaleValue. Each shared TYPE_* instance is built once for its tag.
  */
-public final class ReaderViewFactory implements ViewFactory4, Converter, PropertyParseContext, hec, MessageSchemaSource, zzqp, UpdateHandler, TimeTransform, ValueMapper, EventSink, ObjectSupplier
+public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTransform, ObjectSupplier
 {
    public static final ReaderViewFactory TYPE_ZERO = new ReaderViewFactory(0);
    public static final Class[] CONTEXT_ARGS_SIGNATURE = new Class[]{ Context.class };
@@ -457,20 +455,8 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
       return UnitValue.INSTANCE;
    }
 
-   /**
-    * Copies length bytes from start. If start + length runs past the source, the copy is padded
-    * with zeros. A start beyond the array throws.
-    */
-   @Override
-   public byte[] copyFrom(byte[] source, int start, int length)
-   {
-      return Arrays.copyOfRange(source, start, length + start);
-   }
 
 
-   @Override
-   public void handleUpdate(UpdatePhase phase) {
-   }
 
    /**
     * name must be a fully qualified class name. The (Context, AttributeSet) constructor is tried
@@ -519,18 +505,6 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
       }
    }
 
-   /**
-    * Type 4 keeps the float. Every other type rounds to an int, so 1.5 scaled by 3 gives 5.
-    */
-   @Override
-   public Object scaleValue(JsonValueReader jsonValue, float scale) {
-      switch (type) {
-         case 4:
-            return ShapeJsonParsers.parseFloat(jsonValue) * scale;
-         default:
-            return Math.round(ShapeJsonParsers.parseFloat(jsonValue) * scale);
-      }
-   }
 
    /**
     * Returns a new, insertion-ordered set on every call.
@@ -581,29 +555,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, Propert
       }
    }
 
-   /**
-    * Only subclasses of zzadu are supported.
-    */
-   @Override
-   public boolean zzb(Class cls) {
-      return zzadu.class.isAssignableFrom(cls);
-   }
 
-   /**
-    * Other classes fail at once. Any failure while reading the schema is wrapped, with the class
-    * name in the message.
-    */
-   @Override
-   public MessageSchemaInfo zzc(Class cls) {
-      if (!zzadu.class.isAssignableFrom(cls)) {
-         throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
-      }
-      try {
-         return (MessageSchemaInfo) zzadu.t(cls.asSubclass(zzadu.class)).y(3);
-      } catch (Exception e) {
-         throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), e);
-      }
-   }
 
    // Rethrows any throwable unchanged, without declaring checked exceptions.
    @SuppressWarnings("unchecked")
