@@ -1,6 +1,7 @@
 package unnamed
 
 import app.bind.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
 
 class IeltsSpeakingPart3ViewModel(
     val unlockBand: UnlockBandUseCase,
@@ -11,11 +12,11 @@ class IeltsSpeakingPart3ViewModel(
     var pending = false
     var prefetchDisposable: Job? = null
 
-    val currentItemView = LiveValue<IeltsSpeakingSessionEntity>()
+    val currentItemView = MutableLiveData<IeltsSpeakingSessionEntity>()
     val currentItem = currentItemView
-    val isSubmitting = LiveValue(false)
+    val isSubmitting = MutableLiveData(false)
     val concurrencyGate = SingleLiveEvent<Any?>()
-    val isPrefetching = LiveValue(false)
+    val isPrefetching = MutableLiveData(false)
 
     override fun refresh() {}
 

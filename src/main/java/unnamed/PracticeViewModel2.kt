@@ -3,6 +3,10 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import app.bind.SingleLiveEvent
 import android.content.Context
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 class PracticeViewModel2(
     @JvmField val appContext: Context,
@@ -46,10 +50,10 @@ class PracticeViewModel2(
     fun loadNews(newsId: String) {
         currentNewsId = newsId
         // The state is cleared to AbsentOptional before either request returns.
-        _state.value = AbsentOptional
+        _state.value = AbsentOptional.INSTANCE
         val newsRequest = getPractice.getNewsById(newsId)
-            .subscribeOn(TaskSchedulers.IO)
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val newsObserver = CallbackObserver(
             ConsumerBridge(PracticeViewModelCallback(this, 0), 26),
             ConsumerBridge(PracticeViewModelCallback(this, 1), 27)
@@ -59,8 +63,8 @@ class PracticeViewModel2(
 
         // This is a separate 1500 ms timer on the computation scheduler, delivered on the main
         // thread independently of the news request.
-        val delayRequest = SingleCall.timer(1500L, TaskSchedulers.COMPUTATION)
-            .observeOn(MainSchedulers.mainThread())
+        val delayRequest = Single.timer(1500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
         val delayObserver = CallbackObserver(
             ConsumerBridge(PracticeViewModelCallback(this, 2), 28),
             HandlerBridge(StaticHandler(16), 12)
