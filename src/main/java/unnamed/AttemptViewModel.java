@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AttemptViewModel extends BaseViewModel {
+public final class AttemptViewModel extends WidgetTextHelper {
    public final ApiResponseParser repository;
 
    public AttemptViewModel(ApiResponseParser repository) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds only the Repository it is given and adds no behavior.
  */
-public final class RepositoryViewModel3 extends BaseViewModel {
+public final class RepositoryViewModel3 extends WidgetTextHelper {
     public final Repository repo;
 
     public RepositoryViewModel3(Repository repository) {
