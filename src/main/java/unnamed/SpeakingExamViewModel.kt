@@ -53,7 +53,7 @@ class SpeakingExamViewModel(
     getMiniSessionUseCase
 ) {
 
-    lateinit var test: SpeakingTestSpec
+    lateinit var test: SpeakingTest
 
     lateinit var exam: ConversationState
 
