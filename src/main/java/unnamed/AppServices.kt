@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.feature.VoidAction
 import com.google.gson.Gson
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import timber.log.Timber
 import unnamed.TypeToken
 import com.evvotec.englisheveryday.App
@@ -49,7 +51,7 @@ class AppServices(app: App) {
             val element = json.get(key) ?: return null
             if (element !is JsonPrimitive) return null
             // Any failure reading the value gives null.
-            return runCatching { element.l() }.getOrNull()
+            return runCatching { element.asInt }.getOrNull()
         }
     }
 
@@ -226,7 +228,7 @@ class AppServices(app: App) {
 
     fun loadConfig() {
         try {
-            val configJson = (yx7.t().b as l24).f("feature_free_usage_config")
+            val configJson = FirebaseRemoteConfig.getInstance().getString("feature_free_usage_config")
             // Missing or empty JSON keeps the previous featureConfigs.
             if (configJson.isNullOrEmpty()) {
                 logger.info("loadConfig: empty/null JSON, featureConfigs stays ${featureConfigs.size}")
@@ -315,8 +317,8 @@ class AppServices(app: App) {
         itemId: String?,
         limit: Int,
         isPremium: Boolean,
-        onBlocked: Action2,
-        onAllowed: Action2,
+        onBlocked: VoidAction,
+        onAllowed: VoidAction,
     ) {
         if (isPremium) {
             onAllowed()
@@ -397,8 +399,8 @@ class AppServices(app: App) {
     fun onFeatureClick(
         feature: String,
         itemId: String?,
-        onBlocked: Action2,
-        onAllowed: Action2,
+        onBlocked: VoidAction,
+        onAllowed: VoidAction,
     ) {
         resetDailyFeatures()
         val config = getFeatureConfig(feature)
