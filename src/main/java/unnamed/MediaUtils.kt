@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -418,18 +419,18 @@ abstract class MediaUtils : BitMatrixEncoder {
         // list.
         @JvmStatic
         fun buildSuggestions(fix: ShadowingFix?): ArrayList<String> {
-            val feedback = fix?.getSummary()?.takeIf { it.isNotEmpty() && (fix.getFixes().isEmpty() || fix.getSayWholeLine()) }
+            val feedback = fix?.summary?.takeIf { it.isNotEmpty() && (fix.fixes.isEmpty() || fix.sayWholeLine) }
             val suggestions = feedback?.let { listOf(it) } ?: emptyList()
-            val words = fix?.getFixes()?.mapNotNull { word ->
-                word.getTip()?.takeIf { it.isNotEmpty() }
+            val words = fix?.fixes?.mapNotNull { word ->
+                word.tip?.takeIf { it.isNotEmpty() }
             } ?: emptyList()
             return (words + suggestions).toCollection(ArrayList())
         }
 
         @JvmStatic
-        fun getViewBounds(view: View): RectF2? {
+        fun getViewBounds(view: View): RectF? {
             // Returns null for a view with zero width or height. x and y include translation.
-            return if (view.width == 0 || view.height == 0) null else RectF2(view.x, view.y, view.x + view.width, view.y + view.height)
+            return if (view.width == 0 || view.height == 0) null else RectF(view.x, view.y, view.x + view.width, view.y + view.height)
         }
 
         // Places a label on the left or right edge. The preferred side is the half that contains
@@ -445,7 +446,7 @@ abstract class MediaUtils : BitMatrixEncoder {
             maxPaddingX: Float,
             minPaddingY: Float,
             maxPaddingY: Float,
-            obstructions: ArrayList<RectF2>,
+            obstructions: ArrayList<RectF>,
             labelMargin: Float
         ): LabelPlacement {
             val leftX = maxPaddingX
@@ -460,7 +461,7 @@ abstract class MediaUtils : BitMatrixEncoder {
 
             // Obstructions are widened by labelMargin on every side, so the label keeps that gap.
             val obstructionsWithMargin = obstructions.map { o ->
-                RectF2(
+                RectF(
                     o.left - labelMargin,
                     o.top - labelMargin,
                     o.right + labelMargin,

@@ -35,7 +35,7 @@ import unnamed.TutorFabLayoutListener;
 import unnamed.TutorFabAnimatorListener;
 import unnamed.ReceiverFunction;
 import unnamed.ConstantBooleanProvider;
-import unnamed.RectF2;
+import android.graphics.RectF;
 import unnamed.ResultFailure2;
 import unnamed.LabelPlacement;
 import unnamed.TaggedRunnable;
@@ -189,9 +189,9 @@ public final class TutorFabView extends FrameLayout {
             }
         }
         // Bounds of the sibling views the FAB should keep clear of.
-        List<RectF2> rects = new ArrayList<>();
+        List<RectF> rects = new ArrayList<>();
         for (View view2 : (List<View>)arrayList) {
-            RectF2 bounds = MediaUtils.getViewBounds(view2);
+            RectF bounds = MediaUtils.getViewBounds(view2);
             // Views without bounds are skipped rather than treated as obstacles.
             if (bounds != null) {
                 rects.add(bounds);
