@@ -123,39 +123,8 @@ abstract class UiHelpers {
             }
         }
 
-        /** Builds a POST request that uploads a file:// or content:// image to the staging resources. */
-        @JvmStatic
-        @Throws(FileNotFoundException::class)
-        fun newStagingResourceRequest(
-            token: AccessToken?,
-            uri: Uri,
-            callback: com.facebook.internal.s0?
-        ): com.facebook.d0 {
-            val path = uri.path
-            val isFile = "file".equals(uri.scheme, ignoreCase = true)
-            val method = com.facebook.h0.POST
-            if (isFile && path != null) {
-                val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val resource = GraphRequest.ParcelableResourceWithMimeType(descriptor)
-                val bundle = Bundle(1)
-                bundle.putParcelable("file", resource)
-                return com.facebook.d0(token, "me/staging_resources", bundle, method, callback)
-            }
-            if (!"content".equals(uri.scheme, ignoreCase = true)) {
-                throw com.facebook.q("The image Uri must be either a file:// or content:// Uri")
-            }
-            val resource = GraphRequest.ParcelableResourceWithMimeType(uri)
-            val bundle = Bundle(1)
-            bundle.putParcelable("file", resource)
-            return com.facebook.d0(token, "me/staging_resources", bundle, method, callback)
-        }
-
         @JvmStatic
         fun randomLong(): Long = Random.nextLong()
-
-        @JvmStatic
-        fun ofPath(target: Any?, property: Property<*, *>?, path: Path): ObjectAnimator =
-            PathAnimators.ofPath(target, property, path)
 
         /** Joins the translated segments of a "gtx" translation response. */
         @JvmStatic
@@ -236,23 +205,6 @@ abstract class UiHelpers {
         fun resolveDrawableAttr(@AttrRes attr: Int, context: Context): Drawable? {
             val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
             return try { a.getDrawable(0) } finally { a.recycle() }
-        }
-
-        @JvmStatic
-        fun resolveAlignment(context: Context, @AttrRes attr: Int, default: ActionClickListener3): ActionClickListener3 {
-            val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
-            return try {
-                @Suppress("MAGIC_NUMBER")
-                when (a.getInt(0, when (default.ordinal) {
-                    1 -> 1
-                    2 -> 2
-                    else -> 0
-                })) {
-                    1 -> ActionClickListener3.CENTER
-                    2 -> ActionClickListener3.END
-                    else -> ActionClickListener3.START
-                }
-            } finally { a.recycle() }
         }
 
         @JvmStatic
