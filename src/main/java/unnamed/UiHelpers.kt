@@ -279,12 +279,12 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun extractSection(
-            test: IeltsTest2,
+            test: IeltsTestEntity,
             sectionNumber: Int,             // 1..3
             rangeStart: Int?,
             rangeEnd: Int?,
             scopedDurationSec: Int
-        ): IeltsTest2? {
+        ): IeltsTestEntity? {
             val sections = test.sections
             // This returns null only when the test has no sections; any other input yields a
             // one-section test.
@@ -351,28 +351,9 @@ abstract class UiHelpers {
             return bytes
         }
 
-        @JvmStatic
-        fun mapAnchorToCode(anchor: Anchor?): Int {
-            val code = when (anchor) {
-                null -> 0
-                Anchor.ANCHOR_LEFT -> 1
-                Anchor.ANCHOR_RIGHT -> 3
-                Anchor.ANCHOR_TOP -> 2
-                Anchor.ANCHOR_BOTTOM -> 4
-                Anchor.ANCHOR_CENTER_X -> 5
-                Anchor.ANCHOR_CENTER_Y -> 6
-                else -> {
-                    // Unknown anchors are logged and share code 0 with null.
-                    Logs.logEntry { "Unsupported anchor: $anchor" }
-                    0
-                }
-            }
-            return code
-        }
-
         /** Narrows a test to the task with [taskIndex]. */
         @JvmStatic
-        fun extractTask(test: WritingTest2, taskIndex: Int, scopedDurationSec: Int): WritingTest2? {
+        fun extractTask(test: IeltsWritingTestEntity, taskIndex: Int, scopedDurationSec: Int): IeltsWritingTestEntity? {
             val task = test.tasks.firstOrNull { it.index == taskIndex } ?: return null
             // A positive scoped duration wins, then the task's suggested time, then the whole
             // test's duration.
