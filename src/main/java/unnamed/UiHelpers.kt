@@ -36,7 +36,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.new4english.learnenglish.R
-import io.bidmachine.protobuf.rendering.Rendering.Phase.ViewComponent.Layout.Constraint.Anchor
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
