@@ -12,6 +12,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -27,10 +29,10 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun newScope(context: CoroutineContext): CoroutineScopeImpl {
-            // A job is added only when the context has nothing under SerializerHolder.KEY.
+            // A job is added only when the context has no Job.
             // cancelScope throws for a scope without one, so scopes built here can always be
             // cancelled.
-            return CoroutineScopeImpl(if (context[SerializerHolder.KEY] == null) context + Delegate.createJob() else context)
+            return CoroutineScopeImpl(if (context[Job] == null) context + Job() else context)
         }
 
         @JvmField
@@ -109,7 +111,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun findColumnIndex(stmt: SqlStatement, name: String): Int {
+        fun findColumnIndex(stmt: SQLiteStatement, name: String): Int {
             // An exact, case-sensitive match wins over the quoted spelling. Returns -1 when
             // neither spelling matches.
             val exact = indexOfColumn(stmt, name)
@@ -122,7 +124,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun indexOfColumn(stmt: SqlStatement, name: String): Int {
+        fun indexOfColumn(stmt: SQLiteStatement, name: String): Int {
             // With duplicate column names, the first index is returned.
             for (i in 0 until stmt.getColumnCount()) {
                 if (name == stmt.getColumnName(i)) return i
@@ -204,7 +206,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun requireColumnIndex(stmt: SqlStatement, name: String): Int {
+        fun requireColumnIndex(stmt: SQLiteStatement, name: String): Int {
             val found = findColumnIndex(stmt, name)
             if (found >= 0) return found
             // The message lists every column in order, e.g. columns id and name give "Available
