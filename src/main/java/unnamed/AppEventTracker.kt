@@ -1,10 +1,14 @@
 package unnamed
 
 import android.app.Application
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.io.File
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
-open class AppEventTracker(val type: Int) : Consumer2, ComponentCreator, Identifiable2, ObjectSupplier, ExtrasKey,
+open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Identifiable2, ObjectSupplier, ExtrasKey,
     ResultMapper4, TypedKey, Listener2 {
 
     companion object {
@@ -138,9 +142,9 @@ open class AppEventTracker(val type: Int) : Consumer2, ComponentCreator, Identif
                 ?: 0L
     }
 
-    override fun create(container: ComponentLookup): Any {
-        val executor = container.get(QualifiedKey(ExecutorQualifier::class.java, Executor::class.java)) as Executor
-        return CoroutineUtils.fromExecutor(executor)
+    override fun create(container: ComponentContainer): Any {
+        val executor = container.get(Qualified.qualified(ExecutorQualifier::class.java, Executor::class.java)) as Executor
+        return executor.asCoroutineDispatcher()
     }
 
     override val id: String
