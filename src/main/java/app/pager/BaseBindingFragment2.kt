@@ -16,15 +16,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.bind.autoCleared
 import com.google.android.material.snackbar.Snackbar
-import dialogs.showAlertDialog
 import app.dialog.LessonDialogFragment
 import app.mapping.DialogData
 import app.mapping.Redirect
 import app.mapping.Tag
-import permissions.PermissionHelper
-import permissions.PermissionRequest
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.RetryDialogFragment
-import unnamed.ActivityUtils
+import unnamed.AppUtils8
+import unnamed.UiHelpers
 
 /*
  - This file relies on viewModel
@@ -35,7 +35,7 @@ import unnamed.ActivityUtils
  - Try to keep this class as short as possible
 */
 
-abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : Fragment(), PermissionHelper.PermissionCallbacks {
+abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : Fragment(), EasyPermissions.PermissionCallbacks {
     var viewDataBinding: B by autoCleared()
     abstract fun getLayoutId(): Int
     abstract fun getBindingVariableId(): Int
@@ -70,17 +70,17 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
         val viewModel = getViewModel()
         // All observers use viewLifecycleOwner so they stop with the view and are not duplicated
         // when the view is recreated from the back stack.
-        viewModel.validationError.observe(viewLifecycleOwner, Observer { tags -> showFieldErrors(tags) })
+        viewModel.items.observe(viewLifecycleOwner, Observer { tags -> showFieldErrors(tags) })
         viewModel.pairError.observe(viewLifecycleOwner, Observer { pairData -> showAlert(pairData) })
-        viewModel.dialogEvent.observe(viewLifecycleOwner, Observer { dialog -> showDialog(dialog) })
-        viewModel.retryError.observe(viewLifecycleOwner, Observer { message -> showRetryDialog(message) })
-        viewModel.hideKeyboardEvent.observe(viewLifecycleOwner, Observer { hide ->
+        viewModel.errorState.observe(viewLifecycleOwner, Observer { dialog -> showDialog(dialog) })
+        viewModel.networkError.observe(viewLifecycleOwner, Observer { message -> showRetryDialog(message) })
+        viewModel.loading.observe(viewLifecycleOwner, Observer { hide ->
             if (hide) {
-                ActivityUtils.hideKeyboard(activity)
+                activity?.let { AppUtils8.hideKeyboard(it) }
             }
         })
-        viewModel.toastMessage.observe(viewLifecycleOwner, Observer { message -> showToast(message) })
-        viewModel.errorState.observe(viewLifecycleOwner, Observer { handleRedirect(it) })
+        viewModel.validationError.observe(viewLifecycleOwner, Observer { message -> showToast(message) })
+        viewModel.status.observe(viewLifecycleOwner, Observer { handleRedirect(it) })
     }
 
     private fun handleRedirect(redirect: Redirect) {
@@ -93,7 +93,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
      */
     open fun onRedirect(redirect: Int?, data: Any?) {}
 
-    fun showRetryDialog(message: String) {
+    fun showRetryDialog(message: String?) {
         val retryDialog = RetryDialogFragment.newInstance(message)
         retryDialog.setRetryListener { reloadData() }
         retryDialog.show(childFragmentManager, "RetryDialogFragment")
@@ -102,7 +102,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
     fun reloadData() {
         // Retry restarts the view model from its start routine rather than repeating a single
         // request.
-        getViewModel().start()
+        getViewModel().start2()
     }
 
     private val loadingDelayMillis: Long = 10000 // Delay in milliseconds before the loading dialog is dismissed
@@ -160,13 +160,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
         val dialogPositiveMessage = dialog.positiveMessage
         val dialogNegativeMessage = dialog.negativeMessage
 
-        context.showAlertDialog(
-            dialogTitle,
-            dialogMessage,
-            positiveMessage = dialogPositiveMessage,
-            positiveAction = { dialogInterface: DialogInterface?, i: Int -> handlePositiveAction(dialog) },
-            negativeMessage = dialogNegativeMessage,
-            negativeAction = { dialogInterface: DialogInterface?, i: Int -> handleNegativeAction(dialog) })
+        UiHelpers.showAlertDialog(context, dialogTitle, dialogMessage, dialogPositiveMessage, { handlePositiveAction(dialog) }, dialogNegativeMessage, { handleNegativeAction(dialog) })
     }
 
     open fun onNegativeAction(action: Int?, data: Any?) {}
@@ -175,7 +169,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
 
     private var toast: Toast? = null
 
-    fun showToast(message: String) {
+    fun showToast(message: String?) {
         // Without a context the previous toast, if any, is shown again.
         context?.let {
             toast = Toast.makeText(it, message, Toast.LENGTH_SHORT)
@@ -196,9 +190,9 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
         }
     }
 
-    private fun showAlert(pair: Pair<String, String>) {
+    private fun showAlert(pair: Pair<String, String?>) {
         context?.let {
-            it.showAlertDialog(pair.first, pair.second, positiveMessage = getString(android.R.string.ok))
+            UiHelpers.showAlertDialog(it, pair.first, pair.second, getString(android.R.string.ok), null, null, null)
         }
     }
 
@@ -210,7 +204,7 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Forward results to the permission helper
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onStop() {
@@ -218,10 +212,10 @@ abstract class BaseBindingFragment2<B : ViewDataBinding, VM : BaseViewModel> : F
         // Pending toast and snackbar are cleared when the fragment stops so they do not outlive
         // it.
         toast?.cancel()
-        snackbar?.y()
+        snackbar?.dismiss()
     }
 
-    @PermissionRequest(2)
+    @AfterPermissionGranted(2)
     open fun permissionAccepted() {
         // do nothing
     }
