@@ -114,8 +114,8 @@ class BeaconSender(
                 // Null means nothing could be gathered, so the 30 second wait starts over if rows
                 // are still counted.
                 null -> firstAttemptMs = null
-                is SendOutcomeFailed -> handleSendFailure(r)
-                is SendOutcomeDone -> {
+                is SendOutcome.Failed -> handleSendFailure(r)
+                is SendOutcome.Done -> {
                     backoff.attempts = 0
                     resetBackoffIfDue()
                 }
@@ -146,11 +146,11 @@ class BeaconSender(
             if (batchInFlight || !shouldContinue.invoke()) return SendStatus.RETRY
             when (val r = sendBatch()) {
                 null -> return SendStatus.DONE
-                is SendOutcomeFailed -> {
+                is SendOutcome.Failed -> {
                     handleSendFailure(r)
                     return SendStatus.RETRY
                 }
-                is SendOutcomeDone -> resetBackoffIfDue()
+                is SendOutcome.Done -> resetBackoffIfDue()
             }
         }
         // After maxBatches successful batches, DONE still requires an empty queue.
@@ -178,7 +178,7 @@ class BeaconSender(
             } catch (e: Throwable) {
                 withContext(env.ioContext) { store.releaseBatch(rows) }
                 onSenderUnexpected("event sender: ${e.javaClass.simpleName}")
-                SendOutcomeFailed("unexpected", null)
+                SendOutcome.Failed("unexpected", null)
             }
         } finally {
             // Cleared on every exit, including an empty queue, an exception or cancellation.
@@ -187,7 +187,7 @@ class BeaconSender(
     }
 
     // Lùi lịch theo backoff, lưu hạn mới rồi ghi nhật ký.
-    suspend fun handleSendFailure(outcome: SendOutcomeFailed) {
+    suspend fun handleSendFailure(outcome: SendOutcome.Failed) {
         val delayMs = backoff.nextDelayMs(outcome.retryAfterMs)
         // The elapsed deadline drives scheduling in this process. The wall deadline is stored so
         // start() can restore it after a restart.
@@ -228,7 +228,7 @@ class BeaconSender(
             lastAttemptMs = nowMs
             outcome = sendBatch()
             if (outcome != null) {
-                if (outcome is SendOutcomeFailed) {
+                if (outcome is SendOutcome.Failed) {
                     handleSendFailure(outcome)
                 } else {
                     resetBackoffIfDue()
@@ -236,14 +236,14 @@ class BeaconSender(
             }
         } else {
             // Being inside backoff counts as a failure, so the worker is still scheduled.
-            outcome = SendOutcomeFailed("backoff", null)
+            outcome = SendOutcome.Failed("backoff", null)
         }
         // The in-memory backoff is cleared; only the wall deadline, if set, shapes the worker
         // delay below.
         backoff.attempts = 0
         backoffUntilElapsed = 0L
         val pending = withContext(env.ioContext) { store.countPending() }
-        if (outcome is SendOutcomeFailed || pending > 0) {
+        if (outcome is SendOutcome.Failed || pending > 0) {
             // Chờ tới hạn backoff, trong khoảng 1 phút tới 1 ngày.
             val delayMs = (backoffUntilWallMs - env.clock.wallMs())
                 .coerceIn(60_000L, 86_400_000L)

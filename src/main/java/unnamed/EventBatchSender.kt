@@ -33,7 +33,7 @@ class EventBatchSender(
 
   internal suspend fun sendBatch(
     baseUrl: String,
-    rows: List<EventRecord>,
+    rows: List<EventNotice>,
   ): SendOutcome {
     // The clock-skew branch may re-sign and resend only once. A second ClockSkew fails the whole
     // batch.
@@ -140,7 +140,7 @@ class EventBatchSender(
   /** 202 → phán từng eventId: id được server trả lời thì reset bộ đếm; id vắng mặt bị đếm, đủ 3 lần
    *  thì bỏ. Xong → [SendOutcome.Done]. */
   private suspend fun processAckResponse(
-    rows: List<EventRecord>,
+    rows: List<EventNotice>,
     ackBytes: ByteArray,
     sentAtMs: Long,
     receivedAtMs: Long,
@@ -209,7 +209,7 @@ class EventBatchSender(
   /** 400/401 = lỗi nguyên batch — xoá luôn. */
   private suspend fun dropRejectedBatch(
     cause: String,
-    rows: List<EventRecord>,
+    rows: List<EventNotice>,
   ): SendOutcome {
     sdkContext.logger.log(
       "events bị từ chối ($cause): xoá ${rows.size} sự kiện",
@@ -221,7 +221,7 @@ class EventBatchSender(
   }
 
   /** Lỗi gửi: ghi nhận thất bại cho các dòng, trả [SendOutcome.Failed]. */
-  private suspend fun reportFailure(rows: List<EventRecord>, cause: String, retryAfterUntilMs: Long?): SendOutcome {
+  private suspend fun reportFailure(rows: List<EventNotice>, cause: String, retryAfterUntilMs: Long?): SendOutcome {
     withContext(sdkContext.ioDispatcher) {
       eventStore.markFailed(rows.map { it.eventId })
     }
@@ -231,7 +231,7 @@ class EventBatchSender(
   /** 413 — tách đôi đệ quy; lá 1 event mà vẫn 413 thì xoá. */
   private suspend fun splitAndResend(
     baseUrl: String,
-    rows: List<EventRecord>,
+    rows: List<EventNotice>,
   ): SendOutcome {
     // A single event that still gets 413 cannot be split further, so it is deleted.
     if (rows.size == 1) return dropRejectedBatch("413 một sự kiện", rows)

@@ -1,6 +1,6 @@
 package com.belmevex.beacon.internal.core.render
 
-import unnamed.NoStep
+import unnamed.IdleClockStep
 import unnamed.SharedUtils
 
 /**
@@ -41,7 +41,7 @@ internal class RefreshClock(periodMs: Long) {
         deferFire: Boolean,
     ): SharedUtils {
         // Unconfigured period (0) or already fired: nothing to do.
-        if (periodMs <= 0L || fired) return NoStep
+        if (periodMs <= 0L || fired) return IdleClockStep
         // Snapshot taken before startedAtMs may change below.
         val running = startedAtMs
         if (!visible) {
@@ -49,7 +49,7 @@ internal class RefreshClock(periodMs: Long) {
             if (running != null) accumulatedMs += nowMs - running
             // Later hidden ticks add nothing, because there is no open run to fold in.
             startedAtMs = null
-            return NoStep
+            return IdleClockStep
         }
         // Visible: run from the first visible observation forward.
         if (running == null) startedAtMs = nowMs
@@ -61,8 +61,8 @@ internal class RefreshClock(periodMs: Long) {
         if (accrued < periodMs) return ClockStep.Wait(nowMs + (periodMs - accrued))
         // fired, accumulatedMs and startedAtMs are left unchanged, so the next tick that is not
         // deferred fires.
-        if (deferFire) return NoStep
-        // Latched before returning, so every later tick returns NoStep.
+        if (deferFire) return IdleClockStep
+        // Latched before returning, so every later tick returns IdleClockStep.
         fired = true
         return ClockStep.Fire(visibleMs = accrued)
     }

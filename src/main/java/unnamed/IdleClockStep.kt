@@ -1,0 +1,4 @@
+package unnamed
+
+/** The refresh clock's step when nothing is due: not armed, hidden, already fired or held back. */
+object IdleClockStep : SharedUtils()
