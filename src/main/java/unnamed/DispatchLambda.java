@@ -38,11 +38,9 @@ public final class DispatchLambda extends Lambda implements NoArgSupplier {
         // Any caseId outside 0..28 lands in default, which casts target to
         // IeltsWritingGradingFragment.
         switch (caseId) {
+            // Case 0: BidMachine SDK code, moved to DispatchLambdaSdkCases.
             case 0:
-                // Builds a log line and needs input to be a LinkedMap.
-                return ((AdResponseCacheWriter) this.target).trackEvent.getActionValue() +
-                        ". Collected cache params: " +
-                        ParamsFormatter.format((LinkedMap) this.input);
+                return null;
 
             case 1: {
                 // Case 1 pattern, repeated in cases 2, 6, 7, 10, 11, 13 to 28 and default:
