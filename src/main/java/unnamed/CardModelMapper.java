@@ -88,8 +88,8 @@ public final class CardModelMapper extends BaseMapper {
             // Entries with a null or blank standard are skipped, and null examples become an empty
             // list.
             if (standard != null && !StringsKt.isBlank(standard)) {
-                List examples = highlight.getWords();
-                highlightStandardWord = new ExampleSentence(standard, examples == null ? empty : examples);
+                List words = highlight.getWords();
+                highlightStandardWord = new ExampleSentence(standard, words == null ? empty : words);
             } else {
                 highlightStandardWord = null;
             }

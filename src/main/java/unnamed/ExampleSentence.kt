@@ -1,4 +1,4 @@
 package unnamed
 
 /** A highlight standard of an article (a word book) and its words found in the article. */
-data class ExampleSentence(val standard: String, val examples: List<String>)
+data class ExampleSentence(val standard: String, val words: List<String>)

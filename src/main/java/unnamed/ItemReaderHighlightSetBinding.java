@@ -5,8 +5,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -23,30 +24,29 @@ public class ItemReaderHighlightSetBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container_sets, 1);
-        sViewsWithIds.put(R.id.empty_view, 2);
-        sViewsWithIds.put(R.id.btn_close, 3);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_radio, 2);
     }
 
     @NonNull
-    public final FrameLayout containerSets;
+    public final LinearLayout card;
     @NonNull
-    public final View emptyView;
+    public final TextView tvName;
     @NonNull
-    public final View btnClose;
+    public final ImageView ivRadio;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemReaderHighlightSetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemReaderHighlightSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.containerSets = (FrameLayout) bindings[1];
-        this.emptyView = (View) bindings[2];
-        this.btnClose = (View) bindings[3];
-        ((View) bindings[0]).setTag(null);
+        this.card = (LinearLayout) bindings[0];
+        this.card.setTag(null);
+        this.tvName = (TextView) bindings[1];
+        this.ivRadio = (ImageView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

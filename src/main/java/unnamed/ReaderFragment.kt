@@ -523,7 +523,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         arguments.putInt("selected", selectedStandard)
         arguments.putString("article_id", viewModel.articleId)
         sheet.arguments = arguments
-        sheet.onStandardSelected = HighlightSelectionCallback(4, this, article)
+        sheet.sheetBinding = SwitchLambda3(4, this, article)
         sheet.show(parentFragmentManager, "ReaderHighlightSheet")
     }
 

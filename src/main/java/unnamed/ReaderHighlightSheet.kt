@@ -32,7 +32,7 @@ class ReaderHighlightSheet : BaseBindingBottomSheet<FragmentReaderHighlightSheet
 
         standards.forEachIndexed { index, wordBook ->
             val itemBinding = ItemReaderHighlightSetBinding.inflate(inflater, container, false)
-            val isSel = index == viewModel.selectedIndex
+            val isSel = index == viewModel.index
             // Null entries become an empty name.
             val name = wordBook?.trim() ?: ""
             val formattedName =
@@ -49,7 +49,7 @@ class ReaderHighlightSheet : BaseBindingBottomSheet<FragmentReaderHighlightSheet
             itemBinding.tvName.text = formattedName
             itemBinding.ivRadio.setImageResource(if (isSel) R.drawable.ic_uui_check_circle else R.drawable.ic_reader_radio_off)
             itemBinding.ivRadio.imageTintList =
-                getCachedColorStateList(
+                AppUtils4.getCachedColorStateList(
                     if (isSel) R.color.reading_brand_500 else R.color.reading_border_default,
                     container.context,
                 )
@@ -59,8 +59,8 @@ class ReaderHighlightSheet : BaseBindingBottomSheet<FragmentReaderHighlightSheet
             itemBinding.card.setOnClickListener {
                 // Tapping the current selection only dismisses the sheet.
                 if (!isSel) {
-                    viewModel.selectedIndex = index
-                    sheetBinding?.select(index)
+                    viewModel.index = index
+                    sheetBinding?.invoke(index)
                 }
                 dismissAllowingStateLoss()
             }
@@ -86,7 +86,7 @@ class ReaderHighlightSheet : BaseBindingBottomSheet<FragmentReaderHighlightSheet
         super.onViewCreated(view, savedInstanceState)
         // Only on first creation, so a selection restored after recreation is kept. With no
         // arguments at all, nothing is selected.
-        if (savedInstanceState == null) viewModel.selectedIndex = arguments?.getInt("selected") ?: NO_SELECTION
+        if (savedInstanceState == null) viewModel.index = arguments?.getInt("selected") ?: NO_SELECTION
         binding.btnClose.setOnClickListener { dismiss() }
         renderSets()
     }
