@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class LockDataModel(
     @SerializedName("lockFeatureConfig")
     var lockFeatureConfig: List<LockModel> = emptyList()
-) : JsonParser()
+) : BaseModel()

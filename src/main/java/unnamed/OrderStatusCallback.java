@@ -128,7 +128,7 @@ public final class OrderStatusCallback implements ResultHandler {
                 // The default kind handles a status poll. It clears the checking flag first,
                 // whatever the outcome.
                 detailViewModel6.checkingOrderStatus = false;
-                QrPaymentTracker tracker = detailViewModel6.qrCountdown;
+                QrCountdown tracker = detailViewModel6.qrCountdown;
                 BankOrderStatus statusData = (BankOrderStatus) response4.getData();
                 OrderPaymentStatus status = null;
                 // The status stays null unless data is present and the code is 0. A null status
@@ -141,27 +141,27 @@ public final class OrderStatusCallback implements ResultHandler {
                 bankLogger.debugf("order %s \u2192 code=%s status=%s", statusOrderId, response4.getCode(), status);
                 boolean isStopped = tracker.stopped;
                 // Once the tracker is stopped or PAID, responses change nothing, so PAID is final.
-                if (!isStopped && tracker.state != PlaybackState.PAID) {
-                    tracker.hasStatus = status != null;
+                if (!isStopped && tracker.state != QrPaymentState.PAID) {
+                    tracker.pollingEnabled = status != null;
                     // Example: with the clock at 100000 the next poll is at 105000 on the fast
                     // path, otherwise at 130000.
                     long now = ((Number) tracker.clock.invoke()).longValue();
-                    PlaybackState currentState = tracker.state;
+                    QrPaymentState currentState = tracker.state;
                     // Poll faster while the QR code is on screen and the server reports a status
-                    tracker.nextPollAt = now + (((currentState == PlaybackState.SHOWING_QR || currentState == PlaybackState.WAITING) && tracker.hasStatus) ? 5000L : 30000L);
+                    tracker.nextPollAt = now + (((currentState == QrPaymentState.SHOWING_QR || currentState == QrPaymentState.WAITING) && tracker.pollingEnabled) ? 5000L : 30000L);
                     // Status values whose mapping is outside 1–4 throw UnmatchedBranchException.
                     int mappedStatus = status == null ? -1 : TransferStatusMappings.$EnumSwitchMapping$0[status.ordinal()];
-                    PlaybackState nextState;
+                    QrPaymentState nextState;
                     if (mappedStatus == -1) {
                         nextState = tracker.state;
                     } else if (mappedStatus == 1) {
-                        nextState = PlaybackState.PAID;
+                        nextState = QrPaymentState.PAID;
                     } else if (mappedStatus == 2) {
-                        nextState = PlaybackState.MONEY_NOT_MATCH;
+                        nextState = QrPaymentState.MONEY_NOT_MATCH;
                     } else if (mappedStatus == 3) {
                         // Expiry applies only while the QR is showing. In any other state the
                         // current state is kept.
-                        nextState = tracker.state == PlaybackState.SHOWING_QR ? PlaybackState.EXPIRED : tracker.state;
+                        nextState = tracker.state == QrPaymentState.SHOWING_QR ? QrPaymentState.EXPIRED : tracker.state;
                     } else if (mappedStatus == 4) {
                         nextState = tracker.state;
                     } else {
@@ -170,7 +170,7 @@ public final class OrderStatusCallback implements ResultHandler {
                     // The side effects below run only when the state actually changes.
                     if (nextState != tracker.state) {
                         tracker.state = nextState;
-                        PlaybackState playbackState = PlaybackState.PAID;
+                        QrPaymentState playbackState = QrPaymentState.PAID;
                         if (nextState == playbackState) {
                             // On payment it refreshes config, sets paywallShown under the class
                             // lock, clears the cached transfer, disposes polling, then refreshes.

@@ -146,7 +146,7 @@ class PurchaseViewModel(
     val upgradeProof = MutableLiveData<UpgradeSocialProof>()
     val configData = MutableLiveData<ConfigBody?>()
 
-    val qrStateData = MutableLiveData<PlaybackState>()
+    val qrStateData = MutableLiveData<QrPaymentState>()
     val kolReviews = MutableLiveData<Any>()
     val bankOrderStatus = MutableLiveData<Any>()
     val userData = MutableLiveData<Any>()
@@ -245,7 +245,7 @@ class PurchaseViewModel(
     val purchaseStatus = MutableLiveData<Boolean>()
 
     val qrCountdown = QrCountdown { System.currentTimeMillis() }
-    val qrStatusLiveData = MutableLiveData<PlaybackState>()
+    val qrStatusLiveData = MutableLiveData<QrPaymentState>()
     val remainingTimeData = MutableLiveData<Long>()
 
     var pollingSubscription: Disposable? = null
@@ -321,7 +321,7 @@ class PurchaseViewModel(
     // -------------------
     // Affiliate code packages
     // -------------------
-    fun fetchOrderStatus(code: String?) {
+    fun applyRecentPromoCode(code: String?) {
         addJob(
 
             getAffiliateCodePackageUseCase(code)
@@ -572,16 +572,16 @@ class PurchaseViewModel(
 
             when (countdown.state) {
 
-                PlaybackState.SHOWING_QR -> {
+                QrPaymentState.SHOWING_QR -> {
                     if (now >= countdown.qrExpireAt) {
-                        countdown.state = PlaybackState.EXPIRED
+                        countdown.state = QrPaymentState.EXPIRED
                         updatePaymentStatus()
                     }
                 }
 
-                PlaybackState.WAITING -> {
+                QrPaymentState.WAITING -> {
                     if (now >= countdown.waitingExpireAt) {
-                        countdown.state = PlaybackState.NOT_RECEIVED
+                        countdown.state = QrPaymentState.NOT_RECEIVED
                         updatePaymentStatus()
                     }
                 }
@@ -598,7 +598,7 @@ class PurchaseViewModel(
         // reached and no request is in flight. A current order with a non-empty id is also
         // required.
         if (countdown.stopped) return
-        if (countdown.state == PlaybackState.PAID) return
+        if (countdown.state == QrPaymentState.PAID) return
         if (nowProvider().toLong() < countdown.nextPollAt) return
         if (isStatusRequested) return
 
@@ -613,8 +613,8 @@ class PurchaseViewModel(
         // 30 s otherwise. For example, a poll at now = 10_000 with polling enabled sets nextPollAt
         // = 15_000, so the next four ticks send nothing.
         val delay = when (countdown.state) {
-            PlaybackState.SHOWING_QR,
-            PlaybackState.WAITING -> {
+            QrPaymentState.SHOWING_QR,
+            QrPaymentState.WAITING -> {
                 if (countdown.pollingEnabled) 5_000L else 30_000L
             }
             else -> 30_000L
@@ -635,7 +635,7 @@ class PurchaseViewModel(
                         // a newer one paid. Marking it paid also stops the ticker and the
                         // countdown.
                         if (data.status == 2 && qrOrder.value?.orderId == orderId) {
-                            qrCountdown.state = PlaybackState.PAID
+                            qrCountdown.state = QrPaymentState.PAID
                             updatePaymentStatus()
                             pollingSubscription?.dispose()
                             pollingSubscription = null

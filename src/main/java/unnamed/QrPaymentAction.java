@@ -144,7 +144,7 @@ public final class QrPaymentAction implements Function0 {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 // The dialog opens only while the QR code is showing. Taps in any other state do
                 // nothing.
-                if (this.activity.getViewModel().playbackState.d() == PlaybackState.SHOWING_QR) {
+                if (this.activity.getViewModel().playbackState.d() == QrPaymentState.SHOWING_QR) {
                     new QrCodeDialog().show(this.activity.getSupportFragmentManager(), "PromoDialogFragment");
                 }
                 return Unit.INSTANCE;
@@ -184,7 +184,7 @@ public final class QrPaymentAction implements Function0 {
             }
             case 8: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
-                PlaybackState state = (PlaybackState) this.activity.getViewModel().playbackState.d();
+                QrPaymentState state = (QrPaymentState) this.activity.getViewModel().playbackState.d();
                 // A null state maps to -1 and falls through to the default branch, which does
                 // nothing.
                 switch (state != null ? LoadingStateMap.$EnumSwitchMapping$0[state.ordinal()] : -1) {
@@ -194,8 +194,8 @@ public final class QrPaymentAction implements Function0 {
                         PaymentStatus status = viewModel.paymentStatus;
                         // A PAID status is left as it is. Any other status is reset to LOADING
                         // with an unbounded deadline before the forced check.
-                        if (status.state != PlaybackState.PAID) {
-                            status.state = PlaybackState.LOADING;
+                        if (status.state != QrPaymentState.PAID) {
+                            status.state = QrPaymentState.LOADING;
                             status.deadline = Long.MAX_VALUE;
                         }
                         viewModel.updateState();
@@ -210,7 +210,7 @@ public final class QrPaymentAction implements Function0 {
                         QrPaymentViewModel viewModel = this.activity.getViewModel();
                         PaymentStatus status = viewModel.paymentStatus;
                         // retry() runs only from SHOWING_QR. updateState() runs in every case.
-                        if (status.state == PlaybackState.SHOWING_QR) {
+                        if (status.state == QrPaymentState.SHOWING_QR) {
                             status.retry();
                         }
                         viewModel.updateState();
@@ -229,7 +229,7 @@ public final class QrPaymentAction implements Function0 {
             case 10: {
                 int defaultState = QrPaymentActivity.DEFAULT_STATE;
                 int mapped = -1;
-                PlaybackState state = (PlaybackState) this.activity.getViewModel().playbackState.d();
+                QrPaymentState state = (QrPaymentState) this.activity.getViewModel().playbackState.d();
                 if (state != null) {
                     mapped = LoadingStateMap.$EnumSwitchMapping$0[state.ordinal()];
                 }
@@ -239,10 +239,10 @@ public final class QrPaymentAction implements Function0 {
                 } else {
                     QrPaymentViewModel viewModel = this.activity.getViewModel();
                     PaymentStatus status = viewModel.paymentStatus;
-                    PlaybackState current = status.state;
+                    QrPaymentState current = status.state;
                     // Only NOT_RECEIVED and MONEY_NOT_MATCH are retried. The qr_recheck setting is
                     // stored whatever the status is.
-                    if (current == PlaybackState.NOT_RECEIVED || current == PlaybackState.MONEY_NOT_MATCH) {
+                    if (current == QrPaymentState.NOT_RECEIVED || current == QrPaymentState.MONEY_NOT_MATCH) {
                         status.retry();
                     }
                     viewModel.updateState();

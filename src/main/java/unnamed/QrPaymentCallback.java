@@ -59,8 +59,8 @@ public final class QrPaymentCallback implements Function1 {
                 // and refreshes the status.
                 if (App.hasProAccess() && !qrPaymentActivity.featureEnabled) {
                     QrCountdown paidCountdown = purchaseViewModel.qrCountdown;
-                    if (paidCountdown.state != PlaybackState.PAID) {
-                        paidCountdown.state = PlaybackState.PAID;
+                    if (paidCountdown.state != QrPaymentState.PAID) {
+                        paidCountdown.state = QrPaymentState.PAID;
                         // paywallShown is written under the UiHelpers class lock, the same lock
                         // used for funnel deduplication below.
                         synchronized (UiHelpers.class) {
@@ -183,21 +183,21 @@ public final class QrPaymentCallback implements Function1 {
                     String orderId = transactionQrItem.orderId;
                     boolean noOrderId = orderId == null || orderId.length() == 0;
                     // Once PAID, a late QR item does not reset the countdown back to SHOWING_QR.
-                    if (countdown.state != PlaybackState.PAID) {
+                    if (countdown.state != QrPaymentState.PAID) {
                         long now = ((Number) countdown.clock.invoke()).longValue();
-                        countdown.state = PlaybackState.SHOWING_QR;
+                        countdown.state = QrPaymentState.SHOWING_QR;
                         long expiry = expiredAt != null ? expiredAt.longValue() : 0L;
                         long validFor = expiry - now;
                         // Use the server expiry only if it lies within the next hour, else default to ten minutes
-                        countdown.expiresAt = (expiredAt != null && validFor > 0 && validFor <= 3600000) ? expiredAt.longValue() : now + 600000;
-                        countdown.active = true;
+                        countdown.qrExpireAt = (expiredAt != null && validFor > 0 && validFor <= 3600000) ? expiredAt.longValue() : now + 600000;
+                        countdown.stopped = false;
                         // Without an order id the next check is set to Long.MAX_VALUE, so it never
                         // comes due. Otherwise the first check comes one second later.
-                        countdown.nextCheckAt = noOrderId ? Long.MAX_VALUE : now + 1000L;
+                        countdown.nextPollAt = noOrderId ? Long.MAX_VALUE : now + 1000L;
                     }
-                    // The status is refreshed and its snapshot published before polling starts.
+                    // The status is refreshed and its remaining time published before polling starts.
                     purchaseViewModel2.updatePaymentStatus();
-                    purchaseViewModel2.qrStatusState.setValue(countdown.snapshot());
+                    purchaseViewModel2.remainingTimeData.setValue(countdown.remainingTime());
                     purchaseViewModel2.startPolling();
                 }
                 return unitValue;
@@ -208,7 +208,7 @@ public final class QrPaymentCallback implements Function1 {
                 int defaultState2 = QrPaymentActivity.DEFAULT_STATE;
                 // Updates only while the QR is showing. The remaining value is treated as seconds
                 // and shown as mm:ss, so 125 becomes "02:05", and minutes above 99 print wider.
-                if (purchaseViewModel3.qrState.getState() == PlaybackState.SHOWING_QR) {
+                if (purchaseViewModel3.qrState.getState() == QrPaymentState.SHOWING_QR) {
                     TextView textView2 = qrPaymentActivity3.getSuccessLayout().tvExpiresIn;
                     Object[] objArr2 = new Object[3];
                     objArr2[0] = qrPaymentActivity3.getString(R.string.qr_expires_in);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.pager.EmptyMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.ProductDetails;
 
 /**
  * Value object for a purchasable package. Equality, hash and text form cover all nine fields.
  */
-public final class TransactionPackageItem extends ListItemModel {
+public final class TransactionPackageItem extends EmptyMarker {
 
     public final boolean bestChoice;
     public final ComboDetail flashSalePackage;
@@ -28,7 +29,6 @@ public final class TransactionPackageItem extends ListItemModel {
                            Integer aiTime,
                            PackagePricing pricing
                                   ) {
-        super(0);
         // sku and packageType must be non-null. Every other reference field may be null.
         Intrinsics.checkNotNull(sku, "sku");
         Intrinsics.checkNotNull(packageType, "packageType");

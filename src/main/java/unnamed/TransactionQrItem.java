@@ -1,12 +1,13 @@
 package unnamed;
 
+import app.pager.EmptyMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a bank-transfer QR payment: account details plus optional price and discount
  * fields. Amounts are strings, so "10" and "10.0" never compare equal.
  */
-public final class TransactionQrItem extends BitmapLoader {
+public final class TransactionQrItem extends EmptyMarker {
     public final String qrCode;
     public final String bankName;
     public final String branch;
@@ -29,7 +30,6 @@ public final class TransactionQrItem extends BitmapLoader {
      * the parameter order, so keep all three in step when adding a field.
      */
     public TransactionQrItem(String qrCodeBase64, String bankName, String branch, String accountNumber, String accountName, String transferContent, String orderId, Long expiredAt, String price, String currencySymbol, String originalAmount, String saleDiscountAmount, String promoDiscountAmount, String appliedDiscount, Double transferDiscountPercent, String transferDiscountAmount) {
-        super(0);
         // Only the first six values pass through Intrinsics.checkNotNullParameter. The other ten are stored unchecked, and
         // hashCode treats a null among them as 0.
         Intrinsics.checkNotNullParameter(qrCodeBase64, "qrCodeBase64");

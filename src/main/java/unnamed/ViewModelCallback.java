@@ -438,10 +438,10 @@ public final class ViewModelCallback implements Function1 {
                     purchaseViewModel18.qrStatusLiveData.j(Boolean.FALSE);
                     QrCountdown qrCountdown = purchaseViewModel18.qrCountdown;
                     // A PAID countdown is left untouched.
-                    if (qrCountdown.status != PlaybackState.PAID) {
-                        qrCountdown.status = PlaybackState.CREATE_ERROR;
+                    if (qrCountdown.state != QrPaymentState.PAID) {
+                        qrCountdown.state = QrPaymentState.CREATE_ERROR;
                         // Long.MAX_VALUE, the largest long value.
-                        qrCountdown.expiresAt = 9223372036854775807L;
+                        qrCountdown.qrExpireAt = 9223372036854775807L;
                     }
                     purchaseViewModel18.updatePaymentStatus();
                 }

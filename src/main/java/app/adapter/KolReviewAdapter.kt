@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.pager.BindingListAdapter
-import app.bind.performClick
+import app.pager.setSingleClick
 import com.bumptech.glide.Glide
 import app.databinding.KolReviewItemBinding
 import com.evvotec.englisheveryday.App
@@ -54,9 +54,9 @@ class KolReviewAdapter(
                 binding.context = binding.root.context
                 // The listener is reset on every bind so a recycled row reports the item it
                 // currently shows, not an earlier one.
-                binding.root.performClick {
+                binding.root.setSingleClick({
                     callback?.invoke(item)
-                }
+                })
             }
             else -> {}
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.pager.BindingListAdapter
-import app.bind.performClick
+import app.pager.setSingleClick
 import app.bind.PriceFormatter
 import app.databinding.TranslationItemBinding
 import app.transaction.TransactionPackageItem
@@ -55,12 +55,12 @@ class PurchaseAdapter(
                 val billingPeriod = item.productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod
                 // A null or unparsable period is expected to come back as zero, which selects the
                 // generic every-term label.
-                val numberMonth = PriceFormatter.instance.parsePeriodMonths(billingPeriod)
+                val numberMonth = PriceFormatter.parsePeriodMonths(billingPeriod)
                 binding.item = item
                 binding.context = binding.root.context
                 // Selection is re-applied on each bind, since recycled rows keep the previous
                 // state otherwise.
-                binding.root.isSelected = item.isSelect()
+                binding.root.isSelected = item.isSelect
                 // Billing period as text: months below a year, otherwise years plus remaining months
                 binding.descriptionView.text = if(numberMonth==0){
                     binding.root.context.getString(R.string.every_term)
@@ -86,10 +86,10 @@ class PurchaseAdapter(
 
         // Sits outside the type check, so taps are wired for any binding type, using the item
         // bound this time.
-        binding.root.performClick {
+        binding.root.setSingleClick({
             callback?.invoke(
                 item
             )
-        }
+        })
     }
 }

@@ -17,7 +17,7 @@ import unnamed.AnalyticsUtils
 import unnamed.AppUtils
 import unnamed.BadgeSpan
 import unnamed.FunnelAnalytics
-import unnamed.ObserverAdapter
+import unnamed.ObserverWrapper
 import unnamed.OrderContent
 import unnamed.PaymentActionHandler
 import unnamed.PaymentOptionHandler
@@ -83,17 +83,17 @@ class PaymentOptionActivity :
         if (intentData != null) {
             bindPurchaseData(intentData)
         }
-        viewModel.loadingState.observe(this, ObserverAdapter(5, PaymentOptionHandler(this, 0)))
-        viewModel.purchaseStatus.observe(this, ObserverAdapter(5, PurchaseObserver(this, viewModel, 0)))
-        viewModel.bankTransferOrder.observe(this, ObserverAdapter(5, PurchaseObserver(viewModel, this, 1)))
-        viewModel.bankTransferPaid.observe(this, ObserverAdapter(5, PurchaseObserver(viewModel, this, 2)))
+        viewModel.loadingState.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 0)))
+        viewModel.purchaseStatus.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 0)))
+        viewModel.bankTransferOrder.observe(this, ObserverWrapper(5, PurchaseObserver(viewModel, this, 1)))
+        viewModel.bankTransferPaid.observe(this, ObserverWrapper(5, PurchaseObserver(viewModel, this, 2)))
         viewModel.refreshBankTransferOrder()
-        viewModel.messageEvent.observe(this, ObserverAdapter(5, PaymentOptionHandler(this, 2)))
-        viewModel.successEvent.observe(this, ObserverAdapter(5, PaymentOptionHandler(this, 3)))
-        viewModel.qrStatus.observe(this, ObserverAdapter(5, PurchaseObserver(this, viewModel, 3)))
-        viewModel.qrPayment.observe(this, ObserverAdapter(5, PurchaseObserver(this, viewModel, 4)))
-        viewModel.qrErrorEvent.observe(this, ObserverAdapter(5, PurchaseObserver(this, viewModel, 5)))
-        viewModel.navigationEvent.observe(this, ObserverAdapter(5, PaymentOptionHandler(this, 4)))
+        viewModel.messageEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 2)))
+        viewModel.successEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 3)))
+        viewModel.qrStatus.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 3)))
+        viewModel.qrPayment.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 4)))
+        viewModel.qrErrorEvent.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 5)))
+        viewModel.navigationEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 4)))
         // Runs only on first creation, so recreating the activity, such as on rotation, doesn't
         // log the funnel view again.
         if (savedInstanceState == null) {

@@ -18,7 +18,7 @@ import unnamed.DetailScreenViewHolder
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import unnamed.EntitlementKeyResolver
 import unnamed.ObserverWrapper
-import unnamed.PlaybackState
+import unnamed.QrPaymentState
 import unnamed.PurchasePrefsStore
 import unnamed.PurchaseViewModel
 import unnamed.QrPaymentAction
@@ -149,8 +149,8 @@ class QrPaymentActivity :
             val purchaseViewModel = viewModel
             val original = purchaseViewModel.qrCountdown
             // A paid countdown is never put back into LOADING.
-            if (original.state != PlaybackState.PAID) {
-                original.state = PlaybackState.LOADING
+            if (original.state != QrPaymentState.PAID) {
+                original.state = QrPaymentState.LOADING
                 // Long.MAX_VALUE marks the countdown as not yet started; onResume leaves that
                 // value untouched.
                 original.timestampMs = Long.MAX_VALUE
@@ -183,7 +183,7 @@ class QrPaymentActivity :
         }
         // Payment can complete while the user is away in another app, so PAID is rechecked on
         // every resume.
-        if (viewModel.paymentState.getValue() === PlaybackState.PAID) {
+        if (viewModel.paymentState.getValue() === QrPaymentState.PAID) {
             showSuccessDialog()
         }
         Analytics4.logAnalyticsEvent(
@@ -198,11 +198,11 @@ class QrPaymentActivity :
         val data = viewModel
         // Polling restarts only when a QR exists and the state is not final (PAID), in progress
         // (LOADING) or failed to create (CREATE_ERROR).
-        val paymentState = data.paymentState.getValue() as PlaybackState?
+        val paymentState = data.paymentState.getValue() as QrPaymentState?
         if (paymentState != null &&
-            paymentState !== PlaybackState.PAID &&
-            paymentState !== PlaybackState.LOADING &&
-            paymentState !== PlaybackState.CREATE_ERROR
+            paymentState !== QrPaymentState.PAID &&
+            paymentState !== QrPaymentState.LOADING &&
+            paymentState !== QrPaymentState.CREATE_ERROR
         ) {
             data.startPolling()
             data.pollQrStatus()
@@ -224,7 +224,7 @@ class QrPaymentActivity :
         // ViewModel's countdown alive.
         if (isFinishing()) {
             val data = viewModel
-            data.qrCountdown.destroyed = true
+            data.qrCountdown.stopped = true
             val pollingSubscription = data.pollingSubscription
             if (pollingSubscription != null) {
                 DisposableHelper.disposeSubscription(pollingSubscription)

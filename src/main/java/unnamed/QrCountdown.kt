@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * State, deadlines and poll time of the bank-transfer QR order that PurchaseViewModel checks once a
+ * second; [clock] gives the current time in milliseconds.
+ */
+class QrCountdown(@JvmField val clock: () -> Long) {
+    @JvmField var state: QrPaymentState = QrPaymentState.LOADING
+    @JvmField var stopped = false
+    @JvmField var qrExpireAt = 0L
+    @JvmField var waitingExpireAt = 0L
+    @JvmField var nextPollAt = 0L
+    @JvmField var pollingEnabled = false
+
+    /** Milliseconds left before the deadline of the current state, never below zero. */
+    fun remainingTime(): Long =
+        maxOf(0L, (if (state == QrPaymentState.WAITING) waitingExpireAt else qrExpireAt) - clock())
+}
