@@ -74,7 +74,7 @@ class PurchaseViewModel(
          * affect the caller's list.
          */
         fun copyItems(items: ArrayList<TransactionPackageItem>): ArrayList<TransactionPackageItem> =
-            ArrayList(items.map { it.copy(bestChoice = it.bestChoice) })
+            ArrayList(items.map { TransactionPackageItem.copyWith(it, false, null, null, null, 60) })
 
         /**
          * This returns null on any read or parse error, and also when the file holds no reviews.
@@ -153,7 +153,7 @@ class PurchaseViewModel(
 
 
     val loading = MutableLiveData<Boolean>().apply {
-        k(false)
+        setValue(false)
     }
     val resources: Resources
 
@@ -177,7 +177,7 @@ class PurchaseViewModel(
 
         // Each stream shows loading while active and resets isProcessing when it ends, whether it
         // succeeds, fails or is disposed.
-        addJob(
+        disposables.add(
 
             kolReviewUseCase.loadReviews()
                 .subscribeOn(Schedulers.io())
@@ -189,13 +189,12 @@ class PurchaseViewModel(
                     kolReviews.setValue(reviews)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
 
 
         // Purchase updates
-        addJob(
+        disposables.add(
             observePurchaseUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,12 +206,11 @@ class PurchaseViewModel(
                     progressData.setValue(true)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
 
         // Billing updates
-        addJob(
+        disposables.add(
 
             observeBillingUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
@@ -230,15 +228,14 @@ class PurchaseViewModel(
                     progressData.setValue(true)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
     val bankTransferOrder = MutableLiveData<TransactionQrItem?>()
 
     val qrLoading = MutableLiveData<Boolean>().apply {
-        j(false)
+        setValue(false)
     }
     var lastQrKey: String? = null
 
@@ -259,7 +256,7 @@ class PurchaseViewModel(
      */
     fun getBankTransferDiscountPercent(): Double? {
         // check config
-        val config: ConfigBody? = (appConfigRepo as AppConfigRepositoryImpl).getConfig()
+        val config: ConfigBody? = appConfigRepo.getConfig()
         val configEnabled = config?.bankTransferDiscount
             ?.takeIf { it.enable == true }
             ?.percent
@@ -288,7 +285,7 @@ class PurchaseViewModel(
 
     // Observe connection state
     fun subscribeToBillingState() {
-        addJob(
+        disposables.add(
 
             connectBillingUseCase()
                 .subscribeOn(Schedulers.io())
@@ -299,8 +296,7 @@ class PurchaseViewModel(
                 .subscribe({
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
@@ -322,7 +318,7 @@ class PurchaseViewModel(
     // Affiliate code packages
     // -------------------
     fun applyRecentPromoCode(code: String?) {
-        addJob(
+        disposables.add(
 
             getAffiliateCodePackageUseCase(code)
                 .subscribeOn(Schedulers.io())
@@ -335,8 +331,7 @@ class PurchaseViewModel(
                     packages.setValue(data)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
@@ -344,7 +339,7 @@ class PurchaseViewModel(
         ProTrialManager.getInstance()
         ProTrialManager.canShowTrial()
 
-        addJob(
+        disposables.add(
             getPurchasePackageUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -387,8 +382,7 @@ class PurchaseViewModel(
                     )
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
@@ -427,7 +421,7 @@ class PurchaseViewModel(
         // -------------------
         // 2️⃣ Gọi API
         // -------------------
-        addJob(
+        disposables.add(
             createOrderRequest(data)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe({ qrItem ->
@@ -440,8 +434,7 @@ class PurchaseViewModel(
                 }, {
                     purchaseStatus.setValue(true)
                     qrOrder.setValue(null)
-                }),
-            this
+                })
         )
     }
 
@@ -508,7 +501,7 @@ class PurchaseViewModel(
         bankTransferOrder.setValue(null)
         qrLoading.setValue(true)
 
-        addJob(
+        disposables.add(
             createOrderRequest(item)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe({ qr ->
@@ -520,8 +513,7 @@ class PurchaseViewModel(
                 }, {
                     bankTransferOrder.setValue(null)
                     qrLoading.setValue(false)
-                }),
-            this
+                })
         )
     }
 
@@ -624,7 +616,7 @@ class PurchaseViewModel(
         // delay before retrying.
         countdown.nextPollAt = nowPolling + delay
 
-        addJob(
+        disposables.add(
             getBankOrderStatusUseCase(orderId)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe(
@@ -645,8 +637,7 @@ class PurchaseViewModel(
                     {
                         isStatusRequested = false
                     }
-                ),
-            this
+                )
         )
     }
 
@@ -673,7 +664,7 @@ class PurchaseViewModel(
     fun unlockPremium() {
         // record status unlock
         App.instance.putBoolean("unlock", true)
-        addJob(
+        disposables.add(
             fetchUserMeUseCase()
                 .compose(SerializerHolder.applySingleSchedulers())
                 .subscribe(
@@ -681,8 +672,7 @@ class PurchaseViewModel(
                     },
                     {
                     }
-                ),
-            this
+                )
         )
     }
 
@@ -729,7 +719,7 @@ class PurchaseViewModel(
                 { }
             )
 
-        addJob(subscription, this)
+        disposables.add(subscription)
         pollingSubscription = subscription
     }
 
@@ -740,12 +730,10 @@ class PurchaseViewModel(
         // Lấy danh sách hiện tại
         val oldList = packageItems.value ?: return
 
-        // Every item whose sku equals the clicked sku is flagged bestChoice, and all others are
+        // Every item whose sku equals the clicked sku is flagged selected, and all others are
         // unflagged. If the list is empty or not yet loaded, only repository.first changes.
         val newList = oldList.toMutableList().map { item ->
-            item.copy(
-                bestChoice = item.sku == clickedItem.sku
-            )
+            TransactionPackageItem.copyWith(item, item.sku == clickedItem.sku, null, null, null, 56)
         }
 
         packageItems.setValue(newList)
@@ -777,7 +765,7 @@ class PurchaseViewModel(
             Single.just(emptyList())
         }
 
-        addJob(
+        disposables.add(
             Single.zip(subsQuery, inappQuery) { subs, inapp -> subs + inapp }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -790,8 +778,7 @@ class PurchaseViewModel(
                     { throwable ->
                         errorData.setValue(throwable.message.orEmpty())
                     }
-                ),
-            this
+                )
         )
     }
 

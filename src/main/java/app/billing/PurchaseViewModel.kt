@@ -61,7 +61,6 @@ import billing.usecases.ValidateProductDetails
 import app.mapping.TransactionItemMapper
 import app.mapping.TransactionQrItemMapper
 import reviews.ReviewItem
-import ui.dialog.DisposableUtils
 import app.resources2.ToastUtils
 import logging.Logger
 import app.bind.LoadingTransformers
@@ -164,7 +163,7 @@ class PurchaseViewModel @Inject constructor(
     fun launchProductPurchase(context: Activity, productDetails: ProductDetails) {
         // Launching only after the ownership check avoids starting a flow for a product that is
         // already active; an owned product sets boolLive1 instead.
-        val disposable = checkAlreadyPurchasedUseCase.execute(ValidateProductDetails.Params(productDetails))
+        val disposable = checkAlreadyPurchasedUseCase.execute(ValidateProductDetails.ValidateProductDetailsParams(productDetails))
             .subscribe(
                 { alreadyPurchased ->
                     if (alreadyPurchased) {
@@ -178,13 +177,13 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Connect to billing service
     fun connectBilling() {
-        val disposable = connectBillingUseCase.execute(IsBillingReady.Params(""))
-            .compose(LoadingTransformers.observable(loadingLive))
+        val disposable = connectBillingUseCase.execute(IsBillingReady.IsBillingReadyParams(""))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
                 { loadPackages() },
@@ -192,7 +191,7 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Get QR code live data
@@ -256,7 +255,7 @@ class PurchaseViewModel @Inject constructor(
     // Launch billing flow
     fun launchBilling(context: Activity, productDetails: ProductDetails) {
         val disposable = launchPurchaseUseCase.execute(
-            LaunchBillingFlow.Params(
+            LaunchBillingFlow.LaunchBillingFlowParams(
                 context,
                 productDetails
             )
@@ -267,13 +266,13 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Apply an affiliate code and merge its packages into the current list
     fun copyPurchaseCode(code: String?) {
         val disposable = getAffiliateCodePackageUseCase.execute(PurchasePackageUseCase.Params(code))
-            .compose(LoadingTransformers.observable(loadingLive))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .map { response ->
                 BaseResponse(
@@ -288,33 +287,33 @@ class PurchaseViewModel @Inject constructor(
                     if (packages != null) {
                         if (packages.isNotEmpty()) {
                             boolLive2.postValue(true)
-                            val affiliatePackages = packages.associateBy { it.productId }
+                            val affiliatePackages = packages.associateBy { it.sku }
                             val currentList = packagesLive.value
                             val originalList = packagesLive2.value
                             // If packagesLive has not been filled yet by loadProductDetails,
                             // currentList is null and the affiliate packages are dropped without
                             // any change to the list.
                             val updatedList = currentList?.map { item ->
-                                val affiliateItem = affiliatePackages[item.productId]
+                                val affiliateItem = affiliatePackages[item.sku]
                                 if (affiliateItem != null) {
                                     // Covered packages take the code itself as their source;
                                     // code.toString() turns a null code into the text "null". A
                                     // missing flash sale on the affiliate item keeps the current
                                     // one.
                                     item.copy(
-                                        src = code.toString(),
-                                        flashSale = affiliateItem.flashSale ?: item.flashSale)
+                                        code = code.toString(),
+                                        flashSalePackage = affiliateItem.flashSalePackage ?: item.flashSalePackage)
                                 } else {
                                     // Packages not covered by the code get their original source back
-                                    val originalItem = originalList?.firstOrNull { it.productId == item.productId }
+                                    val originalItem = originalList?.firstOrNull { it.sku == item.sku }
                                     if (originalItem != null) {
                                         item.copy(
-                                            src = originalItem.src,
-                                            flashSale = originalItem.flashSale ?: item.flashSale)
+                                            code = originalItem.code,
+                                            flashSalePackage = originalItem.flashSalePackage ?: item.flashSalePackage)
                                     } else {
                                         // With no original entry to fall back on, the source is
                                         // cleared rather than left as an earlier code.
-                                        item.copy(src = "")
+                                        item.copy(code = "")
                                     }
                                 }
                             }
@@ -330,12 +329,12 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     fun observeBillingUpdates() {
-        val disposable = observeBillingUpdatesUseCase.execute(ReconnectBilling.Params(""))
-            .compose(LoadingTransformers.observable(loadingLive))
+        val disposable = observeBillingUpdatesUseCase.execute(ReconnectBilling.ReconnectBillingParams(""))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
                 { billingResult ->
@@ -346,12 +345,12 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     fun observePurchaseUpdates() {
-        val disposable = observePurchaseUpdatesUseCase.execute(GetPurchase.Params(""))
-            .compose(LoadingTransformers.observable(loadingLive))
+        val disposable = observePurchaseUpdatesUseCase.execute(GetPurchase.GetPurchaseParams(""))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
                 { purchases ->
@@ -373,13 +372,13 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Restore purchases
     fun queryProductsBilling() {
-        val disposable = restorePurchasesUseCase.execute(QueryPurchases.Params(""))
-            .compose(LoadingTransformers.observable(loadingLive))
+        val disposable = restorePurchasesUseCase.execute(QueryPurchases.QueryPurchasesParams(""))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .timeout(30L, TimeUnit.SECONDS)
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
@@ -398,14 +397,14 @@ class PurchaseViewModel @Inject constructor(
                     // restore never sets it.
                     boolLive4.value = true
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Load the available packages
     fun loadPackages() {
         val disposable = getPurchasePackageUseCase.execute(
             FlashSalePackageUseCase.Params(AccountManager.getInstance().isLoggedIn()))
-            .compose(LoadingTransformers.observable(loadingLive))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .map { response ->
                 BaseResponse(
@@ -419,7 +418,7 @@ class PurchaseViewModel @Inject constructor(
                     val packages = response.data?.packages
                     if (packages != null) {
                         val newList = packages.map { item ->
-                            if (item.isDefault) item.copy(isSelect = true) else item.copy(isSelect = false)
+                            if (item.isBestChoice) item.copy(isSelect = true) else item.copy(isSelect = false)
                         }
                         // packagesLive2 keeps the server list before details are attached;
                         // copyPurchaseCode reads it to restore sources.
@@ -431,7 +430,7 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Query subscription and in-app product details and attach them to the packages
@@ -440,34 +439,34 @@ class PurchaseViewModel @Inject constructor(
         // adds two ids. For example, 3 packages where one has a flash sale give 4 ids.
         val productIds = ArrayList<String>()
         for (item in packages) {
-            productIds.addAll(listOfNotNull(item.productId, item.flashSale?.productId))
+            productIds.addAll(listOfNotNull(item.sku, item.flashSalePackage?.sku))
         }
         // Each product type is queried on its own, and a failure becomes an empty list, so one
         // failing query does not stop the zip; packages simply end up without details for that
         // type.
         val subsSingle = if (productIds.isNotEmpty())
-            queryProductsUseCase.execute(QueryProductDetails.Params(productIds, "subs")).onErrorReturnItem(emptyList())
+            queryProductsUseCase.execute(QueryProductDetails.QueryProductDetailsParams(productIds, "subs")).first(emptyList()).onErrorReturnItem(emptyList())
         else Single.just(emptyList<ProductDetails>())
         val inappSingle = if (productIds.isNotEmpty())
-            queryProductsUseCase.execute(QueryProductDetails.Params(productIds, "inapp")).onErrorReturnItem(emptyList())
+            queryProductsUseCase.execute(QueryProductDetails.QueryProductDetailsParams(productIds, "inapp")).first(emptyList()).onErrorReturnItem(emptyList())
         else Single.just(emptyList<ProductDetails>())
         // Subscription details come before in-app details, so when an id exists in both,
         // firstOrNull below picks the subscription.
         val disposable = Single.zip(subsSingle, inappSingle) { subs: List<ProductDetails>, inapps: List<ProductDetails> ->
             subs + inapps
         }
-            .compose(LoadingTransformers.single(loadingLive))
+            .compose(LoadingTransformers.loadingSingleTransformer(loadingLive))
             .subscribe(
                 { productDetailsList ->
                     val updatedList = packages.map { item ->
-                        val productDetails = productDetailsList.firstOrNull { it.productId == item.productId }
-                        val flashSale = item.flashSale?.let { flashSale ->
+                        val productDetails = productDetailsList.firstOrNull { it.productId == item.sku }
+                        val flashSale = item.flashSalePackage?.let { flashSale ->
                             flashSale.copy(
-                                productDetails = productDetailsList.firstOrNull { it.productId == flashSale.productId })
+                                productDetails = productDetailsList.firstOrNull { it.productId == flashSale.sku })
                         }
                         // Packages whose id matches no returned details get null productDetails,
                         // so a later query replaces rather than keeps earlier details.
-                        item.copy(flashSale = flashSale, productDetails = productDetails)
+                        item.copy(flashSalePackage = flashSale, productDetails = productDetails)
                     }
                     Timber.d("\u2705 updatedList merged: $updatedList")
                     packagesLive.value = updatedList
@@ -476,7 +475,7 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     fun getPackagesLive(): MutableLiveData<List<TransactionPackageItem>> = packagesLive
@@ -498,7 +497,7 @@ class PurchaseViewModel @Inject constructor(
         val packageTransaction = repository.getSelectedPackage()
         // Event and source come from the package stored in the repository when the call is made,
         // not from the purchase, so changing the selection before this point changes what is sent.
-        val event = packageTransaction?.flashSale?.event ?: ""
+        val event = packageTransaction?.flashSalePackage?.event ?: ""
         val params = HashMap<String, String?>().apply {
             put("deviceType", "ANDROID")
             put("signature", signature)
@@ -506,7 +505,7 @@ class PurchaseViewModel @Inject constructor(
             put("purchaseToken", purchasetoken)
             put("subscriptionPurchase", subscriptionPurchase.toString())
             put("event", event)
-            put("src", packageTransaction?.src)
+            put("src", packageTransaction?.code)
             // oldPurchaseToken is only sent when it is not empty; every caller in this class
             // passes an empty string.
             if (!TextUtils.isEmpty(oldPurchaseToken)) {
@@ -514,7 +513,7 @@ class PurchaseViewModel @Inject constructor(
             }
         }
         val disposable = purchaseToSystemUseCase.execute(PostBodyUseCase.Params(params))
-            .compose(LoadingTransformers.observable(loadingLive))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
                 { response ->
@@ -526,13 +525,13 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Load KOL reviews
     fun loadKolReviews() {
         val disposable = kolReviewUseCase.execute(KolReviewUseCase.Params(""))
-            .compose(LoadingTransformers.observable(loadingLive))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
                 { reviews -> kolReviewsLive.postValue(reviews) },
@@ -540,7 +539,7 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Get KOL reviews
@@ -560,7 +559,7 @@ class PurchaseViewModel @Inject constructor(
         val disposable = Completable.timer(1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { queryProductsBilling() }
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     fun getPackagesLive3(): MutableLiveData<List<TransactionPackageItem>> = packagesLive3
@@ -687,12 +686,12 @@ class PurchaseViewModel @Inject constructor(
     // Request the bank transfer QR code for the selected package
     fun requestQr() {
         val packageTransaction = repository.getSelectedPackage()
-        val acquisitionChannel = packageTransaction?.flashSale?.event
+        val acquisitionChannel = packageTransaction?.flashSalePackage?.event
         val disposable = getTransactionQrUseCase.execute(
-            PurchaseToSystemUseCase.Params(packageTransaction?.productId,
+            PurchaseToSystemUseCase.Params(packageTransaction?.sku,
                 "VN",
-                acquisitionChannel, packageTransaction?.src))
-            .compose(LoadingTransformers.observable(loadingLive))
+                acquisitionChannel, packageTransaction?.code))
+            .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .map { response ->
                 BaseResponse(
@@ -709,7 +708,7 @@ class PurchaseViewModel @Inject constructor(
                     Timber.e("Get repo error: $throwable")
                     handleError(throwable)
                 })
-        DisposableUtils.addTo(disposable, this)
+        addDisposable(disposable)
     }
 
     // Select a package
@@ -721,7 +720,7 @@ class PurchaseViewModel @Inject constructor(
             val newList = ArrayList<TransactionPackageItem>()
             currentList.forEach { item ->
                 newList.add(item.copy(
-                    isSelect = item.productId == clickedItem.productId
+                    isSelect = item.sku == clickedItem.sku
                 ))
             }
             // Exactly one package, matched by productId, is marked selected; every other package
@@ -742,7 +741,7 @@ class PurchaseViewModel @Inject constructor(
             val newList = ArrayList<TransactionPackageItem>()
             currentList.forEach { item ->
                 newList.add(item.copy(
-                    isSelect = item.productId == clickedItem.productId
+                    isSelect = item.sku == clickedItem.sku
                 ))
             }
             packagesLive3.postValue(newList)

@@ -3,7 +3,7 @@ package app.repository
 import api.response.BaseResponse
 import app.domain.LuckySpinListener
 import app.domain.LuckySpinRepository
-import logging.Logger
+import timber.log.Timber
 import app.luckywheel.LuckySpinEntity
 import app.mapping.LuckySpinEntityMapper
 import app.model.LuckySpinDto
@@ -54,7 +54,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
      */
     init {
         registerRepository(this)
-        Logger.d("🔵 LuckySpinRepositoryImpl init - tracking flag set to FALSE")
+        Timber.d("🔵 LuckySpinRepositoryImpl init - tracking flag set to FALSE")
     }
 
     override fun observeMissions(): Single2<BaseResponse<LuckySpinEntity>> {
@@ -122,11 +122,11 @@ class LuckySpinRepositoryImpl @Inject constructor(
      * value.
      */
     override fun incrementWordCount(): Int {
-        Logger.d("🔍 incrementWordCount called, isTrackingEnabled=$isTrackingEnabled")
+        Timber.d("🔍 incrementWordCount called, isTrackingEnabled=$isTrackingEnabled")
 
         // 🔥 QUAN TRỌNG: Chỉ tăng nếu đang trong lúc học
         if (!isTrackingEnabled) {
-            Logger.d("⏭️ incrementWordCount SKIPPED - tracking disabled (flag=$isTrackingEnabled)")
+            Timber.d("⏭️ incrementWordCount SKIPPED - tracking disabled (flag=$isTrackingEnabled)")
             return luckySpinPrefs.wordCount()
         }
 
@@ -135,14 +135,14 @@ class LuckySpinRepositoryImpl @Inject constructor(
         val newCount = (currentCount + 1).coerceAtMost(10)
 
         luckySpinPrefs.saveWordCount(newCount)
-        Logger.d("📊 Word count: $currentCount → $newCount (tracking ACTIVE)")
+        Timber.d("📊 Word count: $currentCount → $newCount (tracking ACTIVE)")
 
         // Fires the listener on every increment at the cap until the mission is marked completed.
         // The listener is expected to call markMissionCompleted so it fires once.
         if (newCount >= 10) {
             val alreadyCompleted = luckySpinPrefs.isMissionCompleted("STUDY_10_WORDS")
             if (!alreadyCompleted) {
-                Logger.d("🎯 Mission STUDY_10_WORDS completed! Notifying listener...")
+                Timber.d("🎯 Mission STUDY_10_WORDS completed! Notifying listener...")
                 listener?.onMissionCompleted("STUDY_10_WORDS")
             }
         }
@@ -154,7 +154,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
 
     override fun incrementExerciseCount(): Int {
         if (!isTrackingEnabled) {
-            Logger.d("⏭️ incrementExerciseCount skipped - tracking disabled")
+            Timber.d("⏭️ incrementExerciseCount skipped - tracking disabled")
             return luckySpinPrefs.exerciseCount()
         }
 
@@ -163,11 +163,11 @@ class LuckySpinRepositoryImpl @Inject constructor(
         val newCount = (currentCount + 1).coerceAtMost(2)
         luckySpinPrefs.saveExerciseCount(newCount)
 
-        Logger.d("📊 Exercise count: $currentCount → $newCount")
+        Timber.d("📊 Exercise count: $currentCount → $newCount")
         if (newCount >= 2) {
             val alreadyCompleted = luckySpinPrefs.isMissionCompleted("COMPLETE_2_EXERCISE")
             if (!alreadyCompleted) {
-                Logger.d("🎯 Mission COMPLETE_2_EXERCISE completed! Notifying listener...")
+                Timber.d("🎯 Mission COMPLETE_2_EXERCISE completed! Notifying listener...")
                 listener?.onMissionCompleted("COMPLETE_2_EXERCISE")
             }
         }
@@ -176,7 +176,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
 
     override fun incrementReadCount(): Int {
         if (!isTrackingEnabled) {
-            Logger.d("⏭️ incrementReadCount skipped - tracking disabled")
+            Timber.d("⏭️ incrementReadCount skipped - tracking disabled")
             return luckySpinPrefs.readCount()
         }
 
@@ -184,7 +184,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
         val newCount = (currentCount + 1).coerceAtMost(2)
         luckySpinPrefs.saveReadCount(newCount)
 
-        Logger.d("📊 Read count: $currentCount → $newCount")
+        Timber.d("📊 Read count: $currentCount → $newCount")
         // Reading and listening share one mission, so completion is checked after either counter
         // changes.
         notifyMissionCompletion()
@@ -193,7 +193,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
 
     override fun incrementListenCount(): Int {
         if (!isTrackingEnabled) {
-            Logger.d("⏭️ incrementListenCount skipped - tracking disabled")
+            Timber.d("⏭️ incrementListenCount skipped - tracking disabled")
             return luckySpinPrefs.listenCount()
         }
 
@@ -202,7 +202,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
         val newCount = (currentCount + 1).coerceAtMost(1)
         luckySpinPrefs.saveListenCount(newCount)
 
-        Logger.d("📊 Listen count: $currentCount → $newCount")
+        Timber.d("📊 Listen count: $currentCount → $newCount")
         notifyMissionCompletion()
         return newCount
     }
@@ -217,7 +217,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
         if (r >= 2 && l >= 1) {
             val alreadyCompleted = luckySpinPrefs.isMissionCompleted("COMPLETE_READING_LISTENING")
             if (!alreadyCompleted) {
-                Logger.d("🎯 Mission COMPLETE_READING_LISTENING completed! Notifying listener...")
+                Timber.d("🎯 Mission COMPLETE_READING_LISTENING completed! Notifying listener...")
                 listener?.onMissionCompleted("COMPLETE_READING_LISTENING")
             }
         }
@@ -315,11 +315,11 @@ class LuckySpinRepositoryImpl @Inject constructor(
     // Enable/disable tracking methods
     override fun enableTracking() {
         isTrackingEnabled = true
-        Logger.d("🟢 Lucky Wheel tracking ENABLED")
+        Timber.d("🟢 Lucky Wheel tracking ENABLED")
     }
 
     override fun disableTracking() {
         isTrackingEnabled = false
-        Logger.d("🔴 Lucky Wheel tracking DISABLED")
+        Timber.d("🔴 Lucky Wheel tracking DISABLED")
     }
 }
