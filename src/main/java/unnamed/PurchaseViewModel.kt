@@ -74,7 +74,7 @@ class PurchaseViewModel(
          * affect the caller's list.
          */
         fun copyItems(items: ArrayList<TransactionPackageItem>): ArrayList<TransactionPackageItem> =
-            ArrayList(items.map { it.copy(bestChoice = it.bestChoice) })
+            ArrayList(items.map { TransactionPackageItem.copyWith(it, false, null, null, null, 60) })
 
         /**
          * This returns null on any read or parse error, and also when the file holds no reviews.
@@ -146,14 +146,14 @@ class PurchaseViewModel(
     val upgradeProof = MutableLiveData<UpgradeSocialProof>()
     val configData = MutableLiveData<ConfigBody?>()
 
-    val qrStateData = MutableLiveData<PlaybackState>()
+    val qrStateData = MutableLiveData<QrPaymentState>()
     val kolReviews = MutableLiveData<Any>()
     val bankOrderStatus = MutableLiveData<Any>()
     val userData = MutableLiveData<Any>()
 
 
     val loading = MutableLiveData<Boolean>().apply {
-        k(false)
+        setValue(false)
     }
     val resources: Resources
 
@@ -177,7 +177,7 @@ class PurchaseViewModel(
 
         // Each stream shows loading while active and resets isProcessing when it ends, whether it
         // succeeds, fails or is disposed.
-        addJob(
+        disposables.add(
 
             kolReviewUseCase.loadReviews()
                 .subscribeOn(Schedulers.io())
@@ -189,13 +189,12 @@ class PurchaseViewModel(
                     kolReviews.setValue(reviews)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
 
 
         // Purchase updates
-        addJob(
+        disposables.add(
             observePurchaseUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,12 +206,11 @@ class PurchaseViewModel(
                     progressData.setValue(true)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
 
         // Billing updates
-        addJob(
+        disposables.add(
 
             observeBillingUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
@@ -230,22 +228,21 @@ class PurchaseViewModel(
                     progressData.setValue(true)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
     val bankTransferOrder = MutableLiveData<TransactionQrItem?>()
 
     val qrLoading = MutableLiveData<Boolean>().apply {
-        j(false)
+        setValue(false)
     }
     var lastQrKey: String? = null
 
     val purchaseStatus = MutableLiveData<Boolean>()
 
     val qrCountdown = QrCountdown { System.currentTimeMillis() }
-    val qrStatusLiveData = MutableLiveData<PlaybackState>()
+    val qrStatusLiveData = MutableLiveData<QrPaymentState>()
     val remainingTimeData = MutableLiveData<Long>()
 
     var pollingSubscription: Disposable? = null
@@ -259,7 +256,7 @@ class PurchaseViewModel(
      */
     fun getBankTransferDiscountPercent(): Double? {
         // check config
-        val config: ConfigBody? = (appConfigRepo as AppConfigRepositoryImpl).getConfig()
+        val config: ConfigBody? = appConfigRepo.getConfig()
         val configEnabled = config?.bankTransferDiscount
             ?.takeIf { it.enable == true }
             ?.percent
@@ -288,7 +285,7 @@ class PurchaseViewModel(
 
     // Observe connection state
     fun subscribeToBillingState() {
-        addJob(
+        disposables.add(
 
             connectBillingUseCase()
                 .subscribeOn(Schedulers.io())
@@ -299,8 +296,7 @@ class PurchaseViewModel(
                 .subscribe({
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
@@ -321,8 +317,8 @@ class PurchaseViewModel(
     // -------------------
     // Affiliate code packages
     // -------------------
-    fun fetchOrderStatus(code: String?) {
-        addJob(
+    fun applyRecentPromoCode(code: String?) {
+        disposables.add(
 
             getAffiliateCodePackageUseCase(code)
                 .subscribeOn(Schedulers.io())
@@ -335,8 +331,7 @@ class PurchaseViewModel(
                     packages.setValue(data)
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
@@ -344,7 +339,7 @@ class PurchaseViewModel(
         ProTrialManager.getInstance()
         ProTrialManager.canShowTrial()
 
-        addJob(
+        disposables.add(
             getPurchasePackageUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -387,8 +382,7 @@ class PurchaseViewModel(
                     )
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
-                }),
-            this
+                })
         )
     }
 
@@ -427,7 +421,7 @@ class PurchaseViewModel(
         // -------------------
         // 2️⃣ Gọi API
         // -------------------
-        addJob(
+        disposables.add(
             createOrderRequest(data)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe({ qrItem ->
@@ -440,8 +434,7 @@ class PurchaseViewModel(
                 }, {
                     purchaseStatus.setValue(true)
                     qrOrder.setValue(null)
-                }),
-            this
+                })
         )
     }
 
@@ -508,7 +501,7 @@ class PurchaseViewModel(
         bankTransferOrder.setValue(null)
         qrLoading.setValue(true)
 
-        addJob(
+        disposables.add(
             createOrderRequest(item)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe({ qr ->
@@ -520,8 +513,7 @@ class PurchaseViewModel(
                 }, {
                     bankTransferOrder.setValue(null)
                     qrLoading.setValue(false)
-                }),
-            this
+                })
         )
     }
 
@@ -572,16 +564,16 @@ class PurchaseViewModel(
 
             when (countdown.state) {
 
-                PlaybackState.SHOWING_QR -> {
+                QrPaymentState.SHOWING_QR -> {
                     if (now >= countdown.qrExpireAt) {
-                        countdown.state = PlaybackState.EXPIRED
+                        countdown.state = QrPaymentState.EXPIRED
                         updatePaymentStatus()
                     }
                 }
 
-                PlaybackState.WAITING -> {
+                QrPaymentState.WAITING -> {
                     if (now >= countdown.waitingExpireAt) {
-                        countdown.state = PlaybackState.NOT_RECEIVED
+                        countdown.state = QrPaymentState.NOT_RECEIVED
                         updatePaymentStatus()
                     }
                 }
@@ -598,7 +590,7 @@ class PurchaseViewModel(
         // reached and no request is in flight. A current order with a non-empty id is also
         // required.
         if (countdown.stopped) return
-        if (countdown.state == PlaybackState.PAID) return
+        if (countdown.state == QrPaymentState.PAID) return
         if (nowProvider().toLong() < countdown.nextPollAt) return
         if (isStatusRequested) return
 
@@ -613,8 +605,8 @@ class PurchaseViewModel(
         // 30 s otherwise. For example, a poll at now = 10_000 with polling enabled sets nextPollAt
         // = 15_000, so the next four ticks send nothing.
         val delay = when (countdown.state) {
-            PlaybackState.SHOWING_QR,
-            PlaybackState.WAITING -> {
+            QrPaymentState.SHOWING_QR,
+            QrPaymentState.WAITING -> {
                 if (countdown.pollingEnabled) 5_000L else 30_000L
             }
             else -> 30_000L
@@ -624,7 +616,7 @@ class PurchaseViewModel(
         // delay before retrying.
         countdown.nextPollAt = nowPolling + delay
 
-        addJob(
+        disposables.add(
             getBankOrderStatusUseCase(orderId)
                 .compose(SerializerHolder.applySchedulers())
                 .subscribe(
@@ -635,7 +627,7 @@ class PurchaseViewModel(
                         // a newer one paid. Marking it paid also stops the ticker and the
                         // countdown.
                         if (data.status == 2 && qrOrder.value?.orderId == orderId) {
-                            qrCountdown.state = PlaybackState.PAID
+                            qrCountdown.state = QrPaymentState.PAID
                             updatePaymentStatus()
                             pollingSubscription?.dispose()
                             pollingSubscription = null
@@ -645,8 +637,7 @@ class PurchaseViewModel(
                     {
                         isStatusRequested = false
                     }
-                ),
-            this
+                )
         )
     }
 
@@ -673,7 +664,7 @@ class PurchaseViewModel(
     fun unlockPremium() {
         // record status unlock
         App.instance.putBoolean("unlock", true)
-        addJob(
+        disposables.add(
             fetchUserMeUseCase()
                 .compose(SerializerHolder.applySingleSchedulers())
                 .subscribe(
@@ -681,8 +672,7 @@ class PurchaseViewModel(
                     },
                     {
                     }
-                ),
-            this
+                )
         )
     }
 
@@ -729,7 +719,7 @@ class PurchaseViewModel(
                 { }
             )
 
-        addJob(subscription, this)
+        disposables.add(subscription)
         pollingSubscription = subscription
     }
 
@@ -740,12 +730,10 @@ class PurchaseViewModel(
         // Lấy danh sách hiện tại
         val oldList = packageItems.value ?: return
 
-        // Every item whose sku equals the clicked sku is flagged bestChoice, and all others are
+        // Every item whose sku equals the clicked sku is flagged selected, and all others are
         // unflagged. If the list is empty or not yet loaded, only repository.first changes.
         val newList = oldList.toMutableList().map { item ->
-            item.copy(
-                bestChoice = item.sku == clickedItem.sku
-            )
+            TransactionPackageItem.copyWith(item, item.sku == clickedItem.sku, null, null, null, 56)
         }
 
         packageItems.setValue(newList)
@@ -777,7 +765,7 @@ class PurchaseViewModel(
             Single.just(emptyList())
         }
 
-        addJob(
+        disposables.add(
             Single.zip(subsQuery, inappQuery) { subs, inapp -> subs + inapp }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -790,8 +778,7 @@ class PurchaseViewModel(
                     { throwable ->
                         errorData.setValue(throwable.message.orEmpty())
                     }
-                ),
-            this
+                )
         )
     }
 
