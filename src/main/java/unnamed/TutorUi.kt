@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.greenrobot.eventbus.EventBus
 
@@ -8,11 +9,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
-import android.graphics.PointF
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
-import android.os.Bundle
-import android.os.Parcel
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
@@ -30,21 +28,18 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder
 import com.google.android.exoplayer2.metadata.icy.IcyDecoder
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder
-import com.google.android.gms.internal.consent_sdk.zzqp
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
 import org.json.JSONObject
 import java.io.File
 import java.util.Locale
 import java.util.Random
-import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
-class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, SymbolEncoder, InstanceFactory,
-    JsonValueParser, DataChangeListener, TextClickListener, EventSink {
+class TutorUi() : MetadataDecoderFactory {
 
     constructor(i: Int) : this()
 
@@ -816,25 +811,6 @@ class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, Sy
             return (dp * context.getResources().getDisplayMetrics().density).toInt()
         }
 
-        @JvmStatic fun marshallBundle(l: Long, items: ItemList): ByteArray {
-            val mapper = RequestSpec(5)
-            val arrayList = ArrayList<Bundle>(items.size)
-            val iterator = items.iterator()
-            while (iterator.hasNext()) {
-                arrayList.add(mapper.apply(iterator.next()) as Bundle)
-            }
-            val bundle = Bundle()
-            bundle.putParcelableArrayList("c", arrayList)
-            bundle.putLong("d", l)
-            val obtain = Parcel.obtain()
-            // Bytes are copied out by marshall before the parcel is recycled, so the returned
-            // array stays valid.
-            obtain.writeBundle(bundle)
-            val marshall = obtain.marshall()
-            obtain.recycle()
-            return marshall
-        }
-
         @JvmStatic fun createSpacedLabel(context: Context, text: String, f: Float, color: Int, spacing: Float): TextView {
             val upperCase = text.uppercase(Locale.ROOT)
             val textView = createTextView(context, upperCase, f, color, true)
@@ -850,7 +826,7 @@ class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, Sy
             }
             try {
                 val tokens = ArrayList<String>()
-                tokens.add(ViewHierarchy.textOf(view))
+                tokens.add(ViewHierarchy.getTextOfView(view))
                 val tag = view.getTag()
                 if (tag != null) {
                     tokens.add(tag.toString())
@@ -978,13 +954,6 @@ class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, Sy
             createTextView(context, text, f, color, bold)
     }
 
-    override fun shouldSkip(sh: ActionMenuState): Boolean {
-        return false
-    }
-
-    override fun onPlayerEvent(qg: PlayerEvent) {
-    }
-
     /**
      * Must list the same MIME types as createDecoder, which throws for any other type.
      */
@@ -992,18 +961,6 @@ class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, Sy
         val mimeType = xg.sampleMimeType
         return "application/id3" == mimeType || "application/x-emsg" == mimeType || "application/x-scte35" == mimeType ||
             "application/x-icy" == mimeType || "application/vnd.dvb.ait" == mimeType
-    }
-
-    /**
-     * Samples each axis independently, using the area's spread and center for that axis.
-     */
-    override fun randomPoint(random: Random, jh: ClickArea): PointF {
-        val spread = jh.spread
-        val center = jh.center
-        return PointF(sampleGaussian(random, spread.x, center.x), sampleGaussian(random, spread.y, center.y))
-    }
-
-    override fun onStateChanged(sh: ActionMenuState, z: Boolean) {
     }
 
     /**
@@ -1040,19 +997,8 @@ class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, Sy
         }
     }
 
-    override fun onClick(s: String) {
+    fun onClick(s: String) {
         EventBus.getDefault().post(TextClickEvent(s, ""))
-    }
-
-    override fun evaluate(ub: JsonReader2, f: Float): Any? {
-        return ShapeJsonParsers.parsePoint(ub, f)
-    }
-
-    /**
-     * Each call returns a new sorted concurrent map, so keys must be mutually comparable.
-     */
-    override fun create(): Any {
-        return ConcurrentSkipListMap<Any, Any>()
     }
 
     /**
@@ -1076,7 +1022,7 @@ class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, Sy
                     return list
                 }
             } else {
-                for (child in ViewHierarchy.childrenOf(view)) {
+                for (child in ViewHierarchy.getChildrenOfView(view)) {
                     // A child that fails returns null. The !! then throws into the catch below, so
                     // the whole call returns null.
                     list.addAll(collectTexts(child)!!)
@@ -1089,69 +1035,7 @@ class TutorUi() : PointGenerator, MetadataDecoderFactory, zzqp, MenuCallback, Sy
         }
     }
 
-    /**
-     * Writes one byte-mode segment. Slot 0 of the buffer is a placeholder for the length header,
-     * and data characters follow it. Every byte is then scrambled by a position-dependent offset
-     * before it is written.
-     */
-    override fun encodeMessage(vg: EncodingState) {
-        val buffer = StringBuilder()
-        // Placeholder for the length header. It is overwritten or expanded below, and stays 0 only
-        // when no header is needed.
-        buffer.append(0.toChar())
-        var codewords: StringBuilder
-        while (true) {
-            val hasMore = vg.hasMoreCharacters()
-            codewords = vg.codewords as StringBuilder
-            if (!hasMore) {
-                break
-            }
-            buffer.append(vg.currentChar())
-            vg.pos = vg.pos + 1
-            // Stops as soon as the look-ahead no longer picks mode 5 for the remaining message. It
-            // then sets the next encoding to 0, so the caller continues in that mode.
-            if (AwaitHelper.lookAhead(vg.message, vg.pos, 5) != 5) {
-                vg.newEncoding = 0
-                break
-            }
-        }
-        // Data bytes exclude the header placeholder. The requirement adds one codeword for a
-        // one-byte header.
-        val dataCount = buffer.length - 1
-        val required = codewords.length + dataCount + 1
-        vg.updateSymbolInfo(required)
-        val hasRoom = (vg.symbolInfo as SymbolSpec).dataCapacity - required > 0
-        // The length header is only written when the segment does not run to the end of the symbol.
-        if (vg.hasMoreCharacters() || hasRoom) {
-            // Lengths up to 249 fit in a single header byte.
-            if (dataCount <= 249) {
-                buffer.setCharAt(0, dataCount.toChar())
-            } else {
-                if (dataCount > 1555) {
-                    throw IllegalStateException("Message length not in valid ranges: " + dataCount.toString())
-                }
-                // Lengths from 250 to 1555 take two header bytes. For example, 300 becomes 300 /
-                // 250 + 249 = 250, followed by 300 % 250 = 50. 1555 gives 255 and 55, which is why
-                // anything longer throws.
-                buffer.setCharAt(0, (dataCount / 250 + 249).toChar())
-                buffer.insert(1, (dataCount % 250).toChar())
-            }
-        }
-        val length = buffer.length
-        for (i in 0 until length) {
-            val charAt = buffer[i]
-            // Offset is (position * 149) % 255 + 1, where position is codewords.length + 1, and
-            // values above 255 wrap by subtracting 256. For example, with 4 codewords the offset
-            // is 745 % 255 + 1 = 236. Byte 10 becomes 246, and byte 30 becomes 266 - 256 = 10.
-            var value = (codewords.length + 1) * 149 % 255 + 1 + charAt.code
-            if (value > 255) {
-                value -= 256
-            }
-            vg.writeCodeword(value.toChar())
-        }
-    }
-
-    override fun onPlayerError(we: RemoteSnapshot) {
+    fun onPlayerError(we: RemoteSnapshot) {
         val exists = we.exists()
         val source = DataSource2.DEFAULT
         if (exists) {

@@ -76,7 +76,7 @@ class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleView
             )
         }
 
-        binding.btnUnlock.clicks {
+        ViewClickBinder2.setClickAction(binding.btnUnlock) {
             // Unlock only dismisses the dialog.
             dismiss()
         }
