@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListRepository implements ListDataSource {
+public final class ListRepository {
     public final HistoryApi api;
 
     public ListRepository(HistoryApi api) {

@@ -14,7 +14,7 @@ data class TutorBootstrap(
     val settings: TutorSettings,
     val tutors: List<TutorPersona>,
     val greeting: TutorGreeting?,
-    val resume: TutorSession?,
+    val resume: TutorSession2?,
     val flags: TutorFlags,
     val explainLanguages: List<String>,
     val limits: TutorLimits,

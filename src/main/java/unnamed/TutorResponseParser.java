@@ -464,7 +464,7 @@ public abstract class TutorResponseParser {
         }
     }
 
-    public static TutorSession parseConversation(JsonObject json) {
+    public static TutorSession2 parseConversation(JsonObject json) {
         return parseConversationObject(new JsonWrapper(json));
     }
 
@@ -472,7 +472,7 @@ public abstract class TutorResponseParser {
      * Returns null without an id. Missing type becomes "" and missing role becomes "tutor". No
      * turn is dropped, and order is kept.
      */
-    public static TutorSession parseConversationObject(JsonWrapper c) {
+    public static TutorSession2 parseConversationObject(JsonWrapper c) {
         String id = c.getPrimitiveString("id");
         if (id == null) return null;
         else {
@@ -483,7 +483,7 @@ public abstract class TutorResponseParser {
             String explainLang = c.getNonBlankString("explainLang");
             String sessionStatus = c.getNonBlankString("status");
             ArrayList turnObjects = c.getObjects("turns");
-            ArrayList<TutorTurn> destination = new ArrayList<>(
+            ArrayList<TutorSessionTurn> destination = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(turnObjects, 10));
             for (JsonWrapper o : (ArrayList<JsonWrapper>) turnObjects) {
                 String turnId = o.getPrimitiveString("id");
@@ -501,9 +501,9 @@ public abstract class TutorResponseParser {
                 if (data == null || (dataJson = data.json) == null) {
                     dataJson = new JsonObject();
                 }
-                destination.add(new TutorTurn(turnId, role, text, turnIntent, dataJson));
+                destination.add(new TutorSessionTurn(turnId, role, text, turnIntent, dataJson));
             }
-            return new TutorSession(id, sessionType, title, voice, explainLang, sessionStatus, destination);
+            return new TutorSession2(id, sessionType, title, voice, explainLang, sessionStatus, destination);
         }
     }
 

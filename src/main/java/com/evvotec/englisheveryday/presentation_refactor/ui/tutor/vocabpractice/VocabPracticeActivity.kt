@@ -70,6 +70,7 @@ import unnamed.SpeakTimeout
 import unnamed.TtsInitListener
 import unnamed.TutorInputBar
 import unnamed.TutorMessageItem
+import unnamed.TutorEventLogger
 import unnamed.TutorRepository
 import unnamed.TutorTextFactory
 import unnamed.UiTask
@@ -219,13 +220,13 @@ class VocabPracticeActivity :
                 // A transient re-show skips the lock popup event so it is counted once.
                 if (!transientFailure) {
                     TutorEventLogger.logger(
-                        "popup_show",
+                        "popup_show", arrayOf(
                         "popup_type", "lock",
                         "popup_id", "tutor_p12",
                         "source", tier.wire,
                         "feature", "tutor_vocab_practice",
                         "tier", "master",
-                    )
+                    ))
                 }
                 popup.notificationManager = QuotaPopupAction(handled, offerAd, tier, this)
                 popup.trackTitle = QuotaPopupAction(offerAd, handled, tier, this)
@@ -509,7 +510,7 @@ class VocabPracticeActivity :
         super.onResume()
         if (!screenViewed) {
             screenViewed = true
-            TutorEventLogger.logger("screen_view", "screen_name", "tutor_vocab_practice")
+            TutorEventLogger.logger("screen_view", arrayOf("screen_name", "tutor_vocab_practice"))
         }
         VocabBoardState.fetchStage(this, false)
         // Returning from the login flow: resume when signed in, otherwise drop the pending retry.
