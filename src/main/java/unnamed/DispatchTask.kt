@@ -4,18 +4,11 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
-import android.content.Context
-import android.media.AudioManager
 import android.os.Bundle
-import android.util.Log
 import android.view.ViewGroup
 
-import com.google.android.gms.ads.AdView
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.perf.metrics.AppStartTrace
 
-
-import java.util.Date
 import java.util.UUID
 
 /**
@@ -37,66 +30,18 @@ class DispatchTask(
 
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
-     * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 1, 9 to 12,
-     * 15 and 27 (SDK code, moved to DispatchTaskSdkCases) do nothing.
+     * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 0, 1, 9 to 13,
+     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2, 3, 5, 8, 14, 16, 20, 22
+     * and 25 (classes that no file of the tree declares; moved to DispatchTaskCases) do nothing.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (taskId) {
-            0 -> {
-                val helper = first as ExperimentHelper
-                val payload = second as ExperimentPayload
-                try {
-                    JsonParser.debug("Updating active experiment: " + payload.toString())
-                    val abTesting = helper.abTesting
-                    val experimentId = payload.getExperimentId()
-                    val variantId = payload.getVariantId()
-                    val triggerEvent = payload.getTriggerEvent()
-                    val date = Date(payload.getStartTimeMillis())
-                    val triggerTimeoutMillis = payload.getTriggerTimeoutMillis()
-                    val timeToLiveMillis = payload.getTimeToLiveMillis()
-                    val info = ExperimentInfo(experimentId, variantId, triggerEvent, date, triggerTimeoutMillis, timeToLiveMillis)
-                    abTesting.ensureAnalytics()
-                    // Validation sees the full map, including triggerEvent.
-                    ExperimentInfo.validate(info.toStringMap())
-                    val list = ArrayList<ExperimentInfo>()
-                    val map = info.toStringMap()
-                    // The stored experiment is built without its trigger event. Only AbtException
-                    // is caught and logged, so other exceptions still propagate.
-                    map.remove("triggerEvent")
-                    list.add(ExperimentInfo.fromMap(map))
-                    abTesting.addExperiments(list)
-                } catch (e: AbtException) {
-                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.message)
-                }
-                return
-            }
-            2 -> {
-                val ad = first as AdHandle
-                val clickEvent = second as AdClickEvent
-                val listener = ad.listener
-                // With no listener attached, the click is dropped.
-                if (listener != null) {
-                    listener.onAdClicked(ad, clickEvent)
-                }
-                return
-            }
-            3 -> {
-                val ad = first as AdHandle
-                val showError = second as AdShowError
-                val listener = ad.listener
-                // With no listener attached, the show failure is dropped.
-                if (listener != null) {
-                    listener.onAdShowFailed(ad, showError)
-                }
-                return
-            }
+            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // moved to DispatchTaskCases, nothing runs here.
+            2, 3, 5, 8, 14, 16, 20, 22, 25 -> {}
             4 -> {
                 (first as FutureHandler).handleFuture(second as ListenableFuture<*>)
-                return
-            }
-            5 -> {
-                (first as FutureHandler).handleResult(second as FutureResult)
                 return
             }
             6 -> {
@@ -112,130 +57,6 @@ class DispatchTask(
                     runnable.run()
                 } finally {
                     serialExecutor2.scheduleNext()
-                }
-                return
-            }
-            8 -> {
-                val code = first as Int?
-                val list = second as List<*>
-                // Excluded codes win over cached ones, so a code in both lists is never retried.
-                if (code !in EventCache.excludedCodes && code in EventCache.cachedCodes) {
-                    // Once retryCount reaches 5, the whole cache is dropped and the counter
-                    // restarts, instead of requeueing again.
-                    if (EventCache.retryCount >= 5) {
-                        EventCache.getEvents().clear()
-                        EventCache.retryCount = 0
-                    } else {
-                        // Failed events go back at the front, ahead of anything queued since.
-                        EventCache.getEvents().addAll(0, list)
-                        EventCache.retryCount++
-                    }
-                }
-                return
-            }
-            13 -> {
-                val appStartTrace = first as AppStartTrace
-                val builder = second as MetricBuilder
-                appStartTrace.b.c(builder.build(), ProcessState.FOREGROUND_BACKGROUND)
-                return
-            }
-            14 -> {
-                (first as (CallbackValue) -> Unit).invoke(second as CallbackValue)
-                return
-            }
-            16 -> {
-                val context = first as Context
-                val callback = second as ReadyCallback
-                // The manager is stored before onReady, so the callback can read it. It may be
-                // null.
-                PurchaseParams.audioManager = context.getSystemService("audio") as AudioManager?
-                callback.onReady()
-                return
-            }
-            17 -> {
-                val billingFlowC = first as BillingFlowC
-                // The empty block waits until any current holder releases the lock before the
-                // event is sent.
-                synchronized(second as SyncLock) {}
-                val owner = billingFlowC.owner
-                val level = BuildInfoC.level
-                val analytics = owner.player.analytics
-                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdC?), 1013, ListenerEvent(9))
-                return
-            }
-            18 -> {
-                val handlerDispatcher = first as HandlerDispatcher
-                // The empty block waits until any current holder releases the lock before the
-                // event is sent.
-                synchronized(second as SyncLock) {}
-                val owner = handlerDispatcher.owner
-                val level = BuildInfoA.level
-                val analytics = owner.player.analytics
-                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdA?), 1013, ListenerEvent(1))
-                return
-            }
-            19 -> {
-                val billingFlowB = first as BillingFlowB
-                // The empty block waits until any current holder releases the lock before the
-                // event is sent.
-                synchronized(second as SyncLock) {}
-                val owner = billingFlowB.owner
-                val level = BuildInfoB.level
-                val analytics = owner.player.analytics
-                analytics.sendEvent(analytics.eventTimeFor(analytics.periodTracker.readingPeriod as PeriodIdB?), 1013, ListenerEvent(0))
-                return
-            }
-            20 -> {
-                val runnable2 = first as Runnable
-                val handle = second as ReleaseHandle
-                // The permit is released even if the runnable throws.
-                try {
-                    runnable2.run()
-                } finally {
-                    (handle as SemaphoreHandle).semaphore.release()
-                }
-                return
-            }
-            21 -> {
-                val adAction = first as AdAction
-                val newValue = second
-                val oldValue = adAction.currentValue
-                // The value is always stored, but the player is only touched when it differs by
-                // equals. An unchanged value makes no player calls.
-                adAction.currentValue = newValue
-                if (oldValue != newValue) {
-                    val player = (adAction.callback as PlayerHolder).player
-                    val value = newValue as Int
-                    player.R0()
-                    player.I0(1, 10, value)
-                    player.I0(2, 10, value)
-                    player.p.h(21, IndexedListenerEvent(value, 5))
-                }
-                return
-            }
-            22 -> {
-                val bannerAdController = first as BannerAdController
-                val adView = second as AdView
-                // Identity check: a callback for a view that is no longer current is ignored.
-                if (bannerAdController.adView === adView) {
-                    val container = bannerAdController.container
-                    if (container != null) {
-                        bannerAdController.releaseAdView()
-                        // Without a fallback the container becomes GONE (8).
-                        if (!FallbackConfig.enabled) {
-                            container.visibility = 8
-                        } else {
-                            val context2 = container.context
-                            val bannerView = BannerView(context2)
-                            bannerView.setPlacementId("four_english.fallback.banner")
-                            bannerView.setAdListener(BannerListener(container, 0))
-                            bannerAdController.fallbackBanner = bannerView
-                            // MATCH_PARENT width (-1), WRAP_CONTENT height (-2). The container is
-                            // then made VISIBLE (0).
-                            container.addView(bannerView, ViewGroup.LayoutParams(-1, -2))
-                            container.visibility = 0
-                        }
-                    }
                 }
                 return
             }
@@ -343,18 +164,6 @@ class DispatchTask(
                     }
                 }
             }
-            25 -> {
-                val callback = first as ReasonCallback
-                val str = second as String
-                try {
-                    // If reasonFor throws, the callback is never invoked. Errors thrown by the
-                    // callback are swallowed too.
-                    val reason = PurchaseFlow.reasonFor(str)
-                    callback.invoke(ReasonResult(reason))
-                } catch (ignored: Throwable) {
-                }
-                return
-            }
             26 -> {
                 val renderTask = first as RenderTask
                 val adManager = second as AdManager
@@ -374,7 +183,7 @@ class DispatchTask(
                 return
             }
             // SDK code, moved to DispatchTaskSdkCases: nothing runs here.
-            1, 9, 10, 11, 12, 15, 27 -> {}
+            0, 1, 9, 10, 11, 12, 13, 15, 17, 18, 19, 21, 27 -> {}
             else -> {
                 val eventName = first as String
                 val bundle = second as Bundle
