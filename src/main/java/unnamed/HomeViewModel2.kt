@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -76,7 +76,7 @@ class HomeViewModel2(
     val searchSuggestions = _searchSuggestions
     val _reviewWords = MutableLiveData<Any?>()
     val reviewWords = _reviewWords
-    val reviewWordsState = Transformations.map(reviewWords, StatelessCallback(13))
+    val reviewWordsState = reviewWords.map(StatelessCallback(13))
     val _campaigns = MutableLiveData<Any?>()
     val campaigns = _campaigns
     val _searchResults = MutableLiveData(emptyList<Word>())

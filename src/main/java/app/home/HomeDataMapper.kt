@@ -1,13 +1,11 @@
 package app.home
 
-import kotlin.text.StringsKt
-
-import unnamed.HomeFeed
+import unnamed.HomeResponse
 import com.evvotec.englisheveryday.entities.home.HomeMessagePackItem
 import com.evvotec.englisheveryday.entities.home.HomePackContainerItem
 import com.evvotec.englisheveryday.entities.home.HomeVocabularyItem
-import ui.ForYouItem
-import ui.HomeBanner
+import app.home2.model.ForYouItem
+import app.home2.model.HomeBanner
 import unnamed.SavedWord
 import util.EventTracker
 import java.util.Locale
@@ -30,7 +28,7 @@ class HomeDataMapper @Inject constructor() {
      * Results are not deduplicated, so the same news, video or podcast appearing in two blocks
      * produces two For You entries.
      */
-    fun mapResponse(response: HomeFeed): HomeUiModels {
+    fun mapResponse(response: HomeResponse): HomeUiModels {
         // A feed with no data yields empty lists and a null nextToken, the same result as an empty
         // page.
         val data = response.data ?: return HomeUiModels.empty()
@@ -199,14 +197,15 @@ class HomeDataMapper @Inject constructor() {
         // A null word list maps to an empty list, so a trending block without words adds nothing.
         return (words ?: emptyList()).map { vocab ->
             SavedWord(
-                word = vocab.word ?: "",
-                type = mapPartOfSpeech(vocab.type),
-                ukPhonetics = vocab.ukPhonetics ?: vocab.usPhonetics ?: "",
-                usPhonetics = vocab.usPhonetics ?: vocab.ukPhonetics ?: "",
-                mean = vocab.mean ?: "",
-                savedTimes = vocab.savedTimes,
-                usAudio = vocab.usAudio ?: "",
-                ukAudio = vocab.ukAudio ?: ""
+                /* word = */ vocab.word ?: "",
+                /* type = */ mapPartOfSpeech(vocab.type),
+                /* ukPhonetic = */ vocab.ukPhonetics ?: vocab.usPhonetics ?: "",
+                /* usPhonetic = */ vocab.usPhonetics ?: vocab.ukPhonetics ?: "",
+                /* meaning = */ vocab.mean ?: "",
+                /* meaningLocalized = */ vocab.meanLocalized ?: "",
+                /* savedTimes = */ vocab.savedTimes,
+                /* usAudio = */ vocab.usAudio ?: "",
+                /* ukAudio = */ vocab.ukAudio ?: ""
             )
         }
     }
@@ -225,7 +224,7 @@ class HomeDataMapper @Inject constructor() {
             "prep", "preposition" -> "Preposition"
             "co", "conj", "conjunction" -> "Conjunction"
             "pro", "pronoun" -> "Pronoun"
-            else -> StringsKt.capitalize(type)
+            else -> type.replaceFirstChar { it.titlecase(Locale.ROOT) }
         }
     }
 }

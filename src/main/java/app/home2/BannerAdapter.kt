@@ -22,12 +22,12 @@ class BannerAdapter(
         fun bind(item: HomeBanner) {
             // An empty URL shows the placeholder directly instead of starting a load, which also
             // clears any image from a recycled view.
-            if (item.imageUrl.isNotEmpty()) {
+            if (item.image.isNotEmpty()) {
                 // The placeholder drawable is resolved on each bind from the current view's
                 // context.
                 val placeholder = ContextCompat.getDrawable(itemView.context, R.drawable.ic_placeholder_24dp)
                 Glide.with(itemView.context)
-                    .load(item.imageUrl)
+                    .load(item.image)
                     .placeholder(placeholder)
                     .error(placeholder)
                     .into(image)

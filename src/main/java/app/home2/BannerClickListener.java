@@ -2,7 +2,7 @@ package app.home2;
 
 import android.view.View;
 
-import model.HomeBanner;
+import app.home2.model.HomeBanner;
 
 /**
  * Forwards a banner click, with the banner it was built for, to the adapter's holder handler.

@@ -1,6 +1,6 @@
 package app.home2;
 
-import model.HomeBanner;
+import app.home2.model.HomeBanner;
 import kotlin.jvm.functions.Function1;
 
 /**

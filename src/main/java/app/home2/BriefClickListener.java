@@ -2,7 +2,7 @@ package app.home2;
 
 import android.view.View;
 
-import model.ForYouItem;
+import app.home2.model.ForYouItem;
 
 /**
  * Click listener that sends the clicked view and its item to MediaAdapter's item click handler.

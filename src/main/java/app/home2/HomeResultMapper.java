@@ -1,7 +1,7 @@
 package app.home2;
 
 
-import model.ForYouItem;
+import app.home2.model.ForYouItem;
 import kotlin.jvm.functions.Function1;
 
 /**

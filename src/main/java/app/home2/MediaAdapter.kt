@@ -54,8 +54,8 @@ class MediaAdapter(
             // The title shows the item type, not a headline, and is styled by that type.
             title.text = item.type
             applyTypeStyle(title, item.type)
-            description.text = item.description
-            meta.text = item.meta
+            description.text = item.title
+            meta.text = item.source
             // The placeholder matches the type, and the same lowercase matching is used as in the
             // style.
             val placeholder = when (item.type.lowercase()) {
@@ -65,9 +65,9 @@ class MediaAdapter(
             }
             // An empty URL skips loading and sets the placeholder directly, so a recycled
             // thumbnail never shows an old image.
-            if (item.thumbnailUrl.isNotEmpty()) {
+            if (item.imageUrl.isNotEmpty()) {
                 Glide.with(itemView.context)
-                    .load(item.thumbnailUrl)
+                    .load(item.imageUrl)
                     .placeholder(placeholder)
                     .error(placeholder)
                     .into(thumbnail)
