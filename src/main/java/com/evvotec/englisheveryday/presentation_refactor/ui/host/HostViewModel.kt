@@ -55,7 +55,7 @@ import purchase.PendingPurchaseRequest
 import purchase.PurchaseRecovery
 import ui.dialog.DisposableUtils
 import purchase.FlashSalePackageUseCase
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Host-screen state holder. It exposes read-only LiveData backed by private mutable fields.
@@ -114,7 +114,7 @@ class HostViewModel @Inject constructor(
      * value posted may still be null when neither exists.
      */
     private fun loadAvatarUrl() {
-        var url = AccountUtils.physicalAvatar2
+        var url = AccountUtils.getPhysicalAvatar2()
         if (url.isNullOrEmpty()) {
             url = FirebaseAuth.getInstance().currentUser?.photoUrl?.toString()
         }
@@ -182,7 +182,7 @@ class HostViewModel @Inject constructor(
             }
             mutableRoute.setValue(route)
         } catch (e: Exception) {
-            Logger.error(e, "resolveNotificationRoute failed")
+            Timber.e(e, "resolveNotificationRoute failed")
             mutableRoute.setValue(HostNavigationEvent.None)
         }
     }
@@ -204,7 +204,7 @@ class HostViewModel @Inject constructor(
 
     private fun onTrackNotificationFailed(loader: NotificationTrackRequest, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "trackNotificationClick failed")
+        Timber.e(error, "trackNotificationClick failed")
         loader.dispose()
     }
 
@@ -252,7 +252,7 @@ class HostViewModel @Inject constructor(
 
                 // A cancelled read emits no folder result.
                 override fun onCancelled(databaseError: DatabaseError) {
-                    Logger.warn("resolvePreviewCollectionRoute cancelled: %s", databaseError.message)
+                    Timber.w("resolvePreviewCollectionRoute cancelled: %s", databaseError.message)
                 }
             })
             return
@@ -293,7 +293,7 @@ class HostViewModel @Inject constructor(
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
-                Logger.info("resolveSelveBexRoute cancelled: %s", databaseError.message)
+                Timber.i("resolveSelveBexRoute cancelled: %s", databaseError.message)
             }
         })
     }
@@ -350,7 +350,7 @@ class HostViewModel @Inject constructor(
     private fun onFavoriteWriterFailed(loader: FavoriteWriterRequest, error: AppException) {
         mutableLoading.setValue(false)
         mutableFavoriteStatus.setValue(OperationResult.Error)
-        Logger.error(error, "favoriteWriterStatus failed")
+        Timber.e(error, "favoriteWriterStatus failed")
         loader.dispose()
     }
 
@@ -371,7 +371,7 @@ class HostViewModel @Inject constructor(
     private fun onFavoriteBlogFailed(loader: FavoriteBlogRequest, error: AppException) {
         mutableLoading.setValue(false)
         mutableFavoriteStatus.setValue(OperationResult.Error)
-        Logger.error(error, "favoriteBlog failed")
+        Timber.e(error, "favoriteBlog failed")
         loader.dispose()
     }
 
@@ -398,7 +398,7 @@ class HostViewModel @Inject constructor(
 
     private fun onUpdateDeepLinkFailed(loader: DeepLinkRequest, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "updateDeepLinkInfo failed")
+        Timber.e(error, "updateDeepLinkInfo failed")
         handleError(error)
         loader.dispose()
     }
@@ -426,7 +426,7 @@ class HostViewModel @Inject constructor(
 
     private fun onGetDeepLinkActionFailed(loader: DeepLinkActionRequest, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "getDeepLinkAction failed")
+        Timber.e(error, "getDeepLinkAction failed")
         handleError(error)
         loader.dispose()
     }
@@ -455,7 +455,7 @@ class HostViewModel @Inject constructor(
 
     private fun onMigrationCheckFailed(loader: MigrationRequest, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "checkMigrationStatus failed")
+        Timber.e(error, "checkMigrationStatus failed")
         handleError(error)
         loader.dispose()
     }
@@ -478,7 +478,7 @@ class HostViewModel @Inject constructor(
 
     private fun onSubmitFeedbackFailed(loader: FeedbackRequest, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "submitFeedback failed")
+        Timber.e(error, "submitFeedback failed")
         handleError(error)
         loader.dispose()
     }
@@ -496,7 +496,7 @@ class HostViewModel @Inject constructor(
         // The header is shown only when isTrialAllowed is false.
         val isPro = App.isTrialAllowed
         mutableHeaderVisible.setValue(!isPro)
-        Logger.debug("HostViewModel header visibility refreshed, isPro=$isPro")
+        Timber.d("HostViewModel header visibility refreshed, isPro=$isPro")
     }
 
     fun requestHomeSync() {
@@ -540,7 +540,7 @@ class HostViewModel @Inject constructor(
 
     private fun onSettingUpdateFailed(loader: SettingsUpdateRequest, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "checkAndUpdateSettingIfNeeded failed")
+        Timber.e(error, "checkAndUpdateSettingIfNeeded failed")
         handleError(error)
         loader.dispose()
     }
@@ -594,7 +594,7 @@ class HostViewModel @Inject constructor(
      */
     fun updatePurchaseInfo() {
         try {
-            if (!AccountUtils.isLoggedIn) {
+            if (!AccountUtils.isLoggedIn()) {
                 NativeAdManager.getInstance().loadAds2()
                 AdManager.showAds = true
                 refreshHeaderVisibility()
@@ -631,7 +631,7 @@ class HostViewModel @Inject constructor(
             refreshHeaderVisibility()
             loadAvatarUrl()
         } catch (e: NullPointerException) {
-            Logger.error(e, "updatePurchaseInfo failed")
+            Timber.e(e, "updatePurchaseInfo failed")
         }
     }
 
@@ -644,7 +644,7 @@ class HostViewModel @Inject constructor(
     }
 
     private fun onFlashSaleFailed(throwable: Throwable) {
-        Logger.error(throwable, "checkFlashSaleFromServer failed")
+        Timber.e(throwable, "checkFlashSaleFromServer failed")
         AdManager.hasFlashSale = false
         AdManager.hasOtherPackage = false
         AdManager.flashSaleTimer().stop()
@@ -707,7 +707,7 @@ class HostViewModel @Inject constructor(
 
     fun checkMigrationIfNeeded() {
         if (AppPrefs.getInstance().isMigrated) return
-        if (AccountUtils.isLoggedIn) {
+        if (AccountUtils.isLoggedIn()) {
             checkMigrationStatus()
         }
     }
@@ -740,7 +740,7 @@ class HostViewModel @Inject constructor(
     fun checkNeedUpdateToken() {
         // The request runs only for a logged-in user whose token has not yet been marked as
         // updated.
-        if (AppPrefs.getInstance().isUpdateTokenDeviceId || !AccountUtils.isLoggedIn) {
+        if (AppPrefs.getInstance().isUpdateTokenDeviceId || !AccountUtils.isLoggedIn()) {
             return
         }
         val loader = PlayerIdRequestLoader(dataSource)
@@ -757,7 +757,7 @@ class HostViewModel @Inject constructor(
 
     private fun onTokenUpdateFailed(loader: PlayerIdRequestLoader, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "checkNeedUpdateToken failed")
+        Timber.e(error, "checkNeedUpdateToken failed")
         handleError(error)
         loader.dispose()
     }
@@ -767,7 +767,7 @@ class HostViewModel @Inject constructor(
     }
 
     fun recoverPendingPurchaseErrorIfNeeded() {
-        if (!AccountUtils.isLoggedIn) return
+        if (!AccountUtils.isLoggedIn()) return
         // A recovery request is sent only when a failed purchase was stored. The stored error is
         // cleared only after the server accepts it.
         val purchaseError = AppPrefs.getInstance().purchaseError ?: return
@@ -795,7 +795,7 @@ class HostViewModel @Inject constructor(
         error: AppException,
     ) {
         mutableLoading.setValue(false)
-        Logger.error(error, "recoverPendingPurchaseErrorIfNeeded failed")
+        Timber.e(error, "recoverPendingPurchaseErrorIfNeeded failed")
         handleError(error)
         loader.dispose()
     }
@@ -824,7 +824,7 @@ class HostViewModel @Inject constructor(
 
     private fun onPushTokenRegisterFailed(loader: PushTokenRequest, error: AppException) {
         mutableLoading.setValue(false)
-        Logger.error(error, "registerPushToken failed")
+        Timber.e(error, "registerPushToken failed")
         handleError(error)
         loader.dispose()
     }

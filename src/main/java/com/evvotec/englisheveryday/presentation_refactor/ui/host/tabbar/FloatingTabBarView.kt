@@ -299,17 +299,17 @@ class FloatingTabBarView @JvmOverloads constructor(
             val tab = aiPlaceholderView ?: return@let
             // Relies on the placeholder width from the tabContainer measure just above.
             val tabWidthSpec = MeasureSpec.makeMeasureSpec(tab.measuredWidth, MeasureSpec.EXACTLY)
-            val labelView = tutor.labelView
+            val labelView = tutor.label
             labelView.measure(
                 tabWidthSpec,
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
             )
-            // For example, label 30 + (8 + 6) + gap 4 + extent 40 = 88 against a bar of 64 gives
+            // For example, label 30 + (8 + 6) + gap 4 + halo 40 = 88 against a bar of 64 gives
             // 24. A tutor tab that fits inside the bar gives 0.
             barTopOffset = maxOf(
                 0,
                 labelView.measuredHeight + (tutor.tutorLabelBottom + tutor.innerPadding) +
-                    tutor.labelGap + tutor.pulseView.extent - barHeight,
+                    tutor.labelGap + tutor.pulseView.halo - barHeight,
             )
 
             tutor.measure(
