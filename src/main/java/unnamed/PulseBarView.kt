@@ -22,10 +22,10 @@ class PulseBarView(
     }
 
     init {
-        pulseView.background = style.roundedBackground(R.color.tutor_box, 6f, null)
+        pulseView.background = TutorTextFactory.roundedBackground(style, R.color.tutor_box, 6f, null)
         // Width starts at 0 and is set in onSizeChanged, so the bar only shows once this view has
         // been measured.
-        addView(pulseView, LayoutParams(0, style.dpToPx(14)))
+        addView(pulseView, LayoutParams(0, style.dpToPx(14f)))
     }
 
     override fun onAttachedToWindow() {
