@@ -204,7 +204,7 @@ class HostActivity :
     }
 
     fun syncLearningState() {
-        viewModel.syncLearningState()
+        viewModel.requestHomeSync()
     }
 
     private fun synchLearningVocabFragment() {
@@ -962,7 +962,7 @@ class HostActivity :
         when (viewModel.handleQuizFlow(isFromQuiz)) {
             QuizFlowResult.None -> Unit
             QuizFlowResult.RateApp -> DialogHelper.showRateDialog(this) { _ ->
-                viewModel.onRateClicked()
+                viewModel.resetSessionCounter()
                 requestReview()
             }
             QuizFlowResult.Review -> requestReview()
@@ -1261,7 +1261,7 @@ class HostActivity :
      * alarm instead of adding another.
      */
     private fun setReminderAlarm() {
-        viewModel.setDailyReminder()
+        viewModel.logSessionInfo()
         try {
             if (AppPrefs.getInstance()
                     .isReminderEnabled()
@@ -1384,7 +1384,7 @@ class HostActivity :
         initUserData()
         initFlashSaleFlags()
         updatePurchaseInfo()
-        viewModel.getExamTestPurchase()
+        viewModel.checkFlashSale()
         viewModel.getAllFeatures()
         initAppConfig()
         checkAppVersion()
@@ -1801,7 +1801,7 @@ class HostActivity :
         viewModel.loadUserStreak()
 
         getAccountFragmentOrNull()?.afterLoginSuccess(true)
-        viewModel.setDailyReminder()
+        viewModel.logSessionInfo()
         syncLearningState()
 
         App.getInstance().wakeUpEngines()
@@ -1928,7 +1928,7 @@ class HostActivity :
             refreshWriterStatus()
         }
 
-        viewModel.getExamTestPurchase()
+        viewModel.checkFlashSale()
     }
 
     /**
