@@ -57,7 +57,7 @@ public final class ResponseMapper implements UnaryFunction {
                     // precedence over the NetworkException for missing data below. Only code and
                     // path are passed here. The writing cases also forward reason and message.
                     ApiResponseParser.checkResponse$default(this.client, code, path, null, null, 60);
-                    TestDetailDto data = res.getData();
+                    IeltsTestDetailDto data = res.getData();
                     IeltsTestDetailEntity ieltsTestData = null;
                     if (data != null) {
                         IeltsTestDto test = data.getTest();
@@ -763,7 +763,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 languageBank = empty;
                                             }
                                             ArrayList<LanguageBankGroup> bankGroups = new ArrayList<>();
-                                            for (LanguageBankGroupDto groupDto : (Iterable<LanguageBankGroupDto>) languageBank) {
+                                            for (IeltsWritingPhraseGroupDto groupDto : (Iterable<IeltsWritingPhraseGroupDto>) languageBank) {
                                                 Iterable phrases = groupDto.getPhrases();
                                                 if (phrases == null) {
                                                     phrases = empty;
@@ -780,7 +780,7 @@ public final class ResponseMapper implements UnaryFunction {
                                                 if (phraseList.isEmpty()) {
                                                     bankGroup = null;
                                                 } else {
-                                                    String groupTitle = groupDto.getTitle();
+                                                    String groupTitle = groupDto.getSection();
                                                     if (groupTitle == null) {
                                                         groupTitle = "";
                                                     }
@@ -818,7 +818,7 @@ public final class ResponseMapper implements UnaryFunction {
                                             vocabList.add(vocabItem);
                                         }
                                     }
-                                    IeltsTest ieltsTest = new IeltsTest(id2, intValue2, title2, str15, intValue3, booleanValue2, sortedTasks, vocabList);
+                                    IeltsWritingTestEntity ieltsTest = new IeltsWritingTestEntity(id2, intValue2, title2, str15, intValue3, booleanValue2, sortedTasks, vocabList);
                                     Iterable history3 = data11.getHistory();
                                     if (history3 == null) {
                                         history3 = empty;
