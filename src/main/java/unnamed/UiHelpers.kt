@@ -36,7 +36,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.new4english.learnenglish.R
-import io.bidmachine.protobuf.rendering.Rendering.Phase.ViewComponent.Layout.Constraint.Anchor
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -123,39 +122,8 @@ abstract class UiHelpers {
             }
         }
 
-        /** Builds a POST request that uploads a file:// or content:// image to the staging resources. */
-        @JvmStatic
-        @Throws(FileNotFoundException::class)
-        fun newStagingResourceRequest(
-            token: AccessToken?,
-            uri: Uri,
-            callback: com.facebook.internal.s0?
-        ): com.facebook.d0 {
-            val path = uri.path
-            val isFile = "file".equals(uri.scheme, ignoreCase = true)
-            val method = com.facebook.h0.POST
-            if (isFile && path != null) {
-                val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val resource = GraphRequest.ParcelableResourceWithMimeType(descriptor)
-                val bundle = Bundle(1)
-                bundle.putParcelable("file", resource)
-                return com.facebook.d0(token, "me/staging_resources", bundle, method, callback)
-            }
-            if (!"content".equals(uri.scheme, ignoreCase = true)) {
-                throw com.facebook.q("The image Uri must be either a file:// or content:// Uri")
-            }
-            val resource = GraphRequest.ParcelableResourceWithMimeType(uri)
-            val bundle = Bundle(1)
-            bundle.putParcelable("file", resource)
-            return com.facebook.d0(token, "me/staging_resources", bundle, method, callback)
-        }
-
         @JvmStatic
         fun randomLong(): Long = Random.nextLong()
-
-        @JvmStatic
-        fun ofPath(target: Any?, property: Property<*, *>?, path: Path): ObjectAnimator =
-            PathAnimators.ofPath(target, property, path)
 
         /** Joins the translated segments of a "gtx" translation response. */
         @JvmStatic
@@ -239,23 +207,6 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun resolveAlignment(context: Context, @AttrRes attr: Int, default: ActionClickListener3): ActionClickListener3 {
-            val a = context.theme.obtainStyledAttributes(intArrayOf(attr))
-            return try {
-                @Suppress("MAGIC_NUMBER")
-                when (a.getInt(0, when (default.ordinal) {
-                    1 -> 1
-                    2 -> 2
-                    else -> 0
-                })) {
-                    1 -> ActionClickListener3.CENTER
-                    2 -> ActionClickListener3.END
-                    else -> ActionClickListener3.START
-                }
-            } finally { a.recycle() }
-        }
-
-        @JvmStatic
         fun logFunnelEvent(name: String, params: LinkedHashMap<String, Any>) {
             // Logging failures are swallowed, so funnel tracking never interrupts the caller. The
             // debug line is written only after logEvent succeeds.
@@ -327,12 +278,12 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun extractSection(
-            test: IeltsTest2,
+            test: IeltsTestEntity,
             sectionNumber: Int,             // 1..3
             rangeStart: Int?,
             rangeEnd: Int?,
             scopedDurationSec: Int
-        ): IeltsTest2? {
+        ): IeltsTestEntity? {
             val sections = test.sections
             // This returns null only when the test has no sections; any other input yields a
             // one-section test.
@@ -399,28 +350,9 @@ abstract class UiHelpers {
             return bytes
         }
 
-        @JvmStatic
-        fun mapAnchorToCode(anchor: Anchor?): Int {
-            val code = when (anchor) {
-                null -> 0
-                Anchor.ANCHOR_LEFT -> 1
-                Anchor.ANCHOR_RIGHT -> 3
-                Anchor.ANCHOR_TOP -> 2
-                Anchor.ANCHOR_BOTTOM -> 4
-                Anchor.ANCHOR_CENTER_X -> 5
-                Anchor.ANCHOR_CENTER_Y -> 6
-                else -> {
-                    // Unknown anchors are logged and share code 0 with null.
-                    Logs.logEntry { "Unsupported anchor: $anchor" }
-                    0
-                }
-            }
-            return code
-        }
-
         /** Narrows a test to the task with [taskIndex]. */
         @JvmStatic
-        fun extractTask(test: WritingTest2, taskIndex: Int, scopedDurationSec: Int): WritingTest2? {
+        fun extractTask(test: IeltsWritingTestEntity, taskIndex: Int, scopedDurationSec: Int): IeltsWritingTestEntity? {
             val task = test.tasks.firstOrNull { it.index == taskIndex } ?: return null
             // A positive scoped duration wins, then the task's suggested time, then the whole
             // test's duration.
