@@ -39,10 +39,10 @@ class SpeakingExamViewModel(
     val pollTurnUseCase: PollTurnUseCase,
     val pauseUseCase: RepositoryViewModel6,
     val resumeUseCase: ResumeSessionUseCase,
-    val abandonV2UseCase: RepositoryViewModel18,
-    val drainLevelUseCase: DrainRecordingLevelUseCase,
+    @JvmField val abandonV2UseCase: RepositoryViewModel18,
+    @JvmField val drainLevelUseCase: DrainRecordingLevelUseCase,
     val abandonQueueUseCase: ErrorReporter,
-    val getMiniSessionUseCase: SessionLookup
+    @JvmField val getMiniSessionUseCase: SessionLookup
 ) : BaseViewModel(
     answerUseCase,
     finishUseCase,
@@ -60,7 +60,7 @@ class SpeakingExamViewModel(
     // True while the microphone is recording.
     var busy = false
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
 
     var isPlaying = false
 
@@ -80,9 +80,9 @@ class SpeakingExamViewModel(
 
     var timeoutTimer: CallbackCompletableObserver? = null
 
-    var draftSubmission: AnswerSubmission? = null
+    @JvmField var draftSubmission: AnswerSubmission? = null
 
-    var activeCue: MiniSessionInfo? = null
+    @JvmField var activeCue: MiniSessionInfo? = null
 
     var pendingSubscription: ConsumerSingleObserver<Any>? = null
 
@@ -96,7 +96,7 @@ class SpeakingExamViewModel(
 
     var sessionStartedAt = 0L
 
-    val eventSubject = SingleLiveEvent<Any>()
+    @JvmField val eventSubject = SingleLiveEvent<Any>()
 
     val stepCounter = MutableLiveData(0)
 
@@ -104,7 +104,7 @@ class SpeakingExamViewModel(
 
     val playbackQueue = PlaybackQueue(25)
 
-    val replayGate = RequestGate()
+    @JvmField val replayGate = RequestGate()
 
     val seenHintKeys = HashSet<String>()
 
@@ -124,11 +124,12 @@ class SpeakingExamViewModel(
     // Stable request ids for v2 assist-tool calls, one per hint key.
     val hintRequestIds = HashMap<String, String>()
 
-    val failureCounter = FailureTally()
+    @JvmField val failureCounter = FailureTally()
 
     companion object {
         // These codes add the extra mini-session check in endSession, but only when the session is
         // abandoned remotely.
+        @JvmField
         val RECOVERABLE_CODES: Set<String> = setOf(
             "SPK-NET-01",
             "SPK-NET-02",
@@ -581,7 +582,7 @@ class SpeakingExamViewModel(
         val mapped = response.map { ResponseMapper(repository, id, 11).invoke(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val onSuccess = Consumer<Any> { FinishCallback(1, this, skipPenalty).invoke(it) }
+        val onSuccess = Consumer<Any> { ActionCallback3(1, this, skipPenalty).invoke(it) }
         val onError = Consumer<Throwable> { SpeakingSessionCallback(this, 2).invoke(it) }
         val observer = ConsumerSingleObserver(onSuccess, onError)
         mapped.subscribe(observer)
