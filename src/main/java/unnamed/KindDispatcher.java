@@ -184,7 +184,7 @@ public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x
 				return;
 			}
 			if (i == 16) {
-				Set set = SpeakingExamViewModel.ERROR_CODES;
+				Set set = SpeakingExamViewModel.RECOVERABLE_CODES;
 				return;
 			} else {
 				co1.I("Wrote to cache");

@@ -255,9 +255,9 @@ public final class LambdaDispatch implements BinaryInvoker {
                 SpeakingExamViewModel examViewModel = (SpeakingExamViewModel) this.target;
                 String id = (String) obj;
                 String language = (String) obj2;
-                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                Set errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                 Intrinsics.checkNotNullParameter(id, "id");
-                AbandonUseCase abandonUseCase = examViewModel.abandonV2UseCase;
+                RepositoryViewModel18 abandonUseCase = examViewModel.abandonV2UseCase;
                 abandonUseCase.getClass();
                 Repository2 repository = abandonUseCase.repository;
                 String requireSessionId = MediaUtils.requireSessionId(id);

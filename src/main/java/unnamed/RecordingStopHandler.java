@@ -27,7 +27,7 @@ public final class RecordingStopHandler implements Function1 {
     public final Object invoke(Object obj) {
         Object turn;
         String filePath = (String) obj;
-        Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+        Set errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
         boolean z = this.automatic;
         // Idle is emitted only for automatic stops outside cue-card mode and before the last turn.
         if (z && !this.recorder.getExam().cueCardMode && !this.recorder.getExam().isLastTurn()) {
@@ -62,8 +62,8 @@ public final class RecordingStopHandler implements Function1 {
                     }
                 }
                 IeltsSpeakingTurn ieltsSpeakingTurn = (IeltsSpeakingTurn) turn;
-                CueCard cueCard;
-                SpeakingClipEntity stopClip;
+                IeltsSpeakingCueCardEntity cueCard;
+                IeltsSpeakingClipEntity stopClip;
                 String audioUrl;
                 if (ieltsSpeakingTurn != null && (cueCard = ieltsSpeakingTurn.getCueCard()) != null && (stopClip = cueCard.getStopClip()) != null) {
                     audioUrl = stopClip.getAudioUrl();
@@ -97,7 +97,7 @@ public final class RecordingStopHandler implements Function1 {
                 // When replacing, the action is stored for later rather than submitted.
                 if (z2) {
                     this.recorder.getExam().pendingAction = pendingActionHandleSpeakingAction;
-                    this.recorder.pendingSubmission = pendingActionHandleSpeakingAction;
+                    this.recorder.draftSubmission = pendingActionHandleSpeakingAction;
                 } else {
                     this.recorder.submitAnswer(pendingActionHandleSpeakingAction);
                 }

@@ -260,7 +260,7 @@ public final class ResultHandler implements Function1 {
                 SpeakingExamViewModel examViewModel = (SpeakingExamViewModel) this.capturedArg;
                 SingleLiveEvent eventSubject = examViewModel.eventSubject;
                 Throwable th2 = (Throwable) p0;
-                Set set = SpeakingExamViewModel.ERROR_CODES;
+                Set set = SpeakingExamViewModel.RECOVERABLE_CODES;
                 Timber.LOGGER.warn("ielts speaking rephrase failed", th2);
                 IeltsException exception = th2 instanceof IeltsException ? (IeltsException) th2 : null;
                 String reason = exception != null ? exception.reason : null;

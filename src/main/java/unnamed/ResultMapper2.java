@@ -194,38 +194,38 @@ public final class ResultMapper2 implements Function1 {
                 }
                 case 9: {
                     Throwable error = (Throwable) input;
-                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "pause ielts speaking failed");
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
                     IeltsMiniSession session = (IeltsMiniSession) input;
-                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Intrinsics.checkNotNullParameter(session, "it");
                     return Boolean.valueOf(session.isRefundedInterruption());
                 }
                 case 11: {
                     Throwable error = (Throwable) input;
-                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "refetch ielts speaking session failed");
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
                     Throwable error = (Throwable) input;
-                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "flush ielts speaking abandons failed");
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
                     Throwable error = (Throwable) input;
-                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     Timber.Forest.e(error, "abandon ielts speaking session failed");
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
                     // The input is not used, but the cast still rejects other types.
                     IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) input;
-                    Set<String> errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                    Set<String> errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                     return UnitValue.INSTANCE;
                 }
                 case 15: {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import app.bind.SingleLiveEvent;
+import timber.log.Timber;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,15 +33,15 @@ public final class SpeakingSessionCallback implements Function1 {
             }
             case 1: {
                 Throwable peekRetryCallback = (Throwable) argument;
-                LoggerHolder.logger.error("ielts speaking record stop failed", peekRetryCallback);
+                Timber.Forest.e(peekRetryCallback, "ielts speaking record stop failed");
                 session.eventSubject.postValue(AssistIdle.RECORD_FAILED);
                 break;
             }
             case 2: {
                 SingleLiveEvent eventSubject = this.session.eventSubject;
                 Throwable throwable = (Throwable) argument;
-                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
-                LoggerHolder.logger.error("finish ielts speaking session failed", throwable);
+                Set errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
+                Timber.Forest.e(throwable, "finish ielts speaking session failed");
                 // A session_not_active failure only emits an event; every other failure also marks
                 // the exam inactive and unpaused, drops the finish timer and advances a step.
                 if (throwable instanceof IeltsException && Intrinsics.areEqual(((IeltsException) throwable).reason, "session_not_active")) {
@@ -65,11 +66,11 @@ public final class SpeakingSessionCallback implements Function1 {
             case 3: {
 
                 Throwable consumer = (Throwable) argument;
-                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
-                LoggerHolder.logger.error("ielts speaking record start failed", consumer);
+                Set errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
+                Timber.Forest.e(consumer, "ielts speaking record start failed");
                 // Under a V2 config a denied microphone ends the session with SPK-MIC-01 instead
                 // of emitting an event.
-                if (consumer instanceof SecurityException && session.getExam().config.isV2()) {
+                if (consumer instanceof SecurityException && session.getExam().getSession().isV2()) {
                     session.endSession("SPK-MIC-01", true, false, true);
                     break;
                 }
@@ -80,11 +81,11 @@ public final class SpeakingSessionCallback implements Function1 {
             case 4: {
                 IeltsSpeakingSessionEntity accept = (IeltsSpeakingSessionEntity) argument;
 
-                TokenState tokenState = session.failureCounter;
+                FailureTally tokenState = session.failureCounter;
                 // The failure counter is reset before the null check, so it is cleared even when a
                 // null entity then throws.
-                tokenState.phase = 0;
-                tokenState.code = 0;
+                tokenState.setServerFailures(0);
+                tokenState.setNetworkFailures(0);
 
                 Intrinsics.checkNotNull(accept);
                 session.updateHintQuota(accept);
@@ -101,19 +102,19 @@ public final class SpeakingSessionCallback implements Function1 {
                 int captureCutoffMs = session.getExam().getStepCount();
 
                 if (stepCount >= captureCutoffMs) {
-                    SpeakingExamViewModel.refreshCurrentSession(session, true, 6);
+                    session.stopRecording(true, false, false);
                     return UnitValue.INSTANCE;
                 }
 
                 if (session.getExam().isTiltCheckEnabled()) {
-                    TiltDetector recordingComplete = session.replayGate;
+                    RequestGate recordingComplete = session.replayGate;
                     float level = ((Number) session.drainLevelUseCase.invoke(null)).floatValue();
 
                     // Count consecutive readings below -42; at 15 the session is refreshed early
                     boolean lessThan = level < -42.0F;
-                    recordingComplete.tiltCount = ((lessThan) ? (recordingComplete.tiltCount + 1) : 0);
-                    if (recordingComplete.tiltCount >= 15) {
-                        SpeakingExamViewModel.refreshCurrentSession(session, true, 4);
+                    recordingComplete.setCurrent((lessThan) ? (recordingComplete.getCurrent() + 1) : 0);
+                    if (recordingComplete.getCurrent() >= 15) {
+                        session.stopRecording(true, true, false);
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -125,29 +126,29 @@ public final class SpeakingSessionCallback implements Function1 {
 
 
                 IeltsSpeakingSessionEntity action = (IeltsSpeakingSessionEntity) argument;
-                Set errorCodes = SpeakingExamViewModel.ERROR_CODES;
+                Set errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
                 Intrinsics.checkNotNull(action);
                 session.updateHintQuota(action);
-                PendingSubmission peekOrNull = session.pendingSubmission;
+                AnswerSubmission peekOrNull = session.draftSubmission;
                 if (peekOrNull == null) return UnitValue.INSTANCE;
                 // The pending submission is cleared before it is submitted, so this path sends it
                 // at most once.
-                session.pendingSubmission = null;
+                session.draftSubmission = null;
                 session.eventSubject.postValue(AssistIdle.SUBMITTING);
                 session.submitAnswer(peekOrNull);
                 break;
             }
             default:
                 Throwable record = (Throwable) argument;
-                LoggerHolder.logger.error("resume ielts speaking failed", record);
+                Timber.Forest.e(record, "resume ielts speaking failed");
                 // Only an IeltsException with reason session_interrupted ends the session; any
                 // other error flushes the pending submission as case 6 does.
                 if (Intrinsics.areEqual((argument instanceof IeltsException ? (IeltsException) argument : null) != null ? (argument instanceof IeltsException ? (IeltsException) argument : null).reason : null, "session_interrupted")) {
                     session.endSession("SPK-APP-02", false, false, true);
                 } else {
-                    PendingSubmission pauseCallback = session.pendingSubmission;
+                    AnswerSubmission pauseCallback = session.draftSubmission;
                     if (pauseCallback == null) return UnitValue.INSTANCE;
-                    session.pendingSubmission = null;
+                    session.draftSubmission = null;
                     session.eventSubject.postValue(AssistIdle.SUBMITTING);
                     session.submitAnswer(pauseCallback);
                 }

@@ -289,7 +289,7 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 29: {
         // Reads the static field so the view model class is initialized first.
-        Object errorCodes = SpeakingExamViewModel.ERROR_CODES;
+        Object errorCodes = SpeakingExamViewModel.RECOVERABLE_CODES;
         // The ERROR_CODES read above must stay ahead of these calls. Moved below them, every
         // repository and use case here would be built before SpeakingExamViewModel is initialized.
         Repository2 repository2_19 = (Repository2) activityImpl.component.provider102.get();
