@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
+import java.io.File
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 import com.new4english.learnenglish.R
 
@@ -62,6 +63,10 @@ class ShadowingSheet(
         micButton.id = R.id.shd_btn_mic
         micButton.scaleType = ImageView.ScaleType.CENTER
         micButton.setImageResource(R.drawable.ic_tutor_mic)
+        // A tap starts recording the user's turn; a tap while recording sends it.
+        micButton.setOnClickListener {
+            if (activity.voiceRecorder.isRecording) activity.voiceRecorder.finish() else activity.runWithMicPermission { startRecording() }
+        }
         progress.visibility = View.GONE
         setRecording(false)
     }
@@ -111,6 +116,17 @@ class ShadowingSheet(
 
     fun hideRecordingControls() {
         (recordingRow.parent as? LinearLayout)?.removeView(recordingRow)
+    }
+
+    private fun startRecording() {
+        val session = activity.viewModel.session ?: return
+        val practice = session.practice ?: return
+        if (practice.step != PracticeStep.AWAITING_USER && practice.step != PracticeStep.MODEL_READING) return
+        session.stopPlayback()
+        if (!activity.voiceRecorder.start(File(context.cacheDir, "shadowing_attempt.m4a"))) return
+        practice.step = PracticeStep.RECORDING
+        player.setMicActive(true)
+        setRecording(true)
     }
 
     fun setRecording(recording: Boolean) {
