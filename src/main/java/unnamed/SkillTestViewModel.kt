@@ -94,13 +94,13 @@ class SkillTestViewModel(
         // A BankResult that is already loaded stays visible while refreshing. Any other state,
         // including a BankError, is replaced by BankLoading.
         if (resultState.value !is BankResult) resultState.value = BankLoading
-        // Requires the repository to be a TestRepositoryImpl; any other type throws
+        // Requires the repository to be the IELTS ApiResponseParser; any other type throws
         // ClassCastException here.
-        val repository = getTests.repository as TestRepositoryImpl
+        val repository = getTests.repository as ApiResponseParser
         // Reads and maps on the io scheduler, then delivers on the main thread, where
         // LiveData.value may be set.
-        val observer = repository.dao.getTestBank()
-            .map { repository.toTestBank(it) }
+        val observer = repository.api.listTests()
+            .map { ResponseMapper4(repository, 0).invoke(it) as IeltsTestBankEntity }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resultState.value = BankResult(it) }, { resultState.value = BankError(it) })
