@@ -7,9 +7,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 import android.view.ViewGroup
 
-import com.google.common.util.concurrent.ListenableFuture
 
-import java.util.UUID
 
 /**
  * Runs one of several small tasks, chosen by [taskId], on [first] and [second].
@@ -20,30 +18,18 @@ class DispatchTask(
     @JvmField val second: Any?,
 ) : Runnable {
 
-    /** The int argument is not used. */
-    constructor(handler: FutureHandler, unusedIndex: Int, future: ListenableFuture<*>) : this(4, handler, future)
-
-    /**
-     * Routes to branch 14, which invokes the callback with the value.
-     */
-    constructor(callback: (CallbackValue) -> Unit, value: CallbackValue) : this(14, callback, value)
-
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
      * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 0, 1, 9 to 13,
-     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2, 3, 5, 8, 14, 16, 20, 22
-     * and 25 (classes that no file of the tree declares; moved to DispatchTaskCases) do nothing.
+     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2 to 5, 8, 14, 16, 20,
+     * 22, 25 and 28 (classes that no file of the tree declares; moved to DispatchTaskCases) do nothing.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (taskId) {
             // These kinds name classes that no file of the tree declares, and no caller builds them:
             // moved to DispatchTaskCases, nothing runs here.
-            2, 3, 5, 8, 14, 16, 20, 22, 25 -> {}
-            4 -> {
-                (first as FutureHandler).handleFuture(second as ListenableFuture<*>)
-                return
-            }
+            2, 3, 4, 5, 8, 14, 16, 20, 22, 25, 28 -> {}
             6 -> {
                 (first as ValueConsumer).accept((second as ValueHolder).value)
                 return
@@ -173,13 +159,6 @@ class DispatchTask(
                     // The failure is reported and not rethrown.
                     adManager.reportError("render.prepare", th2)
                 }
-                return
-            }
-            28 -> {
-                val channel = first as Channel
-                // The id is passed in its standard hyphenated string form.
-                val uuid = (second as UUID).toString()
-                ChannelHelper.assignId(channel, uuid)
                 return
             }
             // SDK code, moved to DispatchTaskSdkCases: nothing runs here.

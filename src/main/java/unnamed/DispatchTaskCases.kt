@@ -4,8 +4,10 @@ import android.content.Context
 import android.media.AudioManager
 import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.UUID
 
-/** Tasks 2, 3, 5, 8, 14, 16, 20, 22 and 25 of [DispatchTask], whose targets no file of the tree declares (the ad click and show-error, future, event cache, audio-ready, semaphore, fallback banner and purchase-reason classes of another version of the app), moved out whole; no caller builds these tasks. */
+/** Tasks 2 to 5, 8, 14, 16, 20, 22, 25 and 28 of [DispatchTask], whose targets no file of the tree declares (the ad click and show-error, future, event cache, audio-ready, semaphore, fallback banner, purchase-reason and channel-id classes of another version of the app), moved out whole; no caller builds these tasks with such a target. */
 internal object DispatchTaskCases {
     internal fun DispatchTask.dispatchTaskCase2() {
                 val ad = first as AdHandle
@@ -119,4 +121,26 @@ internal object DispatchTaskCases {
                 }
                 return
     }
+
+    internal fun DispatchTask.dispatchTaskCase4() {
+                (first as FutureHandler).handleFuture(second as ListenableFuture<*>)
+                return
+    }
+
+    internal fun DispatchTask.dispatchTaskCase28() {
+                val channel = first as Channel
+                // The id is passed in its standard hyphenated string form.
+                val uuid = (second as UUID).toString()
+                ChannelHelper.assignId(channel, uuid)
+                return
+    }
+
+    // The constructors that built tasks 4 and 14, which no caller uses.
+    /** The int argument is not used. */
+    internal fun dispatchTaskCases4(handler: FutureHandler, unusedIndex: Int, future: ListenableFuture<*>) = DispatchTask(4, handler, future)
+
+    /**
+     * Routes to branch 14, which invokes the callback with the value.
+     */
+    internal fun dispatchTaskCases14(callback: (CallbackValue) -> Unit, value: CallbackValue) = DispatchTask(14, callback, value)
 }
