@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * `kind` selects what zza() builds: 2, 4, or any other value. The no-arg constructor gives kind 1
  * with a null context.
  */
-public final class AdsInitializer2 implements Transformer3, zzgwr, zzdjz, ResultSupplier {
+public final class AdsInitializer2 implements Transformer3, ResultSupplier {
     public final int kind;
     public Context context;
 
@@ -50,112 +50,6 @@ public final class AdsInitializer2 implements Transformer3, zzgwr, zzdjz, Result
     public AdsInitializer2(Context context, int i) {
         this.kind = i;
         this.context = context;
-    }
-
-    @Override
-    public Object zza() {
-        switch (this.kind) {
-            case 2:
-                return zzcj.a(this.context);
-            case 4:
-                zzfwf initState = zzfwd.a;
-                Boolean initialized;
-                // Once the flag is set, every later call returns TRUE without repeating any setup.
-                if (initState.a) {
-                    initialized = Boolean.TRUE;
-                } else {
-                    Context applicationContext = this.context.getApplicationContext();
-                    // Rejected before the flag is set, so a later call with a usable context can
-                    // still initialise.
-                    if (applicationContext == null) {
-                        throw new IllegalArgumentException("Application Context cannot be null");
-                    }
-                    if (!initState.a) {
-                        // The flag is set before the setup steps run, so a re-entrant call during
-                        // setup takes the early return.
-                        initState.a = true;
-                        zzfxz sessionManager = zzfxz.a();
-                        new zzfxj();
-                        Handler handler = new Handler();
-                        sessionManager.b = new zzfxn(handler, applicationContext, sessionManager);
-                        zzfxq lifecycleCallbacks = zzfxq.d;
-                        boolean isApplication = applicationContext instanceof Application;
-                        if (isApplication) {
-                            ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                        }
-                        // Falls back to the given context when its getApplicationContext() returns
-                        // null.
-                        if ((zzfyq.a = applicationContext.getApplicationContext()) == null) {
-                            zzfyq.a = applicationContext;
-                        }
-                        zzfyq.b = null;
-                        ExecutorService executor = zzfyt.a;
-                        zzfyt.f = applicationContext.getResources().getDisplayMetrics().density;
-                        zzfyt.b = (WindowManager) applicationContext.getSystemService("window");
-                        zzfyt.c = null;
-                        zzfyt.a.submit(new DisplayTask(12));
-                        DisplayManager displayManager = (DisplayManager) applicationContext.getSystemService("display");
-                        if (displayManager != null) {
-                            // Unregisters any earlier listener first, so at most one display
-                            // listener stays registered by this code.
-                            DisplayChangeListener previousListener = zzfyt.d;
-                            if (previousListener != null) {
-                                displayManager.unregisterDisplayListener(previousListener);
-                                zzfyt.d = null;
-                            }
-                            displayManager.registerDisplayListener(zzfyt.d = new DisplayChangeListener(), null);
-                        }
-                        IntentFilter intentFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
-                        applicationContext.registerReceiver(new AudioPlugReceiver(1), intentFilter);
-                        zzfxw contextHolder = zzfxw.b;
-                        contextHolder.a = applicationContext.getApplicationContext();
-                        zzfxp lifecycleTracker = zzfxp.e;
-                        // This guard registers the activity callbacks only once, even if this
-                        // setup path is reached again.
-                        if (!lifecycleTracker.b) {
-                            zzfxt activityCallbacks = lifecycleTracker.c;
-                            if (isApplication) {
-                                ((Application) applicationContext).registerActivityLifecycleCallbacks(activityCallbacks);
-                            }
-                            activityCallbacks.c = lifecycleTracker;
-                            activityCallbacks.a = true;
-                            activityCallbacks.b = activityCallbacks.a();
-                            lifecycleTracker.d = activityCallbacks.b;
-                            lifecycleTracker.b = true;
-                        }
-                        zzfyb screenState = zzfyb.d;
-                        // Holds the context weakly, so this holder alone does not keep it
-                        // reachable.
-                        screenState.a = new WeakReference<>(applicationContext);
-                        IntentFilter intentFilter2 = new IntentFilter("android.intent.action.SCREEN_OFF");
-                        intentFilter2.addAction("android.intent.action.SCREEN_ON");
-                        applicationContext.registerReceiver(new ScreenStateReceiver(screenState), intentFilter2);
-                        // The rest of the work runs on a new single-thread executor, so zza()
-                        // returns before it finishes.
-                        Executors.newSingleThreadExecutor().execute(new SdkInitTask(initState, applicationContext));
-                    }
-                    // Always TRUE at this point, because the flag was set above.
-                    initialized = initState.a;
-                }
-                return initialized;
-            default:
-                int instanceCount = zzka.A;
-                new zzagk();
-                Context playerContext = this.context;
-                new zzib(playerContext);
-                new zzaoa();
-                zzxf result = new zzxf();
-                HashMap firstMap = new HashMap<>();
-                HashMap secondMap = new HashMap<>();
-                firstMap.clear();
-                secondMap.clear();
-                return result;
-        }
-    }
-
-    @Override
-    public void zza(Object obj) {
-        ((zzdex) obj).w(this.context);
     }
 
     @Override

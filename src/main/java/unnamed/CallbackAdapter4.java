@@ -26,73 +26,13 @@ import java.util.Map;
  * One object implements many callback interfaces. kind picks the branch where a method serves
  * several, and target must have the type that branch casts to, or a ClassCastException is thrown.
  */
-public final class CallbackAdapter4 implements com.mbridge.msdk.config.component.info.provider.listener.a, Callback, InsetsMapper, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener, ProgressCallback, com.vungle.ads.internal.ui.view.b, D, com.applovin.impl.c4.a, Pc, Executable, com.applovin.impl.v0.c, com.applovin.impl.x4.b, com.applovin.impl.w3.b {
+public final class CallbackAdapter4 implements Callback, InsetsMapper, ProgressCallback, Executable {
     public final int kind;
     public final Object target;
 
     public CallbackAdapter4(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    @Override
-    public A a(B b, H h) {
-        // kind 9 routes to qc. Every other kind routes to x6.
-        switch (this.kind) {
-            case 9:
-                return com.ironsource.qc.l((com.ironsource.qc) this.target, b, h);
-            default:
-                return com.ironsource.x6.c((com.ironsource.x6) this.target, b, h);
-        }
-    }
-
-    @Override
-    public Object a(Object obj) {
-        // target must be a Long for this callback.
-        return com.applovin.impl.y3.c((Long) this.target, (Long) obj);
-    }
-
-    @Override
-    public void a(float f, float f2) {
-        com.vungle.ads.internal.ui.view.m.a((com.vungle.ads.internal.ui.view.m) this.target, f, f2);
-    }
-
-    @Override
-    public void a(int i) {
-        ((com.applovin.impl.r5) this.target).a(i);
-    }
-
-    @Override
-    public void a(com.applovin.impl.sdk.d.a value) {
-        com.applovin.impl.sdk.e.d((com.applovin.impl.sdk.e) this.target, value);
-    }
-
-    @Override
-    public void a(com.applovin.impl.v0.b info) {
-        com.applovin.impl.v0.a((com.applovin.impl.v0) this.target, info);
-    }
-
-    @Override
-    public void a(Map map) {
-        com.mbridge.msdk.config.component.info.provider.a.a((com.mbridge.msdk.config.component.info.provider.a) this.target, map);
-    }
-
-    @Override
-    public void a(boolean z) {
-        com.ironsource.r9.c((com.ironsource.r9) this.target, z);
-    }
-
-    @Override
-    public void a(boolean z, Object obj, Object obj2) {
-        // In the default branch both values are cast to Void, so they must be null.
-        switch (this.kind) {
-            case 15:
-                com.applovin.impl.x4.b((com.applovin.impl.x4.a) this.target, z, obj, obj2);
-                break;
-            default:
-                com.applovin.impl.y1.l((com.applovin.impl.y1) this.target, z, (Void) obj, (Void) obj2);
-                break;
-        }
     }
 
     @Override
@@ -156,8 +96,4 @@ public final class CallbackAdapter4 implements com.mbridge.msdk.config.component
         return com.vungle.ads.internal.ui.l.a((com.vungle.ads.internal.ui.l) this.target, view, sheetInsetsHost);
     }
 
-    @Override
-    public void onCompletion(MaxAdapter.InitializationStatus initializationStatus, String str) {
-        com.applovin.impl.mediation.f.b((com.applovin.impl.x4) this.target, initializationStatus, str);
-    }
 }

@@ -111,8 +111,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with a ClassCastException.
  */
 public final class DispatchHolder
-        implements PayloadCallback, TimestampListener, CodecAdapter, ChildSource, LanguagePickListener, zzaaz, zzaga,
-        zzche, MediationAdLoadCallback, zzdjz, zzcnv, zzdoz {
+        implements PayloadCallback, TimestampListener, CodecAdapter, ChildSource, LanguagePickListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -259,95 +258,6 @@ public final class DispatchHolder
         this.tertiary = failureMsgId;
     }
 
-    /**
-     * For kind 24 the new engine is installed while holding the lock on engineHolder.a. Any other
-     * kind forwards the result with the three slots as arguments.
-     */
-    @Override
-    public void zza_5(Object result) {
-        switch (kind) {
-            case 24: {
-                zzbtt engine = (zzbtt) result;
-                com.google.android.gms.ads.internal.util.zze.zza("loadNewJavascriptEngine (success): Trying to acquire lock");
-                zzbuy engineHolder = (zzbuy) this.tertiary;
-                synchronized (engineHolder.a) {
-                    com.google.android.gms.ads.internal.util.zze.zza("loadNewJavascriptEngine (success): Lock acquired");
-                    engineHolder.h = 0;
-                    zzbux previousEngine = engineHolder.g;
-                    // The comparison is by identity. Reinstalling the same engine does not mark it
-                    // destroyable, so only a different, older engine is released.
-                    if (previousEngine != null && (zzbux) primary != previousEngine) {
-                        com.google.android.gms.ads.internal.util.zze.zza("New JS engine is loaded, marking previous one as destroyable.");
-                        engineHolder.g.f();
-                    }
-                    engineHolder.g = (zzbux) primary;
-                    // The event is reported only when the flag is on and a reporter is present.
-                    if ((Boolean) zzbll.d.c()) {
-                        zzfrw reporter = engineHolder.e;
-                        if (reporter != null) {
-                            zzfrj event = (zzfrj) this.secondary;
-                            event.zzd(true);
-                            reporter.b(event.zzm());
-                        }
-                    }
-                }
-                com.google.android.gms.ads.internal.util.zze.zza("loadNewJavascriptEngine (success): Lock released");
-                return;
-            }
-            default:
-                ((zzdec) result).A((zzccq) primary, (String) this.secondary, (String) this.tertiary);
-                return;
-        }
-    }
-
-    @Override
-    public void zza(boolean loaded, int errorCode, String description, String failingUrl) {
-        zzdvf loader = (zzdvf) primary;
-        zzcly webView = (zzcly) this.secondary;
-        zzcgz future = (zzcgz) this.tertiary;
-        loader.getClass();
-        zzfmj config = loader.a;
-        if ((Boolean) zzba.zzc().a(zzbjr.d5)) {
-            if (loaded) {
-                zzfw settings = config.a;
-                if (settings != null && webView.zzh() != null) {
-                    webView.zzh().Z2(settings);
-                }
-                future.a();
-                return;
-            }
-            // The capacity is pre-sized from the three labels: 64 is 49 characters for the first
-            // label plus 15 for ", Description: ", and 15 is the length of ", Failing URL: ". For
-            // example, error code -2 with description "x" and URL "u" gives 2 + 64 + 1 + 15 + 1 =
-            // 83.
-            int capacity = String.valueOf(errorCode).length() + 64 + String.valueOf(description).length() + 15
-                    + String.valueOf(failingUrl).length();
-            StringBuilder builder = new StringBuilder(capacity);
-            TextJoiner.appendLabeled(errorCode, "Native Video WebView failed to load. Error code: ", ", Description: ",
-                    description, builder);
-            String message = TextBuilders.appendToString(builder, ", Failing URL: ", failingUrl);
-            future.zzd(new zzeqs(1, message));
-            return;
-        }
-        zzfw settings = config.a;
-        if (settings != null && webView.zzh() != null) {
-            webView.zzh().Z2(settings);
-        }
-        future.a();
-    }
-
-    @Override
-    public void zza(String message) {
-        switch (kind) {
-            case 20:
-                ((TypedHolder) this.secondary).zza(message);
-                return;
-            default:
-                ((TypedHolder) this.secondary).zza(message);
-                return;
-        }
-    }
-
     public static final void startTransition(DispatchHolder holder, View view,
                                              AnimationSpec spec, ArrayList steps,
                                              List animators, ViewCallback onEnd) {
@@ -380,49 +290,6 @@ public final class DispatchHolder
         // its listeners run.
         runningAnimations.put(view, animatorSet);
         animatorSet.start();
-    }
-
-    /**
-     * For kind 20, a non-empty e ends the flow at once. The listener receives a credential built
-     * from f and e with a fixed status, and no request is sent. Otherwise a request is sent, and
-     * each of its arguments is checked for null first.
-     */
-    @Override
-    public void A(zzafi message) {
-        switch (this.kind) {
-            case 20: {
-                zzaeu listener = (zzaeu) this.primary;
-                zzajo response = (zzajo) message;
-                if (!TextUtils.isEmpty(response.e)) {
-                    Status status = new Status(17025);
-                    String sessionInfo = response.f;
-                    String sessionId = response.e;
-                    PhoneAuthCredential credential = new PhoneAuthCredential(null, null, sessionInfo, sessionId, true);
-                    listener.b(status, credential);
-                } else {
-                    zzaia phoneAuthRequest = new zzaia(response.b, response.a, Long.valueOf(response.c));
-                    zzaba auth = (zzaba) ((TypedHolder) this.tertiary).auth;
-                    Boolean idTokenArg = response.d;
-                    TypedHolder authProviderStrategy = (TypedHolder) this.secondary;
-                    auth.getClass();
-                    Preconditions.checkNotNull(phoneAuthRequest);
-                    Preconditions.checkNotNull(authProviderStrategy);
-                    Preconditions.checkNotNull(listener);
-                    String requestToken = phoneAuthRequest.zzc();
-                    zzahr request = new zzahr(requestToken);
-                    auth.a.c(request, new SignInResultCallback(auth, authProviderStrategy, "phone", null, idTokenArg,
-                            null, listener, phoneAuthRequest));
-                }
-                return;
-            }
-            default: {
-                zzaji response = (zzaji) message;
-                // Any other kind hands the response to zzaba.a, passing this holder as the
-                // continuation.
-                zzaba.a((zzaba) ((TypedHolder) this.tertiary).auth, response, (zzaeu) this.primary, this);
-                return;
-            }
-        }
     }
 
     public MemoryCache getTertiary() {
@@ -763,16 +630,6 @@ public final class DispatchHolder
     }
 
     @Override
-    public void c(boolean unused, Context context, zzdep listener) {
-        try {
-            zzt.zzb();
-            zzn.zza(context, (AdOverlayInfoParcel) ((zzcha) this.primary).get(), true, ((zzeoq) this.tertiary).e);
-        } catch (Exception e) {
-            // Failures to show the overlay are ignored
-        }
-    }
-
-    @Override
     public void releaseOutputBuffer(int index, long renderTimeNs) {
         ((MediaCodec) this.primary).releaseOutputBuffer(index, renderTimeNs);
     }
@@ -979,96 +836,6 @@ public final class DispatchHolder
     }
 
     @Override
-    public void onFailure(AdError adError) {
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            String adapterClassName = ((Adapter) secondary).getClass().getCanonicalName();
-            int errorCode = adError.getCode();
-            String errorMessage = adError.getMessage();
-            String errorDomain = adError.getDomain();
-            // The capacity adds the label lengths 41, 17 and 16 to the lengths of the four values.
-            // It is only a size hint, so the builder still grows if it is exceeded.
-            String logMessage = new StringBuilder(
-                    String.valueOf(adapterClassName).length() +
-                            41 +
-                            String.valueOf(errorCode).length() +
-                            17 +
-                            String.valueOf(errorMessage).length() +
-                            16 +
-                            String.valueOf(errorDomain).length()
-            )
-                    .append(adapterClassName)
-                    .append("failed to load mediation ad: ErrorCode = ")
-                    .append(errorCode)
-                    .append(". ErrorMessage = ")
-                    .append(errorMessage)
-                    .append(". ErrorDomain = ")
-                    .append(errorDomain)
-                    .toString();
-            zzo.zzd(logMessage);
-            // The same error is passed to the callback three times, each in a different form. A
-            // RemoteException from any of these calls is logged and stops the remaining ones.
-            zzbwm callback = (zzbwm) primary;
-            callback.r(adError.zza());
-            callback.X2(adError.getCode(), adError.getMessage());
-            callback.zzg(adError.getCode());
-        } catch (RemoteException e) {
-            zzo.zzg("", e);
-        }
-    }
-
-    /**
-     * The ad is stored before the callback is notified. A wrapper around the same callback is
-     * returned even if the notification threw.
-     */
-    @Override
-    public Object onSuccess(Object ad) {
-        zzbwm callback = (zzbwm) primary;
-        MediationInterscrollerAd interscrollerAd = (MediationInterscrollerAd) ad;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((zzbxh) tertiary).j = interscrollerAd;
-            callback.zzj();
-        } catch (RemoteException e) {
-            zzo.zzg("", e);
-        }
-        return new zzbwx(callback);
-    }
-
-    @Override
-    public com.google.android.gms.internal.ads.s p(int rendererIndex, zzbg trackGroups, int[] formatSupport) {
-        Object ordering = zzabi.k;
-        Object buffer = zzgzb.b;
-        zzgyy archive = new zzgyy();
-
-        // One candidate is built per track in the group, so formatSupport needs at least
-        // trackGroups.a entries.
-        for (int variantIndex = 0; variantIndex < trackGroups.a; ++variantIndex) {
-            String metadataString = (String) this.tertiary;
-            String fileDownloader = (String) this.secondary;
-            zzaaw videoFilter = (zzaaw) this.primary;
-
-            RenditionCandidate renditionCandidate = new RenditionCandidate(
-                    rendererIndex,
-                    trackGroups,
-                    variantIndex,
-                    videoFilter,
-                    formatSupport[variantIndex],
-                    fileDownloader,
-                    metadataString
-            );
-
-            archive.c(renditionCandidate);
-        }
-
-        return archive.f();
-    }
-
-    @Override
     public void queueSecureInputBuffer(int index, CryptoInfoWrapper cryptoInfo, long presentationTimeUs) {
         ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.platformInfo, presentationTimeUs, 0);
     }
@@ -1227,8 +994,4 @@ public final class DispatchHolder
         return ((MultiTypeHandler) this.primary).resolveOrFetch(endpoint, cacheStrategy);
     }
 
-    @Override
-    public zzflq zzb() {
-        return (zzflq) this.secondary;
-    }
 }

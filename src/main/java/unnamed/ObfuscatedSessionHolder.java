@@ -123,7 +123,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 /**
  * Multi-purpose holder; {@link #variant} tells which role an instance plays and how its slots are used.
  */
-public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
+public final class ObfuscatedSessionHolder {
 
     public int variant;
 
@@ -147,58 +147,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         this.fourth = fourth;
         this.fifth = fifth;
         this.sixth = sixth;
-    }
-
-    @Override
-    public Object zza_4() {
-        // Builds an OMID HTML session from the six slots: version, creative type, video events
-        // owner name, web view, custom reference data and impression type. Parse failures are
-        // logged and return null. An empty version, or an inactive SDK, throws.
-        String version = (String) this.first;
-        String creativeTypeName = ((zzemu) this.second).a;
-        String videoEventsOwnerName = (String) this.third;
-        WebView webView = (WebView) this.fourth;
-        String customReferenceData = (String) this.fifth;
-        zzemv impressionType = (zzemv) this.sixth;
-        if (TextUtils.isEmpty("Google")) {
-            throw new IllegalArgumentException("Name is null or empty");
-        }
-        if (TextUtils.isEmpty(version)) {
-            throw new IllegalArgumentException("Version is null or empty");
-        }
-        zzfww partner = new zzfww("Google", version);
-        zzfwv impressionOwner = zzems.j("javascript");
-        zzfwo creativeType = zzems.l(creativeTypeName);
-        zzfwv noOwner = zzfwv.NONE;
-        if (impressionOwner == noOwner) {
-            int zza = com.google.android.gms.ads.internal.util.zze.zza;
-            zzo.zzi("Omid html session error; Unable to parse impression owner: javascript");
-            return null;
-        }
-        if (creativeType == null) {
-            String message = "Omid html session error; Unable to parse creative type: ".concat(creativeTypeName);
-            int zza = com.google.android.gms.ads.internal.util.zze.zza;
-            zzo.zzi(message);
-            return null;
-        }
-        zzfwv videoEventsOwner = zzems.j(videoEventsOwnerName);
-        // A video creative needs a known video events owner. Other creative types accept NONE.
-        if (creativeType == zzfwo.VIDEO && videoEventsOwner == noOwner) {
-            String ownerText = String.valueOf(videoEventsOwnerName);
-            int zza = com.google.android.gms.ads.internal.util.zze.zza;
-            zzo.zzi("Omid html session error; Video events owner unknown for video creative: ".concat(ownerText));
-            return null;
-        }
-        zzfwi context = new zzfwi(partner, webView, customReferenceData, "", zzfwj.HTML);
-        zzfwh configuration = zzfwh.a(creativeType, zzems.k(impressionType.a), impressionOwner, videoEventsOwner, true);
-        // Activation is checked only after all input checks, so bad input returns null whatever
-        // the activation state.
-        if (!zzfwd.a.a) {
-            throw new IllegalStateException("Method called before OM SDK activation");
-        }
-        // Every session gets a fresh random UUID as its id.
-        zzfwk session = new zzfwk(configuration, context, UUID.randomUUID().toString());
-        return new zzemy(session, context);
     }
 
     public ObfuscatedSessionHolder(String value) {
@@ -281,25 +229,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         this.sixth = new LinkedHashMap<>();
     }
 
-    @Override
-    public xkg zzh() {
-        zzipn.b(zzdkc.class, (zzdkc) this.fourth);
-        zzipn.b(zzddm.class, (zzddm) this.fifth);
-        zzipn.b(zzest.class, (zzest) this.sixth);
-        new zzdae();
-        new zzfnp();
-        new zzdch();
-        zzebl eventModule = new zzebl();
-        zzdkc adModule = (zzdkc) this.fourth;
-        zzddm eventsModule = (zzddm) this.fifth;
-        zzeqx requestModule = new zzeqx();
-        zzest sourceModule = (zzest) this.sixth;
-        zzfjl zzfjlValue = (zzfjl) this.second;
-        zzfip zzfipValue = (zzfip) this.third;
-        kkg component = (kkg) this.first;
-        return new xkg(component, eventModule, adModule, eventsModule, requestModule, sourceModule, zzfjlValue, zzfipValue);
-    }
-
     public ObfuscatedSessionHolder(Context context, String voice) {
         this.variant = 11;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -312,13 +241,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         // before use.
         this.third = systemService instanceof AudioManager ? (AudioManager) systemService : null;
         this.fourth = new Handler(Looper.getMainLooper());
-    }
-
-    @Override
-    public void zza(String message) {
-        // The error text is turned into a Status and handed to the callback in fifth.
-        Status status = utf.b(message);
-        ((zzaeu) this.fifth).a(status);
     }
 
     public ObfuscatedSessionHolder(j04 recaptchaConfig, FirebaseAuth auth) {
@@ -840,30 +762,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         }
     }
 
-    @Override
-    public void A(zzafi response) {
-        zzaia result = (zzaia) response;
-        String firstValue = (String) this.first;
-        String secondValue = (String) this.second;
-        String thirdValue = (String) this.third;
-        String fourthValue = (String) this.fourth;
-        String resultValue = result.b;
-        zzaiv request = new zzaiv();
-        // first and second must be non-empty, otherwise checkNotEmpty throws. third and fourth may
-        // be null. The response's b is sent along as e.
-        request.a = Preconditions.checkNotEmpty(firstValue);
-        request.b = Preconditions.checkNotEmpty(secondValue);
-        request.c = thirdValue;
-        request.d = fourthValue;
-        request.e = resultValue;
-        zzaba api = (zzaba) this.sixth;
-        zzaeu callback = (zzaeu) this.fifth;
-        Preconditions.checkNotNull(callback);
-        Preconditions.checkNotNull(request);
-        Preconditions.checkNotNull(this);
-        api.a.e(request, new ir7(api, callback, this));
-    }
-
     public k21 getOrCreateSession(String key) {
         HashMap contents = (HashMap) this.fifth;
         k21 content = (k21) contents.get(key);
@@ -1283,12 +1181,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         return view;
     }
 
-    @Override
-    public zzddj a(zzfip value) {
-        this.third = value;
-        return this;
-    }
-
     public void updatePeriods(k9d timeline) {
         j builder = qr6.d();
         // With an empty queue, the set is fifth, sixth and fourth, each added only if it differs
@@ -1315,12 +1207,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         this.third = builder.a(true);
     }
 
-    @Override
-    public zzddj b(zzfjl value) {
-        this.second = value;
-        return this;
-    }
-
     public void updateMediaPeriods(l9d timeline) {
         j builder = qr6.d();
         // Same selection and ordering rules as updatePeriods.
@@ -1343,12 +1229,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
         this.third = builder.a(true);
     }
 
-    @Override
-    public ObfuscatedSessionHolder c(zzfip value) {
-        this.third = value;
-        return this;
-    }
-
     public void updateNewPeriods(m9d timeline) {
         j builder = qr6.d();
         // Same selection and ordering rules as updatePeriods.
@@ -1369,12 +1249,6 @@ public final class ObfuscatedSessionHolder implements zzaga, zzfig, zzdoq, ssg {
             }
         }
         this.third = builder.a(true);
-    }
-
-    @Override
-    public ObfuscatedSessionHolder d(zzfjl value) {
-        this.second = value;
-        return this;
     }
 
     public zzetr buildSignalSource() {

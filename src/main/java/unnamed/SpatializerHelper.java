@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * the fields to the types its own constructor stored, so it only works on an instance built by
  * that constructor.
  */
-public final class SpatializerHelper implements DismissListener, Observer2, xs3, zzaaz {
+public final class SpatializerHelper implements DismissListener, Observer2 {
     public final Object target;
     public Object config;
     public Object holder;
@@ -243,19 +243,6 @@ public final class SpatializerHelper implements DismissListener, Observer2, xs3,
         }
     }
 
-    @Override
-    public final  void endTracks() {
-        SparseArray outputs = (SparseArray) this.holder;
-        ((xs3) this.target).endTracks();
-        // Wrappers are marked ended only if track_3 was ever called with a type other than 3.
-        if (this.enabled) {
-            int index;
-            for (index = 0; index < outputs.size(); ++index) {
-                ((TranscodingTrackOutput)outputs.valueAt(index)).tracksEnded = true;
-            }
-        }
-    }
-
     public final boolean canBeSpatializedFormat(AudioAttributesSpec audioAttributes, CacheValue format) {
         String mimeType = format.mimeType;
         int channels = format.channelCount;
@@ -316,12 +303,6 @@ public final class SpatializerHelper implements DismissListener, Observer2, xs3,
     }
 
     @Override
-    public final  void i(SeekMap2 seekMap2) {
-        ((xs3)this.target).i(seekMap2);
-
-    }
-
-    @Override
     public void onSettingsClick() {
         Context context = ((HeaderSlideDictView) this.holder).context;
         int defaultMode = DictionarySettingActivity.defaultMode;
@@ -376,41 +357,4 @@ public final class SpatializerHelper implements DismissListener, Observer2, xs3,
         ((Observer2) target).onError(throwable);
     }
 
-    /**
-     * formatSupport needs at least group.a entries, and i must index into the holder array.
-     */
-    @Override
-    public final com.google.android.gms.internal.ads.s p(int i, zzbg group, int[] formatSupport) {
-        zzaaw criteria = (zzaaw) config;
-        SelectionContext selectionContext = new SelectionContext(((zzabi) target), criteria);
-        int groupSupport = ((int[]) holder) [i];
-        ListCursor of = zzgzb.b;
-        zzgyy builder = new zzgyy();
-        // One candidate per track in the group, each sharing the same criteria and
-        // selectionContext.
-        for (int trackIndex = 0; trackIndex < group.a; ++trackIndex) {
-            boolean booleanValue = enabled;
-            builder.c(new TrackCandidate(i, group, trackIndex, criteria, formatSupport[trackIndex], booleanValue, selectionContext));
-        }
-        return builder.f();
-    }
-
-    @Override
-    public final jdd track_3(int i, int i2) {
-        SparseArray outputs = (SparseArray) this.holder;
-        xs3 output = (xs3) this.target;
-        // Types other than 3 pass straight through and set enabled, which endTracks later checks.
-        if (i2 != 3) {
-            this.enabled = true;
-            return output.track_3(i, i2);
-        }
-        // Type 3 outputs are wrapped once per id, so repeated calls return the same wrapper.
-        TranscodingTrackOutput existing = (TranscodingTrackOutput)outputs.get(i);
-        if (existing != null) {
-            return existing;
-        }
-        TranscodingTrackOutput created = new TranscodingTrackOutput(output.track_3(i, i2), (CueParserFactory) config);
-        outputs.put(i, created);
-        return created;
-    }
 }

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Multi-purpose callback whose behaviour is chosen by {@link #kind}.
  */
-public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, Action2, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, NoArgFunction, ActivityResultListener, com.mbridge.msdk.config.component.load.downloader.database.c.a, com.applovin.impl.w2.a, com.applovin.impl.v0.c {
+public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationCompat5, Cancellable2, ViewFilter, SubscribeAction, Action2, BinaryOperator, ResultListener3, Consumer2, InsetsMapper, NoArgFunction, ActivityResultListener {
     /**
      * Selects the branch in methods that switch on it. Methods without a switch ignore it.
      */
@@ -69,19 +69,6 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
         this.kind = i;
         this.receiver = obj;
         this.argument = obj2;
-    }
-
-    @Override
-    public void a(com.applovin.impl.n2 n2Var, com.applovin.impl.v2 v2Var) {
-        // Kind 23 goes to g0; every other kind goes to j7.
-        switch (this.kind) {
-            case 23:
-                com.applovin.impl.g0.a((com.applovin.impl.g0) this.receiver, (List) this.argument, n2Var, v2Var);
-                break;
-            default:
-                com.applovin.impl.j7.a((com.applovin.impl.j7) this.receiver, (com.applovin.impl.sdk.l) this.argument, n2Var, v2Var);
-                break;
-        }
     }
 
     /**
@@ -130,16 +117,6 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
         this.kind = 10;
         this.receiver = highlightInfo;
         this.argument = playerHost;
-    }
-
-    @Override
-    public void a(com.applovin.impl.v0.b bVar) {
-        com.applovin.impl.v0.e((com.applovin.impl.v0) this.receiver, (com.applovin.impl.v0.c) this.argument, bVar);
-    }
-
-    @Override
-    public void a(com.mbridge.msdk.config.component.load.downloader.database.b bVar) {
-        com.mbridge.msdk.config.component.load.downloader.core.g.a((com.mbridge.msdk.config.component.load.downloader.core.g) this.receiver, (CountDownLatch) this.argument, bVar);
     }
 
     @Override

@@ -74,7 +74,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * as its kind expects, so a method called on the wrong kind can hit a ClassCastException or a
  * null.
  */
-public final class TypedHolder implements AdEventListener, ProgressListener2, PlaybackSourceListener, CueListener, StreamListener, ExtractorOutput2, CodecDelegate, MediaListener, ScrollListener, ClickListener, LoadListener, CardCallback, Callback3, zzaga {
+public final class TypedHolder implements AdEventListener, ProgressListener2, PlaybackSourceListener, CueListener, StreamListener, ExtractorOutput2, CodecDelegate, MediaListener, ScrollListener, ClickListener, LoadListener, CardCallback, Callback3 {
     public static TypedHolder instance = null;
     public final int kind;
     public Object primary;
@@ -199,42 +199,6 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
             TypedHolder.instance = new TypedHolder(applicationContext, (LocationManager) applicationContext.getSystemService("location"));
         }
         return TypedHolder.instance;
-    }
-
-    @Override
-    public void A(final zzafi response) {
-        // Kind 27 turns a token response into a token result, always with isNewUser false, and
-        // sends it on. Kind 28 first copies the returned b into the update request. Any other kind
-        // marks the link request and needs a non-empty b, or checkNotEmpty throws.
-        switch (this.kind) {
-            case 27:
-                final zzaiu tokenResponse = (zzaiu) response;
-                final zzaia tokenResult = new zzaia(tokenResponse.b, tokenResponse.a, Long.valueOf(tokenResponse.c));
-                final zzaba api = (zzaba) this.tertiary;
-                final Boolean isNewUser = Boolean.FALSE;
-                final zzaeu callback = (zzaeu) this.primary;
-                api.getClass();
-                Preconditions.checkNotNull(tokenResult);
-                Preconditions.checkNotNull(this);
-                Preconditions.checkNotNull(callback);
-                final String token = tokenResult.zzc();
-                final zzahr request = new zzahr(token);
-                api.a.c(request, new AuthResultCallback(api, this, "password", null, isNewUser, null, callback, tokenResult));
-                break;
-            case 28:
-                final zzaia updateResult = (zzaia) response;
-                final zzajp updateRequest = (zzajp) this.primary;
-                updateRequest.e = updateResult.b;
-                ((zzaba) this.tertiary).a.h(updateRequest, new DispatchHolder(this, (zzaeu) this.secondary, this, false, 20));
-                break;
-            default:
-                final zzaia linkResult = (zzaia) response;
-                final zzajg linkRequest = (zzajg) this.primary;
-                linkRequest.o = true;
-                linkRequest.b = Preconditions.checkNotEmpty(linkResult.b);
-                ((zzaba) this.tertiary).a.f(linkRequest, new DispatchHolder(this, (zzaeu) this.secondary, this, false, 21));
-                break;
-        }
     }
 
     @Override

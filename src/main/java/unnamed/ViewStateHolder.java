@@ -110,7 +110,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Multi-purpose holder: each constructor gives the seven slots below a different meaning.
  */
-public final class ViewStateHolder implements ResultSupplier, Resettable, SubtitleParser, zzaga, zzdpm, NetworkRequestCallback {
+public final class ViewStateHolder implements ResultSupplier, Resettable, SubtitleParser, NetworkRequestCallback {
 
     public static final byte[] PALETTE_2BIT_DEFAULT = {0, 7, 8, 15};
 
@@ -278,18 +278,6 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         }
     }
 
-    @Override
-    public SignalsComponent zzh() {
-        zzipn.b(zzdkc.class, (zzdkc) this.primary);
-        zzipn.b(zzddm.class, (zzddm) this.cache);
-        zzipn.b(zzdpi.class, (zzdpi) this.listener);
-        zzipn.b(zzcwn.class, (zzcwn) this.state);
-        new zzdae();
-        new zzfnp();
-        new zzdch();
-        return new SignalsComponent((SignalsParentComponent) this.owner, (zzcwn) this.state, (zzdpi) this.listener, new zzebl(), (zzdkc) this.primary, (zzddm) this.cache, new zzeqx(), (zzfjl) this.label, (zzfip) this.callback);
-    }
-
     /**
      * primary starts as an empty section list, and cache holds the word-to-check-views map that
      * buildVocabView fills.
@@ -300,11 +288,6 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         this.callback = new SavedWordsController(fragment, viewModelSupplier, new VocabularyLookupFunction(this, 0), onEvent);
         this.primary = EmptyList.INSTANCE;
         this.cache = new HashMap<>();
-    }
-
-    @Override
-    public void zza(String errorMessage) {
-        ((zzaga) this.owner).zza(errorMessage);
     }
 
     public ViewStateHolder() {
@@ -1212,40 +1195,6 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         return clut;
     }
 
-    /**
-     * Only the first user is used. When label is empty, the first entry gets e; otherwise only the
-     * first entry whose d equals label gets it, and no entry changes when none matches. A null or
-     * empty user list reports "No users." to owner and stops.
-     */
-    @Override
-    public void A(zzafi response) {
-        String value = (String) this.callback;
-        String targetId = (String) this.label;
-        List users = ((zzahq) response).a.a;
-        if (users == null || users.isEmpty()) {
-            ((zzaga) this.owner).zza("No users.");
-            return;
-        }
-        zzaht user = (zzaht) users.get(0);
-        zzaij userInfo = user.f;
-        List entries = userInfo != null ? userInfo.a : null;
-        if (entries != null && !entries.isEmpty()) {
-            if (!TextUtils.isEmpty(targetId)) {
-                for (int i = 0; i < entries.size(); i++) {
-                    if (((zzaig) entries.get(i)).d.equals(targetId)) {
-                        ((zzaig) entries.get(i)).e = value;
-                        break;
-                    }
-                }
-            } else {
-                ((zzaig) entries.get(0)).e = value;
-            }
-        }
-        user.j = (Boolean) this.primary;
-        user.k = (com.google.firebase.auth.zzc) this.cache;
-        ((zzaeu) this.listener).e((zzaia) this.state, user);
-    }
-
     @Override
     public void parse(byte[] bytes, int offset, int length, TimeMarker outputOptions, ResultConsumer output) {
         BitReader dataReader = new BitReader(bytes, offset + length, 4, '\0');
@@ -1666,20 +1615,8 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
         }
     }
 
-    @Override
-    public zzddj a(zzfip zzfip) {
-        this.callback = zzfip;
-        return this;
-    }
-
     public SecondaryService getSecondaryService() {
         return (SecondaryService) ((Provider) this.cache).get();
-    }
-
-    @Override
-    public zzddj b(zzfjl zzfjl) {
-        this.label = zzfjl;
-        return this;
     }
 
     /**
@@ -1709,18 +1646,6 @@ public final class ViewStateHolder implements ResultSupplier, Resettable, Subtit
             index = nextIndex;
         }
         return column;
-    }
-
-    @Override
-    public ViewStateHolder c(zzfip zzfip) {
-        this.callback = zzfip;
-        return this;
-    }
-
-    @Override
-    public ViewStateHolder d(zzfjl zzfjl) {
-        this.label = zzfjl;
-        return this;
     }
 
     /**
