@@ -359,9 +359,9 @@ class HostActivity :
             }
             loadingState.observe(this@HostActivity) { loading ->
                 if (loading) {
-                    showLoading()
+                    showLoadingDialog()
                 } else {
-                    hideLoading()
+                    dismissLoadingDialog()
                 }
             }
             syncEvent.observe(this@HostActivity) {
@@ -432,20 +432,20 @@ class HostActivity :
 
     private fun checkDatabases() {
         if (AppPrefs.getInstance().isEncryptedDbReady()) {
-            UserDatabase.init()
+            UserDatabase.preload()
         } else if (CommonUtils.databaseExists(
                 this,
                 "word_entry_encrypted.db"
             )
         ) {
             AppPrefs.getInstance().setEncryptedDbReady(true)
-            UserDatabase.init()
+            UserDatabase.preload()
         }
-        if (AppPrefs.getInstance().isOxfordInstalled()) {
-            OxfordDatabase.init()
+        if (AppPrefs.getInstance().hasOxfordOffline()) {
+            OxfordDatabase.preload()
         }
-        if (AppPrefs.getInstance().isShortDictInstalled()) {
-            ShortDictDatabase.init()
+        if (AppPrefs.getInstance().hasAvOffline()) {
+            ShortDictDatabase.preload()
         }
     }
 
@@ -488,7 +488,7 @@ class HostActivity :
         val now = System.currentTimeMillis()
         if (lastMenuId == menuId && now - lastMenuTime < 600) return
         val screenName = screenNameForMenu(menuId) ?: return
-        AppUtils.logEventWithParam("screen_view", "screen_name", screenName)
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", screenName)
         lastMenuId = menuId
         lastMenuTime = now
     }
@@ -599,7 +599,7 @@ class HostActivity :
                     // browser fragment is shown inside the app instead.
                     val url = screenInfo.getUrl()
                     if (!TextUtils.isEmpty(url)) {
-                        TranslateBrowserActivity.start(this, url)
+                        TranslateBrowserActivity.launch(this, url)
                     } else {
                         addFragment(
                             ContainerFragment.newInstance(
@@ -818,7 +818,7 @@ class HostActivity :
                     flow.addOnFailureListener {
                         // Fall back to the store page when the in-app review cannot be shown
                         binding.bottomNavigation.post {
-                            AppUtils.openStore(this, "com.example.app")
+                            AppUtils.openPlayStore(this, "com.example.app")
                         }
                     }
                 }
@@ -874,8 +874,8 @@ class HostActivity :
         if (supportFragmentManager.isStateSaved) return
 
         when (menuId) {
-            R.id.vocab -> AppUtils.setStatusBarColor(this, 2131099892)
-            R.id.read, R.id.entertainment, R.id.home, R.id.listen -> AppUtils.setDefaultStatusBar(this)
+            R.id.vocab -> AppUtils.setStatusBarStyle(this, 2131099892)
+            R.id.read, R.id.entertainment, R.id.home, R.id.listen -> AppUtils.applyDefaultStatusBar(this)
         }
 
         if (menuId == R.id.vocab) {
@@ -935,13 +935,13 @@ class HostActivity :
 
     private fun showVideoLoginPrompt(video: Video) {
         FeatureUnlockDialog.getInstance().show(this, "listenVideo") {
-            ChooseLevelVideoActivity.start(this, video, -1, -1, 0)
+            ChooseLevelVideoActivity.startWithLevel(this, video, -1, -1, 0)
         }
     }
 
     private fun showVideoLevelPrompt(video: Video) {
         FeatureQuotaManager.getInstance().consume("listenVideo")
-        ChooseLevelVideoActivity.start(this, video, -1, -1, 0)
+        ChooseLevelVideoActivity.startWithLevel(this, video, -1, -1, 0)
     }
 
     /**
@@ -1106,11 +1106,11 @@ class HostActivity :
 
     private fun syncLearningFlags() {
         if (!AppPrefs.getInstance().isDictionaryFlagsSynced()) {
-            if (AppPrefs.getInstance().isShortDictInstalled()) {
+            if (AppPrefs.getInstance().hasAvOffline()) {
                 AppUtils.markDictionaryInstalled(false)
             }
 
-            if (AppPrefs.getInstance().isOxfordInstalled()) {
+            if (AppPrefs.getInstance().hasOxfordOffline()) {
                 AppUtils.markDictionaryInstalled(true)
             }
             AppPrefs.getInstance().setDictionaryFlagsSynced()
@@ -1160,7 +1160,7 @@ class HostActivity :
      * dialog closes, for sendPendingScreenView.
      */
     private fun openQuickTranslate() {
-        pendingScreenName = AppUtils.getCurrentScreenName() ?: currentScreenName()
+        pendingScreenName = AppUtils.getCachedScreenName() ?: currentScreenName()
         DialogHelper.showTranslateDialog(this, object : DialogHelper.OnClosedListener {
             override fun onClosed() {
                 pendingScreenName = currentScreenName()
@@ -1230,7 +1230,7 @@ class HostActivity :
         if (Intent.ACTION_SEND == action && "text/plain" == type) {
             val text = intent.getStringExtra(Intent.EXTRA_TEXT)
             if (text.isNullOrEmpty()) return
-            val videoId = AppUtils.extractYoutubeVideoId(text)
+            val videoId = AppUtils.extractYoutubeId(text)
             if (!TextUtils.isEmpty(videoId)) {
                 val video: Video = Video().also {
                     it.videoId = videoId
@@ -1247,8 +1247,8 @@ class HostActivity :
                 return
             }
 
-            if (AppUtils.isUrl(text)) {
-                TranslateBrowserActivity.start(this, text)
+            if (AppUtils.isValidWebLink(text)) {
+                TranslateBrowserActivity.launch(this, text)
                 return
             }
 
@@ -1314,7 +1314,7 @@ class HostActivity :
      */
     private fun sendPendingScreenView() {
         val screenName = pendingScreenName ?: currentScreenName() ?: return
-        AppUtils.logEventWithParam("screen_view", "screen_name", screenName)
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", screenName)
         pendingScreenName = null
     }
 
@@ -1325,7 +1325,7 @@ class HostActivity :
     private fun handleWidgetIntent(intent: Intent?) {
         intent ?: return
         val action = intent.getStringExtra("widget_action") ?: return
-        AppUtils.logEvent("widget_click")
+        AppUtils.logPlainEvent("widget_click")
         viewModel.postPayload(
             HostWidgetIntentPayload(
                 action = action,
@@ -1538,10 +1538,10 @@ class HostActivity :
         TextToSpeechManager.getInstance().release(true)
         try {
             if (DbConnectionHolder.isOxfordConnected(false)) {
-                OxfordDatabase.getInstance()?.close()
+                OxfordDatabase.getInstance()?.release()
             }
             if (DbConnectionHolder.isShortDictConnected()) {
-                ShortDictDatabase.getInstance()?.close()
+                ShortDictDatabase.getInstance()?.release()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1591,7 +1591,7 @@ class HostActivity :
                 if (System.currentTimeMillis() > (lastAdTime + AppConfig.getInstance()
                         .getAdIntervalMinutes() * 60 * 1000)
                 ) {
-                    FullScreenAdsActivity.start(
+                    FullScreenAdsActivity.launch(
                         this
                     )
                     lastAdTime = System.currentTimeMillis()
@@ -1966,7 +1966,7 @@ class HostActivity :
         App.getInstance().wakeUpEngines()
         CacheCleaner.clear()
         viewModel.logoutCleanup()
-        StreakManager.getInstance().clear()
+        StreakManager.getInstance().clearDataReference()
         AppPrefs.getInstance().setPremium(false)
         AppPrefs.getInstance().setCloudSynced(false)
         SignOutHelper.signOut(this)
