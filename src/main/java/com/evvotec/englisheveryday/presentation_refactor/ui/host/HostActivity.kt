@@ -1591,9 +1591,7 @@ class HostActivity :
                 if (System.currentTimeMillis() > (lastAdTime + AppConfig.getInstance()
                         .getAdIntervalMinutes() * 60 * 1000)
                 ) {
-                    FullScreenAdsActivity.launch(
-                        this
-                    )
+                    startActivity(Intent(this, FullScreenAdsActivity::class.java))
                     lastAdTime = System.currentTimeMillis()
                 }
             }
