@@ -39,10 +39,10 @@ class AnswerSubmitter(
                     audioFile.delete()
                 }
 
-                val counter = viewModel.answerCounter
-                // A successful send resets both attempt and retry counters.
-                counter.attempts = 0
-                counter.retries = 0
+                val counter = viewModel.failureCounter
+                // A successful send resets both failure counters.
+                counter.serverFailures = 0
+                counter.networkFailures = 0
 
                 val timer = viewModel.timeoutTimer
                 if (timer != null) {
@@ -119,14 +119,14 @@ class AnswerSubmitter(
                 val exam = viewModel.exam
                 val events = viewModel.eventSubject
 
-                if (exam.config.isV2()) {
+                if (exam.session.isV2) {
                     // Pending is passed only when it has audio; if the handler takes the error,
                     // only the step advances.
-                    if (viewModel.handleSubmitError(
+                    if (viewModel.handleFailure(
                             error,
                             { viewModel.handleAnswerFailure(pending) },
-                            allowRetry = true,
-                            pending = pending.audio?.let { pending }
+                            true,
+                            pending.audio?.let { pending }
                         )
                     ) {
                         viewModel.incrementStep()
@@ -137,7 +137,7 @@ class AnswerSubmitter(
                 if (error is IeltsException) {
                     val reason = error.reason
                     // Error code 2 drops the answer instead of offering a retry.
-                    if (error.errorCode == 2) {
+                    if (error.code == 2) {
                         val currentExam = viewModel.exam
                         val submitted = currentExam.pendingAnswer
                         currentExam.pendingAnswer = null
@@ -149,18 +149,18 @@ class AnswerSubmitter(
                             val audioFile = pending.audio
                             audioFile?.delete()
                         }
-                        events.post(ErrorResIdEvent(reason))
+                        events.postValue(ErrorResIdEvent(reason))
                         if (eligible) {
                             viewModel.clearActiveSession()
                         }
                     } else {
                         // Other errors keep the answer in retryAnswer and post a retryable state.
                         viewModel.retryAnswer = pending
-                        events.post(AssistIdle.RETRYABLE)
+                        events.postValue(AssistIdle.RETRYABLE)
                     }
                 } else {
                     viewModel.retryAnswer = pending
-                    events.post(AssistIdle.RETRYABLE)
+                    events.postValue(AssistIdle.RETRYABLE)
                 }
                 // Every failure not taken by the V2 handler ends by advancing the step.
                 viewModel.incrementStep()

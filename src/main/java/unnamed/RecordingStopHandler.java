@@ -40,7 +40,7 @@ public final class RecordingStopHandler implements Function1 {
         // and is kept. The step is not advanced.
         if (max < 0.4d) {
             localAudioFile.delete();
-            this.recorder.events.emit(new ErrorResIdEvent("audio_invalid"));
+            this.recorder.eventSubject.postValue(new ErrorResIdEvent("audio_invalid"));
         } else {
             // Stop reason: user for manual stops, otherwise silence or time_limit.
             String str = !z ? "user" : this.silence ? "silence" : "time_limit";

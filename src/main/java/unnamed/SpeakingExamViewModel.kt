@@ -102,7 +102,7 @@ class SpeakingExamViewModel(
 
     val steps = stepCounter
 
-    val playbackQueue = PlaybackQueue(25)
+    val playbackQueue = PlaybackQueue()
 
     @JvmField val replayGate = RequestGate()
 
@@ -724,7 +724,7 @@ class SpeakingExamViewModel(
      */
     fun handleFailure(
         e: Throwable,
-        retry: RetryAction,
+        retry: () -> Unit,
         isSubmission: Boolean,
         submission: AnswerSubmission?
     ): Boolean {
@@ -774,7 +774,7 @@ class SpeakingExamViewModel(
             is Retry -> {
                 val timer = Completable.timer(step.delayMs, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, RetryRunnable(3, retry))
+                val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { retry() }
                 timer.subscribe(observer)
                 disposables.add(observer)
                 return true
