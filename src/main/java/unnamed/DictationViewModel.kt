@@ -44,7 +44,7 @@ class DictationViewModel(
         this
     )
 
-    override fun setup() {
+    override fun refresh() {
     }
 
     fun selectTask(taskNumber: Int) {
