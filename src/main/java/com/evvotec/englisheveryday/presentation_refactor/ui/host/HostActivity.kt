@@ -55,7 +55,7 @@ import unnamed.AccountFragment
 import com.evvotec.englisheveryday.features.dictionary.AudioPlayer
 import com.evvotec.englisheveryday.features.dictionary.DictionaryOptionsSheet
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
-import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceByCategoryFragment
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity
 import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
@@ -79,7 +79,7 @@ import com.evvotec.englisheveryday.features.website.TranslateBrowserFragment
 import unnamed.AllWritersFragment
 import unnamed.WriterStatusMenuFragment
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragment
-import com.evvotec.englisheveryday.fragments.ContainerFragment
+import com.evvotec.englisheveryday.fragments.BaseContainerFragment
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
 import com.evvotec.englisheveryday.receivers.RemindReceiver
@@ -560,7 +560,7 @@ class HostActivity :
             when (type) {
                 "song_ngu_all" -> {
                     addFragment(
-                        ContainerFragment.newInstance(
+                        BaseContainerFragment.withContainerId(
                             R.id.container,
                             EditorChoiceFragment()
                         ),
@@ -576,12 +576,12 @@ class HostActivity :
                         it.displayName = name
                     }
                     val selectedWebsite = SelectedWebsite().also {
-                        it.isPodCastsOrEditorChoice = true
+                        it.setIsPodCastsOrEditorChoice(true)
                         it.websites = screenInfo.website
                         it.category = category
                     }
                     addFragment(
-                        EditorChoiceByCategoryFragment.newInstance(selectedWebsite),
+                        EditorChoiceSourceFragment.newInstance(selectedWebsite),
                         true,
                         EDITOR_CHOICE_BY_CATEGORY_TAG
                     )
@@ -602,7 +602,7 @@ class HostActivity :
                         TranslateBrowserActivity.launch(this, url)
                     } else {
                         addFragment(
-                            ContainerFragment.newInstance(
+                            BaseContainerFragment.withContainerId(
                                 R.id.container,
                                 TranslateBrowserFragment()
                             ),
@@ -720,7 +720,7 @@ class HostActivity :
                     // The book container is added first so the detail fragment stacks above it,
                     // and back from the detail returns to the container.
                     addFragment(
-                        ContainerFragment.newInstance(
+                        BaseContainerFragment.withContainerId(
                             R.id.container,
                             BookContainerFragment()
                         ),
@@ -1076,13 +1076,12 @@ class HostActivity :
             this,
             AppConfig.getInstance()
                 .getFeedbackHint(Locale.getDefault().language == "vi"),
-            object : DialogHelper.FeedbackListener {
+            object : DialogHelper.InputCallback {
                 override fun onCancel() {
                 }
 
-                override fun onSend(content: String?) {
-                    val email = (if (AccountUtils.isLoggedIn()) AccountUtils.getAccount() else null)
-                        ?.email ?: ""
+                override fun onSubmit(content: String?) {
+                    val email = (if (AccountUtils.isLoggedIn()) AccountUtils.getEmail2() else null) ?: ""
                     val deviceState = OneSignal.Z()
                     val feedback = content ?: ""
                     val feedbackContent = if (deviceState != null && !TextUtils.isEmpty(deviceState.b())) {
@@ -1170,9 +1169,9 @@ class HostActivity :
 
     private fun sendOneSignalTags() {
         if (AccountUtils.isLoggedIn()) {
-            val email = AccountUtils.getAccount().email
+            val email = AccountUtils.getEmail2()
             if (email != null && email.isNotEmpty()) {
-                OneSignal.sendTag("email", AccountUtils.getAccount().email)
+                OneSignal.sendTag("email", AccountUtils.getEmail2())
                 if (App.isRemoveAds()) {
                     OneSignal.sendTag("user_type", "pro")
                 }
@@ -1886,9 +1885,9 @@ class HostActivity :
             PurchaseRefreshEvent::class.java
         )
         if (event.isPro) {
-            val nameUser = AccountUtils.getAccount()?.displayName ?: ""
-            val email = AccountUtils.getAccount()?.email ?: ""
-            val provider = when (AccountUtils.getAccount()?.providerData) {
+            val nameUser = AccountUtils.getDisplayName2() ?: ""
+            val email = AccountUtils.getEmail2() ?: ""
+            val provider = when (AccountUtils.getProviderData2()) {
                 "apple.com" -> "Apple"
                 "google.com" -> "Google"
                 "facebook.com" -> "Facebook"
