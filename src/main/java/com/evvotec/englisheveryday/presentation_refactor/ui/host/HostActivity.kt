@@ -1303,7 +1303,7 @@ class HostActivity :
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        TextToSpeechManager.getInstance().init(this)
+        TextToSpeechManager.getInstance().initialize(this)
         FileUtils.initialize()
     }
 
@@ -1534,7 +1534,7 @@ class HostActivity :
      * destroyed activity.
      */
     override fun onDestroy() {
-        TextToSpeechManager.getInstance().release(true)
+        TextToSpeechManager.getInstance().shutdown(true)
         try {
             if (DbConnectionHolder.isOxfordConnected(false)) {
                 OxfordDatabase.getInstance()?.release()
@@ -1743,7 +1743,7 @@ class HostActivity :
         if (AccountUtils.isLoggedIn()) {
             val blogId = event.blogId
             if (!TextUtils.isEmpty(blogId)) {
-                viewModel.favoriteBlog(blogId)
+                viewModel.favoriteBlog(blogId!!)
             }
         } else {
             ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
@@ -1756,7 +1756,7 @@ class HostActivity :
         if (AccountUtils.isLoggedIn()) {
             val statusId = event.statusId
             if (!TextUtils.isEmpty(statusId)) {
-                viewModel.favoriteWriter(statusId)
+                viewModel.favoriteWriter(statusId!!)
             }
         } else {
             ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
