@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
 import util.Checks;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -276,14 +277,14 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
     }
 
     @Override
-    public void subscribe(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Kinds 11 and 12 set the disposable once on their relay. All others forward it to first.
         switch (this.kind) {
             case 9:
-                ((SingleObserver) this.first).subscribe(disposable);
+                ((SingleObserver) this.first).onSubscribe(disposable);
                 return;
             case 10:
-                ((SingleObserver) this.first).subscribe(disposable);
+                ((SingleObserver) this.first).onSubscribe(disposable);
                 return;
             case 11:
                 DisposableHelper.setOnce((Relay) this.first, disposable);
@@ -292,10 +293,10 @@ public final class MultiTypeHandler implements StringPairCallback, Dispatcher2, 
                 DisposableHelper.setOnce((Relay2) this.first, disposable);
                 return;
             case 13:
-                ((SingleObserver) this.first).subscribe(disposable);
+                ((SingleObserver) this.first).onSubscribe(disposable);
                 return;
             default:
-                ((SingleObserver) this.first).subscribe(disposable);
+                ((SingleObserver) this.first).onSubscribe(disposable);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.Objects;
 
