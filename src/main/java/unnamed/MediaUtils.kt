@@ -148,7 +148,7 @@ abstract class MediaUtils : BitMatrixEncoder {
         // Returns true only when a known "open" kind with a non-blank id was launched. A blank id
         // counts as absent. An unknown or missing "open" returns false without calling onOpened.
         @JvmStatic
-        fun openDeepLink(activity: BaseActivity, params: Map<String, *>, onOpened: () -> Unit): Boolean {
+        fun openDeepLink(activity: BaseActivity<*, *>, params: Map<String, *>, onOpened: () -> Unit): Boolean {
             var id = params["id"] as String?
             var thumbnail: String? = null
             var target: Any? = null
