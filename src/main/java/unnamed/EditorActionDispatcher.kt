@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity
 
 /**
  * kind picks the target type and the editor actions it answers. Returning true consumes the
@@ -35,14 +34,9 @@ class EditorActionDispatcher(
                 }
                 return false
             }
-            1 -> {
-                val fragment = target as SpeakingTestFragment
-                if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    fragment.submitAnswer()
-                    return true
-                }
-                return false
-            }
+            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // moved to EditorActionDispatcherCases.
+            1, 6 -> return false
             2 -> {
                 val fragment = target as ListeningWritingFragment
                 // Enter counts only on ACTION_DOWN. The matching key up returns false.
@@ -86,14 +80,6 @@ class EditorActionDispatcher(
                     // The keyboard is hidden after the search starts, and only for the search
                     // action.
                     imm.hideSoftInputFromWindow(v.windowToken, 0)
-                    return true
-                }
-                return false
-            }
-            6 -> {
-                val activity = target as TutorActivity
-                if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    activity.sendTypedMessage()
                     return true
                 }
                 return false

@@ -101,7 +101,7 @@ class TaskRunner(
             3 -> {}
             else -> {
                 val response = first as UploadResponse
-                val flusher = second as SyncFlusher
+                val flusher = second as SyncManager
                 val pendingById = third as LinkedHashMap<String, PendingOp>
                 val failedCategories = fourth as HashSet<String>
                 val lock = SaveWordQuota

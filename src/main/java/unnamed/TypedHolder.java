@@ -74,7 +74,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * as its kind expects, so a method called on the wrong kind can hit a ClassCastException or a
  * null.
  */
-public final class TypedHolder implements AdEventListener, ProgressListener2, PlaybackSourceListener, CueListener, StreamListener, ExtractorOutput2, CodecDelegate, MediaListener, ScrollListener, ClickListener, LoadListener, CardCallback, Callback3 {
+public final class TypedHolder implements AdEventListener, ProgressListener2, PlaybackSourceListener, ExtractorOutput2, CodecDelegate, ScrollListener, ClickListener, LoadListener, CardCallback, Callback3 {
     public static TypedHolder instance = null;
     public final int kind;
     public Object primary;
@@ -804,47 +804,6 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
         }
     }
 
-    @Override
-    public void sendSample(final AmfInputBuffer qv) {
-        Preconditions3.checkNotNull((TimestampAdjuster) this.secondary);
-        final int sdkInt = Util2.SDK_INT;
-        final TimestampAdjuster timestampAdjuster = (TimestampAdjuster) this.secondary;
-        long timeUs;
-        synchronized (timestampAdjuster) {
-            // -9223372036854775807L (Long.MIN_VALUE + 1) is the sentinel here. With a last
-            // adjusted time c, the sample time is c plus offset b; otherwise d() supplies it. Each
-            // read holds the adjuster's lock.
-            final long lastAdjustedUs = timestampAdjuster.c;
-            timeUs = lastAdjustedUs != -9223372036854775807L ? lastAdjustedUs + timestampAdjuster.b : timestampAdjuster.d();
-        }
-        final TimestampAdjuster timestampAdjuster2 = (TimestampAdjuster) this.secondary;
-        final long offsetUs;
-        synchronized (timestampAdjuster2) {
-            offsetUs = timestampAdjuster2.b;
-        }
-        // While either the time or the offset still equals the sentinel, the sample is dropped and
-        // nothing is written.
-        if (timeUs == -9223372036854775807L || offsetUs == -9223372036854775807L) {
-            return;
-        }
-        final androidx.media3.common.b format = (androidx.media3.common.b) this.primary;
-        // The format is rebuilt and re-sent only when the offset changed. It goes out before the
-        // sample data, so the sample follows the new format.
-        if (offsetUs != format.r) {
-            final Media3FormatBuilder builder = format.a();
-            builder.subsampleOffsetUs = offsetUs;
-            final androidx.media3.common.b updatedFormat = new androidx.media3.common.b(builder);
-            this.primary = updatedFormat;
-            ((TrackOutput) this.tertiary).format(updatedFormat);
-        }
-        // All remaining input becomes one sample: its bytes first, then metadata with flags 1,
-        // offset 0 and no crypto data. initTrack must have set secondary and tertiary before this
-        // runs.
-        final int bytesLeft = qv.bytesLeft();
-        ((TrackOutput) this.tertiary).sampleData(qv, bytesLeft, 0);
-        ((TrackOutput) this.tertiary).sampleMetadata(timeUs, 1, bytesLeft, 0, null);
-    }
-
     public TypedHolder(final ViewGroup primary, final TutorTextFactory tutorTextFactory, final int n, final CallbackHolder ep, final TutorActionHandler tkd) {
         this.kind = 16;
         final ResponseMapper3 pnd = new ResponseMapper3(23);
@@ -892,14 +851,6 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
         final TrackWrapper trackWrapper2 = new TrackWrapper(extractorOutput2.track(n, n2), (TrackMetadata) this.secondary);
         sparseArray.put(n, trackWrapper2);
         return trackWrapper2;
-    }
-
-    @Override
-    public ByteBuffer getInputBuffer2(final int n) {
-        if (Util2.SDK_INT >= 21) {
-            return ((MediaCodec) this.primary).getInputBuffer(n);
-        }
-        return ((ByteBuffer[]) this.secondary)[n];
     }
 
     @Override
@@ -953,71 +904,6 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     }
 
     @Override
-    public void sendSampleMedia(final ByteReader ov) {
-        LegacyAssertions.checkNotNull((com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary);
-        final int sdkInt = LegacyUtil.SDK_INT;
-        final com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster = (com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary;
-        long timeUs;
-        synchronized (timestampAdjuster) {
-            final long lastAdjustedUs = timestampAdjuster.c;
-            // Same rule as sendSample, for the legacy adjuster, whose fallback is c() instead of
-            // d().
-            timeUs = lastAdjustedUs != -9223372036854775807L ? lastAdjustedUs + timestampAdjuster.b : timestampAdjuster.c();
-        }
-        final com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster2 = (com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary;
-        final long offsetUs;
-        synchronized (timestampAdjuster2) {
-            offsetUs = timestampAdjuster2.b;
-        }
-        if (timeUs == -9223372036854775807L || offsetUs == -9223372036854775807L) {
-            return;
-        }
-        final LegacyFormat format = (LegacyFormat) this.primary;
-        if (offsetUs != format.subsampleOffsetUs) {
-            final FormatBuilder builder = format.buildUpon();
-            builder.subsampleOffsetUs = offsetUs;
-            final LegacyFormat updatedFormat = new LegacyFormat(builder);
-            this.primary = updatedFormat;
-            ((LegacyTrackOutput) this.tertiary).format(updatedFormat);
-        }
-        final int bytesLeft = ov.bytesLeft();
-        ((LegacyTrackOutput) this.tertiary).sampleData(bytesLeft, ov);
-        ((LegacyTrackOutput) this.tertiary).sampleMetadata(timeUs, 1, bytesLeft, 0, null);
-    }
-
-    @Override
-    public int getNextEventTimeIndex(final long n) {
-        final long[] array = (long[]) this.tertiary;
-        // Any result at or past the end of the sorted times means there is no later event,
-        // reported as -1.
-        final int binarySearch = Flags2.binarySearch(array, n, false);
-        if (binarySearch < array.length) {
-            return binarySearch;
-        }
-        return -1;
-    }
-
-    @Override
-    public void initTrack(final TimestampAdjuster secondary, final ExtractorOutput2 extractorOutput2, final TrackOutput2 mjd) {
-        this.secondary = secondary;
-        mjd.generateNewId();
-        mjd.verifyInitialized();
-        final TrackOutput trackOutput = extractorOutput2.track(mjd.trackId, 5);
-        this.tertiary = trackOutput;
-        trackOutput.format((androidx.media3.common.b) this.primary);
-    }
-
-    @Override
-    public void initLegacyTrack(final com.google.android.exoplayer2.util.TimestampAdjuster secondary, final LegacyExtractorOutput extractorOutput, final TrackOutput2 mjd) {
-        this.secondary = secondary;
-        mjd.generateNewId();
-        mjd.verifyInitialized();
-        final LegacyTrackOutput trackOutput = extractorOutput.track(mjd.trackId, 5);
-        this.tertiary = trackOutput;
-        trackOutput.format((LegacyFormat) this.primary);
-    }
-
-    @Override
     public void setVideoScalingMode(final int videoScalingMode) {
         ((MediaCodec) this.primary).setVideoScalingMode(videoScalingMode);
     }
@@ -1025,19 +911,6 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     @Override
     public void setSeekMap(final SeekMap qb) {
         ((ExtractorOutput2) this.primary).setSeekMap(qb);
-    }
-
-    @Override
-    public ByteBuffer getOutputBuffer2(final int n) {
-        if (Util2.SDK_INT >= 21) {
-            return ((MediaCodec) this.primary).getOutputBuffer(n);
-        }
-        return ((ByteBuffer[]) this.tertiary)[n];
-    }
-
-    @Override
-    public void setOutputSurface2(final Surface surface) {
-        ((MediaCodec) this.primary).setOutputSurface(surface);
     }
 
     public TypedHolder(final int n) {
@@ -1077,69 +950,13 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     }
 
     @Override
-    public List getCues(final long n) {
-        final List list = (List) this.primary;
-        final ArrayList list2 = new ArrayList();
-        final ArrayList list3 = new ArrayList();
-        int i = 0;
-        for (int j = 0; j < list.size(); ++j) {
-            final long[] array = (long[]) this.secondary;
-            final int n2 = j * 2;
-            // Active means start <= time < end, so a cue that ends exactly at the query time is
-            // already excluded. Each cue's pair sits at 2j and 2j+1 of secondary.
-            if (array[n2] <= n && n < array[n2 + 1]) {
-                final CueEntry cueEntry = (CueEntry) list.get(j);
-                final CaptionCue cue = cueEntry.cue;
-                // Cues whose line equals -Float.MAX_VALUE are set aside and given stacked lines
-                // below. All other active cues are returned unchanged.
-                if (cue.line == -3.4028235E38f) {
-                    list3.add(cueEntry);
-                }
-                else {
-                    list2.add(cue);
-                }
-            }
-        }
-        Collections.sort(list3, new CueComparator(13));
-        while (i < list3.size()) {
-            final CueBuilder s = ((CueEntry) list3.get(i)).cue.buildUpon();
-            // After sorting, the set-aside cues get lines -1, -2, -3 and so on, in sorted order,
-            // with lineType 1. Three such cues active at once end up on -1, -2 and -3.
-            s.line = -1 - i;
-            s.lineType = 1;
-            list2.add(s.build());
-            ++i;
-        }
-        return list2;
-    }
-
-    @Override
-    public long getEventTime(final int n) {
-        final long[] array = (long[]) this.tertiary;
-        // The index must lie in [0, getEventTimeCount()); checkArgument enforces both bounds.
-        ArgumentChecks.checkArgument(n >= 0);
-        ArgumentChecks.checkArgument(n < array.length);
-        return array[n];
-    }
-
-    @Override
     public void setPresentationTime(final int n, final long n2) {
         ((MediaCodec) this.primary).releaseOutputBuffer(n, n2);
     }
 
     @Override
-    public int getEventTimeCount() {
-        return ((long[]) this.tertiary).length;
-    }
-
-    @Override
     public void setSurfaceEnabled(final int n, final boolean b) {
         ((MediaCodec) this.primary).releaseOutputBuffer(n, b);
-    }
-
-    @Override
-    public int dequeueInputBuffer2() {
-        return ((MediaCodec) this.primary).dequeueInputBuffer(0L);
     }
 
     @Override
@@ -1150,21 +967,6 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     @Override
     public void flush() {
         ((MediaCodec) this.primary).flush();
-    }
-
-    @Override
-    public void queueInputBuffer2(final int n, final int n2, final int n3, final long n4) {
-        ((MediaCodec) this.primary).queueInputBuffer(n, 0, n2, n4, n3);
-    }
-
-    @Override
-    public MediaFormat getOutputFormat2() {
-        return ((MediaCodec) this.primary).getOutputFormat();
-    }
-
-    @Override
-    public void queueSecureInputBuffer2(final int n, final SecureInfo secureInfo, final long n2, final int n3) {
-        ((MediaCodec) this.primary).queueSecureInputBuffer(n, 0, secureInfo.cryptoInfo, n2, n3);
     }
 
     // Rethrows a checked exception without declaring it.
