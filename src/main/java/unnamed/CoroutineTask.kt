@@ -78,16 +78,8 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // This task always throws.
                 throw NullPointerException()
             }
-            17 -> {
-                val source = param2 as StateSource
-                (param1 as ScreenState).copy(value = (source.holder as ValueHolder).read())
-            }
             18 -> {
                 ((param1 as EventDispatcher).sink.value as EventSink?)?.send(param2)
-                Unit
-            }
-            21 -> {
-                (param1 as ResultCallback).onFailure(param2 as Failure)
                 Unit
             }
             22 -> {
@@ -117,9 +109,9 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } catch (t: Throwable) { /* ignore */ }
                 Unit
             }
-            // Tasks 5, 13, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases. Tasks 0
-            // to 4, 6, 8 to 12, 14, 15, 19, 20, 24 and 26 name classes that no file of the tree declares, and no
-            // caller builds them: moved to CoroutineTaskCases.
+            // Tasks 5, 13, 17, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases.
+            // Tasks 0 to 4, 6, 8 to 12, 14, 15, 19 to 21, 24 and 26 name classes that no file of the tree
+            // declares, and no caller builds them: moved to CoroutineTaskCases.
             else -> Unit
         }
     }

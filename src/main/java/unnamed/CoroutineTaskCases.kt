@@ -6,7 +6,7 @@ import android.net.Uri
 import java.io.File
 import java.util.ArrayList
 
-/** Tasks 0 to 4, 6, 8 to 12, 14, 15, 19, 20, 24 and 26 of [CoroutineTask], whose targets no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. */
+/** Tasks 0 to 4, 6, 8 to 12, 14, 15, 19 to 21, 24 and 26 of [CoroutineTask], whose targets no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. */
 internal object CoroutineTaskCases {
     internal fun CoroutineTask.coroutineTaskCase0(): Any? = run {
                 (param1 as CollectEmitter).listener.onCollected(param2 as CollectedValue)
@@ -128,6 +128,11 @@ internal object CoroutineTaskCases {
                 // The let block always yields Unit, so onAbsent runs only when param1 is null.
                 param1?.let { (f.onPresent as Function1<Any?, Any?>).invoke(it); Unit }
                     ?: (f.onAbsent as Function0<*>).invoke()
+                Unit
+    }
+
+    internal fun CoroutineTask.coroutineTaskCase21(): Any? = run {
+                (param1 as ResultCallback).onFailure(param2 as Failure)
                 Unit
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzgdo
 import com.google.android.gms.internal.ads.zzgdp
 import java.util.Collections
 
-/** Tasks 5, 13, 27 and else of [CoroutineTask]: Google Mobile Ads SDK code (obfuscated internals), and Room's raw-connection and AndroidX lifecycle-scope internals, the shrinker merged into it. */
+/** Tasks 5, 13, 17, 27 and else of [CoroutineTask]: Google Mobile Ads and Firebase Sessions SDK code (obfuscated internals), and Room's raw-connection and AndroidX lifecycle-scope internals, the shrinker merged into it. */
 internal object CoroutineTaskSdkCases {
     internal fun CoroutineTask.coroutineTaskSdkCase27(): Any? = run {
                 val bc = param1 as zzgdp
@@ -48,5 +48,10 @@ internal object CoroutineTaskSdkCases {
                     job?.cancel(null)
                 }
                 Unit
+    }
+
+    internal fun CoroutineTask.coroutineTaskSdkCase17(): Any? = run {
+                val source = param2 as StateSource
+                (param1 as ScreenState).copy(value = (source.holder as ValueHolder).read())
     }
 }

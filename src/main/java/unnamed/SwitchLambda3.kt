@@ -27,7 +27,7 @@ class SwitchLambda3(
         when (caseIndex) {
             // These kinds name classes that no file of the tree declares, and no caller builds them:
             // moved to SwitchLambda3Cases, nothing runs here.
-            0, 1, 2, 4, 5, 6, 7, 17, 18, 21, 22, 23, 24, 26 -> Unit
+            0, 1, 2, 4, 5, 6, 7, 17, 18, 20, 21, 22, 23, 24, 26 -> Unit
 
             3 -> {
                 val fragment =
@@ -40,7 +40,7 @@ class SwitchLambda3(
                 // folder name.
                 fragment.vocabPreviewList = plan.previewList
                 fragment.pendingSaveList = plan.saveList
-                fragment.articleTitle = folder.name
+                fragment.saveDialogTitle = folder.name
                 // A null or blank key has to pass the "addSelveBex" gate first; a keyed folder
                 // goes straight to preview.
                 if (folder.key.isNullOrBlank()) {
@@ -227,21 +227,6 @@ class SwitchLambda3(
                 if (uiState.slot == slot && card.text == text) uiState.copy(card = card.copy(loading = false)) else uiState
             }
 
-            20 -> {
-                val clips =
-                    first as CallbackStack
-                val session =
-                    second as TutorSession
-                // This instance registers itself as the next completion callback, so each true
-                // result plays the clip at the top of clips. False, or an empty stack, stops the
-                // chain.
-                if (arg as Boolean) {
-                    (clips.peek() as AudioClip?)?.let { clip ->
-                        session.audioPlayer.play(clip.url!!, clip.id, PlaybackSource.TUTOR, SwitchLambda3(20, clips, session))
-                    }
-                }
-                Unit
-            }
 
             25 -> {
                 val controller =

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.new4english.learnenglish.R
 
-/** Kinds 0 to 2, 4 to 7, 17, 18, 21 to 24 and 26 of [SwitchLambda3], whose targets no file of the tree declares (the ad-reward claim, reader share and practice, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 4 to 7, 17, 18, 20 to 24 and 26 of [SwitchLambda3], whose targets no file of the tree declares (the ad-reward claim, reader share and practice, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -340,6 +340,22 @@ internal object SwitchLambda3Cases {
                         }
                     }
                 stateFlow.value = TalkStateUpdate(isNotFound = notFound)
+                Unit
+    }
+
+    internal fun SwitchLambda3.switchLambda3Case20(arg: Any?): Any? = run {
+                val clips =
+                    first as CallbackStack
+                val session =
+                    second as TutorSession
+                // This instance registers itself as the next completion callback, so each true
+                // result plays the clip at the top of clips. False, or an empty stack, stops the
+                // chain.
+                if (arg as Boolean) {
+                    (clips.peek() as AudioClip?)?.let { clip ->
+                        session.audioPlayer.play(clip.url!!, clip.id, PlaybackSource.TUTOR, SwitchLambda3(20, clips, session))
+                    }
+                }
                 Unit
     }
 }

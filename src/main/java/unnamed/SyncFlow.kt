@@ -30,11 +30,11 @@ class SyncFlow(
                 val opLookup = pendingOps.associateBy { it.opId }
                 val uploadOps = pendingOps.map { devActivity ->
                     UploadOperation(
-                        op_id = devActivity.opId,
+                        opId = devActivity.opId,
                         category = devActivity.category,
                         op = devActivity.op,
-                        data = @Suppress("UNCHECKED_CAST") (syncer.jsonParser.fromJson(devActivity.payloadJson, Map::class.java) as Map<String, Any?>),
-                        client_ts = devActivity.clientTs
+                        payload = @Suppress("UNCHECKED_CAST") (syncer.jsonParser.fromJson(devActivity.payloadJson, Map::class.java) as Map<String, Any>),
+                        clientTs = devActivity.clientTs
                     )
                 }
                 // Ops are marked SENT before the request. Any failure other than
