@@ -36,26 +36,16 @@ class DefaultValueSupplier(val kind: Int) : Function0<Any?> {
         6 -> "handleJsCommand not found"
         // True when the system has animations turned off.
         12 -> !ValueAnimator.areAnimatorsEnabled()
-        13 -> SettingsStore.getInstance()
+        // These kinds name classes that no file of the tree declares, and no caller builds them: moved
+        // to DefaultValueSupplierCases, they return Unit.
+        13, 15, 24 -> Unit
         // Zero saturation draws content in grayscale.
         14 -> ColorMatrix().apply { setSaturation(0f) }.let(::ColorMatrixColorFilter)
-        15 -> FeedSpec(AdsGate.getAdsPerItemBrief())
         16 -> true
         21 -> Unit
         22 -> SystemClock.elapsedRealtime()
         // Milliseconds since this process started, on the elapsed-realtime clock.
         23 -> SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()
-        24 -> run {
-            val roster = TutorRoster.all()
-            // One option per preset, kept in preset order.
-            TutorPickDefaults.presets.map { preset ->
-                // Prefer the roster entry for this voice; fill in the preset name when it has none.
-                val tutor = roster.firstOrNull { it.voice == preset.voice }
-                    ?.let { if (it.name.isBlank()) it.copy(name = preset.name) else it }
-                    ?: Tutor(preset.voice, preset.name, null)
-                TutorPickOption(tutor, preset.avatar, preset.accent, preset.bio)
-            }
-        }
         25 -> System.currentTimeMillis()
         26 -> !ValueAnimator.areAnimatorsEnabled()
         27 -> true

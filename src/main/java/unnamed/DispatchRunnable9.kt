@@ -60,7 +60,7 @@ class DispatchRunnable9(
                 for (chunk in list.chunked(500)) {
                     try {
                         val req = SaveVideoTranslationsRequest(origin, chunk)
-                        val resp = cache.api.postVideoTranslations(videoId, req).blockingGet() as BaseResponse<*>
+                        val resp = cache.api.postTranslations(videoId, req).blockingGet() as BaseResponse<*>
                         val logger = Timber.Forest
                         val accepted = (resp.data as SaveVideoTranslationsResultDto?)?.accepted
                         val rejected = (resp.data as SaveVideoTranslationsResultDto?)?.rejected
