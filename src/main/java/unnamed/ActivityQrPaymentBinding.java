@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,27 +19,24 @@ public class ActivityQrPaymentBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"layout_qr_payment_success"}, new int[]{1}, new int[]{R.layout.layout_qr_payment_success});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_success, 1);
-        sViewsWithIds.put(R.id.layout_status, 2);
     }
 
     @NonNull
-    public final LinearLayout layoutSuccess;
-    @NonNull
-    public final LinearLayout layoutStatus;
+    public final LayoutQrPaymentSuccessBinding layoutSuccess;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityQrPaymentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityQrPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.layoutSuccess = (LinearLayout) bindings[1];
-        this.layoutStatus = (LinearLayout) bindings[2];
+        super(bindingComponent, root, 1);
+        this.layoutSuccess = (LayoutQrPaymentSuccessBinding) bindings[1];
+        setContainedBinding(this.layoutSuccess);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -49,8 +45,9 @@ public class ActivityQrPaymentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        layoutSuccess.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +57,9 @@ public class ActivityQrPaymentBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutSuccess.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -79,6 +79,7 @@ public class ActivityQrPaymentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutSuccess);
     }
 
     @NonNull

@@ -5,7 +5,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,17 +25,61 @@ public class LayoutQrPaymentStatusBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_skeleton_qr, 1);
+        sViewsWithIds.put(R.id.layout_skeleton_rows, 2);
+        sViewsWithIds.put(R.id.progress_status, 3);
+        sViewsWithIds.put(R.id.tv_status_icon, 4);
+        sViewsWithIds.put(R.id.tv_status_title, 5);
+        sViewsWithIds.put(R.id.tv_status_desc, 6);
+        sViewsWithIds.put(R.id.card_reconcile, 7);
+        sViewsWithIds.put(R.id.tv_transfer_amount, 8);
+        sViewsWithIds.put(R.id.iv_copy_reconcile_amount, 9);
+        sViewsWithIds.put(R.id.tv_transfer_content, 10);
+        sViewsWithIds.put(R.id.iv_copy_reconcile_content, 11);
     }
 
+    @NonNull
+    public final LinearLayout layoutSkeletonQr;
+    @NonNull
+    public final LinearLayout layoutSkeletonRows;
+    @NonNull
+    public final ProgressBar progressStatus;
+    @NonNull
+    public final TextView tvStatusIcon;
+    @NonNull
+    public final TextView tvStatusTitle;
+    @NonNull
+    public final TextView tvStatusDesc;
+    @NonNull
+    public final LinearLayout cardReconcile;
+    @NonNull
+    public final TextView tvTransferAmount;
+    @NonNull
+    public final ImageView ivCopyReconcileAmount;
+    @NonNull
+    public final TextView tvTransferContent;
+    @NonNull
+    public final ImageView ivCopyReconcileContent;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutQrPaymentStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private LayoutQrPaymentStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.layoutSkeletonQr = (LinearLayout) bindings[1];
+        this.layoutSkeletonRows = (LinearLayout) bindings[2];
+        this.progressStatus = (ProgressBar) bindings[3];
+        this.tvStatusIcon = (TextView) bindings[4];
+        this.tvStatusTitle = (TextView) bindings[5];
+        this.tvStatusDesc = (TextView) bindings[6];
+        this.cardReconcile = (LinearLayout) bindings[7];
+        this.tvTransferAmount = (TextView) bindings[8];
+        this.ivCopyReconcileAmount = (ImageView) bindings[9];
+        this.tvTransferContent = (TextView) bindings[10];
+        this.ivCopyReconcileContent = (ImageView) bindings[11];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,8 +11,10 @@ class QrCountdown(@JvmField val clock: () -> Long) {
     @JvmField var waitingExpireAt = 0L
     @JvmField var nextPollAt = 0L
     @JvmField var pollingEnabled = false
+    /** When the countdown was last (re)started; Long.MAX_VALUE while it has not started. */
+    @JvmField var timestampMs = Long.MAX_VALUE
 
-    /** Milliseconds left before the deadline of the current state, never below zero. */
+    /** Seconds left before the deadline of the current state, never below zero. */
     fun remainingTime(): Long =
-        maxOf(0L, (if (state == QrPaymentState.WAITING) waitingExpireAt else qrExpireAt) - clock())
+        maxOf(0L, (if (state == QrPaymentState.WAITING) waitingExpireAt else qrExpireAt) - clock()) / 1000
 }

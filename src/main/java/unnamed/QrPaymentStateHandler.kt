@@ -27,9 +27,9 @@ class QrPaymentStateHandler(
             status.root.visibility = if (showQr) View.GONE else View.VISIBLE
 
             val expired = result == QrPaymentState.EXPIRED
-            success.qrImage.alpha = if (expired) 0.25f else 1f
+            success.imgQr.alpha = if (expired) 0.25f else 1f
             // The container copies the image alpha: 0.25 when expired, otherwise 1.
-            success.qrContainer.alpha = success.qrImage.alpha
+            success.qrContainer.alpha = success.imgQr.alpha
             success.layoutAction.visibility = if (expired) View.GONE else View.VISIBLE
             success.tvQrHint.visibility = if (expired) View.GONE else View.VISIBLE
             success.tvExpiredDesc.visibility = if (expired) View.VISIBLE else View.GONE
@@ -39,7 +39,7 @@ class QrPaymentStateHandler(
             }
             // The countdown is visible only in the QR area, and only once the view model holds a
             // countdown value.
-            success.tvCountdown.visibility = if (showQr && activity.getViewModel().remainingTimeData.value != null) View.VISIBLE else View.GONE
+            success.tvCountdown.visibility = if (showQr && activity.viewModel.remainingTimeData.value != null) View.VISIBLE else View.GONE
             if (expired) {
                 success.tvCountdown.text = activity.getString(R.string.qr_expired_badge)
                 success.tvCountdown.setTextColor(activity.getColor(R.color.qr_expired_fg))

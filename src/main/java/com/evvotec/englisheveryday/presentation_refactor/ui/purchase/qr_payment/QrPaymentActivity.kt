@@ -14,8 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import unnamed.ActivityQrPaymentBinding
 import unnamed.Analytics4
-import unnamed.DetailScreenViewHolder
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import unnamed.LayoutQrPaymentSuccessBinding
 import unnamed.EntitlementKeyResolver
 import unnamed.ObserverWrapper
 import unnamed.QrPaymentState
@@ -24,7 +23,7 @@ import unnamed.PurchaseViewModel
 import unnamed.QrPaymentAction
 import unnamed.QrPaymentCallback
 import unnamed.QrPaymentStateHandler
-import unnamed.StatusLayoutHolder
+import unnamed.LayoutQrPaymentStatusBinding
 import unnamed.SuccessBuyDialogFragment
 import app.resources2.ToastUtils
 import unnamed.TransactionQrItem
@@ -103,7 +102,7 @@ class QrPaymentActivity :
         )
 
         val callback2 = QrPaymentStateHandler(this, 0)
-        data.uiEvent.observe(
+        data.qrLoading.observe(
             this,
             ObserverWrapper(
                 7,
@@ -112,7 +111,7 @@ class QrPaymentActivity :
         )
 
         val callback3 = QrPaymentCallback(this, data, 1)
-        data.transactionQr.observe(
+        data.qrOrder.observe(
             this,
             ObserverWrapper(
                 7,
@@ -121,7 +120,7 @@ class QrPaymentActivity :
         )
 
         val callback4 = ViewModelCallback(data, 27)
-        data.internalEvent.observe(
+        data.purchaseStatus.observe(
             this,
             ObserverWrapper(
                 7,
@@ -130,7 +129,7 @@ class QrPaymentActivity :
         )
 
         val callback5 = QrPaymentStateHandler(this, 1)
-        data.paymentState.observe(
+        data.qrStatusLiveData.observe(
             this,
             ObserverWrapper(
                 7,
@@ -139,13 +138,13 @@ class QrPaymentActivity :
         )
 
         val callback6 = QrPaymentCallback(data, this)
-        data.qrStatusState.observe(
+        data.remainingTimeData.observe(
             this,
             ObserverWrapper(7, callback6)
         )
 
         // First start: no payment state yet, so reset the countdown and request a QR
-        if (viewModel.paymentState.getValue() == null) {
+        if (viewModel.qrStatusLiveData.getValue() == null) {
             val purchaseViewModel = viewModel
             val original = purchaseViewModel.qrCountdown
             // A paid countdown is never put back into LOADING.
@@ -160,11 +159,11 @@ class QrPaymentActivity :
         }
     }
 
-    fun getSuccessLayout(): DetailScreenViewHolder {
+    fun getSuccessLayout(): LayoutQrPaymentSuccessBinding {
         return binding.layoutSuccess
     }
 
-    fun getStatusLayout(): StatusLayoutHolder {
+    fun getStatusLayout(): LayoutQrPaymentStatusBinding {
         return binding.layoutSuccess.layoutStatus
     }
 
@@ -183,7 +182,7 @@ class QrPaymentActivity :
         }
         // Payment can complete while the user is away in another app, so PAID is rechecked on
         // every resume.
-        if (viewModel.paymentState.getValue() === QrPaymentState.PAID) {
+        if (viewModel.qrStatusLiveData.getValue() === QrPaymentState.PAID) {
             showSuccessDialog()
         }
         Analytics4.logAnalyticsEvent(
@@ -198,7 +197,7 @@ class QrPaymentActivity :
         val data = viewModel
         // Polling restarts only when a QR exists and the state is not final (PAID), in progress
         // (LOADING) or failed to create (CREATE_ERROR).
-        val paymentState = data.paymentState.getValue() as QrPaymentState?
+        val paymentState = data.qrStatusLiveData.getValue() as QrPaymentState?
         if (paymentState != null &&
             paymentState !== QrPaymentState.PAID &&
             paymentState !== QrPaymentState.LOADING &&
@@ -214,7 +213,7 @@ class QrPaymentActivity :
         // allows.
         val subscription = viewModel.pollingSubscription
         if (subscription != null) {
-            DisposableHelper.disposeSubscription(subscription)
+            subscription.dispose()
         }
         super.onStop()
     }
@@ -227,7 +226,7 @@ class QrPaymentActivity :
             data.qrCountdown.stopped = true
             val pollingSubscription = data.pollingSubscription
             if (pollingSubscription != null) {
-                DisposableHelper.disposeSubscription(pollingSubscription)
+                pollingSubscription.dispose()
             }
         }
         super.onDestroy()
@@ -235,7 +234,7 @@ class QrPaymentActivity :
 
     fun sendMoneyContent() {
         var content: String? = null
-        val value = viewModel.transactionQr.getValue() as TransactionQrItem?
+        val value = viewModel.qrOrder.getValue() as TransactionQrItem?
         if (value != null) {
             // toPlainString avoids exponent notation, e.g. "1E+5" is copied as "100000"; an
             // unparseable price gives null and falls through.
@@ -269,7 +268,7 @@ class QrPaymentActivity :
                 // dismissAllowingStateLoss tolerates being called after state is saved.
                 val promoDialog = getSupportFragmentManager().findFragmentByTag("PromoDialogFragment")
                 (promoDialog as? DialogFragment)?.dismissAllowingStateLoss()
-                val fallback = viewModel.transactionQr.getValue() as TransactionQrItem?
+                val fallback = viewModel.qrOrder.getValue() as TransactionQrItem?
                 val content = fallback?.transferContent
                 var entryFallback: String? = null
                 // A failure to resolve the entitlement key is ignored; the dialog still opens with

@@ -18,7 +18,7 @@ import java.net.URLEncoder
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface
 import org.json.JSONObject
 
-import unnamed.Analytics
+import unnamed.Analytics4
 import unnamed.AppPreferences
 import unnamed.AppWebViewClient
 import unnamed.BoardCallback
@@ -26,7 +26,7 @@ import unnamed.CallbackObserver
 import unnamed.CompletableFromTask
 import unnamed.ConsumerAdapter
 import unnamed.ConsumerPair
-import unnamed.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.DocumentScripts
 import unnamed.DocumentStartScriptHandler
 import unnamed.ItemCallable
@@ -43,9 +43,9 @@ import unnamed.VocabBoardJsBridge
 import unnamed.VocabBoardState
 import unnamed.VocabItem
 import unnamed.WebFeatures
-import unnamed.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.applySystemBarPadding
-import unnamed.setOnSafeClickListener
+import unnamed.setClickAction
 
 class VocabBoardActivity : AppCompatActivity() {
 
@@ -57,7 +57,7 @@ class VocabBoardActivity : AppCompatActivity() {
 	var webView: WebView? = null
 	var documentStartScript: DocumentStartScriptHandler? = null
 	var currentLocale: String? = null
-	val disposables = DisposableBag(0)
+	val disposables = CompositeDisposable()
 	var loaded = false
 	var ready = false
 	var currentItem: VocabItem? = null
@@ -81,9 +81,9 @@ class VocabBoardActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_vocab_board)
 
-		findViewById<View>(R.id.rootLayout).applySystemBarPadding(true, true)
-		findViewById<View>(R.id.ivBack).setOnSafeClickListener { finish() }
-		findViewById<View>(R.id.btnRetry).setOnSafeClickListener { loadPage() }
+		applySystemBarPadding(findViewById(R.id.rootLayout), true, true)
+		findViewById<View>(R.id.ivBack).setClickAction { finish() }
+		findViewById<View>(R.id.btnRetry).setClickAction { loadPage() }
 
 		val wv = findViewById<WebView>(R.id.webView)
 		wv.setBackgroundColor(Color.TRANSPARENT)
@@ -99,7 +99,7 @@ class VocabBoardActivity : AppCompatActivity() {
 		// again.
 		if (savedInstanceState == null) {
 			val source = intent.getStringExtra("vocab_board_source") ?: "deeplink"
-			Analytics.logEvent("vocab_board_open", "source", source)
+			Analytics4.logAnalyticsEvent("vocab_board_open", "source", source)
 		}
 
 		val appContext = applicationContext
@@ -189,7 +189,7 @@ class VocabBoardActivity : AppCompatActivity() {
 
 	fun saveItem(item: VocabItem) {
 		val completable = CompletableFromTask(ItemTask(12, this, item), 1)
-			.subscribeOn(WorkSchedulers.io)
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 		val callback = ResultCallback(this)
 		val observer = ConsumerPair(
@@ -203,7 +203,7 @@ class VocabBoardActivity : AppCompatActivity() {
 
 	fun removeItem(item: VocabItem) {
 		val single = SingleFromTask(ItemCallable(18, this, item), 1)
-			.subscribeOn(WorkSchedulers.io)
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 		val observer = CallbackObserver(
 			ConsumerAdapter(BoardCallback(this, 1), 11),
