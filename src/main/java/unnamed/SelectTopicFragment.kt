@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class SelectTopicFragment : BaseFragment5<FragmentSelectTopicNewBinding, SettingViewModel>(), ScreenTracker {
+class SelectTopicFragment : BaseFragment5<FragmentSelectTopicNewBinding, SettingViewModel>(), ScreenNameProvider {
     private var seeAllTopicAdapter by observeLifecycle<SelectTopicAdapterNew>()
     override val viewModel: SettingViewModel by viewModels()
     override val layoutId: Int = R.layout.fragment_select_toppic_new

@@ -86,7 +86,7 @@ class PaywallFragment :BaseHiltFragment<HomeContentBinding, PurchaseViewModel>()
             ContextCompat.getColor(requireContext(), R.color.orange_300)
         )
         setGradientHtmlResource(
-            binding.textHeadline,
+            viewDataBinding.textHeadline,
             R.string.paywall_screen_title,
             "4English Pro",
             textColors
@@ -99,7 +99,7 @@ class PaywallFragment :BaseHiltFragment<HomeContentBinding, PurchaseViewModel>()
         // The review pager gets its items once at creation from the view model, not through an
         // observer.
         userReviewAdapter = UserReviewAdapter(getViewModel().getIntroItems(requireContext()), context)
-        binding.pager.apply {
+        viewDataBinding.pager.apply {
             // The margin is converted from dp, so at a density of 2.0, 5 dp gives 10 px between
             // pages.
             pageMargin = CommonUtils.dpToPx(context, 5).toInt()
@@ -112,26 +112,26 @@ class PaywallFragment :BaseHiltFragment<HomeContentBinding, PurchaseViewModel>()
         }
         // The help button and the toolbar are each shown only when the view model allows it, and
         // use GONE otherwise so they take no space.
-        binding.btnHelp.visibility = if(getViewModel().isHeaderVisible()) View.VISIBLE else View.GONE
-        binding.toolbar.visibility = if(getViewModel().isToolbarVisible()) View.VISIBLE else View.GONE
-        binding.tvShowPromoDialog.setSingleClick({ onPromoRequestedStatic(this) })
-        binding.layoutPolicy.tvPolicy.setSingleClick({ openPrivacyPolicyStatic(this) })
-        binding.layoutPolicy.tvTerm.setSingleClick({ openTermsConditionsStatic(this) })
-        binding.btnHelp.setSingleClick({ openFacebookPageStatic(this) })
+        viewDataBinding.btnHelp.visibility = if(getViewModel().isHeaderVisible()) View.VISIBLE else View.GONE
+        viewDataBinding.toolbar.visibility = if(getViewModel().isToolbarVisible()) View.VISIBLE else View.GONE
+        viewDataBinding.tvShowPromoDialog.setSingleClick({ onPromoRequestedStatic(this) })
+        viewDataBinding.layoutPolicy.tvPolicy.setSingleClick({ openPrivacyPolicyStatic(this) })
+        viewDataBinding.layoutPolicy.tvTerm.setSingleClick({ openTermsConditionsStatic(this) })
+        viewDataBinding.btnHelp.setSingleClick({ openFacebookPageStatic(this) })
 
-        binding.layoutIntro.rvIntro.layoutManager = LinearLayoutManager(context)
-        binding.layoutIntro.rvIntro.adapter = introPaywallAdapter
+        viewDataBinding.layoutIntro.rvIntro.layoutManager = LinearLayoutManager(context)
+        viewDataBinding.layoutIntro.rvIntro.adapter = introPaywallAdapter
 
-        binding.rvPurchaseOptions.layoutManager = LinearLayoutManager(context)
-        binding.rvPurchaseOptions.adapter = purchaseOptionAdapter
+        viewDataBinding.rvPurchaseOptions.layoutManager = LinearLayoutManager(context)
+        viewDataBinding.rvPurchaseOptions.adapter = purchaseOptionAdapter
 
         val layoutManager: LinearLayoutManager = WrapContentLinearLayoutManager(context).apply {
             orientation = RecyclerView.HORIZONTAL
         }
         // This adds a fixed spacing of 10 between the horizontal review cards.
-        binding.rvKolReviews.addItemDecoration(SpacingDecoration(10))
-        binding.rvKolReviews.layoutManager = layoutManager
-        binding.rvKolReviews.adapter = kolReviewAdapter
+        viewDataBinding.rvKolReviews.addItemDecoration(SpacingDecoration(10))
+        viewDataBinding.rvKolReviews.layoutManager = layoutManager
+        viewDataBinding.rvKolReviews.adapter = kolReviewAdapter
     }
 
     private fun observeViewModel() {
