@@ -5,8 +5,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.new4english.learnenglish.R;
 
-/** The binding of layout fragment_ielts_skill_hub (the class the data-binding compiler writes for it). */
-public class FragmentIeltsSkillHubBinding extends ViewDataBinding {
+/** The binding of layout fragment_ielts_skill_hub (the class the data-binding compiler writes for it), built on its base ListItemHolder2. */
+public class FragmentIeltsSkillHubBinding extends ListItemHolder2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -23,21 +25,24 @@ public class FragmentIeltsSkillHubBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container_all, 1);
+        sViewsWithIds.put(R.id.bodyLayout, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvHeaderTitle, 3);
+        sViewsWithIds.put(R.id.cardMainActions, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.tvHubTitle, 6);
+        sViewsWithIds.put(R.id.tvHubMessage, 7);
+        sViewsWithIds.put(R.id.containerHistory, 8);
     }
-
-    @NonNull
-    public final FrameLayout containerAll;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentIeltsSkillHubBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentIeltsSkillHubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.containerAll = (FrameLayout) bindings[1];
+        super(bindingComponent, root, (LinearLayout) bindings[4], (TextView) bindings[6], (LinearLayout) bindings[8], (ImageView) bindings[2], (LinearLayout) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[3], (TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
