@@ -675,7 +675,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         inflater: LayoutInflater,
         parent: LinearLayout,
         index: Int,
-        item: HistoryItemEntity,
+        item: IeltsMockHistoryItemEntity,
     ): View {
         val ctx = requireContext()
         val row = inflater.inflate(R.layout.item_ielts_hub_history, parent, false)
@@ -687,12 +687,12 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             ?.let { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(it)) }
             ?: ""
         row.findViewById<TextView>(R.id.tvMeta).text =
-            SkillType.ORDER.joinToString(" · ") { item.scores[it.name].toScoreDisplay() }
+            SkillType.ORDER.joinToString(" · ") { item.bands[it] ?: "—" }
         row.findViewById<TextView>(R.id.tvBand).text =
             item.overallBand?.let { getString(R.string.ielts_mock_hub_history_overall, it) }
                 ?: getString(R.string.ielts_mock_hub_history_grading)
         row.findViewById<View>(R.id.row).setClickAction {
-            mockNavigator.openHistoryResult(item)
+            IeltsMockFlow.openResult(this, item.id, "history", false)
         }
         row.setPadding(
             (8 * ctx.resources.displayMetrics.density).toInt(),
