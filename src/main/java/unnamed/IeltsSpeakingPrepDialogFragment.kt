@@ -75,7 +75,7 @@ class IeltsSpeakingPrepDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
-        ApiRequest2.setupInsets(b.root, false, true)
+        applySystemBarPadding(b.root, false, true)
         b.root.keepScreenOn = true
 
         // The cue card argument is required. A missing one throws here.
@@ -111,7 +111,7 @@ class IeltsSpeakingPrepDialogFragment : DialogFragment() {
             b.bodyLayout.addView(row)
         }
 
-        b.btnStart.setOnClickAction { finishPrep() }
+        ViewUiUtils.setOnSafeClick(b.btnStart) { finishPrep() }
 
         updateTimerText()
         // The full duration shows first, and the first decrement comes after one second.
@@ -167,7 +167,7 @@ class IeltsSpeakingPrepDialogFragment : DialogFragment() {
         val timeUp = remainingSeconds <= 0
         val viewModel = (host as IeltsSpeakingTestFragment).viewModel
         val testId = viewModel.test.id
-        Analytics.log(
+        AnalyticsTracker2.logEvent(
             "ielts_speaking_prep_done",
             "test_id", testId,
             "prep_sec", prepSec,

@@ -28,7 +28,7 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
      * Throws when the "test" argument is missing, because of !!.
      */
     fun test(): SpeakingTest =
-        WidgetTextHelper.getSerializableCompat(requireArguments(), "test", SpeakingTest::class.java)!!
+        (WidgetTextHelper.getSerializableCompat(requireArguments(), "test", SpeakingTest::class.java) as SpeakingTest?)!!
 
     override val viewModel: SpeakingPart2ViewModel get() = gradingViewModel
 
