@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.Glide
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.activities.XActivity
 
@@ -72,9 +73,8 @@ class VideoCompleteDialog : DialogFragment() {
             val inflater = LayoutInflater.from(requireContext())
             related.forEach { video ->
                 val card = inflater.inflate(R.layout.item_video_related_card, grid, false)
-                val request = ImageViewUtil.loaderFor(this).load(video.thumb)
-                request.placeholderId = R.drawable.ic_no_image_rec
-                request.into(card.findViewById<ImageView>(R.id.related_thumb))
+                Glide.with(this).load(video.thumb).placeholder(R.drawable.ic_no_image_rec)
+                    .into(card.findViewById<ImageView>(R.id.related_thumb))
                 // Ẩn thời lượng khi không có dữ liệu.
                 card.findViewById<TextView>(R.id.related_duration).apply {
                     text = video.duration
@@ -84,23 +84,21 @@ class VideoCompleteDialog : DialogFragment() {
                 card.findViewById<TextView>(R.id.related_channel).text = video.channelName
                 // The action is logged on every tap, before debounceClick decides whether to open
                 // the video.
-                card.setOnClickListener { v -> logAction("related"); v.debounceClick { host.openRelatedVideo(video) } }
+                card.setOnClickListener { v -> logAction("related"); v.debounceClick { host.onVideoSelected(video) } }
                 grid.addView(card)
             }
         }
 
         view.findViewById<View>(R.id.complete_stats).setOnClickListener {
             logAction("back")
-            // Stats and exit both leave the video and differ only in the argument passed to
-            // leaveVideo.
-            host.leaveVideo(1)
+            host.openStats()
             dismissAllowingStateLoss()
         }
         view.findViewById<View>(R.id.complete_restart).setOnClickListener {
             logAction("replay"); host.restartVideo(); dismissAllowingStateLoss()
         }
         view.findViewById<View>(R.id.complete_exit).setOnClickListener {
-            logAction("exit"); host.leaveVideo(0); dismissAllowingStateLoss()
+            logAction("exit"); requireActivity().finish(); dismissAllowingStateLoss()
         }
 
         // Allowing cancel lets back and outside touches reach onCancel, which is where an implicit

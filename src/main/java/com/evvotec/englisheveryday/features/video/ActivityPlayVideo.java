@@ -108,7 +108,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerL
     public boolean isVideo;
     public HighlightInfo highlightInfo;
     public boolean autoPlayPending = true;
-    public ArrayList highlightStandards;
+    public ArrayList<HighlightInfo> highlightStandards;
     public final Handler mainHandler = new Handler();
     public final ActivityRunnable hideControlsRunnable = new ActivityRunnable(this, 1);
     public AdLoadTask subtitleHighlighter;
@@ -535,13 +535,13 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerL
     }
 
     @Override
-    public final String getLookupSummary() {
+    public final String completionSummary() {
         return getString(R.string.video_complete_lookup_summary,
                 Integer.valueOf(((LinkedHashMap) lookupWords.words).size()));
     }
 
     @Override
-    public final List getExcludedQuestions() {
+    public final List relatedVideos() {
         return (List) requestHolder.excludedQuestions;
     }
 

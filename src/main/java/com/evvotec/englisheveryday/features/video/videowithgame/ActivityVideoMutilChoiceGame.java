@@ -317,13 +317,13 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
      * each time, while the statistics sheet dedupes.
      */
     @Override
-    public final String getResultSummary() {
+    public final String completionSummary() {
         return getString(R.string.video_correct_label) + ": " + correctWords.size()
                 + " · " + getString(R.string.video_skip_label) + ": " + skippedWords.size();
     }
 
     @Override
-    public final List getNextVideos() {
+    public final List relatedVideos() {
         return (List) requestHolder.items;
     }
 
@@ -347,7 +347,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     }
 
     @Override
-    public final void onShowStatistics() {
+    public final void openStats() {
         openStatistics();
     }
 
@@ -400,7 +400,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
      * to the top, the player is sought to 0 and paused, and the subtitles are reloaded.
      */
     @Override
-    public final void restartGame() {
+    public final void restartVideo() {
         CommonUtils.logVideoPlayerControl(videoId, "multiple_choice", "restart");
         completePopupShown = false;
         progressReporter.completionSent = false;

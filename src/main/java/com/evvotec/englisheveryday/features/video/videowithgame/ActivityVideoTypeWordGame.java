@@ -899,7 +899,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
     }
 
     @Override
-    public final void onStatisticsClick() {
+    public final void openStats() {
         openStatistics();
     }
 
@@ -907,7 +907,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         // Completion is reported to the tracker each time this runs, even when the dialog is not
         // shown again.
         typingTracker.onVideoComplete(videoId);
-        // The completion dialog is shown at most once. This holds until onRestart clears the flag,
+        // The completion dialog is shown at most once. This holds until restartVideo clears the flag,
         // and it is also skipped while a dialog with that tag already exists.
         if (completionShown
                 || getSupportFragmentManager().findFragmentByTag("video_complete_popup") != null) {
@@ -921,7 +921,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
     }
 
     @Override
-    public final void onRestart() {
+    public final void restartVideo() {
         // Restart clears the completion flag, tracker state, word lists and position, then reloads
         // through the room launcher.
         CommonUtils.logVideoPlayerControl(videoId, "writing", "restart");
@@ -1148,12 +1148,12 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
     }
 
     @Override
-    public final List getWordAnswers() {
+    public final List relatedVideos() {
         return (List) wordCache.primary;
     }
 
     @Override
-    public final String getResultSummary() {
+    public final String completionSummary() {
         return getString(com.new4english.learnenglish.R.string.video_correct_label) + ": "
                 + correctWords.size()
                 + " \u00b7 " + getString(com.new4english.learnenglish.R.string.video_skip_label)
