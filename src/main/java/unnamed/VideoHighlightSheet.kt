@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class VideoHighlightSheet : VideoSheetBase() {
         }
         view.findViewById<View>(R.id.highlight_auto_card).setOnClickListener {
             // Writes true whenever a standard is selected, even while the switch is off.
-            AppPreferences.getInstance().editor
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor)
                 .putBoolean("key_auto_highlight", selectedUniqueName != null).apply()
         }
         populateStandards()
@@ -161,7 +162,7 @@ class VideoHighlightSheet : VideoSheetBase() {
          * A null info clears the auto-highlight flag along with the saved highlight.
          */
         fun saveAutoHighlightPreference(info: HighlightInfo?) {
-            AppPreferences.getInstance().editor
+            (AppPreferences.getInstance().editor as SharedPreferences.Editor)
                 .putBoolean("key_auto_highlight", info != null).apply()
             AppPreferences.getInstance().saveHighlight(info, true)
         }
