@@ -65,56 +65,7 @@ class MultiActionFunction : Function1<Any?, Any?> {
         when (caseIndex) {
             // These kinds name classes that no file of the tree declares, and no caller builds them:
             // moved to MultiActionFunctionCases, nothing runs here.
-            0, 2, 4, 6 -> return Unit
-            1 -> {
-                val voice = secondArg as String?
-                val language = thirdArg as String?
-                val session = firstArg as TutorSession
-                val catalog = fourthArg as TutorPersonaCatalog
-
-                p1 as TutorSettingsDto
-                // The first persona whose voice equals voice wins. A null voice skips the search.
-                var persona: TutorPersona? = null
-                if (voice != null) {
-                    val iterator = catalog.personas.iterator()
-                    while (iterator.hasNext()) {
-                        val candidate = iterator.next()
-                        if (candidate.voice == voice) {
-                            persona = candidate
-                            break
-                        }
-                    }
-                }
-                if (language != null) {
-                    // Stored globally even for PlanTier.CHAT, where nothing else below runs.
-                    LearnEnglishHelpers.selectedLanguage = language
-                }
-                if (session.planTier != PlanTier.CHAT) {
-                    if (persona != null) {
-                        session.context = FreeTalkContext.copy(session.context, persona, null, false, 254)
-                    }
-                    if (language != null) {
-                        session.context = FreeTalkContext.copy(session.context, null, language, false, 253)
-                        // A language change clears entry lines and pending lines only outside
-                        // ENTRY, which restarts through startEntry instead.
-                        if (session.planTier != PlanTier.ENTRY) {
-                            session.freeTalkState = session.freeTalkState?.copy(entryLines = FreeTalkEntryLines())
-                            session.pendingLines.clear()
-                        }
-                    }
-                    (session.audio.player as AudioPlayer).stop()
-                    // ENTRY restarts the entry flow. Other tiers refresh greeting, suggestions and
-                    // hints.
-                    if (session.planTier == PlanTier.ENTRY) {
-                        session.startEntry()
-                    } else {
-                        session.notify(ProgressCallback.REFRESH_GREETING)
-                        session.notify(ProgressCallback.REFRESH_SUGGESTIONS)
-                        session.notify(ProgressCallback.REFRESH_HINTS)
-                    }
-                }
-                return Unit
-            }
+            0, 1, 2, 4, 6 -> return Unit
             3 -> {
                 val activity = firstArg as Activity
 
@@ -124,8 +75,8 @@ class MultiActionFunction : Function1<Any?, Any?> {
 
                 val onboardingSwitch = p1 as OnboardingD1Switch
                 val source = OnboardingSource.ONBOARDING
-                val plan = OnboardingPlanner.buildPlan(source, onboardingSwitch, OnboardingD1Logic.shouldShowStreakGoal(activity), OnboardingD1Logic.hasWidgetInstalled(activity), OnboardingD1Logic.observeOnboardingConfig(activity, OnboardingD1Logic.wasNotificationAsked(activity)))
-                val flow = OnboardingFlow(plan, OnboardingD1Logic::currentTargetSec)
+                val plan = OnboardingPlanner.buildPlan(source, onboardingSwitch, OnboardingD1.shouldShowStreakGoal(activity), OnboardingD1.hasWidgetInstalled(activity), OnboardingD1.getNotificationPermissionState(activity, OnboardingD1.wasNotificationAsked(activity)))
+                val flow = OnboardingFlow(plan, OnboardingD1::getStreakTargetSec)
                 // An empty plan completes the flow at once and reports false. Otherwise the flow
                 // is handed over and true is reported after the activity starts.
                 if (plan.steps.isEmpty()) {

@@ -3,7 +3,7 @@ package unnamed
 import com.evvotec.englisheveryday.entities.VocabFolder
 import java.util.ArrayList
 
-/** Kinds 0, 2, 4 and 6 of [MultiActionFunction], whose targets no file of the tree declares (the feed mapper, speaking-assist feedback, tutor grammar controller and word-saving classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0, 1, 2, 4 and 6 of [MultiActionFunction], whose targets no file of the tree declares (the feed mapper, free-talk persona catalog and plan tiers, speaking-assist feedback, tutor grammar controller and word-saving classes of another version of the app), moved out whole; no caller builds these kinds with such a target. */
 internal object MultiActionFunctionCases {
     internal fun MultiActionFunction.multiActionFunctionCase0(p1: Any?): Any? {
                 val repository = firstArg as TutorTaskAction
@@ -170,6 +170,56 @@ internal object MultiActionFunctionCases {
                         action.invoke()
                     } else {
                         LoginGate.instance.get().runWhenAllowed("addSelveBex", null, SwitchedTask(11, handler, action), ConsumerAdapter(action, 8))
+                    }
+                }
+                return Unit
+    }
+
+    internal fun MultiActionFunction.multiActionFunctionCase1(p1: Any?): Any? {
+                val voice = secondArg as String?
+                val language = thirdArg as String?
+                val session = firstArg as TutorSession
+                val catalog = fourthArg as TutorPersonaCatalog
+
+                p1 as TutorSettingsDto
+                // The first persona whose voice equals voice wins. A null voice skips the search.
+                var persona: TutorPersona? = null
+                if (voice != null) {
+                    val iterator = catalog.personas.iterator()
+                    while (iterator.hasNext()) {
+                        val candidate = iterator.next()
+                        if (candidate.voice == voice) {
+                            persona = candidate
+                            break
+                        }
+                    }
+                }
+                if (language != null) {
+                    // Stored globally even for PlanTier.CHAT, where nothing else below runs.
+                    LearnEnglishHelpers.selectedLanguage = language
+                }
+                if (session.planTier != PlanTier.CHAT) {
+                    if (persona != null) {
+                        session.context = FreeTalkContext.copy(session.context, persona, null, false, 254)
+                    }
+                    if (language != null) {
+                        session.context = FreeTalkContext.copy(session.context, null, language, false, 253)
+                        // A language change clears entry lines and pending lines only outside
+                        // ENTRY, which restarts through startEntry instead.
+                        if (session.planTier != PlanTier.ENTRY) {
+                            session.freeTalkState = session.freeTalkState?.copy(entryLines = FreeTalkEntryLines())
+                            session.pendingLines.clear()
+                        }
+                    }
+                    (session.audio.player as AudioPlayer).stop()
+                    // ENTRY restarts the entry flow. Other tiers refresh greeting, suggestions and
+                    // hints.
+                    if (session.planTier == PlanTier.ENTRY) {
+                        session.startEntry()
+                    } else {
+                        session.notify(ProgressCallback.REFRESH_GREETING)
+                        session.notify(ProgressCallback.REFRESH_SUGGESTIONS)
+                        session.notify(ProgressCallback.REFRESH_HINTS)
                     }
                 }
                 return Unit
