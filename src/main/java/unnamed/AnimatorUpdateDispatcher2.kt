@@ -1,7 +1,6 @@
 package unnamed
 
 import android.animation.ValueAnimator
-import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import androidx.core.widget.NestedScrollView
 import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBubbleLayout
@@ -19,35 +18,14 @@ class AnimatorUpdateDispatcher2(
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
-            0 -> {
-                val view = target as AnimatedProgressView
-                view.progress = animation.animatedValue as Float
-                // Redraws only the dirty rect, not the whole view.
-                view.invalidate(view.dirtyRect)
-            }
-            1 -> {
-                val view = target as TimeBarView
-                view.progress = animation.animatedValue as Float
-                view.invalidate(view.dirtyRect)
-            }
-            2 -> {
-                val dialog = target as FadingDialog
-                dialog.fadeView.alpha = animation.animatedValue as Float
-            }
-            3 -> {
-                val view = target as TintedIcon
-                // One Int color is stored and applied to both the icon tint and the label, so the
-                // three stay in step.
-                val value = animation.animatedValue as Int
-                view.tintColor = value
-                view.iconView.imageTintList = ColorStateList.valueOf(value)
-                view.labelView.setTextColor(value)
-            }
+            // These modes name classes that no file of the tree declares, and no caller builds them:
+            // moved to AnimatorUpdateDispatcher2Cases, nothing runs here.
+            0, 1, 2, 3 -> {}
             4 -> {
                 val view = target as GrowingBubbleLayout
                 // Uses the interpolated fraction (0 to 1), so the animator's own value range is
                 // ignored here.
-                view.progress = animation.animatedFraction
+                view.dotPhase = animation.animatedFraction
                 view.invalidate()
             }
             5 -> {
@@ -79,7 +57,7 @@ class AnimatorUpdateDispatcher2(
             }
             10 -> {
                 val view = target as SpeakingWaveView
-                view.progress = animation.animatedFraction
+                view.phase = animation.animatedFraction
                 view.invalidate()
             }
             else -> {}
