@@ -30,13 +30,13 @@ internal suspend inline fun CoroutineScope.collectResults(
     currentResult.fill(initBit)
 
     // Channel that every source coroutine sends its indexed values to
-    val channel = Channel<Emission>(size)
+    val channel = Channel<IndexedValue<Any?>>(size)
 
     val running = AtomicInteger(size)
     for (i in 0 until size) {
         launch {
             try {
-                sources[i].collect { value -> channel.send(Emission(i, value)) }
+                sources[i].collect { value -> channel.send(IndexedValue(i, value)) }
             } finally {
                 // The last source to finish closes the channel
                 if (running.decrementAndGet() == 0) channel.close()
@@ -66,7 +66,7 @@ internal suspend inline fun CoroutineScope.collectResults(
             synced[index] = runs
 
             // if there are more instantly available, skip 'collect'
-            val tmp: Emission? = channel.tryReceive().let {
+            val tmp: IndexedValue<Any?>? = channel.tryReceive().let {
                 when {
                     it.isSuccess -> it.getOrThrow()
                     else -> null
