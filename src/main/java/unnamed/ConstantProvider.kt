@@ -19,7 +19,7 @@ class ConstantProvider(arity: Int, val kind: Int) : Lambda<Any?>(arity),
     0 -> SharedState.current?.let { StateMapper.map(it.value) }
     1 -> Unit
     // Null when the tracker is null or the state is DISABLED.
-    2 -> AppInitializer.tracker?.takeIf { AppInitializer.state != LogLevel.DISABLED }
+    2 -> AppInitializer.client?.takeIf { AppInitializer.getState() != LogLevel.DISABLED }
     // SDK code, moved to ConstantProviderSdkCases: nothing runs here.
     3 -> Unit
     // Any Throwable raised while loading FragmentActivity turns into false instead of
@@ -50,7 +50,7 @@ class ConstantProvider(arity: Int, val kind: Int) : Lambda<Any?>(arity),
     23 -> "mraid.resize is not supported"
     24 -> "data is null or empty"
     25 -> "data must be base64 encoded json"
-    26 -> AppInitializer.tracker?.takeIf { AppInitializer.state != LogLevel.DISABLED }
+    26 -> AppInitializer.client?.takeIf { AppInitializer.getState() != LogLevel.DISABLED }
     27 -> true
     28 -> Unit
     else -> Unit
