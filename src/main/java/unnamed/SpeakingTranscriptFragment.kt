@@ -52,16 +52,16 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
         val transcript = session.result?.transcript.orEmpty()
         val container = contentContainer()
         val ctx = requireContext()
-        val bandAndOverall = ctx.cardLayout(8, 4)
+        val bandAndOverall = TutorUi.createCard(ctx, 8, 4)
         // Legend of mark types, three per row.
-        markLegendTypes.chunked(3).forEach { row ->
+        (SpeakingMarkResources.markTypes as List<ApiCategory>).chunked(3).forEach { row ->
             val line = rowLayout(0, ctx)
             row.forEach { cat ->
                 line.addView(
-                    ctx.labelText(
-                        getString(cat.labelRes()), 11.5f, cat.fgRes(), bold = true
+                    ctx.createStyledText(
+                        getString(SpeakingMarkResources.getLabelRes(cat)), 11.5f, SpeakingMarkResources.getForegroundColorRes(cat), bold = true
                     ).apply {
-                        setBackgroundColor(ctx.getColor(cat.bgRes()))
+                        setBackgroundColor(ctx.getColor(SpeakingMarkResources.getBackgroundColorRes(cat)))
                         setPadding(TutorUi.dpToPx(8, ctx), TutorUi.dpToPx(3, ctx), TutorUi.dpToPx(8, ctx), TutorUi.dpToPx(3, ctx))
                         layoutParams = LinearLayout.LayoutParams(
                             WRAP_CONTENT, WRAP_CONTENT
@@ -74,7 +74,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
         container.addView(bandAndOverall)
         if (transcript.isEmpty()) {
             val emptyContainer = contentContainer()
-            val empty = ctx.bodyText(
+            val empty = ctx.createStyledText(
                 getString(R.string.ielts_speaking_transcript_empty), 13.5f,
                 R.color.reading_text_tertiary
             )
@@ -84,9 +84,9 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
         transcript.forEach { item ->
             val cardContainer = contentContainer()
             val audioUrl = answerUrls[item.turnId]
-            val card = ctx.cardLayout(8, 12)
+            val card = TutorUi.createCard(ctx, 8, 12)
             // A blank label falls back to the part number, e.g. part 2 shows "Part 2".
-            val head = ctx.captionText(
+            val head = ctx.createSpacedLabel(
                 item.label.ifBlank {
                     "Part ${item.part}"
                 }, 11f, R.color.reading_text_tertiary, 0.07f
@@ -95,7 +95,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
                 orientation = LinearLayout.HORIZONTAL
                 addView(head)
                 if (audioUrl != null) {
-                    val btn = ctx.labelText(
+                    val btn = ctx.createStyledText(
                         getString(R.string.ielts_speaking_transcript_play), 12f,
                         R.color.reading_brand_500, bold = true
                     ).apply {
@@ -138,7 +138,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
             )
             if (degraded.isNotEmpty()) {
                 card.addView(
-                    ctx.labelText(
+                    ctx.createStyledText(
                         degraded.joinToString(" · "), 11.5f, R.color.reading_topic_amber_fg,
                         bold = true
                     )
@@ -146,7 +146,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
             }
             if (!item.question.isBlank()) {
                 card.addView(
-                    ctx.bodyText(
+                    ctx.createStyledText(
                         item.question, 12.5f, R.color.reading_text_tertiary
                     )
                 )
@@ -156,7 +156,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
             val invisible = item.text.none(Char::isLetterOrDigit)
             if (invisible) {
                 card.addView(
-                    ctx.bodyText(
+                    ctx.createStyledText(
                         getString(R.string.ielts_no_speech), 14f,
                         R.color.reading_text_tertiary
                     )
@@ -167,11 +167,11 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
                 // inserted into the text as pause chips.
                 item.marks.filter { it.end > it.start }.forEach { m ->
                     text.setSpan(
-                        BackgroundColorSpan(ctx.getColor(m.type.bgRes())),
+                        BackgroundColorSpan(ctx.getColor(SpeakingMarkResources.getBackgroundColorRes(m.type))),
                         m.start, m.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     text.setSpan(
-                        MarkNoteClickSpan(this, m, isSpanMark = true),
+                        MarkNoteClickSpan(this, m, true),
                         m.start, m.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -187,11 +187,11 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
                         val at = m.start.coerceIn(0, text.length)
                         text.insert(at, marker)
                         text.setSpan(
-                            BackgroundColorSpan(ctx.getColor(m.type.bgRes())),
+                            BackgroundColorSpan(ctx.getColor(SpeakingMarkResources.getBackgroundColorRes(m.type))),
                             at, at + marker.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         text.setSpan(
-                            ForegroundColorSpan(ctx.getColor(m.type.fgRes())),
+                            ForegroundColorSpan(ctx.getColor(SpeakingMarkResources.getForegroundColorRes(m.type))),
                             at, at + marker.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         text.setSpan(
@@ -199,12 +199,12 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         text.setSpan(
-                            MarkNoteClickSpan(this, m, isSpanMark = false),
+                            MarkNoteClickSpan(this, m, false),
                             at, at + marker.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                 card.addView(
-                    ctx.bodyText(text, 15f).apply {
+                    ctx.createStyledText(text, 15f).apply {
                         setLineSpacing(0f, 1.45f)
                         // Clickable spans only receive taps with a movement method set. A zero
                         // highlight colour removes the tint on a tapped span.
