@@ -15,6 +15,8 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import androidx.fragment.app.Fragment
 
 import com.evvotec.englisheveryday.App
@@ -207,30 +209,9 @@ object AppUtils8 {
         db: RoomDatabase,
         block: suspend () -> R
     ): R {
-        if (db.inCompatibilityMode()
-            && db.isOpenInternal()
-            && db.inTransaction()
-        ) {
-            return block()
-        }
-        val transactionContext = coroutineContext[TransactionScopeElement.Key]
-        if (transactionContext == null) {
-            return block()
-        }
-        val transactionBlock = ViewTask(block, null, 15)
-        val continuationInterceptor = coroutineContext[TransactionDispatcherElement.Key]?.dispatcher
-        return if (continuationInterceptor != null) {
-            withContext(continuationInterceptor, transactionBlock)
-        } else {
-            // No transaction dispatcher yet: run the block on the database's transaction executor
-            suspendCancellableCoroutine {  cancellableContinuation ->
-                try {
-                    db.getTransactionExecutor().execute(DispatchRunnable11(20, cancellableContinuation, db, transactionBlock))
-                } catch (exception: RejectedExecutionException) {
-                    cancellableContinuation.cancel(IllegalStateException("Unable to acquire a thread to perform the database transaction.", exception))
-                }
-            }
-        }
+        // Room's own withTransaction: it joins a transaction already open on this coroutine and
+        // otherwise runs the block on the database's transaction dispatcher.
+        return db.withTransaction(block)
     }
 
     fun copyWordDatabaseFromAssets(context: ContextWrapper): Boolean {

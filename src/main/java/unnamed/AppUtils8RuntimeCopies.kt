@@ -1,10 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import java.util.concurrent.RejectedExecutionException
 
 // kotlinx.coroutines' DispatchedTask resume (on its internal DispatchedContinuation and thread-context
-// helpers), which the shrinker merged into AppUtils8. The served kotlinx-coroutines brings its own and
-// nothing calls this; left out with the other Kotlin runtime copies.
+// helpers) and Room's withTransactionContext, which the shrinker merged into AppUtils8. The served
+// kotlinx-coroutines and Room bring their own and nothing calls these; left out with the other Kotlin
+// runtime copies.
 object AppUtils8RuntimeCopies {
     /**
      * Resume the continuation.
@@ -39,6 +44,38 @@ object AppUtils8RuntimeCopies {
             }
         } else {
             continuation.resumeWith(res)
+        }
+    }
+
+    // Room's withTransactionContext, as the shrinker merged it into AppUtils8; runInRoomTransaction
+    // now calls the served Room's withTransaction instead.
+    suspend fun <R> runInRoomTransactionCopy(
+        db: RoomDatabase,
+        block: suspend () -> R
+    ): R {
+        if (db.inCompatibilityMode()
+            && db.isOpenInternal()
+            && db.inTransaction()
+        ) {
+            return block()
+        }
+        val transactionContext = coroutineContext[TransactionScopeElement.Key]
+        if (transactionContext == null) {
+            return block()
+        }
+        val transactionBlock = ViewTask(block, null, 15)
+        val continuationInterceptor = coroutineContext[TransactionDispatcherElement.Key]?.dispatcher
+        return if (continuationInterceptor != null) {
+            withContext(continuationInterceptor, transactionBlock)
+        } else {
+            // No transaction dispatcher yet: run the block on the database's transaction executor
+            suspendCancellableCoroutine {  cancellableContinuation ->
+                try {
+                    db.getTransactionExecutor().execute(DispatchRunnable11(20, cancellableContinuation, db, transactionBlock))
+                } catch (exception: RejectedExecutionException) {
+                    cancellableContinuation.cancel(IllegalStateException("Unable to acquire a thread to perform the database transaction.", exception))
+                }
+            }
         }
     }
 }
