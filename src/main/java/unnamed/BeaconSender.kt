@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
 import com.belmevex.beacon.internal.android.BeaconFlushWorker
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -256,17 +262,18 @@ class BeaconSender(
     private fun scheduleFlushWork(delayMs: Long) {
         try {
             // Đã có lịch cùng tên thì giữ lịch cũ.
-            val builder = BackoffBuilder(BeaconFlushWorker::class.java)
-            val constraints = WorkConstraints()
-            constraints.setRequiredNetworkType()
-            builder.workSpec.constraints = constraints.build()
+            val builder = OneTimeWorkRequest.Builder(BeaconFlushWorker::class.java)
+            val constraints = Constraints.Builder()
+            constraints.setRequiredNetworkType(NetworkType.CONNECTED)
+            builder.setConstraints(constraints.build())
             builder.setInitialDelay(delayMs, TimeUnit.MILLISECONDS)
-            builder.setBackoffCriteria()
-            builder.tags.add(TAG)
+            // WorkManager's default criteria, set explicitly: exponential from 30 seconds.
+            builder.setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, WorkRequest.DEFAULT_BACKOFF_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+            builder.addTag(TAG)
             val request = builder.build()
-            WorkManagerHolder.getInstance(workScheduler.context).enqueueUniqueWork(
+            WorkManager.getInstance(workScheduler.context).enqueueUniqueWork(
                 WORK_NAME,
-                ExistingPolicy.KEEP,
+                ExistingWorkPolicy.KEEP,
                 request,
             )
         } catch (e: Throwable) {
