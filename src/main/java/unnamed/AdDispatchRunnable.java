@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -98,13 +100,12 @@ public final class AdDispatchRunnable implements Runnable {
 						} else {
 							String queryParameter = resolvedUri
 															.getQueryParameter("bmcp");
-							Iterable parts = rqc.D0(queryParameter == null
+							Iterable parts = StringsKt.split(queryParameter == null
 															 ? ""
-															 : queryParameter,
-														 new String[]{"_"}, 0, 6);
+															 : queryParameter, new String[]{"_"}, false, 0);
 							ArrayList list = new ArrayList<>();
 							for (Object part : parts) {
-								if (!rqc.p0((String) part)) {
+								if (!StringsKt.isBlank((String) part)) {
 									list.add(part);
 								}
 							}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Build;
 import android.os.SystemClock;
 
@@ -251,7 +253,7 @@ public final class AdRequestFactory {
         String sessionKey = (String) tracking.urlTemplate;
         if (sessionKey != null) {
             for (Map.Entry entry : (Set<Map.Entry>) replacements.entrySet()) {
-                sessionKey = zqc.b0(sessionKey, (String) entry.getKey(), (String) entry.getValue());
+                sessionKey = StringsKt.replace(sessionKey, (String) entry.getKey(), (String) entry.getValue(), false);
             }
         }
         Set properties = campaignState == null ? null : campaignState.properties;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import unnamed.StringUtils;
 import unnamed.HashUtils;
 import android.app.Activity;
@@ -613,7 +615,7 @@ public abstract class AppUtils {
         String quotedWord = StringUtils.concat("\"", word, "\"");
         // An empty word gets no highlight. Otherwise only the first occurrence of the word in
         // double quotes is styled, and nothing is styled if the formatted text lacks it.
-        int index = word.length() == 0 ? -1 : rqc.n0(result, quotedWord, 0, false, 6);
+        int index = word.length() == 0 ? -1 : StringsKt.indexOf(result, quotedWord, 0, false);
 
         if (index >= 0) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
@@ -662,7 +664,7 @@ public abstract class AppUtils {
         if (result != null) {
             SpannableStringBuilder spannable = new SpannableStringBuilder(result);
             String quotedWord = StringUtils.concat("\"", word, "\"");
-            int index = word.length() == 0 ? -1 : rqc.n0(result, quotedWord, 0, false, 6);
+            int index = word.length() == 0 ? -1 : StringsKt.indexOf(result, quotedWord, 0, false);
 
             if (index >= 0) {
                 spannable.setSpan(
@@ -711,7 +713,7 @@ public abstract class AppUtils {
         Recording recording = sentence.recording;
         if (recording != null) {
             String url = recording.url;
-            if (url != null && !rqc.p0(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                 View playButton = new PlayButton(style, player, recording, R.drawable.ic_tutor_speaker, 36,
                         R.color.tutor_text_strong, onPlay);
                 playButton.setId(R.id.shd_btn_play_own);
@@ -1227,7 +1229,7 @@ public abstract class AppUtils {
 
         String cleaned = cleanedString.toString();
         Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
-        String trimmedString = rqc.Q0(cleaned).toString();
+        String trimmedString = StringsKt.trim(cleaned).toString();
         int[] offsetsArray = CollectionsKt.toIntArray(offsetList);
         return new wh3(trimmedString, offsetsArray);
     }
@@ -1240,7 +1242,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(evidence, "evidence");
         String target = (String) tokenizeWords(evidence).b;
 
-        if (!rqc.p0(target)) {
+        if (!StringsKt.isBlank(target)) {
             Iterator iterator = list.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -1253,7 +1255,7 @@ public abstract class AppUtils {
 
                 wh3 data = tokenizeWords((String) item);
                 int[] offsets = (int[]) data.c;
-                int pos = rqc.n0((String) data.b, target, 0, false, 6);
+                int pos = StringsKt.indexOf((String) data.b, target, 0, false);
                 if (pos >= 0) {
                     // Offsets map normalised positions back to the input string. The end is the
                     // input index of the last matched character plus one, so it is exclusive.
@@ -1265,7 +1267,7 @@ public abstract class AppUtils {
             // The fallback length is 60% of the target but at least 12. A 30-char target gives 18
             // and a 15-char target gives 12.
             int prefixLength = (int) (target.length() * 0.6);
-            String cutoff = rqc.O0(prefixLength < 12 ? 12 : prefixLength, target);
+            String cutoff = StringsKt.take(target, prefixLength < 12 ? 12 : prefixLength);
             // The second pass runs only when cutoff is shorter than the target; otherwise it would
             // repeat the first pass.
             if (cutoff.length() < target.length()) {
@@ -1280,7 +1282,7 @@ public abstract class AppUtils {
                     }
 
                     wh3 prefixData = tokenizeWords((String) sentence);
-                    int prefixPos = rqc.n0((String) prefixData.b, cutoff, 0, false, 6);
+                    int prefixPos = StringsKt.indexOf((String) prefixData.b, cutoff, 0, false);
                     if (prefixPos >= 0) {
                         int[] prefixOffsets = (int[]) prefixData.c;
                         return new Match(sentenceIndex, prefixOffsets[prefixPos],
@@ -1297,7 +1299,7 @@ public abstract class AppUtils {
     public static ly6 findMatchedRange(String evidence, ArrayList list) {
         Intrinsics.checkNotNullParameter(evidence, "evidence");
         String needle = (String) tokenizeWords(evidence).b;
-        if (!rqc.p0(needle) && !list.isEmpty()) {
+        if (!StringsKt.isBlank(needle) && !list.isEmpty()) {
             ArrayList tokenized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (String item : (ArrayList<String>) list) {
                 tokenized.add((String) tokenizeWords(item).b);
@@ -1312,7 +1314,7 @@ public abstract class AppUtils {
                 }
                 // A single sentence containing the needle wins immediately, at the first such
                 // index.
-                if (rqc.e0((String) item, needle, false)) {
+                if (StringsKt.contains((String) item, needle, false)) {
                     return new ly6(index, index, 1);
                 }
                 index = nextIndex;
@@ -1330,7 +1332,7 @@ public abstract class AppUtils {
                 int end = next;
                 while (end < limit) {
                     joined = joined + " " + tokenized.get(end);
-                    if (!rqc.e0(joined, needle, false)) {
+                    if (!StringsKt.contains(joined, needle, false)) {
                         end++;
                         continue;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.webkit.ConsoleMessage;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -39,7 +41,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                     String message = consoleMessage.message();
                     Intrinsics.checkNotNullExpressionValue(message, "consoleMessage.message()");
                     // Messages containing "Uncaught ReferenceError" are left out of this log.
-                    if (!rqc.e0(message, "Uncaught ReferenceError", false)) {
+                    if (!StringsKt.contains(message, "Uncaught ReferenceError", false)) {
                         String sourceId = consoleMessage.sourceId();
                         AppUtils8.logMessage("JS console", new TwoArgLambda(10, sourceId, consoleMessage));
                     }
@@ -48,7 +50,7 @@ public final class AppWebChromeClient extends WebChromeClient {
                     String message2 = consoleMessage.message();
                     Intrinsics.checkNotNullExpressionValue(message2, "consoleMessage.message()");
                     // Messages carrying this marker text are also reported through logError.
-                    if (rqc.e0(message2, "AppodealAlert", false)) {
+                    if (StringsKt.contains(message2, "AppodealAlert", false)) {
                         AppUtils8.logError("Appodeal", new ObjectArgLambda(consoleMessage, 11));
                     }
                 }

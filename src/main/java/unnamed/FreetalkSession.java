@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -609,7 +611,7 @@ public final class FreetalkSession {
 
    public final void setSituation(String text) {
       Intrinsics.checkNotNullParameter(text, "text");
-      String situation = rqc.O0(200, rqc.Q0(text).toString());
+      String situation = StringsKt.take(StringsKt.trim(text).toString(), 200);
       if (situation.length() != 0 && this.draft.topicKey != null) {
          this.draft = CreateDraft.copy(this.draft, null, null, situation, null, null, null, 27);
          this.emit(SessionEvents.draftChanged);
@@ -796,7 +798,7 @@ public final class FreetalkSession {
    }
 
    public final void setRawInput(String rawText) {
-      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, rqc.O0(200, rawText), 31);
+      this.draft = CreateDraft.copy(this.draft, null, null, null, null, null, StringsKt.take(rawText, 200), 31);
       this.emit(SessionEvents.draftChanged);
    }
 
@@ -1056,7 +1058,7 @@ public final class FreetalkSession {
 
    public final void submitText(String text, LinkedHashMap contextItems) {
       Intrinsics.checkNotNullParameter(text, "text");
-      String trimmed = rqc.Q0(text).toString();
+      String trimmed = StringsKt.trim(text).toString();
       if (trimmed.length() != 0 && !this.starting) {
          // Blank or whitespace-only text is ignored, as is text sent while a session is being
          // created. Only phase ordinals 2 and 3 react to text.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class HomeSearchFocusListener implements View.OnFocusChangeListener
         if (!hasFocus) {
             // Losing focus always clears the search state, whatever has been typed.
             viewModel.clearSearchState();
-        } else if (rqc.Q0(query).toString().length() == 0) {
+        } else if (StringsKt.trim(query).toString().length() == 0) {
             viewModel.fetchSuggestions();
         }
         this.fragment.updateBottomMargin(hasFocus);

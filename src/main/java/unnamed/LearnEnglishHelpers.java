@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -115,10 +117,10 @@ public abstract class LearnEnglishHelpers {
             objH = ResultKt.createFailure(th);
         }
         URI uri = (URI) (objH instanceof Result.Failure ? null : objH);
-        if (zqc.W(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
+        if (StringsKt.equals(uri != null ? uri.getHost() : null, "4englishapp.com", true)) {
             if (uri != null) {
                 String path = uri.getPath();
-                if (path != null && zqc.d0(path, "/open", false)) {
+                if (path != null && StringsKt.startsWith(path, "/open", false)) {
                     return new InAppLink(str);
                 }
             }
@@ -229,7 +231,7 @@ public abstract class LearnEnglishHelpers {
         String topic = speakSessionResponse.getTopic();
         String description = speakSessionResponse.getDescription();
         // A non-blank description replaces the passed str.
-        if (description != null && !rqc.p0(description)) {
+        if (description != null && !StringsKt.isBlank(description)) {
             str = description;
         }
         String title = speakSessionResponse.getTitle();
@@ -835,7 +837,7 @@ public abstract class LearnEnglishHelpers {
                 String surface = (String) surfaceObject;
                 // Uses a linear search for each surface, and keeps the first spelling seen.
                 for (Object existing : result) {
-                    if (zqc.W((String) existing, surface, true)) {
+                    if (StringsKt.equals((String) existing, surface, true)) {
                         continue outer;
                     }
                 }
@@ -861,7 +863,7 @@ public abstract class LearnEnglishHelpers {
         Intrinsics.checkNotNull(contentType);
         Pattern pattern = Pattern.compile(";");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        rqc.z0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(contentType);
         List parts;
         if (!matcher.find()) {
@@ -911,7 +913,7 @@ public abstract class LearnEnglishHelpers {
             String trimmed = param.subSequence(start, end + 1).toString();
             String lower = trimmed.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
-            if (zqc.d0(lower, "charset=", false)) {
+            if (StringsKt.startsWith(lower, "charset=", false)) {
                 // 8 is the length of "charset=".
                 charset = trimmed.substring(8);
                 Intrinsics.checkNotNullExpressionValue(charset, "substring(...)");

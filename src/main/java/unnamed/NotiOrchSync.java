@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -374,13 +376,13 @@ public abstract class NotiOrchSync {
    // Accepts "HH:00" and returns the hour, or null if the value is not a valid whole hour
    public static Integer parseHourWindow(String value) {
       if (value != null) {
-         if (value.length() != 5 || value.charAt(2) != ':' || !zqc.U(value, ":00", false)) {
+         if (value.length() != 5 || value.charAt(2) != ':' || !StringsKt.endsWith(value, ":00", false)) {
             value = null;
          }
 
          if (value != null) {
             String hourText = value.substring(0, 2);
-            Integer hour = yqc.P(hourText);
+            Integer hour = StringsKt.toIntOrNull(hourText);
             if (hour != null) {
                int hourValue = hour.intValue();
                // "24:00" is rejected here. "7:00" already fails the length check.

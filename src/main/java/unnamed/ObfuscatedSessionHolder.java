@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -1325,9 +1327,9 @@ public final class ObfuscatedSessionHolder {
         Object value = entry;
         HashMap groups = (HashMap) this.fifth;
         String text = entry.text;
-        // An entry is kept when its text is non-null and rqc.p0 is false for it, or when it has
+        // An entry is kept when its text is non-null and StringsKt.isBlank is false for it, or when it has
         // items. Otherwise it is dropped.
-        if (text != null && !rqc.p0(text) || !entry.items.isEmpty()) {
+        if (text != null && !StringsKt.isBlank(text) || !entry.items.isEmpty()) {
             String groupKey = entry.groupKey;
             Map byCategory = (Map) groups.get(groupKey);
             if (byCategory == null) {

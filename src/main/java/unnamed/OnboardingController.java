@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -70,8 +72,8 @@ public final class OnboardingController {
         List list = OnboardingConfig.languages;
         // Maps the language tag to a supported language id, or null when none fits.
         String languageId = null;
-        if (!rqc.p0(languageTag)) {
-            List splitLanguageTag = rqc.C0(zqc.a0(languageTag, '_', '-'), new char[]{'-'}, 6);
+        if (!StringsKt.isBlank(languageTag)) {
+            List splitLanguageTag = StringsKt.split(StringsKt.replace(languageTag, '_', '-', false), new char[]{'-'}, false, 0);
             String normalizeLanguageId = ((String) CollectionsKt.first(splitLanguageTag)).toLowerCase(Locale.ROOT);
             switch (normalizeLanguageId) {
                 // "in" is mapped to "id", and both "tl" and "fil" are mapped to "tl".
@@ -86,7 +88,7 @@ public final class OnboardingController {
                     // A script subtag decides first, then a traditional-script region.
                     boolean hasHant = false;
                     for (Object part : splitLanguageTag) {
-                        if (zqc.W((String) part, "Hant", true)) {
+                        if (StringsKt.equals((String) part, "Hant", true)) {
                             hasHant = true;
                             break;
                         }
@@ -94,7 +96,7 @@ public final class OnboardingController {
                     boolean hasHans = false;
                     if (!hasHant) {
                         for (Object part : splitLanguageTag) {
-                            if (zqc.W((String) part, "Hans", true)) {
+                            if (StringsKt.equals((String) part, "Hans", true)) {
                                 hasHans = true;
                                 break;
                             }
@@ -254,9 +256,9 @@ public final class OnboardingController {
                 break;
             }
             case 4:
-                // The topic ids are joined with commas. The result is passed through rqc.O0
+                // The topic ids are joined with commas. The result is passed through StringsKt.take
                 // together with 100.
-                return rqc.O0(100, CollectionsKt.joinToString(this.flowState.topics, ",", "", "", -1, "...", new ListeningBranchFunction(17)));
+                return StringsKt.take(CollectionsKt.joinToString(this.flowState.topics, ",", "", "", -1, "...", new ListeningBranchFunction(17)), 100);
             case 5:
                 break;
             default:

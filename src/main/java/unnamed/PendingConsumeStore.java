@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -22,11 +24,11 @@ public final class PendingConsumeStore {
         ArrayList pending = null;
         final String string = prefs.getString("pending_consumes", (String)null);
         if (string != null) {
-            // Parts that rqc.p0 rejects are dropped. A missing key returns CollectionsKt.emptyList() rather than null.
-            final Iterable parts = rqc.C0(string, new char[] { ',' }, 6);
+            // Parts that StringsKt.isBlank rejects are dropped. A missing key returns CollectionsKt.emptyList() rather than null.
+            final Iterable parts = StringsKt.split(string, new char[] { ',' }, false, 0);
             pending = new ArrayList<>();
             for (final Object part : parts) {
-                if (!rqc.p0((String)part)) {
+                if (!StringsKt.isBlank((String)part)) {
                     pending.add(part);
                 }
             }

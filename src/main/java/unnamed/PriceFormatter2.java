@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
@@ -82,7 +84,7 @@ public abstract class PriceFormatter2 {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String trimmed = null;
         if (period != null) {
-            trimmed = rqc.Q0(period).toString();
+            trimmed = StringsKt.trim(period).toString();
         }
         if (trimmed == null) {
             trimmed = "";
@@ -91,7 +93,7 @@ public abstract class PriceFormatter2 {
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         g68 match = e85.a(matcher, 0, trimmed);
         if (match != null) {
-            Integer count = yqc.P((String) ((f68) match.a()).get(1));
+            Integer count = StringsKt.toIntOrNull((String) ((f68) match.a()).get(1));
             if (count != null) {
                 if (count.intValue() <= 0) {
                     count = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import app.resources2.ToastUtils;
 
 import android.content.Context;
@@ -131,7 +133,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                         String hook = article.getHook();
                                         String hookText;
                                         if (hook != null) {
-                                            hookText = rqc.Q0(hook).toString();
+                                            hookText = StringsKt.trim(hook).toString();
                                         } else {
                                             hookText = null;
                                         }
@@ -141,7 +143,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                         String takeaway = article.getTakeaway();
                                         String takeawayText;
                                         if (takeaway != null) {
-                                            takeawayText = rqc.Q0(takeaway).toString();
+                                            takeawayText = StringsKt.trim(takeaway).toString();
                                         } else {
                                             takeawayText = null;
                                         }
@@ -159,7 +161,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                             String hookTranslated = article.getHookTranslated();
                                             String translated;
                                             if (hookTranslated == null
-                                                    || (translated = rqc.Q0(hookTranslated).toString()) == null
+                                                    || (translated = StringsKt.trim(hookTranslated).toString()) == null
                                                     || translated.length() <= 0) {
                                                 translated = null;
                                             }
@@ -177,7 +179,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                             String takeawayTranslated = article.getTakeawayTranslated();
                                             String translated;
                                             if (takeawayTranslated == null
-                                                    || (translated = rqc.Q0(takeawayTranslated).toString()) == null
+                                                    || (translated = StringsKt.trim(takeawayTranslated).toString()) == null
                                                     || translated.length() <= 0) {
                                                 translated = null;
                                             }
@@ -203,7 +205,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                         // p0 check.
                                         if (!section.isImage()) {
                                             String content = section.getContent();
-                                            if (content != null && !rqc.p0(content)) {
+                                            if (content != null && !StringsKt.isBlank(content)) {
                                                 textSections.add(o);
                                             }
                                         }
@@ -232,11 +234,11 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                             if (content == null) {
                                                 content = "";
                                             }
-                                            String trim = rqc.Q0(content).toString();
+                                            String trim = StringsKt.trim(content).toString();
                                             String translatedContent = section.getTranslatedContent();
                                             String translated;
                                             if (translatedContent == null
-                                                    || (translated = rqc.Q0(translatedContent).toString()) == null
+                                                    || (translated = StringsKt.trim(translatedContent).toString()) == null
                                                     || translated.length() <= 0) {
                                                 translated = null;
                                             }
@@ -251,19 +253,19 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             // Vocabulary entries whose word fails the p0 check are left off the
                             // poster.
                             for (Object o : suggestedVocab) {
-                                if (!rqc.p0(((SuggestedVocabEntity) o).getWord())) {
+                                if (!StringsKt.isBlank(((SuggestedVocabEntity) o).getWord())) {
                                     vocabWithWords.add(o);
                                 }
                             }
                             ArrayList wordEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vocabWithWords, 10));
                             for (SuggestedVocabEntity vocab : (ArrayList<SuggestedVocabEntity>) vocabWithWords) {
-                                String word = rqc.Q0(vocab.getWord()).toString();
+                                String word = StringsKt.trim(vocab.getWord()).toString();
                                 String ipa = vocab.getIpa();
-                                String ipaText = ipa != null ? rqc.Q0(ipa).toString() : null;
+                                String ipaText = ipa != null ? StringsKt.trim(ipa).toString() : null;
                                 String wordType = vocab.getWordType();
                                 String wordTypeLabel;
                                 if (wordType != null) {
-                                    String trimmedType = rqc.Q0(wordType).toString();
+                                    String trimmedType = StringsKt.trim(wordType).toString();
                                     if (trimmedType != null) {
                                         if (trimmedType.length() <= 0) {
                                             trimmedType = null;
@@ -285,11 +287,11 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                     wordTypeLabel = null;
                                 }
                                 String mean = vocab.getMean();
-                                String meanText = mean != null ? rqc.Q0(mean).toString() : null;
+                                String meanText = mean != null ? StringsKt.trim(mean).toString() : null;
                                 Iterable highlightTerms = vocab.getHighlightTerms();
                                 ArrayList trimmedTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highlightTerms, 10));
                                 for (String term : (Iterable<String>) highlightTerms) {
-                                    trimmedTerms.add(rqc.Q0(term).toString());
+                                    trimmedTerms.add(StringsKt.trim(term).toString());
                                 }
                                 // Terms that are empty after Q0 are dropped, so the poster never
                                 // receives an empty highlight term.
@@ -307,7 +309,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             // The kicker falls back to the reader_share_kicker string whenever the
                             // translated title is null or empty.
                             if (translatedTitle != null) {
-                                kicker = rqc.Q0(translatedTitle).toString();
+                                kicker = StringsKt.trim(translatedTitle).toString();
                                 if (kicker != null) {
                                     if (kicker.length() <= 0) {
                                         kicker = null;
@@ -325,7 +327,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             String levelLabel = article.getLevelLabel();
                             String toUpperCase;
                             if (levelLabel != null) {
-                                String trimmedLevel = rqc.Q0(levelLabel).toString();
+                                String trimmedLevel = StringsKt.trim(levelLabel).toString();
                                 if (trimmedLevel != null) {
                                     if (trimmedLevel.length() <= 0) {
                                         trimmedLevel = null;
@@ -351,13 +353,13 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             String title = article.getTitle();
                             String translatedTitle1 = article.getTranslatedTitle();
                             String translatedTitleText;
-                            if (translatedTitle1 == null || (translatedTitleText = rqc.Q0(translatedTitle1).toString()) == null
+                            if (translatedTitle1 == null || (translatedTitleText = StringsKt.trim(translatedTitle1).toString()) == null
                                     || translatedTitleText.length() <= 0) {
                                 translatedTitleText = null;
                             }
                             String thumb = article.getThumb();
                             // A null thumb, or one that fails the p0 check, gives no image URL.
-                            String thumbUrl = thumb != null && !rqc.p0(thumb) ? thumb : null;
+                            String thumbUrl = thumb != null && !StringsKt.isBlank(thumb) ? thumb : null;
                             // The two header labels are fixed English strings, not string
                             // resources.
                             readerShareSheetFragment.shareData = new ReaderSharePosterData("DAILY READING", "VOCABULARY", kicker, id, metaLine, title, translatedTitleText, thumbUrl, wordEntries, excerpts);
@@ -404,7 +406,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         Single single;
                         // A blank article id makes no network call; the result is a single of
                         // FALSE.
-                        if (rqc.p0(newsId)) {
+                        if (StringsKt.isBlank(newsId)) {
                             single = Single.just(Boolean.FALSE);
                         } else {
                             ReadingRepository repository = (ReadingRepository) setFavoriteUseCase.repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.evvotec.englisheveryday.App;
 import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
@@ -65,7 +67,7 @@ public final class ResultMapperFunction implements Function1 {
                     // "a \n\n b" becomes "a b". The pattern is compiled on every call.
                     Pattern pattern = Pattern.compile("\\s*[\\r\\n]+\\s*");
                     String joined = pattern.matcher(text).replaceAll(" ");
-                    return rqc.Q0(joined).toString();
+                    return StringsKt.trim(joined).toString();
                 }
                 case 7: {
                     // The statement is closed even when C throws. This case returns null rather

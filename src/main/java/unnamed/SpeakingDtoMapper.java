@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,27 +22,27 @@ public final class SpeakingDtoMapper {
     // region scalars
 
     private static String wireString(String raw) {
-        // The raw string is returned unchanged unless it is null or fails the rqc.p0 check, in
+        // The raw string is returned unchanged unless it is null or fails the StringsKt.isBlank check, in
         // which case the result is null.
-        if (raw == null || rqc.p0(raw)) return null;
+        if (raw == null || StringsKt.isBlank(raw)) return null;
         return raw;
     }
 
     public static SpeakingClipEntity toClip(IeltsSpeakingClipDto dto) {
         String text = dto == null ? null : dto.getText();
-        // Missing text becomes "" so that the rqc.p0 check gets a non-null string.
+        // Missing text becomes "" so that the StringsKt.isBlank check gets a non-null string.
         if (text == null) text = "";
         String audioUrl = dto == null ? null : wireString(dto.getAudioUrl());
-        // A clip is dropped only when its text fails the rqc.p0 check and it has no audio URL.
+        // A clip is dropped only when its text fails the StringsKt.isBlank check and it has no audio URL.
         // Either one alone keeps the clip. A null dto also yields null.
-        if (rqc.p0(text) && audioUrl == null) return null;
+        if (StringsKt.isBlank(text) && audioUrl == null) return null;
         return new SpeakingClipEntity(text, audioUrl);
     }
 
     private static SpeakingNote toNote(IeltsSpeakingNoteDto dto) {
         String labelVi = dto.getLabelVi();
         // A note without a label is dropped. A missing key or placeholder becomes "".
-        if (labelVi == null || rqc.p0(labelVi)) return null;
+        if (labelVi == null || StringsKt.isBlank(labelVi)) return null;
         String key = dto.getKey();
         if (key == null) key = "";
         String placeholderVi = dto.getPlaceholderVi();
@@ -63,7 +65,7 @@ public final class SpeakingDtoMapper {
     private static TitledNoteEntity toTitledNote(IeltsTitledNoteDto dto) {
         String note = dto.getNote();
         // An entry without a note text is dropped. A missing title becomes "".
-        if (note == null || rqc.p0(note)) return null;
+        if (note == null || StringsKt.isBlank(note)) return null;
         String title = dto.getTitle();
         if (title == null) title = "";
         return new TitledNoteEntity(note, title);
@@ -85,9 +87,9 @@ public final class SpeakingDtoMapper {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String keyStr = (String) entry.getKey();
             Object value = entry.getValue();
-            // A key is kept only when yqc.P returns a part number from 1 to 3. Other numbers and
+            // A key is kept only when StringsKt.toIntOrNull returns a part number from 1 to 3. Other numbers and
             // null results are dropped.
-            Integer partNum = yqc.P(rqc.w0(keyStr, "part"));
+            Integer partNum = StringsKt.toIntOrNull(StringsKt.removePrefix(keyStr, "part"));
             Pair pair = null;
             if (partNum != null) {
                 if (1 <= partNum && partNum < 4) {
@@ -103,14 +105,14 @@ public final class SpeakingDtoMapper {
 
     /**
      * The map must be non-null, and every value must be a Number or the cast throws. Keys for
-     * which yqc.P returns null are dropped.
+     * which StringsKt.toIntOrNull returns null are dropped.
      */
     public static Map toIntMap(Map map) {
         ArrayList entries = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String keyStr = (String) entry.getKey();
             int value = ((Number) entry.getValue()).intValue();
-            Integer partNum = yqc.P(keyStr);
+            Integer partNum = StringsKt.toIntOrNull(keyStr);
             Pair pair = null;
             if (partNum != null) pair = new Pair(partNum, value);
             if (pair != null) entries.add(pair);
@@ -127,7 +129,7 @@ public final class SpeakingDtoMapper {
         String id = dto.getId();
         // An answer without an id maps to null and is dropped by the callers. Every other field
         // has a default: 0.0 seconds, not typed, and "" for text.
-        if (id == null || rqc.p0(id)) return null;
+        if (id == null || StringsKt.isBlank(id)) return null;
         String turnId = dto.getTurnId();
         if (turnId == null) turnId = "";
         String transcript = dto.getTranscript();
@@ -148,7 +150,7 @@ public final class SpeakingDtoMapper {
         Intrinsics.checkNotNullParameter(dto, "dto");
         String id = dto.getId();
         // A job without an id maps to null.
-        if (id == null || rqc.p0(id)) return null;
+        if (id == null || StringsKt.isBlank(id)) return null;
         JobStatus status = JobStatus.Companion.fromApi(dto.getStatus());
         String message = wireString(dto.getMessage());
         Integer progressRaw = dto.getProgress();
@@ -174,9 +176,9 @@ public final class SpeakingDtoMapper {
         List bulletsRaw = dto.getBullets();
         if (bulletsRaw == null) bulletsRaw = CollectionsKt.emptyList();
         for (Object value : bulletsRaw) {
-            // Each bullet must be a String or the cast throws. Bullets that fail the rqc.p0 check
+            // Each bullet must be a String or the cast throws. Bullets that fail the StringsKt.isBlank check
             // are dropped.
-            if (!rqc.p0((String) value)) bullets.add(value);
+            if (!StringsKt.isBlank((String) value)) bullets.add(value);
         }
         ArrayList notes = notes(dto.getNotes());
         Integer prepSec = dto.getPrepSec();
@@ -193,7 +195,7 @@ public final class SpeakingDtoMapper {
         String id = dto.getId();
         // A turn without an id maps to null. The session drops such turns, including a current
         // turn that has no id.
-        if (id == null || rqc.p0(id)) return null;
+        if (id == null || StringsKt.isBlank(id)) return null;
 
         List answersDto = dto.getAnswers();
         if (answersDto == null) answersDto = CollectionsKt.emptyList();
@@ -252,7 +254,7 @@ public final class SpeakingDtoMapper {
         if (toolsStr == null) toolsStr = CollectionsKt.emptyList();
         ArrayList tools = new ArrayList();
         for (Object toolStr : toolsStr) {
-            if (!rqc.p0((String) toolStr)) tools.add(toolStr);
+            if (!StringsKt.isBlank((String) toolStr)) tools.add(toolStr);
         }
         SpeakingClipEntity filler = toClip(dto.getFiller());
 
@@ -385,11 +387,11 @@ public final class SpeakingDtoMapper {
         for (IeltsSpeakingCompareDto compareDto : (List<IeltsSpeakingCompareDto>) items) {
             String upgraded = compareDto.getUpgradedAnswer();
             // The band-8 answer is used only when upgradedAnswer is null. A present upgradedAnswer
-            // that fails the rqc.p0 check drops the entry without trying band-8.
+            // that fails the StringsKt.isBlank check drops the entry without trying band-8.
             if (upgraded == null) upgraded = compareDto.getBand8Answer(); // fall back to the band-8 answer
             // An entry is skipped when it has no usable upgraded answer. Every other field is
             // optional.
-            if (upgraded == null || rqc.p0(upgraded)) continue;
+            if (upgraded == null || StringsKt.isBlank(upgraded)) continue;
             String turnId = compareDto.getTurnId();
             if (turnId == null) turnId = "";
             String question = compareDto.getQuestion();
@@ -405,7 +407,7 @@ public final class SpeakingDtoMapper {
             List boldRaw = compareDto.getBold();
             if (boldRaw == null) boldRaw = CollectionsKt.emptyList();
             for (Object value : boldRaw) {
-                if (!rqc.p0((String) value)) bold.add(value);
+                if (!StringsKt.isBlank((String) value)) bold.add(value);
             }
             result.add(new IeltsSpeakingCompareEntity(turnId, question, userAnswer, upgraded, explanation,
                     targetBand, seedModel, seedModelBand, bold));
@@ -486,8 +488,8 @@ public final class SpeakingDtoMapper {
         ArrayList words = new ArrayList();
         for (IeltsSpeakingPronunciationWordDto wordDto : (List<IeltsSpeakingPronunciationWordDto>) wordsRaw) {
             String word = wordDto.getWord();
-            // Words that fail the rqc.p0 check are skipped.
-            if (word == null || rqc.p0(word)) continue;
+            // Words that fail the StringsKt.isBlank check are skipped.
+            if (word == null || StringsKt.isBlank(word)) continue;
             Integer partNum = wordDto.getPart();
             int part = partNum == null ? 0 : partNum;
             String turnId = wireString(wordDto.getTurnId());
@@ -529,7 +531,7 @@ public final class SpeakingDtoMapper {
         for (IeltsSpeakingPriorityDto priorityDto : (List<IeltsSpeakingPriorityDto>) items) {
             String improved = priorityDto.getImproved();
             // A priority without an improved text is skipped.
-            if (improved == null || rqc.p0(improved)) continue;
+            if (improved == null || StringsKt.isBlank(improved)) continue;
             String criterion = priorityDto.getCriterion();
             if (criterion == null) criterion = "";
             // the part number is read from the digits of the part label
@@ -544,12 +546,12 @@ public final class SpeakingDtoMapper {
                     char c = partStr.charAt(i);
                     if (Character.isDigit(c)) digits.append(c);
                 }
-                Integer parsedPart = yqc.P(digits.toString());
+                Integer parsedPart = StringsKt.toIntOrNull(digits.toString());
                 partInt = parsedPart == null ? 0 : parsedPart;
             }
             String turnId = priorityDto.getTurnId();
-            // A turn id that fails the rqc.p0 check is stored as null, not as an empty string.
-            if (turnId == null || rqc.p0(turnId)) turnId = null;
+            // A turn id that fails the StringsKt.isBlank check is stored as null, not as an empty string.
+            if (turnId == null || StringsKt.isBlank(turnId)) turnId = null;
             String quote = priorityDto.getQuote();
             if (quote == null) quote = "";
             String why = priorityDto.getWhy();
@@ -578,7 +580,7 @@ public final class SpeakingDtoMapper {
         if (phrasesRaw == null) phrasesRaw = CollectionsKt.emptyList();
         ArrayList phrases = new ArrayList();
         for (Object value : phrasesRaw) {
-            if (!rqc.p0((String) value)) phrases.add(value);
+            if (!StringsKt.isBlank((String) value)) phrases.add(value);
         }
         return new SpeakingNextSteps(guideTab, weakest, retry, phrases);
     }
@@ -609,9 +611,9 @@ public final class SpeakingDtoMapper {
     public static IeltsSpeakingSeedEntity toSeed(SpeakingSeedDto dto) {
         String id = dto.getId();
         // A seed needs both an id and a title, or it maps to null.
-        if (id == null || rqc.p0(id)) return null;
+        if (id == null || StringsKt.isBlank(id)) return null;
         String title = dto.getTitle();
-        if (title == null || rqc.p0(title)) return null;
+        if (title == null || StringsKt.isBlank(title)) return null;
         String subtitle = dto.getSubtitle();
         if (subtitle == null) subtitle = "";
         String description = dto.getDescription();
@@ -625,7 +627,7 @@ public final class SpeakingDtoMapper {
         ArrayList items = new ArrayList();
         for (Object value : itemsRaw) {
             // Each item must be a String or the cast throws.
-            if (!rqc.p0((String) value)) items.add(value);
+            if (!StringsKt.isBlank((String) value)) items.add(value);
         }
         return new IeltsSpeakingSeedEntity(id, title, subtitle, description, hint, footer, items);
     }
@@ -634,7 +636,7 @@ public final class SpeakingDtoMapper {
         // A null dto or one without an id yields no session.
         if (dto == null) return null;
         String id = dto.getId();
-        if (id == null || rqc.p0(id)) return null;
+        if (id == null || StringsKt.isBlank(id)) return null;
 
         List turnsRaw = dto.getTurns();
         if (turnsRaw == null) turnsRaw = CollectionsKt.emptyList();
@@ -658,8 +660,8 @@ public final class SpeakingDtoMapper {
         int part = partNum == null ? 0 : partNum;
 
         String userName = dto.getUserName();
-        // A user name that fails the rqc.p0 check is stored as null.
-        if (userName == null || rqc.p0(userName)) userName = null;
+        // A user name that fails the StringsKt.isBlank check is stored as null.
+        if (userName == null || StringsKt.isBlank(userName)) userName = null;
 
         Long createdAt = dto.getCreatedAt();
         // A missing creation time becomes 0, while finishedAt stays nullable.

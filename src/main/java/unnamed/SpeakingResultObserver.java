@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.new4english.learnenglish.R;
 
 import java.util.List;
@@ -39,10 +41,10 @@ public final class SpeakingResultObserver implements Function1 {
                         final IeltsMiniRun run = ieltsMiniSession != null ? value.mergeSession(ieltsMiniSession) : value;
                         final String text = RangeFormatter.INSTANCE.text(run.band);
                         String band;
-                        // If rqc.p0(text) is false, the formatted band is used. Otherwise it falls
+                        // If StringsKt.isBlank(text) is false, the formatted band is used. Otherwise it falls
                         // back to the session result's band, then to an empty string when that is
                         // null.
-                        if (!rqc.p0(text)) {
+                        if (!StringsKt.isBlank(text)) {
                             band = text;
                         }
                         else {
@@ -99,7 +101,7 @@ public final class SpeakingResultObserver implements Function1 {
                             }
                             else {
                                 final NameFormatter formatter = viewModel.sendLookedWords;
-                                if (rqc.p0(sessionId)) {
+                                if (StringsKt.isBlank(sessionId)) {
                                     throw new IllegalArgumentException("sessionId can not be blank");
                                 }
                                 final SessionTagRepository repository = (SessionTagRepository)formatter.repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.StreakDayDto;
@@ -61,7 +63,7 @@ public abstract class StreakMapper {
 		}
 		return new StreakDayDto(
 			in.getSeconds(),
-			yyyymmdd != null ? yqc.P(yyyymmdd) : null,
+			yyyymmdd != null ? StringsKt.toIntOrNull(yyyymmdd) : null,
 			in.getTargetSec()
 		);
 	}
@@ -91,7 +93,7 @@ public abstract class StreakMapper {
 			s.getDays(),
 			s.getTargetSec(),
 			dailyWeekly,
-			s.getLatestAt() != null ? yqc.P(s.getLatestAt()) : null,
+			s.getLatestAt() != null ? StringsKt.toIntOrNull(s.getLatestAt()) : null,
 			s.getDeviceId()
 		);
 		// Round trip to a plain map. With gsonLong a value of 3600 comes back as 3600L, not

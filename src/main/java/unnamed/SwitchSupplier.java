@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -72,7 +74,7 @@ public final class SwitchSupplier implements NoArgSupplier {
          String rawLanguage = (String)(language instanceof FailureResult ? null : language);
          String result = null;
          if (rawLanguage != null) {
-            String trimmed = rqc.Q0(rawLanguage).toString();
+            String trimmed = StringsKt.trim(rawLanguage).toString();
             if (trimmed != null) {
                // Empty text gives null rather than an empty language tag.
                if (trimmed.length() <= 0) {

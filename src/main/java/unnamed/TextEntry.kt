@@ -13,8 +13,8 @@ private data class Entry(
     fun toTextSegment(): SentenceTranslation? =
         text?.let {
             SentenceTranslation(
-                text = it,
-                source = source,
+                it,
+                source,
             )
         }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.evvotec.englisheveryday.entities.Topic;
 
 import java.util.ArrayList;
@@ -122,7 +124,7 @@ public final class TopicsSelector implements Function1 {
                                             // Case-insensitive match; the first hit marks the
                                             // topic favourite, notifies the group listener and
                                             // stops scanning.
-                                            if (zqc.W((String) it4.next(), topic2.getUniqueName(), true)) {
+                                            if (StringsKt.equals((String) it4.next(), topic2.getUniqueName(), true)) {
                                                 topic2.setFav(true);
                                                 topicSelectAdapter.groupListener.invoke(topic2.getUniqueName());
                                                 break;

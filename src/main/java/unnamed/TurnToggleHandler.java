@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -69,10 +71,10 @@ public final class TurnToggleHandler implements Function2 {
                         return unit;
                     }
                 }
-                // A translation is requested only when the flag goes from unset to set and rqc.p0
+                // A translation is requested only when the flag goes from unset to set and StringsKt.isBlank
                 // holds for the card's translation. Every other toggle just writes the new flag
                 // into the card.
-                if (!wasSet && rqc.p0(card.translation)) {
+                if (!wasSet && StringsKt.isBlank(card.translation)) {
                     // No translation yet: mark the card as loading and request one.
                     String text = CollectionsKt.joinToString(card.words, " ", "", "", -1, "...", new ResultMapper2(25));
                     // Rereads the posted list and uses it when present. Otherwise it uses CollectionsKt.emptyList(),

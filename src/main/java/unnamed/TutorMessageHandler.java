@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -147,7 +149,7 @@ public final class TutorMessageHandler implements Function1 {
                             String intent = tutorReply.getIntent();
                             // Null when the reply has no intent; otherwise derived from the intent
                             // and the mode wire followed by "_".
-                            String intentName = intent != null ? rqc.w0(intent, mode.getWire() + "_") : null;
+                            String intentName = intent != null ? StringsKt.removePrefix(intent, mode.getWire() + "_") : null;
                             String guardrailType;
                             if (resultType.equals("guardrail")) {
                                 String replyGuardrailType = tutorReply.getGuardrailType();

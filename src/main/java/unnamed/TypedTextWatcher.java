@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.text.Editable;
@@ -395,9 +397,9 @@ public final class TypedTextWatcher implements TextWatcher {
                 }
                 case 22: {
                     ReadingSearchFragment fragment = (ReadingSearchFragment) target;
-                    // A null Editable, or text for which rqc.p0 holds, clears the search instead
+                    // A null Editable, or text for which StringsKt.isBlank holds, clears the search instead
                     // of pushing a query.
-                    if (s != null && !rqc.p0(s)) {
+                    if (s != null && !StringsKt.isBlank(s)) {
                         ReadingSearchViewModel viewModel = fragment.getViewModel();
                         String rawQuery = s.toString();
                         viewModel._querySubject.onNext(rawQuery);
@@ -603,7 +605,7 @@ public final class TypedTextWatcher implements TextWatcher {
                 }
                 return;
             case 17:
-                ((InputBinding) target).button.setEnabled(!(s == null || rqc.p0(s)));
+                ((InputBinding) target).button.setEnabled(!(s == null || StringsKt.isBlank(s)));
                 return;
             case 18:
             case 19:
@@ -657,8 +659,8 @@ public final class TypedTextWatcher implements TextWatcher {
                     }
                     String query = text == null ? "" : text;
                     ArrayList items = viewModel.searchableList;
-                    String lowerCase = rqc.Q0(query).toString().toLowerCase(Locale.ROOT);
-                    // When the query is empty after rqc.Q0, the full searchableList is published.
+                    String lowerCase = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
+                    // When the query is empty after StringsKt.trim, the full searchableList is published.
                     if (lowerCase.length() != 0) {
                         // Match the query against the country name or code
                         ArrayList matches = new ArrayList<>();
@@ -667,10 +669,10 @@ public final class TypedTextWatcher implements TextWatcher {
                             String name = country.getName();
                             Locale locale = Locale.ROOT;
                             String lowerName = name.toLowerCase(locale);
-                            if (!rqc.e0(lowerName, lowerCase, false)) {
+                            if (!StringsKt.contains(lowerName, lowerCase, false)) {
                                 String code = country.getCode();
                                 String lowerCode = code.toLowerCase(locale);
-                                if (!rqc.e0(lowerCode, lowerCase, false)) {
+                                if (!StringsKt.contains(lowerCode, lowerCase, false)) {
                                     continue;
                                 }
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,14 +63,14 @@ public final class VideoCardAdapter extends tn7 {
         if (duration != null) {
             // The duration is trimmed first; a blank duration becomes null, which hides the label
             // below.
-            String string = rqc.Q0(duration).toString();
+            String string = StringsKt.trim(duration).toString();
             if (string.length() <= 0) {
                 string = null;
             }
             if (string != null) {
                 formattedDuration = string;
                 // "H:MM:SS" durations drop the hours part when it is zero
-                List parts = rqc.C0(string, new char[]{':'}, 6);
+                List parts = StringsKt.split(string, new char[]{':'}, false, 0);
                 // Only a three-part value is rewritten; "4:31" or "1:2:3:4" is shown as trimmed
                 // text.
                 if (parts.size() != 3) {
@@ -78,7 +80,7 @@ public final class VideoCardAdapter extends tn7 {
                     String firstOrNull = (String) CollectionsKt.first(parts);
                     if (firstOrNull != null) {
                         // A non-numeric first part keeps the trimmed text unchanged.
-                        Integer intOrNull = yqc.P(firstOrNull);
+                        Integer intOrNull = StringsKt.toIntOrNull(firstOrNull);
                         if (intOrNull != null) {
                             int hours = intOrNull;
                             List minSec = CollectionsKt.drop(parts, 1);
@@ -104,7 +106,7 @@ public final class VideoCardAdapter extends tn7 {
         Context topicContext = videoHolder.itemView.getContext();
         String topic = video.getTopic();
         if (topic != null) {
-            topic = rqc.Q0(topic).toString();
+            topic = StringsKt.trim(topic).toString();
             if (topic.length() <= 0) {
                 topic = null;
             } else if (topic.equalsIgnoreCase("sport")) {
@@ -114,11 +116,11 @@ public final class VideoCardAdapter extends tn7 {
         String topicName = ReadingTopics.resolveName(topicContext, topic);
         TextView subtitleView = videoHolder.subtitleView;
         String channelName = video.getChannelName();
-        String string2 = rqc.Q0(channelName).toString();
+        String string2 = StringsKt.trim(channelName).toString();
         // The subtitle reads "Topic · Channel", only the topic when the channel is blank, or only
         // the channel when the topic resolves to nothing or blank.
         if (topicName != null) {
-            String string3 = rqc.Q0(topicName).toString();
+            String string3 = StringsKt.trim(topicName).toString();
             if (string3.length() <= 0) {
                 string3 = null;
             }

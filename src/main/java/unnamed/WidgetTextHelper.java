@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Application;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -166,12 +168,12 @@ public abstract class WidgetTextHelper {
 
     /**
      * Only a JsonPrimitive element yields text; a missing key, a JsonNull, any other element kind, or a string
-     * rqc.p0 rejects gives null.
+     * StringsKt.isBlank rejects gives null.
      */
     public static String getNonBlankString(JsonObject object, String str) {
         JsonElement element = object.get(str);
         String p = (element != null && !(element instanceof JsonNull) && (element instanceof JsonPrimitive)) ? element.getAsString() : null;
-        return (p == null || rqc.p0(p)) ? null : p;
+        return (p == null || StringsKt.isBlank(p)) ? null : p;
     }
 
     /**
@@ -649,7 +651,7 @@ public abstract class WidgetTextHelper {
                 WidgetWordItem wordItem = WidgetWordStore.currentWord(context);
                 File file = null;
                 // The cached image file must exist and be non-empty, or no bitmap is made.
-                if (wordItem != null && !rqc.p0(wordItem.imageUrl)) {
+                if (wordItem != null && !StringsKt.isBlank(wordItem.imageUrl)) {
                     File candidate = new File(new File(context.getApplicationContext().getFilesDir(),
                             "widget_word_img"), WordImageStore.fileNameFor(wordItem.word, wordItem.imageUrl));
                     if (candidate.isFile() && candidate.length() > 0L) {
@@ -732,7 +734,7 @@ public abstract class WidgetTextHelper {
             remoteViews.setTextViewText(R.id.tv_widget_phonetic, strH);
             String str2 = wordItem2.meaningLocalized;
             // A blank localized meaning falls back to the base meaning.
-            remoteViews.setTextViewText(R.id.tv_widget_meaning, rqc.p0(str2) ? wordItem2.meaning : str2);
+            remoteViews.setTextViewText(R.id.tv_widget_meaning, StringsKt.isBlank(str2) ? wordItem2.meaning : str2);
             remoteViews.setViewVisibility(R.id.tv_widget_example, widgetLayout.showExample() ? 0 : 8);
             remoteViews.setTextViewText(R.id.tv_widget_example, wordItem2.example);
             remoteViews.setViewVisibility(R.id.tv_widget_example_translation, widgetLayout.showExampleTranslation() ? 0 : 8);

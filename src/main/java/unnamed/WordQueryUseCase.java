@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ public final class WordQueryUseCase extends WidgetTextHelper {
     }
 
     /**
-     * Rejects null params and a sessionId flagged by rqc.p0 with IllegalArgumentException before
+     * Rejects null params and a sessionId flagged by StringsKt.isBlank with IllegalArgumentException before
      * anything is sent. Otherwise it returns the API single mapped through n16.
      */
     public final Object fetchWords(Object params) {
@@ -25,7 +27,7 @@ public final class WordQueryUseCase extends WidgetTextHelper {
         } else {
             List items = submitParams.items;
             String sessionId = submitParams.sessionId;
-            if (rqc.p0(sessionId)) {
+            if (StringsKt.isBlank(sessionId)) {
                 throw new IllegalArgumentException("sessionId can not be blank");
             } else {
                 String answerText = submitParams.answerText;

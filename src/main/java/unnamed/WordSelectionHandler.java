@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -46,7 +48,7 @@ public final class WordSelectionHandler implements Function2 {
                 // "_", e.g. index 0 gives 1.
                 eventParams[1] = IdFormatter.join(section.getIndex() + 1, id, "_");
                 eventParams[2] = "word";
-                eventParams[3] = rqc.O0(100, str);
+                eventParams[3] = StringsKt.take(str, 100);
                 Analytics.logEvent("content_translate_word", eventParams);
             }
             fragment.showWordTranslation(str, text);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import app.resources2.ToastUtils;
 
 import android.os.Bundle;
@@ -53,7 +55,7 @@ public final class WritingFragmentAction implements Function0 {
                 Bundle arguments = ieltsWritingTaskFragment.getArguments();
                 String string;
                 // A missing id, or one the check rejects, becomes null, so no controller is built.
-                if (arguments == null || (string = arguments.getString("ielts_mock_id")) == null || rqc.p0(string)) {
+                if (arguments == null || (string = arguments.getString("ielts_mock_id")) == null || StringsKt.isBlank(string)) {
                     string = null;
                 }
                 if (string != null) {
