@@ -140,7 +140,7 @@ import app.news.StoryPackDetailFragment
 import unnamed.StreakInfoDialogFragment
 import app.streak.StreakManager
 import app.resources2.ToastUtils
-import user.UserInformation
+import app.account.ProInfoData
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
 import android.content.SharedPreferences
@@ -1895,8 +1895,8 @@ class HostActivity :
                 else -> ""
             }
             val initUserInformationEntity =
-                UserInformation(nameUser, email, provider)
-            viewModel.initUserInformation(initUserInformationEntity)
+                ProInfoData(nameUser, email, provider)
+            viewModel.saveProInfo(initUserInformationEntity)
             try {
                 viewModel.increaseTravelTime()
             } catch (e: Exception) {
