@@ -1,5 +1,6 @@
 package unnamed
 
+import app.reading.GetBookStoreUseCase
 import app.bind.LoadingTransformers
 import com.evvotec.englisheveryday.data_refactor.remote.response.DiscoveryPreviewsResponse
 import io.reactivex.rxjava3.core.Single
@@ -21,8 +22,8 @@ class DiscoveryViewModel(
     private val getReadingFeedUseCase: ReadingFeedUseCase,
     private val getShortsUseCase: RepositoryAction,
     private val getYoutubeChannelPreviewsUseCase: YoutubeChannelPreviewsUseCase,
-    private val getDiscoveryVideoCardsUseCase: DiscoveryVideoCardsUseCase,
-    private val getBookStoreUseCase: BookStoreUseCase,
+    private val getDiscoveryVideoCardsUseCase: RepositoryViewModel8,
+    private val getBookStoreUseCase: GetBookStoreUseCase,
     private val youtubeChannelUiMapper: ChannelInfoMapper,
     private val offlineStore: AudioFileStore,
 ) : BaseViewModel(

@@ -503,7 +503,7 @@ class HostViewModel @Inject constructor(
         mutableSyncEvent.setValue(Unit)
     }
 
-    override fun init() {
+    override fun start2() {
         updatePurchaseInfo()
         cancelFlashSaleTimer()
         refreshHeaderVisibility()
