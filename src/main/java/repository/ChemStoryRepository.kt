@@ -16,6 +16,5 @@ interface ChemStoryRepository {
     fun getBilingualNewsCategories(): Observable<List<WebsiteCategories>>
     fun getBookCategories(): Observable<List<BookCategories>>
     fun getChemStories(type: Int, page: Int, size: Int): Observable<List<ChemStory>>
-    fun getStories(type: Int, page: Int, size: Int): Observable<List<ChemStory>>
     fun getContinueLearning(): Maybe<RecentDataLearning>
 }

@@ -11,7 +11,7 @@ class ChemStoryUseCase @Inject constructor(private val repository: ChemStoryRepo
     override fun execute(params: Unit?): Observable<List<ChemStory>> {
         // Arguments are passed as the fixed values 2, 0 and 10 on every call; the caller cannot
         // supply its own.
-        return repository.getStories(2,0,10)
+        return repository.getChemStories(2,0,10)
     }
 
     companion object

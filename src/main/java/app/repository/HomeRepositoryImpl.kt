@@ -35,7 +35,7 @@ class HomeRepositoryImpl @Inject constructor(
         response.bookCategories ?: listOf()
     }.toObservable()
 
-    override fun getPodcastSites(): Observable<List<WebsiteCategories>> = api.getPodcastSites().map { response ->
+    override fun getBilingualNewsCategories(): Observable<List<WebsiteCategories>> = api.getPodcastSites().map { response ->
         response.podCastSites ?: listOf()
     }.toObservable()
 
