@@ -186,7 +186,7 @@ class SwitchLambda3(
                             else -> "facebook"
                         }
                     // A null or unrecognised provider is logged as "facebook".
-                    AppUtils.logAnalyticsEvent("sign_up", "method", method)
+                    Analytics4.logAnalyticsEvent("sign_up", "method", method)
                 }
                 Unit
             }
