@@ -490,7 +490,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(replyContent, "it");
                     // The flag after the argument is true exactly when the argument is non-null,
                     // so the two always agree.
-                    return ReplyContent.copy$default(replyContent, null, this.argument, this.argument != null, false, false, null, null, 455);
+                    return ReplyContent.copy(replyContent, null, this.argument, this.argument != null, false, false, null, null, 455);
                 }
                 case 3: {
                     SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_dictionary_prefs WHERE id=?");

@@ -59,7 +59,7 @@ public final class DispatchingFunction3 extends FunctionReferenceImpl implements
                             TutorTurn base = (TutorTurn) label;
                             // Tutor turns without a value in the map are left out of the submitted
                             // list.
-                            Integer num = (Integer) valuesById.get(base.turn.id);
+                            Integer num = (Integer) valuesById.get(base.reply.id);
                             if (num != null) {
                                 freeTalkRow = new FreeTalkRow(base, null, false, false, false, num.intValue(), 30);
                             }

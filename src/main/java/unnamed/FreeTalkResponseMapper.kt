@@ -16,7 +16,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                     return (temp0 as UserSource?)?.turn
             }
             1 -> { temp0 = temp0 as TutorTurn
-                    return (temp0 as TutorTurn?)?.turn
+                    return (temp0 as TutorTurn?)?.reply
             }
             2 -> { temp0 = temp0 as UserSource
                 return (temp0 as UserSource?)?.turn
@@ -178,10 +178,10 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                     return (temp0 as FreeTalkTopic).name
             }
             20 -> { temp0 = temp0 as ReplyContent
-                    return (temp0 as ReplyContent?)?.copy(isExpanded = true)
+                    return (temp0 as ReplyContent?)?.copy(hasTranslation = true)
             }
             21 -> { temp0 = temp0 as ReplyContent
-                    return (temp0 as ReplyContent?)?.copy(isExpanded = false)
+                    return (temp0 as ReplyContent?)?.copy(hasTranslation = false)
             }
             22 -> { temp0 = temp0 as FreeTalkTopic
                     return (temp0 as FreeTalkTopic).key
@@ -190,13 +190,13 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                     return (temp0 as FreeTalkTopic).name
             }
             24 -> { temp0 = temp0 as ReplyContent
-                    return (temp0 as ReplyContent?)?.copy(isExpanded = !(temp0 as ReplyContent?)!!.isExpanded)
+                    return (temp0 as ReplyContent?)?.copy(hasTranslation = !(temp0 as ReplyContent?)!!.hasTranslation)
             }
             25 -> { temp0 = temp0 as ReplyContent
-                return (temp0 as ReplyContent?)?.copy(isRevealed = !(temp0 as ReplyContent?)!!.isRevealed)
+                return (temp0 as ReplyContent?)?.copy(blurred = !(temp0 as ReplyContent?)!!.blurred)
             }
             26 -> { temp0 = temp0 as ReplyContent
-                return (temp0 as ReplyContent?)?.copy(isOpen = true)
+                return (temp0 as ReplyContent?)?.copy(dimmed = true)
             }
             27 -> { temp0 = temp0 as TutorSettingsDto
                     return Unit
@@ -205,7 +205,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                     return RandomSource.IMPL.nextIntBound(temp0)
             }
             else -> { temp0 = temp0 as ReplyContent
-                return (temp0 as ReplyContent?)?.copy(isOpen = false)
+                return (temp0 as ReplyContent?)?.copy(dimmed = false)
             }
         }
     }

@@ -182,7 +182,7 @@ public final class SessionMapper
                                 if (audioUrls.size() != sentences.size()) {
                                     sentenceAudio = EmptyList.INSTANCE;
                                 }
-                                ReplyContent withAudio = ReplyContent.copyWith(replyContent, null, null, false, false, false, sentenceAudio, null, 383);
+                                ReplyContent withAudio = ReplyContent.copy(replyContent, null, null, false, false, false, sentenceAudio, null, 383);
                                 turns.add(new TutorTurn(withAudio));
                             }
                         }

@@ -54,7 +54,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
         LabelSource labelSource = freeTalkRow.item;
         boolean isTutorTurn = labelSource instanceof TutorTurn;
         TutorTurn tutorTurn = isTutorTurn ? (TutorTurn) labelSource : null;
-        ReplyContent replyContent = tutorTurn != null ? tutorTurn.content : null;
+        ReplyContent replyContent = tutorTurn != null ? tutorTurn.reply : null;
         this.activeMessageId = replyContent != null ? resolveMessageKey(replyContent) : null;
         FrameLayout frameLayout = this.container;
         // Every bind builds fresh views, so views from the row previously bound to this holder
@@ -99,10 +99,10 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
         boolean isPlaying = this.activeMessageId != null;
         ViewGroup content;
         if (isTutorTurn) {
-            ReplyContent reply = ((TutorTurn) labelSource).content;
+            ReplyContent reply = ((TutorTurn) labelSource).reply;
             Integer shownSentences = freeTalkRow.shownSentences;
             List sentences = reply.sentences;
-            SentenceData sentenceData = reply.data;
+            FreeTalkReply sentenceData = reply.data;
             String replyId = reply.id;
             // A reply without sentences is shown as one sentence holding the whole text under the
             // reply id. This keeps the list non-empty, which the clamp below needs.
@@ -527,7 +527,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             LabelSource labelSource = freeTalkRow.item;
             TutorTurn tutorTurn = labelSource instanceof TutorTurn ? (TutorTurn) labelSource : null;
             if (tutorTurn != null) {
-                ReplyContent replyContent = tutorTurn.content;
+                ReplyContent replyContent = tutorTurn.reply;
                 if (replyContent != null && !Objects.equals(resolveMessageKey(replyContent), this.activeMessageId)) {
                     bindRow(freeTalkRow);
                 }
