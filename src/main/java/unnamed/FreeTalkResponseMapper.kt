@@ -24,7 +24,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
             3 -> { temp0 = temp0 as JsonWrapper
                 // The event is parsed from the nested "reply" object when present, else from the
                 // whole payload; a null parse becomes a retryable client error with code -1.
-                return AssessmentParser.parseEventLine((temp0 as JsonWrapper).getObject("reply") ?: temp0)?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable event reply")
+                return AssessmentParser.parseAudioLine((temp0 as JsonWrapper).getObject("reply") ?: temp0)?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable event reply")
             }
             4 -> { temp0 = temp0 as JsonWrapper
                 // Absent fields default to no summary and 0 of 0 missions.
@@ -58,7 +58,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                     }
                 // Suggestions the parser returns null for are dropped.
                 val suggestions = (temp0 as JsonWrapper).getObjects("quickSuggestions")
-                    .mapNotNull(AssessmentParser::suggestion)
+                    .mapNotNull(AssessmentParser::parseSuggestion)
                 val topics = (temp0 as JsonWrapper).getObjects("topics")
                     .mapNotNull { t ->
                         val key =  t.getNonBlankString("key")
@@ -88,13 +88,13 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                     FreeTalkEntryLines()
                 } else {
                     FreeTalkEntryLines(
-                        AssessmentParser.parseLine(linesJson, "suggestLead"),
-                        AssessmentParser.parseLine(linesJson, "recentLead"),
-                        AssessmentParser.parseLine(linesJson, "askTopic"),
-                        AssessmentParser.parseLine(linesJson, "topicUnknown"),
-                        AssessmentParser.parseLine(linesJson, "askSituation"),
-                        AssessmentParser.parseLine(linesJson, "askDifficulty"),
-                        AssessmentParser.parseLine(linesJson, "planLead"),
+                        AssessmentParser.parsePhrase(linesJson, "suggestLead"),
+                        AssessmentParser.parsePhrase(linesJson, "recentLead"),
+                        AssessmentParser.parsePhrase(linesJson, "askTopic"),
+                        AssessmentParser.parsePhrase(linesJson, "topicUnknown"),
+                        AssessmentParser.parsePhrase(linesJson, "askSituation"),
+                        AssessmentParser.parsePhrase(linesJson, "askDifficulty"),
+                        AssessmentParser.parsePhrase(linesJson, "planLead"),
                         linesJson.getObjects("planLeadSet").mapNotNull { j ->
                             val text = j.getNonBlankString("text") ?: return@mapNotNull null
                             val phraseId = j.getPrimitiveString("phraseId")
@@ -109,7 +109,7 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
             6 -> { temp0 = temp0 as JsonWrapper
                 // The hint is read from "hintEn" or "hint"; a missing hint is a retryable client
                 // error, while the translation is optional.
-                return (temp0 as JsonWrapper).getNonBlankString("hintEn", "hint")?.let { FreeTalkHint(it, tran = (temp0 as JsonWrapper).getNonBlankString("hintTranslation")) }?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable hint")
+                return (temp0 as JsonWrapper).getNonBlankString("hintEn", "hint")?.let { FreeTalkHint(it, translation = (temp0 as JsonWrapper).getNonBlankString("hintTranslation")) }?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable hint")
             }
             7 -> { temp0 = temp0 as Throwable
                 return Observable.error(ApiCall.fromThrowable(temp0 as Throwable))
@@ -127,17 +127,17 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 }
             }
             10 -> { temp0 = temp0 as JsonWrapper
-                return applyParser(temp0 as JsonWrapper, AssessmentParser::suggestion)
+                return applyParser(temp0 as JsonWrapper, AssessmentParser::parseSuggestion)
             }
             11 -> { temp0 = temp0 as JsonWrapper
-                // Title is required; id and lead fall back to it, so {"title":"At the bank"}
-                // yields id and lead "At the bank".
+                // Title is required; id and situation fall back to it, so {"title":"At the bank"}
+                // yields id and situation "At the bank".
                 return (temp0 as JsonWrapper).getObjects("situations").mapNotNull { s ->
                     s.getNonBlankString("title")?.let {
                         FreeTalkSituation(
                             id = s.getPrimitiveString("id") ?: it,
                             title = it,
-                            lead = s.getNonBlankString("situation") ?: it,
+                            situation = s.getNonBlankString("situation") ?: it,
                         )
                     }
                 }
