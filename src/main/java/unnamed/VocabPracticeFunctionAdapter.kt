@@ -76,12 +76,12 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any
                     when (action.ordinal) {
                         0 -> actionSupplier.invoke()
                         1 -> {
-                            val notificationManager = activity.getDensity()
-                            val vocabPractice = VocabPractice
+                            val notificationManager = activity.density
+                            val vocabPractice = VoiceRepository.INSTANCE
                             val audioPopup = AudioPopup(
                                 notificationManager,
-                                activity.getString(R.string.tutor_mic_prompt_title, VocabPractice.getCurrentOrOffline().getName()),
-                                activity.getString(R.string.tutor_mic_prompt_message, VocabPractice.getCurrentOrOffline().getName()),
+                                activity.getString(R.string.tutor_mic_prompt_title, VoiceRepository.getCurrentOrOffline().getName()),
+                                activity.getString(R.string.tutor_mic_prompt_message, VoiceRepository.getCurrentOrOffline().getName()),
                                 activity.getString(R.string.tutor_mic_prompt_allow), activity.getString(R.string.tutor_mic_prompt_later)
                             )
                             // The allow handler gets the prefs and the record callback, so
@@ -90,7 +90,7 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any
                             activity.showDialog(audioPopup)
                         }
                         2 -> {
-                            val notificationManager2 = activity.getDensity()
+                            val notificationManager2 = activity.density
                             val audioPopup2 = AudioPopup(
                                 notificationManager2,
                                 activity.getString(R.string.tutor_mic_denied_title),

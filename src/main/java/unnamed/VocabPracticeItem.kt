@@ -10,7 +10,7 @@ data class VocabPracticeItem(
     val partOfSpeech: String?,
     val cefr: String?,
     val srsLevel: Int,
-    val mastery: MasteryLevel,
+    val mastery: CognitiveLevel,
 ) {
     /**
      * Labelled VocabPracticeStoreItem; a null partOfSpeech or cefr prints as the text null.
