@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -28,6 +29,8 @@ public class ActivityTutorHistoryBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rows, 2);
         sViewsWithIds.put(R.id.tutor_history_footer, 3);
         sViewsWithIds.put(R.id.subtitle_text, 4);
+        sViewsWithIds.put(R.id.action_button, 5);
+        sViewsWithIds.put(R.id.detail_text, 6);
     }
 
     @NonNull
@@ -35,22 +38,28 @@ public class ActivityTutorHistoryBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rows;
     @NonNull
-    public final View tutorHistoryFooter;
+    public final LinearLayout tutorHistoryFooter;
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final ImageView actionButton;
+    @NonNull
+    public final TextView detailText;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTutorHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityTutorHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tutorHistoryContent = (FrameLayout) bindings[1];
         this.rows = (LinearLayout) bindings[2];
-        this.tutorHistoryFooter = (View) bindings[3];
+        this.tutorHistoryFooter = (LinearLayout) bindings[3];
         this.subtitleText = (TextView) bindings[4];
+        this.actionButton = (ImageView) bindings[5];
+        this.detailText = (TextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ import unnamed.FreeTalkTurnRow
 import unnamed.FreeTalkViewModel
 import unnamed.HistoryReviewContent
 import unnamed.HistoryReviewState
-import unnamed.InsetsUtils
+import unnamed.applySystemBarPadding
 import unnamed.ItemAdapter
 import unnamed.ListItemAnimator
 import unnamed.MapOperation
@@ -88,7 +88,7 @@ class TutorHistoryReviewActivity :
     val resultLauncher = registerForActivityResult(ResultContract(1)) {
         // Re-applies the speaking result on return when any flag is set, so the caller still
         // receives it.
-        if (!speakingResult.isDefault()) setResult(RESULT_OK, speakingResult.toResultIntent())
+        if (!speakingResult.isNone()) setResult(RESULT_OK, speakingResult.toIntent())
     }
 
     override fun onMessageClick(messageId: String) {}
@@ -139,8 +139,8 @@ class TutorHistoryReviewActivity :
         )
         // The top and horizontal margins are given in dp and converted through uiStyle. Only the
         // bottom margin varies per call.
-        params.topMargin = uiStyle.dpToPx(12)
-        params.bottomMargin = uiStyle.dpToPx(bottomMarginDp)
+        params.topMargin = uiStyle.dpToPx(12f)
+        params.bottomMargin = uiStyle.dpToPx(bottomMarginDp.toFloat())
         val horizontalMargin = 16f
         params.marginStart = uiStyle.dpToPx(horizontalMargin)
         params.marginEnd = uiStyle.dpToPx(horizontalMargin)
@@ -231,7 +231,7 @@ class TutorHistoryReviewActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InsetsUtils.applySystemBarInsets(binding.root, true, true)
+        applySystemBarPadding(binding.root, true, true)
         // A result set on the previous instance does not carry over after recreation. The saved
         // flags are restored and the result is set again whenever any flag is true.
         val result = if (savedInstanceState == null) {
@@ -244,8 +244,8 @@ class TutorHistoryReviewActivity :
             )
         }
         speakingResult = result
-        if (!result.isDefault()) {
-            setResult(RESULT_OK, speakingResult.toResultIntent())
+        if (!result.isNone()) {
+            setResult(RESULT_OK, speakingResult.toIntent())
         }
 
         val views = binding

@@ -38,7 +38,7 @@ import unnamed.FailureState
 import unnamed.FunctionDispatcher
 import unnamed.GreetingKind
 import unnamed.GreetingTask
-import com.evvotec.englisheveryday.features.vocabulary.InsetsHelper
+import unnamed.applySystemBarPadding
 import unnamed.ItemDiffCallback
 import unnamed.LaunchContract
 import unnamed.LayoutChangeListener
@@ -298,7 +298,7 @@ class VocabPracticeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InsetsHelper.applySystemInsets(binding.root, true, true)
+        applySystemBarPadding(binding.root, true, true)
         isActive = true
         // Full parameters win. Otherwise the source string is matched against AnalyticsSession
         // wire values, and an unknown or missing source closes the screen.
