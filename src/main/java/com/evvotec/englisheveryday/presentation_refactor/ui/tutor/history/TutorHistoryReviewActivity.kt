@@ -42,7 +42,7 @@ import unnamed.MessageAction
 import unnamed.Operations
 import unnamed.QaHistoryMapper
 import unnamed.QaTextFormatter
-import unnamed.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.SettingsUtil
 import unnamed.SourceKind
 import unnamed.SpeakerRole
@@ -85,7 +85,7 @@ class TutorHistoryReviewActivity :
 
     var speakingResult = TutorSpeakingResult(false, false, false)
 
-    val resultLauncher = registerForActivityResult(ResultContract(1)) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Re-applies the speaking result on return when any flag is set, so the caller still
         // receives it.
         if (!speakingResult.isNone()) setResult(RESULT_OK, speakingResult.toIntent())

@@ -40,7 +40,7 @@ import unnamed.GreetingKind
 import unnamed.GreetingTask
 import unnamed.applySystemBarPadding
 import unnamed.ItemDiffCallback
-import unnamed.LaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LayoutChangeListener
 import unnamed.ListeningSession
 import unnamed.LoginPopupAction
@@ -122,7 +122,7 @@ class VocabPracticeActivity :
     val cleanups = HashMap<Any, () -> Unit>()
     val audioListener = ActivityAction(this, 0)
     val eventHandler = SessionEventHandler(this)
-    val resultLauncher = registerForActivityResult(LaunchContract(1), VocabPracticeCallback(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VocabPracticeCallback(this))
 
     /** Leaving asks for confirmation only when the session already shows real content. */
     fun confirmStop() {
