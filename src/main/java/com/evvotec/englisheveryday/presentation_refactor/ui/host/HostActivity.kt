@@ -55,7 +55,7 @@ import unnamed.AccountFragment
 import com.evvotec.englisheveryday.features.dictionary.AudioPlayer
 import com.evvotec.englisheveryday.features.dictionary.DictionaryOptionsSheet
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
-import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceByCategoryFragment
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity
 import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
@@ -79,7 +79,7 @@ import com.evvotec.englisheveryday.features.website.TranslateBrowserFragment
 import unnamed.AllWritersFragment
 import unnamed.WriterStatusMenuFragment
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragment
-import com.evvotec.englisheveryday.fragments.ContainerFragment
+import com.evvotec.englisheveryday.fragments.BaseContainerFragment
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
 import com.evvotec.englisheveryday.receivers.RemindReceiver
@@ -359,9 +359,9 @@ class HostActivity :
             }
             loadingState.observe(this@HostActivity) { loading ->
                 if (loading) {
-                    showLoading()
+                    showLoadingDialog()
                 } else {
-                    hideLoading()
+                    dismissLoadingDialog()
                 }
             }
             syncEvent.observe(this@HostActivity) {
@@ -432,20 +432,20 @@ class HostActivity :
 
     private fun checkDatabases() {
         if (AppPrefs.getInstance().isEncryptedDbReady()) {
-            UserDatabase.init()
+            UserDatabase.preload()
         } else if (CommonUtils.databaseExists(
                 this,
                 "word_entry_encrypted.db"
             )
         ) {
             AppPrefs.getInstance().setEncryptedDbReady(true)
-            UserDatabase.init()
+            UserDatabase.preload()
         }
-        if (AppPrefs.getInstance().isOxfordInstalled()) {
-            OxfordDatabase.init()
+        if (AppPrefs.getInstance().hasOxfordOffline()) {
+            OxfordDatabase.preload()
         }
-        if (AppPrefs.getInstance().isShortDictInstalled()) {
-            ShortDictDatabase.init()
+        if (AppPrefs.getInstance().hasAvOffline()) {
+            ShortDictDatabase.preload()
         }
     }
 
@@ -488,7 +488,7 @@ class HostActivity :
         val now = System.currentTimeMillis()
         if (lastMenuId == menuId && now - lastMenuTime < 600) return
         val screenName = screenNameForMenu(menuId) ?: return
-        AppUtils.logEventWithParam("screen_view", "screen_name", screenName)
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", screenName)
         lastMenuId = menuId
         lastMenuTime = now
     }
@@ -560,7 +560,7 @@ class HostActivity :
             when (type) {
                 "song_ngu_all" -> {
                     addFragment(
-                        ContainerFragment.newInstance(
+                        BaseContainerFragment.withContainerId(
                             R.id.container,
                             EditorChoiceFragment()
                         ),
@@ -576,12 +576,12 @@ class HostActivity :
                         it.displayName = name
                     }
                     val selectedWebsite = SelectedWebsite().also {
-                        it.isPodCastsOrEditorChoice = true
+                        it.setIsPodCastsOrEditorChoice(true)
                         it.websites = screenInfo.website
                         it.category = category
                     }
                     addFragment(
-                        EditorChoiceByCategoryFragment.newInstance(selectedWebsite),
+                        EditorChoiceSourceFragment.newInstance(selectedWebsite),
                         true,
                         EDITOR_CHOICE_BY_CATEGORY_TAG
                     )
@@ -599,10 +599,10 @@ class HostActivity :
                     // browser fragment is shown inside the app instead.
                     val url = screenInfo.getUrl()
                     if (!TextUtils.isEmpty(url)) {
-                        TranslateBrowserActivity.start(this, url)
+                        TranslateBrowserActivity.launch(this, url)
                     } else {
                         addFragment(
-                            ContainerFragment.newInstance(
+                            BaseContainerFragment.withContainerId(
                                 R.id.container,
                                 TranslateBrowserFragment()
                             ),
@@ -720,7 +720,7 @@ class HostActivity :
                     // The book container is added first so the detail fragment stacks above it,
                     // and back from the detail returns to the container.
                     addFragment(
-                        ContainerFragment.newInstance(
+                        BaseContainerFragment.withContainerId(
                             R.id.container,
                             BookContainerFragment()
                         ),
@@ -818,7 +818,7 @@ class HostActivity :
                     flow.addOnFailureListener {
                         // Fall back to the store page when the in-app review cannot be shown
                         binding.bottomNavigation.post {
-                            AppUtils.openStore(this, "com.example.app")
+                            AppUtils.openPlayStore(this, "com.example.app")
                         }
                     }
                 }
@@ -874,8 +874,8 @@ class HostActivity :
         if (supportFragmentManager.isStateSaved) return
 
         when (menuId) {
-            R.id.vocab -> AppUtils.setStatusBarColor(this, 2131099892)
-            R.id.read, R.id.entertainment, R.id.home, R.id.listen -> AppUtils.setDefaultStatusBar(this)
+            R.id.vocab -> AppUtils.setStatusBarStyle(this, 2131099892)
+            R.id.read, R.id.entertainment, R.id.home, R.id.listen -> AppUtils.applyDefaultStatusBar(this)
         }
 
         if (menuId == R.id.vocab) {
@@ -935,13 +935,13 @@ class HostActivity :
 
     private fun showVideoLoginPrompt(video: Video) {
         FeatureUnlockDialog.getInstance().show(this, "listenVideo") {
-            ChooseLevelVideoActivity.start(this, video, -1, -1, 0)
+            ChooseLevelVideoActivity.startWithLevel(this, video, -1, -1, 0)
         }
     }
 
     private fun showVideoLevelPrompt(video: Video) {
         FeatureQuotaManager.getInstance().consume("listenVideo")
-        ChooseLevelVideoActivity.start(this, video, -1, -1, 0)
+        ChooseLevelVideoActivity.startWithLevel(this, video, -1, -1, 0)
     }
 
     /**
@@ -1076,13 +1076,12 @@ class HostActivity :
             this,
             AppConfig.getInstance()
                 .getFeedbackHint(Locale.getDefault().language == "vi"),
-            object : DialogHelper.FeedbackListener {
+            object : DialogHelper.InputCallback {
                 override fun onCancel() {
                 }
 
-                override fun onSend(content: String?) {
-                    val email = (if (AccountUtils.isLoggedIn()) AccountUtils.getAccount() else null)
-                        ?.email ?: ""
+                override fun onSubmit(content: String?) {
+                    val email = (if (AccountUtils.isLoggedIn()) AccountUtils.getEmail2() else null) ?: ""
                     val deviceState = OneSignal.Z()
                     val feedback = content ?: ""
                     val feedbackContent = if (deviceState != null && !TextUtils.isEmpty(deviceState.b())) {
@@ -1106,11 +1105,11 @@ class HostActivity :
 
     private fun syncLearningFlags() {
         if (!AppPrefs.getInstance().isDictionaryFlagsSynced()) {
-            if (AppPrefs.getInstance().isShortDictInstalled()) {
+            if (AppPrefs.getInstance().hasAvOffline()) {
                 AppUtils.markDictionaryInstalled(false)
             }
 
-            if (AppPrefs.getInstance().isOxfordInstalled()) {
+            if (AppPrefs.getInstance().hasOxfordOffline()) {
                 AppUtils.markDictionaryInstalled(true)
             }
             AppPrefs.getInstance().setDictionaryFlagsSynced()
@@ -1160,7 +1159,7 @@ class HostActivity :
      * dialog closes, for sendPendingScreenView.
      */
     private fun openQuickTranslate() {
-        pendingScreenName = AppUtils.getCurrentScreenName() ?: currentScreenName()
+        pendingScreenName = AppUtils.getCachedScreenName() ?: currentScreenName()
         DialogHelper.showTranslateDialog(this, object : DialogHelper.OnClosedListener {
             override fun onClosed() {
                 pendingScreenName = currentScreenName()
@@ -1170,9 +1169,9 @@ class HostActivity :
 
     private fun sendOneSignalTags() {
         if (AccountUtils.isLoggedIn()) {
-            val email = AccountUtils.getAccount().email
+            val email = AccountUtils.getEmail2()
             if (email != null && email.isNotEmpty()) {
-                OneSignal.sendTag("email", AccountUtils.getAccount().email)
+                OneSignal.sendTag("email", AccountUtils.getEmail2())
                 if (App.isRemoveAds()) {
                     OneSignal.sendTag("user_type", "pro")
                 }
@@ -1230,7 +1229,7 @@ class HostActivity :
         if (Intent.ACTION_SEND == action && "text/plain" == type) {
             val text = intent.getStringExtra(Intent.EXTRA_TEXT)
             if (text.isNullOrEmpty()) return
-            val videoId = AppUtils.extractYoutubeVideoId(text)
+            val videoId = AppUtils.extractYoutubeId(text)
             if (!TextUtils.isEmpty(videoId)) {
                 val video: Video = Video().also {
                     it.videoId = videoId
@@ -1247,8 +1246,8 @@ class HostActivity :
                 return
             }
 
-            if (AppUtils.isUrl(text)) {
-                TranslateBrowserActivity.start(this, text)
+            if (AppUtils.isValidWebLink(text)) {
+                TranslateBrowserActivity.launch(this, text)
                 return
             }
 
@@ -1304,7 +1303,7 @@ class HostActivity :
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        TextToSpeechManager.getInstance().init(this)
+        TextToSpeechManager.getInstance().initialize(this)
         FileUtils.initialize()
     }
 
@@ -1314,7 +1313,7 @@ class HostActivity :
      */
     private fun sendPendingScreenView() {
         val screenName = pendingScreenName ?: currentScreenName() ?: return
-        AppUtils.logEventWithParam("screen_view", "screen_name", screenName)
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", screenName)
         pendingScreenName = null
     }
 
@@ -1325,7 +1324,7 @@ class HostActivity :
     private fun handleWidgetIntent(intent: Intent?) {
         intent ?: return
         val action = intent.getStringExtra("widget_action") ?: return
-        AppUtils.logEvent("widget_click")
+        AppUtils.logPlainEvent("widget_click")
         viewModel.postPayload(
             HostWidgetIntentPayload(
                 action = action,
@@ -1535,13 +1534,13 @@ class HostActivity :
      * destroyed activity.
      */
     override fun onDestroy() {
-        TextToSpeechManager.getInstance().release(true)
+        TextToSpeechManager.getInstance().shutdown(true)
         try {
             if (DbConnectionHolder.isOxfordConnected(false)) {
-                OxfordDatabase.getInstance()?.close()
+                OxfordDatabase.getInstance()?.release()
             }
             if (DbConnectionHolder.isShortDictConnected()) {
-                ShortDictDatabase.getInstance()?.close()
+                ShortDictDatabase.getInstance()?.release()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1591,9 +1590,7 @@ class HostActivity :
                 if (System.currentTimeMillis() > (lastAdTime + AppConfig.getInstance()
                         .getAdIntervalMinutes() * 60 * 1000)
                 ) {
-                    FullScreenAdsActivity.start(
-                        this
-                    )
+                    startActivity(Intent(this, FullScreenAdsActivity::class.java))
                     lastAdTime = System.currentTimeMillis()
                 }
             }
@@ -1746,7 +1743,7 @@ class HostActivity :
         if (AccountUtils.isLoggedIn()) {
             val blogId = event.blogId
             if (!TextUtils.isEmpty(blogId)) {
-                viewModel.favoriteBlog(blogId)
+                viewModel.favoriteBlog(blogId!!)
             }
         } else {
             ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
@@ -1759,7 +1756,7 @@ class HostActivity :
         if (AccountUtils.isLoggedIn()) {
             val statusId = event.statusId
             if (!TextUtils.isEmpty(statusId)) {
-                viewModel.favoriteWriter(statusId)
+                viewModel.favoriteWriter(statusId!!)
             }
         } else {
             ToastUtils.warning(this, R.string.vocabulary_pls_login, 1).show()
@@ -1888,9 +1885,9 @@ class HostActivity :
             PurchaseRefreshEvent::class.java
         )
         if (event.isPro) {
-            val nameUser = AccountUtils.getAccount()?.displayName ?: ""
-            val email = AccountUtils.getAccount()?.email ?: ""
-            val provider = when (AccountUtils.getAccount()?.providerData) {
+            val nameUser = AccountUtils.getDisplayName2() ?: ""
+            val email = AccountUtils.getEmail2() ?: ""
+            val provider = when (AccountUtils.getProviderData2()) {
                 "apple.com" -> "Apple"
                 "google.com" -> "Google"
                 "facebook.com" -> "Facebook"
@@ -1966,7 +1963,7 @@ class HostActivity :
         App.getInstance().wakeUpEngines()
         CacheCleaner.clear()
         viewModel.logoutCleanup()
-        StreakManager.getInstance().clear()
+        StreakManager.getInstance().clearDataReference()
         AppPrefs.getInstance().setPremium(false)
         AppPrefs.getInstance().setCloudSynced(false)
         SignOutHelper.signOut(this)
