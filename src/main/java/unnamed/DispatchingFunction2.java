@@ -231,7 +231,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 int i6 = IeltsReadingTestFragment.DEFAULT_INDEX;
                 Context context = ieltsReadingTestFragment.getContext();
                 if (context != null) {
-                    QuizState quizState = ieltsReadingTestFragment.getViewModel().quizState;
+                    QuizState quizState = ieltsReadingTestFragment.getViewModel().getAttemptState();
                     // The warning toast shows at most once per quiz state. A fragment without a
                     // context shows nothing.
                     if (quizState != null && !quizState.hasAnswered) {

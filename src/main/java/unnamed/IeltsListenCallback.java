@@ -74,7 +74,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
             case 3:
                 int companion5 = FragmentEntryPoint.Companion;
                 PracticeViewModel viewModel = fragment.getViewModel();
-                TestSection testSection = viewModel.attemptState;
+                QuizState testSection = viewModel.attemptState;
                 if (testSection != null) {
                     testSection.selectSection(viewModel.currentSectionIndex());
                     viewModel.resetSectionState();
@@ -157,7 +157,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 TestAttemptViewModel viewModel4 = fragment.getViewModel();
                 TestCache testCache = TestCache.INSTANCE;
                 Object quizId = null;
-                TestSection testSection2 = viewModel4.attemptState;
+                QuizState testSection2 = viewModel4.attemptState;
                 if (testSection2 != null) {
                     Quiz quiz = testSection2.quiz;
                     if (quiz != null) {

@@ -65,9 +65,9 @@ class IeltsReadingTestFragment :
     private var peekQuestionNumber: Int = -1
     private var lastSectionIndex: Int = -1
 
-    override val state: TestSection? get() = viewModel.attemptState
+    override val state: QuizState? get() = viewModel.attemptState
 
-    fun requireState(): TestSection = viewModel.attemptState!!
+    fun requireState(): QuizState = viewModel.attemptState!!
 
     override fun getAnswer(questionNumber: Int): String? = requireState().getAnswer(questionNumber)
 

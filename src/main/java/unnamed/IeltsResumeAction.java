@@ -62,21 +62,21 @@ public final class IeltsResumeAction implements Function0 {
                                 if (fragment.getChildFragmentManager().isStateSaved()) {
                                     return unitValue;
                                 }
-                                QuizState quizState = sessionRecord.quizState;
-                                ListeningState listeningState = sessionRecord.listeningState;
+                                QuizState quizState = sessionRecord.session;
+                                ListeningState listeningState = sessionRecord.payload;
                                 String string;
                                 // The listening message is used only while a listening state
                                 // exists and is not completed; the part number is shown 1-based.
                                 if (listeningState != null && !listeningState.completed) {
-                                    string = fragment.getString(R.string.ielts_resume_message_listening, Integer.valueOf(quizState.getAnsweredCount()), Integer.valueOf(quizState.getQuestionCount()), Integer.valueOf(listeningState.partIndex + 1));
+                                    string = fragment.getString(R.string.ielts_resume_message_listening, Integer.valueOf(quizState.answeredCount()), Integer.valueOf(quizState.questionCount()), Integer.valueOf(listeningState.partIndex + 1));
                                 } else {
                                     // Remaining time is clamped at 0 and formatted as m:ss, e.g.
                                     // 125 s gives "2:05". Locale.US keeps the digits ASCII.
-                                    int remainingSec = quizState.test.getDurationSec() - quizState.getElapsedSec();
+                                    int remainingSec = quizState.quiz.getDurationSec() - quizState.elapsedSeconds();
                                     if (remainingSec < 0) {
                                         remainingSec = 0;
                                     }
-                                    string = fragment.getString(R.string.ielts_resume_message_reading, Integer.valueOf(quizState.getAnsweredCount()), Integer.valueOf(quizState.getQuestionCount()), String.format(Locale.US, "%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(remainingSec / 60), Integer.valueOf(remainingSec % 60)}, 2)));
+                                    string = fragment.getString(R.string.ielts_resume_message_reading, Integer.valueOf(quizState.answeredCount()), Integer.valueOf(quizState.questionCount()), String.format(Locale.US, "%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(remainingSec / 60), Integer.valueOf(remainingSec % 60)}, 2)));
                                 }
                                 Intrinsics.checkNotNull(string);
                                 IeltsConfirmDialogFragment dialog = IeltsScreens.newConfirmDialog(ConfirmAction.SUBMIT, fragment.getString(R.string.ielts_resume_title), string, fragment.getString(R.string.ielts_resume_continue), fragment.getString(R.string.btn_cancel), (String) null, (String) null, fragment.getString(R.string.ielts_resume_restart), (String) null, 736);

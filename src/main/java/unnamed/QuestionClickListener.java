@@ -147,7 +147,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                             counter = 1;
                         }
                         PracticeViewModel viewModel = entryPoint.getViewModel();
-                        QuizState quiz = viewModel.quizState;
+                        QuizState quiz = viewModel.getAttemptState();
                         // Without a loaded quiz, or with no such section in it, navigation is
                         // skipped but the section change is still logged.
                         if (quiz != null && quiz.quiz.section(index) != null) {

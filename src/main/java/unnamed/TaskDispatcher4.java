@@ -108,7 +108,7 @@ public final class TaskDispatcher4 implements NoArgSupplier {
                 QuizState quizState = (QuizState)this.argument;
                 List topicColors = IeltsBankFragment.topicColors;
                 SkillTestViewModel skillTestViewModel = ieltsBankFragment.getViewModel();
-                IeltsTestEntity ieltsTestData = quizState.testData;
+                IeltsTestEntity ieltsTestData = quizState.quiz;
                 // Looks for the summary whose id equals the test data's id. Only a found summary
                 // gets a "continue" log, but the start log and opening the test always happen.
                 Iterator iterator = skillTestViewModel.getTests(ieltsTestData.getSkill()).iterator();

@@ -51,18 +51,18 @@ open class TestAttemptViewModel(
     /** Chuyển sang câu hỏi cụ thể. */
     fun selectQuestion(newQuestionNumber: Int) {
         val quiz = attemptState ?: return
-        val oldSection = quiz.section
-        val question = quiz.attempt.question(newQuestionNumber)
+        val oldSection = quiz.currentSection
+        val question = quiz.quiz.question(newQuestionNumber)
         // An unknown question number leaves the position unchanged, but the revision is still
         // bumped.
         if (question != null) {
             quiz.currentQuestion = newQuestionNumber
-            quiz.section = question.section
-            quiz.lastQuestionBySection[question.section] = newQuestionNumber
+            quiz.currentSection = question.section
+            quiz.sectionStates[question.section] = newQuestionNumber
         }
-        val sectionChanged = quiz.section != oldSection
+        val sectionChanged = quiz.currentSection != oldSection
         if (sectionChanged) {
-            updateTierForSection(oldSection, quiz.section)
+            updateTierForSection(oldSection, quiz.currentSection)
         }
         bumpRevision()
     }
@@ -70,7 +70,7 @@ open class TestAttemptViewModel(
     /** Chuyển sang Part. */
     open fun changeSection(part: Int) {
         val quiz = attemptState ?: return
-        val oldSection = quiz.section
+        val oldSection = quiz.currentSection
         // Selecting the current section is a no-op and does not bump the revision.
         if (oldSection == part) return
         quiz.selectSection(part)
@@ -110,11 +110,11 @@ open class TestAttemptViewModel(
         val ls = currentProgress()
 
         val now = System.currentTimeMillis()
-        val test = quiz.attempt
+        val test = quiz.quiz
 
         // Ghi lại thời điểm tạm dừng để lúc khôi phục bù phần thời gian này
-        if (quiz.pausedAt == null) {
-            quiz.pausedAt = quiz.clock()
+        if (quiz.pauseStart == null) {
+            quiz.pauseStart = quiz.clock.invoke()
         }
 
         val records = SessionCache.records
@@ -148,19 +148,19 @@ open class TestAttemptViewModel(
         }
     }
 
-    fun startOrRestore(test: IeltsTest2, record: SessionRecord?) {
+    fun startOrRestore(test: IeltsTestEntity, record: SessionRecord?) {
         // Only the first call initializes; later calls ignore both the test and the record.
         if (attemptState != null) return
 
         val restored = record?.session
         if (restored != null) {
-            val pausedAt = restored.pausedAt
+            val pausedAt = restored.pauseStart
             if (pausedAt != null) {
                 // Bù phần thời gian đã tạm dừng kể từ lúc lưu cache
-                restored.pausedMs += restored.clock() - pausedAt
+                restored.pausedDuration += restored.clock.invoke() - pausedAt
             }
-            // Cleared so the same pause is never added to pausedMs twice.
-            restored.pausedAt = null
+            // Cleared so the same pause is never added to pausedDuration twice.
+            restored.pauseStart = null
             attemptState = restored
         } else {
             attemptState = QuizState(test)
@@ -182,7 +182,7 @@ open class TestAttemptViewModel(
             .observeOn(AndroidSchedulers.mainThread())
         val observer = LambdaObserver<Long>(
             { _ ->
-                val left = quiz.attempt.durationSec - quiz.elapsedSeconds()
+                val left = quiz.quiz.durationSec - quiz.elapsedSeconds()
                 remainingSecondsLiveEvent.setValue(left.coerceAtLeast(0))
                 // Later ticks cannot submit again because submitTest rejects a phase that is
                 // already processing.
@@ -206,7 +206,7 @@ open class TestAttemptViewModel(
         val subscriptions = disposables
         val live = submitStateLiveData
         val quiz = attemptState ?: return
-        val test = quiz.attempt
+        val test = quiz.quiz
         // Blocks double submission while a request is in flight or after an error or result.
         if (live.value is ProcessingState) return
         val phase = live.value

@@ -13,25 +13,25 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
-public final class TestSection {
+public final class QuizState {
   public static final Formats WORD_PATTERN = new Formats("[\\p{L}\\p{N}'\u2019-]+");
 
-  public final Function0 clock;
+  public final Function0<Long> clock;
   public final LinkedHashSet highlights;
-  public final HashMap sectionStates;
-  public final LinkedHashMap answers;
+  public final HashMap<Integer, Integer> sectionStates;
+  public final LinkedHashMap<Integer, String> answers;
   public final TargetAdapter history;
-  public final LinkedHashSet visited;
+  public final LinkedHashSet<Integer> visited;
   public final IeltsTestEntity quiz;
 
   public final long startTime;
 
   public boolean hasAnswered;
-  public boolean timerStarted;
+  public boolean endedEarly;
 
   public long pausedDuration;
 
-  public final String emptyText;
+  public final String clientAttemptId;
 
   public Long pauseStart;
 
@@ -57,7 +57,7 @@ public final class TestSection {
    * Each highlight is a triple of section, paragraph index and character offset. Highlights
    * pointing at missing sections, paragraphs or text are skipped.
    */
-  public final List getAdjacentQuestionNumber() {
+  public final List<String> lookedWords() {
     LinkedHashMap words = new LinkedHashMap();
     Iterator it = highlights.iterator();
     while (it.hasNext()) {
@@ -153,7 +153,7 @@ public final class TestSection {
     return questions.get(IntrinsicsKt.i(index + offset, 0, questions.size() - 1)).getNumber();
   }
 
-  public TestSection(IeltsTestEntity quiz) {
+  public QuizState(IeltsTestEntity quiz) {
     ElapsedClock elapsedClock = ElapsedClock.INSTANCE;
     this.quiz = quiz;
     this.clock = elapsedClock;
@@ -170,6 +170,6 @@ public final class TestSection {
     // Elapsed time is measured from construction.
     this.startTime = ((Number) this.clock.invoke()).longValue();
     this.sectionStates = new HashMap();
-    this.emptyText = Helpers.randomUuid("toString(...)");
+    this.clientAttemptId = Helpers.randomUuid("toString(...)");
   }
 }
