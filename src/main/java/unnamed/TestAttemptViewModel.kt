@@ -215,7 +215,7 @@ open class TestAttemptViewModel(
 
         live.setValue(ProcessingState)
 
-        val tagKey = WordTags.sourceKey(null, if (test.isListening()) "listening" else "reading", test.id)
+        val tagKey = WordTags.sourceKey(null, if (test.isListening) "listening" else "reading", test.id)
 
         // timeUsedSec không vượt quá durationSec khi đề có giới hạn thời gian
         val limit = test.durationSec.takeIf { it > 0 } ?: Int.MAX_VALUE
