@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -139,11 +140,11 @@ class ConversationListeningFragment :
         viewModel.playbackState.observe(viewLifecycleOwner) {
             // Every state except IDLE shows the playing indicator, including PAUSED.
             if (it != PlaybackState.IDLE) {
-                binding.playingIndicator.visible()
-                binding.idleIndicator.gone()
+                binding.playingIndicator.isVisible = true
+                binding.idleIndicator.isVisible = false
             } else {
-                binding.playingIndicator.gone()
-                binding.idleIndicator.visible()
+                binding.playingIndicator.isVisible = false
+                binding.idleIndicator.isVisible = true
             }
         }
 

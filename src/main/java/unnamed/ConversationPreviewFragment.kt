@@ -37,7 +37,7 @@ class ConversationPreviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.applySystemBarInsets(true, true)
+        applySystemBarPadding(view, true, true)
 
         // Either argument alone is enough. If both are missing, setup stops below, so no adapter
         // is set and no observers are registered.
@@ -82,10 +82,10 @@ class ConversationPreviewFragment :
             rvDialogTurns.invalidateItemDecorations()
         })
         // Pops the activity's back stack, not a child or parent fragment manager.
-        binding.btnClose.onSafeClick {
+        ViewUiUtils.setOnSafeClick(binding.btnClose) {
             activity?.supportFragmentManager?.popBackStack()
         }
-        binding.btnStart.onSafeClick {
+        ViewUiUtils.setOnSafeClick(binding.btnStart) {
             hostViewModel.openConversationPractice()
         }
         // Observers

@@ -31,19 +31,19 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         Timber.Forest.tag("QuizToAi")
         Timber.Forest.d("ConversationPromptFragment.onViewCreated — isFromQuiz=$isFromQuiz parent=${parentFragment?.javaClass?.simpleName} host=${activity?.javaClass?.simpleName}")
         super.onViewCreated(view, savedInstanceState)
-        view.bindActionBar(true, true)
+        applySystemBarPadding(view, true, true)
         binding.container.visibility = View.GONE
         binding.list.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ConversationPromptFragment.adapter
         }
         // The dropdown toggles, opening whenever the list is not currently visible.
-        binding.containerTopicDropdown.setOnSafeClick { setTopicDropdownExpanded(binding.list.visibility != View.VISIBLE) }
+        ViewUiUtils.setOnSafeClick(binding.containerTopicDropdown) { setTopicDropdownExpanded(binding.list.visibility != View.VISIBLE) }
 
         // Title, time and subtitle set level indices 0, 1 and 2. The levelIndex observer marks the
         // matching view as selected.
         listOf(binding.title, binding.time, binding.subtitle).forEachIndexed { i, v ->
-            v.setOnSafeClick { viewModel.levelIndex.value = i }
+            ViewUiUtils.setOnSafeClick(v) { viewModel.levelIndex.value = i }
         }
 
         // Returning false lets the editor still handle the touch. performClick on ACTION_UP keeps
@@ -55,9 +55,9 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         // when the text is empty.
         binding.editor.addTextChangedListener(afterTextChanged = { viewModel.editorHasText.value = !it.isNullOrBlank(); viewModel.editorHintVisible.value = it.isNullOrEmpty() })
 
-        binding.btnClose.setOnSafeClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.btnSuggestSituation.setOnSafeClick { viewModel.suggestSituation() }
-        binding.btnGenerate.setOnSafeClick { viewModel.generate() }
+        ViewUiUtils.setOnSafeClick(binding.btnClose) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        ViewUiUtils.setOnSafeClick(binding.btnSuggestSituation) { viewModel.suggestSituation() }
+        ViewUiUtils.setOnSafeClick(binding.btnGenerate) { viewModel.generate() }
 
         viewModel.levelIndex.observe(viewLifecycleOwner) { idx ->
             listOf(binding.title, binding.time, binding.subtitle).forEachIndexed { i, v ->
