@@ -38,9 +38,9 @@ class DrawSessionViewModel(
         val repository = draw.repository
         // A blank part is sent as no part at all.
         val request = MiniDrawRequest(skill.apiValue, if (part == null || part.isBlank()) null else part)
-        val drawSingle = rac(repository.api.drawMini(request), { response: IeltsMiniResponse ->
+        val drawSingle = repository.api.drawMini(request).map { response: IeltsMiniResponse ->
             repository.toDrawUi(response)
-        }, 1)
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver({ drawn: IeltsMiniDrawUi ->
@@ -53,7 +53,7 @@ class DrawSessionViewModel(
             errorChannel.postValue(error.message.orEmpty())
         })
         drawSingle.subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     fun startSession(selection: IeltsMiniSessionSelection) {
@@ -72,13 +72,10 @@ class DrawSessionViewModel(
             "drawId/clientSessionId can not be blank"
         }
         val repository = start.repository
-        val startSingle = rac(
-            repository.api.startMini(
+        val startSingle = repository.api.startMini(
                 MiniStartRequest(params.drawId, params.clientSessionId, params.source, params.localHour)
-            ),
-            { response: IeltsMiniResponse -> repository.toStartResultUi(response) },
-            1,
-        )
+            )
+            .map { response: IeltsMiniResponse -> repository.toStartResultUi(response) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver({ result: IeltsMiniStartResultUi ->
@@ -91,6 +88,6 @@ class DrawSessionViewModel(
             errorChannel.postValue(error.message.orEmpty())
         })
         startSingle.subscribe(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 }

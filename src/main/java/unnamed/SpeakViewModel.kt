@@ -70,7 +70,7 @@ class SpeakViewModel constructor(
         canGenerate.addSource(levelIndex, Observer { _ ->
             updateCanGenerate(canGenerate, this)
         })
-        (getSpeakTopicsUseCase.getRemote() as ConversationRemoteService).getService().fetchTopics()
+        (getSpeakTopicsUseCase.repository as ConversationRemoteService).getService().fetchTopics()
             .map({ v ->
                 v.data
             })
@@ -108,7 +108,7 @@ class SpeakViewModel constructor(
             2 -> ConversationLevel.ADVANCE
             else -> ConversationLevel.BEGINNER
         }
-        (suggestionsUseCase.getRemote() as ConversationRemoteService).getService()
+        (suggestionsUseCase.repository as ConversationRemoteService).getService()
             .fetchSuggestions(SpeakSuggestionsRequest(topic.id, level.name))
             .map({ v ->
                 v.data
