@@ -37,11 +37,11 @@ public final class FeedbackSheet extends BaseSectionView {
     public Pair lastState;
 
     public FeedbackSheet(TutorTextFactory tutorTextFactory, AudioPlayer player, String turnId, String tutorName, SessionInfoCallback sessionInfo) {
+        super(tutorTextFactory, 24, 10);
         Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
         Intrinsics.checkNotNullParameter(player, "player");
         Intrinsics.checkNotNullParameter(turnId, "turnId");
         Intrinsics.checkNotNullParameter(tutorName, "tutorName");
-        super(tutorTextFactory, 24, 10);
         this.player = player;
         this.turnId = turnId;
         this.tutorName = tutorName;
@@ -52,7 +52,7 @@ public final class FeedbackSheet extends BaseSectionView {
         layout.setOrientation(1);
         layout.setPadding(tutorTextFactory.dpToPx(16), 0, tutorTextFactory.dpToPx(16), 0);
         this.contentLayout = layout;
-        this.contentView.setId(R.id.ft_feedback_sheet);
+        this.container.setId(R.id.ft_feedback_sheet);
         LinearLayout headerRow = new LinearLayout(this.context);
         // Orientation 0 is horizontal, and gravity 16 centres the title and the close button
         // vertically.
@@ -72,14 +72,14 @@ public final class FeedbackSheet extends BaseSectionView {
         headerRow.addView(closeButton, new LinearLayout.LayoutParams(tutorTextFactory.dpToPx(32.0f), tutorTextFactory.dpToPx(32.0f)));
         // The header is added before the scroll view, so it is the first child and does not
         // scroll.
-        this.contentView.addView(headerRow, sectionLayoutParams(0));
-        ViewGroup viewGroup = this.contentView;
+        this.container.addView(headerRow, rowParams(0));
+        ViewGroup viewGroup = this.container;
         NestedScrollView nestedScrollView = new NestedScrollView(this.context);
         nestedScrollView.setVerticalScrollBarEnabled(false);
         // The content matches the scroll view's width and wraps its height, so it can grow taller
         // than the sheet and scroll.
         nestedScrollView.addView(this.contentLayout, new FrameLayout.LayoutParams(-1, -2));
-        viewGroup.addView(nestedScrollView, sectionLayoutParams(0));
+        viewGroup.addView(nestedScrollView, rowParams(0));
     }
 
     // Mask bits 8, 16 and 32 drop the color, the typeface and the strikethrough.

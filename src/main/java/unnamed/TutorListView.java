@@ -41,7 +41,7 @@ public final class TutorListView extends BaseSectionView
         // The same 16 dp inset is used for the title and every row, so their edges line up.
         final float horizontalPadding = 16;
         textView.setPaddingRelative(style.dpToPx(horizontalPadding), style.dpToPx(6), style.dpToPx(horizontalPadding), style.dpToPx(10));
-        parent.addView(textView, this.rowLayoutParams(0));
+        parent.addView(textView, this.rowParams(0));
         // Unchecked cast: an element that is not a TutorPersona throws ClassCastException when it
         // is reached.
         for (final TutorPersona tutorPersona : (List<TutorPersona>) tutors) {
@@ -145,7 +145,7 @@ public final class TutorListView extends BaseSectionView
             // 16 is Gravity.CENTER_VERTICAL.
             layoutParams3.gravity = 16;
             linearLayout.addView(imageView, layoutParams3);
-            viewGroup.addView(linearLayout, this.rowLayoutParams(0));
+            viewGroup.addView(linearLayout, this.rowParams(0));
         }
     }
 
@@ -166,7 +166,7 @@ public final class TutorListView extends BaseSectionView
         final int right = style.dpToPx(horizontalPadding);
         final float smallSpacing = 8;
         textView.setPadding(left, top, right, style.dpToPx(smallSpacing));
-        parent.addView(textView, this.rowLayoutParams(0));
+        parent.addView(textView, this.rowParams(0));
         final LinearLayout list = new LinearLayout(this.context);
         list.setOrientation(1);
         for (final OptionItem option : (ArrayList<OptionItem>) options) {

@@ -39,6 +39,7 @@ import unnamed.ListItemAnimator
 import unnamed.MapOperation
 import unnamed.MediaUtils
 import unnamed.MessageAction
+import unnamed.NoArgSupplier
 import unnamed.Operations
 import unnamed.QaHistoryMapper
 import unnamed.QaTextFormatter
@@ -157,7 +158,7 @@ class TutorHistoryReviewActivity :
         if (openTurnId != null) {
             val turn = viewModel.findTurn(openTurnId)
             if (turn != null) {
-                turnPlayer?.bind(turn, false)
+                turnPlayer?.bindFeedback(turn, false)
             }
         }
         val rows = state.rows.map { row ->
@@ -359,7 +360,7 @@ class TutorHistoryReviewActivity :
         // The listener is cleared before dismissing so the sheet's callback does not run during
         // teardown.
         turnPlayer?.let {
-            it.listener = null
+            it.dismissCallback = null
             it.dismiss()
         }
         turnPlayer = null
@@ -429,16 +430,16 @@ class TutorHistoryReviewActivity :
                     // Only one sheet stays open. The previous one loses its listener before
                     // dismissal so its callback cannot touch turnPlayer.
                     turnPlayer?.let {
-                        it.listener = null
+                        it.dismissCallback = null
                         it.dismiss()
                     }
                     val sheet = FeedbackSheet(uiStyle, viewModel.audioPlayer, turnId, reviewState.persona.name) {}
                     // The identity check stops a late dismissal of an older sheet from clearing a
                     // newer sheet that has since replaced it.
-                    sheet.listener = {
+                    sheet.dismissCallback = NoArgSupplier {
                         if (turnPlayer === sheet) turnPlayer = null
                     }
-                    sheet.bind(sheetTurn, false)
+                    sheet.bindFeedback(sheetTurn, false)
                     turnPlayer = sheet
                     sheet.show()
                     // Re-renders so the row for the newly opened sheet is shown as selected.
