@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -33,10 +34,10 @@ public final class FeedbackSheet extends BaseSectionView {
     public final AudioPlayer player;
     public final String tutorName;
     public final String turnId;
-    public final SessionInfoCallback sessionInfo;
+    public final Function0 sessionInfo;
     public Pair lastState;
 
-    public FeedbackSheet(TutorTextFactory tutorTextFactory, AudioPlayer player, String turnId, String tutorName, SessionInfoCallback sessionInfo) {
+    public FeedbackSheet(TutorTextFactory tutorTextFactory, AudioPlayer player, String turnId, String tutorName, Function0 sessionInfo) {
         super(tutorTextFactory, 24, 10);
         Intrinsics.checkNotNullParameter(tutorTextFactory, "style");
         Intrinsics.checkNotNullParameter(player, "player");

@@ -87,7 +87,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
         textView2.setGravity(17);
         textView2.setTextAlignment(4);
         textView2.setPaddingRelative(style.dpToPx(16), style.dpToPx(12), style.dpToPx(16), style.dpToPx(8));
-        viewGroup.addView(textView2, sectionLayoutParams(0));
+        viewGroup.addView(textView2, rowParams(0));
         // The chip row is built only for a non-empty suggestion list, so the section then has no
         // chip strip at all.
         if (!suggestions.isEmpty()) {
@@ -121,7 +121,7 @@ public final class TutorSuggestionsView extends BaseSectionView {
             horizontalScrollView.setOverScrollMode(2);
             horizontalScrollView.setHorizontalScrollBarEnabled(false);
             horizontalScrollView.addView(linearLayout2);
-            viewGroup2.addView(horizontalScrollView, sectionLayoutParams(0));
+            viewGroup2.addView(horizontalScrollView, rowParams(0));
         }
         final LinearLayout linearLayout3 = new LinearLayout(this.context);
         linearLayout3.setOrientation(1);
