@@ -585,7 +585,7 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
                 // "Apple" followed by "apple" keeps one entry holding "Apple" and the first
                 // context. LinkedHashMap keeps first-seen order.
                 if (!linkedHashMap.containsKey(lowerCase)) {
-                    linkedHashMap.put(lowerCase, new DictionaryArgs(trim, s2));
+                    linkedHashMap.put(lowerCase, new VideoStatsWord(trim, s2));
                 }
                 return;
             }

@@ -21,7 +21,7 @@ class VideoStatsSheet : VideoSheetBase() {
      * state, the word lists and saver are set only by show() and are not kept in arguments, so
      * they are empty or null after the fragment is recreated.
      */
-    private var state: VideoStatsState? = null
+    private var state: TypedHolder? = null
     private var saver: WordsSavedHandler? = null
     private lateinit var tabsRow: LinearLayout
     private lateinit var listContainer: LinearLayout
@@ -29,7 +29,7 @@ class VideoStatsSheet : VideoSheetBase() {
     private lateinit var selectAllCheck: ImageView
     private lateinit var saveButton: TextView
     /**
-     * Any value other than 0 or 1 reads the state.primary list in wordsForTab.
+     * Any value other than 0 or 1 reads the state.lookedUp list in wordsForTab.
      */
     private var tab = 2 // 0 BỎ QUA, 1 ĐÃ BIẾT, 2 TRA CỨU
 
@@ -107,7 +107,7 @@ class VideoStatsSheet : VideoSheetBase() {
                 val label = when (index) {
                     0 -> getString(R.string.video_stats_skip_tab, skippedWords.size)
                     1 -> getString(R.string.video_stats_ok_tab, okWords.size)
-                    else -> getString(R.string.video_stats_lookup_tab, state.primary.size)
+                    else -> getString(R.string.video_stats_lookup_tab, state.lookedUp.size)
                 }
                 val active = index == tab
                 tabsRow.addView(TextView(requireContext()).apply {
@@ -157,14 +157,14 @@ class VideoStatsSheet : VideoSheetBase() {
             // The tag carries the key, so toggleSelectAll can refresh each row's check without
             // rebuilding the list.
             check.tag = key
-            setCheckState(check, key in state.secondary, key in state.saved)
+            setCheckState(check, key in state.selected, key in state.saved)
             row.findViewById<View>(R.id.stats_check_area).setOnClickListener {
-                if (key in state.secondary) {
-                    state.secondary.remove(key)
+                if (key in state.selected) {
+                    state.selected.remove(key)
                 } else {
-                    state.secondary.add(key)
+                    state.selected.add(key)
                 }
-                setCheckState(check, key in state.secondary, key in state.saved)
+                setCheckState(check, key in state.selected, key in state.saved)
                 updateSelectionUi()
             }
             listContainer.addView(row)
@@ -174,7 +174,7 @@ class VideoStatsSheet : VideoSheetBase() {
 
     private fun updateSelectionUi() {
         val state = state ?: return
-        val selected = state.secondary
+        val selected = state.selected
         val currentWords = wordsForTab(tab).map { it.word.lowercase(Locale.ROOT) }
         val unsaved = currentWords.filterNot { it in state.saved }
 
@@ -182,7 +182,7 @@ class VideoStatsSheet : VideoSheetBase() {
         // Saved words are left out, so select-all is checked once every unsaved word on this tab
         // is selected.
         setCheckState(selectAllCheck, unsaved.isNotEmpty() && selected.containsAll(unsaved), false)
-        // state.secondary is shared by all tabs, so the count includes words selected on other
+        // state.selected is shared by all tabs, so the count includes words selected on other
         // tabs.
         val count = selected.size
         saveButton.text = getString(R.string.video_stats_save_words, count)
@@ -193,7 +193,7 @@ class VideoStatsSheet : VideoSheetBase() {
     private fun toggleSelectAll() {
         val state = state ?: return
         val saved = state.saved
-        val selected = state.secondary
+        val selected = state.selected
         val currentWords = wordsForTab(tab).map { it.word.lowercase(Locale.ROOT) }.filterNot { it in saved }
         // An empty list counts as fully selected, so removing it changes nothing.
         if (selected.containsAll(currentWords)) {
@@ -211,12 +211,12 @@ class VideoStatsSheet : VideoSheetBase() {
 
     private fun saveSelected() {
         val state = state ?: return
-        val selected = state.secondary
+        val selected = state.selected
         if (selected.isEmpty()) return
         // For each lowercase word, this keeps the first non-blank context that is not judged a
-        // translation. It checks okWords, then skippedWords, then state.primary. A word with no
+        // translation. It checks okWords, then skippedWords, then state.lookedUp. A word with no
         // such context maps to null.
-        val dataWords = (okWords + skippedWords + state.primary.values)
+        val dataWords = (okWords + skippedWords + state.lookedUp.values)
             .groupBy { it.word.lowercase(Locale.ROOT) }
             .mapValues { (_, values) ->
                 values.firstNotNullOfOrNull { item ->
@@ -235,7 +235,7 @@ class VideoStatsSheet : VideoSheetBase() {
     private fun wordsForTab(index: Int): List<VideoStatsWord> = when (index) {
         0 -> skippedWords
         1 -> okWords
-        else -> state!!.primary.values.toList()
+        else -> state!!.lookedUp.values.toList()
     }
 
     private fun setCheckState(check: ImageView, selected: Boolean, saved: Boolean) {
@@ -254,7 +254,7 @@ class VideoStatsSheet : VideoSheetBase() {
             exercise: Boolean,
             skipped: ArrayList<VideoStatsWord>,
             ok: ArrayList<VideoStatsWord>,
-            state: VideoStatsState,
+            state: TypedHolder,
             handler: WordsSavedHandler
         ) {
             val fragmentManager = activity.supportFragmentManager
@@ -295,3 +295,12 @@ class VideoStatsSheet : VideoSheetBase() {
         }
     }
 }
+
+// TypedHolder kind 19 is the lookup state of a video: primary the looked-up words by lowercase
+// key, secondary the keys picked in this sheet, tertiary the keys already saved.
+@Suppress("UNCHECKED_CAST")
+private val TypedHolder.lookedUp get() = primary as LinkedHashMap<String, VideoStatsWord>
+@Suppress("UNCHECKED_CAST")
+private val TypedHolder.selected get() = secondary as LinkedHashSet<String>
+@Suppress("UNCHECKED_CAST")
+private val TypedHolder.saved get() = tertiary as HashSet<String>

@@ -447,7 +447,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerL
             subtitleController.setTranslations(viewModels);
             subtitleController.loadBilingualState();
             // Rows were rebuilt, so words already looked up are highlighted again.
-            SubtitleWordHighlighter.highlightWords(subtitleContainer, ((LinkedHashMap) lookupWords.words).keySet());
+            SubtitleWordHighlighter.highlightWords(subtitleContainer, ((LinkedHashMap) lookupWords.primary).keySet());
         } else {
             playbackController.showSubtitleState(0);
         }
@@ -457,7 +457,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerL
         // Record the word first so the highlight pass that follows includes it.
         activity.lookupWords.recordWordContext(word, wordsString);
         CommonUtils.logContentTranslateWord(activity.videoId, word);
-        SubtitleWordHighlighter.highlightWords(activity.subtitleContainer, ((LinkedHashMap) activity.lookupWords.words).keySet());
+        SubtitleWordHighlighter.highlightWords(activity.subtitleContainer, ((LinkedHashMap) activity.lookupWords.primary).keySet());
         // Pause only when the dictionary panel is fully collapsed (offset exactly 0) and a player
         // handle exists. A lookup made while the panel is already open leaves playback alone.
         if (activity.playerHandle != null && activity.slidingPanel != null && activity.slidingPanel.getSlideOffset() == 0.0f) {
@@ -537,7 +537,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerL
     @Override
     public final String completionSummary() {
         return getString(R.string.video_complete_lookup_summary,
-                Integer.valueOf(((LinkedHashMap) lookupWords.words).size()));
+                Integer.valueOf(((LinkedHashMap) lookupWords.primary).size()));
     }
 
     @Override

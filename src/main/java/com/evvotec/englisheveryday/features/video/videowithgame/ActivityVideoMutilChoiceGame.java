@@ -290,7 +290,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     public final void onFinished() {
         if (subtitleContainer == null || subtitleItems == null || isActivityGone())
             return;
-        SubtitleWordHighlighter.highlightWords(subtitleContainer, ((LinkedHashMap) subtitleMap.words).keySet());
+        SubtitleWordHighlighter.highlightWords(subtitleContainer, ((LinkedHashMap) subtitleMap.primary).keySet());
         ViewGroup container = subtitleContainer;
         boolean hasRemaining = remainingWords != null && !remainingWords.isEmpty();
         if (container != null) {
@@ -794,7 +794,7 @@ public class ActivityVideoMutilChoiceGame extends XActivity implements PlayerLis
     public static void showDictionary(ActivityVideoMutilChoiceGame game, String word, String translation) {
         game.subtitleMap.recordWordContext(word, translation);
         CommonUtils.logContentTranslateWord(game.videoId, word);
-        SubtitleWordHighlighter.highlightWords(game.subtitleContainer, ((LinkedHashMap) game.subtitleMap.words).keySet());
+        SubtitleWordHighlighter.highlightWords(game.subtitleContainer, ((LinkedHashMap) game.subtitleMap.primary).keySet());
         if (game.player != null && game.isVideoReady && game.slidingPanel != null && game.slidingPanel.getSlideOffset() == 0.0f) {
             game.autoResume = game.isPlaying();
             if (game.autoResume) {

@@ -1060,7 +1060,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
     public final void openStatistics() {
         CommonUtils.logVideoPlayerControl(videoId, "writing", "stats_open");
         VideoStatsSheet.show(this, videoId, "writing", videoTitle,
-                true, VideoStatsSheet.toStatList(skippedWords), VideoStatsSheet.toStatList(correctWords),
+                true, VideoStatsSheet.dedupeWords(skippedWords), VideoStatsSheet.dedupeWords(correctWords),
                 hiddenWordStore, viewTracker);
     }
 
@@ -1087,7 +1087,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
         store.recordWordContext(wordKey, word);
         CommonUtils.logContentTranslateWord(game.videoId, wordKey);
         SubtitleWordHighlighter.highlightWords(game.subtitleContainer,
-                ((LinkedHashMap) store.words).keySet());
+                ((LinkedHashMap) store.primary).keySet());
         if (game.player != null && game.slidingPanel != null && game.slidingPanel.getSlideOffset() == 0f) {
             // Playback is paused for the dictionary only when the panel is closed. autoResume
             // records whether it was playing.
@@ -1120,7 +1120,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements PlayerListen
             return;
         }
         SubtitleWordHighlighter.highlightWords(subtitleContainer,
-                ((LinkedHashMap) hiddenWordStore.words).keySet());
+                ((LinkedHashMap) hiddenWordStore.primary).keySet());
         boolean hasPending = hasPendingWords();
         int childCount = subtitleContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
