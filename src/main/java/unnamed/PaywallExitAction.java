@@ -24,7 +24,7 @@ public final class PaywallExitAction implements NoArgSupplier {
             case 0:
                 // Set before dismissing, so offerKept is already true while the dialog dismisses.
                 paywallExitDialog.offerKept = true;
-                PaywallType tier = paywallExitDialog.getPaywallTier();
+                PlanType tier = paywallExitDialog.getPaywallTier();
                 String paywallName;
                 switch (tier) {
                     case PRO:
@@ -38,7 +38,7 @@ public final class PaywallExitAction implements NoArgSupplier {
                         // dismissal.
                         throw new UnmatchedBranchException(false);
                 }
-                AppEventTracker.logPopupClick("sale", "paywall_exit_offer", paywallName, "keep_offer", null, paywallExitDialog.getPaywallTier() == PaywallType.MASTER ? "master" : "pro", null, "discount_pct", paywallExitDialog.getDiscountPercent());
+                AppEventTracker.logPopupClick("sale", "paywall_exit_offer", paywallName, "keep_offer", null, paywallExitDialog.getPaywallTier() == PlanType.MASTER ? "master" : "pro", null, "discount_pct", paywallExitDialog.getDiscountPercent());
                 // Dismissal allows state loss, so it works after the host saved its state. The
                 // keep-offer callback runs afterward and may be null.
                 paywallExitDialog.dismissAllowingStateLoss();

@@ -76,7 +76,7 @@ class PaywallExitDialog : BaseBindingDialogFragment<DialogPaywallExitOfferBindin
 
         val binding = this.binding
 
-        val isMaster = paywallTier == PaywallType.MASTER
+        val isMaster = paywallTier == PlanType.MASTER
         binding.heroBackground.setBackgroundResource(
             if (isMaster) R.drawable.bg_paywall3_exit_hero_master else R.drawable.bg_paywall3_exit_hero_pro
         )
@@ -105,15 +105,15 @@ class PaywallExitDialog : BaseBindingDialogFragment<DialogPaywallExitOfferBindin
         binding.exitScrim.setClickAction(PaywallExitAction(this, 2))
         // First creation only, so recreation neither logs a second show nor replays the entrance.
         if (savedInstanceState == null) {
-            // Exhaustive over PaywallType; a new tier needs a branch here and in
+            // Exhaustive over PlanType; a new tier needs a branch here and in
             // dismissWithExitTracking.
             val prefix = when (paywallTier) {
-                PaywallType.PRO -> "paywall_pro"
-                PaywallType.MASTER -> "paywall_master"
+                PlanType.PRO -> "paywall_pro"
+                PlanType.MASTER -> "paywall_master"
             }
             AppEventTracker.logPopupShow(
                 "sale", "paywall_exit_offer", prefix, null,
-                if (paywallTier == PaywallType.MASTER) "master" else "pro",
+                if (paywallTier == PlanType.MASTER) "master" else "pro",
                 "discount_pct", discountPercent
             )
             binding.contentContainer.run {
@@ -130,12 +130,12 @@ class PaywallExitDialog : BaseBindingDialogFragment<DialogPaywallExitOfferBindin
         if (exitHandled) return
         exitHandled = true
         val prefix = when (paywallTier) {
-            PaywallType.PRO -> "paywall_pro"
-            PaywallType.MASTER -> "paywall_master"
+            PlanType.PRO -> "paywall_pro"
+            PlanType.MASTER -> "paywall_master"
         }
         AppEventTracker.logPopupDismiss(
             "sale", "paywall_exit_offer", prefix,
-            "tier", if (paywallTier == PaywallType.MASTER) "master" else "pro",
+            "tier", if (paywallTier == PlanType.MASTER) "master" else "pro",
             "discount_pct", discountPercent
         )
         // State loss allowed because this can run after the state is saved.
@@ -146,8 +146,8 @@ class PaywallExitDialog : BaseBindingDialogFragment<DialogPaywallExitOfferBindin
     val discountPercent: Int
         get() = arguments?.getInt("arg_percent") ?: DEFAULT_INDEX
 
-    val paywallTier: PaywallType
-        get() = PaywallType.findByName(arguments?.getString("arg_type"))
+    val paywallTier: PlanType
+        get() = PlanType.findByName(arguments?.getString("arg_type"))
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -5,5 +5,8 @@ enum class PlanType {
     PRO,
     MASTER;
 
-    companion object
+    companion object {
+        /** The plan with this name; an unknown or missing name gives PRO. */
+        fun findByName(name: String?): PlanType = entries.firstOrNull { it.name == name } ?: PRO
+    }
 }

@@ -39,7 +39,7 @@ public final class UpgradeAction implements NoArgSupplier {
                     lockDialogFragment.onActionClicked("upgrade");
                     lockDialogFragment.suppressCallback = true;
                     lockDialogFragment.dismissAllowingStateLoss();
-                    PurchaseActivity.start(activity, PaywallType.MASTER);
+                    PurchaseActivity.start(activity, PlanType.MASTER);
                 }
                 break;
             }

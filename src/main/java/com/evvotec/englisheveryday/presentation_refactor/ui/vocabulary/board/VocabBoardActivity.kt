@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.App
 
 import java.net.URLEncoder
 
-import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface
+import androidx.webkit.ScriptHandler
 import org.json.JSONObject
 
 import unnamed.Analytics4
@@ -27,8 +27,7 @@ import unnamed.CompletableFromTask
 import unnamed.ConsumerAdapter
 import unnamed.ConsumerPair
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import unnamed.DocumentScripts
-import unnamed.DocumentStartScriptHandler
+import androidx.webkit.WebViewCompat
 import unnamed.ItemCallable
 import unnamed.ItemResultHandler
 import unnamed.ItemTask
@@ -42,7 +41,7 @@ import unnamed.UserSession
 import unnamed.VocabBoardJsBridge
 import unnamed.VocabBoardState
 import unnamed.VocabItem
-import unnamed.WebFeatures
+import androidx.webkit.WebViewFeature
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.applySystemBarPadding
 import unnamed.setClickAction
@@ -55,7 +54,7 @@ class VocabBoardActivity : AppCompatActivity() {
 	}
 
 	var webView: WebView? = null
-	var documentStartScript: DocumentStartScriptHandler? = null
+	var documentStartScript: ScriptHandler? = null
 	var currentLocale: String? = null
 	val disposables = CompositeDisposable()
 	var loaded = false
@@ -103,15 +102,15 @@ class VocabBoardActivity : AppCompatActivity() {
 		}
 
 		val appContext = applicationContext
-		val stageId = VocabBoardState.latestStageId
+		val stageId = VocabBoardState.stageId
 		if (stageId == null) {
 			// No stage known yet: load it and mark it as seen once it arrives.
-			VocabBoardState.markSeenWhenLoaded = true
-			VocabBoardState.loadStage(appContext, true)
+			VocabBoardState.pending = true
+			VocabBoardState.fetchStage(appContext, true)
 		} else {
 			// The stage is already known, so it is recorded as seen right away.
 			appContext.getSharedPreferences("vocab_board", 0).edit().putString("seen_stage_id", stageId).apply()
-			VocabBoardState.onStageSeen(appContext)
+			VocabBoardState.updateFromPrefs(appContext)
 		}
 
 		loadPage()
@@ -119,7 +118,7 @@ class VocabBoardActivity : AppCompatActivity() {
 
 	override fun onDestroy() {
 		disposables.clear()
-		documentStartScript?.let { (it.target as ScriptHandlerBoundaryInterface).remove() }
+		documentStartScript?.remove()
 		documentStartScript = null
 		webView?.let { wv ->
 			wv.stopLoading()
@@ -150,11 +149,11 @@ class VocabBoardActivity : AppCompatActivity() {
 
 		// Drop the previous start script first; otherwise every reload would add another one
 		// carrying the old locale and night mode.
-		documentStartScript?.let { (it.target as ScriptHandlerBoundaryInterface).remove() }
+		documentStartScript?.remove()
 		documentStartScript = null
 		// Without this feature the page loads with no injected locale or night-mode script.
-		if (WebFeatures.isSupported("DOCUMENT_START_SCRIPT")) {
-			documentStartScript = DocumentScripts.addDocumentStartScript(
+		if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
+			documentStartScript = WebViewCompat.addDocumentStartScript(
 				wv,
 				LanguageResolver.buildInjectionScript(
 					locale,
@@ -169,7 +168,7 @@ class VocabBoardActivity : AppCompatActivity() {
 
 		val language = App.localeManager?.getLanguageCode()
 		val source = intent.getStringExtra("vocab_board_source") ?: "deeplink"
-		val pathLanguage = LanguageResolver.resolveLanguage(language)
+		val pathLanguage = LanguageResolver.normalizeLanguage(language)
 		// Only a Vietnamese path gives lang=vi; every other resolved language is sent as en.
 		val lang = if (pathLanguage == "vi") "vi" else "en"
 		// Encoding keeps characters in the source, such as & or spaces, from breaking the query;
