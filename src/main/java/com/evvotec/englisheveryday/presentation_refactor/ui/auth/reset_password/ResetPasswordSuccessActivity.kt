@@ -2,13 +2,13 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.Observer
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityResetPasswordSuccessBinding
 import unnamed.BaseViewModel
 import unnamed.ResetPasswordSuccessAction
-import unnamed.ResetPasswordSuccessCallback
+import unnamed.LambdaDispatcher
+import unnamed.ObserverWrapper
 import unnamed.ResetPasswordViewModel
 import unnamed.ViewClickBinder2
 
@@ -35,7 +35,7 @@ class ResetPasswordSuccessActivity : Hilt_ResetPasswordSuccessActivity<ActivityR
         ViewClickBinder2.setClickAction(binding.ivBack, ResetPasswordSuccessAction(this, 0))
         ViewClickBinder2.setClickAction(binding.btnCheckout, ResetPasswordSuccessAction(this, 1))
         // Only isLoading is observed on this screen.
-        viewModel.isLoading.observe(this, Observer(ResetPasswordSuccessCallback(this, 3)))
+        viewModel.isLoading.observe(this, ObserverWrapper(3, LambdaDispatcher(this, 3)))
     }
 
 }
