@@ -113,7 +113,7 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
                 v.layoutParams = v.layoutParams.apply { height = minOf((v.width / aspect).toInt(), maxImageHeight) }
             }
         }
-        binding.ivPlay.isVisible = popup.media?.isVideo() == true
+        binding.ivPlay.isVisible = popup.media?.isVideo == true
         binding.tvTitle.setTextOrHide(title)
         binding.tvContent.setTextOrHide(content)
         binding.btnCta.setTextOrHide(buttonText)
@@ -148,7 +148,7 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
         // nav is logged as targetUrl. It stays null when there is no activity.
         val nav: LinkType? = if (activity == null) {
             null
-        } else if ((media == null || !media.isVideo()) &&
+        } else if ((media == null || !media.isVideo) &&
             VideoLinkResolver.getDeepLinkUrl(
                 VideoLinkResolver.resolveLink(link, popup.deepLink, popup.customUrl)
             ) == "vocab_leaderboard"

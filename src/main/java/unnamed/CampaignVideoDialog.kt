@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -134,12 +135,12 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
         // px -> dp for the size parameters of the Facebook video plugin
         fun dp(px: Int) = (px / density).roundToInt()
         val playerMarkup = when (provider) {
-            VideoProvider.MP4 -> "\n<video class=\"fill\" src=\"${HtmlUtils.escapeHtml(src)}\" controls autoplay " +
+            VideoProvider.MP4 -> "\n<video class=\"fill\" src=\"${TextUtils.htmlEncode(src)}\" controls autoplay " +
                 "playsinline onloadedmetadata=\"signal('ready')\" onplaying=\"signal('playing')\" " +
                 "onerror=\"signal('error:mp4')\"></video>"
             // The href is URL-encoded as a query value, then the whole URL is HTML-escaped because
             // it sits inside an attribute.
-            VideoProvider.FACEBOOK -> "\n<iframe class=\"fill\" src=\"" + HtmlUtils.escapeHtml(
+            VideoProvider.FACEBOOK -> "\n<iframe class=\"fill\" src=\"" + TextUtils.htmlEncode(
                 "https://www.facebook.com/plugins/video.php?href=${URLEncoder.encode(src, "UTF-8")}" +
                 "&show_text=false&autoplay=true&width=${dp(wPx)}&height=${dp(hPx)}",
             ) + "\" allow=\"autoplay; encrypted-media; picture-in-picture; fullscreen\" " +
@@ -148,7 +149,7 @@ class CampaignVideoDialog : BaseBindingDialogFragment<FragmentWebViewBinding, Ho
                 // Keeps only the digits of src and drops everything else, so the path segment
                 // needs no escaping.
                 val id = src.filter { it.isDigit() }
-                "\n<iframe class=\"fill\" src=\"" + HtmlUtils.escapeHtml(
+                "\n<iframe class=\"fill\" src=\"" + TextUtils.htmlEncode(
                     "https://www.tiktok.com/player/v1/$id?autoplay=1&controls=1&progress_bar=1" +
                     "&play_button=1&volume_control=1&music_info=0&description=0&rel=0",
                 ) + "\" allow=\"autoplay; encrypted-media; picture-in-picture; fullscreen\" " +

@@ -1,19 +1,19 @@
 package app.repository
 
 import api.response.BaseResponse
-import app.domain.LuckySpinListener
-import app.domain.LuckySpinRepository
+import domain.LuckySpinListener
+import domain.LuckySpinRepository
 import timber.log.Timber
 import app.luckywheel.LuckySpinEntity
-import app.mapping.LuckySpinEntityMapper
-import app.model.LuckySpinDto
-import app.model.MissionProgress
-import app.model.MissionState
-import app.model.RewardCode
-import app.model.RewardRequest
-import app.network.LuckySpinApi
-import app.prefs.LuckySpinPrefs
-import app.rx.Single2
+import luckywheelmapper.LuckySpinEntityMapper
+import luckywheel.LuckySpinDataModel
+import luckywheel.MissionProgressData
+import luckywheel.LuckyWheelMissionDataModel
+import luckywheel.RewardCode
+import luckywheel.LuckyWheelReceivedRewardModel
+import api.LuckySpinApi
+import prefs.LuckySpinPrefs
+import io.reactivex.rxjava3.core.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -57,11 +57,11 @@ class LuckySpinRepositoryImpl @Inject constructor(
         Timber.d("🔵 LuckySpinRepositoryImpl init - tracking flag set to FALSE")
     }
 
-    override fun observeMissions(): Single2<BaseResponse<LuckySpinEntity>> {
+    override fun observeMissions(): Observable<BaseResponse<LuckySpinEntity>> {
         return luckySpinApi.fetchMissions().map {
             // The cast lets a null payload through, and the entity then stays null instead of
             // throwing.
-            val dto = it.data as LuckySpinDto?
+            val dto = it.data as LuckySpinDataModel?
             val entity = dto?.let { d -> luckySpinMapper.map(d) }
             BaseResponse(it.code, it.success, it.message, it.error, entity)
         }
@@ -74,7 +74,7 @@ class LuckySpinRepositoryImpl @Inject constructor(
     override fun submitMissionProgress(
         missionKey: String,
         currentTickets: Int,
-    ): Single2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         // Mission keys must match those used in buildMission and the increment methods, or the
         // mission falls to the else branch with no progress.
         val missions = listOf("STUDY_10_WORDS", "COMPLETE_2_EXERCISE", "COMPLETE_READING_LISTENING")
@@ -83,9 +83,9 @@ class LuckySpinRepositoryImpl @Inject constructor(
 
         val request = LuckySpinSyncRequest(
             isTrial = null,
-            currentTickets = currentTickets,
+            numberTicket = currentTickets,
             missions = missions,
-            rewards = emptyList()
+            receivedRewards = emptyList()
         )
         return luckySpinApi.sync(request)
     }
@@ -94,24 +94,24 @@ class LuckySpinRepositoryImpl @Inject constructor(
      * Progress strings are "count/target", for example a word count of 7 gives "7/10". Unknown
      * keys give not-complete with null progress.
      */
-    private fun buildMission(missionKey: String): MissionState {
+    private fun buildMission(missionKey: String): LuckyWheelMissionDataModel {
         val (isCompleted, progress) = when (missionKey) {
             "STUDY_10_WORDS" -> {
                 val c = luckySpinPrefs.wordCount()
-                luckySpinPrefs.isStudyWordsCompleted() to MissionProgress(words = "$c/10")
+                luckySpinPrefs.isStudyWordsCompleted() to MissionProgressData(word = "$c/10")
             }
             "COMPLETE_2_EXERCISE" -> {
                 val c = luckySpinPrefs.exerciseCount()
-                luckySpinPrefs.isExerciseCompleted() to MissionProgress(exercises = "$c/2")
+                luckySpinPrefs.isExerciseCompleted() to MissionProgressData(exercise = "$c/2")
             }
             "COMPLETE_READING_LISTENING" -> {
                 val r = luckySpinPrefs.readCount()
                 val l = luckySpinPrefs.listenCount()
-                luckySpinPrefs.isReadingListeningCompleted() to MissionProgress(reading = "$r/2", listening = "$l/1")
+                luckySpinPrefs.isReadingListeningCompleted() to MissionProgressData(read = "$r/2", listen = "$l/1")
             }
             else -> false to null
         }
-        return MissionState(missionKey, isCompleted, progress)
+        return LuckyWheelMissionDataModel(missionKey, isCompleted, progress)
     }
 
     override fun isMissionCompleted(missionKey: String): Boolean =
@@ -235,20 +235,20 @@ class LuckySpinRepositoryImpl @Inject constructor(
         currentTickets: Int,
         timestamp: String,
         rewardCode: String?,
-    ): Single2<BaseResponse<Any>> {
+    ): Observable<BaseResponse<Any>> {
         // A reward code is sent when one is given or for DOC_EXCLUSIVE, which may then carry a
         // null code.
         val needsRewardCode = rewardCode != null || rewardKey == "DOC_EXCLUSIVE"
-        val reward = RewardRequest(
-            rewardKey = rewardKey,
-            receivedAt = timestamp,
-            rewardCode = if (needsRewardCode) RewardCode(code = rewardCode, consumed = if (rewardKey == "DOC_EXCLUSIVE") false else null) else null,
+        val reward = LuckyWheelReceivedRewardModel(
+            key = rewardKey,
+            time = timestamp,
+            data = if (needsRewardCode) RewardCode(code = rewardCode, consumed = if (rewardKey == "DOC_EXCLUSIVE") false else null) else null,
         )
         val request = LuckySpinSyncRequest(
             isTrial = isTrial,
-            currentTickets = currentTickets,
+            numberTicket = currentTickets,
             missions = emptyList(),
-            rewards = listOf(reward)
+            receivedRewards = listOf(reward)
         )
         return luckySpinApi.sync(request)
     }

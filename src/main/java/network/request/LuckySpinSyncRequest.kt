@@ -1,6 +1,8 @@
 package network.request
 
 import com.google.gson.annotations.SerializedName
+import luckywheel.LuckyWheelMissionDataModel
+import luckywheel.LuckyWheelReceivedRewardModel
 
 /**
  * Keys are camelCase here, unlike the snake_case of the other requests; only isTrial may be null.
@@ -13,10 +15,10 @@ data class LuckySpinSyncRequest(
     val numberTicket: Int,
 
     @SerializedName("missions")
-    val missions: List<MissionState>,
+    val missions: List<LuckyWheelMissionDataModel>,
 
     @SerializedName("receivedRewards")
-    val receivedRewards: List<RewardRequest>
+    val receivedRewards: List<LuckyWheelReceivedRewardModel>
 
 
 
