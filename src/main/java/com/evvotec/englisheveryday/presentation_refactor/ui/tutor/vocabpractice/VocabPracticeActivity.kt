@@ -38,9 +38,9 @@ import unnamed.FailureState
 import unnamed.FunctionDispatcher
 import unnamed.GreetingKind
 import unnamed.GreetingTask
-import com.evvotec.englisheveryday.features.vocabulary.InsetsHelper
+import unnamed.applySystemBarPadding
 import unnamed.ItemDiffCallback
-import unnamed.LaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LayoutChangeListener
 import unnamed.ListeningSession
 import unnamed.LoginPopupAction
@@ -122,7 +122,7 @@ class VocabPracticeActivity :
     val cleanups = HashMap<Any, () -> Unit>()
     val audioListener = ActivityAction(this, 0)
     val eventHandler = SessionEventHandler(this)
-    val resultLauncher = registerForActivityResult(LaunchContract(1), VocabPracticeCallback(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VocabPracticeCallback(this))
 
     /** Leaving asks for confirmation only when the session already shows real content. */
     fun confirmStop() {
@@ -298,7 +298,7 @@ class VocabPracticeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InsetsHelper.applySystemInsets(binding.root, true, true)
+        applySystemBarPadding(binding.root, true, true)
         isActive = true
         // Full parameters win. Otherwise the source string is matched against AnalyticsSession
         // wire values, and an unknown or missing source closes the screen.
