@@ -253,7 +253,7 @@ class HostActivity :
             .negativeText(R.string.cancel)
             .onPositive { dialog, _ -> openPurchaseFromDialog(dialog) }
             .neutralText(R.string.later)
-            .onNeutral { _, _ -> AppPrefs.getInstance().setProReminderSnoozed(true) }
+            .onNeutral { _, _ -> AppPrefs.getInstance().setAskBuyPro(true) }
             .show()
     }
 
@@ -318,7 +318,7 @@ class HostActivity :
             }
             count.observe(this@HostActivity) { count ->
                 BadgeManager.getInstance().setCount(count)
-                AppPrefs.getInstance().setHasNewVocab(count > 0)
+                AppPrefs.getInstance().setHasNewWord(count > 0)
                 if (count > 0) {
                     enableVoice()
                 } else {
@@ -346,7 +346,7 @@ class HostActivity :
             route.observe(this@HostActivity) { navigation ->
                 when (navigation) {
                     HostNavigationEvent.None -> Unit
-                    HostNavigationEvent.OpenReviewVocab -> LearnVocabFromNotifActivity.start(this@HostActivity)
+                    HostNavigationEvent.OpenReviewVocab -> startActivity(Intent(this@HostActivity, LearnVocabFromNotifActivity::class.java))
                     HostNavigationEvent.ShowSubscriptionSuccess -> {
                         val dialog = SuccessBuyDialogFragment.newInstance()
                         dialog.setOnCloseListener {
@@ -686,7 +686,7 @@ class HostActivity :
 
                 "news" -> {
                     if (!TextUtils.isEmpty(id)) {
-                        NewsDetailWebviewActivity.start(this, id)
+                        NewsDetailWebviewActivity.launchWithNewsId(this, id)
                     }
                 }
 
@@ -796,11 +796,11 @@ class HostActivity :
     }
 
     private fun enableVoice() {
-        AppPrefs.getInstance().setHasNewVocab(true)
+        AppPrefs.getInstance().setHasNewWord(true)
     }
 
     private fun clearVocabFlag() {
-        AppPrefs.getInstance().setHasNewVocab(false)
+        AppPrefs.getInstance().setHasNewWord(false)
     }
 
     /**
