@@ -349,7 +349,7 @@ class IeltsMockResultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.header.configure(false, false, false, false)
+        Preconditions3.configure(binding.header, false, false, false, false)
         binding.tvHeaderTitle.setText(R.string.ielts_mock_result_title)
         binding.ivBack.setClickAction { navigateUp() }
 

@@ -147,7 +147,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         super.onViewCreated(view, savedInstanceState)
         adLoader.showInContainer(viewLifecycleOwner, binding.adResult)
 
-        applySystemBars(binding.contentRoot, false, false, false, false)
+        Preconditions3.applyInsets(binding.contentRoot, false, false, false, false)
         val test = getTest()
         val ew = getAttempt()
         // The selectable words are the same merged list the vocab card shows.

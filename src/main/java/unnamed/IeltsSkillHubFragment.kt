@@ -31,7 +31,7 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bodyLayout.setPaddings(false, false, false, false)
+        Preconditions3.applyInsets(binding.bodyLayout, false, false, false, false)
         binding.ivBack.setClickAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.btnStatusRetry.setClickAction { viewModel.load(getTestId()) }
         (arguments?.getSerializableCompat<IeltsSpeakingSummaryEntity>("summary"))?.let { summary ->

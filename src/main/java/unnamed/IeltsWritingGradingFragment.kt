@@ -32,7 +32,7 @@ class IeltsWritingGradingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            containerLayout.addInsetGapToAllPadding(false, false, false, false)
+            Preconditions3.applyInsets(containerLayout, false, false, false, false)
             subtitleView.text = testHolder?.title.orEmpty()
             iconView.setClickAction { activity?.onBackPressed() }
             titleView.setClickAction { gradingViewModel.load() }
