@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each instance behaves according to kind. The KIND_ constants are shared instances, one for each
  * kind used.
  */
-public final class CallbackAdapter5 implements SimpleListener, PlayerListener, EventSink, OnUserEarnedRewardListener, zzagr, zzq, ErrorSink, zzqp, zzdjz {
+public final class CallbackAdapter5 implements SimpleListener, PlayerListener, EventSink, OnUserEarnedRewardListener, ErrorSink {
     public static final CallbackAdapter5 KIND_9 = new CallbackAdapter5(9);
     public static final CallbackAdapter5 KIND_10 = new CallbackAdapter5(10);
     public static final CallbackAdapter5 KIND_12 = new CallbackAdapter5(12);
@@ -54,97 +54,12 @@ public final class CallbackAdapter5 implements SimpleListener, PlayerListener, E
         this.kind = n;
     }
 
-    /**
-     * Each kind casts the argument to a different type, so the argument must match the kind. Kinds
-     * not listed use the default branch.
-     * Kinds 20-23 and 25-28 (SDK code, moved to CallbackAdapter5SdkCases) do nothing.
-     */
-    @Override
-    public final void zza_5(Object object) {
-        switch (this.kind) {
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-                return;
-            // Any kind not matched above treats the argument as
-            // VideoController.VideoLifecycleCallbacks.
-            default: {
-                ((VideoController.VideoLifecycleCallbacks) object).onVideoStart();
-                return;
-            }
-        }
-    }
-
-    /**
-     * Kinds 10, 12-18 and default (SDK code, moved to CallbackAdapter5SdkCases) return null.
-     */
-    @Override
-    public final Object zza_4() {
-        switch (this.kind) {
-            default:
-                return null;
-        }
-    }
-
-    /**
-     * These interface methods are not supported and throw whenever they are called.
-     */
-    @Override
-    public final zzaia b(int n6, int n7) {
-        throw new UnsupportedOperationException();
-    }
-
-    /**
-     * These callbacks do nothing for every kind.
-     */
-    @Override
-    public final void a() {
-    }
-
-    @Override
-    public final void g() {
-    }
-
-    @Override
-    public final void i(com.google.android.gms.internal.ads.zzahr zzahr2) {
-        throw new UnsupportedOperationException();
-    }
-
     @Override
     public final void onPlayerEvent(PlayerEvent playerEvent) {
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-    }
-
-    @Override
-    public final void zzw() {
-        throw new UnsupportedOperationException();
-    }
-
-    /**
-     * A null binder yields null.
-     */
-    @Override
-    public final Object zza(Object object) {
-        IBinder binder = (IBinder) object;
-        int ignored = zzbfm.a;
-        if (binder == null) {
-            return null;
-        }
-        // A same-process binder returns its local implementation directly. Any other binder gets a
-        // proxy built on it with the same descriptor.
-        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.clearcut.IClearcut");
-        if (localInterface instanceof zzbfn) {
-            return (zzbfn) localInterface;
-        }
-        return new zzbfl(binder, "com.google.android.gms.ads.clearcut.IClearcut");
     }
 
     /**

@@ -41,8 +41,7 @@ import java.util.List;
  * One class serves many callback interfaces. The kind field picks what zza_4 and zza_5 do, and the
  * shared constants below are the only instances for their kinds.
  */
-public final class CallbackDispatcher7 implements DispatchTarget, OnUserEarnedRewardListener, zal, ValueSink, SeekSource, zzchc, zzbc,
-        zzbz, zzhed, zzdjz, zzbq {
+public final class CallbackDispatcher7 implements OnUserEarnedRewardListener {
 
     /**
      * Kinds 9 and 10 have their own cases in zza_4. Kind 11 has none, so it reaches the default
@@ -85,69 +84,11 @@ public final class CallbackDispatcher7 implements DispatchTarget, OnUserEarnedRe
     }
 
     /**
-     * This method does nothing.
-     */
-    @Override
-    public void zza() {
-
-    }
-
-    @Override
-    public void a(long value) {
-
-    }
-
-    @Override
-    public long b(zzagp zzagp) {
-        // Always returns -1, whatever argument is passed.
-        return -1L;
-    }
-
-    @Override
-    public void zza(Throwable error) {
-
-    }
-
-    /**
      * This constructor always sets kind to 3, so both switches take their default branch for it.
      */
     public CallbackDispatcher7(final Context context) {
         this.kind = 3;
         context.getApplicationContext();
-    }
-
-    @Override
-    public zzahr zzc() {
-        return new zzahq(-9223372036854775807L, 0L);
-    }
-
-    @Override
-    public Object zza_4() {
-        // The default branch covers kind 11 and any kind not listed. Cases 9, 10, 14, 15, 16 and
-        // 17 each read one value, and the results for default and 15 are cast to int.
-        switch (this.kind) {
-            case 10:
-                List list = zzfy.a;
-                return zzags.b.get().zze();
-            default:
-                List list6 = zzfy.a;
-                return (int) zzaic.b.get().zzd();
-            case 9:
-                final boolean enabled = ((zzahc) zzahb.b.a.a).zza();
-                return (Object) new Boolean(enabled);
-            case 14:
-                List list2 = zzfy.a;
-                return zzags.b.get().zzC();
-            case 15:
-                List list3 = zzfy.a;
-                return (int) zzags.b.get().t();
-            case 16:
-                List list4 = zzfy.a;
-                return zzags.b.get().v();
-            case 17:
-                List list5 = zzfy.a;
-                return zzags.b.get().zzi();
-        }
     }
 
     /**
@@ -190,50 +131,4 @@ public final class CallbackDispatcher7 implements DispatchTarget, OnUserEarnedRe
     public void onUserEarnedReward(final RewardItem item) {
     }
 
-    @Override
-    public void zza_5(final Object listener) {
-        switch (this.kind) {
-            default:
-                ((VideoController.VideoLifecycleCallbacks) listener).onVideoEnd();
-                break;
-            case 19:
-                ((com.google.android.gms.ads.internal.client.zza) listener).onAdClicked();
-                break;
-            case 20:
-                ((zzdec) listener).H();
-                break;
-            case 21:
-                ((OnAdMetadataChangedListener) listener).onAdMetadataChanged();
-                break;
-            case 22:
-                ((zzr) listener).zzdW();
-                break;
-            case 23:
-                ((zzr) listener).zzh();
-                break;
-            case 24:
-                ((zzdiz) listener).zza();
-                break;
-            case 26:
-                ((zzdlo) listener).zzg();
-                break;
-            case 27:
-                ((zzdmj) listener).b0();
-                break;
-        }
-    }
-
-    @Override
-    public void zzb(final Object target) {
-        ((zzcyy) target).zzm();
-    }
-
-    @Override
-    public Object c(final zzbx zzbx, final Class clazz) throws GeneralSecurityException {
-        if (clazz != zzbm.class) {
-            throw new GeneralSecurityException("AeadConfigurationV1 can only create AEADs");
-        }
-        CallbackDispatcher7 instance = zzdh.a;
-        return clazz.cast(zzii.a(zzbx, new zzdj()));
-    }
 }

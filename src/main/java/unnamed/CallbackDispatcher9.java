@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * switch on it, and target is cast to whatever that branch expects, so a mismatched type and
  * target fails with ClassCastException.
  */
-public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListener, ResultCallback18, PlayerStateListener, SpeakItemState, PlaceholderListener, OnCompleteListener, NativeVideoListener, AuthCallback, AdPhaseStateListener, BitmapListener, PlaybackListener, LoadResultListener, zzaga, zzadj, OnFailureListener, zzcnw, zzchc, zzche {
+public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListener, ResultCallback18, PlayerStateListener, SpeakItemState, PlaceholderListener, OnCompleteListener, NativeVideoListener, AuthCallback, AdPhaseStateListener, BitmapListener, PlaybackListener, LoadResultListener, OnFailureListener {
     public final int type;
     public final Object target;
 
@@ -151,41 +151,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
         ((PlaceholderHolder) this.target).tracker.stop();
     }
 
-    @Override
-    public final void zza() {
-        // Type 27 treats target as a LoadTimer. Every other type treats it as zzbus.
-        switch (this.type) {
-            case 27:
-                LoadTimer loadTimer = (LoadTimer) this.target;
-                long currentTimeMillis = zzt.zzk().currentTimeMillis();
-                long j = loadTimer.startTime;
-                ArrayList arrayList = (ArrayList) loadTimer.latencies;
-                // This call's elapsed time is appended, but the log always reports the first
-                // recorded latency.
-                arrayList.add(Long.valueOf(currentTimeMillis - j));
-                String valueOf = String.valueOf(arrayList.get(0));
-                com.google.android.gms.ads.internal.util.zze.zza("LoadNewJavascriptEngine(onEngLoaded) latency is " + valueOf + " ms.");
-                // The delay for the follow-up task is a configured Integer, used as milliseconds
-                // by postDelayed.
-                zzs.zza.postDelayed(new EngineLoadTask((zzbuy) loadTimer.engine, (zzbux) loadTimer.adapter, (zzbub) loadTimer.config, arrayList, j, 1), ((Integer) zzba.zzc().a(zzbjr.d)).intValue());
-                return;
-            default:
-                ((zzbus) this.target).d.e();
-                return;
-        }
-    }
-
-    @Override
-    public final void zza_5(Object obj) {
-        ((zzcha) this.target).zzc((zzbuz) obj);
-    }
-
-    @Override
-    public final void zza(String str) {
-        Status fromMessage = StatusHelper.fromMessage(str);
-        ((zzaeu) this.target).a(fromMessage);
-    }
-
     /**
      * Copies the given map into a new EnumMap, so later puts never change the caller's map. Type
      * 25 turns on the consent-string toString.
@@ -214,12 +179,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
                 this.target = new ValueStore(1);
                 return;
         }
-    }
-
-    @Override
-    public final void A(zzafi zzafiVar) {
-        zzaib zzaibVar = (zzaib) zzafiVar;
-        ((zzaeu) this.target).f(zzaibVar);
     }
 
     // Maps a numeric consent priority to the source it came from
@@ -553,18 +512,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
                 vocabWordsLoader.onResult(task.getResult());
             }
         }
-    }
-
-    @Override
-    public final void q(float f) {
-        zzadu zzaduVar = (zzadu) this.target;
-        zzaer zzaerVar = zzaduVar.E0.c;
-        // zzaer is updated and b(false) called only when the value changes. t0 runs either way.
-        if (zzaerVar.f != f) {
-            zzaerVar.f = f;
-            zzaerVar.b(false);
-        }
-        zzaduVar.t0(zzaduVar.N);
     }
 
     @Override

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback interfaces. eventType, fixed at construction, chooses what the
  * kind-dependent methods do, and the KIND_ constants are shared prebuilt instances.
  */
-public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRewardListener, KeyFilter, BindingFactory, zzakc, ValueSupplier, zzbvg, zzbq, zzdjz {
+public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRewardListener, ValueSupplier {
    public static final SdkCallbackAdapter KIND_8 = new SdkCallbackAdapter(8);
    public static final SdkCallbackAdapter KIND_9 = new SdkCallbackAdapter(9);
    public static final SdkCallbackAdapter KIND_10 = new SdkCallbackAdapter(10);
@@ -168,60 +168,12 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       }
    }
 
-   @Override
-   public Object a(JSONObject object) {
-      return object;
-   }
-
-   @Override
-   public JSONObject zzb(Object object) {
-      return (JSONObject) object;
-   }
-
    public int getCountValue(Object eventData) {
       return ((CountedFlag) eventData).count;
    }
 
    public boolean isFlagSet(Object eventData) {
       return ((CountedFlag) eventData).flag;
-   }
-
-   @Override
-   public void zza_5(Object listener) {
-      // Kinds 20 to 28 each call one callback method (22 and 23 call different methods on the same
-      // type). Every other kind ends up calling onVideoPause.
-      switch (this.eventType) {
-         case 20:
-            ((zzdew) listener).P();
-            return;
-         case 21:
-            ((zzdec) listener).N();
-            return;
-         case 22:
-            ((zzr) listener).zzdq();
-            return;
-         case 23:
-            ((zzr) listener).zzdz();
-            return;
-         case 24:
-            ((zzdgy) listener).v();
-            return;
-         case 25:
-            ((zzdjt) listener).zzo();
-            return;
-         case 26:
-            ((zzdlk) listener).zze();
-            return;
-         case 27:
-            ((zzdma) listener).zzi();
-            return;
-         case 28:
-            ((zzbrm) listener).zza();
-            return;
-         default:
-            ((VideoController.VideoLifecycleCallbacks) listener).onVideoPause();
-            return;
-      }
    }
 
    /**
@@ -258,60 +210,6 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
 
          return true;
       }
-   }
-
-   @Override
-   public Object zza_4() {
-      // Kinds 9 to 17 each read one value. Any other kind falls through to e(). Cases 13 and 15
-      // narrow the result to int before boxing.
-      switch (this.eventType) {
-         case 9: {
-            boolean enabled = ((zzagz) zzagy.b.a.a).zza();
-            return new Boolean(enabled);
-         }
-         case 10: {
-            List flagList = zzfy.a;
-            return zzags.b.get().zzb();
-         }
-         case 11: {
-            List flagList = zzfy.a;
-            return ((zzahf) zzahe.b.a.a).zzb();
-         }
-         case 13: {
-            List flagList = zzfy.a;
-            return (int) zzags.b.get().J();
-         }
-         case 14: {
-            List flagList = zzfy.a;
-            return zzags.b.get().zzP();
-         }
-         case 15: {
-            List flagList = zzfy.a;
-            return (int) zzags.b.get().g();
-         }
-         case 16: {
-            List flagList = zzfy.a;
-            return zzags.b.get().zzT();
-         }
-         case 17: {
-            List flagList = zzfy.a;
-            return zzags.b.get().C();
-         }
-         default: {
-            List flagList = zzfy.a;
-            return zzags.b.get().e();
-         }
-      }
-   }
-
-   @Override
-   public boolean zzb(Class type) {
-      return false;
-   }
-
-   @Override
-   public ClassBinding zzc(Class type) {
-      throw new IllegalStateException("This should never be called.");
    }
 
    /**
@@ -445,20 +343,6 @@ public final class SdkCallbackAdapter implements StringMapFilter, OnUserEarnedRe
       }
       // playVideo, open and storePicture all need a url.
       return backendResults.containsKey("url");
-   }
-
-   @Override
-   public Object c(zzbx keyset, Class primitiveClass) throws GeneralSecurityException {
-      zzqb wrapperRegistry = (zzqb) zzpg.b.a.get();
-      HashMap wrappers = wrapperRegistry.b;
-      if (!wrappers.containsKey(primitiveClass)) {
-         throw new GeneralSecurityException("No wrapper found for ".concat(String.valueOf(primitiveClass)));
-      }
-      zzqi wrapper = (zzqi) wrappers.get(primitiveClass);
-      zzqe wrapperContext = new zzqe();
-      wrapperContext.a = wrapperRegistry;
-      wrapperContext.b = wrapper;
-      return wrapper.a(keyset, wrapperContext);
    }
 
    @Override

@@ -93,25 +93,6 @@ public final class TypedHolder implements AdEventListener, ProgressListener2, Pl
     }
 
     @Override
-    public void zza(final String s) {
-        // Kind 27 passes the raw message on to its TokenCallback. Other kinds turn it into a
-        // Status and report that to their zzaeu.
-        switch (this.kind) {
-            case 27:
-                ((TokenCallback) this.secondary).zza(s);
-                break;
-            case 28:
-                final Status fromMessage = StatusUtils.fromMessage(s);
-                ((zzaeu) this.secondary).a(fromMessage);
-                break;
-            default:
-                final Status fromMessage2 = StatusUtils.fromMessage(s);
-                ((zzaeu) this.secondary).a(fromMessage2);
-                break;
-        }
-    }
-
-    @Override
     public void onCardTitleChanged(final Card card, final String s) {
         Intrinsics.checkNotNullParameter(s, "url");
         this.onCardLongPressed(card, s, null);

@@ -17,6 +17,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.gms.common.api.Status;
 
 /** Methods that the shrinker merged into {@link TypedHolder} from the Firebase Auth SDK interface (obfuscated: zzaga) and from copies of media-library internals (subtitle cue lookup, stream readers, codec buffers) under interface names no file of the tree declares; the class no longer implements those interfaces. */
 final class TypedHolderSdkCases {
@@ -239,5 +240,23 @@ final class TypedHolderSdkCases {
 
     static void queueSecureInputBuffer2(TypedHolder self, final int n, final SecureInfo secureInfo, final long n2, final int n3) {
         ((MediaCodec) self.primary).queueSecureInputBuffer(n, 0, secureInfo.cryptoInfo, n2, n3);
+    }
+
+    static void zza(TypedHolder self, final String s) {
+        // Kind 27 passes the raw message on to its TokenCallback. Other kinds turn it into a
+        // Status and report that to their zzaeu.
+        switch (self.kind) {
+            case 27:
+                ((TokenCallback) self.secondary).zza(s);
+                break;
+            case 28:
+                final Status fromMessage = StatusUtils.fromMessage(s);
+                ((zzaeu) self.secondary).a(fromMessage);
+                break;
+            default:
+                final Status fromMessage2 = StatusUtils.fromMessage(s);
+                ((zzaeu) self.secondary).a(fromMessage2);
+                break;
+        }
     }
 }
