@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of four card listeners with the card's id; value picks which one.
  */
-public final class SwitchingInvoker implements NoArgFunction {
+public final class SwitchingInvoker implements Function0 {
     public final int value;
     public final Listeners2 listeners;
     public final CardState cardState;

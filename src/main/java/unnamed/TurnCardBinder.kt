@@ -95,7 +95,7 @@ fun bindTurn(
     }
 
     val tvName = holder.titleText
-    val tvProfile = holder.rightTitleText
+    val tvProfile = holder.subtitleText
     val llProfileRow = holder.detailRow
     val llActionRow = holder.actionRow
     val ivAvatar = holder.statusIconFirst
@@ -303,15 +303,8 @@ fun bindTurn(
                             // the click handler. For example, "hello," becomes "hello";
                             // apostrophes and hyphens stay.
                             val cleanWord =
-                                StringUtils2.removeChars(frag.text, '.', ',', '!', '?', '"', ':')
-                            ViewClickBinder2.setClickAction(
-                                this,
-                                ClickHandler(
-                                    17,
-                                    wordClickHandler,
-                                    cleanWord
-                                )
-                            )
+                                frag.text.filterNot { it in ".,!?\":" }
+                            ViewClickBinder2.setClickAction(this) { wordClickHandler.invoke(cleanWord) }
                             isClickable = true
                         } else {
                             setOnClickListener(null)
