@@ -192,20 +192,20 @@ class HostViewModel @Inject constructor(
         if (notificationId.isNullOrEmpty()) return
         val loader = NotificationTrackRequest(dataSource, notificationId)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onTrackNotificationDone(loader) }
-        loader.setOnError { error -> onTrackNotificationFailed(loader, error) }
-        loader.execute()
+        loader.addDataListener { onTrackNotificationDone(loader) }
+        loader.addStateListener { error -> onTrackNotificationFailed(loader, error) }
+        loader.fetchData()
     }
 
     private fun onTrackNotificationDone(loader: NotificationTrackRequest) {
         mutableLoading.setValue(false)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onTrackNotificationFailed(loader: NotificationTrackRequest, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "trackNotificationClick failed")
-        loader.dispose()
+        loader.clearListeners()
     }
 
     // --- Preview collection / vocab pack / favorite routing ---
@@ -336,43 +336,43 @@ class HostViewModel @Inject constructor(
     fun favoriteWriter(statusId: String) {
         val loader = FavoriteWriterRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onFavoriteWriterDone(loader) }
-        loader.setOnError { error -> onFavoriteWriterFailed(loader, error) }
-        loader.execute(statusId)
+        loader.addDataListener { onFavoriteWriterDone(loader) }
+        loader.addStateListener { error -> onFavoriteWriterFailed(loader, error) }
+        loader.fetchData(statusId)
     }
 
     private fun onFavoriteWriterDone(loader: FavoriteWriterRequest) {
         mutableLoading.setValue(false)
         mutableFavoriteStatus.setValue(OperationResult.Success)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onFavoriteWriterFailed(loader: FavoriteWriterRequest, error: AppException) {
         mutableLoading.setValue(false)
         mutableFavoriteStatus.setValue(OperationResult.Error)
         Timber.e(error, "favoriteWriterStatus failed")
-        loader.dispose()
+        loader.clearListeners()
     }
 
     fun favoriteBlog(blogId: String) {
         val loader = FavoriteBlogRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onFavoriteBlogSuccess(loader) }
-        loader.setOnError { error -> onFavoriteBlogFailed(loader, error) }
-        loader.execute(blogId)
+        loader.addDataListener { onFavoriteBlogSuccess(loader) }
+        loader.addStateListener { error -> onFavoriteBlogFailed(loader, error) }
+        loader.fetchData(blogId)
     }
 
     private fun onFavoriteBlogSuccess(loader: FavoriteBlogRequest) {
         mutableLoading.setValue(false)
         mutableFavoriteStatus.setValue(OperationResult.Success)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onFavoriteBlogFailed(loader: FavoriteBlogRequest, error: AppException) {
         mutableLoading.setValue(false)
         mutableFavoriteStatus.setValue(OperationResult.Error)
         Timber.e(error, "favoriteBlog failed")
-        loader.dispose()
+        loader.clearListeners()
     }
 
     // --- Deep link action fetching ---
@@ -385,35 +385,35 @@ class HostViewModel @Inject constructor(
         }
         val loader = DeepLinkRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onDeepLinkCleared(loader) }
-        loader.setOnError { error -> onUpdateDeepLinkFailed(loader, error) }
-        loader.execute(deepLink)
+        loader.addDataListener { onDeepLinkCleared(loader) }
+        loader.addStateListener { error -> onUpdateDeepLinkFailed(loader, error) }
+        loader.fetchData(deepLink)
     }
 
     private fun onDeepLinkCleared(loader: DeepLinkRequest) {
         mutableLoading.setValue(false)
         AppPrefs.getInstance().deeplinkSending = ""
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onUpdateDeepLinkFailed(loader: DeepLinkRequest, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "updateDeepLinkInfo failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     fun fetchDeepLinkAction(objectType: String, id: String, isPending: Boolean) {
         val loader = DeepLinkActionRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onDeepLinkActionLoaded(loader, isPending) }
-        loader.setOnError { error -> onGetDeepLinkActionFailed(loader, error) }
-        loader.execute(objectType, id)
+        loader.addDataListener { onDeepLinkActionLoaded(loader, isPending) }
+        loader.addStateListener { error -> onGetDeepLinkActionFailed(loader, error) }
+        loader.fetchData(objectType, id)
     }
 
     private fun onDeepLinkActionLoaded(loader: DeepLinkActionRequest, isPending: Boolean) {
         mutableLoading.setValue(false)
-        val data = loader.result
+        val data = loader.result2
         val dataAction = data?.data
         val action = dataAction?.action
         // An action is emitted only when the response carries a non-empty action. Otherwise the
@@ -421,14 +421,14 @@ class HostViewModel @Inject constructor(
         if (!action.isNullOrEmpty() && dataAction != null) {
             mutableDeepLinkAction.setValue(DeepLinkActionPayload(action, isPending, dataAction))
         }
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onGetDeepLinkActionFailed(loader: DeepLinkActionRequest, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "getDeepLinkAction failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     // --- Migration check ---
@@ -436,28 +436,28 @@ class HostViewModel @Inject constructor(
     fun checkMigrationStatus() {
         val loader = MigrationRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onMigrationChecked(loader) }
-        loader.setOnError { error -> onMigrationCheckFailed(loader, error) }
-        loader.execute()
+        loader.addDataListener { onMigrationChecked(loader) }
+        loader.addStateListener { error -> onMigrationCheckFailed(loader, error) }
+        loader.fetchData()
     }
 
     private fun onMigrationChecked(loader: MigrationRequest) {
         mutableLoading.setValue(false)
-        val result = loader.result
+        val result = loader.result2
         // Saving isMigrated makes checkMigrationIfNeeded skip every later check, so a positive
         // answer is acted on once.
         if (result != null && result.isMigrate) {
             AppPrefs.getInstance().isMigrated = true
             mutableMigrationNeeded.setValue(true)
         }
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onMigrationCheckFailed(loader: MigrationRequest, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "checkMigrationStatus failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     // --- Feedback ---
@@ -465,22 +465,22 @@ class HostViewModel @Inject constructor(
     fun submitFeedback(deviceId: String, comment: String, email: String) {
         val loader = FeedbackRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onSubmitFeedbackDone(loader) }
-        loader.setOnError { error -> onSubmitFeedbackFailed(loader, error) }
+        loader.addDataListener { onSubmitFeedbackDone(loader) }
+        loader.addStateListener { error -> onSubmitFeedbackFailed(loader, error) }
         // The fixed "feedback" argument is passed to the request together with the user's fields.
-        loader.execute(deviceId, comment, email, "feedback")
+        loader.fetchData(deviceId, comment, email, "feedback")
     }
 
     private fun onSubmitFeedbackDone(loader: FeedbackRequest) {
         mutableLoading.setValue(false)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onSubmitFeedbackFailed(loader: FeedbackRequest, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "submitFeedback failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     // --- Session / lifecycle ---
@@ -535,14 +535,14 @@ class HostViewModel @Inject constructor(
     private fun onSettingUpdated(loader: SettingsUpdateRequest) {
         mutableLoading.setValue(false)
         AppPrefs.getInstance().markUpdateUserSettingPending()
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onSettingUpdateFailed(loader: SettingsUpdateRequest, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "checkAndUpdateSettingIfNeeded failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     // --- Other UI mutations ---
@@ -745,21 +745,21 @@ class HostViewModel @Inject constructor(
         }
         val loader = PlayerIdRequestLoader(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onTokenUpdated(loader) }
-        loader.setOnError { error -> onTokenUpdateFailed(loader, error) }
+        loader.addDataListener { onTokenUpdated(loader) }
+        loader.addStateListener { error -> onTokenUpdateFailed(loader, error) }
         loader.fetchData()
     }
 
     private fun onTokenUpdated(loader: PlayerIdRequestLoader) {
         mutableLoading.setValue(false)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onTokenUpdateFailed(loader: PlayerIdRequestLoader, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "checkNeedUpdateToken failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     fun startPendingPurchaseCheck() {
@@ -773,9 +773,9 @@ class HostViewModel @Inject constructor(
         val purchaseError = AppPrefs.getInstance().purchaseError ?: return
         val loader = PendingPurchaseRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onPendingPurchaseRecovered(loader) }
-        loader.setOnError { error -> onPendingPurchaseRecoverFailed(loader, error) }
-        loader.execute(
+        loader.addDataListener { onPendingPurchaseRecovered(loader) }
+        loader.addStateListener { error -> onPendingPurchaseRecoverFailed(loader, error) }
+        loader.fetchData(
             purchaseError.signature,
             purchaseError.originalJson,
             purchaseError.purchaseToken,
@@ -787,7 +787,7 @@ class HostViewModel @Inject constructor(
     private fun onPendingPurchaseRecovered(loader: PendingPurchaseRequest) {
         mutableLoading.setValue(false)
         AppPrefs.getInstance().clearPurchaseError()
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onPendingPurchaseRecoverFailed(
@@ -797,7 +797,7 @@ class HostViewModel @Inject constructor(
         mutableLoading.setValue(false)
         Timber.e(error, "recoverPendingPurchaseErrorIfNeeded failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     fun clearCachedPurchase() {
@@ -810,23 +810,23 @@ class HostViewModel @Inject constructor(
         if (pushToken == null || pushToken.isEmpty()) return
         val loader = PushTokenRequest(dataSource)
         mutableLoading.setValue(true)
-        loader.setOnSuccess { onPushTokenSaved(pushToken, loader) }
-        loader.setOnError { error -> onPushTokenRegisterFailed(loader, error) }
-        loader.execute(deviceId, pushToken, userId)
+        loader.addDataListener { onPushTokenSaved(pushToken, loader) }
+        loader.addStateListener { error -> onPushTokenRegisterFailed(loader, error) }
+        loader.fetchData(deviceId, pushToken, userId)
     }
 
     private fun onPushTokenSaved(token: String, loader: PushTokenRequest) {
         mutableLoading.setValue(false)
         AppPrefs.getInstance().pushTokenOneSignal = token
         AppPrefs.getInstance().markPushNotificationRegistered()
-        loader.dispose()
+        loader.clearListeners()
     }
 
     private fun onPushTokenRegisterFailed(loader: PushTokenRequest, error: AppException) {
         mutableLoading.setValue(false)
         Timber.e(error, "registerPushToken failed")
         handleError(error)
-        loader.dispose()
+        loader.clearListeners()
     }
 
     fun trackLookupDictionary() {
@@ -856,9 +856,9 @@ class HostViewModel @Inject constructor(
         if (settings != null && !AppPrefs.getInstance().isUpdateUserSettingPending) {
             val req = SettingsUpdateRequest(dataSource)
             mutableLoading.setValue(true)
-            req.setOnSuccess { onSettingUpdated(req) }
-            req.setOnError { error -> onSettingUpdateFailed(req, error) }
-            req.execute(settings)
+            req.addDataListener { onSettingUpdated(req) }
+            req.addStateListener { error -> onSettingUpdateFailed(req, error) }
+            req.fetchData(settings)
         } else if (AppPrefs.getInstance().isUpdateUserSettingPending) {
             FolderSyncManager.getInstance().stop()
         }
