@@ -99,7 +99,7 @@ class HostViewModel(
         // With no user, the deeplink is also saved under "saveDeeplinkSending", but the request
         // below is sent either way.
         if (UserSession.store.getUser() == null) {
-            AppSettings.getInstance().editor.putString("saveDeeplinkSending", value)
+            (AppSettings.getInstance().editor as SharedPreferences.Editor).putString("saveDeeplinkSending", value)
                 .apply()
         }
         val callFactory = UserApi(dataSource, 18)
