@@ -102,13 +102,13 @@ class ActionDispatcher(
             16 -> {
                 val repository = receiver as StreakRepository
         val rows = p1 as List<*>
-        val row = rows.firstOrNull() as PerformanceRow?
+        val row = rows.firstOrNull() as StreakCacheEntity?
         if (row == null) {
             emptyMap<String, Any>()
         } else {
             // Gson reads every JSON number in a raw Map as Double, so each numeric field below
             // goes through Number and toLong(). For example, 1800.0 becomes 1800.
-            val map = repository.gson.fromJson(row.json, Map::class.java) as Map<String, Any?>
+            val map = repository.gson.fromJson(row.payloadJson, Map::class.java) as Map<String, Any?>
             val result = HashMap<String, Any>()
             val weekLogs = map["currentWeekLogs"] as? Map<*, *>
             if (weekLogs != null) {

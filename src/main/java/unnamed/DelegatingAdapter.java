@@ -46,8 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * delegate to the type it expects. Calling a method on an instance built by a constructor for
  * another role throws ClassCastException.
  */
-public final class DelegatingAdapter implements DatabaseDriver, OnCompleteListener, ViewCommand, OnSuccessListener, zztk,
-        InitializationCompleteCallback {
+public final class DelegatingAdapter implements OnCompleteListener, OnSuccessListener {
 
     /**
      * The runtime type depends on which constructor ran. It can be the wrapped object itself or a
@@ -91,41 +90,6 @@ public final class DelegatingAdapter implements DatabaseDriver, OnCompleteListen
         Charset charset = zzfo.a;
         this.delegate = stream;
         stream.a = this;
-    }
-
-    @Override
-    public Object zzb() {
-        return new SourceWrapper(((SourceHolder) this.delegate).source);
-    }
-
-    @Override
-    public final boolean supportsConnectionPool() {
-        return true;
-    }
-
-    /**
-     * A null configured name means an in-memory database, and then only ":memory:" is accepted.
-     * Any mismatch throws before a database is opened.
-     */
-    @Override
-    public final DatabaseConnection open(String str) {
-        Intrinsics.checkNotNull(str, "fileName");
-        SupportSQLiteOpenHelper supportSQLiteOpenHelper = (SupportSQLiteOpenHelper) this.delegate;
-        String databaseName = supportSQLiteOpenHelper.getDatabaseName();
-        if (databaseName == null) {
-            if (!str.equals(":memory:")) {
-                throw new IllegalArgumentException(HashUtils.concat("This driver is configured to open an in-memory database but a file-based named '", str, "' was requested.").toString());
-            }
-        } else {
-            // Names that differ only in their directory part still refer to the same database.
-            if (!databaseName.equals(str)
-                    && !StringExt.substringAfterLast('/', databaseName, databaseName).equals(StringExt.substringAfterLast('/', str, str))) {
-                throw new IllegalArgumentException(("This driver is configured to open a database named '" + supportSQLiteOpenHelper.getDatabaseName() + "' but '" + str + "' was requested.").toString());
-            }
-        }
-        // Every successful call returns a connection over the writable database, whatever name was
-        // requested.
-        return new SupportDatabaseConnection(supportSQLiteOpenHelper.getWritableDatabase());
     }
 
     /**
@@ -319,37 +283,8 @@ public final class DelegatingAdapter implements DatabaseDriver, OnCompleteListen
         stream.a = this;
     }
 
-    @Override
-    public void onInitializationFailed(String str) {
-        // The RemoteException is logged and swallowed, so the caller never sees it.
-        try {
-            ((zzbsx) this.delegate).zzf(str);
-        } catch (RemoteException e) {
-            zzo.zzg("", e);
-        }
-    }
-
-    @Override
-    public void onInitializationFailed(AdError adError) {
-        // The error is passed on as its toString text.
-        try {
-            ((zzbsx) this.delegate).zzf(adError.toString());
-        } catch (RemoteException e) {
-            zzo.zzg("", e);
-        }
-    }
-
     public DelegatingAdapter(zzbxh adapter, zzbsx callback) {
         this.delegate = callback;
-    }
-
-    @Override
-    public void onInitializationSucceeded() {
-        try {
-            ((zzbsx) this.delegate).zze();
-        } catch (RemoteException e) {
-            zzo.zzg("", e);
-        }
     }
 
     public DelegatingAdapter(SupportSQLiteOpenHelper supportSQLiteOpenHelper) {
@@ -364,20 +299,6 @@ public final class DelegatingAdapter implements DatabaseDriver, OnCompleteListen
         if (appSetIdInfo.getScope() == 2) {
             ((AppSetIdHolder) this.delegate).appSetId = appSetIdInfo.getId();
         }
-    }
-
-    @Override
-    public final boolean perform(View view) {
-        ViewPager2 pager = (ViewPager2) view;
-        ClientBuilder2 provider = (ClientBuilder2) this.delegate;
-        // At item 0 this passes -1 to d. Nothing happens unless r is set, and the action reports
-        // handled either way.
-        int i = pager.getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) provider.pager;
-        if (viewPager2.r) {
-            viewPager2.d(i, true);
-        }
-        return true;
     }
 
     /**

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * as one constructor lays them out. Call a method only on an instance built by the matching
  * constructor, or the casts fail.
  */
-public final class SectionBinding implements zzhdn {
+public final class SectionBinding {
     public static final SerializedProperty[] EMPTY = new SerializedProperty[0];
     public final Object holder;
     public Object source;
@@ -768,17 +768,4 @@ public final class SectionBinding implements zzhdn {
         return new ObjectSerializer(((TypeInfo) this.holder).type, this, properties, (SerializedProperty[]) this.pending);
     }
 
-    /**
-     * Builds a web view from the stored arguments and loads the URL held in animator. The callback
-     * receives the returned future before loading starts.
-     */
-    @Override // com.google.android.gms.internal.ads.zzhdn
-    public ListenableFuture zza_8() throws zzcmn {
-        zzt.zzd();
-        zzcly webView = zzcmo.a((Context) this.holder, new zzcoj(0, 0, 0), "", false, false, (zzbbo) this.source, null, (VersionInfoParcel) this.config, null, (com.google.android.gms.ads.internal.zza) this.pending, zzbiq.a(), null, null, (zzemc) this.dispatcher, (zzfmn) this.cache, (zzeaw) this.state);
-        zzcgz future = new zzcgz(webView);
-        webView.zzP().g = new WebViewLoadCallback(future, 0);
-        webView.loadUrl((String) this.animator);
-        return future;
-    }
 }
