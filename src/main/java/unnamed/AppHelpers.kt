@@ -13,6 +13,7 @@ import java.util.concurrent.ExecutorService
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.sqlite.SQLiteStatement
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -60,10 +61,6 @@ abstract class AppHelpers {
         val initialValue = 0
 
         @JvmStatic
-        fun createDefaultScope(): CoroutineScopeImpl =
-            CoroutineScopeImpl(ScopeSupport.createRootJob() + DispatcherHolder.dispatcher)
-
-        @JvmStatic
         fun loadQrImage(imageView: ImageView, token: String?) {
             // A null or empty token shows the error image directly, without starting a load.
             if (token.isNullOrEmpty()) {
@@ -74,21 +71,11 @@ abstract class AppHelpers {
             val context = imageView.context
             // The same drawable serves as placeholder and error image, so the view looks the same
             // while loading and after a failed load.
-            val requestBuilder = ImageLoader2.provider.get(context).load(token).apply {
-                placeholderResId = R.drawable.img_error_qr
-                errorResId = R.drawable.img_error_qr
-            }
+            val requestBuilder = Glide.with(context).load(token)
+                .placeholder(R.drawable.img_error_qr)
+                .error(R.drawable.img_error_qr)
 
             requestBuilder.into(imageView)
-        }
-
-        @JvmStatic
-        fun cancelScope(scope: AssetScope, cause: CancellationException?) {
-            // A scope with no job is a caller error and throws IllegalStateException; nothing is
-            // cancelled silently.
-            val job = scope.coroutineContext[SerializerHolder.KEY]
-                ?: error("Scope cannot be cancelled because it does not have a job: $scope")
-            job.cancel(cause)
         }
 
         @JvmStatic
@@ -217,20 +204,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun isScopeActive(scope: AssetScope): Boolean {
-            val job = scope.coroutineContext[SerializerHolder.KEY]
-            // A scope without a job counts as active.
-            return job == null || job.isActive
-        }
-
-        @JvmStatic
         fun isWhitespaceOrSpace(ch: Char): Boolean {
             return ch.isWhitespace() || Character.isSpaceChar(ch)
-        }
-
-        @JvmStatic
-        fun plusContext(scope: AssetScope, context: CoroutineContext): CoroutineScopeImpl {
-            return CoroutineScopeImpl(scope.coroutineContext + context)
         }
     }
 }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 // Library internals the shrinker merged into AppHelpers: the Facebook SDK's suggested-events view
 // observer (ViewObserver's start/stop tracking) and its Cloudbridge settings store, Firebase Realtime
-// Database's priority-node conversion, and Material's motion-easing attribute parsing. They call those
+// Database's priority-node conversion, Material's motion-easing attribute parsing, and kotlinx.coroutines'
+// scope helpers (MainScope, cancel, isActive, plus). They call those
 // libraries' internal classes under names no file of the tree declares (ErrorGuard, CacheRegistry,
 // Snapshot, Lists ...); the served Facebook SDK and Material, and the Realtime Database stand-in, bring
 // their own. Only SuggestedEventsManager, another left-out Facebook copy, calls any of them.
@@ -244,5 +245,30 @@ object AppHelpersLibraryCopies {
                     ErrorGuard.handleThrowable(CacheRegistry::class.java, e)
                 }
             }
+        }
+
+        @JvmStatic
+        fun createDefaultScope(): CoroutineScopeImpl =
+            CoroutineScopeImpl(ScopeSupport.createRootJob() + DispatcherHolder.dispatcher)
+
+        @JvmStatic
+        fun cancelScope(scope: AssetScope, cause: CancellationException?) {
+            // A scope with no job is a caller error and throws IllegalStateException; nothing is
+            // cancelled silently.
+            val job = scope.coroutineContext[SerializerHolder.KEY]
+                ?: error("Scope cannot be cancelled because it does not have a job: $scope")
+            job.cancel(cause)
+        }
+
+        @JvmStatic
+        fun isScopeActive(scope: AssetScope): Boolean {
+            val job = scope.coroutineContext[SerializerHolder.KEY]
+            // A scope without a job counts as active.
+            return job == null || job.isActive
+        }
+
+        @JvmStatic
+        fun plusContext(scope: AssetScope, context: CoroutineContext): CoroutineScopeImpl {
+            return CoroutineScopeImpl(scope.coroutineContext + context)
         }
 }
