@@ -37,12 +37,12 @@ import rx.adapters.ListeningRepositoryAdapter
 class AppComponent {
 
     /**
-     * AppPrefs and LuckySpinPrefs each get their own Gson rather than a shared one.
+     * AppPrefs is its own process-wide instance; LuckySpinPrefs gets its own Gson.
      */
     @Provides
     @Singleton
     fun provideAppPrefs(@ApplicationContext context: Context): AppPrefs =
-        AppPrefs(context, Gson())
+        AppPrefs.getInstance(context)
 
     @Provides
     @Singleton
