@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 /**
@@ -31,7 +33,7 @@ public final class BackStackClickListener implements android.view.View.OnClickLi
                     fragment2.getFragmentManager().popBackStackImmediate();
                     return;
                 } else {
-                    EventDispatcher.getDefault().post(new NavigateEvent(null));
+                    EventBus.getDefault().post(new NavigateEvent(null));
                     return;
                 }
         }

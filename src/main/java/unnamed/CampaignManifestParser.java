@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.SetsKt;
 import kotlin.NoWhenBranchMatchedException;
 
-import static unnamed.ManifestErrors.failWith;
+import static unnamed.UiHelpers.failWith;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import com.evvotec.englisheveryday.entities.Word;
@@ -22,12 +24,12 @@ public final class CardButtonClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0 -> {
                 if (this.holder.word != null) {
-                    EventDispatcher.getDefault().post(new WordMarkEvent(false, this.holder.word, 0));
+                    EventBus.getDefault().post(new WordMarkEvent(false, this.holder.word, 0));
                 }
             }
             case 1 -> {
                 if (this.holder.word != null) {
-                    EventDispatcher.getDefault().post(new WordMarkEvent(true, this.holder.word, 0));
+                    EventBus.getDefault().post(new WordMarkEvent(true, this.holder.word, 0));
                 }
             }
             case 2 -> {

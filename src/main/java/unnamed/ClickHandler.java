@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -179,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // An in-app site posts an event instead of opening the translate browser on its
                 // URL.
                 if (webView.website.isInApp()) {
-                    EventDispatcher.getInstance().post(new ActionEvent(20));
+                    EventBus.getDefault().post(new ActionEvent(20));
                 } else {
                     TranslateBrowserActivity.start(webView.getContext(), webView.website.getUrl());
                 }
@@ -254,13 +256,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The folder is marked selected before the event is posted, so receivers see it
                 // selected.
                 selectionView.folder.setSelected(true);
-                EventDispatcher dispatcher = EventDispatcher.getInstance();
+                EventDispatcher dispatcher = EventBus.getDefault();
                 VocabFolder folder = selectionView.folder;
                 dispatcher.post(new FolderSelectedEvent(folder));
                 return;
             }
             case 18:
-                EventDispatcher.getInstance().post(new WriterSelectedEvent(((WriterInfo) this.target).getWriterId()));
+                EventBus.getDefault().post(new WriterSelectedEvent(((WriterInfo) this.target).getWriterId()));
                 return;
             case 19: {
                 // The target must be a View subclass.
@@ -310,18 +312,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // Word entries pass an empty second argument; other entries pass the fixed key
                 // string instead.
                 if (itemView.historyWord.isWord()) {
-                    EventDispatcher dispatcher = EventDispatcher.getInstance();
+                    EventDispatcher dispatcher = EventBus.getDefault();
                     String word = itemView.historyWord.getWord();
                     dispatcher.post(new WordLookupEvent(word, ""));
                 } else {
-                    EventDispatcher dispatcher = EventDispatcher.getInstance();
+                    EventDispatcher dispatcher = EventBus.getDefault();
                     String word = itemView.historyWord.getWord();
                     dispatcher.post(new WordLookupEvent(word, "GLOSBE_KEY_sampleuser_1122"));
                 }
                 return;
             }
             case 24: {
-                EventDispatcher dispatcher = EventDispatcher.getInstance();
+                EventDispatcher dispatcher = EventBus.getDefault();
                 HistoryWord word = (HistoryWord) this.target;
                 HistoryWordSelectedEvent event = new HistoryWordSelectedEvent();
                 event.historyWord = word;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -99,13 +101,13 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((StoryListHolder) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 8:
-                EventDispatcher.getDefault().post(new BookHolder((Book) ((BookItemView) this.target).book));
+                EventBus.getDefault().post(new BookHolder((Book) ((BookItemView) this.target).book));
                 return;
             case 9:
                 ((BookCategoryListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 10: {
-                EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+                EventDispatcher eventDispatcher = EventBus.getDefault();
                 BookCategories bookCategories = (BookCategories) ((BooksContainerItemView) this.target).categories;
                 BookCategoriesEvent event = new BookCategoriesEvent();
                 event.categories = bookCategories;
@@ -143,7 +145,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 ((ButtonForGame) this.target).callOnClick();
                 return;
             case 14: {
-                EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+                EventDispatcher eventDispatcher = EventBus.getDefault();
                 Chanel chanel = (Chanel) ((ChanelItemView) this.target).chanel;
                 ChannelHolder event = new ChannelHolder();
                 event.chanel = chanel;
@@ -234,7 +236,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                     // WordsSavedEvent is posted before the saving activity finishes. The dialog is
                     // dismissed whether or not a helper is set.
                     helper.getClass();
-                    EventDispatcher.getDefault().post(new WordsSavedEvent());
+                    EventBus.getDefault().post(new WordsSavedEvent());
                     ((SavingWordActivity) helper.target).finish();
                 }
                 wordReviewDialog.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.resources2.ToastUtils;
 
 import unnamed.ActivityUtils;
@@ -200,8 +202,8 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
             }
         }
         super.onCreate(savedInstanceState);
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Blocks the calling thread until the repository emits its first list.
@@ -570,8 +572,8 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
             getActivity().unregisterReceiver(avProgressReceiver);
             getActivity().unregisterReceiver(oxProgressReceiver);
         }
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -137,8 +139,8 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         super.onCreate(savedInstanceState);
         // Registration is guarded because the dispatcher is shared. onDestroy unregisters with the
         // same check.
-        if (!EventDispatcher.getDefault().isRegistered(this))
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // The night-mode setting is read once here. updateWebColors uses this stored value rather
         // than reading the preference again.
         darkMode = AppPreferences.getInstance().isNightMode();
@@ -435,8 +437,8 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
             if (fallbackTranslator != null)
                 fallbackTranslator.destroy();
         }
-        if (EventDispatcher.getDefault().isRegistered(this))
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -79,8 +81,8 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
         super.onCreate(savedInstanceState);
         // The guard avoids registering twice. onDestroy removes the registration under the same
         // guard.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -92,8 +94,8 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import timber.log.Timber;
 import com.evvotec.englisheveryday.entities.streak.StreakInfo;
 
@@ -38,7 +40,7 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
             log.setTag("STREAK_DEBUG");
             log.info("⚠️ Streak info is null - allowing new data creation");
             manager.waitingStreakLoad = false;
-            EventDispatcher.getDefault().post(new StreakChangedEvent());
+            EventBus.getDefault().post(new StreakChangedEvent());
             return;
         }
         try {
@@ -105,7 +107,7 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
             manager.waitingStreakLoad = false;
             // The event is posted before the cache write. If saving throws, listeners were already
             // notified and the error is only logged.
-            EventDispatcher.getDefault().post(new StreakChangedEvent());
+            EventBus.getDefault().post(new StreakChangedEvent());
             log.setTag("STREAK_DEBUG");
             log.info("✅ Source data loaded! targetSec=" + manager.targetSeconds + ", days=" + manager.days + ", lastDay=" + manager.latestAt);
             AppPreferences.getInstance().saveStreakInfo(manager.streakInfo);
@@ -129,6 +131,6 @@ public final class StreakDataHandler implements Mapper, ValueConsumer, ActionTas
     @Override
     public void run() {
         this.manager.waitingStreakLoad = false;
-        EventDispatcher.getDefault().post(new StreakChangedEvent());
+        EventBus.getDefault().post(new StreakChangedEvent());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import timber.log.Timber;
 import events.StreakInfoFetchedEvent;
 import android.content.SharedPreferences;
@@ -420,7 +422,7 @@ public final class StreakManager {
             }
 
             // Gửi StreakInfoFetchedEvent
-            EventDispatcher.getDefault().post(new StreakInfoFetchedEvent());
+            EventBus.getDefault().post(new StreakInfoFetchedEvent());
             Timber.Forest.tag("STREAK_DEBUG");
             Timber.Forest.d("📤 Posted StreakInfoFetchedEvent");
         }

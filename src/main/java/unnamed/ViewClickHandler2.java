@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 /**
@@ -30,7 +32,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 1:
                 break;
             case 2:
-                EventDispatcher.getDefault().post(new ClickEvent(null));
+                EventBus.getDefault().post(new ClickEvent(null));
                 break;
             default:
                 break;

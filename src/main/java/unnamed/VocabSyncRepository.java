@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.Pair;
 
 import timber.log.Timber;
@@ -255,7 +257,7 @@ public final class VocabSyncRepository implements SyncBannerPhaseRepository {
             // sync is pending and no pull is running.
             if (Intrinsics.areEqual(curr, DownloadState.Finished.INSTANCE) && Intrinsics.areEqual(newState, DownloadState.Idle.INSTANCE)) {
                 if (pendingFirstSync && !stateHolder.isPulling()) {
-                    EventDispatcher.getDefault().post(new SyncFinishedEvent());
+                    EventBus.getDefault().post(new SyncFinishedEvent());
                 }
             }
         }

@@ -1,8 +1,9 @@
 package app.database;
 
+import org.greenrobot.eventbus.EventBus;
+
 import events.UpdateEvent;
 
-import unnamed.EventDispatcher;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -52,7 +53,7 @@ public class HistoryWordDao {
         try {
             // The update event is posted before the insert, so listeners may be notified even if
             // the row then fails to insert.
-            EventDispatcher.getDefault().post(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
             return this.database.insert("m_history_word", null, values);
         } catch (IllegalStateException e) {
             // 0 marks a database already closed, unlike -1 for rejected input.

@@ -1,5 +1,7 @@
 package app.grammar;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
@@ -7,7 +9,6 @@ import app.analytics.InsetsPadding;
 
 import app.resources2.ToastUtils;
 
-import unnamed.EventDispatcher;
 
 import scrolling.ScrollDirection;
 import scrolling.WebScrollCallbacks;
@@ -237,8 +238,8 @@ public class GrammarDetailFragment extends HiltGrammarDetailBase {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Restores the item from arguments; this also works after recreation because the arguments
@@ -251,8 +252,8 @@ public class GrammarDetailFragment extends HiltGrammarDetailBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

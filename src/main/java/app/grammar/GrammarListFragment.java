@@ -1,12 +1,13 @@
 package app.grammar;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.analytics.InsetsPadding;
 
 import analytics.breadcrumbs.AnalyticsLogger;
 
-import unnamed.EventDispatcher;
 
 import generics.GenericType;
 
@@ -103,8 +104,8 @@ public class GrammarListFragment extends HiltGrammarListBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guarded so a repeated onCreate does not register the fragment twice with the dispatcher.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -113,8 +114,8 @@ public class GrammarListFragment extends HiltGrammarListBase {
         super.onDestroy();
         // Unregistered only in onDestroy, so the fragment keeps receiving events while its view is
         // destroyed.
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,8 +1,9 @@
 package com.evvotec.englisheveryday.widgets;
 
+import org.greenrobot.eventbus.EventBus;
+
 import events.SpeakWordEvent;
 
-import unnamed.EventDispatcher;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,11 +34,11 @@ public class HistoryWordItemView extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 if (historyWord.isWord()) {
-                    EventDispatcher.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "", false));
+                    EventBus.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "", false));
                 } else {
                     // Entries that are not single words are posted with a marker string as the
                     // second event argument instead of an empty one.
-                    EventDispatcher.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "GLOSBE_KEY_sampleuser_1122", false));
+                    EventBus.getDefault().post(new SpeakWordEvent(historyWord.getWord(), "GLOSBE_KEY_sampleuser_1122", false));
                 }
 
             }

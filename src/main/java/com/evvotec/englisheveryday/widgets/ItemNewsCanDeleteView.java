@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.widgets;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -19,7 +21,6 @@ import events.DeleteOfflineNewsEvent;
 
 import com.bumptech.glide.RequestManager;
 
-import unnamed.EventDispatcher;
 
 import util.DateHelper;
 
@@ -86,9 +87,9 @@ public class ItemNewsCanDeleteView extends RelativeLayout {
                 // Offline items post a separate delete event from online ones, so each kind is
                 // removed from its own store.
                 if (news.getOffline()) {
-                    EventDispatcher.getDefault().post(new DeleteOfflineNewsEvent(news));
+                    EventBus.getDefault().post(new DeleteOfflineNewsEvent(news));
                 } else {
-                    EventDispatcher.getDefault().post(new DeleteNewsEvent(news));
+                    EventBus.getDefault().post(new DeleteNewsEvent(news));
                 }
             }
         });

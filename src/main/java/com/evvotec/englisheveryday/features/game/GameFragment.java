@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.game;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +38,6 @@ import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
 import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
-import unnamed.EventDispatcher;
 import com.bumptech.glide.signature.ObjectKey;
 import app.database2.UserDatabase;
 import unnamed.ConfirmDialogFragment;
@@ -672,7 +673,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
             new AnalyticsLogger().logEvent("win_baby_boss");
         }
         AppPrefs.getInstance().setGameLevelOpen(rule.getId());
-        EventDispatcher.getDefault().post(new GameWonEvent());
+        EventBus.getDefault().post(new GameWonEvent());
         // The result is delayed 500 ms so the last chat rows and score animation are seen before
         // the dialog appears. Here the flag passed is false, while onGameOver passes true.
         inputField.postDelayed(new Runnable() {

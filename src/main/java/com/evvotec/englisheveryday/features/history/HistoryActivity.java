@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.history;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +16,6 @@ import com.evvotec.englisheveryday.App;
 
 import unnamed.AppPreferences;
 import unnamed.BackgroundFactory;
-import unnamed.EventDispatcher;
 import unnamed.EventHandlerAnnotation;
 import unnamed.FragmentHelpers;
 import unnamed.HistoryListFragment;
@@ -54,8 +55,8 @@ public class HistoryActivity extends Hilt_HistoryActivity {
         setContentView(R.layout.activity_list_video);
         // Guarded so the activity never registers twice. It is paired with the unregister in
         // onDestroy.
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // After recreation the saved state wins over the intent. A missing key reads as 0, which
         // is MODE_DEFAULT.
@@ -97,8 +98,8 @@ public class HistoryActivity extends Hilt_HistoryActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
