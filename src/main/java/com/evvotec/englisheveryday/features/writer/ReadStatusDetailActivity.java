@@ -136,13 +136,13 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     public static void showVoiceNotice(ReadStatusDetailActivity activity, VoiceAction action) {
-        if (AppPreferences.get().isVoiceNoticeShown()) {
+        if (AppPreferences.getInstance().isVoiceNoticeShown()) {
             return;
         }
         ActivityUtils.showNoticeDialog(activity,
-                AppPreferences.get().isVietnamese() ? activity.getString(R.string.msg_voice_vn)
+                AppPreferences.getInstance().isVietnamese() ? activity.getString(R.string.msg_voice_vn)
                         : activity.getString(R.string.msg_voice), new VoiceNoticeListener(action, 1));
-        ((SharedPreferences.Editor) AppPreferences.get().editor).putBoolean("key_is_show_notice_voice", true).apply();
+        ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_is_show_notice_voice", true).apply();
     }
 
     public final NativeAdSlot firstReadNextAd = new NativeAdSlot("native_readNext", "single");
@@ -241,13 +241,13 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         if (contentWebView != null && !isFinishing() && !isDestroyed()) {
             // Voice setting
             if (TextToSpeechManager.getInstance().isReady) {
-                if (((SharedPreferences) AppPreferences.get().prefs).getBoolean("news_guideline_shown", false)
-                        && ((SharedPreferences) AppPreferences.get().prefs).getBoolean("ClosedTipLongPressWord", false)
-                        && !AppPreferences.get().isLongPressTipClosed()) {
+                if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("news_guideline_shown", false)
+                        && ((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("ClosedTipLongPressWord", false)
+                        && !AppPreferences.getInstance().isLongPressTipClosed()) {
                     tipClickWordView.setVisibility(View.VISIBLE);
                     tipClickWordView.setText(R.string.msg_tip_tts);
                 }
-                if (AppPreferences.get().isShowSpeaker()) {
+                if (AppPreferences.getInstance().isShowSpeaker()) {
                     voiceIcon.setVisibility(View.VISIBLE);
                 } else {
                     voiceIcon.setVisibility(View.GONE);
@@ -255,11 +255,11 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
                 isTtsUnavailable = false;
                 // hien tooltip highlight
-                if (!((SharedPreferences) AppPreferences.get().prefs).getBoolean("tooltip_download", false)
+                if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_download", false)
                         && downloadIcon.getVisibility() == View.VISIBLE) {
                     ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
-                    AppPreferences.get().setDownloadTipShown();
+                    AppPreferences.getInstance().setDownloadTipShown();
                 }
 
                 UtteranceListener utteranceListener = new UtteranceListener(this, 1);
@@ -271,11 +271,11 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                 voiceIcon.setVisibility(View.GONE);
                 isTtsUnavailable = true;
                 // hien tooltip highlight
-                if (!((SharedPreferences) AppPreferences.get().prefs).getBoolean("tooltip_download", false)
+                if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_download", false)
                         && downloadIcon.getVisibility() == View.VISIBLE) {
                     ActivityUtils.showTooltip(this, findViewById(R.id.download),
                             R.string.tooltip_highlight, Anchor.BOTTOM);
-                    AppPreferences.get().setDownloadTipShown();
+                    AppPreferences.getInstance().setDownloadTipShown();
                 }
                 hideSpeakerIcons();
             }
@@ -288,10 +288,10 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
             if (autoHighlightInfo != null) {
                 highlightMenu.setVisibility(View.VISIBLE);
-                if (!((SharedPreferences) AppPreferences.get().prefs).getBoolean("tooltip_list_highlight", false)) {
+                if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("tooltip_list_highlight", false)) {
                     ActivityUtils.showTooltip(this, findViewById(R.id.get_highlight),
                             R.string.tooltip_get_list_highlight, Anchor.TOP);
-                    ((SharedPreferences.Editor) AppPreferences.get().editor).putBoolean("tooltip_list_highlight", true).apply();
+                    ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("tooltip_list_highlight", true).apply();
                 }
             }
         }
@@ -323,7 +323,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         if (highlightInfos == null || highlightInfos.size() == 0) {
             return;
         }
-        ((SharedPreferences.Editor) AppPreferences.get().editor).putBoolean("key_ask_highlight", false).apply();
+        ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putBoolean("key_ask_highlight", false).apply();
         if (highlightSheet == null) {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("extra_data", highlightInfos);
@@ -344,8 +344,8 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             String query = result.first;
             String translatedText = result.second;
             if (translationView != null) translationView.setText(R.string.loading);
-            if (TextUtils.isEmpty(translatedText) || !AppPreferences.get().isVietnamese()) {
-                if (AppPreferences.get().isVietnamese()) {
+            if (TextUtils.isEmpty(translatedText) || !AppPreferences.getInstance().isVietnamese()) {
+                if (AppPreferences.getInstance().isVietnamese()) {
                     // Set underline
                     btvIntroView.setPaintFlags(btvIntroView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     btvIntroView.setVisibility(View.VISIBLE);
@@ -371,7 +371,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                     }
                 }
             } else {
-                if (AppPreferences.get().isVietnamese()) {
+                if (AppPreferences.getInstance().isVietnamese()) {
                     btvIntroView.setVisibility(View.GONE);
                     googleIntroView.setVisibility(View.VISIBLE);
                     googleIntroView.setText("Bi\u00ean t\u1eadp vi\u00ean d\u1ecbch");
@@ -410,7 +410,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             contentWebView.loadUrl(String.format("javascript:app.adjustFontSize(%d)", size));
         }
         DefaultFloatHolder.getInstance();
-        AppPreferences.get().saveFontSize(size);
+        AppPreferences.getInstance().saveFontSize(size);
     }
 
     @Override
@@ -468,8 +468,8 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             highlightInfos = savedState.getParcelableArrayList("extra_number_highlight_infos");
         }
 
-        if (((SharedPreferences) AppPreferences.get().prefs).getBoolean("key_auto_highlight", false)) {
-            autoHighlightInfo = AppPreferences.get().getHighlight(false);
+        if (((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_auto_highlight", false)) {
+            autoHighlightInfo = AppPreferences.getInstance().getHighlight(false);
         }
 
         super.onCreate(savedState);
@@ -480,18 +480,18 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             EventBus.getDefault().register(this);
         }
 
-        PreferenceStore preferences = AppPreferences.get();
+        PreferenceStore preferences = AppPreferences.getInstance();
         final int feedbackCount = ((SharedPreferences) preferences.prefs).getInt("count_to_feedback", 0) + 1;
         ((SharedPreferences.Editor) preferences.editor).putInt("count_to_feedback", feedbackCount).apply();
-        if (!((SharedPreferences) AppPreferences.get().prefs).getBoolean("key_dont_show_share", false)) {
-            PreferenceStore sharePreferences = AppPreferences.get();
+        if (!((SharedPreferences) AppPreferences.getInstance().prefs).getBoolean("key_dont_show_share", false)) {
+            PreferenceStore sharePreferences = AppPreferences.getInstance();
             int shareCount = ((SharedPreferences) sharePreferences.prefs).getInt("count_to_share_fb", 0) + 1;
             ((SharedPreferences.Editor) sharePreferences.editor).putInt("count_to_share_fb", shareCount).apply();
         }
         if (!TextUtils.isEmpty(TaggedHolder2.initRemoteConfig().getFullAdReadThreshold())) {
             TaggedHolder2.initRemoteConfig().getFullAdReadThreshold().split(",");
         }
-        nightMode = AppPreferences.get().isNightMode();
+        nightMode = AppPreferences.getInstance().isNightMode();
 
         topAdsView = findViewById(R.id.ads_top);
         bottomAdsView = findViewById(R.id.ads_bottom);
@@ -540,7 +540,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
         downloadIcon.setOnClickListener(new ReadStatusClickListener(this, 2));
 
         findViewById(R.id.btn_trans).bringToFront();
-        findViewById(R.id.btn_trans).setVisibility(AppPreferences.get().isFloatDictEnabled() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_trans).setVisibility(AppPreferences.getInstance().isFloatDictEnabled() ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_trans).setOnClickListener(new ReadStatusClickListener(this, 3));
 
         WebSettings settings = contentWebView.getSettings();
@@ -561,7 +561,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         }
         InterstitialAdManager.preloadInterstitial();
-        AppPreferences.get().setLastNewsReadTime(System.currentTimeMillis());
+        AppPreferences.getInstance().setLastNewsReadTime(System.currentTimeMillis());
         slidingLayout = findViewById(R.id.sliding_layout);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         if (slidingLayout != null) {
@@ -583,7 +583,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     @Override
     public final void onThemeToggled() {
         nightMode = !nightMode;
-        AppPreferences.get().setNightMode(nightMode);
+        AppPreferences.getInstance().setNightMode(nightMode);
         App.instance.applyNightMode();
         EventBus.getDefault().post(new ThemeChangedEvent());
         recreate();
@@ -666,7 +666,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         } else if (v.getId() == R.id.info) {
             String message = getString(
-                    AppPreferences.get().isVietnamese()
+                    AppPreferences.getInstance().isVietnamese()
                             ? R.string.drag_to_move
                             : R.string.drag_to_move_not_vietnamese);
             ActivityUtils.showNotice(this, R.string.info, message,
@@ -679,7 +679,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
                                 + nightMode + ", #979797)");
             }
         } else if (v.getId() == R.id.language) {
-            String currentLanguage = AppPreferences.get().getPrimaryLanguage();
+            String currentLanguage = AppPreferences.getInstance().getPrimaryLanguage();
             List<String> codes = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageCodes();
             List<String> names = ActionDispatcher3.getInstance(getApplicationContext()).getLanguageNames();
             int index = codes.indexOf(currentLanguage);
@@ -812,7 +812,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     public final void onResume() {
         super.onResume();
         loadRewardedAd();
-        String language = AppPreferences.get().getPrimaryLanguage();
+        String language = AppPreferences.getInstance().getPrimaryLanguage();
         String name = (String) ((LinkedHashMap) ActionDispatcher3.getInstance(getApplicationContext()).languageMap).get(language);
         languageView.setText(name);
     }
