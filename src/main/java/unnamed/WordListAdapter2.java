@@ -100,7 +100,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       scroller.items = new ArrayList();
       new ArrayList();
       scroller.callback = scrollCallback;
-      Timber.LOG.debug("✅ VirtualScrollingHelper created with callback");
+      Timber.Forest.d("✅ VirtualScrollingHelper created with callback");
       this.virtualScroller = scroller;
       this.reloadData(dataSource, sortOrder);
    }
@@ -171,16 +171,16 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          // 0. A null list is ignored.
          if (!list.contains(header)) {
             list.add(0, header);
-            Timber.Forest log = Timber.LOG;
+            Timber.Forest log = Timber.Forest;
             StringBuilder message = StringUtils.tagged(log, "VocabAdapter", "✅ Header added at position 0, total items now: ");
             message.append(list.size());
-            log.debug(message.toString());
+            log.d(message.toString());
             return;
          }
 
-         Timber.Forest log = Timber.LOG;
+         Timber.Forest log = Timber.Forest;
          log.tag("VocabAdapter");
-         log.debug("⚠️ Header already exists in list, skipping");
+         log.d("⚠️ Header already exists in list, skipping");
       }
 
    }
@@ -194,10 +194,10 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          ArrayList fetched = ((ItemSink)source).getFetchedItems();
          candidates = fetched;
          if (!fetched.isEmpty()) {
-            Timber.Forest log = Timber.LOG;
+            Timber.Forest log = Timber.Forest;
             StringBuilder message = StringUtils.tagged(log, "VocabAdapter", "🆕 New words using ALL FETCHED: ");
             message.append(fetched.size());
-            log.debug(message.toString());
+            log.d(message.toString());
          }
       } else {
          candidates = null;
@@ -363,9 +363,9 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                   if (source instanceof ItemSink) {
                      fetched = ((ItemSink)source).getFetchedItems();
                      if (!fetched.isEmpty()) {
-                        Timber.Forest log = Timber.LOG;
+                        Timber.Forest log = Timber.Forest;
                         log.tag("VocabAdapter");
-                        log.debug("📊 Header counting from ALL FETCHED words: " + fetched.size());
+                        log.d("📊 Header counting from ALL FETCHED words: " + fetched.size());
                         countedAll = true;
                      } else {
                         countedAll = false;
@@ -377,9 +377,9 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
 
                   if (fetched == null || fetched.isEmpty()) {
                      List filtered = this.filteredWords;
-                     Timber.Forest log = Timber.LOG;
+                     Timber.Forest log = Timber.Forest;
                      log.tag("VocabAdapter");
-                     log.debug(new StringBuilder("📊 Header counting from filtered list: ").append(filtered != null ? filtered.size() : 0).toString());
+                     log.d(new StringBuilder("📊 Header counting from filtered list: ").append(filtered != null ? filtered.size() : 0).toString());
                   }
 
                   this.headerView.bind(this.sortOrder, this.favoriteCount, this.charViewEnabled, this.showAllWords, (VocabHeaderListener)this.listener);
@@ -392,13 +392,13 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
                   // onDataChanged unlocks it again.
                   if (countedAll) {
                      this.headerLocked = true;
-                     Timber.Forest log = Timber.LOG;
+                     Timber.Forest log = Timber.Forest;
                      log.tag("VocabAdapter");
-                     log.debug("\u2705 Header initialized with ALL words (locked, won't re-bind)");
+                     log.d("\u2705 Header initialized with ALL words (locked, won't re-bind)");
                   } else {
-                     Timber.Forest log = Timber.LOG;
+                     Timber.Forest log = Timber.Forest;
                      log.tag("VocabAdapter");
-                     log.debug("\u23f8\ufe0f Header updated with partial data (not locked, will re-bind)");
+                     log.d("\u23f8\ufe0f Header updated with partial data (not locked, will re-bind)");
                   }
                }
             } else if (item instanceof Word) {
@@ -559,10 +559,10 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       super.onDataChanged();
       // New data may change the counts, so the header is allowed to re-bind.
       this.headerLocked = false;
-      Timber.Forest log = Timber.LOG;
+      Timber.Forest log = Timber.Forest;
       StringBuilder message = StringUtils.tagged(log, "VocabAdapter", "🔔 onDataChanged triggered - total items: ");
       message.append(this.dataSource.items.size());
-      log.debug(message.toString());
+      log.d(message.toString());
       // With reprocessing on, the lists are rebuilt at once on the calling thread. Otherwise a
       // background reload is started.
       if (this.reprocessOnChange) {
@@ -602,7 +602,7 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
          this.notifyDataSetChanged();
       } else {
          log.tag("VocabAdapter");
-         log.debug("🔄 Re-processing data for new chunk");
+         log.d("🔄 Re-processing data for new chunk");
          this.reloadData(this.dataSource, this.sortOrder);
       }
    }
@@ -836,9 +836,9 @@ public final class WordListAdapter2 extends StateFooterAdapter implements Filter
       }
 
       this.notifyDataSetChanged();
-      Timber.Forest log = Timber.LOG;
+      Timber.Forest log = Timber.Forest;
       log.tag("VocabAdapter");
-      log.debug("🔄 showFavoriteOrAll: ".concat(showAll ? "ALL" : "FAVORITES"));
+      log.d("🔄 showFavoriteOrAll: ".concat(showAll ? "ALL" : "FAVORITES"));
    }
 
    public final void toggleFavoriteSelection(Word word) {
