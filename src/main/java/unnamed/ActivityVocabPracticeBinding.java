@@ -23,21 +23,37 @@ public class ActivityVocabPracticeBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vp_content, 1);
+        sViewsWithIds.put(R.id.vp_btn_back, 2);
+        sViewsWithIds.put(R.id.vp_img_avatar, 3);
+        sViewsWithIds.put(R.id.vp_btn_pro, 4);
+        sViewsWithIds.put(R.id.vp_btn_info, 5);
     }
 
 
     @NonNull
     public final android.widget.LinearLayout vpContent;
+    @NonNull
+    public final android.widget.ImageView vpBtnBack;
+    @NonNull
+    public final android.widget.ImageView vpImgAvatar;
+    @NonNull
+    public final android.widget.ImageView vpBtnPro;
+    @NonNull
+    public final android.widget.ImageView vpBtnInfo;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityVocabPracticeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityVocabPracticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.vpContent = (android.widget.LinearLayout) bindings[1];
+        this.vpBtnBack = (android.widget.ImageView) bindings[2];
+        this.vpImgAvatar = (android.widget.ImageView) bindings[3];
+        this.vpBtnPro = (android.widget.ImageView) bindings[4];
+        this.vpBtnInfo = (android.widget.ImageView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -28,7 +28,7 @@ import unnamed.AdsGate
 import unnamed.AdsSettings
 import unnamed.AnalyticsSession
 import unnamed.AudioPopup
-import unnamed.AvatarLoader
+import unnamed.MiscHelper
 import unnamed.BindingObserverAction
 import unnamed.ChatMessageAdapter
 import unnamed.CompletedState
@@ -71,7 +71,7 @@ import unnamed.TtsInitListener
 import unnamed.TutorInputBar
 import unnamed.TutorMessageItem
 import unnamed.TutorEventLogger
-import unnamed.TutorRepository
+import unnamed.VoiceRepository
 import unnamed.TutorTextFactory
 import unnamed.UiTask
 import unnamed.UpgradeResult
@@ -329,7 +329,7 @@ class VocabPracticeActivity :
         viewBinding.vpBtnInfo.setOnClickListener(VocabPracticeClickListener(this, 1))
         viewBinding.vpBtnPro.setOnClickListener(VocabPracticeClickListener(this, 2))
         VocabBoardState.visibilityLive.observe(this, ObserverAdapter(9, BindingObserverAction(viewBinding, 3)))
-        AvatarLoader.load(viewBinding.vpImgAvatar, TutorRepository.current(), 1.5f, false, 24)
+        MiscHelper.loadAvatar(viewBinding.vpImgAvatar, VoiceRepository.getCurrentOrOffline(), 1.5f, false, 24)
 
         adapter = ChatMessageAdapter(this)
         val recycler = RecyclerView(this)
@@ -448,7 +448,7 @@ class VocabPracticeActivity :
         adapter.submitList(session.items)
         bottomBar.render(session.state)
         bottomBar.textOnly = session.textOnly
-        bottomBar.tutorName = TutorRepository.current().name
+        bottomBar.tutorName = VoiceRepository.getCurrentOrOffline().name
         bottomBar.refresh()
         session.start()
         // A popup left pending from before recreation is shown again as transient, so popup_show
