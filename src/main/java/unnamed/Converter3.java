@@ -20,10 +20,10 @@ public final class Converter3 {
     public Converter3() {}
 
     /**
-     * Maps an attempt DTO to a WritingAttempt. Returns null for a null DTO or for a null or blank
+     * Maps an attempt DTO to an IeltsWritingAttemptEntity. Returns null for a null DTO or for a null or blank
      * attempt id.
      */
-    public static WritingAttempt toLesson(IeltsWritingAttemptDto ieltsWritingAttemptDto) {
+    public static IeltsWritingAttemptEntity toLesson(IeltsWritingAttemptDto ieltsWritingAttemptDto) {
         if (ieltsWritingAttemptDto == null) {
             return null;
         }
@@ -308,7 +308,7 @@ public final class Converter3 {
                 }
             }
 
-            return new WritingAttempt(uid, testId, status, timeUsedSec, timeUp, createdAt, finishedAt, band, rawScore, sortedTasks, feedback, errorMessage, reusedFlag, reusedFromCreatedAt);
+            return new IeltsWritingAttemptEntity(uid, testId, status, timeUsedSec, timeUp, createdAt, finishedAt, band, rawScore, sortedTasks, feedback, errorMessage, reusedFlag, reusedFromCreatedAt);
         }
 
         return null;

@@ -247,7 +247,7 @@ public final class TaskDispatcher2 implements Function0 {
                             attempt.getStatus().getApiValue());
                     // DONE attempts open the result. Any other status opens grading with a null
                     // mini run, the attempt id and the test.
-                    if (attempt.getStatus() == WritingAttemptStatus.DONE) {
+                    if (attempt.getStatus() == GradingStatus.DONE) {
                         IeltsNavigator.openWritingResult(fragment, test, attempt.getId());
                     } else {
                         String attemptId = attempt.getId();

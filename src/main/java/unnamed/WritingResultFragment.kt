@@ -80,7 +80,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
             (state as? WritingResultViewModel.UiState.Ready)?.let { renderResult(it.attempt) }
         }
         val resultViewModel = viewModel
-        val attempt = args.getSerializableCompat(ARG_ATTEMPT, WritingAttempt::class.java)
+        val attempt = args.getSerializableCompat(ARG_ATTEMPT, IeltsWritingAttemptEntity::class.java)
         val attemptId = args.getString(ARG_ATTEMPT_ID) ?: ""
         val resultState = resultViewModel.mutableUiState
         // A result is already present (e.g. after a configuration change).
@@ -88,7 +88,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         resultViewModel.attemptId = attemptId
         // A finished attempt passed in the arguments is shown directly without a network load. Any
         // other status falls through to loadResult.
-        if (attempt != null && attempt.status == WritingAttemptStatus.DONE) {
+        if (attempt != null && attempt.status == GradingStatus.DONE) {
             resultState.value = WritingResultViewModel.UiState.Ready(attempt)
             return
         }
@@ -127,7 +127,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         trackResult(state.attempt)
     }
 
-    private fun renderResult(attempt: WritingAttempt) {
+    private fun renderResult(attempt: IeltsWritingAttemptEntity) {
         renderWritingResult(
             attempt = attempt,
             attemptInfo = attemptInfo,
@@ -211,7 +211,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     /**
      * Mini results log a mode entry, and full tests log the band and attempt id.
      */
-    fun trackResult(attempt: WritingAttempt) {
+    fun trackResult(attempt: IeltsWritingAttemptEntity) {
         val info = attemptInfo
         if (info != null) AnalyticsTracker2.enterMode("ielts_mini_result", info.skill.apiValue, info.unitKey)
         else AnalyticsTracker2.trackResult(SkillType.WRITING, testArgument.id, testArgument.number, attempt.band, null, attempt.id)

@@ -103,7 +103,7 @@ public final class WritingTestCallbacks implements Function1 {
                 Object[] params = new Object[12];
                 params[0] = "skill";
                 IeltsWritingReviewFragment fragment = this.owner;
-                WritingAttempt attempt = (WritingAttempt) p0;
+                IeltsWritingAttemptEntity attempt = (IeltsWritingAttemptEntity) p0;
                 Intrinsics.checkNotNullParameter(attempt, "attempt");
                 String id = fragment.getTest().getId();
                 WritingTestState state = fragment.getWritingState();
