@@ -8,7 +8,7 @@ import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.disposables.Bag;
 import app.error.AppException;
-import logging.Logger;
+import timber.log.Timber;
 import app.mainthread.MainThreadScheduler;
 import app.presenter.FirebaseListSource;
 import app.reactive.Single2;
@@ -191,7 +191,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         int start = chunkIndex * chunkSize;
         int end = Math.min(start + chunkSize, allWords.size());
 
-        Logger.withTag("LoadWORD").log("RealtimeDB: Chunk " + (chunkIndex + 1) + "/" + chunkCount + " (items " + start + "-" + (end - 1) + ")");
+        Timber.tag("LoadWORD").d("RealtimeDB: Chunk " + (chunkIndex + 1) + "/" + chunkCount + " (items " + start + "-" + (end - 1) + ")");
         // The copy is taken when the chunk runs, so a later sort of allWords does not change rows
         // already added to items.
         return new ArrayList<>(allWords.subList(start, end));
@@ -204,12 +204,12 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     private void onChunkLoaded(ArrayList chunk) throws Exception {
         this.items.addAll(chunk);
         notifyDataChanged();
-        Logger.withTag("LoadWORD").log("RealtimeDB: Chunk loaded, total: %s", this.items.size());
+        Timber.tag("LoadWORD").d("RealtimeDB: Chunk loaded, total: %s", this.items.size());
         storeChunk(chunk);
     }
 
     private static void logChunkError(Throwable t) throws Exception {
-        Logger.withTag("LoadWORD").logError(t, "RealtimeDB: Chunk error: %s", t.getMessage());
+        Timber.tag("LoadWORD").e(t, "RealtimeDB: Chunk error: %s", t.getMessage());
     }
 
     private static List appendAds(List words) throws Exception {
@@ -220,7 +220,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                 int step = RemoteConfigManager.getInstance().getAndroidAdNumPerItemsBrief();
                 AppUtils.fillListWithInstances(words, ItemWordAd.class, step);
             } catch (Exception e) {
-                Logger.withTag("LoadWORD").logError(e, "RealtimeDB: Ads error: %s", e.getMessage());
+                Timber.tag("LoadWORD").e(e, "RealtimeDB: Ads error: %s", e.getMessage());
             }
         }
         return words;
@@ -231,7 +231,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     }
 
     private static void logAdsError(Throwable t) throws Exception {
-        Logger.withTag("LoadWORD").logError(t, "Ads error: %s", t.getMessage());
+        Timber.tag("LoadWORD").e(t, "Ads error: %s", t.getMessage());
     }
 
     /**
@@ -314,16 +314,16 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         // Does nothing without an id or without any store words, so the fresh word keeps whatever
         // localized fields it already had.
         if (freshWord == null || freshWord.getId() == null || storeMap.isEmpty()) {
-            Logger.withTag("LOCALIZE_DEBUG").log("mergeLocalizeData SKIP: word=" + (freshWord != null ? freshWord.getId() : "null") + " | storeMapEmpty=" + storeMap.isEmpty());
+            Timber.tag("LOCALIZE_DEBUG").d("mergeLocalizeData SKIP: word=" + (freshWord != null ? freshWord.getId() : "null") + " | storeMapEmpty=" + storeMap.isEmpty());
             return;
         }
         Word stored = storeMap.get(freshWord.getId());
         if (stored != null) {
-            Logger.withTag("LOCALIZE_DEBUG").log("mergeLocalizeData MATCH: id=" + freshWord.getId() + " | localizeNote=" + stored.getLocalizeNote() + " | vietNote=" + stored.getVietNote());
+            Timber.tag("LOCALIZE_DEBUG").d("mergeLocalizeData MATCH: id=" + freshWord.getId() + " | localizeNote=" + stored.getLocalizeNote() + " | vietNote=" + stored.getVietNote());
             freshWord.setLocalizeNote(stored.getLocalizeNote());
             freshWord.setLocalizeExample(stored.getLocalizeExample());
         } else {
-            Logger.withTag("LOCALIZE_DEBUG").log("mergeLocalizeData NO MATCH: id=" + freshWord.getId() + " not found in storeMap");
+            Timber.tag("LOCALIZE_DEBUG").d("mergeLocalizeData NO MATCH: id=" + freshWord.getId() + " not found in storeMap");
         }
     }
 
@@ -367,7 +367,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                 }
             }
         }
-        Logger.withTag("LOCALIZE_DEBUG").log("convertResponseToWords: storeWordMap.size=" + storeMap.size() + " | isDownloaded=" + isDownloaded + " | needMergeWords.size=" + needMergeWords.size());
+        Timber.tag("LOCALIZE_DEBUG").d("convertResponseToWords: storeWordMap.size=" + storeMap.size() + " | isDownloaded=" + isDownloaded + " | needMergeWords.size=" + needMergeWords.size());
 
         if (isDownloaded) {
             String folderID = dataSnapshot.getKey();
@@ -473,15 +473,15 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
 
     private void fetchBackendThenAttach(ArrayList<String> remoteIds, DataSnapshot dataSnapshot, boolean usePackKey) {
         final String lang = AppPrefs.getInstance().getPrimaryLanguage();
-        Logger.withTag("LOCALIZE_DEBUG").log("fetchBackendApiThenCollection: folderKeys=" + remoteIds + " | listWordFromStore.size=" + storeWords.size() + " | currentLang=" + lang + " | vocabUseCase==null? " + (vocabUseCase == null));
+        Timber.tag("LOCALIZE_DEBUG").d("fetchBackendApiThenCollection: folderKeys=" + remoteIds + " | listWordFromStore.size=" + storeWords.size() + " | currentLang=" + lang + " | vocabUseCase==null? " + (vocabUseCase == null));
         // The backend call runs once per loader. After storeWords is filled, later reloads reuse
         // it and go straight to attaching listeners.
         if (vocabUseCase != null && !remoteIds.isEmpty()) {
             if (!storeWords.isEmpty()) {
-                Logger.withTag("LOCALIZE_DEBUG").log("SKIP API: listWordFromStore already has " + storeWords.size() + " words → attachCollectionListeners");
+                Timber.tag("LOCALIZE_DEBUG").d("SKIP API: listWordFromStore already has " + storeWords.size() + " words → attachCollectionListeners");
                 if (!storeWords.isEmpty()) {
                     Word w = storeWords.get(0);
-                    Logger.withTag("LOCALIZE_DEBUG").log("  sample word[0]: id=" + w.getId() + " | localizeNote=" + w.getLocalizeNote() + " | vietNote=" + w.getVietNote());
+                    Timber.tag("LOCALIZE_DEBUG").d("  sample word[0]: id=" + w.getId() + " | localizeNote=" + w.getLocalizeNote() + " | vietNote=" + w.getVietNote());
                 }
                 attachCollectionListeners(dataSnapshot, usePackKey);
                 return;
@@ -490,10 +490,10 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
             vocabUseCase.setCallback(new VocabularyPagingUseCase.WordsCallback() {
                 @Override
                 public void onWordsLoaded(List<Word> words) {
-                    Logger.withTag("LOCALIZE_DEBUG").log("API done: " + words.size() + " words | currentLang=" + lang);
+                    Timber.tag("LOCALIZE_DEBUG").d("API done: " + words.size() + " words | currentLang=" + lang);
                     if (!words.isEmpty()) {
                         Word w = words.get(0);
-                        Logger.withTag("LOCALIZE_DEBUG").log("  API sample word[0]: id=" + w.getId() + " | localizeNote=" + w.getLocalizeNote() + " | vietNote=" + w.getVietNote());
+                        Timber.tag("LOCALIZE_DEBUG").d("  API sample word[0]: id=" + w.getId() + " | localizeNote=" + w.getLocalizeNote() + " | vietNote=" + w.getVietNote());
                     }
                     // storeWords must be filled before attaching collection listeners, because
                     // convertResponseToWords builds its localize lookup from it.
@@ -501,17 +501,17 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
                     attachCollectionListeners(dataSnapshot, usePackKey);
                 }
             });
-            Logger.withTag("LOCALIZE_DEBUG").log("Calling API for folderKeys=" + remoteIds + " | lang=" + lang);
+            Timber.tag("LOCALIZE_DEBUG").d("Calling API for folderKeys=" + remoteIds + " | lang=" + lang);
             vocabUseCase.start(remoteIds);
         } else {
-            Logger.withTag("LOCALIZE_DEBUG").log("SKIP API: useCase null or folderKeys empty → attachCollectionListeners");
+            Timber.tag("LOCALIZE_DEBUG").d("SKIP API: useCase null or folderKeys empty → attachCollectionListeners");
             attachCollectionListeners(dataSnapshot, usePackKey);
         }
     }
 
     @Override
     protected List<Word> extractItems(Object response) {
-        Logger.withTag("LoadWORD").log("RealtimeDB: START getItemsFromResponse");
+        Timber.tag("LoadWORD").d("RealtimeDB: START getItemsFromResponse");
         fetchWords(response);
         return new ArrayList<>();
     }
@@ -591,7 +591,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         // Loads the next chunk once the scroll position comes within LOAD_TRIGGER_POS rows of the
         // end. With 100 items, that means scrollDiff >= 70.
         if (scrollDiff >= items.size() - LOAD_TRIGGER_POS) {
-            Logger.withTag("LoadWORD").log("RealtimeDB: Scroll trigger chunk %s", nextChunk + 1);
+            Timber.tag("LoadWORD").d("RealtimeDB: Scroll trigger chunk %s", nextChunk + 1);
             scheduleChunk(nextChunk, 0);
         }
     }
@@ -611,7 +611,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
         // copy.
         if (allWords == null || allWords.isEmpty()) return;
 
-        Logger.withTag("LoadWORD").log("RealtimeDB: Sorting " + allWords.size() + " words by " + key);
+        Timber.tag("LoadWORD").d("RealtimeDB: Sorting " + allWords.size() + " words by " + key);
 
         switch (key) {
             case SAVE_NEWEST: // date add
