@@ -60,9 +60,9 @@ public final class NativeAdSlot implements LifecycleCallbacks2 {
             lifecycleOwner.getLifecycle().addObserver(this);
             this.lifecycleOwner = lifecycleOwner;
         }
-        Timber.Forest logger = Timber.LOGGER;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdsGate");
-        logger.debug("native slot %s (%s) → xin", new Object[]{adUnitId, placement});
+        logger.d("native slot %s (%s) → xin", new Object[]{adUnitId, placement});
         this.loader = NativeAdPool.acquire(this.adUnitId, new DispatchTask4(18, this, nativeAdCallback));
     }
 

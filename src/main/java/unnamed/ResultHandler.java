@@ -65,7 +65,7 @@ public final class ResultHandler implements Function1 {
                 // handled.
                 conversationListViewModel.isLoading.setValue(Boolean.FALSE);
                 conversationListViewModel.isLoadingMore.setValue(Boolean.FALSE);
-                Timber.LOGGER.error("[AiHome] loadPage(" + this.intArg + ") failed filter=" + conversationListViewModel.filter + " level=" + conversationListViewModel.level, th);
+                Timber.Forest.error("[AiHome] loadPage(" + this.intArg + ") failed filter=" + conversationListViewModel.filter + " level=" + conversationListViewModel.level, th);
                 Intrinsics.checkNotNull(th);
                 conversationListViewModel.handleError(th);
                 return UnitValue.INSTANCE;
@@ -261,7 +261,7 @@ public final class ResultHandler implements Function1 {
                 SingleLiveEvent eventSubject = examViewModel.eventSubject;
                 Throwable th2 = (Throwable) p0;
                 Set set = SpeakingExamViewModel.RECOVERABLE_CODES;
-                Timber.LOGGER.warn("ielts speaking rephrase failed", th2);
+                Timber.Forest.warn("ielts speaking rephrase failed", th2);
                 IeltsException exception = th2 instanceof IeltsException ? (IeltsException) th2 : null;
                 String reason = exception != null ? exception.reason : null;
                 // For "rephrase_limit", the count for turn intArg is forced to 0. The counts come
@@ -391,7 +391,7 @@ public final class ResultHandler implements Function1 {
                     } else {
                         CardState copy$default = CardState.copy(cardState, null, StateKind.ACTIVE, null, null, null, null, false, false, false, false, false, null, null, null, 1048571);
                         String str = copy$default.audioUrl;
-                        Timber.LOGGER.debug("[ShadowingConversation] context=post_record_model turn=" + copy$default.id + " char=" + copy$default.character + " isUserTurn=" + copy$default.isUserTurn + " type=original url=" + str);
+                        Timber.Forest.debug("[ShadowingConversation] context=post_record_model turn=" + copy$default.id + " char=" + copy$default.character + " isUserTurn=" + copy$default.isUserTurn + " type=original url=" + str);
                         viewModel.isPlaying.setValue(Boolean.TRUE);
                         viewModel.currentPair = BaseConversationViewModel.createOrderedPair(copy$default, copy22);
                         items.setValue(viewModel.buildItems(anInt, ResultType.RESULT));
@@ -457,13 +457,13 @@ public final class ResultHandler implements Function1 {
                         destination5.add(iterator7.next().getWord());
                     }
 
-                    Timber.Forest logger15 = Timber.LOGGER;
-                    logger15.setTag("AssessmentMapper");
-                    logger15.debug("renderedTokens=" + renderedWords3.size() + " expectedSubParts=" + destination4.size() + " backendTokens=" + assessmentWords.size());
-                    logger15.setTag("AssessmentMapper");
-                    logger15.debug("expected : " + destination4);
-                    logger15.setTag("AssessmentMapper");
-                    logger15.debug("backend  : " + destination5);
+                    Timber.Forest logger15 = Timber.Forest;
+                    logger15.tag("AssessmentMapper");
+                    logger15.d("renderedTokens=" + renderedWords3.size() + " expectedSubParts=" + destination4.size() + " backendTokens=" + assessmentWords.size());
+                    logger15.tag("AssessmentMapper");
+                    logger15.d("expected : " + destination4);
+                    logger15.tag("AssessmentMapper");
+                    logger15.d("backend  : " + destination5);
                     ArrayList destination6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(renderedWords3, 10));
 
                     // idx3 is a running index across all sub-parts of all words, matched against

@@ -59,8 +59,8 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         // loadedChunkCount counts chunks already requested, so a repeated trigger for the same
         // chunk does nothing.
         if (chunkIndex < this.loadedChunkCount) {
-            logger = Timber.log;
-            logger.debug(StringUtils.startTagged(logger, "LoadWORD", "\u23ed\ufe0f Chunk ").append(chunkIndex + 1).append(" already loaded, skipping").toString());
+            logger = Timber.Forest;
+            logger.d(StringUtils.startTagged(logger, "LoadWORD", "\u23ed\ufe0f Chunk ").append(chunkIndex + 1).append(" already loaded, skipping").toString());
             return;
         }
 
@@ -94,8 +94,8 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         WordDueComparator comp;
 
         if (this.allWords != null && !this.allWords.isEmpty()) {
-            logger = Timber.log;
-            logger.debug(StringUtils.startTagged(logger, "LoadWORD", "\ud83d\udd00 Sorting ").append(this.allWords.size()).append(" words by ").append(sortOrder).toString());
+            logger = Timber.Forest;
+            logger.d(StringUtils.startTagged(logger, "LoadWORD", "\ud83d\udd00 Sorting ").append(this.allWords.size()).append(" words by ").append(sortOrder).toString());
 
             // Ordinal 0 uses WordDueComparator(28), 2, 3 and 4 use the comparators below; any
             // other ordinal leaves the order unchanged but still reloads.
@@ -117,7 +117,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
             }
 
             logger.tag("LoadWORD");
-            logger.debug("✅ Sort complete, reloading chunks...");
+            logger.d("✅ Sort complete, reloading chunks...");
 
             // Clearing items and resetting the count must come before loadChunk, otherwise chunk 0
             // would be skipped as already loaded.
@@ -127,7 +127,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
             return;
         }
 
-        logger = Timber.log;
+        logger = Timber.Forest;
         logger.tag("LoadWORD");
         logger.warn("⚠️ Cannot sort: allWords is empty");
     }
@@ -147,7 +147,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         StringBuilder sb;
         int totalItems;
 
-        logger = Timber.log;
+        logger = Timber.Forest;
         logger.tag("LoadWORD");
 
         sb = new StringBuilder();
@@ -162,14 +162,14 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         sb.append(totalItems);
         sb.append(", currentChunk=").append(this.loadedChunkCount).append("/");
         sb.append(this.totalChunks);
-        logger.debug(sb.toString());
+        logger.d(sb.toString());
 
         // Nothing to page when words are not loaded yet or the position is negative.
         if (this.allWords == null || position < 0) {
             sb = StringUtils.startTagged(logger, "LoadWORD", "\u26a0\ufe0f Skip: allWords=");
             sb.append(this.allWords == null ? "null" : Integer.valueOf(this.allWords.size()));
             sb.append(", pos=").append(position);
-            logger.debug(sb.toString());
+            logger.d(sb.toString());
             return;
         }
 
@@ -179,7 +179,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         if (chunkSize >= totalChunks) {
             sb = StringUtils.startTagged(logger, "LoadWORD", "\u2705 All chunks loaded (");
             sb.append(this.loadedChunkCount).append("/").append(this.totalChunks).append(")");
-            logger.debug(sb.toString());
+            logger.d(sb.toString());
             return;
         }
 
@@ -193,7 +193,7 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
             sb.append(" (pos=").append(position);
             Helpers.appendAll(threshold, loaded, " >= trigger=", " [loaded=", sb);
             sb.append(", total=").append(this.allWords.size()).append("])");
-            logger.debug(sb.toString());
+            logger.d(sb.toString());
             loadChunk(this.allWords, this.loadedChunkCount, this.chunkSize, this.totalChunks);
             return;
         }
@@ -204,16 +204,16 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         sb.append(" < trigger=");
 
         String logStr = StringsKt.appendRange(threshold, loaded, " (within 30 of ", " loaded)", sb);
-        logger.debug(logStr);
+        logger.d(logStr);
     }
 
     @Override
     public final List convertResponse(Object response) {
-        Timber.Forest logger = Timber.log;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LoadWORD");
-        logger.debug("\ud83d\udd04 START getItemsFromResponse");
+        logger.d("\ud83d\udd04 START getItemsFromResponse");
         logger.tag("LoadWORD");
-        logger.debug("\ud83d\udd25 convertResponseToWordsWithRxJava: Start on background thread");
+        logger.d("\ud83d\udd25 convertResponseToWordsWithRxJava: Start on background thread");
 
         CompositeDisposable disposables = this.disposables;
 
@@ -235,9 +235,9 @@ public final class VocabWordsLoader extends BaseListLoader implements ItemSink {
         // Marks the loader as not loaded until the new response is handled.
         this.loaded = false;
 
-        Timber.Forest logger = Timber.log;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LoadWORD");
-        logger.debug("START makeRequest");
+        logger.d("START makeRequest");
 
         SyncManager.getInstance().addListener(new TranslateHolder(this, 7), true);
 

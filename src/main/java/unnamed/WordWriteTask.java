@@ -21,13 +21,13 @@ public final class WordWriteTask implements TaskRunnable9 {
         Timber.Forest logger;
         switch (this.kind) {
             case 0:
-                Timber.Forest logger2 = Logger.logger;
-                logger2.setTag("VOCAB_WRITE");
+                Timber.Forest logger2 = Timber.Forest;
+                logger2.tag("VOCAB_WRITE");
                 logger2.info("deleteWord DONE id=%s", word.getId());
                 return;
             default:
-                logger = Logger.logger;
-                logger.setTag("VOCAB_WRITE");
+                logger = Timber.Forest;
+                logger.tag("VOCAB_WRITE");
                 logger.info("saveWord DONE id=%s", word.getId());
                 return;
         }
