@@ -15,13 +15,12 @@ public final class LoadTranslationUseCase extends WidgetTextHelper {
    * paramObject must be a String. The returned object wraps the API result with a mapper that
    * keeps the repository and the sentence id.
    */
-  public final Object queryWord(Object paramObject) {
+  public final Single<Object> queryWord(Object paramObject) {
     String sentenceId = MediaUtils.requireSessionId((String) paramObject);
     ApiResponseParser repositoryImpl = (ApiResponseParser) repository;
     Single<SpeakingResultResponse> result = repositoryImpl.api.fetchResult(sentenceId);
     ResponseMapper mapper = new ResponseMapper(repositoryImpl, sentenceId, 14);
-    MapperFunction function = new MapperFunction(13, mapper);
     result.getClass();
-    return new MappedSingle(result, function, 1);
+    return result.map(mapper::invoke);
   }
 }
