@@ -594,7 +594,7 @@ abstract class MediaUtils : BitMatrixEncoder {
     open fun getViewAlpha(view: View): Float {
         if (transformAlphaSupported) {
             try {
-                return ViewAlphaCompat.getAlpha(view)
+                return view.transitionAlpha
             } catch (ignore: NoSuchMethodError) {
                 transformAlphaSupported = false
             }
@@ -605,7 +605,7 @@ abstract class MediaUtils : BitMatrixEncoder {
     open fun setViewAlpha(ovelay: View, alpha: Float) {
         if (transformAlphaSupported) {
             try {
-                ViewAlphaCompat.setAlpha(ovelay, alpha)
+                ovelay.transitionAlpha = alpha
                 return
             } catch (ignore: NoSuchMethodError) {
                 transformAlphaSupported = false
