@@ -123,7 +123,7 @@ class RemoteConfigSync(
     // Caps the delay at the next local midnight plus up to five minutes of jitter.
     fun jitteredDelayUntilMidnight(delayMs: Long): Long {
         val now = System.currentTimeMillis()
-        val zone = timeZoneProvider.invoke()
+        val zone = timeZoneProvider.invoke() as String
         val calendar = Calendar.getInstance(TimeZone.getTimeZone(zone))
         val nowMs = now
         calendar.timeInMillis = nowMs
