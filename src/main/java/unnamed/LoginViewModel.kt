@@ -37,7 +37,7 @@ class LoginViewModel(
     val resources: Resources = App.instance.resources
 
 
-    override fun release() {
+    override fun refresh() {
     }
 
     fun buildLoginRequest(token: String, username: String?, msisdn: String?, displayName: String?, email: String?, avatarUrl: String?, password: String?): LoginRequest {

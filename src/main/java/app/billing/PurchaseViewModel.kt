@@ -38,9 +38,9 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import account.AccountManager
+import unnamed.UserSession
 import app.analytics.AppPrefs
-import app.dalmezo.PurchaseRepository2
+import domain.PurchaseRepository2
 import app.transaction.TransactionPackageItem
 import app.transaction.TransactionQrItem
 import api.response.BaseResponse
@@ -403,7 +403,7 @@ class PurchaseViewModel @Inject constructor(
     // Load the available packages
     fun loadPackages() {
         val disposable = getPurchasePackageUseCase.execute(
-            FlashSalePackageUseCase.Params(AccountManager.getInstance().isLoggedIn()))
+            FlashSalePackageUseCase.Params(UserSession.isLoggedIn()))
             .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .map { response ->
@@ -757,7 +757,7 @@ class PurchaseViewModel @Inject constructor(
         return loadingLive
     }
 
-    override fun retry() {
+    override fun start2() {
         // Retry restarts from the billing connection, since packages only load once it succeeds.
         connectBilling()
     }

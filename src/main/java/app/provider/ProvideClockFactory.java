@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.domain.PurchaseRepository2;
+import domain.PurchaseRepository2;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
