@@ -423,7 +423,7 @@ class PurchaseViewModel(
         // -------------------
         disposables.add(
             createOrderRequest(data)
-                .compose(SerializerHolder.applySchedulers())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ qrItem ->
                     qrOrder.setValue(qrItem)
 
@@ -503,7 +503,7 @@ class PurchaseViewModel(
 
         disposables.add(
             createOrderRequest(item)
-                .compose(SerializerHolder.applySchedulers())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ qr ->
                     bankTransferOrder.setValue(qr)
                     qrLoading.setValue(false)
@@ -618,7 +618,7 @@ class PurchaseViewModel(
 
         disposables.add(
             getBankOrderStatusUseCase(orderId)
-                .compose(SerializerHolder.applySchedulers())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->
                         isStatusRequested = false
@@ -666,7 +666,7 @@ class PurchaseViewModel(
         App.instance.putBoolean("unlock", true)
         disposables.add(
             fetchUserMeUseCase()
-                .compose(SerializerHolder.applySingleSchedulers())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                     },
@@ -740,7 +740,7 @@ class PurchaseViewModel(
         selectedItem.setValue(repository.first)
 
         // Cache lại
-        repository.items = newList
+        repository.items = ArrayList(newList)
     }
 
 

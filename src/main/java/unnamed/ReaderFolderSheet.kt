@@ -35,12 +35,12 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewDataBinding().labelView.setOnClickListener {
+        requireBinding().labelView.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            getViewDataBinding().isLoading = loading
+            requireBinding().isLoading = loading
         }
 
         viewModel.folders.observe(viewLifecycleOwner) { list ->
@@ -60,7 +60,7 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
      * empty list, only that row and the message show.
      */
     fun renderFolders(list: List<VocabFolder>) {
-        val binding = getViewDataBinding()
+        val binding = requireBinding()
         val root = binding.containerFolders
         root.removeAllViews()
         val hasFolders = list.isNotEmpty()
