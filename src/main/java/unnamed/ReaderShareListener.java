@@ -42,7 +42,6 @@ public final class ReaderShareListener
         String str;
         switch (this.action) {
             case 0:
-                int i2 = ReaderShareSheetFragment.DEFAULT_CODE;
                 this.fragment.dismissAllowingStateLoss();
                 return;
             case 1:
@@ -65,7 +64,6 @@ public final class ReaderShareListener
                 }
 
             default:
-                int i4 = ReaderShareSheetFragment.DEFAULT_CODE;
                 Context context = this.fragment.getContext();
                 // Sharing stops silently if the fragment is detached or the poster data or image
                 // is missing.

@@ -18,13 +18,16 @@ class ReaderShareSheetFragment : BaseBindingDialogFragment<FragmentReaderShareSh
     /**
      * Saves only when the request comes back granted; otherwise nothing happens.
      */
-    private val saveLauncher = registerForActivityResult(
+    @JvmField
+    val saveLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) saveImageToDownloads()
     }
 
+    @JvmField
     var shareData: ReaderSharePosterData? = null
+    @JvmField
     var shareImages: ShareImages? = null
 
     override val layoutId: Int
@@ -39,11 +42,9 @@ class ReaderShareSheetFragment : BaseBindingDialogFragment<FragmentReaderShareSh
             return
         }
         val binding = this.binding
-        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
-        binding.saveButton.setOnClickListener { saveImageToDownloads() }
-        binding.shareButton.setOnClickListener {
-            shareImages?.let { images -> BitmapStorage.shareBitmap(requireContext(), images.poster) }
-        }
+        binding.closeButton.setOnClickListener(ReaderShareListener(this, 0))
+        binding.saveButton.setOnClickListener(ReaderShareListener(this, 1))
+        binding.shareButton.setOnClickListener(ReaderShareListener(this, 2))
         // Save and share stay disabled until a rendered image arrives.
         setActionsEnabled(false)
         val context = requireContext()
