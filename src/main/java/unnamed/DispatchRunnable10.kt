@@ -5,10 +5,8 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import android.content.Intent
 import android.content.IntentSender
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity
-import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity
 
 /**
  * A single Runnable that branches on opcode. Each branch casts target and extra to its own types,
@@ -30,8 +28,8 @@ class DispatchRunnable10(
 
     override fun run() {
         // Opcodes 3, 5 to 8, 13, 16 to 20 and any outside 0..20 (SDK and library code, moved to
-        // DispatchRunnable10SdkCases) and 4 and 12 (classes that no file of the tree declares, and no
-        // caller builds them; moved to DispatchRunnable10Cases) do nothing.
+        // DispatchRunnable10SdkCases) and 4, 9, 11 and 12 (classes or members that the tree does not
+        // declare, and no caller builds them; moved to DispatchRunnable10Cases) do nothing.
         when (opcode) {
             0 -> {
                 val viewModel = this.target as BaseConversationViewModel
@@ -76,52 +74,6 @@ class DispatchRunnable10(
                     this.argument, 0,
                     Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", this.extra as IntentSender.SendIntentException?)
                 )
-                return
-            }
-            9 -> {
-                val adapter = this.target as InterleavedAdAdapter
-                val recyclerView = this.extra as RecyclerView
-                val removed = adapter.removedSlots
-                // Stops if the slot was already removed, or if the adapter is now bound to a
-                // different RecyclerView.
-                if (removed.contains(this.argument)) return
-                if (adapter.recyclerView !== recyclerView) return
-
-                val plan = adapter.plan
-                var position = -1
-                val slots = plan.slotIds
-                var index = 0
-                // Linear search of slotIds. index is -1 when the slot is absent, and positions
-                // shares the same indexing.
-                while (true) {
-                    if (index >= slots.size) {
-                        index = -1
-                        break
-                    }
-                    if (this.argument == slots[index]) break
-                    index++
-                }
-                if (index >= 0) {
-                    val positions = plan.positions
-                    position = positions[index]
-                }
-                // A slot missing from the plan is not marked removed.
-                if (position < 0) return
-                // The position was read from the plan before rebuildPlan, so notifyItemRemoved
-                // gets the position the item held before the removal.
-                removed.add(this.argument)
-                adapter.rebuildPlan()
-                val log = Logs.root
-                log.tag("AdsGate")
-                log.debug("interleave %s: go o #%d tai %d (khong co ad)", adapter.placement, this.argument, position)
-                adapter.notifyItemRemoved(position)
-                // add returns false if a retry is already pending, so each slot gets at most one
-                // retry, 31 s (31000 ms) later.
-                if (adapter.pendingPositions.add(this.argument)) {
-                    val retry = DispatchRunnable(adapter, recyclerView, this.argument, 3)
-                    adapter.scheduledCallbacks.add(retry)
-                    recyclerView.postDelayed(retry, 31000L)
-                }
                 return
             }
             10 -> {
@@ -219,21 +171,6 @@ class DispatchRunnable10(
                         }
                     }
                     return
-                }
-                return
-            }
-            11 -> {
-                val onboardingTutorPickActivity = this.target as OnboardingTutorPickActivity
-                val child = this.extra as View
-                // A destroyed activity gets no view update or animation.
-                if (!onboardingTutorPickActivity.isDestroyed) {
-                    if (child === onboardingTutorPickActivity.getCharacterBinding().tutorFrame) {
-                        onboardingTutorPickActivity.updateTutorViews()
-                    }
-                    // The view jumps to an offset of argument pixels, then slides back to 0 while
-                    // fading to full opacity over 125 ms.
-                    child.translationX = this.argument.toFloat()
-                    child.animate().translationX(0.0f).alpha(1.0f).setDuration(125L).start()
                 }
                 return
             }

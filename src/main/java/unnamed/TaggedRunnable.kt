@@ -4,13 +4,11 @@ import app.feature.FeatureLockManager
 import android.app.Activity
 import android.app.Dialog
 import android.view.ViewGroup
-import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputLayout
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 import io.bidmachine.nativead.view.VideoPlayerActivity
 
@@ -24,29 +22,11 @@ class TaggedRunnable(
     /**
      * Each kind expects one specific target type, and a mismatched target throws
      * ClassCastException. Kinds 11 to 13, 25 to 28 and any kind outside 0 to 28 (SDK code,
-     * moved to TaggedRunnableSdkCases) and 4, 9, 18, 22 and 24 (classes that no file of the tree
-     * declares, and no caller builds them; moved to TaggedRunnableCases) do nothing.
+     * moved to TaggedRunnableSdkCases) and 0, 1, 4, 8, 9, 18, 22 and 24 (classes or members that the
+     * tree does not declare, and no caller builds them; moved to TaggedRunnableCases) do nothing.
      */
     override fun run() {
         when (kind) {
-    0 -> {
-        val fragment = target as ExploreTabFragment
-        // A null login value counts as logged out, so the reload runs only for an attached
-        // fragment with a true state.
-        if (fragment.isAdded && fragment.viewModel.isLoggedInState.currentValue() == true) {
-            fragment.viewModel.reloadForLoggedInState()
-        }
-    }
-    1 -> {
-        val fragment = target as VocabTabFragment
-        // Nothing happens once the fragment is detached. The replacement only runs while it is
-        // still added.
-        if (!fragment.isAdded) {
-        } else fragment.replaceFragment(
-            QuizSessionFragment(),
-            "QuizWordContainerFragment"
-        )
-    }
     2 -> {
         val inputLayout = target as TextInputLayout
         inputLayout.editText?.requestLayout()
@@ -70,14 +50,6 @@ class TaggedRunnable(
         if ((popup.holder as Dialog).isShowing) {
             (popup.holder as Dialog).dismiss()
         }
-    }
-    8 -> {
-        val activity = target as TutorShadowingActivity
-        // The sheet starts one full height below its resting place, then slides up to zero over
-        // 350 ms.
-        activity.sheet.translationY = activity.sheet.height.toFloat()
-        activity.sheet.animate().translationY(0f).setDuration(350L)
-            .setInterpolator(DecelerateInterpolator()).start()
     }
     10 -> {
         val suggestionsView = target as TutorSuggestionsView

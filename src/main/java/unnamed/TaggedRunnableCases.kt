@@ -2,8 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.util.Log
+import android.view.animation.DecelerateInterpolator
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 4, 9, 18, 22 and 24 of [TaggedRunnable], whose targets no file of the tree declares (the toggle, shadowing audio, activity crash-guard, practice hold and message-intent classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0, 1, 4, 8, 9, 18, 22 and 24 of [TaggedRunnable], whose targets or their members no file of the tree declares (the explore tab's login reload, the vocab tab's quiz swap, the toggle, the shadowing sheet and audio, activity crash-guard, practice hold and message-intent classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object TaggedRunnableCases {
     internal fun taggedRunnableCase4(target: Any) {
         val state = target as ToggleState
@@ -81,5 +83,34 @@ internal object TaggedRunnableCases {
         )
         // trySetResult does not throw if the task was already completed.
         handler.completionSource.trySetResult(null)
+    }
+
+    internal fun taggedRunnableCase0(target: Any) {
+        val fragment = target as ExploreTabFragment
+        // A null login value counts as logged out, so the reload runs only for an attached
+        // fragment with a true state.
+        if (fragment.isAdded && fragment.viewModel.isLoggedInState.currentValue() == true) {
+            fragment.viewModel.reloadForLoggedInState()
+        }
+    }
+
+    internal fun taggedRunnableCase1(target: Any) {
+        val fragment = target as VocabTabFragment
+        // Nothing happens once the fragment is detached. The replacement only runs while it is
+        // still added.
+        if (!fragment.isAdded) {
+        } else fragment.replaceFragment(
+            QuizSessionFragment(),
+            "QuizWordContainerFragment"
+        )
+    }
+
+    internal fun taggedRunnableCase8(target: Any) {
+        val activity = target as TutorShadowingActivity
+        // The sheet starts one full height below its resting place, then slides up to zero over
+        // 350 ms.
+        activity.sheet.translationY = activity.sheet.height.toFloat()
+        activity.sheet.animate().translationY(0f).setDuration(350L)
+            .setInterpolator(DecelerateInterpolator()).start()
     }
 }
