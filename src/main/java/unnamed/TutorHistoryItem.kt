@@ -13,5 +13,5 @@ data class TutorHistoryItem(
      * An unrecognised type maps to NONE rather than null.
      */
     val mode: ExerciseType
-        get() = ExerciseType.Companion.from(type) ?: ExerciseType.NONE
+        get() = ExerciseType.values().firstOrNull { it.wire == type } ?: ExerciseType.NONE
 }
