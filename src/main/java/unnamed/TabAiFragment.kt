@@ -28,7 +28,7 @@ class TabAiFragment : Fragment() {
         // Home is skipped when an action is queued, because that action fills the container.
         if (childFragmentManager.findFragmentById(R.id.ai_fragment_container) == null && pendingActions.isEmpty()) {
             childFragmentManager.commit {
-                add(R.id.ai_fragment_container, AiHomeFragment())
+                add(R.id.ai_fragment_container, ChatFragment())
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
