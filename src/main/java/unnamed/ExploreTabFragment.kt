@@ -48,9 +48,9 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
      * UninitializedPropertyAccessException.
      */
     lateinit var readingAdapter:       ReadingAdapter
-    lateinit var videoCardAdapter:         VideoCardAdapter
+    lateinit var videoCardAdapter:     VideoCardAdapter
     lateinit var shortsAdapter:        ExploreShortAdapter
-    lateinit var channelAdapter:  ChannelListAdapter
+    lateinit var channelAdapter:       ChannelListAdapter
     var currentAdapter: RecyclerView.Adapter<*>? = null
 
     lateinit var readingChipAdapter: LevelChipAdapter
@@ -151,8 +151,8 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     }
 
     private fun setupVideoSection() {
-        videoCardAdapter        = VideoCardAdapter(ChannelClickListener(this, 11))
-        channelAdapter = ChannelListAdapter(ChannelClickListener(this, 12))
+        videoCardAdapter = VideoCardAdapter(ChannelClickListener(this, 11))
+        channelAdapter   = ChannelListAdapter(ChannelClickListener(this, 12))
 
         val section = binding.footerCard
         val more = section.source as ImageView
