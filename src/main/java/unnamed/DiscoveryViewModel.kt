@@ -34,7 +34,7 @@ class DiscoveryViewModel(
     getBookStoreUseCase,
 ) {
 
-    var articlesCurrentTopic: String? = null
+    var currentTab: String? = null
 
     private val _articlesState = MutableLiveData(false)
     val articlesState = _articlesState
@@ -57,10 +57,10 @@ class DiscoveryViewModel(
     private val _discoverVideos = MutableLiveData<Any>()
     val discoverVideos = _discoverVideos
 
-    var articlesCurrentTab: String = "for_you"
+    var selectedTab: String = "for_you"
 
     /**
-     * This block must stay below articlesCurrentTab and the state fields. Kotlin runs initializers
+     * This block must stay below selectedTab and the state fields. Kotlin runs initializers
      * in declaration order, and refresh reads them here.
      */
     init {
@@ -71,7 +71,7 @@ class DiscoveryViewModel(
         // Set to true before the shorts request. Both the success and error handlers set it back
         // to false.
         _discoverVideos.setValue(true)
-        loadArticles()
+        loadFeed()
 
         val shorts = (getShortsUseCase.execute(null) as Observable<Any>).compose(LoadingTransformers.loadingTransformer())
         val shortsObserver = LambdaObserver<Any>(
@@ -88,7 +88,7 @@ class DiscoveryViewModel(
 
         val previews: Single<DiscoveryPreviewsResponse> =
             (getDiscoveryVideoCardsUseCase.repository as DiscoveryRepositoryImpl).api.getDiscoveryPreviews()
-        // Both this stream and loadArticles post to _articlesList, so whichever finishes later
+        // Both this stream and loadFeed post to _articlesList, so whichever finishes later
         // replaces the other. On error this one posts an empty list.
         val cards = previews.map(DiscoveryPreviewsMapper::toEntities).toObservable().compose(LoadingTransformers.loadingTransformer())
         val cardsObserver = LambdaObserver<Any>(
@@ -111,11 +111,11 @@ class DiscoveryViewModel(
         disposables.add(booksObserver)
     }
 
-    fun loadArticles() {
+    fun loadFeed() {
         // Tab and topic are read once, so the mapped articles are tagged with the values actually
         // requested, even if the fields change mid-request.
-        val tab = articlesCurrentTab
-        val topic = articlesCurrentTopic
+        val tab = selectedTab
+        val topic = currentTab
         val repository = getReadingFeedUseCase.repository as ReadingFeedRepositoryImpl
         val feed: Single<ReadingFeedResponse> = repository.api.getReadingFeed(tab, topic, 0, 6, null)
         val articles = feed.map { response: ReadingFeedResponse ->
