@@ -158,20 +158,20 @@ class WordListAdapter(
         fun bind(item: SavedWord) {
             // This view shows the word type, not the word itself. Its colours follow that same
             // type.
-            txtWordTitle.text = item.wordType
-            configureWordTypeStyle(txtWordTitle, item.wordType)
+            txtWordTitle.text = item.type
+            configureWordTypeStyle(txtWordTitle, item.type)
 
 
             hashTagNumber.text = item.number.toString()
             txtPronunciation.text = item.pronunciation
 
             // Apply word type color to pronunciation
-            val colors = getWordTypeColors(item.wordType)
+            val colors = getWordTypeColors(item.type)
             txtPronunciation.setTextColor(colors.textColor)
 
-            txtDefinition.text = item.definition
+            txtDefinition.text = item.meaning
             txtExample.text = item.example
-            txtTranslation.text = item.translation
+            txtTranslation.text = item.meaningLocalized
 
             // Play UK Audio
             btnPlayUK.setOnClickListener {
