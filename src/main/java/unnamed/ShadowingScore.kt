@@ -6,7 +6,7 @@ import java.io.Serializable
  * failed() builds an unscored result that carries only the code, so every score is null and words
  * is empty.
  */
-data class ShadowingScoreEntity(
+data class ShadowingScore(
     val scored: Boolean,
     val invalidCode: String? = null,
     val overall: Int? = null,
@@ -24,6 +24,6 @@ data class ShadowingScoreEntity(
 
     companion object {
         const val INVALID_ASSESSMENT_ERROR = "ASSESSMENT_ERROR"
-        fun failed(code: String) = ShadowingScoreEntity(scored = false, invalidCode = code)
+        fun failed(code: String) = ShadowingScore(scored = false, invalidCode = code)
     }
 }
