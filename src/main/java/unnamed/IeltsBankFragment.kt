@@ -102,13 +102,13 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
             // Reading wins over writing, and writing over speaking. When none is found, the tap
             // does nothing.
             when {
-                readingTask != null -> IeltsNavigator.showTestSummary(this, readingTask)
-                writingTask != null -> IeltsNavigator.showWritingSummary(this, writingTask)
-                speakingTask != null -> IeltsNavigator.showSpeakingSummary(this, speakingTask)
+                readingTask != null -> IeltsNavigator.showTestSummary(this@IeltsBankFragment, readingTask)
+                writingTask != null -> IeltsNavigator.showWritingSummary(this@IeltsBankFragment, writingTask)
+                speakingTask != null -> IeltsNavigator.showSpeakingSummary(this@IeltsBankFragment, speakingTask)
             }
         }
         ViewClickBinder2.setClickAction(binding.tileMini) { openFragment(IeltsMiniTestFragment.newInstance()) }
-        ViewClickBinder2.setClickAction(binding.tileFull) { IeltsMockFlow.showHub(this) }
+        ViewClickBinder2.setClickAction(binding.tileFull) { IeltsMockFlow.showHub(this@IeltsBankFragment) }
         updateMiniTileVisibility()
         ViewClickBinder2.setClickAction(binding.ivPagePrev) { selectPage(viewModel.getProgress().page - 1) }
         ViewClickBinder2.setClickAction(binding.ivPageNext) { selectPage(viewModel.getProgress().page + 1) }
@@ -477,13 +477,13 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
 
         val moreItems = listOf(
             MoreRow(R.id.rowIeltsMock, R.drawable.ic_uui_clipboard_check, getString(R.string.ielts_more_mock_title), getString(R.string.ielts_more_mock_meta)) {
-                IeltsMockFlow.showHub(this)
+                IeltsMockFlow.showHub(this@IeltsBankFragment)
             },
             MoreRow(R.id.rowIeltsPrinciples, R.drawable.ic_uui_book_open_01, getString(R.string.ielts_more_principles_title), getString(R.string.ielts_more_principles_meta)) {
                 openFragment(PrinciplesFragment())
             },
             MoreRow(R.id.rowIeltsTips, R.drawable.ic_uui_lightbulb_02, getString(R.string.ielts_more_tips_title, getString(writingSkill.labelRes)), getString(R.string.ielts_more_tips_meta)) {
-                IeltsNavigator.showTips(this, writingSkill)
+                IeltsNavigator.showTips(this@IeltsBankFragment, writingSkill)
             }
         )
 

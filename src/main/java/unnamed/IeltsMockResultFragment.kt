@@ -313,14 +313,14 @@ class IeltsMockResultFragment :
         (gap as? IeltsSkillGap.WeakSkill)?.lowest?.let { lowest ->
             synthesisCard.addView(TutorUi.createPrimaryButton(0, {
                 // The tips page targets the same lowest skill named in the synthesis line.
-                mainHost().pushSubPage(IeltsHintSubPage(lowest))
+                IeltsNavigator.showTips(this@IeltsMockResultFragment, WritingSkill.valueOf(lowest.name))
             }, ctx, getString(R.string.ielts_mock_result_tips)))
         }
 
         // Redo mock button
         synthesisCard.addView(TutorUi.createSecondaryButton(
             ctx, getString(R.string.ielts_mock_result_redo)) {
-            mainHost().popToRoot(IeltsMockFlow::class.java)
+            IeltsMockFlow.returnToHub(this@IeltsMockResultFragment)
         })
         container.addView(synthesisCard)
 
@@ -351,7 +351,7 @@ class IeltsMockResultFragment :
         super.onViewCreated(view, savedInstanceState)
         Preconditions3.configure(binding.header, false, false, false, false)
         binding.tvHeaderTitle.setText(R.string.ielts_mock_result_title)
-        binding.ivBack.setClickAction { navigateUp() }
+        binding.ivBack.setClickAction { parentFragmentManager.popBackStack() }
 
         binding.btnStatusRetry.setClickAction { viewModel.loadMock() }
 
@@ -364,7 +364,7 @@ class IeltsMockResultFragment :
                     AlertDialogBuilder.createExitDialog(
                         this,
                         summary = MediaFormatHelper.completionEvent(ResultSource.MOCK),
-                        onExitConfirmed = { navigateUp() }
+                        onExitConfirmed = { parentFragmentManager.popBackStack() }
                     )
                 )
             }
