@@ -26,7 +26,7 @@ internal class CrossfadeListener(
           (fromSlot.secondary as ImpressionTracker).update()
       } catch (e: Throwable) {
         // Errors are reported only when a reporter exists and reporting is not DISABLED.
-        val reporter = ErrorLogger.reporter?.takeIf { ErrorLogger.currentMode() != ReportingMode.DISABLED }
+        val reporter = AppInitializer.client?.takeIf { AppInitializer.getState() != LogLevel.DISABLED }
         reporter?.recordError("render.layout", e)
         // A failure while clearing the banner ends this frame's update silently.
         try {

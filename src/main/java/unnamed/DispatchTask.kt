@@ -60,9 +60,9 @@ class DispatchTask(
                     }
                 } catch (th: Throwable) {
                     var reporter: AdManager? = null
-                    val client = ErrorLogger.client
+                    val client = AppInitializer.client
                     // Errors are reported only when a client exists and logging is not disabled.
-                    if (client != null && ErrorLogger.state != LogLevel.DISABLED) {
+                    if (client != null && AppInitializer.getState() != LogLevel.DISABLED) {
                         reporter = client
                     }
                     if (reporter != null) {
