@@ -8,9 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import org.json.JSONObject
-import java.io.InputStream
 import java.util.ArrayList
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Which cast of target is valid depends on the constructor used; each method assumes the type that
@@ -44,38 +42,6 @@ class MultiTypeWrapper : StringResultCallback, OnCompleteListener<Any?> {
      */
     constructor(c: Char, kind: Int) {
         this.kind = kind
-    }
-
-    constructor(size: Int) {
-        this.kind = 14
-
-        this.target = ObservableValues.of(IntArray(size))
-    }
-
-    /**
-     * The byte argument is ignored: size becomes kind and picks the target, with 7, 24, 2 and 26
-     * mapped to the containers below and any other value to an empty JSONObject.
-     */
-    constructor(kind: Byte, size: Int) {
-        this.kind = size
-
-        this.target = when (size) {
-            7 -> BufferDeque<ByteArray>(200)
-
-            24 -> ConcurrentHashMap<Any, Any>()
-
-            2 -> ArrayList<Any>()
-
-            26 -> ValueReader(5)
-
-            else -> JSONObject()
-        }
-    }
-
-    constructor(stream: InputStream) {
-        this.kind = 4
-
-        this.target = StreamDecoder(stream, Charsets2.DEFAULT)
     }
 
     fun addKeyValue(value: Any?, key: String) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONObject
+import java.io.InputStream
 import android.os.StatFs
 import android.view.View
 import android.view.ViewConfiguration
@@ -461,5 +463,33 @@ internal object MultiTypeWrapperSdkCases {
         }
 
         return null
+    }
+
+    // The constructors that built the library copies' targets (Room's table counters, the containers and a stream
+    // decoder); no caller uses them, so they build through the (target, kind) constructor here.
+    internal fun newMultiTypeWrapper(size: Int): MultiTypeWrapper {
+        return MultiTypeWrapper(ObservableValues.of(IntArray(size)), 14)
+    }
+
+    /**
+     * The byte argument is ignored: size becomes kind and picks the target, with 7, 24, 2 and 26
+     * mapped to the containers below and any other value to an empty JSONObject.
+     */
+    internal fun newMultiTypeWrapper(kind: Byte, size: Int): MultiTypeWrapper {
+        return MultiTypeWrapper(when (size) {
+            7 -> BufferDeque<ByteArray>(200)
+
+            24 -> ConcurrentHashMap<Any, Any>()
+
+            2 -> ArrayList<Any>()
+
+            26 -> ValueReader(5)
+
+            else -> JSONObject()
+        }, size)
+    }
+
+    internal fun newMultiTypeWrapper(stream: InputStream): MultiTypeWrapper {
+        return MultiTypeWrapper(StreamDecoder(stream, Charsets2.DEFAULT), 4)
     }
 }
