@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Loads pages of reading history. Signed-out users get an empty first page.
@@ -17,7 +18,7 @@ class ReadingHistoryViewModel(
     private val resultState = MutableLiveData<IeltsMiniHistoryPage?>(null)
     val resultLive: MutableLiveData<IeltsMiniHistoryPage?> = resultState
 
-    private var pendingSubscription: CallbackObserver? = null
+    private var pendingSubscription: Disposable? = null
     var page = 1
 
     override fun refresh() {
@@ -41,10 +42,9 @@ class ReadingHistoryViewModel(
         pendingSubscription?.dispose()
         // Pages below 1 are requested as 1, e.g. 0 gives 1; page itself is left as is.
         val requestPage = page.coerceAtLeast(1)
-        val repository = getHistory.repository as HistoryRepositoryImpl
+        val repository = getHistory.repository as ResponseMapper2
         // Errors are ignored, so resultLive keeps its last value.
-        pendingSubscription = repository.api.getHistory(requestPage, 5)
-            .map { response -> repository.toPage(response, requestPage) }
+        pendingSubscription = repository.api.getMiniHistory(requestPage, 5)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
