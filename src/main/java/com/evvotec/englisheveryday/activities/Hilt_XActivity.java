@@ -46,13 +46,13 @@ abstract class Hilt_XActivity extends AppCompatActivity implements GeneratedComp
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Runs after super.onCreate. onDestroy clears the holders after super.onDestroy.
-        componentManager().initSavedStateHandleHolders();
+        if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override

@@ -61,13 +61,13 @@ public abstract class Hilt_HostActivity<T extends ViewDataBinding, V extends Bas
         // Saved-state handle holders are set up only after super.onCreate returns, and are cleared
         // again after super.onDestroy below.
         super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_MissionAchievementsActivity<T extends ViewDataBinding
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, so the holders are set up once the base activity has created
     // itself.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   @Override
@@ -67,6 +67,6 @@ public abstract class Hilt_MissionAchievementsActivity<T extends ViewDataBinding
     super.onDestroy();
     // Cleared after super.onDestroy. Subclasses that override onDestroy must call super for this
     // to run.
-    componentManager().clearSavedStateHandleHolders();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 }

@@ -54,12 +54,12 @@ public abstract class Hilt_SettingUserActivityNew<T extends ViewDataBinding, V e
     super.onCreate(savedInstanceState);
     // Holders are set up after the base onCreate and cleared after the base onDestroy, so the two
     // calls pair up over the activity's life.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 }

@@ -71,12 +71,12 @@ public abstract class Hilt_TutorActivity<T extends ViewDataBinding, V extends Ba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set up only after super.onCreate, and cleared only after super.onDestroy.
-        componentManager().initSavedStateHandleHolders();
+        if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 }

@@ -59,13 +59,13 @@ public abstract class Hilt_ForgotPasswordActivity<T extends ViewDataBinding, V e
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate returns, so code in the base class onCreate runs before the
     // holders are initialized.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     // onDestroy is final, so subclasses cannot skip clearing the holders after the base teardown.
-    this.componentManager().clearSavedStateHandleHolders();
+    this.componentManager().getSavedStateHandleHolder().clear();
   }
 }

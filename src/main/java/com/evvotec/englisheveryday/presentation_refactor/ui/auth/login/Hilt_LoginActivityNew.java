@@ -56,13 +56,13 @@ public abstract class Hilt_LoginActivityNew<T extends ViewDataBinding, V extends
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Holder setup comes after the base onCreate has run.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     // Final override, so the clear step always follows the base onDestroy.
-    this.componentManager().clearSavedStateHandleHolders();
+    this.componentManager().getSavedStateHandleHolder().clear();
   }
 }

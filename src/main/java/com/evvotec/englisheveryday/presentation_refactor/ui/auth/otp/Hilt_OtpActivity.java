@@ -54,7 +54,7 @@ public abstract class Hilt_OtpActivity<T extends ViewDataBinding, V extends Base
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Holders are initialized only after super.onCreate completes.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   @Override
@@ -62,6 +62,6 @@ public abstract class Hilt_OtpActivity<T extends ViewDataBinding, V extends Base
     super.onDestroy();
     // Cleared after the base teardown. The method is final, so this step cannot be overridden
     // away.
-    this.componentManager().clearSavedStateHandleHolders();
+    this.componentManager().getSavedStateHandleHolder().clear();
   }
 }

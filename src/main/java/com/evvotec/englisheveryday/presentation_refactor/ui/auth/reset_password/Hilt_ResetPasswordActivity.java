@@ -46,13 +46,13 @@ public abstract class Hilt_ResetPasswordActivity<T extends ViewDataBinding, V ex
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holders are set up only after super.onCreate returns.
-        this.componentManager().initSavedStateHandleHolders();
+        this.if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class Hilt_ResetPasswordSuccessActivity<T extends ViewDataBindin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.componentManager().initSavedStateHandleHolders();
+        this.if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_ResetPasswordSuccessActivity<T extends ViewDataBindin
         super.onDestroy();
         // Cleared after super.onDestroy, mirroring onCreate, where the holders are set up after
         // the superclass.
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override

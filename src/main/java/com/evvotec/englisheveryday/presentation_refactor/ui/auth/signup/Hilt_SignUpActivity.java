@@ -46,13 +46,13 @@ public abstract class Hilt_SignUpActivity<T extends ViewDataBinding, V extends B
         super.onCreate(bundle);
         // Initialising here and clearing in onDestroy keeps the holders' lifetime equal to the
         // activity's.
-        this.componentManager().initSavedStateHandleHolders();
+        this.if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.componentManager().clearSavedStateHandleHolders();
+        this.componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override

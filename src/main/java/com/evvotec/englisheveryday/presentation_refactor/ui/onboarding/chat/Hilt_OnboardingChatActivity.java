@@ -61,13 +61,13 @@ public abstract class Hilt_OnboardingChatActivity<T extends ViewDataBinding, V e
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, so the holders are set up once the base activity has created
     // itself.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 
   /** Injects the activity's members once, through its injector on the activity component. */

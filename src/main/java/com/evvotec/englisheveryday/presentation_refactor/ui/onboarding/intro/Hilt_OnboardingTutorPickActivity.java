@@ -40,13 +40,13 @@ public abstract class Hilt_OnboardingTutorPickActivity extends AppCompatActivity
         super.onCreate(bundle);
         // Runs after super.onCreate; the matching clear in onDestroy also runs after the
         // superclass call.
-        componentManager().initSavedStateHandleHolders();
+        if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     @Override

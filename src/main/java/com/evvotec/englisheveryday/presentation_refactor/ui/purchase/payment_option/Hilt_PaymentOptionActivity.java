@@ -72,7 +72,7 @@ public abstract class Hilt_PaymentOptionActivity<T extends ViewDataBinding, V ex
     super.onCreate(savedInstanceState);
     // This runs after super.onCreate, so the saved-state holders are set up only once the base
     // activity has been created.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class Hilt_PaymentOptionActivity<T extends ViewDataBinding, V ex
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 }

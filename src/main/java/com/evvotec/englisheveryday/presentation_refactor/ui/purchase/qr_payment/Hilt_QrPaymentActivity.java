@@ -71,7 +71,7 @@ public abstract class Hilt_QrPaymentActivity<T extends ViewDataBinding, V extend
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The holders are initialised only after the base onCreate has finished.
-    componentManager().initSavedStateHandleHolders();
+    if (componentManager().getSavedStateHandleHolder().isInvalid()) componentManager().getSavedStateHandleHolder().setExtras(getDefaultViewModelCreationExtras());
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class Hilt_QrPaymentActivity<T extends ViewDataBinding, V extend
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 }
