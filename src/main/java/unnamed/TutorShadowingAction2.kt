@@ -4,12 +4,12 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
 // One callback of the shadowing screen; `kind` selects which one runs.
-class TutorShadowingAction2(viewModel: TutorShadowingViewModel, kind: Int) : (Any?) -> Any? {
+class TutorShadowingAction2(viewModel: TutorShadowingSession, kind: Int) : (Any?) -> Any? {
     @JvmField
     val kind: Int = kind
 
     @JvmField
-    val viewModel: TutorShadowingViewModel = viewModel
+    val viewModel: TutorShadowingSession = viewModel
 
     /**
      * The type of `o` depends on kind: 0 expects PlayFullAudio, 1 and 7 TutorSession, 5
@@ -62,7 +62,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingViewModel, kind: Int) : (An
                     val string = stringProvider.contextProvider().getString(R.string.tutor_shd_entry_lead)
                     val leadLine = viewModel.resolveLine(string, suggestLead)
                     val suggestions = tutorSession.suggestions
-                    val topicMap = TutorShadowingViewModel.topicMap(tutorSession.topics)
+                    val topicMap = TutorShadowingSession.topicMap(tutorSession.topics)
                     val playback = viewModel.playbackFor(leadLine)
                     val shadowingSuggestion = ShadowingSuggestion(suggestions, topicMap, false, leadLine, playback)
                     val delay = clock.key
@@ -173,7 +173,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingViewModel, kind: Int) : (An
                             if (sessionState.step == SituationChips2.SCORING) {
                                 sessionState.step = SituationChips2.AWAITING_USER
                             }
-                            val tutorBlock = TutorShadowingViewModel.blockOf(tutorSessionState)
+                            val tutorBlock = TutorShadowingSession.blockOf(tutorSessionState)
                             if (tutorBlock == null) {
                                 viewModel.pendingScore = null
                                 viewModel.resumeListening()
@@ -282,7 +282,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingViewModel, kind: Int) : (An
                 // The chips item id is kept so the item can later be found again; ItemMatchCheck
                 // is built with the same item.
                 viewModel.situationItemId = chipsItem.id
-                TutorShadowingViewModel.appendItem(viewModel, chipsItem, 350L, ItemMatchCheck(viewModel, chipsItem, 5), 4)
+                TutorShadowingSession.appendItem(viewModel, chipsItem, 350L, ItemMatchCheck(viewModel, chipsItem, 5), 4)
                 Unit
             }
             6 -> {
@@ -330,7 +330,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingViewModel, kind: Int) : (An
             else -> {
                 val th = o as Throwable
                 viewModel.hideProgress()
-                val tutorBlock = TutorShadowingViewModel.blockOf(TutorSessionState.from(th))
+                val tutorBlock = TutorShadowingSession.blockOf(TutorSessionState.from(th))
                 // A NOT_FOUND block ends the session; any other error, including one with no
                 // block, shows fallback sentences with a retry.
                 if (tutorBlock?.code == ErrorCode.NOT_FOUND) {
