@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,6 +29,9 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
      * 2.
      */
     public long dirtyFlags = -1L;
+
+    public final Toolbar toolbar;
+    public final TextView tvVocabTitle;
 
     static {
         // The included audio bar fills slot 1, which the constructor casts to
@@ -82,6 +86,8 @@ public final class FragmentReaderBinding extends ResultViewHolder2 {
         // layout. A mismatch causes a ClassCastException.
         super(bindingComponent, root, (AudioPlayerBindingBase) bindings[1], (TextView) bindings[28], (LinearLayout) bindings[27], (LinearLayout) bindings[35], (LinearLayout) bindings[17], (LinearLayout) bindings[25], (ImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[20], (LinearLayout) bindings[31], (ProgressBar) bindings[10], (ConstraintLayout) bindings[0], (NestedScrollView) bindings[11], (LinearLayout) bindings[29], (LinearLayout) bindings[34], (LinearLayout) bindings[18], (TextView) bindings[14], (TextView) bindings[26], (TextView) bindings[15], (TextView) bindings[30], (TextView) bindings[33], (TextView) bindings[16], (TextView) bindings[24], (TextView) bindings[22], (TextView) bindings[21], (LinearLayout) bindings[23], (LinearLayout) bindings[19]);
 
+        this.toolbar = (Toolbar) bindings[2];
+        this.tvVocabTitle = (TextView) bindings[21];
         // Links the include back to this binding.
         ViewDataBinding includedBinding = this.rootBinding;
         if (includedBinding != null) {

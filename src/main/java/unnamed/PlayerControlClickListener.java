@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 public final class PlayerControlClickListener implements View.OnClickListener
 {
     public final int action;
@@ -17,10 +20,10 @@ public final class PlayerControlClickListener implements View.OnClickListener
         switch (action) {
             case 0: {
                 final ReaderAudioController c = this.controller;
-                final sp3 player = c.player;
+                final ExoPlayer player = c.player;
                 if (player != null) {
                     // The listener is told before the player state changes.
-                    if (player.V()) {
+                    if (player.isPlaying()) {
                         final LambdaDispatch listener = c.listener;
                         if (listener != null) {
                             listener.invoke("pause", null);
@@ -35,7 +38,7 @@ public final class PlayerControlClickListener implements View.OnClickListener
                         // In playback state 4 the player is repositioned with k0 before play is
                         // requested again.
                         if (player.getPlaybackState() == 4) {
-                            player.k0(5, 0L);
+                            player.seekTo(0L);
                         }
                         player.setPlayWhenReady(true);
                     }
@@ -74,7 +77,7 @@ public final class PlayerControlClickListener implements View.OnClickListener
             }
             default: {
                 final ReaderAudioController c = this.controller;
-                final sp3 player = c.player;
+                final ExoPlayer player = c.player;
                 // With no player, the speed index does not advance, so the label and the player
                 // cannot drift apart.
                 if (player != null) {
@@ -84,7 +87,7 @@ public final class PlayerControlClickListener implements View.OnClickListener
                     final int speedIndex = c.speedIndex;
                     final float[] speedSteps = ReaderAudioController.SPEED_STEPS;
                     final float speed = speedSteps[speedIndex];
-                    player.b(new n4a(speed));
+                    player.setPlaybackParameters(new PlaybackParameters(speed));
                     final LambdaDispatch listener = c.listener;
                     if (listener != null) {
                         listener.invoke("speed_change", speedSteps[c.speedIndex]);

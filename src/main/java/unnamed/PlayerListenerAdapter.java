@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function0;
+
 // Kind 0 drives the reader audio controller, any other kind the practice audio helper.
-public final class PlayerListenerAdapter implements b5a {
+public final class PlayerListenerAdapter implements Player.Listener {
 
     public final int kind;
     public final Object owner;
@@ -51,13 +55,13 @@ public final class PlayerListenerAdapter implements b5a {
                 }
 
                 if (state == 4) {
-                    sp3 player = controller.player;
+                    ExoPlayer player = controller.player;
                     if (player != null) {
-                        player.k0(5, 0L);
+                        player.seekTo(0L);
                         player.setPlayWhenReady(false);
                     }
 
-                    xk6 callback = controller.callback;
+                    Function0 callback = controller.callback;
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.widget.SeekBar;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener {
-	public final sp3 player;
+	public final ExoPlayer player;
 
-	public PlayerSeekListener(sp3 audioPlayer) {
+	public PlayerSeekListener(ExoPlayer audioPlayer) {
 		this.player = audioPlayer;
 	}
 
@@ -15,12 +16,12 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
 		Intrinsics.checkNotNullParameter(seekBar, "bar");
 		// Only user-initiated changes seek; progress set from code is ignored.
 		if (z) {
-			sp3 player = this.player;
+			ExoPlayer player = this.player;
 			long duration = player.getDuration();
 			// A non-positive duration skips seeking. Progress 50 of max 100 on 240000 seeks to
 			// 120000, computed in long.
 			if (duration > 0) {
-				player.k0(5, (i * duration) / ((long) seekBar.getMax()));
+				player.seekTo((i * duration) / ((long) seekBar.getMax()));
 			}
 		}
 	}

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.new4english.learnenglish.R;
 
 import java.text.DecimalFormat;
@@ -14,6 +16,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +34,7 @@ public final class ReaderAudioController {
     public final Handler handler;
     public final PlayerListenerAdapter playbackListener;
     public final DispatchRunnable6 updateRunnable;
-    public AudioPlayer2 player;
+    public ExoPlayer player;
     public boolean playing;
     public boolean looping;
     public int speedIndex;
@@ -42,7 +45,7 @@ public final class ReaderAudioController {
     public long lastShownSecond = -1;
     public long lastDuration = Long.MIN_VALUE;
     public LambdaDispatch listener;
-    public ClickLambda callback;
+    public Function0 callback;
 
     public ReaderAudioController(AudioPlayerBindingBase audioPlayerBindingBase) {
         Intrinsics.checkNotNullParameter(audioPlayerBindingBase, "binding");
@@ -64,25 +67,25 @@ public final class ReaderAudioController {
 
     public final void updatePlayButton(boolean playing) {
         AudioPlayerBindingBase audioPlayerBindingBase = this.binding;
-        audioPlayerBindingBase.playButton.setImageResource(playing ? R.drawable.ic_reader_pause : R.drawable.ic_reader_play);
-        ImageView play = audioPlayerBindingBase.playButton;
-        play.setContentDescription(audioPlayerBindingBase.root.getContext().getString(playing ? R.string.reader_audio_pause : R.string.reader_audio_play));
+        audioPlayerBindingBase.btnPlayPause.setImageResource(playing ? R.drawable.ic_reader_pause : R.drawable.ic_reader_play);
+        ImageView play = audioPlayerBindingBase.btnPlayPause;
+        play.setContentDescription(audioPlayerBindingBase.getRoot().getContext().getString(playing ? R.string.reader_audio_pause : R.string.reader_audio_play));
     }
 
     public final void refreshPlayingState() {
-        PlayerBase playerBase = this.player;
+        ExoPlayer playerBase = this.player;
         // The active state is read before playback is paused, so playing holds the state from just
         // before the pause.
-        boolean z2 = playerBase != null && playerBase.isPlaybackActive();
+        boolean z2 = playerBase != null && playerBase.isPlaying();
         this.playing = z2;
-        AudioPlayer2 audioPlayer2 = this.player;
+        ExoPlayer audioPlayer2 = this.player;
         if (audioPlayer2 != null) {
             audioPlayer2.setPlayWhenReady(false);
         }
     }
 
     public final void seekBy(long deltaMs) {
-        AudioPlayer2 audioPlayer2 = this.player;
+        ExoPlayer audioPlayer2 = this.player;
         if (audioPlayer2 != null) {
             long currentPosition = audioPlayer2.getCurrentPosition() + deltaMs;
             long duration = audioPlayer2.getDuration();
@@ -90,41 +93,41 @@ public final class ReaderAudioController {
             if (duration < 0) {
                 duration = 0;
             }
-            audioPlayer2.seekToMs(5, RangeUtil.clamp(currentPosition, 0L, duration));
+            audioPlayer2.seekTo(RangeUtil.clamp(currentPosition, 0L, duration));
             updateProgress();
         }
     }
 
     public final void updateLoopButton() {
-        AudioPlayer2 audioPlayer2 = this.player;
+        ExoPlayer audioPlayer2 = this.player;
         if (audioPlayer2 != null) {
             // Repeat mode is 1 while looping and 0 otherwise. The tint and the description follow
             // the same flag.
             audioPlayer2.setRepeatMode(this.looping ? 1 : 0);
         }
         AudioPlayerBindingBase audioPlayerBindingBase = this.binding;
-        ImageView loopButton = audioPlayerBindingBase.loopButton;
-        Context context = audioPlayerBindingBase.root.getContext();
+        ImageView loopButton = audioPlayerBindingBase.btnLoop;
+        Context context = audioPlayerBindingBase.getRoot().getContext();
         ColorStateList colorStateList = AppUtils4.getCachedColorStateList(this.looping ? R.color.reading_brand_600 : R.color.reading_text_tertiary, context);
         loopButton.setImageTintList(colorStateList);
-        ImageView imageView = this.binding.loopButton;
+        ImageView imageView = this.binding.btnLoop;
         boolean z = this.looping;
-        Context context2 = this.binding.root.getContext();
+        Context context2 = this.binding.getRoot().getContext();
         int i = z ? R.string.reader_audio_loop_on : R.string.reader_audio_loop;
         imageView.setContentDescription(context2.getString(i));
     }
 
     public final void updateSpeedText() {
         AudioPlayerBindingBase audioPlayerBindingBase = this.binding;
-        Context context = audioPlayerBindingBase.root.getContext();
+        Context context = audioPlayerBindingBase.getRoot().getContext();
         // Locale.US keeps a dot as the separator. "0.0##" shows 1.0, 1.25, 1.5 and 0.75.
         DecimalFormat decimalFormat = new DecimalFormat("0.0##", new DecimalFormatSymbols(Locale.US));
         float f = SPEED_STEPS[this.speedIndex];
-        audioPlayerBindingBase.speedText.setText(context.getString(R.string.reader_audio_speed, decimalFormat.format(Float.valueOf(f))));
+        audioPlayerBindingBase.btnSpeed.setText(context.getString(R.string.reader_audio_speed, decimalFormat.format(Float.valueOf(f))));
     }
 
     public final void updateProgress() {
-        AudioPlayer2 audioPlayer = this.player;
+        ExoPlayer audioPlayer = this.player;
         if (audioPlayer == null) {
             return;
         }
@@ -137,13 +140,13 @@ public final class ReaderAudioController {
         // update.
         if (j != j2) {
             this.lastShownSecond = j;
-            audioPlayerBindingBase.positionText.setText(formatTime(currentPosition));
+            audioPlayerBindingBase.tvPosition.setText(formatTime(currentPosition));
         }
         if (duration != this.lastDuration) {
             this.lastDuration = duration;
-            audioPlayerBindingBase.durationText.setText(duration > 0 ? formatTime(duration) : "--:--");
+            audioPlayerBindingBase.tvDuration.setText(duration > 0 ? formatTime(duration) : "--:--");
         }
-        ProgressBar progressBar = audioPlayerBindingBase.progressBar;
+        ProgressBar progressBar = audioPlayerBindingBase.seekAudio;
         // Position is scaled to the bar's max. For example, 30,000 of 120,000 ms with max 1000
         // gives 250. With no known duration the bar shows 0.
         progressBar.setProgress(duration > 0 ? (int) (currentPosition * progressBar.getMax() / duration) : 0);

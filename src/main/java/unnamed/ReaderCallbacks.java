@@ -105,8 +105,8 @@ public final class ReaderCallbacks implements Function1 {
                 float f = it.textSize;
                 // Only paragraph text views registered in wordSpans are restyled; image rows are
                 // never in that list.
-                ArrayList<Pair<TextView, ArticleSection>> spans = readerFragment.wordSpans;
-                for (Pair<TextView, ArticleSection> keyValuePair : spans) {
+                ArrayList<Pair<TextView, ReadingSectionEntity>> spans = readerFragment.wordSpans;
+                for (Pair<TextView, ReadingSectionEntity> keyValuePair : spans) {
                     Intrinsics.checkNotNullParameter(keyValuePair.getFirst(), "view");
                     keyValuePair.getFirst().setTextSize(2, f);
                     keyValuePair.getFirst().setLineSpacing(0.0f, it.lineSpacing / 100.0f);
@@ -230,7 +230,7 @@ public final class ReaderCallbacks implements Function1 {
                 while (true) {
                     if (!it3.hasNext()) {
                         readerFragment.savedWordSet = CollectionsKt.toSet(arrayList3);
-                        Iterable<ArticleSection> sections = article.getSections();
+                        Iterable<ReadingSectionEntity> sections = article.getSections();
                         LinearLayout containerSections = ((FragmentReaderBinding) readerFragment.getBinding()).sectionsContainer;
                         Intrinsics.checkNotNullExpressionValue(containerSections, "containerSections");
                         // The container and both lists are cleared before rebuilding, so a
@@ -243,7 +243,7 @@ public final class ReaderCallbacks implements Function1 {
                         readerFragment.useBrandTint = ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("readingTranslateAllOn", true);
                         readerFragment.updateToolbarTint();
                         LayoutInflater from = LayoutInflater.from(containerSections.getContext());
-                        for (ArticleSection articleSection : sections) {
+                        for (ReadingSectionEntity articleSection : sections) {
                             View root;
                             // Image sections are never added to wordSpans or pendingItems, so text
                             // settings and paragraph indexes skip them.

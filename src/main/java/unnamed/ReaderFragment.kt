@@ -10,7 +10,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.exoplayer.ExoPlayer
 
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.entities.VocabFolder
@@ -87,7 +92,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     val selectedWords = LinkedHashSet<String>()
 
     // Suggestion features fields
-    val wordSpans = ArrayList<Pair<TextView, ArticleSection>>()
+    val wordSpans = ArrayList<Pair<TextView, ReadingSectionEntity>>()
     var highlightText: String = ""
     val paragraphViews = ArrayList<View>()
     var vocabPreviewList: List<String> = emptyList()
@@ -101,7 +106,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     var useBrandTint = false
 
     // Audio fields
-    var audioController: AudioController? = null
+    var audioController: ReaderAudioController? = null
     var savedAudioState: Bundle? = null
 
     // Completion gate fields
@@ -123,7 +128,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
             AudioState(
                 controller.speedIndex,
                 controller.looping,
-                controller.playing || player.V(),
+                controller.playing || player.isPlaying,
                 player.currentPosition,
             )
         } else {
@@ -153,37 +158,36 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         savedAudioState = savedInstanceState?.getBundle("reader_audio_state")
 
         // Audio controller
-        val audioBar = binding.audioBar
-        audioController = AudioController(audioBar).apply {
+        val audioBar = binding.rootBinding
+        audioController = ReaderAudioController(audioBar).apply {
             callback = ViewClickBinder(this@ReaderFragment, 10)
             listener = LambdaDispatch(this@ReaderFragment, 21)
         }
 
         // Scroll listener for completion gate
-        binding.scrollContainer.setOnScrollChangeListener { _, _, _, _, _ -> checkReadCompletion() }
+        binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ -> checkReadCompletion() }
 
-        binding.btnBack.setOnClickListener(ReaderClickListener2(this, 7))
+        binding.iconStar.setOnClickListener(ReaderClickListener2(this, 7))
 
         // Back handling
-        k2g.b(
-            requireActivity().onBackPressedDispatcher,
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            ReaderCallbacks(this, 0)
+            onBackPressed = ReaderCallbacks(this, 0) as (OnBackPressedCallback) -> Unit
         )
 
-        binding.btnFontSize.setOnClickListener(ReaderClickListener2(this, 0))
-        binding.btnTranslate.setOnClickListener(ReaderClickListener2(this, 1))
-        binding.btnBookmark.setOnClickListener(ReaderClickListener2(this, 2))
-        binding.btnHighlight.setOnClickListener(ReaderClickListener2(this, 3))
-        binding.btnShare.setOnClickListener(ReaderClickListener2(this, 4))
-        binding.btnRetry.setOnClickListener(ReaderClickListener2(this, 6))
+        binding.iconShare.setOnClickListener(ReaderClickListener2(this, 0))
+        binding.iconBack.setOnClickListener(ReaderClickListener2(this, 1))
+        binding.iconHint.setOnClickListener(ReaderClickListener2(this, 2))
+        binding.iconNext.setOnClickListener(ReaderClickListener2(this, 3))
+        binding.iconWarning.setOnClickListener(ReaderClickListener2(this, 4))
+        binding.iconCheck.setOnClickListener(ReaderClickListener2(this, 6))
 
         // Observe LiveData
         viewModel.loading.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 3)))
         viewModel.article.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 5)))
-        viewModel.bookmarked.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 6)))
-        viewModel.suggestedVocab.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 7)))
-        viewModel.vocabState.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 8)))
+        viewModel.done.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 6)))
+        viewModel.favorite.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 7)))
+        viewModel.error.observe(viewLifecycleOwner, ObserverWrapper(9, ReaderCallbacks(this, 8)))
 
         if (savedInstanceState == null) {
             viewModel.articleId = requireArguments().getString("article_id") ?: ""
@@ -210,29 +214,29 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
             // An empty article ID skips the local lookup.
             val articleId = viewModel.articleId.takeIf { it.isNotEmpty() }
             // A local copy of the audio is preferred over the article's URL.
-            val audioUrl = (if (articleId != null) viewModel.audioFiles.getLocalPath(articleId) else null)
+            val audioUrl = (if (articleId != null) viewModel.offlineStore.getLocalPath(articleId) else null)
                 ?: article.audioUrl
-            val audioBar = controller.audioBar
+            val audioBar = controller.binding
             // A null or blank URL hides the panel and sets no player.
             if (audioUrl != null && !audioUrl.isBlank()) {
-                audioBar.audioPanel.visibility = View.VISIBLE
-                val player = ro3(audioBar.audioPanel.context).a()
-                player.o0(zd8.b(audioUrl))
-                player.a()
-                player.g(controller.playerListener)
+                audioBar.mboundView0.visibility = View.VISIBLE
+                val player = ExoPlayer.Builder(audioBar.mboundView0.context).build()
+                player.setMediaItem(MediaItem.fromUri(audioUrl))
+                player.prepare()
+                player.addListener(controller.playbackListener)
                 controller.player = player
-                audioBar.btnPlay.setOnClickListener(AudioButtonListener(controller, 0))
-                audioBar.btnRewind.setOnClickListener(AudioButtonListener(controller, 1))
-                audioBar.btnForward.setOnClickListener(AudioButtonListener(controller, 2))
-                audioBar.btnSpeed.setOnClickListener(AudioButtonListener(controller, 3))
-                audioBar.btnLoop.setOnClickListener(AudioButtonListener(controller, 4))
-                audioBar.seekBar.setOnSeekBarChangeListener(SeekBarListener(player))
-                controller.updateSpeedLabel()
+                audioBar.btnPlayPause.setOnClickListener(PlayerControlClickListener(controller, 0))
+                audioBar.btnRewind.setOnClickListener(PlayerControlClickListener(controller, 1))
+                audioBar.btnForward.setOnClickListener(PlayerControlClickListener(controller, 2))
+                audioBar.btnSpeed.setOnClickListener(PlayerControlClickListener(controller, 4))
+                audioBar.btnLoop.setOnClickListener(PlayerControlClickListener(controller, 3))
+                audioBar.seekAudio.setOnSeekBarChangeListener(PlayerSeekListener(player))
+                controller.updateSpeedText()
                 controller.updateLoopButton()
                 controller.updatePlayButton(false)
-                controller.handler.post(controller.progressUpdater)
+                controller.handler.post(controller.updateRunnable)
             } else {
-                audioBar.audioPanel.visibility = View.GONE
+                audioBar.mboundView0.visibility = View.GONE
             }
         }
         val restoredState = savedAudioState
@@ -250,11 +254,11 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
                 if (player != null) {
                     // The index is clamped to 0..3 before indexing SPEEDS.
                     restoreController.speedIndex = speed.coerceIn(0, 3)
-                    player.b(n4a(AudioController.SPEEDS[restoreController.speedIndex]))
-                    restoreController.updateSpeedLabel()
+                    player.setPlaybackParameters(PlaybackParameters(ReaderAudioController.SPEED_STEPS[restoreController.speedIndex]))
+                    restoreController.updateSpeedText()
                     restoreController.looping = loop
                     restoreController.updateLoopButton()
-                    player.k0(5, position)
+                    player.seekTo(position)
                     if (playing) {
                         player.setPlayWhenReady(true)
                     }
@@ -304,12 +308,12 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
 
     /** Rebuilds the list of looked-up words that are not saved yet. */
     fun refreshSavedWords() {
-        val layout = binding.savedWordsList
+        val layout = binding.scoreRow
         val cached: Set<String> = HighlightFormatter.cache[viewModel.articleId] ?: emptySet()
         // Looked-up words that are already saved are left out of this list.
         val words = cached.filterNot { it in savedWords }
         updateVocabCount()
-        binding.savedWordsSection.visibility = if (words.isEmpty()) View.GONE else View.VISIBLE
+        binding.valueTwo.visibility = if (words.isEmpty()) View.GONE else View.VISIBLE
         layout.removeAllViews()
         val inflater = LayoutInflater.from(layout.context)
         words.forEach { word ->
@@ -364,7 +368,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     }
 
     fun updateSaveButton() {
-        val button = binding.btnSaveWords
+        val button = binding.titleText
         val size = selectedWords.size
         // With nothing selected the button is disabled and shows the empty label.
         button.isEnabled = size > 0
@@ -383,15 +387,15 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
 
     fun updateToolbarTint() {
         val iconTint = if (useBrandTint) R.color.reading_brand_600 else R.color.reading_text_secondary
-        binding.btnBookmark.imageTintList = ColorStateList.valueOf(
-            binding.btnBookmark.context.getColor(iconTint),
+        binding.iconHint.imageTintList = ColorStateList.valueOf(
+            binding.iconHint.context.getColor(iconTint),
         )
     }
 
     // Show suggestions on right panel. Hides the section if empty.
-    fun showSuggestedVocab(list: List<SuggestedVocab>) {
-        val section = binding.suggestedSection
-        val suggestedWordsLayout = binding.suggestedWordsList
+    fun showSuggestedVocab(list: List<SuggestedVocabEntity>) {
+        val section = binding.sectionThree
+        val suggestedWordsLayout = binding.footerRow
         val context = requireContext()
 
         // An empty list returns here, before the selection is cleared.
@@ -400,15 +404,15 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
             return
         }
         section.visibility = View.VISIBLE
-        binding.tvSuggestedTitle.setText(R.string.reader_vocab_suggested)
+        binding.tvVocabTitle.setText(R.string.reader_vocab_suggested)
         updateVocabCount()
 
-        binding.suggestedHeader.setOnClickListener {
-            setSuggestionsExpanded(binding.suggestedContent.visibility != View.VISIBLE)
+        binding.trailingRow.setOnClickListener {
+            setSuggestionsExpanded(binding.bottomRow.visibility != View.VISIBLE)
         }
         // The panel always opens expanded after a rebuild.
         setSuggestionsExpanded(true)
-        binding.btnSaveWords.setOnClickListener(ReaderClickListener2(this, 5))
+        binding.titleText.setOnClickListener(ReaderClickListener2(this, 5))
 
         val inflater = LayoutInflater.from(suggestedWordsLayout.context)
         suggestedWordsLayout.removeAllViews()
@@ -452,7 +456,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     fun updateVocabCount() {
         val cached: Set<String> = HighlightFormatter.cache[viewModel.articleId] ?: emptySet()
         // Shows saved words against all words looked up in this article.
-        binding.tvVocabCount.text = getString(R.string.reader_vocab_count, savedWordCount, cached.size)
+        binding.labelTwo.text = getString(R.string.reader_vocab_count, savedWordCount, cached.size)
     }
 
     /** Marks the end as reached once the reader scrolls to the bottom, then checks the gate. */
@@ -462,7 +466,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         if (gate.completed || view == null) return
         // reachedEnd is latched: once the bottom was seen, scrolling back up doesn't undo it.
         if (!gate.reachedEnd) {
-            val scrollView = binding.scrollContainer
+            val scrollView = binding.scrollView
             val content = scrollView.getChildAt(0) ?: return
             val visibleBottom = scrollView.height + scrollView.scrollY - scrollView.paddingBottom
             // Zero-height content is not laid out yet. The end counts as reached within 24 dp of
@@ -506,8 +510,8 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
 
     // Show or hide the AI vocab suggestion list (arrow click).
     fun setSuggestionsExpanded(expanded: Boolean) {
-        binding.suggestedContent.visibility = if (expanded) View.VISIBLE else View.GONE
-        binding.ivSuggestedArrow.rotation = if (expanded) 90f else 0f
+        binding.bottomRow.visibility = if (expanded) View.VISIBLE else View.GONE
+        binding.iconArrow.rotation = if (expanded) 90f else 0f
     }
 
     /** Show the "Highlight" bottom sheet. User picks a standard to highlight. */
@@ -608,9 +612,9 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     /** Clean up timers and audio player when the view is destroyed. */
     override fun onDestroyView() {
         audioController?.let { controller ->
-            controller.handler.removeCallbacks(controller.progressUpdater)
+            controller.handler.removeCallbacks(controller.updateRunnable)
             controller.player?.let { player ->
-                player.t(controller.playerListener)
+                player.removeListener(controller.playbackListener)
                 player.release()
             }
             controller.player = null
@@ -631,7 +635,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         }
         completionGate.resumedAt = null
         view?.removeCallbacks(gateCheckTask)
-        audioController?.pause()
+        audioController?.refreshPlayingState()
     }
 
     override fun onResume() {
@@ -682,3 +686,6 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         }
     }
 }
+
+/** The reader's audio bar state, saved across a configuration change. */
+class AudioState(val speedIndex: Int, val loop: Boolean, val playing: Boolean, val position: Long)
