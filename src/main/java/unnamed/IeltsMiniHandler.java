@@ -31,7 +31,7 @@ public final class IeltsMiniHandler implements Function1 {
                     return Single.error(new MiniSessionRefundedException("ielts mini session interrupted and refunded"));
                 }
                 // Built once before the skill switch, so every branch completes the same attempt.
-                IeltsMiniAttempt attempt = new IeltsMiniAttempt(session.getSessionId(), session.getSkill(), session.getUnitKey(),
+                IeltsMiniRun attempt = new IeltsMiniRun(session.getSessionId(), session.getSkill(), session.getUnitKey(),
                         session.getTestId(), session.getUnitIndex(), session.getTag(), session.getTitle(), 0, null, null, "start",
                         true, session.getRefId(), session.getStartedAt(), session.getDurationMin(), session.getSubmittedAt(),
                         session.getBand(), session.getLookedWords(), session.getVocab(), session.getSuggestedPhrases());
