@@ -22,6 +22,7 @@ class DictationViewModel(
     val transcribe: TranscribeUseCase
 ) : BaseViewModel() {
 
+    @JvmField
     var session: IeltsWritingState? = null
     var pending: DictationDraft? = null
 

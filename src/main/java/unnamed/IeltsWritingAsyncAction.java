@@ -103,7 +103,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                     f.styleTab(tabTask1, task.getIndex() == 1);
                     Intrinsics.checkNotNullExpressionValue(tabTask2, "tabTask2");
                     f.styleTab(tabTask2, task.getIndex() == 2);
-                    List<IeltsWritingTaskEntity> tasks = state.exam.getTasks();
+                    List<IeltsWritingTaskEntity> tasks = state.test.getTasks();
                     // The second tab is shown only when the exam has a task with index 2
                     boolean hasSecondTask = false;
                     if (tasks == null || !tasks.isEmpty()) {
@@ -160,7 +160,7 @@ public final class IeltsWritingAsyncAction implements Function1 {
                 f.hasPendingUpdate = true;
                 // Answers are keyed by task index. A task with no saved answer starts with an
                 // empty editor.
-                String saved = (String) state.answers.get(task.getIndex());
+                String saved = (String) state.essays.get(task.getIndex());
                 editor.setText(saved != null ? saved : "");
                 CharSequence text = editor.getText();
                 // The cursor is placed at the end of the restored text.

@@ -40,11 +40,11 @@ class IeltsWritingToolSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val vm = (parentFragment as? ToolSheetHost)?.let { host ->
+        val vm = (parentFragment as? ToolHostFragment)?.let { host ->
             (host as IeltsWritingTaskFragment).getViewModel()
-        }?.state
+        }?.session
         val state = vm
-        val task = state?.taskState?.tasks.let { tasks ->
+        val task = state?.test?.tasks.let { tasks ->
             tasks?.firstOrNull { task -> task.index == requireArguments().getInt("task") }
         }
         // The "tool" argument is an index into IeltsWritingSection.entries, so reordering the enum

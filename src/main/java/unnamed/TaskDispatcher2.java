@@ -427,9 +427,9 @@ public final class TaskDispatcher2 implements Function0 {
             default: {
                 OffLimitToolHandler handler = (OffLimitToolHandler) target;
                 DeferredAction2 action = (DeferredAction2) argument;
-                // notified is set before the action runs, so it stays set even if the action
+                // unlimited is set before the action runs, so it stays set even if the action
                 // throws.
-                handler.state.notified = true;
+                handler.session.unlimited = true;
                 action.invoke();
                 return Unit.INSTANCE;
             }

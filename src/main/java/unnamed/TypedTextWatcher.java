@@ -327,7 +327,7 @@ public final class TypedTextWatcher implements TextWatcher {
                     IeltsWritingTaskFragment fragment = (IeltsWritingTaskFragment) target;
                     // While hasPendingUpdate is set, edits are neither stored nor counted.
                     if (!fragment.hasPendingUpdate) {
-                        IeltsWritingViewModel viewModel = fragment.getViewModel();
+                        DictationViewModel viewModel = fragment.getViewModel();
                         String text = null;
                         if (s != null) {
                             text = s.toString();
@@ -337,8 +337,8 @@ public final class TypedTextWatcher implements TextWatcher {
                         // With no session the answer is dropped, but the word count below still
                         // updates.
                         if (session != null) {
-                            int questionId = session.questionId;
-                            session.answers.put(questionId, answer);
+                            int questionId = session.currentTaskIndex;
+                            session.essays.put(questionId, answer);
                         }
                         fragment.updateWordCount();
                     }

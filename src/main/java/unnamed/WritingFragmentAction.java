@@ -82,7 +82,7 @@ public final class WritingFragmentAction implements Function0 {
                     if (currentTask != null && currentTask.getMinWords() > 0) {
                         EssayWordCounter essayWordCounter = EssayWordCounter.INSTANCE;
                         int index = currentTask.getIndex();
-                        String str = ieltsWritingState.answers.get(index);
+                        String str = ieltsWritingState.essays.get(index);
                         // An unanswered task counts as an empty answer.
                         if (str == null) {
                             str = "";

@@ -35,8 +35,8 @@ public final class WritingTaskAction implements Function0 {
             }
             case 1: {
                 fragment.trackTaskAction(this.taskType, false);
-                IeltsWritingVm viewModel = fragment.getViewModel();
-                IeltsWritingState state = viewModel.state;
+                DictationViewModel viewModel = fragment.getViewModel();
+                IeltsWritingState state = viewModel.session;
                 if (state == null) {
                     // Every early exit returns the same Unit.INSTANCE value as the normal path.
                     return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class WritingTaskAction implements Function0 {
                     if (taskType == OfferLink.SAMPLE) {
                         // The state is read again from the view model and checked for null before
                         // use.
-                        final IeltsWritingState sampleState = fragment.getViewModel().state;
+                        final IeltsWritingState sampleState = fragment.getViewModel().session;
                         if (sampleState == null) {
                             return Unit.INSTANCE;
                         }
