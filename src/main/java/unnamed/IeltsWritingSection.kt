@@ -15,7 +15,7 @@ import java.util.Locale
 /**
  * One of the IELTS writing helper sections: hints, language bank, outline or self-check.
  */
-internal class IeltsWritingSection(private val sectionType: Int) : MenuItemResolver() {
+internal class IeltsWritingSection(private val sectionType: Int) : IeltsWritingToolRenderer() {
 
     override fun getTitle(context: Context, task: IeltsWritingTaskEntity): String {
         // Any sectionType other than 0, 1 or 2 takes the self-check title.
@@ -27,7 +27,7 @@ internal class IeltsWritingSection(private val sectionType: Int) : MenuItemResol
         }
     }
 
-    override fun getSubtitle(context: Context): String {
+    override fun getSubtitle(context: Context): String? {
         return when (sectionType) {
             2    -> context.getString(R.string.ielts_writing_outline_subtitle)
             3    -> context.getString(R.string.ielts_writing_selfcheck_subtitle)
@@ -66,7 +66,7 @@ internal class IeltsWritingSection(private val sectionType: Int) : MenuItemResol
                     (phrases.layoutParams as LinearLayout.LayoutParams).topMargin = TutorUi.dpToPx(4, ctx)
                     col.addView(phrases)
                     layout.addView(col)
-                    layout.addView(MenuItemResolver.createDivider(ctx))
+                    layout.addView(ReaderViewFactory.createDividerView(ctx))
                 }
             }
             2 -> { // OUTLINE
@@ -149,7 +149,7 @@ internal class IeltsWritingSection(private val sectionType: Int) : MenuItemResol
                     )
 
                     layout.addView(row)
-                    layout.addView(MenuItemResolver.createDivider(ctx))
+                    layout.addView(ReaderViewFactory.createDividerView(ctx))
                 }
             }
         }

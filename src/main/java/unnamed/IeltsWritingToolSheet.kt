@@ -80,7 +80,7 @@ class IeltsWritingToolSheet : BottomSheetDialogFragment() {
         // If the renderer added no views, a placeholder message is shown instead.
         if (container.childCount == 0) {
             container.addView(
-                tvBody(
+                TutorUi.createStyledText(
                     context,
                     getString(R.string.ielts_writing_tool_empty),
                     13.5f,
