@@ -132,11 +132,11 @@ class TutorFabController(
     }
 
     /** Đặt bubble phía trên fab; trả false nếu không đủ chỗ. */
-    fun placeBubble(bubble: CalloutBubbleView, container: FrameLayout): Boolean {
+    internal fun placeBubble(bubble: CalloutBubbleView, container: FrameLayout): Boolean {
         val density = this.density
         // 252 dp; at density 2.0 this is 504 px.
         val width = (252.0f * density).roundToInt()
-        bubble.layoutBody(width)
+        bubble.measureForWidth(width)
         val fabView: View = fab
         val x = fabView.x
         val centerX = fabView.width / 2.0f + x
@@ -144,7 +144,7 @@ class TutorFabController(
         val onRight = centerX > container.width / 2.0f
         val margin = 12.0f * density
         val left = if (onRight) container.width - margin - width else margin
-        val top = fabView.y - margin - bubble.bodyHeight
+        val top = fabView.y - margin - bubble.getBodyHeight()
         // At least 4 dp must stay above the bubble; otherwise the caller gets false and nothing is
         // moved.
         if (top < density * 4.0f) {
@@ -200,7 +200,7 @@ class TutorFabController(
         handler.removeCallbacks(showTask)
         timer?.cancel()
         timer = null
-        hideJob?.cancel()
+        hideJob?.dispose()
         hideJob = null
         // Only an unfinished CHECKING is reset; READY survives stop.
         if (fabState == FabState.CHECKING) {
