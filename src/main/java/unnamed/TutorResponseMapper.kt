@@ -28,10 +28,10 @@ object TutorResponseMapper {
     fun tutorSettings(settings: TutorSettingsDto) {
         // The roster for the settings' voice is reset to an empty list before the pending voice is
         // checked.
-        VoiceRepository.setRoster(settings.voiceId, emptyList())
-        val voiceId = settings.voiceId
+        VoiceRepository.INSTANCE.setRoster(settings.voice, emptyList())
+        val voiceId = settings.voice
         // A pending voice that the settings already carry is no longer pending.
-        if (voiceId == VoiceRepository.getPrefs()?.getString("pending_voice")
+        if (voiceId == VoiceRepository._getPrefs()?.getString("pending_voice")
                 ?.takeIf { it.isNotBlank() }
         ) {
             VoiceRepository.setPendingVoice(null)
