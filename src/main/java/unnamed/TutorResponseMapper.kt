@@ -3,7 +3,7 @@ package unnamed
 import androidx.sqlite.SQLiteConnection
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
-import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider
+import timber.log.Timber
 
 /**
  * Mapping functions and small callbacks used by the tutor, vocab and purchase flows.
@@ -230,8 +230,6 @@ object TutorResponseMapper {
 
     fun scriptLoaded(script: ShadowingScript): ScriptLoaded = ScriptLoaded(script)
 
-    fun universalRequestStoreFallback(error: u42) = UniversalRequestDataStoreProvider.b(error)
-
     /**
      * Returns true whatever the response holds.
      */
@@ -241,9 +239,9 @@ object TutorResponseMapper {
      * Always returns false after logging the error's message.
      */
     fun logPurchaseNotGranted(error: Throwable): Boolean {
-        val logger = j8d.a
-        logger.l("UnsentPurchaseSync")
-        logger.k("purchase not granted yet: ${error.message}")
+        val logger = Timber.Forest
+        logger.tag("UnsentPurchaseSync")
+        logger.d("purchase not granted yet: ${error.message}")
         return false
     }
 
