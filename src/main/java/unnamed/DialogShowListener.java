@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Calls WidgetSettingsFragment.updateSubmitState once the dialog is shown, passing the captured
@@ -11,11 +12,11 @@ import android.widget.TextView;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final EditText editText;
-    public final AlertDialogCompat alertDialog;
+    public final AlertDialog alertDialog;
     public final TextView textView;
     public final Context context;
 
-    public DialogShowListener(EditText editText, AlertDialogCompat alertDialog, TextView textView, Context context) {
+    public DialogShowListener(EditText editText, AlertDialog alertDialog, TextView textView, Context context) {
         this.editText = editText;
         this.alertDialog = alertDialog;
         this.textView = textView;

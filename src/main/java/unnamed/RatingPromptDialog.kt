@@ -137,9 +137,9 @@ class RatingPromptDialog : DialogFragment() {
         if (userChoice != null) return
         userChoice = confirm
         AppEventTracker.logPopupClick(
-            scope = "system",
-            name = "rating",
-            method = arguments?.getString("source"),
+            popupType = "system",
+            popupId = "rating",
+            source = arguments?.getString("source"),
             action = if (confirm) "rate" else "later"
         )
         // State loss is allowed so a tap after onSaveInstanceState does not throw.

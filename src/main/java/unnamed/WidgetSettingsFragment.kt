@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
-import android.provider.MediaStore
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -59,14 +60,14 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
 
         fun updateSubmitState(
             input: EditText,
-            dialog: vj,
+            dialog: AlertDialog,
             error: TextView,
             context: Context,
         ) {
             // Submit is enabled only for valid input.
             val valid = TextInputValidator.isValid(yqc.P(input.text.toString()))
-            // When j is null, only the error color below is updated.
-            dialog.f.j?.isEnabled = valid
+            // Without a positive button, only the error color below is updated.
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = valid
             // An empty field keeps the neutral color, so red appears only once invalid text is
             // typed.
             error.setTextColor(
@@ -89,27 +90,10 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
     private var pendingId: Long = -1L
 
     private val resultLauncher =
-        registerForActivityResult(bb(0), ActivityResultHandler(this, 17))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 17))
 
     fun launchImagePicker() {
-        val sdk = Build.VERSION.SDK_INT
-        // the picker limit is queried the way the request builder does; the result is not used
-        if (sdk >= 33 || (sdk >= 30 && e6.a() >= 2)) {
-            MediaStore.getPickImagesMaxLimit()
-        }
-        val defaultTab = su3.h
-        if (sdk >= 33 || (sdk >= 30 && e6.a() >= 2)) {
-            MediaStore.getPickImagesMaxLimit()
-        }
-        val request = w1a()
-        request.a = ya.a
-        if (sdk >= 33 || (sdk >= 30 && e6.a() >= 2)) {
-            MediaStore.getPickImagesMaxLimit()
-        }
-        // Only this last assignment to request.a is in effect when the request is launched.
-        request.a = za.a
-        request.b = defaultTab
-        resultLauncher.a(request)
+        resultLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
     override fun onResume() {
