@@ -188,33 +188,33 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
         // duplicate observers.
         viewModel.readingItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 1))
+            ObserverWrapper(22, ChannelClickListener(this, 1))
         )
         viewModel.shortItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 2))
+            ObserverWrapper(22, ChannelClickListener(this, 2))
         )
         viewModel.videoItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 3))
+            ObserverWrapper(22, ChannelClickListener(this, 3))
         )
         viewModel.channelItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 4))
+            ObserverWrapper(22, ChannelClickListener(this, 4))
         )
         viewModel.bookItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 5))
+            ObserverWrapper(22, ChannelClickListener(this, 5))
         )
 
         viewModel.sharedPreviewFlow.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 6))
+            ObserverWrapper(22, ChannelClickListener(this, 6))
         )
 
         viewModel.statusFlow.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 7))
+            ObserverWrapper(22, ChannelClickListener(this, 7))
         )
     }
 
