@@ -7,6 +7,7 @@ import ads.AdManager
 import app.account.ProInfoData
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
+import app.analytics.AppUtils
 import app.bind.LoadingTransformers
 import app.bind.SingleLiveEvent
 import app.dict.request.VocabSyncService
@@ -19,7 +20,6 @@ import app.feed.MigrationRequest
 import app.network.ApiService
 import app.payment.TransactionEntity
 import app.pager.BaseViewModel
-import analytics.breadcrumbs.AnalyticsLogger
 import app.database.DatabaseManager
 import app.request.DeepLinkActionRequest
 import app.request.DeepLinkRequest
@@ -381,7 +381,7 @@ class HostViewModel @Inject constructor(
         // Without user settings, the link is also kept in prefs. It is cleared only when the
         // request succeeds, so a failed send leaves it stored.
         if (AppPrefs.getInstance().userSetting == null) {
-            AppPrefs.getInstance().deeplinkSending = deepLink
+            AppPrefs.getInstance().setDeeplinkSending(deepLink)
         }
         val loader = DeepLinkRequest(dataSource)
         mutableLoading.setValue(true)
@@ -392,7 +392,7 @@ class HostViewModel @Inject constructor(
 
     private fun onDeepLinkCleared(loader: DeepLinkRequest) {
         mutableLoading.setValue(false)
-        AppPrefs.getInstance().deeplinkSending = ""
+        AppPrefs.getInstance().setDeeplinkSending("")
         loader.clearListeners()
     }
 
@@ -830,11 +830,11 @@ class HostViewModel @Inject constructor(
     }
 
     fun trackLookupDictionary() {
-        AnalyticsLogger().logEvent("lookup_dictionary")
+        AppUtils.logPlainEvent("lookup_dictionary")
     }
 
     fun trackClickWord() {
-        AnalyticsLogger().logEvent("click_word")
+        AppUtils.logPlainEvent("click_word")
     }
 
     fun registerWithSync() {
