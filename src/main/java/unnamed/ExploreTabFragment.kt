@@ -129,7 +129,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
         more.setOnClickListener(FragmentSwitchListener(this, 2))
 
         // Only the reading section shows the level chip row.
-        readingChipAdapter = LevelChipAdapter(ChannelClickListener(this, 9))
+        readingChipAdapter = LevelChipAdapter(ChannelClickListener(this, 9) as Function1<Any?, Unit>)
         (section.config as NestedScrollableHost).visibility    = View.VISIBLE
         (section.pending as RecyclerView).adapter = readingChipAdapter
     }
