@@ -15,9 +15,9 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
      */
     var label = 0
     /**
-     * Makes a fresh instance with the same subject and caseIndex, and ignores value. Any caseIndex
-     * above 6 is built as case 7. A subject that doesn't match its case fails the cast here with
-     * ClassCastException.
+     * Makes a fresh instance with the same subject and caseIndex, and ignores value. Cases 4 and up
+     * (moved to SwitchingSuspendLambdaCases) keep their caseIndex and subject. A subject that doesn't
+     * match its case fails the cast here with ClassCastException.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
@@ -25,10 +25,8 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
             1 -> SwitchingSuspendLambda(subject as SessionCoordinator, completion, 1)
             2 -> SwitchingSuspendLambda(subject as BeaconSender, completion, 2)
             3 -> SwitchingSuspendLambda(subject as Flow<*>, completion, 3)
-            4 -> SwitchingSuspendLambda(subject as BackgroundJob, completion, 4)
-            5 -> SwitchingSuspendLambda(subject as DataStoreCache, completion, 5)
-            6 -> SwitchingSuspendLambda(subject as PreferenceSync, completion, 6)
-            else -> SwitchingSuspendLambda(subject as PeriodicTask, completion, 7)
+            // Cases 4 and up (moved to SwitchingSuspendLambdaCases) keep their subject unchecked.
+            else -> SwitchingSuspendLambda(subject, completion, caseIndex)
         }
     }
 
@@ -128,85 +126,9 @@ class SwitchingSuspendLambda(val subject: Any?, completion: Continuation<*>?, va
                 return Unit
             }
 
-            4 -> {
-                when (label) {
-                    0 -> {
-                        p1.getOrThrow()
-                        val job = subject as BackgroundJob
-                        this.label = 1
-                        if (job.run(this) === headReflect) return headReflect
-                    }
-
-                    1 -> {
-                        p1.getOrThrow()
-                    }
-
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            5 -> {
-                // Cast outside the label switch, so a mismatched subject also fails on resume.
-                val cache = subject as DataStoreCache
-                when (label) {
-                    0 -> {
-                        p1.getOrThrow()
-                        val data = cache.dataStore.getData()
-                        val target = cache.cachedValue
-                        this.label = 1
-                        if (data.collect(AtomicReferenceCollector(target), this) === headReflect) return headReflect
-                    }
-
-                    1 -> {
-                        p1.getOrThrow()
-                    }
-
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            6 -> {
-                val sync = subject as PreferenceSync
-                when (label) {
-                    0 -> {
-                        p1.getOrThrow()
-                        val data = sync.dataStore.getData()
-                        val transform = PreferenceTransform(sync, null)
-                        val transformed = TransformedStream(data, transform)
-                        val collector = SwitchingCollector(sync, 2)
-                        this.label = 1
-                        if (transformed.collect(collector, this) === headReflect) return headReflect
-                    }
-
-                    1 -> {
-                        p1.getOrThrow()
-                    }
-
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-
-            else -> {
-                // Handles caseIndex 7 and every other value not matched above.
-                when (label) {
-                    0 -> {
-                        p1.getOrThrow()
-                        val task = subject as PeriodicTask
-                        this.label = 1
-                        if (task.runLoop(this) === headReflect) return headReflect
-                    }
-
-                    1 -> {
-                        p1.getOrThrow()
-                    }
-
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+            // Cases 4 and up name classes that no file of the tree declares, and no caller builds
+            // them: moved to SwitchingSuspendLambdaCases, nothing runs here.
+            else -> return Unit
         }
     }
 }
