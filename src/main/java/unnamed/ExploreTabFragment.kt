@@ -48,10 +48,10 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
      * UninitializedPropertyAccessException.
      */
     lateinit var readingAdapter:       ReadingAdapter
-    lateinit var videoAdapter:         VideoCardAdapter
+    lateinit var videoCardAdapter:     VideoCardAdapter
     lateinit var shortsAdapter:        ExploreShortAdapter
-    lateinit var videoSectionAdapter:  ChannelListAdapter
-    var currentVideoAdapter: RecyclerView.Adapter<*>? = null
+    lateinit var channelAdapter:       ChannelListAdapter
+    var currentAdapter: RecyclerView.Adapter<*>? = null
 
     lateinit var readingChipAdapter: LevelChipAdapter
 
@@ -129,7 +129,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
         more.setOnClickListener(FragmentSwitchListener(this, 2))
 
         // Only the reading section shows the level chip row.
-        readingChipAdapter = LevelChipAdapter(ChannelClickListener(this, 9))
+        readingChipAdapter = LevelChipAdapter(ChannelClickListener(this, 9) as Function1<Any?, Unit>)
         (section.config as NestedScrollableHost).visibility    = View.VISIBLE
         (section.pending as RecyclerView).adapter = readingChipAdapter
     }
@@ -151,8 +151,8 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     }
 
     private fun setupVideoSection() {
-        videoAdapter        = VideoCardAdapter(ChannelClickListener(this, 11))
-        videoSectionAdapter = ChannelListAdapter(ChannelClickListener(this, 12))
+        videoCardAdapter = VideoCardAdapter(ChannelClickListener(this, 11))
+        channelAdapter   = ChannelListAdapter(ChannelClickListener(this, 12))
 
         val section = binding.footerCard
         val more = section.source as ImageView
@@ -188,33 +188,33 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
         // duplicate observers.
         viewModel.readingItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 1))
+            ObserverWrapper(22, ChannelClickListener(this, 1))
         )
         viewModel.shortItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 2))
+            ObserverWrapper(22, ChannelClickListener(this, 2))
         )
         viewModel.videoItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 3))
+            ObserverWrapper(22, ChannelClickListener(this, 3))
         )
         viewModel.channelItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 4))
+            ObserverWrapper(22, ChannelClickListener(this, 4))
         )
         viewModel.bookItems.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 5))
+            ObserverWrapper(22, ChannelClickListener(this, 5))
         )
 
         viewModel.sharedPreviewFlow.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 6))
+            ObserverWrapper(22, ChannelClickListener(this, 6))
         )
 
         viewModel.statusFlow.observe(
             viewLifecycleOwner,
-            SpeakCallback1(22, ChannelClickListener(this, 7))
+            ObserverWrapper(22, ChannelClickListener(this, 7))
         )
     }
 
