@@ -57,19 +57,19 @@ class FreeTalkViewModel(
      * Toggles audio playback for a source item.
      *
      * Tapping the currently playing item stops it; any other item with a
-     * non-blank path is played.
+     * non-blank url is played.
      */
-    fun selectAudio(audio: AudioClip) {
+    fun selectAudio(audio: TutorAudio) {
         val id = audio.id
-        // A null or blank path is ignored before the playing check, so such an item is never
+        // A null or blank url is ignored before the playing check, so such an item is never
         // stopped by tapping it.
-        val url = audio.path ?: return
+        val url = audio.url ?: return
         if (url.isBlank()) return
         if (audioRepository.currentId == id) {
-            audioRepository.stop(id)
+            audioRepository.stop()
             return
         }
-        audioRepository.play(url, id)
+        audioRepository.play(audio)
     }
 
     /**
