@@ -22,7 +22,7 @@ import java.util.Locale
 import unnamed.ActivityTutorHistoryBinding
 import unnamed.ActivityUtils
 import unnamed.AsyncHelper
-import unnamed.AudioClip
+import unnamed.TutorAudio
 import unnamed.AudioPlayer
 import unnamed.ChatSender
 import unnamed.CommonUtils3
@@ -220,8 +220,8 @@ class TutorHistoryReviewActivity :
         }
     }
 
-    override fun onPlayAudio(audio: AudioClip) {
-        viewModel.playAudio(audio)
+    override fun onPlayAudio(audio: TutorAudio) {
+        viewModel.selectAudio(audio)
     }
 
     override fun onMessageLongClick(messageId: String) {}
