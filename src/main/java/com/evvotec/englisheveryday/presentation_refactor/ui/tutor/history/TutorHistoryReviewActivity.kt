@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import unnamed.ActivityTutorHistoryBinding
-import unnamed.ActivityUtils
 import unnamed.AsyncHelper
 import unnamed.TutorAudio
 import unnamed.AudioPlayer
@@ -163,7 +163,7 @@ class TutorHistoryReviewActivity :
         }
         val rows = state.rows.map { row ->
             val selected = row is FreeTalkTurnRow && row.line.id == openTurnId
-            FreeTalkRow(row, isSelected = selected)
+            FreeTalkRow(row, null, false, false, selected, null, 46)
         }
         val session = state.session
         val footerMessage = appContext.getString(
@@ -251,7 +251,7 @@ class TutorHistoryReviewActivity :
 
         val views = binding
         views.actionButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        ActivityUtils.addBackCallback(onBackPressedDispatcher, this) { finish() }
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
         val titleView = views.detailText
         titleView.text = intent.getStringExtra("history_review_title") ?: ""
