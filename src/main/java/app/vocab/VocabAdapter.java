@@ -258,7 +258,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
             // 🆕 Search in ALL fetched data from UseCase
             if (mDataSource instanceof WordUseCase) {
                 WordUseCase useCase = (WordUseCase) mDataSource;
-                List<Word> allFetched = useCase.getAllFetchedWords();
+                List<Word> allFetched = useCase.getAllWords();
                 if (allFetched != null && !allFetched.isEmpty()) {
                     Log.d("VocabAdapter", "🔍 Search in ALL FETCHED words: " + allFetched.size());
                     // Search in all fetched words
@@ -344,7 +344,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
                 Log.d("VocabAdapter", "📋 Search cleared - reloading all words");
                 searchQuery = "";
                 if (mDataSource instanceof WordUseCase) {
-                    ((WordUseCase) mDataSource).applySortOrder(sortOrder);
+                    ((WordUseCase) mDataSource).sortWords(sortOrder);
                 }
                 return;
             }
@@ -624,7 +624,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // Prefer all words fetched by the use case
         if (mDataSource instanceof WordUseCase) {
             WordUseCase useCase = (WordUseCase) mDataSource;
-            sourceList = useCase.getAllFetchedWords();
+            sourceList = useCase.getAllWords();
             if (sourceList != null && !sourceList.isEmpty()) {
                 Log.d("VocabAdapter", "🆕 New words using ALL FETCHED: " + sourceList.size());
             }
@@ -699,7 +699,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // Prefer all words fetched by the use case
         if (mDataSource instanceof WordUseCase) {
             WordUseCase useCase = (WordUseCase) mDataSource;
-            sourceList = useCase.getAllFetchedWords();
+            sourceList = useCase.getAllWords();
             if (sourceList != null && !sourceList.isEmpty()) {
                 Log.d("VocabAdapter", "🃏 FlashCard using ALL FETCHED words: " + sourceList.size());
             }
@@ -756,7 +756,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
         // Prefer all words fetched by the use case
         if (mDataSource instanceof WordUseCase) {
             WordUseCase useCase = (WordUseCase) mDataSource;
-            sourceList = useCase.getAllFetchedWords();
+            sourceList = useCase.getAllWords();
             if (sourceList != null && !sourceList.isEmpty()) {
                 Log.d("VocabAdapter", "📚 Learn using ALL FETCHED words: " + sourceList.size());
             }
@@ -1106,7 +1106,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
             WordUseCase useCase = (WordUseCase) mDataSource;
             // With a use case, sorting is left to the use case. The adapter updates later when the
             // new data arrives in onDataChanged.
-            useCase.applySortOrder(newSortOrder);
+            useCase.sortWords(newSortOrder);
             Log.d("VocabAdapter", "🔀 Triggered sort on UseCase: " + newSortOrder);
         } else {
             // Fallback: sort in memory
@@ -1189,7 +1189,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
 
                     if (mDataSource instanceof WordUseCase) {
                         WordUseCase useCase = (WordUseCase) mDataSource;
-                        dataSource = useCase.getAllFetchedWords();  // Use ALL fetched words
+                        dataSource = useCase.getAllWords();  // Use ALL fetched words
                         if (dataSource != null && !dataSource.isEmpty()) {
                             hasAllWords = true;
                             Log.d("VocabAdapter", "📊 Header counting from ALL FETCHED words: " + dataSource.size());

@@ -606,7 +606,7 @@ public class RealtimeWordLoader extends FirebaseListSource<Word> implements Word
     }
 
     @Override
-    public void sort(SortOrder key) {
+    public void sortWords(SortOrder key) {
         // Sorts allWords in place; getAllWords callers see the new order only through a fresh
         // copy.
         if (allWords == null || allWords.isEmpty()) return;
