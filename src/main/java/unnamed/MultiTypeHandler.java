@@ -10,15 +10,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import io.bidmachine.DataRestrictionsImpl;
-import io.bidmachine.ExtraParamsManager;
-import io.bidmachine.InitializationParams;
-import io.bidmachine.NetworkRegistry;
-import io.bidmachine.SessionManager;
-import io.bidmachine.TargetingInfoImpl;
-import io.bidmachine.TargetingParams;
-import io.bidmachine.protobuf.AdNetwork;
-import io.bidmachine.protobuf.InitResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared implementation of several callbacks; {@link #kind} selects which behaviour
  * the common interface methods use and what {@link #first} and {@link #second} hold.
  */
-public final class MultiTypeHandler implements StringPairCallback, SingleObserver, Consumer2, BodySourceSelector, ProgressCallback, Callback3 {
+public final class MultiTypeHandler implements StringPairCallback, SingleObserver, Consumer2 {
     public final int kind;
     public Object first;
     public Object second;
@@ -79,12 +70,6 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
         this.kind = i;
         this.second = obj;
         this.first = obj2;
-    }
-
-    public MultiTypeHandler(TargetingParams targetingParams, DataRestrictionsImpl dataRestrictionsImpl) {
-        this(29);
-        this.first = new TargetingInfoImpl(targetingParams);
-        this.second = dataRestrictionsImpl;
     }
 
     /**
@@ -301,17 +286,6 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
         }
     }
 
-    @Override
-    public BodySource selectBody(boolean z, boolean z2) {
-        if (z || !z2) {
-            return CacheStrategy.INSTANCE;
-        }
-        if (((AppUtils3) this.second) == null) {
-            this.second = new AppUtils3((AppSessionManager) this.first);
-        }
-        return (AppUtils3) this.second;
-    }
-
     /**
      * A complete node from pending writes wins. Otherwise a complete cached child has the writes
      * below it applied. Otherwise the result is null.
@@ -415,15 +389,6 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
     }
 
     @Override
-    public void onUpdate(Object obj) {
-        InitEvent event = (InitEvent) obj;
-        io.bidmachine.u initRequest = (io.bidmachine.u) this.second;
-        MultiSourceAdapter adapter = initRequest.c;
-        Objects.requireNonNull(adapter);
-        initRequest.a(new CallbackAdapter4(adapter, 12));
-    }
-
-    @Override
     public void onPair(String str, String str2) {
         // A null first string passes a null event to the filter.
         PlayerEvent event = str != null ? PlayerEvent.of(str, str2) : null;
@@ -489,22 +454,6 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
             }
         }
         return new RolloutsState(hashSet);
-    }
-
-    /**
-     * The callee gets a copy, so it cannot change the stored initial values. The insets are
-     * returned unchanged.
-     */
-    @Override
-    public SheetInsetsHost onApplyWindowInsets(View view, SheetInsetsHost insets) {
-        CallbackHolder holder = (CallbackHolder) this.first;
-        ColorComponents initial = (ColorComponents) this.second;
-        ColorComponents copy = new ColorComponents();
-        copy.red = initial.red;
-        copy.green = initial.green;
-        copy.blue = initial.blue;
-        holder.applyWindowInsets(view, insets, copy);
-        return insets;
     }
 
     @Override
@@ -612,41 +561,6 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
                 ((SingleObserver) this.first).onSuccess(obj);
                 return;
             default:
-                InitResponse initResponse = (InitResponse) obj;
-                String initSessionId = (String) this.first;
-                io.bidmachine.u initRequest = (io.bidmachine.u) this.second;
-                // The response is cached as Base64 with the session id it came from. Write
-                // failures are ignored, so the networks are still registered.
-                initRequest.b();
-                if (initResponse != null) {
-                    Context context = initRequest.a;
-                    try {
-                        String encoded = Base64.encodeToString(initResponse.toByteArray(), 0);
-                        PrefUtils.putStringPref(MathUtils.preferences(context), "initData", encoded);
-                        PrefUtils.putStringPref(MathUtils.preferences(context), "init_data_session_id", initSessionId);
-                    } catch (Exception unused) {
-                    }
-                    MultiSourceAdapter adapter = initRequest.c;
-                    adapter.getClass();
-                    io.bidmachine.p bidMachine = (io.bidmachine.p) adapter.owner;
-                    String sessionId = SessionManager.get().getSessionId();
-                    bidMachine.b(sessionId, initResponse, initSessionId);
-                    // Extras and networks are applied only when the SDK holds a context. A null
-                    // network list registers nothing.
-                    if (bidMachine.s != null) {
-                        ExtraParamsManager.get().setExtras(bidMachine.s, initResponse.getExtras());
-                        Context appContext = bidMachine.s;
-                        List<AdNetwork> adNetworksList = initResponse.getAdNetworksList();
-                        if (adNetworksList != null) {
-                            for (AdNetwork adNetwork : adNetworksList) {
-                                NetworkRegistry.registerInitNetwork(appContext, adNetwork);
-                            }
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
                 return;
         }
     }

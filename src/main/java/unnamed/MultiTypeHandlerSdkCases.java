@@ -3,12 +3,23 @@ package unnamed;
 import util.Checks;
 import io.bidmachine.DataRestrictionsImpl;
 import io.bidmachine.TargetingInfoImpl;
+import io.bidmachine.ExtraParamsManager;
+import io.bidmachine.NetworkRegistry;
+import io.bidmachine.SessionManager;
+import io.bidmachine.TargetingParams;
+import io.bidmachine.protobuf.AdNetwork;
+import io.bidmachine.protobuf.InitResponse;
+import android.content.Context;
+import android.util.Base64;
+import android.view.View;
+import java.util.List;
+import java.util.Objects;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-/** Methods that the shrinker merged into {@link MultiTypeHandler} from gRPC's retriable-stream listener (Firestore's transport) and BidMachine's initialization params, under interface names no file of the tree declares; neither SDK is served, so the class no longer implements those interfaces. */
+/** Methods that the shrinker merged into {@link MultiTypeHandler} from gRPC's retriable-stream listener (Firestore's transport) BidMachine's initialization params and init response, a body-source selector and a window-insets callback, under interface names no file of the tree declares; neither SDK is served, so the class no longer implements those interfaces. */
 final class MultiTypeHandlerSdkCases {
     private MultiTypeHandlerSdkCases() {
     }
@@ -292,5 +303,83 @@ final class MultiTypeHandlerSdkCases {
         if (((Connection2) self.second).state.winningSubstream == ((StateHolder) self.first)) {
             ((Connection2) self.second).closeListener(status, progress, trailers);
         }
+    }
+
+    static MultiTypeHandler newKind29(TargetingParams targetingParams, DataRestrictionsImpl dataRestrictionsImpl) {
+        MultiTypeHandler self = new MultiTypeHandler(29);
+        self.first = new TargetingInfoImpl(targetingParams);
+        self.second = dataRestrictionsImpl;
+        return self;
+    }
+
+    static BodySource selectBody(MultiTypeHandler self, boolean z, boolean z2) {
+        if (z || !z2) {
+            return CacheStrategy.INSTANCE;
+        }
+        if (((AppUtils3) self.second) == null) {
+            self.second = new AppUtils3((AppSessionManager) self.first);
+        }
+        return (AppUtils3) self.second;
+    }
+
+    static void onUpdate(MultiTypeHandler self, Object obj) {
+        InitEvent event = (InitEvent) obj;
+        io.bidmachine.u initRequest = (io.bidmachine.u) self.second;
+        MultiSourceAdapter adapter = initRequest.c;
+        Objects.requireNonNull(adapter);
+        initRequest.a(new CallbackAdapter4(adapter, 12));
+    }
+
+    /**
+     * The callee gets a copy, so it cannot change the stored initial values. The insets are
+     * returned unchanged.
+     */
+    static SheetInsetsHost onApplyWindowInsets(MultiTypeHandler self, View view, SheetInsetsHost insets) {
+        CallbackHolder holder = (CallbackHolder) self.first;
+        ColorComponents initial = (ColorComponents) self.second;
+        ColorComponents copy = new ColorComponents();
+        copy.red = initial.red;
+        copy.green = initial.green;
+        copy.blue = initial.blue;
+        holder.applyWindowInsets(view, insets, copy);
+        return insets;
+    }
+
+    static void onInitResponse(MultiTypeHandler self, Object obj) {
+                InitResponse initResponse = (InitResponse) obj;
+                String initSessionId = (String) self.first;
+                io.bidmachine.u initRequest = (io.bidmachine.u) self.second;
+                // The response is cached as Base64 with the session id it came from. Write
+                // failures are ignored, so the networks are still registered.
+                initRequest.b();
+                if (initResponse != null) {
+                    Context context = initRequest.a;
+                    try {
+                        String encoded = Base64.encodeToString(initResponse.toByteArray(), 0);
+                        PrefUtils.putStringPref(MathUtils.preferences(context), "initData", encoded);
+                        PrefUtils.putStringPref(MathUtils.preferences(context), "init_data_session_id", initSessionId);
+                    } catch (Exception unused) {
+                    }
+                    MultiSourceAdapter adapter = initRequest.c;
+                    adapter.getClass();
+                    io.bidmachine.p bidMachine = (io.bidmachine.p) adapter.owner;
+                    String sessionId = SessionManager.get().getSessionId();
+                    bidMachine.b(sessionId, initResponse, initSessionId);
+                    // Extras and networks are applied only when the SDK holds a context. A null
+                    // network list registers nothing.
+                    if (bidMachine.s != null) {
+                        ExtraParamsManager.get().setExtras(bidMachine.s, initResponse.getExtras());
+                        Context appContext = bidMachine.s;
+                        List<AdNetwork> adNetworksList = initResponse.getAdNetworksList();
+                        if (adNetworksList != null) {
+                            for (AdNetwork adNetwork : adNetworksList) {
+                                NetworkRegistry.registerInitNetwork(appContext, adNetwork);
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
     }
 }
