@@ -13,7 +13,7 @@ data class IeltsSpeakingResultDto(
     @SerializedName("rawScore") val rawScore: Double? = null,
     @SerializedName("criteria") val criteria: List<IeltsCriterionDto>? = null,
     @SerializedName("metrics") val metrics: IeltsSpeakingMetricsDto? = null,
-    @SerializedName("transcript") val transcript: List<TranscriptLine>? = null,
+    @SerializedName("transcript") val transcript: List<TranscriptLineDto>? = null,
     @SerializedName("compare") val compare: List<IeltsSpeakingCompareDto>? = null,
     @SerializedName("feedback") val feedback: IeltsWritingFeedbackDto? = null,
     @SerializedName("answeredCount") val answeredCount: Int? = null,
