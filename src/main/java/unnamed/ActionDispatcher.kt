@@ -3,10 +3,8 @@ package unnamed
 import android.app.Activity
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import com.google.firebase.database.FirebaseDatabase
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
-import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 import com.tiktok.TikTokBusinessSdk
 import com.tiktok.iap.TTInAppPurchaseWrapper
 import dagger.hilt.android.EntryPointAccessors
@@ -78,15 +76,9 @@ class ActionDispatcher(
         app.initUser(null)
         Unit
             }
-            // These kinds name classes that no file of the tree declares, and no caller builds them:
-            // moved to ActionDispatcherCases, nothing runs here.
-            3, 6, 7, 9, 13, 20, 22 -> Unit
-            8 -> {
-                val host = receiver as HostActivity
-        p1 as String
-        HomeFragment.navigate(host)
-        Unit
-            }
+            // These kinds name classes or members that the tree does not declare, and no caller builds
+            // them: moved to ActionDispatcherCases, nothing runs here.
+            3, 6, 7, 8, 9, 13, 17, 20, 22, 23 -> Unit
             12 -> {
                 val settings = receiver as NotiSettingsData
         p1 as Unit
@@ -148,22 +140,11 @@ class ActionDispatcher(
             result
         }
             }
-            17 -> {
-                val database = receiver as SyncDatabase
-        val block = p1 as () -> Any?
-        database.runInTransaction(TaskRunnable(5, block))
-        Unit
-            }
             19 -> {
                 val flag = receiver as Boolean?
         p1 as ResultEvent
         flag == false
         Unit
-            }
-            23 -> {
-                val trigger = receiver as SyncTrigger
-        p1 as Boolean
-        trigger.getSyncManager().sync()
             }
             27 -> {
                 val details = receiver as InstallInfo

@@ -6,8 +6,10 @@ import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.Video
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import java.util.ArrayList
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 
-/** Kinds 3, 6, 7, 9, 13, 20 and 22 of [ActionDispatcher], whose targets no file of the tree declares (the user-country lookup, home recommendations, pro collections, web-token deep link and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds with such a target. */
+/** Kinds 3, 6 to 9, 13, 17, 20, 22 and 23 of [ActionDispatcher], whose targets or their members no file of the tree declares (the user-country lookup, home recommendations and navigation, pro collections, sync transaction and trigger, web-token deep link and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds with such a target. */
 internal object ActionDispatcherCases {
     internal fun ActionDispatcher.actionDispatcherCase3(p1: Any?): Any? = run {
                 val service = receiver as UserCountryService
@@ -227,5 +229,25 @@ internal object ActionDispatcherCases {
             }
         }
         Unit
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase8(p1: Any?): Any? = run {
+                val host = receiver as HostActivity
+        p1 as String
+        HomeFragment.navigate(host)
+        Unit
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase17(p1: Any?): Any? = run {
+                val database = receiver as SyncDatabase
+        val block = p1 as () -> Any?
+        database.runInTransaction(TaskRunnable(5, block))
+        Unit
+    }
+
+    internal fun ActionDispatcher.actionDispatcherCase23(p1: Any?): Any? = run {
+                val trigger = receiver as SyncTrigger
+        p1 as Boolean
+        trigger.getSyncManager().sync()
     }
 }

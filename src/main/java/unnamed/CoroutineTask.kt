@@ -78,14 +78,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // This task always throws.
                 throw NullPointerException()
             }
-            18 -> {
-                ((param1 as EventDispatcher).sink.value as EventSink?)?.send(param2)
-                Unit
-            }
-            22 -> {
-                (param1 as ResultCallback).onSuccess(param2)
-                Unit
-            }
             23 -> {
                 val mediaPlayer = param2 as MediaPlayer
                 // Each step swallows its own failure, so release still runs when reset throws.
@@ -110,8 +102,8 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             // Tasks 5, 13, 17, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases.
-            // Tasks 0 to 4, 6, 8 to 12, 14, 15, 19 to 21, 24 and 26 name classes that no file of the tree
-            // declares, and no caller builds them: moved to CoroutineTaskCases.
+            // Tasks 0 to 4, 6, 8 to 12, 14, 15, 18 to 22, 24 and 26 name classes or members that the tree
+            // does not declare, and no caller builds them: moved to CoroutineTaskCases.
             else -> Unit
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import java.io.File
 import java.util.ArrayList
 
-/** Tasks 0 to 4, 6, 8 to 12, 14, 15, 19 to 21, 24 and 26 of [CoroutineTask], whose targets no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. */
+/** Tasks 0 to 4, 6, 8 to 12, 14, 15, 18 to 22, 24 and 26 of [CoroutineTask], whose targets or their members no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. */
 internal object CoroutineTaskCases {
     internal fun CoroutineTask.coroutineTaskCase0(): Any? = run {
                 (param1 as CollectEmitter).listener.onCollected(param2 as CollectedValue)
@@ -133,6 +133,16 @@ internal object CoroutineTaskCases {
 
     internal fun CoroutineTask.coroutineTaskCase21(): Any? = run {
                 (param1 as ResultCallback).onFailure(param2 as Failure)
+                Unit
+    }
+
+    internal fun CoroutineTask.coroutineTaskCase18(): Any? = run {
+                ((param1 as EventDispatcher).sink.value as EventSink?)?.send(param2)
+                Unit
+    }
+
+    internal fun CoroutineTask.coroutineTaskCase22(): Any? = run {
+                (param1 as ResultCallback).onSuccess(param2)
                 Unit
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import app.resources2.ToastUtils
 
 import timber.log.Timber
 import android.animation.ValueAnimator
@@ -13,7 +12,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.new4english.learnenglish.R
@@ -58,9 +56,9 @@ class DelegatedInvoker : () -> Any? {
     }
 
     /**
-     * Selectors 0, 2 and 3 have their own branches; 4 and any other value (SDK code, moved to
-     * DelegatedInvokerSdkCases) and 1, 5 and 6 (classes that no file of the tree declares, and no
-     * caller builds them; moved to DelegatedInvokerCases) do nothing. Each branch casts first and second unchecked, so a wrong
+     * Selectors 0 and 2 have their own branches; 4 and any other value (SDK code, moved to
+     * DelegatedInvokerSdkCases) and 1, 3, 5 and 6 (classes or members that the tree does not declare,
+     * and no caller builds them; moved to DelegatedInvokerCases) do nothing. Each branch casts first and second unchecked, so a wrong
      * type throws ClassCastException.
      */
     override fun invoke(): Any? = when (selector) {
@@ -187,18 +185,6 @@ class DelegatedInvoker : () -> Any? {
                     animator.addListener(AnimationEndListener(view, finish))
                     animator.start()
                 }
-            }
-            Unit
-        }
-        3 -> {
-            val fragment = first as IeltsMiniFragment
-            val item = second as IeltsMiniHistoryItem
-            // With flag set only the notice is shown and no session opens.
-            if (flag) {
-                ToastUtils.make(fragment.requireContext(), fragment.getString(R.string.ielts_mini_refunded_notice), Toast.LENGTH_SHORT).show()
-            } else {
-                AnalyticsTracker2.logEvent("ielts_mini_history_open", "skill", item.skill.apiValue, "unit_key", item.unitKey)
-                fragment.controller.openSession(item.sessionId)
             }
             Unit
         }

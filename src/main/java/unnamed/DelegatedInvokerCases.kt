@@ -1,7 +1,10 @@
 package unnamed
 
+import com.new4english.learnenglish.R
+import app.resources2.ToastUtils
+import android.widget.Toast
 
-/** Selectors 1, 5 and 6 of [DelegatedInvoker], whose targets no file of the tree declares (the difficulty option, purchase-source task and shadowing audio cache of another version of the app), moved out whole; no caller builds these selectors. */
+/** Selectors 1, 3, 5 and 6 of [DelegatedInvoker], whose targets or their members no file of the tree declares (the difficulty option, the IELTS mini history's session controller, purchase-source task and shadowing audio cache of another version of the app), moved out whole; no caller builds these selectors. */
 internal object DelegatedInvokerCases {
     internal fun DelegatedInvoker.delegatedInvokerCase1(): Any? = run {
             val view = first as TutorChatView
@@ -31,6 +34,19 @@ internal object DelegatedInvokerCases {
             val item = second as ShadowingItem
             // Line audio is cached only when flag is set.
             if (flag) session.cacheLineAudio(CommonUtils.extractContentRef(item.row))
+            Unit
+    }
+
+    internal fun DelegatedInvoker.delegatedInvokerCase3(): Any? = run {
+            val fragment = first as IeltsMiniFragment
+            val item = second as IeltsMiniHistoryItem
+            // With flag set only the notice is shown and no session opens.
+            if (flag) {
+                ToastUtils.make(fragment.requireContext(), fragment.getString(R.string.ielts_mini_refunded_notice), Toast.LENGTH_SHORT).show()
+            } else {
+                AnalyticsTracker2.logEvent("ielts_mini_history_open", "skill", item.skill.apiValue, "unit_key", item.unitKey)
+                fragment.controller.openSession(item.sessionId)
+            }
             Unit
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.sqlite.SQLiteConnection
 import api.response.BaseResponse
-import com.evvotec.englisheveryday.entities.BookCategories
 import timber.log.Timber
 
 // Several small lambdas merged into one class; [kind] picks which one runs.
@@ -24,9 +23,9 @@ class MultiFunction(
                 return Unit
             }
 
-            // These kinds name classes that no file of the tree declares, and no caller builds them:
-            // moved to MultiFunctionCases.
-            2, 4, 20, 23, 24, 26, 27, 28 -> return null
+            // These kinds name classes or members that the tree does not declare, and no caller builds
+            // them: moved to MultiFunctionCases.
+            2, 4, 16, 20, 23, 24, 25, 26, 27, 28 -> return null
 
             3 -> {
                 // Removes every row; the statement is closed in finally even when step throws.
@@ -109,11 +108,6 @@ class MultiFunction(
                 return Unit
             }
 
-            16 -> {
-                p1 as List<BookCategories>
-                // A missing "popular" category or a null book list both give an empty list.
-                return p1.firstOrNull { it.uniqueName == "popular" }?.bookList?.toList() ?: emptyList()
-            }
 
             17 -> {
                 p1 as Throwable
@@ -139,11 +133,6 @@ class MultiFunction(
             22 -> {
                 p1 as Boolean
                 return Unit
-            }
-
-            25 -> {
-                p1 as TutorLineBlock
-                return p1.copy(expanded = !p1.expanded)
             }
 
             // SDK code, moved to MultiFunctionSdkCases.

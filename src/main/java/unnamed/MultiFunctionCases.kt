@@ -5,8 +5,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.evvotec.englisheveryday.entities.Word
 import timber.log.Timber
+import com.evvotec.englisheveryday.entities.BookCategories
 
-/** Kinds 2, 4, 20, 23, 24 and 26 to 28 of [MultiFunction], whose targets no file of the tree declares (the vocab search history, word-state and translation-card classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 2, 4, 16, 20 and 23 to 28 of [MultiFunction], whose targets or their members no file of the tree declares (the vocab search history, word-state and translation-card classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object MultiFunctionCases {
     internal fun MultiFunction.multiFunctionCase2(p1: Any?): Any? {
                 p1 as List<SearchHistoryEntry>
@@ -234,5 +235,16 @@ internal object MultiFunctionCases {
     internal fun MultiFunction.multiFunctionCase28(p1: Any?): Any? {
                 p1 as TranslationViewState
                 return p1.copy(actionButton = ActionButton.TRANSLATING)
+    }
+
+    internal fun MultiFunction.multiFunctionCase16(p1: Any?): Any? {
+                p1 as List<BookCategories>
+                // A missing "popular" category or a null book list both give an empty list.
+                return p1.firstOrNull { it.uniqueName == "popular" }?.bookList?.toList() ?: emptyList()
+    }
+
+    internal fun MultiFunction.multiFunctionCase25(p1: Any?): Any? {
+                p1 as TutorLineBlock
+                return p1.copy(expanded = !p1.expanded)
     }
 }

@@ -1,13 +1,9 @@
 package unnamed
 
 import android.content.ContextWrapper
-import android.graphics.Bitmap
-import android.widget.ImageView
 import androidx.sqlite.SQLiteConnection
 import app.feature.FeatureLockManager
-import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.VocabFolder
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
 /**
  * A single Function1 whose behaviour is picked by caseIndex, with two captured values. Cases chain
@@ -25,9 +21,9 @@ class SwitchLambda3(
      */
     override fun invoke(arg: Any?): Any? =
         when (caseIndex) {
-            // These kinds name classes that no file of the tree declares, and no caller builds them:
-            // moved to SwitchLambda3Cases, nothing runs here.
-            0, 1, 2, 4, 5, 6, 7, 17, 18, 20, 21, 22, 23, 24, 26 -> Unit
+            // These kinds name classes or members that the tree does not declare, and no caller builds
+            // them: moved to SwitchLambda3Cases, nothing runs here.
+            0, 1, 2, 4, 5, 6, 7, 13, 14, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
 
             3 -> {
                 val fragment =
@@ -143,53 +139,6 @@ class SwitchLambda3(
                 Unit
             }
 
-            13 -> {
-                val fragment =
-                    first as ShareVocabFragment
-                val view =
-                    second as ImageView?
-                val bitmap =
-                    arg as Bitmap
-                // A bitmap that arrives after the fragment is detached is neither stored nor
-                // shown. A null view only skips display.
-                if (fragment.isAdded) {
-                    fragment.cardBitmap =
-                        bitmap
-                    view?.setImageBitmap(bitmap)
-                }
-                Unit
-            }
-
-            14 -> {
-                val viewModel =
-                    first as RegisterViewModel
-                val provider =
-                    second as String?
-                val response =
-                    arg as BaseResponse<*>
-                // The code is always handled; success, the user save and the analytics event need
-                // non-null data.
-                viewModel.handleCode(response.code)
-                response.data?.let {
-                    viewModel.successLiveData.value = true
-                    // data must be a UserResponseEntity, or this cast throws.
-                    viewModel.saveLoggedInUser(it as UserResponseEntity)
-
-                    val method =
-                        when {
-                            provider.equals("facebook", true) -> "facebook"
-
-                            provider.equals("google", true) -> "google"
-
-                            provider.equals("apple", true) -> "apple"
-
-                            else -> "facebook"
-                        }
-                    // A null or unrecognised provider is logged as "facebook".
-                    Analytics4.logAnalyticsEvent("sign_up", "method", method)
-                }
-                Unit
-            }
 
             15 -> {
                 val dao =
@@ -227,7 +176,6 @@ class SwitchLambda3(
                 if (uiState.slot == slot && card.text == text) uiState.copy(card = card.copy(loading = false)) else uiState
             }
 
-
             25 -> {
                 val controller =
                     first as HistoryController
@@ -259,20 +207,6 @@ class SwitchLambda3(
                 // The dialog is dismissed before the chosen mode is handled.
                 holder.fadeOutAndRemove()
                 handler.invoke(mode)
-                Unit
-            }
-
-            28 -> {
-                val currentVoice =
-                    first as String?
-                val activity =
-                    second as TutorShadowingActivity
-                val voice =
-                    arg as String
-                // Reselecting the current voice, or having no session, does nothing.
-                if (voice != currentVoice && activity.viewModel.session != null) {
-                    activity.confirmReset(voice, null, true)
-                }
                 Unit
             }
 

@@ -4,8 +4,12 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.new4english.learnenglish.R
+import android.graphics.Bitmap
+import android.widget.ImageView
+import api.response.BaseResponse
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0 to 2, 4 to 7, 17, 18, 20 to 24 and 26 of [SwitchLambda3], whose targets no file of the tree declares (the ad-reward claim, reader share and practice, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 4 to 7, 13, 14, 17, 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, reader share and practice, share-card bitmap, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -355,6 +359,68 @@ internal object SwitchLambda3Cases {
                     (clips.peek() as AudioClip?)?.let { clip ->
                         session.audioPlayer.play(clip.url!!, clip.id, PlaybackSource.TUTOR, SwitchLambda3(20, clips, session))
                     }
+                }
+                Unit
+    }
+
+    internal fun SwitchLambda3.switchLambda3Case13(arg: Any?): Any? = run {
+                val fragment =
+                    first as ShareVocabFragment
+                val view =
+                    second as ImageView?
+                val bitmap =
+                    arg as Bitmap
+                // A bitmap that arrives after the fragment is detached is neither stored nor
+                // shown. A null view only skips display.
+                if (fragment.isAdded) {
+                    fragment.cardBitmap =
+                        bitmap
+                    view?.setImageBitmap(bitmap)
+                }
+                Unit
+    }
+
+    internal fun SwitchLambda3.switchLambda3Case14(arg: Any?): Any? = run {
+                val viewModel =
+                    first as RegisterViewModel
+                val provider =
+                    second as String?
+                val response =
+                    arg as BaseResponse<*>
+                // The code is always handled; success, the user save and the analytics event need
+                // non-null data.
+                viewModel.handleCode(response.code)
+                response.data?.let {
+                    viewModel.successLiveData.value = true
+                    // data must be a UserResponseEntity, or this cast throws.
+                    viewModel.saveLoggedInUser(it as UserResponseEntity)
+
+                    val method =
+                        when {
+                            provider.equals("facebook", true) -> "facebook"
+
+                            provider.equals("google", true) -> "google"
+
+                            provider.equals("apple", true) -> "apple"
+
+                            else -> "facebook"
+                        }
+                    // A null or unrecognised provider is logged as "facebook".
+                    Analytics4.logAnalyticsEvent("sign_up", "method", method)
+                }
+                Unit
+    }
+
+    internal fun SwitchLambda3.switchLambda3Case28(arg: Any?): Any? = run {
+                val currentVoice =
+                    first as String?
+                val activity =
+                    second as TutorShadowingActivity
+                val voice =
+                    arg as String
+                // Reselecting the current voice, or having no session, does nothing.
+                if (voice != currentVoice && activity.viewModel.session != null) {
+                    activity.confirmReset(voice, null, true)
                 }
                 Unit
     }
