@@ -6,7 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,11 +53,11 @@ public class ActivityPaymentOptionBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final CheckBox rbStorePayment;
+    public final RadioButton rbStorePayment;
     @NonNull
-    public final View rbFirstOption;
+    public final RadioButton rbFirstOption;
     @NonNull
-    public final CheckBox optionGroup;
+    public final RadioGroup optionGroup;
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -104,9 +105,9 @@ public class ActivityPaymentOptionBinding extends ViewDataBinding {
 
     private ActivityPaymentOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.rbStorePayment = (CheckBox) bindings[1];
-        this.rbFirstOption = (View) bindings[2];
-        this.optionGroup = (CheckBox) bindings[3];
+        this.rbStorePayment = (RadioButton) bindings[1];
+        this.rbFirstOption = (RadioButton) bindings[2];
+        this.optionGroup = (RadioGroup) bindings[3];
         this.ivBack = (ImageView) bindings[4];
         this.tvPackageNameValue = (TextView) bindings[5];
         this.btnCheckout = (Button) bindings[6];

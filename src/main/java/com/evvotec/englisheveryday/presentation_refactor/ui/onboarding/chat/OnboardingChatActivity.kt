@@ -32,7 +32,7 @@ import unnamed.TopicInfo2
 import unnamed.TutorProfile
 import unnamed.applyStyle
 import unnamed.handleEdgeToEdge
-import unnamed.onClick
+import unnamed.setClickAction
 
 @AndroidEntryPoint
 class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding, OnboardingChatViewModel>() {
@@ -119,8 +119,8 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         binding.includeBottom.tvName.text = profile.getDisplayName()
         binding.includeBottom.tvName.setTextColor(profile.colors.accent)
 
-        binding.btnContinue.onClick { viewModel.chatController.action() }
-        binding.includeBottom.btnSkip.onClick { viewModel.chatController.actPossiblyQuiz() }
+        binding.btnContinue.setClickAction { viewModel.chatController.action() }
+        binding.includeBottom.btnSkip.setClickAction { viewModel.chatController.actPossiblyQuiz() }
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
 

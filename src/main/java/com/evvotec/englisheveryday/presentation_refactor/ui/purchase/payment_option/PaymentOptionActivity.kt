@@ -27,6 +27,7 @@ import unnamed.PurchaseObserver
 import unnamed.PurchaseViewModel
 import unnamed.TransactionPackageItem
 import unnamed.UiHelpers
+import unnamed.setClickAction
 import unnamed.getBasePricingPhase
 import unnamed.getSubscriptionMonths
 
@@ -75,10 +76,10 @@ class PaymentOptionActivity :
             }
         }
         binding.optionGroup.setOnCheckedChangeListener(PaymentOptionListener(this))
-        UiHelpers.onClick(binding.ivBack, PaymentActionHandler(this, 0))
-        UiHelpers.onClick(binding.tvPackageNameValue, PaymentActionHandler(this, 1))
-        UiHelpers.onClick(binding.btnCheckout, PaymentActionHandler(this, 2))
-        UiHelpers.onClick(binding.btnRestore, PaymentActionHandler(this, 3))
+        binding.ivBack.setClickAction(PaymentActionHandler(this, 0))
+        binding.tvPackageNameValue.setClickAction(PaymentActionHandler(this, 1))
+        binding.btnCheckout.setClickAction(PaymentActionHandler(this, 2))
+        binding.btnRestore.setClickAction(PaymentActionHandler(this, 3))
         val intentData = viewModel.purchaseArgs.currentPurchaseItemData
         if (intentData != null) {
             bindPurchaseData(intentData)
