@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.load
+import coil3.size.Scale
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -101,11 +103,11 @@ class CampaignPopupDialog : BaseBindingDialog<DialogCampaignPopupBinding, HostVi
             maxImageHeight
         )
         imageContainer.minimumHeight = minSidePx
-        val imageRequest = ImageLoaderProvider.get(App.instance).load(popup.resolvedImageUrl())
-        imageRequest.scale = ImageScale.FIT
-        // drops the placeholder color once the image is shown
-        imageRequest.listener = { binding.ivImage.background = null }
-        imageRequest.into(imageContainer)
+        imageContainer.load(popup.resolvedImageUrl()) {
+            scale(Scale.FIT)
+            // drops the placeholder color once the image is shown
+            listener(onSuccess = { _, _ -> binding.ivImage.background = null })
+        }
         // After layout the height follows the media aspect ratio, capped at 55% of screen height.
         // For example, width 928 at aspect 1.5 gives 618px.
         popup.media?.aspectRatioValue()?.let { aspect ->

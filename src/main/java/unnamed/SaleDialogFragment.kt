@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.load
+import coil3.request.CachePolicy
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -123,9 +125,7 @@ class SaleDialogFragment : BaseHiltFragment<SaleDialogBinding, PurchaseViewModel
         }
 
         // Load the popup image
-        val request = ImageLoaders.get(App.instance).load(popup?.image)
-        request.diskCachePolicy = DiskCachePolicy.ALL
-        request.into(binding.imgSale)
+        binding.imgSale.load(popup?.image) { diskCachePolicy(CachePolicy.ENABLED) }
 
         // Reset and start timer
         countDownTimer?.cancel()
