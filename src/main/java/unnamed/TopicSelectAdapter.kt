@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,10 +92,10 @@ class TopicSelectAdapter(
 
                 // Caches on disk and shows the placeholder until the image arrives, including when
                 // thumb is missing.
-                val request = ThumbnailLoader.instance.with(App.instance).load(topic.thumb)
-                request.diskCacheStrategy = CacheStrategy.ALL
-                request.placeholderResId = R.drawable.ic_no_image_rec
-                request.into(thumbnail)
+                Glide.with(App.instance).load(topic.thumb)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_no_image_rec)
+                    .into(thumbnail)
             }
         }
     }
