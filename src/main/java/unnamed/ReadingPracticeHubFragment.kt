@@ -26,7 +26,7 @@ class ReadingPracticeHubFragment : BaseFragmentMVVM<BaseBinding2, PracticeViewMo
     val newsId: String
         get() = requireArguments().getString("news_id").orEmpty()
 
-    val backStackListener = FragmentEventListener(this, 14)
+    val backStackListener = BackStackListener(this, 14)
 
     override fun onDestroyView() {
         // Undoes the addOnBackStackChangedListener call made with this same listener in onViewCreated, so each view lifecycle

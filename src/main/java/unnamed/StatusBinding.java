@@ -49,7 +49,7 @@ public final class StatusBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean isDirty() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -72,7 +72,7 @@ import unnamed.FragmentReaderSettingsSheetBinding;
 import unnamed.FragmentReaderShareSheetBinding;
 import unnamed.ArticlesBinding;
 import unnamed.SpeakResultBindingImpl;
-import unnamed.FragmentReadingPracticeHubBinding;
+import unnamed.StatusBinding;
 import unnamed.RingProgressBinding;
 import unnamed.FragmentReadingSearchBinding;
 import unnamed.FragmentSelectGoalNewBinding;
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 68: {
           if ("layout/fragment_reading_practice_hub_0".equals(tag)) {
-            return new FragmentReadingPracticeHubBinding(component, view);
+            return new StatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reading_practice_hub is invalid. Received: " + tag);
         }
