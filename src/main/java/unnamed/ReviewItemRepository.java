@@ -24,15 +24,15 @@ import java.util.Set;
  * matched by key, and a row with a null or empty key uses its id as the key.
  */
 public final class ReviewItemRepository implements ReviewRepository {
-    public final PackCacheDao packDao;
-    public final WordCacheDao wordDao;
-    public final ReviewCacheDao reviewDao;
-    public final FolderCacheDao folderDao;
+    public final PackDao packDao;
+    public final WordDao2 wordDao;
+    public final DictionaryPrefsDao reviewDao;
+    public final FolderDao folderDao;
 
     /**
      * All four DAOs must be non-null.
      */
-    public ReviewItemRepository(PackCacheDao packDao, WordCacheDao wordDao, ReviewCacheDao reviewDao, FolderCacheDao folderDao) {
+    public ReviewItemRepository(PackDao packDao, WordDao2 wordDao, DictionaryPrefsDao reviewDao, FolderDao folderDao) {
         Intrinsics.checkNotNullParameter(packDao, "packDao");
         Intrinsics.checkNotNullParameter(wordDao, "wordDao");
         Intrinsics.checkNotNullParameter(reviewDao, "reviewDao");
@@ -52,7 +52,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         // Starts empty and is also used as the pack map when translations are off, so neither map
         // is ever null.
         Map wordTranslations = NoEntriesMap.INSTANCE;
-        PackCacheDao packDao = this.packDao;
+        PackDao packDao = this.packDao;
         Map packTranslations;
         if (withTranslations) {
             Iterable rows = (List) QueryRunner.run(((PackCacheDaoImpl) packDao).db, true, false, new PackDaoQuery(25));
@@ -66,7 +66,7 @@ public final class ReviewItemRepository implements ReviewRepository {
         } else {
             packTranslations = wordTranslations;
         }
-        WordCacheDao wordDao = this.wordDao;
+        WordDao2 wordDao = this.wordDao;
         if (withTranslations) {
             Iterable rows = (List) QueryRunner.run(((WordCacheDaoImpl) wordDao).db, true, false, new WordDaoQuery(28));
             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));

@@ -22,25 +22,25 @@ import unnamed.WordDao2
  */
 abstract class SyncDatabase : RoomDatabase() {
     /**
-     * Choose by return type rather than name: getVocabDao returns CacheDao, while VocabDao comes
-     * from getSyncStateDao.
+     * Named as the Hilt providers call them; each DAO type is the one its repository and sync
+     * adapter take.
      */
-    abstract fun getVocabDao(): CacheDao
+    abstract fun learnSettingsDao(): CacheDao
     
-    abstract fun getCourseDao(): WordCacheDao
-    abstract fun getLessonDao(): BillingTask
-    abstract fun getProgressDao(): PackDao
-    abstract fun getReviewDao(): PendingDao
-    abstract fun getTopicDao(): SearchHistoryDao
-    abstract fun getTagDao(): NotificationDao
-    abstract fun getNoteDao(): StreakDao
+    abstract fun highlightDao(): WordCacheDao
+    abstract fun videoDao(): BillingTask
+    abstract fun packDao(): PackDao
+    abstract fun pendingDao(): PendingDao
+    abstract fun recentDao(): SearchHistoryDao
+    abstract fun reviewNotificationDao(): NotificationDao
+    abstract fun dictionaryPrefsDao(): StreakDao
 
-    abstract fun getPendingChangeDao(): CacheDao2
-    abstract fun getSyncStateDao(): VocabDao
-    abstract fun getAttachmentDao(): DictionaryPrefsDao
+    abstract fun searchDao(): CacheDao2
+    abstract fun streakDao(): VocabDao
+    abstract fun reviewDao(): DictionaryPrefsDao
 
-    abstract fun getScheduleDao(): StateDao
-    abstract fun getSettingsDao(): LearnSettingsDao
-    abstract fun getStatsDao(): FolderDao
-    abstract fun getDeviceDao(): WordDao2
+    abstract fun stateDao(): StateDao
+    abstract fun countsDao(): LearnSettingsDao
+    abstract fun folderDao(): FolderDao
+    abstract fun vocabDao(): WordDao2
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The learn-settings cache DAO of the sync database (SyncDatabase.learnSettingsDao()); callers reach the queries through its implementation. */
+public interface CacheDao {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The vocabulary-folder cache DAO of the sync database (SyncDatabase.folderDao()); callers reach the queries through its implementation. */
+public interface FolderDao {
+}
