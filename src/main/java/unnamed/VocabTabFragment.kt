@@ -125,7 +125,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
             }
         }
         binding.layoutVocabPacksNew.ivBackToFolder.setClickAction(VocabBoardActions(this, 16))
-        viewModel.sortedWordsState.observe(viewLifecycleOwner) { submitFolders(it) }
+        viewModel.sortedWordsCount.observe(viewLifecycleOwner) { submitFolders(it) }
         viewModel.sortTypeState.observe(viewLifecycleOwner) {
             val default = SelveBexUi.getString(R.string.text_sort_by_newest_word)
             val textSortBy = SelveBexUi.getString(R.string.text_tittle_sort_by)
@@ -133,8 +133,8 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
             // with the newest-word text as fallback.
             binding.layoutVocabPacksNew.tvDefaultSign.text = textSortBy + " " + (SelveBexUi.isValueOrEmpty(it, default).lowercase())
         }
-        viewModel.folderState.observe(viewLifecycleOwner) { updateEmptyView() }
-        viewModel.packsState.observe(viewLifecycleOwner) {
+        viewModel.folderStatus.observe(viewLifecycleOwner) { updateEmptyView() }
+        viewModel.packs.observe(viewLifecycleOwner) {
             updateEmptyView()
         }
         // hideBanner is nullable, and null leaves the banner's visibility unchanged.
@@ -155,30 +155,30 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
             updateStatCard(lastStat)
             updateProgressVisibility()
         }
-        viewModel.wordsState.observe(viewLifecycleOwner) { }
+        viewModel.words.observe(viewLifecycleOwner) { }
 
-        viewModel.folderDeleteState.observe(viewLifecycleOwner) {
+        viewModel.folderDeleted.observe(viewLifecycleOwner) {
             folderAdapter.removeFolderWhenEmptyResult(it)
         }
-        viewModel.recentState.observe(viewLifecycleOwner) { updateBoardButtons() }
-        viewModel.statsState.observe(viewLifecycleOwner) { updateBoardButtons() }
-        viewModel.syncState.observe(viewLifecycleOwner) { updateBoardButtons() }
-        viewModel.foldersState.observe(viewLifecycleOwner) { folders ->
+        viewModel.recentWords.observe(viewLifecycleOwner) { updateBoardButtons() }
+        viewModel.stats.observe(viewLifecycleOwner) { updateBoardButtons() }
+        viewModel.syncStatus.observe(viewLifecycleOwner) { updateBoardButtons() }
+        viewModel.folders.observe(viewLifecycleOwner) { folders ->
             dataLoaded = true
             // Progress is updated only after the topic list diff has been committed.
             topicAdapter.submitList(folders) {
                 updateProgressVisibility()
             }
         }
-        viewModel.sectionPacksState.observe(viewLifecycleOwner) {
+        viewModel.sectionPacks.observe(viewLifecycleOwner) {
             packAdapter.submitList(it)
             updateEmptyView()
         }
-        viewModel.selectedSectionState.observe(viewLifecycleOwner) {
+        viewModel.selectedSection.observe(viewLifecycleOwner) {
             packAdapter.setScrollTo(it)
             updateEmptyView()
         }
-        viewModel.sectionsState.observe(viewLifecycleOwner) {
+        viewModel.sections.observe(viewLifecycleOwner) {
             packAdapter.setSections(it)
             updateEmptyView()
         }
@@ -295,11 +295,11 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
      */
     private fun openVocabPacks() {
         if (!ContextChecks.isUnavailable(context as ContextWrapper?)) {
-            if ((viewModel.packCountState.value ?: 0) == 0) {
+            if ((viewModel.packCount.value ?: 0) == 0) {
                 openFragment(SeeAllSelveBexForHomeFragment(), "SeeAllSelveBexForHomeFragment")
                 return
             }
-            if (viewModel.syncState.value != true) {
+            if (viewModel.syncStatus.value != true) {
                 openFragment(SeeAllSelveBexForHomeFragment(), "SeeAllSelveBexForHomeFragment")
                 return
             }
@@ -314,9 +314,9 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     }
 
     private fun updateBoardButtons() {
-        val hasRecent = viewModel.recentState.value ?: false
-        val hasStats = viewModel.statsState.value ?: false
-        val isSynced = viewModel.syncState.value ?: false
+        val hasRecent = viewModel.recentWords.value ?: false
+        val hasStats = viewModel.stats.value ?: false
+        val isSynced = viewModel.syncStatus.value ?: false
         val hasWaiting = viewModel.hasWaitingWords()
         // Example: recent true, stats false, waiting true, synced false shows only
         // layoutWaitingNotSynced. When stats is true, only layoutStatsReady is shown.
@@ -388,15 +388,15 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     }
 
     private fun updateEmptyView() {
-        val isFolderEmpty = viewModel.folderState.value is FolderEmptyState
-        val folders = viewModel.packsState.value ?: emptyList()
+        val isFolderEmpty = viewModel.folderStatus.value is FolderEmptyState
+        val folders = viewModel.packs.value ?: emptyList()
         // Empty only when the folder state is empty and every pack, if any, is a default one.
         val isEmpty = isFolderEmpty && !folders.any { !it.isDefault }
         binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding.sortRow.visibility = if (isEmpty) View.GONE else View.VISIBLE
         // Resubmitted after the visibility change so the default-folder filter follows the new
         // state.
-        submitFolders(viewModel.packsState.value ?: emptyList())
+        submitFolders(viewModel.packs.value ?: emptyList())
     }
 
     // While the empty view is shown, default folders are left out of the list.
