@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -101,7 +102,7 @@ public final class ActionRunnable5 implements Runnable {
             case 7:
                 ValueHolder6 valueHolder6 = (ValueHolder6) obj;
                 Intrinsics.checkNotNullParameter(valueHolder6, "$seekCancelLambda");
-                NoArgFunction function0 = (NoArgFunction) valueHolder6.value;
+                Function0 function0 = (Function0) valueHolder6.value;
                 if (function0 != null) {
                     function0.invoke();
                     return;

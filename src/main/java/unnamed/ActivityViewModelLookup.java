@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelLookup extends Lambda implements NoArgFunction {
+public final class ActivityViewModelLookup extends Lambda implements Function0 {
     public final int value;
     public final QrPaymentActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * kind picks the mapping; arg is a page number, count or offset depending on kind.
  */
-public final class ApiMapper implements UnaryFunction {
+public final class ApiMapper implements Function1 {
     public final int kind;
     public final int arg;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -7,7 +8,7 @@ import androidx.sqlite.SQLiteConnection;
  * One write on the cache database. Mode 0 stores the meaning of a search-history word. Any other
  * mode deletes a word id's review rows except the one row to keep.
  */
-public final class CacheWriteTransaction implements UnaryFunction {
+public final class CacheWriteTransaction implements Function1 {
     public CacheWriteTransaction(String text, String word, int mode) {
         this.mode = mode;
         this.text = text;

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-public final class ClearAuthLambda extends FunctionImpl implements UnaryFunction {
+public final class ClearAuthLambda extends FunctionImpl implements Function1 {
     public final BeaconSdk sdk;
     public final boolean authorized;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import util.Checks;
 
-public final class ConsumerAdapter2 implements UnaryFunction {
+public final class ConsumerAdapter2 implements Function1 {
    public final int mode;
    public final ValueConsumer consumer;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 // Kind 0 cuts a mini unit out of a test, any other kind a mini writing task.
-public final class DetailMapper implements UnaryFunction {
+public final class DetailMapper implements Function1 {
 
     public final int kind;
     public final IeltsMiniRun owner;

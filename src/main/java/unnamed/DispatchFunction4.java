@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatchFunction4 implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchFunction4 implements Function1 {
     // Selects which of the generated lambda bodies runs.
     public final int classId;
     public final com.inmobi.media.r3 source;

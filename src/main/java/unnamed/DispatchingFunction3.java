@@ -119,7 +119,7 @@ public final class DispatchingFunction3 extends FunctionReferenceImpl implements
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                UnaryFunction block = (UnaryFunction) p0;
+                Function1 block = (Function1) p0;
                 Continuation scaleToFit = (Continuation) p1;
                 return AppUtils8.runInRoomTransaction((RoomDatabaseBase) this.receiver, block, scaleToFit);
             }

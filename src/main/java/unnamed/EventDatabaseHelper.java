@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.collections.CollectionsKt;
@@ -30,9 +31,9 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
             "CREATE TABLE asset_index (sha256 TEXT PRIMARY KEY, bytes INTEGER NOT NULL, last_used_at INTEGER NOT NULL)",
             "CREATE TABLE kv (k TEXT PRIMARY KEY, v TEXT NOT NULL)"});
     public final File databaseFile;
-    public final UnaryFunction configureCallback;
+    public final Function1 configureCallback;
 
-    public EventDatabaseHelper(Context context, File databaseFile, UnaryFunction configureCallback) {
+    public EventDatabaseHelper(Context context, File databaseFile, Function1 configureCallback) {
         // Schema version 1; a file with a higher stored version goes to onDowngrade, which wipes
         // every table.
         super(context, databaseFile.getAbsolutePath(), (SQLiteDatabase.CursorFactory) null, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
@@ -52,7 +53,7 @@ public final class FeedbackSummaryView extends LinearLayout {
         // Bit 4 always shows the action row; without it the row appears only for the last message.
         boolean showActions = (mask & 4) != 0 ? true : isLastMessage;
         ActionButton translation = (mask & 8) != 0 ? null : translateToRu;
-        UnaryFunction transform;
+        Function1 transform;
         if ((mask & 16) != 0) {
             transform = new DefaultTransform(3);
         } else {

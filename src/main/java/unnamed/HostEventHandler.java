@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 import timber.log.Timber;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * argument's type, so pairing a kind with the wrong argument throws ClassCastException at the
  * cast.
  */
-public final class HostEventHandler implements UnaryFunction {
+public final class HostEventHandler implements Function1 {
     public final int kind;
     public final HostActivity host;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ import io.bidmachine.ImageDataImpl;
 /**
  * Selector 0 updates the primary image; any other selector updates the secondary image.
  */
-public final class ImageUriSetter extends Lambda implements UnaryFunction {
+public final class ImageUriSetter extends Lambda implements Function1 {
     public final int selector;
     public final ViewStateHolder owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One function object whose behaviour is picked by kind; each case casts obj to its own expected
  * type, so a wrong pairing fails with ClassCastException.
  */
-public final class ListeningBranchFunction implements UnaryFunction {
+public final class ListeningBranchFunction implements Function1 {
     public final int kind;
 
     public ListeningBranchFunction(int kind) {
@@ -144,7 +145,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                         CoroutineUtils.fail("IsNull function should have exactly 1 params, but %d were given.", size);
                         throw null;
                     }
-                    return new MappingContinuation(3, (UnaryFunction) isNullParams.get(0));
+                    return new MappingContinuation(3, (Function1) isNullParams.get(0));
                 case 9:
                     List isNotNullParams = (List) obj;
                     Intrinsics.checkNotNullParameter(isNotNullParams, "params");
@@ -152,7 +153,7 @@ public final class ListeningBranchFunction implements UnaryFunction {
                         CoroutineUtils.fail("IsNotNull function should have exactly 1 params, but %d were given.", isNotNullParams.size());
                         throw null;
                     }
-                    return new MappingContinuation(2, (UnaryFunction) isNotNullParams.get(0));
+                    return new MappingContinuation(2, (Function1) isNotNullParams.get(0));
                 case 10:
                     String literal = (String) obj;
                     Intrinsics.checkNotNullParameter(literal, "it");

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves many call sites, and caseIndex picks which cast or call runs on target.
  */
-public final class ProviderSwitch extends Lambda implements NoArgFunction {
+public final class ProviderSwitch extends Lambda implements Function0 {
 
     public final int caseIndex;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class PurchaseHandler implements UnaryFunction {
+public final class PurchaseHandler implements Function1 {
     // Selects which of the three handlers below this instance runs
     public final int variant;
 

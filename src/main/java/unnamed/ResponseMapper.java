@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import unnamed.HashUtils;
 import kotlin.Pair;
@@ -18,7 +19,7 @@ import java.util.Set;
  * checks, and subject is the identifier put into the request path and into the failure message
  * when mapping yields nothing.
  */
-public final class ResponseMapper implements UnaryFunction {
+public final class ResponseMapper implements Function1 {
     // Selects which endpoint's response this instance maps.
     public final int kind;
     public final ApiResponseParser client;

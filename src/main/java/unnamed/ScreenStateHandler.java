@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * The kind selects which screen update a value drives. Each kind expects a different argument
  * type, and a mismatch fails the cast.
  */
-public final class ScreenStateHandler implements UnaryFunction {
+public final class ScreenStateHandler implements Function1 {
    public final int kind;
    public final ScreenBindings binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -13,7 +14,7 @@ import java.util.Set;
  * Kind 0 handles a failed load, where value is a Throwable. Other kinds handle a loaded
  * ReadingFeedEntity. refresh selects replacing the list over appending to it.
  */
-public final class SearchResultHandler implements UnaryFunction {
+public final class SearchResultHandler implements Function1 {
    public final int kind;
    public final ReadingSearchViewModel viewModel;
    public final boolean refresh;

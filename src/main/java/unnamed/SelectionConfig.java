@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Defaults are enabled, a 3000 ms timeout and a 2000 ms retry delay. DEFAULT is a single instance
  * shared by every user.
@@ -10,7 +12,7 @@ public final class SelectionConfig {
     public final Selector selector;
     public final MultiPurposeListener timeline;
     public final boolean enabled;
-    public final UnaryFunction selectionCallback;
+    public final Function1 selectionCallback;
     public final long timeoutMillis;
     public final long retryDelayMillis;
 

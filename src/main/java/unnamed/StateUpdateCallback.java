@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.text.StringsKt;
 
@@ -7,7 +8,7 @@ import kotlin.text.StringsKt;
  * Mode 0 handles a failure. Any other mode handles a success value that says whether a cache
  * exists.
  */
-public final class StateUpdateCallback implements UnaryFunction {
+public final class StateUpdateCallback implements Function1 {
     public final int mode;
     public final ArticleViewModel viewModel;
     public final ReaderCallbacks callback;

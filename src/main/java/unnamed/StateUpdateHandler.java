@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -9,7 +10,7 @@ import timber.log.Timber;
  * One class serves several callbacks: opcode picks the branch and the type invoke casts its
  * argument to. A mismatched opcode fails with ClassCastException.
  */
-public final class StateUpdateHandler implements UnaryFunction {
+public final class StateUpdateHandler implements Function1 {
     public final int opcode;
     public final PracticeViewModel2 viewModel;
 
@@ -18,7 +19,7 @@ public final class StateUpdateHandler implements UnaryFunction {
         this.viewModel = practiceViewModel2;
     }
 
-    @Override // unnamed.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.opcode) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 import androidx.lifecycle.MutableLiveData;
 import com.new4english.learnenglish.R;
@@ -8,7 +9,7 @@ import com.new4english.learnenglish.R;
  * variant 0 handles a successful practice submit; any other value handles the failure, with obj as
  * the Throwable.
  */
-public final class SubmitAttemptCallback implements UnaryFunction {
+public final class SubmitAttemptCallback implements Function1 {
     public final int variant;
     public final PracticeViewModel2 viewModel;
     public final SwitchLambda3 mapper;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.ironsource.Fe;
 import com.ironsource.Mf;
 import com.ironsource.Ne$b;
@@ -39,7 +40,7 @@ final class SwitchRunnable2SdkCases {
 
     static void case20(SwitchRunnable2 self) {
                 {
-                Ne$b.c((UnaryFunction) self.target, (com.ironsource.ye) self.argument);
+                Ne$b.c((Function1) self.target, (com.ironsource.ye) self.argument);
                 return;
             }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  * Callback with two behaviours chosen by mode: mode 0 handles a loaded test, mode 1 handles a load
  * failure. The constructor's argument order sets the mode.
  */
-public final class TestPreviewLoader implements UnaryFunction {
+public final class TestPreviewLoader implements Function1 {
     public final int mode;
     public final SkillTestViewModel viewModel;
     public final IeltsTestSummaryEntity test;

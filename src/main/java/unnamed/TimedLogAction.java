@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.SystemClock;
 
 /**
  * The payload type depends on kind: kinds 0 and 1 take a String, and any other kind takes a
  * LaunchTracker.
  */
-public final class TimedLogAction extends FunctionImpl implements NoArgFunction {
+public final class TimedLogAction extends FunctionImpl implements Function0 {
 
     public final     int kind;
     public final Object payload;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
 import java.util.Arrays;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The constructor chosen sets the mode: (tutor, text) gives mode 1 and (text, tutor) gives mode 0.
  */
-public final class TutorVoiceHandler implements UnaryFunction {
+public final class TutorVoiceHandler implements Function1 {
     public final int mode;
     public final String text;
     public final TutorSession tutor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
@@ -1583,7 +1584,7 @@ public final class ViewStateHolder implements ResultSupplier, NetworkRequestCall
             }
             String title = section.title;
             boolean lookedUp = section.lookedUp;
-            UnaryFunction source = section.source;
+            Function1 source = section.source;
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(source, "source");
             dedupedSections.add(new Section(title, uniqueWords, lookedUp, source));
@@ -1835,7 +1836,7 @@ public final class ViewStateHolder implements ResultSupplier, NetworkRequestCall
     /**
      * Nothing is queued when the image is already loaded or there is no remote URL.
      */
-    public void loadRemoteImage(ImageData imageData, UnaryFunction onLoaded) {
+    public void loadRemoteImage(ImageData imageData, Function1 onLoaded) {
         if (imageData != null && imageData.getImage() == null) {
             String remoteUrl = imageData.getRemoteUrl();
             if (remoteUrl == null || remoteUrl.length() == 0) {

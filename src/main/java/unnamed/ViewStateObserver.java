@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
  * The selector picks the update. 0: topic picked; 1: conversation generated; 2: difficulty index;
  * 3: generate enabled; 4: selected topic; 5: topic list; 6: editor text; any other: loading flag.
  */
-public final class ViewStateObserver implements UnaryFunction {
+public final class ViewStateObserver implements Function1 {
     public final int selector;
     public final ConversationPromptFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public abstract class WordLimits {
      * Returns, in question order, the numbers of questions whose answer from answerForQuestion is
      * over that question's limit. Questions without a limit never appear.
      */
-    public static ArrayList findOverLimitQuestions(IeltsTestEntity ieltsTestData, UnaryFunction answerForQuestion) {
+    public static ArrayList findOverLimitQuestions(IeltsTestEntity ieltsTestData, Function1 answerForQuestion) {
         Iterable questions = ieltsTestData.getQuestions();
         ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questions, 10));
         for (IeltsQuestionItem question : (Iterable<IeltsQuestionItem>) questions) {
