@@ -1,10 +1,11 @@
 package unnamed;
 
+import app.mapping.ObservableMapper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AssessmentResultMapper extends BaseMapper {
+public final class AssessmentResultMapper extends ObservableMapper {
     public AssessmentResultMapper() {
     }
 

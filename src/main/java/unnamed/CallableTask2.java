@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
+import app.mapping.ObservableMapper;
 import kotlin.text.StringsKt;
 
 import android.content.ComponentName;
@@ -77,7 +78,7 @@ public final class CallableTask2 implements Callable {
     /**
      * Builds a type 7 task that maps every item with the mapper.
      */
-    public CallableTask2(List items, BaseMapper mapper) {
+    public CallableTask2(List items, ObservableMapper mapper) {
         this.taskType = 7;
         this.argument = items;
         this.receiver = mapper;
@@ -584,10 +585,14 @@ public final class CallableTask2 implements Callable {
                 return new LearnSummary(queue, levelCounts, learnedCount, totalCount);
             }
             case 7: {
-                return BaseMapper.mapList((List) this.argument, (BaseMapper) this.receiver);
+                ArrayList mapped = new ArrayList();
+                for (Object item : (List) this.argument) {
+                    mapped.add(((ObservableMapper) this.receiver).mapFrom(item));
+                }
+                return mapped;
             }
             case 8: {
-                return BaseMapper.mapValue((BaseMapper) this.receiver, this.argument);
+                return ((ObservableMapper) this.receiver).mapFrom(this.argument);
             }
             case 9: {
                 ApplicationWithName store = (ApplicationWithName) this.receiver;

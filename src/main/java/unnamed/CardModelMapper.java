@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.mapping.ObservableMapper;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a reading article DTO to its entity. Absent lists become empty, blank optional text becomes
  * null, and entries missing their key field are dropped.
  */
-public final class CardModelMapper extends BaseMapper {
+public final class CardModelMapper extends ObservableMapper {
     public final CardMapper cardMapper;
 
     public CardModelMapper(CardMapper cardMapper) {

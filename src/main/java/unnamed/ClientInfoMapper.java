@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClientInfoMapper extends BaseMapper {
+import app.mapping.ObservableMapper;
+
+public final class ClientInfoMapper extends ObservableMapper {
     public ClientInfoMapper() {}
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.mapping.ObservableMapper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +14,7 @@ import kotlin.text.StringsKt;
  * Converts IELTS API DTOs into models. It tolerates missing fields by filling defaults, and drops
  * list entries that lack their key field.
  */
-public final class DocumentDtoMapper extends BaseMapper {
+public final class DocumentDtoMapper extends ObservableMapper {
    public final DtoMapper requestLimiter;
    public final SpeakingDtoMapper responseCache;
 
