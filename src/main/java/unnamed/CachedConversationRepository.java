@@ -14,14 +14,14 @@ public final class CachedConversationRepository implements ConversationRepositor
 
     public final StreakDao cacheDao;
 
-    public final SyncEngine syncEngine;
+    public final SyncManager syncEngine;
 
     public final Gson gson;
 
     /**
      * stateDao and pendingDao are checked for null but not kept.
      */
-    public CachedConversationRepository(ConversationLocalSource local, StreakDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+    public CachedConversationRepository(ConversationLocalSource local, StreakDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncManager syncEngine, Gson gson) {
         super();
         Intrinsics.checkNotNullParameter(local, "local");
         Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");

@@ -379,7 +379,7 @@ public final class CallableTask2 implements Callable {
                 Map payload = DictionaryPrefsMapper.buildPrefsPayload(prefs, userId, repository.readCachedMap(),
                         AppPreferences.getInstance().isFloatDictEnabled(), !AppPreferences.getInstance().isShortDictEnabled());
                 // The record id is the user id, or the collection name when the user id is empty.
-                return repository.syncEngine.enqueue("dictionary_prefs", "update", userId.length() == 0 ? "dictionary_prefs" : userId, payload);
+                return repository.syncEngine.createPushPullTask("dictionary_prefs", "update", userId.length() == 0 ? "dictionary_prefs" : userId, payload);
             }
             case 1: {
                 Context context = (Context) this.receiver;
@@ -488,7 +488,7 @@ public final class CallableTask2 implements Callable {
                 String userId = UserSession.getUserId();
                 Map payload = LearnSettingsMapper.toPushPayload(settings, userId);
                 // The record id is the user id, or the collection name when the user id is empty.
-                return repository.syncEngine.enqueue("learn_settings", "update", userId.length() == 0 ? "learn_settings" : userId, payload);
+                return repository.syncEngine.createPushPullTask("learn_settings", "update", userId.length() == 0 ? "learn_settings" : userId, payload);
             }
             case 6: {
                 LearnSummaryRepository repository = (LearnSummaryRepository) this.receiver;

@@ -30,7 +30,7 @@ public final class HighlightSyncTask implements Callable {
             case 0: {
                 String userId = AuthUtils.getUserId();
                 Map g = HighlightMapper.toSaveMap(this.highlight, userId);
-                SyncEngine syncEngine = this.repository.syncEngine;
+                SyncManager syncEngine = this.repository.syncEngine;
                 String str = this.highlight.i;
                 // A null i falls back to an empty string, so buildCompositeId never receives null.
                 String id = str != null ? str : str2;
@@ -47,7 +47,7 @@ public final class HighlightSyncTask implements Callable {
                 // null fallback.
                 HighlightDeleteDto data = new HighlightDeleteDto(HighlightMapper.buildCompositeId(userId2, str4), str4);
                 Map deleteMap = HighlightMapper.toNonNullMap(data);
-                SyncEngine syncEngine = this.repository.syncEngine;
+                SyncManager syncEngine = this.repository.syncEngine;
                 String str3 = this.highlight.i;
                 // Both branches key by the same composite id, so a delete targets the record a
                 // save wrote.

@@ -10,13 +10,13 @@ import java.util.concurrent.Callable;
 /** Pull (0), sync (1) và chạy lại sync đang chờ (2): trả Completable rỗng nếu caller khác đang chạy. */
 public final class PullSyncTask implements Callable {
     public final int kind;
-    public final SyncEngine owner;
+    public final SyncManager owner;
 
     @Override
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                SyncEngine engine = this.owner;
+                SyncManager engine = this.owner;
                 AsyncCompletable result;
                 if (!engine.pullRunning.compareAndSet(false, true)) {
                     LogTree log = AppLog.root;
@@ -40,7 +40,7 @@ public final class PullSyncTask implements Callable {
                 return result;
             }
             case 1: {
-                SyncEngine engine = this.owner;
+                SyncManager engine = this.owner;
                 AsyncCompletable result;
                 if (!engine.syncRunning.compareAndSet(false, true)) {
                     // Đánh dấu để chạy lại sync sau khi lượt hiện tại xong
@@ -61,13 +61,13 @@ public final class PullSyncTask implements Callable {
                 return result;
             }
             default: {
-                SyncEngine engine = this.owner;
+                SyncManager engine = this.owner;
                 return engine.pushRunning.compareAndSet(true, false) ? engine.createTimestampTask() : CompletedCompletable.INSTANCE;
             }
         }
     }
 
-    public PullSyncTask(SyncEngine syncEngine, int i) {
+    public PullSyncTask(SyncManager syncEngine, int i) {
         this.kind = i;
         owner = syncEngine;
     }

@@ -11,12 +11,12 @@ public final class SearchCacheRepository implements SearchRepository {
     public final CacheDao2 cacheDao;
     public final StateDao stateDao;
     public final PendingDao pendingDao;
-    public final SyncEngine syncEngine;
+    public final SyncManager syncEngine;
 
     public SearchCacheRepository(CacheDao2 cacheDao,
                                  StateDao stateDao,
                                  PendingDao pendingDao,
-                                 SyncEngine syncEngine) {
+                                 SyncManager syncEngine) {
         this.cacheDao = cacheDao;
         this.stateDao = stateDao;
         this.pendingDao = pendingDao;

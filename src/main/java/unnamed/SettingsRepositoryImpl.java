@@ -14,10 +14,10 @@ public final class SettingsRepositoryImpl implements DataSourceFactory2 {
     public final CacheDao cacheDao;
     public final StateDao stateDao;
     public final PendingDao pendingDao;
-    public final SyncEngine syncEngine;
+    public final SyncManager syncEngine;
     public final Gson gson;
 
-    public SettingsRepositoryImpl(DefaultBackendFactory local, CacheDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+    public SettingsRepositoryImpl(DefaultBackendFactory local, CacheDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncManager syncEngine, Gson gson) {
         Intrinsics.checkNotNullParameter(local, "local");
         Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");
         Intrinsics.checkNotNullParameter(stateDao, "stateDao");

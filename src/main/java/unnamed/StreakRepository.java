@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Streak data read from the local cache tables and saved through the sync engine.
  */
 public final class StreakRepository implements StreakRepository2 {
-    public StreakRepository(VocabDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+    public StreakRepository(VocabDao cacheDao, StateDao stateDao, PendingDao pendingDao, SyncManager syncEngine, Gson gson) {
         // Every dependency is required, and a null one fails at construction.
         Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");
         Intrinsics.checkNotNullParameter(stateDao, "stateDao");
@@ -61,7 +61,7 @@ public final class StreakRepository implements StreakRepository2 {
     public final VocabDao cacheDao;
     public final PendingDao pendingDao;
     public final StateDao stateDao;
-    public final SyncEngine syncEngine;
+    public final SyncManager syncEngine;
 
     /**
      * Weekday codes numbered from Sunday, for example SUN is "1" and SAT is "7".

@@ -446,7 +446,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                 break;
             case 4:
                 ArrayList arrayList = (ArrayList) this.receiver;
-                SyncEngine syncEngine = (SyncEngine) this.argument;
+                SyncManager syncEngine = (SyncManager) this.argument;
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     String str2 = (String) it.next();

@@ -344,7 +344,7 @@ class SwitchingProvider(
         // Transactions run against the syncDatabaseProvider database, the same database the DAOs
         // passed above come from.
         val transactionRunner = TransactionRunner(database, 17)
-        return SyncEngine(api, pendingDao, stateDao, registry, gson, seq, timeSource, stateHolder,
+        return SyncManager(api, pendingDao, stateDao, registry, gson, seq, timeSource, stateHolder,
             enabledCheck, networkChecker, backoff, transactionRunner)
       }
       21 -> {

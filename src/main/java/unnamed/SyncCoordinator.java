@@ -34,7 +34,7 @@ public final class SyncCoordinator {
     public final Context context;
     public final ClientConfigApi configApi;
     public final DataSourceConfig dataSourceConfig;
-    public final SyncEngine syncEngine;
+    public final SyncManager syncEngine;
     public final PendingDao pendingDao;
     public final VocabSyncRepository vocabBackendRepo;
     public final LearnSettingsRepositoryImpl learnSettingsBackendRepo;
@@ -50,7 +50,7 @@ public final class SyncCoordinator {
     public final sr0 syncing;
     public final vub watchdog;
 
-    public SyncCoordinator(Context context, ClientConfigApi configApi, DataSourceConfig dataSourceConfig, SyncEngine syncEngine, PendingDao pendingDao, VocabSyncRepository vocabBackendRepo, LearnSettingsRepositoryImpl learnSettingsBackendRepo, SyncStateHolder stateHolder, SyncDatabase syncDatabase, HighlightBackendRepo highlightBackendRepo, SearchCacheRepository searchHistoryBackendRepo, ClientConfigRepository appConfigRepo) {
+    public SyncCoordinator(Context context, ClientConfigApi configApi, DataSourceConfig dataSourceConfig, SyncManager syncEngine, PendingDao pendingDao, VocabSyncRepository vocabBackendRepo, LearnSettingsRepositoryImpl learnSettingsBackendRepo, SyncStateHolder stateHolder, SyncDatabase syncDatabase, HighlightBackendRepo highlightBackendRepo, SearchCacheRepository searchHistoryBackendRepo, ClientConfigRepository appConfigRepo) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(configApi, "configApi");
         Intrinsics.checkNotNullParameter(dataSourceConfig, "dataSourceConfig");
@@ -182,7 +182,7 @@ public final class SyncCoordinator {
     public final Completable createSyncCompletable() {
         if (UserSession.isLoggedIn()) {
             if (DataSourceConfig.isSyncEnabled()) {
-                SyncEngine syncEngine = this.syncEngine;
+                SyncManager syncEngine = this.syncEngine;
                 BackendAction engineCall = new BackendAction(syncEngine, 1);
                 ap1 firstStep = new ap1(engineCall, 1);
                 SyncEngineAction engineAction = new SyncEngineAction(syncEngine, 1);
@@ -258,7 +258,7 @@ public final class SyncCoordinator {
             return;
         }
         setNetworkOnline(true);
-        SyncEngine syncEngine = this.syncEngine;
+        SyncManager syncEngine = this.syncEngine;
         ap1 mainStep;
         // When force is true, BackendAction kind 1 is used. Otherwise kind 3 is used.
         if (force) {
@@ -277,7 +277,7 @@ public final class SyncCoordinator {
             initialStep = ep1.a;
         }
         vo1 syncSteps = new vo1(0, initialStep, mainStep);
-        SyncEngine engine = this.syncEngine;
+        SyncManager engine = this.syncEngine;
         ap1 firstAction = new ap1(new SyncEngineAction(engine, 1), 0);
         ap1 secondAction = new ap1(new SyncEngineAction(engine, 0), 0);
         vo1 actionSteps = new vo1(0, firstAction, secondAction);

@@ -47,7 +47,7 @@ public final class VocabFolderRepository implements VocabFolderRepository2 {
     public final Observable3 deleteFolder(VocabFolder vocabFolder) {
         Intrinsics.checkNotNullParameter(vocabFolder, "folder");
         VocabSyncRepository vocabSyncRepository = this.delegate;
-        return new SubscriptionHandler(0, new ActionTask(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0), 1).runOn(SchedulerPool.background), vocabSyncRepository.syncEngine.enqueue("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
+        return new SubscriptionHandler(0, new ActionTask(new FolderDeleteSource(vocabFolder, vocabSyncRepository, 0), 1).runOn(SchedulerPool.background), vocabSyncRepository.syncEngine.createPushPullTask("vocab_folders", "delete", vocabFolder.getKey() != null ? vocabFolder.getKey() : "", Helpers.mapOf("id", vocabFolder.getKey())));
     }
 
     @Override

@@ -7,11 +7,11 @@ import unnamed.DictionaryPrefsLocalRepositoryImpl;
 import unnamed.PendingDao;
 import unnamed.StateDao;
 import unnamed.StreakDao;
-import unnamed.SyncEngine;
+import unnamed.SyncManager;
 import javax.inject.Provider;
 
 /**
- * Builds a CachedConversationRepository from a local repository, three DAOs, a SyncEngine and a
+ * Builds a CachedConversationRepository from a local repository, three DAOs, a SyncManager and a
  * Gson; every get() resolves all six providers again.
  */
 public final class DictionaryPrefsBackendRepositoryImpl_Factory implements Provider {
@@ -44,7 +44,7 @@ public final class DictionaryPrefsBackendRepositoryImpl_Factory implements Provi
   public CachedConversationRepository get() {
     // cacheDaoProvider must yield a StreakDao; a type mismatch in any of the six providers throws
     // ClassCastException here.
-    return newInstance((DictionaryPrefsLocalRepositoryImpl) localProvider.get(), (StreakDao) cacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncEngine) syncEngineProvider.get(), (Gson) gsonProvider.get());
+    return newInstance((DictionaryPrefsLocalRepositoryImpl) localProvider.get(), (StreakDao) cacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncManager) syncEngineProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static DictionaryPrefsBackendRepositoryImpl_Factory create(
@@ -59,7 +59,7 @@ public final class DictionaryPrefsBackendRepositoryImpl_Factory implements Provi
 
   public static CachedConversationRepository newInstance(
       DictionaryPrefsLocalRepositoryImpl local, StreakDao cacheDao, StateDao stateDao,
-      PendingDao pendingDao, SyncEngine syncEngine, Gson gson) {
+      PendingDao pendingDao, SyncManager syncEngine, Gson gson) {
     return new CachedConversationRepository(local, cacheDao, stateDao, pendingDao, syncEngine, gson);
   }
 }

@@ -3,12 +3,12 @@ package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 import unnamed.HighlightBackendRepo;
 import unnamed.PendingDao;
 import unnamed.StateDao;
-import unnamed.SyncEngine;
+import unnamed.SyncManager;
 import unnamed.WordCacheDao;
 import javax.inject.Provider;
 
 /**
- * Builds a HighlightBackendRepo from a WordCacheDao, StateDao, PendingDao and SyncEngine,
+ * Builds a HighlightBackendRepo from a WordCacheDao, StateDao, PendingDao and SyncManager,
  * resolving all four providers on every get().
  */
 public final class HighlightBackendRepositoryImpl_Factory implements Provider {
@@ -33,7 +33,7 @@ public final class HighlightBackendRepositoryImpl_Factory implements Provider {
   public HighlightBackendRepo get() {
     // The four providers are positional and share the Provider type, so passing them to create()
     // out of order compiles but throws ClassCastException here.
-    return newInstance((WordCacheDao) cacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncEngine) syncEngineProvider.get());
+    return newInstance((WordCacheDao) cacheDaoProvider.get(), (StateDao) stateDaoProvider.get(), (PendingDao) pendingDaoProvider.get(), (SyncManager) syncEngineProvider.get());
   }
 
   public static HighlightBackendRepositoryImpl_Factory create(
@@ -43,7 +43,7 @@ public final class HighlightBackendRepositoryImpl_Factory implements Provider {
   }
 
   public static HighlightBackendRepo newInstance(WordCacheDao cacheDao, StateDao stateDao,
-      PendingDao pendingDao, SyncEngine syncEngine) {
+      PendingDao pendingDao, SyncManager syncEngine) {
     return new HighlightBackendRepo(cacheDao, stateDao, pendingDao, syncEngine);
   }
 }
