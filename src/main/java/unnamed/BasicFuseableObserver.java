@@ -1,19 +1,20 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sits between upstream and downstream and forwards queue-fusion calls to the upstream when it is
  * itself a FuseableQueue.
  */
-public abstract class BasicFuseableObserver implements Observer2, FuseableQueue {
-    public final Observer2 downstream;
+public abstract class BasicFuseableObserver implements Observer, FuseableQueue {
+    public final Observer downstream;
     public boolean done;
     public FuseableQueue queueSubscription;
     public int sourceMode;
     public Disposable upstream;
 
-    public BasicFuseableObserver(Observer2 downstream) {
+    public BasicFuseableObserver(Observer downstream) {
         this.downstream = downstream;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DisposableObserverBridge extends AtomicReference implements ValueEmitter, Disposable {
     private static final long serialVersionUID = -3434801548987643227L;
-    public final Observer2 downstream;
+    public final Observer downstream;
 
-    public DisposableObserverBridge(Observer2 observer2) {
+    public DisposableObserverBridge(Observer observer2) {
         this.downstream = observer2;
     }
 

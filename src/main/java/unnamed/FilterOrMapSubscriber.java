@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Mode 0 treats the function as an ItemFilter. Any other mode treats it as a Transformer2, so the
  * function passed in must match the mode.
@@ -8,7 +10,7 @@ public final class FilterOrMapSubscriber extends BasicFuseableObserver {
     public final Object function;
     public final int mode;
 
-    public FilterOrMapSubscriber(final Observer2 downstream, final Object function, int mode) {
+    public FilterOrMapSubscriber(final Observer downstream, final Object function, int mode) {
         super(downstream);
         this.mode = mode;
         this.function = function;
@@ -19,7 +21,7 @@ public final class FilterOrMapSubscriber extends BasicFuseableObserver {
         switch (mode) {
             case 0: {
                 final int sourceMode = this.sourceMode;
-                final Observer2 downstream = this.downstream;
+                final Observer downstream = this.downstream;
                 // With a non-zero sourceMode the value is not delivered here. The null tells
                 // downstream to pull through poll, which applies the function itself.
                 if (sourceMode == 0) {
@@ -48,7 +50,7 @@ public final class FilterOrMapSubscriber extends BasicFuseableObserver {
                     return;
                 }
                 final int sourceMode = this.sourceMode;
-                final Observer2 downstream = this.downstream;
+                final Observer downstream = this.downstream;
                 if (sourceMode != 0) {
                     downstream.onNext(null);
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * Extends AtomicReference so this subscriber itself holds the upstream Disposable that
  * onSubscribe passes to DisposableHelper.replace.
  */
-public final class ForwardingSubscriber2 extends AtomicReference<Disposable> implements Observer2 {
+public final class ForwardingSubscriber2 extends AtomicReference<Disposable> implements Observer {
     private static final long serialVersionUID = -7449079488798789337L;
 
     public final DownstreamObserver downstream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class IntRangeFlowable extends Single2 {
     public final int start;
     public final long end;
@@ -12,7 +14,7 @@ public final class IntRangeFlowable extends Single2 {
     }
 
     @Override
-    public final void subscribeActual(Observer2 flowableSubscriber) {
+    public final void subscribeActual(Observer flowableSubscriber) {
         LongRangeQueue range = new LongRangeQueue(flowableSubscriber, this.start, this.end);
         flowableSubscriber.onSubscribe(range);
         // In fused mode the subscriber pulls values from the range itself, so no values are pushed
@@ -21,7 +23,7 @@ public final class IntRangeFlowable extends Single2 {
             return;
         }
         long index = range.index;
-        Observer2 downstream;
+        Observer downstream;
         while (true) {
             long end = range.end;
             downstream = range.source;

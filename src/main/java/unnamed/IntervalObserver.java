@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class IntervalObserver extends AtomicReference implements Disposable, Runnable {
 
     private static final long serialVersionUID = 346773832286157679L;
-    public final Observer2 observer;
+    public final Observer observer;
     public long counter;
 
-    public IntervalObserver(Observer2 observer) {
+    public IntervalObserver(Observer observer) {
         this.observer = observer;
     }
 

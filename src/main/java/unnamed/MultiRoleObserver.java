@@ -13,15 +13,16 @@ import com.new4english.learnenglish.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * One class for several observer roles. Mode 0 drives the channel subscription fragment and keeps
  * its subscription in an AtomicReference. Mode 1 forwards to a SingleObserver target. Mode 2 forwards to an
- * Observer2, and any other mode forwards to an AdLoadCallback.
+ * CompletableObserver, and any other mode forwards to an AdLoadCallback.
  */
-public final class MultiRoleObserver implements SingleObserver, Disposable, Consumer2, Observer2 {
+public final class MultiRoleObserver implements SingleObserver, Disposable, Consumer2, CompletableObserver {
     // Selects which observer role this instance plays.
     public final int mode;
     public Object reference;
@@ -49,7 +50,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
     }
 
     @Override
-    public final void a(Disposable next) {
+    public final void onSubscribe(Disposable next) {
         switch (this.mode) {
             case 0:
                 final AtomicReference atomicReference = (AtomicReference) this.target;
@@ -73,13 +74,13 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                 // The target learns of this observer only when the DisposableHelper.validate check accepts next.
                 if (DisposableHelper.validate((Disposable) this.reference, next)) {
                     this.reference = next;
-                    ((SingleObserver) this.target).a(this);
+                    ((SingleObserver) this.target).onSubscribe(this);
                     return;
                 }
                 return;
             case 2:
                 this.reference = next;
-                ((Observer2) this.target).a(this);
+                ((CompletableObserver) this.target).onSubscribe(this);
                 return;
             default:
                 this.reference = next;
@@ -124,7 +125,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                 ((SingleObserver) this.target).onSuccess(Boolean.TRUE);
                 return;
             case 2:
-                ((Observer2) this.target).onComplete();
+                ((CompletableObserver) this.target).onComplete();
                 return;
             default:
                 ((AdLoadCallback) this.target).onComplete();
@@ -153,7 +154,7 @@ public final class MultiRoleObserver implements SingleObserver, Disposable, Cons
                 ((SingleObserver) this.target).onError(e);
                 return;
             case 2:
-                ((Observer2) this.target).onError(e);
+                ((CompletableObserver) this.target).onError(e);
                 return;
             default:
                 ((AdLoadCallback) this.target).onError(e);

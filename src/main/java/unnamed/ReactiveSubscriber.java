@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class ReactiveSubscriber implements UpstreamSubscriber, DisposableResource {
-   public final Observer2 downstream;
+   public final Observer downstream;
    public UpstreamSubscription subscription;
 
-   public ReactiveSubscriber(Observer2 downstream) {
+   public ReactiveSubscriber(Observer downstream) {
       this.downstream = downstream;
    }
 

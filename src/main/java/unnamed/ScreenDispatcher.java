@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class ScreenDispatcher extends RequestHolder {
     public final int variant;
     public final Transformer2 source;
@@ -11,7 +13,7 @@ public final class ScreenDispatcher extends RequestHolder {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         // Variant 0 wraps the observer in a map subscriber. Variant 1 uses the filter-or-map
         // subscriber with mode 1. Any other value uses flat-map.
         switch (this.variant) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * the fields to the types its own constructor stored, so it only works on an instance built by
  * that constructor.
  */
-public final class SpatializerHelper implements DismissListener, Observer2 {
+public final class SpatializerHelper implements DismissListener, Observer {
     public final Object target;
     public Object config;
     public Object holder;
@@ -91,7 +92,7 @@ public final class SpatializerHelper implements DismissListener, Observer2 {
      * enabled starts true, meaning the fallback source in config has not been subscribed yet. See
      * onNext and onComplete.
      */
-    public SpatializerHelper(Observer2 downstream, SourceStream sampler) {
+    public SpatializerHelper(Observer downstream, SourceStream sampler) {
         this.target = downstream;
         this.config = sampler;
         this.enabled = true;
@@ -205,7 +206,7 @@ public final class SpatializerHelper implements DismissListener, Observer2 {
             this.enabled = false;
         }
 
-        ((Observer2)this.target).onNext(value);
+        ((Observer)this.target).onNext(value);
     }
 
     @Override
@@ -340,7 +341,7 @@ public final class SpatializerHelper implements DismissListener, Observer2 {
             ((SourceStream) config).subscribe(this);
             return;
         }
-        ((Observer2) target).onComplete();
+        ((Observer) target).onComplete();
     }
 
     @Override
@@ -354,7 +355,7 @@ public final class SpatializerHelper implements DismissListener, Observer2 {
     @Override
     public final void onError(Throwable throwable)
     {
-        ((Observer2) target).onError(throwable);
+        ((Observer) target).onError(throwable);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -8,9 +9,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 // The counter holds the index of the latest item, or Long.MAX_VALUE once terminated
-public final class TimeoutSubscriber extends AtomicLong implements Observer2, Disposable, TimeoutHandler {
+public final class TimeoutSubscriber extends AtomicLong implements Observer, Disposable, TimeoutHandler {
     private static final long serialVersionUID = 3764492702657003550L;
-    public final Observer2 downstream;
+    public final Observer downstream;
     public final long timeout;
     public final TimeUnit unit;
     public final ScheduledWorker scheduler;
@@ -20,7 +21,7 @@ public final class TimeoutSubscriber extends AtomicLong implements Observer2, Di
     /**
      * The unit is fixed to seconds, so j is always read as seconds.
      */
-    public TimeoutSubscriber(Observer2 observer2, long j, ScheduledWorker worker) {
+    public TimeoutSubscriber(Observer observer2, long j, ScheduledWorker worker) {
         super();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         this.downstream = observer2;

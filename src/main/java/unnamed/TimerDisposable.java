@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TimerDisposable extends AtomicReference implements Disposable, Runnable {
     private static final long serialVersionUID = -2809475196591179431L;
-    public final Observer2 observer;
+    public final Observer observer;
 
-    public TimerDisposable(Observer2 observer2) {
+    public TimerDisposable(Observer observer2) {
         this.observer = observer2;
     }
 
