@@ -1,11 +1,12 @@
 package unnamed;
 
+import exception.ApiException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One failed IELTS call, carrying its code, reason and optional detail.
  */
-public final class IeltsException extends ApiError {
+public final class IeltsException extends ApiException {
     public final int code;
     public final String reason;
     public final String detail;
@@ -17,7 +18,7 @@ public final class IeltsException extends ApiError {
                            Integer httpCode, int defaultsMask) {
         // Example: code 5, where "login" and reason "timeout" give the message "ielts login code=5
         // reason=timeout".
-        super(code, 3, "ielts " + where + " code=" + code + " reason=" + reason);
+        super(code, "ielts " + where + " code=" + code + " reason=" + reason);
         Intrinsics.checkNotNullParameter(where, "where");
         this.code = code;
         this.reason = reason;

@@ -25,7 +25,7 @@ public final class IeltsQuotaException extends ApiException {
                                    @Nullable String serverMessage) {
         // Message combines where, code and reason, e.g. "ielts quota submit code=429
         // reason=limit".
-        super(code, 3, "ielts quota " + where + " code=" + code + " reason=" + reason);
+        super(code, "ielts quota " + where + " code=" + code + " reason=" + reason);
         this.code = code;
         this.where = where;
         this.reason = reason;
