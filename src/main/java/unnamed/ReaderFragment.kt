@@ -437,7 +437,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
                 // A type string with no WordType match is shown as is, with noun colors.
                 val shownType = wordType ?: WordType.NOUN
                 typeView.setTextColor(context.getColor(shownType.textColorRes))
-                typeView.backgroundTintList = ColorUtils.colorStateListOf(shownType.backgroundColorRes, context)
+                typeView.backgroundTintList = AppUtils4.getCachedColorStateList(shownType.backgroundColorRes, context)
             }
             vocab.mean?.takeIf { !it.isBlank() }?.let {
                 descView.text = it
@@ -505,7 +505,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
                 )
             }
         }
-        MissionManager.recordConditionalMission(Screen.READING, activity)
+        MissionManager.recordMissionProgress(MissionType.READING, activity, null, null)
     }
 
     // Show or hide the AI vocab suggestion list (arrow click).

@@ -47,12 +47,12 @@ class ReadingHubAction(
             }
             2 -> {
                 // Only Boolean true shows the bar; false, null or any other value hides it.
-                hub.binding.progressBar.visibility = if (value == true) View.VISIBLE else View.GONE
+                hub.binding.progressLoading.visibility = if (value == true) View.VISIBLE else View.GONE
             }
             3 -> {
                 hub.binding.shimmerRecommended.visibility = if (value == true) View.VISIBLE else View.GONE
                 // Feed root shows only for null; both true and false hide it.
-                hub.binding.rlFeedRoot.visibility =
+                hub.binding.groupRecent.visibility =
                     if (value == null) View.VISIBLE else View.GONE
             }
             else -> {
@@ -62,7 +62,7 @@ class ReadingHubAction(
                 hub.binding.flexRecent.removeAllViews()
                 if (keywords.isEmpty()) {
                     // An empty keyword list also hides the feed root, whatever action 3 last set.
-                    hub.binding.rlFeedRoot.visibility = View.GONE
+                    hub.binding.groupRecent.visibility = View.GONE
                 } else {
                     val inflater = LayoutInflater.from(hub.requireContext())
                     // Each chip is inflated without attaching to the parent, then added explicitly

@@ -74,7 +74,7 @@ import unnamed.ArticlesBinding;
 import unnamed.SpeakResultBindingImpl;
 import unnamed.StatusBinding;
 import unnamed.RingProgressBinding;
-import unnamed.FragmentReadingSearchBinding;
+import unnamed.SearchFragmentBindingImpl;
 import unnamed.FragmentSelectGoalNewBinding;
 import unnamed.FragmentSelectLevelNewBinding;
 import unnamed.FragmentSelectNativeLanguageNewBinding;
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 70: {
           if ("layout/fragment_reading_search_0".equals(tag)) {
-            return new FragmentReadingSearchBinding(component, view);
+            return new SearchFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reading_search is invalid. Received: " + tag);
         }
