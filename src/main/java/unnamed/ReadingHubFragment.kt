@@ -37,7 +37,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
         binding.layoutHeader.showDeviceStatusBar()
 
         chipAdapter = ChipAdapter { item -> viewModel.loadTab(item.key, item.topic) }
-        binding.rvFilterChips.adapter = chipAdapter
+        binding.rvChips.adapter = chipAdapter
 
         levelChipAdapter = ChipAdapter { item -> viewModel.selectLevel(item.key) }
         binding.rvLevelChips.adapter = levelChipAdapter
@@ -73,7 +73,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
             findNavController().navigate(R.id.action_readingHubFragment_to_myListFragment)
         }
 
-        binding.btnSearch.setOnClickListener {
+        binding.ivSearch.setOnClickListener {
             findNavController().navigate(R.id.action_readingHubFragment_to_searchFragment)
         }
 
@@ -138,7 +138,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
             }
             // Chọn chip tương ứng và cuộn tới vị trí của nó
             val chipPos = chipAdapter.selectTab(tabKey, topicKey)
-            binding.rvFilterChips.scrollToPosition(chipPos)
+            binding.rvChips.scrollToPosition(chipPos)
             viewModel.loadTab(tabKey, topicKey)
         }
         // Unlike the tab, this runs on every view creation, so the level chip always follows

@@ -41,7 +41,7 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
 
         (requireBinding() as SearchFragmentBinding).btnSearch.setOnClickListener { viewModel.search() }
         (requireBinding() as SearchFragmentBinding).edtSearch.setOnEditorActionListener { _, _, _ ->
-            viewModel.search()
+            viewModel.search((requireBinding() as SearchFragmentBinding).edtSearch.text.toString())
             // Returning true consumes the editor action, so the keyboard's default action does not
             // also run after the search.
             true
@@ -49,27 +49,27 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
         (requireBinding() as SearchFragmentBinding).edtSearch
             .addTextChangedListener(TypedTextWatcher(this, 22))
 
-        viewModel.results.observe(viewLifecycleOwner, ObserverWrapper(12, action = { list ->
+        viewModel.results.observe(viewLifecycleOwner, ObserverWrapper(12, function = { list ->
             adapter.submitList(list)
             val empty = list.isNullOrEmpty()
             (requireBinding() as SearchFragmentBinding).tvEmpty.isVisible = empty &&
-                !viewModel.isLoading.value!!
+                !viewModel.isLoading
             // RecentlyViewed only on the blank browse state; hide under results.
             (requireBinding() as SearchFragmentBinding).groupRecent.isVisible =
-                !viewModel.recent.value.isNullOrEmpty() && list.isNullOrEmpty()
+                !viewModel.recentSearches.value.isNullOrEmpty() && list.isNullOrEmpty()
             (requireBinding() as SearchFragmentBinding).flexRecent.isVisible =
-                !viewModel.recent.value.isNullOrEmpty() && list.isNullOrEmpty()
+                !viewModel.recentSearches.value.isNullOrEmpty() && list.isNullOrEmpty()
         }))
-        viewModel.isLoading.observe(viewLifecycleOwner, ObserverWrapper(12, action = { loading ->
+        viewModel.loading.observe(viewLifecycleOwner, ObserverWrapper(12, function = { loading ->
             (requireBinding() as SearchFragmentBinding).progressLoading.isVisible =
                 loading == true && viewModel.results.value.isNullOrEmpty()
         }))
-        viewModel.selection.observe(viewLifecycleOwner, ObserverWrapper(12, action = { sel ->
+        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(12, function = { sel ->
             (requireBinding() as SearchFragmentBinding).tvHebrewNav.text = sel.hebrew
         }))
         // This ignores whether results are showing, so whichever observer fires last decides the
         // recent section's visibility.
-        viewModel.recent.observe(viewLifecycleOwner, ObserverWrapper(12, action = { recent ->
+        viewModel.recentSearches.observe(viewLifecycleOwner, ObserverWrapper(12, function = { recent ->
             val has = recent.isNotEmpty()
 
             (requireBinding() as SearchFragmentBinding).groupRecent.isVisible = has
