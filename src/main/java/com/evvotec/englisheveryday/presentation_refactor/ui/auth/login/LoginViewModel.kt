@@ -372,8 +372,8 @@ class LoginViewModel @Inject constructor(
             messageThread.shortUserId = userInfoResponse.shortUserId
         }
         messageThread.userId = userInfoResponse.userId
-        AppPrefs.getInstance().setUserIdentity(messageThread)
-        AppPrefs.getInstance().setDisplayName(userInfoResponse.displayName)
+        AppPrefs.getInstance().setUserIdResponse(messageThread)
+        AppPrefs.getInstance().setCurrentDisplayName(userInfoResponse.displayName)
 
         val purchaseConfig = PurchaseConfig()
 
@@ -388,18 +388,18 @@ class LoginViewModel @Inject constructor(
         }
 
         if (userInfoResponse.showOxford == true) {
-            AppPrefs.getInstance().setShowOxford(true)
+            AppPrefs.getInstance().setEnableDownloadOx(true)
         } else {
-            AppPrefs.getInstance().setShowOxford(false)
+            AppPrefs.getInstance().setEnableDownloadOx(false)
         }
 
         // Null counts as false. A migrated account turns Firestore on, but a non-migrated one does
         // not turn it off.
         val migratedFirestore = userInfoResponse.migratedFirestore == true
-        AppPrefs.getInstance().setMigratedFirestore(userInfoResponse.migratedFirestore == true)
+        AppPrefs.getInstance().setMigrated(userInfoResponse.migratedFirestore == true)
 
         if (migratedFirestore) {
-            AppPrefs.getInstance().setFirestoreEnabled(true)
+            AppPrefs.getInstance().setUseFireStoreDb(true)
         }
 
         FolderSyncManager.getInstance().sync()
@@ -408,7 +408,7 @@ class LoginViewModel @Inject constructor(
         // it.
         if (userInfoResponse.showOxfordWeb != null)
                 AppPrefs.getInstance()
-                        .setShowOxfordWeb(userInfoResponse.showOxfordWeb == true)
+                        .setEnableWebOx(userInfoResponse.showOxfordWeb == true)
 
         // Store user settings
         if (userInfoResponse.setting != null) {
