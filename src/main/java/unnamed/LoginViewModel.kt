@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.internal.zzad
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.PurchaseConfig
 import org.greenrobot.eventbus.EventBus
@@ -105,12 +104,12 @@ class LoginViewModel(
         observer.disposeWith(this)
     }
 
-    fun onLoggedIn(user: UserEntity) {
+    fun onLoggedIn(user: UserResponseEntity) {
         // A missing userId is taken from the signed-in Firebase user. With nobody signed in, it
         // stays null.
         if (user.userId == null) {
             val currentUser = FirebaseAuth.getInstance().currentUser
-            user.userId = if (currentUser != null) (currentUser as zzad).b.a else null
+            user.userId = if (currentUser != null) currentUser.uid else null
         }
         prefs.saveUser(user)
         TaskRunner.execute(LoginTask(13))
