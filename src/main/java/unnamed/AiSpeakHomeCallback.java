@@ -68,7 +68,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                             conversationRemoteService.getClass();
                             // The summary request is mapped twice, then subscribed on Schedulers.io()
                             // and observed on SchedulerProvider's scheduler.
-                            RxCall<BaseResponse<SpeakSessionSummaryResponse>> summaryCall = conversationRemoteService.api.getSpeakSessionSummary(id);
+                            RxCall<BaseResponse<SpeakSessionSummaryResponse>> summaryCall = conversationRemoteService.api.getLatestSession(id);
                             FunctionAdapter responseMapper = new FunctionAdapter(new ErrorMapper(1), 18);
                             RxMapOperator mappedResponse = new RxMapOperator(summaryCall, responseMapper, 1);
                             RxConvertOperator convertedResponse = new RxConvertOperator(mappedResponse, 2);

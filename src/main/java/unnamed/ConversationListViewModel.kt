@@ -52,16 +52,16 @@ class ConversationListViewModel(
 
         // The cast throws ClassCastException unless the use case holds a
         // ConversationRepositoryImpl.
-        val repository = getConversationListUseCase.repository as ConversationRepositoryImpl
+        val repository = getConversationListUseCase.repository as ConversationRemoteService
         disposables.add(
-            repository.api.getConversationList(topic, isSaved, speakerParam, pageIndex, 20)
+            repository.api.getConversations(topic, isSaved, speakerParam, pageIndex, 20)
                 // Keep the requested page alongside the response
                 .map { response: BaseResponse<ConversationListResponse> -> pageIndex to response }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { (loadedPage, response) ->
-                        val vos     = response.data?.results.orEmpty().map { it.toVO() }
+                        val vos     = response.data?.conversations.orEmpty().map { it.toVO() }
                         val current = conversationsStateOld.value.orEmpty()
                         // Pages after 0 are appended to the list in conversationsStateOld, not
                         // conversationsState; page 0 replaces the list outright.
@@ -94,7 +94,7 @@ class ConversationListViewModel(
         shadowingState.value = true
 
         // The level is the item's ConversationLevel (ConversationMapper), sent as it is.
-        val request = ShadowRequest(
+        val request = SpeakSessionRequest(
             refId = conversationId,
             mode  = "SHADOWING",
             level = level,

@@ -94,9 +94,9 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
             if (viewModel.micEnabled.value != true) {
                 val useCase = viewModel.closeSessionUseCase
                 val sessionId = viewModel.getConversation().sessionId
-                val repository = useCase.repository as SpeakRepository
+                val repository = useCase.repository as ConversationRemoteService
                 val request: RxSingle<BaseResponse<SpeakSessionSummaryResponse>> =
-                    repository.api.closeSession(sessionId, CloseSpeakSessionRequest(0))
+                    repository.api.updateSession(sessionId, CloseSpeakSessionRequest())
                 val selector = ResponseDataSelector(3)
                 val mapper = FunctionAdapter(selector, 21)
                 // The close request runs on the io scheduler and delivers its result on the

@@ -46,9 +46,9 @@ class GeneratedConversationViewModel(
                 val id = requireNotNull(conversationId) { "conversationId required" }
                 // The cast throws ClassCastException if the use case holds another repository
                 // implementation.
-                val repositoryImpl = repository as ConversationRepositoryImpl
+                val repositoryImpl = repository as ConversationRemoteService
                 val request: Single<BaseResponse<GeneratedConversationResponse>> =
-                    repositoryImpl.api.getGeneratedConversation(id)
+                    repositoryImpl.api.getConversation(id)
                 // Unwrap the response body, then map it to the domain model
                 val conversationRequest = request
                     .map { response: BaseResponse<GeneratedConversationResponse> -> requireNotNull(response.data) }

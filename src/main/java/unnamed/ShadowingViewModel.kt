@@ -179,7 +179,7 @@ class ShadowingViewModel(
         val params = SpeakAttemptParams(durationMs, getConversation().sessionId, turnId, filePath, attemptId)
 
         // Gửi bản thu dạng multipart: file âm thanh + mã lần nộp + thời lượng.
-        val repository = submitSpeakAttemptUseCase.repository as SpeakAttemptRepository
+        val repository = submitSpeakAttemptUseCase.repository as ConversationRemoteService
         val file = File(params.audioFilePath)
         // The file is always labelled audio/wav, whatever its real format. Only the file's name is
         // sent as the part filename.
@@ -188,7 +188,7 @@ class ShadowingViewModel(
         val textType = "text/plain".toMediaTypeOrNull()
         val attemptIdBody = params.attemptId.toRequestBody(textType)
         val durationBody = params.durationMs.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val call: Single<BaseResponse<SpeakAttemptResponse>> = repository.api.submitSpeakAttempt(
+        val call: Single<BaseResponse<SpeakAttemptResponse>> = repository.api.postAttempt(
             params.sessionId,
             params.turnId,
             audioPart,

@@ -19,21 +19,21 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.Call
+import io.reactivex.rxjava3.core.Single
 
 interface SpeakApiService {
 
     @GET("v2/speak-topics")
-    fun getSpeakTopics(): Call<BaseResponse<List<SpeakTopicResponse>>>
+    fun getSpeakTopics(): Single<BaseResponse<List<SpeakTopicResponse>>>
 
     @POST("v2/speak-sessions")
-    fun createSession(@Body request: SpeakSessionRequest): Call<BaseResponse<SpeakSessionResponse>>
+    fun createSession(@Body request: SpeakSessionRequest): Single<BaseResponse<SpeakSessionResponse>>
 
     /**
      * Looks up by conversation, not by session id.
      */
     @GET("v2/speak-sessions/latest")
-    fun getLatestSession(@Query("conversationId") conversationId: String): Call<BaseResponse<SpeakSessionSummaryResponse>>
+    fun getLatestSession(@Query("conversationId") conversationId: String): Single<BaseResponse<SpeakSessionSummaryResponse>>
 
     /**
      * Sends the recording as an unnamed part that carries its own name, with attemptId and
@@ -47,7 +47,7 @@ interface SpeakApiService {
         @Part audio: MultipartBody.Part,
         @Part("attemptId") attemptId: RequestBody,
         @Part("durationMs") durationMs: RequestBody,
-    ): Call<BaseResponse<SpeakAttemptResponse>>
+    ): Single<BaseResponse<SpeakAttemptResponse>>
 
     /**
      * PATCH changes the existing session and returns the same summary shape as getLatestSession.
@@ -56,13 +56,13 @@ interface SpeakApiService {
     fun updateSession(
         @Path("sid") sessionId: String,
         @Body request: CloseSpeakSessionRequest,
-    ): Call<BaseResponse<SpeakSessionSummaryResponse>>
+    ): Single<BaseResponse<SpeakSessionSummaryResponse>>
 
     @POST("v2/speak-suggestions")
-    fun getSuggestions(@Body request: SpeakSuggestionsRequest): Call<BaseResponse<SpeakSuggestionsResponse>>
+    fun getSuggestions(@Body request: SpeakSuggestionsRequest): Single<BaseResponse<SpeakSuggestionsResponse>>
 
     @GET("v1/conversations/{id}")
-    fun getConversation(@Path("id") id: String): Call<BaseResponse<GeneratedConversationResponse>>
+    fun getConversation(@Path("id") id: String): Single<BaseResponse<GeneratedConversationResponse>>
 
     /**
      * Retrofit leaves out a null isCreated query parameter entirely, so passing null applies no
@@ -70,12 +70,12 @@ interface SpeakApiService {
      */
     @GET("v1/conversations")
     fun getConversations(
-        @Query("topic") topic: String,
+        @Query("topic") topic: String?,
         @Query("is_created") isCreated: Boolean?,
-        @Query("level") level: String,
+        @Query("level") level: String?,
         @Query("page") page: Int,
         @Query("perPage") perPage: Int,
-    ): Call<BaseResponse<ConversationListResponse>>
+    ): Single<BaseResponse<ConversationListResponse>>
 
     /**
      * The turn order goes as a text part next to the audio, not in the path.
@@ -86,5 +86,5 @@ interface SpeakApiService {
         @Path("conversationId") conversationId: String,
         @Part("order") order: RequestBody,
         @Part audio: MultipartBody.Part,
-    ): Call<BaseResponse<ConversationProgressResponse>>
+    ): Single<BaseResponse<ConversationProgressResponse>>
 }

@@ -7,6 +7,7 @@ import app.bind.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -27,10 +28,10 @@ class SpeakViewModel constructor(
     val levelIndex = MutableLiveData(-1)
 
     @JvmField
-    val topics = MutableLiveData<List<SpeakTopic>>(emptyList())
+    val topics = MutableLiveData<List<SpeakTopicResponse>>(emptyList())
 
     @JvmField
-    val selectedTopic = MutableLiveData<SpeakTopic?>(null)
+    val selectedTopic = MutableLiveData<SpeakTopicResponse?>(null)
     private val suggestionsUseCase: GetSpeakSuggestionsUseCase
 
     @JvmField
@@ -70,7 +71,7 @@ class SpeakViewModel constructor(
         canGenerate.addSource(levelIndex, Observer { _ ->
             updateCanGenerate(canGenerate, this)
         })
-        (getSpeakTopicsUseCase.repository as ConversationRemoteService).getService().fetchTopics()
+        (getSpeakTopicsUseCase.repository as ConversationRemoteService).api.getSpeakTopics()
             .map({ v ->
                 v.data
             })
@@ -108,8 +109,8 @@ class SpeakViewModel constructor(
             2 -> ConversationLevel.ADVANCE
             else -> ConversationLevel.BEGINNER
         }
-        (suggestionsUseCase.repository as ConversationRemoteService).getService()
-            .fetchSuggestions(SpeakSuggestionsRequest(topic.id, level.name))
+        (suggestionsUseCase.repository as ConversationRemoteService).api
+            .getSuggestions(SpeakSuggestionsRequest(topic.id ?: return, level.name))
             .map({ v ->
                 v.data
             })
