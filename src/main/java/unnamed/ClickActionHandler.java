@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -135,7 +136,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 customSnackbar.a(1);
                 return;
             case 7:
-                ((ViewStateObserver) ((MultiViewAdapter) this.target).extra).invoke((SpeakTopic) this.payload);
+                ((ViewStateObserver) ((MultiViewAdapter) this.target).extra).invoke((SpeakTopicResponse) this.payload);
                 return;
             case 8:
                 LinearLayout linearLayout = (LinearLayout) this.target;

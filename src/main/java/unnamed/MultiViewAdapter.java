@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -627,7 +628,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     WordViewHolder5 wordViewHolder5 = (WordViewHolder5) holder;
                     View itemRoot = wordViewHolder5.itemRoot;
-                    SpeakTopic speakTopic = (SpeakTopic) ((List) this.data).get(position);
+                    SpeakTopicResponse speakTopic = (SpeakTopicResponse) ((List) this.data).get(position);
                     // A row is selected when its topic id matches the String held in listener.
                     boolean selected = ObjectChecks.areEqual(speakTopic.getId(), (String) this.listener);
                     TextView label = wordViewHolder5.label;
