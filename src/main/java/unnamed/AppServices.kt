@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.config.LockModel
 import app.feature.VoidAction
+import app.settings.usecase.UpdateSettingUseCase
 import com.google.gson.Gson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import timber.log.Timber
@@ -25,11 +27,24 @@ class AppServices(app: App) {
     @Volatile
     var lockDeferred = false
 
-    lateinit var putLockFeatureUseCase: SettingsViewModel3
+    lateinit var putLockFeatureUseCase: UpdateSettingUseCase
 
     companion object {
         @Volatile
         var instance: AppServices? = null
+
+        /**
+         * Returns the process-wide instance, creating it and loading its config on first use.
+         */
+        @JvmStatic
+        fun getInstance(): AppServices =
+            instance ?: synchronized(this) {
+                instance ?: AppServices(App.get()).also {
+                    // The config is loaded before the instance is published.
+                    it.loadConfig()
+                    instance = it
+                }
+            }
 
         /** The lock bookkeeping's log lines, under one tag. */
         private object logger {
@@ -529,5 +544,61 @@ class AppServices(app: App) {
 
     fun uniqueBonusKey(feature: String): String {
         return "uniqueBonus_$feature"
+    }
+
+    fun injectUseCase(useCase: UpdateSettingUseCase) {
+        putLockFeatureUseCase = useCase
+    }
+
+    // Server feature key → local feature key
+    private val serverKeyAliases = mapOf(
+        "chat_gpt" to "chatGPT",
+        "news_list" to "readNews",
+        "listening_detail_list" to "readNews",
+        "news_detail_hightlight" to "openHighlight",
+        "youtube_detail_hightlight" to "openHighlight",
+        "news_detail_translate" to "translateParagraph",
+        "search_phrase" to "translateCluster",
+        "exercise_list" to "exercise",
+        "select_level" to "exerciseVideo",
+        "download_book_detail" to "readBook",
+        "create_new_folder" to "addSelveBex",
+        "game_solo" to "connectWord",
+        "game_offline" to "connectWord",
+        "shorts_list" to "listenShort",
+        "stories_list" to "listenShort",
+    )
+
+    /**
+     * Replace local lock state with the server's list.
+     * Server keys are mapped to local keys, and each status is recomputed from the
+     * server value against the configured limit.
+     */
+    fun applyServerLocks(serverList: List<LockModel>) {
+        logger.info("applyServerLocks: ${serverList.size} entries from server")
+
+        val newList = mutableMapOf<String, LockModel>()
+        for (serverLock in serverList) {
+            // Several server keys map to one local key, so later entries in the list overwrite
+            // earlier ones for that key.
+            val localKey = serverKeyAliases[serverLock.key] ?: serverLock.key
+            val config = featureConfigs[localKey]
+            // The local config limit wins over the server's maxvalue, and the server status is
+            // recomputed rather than trusted.
+            val limit = config?.freeLimit ?: serverLock.maxvalue
+
+            val shouldBeLocked = serverLock.value >= limit
+            val localLock = serverLock.copy(key = localKey, maxvalue = limit, status = shouldBeLocked)
+            logger.info("  server: ${serverLock.key}→$localKey, value=${serverLock.value}, configLimit=$limit, status=${shouldBeLocked} (was ${serverLock.status})")
+
+            newList[localKey] = localLock
+            // The local counter is taken from the server value and the unique items are cleared,
+            // so unique counting restarts from the server count.
+            prefs.edit().putInt(clickCountKey(localKey), serverLock.value).apply()
+            prefs.edit().putStringSet(uniqueKeyFor(localKey), emptySet()).apply()
+        }
+        // Local features that are absent from the server list are dropped here until
+        // ensureAllConfigFeatures adds them back.
+        saveLockList(newList)
     }
 }
