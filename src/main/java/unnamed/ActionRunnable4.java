@@ -432,7 +432,7 @@ public final class ActionRunnable4 implements Runnable {
                 break;
             }
             case 24: {
-                final FeatureLockManager this$18 = (FeatureLockManager) this.first;
+                final AppServices this$18 = (AppServices) this.first;
                 final String $featureId = (String) this.second;
                 final Runnable $onSuccess = (Runnable) this.third;
                 // The reward is granted before onSuccess runs, so the success path already sees

@@ -20,7 +20,7 @@ public final class BackStackClickListener implements android.view.View.OnClickLi
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                AppServices.jsonParser.getApi().call("addSelveBex", null, new SelveBexCallback(this, 0), new SelveBexCallback(this, 1));
+                AppServices.getInstance().onFeatureClick("addSelveBex", null, new SelveBexCallback(this, 0), new SelveBexCallback(this, 1));
                 return;
             default:
                 Logger3 logger = LoggerHolder.logger;

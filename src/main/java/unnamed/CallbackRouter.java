@@ -279,7 +279,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
             default:
                 // Without a context the fragment is detached, so the tap is dropped.
                 if (((LearnedWordsFragment) this.target).getContext() != null) {
-                    FeatureLockManager lockManager = FeatureLockManager.jsonParser.get();
+                    AppServices lockManager = AppServices.getInstance();
                     WordItemAction wordItemAction = new WordItemAction(this, word, 0);
                     // Pro access is read at tap time. The two actions differ only in their last
                     // argument, 0 and 1.

@@ -118,9 +118,8 @@ public class ChatView extends BaseFragment {
                 && !baseActivity.isFinishing()
                 && view.isAdded()
                 && !view.isStateSaved()) {
-            FeatureLockManager.jsonParser
-                    .get()
-                    .request(
+            AppServices.getInstance()
+                    .onFeatureClick(
                             "connectWord",
                             null,
                             new MaxLearnListener(delay, view, baseActivity),

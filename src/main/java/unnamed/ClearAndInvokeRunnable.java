@@ -19,12 +19,12 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                FeatureLockManager.jsonParser.get().clear(this.key);
+                AppServices.getInstance().grantRewardForAd(this.key);
                 this.callback.invoke();
                 return;
             }
             default: {
-                FeatureLockManager.jsonParser.get().clear(this.key);
+                AppServices.getInstance().grantRewardForAd(this.key);
                 this.callback.invoke();
                 return;
             }

@@ -138,7 +138,7 @@ public final class ClickHandler7 implements View.OnClickListener {
                 BriefNewsView briefNewsView = (BriefNewsView) this.target;
                 // Access is checked under the "readNews" key for this news id. ReadNewsCallback
                 // kinds 0 and 1 are passed as the two callbacks.
-                AppServices.provider.get().checkReadAccess("readNews", briefNewsView.news.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
+                AppServices.getInstance().onFeatureClick("readNews", briefNewsView.news.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
                 return;
             }
             case 13:

@@ -100,14 +100,14 @@ public final class DeferredTask3 implements Runnable {
                 translateTask.getClass();
                 // Cases 0 and 1 differ only in where the activity is read from. Both log and then
                 // open the dictionary panel for the selected text.
-                AppServices.jsonParser.get().logEvent("translateCluster");
+                AppServices.getInstance().grantRewardForAd("translateCluster");
                 TranslateBrowserActivity.updateDictPanel(((TranslateBrowserHolder) translateTask.holder).activity, selectedText, "GLOSBE_KEY_PLACEHOLDER", false);
                 return;
             case 1:
                 CallbackTask3 callbackTask3 = (CallbackTask3) this.first;
                 String selectedText2 = (String) this.second;
                 callbackTask3.getClass();
-                AppServices.jsonParser.get().logEvent("translateCluster");
+                AppServices.getInstance().grantRewardForAd("translateCluster");
                 TranslateBrowserActivity.updateDictPanel((TranslateBrowserActivity) ((TranslateHolder) callbackTask3.second).host, selectedText2, "GLOSBE_KEY_PLACEHOLDER", false);
                 return;
             case 2:
@@ -143,7 +143,7 @@ public final class DeferredTask3 implements Runnable {
             case 7:
                 HighlightInfo highlightInfo = (HighlightInfo) this.first;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.second;
-                AppServices.jsonParser.get().logEvent("videoHighlight");
+                AppServices.getInstance().grantRewardForAd("videoHighlight");
                 // The preference is saved even when the activity cannot take the highlight.
                 VideoHighlightSheet.saveAutoHighlightPreference(highlightInfo);
                 // The highlight is applied only when the activity is a PlayerHost. Otherwise only
@@ -419,7 +419,7 @@ public final class DeferredTask3 implements Runnable {
             case 20:
                 CallbackRouter callbackRouter = (CallbackRouter) this.first;
                 Word word = (Word) this.second;
-                AppServices.jsonParser.get().logCountedEvent(3, "new_search", true);
+                AppServices.getInstance().grantFreeUses(3, "new_search", true);
                 HistoryActivity.startWithWord(((LearnedWordsFragment) callbackRouter.target).getContext(), word.getWord());
                 return;
             case 21:

@@ -151,7 +151,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if ((actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0))
                         && ((ChatGptFragment)this.target).sendButton.isEnabled()) {
                     // The two callbacks differ only in their second argument.
-                    FeatureLockManager.jsonParser.get().onFeatureClick("chatGPT", null, new FeatureClickCallback(this, 0), new FeatureClickCallback(this, 1));
+                    AppServices.getInstance().onFeatureClick("chatGPT", null, new FeatureClickCallback(this, 0), new FeatureClickCallback(this, 1));
                     handled = true;
                     break;
                 }

@@ -57,7 +57,7 @@ public final class EventDispatcher4 implements Runnable {
         // the active network throws SecurityException, or for subtype 20 below API 29.
         int networkType = 0;
         // Read for every opcode, though only the tracker-logging branches use it.
-        final FeatureConfigParser featureConfigParser = FeatureLockManager.configParser;
+        AppServices featureConfigParser = AppServices.getInstance();
         final Object argument = this.argument;
         final Object target = this.target;
         switch (opcode) {
@@ -261,21 +261,21 @@ public final class EventDispatcher4 implements Runnable {
             case 21: {
                 Fragment fragment = (NewsContainerFragment) target;
                 String query = (String) argument;
-                featureConfigParser.getTracker().logEvent(3, "new_search", true);
+                featureConfigParser.grantFreeUses(3, "new_search", true);
                 HistoryActivity.startWithQuery(fragment.getActivity(), query);
                 return;
             }
             case 22: {
                 NewsDetailWebviewActivity activity = (NewsDetailWebviewActivity) target;
                 StringPair2 pair = (StringPair2) argument;
-                featureConfigParser.getTracker().logAction("translateParagraph");
+                featureConfigParser.grantRewardForAd("translateParagraph");
                 activity.translateParagraph(pair);
                 return;
             }
             case 23: {
                 SpeakerRunnable speaker = (SpeakerRunnable) target;
                 String text = (String) argument;
-                featureConfigParser.getTracker().logAction("translateCluster");
+                featureConfigParser.grantRewardForAd("translateCluster");
                 NewsDetailWebviewActivity.openTranslation((NewsDetailWebviewActivity) speaker.parent.activity, text, "GLOSBE_API_KEY");
                 return;
             }
@@ -337,7 +337,7 @@ public final class EventDispatcher4 implements Runnable {
                 TaskDispatcher3 dispatcher = (TaskDispatcher3) target;
                 NewsV2 news = (NewsV2) argument;
                 PodcastContainerFragment fragment = (PodcastContainerFragment) dispatcher.fragment;
-                featureConfigParser.getTracker().logAction("listenLesson");
+                featureConfigParser.grantRewardForAd("listenLesson");
                 if (news.isOpenTranslatedBrowser()) {
                     TranslateBrowserActivity.start(fragment.getContext(), news.getUrl());
                 } else {

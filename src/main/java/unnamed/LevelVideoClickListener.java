@@ -31,13 +31,13 @@ public final class LevelVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        FeatureConfigParser featureConfigParser = FeatureLockManager.jsonParser;
+        AppServices featureConfigParser = AppServices.getInstance();
         ChooseLevelVideoActivity activity = this.activity;
         switch (index) {
             case 0:
                 // Which of the two callbacks runs is decided by the "exerciseVideo" feature check,
                 // not here.
-                featureConfigParser.get().checkFeature("exerciseVideo", null, new ChooseLevelClickAction(this, 0), new ChooseLevelClickAction(this, 1));
+                featureConfigParser.onFeatureClick("exerciseVideo", null, new ChooseLevelClickAction(this, 0), new ChooseLevelClickAction(this, 1));
                 break;
             case 1:
                 // Cases 1 and 4 open the same sheet and differ only in isTypeGame, which is set
@@ -53,7 +53,7 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                 // not listening is allowed.
                 Analytics4.logPopupLevel(1, "");
                 CommonUtils.logVideoModeSelect(activity.getVideoIdOrEmpty(), "watch", null);
-                featureConfigParser.get().checkFeature("listenVideo", activity.getVideoIdOrEmpty(), new ListenCallbacks(this, 0), new ListenCallbacks(this, 1));
+                featureConfigParser.onFeatureClick("listenVideo", activity.getVideoIdOrEmpty(), new ListenCallbacks(this, 0), new ListenCallbacks(this, 1));
                 break;
             case 4:
                 activity.isTypeGame = false;
@@ -88,7 +88,7 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                     break;
                 }
             case 7:
-                featureConfigParser.get().checkFeature("exerciseVideo", null, new ExerciseVideoCallbacks(this, 0), new ExerciseVideoCallbacks(this, 1));
+                featureConfigParser.onFeatureClick("exerciseVideo", null, new ExerciseVideoCallbacks(this, 0), new ExerciseVideoCallbacks(this, 1));
                 break;
             case 8:
                 if (UserSession.isLoggedIn()) {
@@ -122,10 +122,10 @@ public final class LevelVideoClickListener implements View.OnClickListener {
                 }
                 break;
             case 9:
-                featureConfigParser.get().checkFeature("exerciseVideo", null, new ExerciseVideoLauncher(this, 0), new ExerciseVideoLauncher(this, 1));
+                featureConfigParser.onFeatureClick("exerciseVideo", null, new ExerciseVideoLauncher(this, 0), new ExerciseVideoLauncher(this, 1));
                 break;
             default:
-                featureConfigParser.get().checkFeature("exerciseVideo", null, new ExerciseCallbacksC(this, 0), new ExerciseCallbacksC(this, 1));
+                featureConfigParser.onFeatureClick("exerciseVideo", null, new ExerciseCallbacksC(this, 0), new ExerciseCallbacksC(this, 1));
                 break;
         }
     }

@@ -220,7 +220,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
         this.kind = 22;
         this.primary = "ieltsWritingHint";
         this.secondary = provider;
-        AppServices services = AppServices.Companion.getInstance();
+        AppServices services = AppServices.getInstance();
         this.tertiary = services;
     }
 

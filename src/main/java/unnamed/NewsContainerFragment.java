@@ -89,7 +89,7 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         if (TextUtils.isEmpty(newQuery) || newsContainerFragment.getActivity() == null) {
             return;
         }
-        FeatureLockManager.Companion.getInstance().checkAccess("new_search", null, 3, App.hasProAccess(), new SearchAccessCallback(newsContainerFragment, newQuery, 0), new SearchAccessCallback(newsContainerFragment, newQuery, 1));
+        AppServices.getInstance().handleClick("new_search", null, 3, App.hasProAccess(), new SearchAccessCallback(newsContainerFragment, newQuery, 0), new SearchAccessCallback(newsContainerFragment, newQuery, 1));
     }
 
     // Wraps the base context with the Hilt component context once.

@@ -33,7 +33,7 @@ public final class NewsDetailAction implements Runnable {
             default: {
                 // Marks the feature used and turns off the ask flag before the highlighter is
                 // enabled; apply writes the preference asynchronously.
-                FeatureLockManager.provider.get().markUsed("openHighlight");
+                AppServices.getInstance().grantRewardForAd("openHighlight");
                 ((SharedPreferences.Editor) AppSettings.getInstance().editor).putBoolean("key_ask_highlight", false).apply();
                 this$0.highlighter.enable();
                 EventTracker.log("screen_view", "screen_name", "news_highlight");

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PutLockFeatureFunction implements Function1 {
     public final int kind;
-    public final FeatureLockManager featureLockManager;
+    public final AppServices featureLockManager;
 
-    public PutLockFeatureFunction(FeatureLockManager featureLockManager, int i) {
+    public PutLockFeatureFunction(AppServices featureLockManager, int i) {
         this.kind = i;
         this.featureLockManager = featureLockManager;
     }
@@ -29,7 +29,7 @@ public final class PutLockFeatureFunction implements Function1 {
     @Override
     public final Object invoke(Object objP1) {
         int i = this.kind;
-        FeatureLockManager featureLockManager = this.featureLockManager;
+        AppServices featureLockManager = this.featureLockManager;
         switch (i) {
             case 0:
                 List list = (List) objP1;

@@ -48,7 +48,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
         // fallback finds no usable sections, this initial value becomes the excerpts. Action 5
         // passes it to the save dialog unchanged.
         List list = CollectionsKt.emptyList();
-        FeatureConfigParser featureConfigParser = FeatureLockManager.jsonParser;
+        AppServices featureConfigParser = AppServices.getInstance();
         // Stays 0 unless action 5 computes a non-negative bound. A negative or absent bound
         // therefore leaves 0 as the split point.
         int count = 0;
@@ -450,7 +450,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                                 List words = CollectionsKt.toList(selectedWords);
                                 // The limit comes from the feature config key saveWord. Null means
                                 // the whole selection counts.
-                                Integer limit = featureConfigParser.getApi().getInt("saveWord");
+                                Integer limit = featureConfigParser.remainingFreeUses("saveWord");
                                 int size = words.size();
                                 // Number of words that may be saved right away
                                 if (limit == null) {
@@ -557,7 +557,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
         if (readingArticleEntity != null) {
             Context context = readerFragment.getContext();
             if (context != null) {
-                featureConfigParser.getApi().invoke("openHighlight", readerFragment.getViewModel().articleId,
+                featureConfigParser.onFeatureClick("openHighlight", readerFragment.getViewModel().articleId,
                         new CallbackDispatcher6(20, (ContextWrapper) context, readerFragment, readingArticleEntity),
                         new TaggedCallback(27, readerFragment, readingArticleEntity));
             }

@@ -130,7 +130,7 @@ public final class ReaderViewFactory implements ViewFactory4, Converter, TimeTra
     */
    public static void fetchMedia(Context context, String type, String param, NoArgSupplier action) {
       if(!StringsKt.isBlank(param)) {
-         AppServices.featureLockManager.getInstance().onFeatureClick(type, param, new CallbackDispatcher6(6, context, type, action), new ClickAction(0, action));
+         AppServices.getInstance().onFeatureClick(type, param, new CallbackDispatcher6(6, context, type, action), new ClickAction(0, action));
       }
 
    }

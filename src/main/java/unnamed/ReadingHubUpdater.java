@@ -207,9 +207,8 @@ public final class ReadingHubUpdater implements Function1 {
           FragmentActivity activity = screen.getActivity();
           // A blank id, a missing activity or a finishing activity all make this a no-op.
           if (!StringsKt.isBlank(id) && activity != null && !activity.isFinishing()) {
-            FeatureLockManager.jsonParser
-                .get()
-                .request("readNews", id,
+            AppServices.getInstance()
+                .onFeatureClick("readNews", id,
                     new DeferredNewsAction(activity, id, false, 0),
                     new DeferredNewsAction(activity, id, false, 1));
           }

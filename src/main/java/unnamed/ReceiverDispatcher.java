@@ -175,7 +175,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                 return UnitValue.INSTANCE;
             case 17:
                 ((QuizVocabQuota) receiver).getClass();
-                AppServices appServices = AppServices.provider.get();
+                AppServices appServices = AppServices.getInstance();
                 boolean available = ((Map) appServices.featureConfigs).containsKey("quizVocab");
                 // If "quizVocab" is present but maps to null, the free limit is 0. It falls back
                 // to the remote value only when the key is absent.

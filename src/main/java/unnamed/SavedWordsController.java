@@ -83,7 +83,7 @@ public final class SavedWordsController {
             return;
         }
         ArrayList selectedWords = vocabSelectionViewModel.getSelectedWords();
-        Integer limit = FeatureLockManager.jsonParser.getConfig().getLimit("saveWord");
+        Integer limit = AppServices.getInstance().remainingFreeUses("saveWord");
         int size = selectedWords.size();
         // Words beyond the configured limit are saved later, after the folder is chosen.
         int intValue = limit != null ? java.lang.Math.min(size, limit.intValue()) >= 0 ? java.lang.Math.min(size, limit.intValue()) : 0 : size >= 0 ? size : 0;

@@ -20,7 +20,7 @@ public final class SelveBexTask extends Object implements Runnable {
                 break;
             default:
                 VocabularyListFragment vocabularyListFragment = this.fragment;
-                AppServices.instance.getTracker().track("downloadSelveBex");
+                AppServices.getInstance().grantRewardForAd("downloadSelveBex");
                 vocabularyListFragment.shareFolder();
                 break;
         }

@@ -38,8 +38,8 @@ public final class SpeakerRunnable implements Runnable {
         switch (this.mode) {
             case 0 -> {
                 final String text = this.text;
-                FeatureLockManager.instance.getTranslator()
-                        .translate("translateCluster", null,
+                AppServices.getInstance()
+                        .onFeatureClick("translateCluster", null,
                                 new NewsTranslateTask(this, text, 0), new NewsTranslateTask(this, text, 1));
             }
             // This branch requires host.target to be a NewsDetailWebviewActivity, or the cast

@@ -104,7 +104,7 @@ public final class SwitchLambda2 implements OneArgFunction {
                 // applied again with no used count and 0 remaining, keeping the same limit.
                 if (th instanceof QuotaException) {
                     QuotaException quotaException = (QuotaException) th;
-                    FeatureLockManager featureLockManager = FeatureLockManager.provider.getInstance();
+                    AppServices featureLockManager = AppServices.getInstance();
                     if (!featureLockManager.applyServerUsage(quotaException.used, quotaException.remaining, quotaException.limit)) {
                         featureLockManager.applyServerUsage(null, 0, quotaException.limit);
                     }

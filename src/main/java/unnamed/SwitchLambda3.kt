@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.ContextWrapper
 import androidx.sqlite.SQLiteConnection
-import app.feature.FeatureLockManager
 import com.evvotec.englisheveryday.entities.VocabFolder
 
 /**
@@ -45,9 +44,8 @@ class SwitchLambda3(
                     fragment.context?.let {
                         val wrapper =
                             it as ContextWrapper
-                        FeatureLockManager
-                            .getInstance()
-                            .handleClick(
+                        AppServices.getInstance()
+                            .onFeatureClick(
                                 "addSelveBex",
                                 null,
                                 ContextLambda(21, wrapper, fragment, folder),

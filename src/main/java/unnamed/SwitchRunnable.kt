@@ -11,7 +11,6 @@ import com.evvotec.englisheveryday.features.video.ActivityPlayVideo
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.widgets.BriefNewsView
-import app.feature.FeatureLockManager
 
 import com.facebook.GraphRequest
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
@@ -58,7 +57,7 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             16, 28 -> {}
             17 -> {
                 val clickHandler = target as ClickHandler7
-                FeatureLockManager.getInstance().grantDefaultReward("readNews")
+                AppServices.getInstance().grantRewardForAd("readNews")
                 val briefNewsView = clickHandler.target as BriefNewsView
                 // Translated-browser news opens by URL. Offline news passes the whole news object.
                 // Everything else opens by news id.
@@ -82,7 +81,7 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             }
             20 -> {
                 val chatMenuHandler = target as EditorActionListener
-                FeatureLockManager.getInstance().grantDefaultReward("chatGPT")
+                AppServices.getInstance().grantRewardForAd("chatGPT")
                 ChatGptFragment.sendUserMessage(chatMenuHandler.target as ChatGptFragment)
             }
             21 -> {
@@ -93,7 +92,7 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             }
             23 -> {
                 val levelClickHandler = target as LevelVideoClickListener
-                FeatureLockManager.getInstance().grantDefaultReward("exerciseVideo")
+                AppServices.getInstance().grantRewardForAd("exerciseVideo")
                 // directExercise chooses between opening the exercise directly and opening it
                 // after a check. The same choice is made in the other exercise cases, each with
                 // its own level argument.
@@ -101,22 +100,22 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             }
             24 -> {
                 val levelClickHandler = target as LevelVideoClickListener
-                FeatureLockManager.getInstance().grantDefaultReward("listenVideo")
+                AppServices.getInstance().grantRewardForAd("listenVideo")
                 ChooseLevelVideoActivity.openVideoPlayer(levelClickHandler.activity)
             }
             25 -> {
                 val levelClickHandler = target as LevelVideoClickListener
-                FeatureLockManager.getInstance().grantDefaultReward("exerciseVideo")
+                AppServices.getInstance().grantRewardForAd("exerciseVideo")
                 if (levelClickHandler.activity.isTypeGame) ChooseLevelVideoActivity.openMultipleChoiceGame(levelClickHandler.activity, 1) else ChooseLevelVideoActivity.openTypingGame(levelClickHandler.activity, 1)
             }
             26 -> {
                 val levelClickHandler = target as LevelVideoClickListener
-                FeatureLockManager.getInstance().grantDefaultReward("exerciseVideo")
+                AppServices.getInstance().grantRewardForAd("exerciseVideo")
                 if (levelClickHandler.activity.isTypeGame) ChooseLevelVideoActivity.openMultipleChoiceGame(levelClickHandler.activity, 2) else ChooseLevelVideoActivity.openTypingGame(levelClickHandler.activity, 2)
             }
             27 -> {
                 val levelClickHandler = target as LevelVideoClickListener
-                FeatureLockManager.getInstance().grantDefaultReward("exerciseVideo")
+                AppServices.getInstance().grantRewardForAd("exerciseVideo")
                 if (levelClickHandler.activity.isTypeGame) ChooseLevelVideoActivity.openMultipleChoiceGame(levelClickHandler.activity, 3) else ChooseLevelVideoActivity.openTypingGame(levelClickHandler.activity, 3)
             }
             // SDK code, moved to SwitchRunnableSdkCases: nothing runs here.

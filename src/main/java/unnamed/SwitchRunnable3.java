@@ -232,7 +232,7 @@ public final class SwitchRunnable3 implements Runnable {
                 NewsV2 newsV2 = (NewsV2) this.second;
                 EditorChoiceContainerItemView editorChoiceContainerItemView = (EditorChoiceContainerItemView) typedHolder32.target;
                 // The event is logged before either screen opens.
-                AppServices.analytics.getEvents().logEvent("readNews");
+                AppServices.getInstance().grantRewardForAd("readNews");
                 // Flagged items open the URL in the translating browser; others open the article
                 // detail by its id.
                 if (newsV2.isOpenTranslatedBrowser()) {
@@ -245,7 +245,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 15:
                 FragmentActivity fragmentActivity = (FragmentActivity) this.first;
                 ExerciseInfoDetail exerciseInfoDetail = (ExerciseInfoDetail) this.second;
-                AppServices.analytics.getEvents().logEvent("exercise");
+                AppServices.getInstance().grantRewardForAd("exercise");
                 int exerciseRequestCode = ExerciseDetailActivity.REQUEST_CODE;
                 Intent intent = new Intent(fragmentActivity, ExerciseDetailActivity.class);
                 // The exercise travels under the "extra_data" key, and the activity is started

@@ -180,7 +180,7 @@ public final class TaggedCallback implements
                     // Only new, unique words count toward the "saveWord" limit. A null limit means
                     // no cap and a negative one clamps to zero. Example: 5 new words with limit 3
                     // give size 3, so words 0 to 2 are saved and words 3 and 4 land in subList2.
-                    Integer t = FeatureLockManager.jsonParser.getLimits().getLimit("saveWord");
+                    Integer t = AppServices.getInstance().remainingFreeUses("saveWord");
                     int size = arrayList2.size();
                     if (t == null) {
                         if (size < 0) {

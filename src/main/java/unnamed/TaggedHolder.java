@@ -673,7 +673,7 @@ public final class TaggedHolder implements ViewFilter, SampleStream2, AsyncSourc
 
    @Override
    public void onRewardUnlocked() {
-      FeatureLockManager freeUsesManager = FeatureLockManager.jsonParser.getInstance();
+      AppServices freeUsesManager = AppServices.getInstance();
       VideoLockSheet sheet = (VideoLockSheet)this.payload;
       String ky = sheet.getLockKey();
       boolean immediate = sheet.requireArguments().getBoolean("immediate");

@@ -1,6 +1,5 @@
 package unnamed
 
-import app.feature.FeatureLockManager
 import android.app.Activity
 import android.app.Dialog
 import android.view.ViewGroup
@@ -79,7 +78,7 @@ class TaggedRunnable(
     17 -> {
         val action = target as DeferredAction
         // The action is recorded before it runs, so it counts even if invoke throws.
-        FeatureLockManager.getInstance().grantDefaultReward("addSelveBex")
+        AppServices.getInstance().grantRewardForAd("addSelveBex")
         action.invoke()
     }
     19 -> {

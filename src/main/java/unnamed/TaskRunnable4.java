@@ -459,7 +459,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 10:
                 {
-                    FeatureLockManager featureLockManager = (FeatureLockManager) this.target;
+                    AppServices featureLockManager = (AppServices) this.target;
                     // The config is loaded only when none has been loaded yet.
                     if (((Map) featureLockManager.featureConfigs).isEmpty()) {
                         featureLockManager.loadConfig();

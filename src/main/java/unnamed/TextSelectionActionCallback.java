@@ -67,7 +67,7 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
          }
 
          DeferredAction action = new DeferredAction(this.fragment, this.index, activity, selectedText, 1);
-         AppServices.registry.get().execute("translateCluster", null, new TaggedCallback(3, activity, action), new LambdaAdapter(action, 22));
+         AppServices.getInstance().onFeatureClick("translateCluster", null, new TaggedCallback(3, activity, action), new LambdaAdapter(action, 22));
          break;
       default:
          return false;

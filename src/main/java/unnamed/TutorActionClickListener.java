@@ -24,7 +24,7 @@ public final class TutorActionClickListener implements View.OnClickListener {
                 // An empty folder name sends no request. Both callbacks receive the same name and
                 // are told apart by their last argument.
                 if (!TextUtils.isEmpty(textOf)) {
-                    FeatureLockManager.jsonParser.get().request("addSelveBex", null, new SelveBexAction(this, textOf, 0), new SelveBexAction(this, textOf, 1));
+                    AppServices.getInstance().onFeatureClick("addSelveBex", null, new SelveBexAction(this, textOf, 0), new SelveBexAction(this, textOf, 1));
                 }
                 return;
             }

@@ -574,9 +574,8 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
 
    @Override
    public void requestNews(NewsV2 news) {
-      FeatureLockManager.jsonParser
-         .service()
-         .request("readNews", news.getNewId(), new NewsCallback(this, news, 0), new NewsCallback(this, news, 1));
+      AppServices.getInstance()
+         .onFeatureClick("readNews", news.getNewId(), new NewsCallback(this, news, 0), new NewsCallback(this, news, 1));
    }
 
    /**

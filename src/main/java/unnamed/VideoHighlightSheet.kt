@@ -54,7 +54,7 @@ class VideoHighlightSheet : VideoSheetBase() {
         selectedUniqueName = savedInstanceState?.getString("selected") ?: host.highlightInfo?.standardUniqueName
 
         // Remaining free uses; hidden when there is no count
-        val remaining = FeatureLockManager.featureManager.remainingFreeUses("videoHighlight")
+        val remaining = AppServices.getInstance().remainingFreeUses("videoHighlight")
         view.findViewById<TextView>(R.id.highlight_remaining).apply {
             visibility = if (remaining == null) View.GONE else View.VISIBLE
             if (remaining != null) {
@@ -128,7 +128,7 @@ class VideoHighlightSheet : VideoSheetBase() {
         // unique name.
         if (selected?.standardUniqueName != current?.standardUniqueName) {
             // Locked status is only checked when turning a standard on.
-            val isLocked = selected != null && FeatureLockManager.featureManager.let {
+            val isLocked = selected != null && AppServices.getInstance().let {
                 it.isQuotaExhausted("videoHighlight", it.isUnlimited("videoHighlight"), null)
             }
             CommonUtils.logPracticeEvent(
@@ -147,7 +147,7 @@ class VideoHighlightSheet : VideoSheetBase() {
             } else {
                 // Applying and saving a standard go through the feature manager callbacks, which
                 // are subject to the free-use quota.
-                FeatureLockManager.featureManager.onFeatureClick(
+                AppServices.getInstance().onFeatureClick(
                     "videoHighlight",
                     null,
                     { currentHost.setHighlight(selected) },

@@ -1,6 +1,5 @@
 package unnamed
 
-import app.feature.FeatureLockManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +28,7 @@ class VideoLockSheet : VideoSheetBase() {
             return
         }
         val name = requireArguments().getString("name")
-        val adReward = FeatureLockManager.getInstance().getRewardPerAd(lockKey)
+        val adReward = AppServices.getInstance().getRewardPerAd(lockKey)
         view.findViewById<TextView>(R.id.lock_title).text = getString(R.string.video_lock_title, name)
         // The description always shows at least 1. For example, a reward of 0 is shown as 1.
         view.findViewById<TextView>(R.id.lock_desc).text = getString(
@@ -56,7 +55,7 @@ class VideoLockSheet : VideoSheetBase() {
         get() = requireArguments().getString("key").orEmpty()
 
     val planType: String
-        get() = if (IeltsAccess.isMasterOnly(lockKey, AppServices.get().featureConfigs[lockKey])) {
+        get() = if (IeltsAccess.isMasterOnly(lockKey, AppServices.getInstance().featureConfigs[lockKey])) {
             "master"
         } else {
             "pro"

@@ -215,7 +215,7 @@ public final class VideoTranslationController {
             bilingualSwitch.setOnCheckedChangeListener(new CheckedListener(this, 4));
 
             // A null count hides the quota label.
-            Integer remaining = FeatureLockManager.instanceHolder.get().remainingFreeUses("videoTranslateAll");
+            Integer remaining = AppServices.getInstance().remainingFreeUses("videoTranslateAll");
             if (quotaText != null) {
                 quotaText.setVisibility(remaining == null ? View.GONE : View.VISIBLE);
             }
@@ -253,7 +253,7 @@ public final class VideoTranslationController {
                     if (!this.seenTexts.contains(originText)) {
                         // Quota is checked only for original text not translated before. Repeated
                         // text is free.
-                        FeatureLockManager lockManager = FeatureLockManager.instanceHolder.get();
+                        AppServices lockManager = AppServices.getInstance();
 
                         if (lockManager.isQuotaExhausted("translateParagraph", lockManager.isUnlimited("translateParagraph"), null)) {
                             String message = activity.getString(R.string.video_lock_feature_translate_line);
@@ -293,7 +293,7 @@ public final class VideoTranslationController {
             return;
         }
         // 语言支持, 走 FeatureLockManager 限次流程
-        FeatureLockManager lockManager = FeatureLockManager.instanceHolder.get();
+        AppServices lockManager = AppServices.getInstance();
         // On this path bilingualEnabled is not changed here. Only the callbacks can change it.
         lockManager.onFeatureClick(
                 "videoTranslateAll",
@@ -313,7 +313,7 @@ public final class VideoTranslationController {
         if (this.initialized) return;
 
         this.initialized = true;
-        FeatureLockManager lockManager = FeatureLockManager.instanceHolder.get();
+        AppServices lockManager = AppServices.getInstance();
 
         // Defaults to on, so with nothing saved the watch page tries to enable bilingual mode.
         boolean storedOn = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("videoBilingualOn", true);

@@ -139,7 +139,7 @@ public final class ViewActionRunnable implements Runnable {
                 ChatView chatView = (ChatView) obj;
                 // "connectWord" is marked as used before the view is notified, whatever the flag
                 // value.
-                FeatureLockManager.shared.tracker().markUsed("connectWord");
+                AppServices.getInstance().grantRewardForAd("connectWord");
                 chatView.onConnectWordChanged(flag);
                 return;
             }

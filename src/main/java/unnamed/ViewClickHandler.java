@@ -70,7 +70,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The click does nothing unless both the news item and the item callback are set.
                 if (storyItemView.newsItem != null && storyItemView.itemCallback != null) {
                     // The two ReadNewsCallback instances differ only in their kind argument.
-                    AppServices.shared.getService().sendAction("readNews", storyItemView.newsItem.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
+                    AppServices.getInstance().onFeatureClick("readNews", storyItemView.newsItem.getNewId(), new ReadNewsCallback(this, 0), new ReadNewsCallback(this, 1));
                     return;
                 }
                 return;

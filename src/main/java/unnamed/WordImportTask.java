@@ -70,7 +70,7 @@ public final class WordImportTask implements Runnable {
         // word was not written.
         if (index + 1 == words.size()) {
             fragment.finishLoading();
-            FeatureLockManager.instance.getTracker().recordBatchUsage(folderPosition);
+            AppServices.getInstance().recordBatchUsage(folderPosition);
             FragmentActivity activity = fragment.getActivity();
             // When the fragment is detached or not resumed, loading still ends and usage is
             // recorded, but no result or toast is shown.

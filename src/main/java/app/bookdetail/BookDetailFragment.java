@@ -32,7 +32,7 @@ import app.analytics.InsetsPadding;
 import app.database.BookDao;
 import app.database.DatabaseHelper;
 import app.database.DatabaseManager;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.resources2.ToastUtils;
 import app.ui.list.RefreshPresenter;
@@ -548,7 +548,7 @@ public class BookDetailFragment extends HiltFragmentHostB<BookRequest> implement
      * first.
      */
     private void openBookReader() {
-        FeatureLockManager.getInstance().handleClick(
+        AppServices.getInstance().onFeatureClick(
                 "readBook",
                 null,
                 () -> downloadCover(),

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -20,7 +20,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
     }
 
     private void confirmEditorSend() {
-        FeatureLockManager.getInstance().grantDefaultReward("chatGPT");
+        AppServices.getInstance().grantRewardForAd("chatGPT");
         chatFragment.sendQuery();
     }
 
@@ -44,7 +44,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
         if (!chatFragment.sendButton.isEnabled()) {
             return false;
         }
-        FeatureLockManager.getInstance().handleClick("chatGPT", null, this::requestEditorPermission,
+        AppServices.getInstance().onFeatureClick("chatGPT", null, this::requestEditorPermission,
                 this::sendEditorDirectly);
         return true;
     }

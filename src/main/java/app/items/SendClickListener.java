@@ -2,7 +2,7 @@ package app.items;
 
 import android.view.View;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -17,7 +17,7 @@ class SendClickListener implements View.OnClickListener {
     }
 
     private void confirmSend() {
-        FeatureLockManager.getInstance().grantDefaultReward("chatGPT");
+        AppServices.getInstance().grantRewardForAd("chatGPT");
         chatFragment.sendQuery();
     }
 
@@ -32,7 +32,7 @@ class SendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FeatureLockManager.getInstance().handleClick("chatGPT", null, this::requestPermission,
+        AppServices.getInstance().onFeatureClick("chatGPT", null, this::requestPermission,
                 this::sendDirectly);
     }
 }

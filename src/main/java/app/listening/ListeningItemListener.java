@@ -4,7 +4,7 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.news.NewsAdapter;
 
@@ -37,7 +37,7 @@ class ListeningItemListener implements NewsAdapter.OnNewsClickListener {
      * Grants the default listenLesson reward before opening, unlike openNewsDirectly.
      */
     private void openNews(NewsV2 newsV2) {
-        FeatureLockManager.getInstance().grantDefaultReward("listenLesson");
+        AppServices.getInstance().grantRewardForAd("listenLesson");
         // Items flagged for the translated browser open by URL; the rest open by news id.
         if (newsV2.isOpenTranslatedBrowser()) {
             TranslateBrowserActivity.launch(fragment.getContext(), newsV2.getUrl());
@@ -61,7 +61,7 @@ class ListeningItemListener implements NewsAdapter.OnNewsClickListener {
 
     @Override
     public void onNewsClick(NewsV2 newsV2) {
-        FeatureLockManager.getInstance().handleClick(
+        AppServices.getInstance().onFeatureClick(
                 "listenLesson",
                 newsV2.getNewId(),
                 new LockedLessonCallback(this, newsV2),

@@ -1,7 +1,7 @@
 package app.search2;
 
 import analytics.breadcrumbs.AnalyticsLogger;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 import android.graphics.Bitmap;
@@ -87,7 +87,7 @@ class SearchWebViewClient extends WebViewClient {
                 video.setThumb("");
                 // The first callback goes through the upgrade check and the second opens the video
                 // directly.
-                FeatureLockManager.getInstance().handleClick("listenVideo", video.getVideoId(), new ChooseLevelCallback(this, video), new ListenVideoCallback(this, video));
+                AppServices.getInstance().onFeatureClick("listenVideo", video.getVideoId(), new ChooseLevelCallback(this, video), new ListenVideoCallback(this, video));
                 return true;
             }
         }
@@ -108,7 +108,7 @@ class SearchWebViewClient extends WebViewClient {
                     video.setTitle("");
                     video.setThumb("");
                     // Unlike the string overload, this path sends no search_video analytics event.
-                    FeatureLockManager.getInstance().handleClick("listenVideo", video.getVideoId(), new ListenVideoFallbackCallback(this, video), new ListenVideoFailureCallback(this, video));
+                    AppServices.getInstance().onFeatureClick("listenVideo", video.getVideoId(), new ListenVideoFallbackCallback(this, video), new ListenVideoFailureCallback(this, video));
                     return true;
                 }
             } catch (UnsupportedOperationException unused) {
@@ -127,7 +127,7 @@ class SearchWebViewClient extends WebViewClient {
 
     private void openLevelAfterLogin(Video video) {
         // The default listenVideo reward is granted before the activity opens.
-        FeatureLockManager.getInstance().grantDefaultReward("listenVideo");
+        AppServices.getInstance().grantRewardForAd("listenVideo");
         ChooseLevelVideoActivity.startMyVideo(this.fragment.getContext(), video);
     }
 
@@ -141,7 +141,7 @@ class SearchWebViewClient extends WebViewClient {
     }
 
     private void playListenVideoWithDefaults(Video video) {
-        FeatureLockManager.getInstance().grantDefaultReward("listenVideo");
+        AppServices.getInstance().grantRewardForAd("listenVideo");
         ChooseLevelVideoActivity.startWithRevealVideo(this.fragment.getContext(), video, -1, -1, 0);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
 import app.analytics.InsetsPadding;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.ui.list.RefreshPresenter;
 import com.evvotec.englisheveryday.App;
@@ -136,7 +136,7 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
                                 exercise.getLearnModeExercises(), exercise.getRawTitle(), exercise.getAudioUrl(), packId);
                         // The first callback routes through the upgrade prompt and the second
                         // opens directly; which runs is decided by FeatureLockManager.
-                        FeatureLockManager.getInstance().handleClick("exercise", exercise.getExerciseId(), () -> {
+                        AppServices.getInstance().onFeatureClick("exercise", exercise.getExerciseId(), () -> {
                             showAdThenOpenDetail(exerciseInfoDetail);
                         }, () -> {
                             launchDetailScreen(exerciseInfoDetail);
@@ -147,7 +147,7 @@ public class ExercisePackFragment extends GenericHiltFragment<ExercisePackReques
             } else if (exercise.getLevelExercises().size() == 1) {
                 ExerciseInfoDetail exerciseInfoDetail = new ExerciseInfoDetail(exercise.getExerciseId(), new LevelExercise(exercise.getLevelExercises().get(0).getId(),
                         exercise.getLevelExercises().get(0).getName()), exercise.getLearnModeExercises(), exercise.getRawTitle(), exercise.getAudioUrl(), packId);
-                FeatureLockManager.getInstance().handleClick("exercise", exercise.getExerciseId(), () -> {
+                AppServices.getInstance().onFeatureClick("exercise", exercise.getExerciseId(), () -> {
                     showAdThenOpenDetail(exerciseInfoDetail);
                 }, () -> {
                     launchDetailScreen(exerciseInfoDetail);

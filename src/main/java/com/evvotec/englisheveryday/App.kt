@@ -22,7 +22,7 @@ import api.response.UserCountryResponse
 import app.config.LockDataModel
 import app.config.LockModel
 import app.feature.EventPopupHandler
-import app.feature.FeatureLockManager
+import unnamed.AppServices
 import app.settings.usecase.UpdateSettingUseCase
 import com.evvotec.englisheveryday.ads.AppOpenAdManager
 import com.evvotec.englisheveryday.entities.PurchaseConfig
@@ -1370,7 +1370,7 @@ open class App : Hilt_App(), LifecycleObserver {
     fun initComponents() {
         val lockUseCase = reserveProvider?.get() as UpdateSettingUseCase?
         if (lockUseCase != null) {
-            FeatureLockManager.getInstance().injectUseCase(lockUseCase)
+            AppServices.getInstance().injectUseCase(lockUseCase)
         }
         initAds()
     }
@@ -1418,7 +1418,7 @@ open class App : Hilt_App(), LifecycleObserver {
         }
         (authProvider?.get() as EventPopupHandler?)?.cacheFromApi(data.configEventPopup)
         if (data.lockFeatureConfig.isNotEmpty()) {
-            FeatureLockManager.getInstance().applyServerLocks(data.lockFeatureConfig)
+            AppServices.getInstance().applyServerLocks(data.lockFeatureConfig)
         } else {
             showDefaultLockFeatures()
         }
@@ -1427,7 +1427,7 @@ open class App : Hilt_App(), LifecycleObserver {
     fun showDefaultLockFeatures() {
         // Locks are sent for signed-in users and for everyone without pro access.
         if (UserSession.isLoggedIn() || !isTrialAllowed()) {
-            FeatureLockManager.getInstance().fetchLockStates { requestLockFeatures(it) }
+            AppServices.getInstance().withLockStates { requestLockFeatures(it) }
         }
     }
 

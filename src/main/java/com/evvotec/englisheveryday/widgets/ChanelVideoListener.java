@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.widgets;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.videos.VideoListAdapter;
 
@@ -21,7 +21,7 @@ class ChanelVideoListener implements VideoListAdapter.VideoClickListener {
     public void onVideoClick(Video video) {
         // A null video gives a null id to the lock check, but the same null is still passed on to
         // the open actions.
-        FeatureLockManager.getInstance().handleClick("listenVideo",
+        AppServices.getInstance().onFeatureClick("listenVideo",
                 video != null ? video.getVideoId() : null,
                 () -> openAfterAd(video),
                 () -> openVideo(video)
@@ -32,7 +32,7 @@ class ChanelVideoListener implements VideoListAdapter.VideoClickListener {
      * Grants the reward before opening; the -1, -1, 0 arguments match those used by openVideo.
      */
     private void trackAndOpen(Video video) {
-        FeatureLockManager.getInstance().grantDefaultReward("listenVideo");
+        AppServices.getInstance().grantRewardForAd("listenVideo");
         ChooseLevelVideoActivity.startWithRevealVideo(view.getContext(), video, -1, -1, 0);
     }
 

@@ -4,7 +4,7 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.news.NewsAdapter;
 
@@ -21,7 +21,7 @@ class EditorNewsListener implements NewsAdapter.OnNewsClickListener {
     @Override
     public void onNewsClick(NewsV2 item) {
         // The first lambda runs when reading is locked and the second when it is open.
-        FeatureLockManager.getInstance().handleClick("readNews",
+        AppServices.getInstance().onFeatureClick("readNews",
                 item.getNewId(),
                 () -> openAfterAd(item),
                 () -> openArticle(item)
@@ -33,7 +33,7 @@ class EditorNewsListener implements NewsAdapter.OnNewsClickListener {
      * handled here, so the article is always opened by id.
      */
     private void trackAndOpen(NewsV2 item) {
-        FeatureLockManager.getInstance().grantDefaultReward("readNews");
+        AppServices.getInstance().grantRewardForAd("readNews");
         if (item.isOpenTranslatedBrowser()) {
             TranslateBrowserActivity.launch(view.getContext(), item.getUrl());
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -22,7 +22,7 @@ class NewsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The first action runs when the feature is locked and the second when it is open; both
         // use the news of the view at click time.
-        FeatureLockManager.getInstance().handleClick("readNews",
+        AppServices.getInstance().onFeatureClick("readNews",
                 view.news.getNewId(),
                 () -> openAfterAd(),
                 () -> openArticle()
@@ -33,7 +33,7 @@ class NewsClickListener implements View.OnClickListener {
      * Grants the reward first, then opens the article the same way openArticle does.
      */
     private void trackAndOpen() {
-        FeatureLockManager.getInstance().grantDefaultReward("readNews");
+        AppServices.getInstance().grantRewardForAd("readNews");
         // Translated-browser items open by URL; offline items pass the whole object, because only
         // online items are fetched again by id.
         if (view.news.isOpenTranslatedBrowser()) {

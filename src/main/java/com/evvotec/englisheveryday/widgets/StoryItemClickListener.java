@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.widgets;
 
 import android.view.View;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -31,7 +31,7 @@ class StoryItemClickListener implements View.OnClickListener {
 
     private void trackAndOpen() {
         // Grants the default "readNews" reward before opening the item.
-        FeatureLockManager.getInstance().grantDefaultReward("readNews");
+        AppServices.getInstance().grantRewardForAd("readNews");
         StoryItemView.getListener(storyItemView).onItemClick(StoryItemView.getNews(storyItemView));
     }
 
@@ -51,8 +51,8 @@ class StoryItemClickListener implements View.OnClickListener {
             return;
         }
         if(StoryItemView.getListener(storyItemView)!=null) {
-            FeatureLockManager.getInstance()
-                    .handleClick("readNews",
+            AppServices.getInstance()
+                    .onFeatureClick("readNews",
                             StoryItemView.getNews(storyItemView).getNewId(),
                             new ReadNewsSuccessCallback(this),
                             new ReadNewsErrorCallback(this));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import adapter.AdAdapterBase;
 import eventbus.EventBusProvider;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.presenter.PagedDataSource;
 import app.ui.list.RecyclerListPresenter;
@@ -56,7 +56,7 @@ public class ChemStoryListFragment extends HiltFragmentBase implements ChemStory
      * if the launch is abandoned.
      */
     private void trackAndOpenStoryDetail(ChemStory chemStory) {
-        FeatureLockManager.getInstance().grantDefaultReward("readStory");
+        AppServices.getInstance().grantRewardForAd("readStory");
         // The third argument is false only in mode 2, for example mode 1 gives true.
         ChemStoryDetailActivity.start(getContext(), chemStory.getId(), this.mode != 2);
     }
@@ -70,7 +70,7 @@ public class ChemStoryListFragment extends HiltFragmentBase implements ChemStory
     }
 
     private void trackAndOpenVideoPlayer(ChemStory chemStory) {
-        FeatureLockManager.getInstance().grantDefaultReward("listenShort");
+        AppServices.getInstance().grantRewardForAd("listenShort");
         ChemVideoPlayerActivity.start(getContext(), chemStory.getId());
     }
 
@@ -112,7 +112,7 @@ public class ChemStoryListFragment extends HiltFragmentBase implements ChemStory
         if (chemStory.getVideoUrl().isEmpty()){
             // The lock manager picks between the ad flow and the direct action using the feature
             // key and the story id.
-            FeatureLockManager.getInstance().handleClick(
+            AppServices.getInstance().onFeatureClick(
                     "readStory",
                     chemStory.getId(),
                     new ReadStoryAdFlowAction(this, chemStory),
@@ -120,7 +120,7 @@ public class ChemStoryListFragment extends HiltFragmentBase implements ChemStory
             );
 
         } else {
-            FeatureLockManager.getInstance().handleClick(
+            AppServices.getInstance().onFeatureClick(
                     "listenShort",
                     chemStory.getId(),
                     new ListenStoryAdFlowAction(this, chemStory),

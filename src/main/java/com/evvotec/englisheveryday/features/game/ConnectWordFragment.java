@@ -36,7 +36,7 @@ import app.analytics.AccountUtils;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.error.AppException;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.socket.SoloGameManager;
 import callback.GameCallback;
@@ -193,7 +193,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     }
 
     private void handleConnectWord(final int playerMinScore, final int playerScore, final int scoreEarned) {
-        FeatureLockManager.getInstance().grantDefaultReward("connectWord");
+        AppServices.getInstance().grantRewardForAd("connectWord");
         showWordDialog(playerMinScore, playerScore, scoreEarned);
     }
 
@@ -283,7 +283,7 @@ public class ConnectWordFragment extends HiltGameFragmentBase implements GameCal
     private void requestConnectWordOnline(final int playerMinScore, final int playerScore, final int scoreEarned) {
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
-        FeatureLockManager.getInstance().handleClick("connectWord", null,
+        AppServices.getInstance().onFeatureClick("connectWord", null,
                 () -> requestConnectWord(activity, playerMinScore, playerScore, scoreEarned),
                 () -> handleConnectWord(playerMinScore, playerScore, scoreEarned));
     }

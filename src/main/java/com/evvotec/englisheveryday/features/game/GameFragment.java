@@ -43,7 +43,7 @@ import app.database2.UserDatabase;
 import unnamed.ConfirmDialogFragment;
 import dialogs.DuelResultDialog;
 import event.GameWonEvent;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import com.bumptech.glide.Glide;
 import listener.BotGameListener;
@@ -207,7 +207,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
     }
 
     private void connectWordAndShowResult(boolean isWin) {
-        FeatureLockManager.getInstance().grantDefaultReward("connectWord");
+        AppServices.getInstance().grantRewardForAd("connectWord");
         showResultDialogWithCounts(isWin);
     }
 
@@ -290,7 +290,7 @@ public class GameFragment extends GameResultHiltBase implements BotGameListener 
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        FeatureLockManager.getInstance().handleClick(
+        AppServices.getInstance().onFeatureClick(
                 "connectWord",
                 null,
                 () -> connectWordWithActivity(activity, isWin),

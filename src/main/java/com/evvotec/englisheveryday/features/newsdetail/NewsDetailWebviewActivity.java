@@ -122,7 +122,7 @@ import unnamed.UserSession;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import unnamed.AdsWatchViewModel;
 import unnamed.DragTouchListener;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import unnamed.RewardedLoadCallback;
 import unnamed.NewsDetailRequest;
 import unnamed.LoadingController;
@@ -847,7 +847,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
             if (news != null) {
                 // Opening highlights is routed through the feature lock with a granted action and
                 // a locked action.
-                FeatureLockManager.jsonParser.getInstance().onFeatureClick("openHighlight", null, new HighlightActions(this, 0),  new HighlightActions(this, 1));
+                AppServices.getInstance().onFeatureClick("openHighlight", null, new HighlightActions(this, 0),  new HighlightActions(this, 1));
             }
         }
     }
@@ -1311,7 +1311,7 @@ public class NewsDetailWebviewActivity extends Hilt_NewsDetailWebviewActivity<Ne
      */
     @Subscribe
     public void onTranslationEvent(StringPair2 event) {
-        FeatureLockManager.jsonParser.getInstance().onFeatureClick("translateParagraph", null, new TranslationCallback(this, event, 0), new TranslationCallback(this, event, 1));
+        AppServices.getInstance().onFeatureClick("translateParagraph", null, new TranslationCallback(this, event, 0), new TranslationCallback(this, event, 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.newsdetail;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -34,7 +34,7 @@ class SearchPhraseRunnable implements Runnable {
      * counts as unlocked.
      */
     private void lookupWordOnline(String word) {
-        FeatureLockManager.getInstance().grantDefaultReward("translateCluster");
+        AppServices.getInstance().grantRewardForAd("translateCluster");
         NewsDetailWebviewActivity.translateWord(callback.activity, word, "GLOSBE_KEY_jdoe_1122");
     }
 
@@ -50,11 +50,11 @@ class SearchPhraseRunnable implements Runnable {
 
     @Override
     public void run() {
-        FeatureLockManager feature = FeatureLockManager.getInstance();
+        AppServices feature = AppServices.getInstance();
         String word = this.word;
         // The second argument is null; the two actions take the word copied into a local at the
         // moment this runs.
-        feature.handleClick("translateCluster", null,
+        feature.onFeatureClick("translateCluster", null,
                 new NewsDetailWebviewLinkAction(this, word),
                 new NewsDetailWebviewCopyAction(this, word));
     }

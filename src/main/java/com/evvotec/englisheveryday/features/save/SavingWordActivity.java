@@ -70,7 +70,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import unnamed.EmptyBody;
 import unnamed.ErrorConsumer;
 import unnamed.EventHandlerAnnotation;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import util.FileUtils;
 import unnamed.FolderDao;
 import unnamed.FolderEvent;
@@ -718,7 +718,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
             fetchWordData();
             return;
         }
-        FeatureLockManager featureLock = FeatureLockManager.jsonParser.getInstance();
+        AppServices featureLock = AppServices.getInstance();
         // The unlimited flag is passed in so the quota check can account for it.
         boolean exhausted = featureLock.isQuotaExhausted("saveWord", featureLock.isUnlimited("saveWord"), null);
         if (exhausted) {
@@ -978,7 +978,7 @@ public class SavingWordActivity extends Hilt_SavingWordActivity implements TextW
         //check limit save word
         if (shouldTrackQuiz) {
             shouldTrackQuiz = false;
-            FeatureLockManager.jsonParser.getInstance().recordBatchUsage(1);
+            AppServices.getInstance().recordBatchUsage(1);
         }
 
         if (!App.hasProAccess()) {

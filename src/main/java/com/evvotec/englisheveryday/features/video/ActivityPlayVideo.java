@@ -55,7 +55,7 @@ import unnamed.DialogUtils;
 import unnamed.DictionaryContainerFragment;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorPolicy;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import unnamed.HeaderCallback;
 import unnamed.Line;
 import unnamed.LifecycleCallbacks;
@@ -181,7 +181,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerL
                 // The feature check reports through the callback. Only a grant already written
                 // into the array when onFeatureClick returns keeps highlighting on.
                 boolean[] granted = {false};
-                FeatureLockManager.jsonParser.getParser().onFeatureClick("videoHighlight", null, new MediaSourceFactory(14),
+                AppServices.getInstance().onFeatureClick("videoHighlight", null, new MediaSourceFactory(14),
                         new ErrorConsumer(granted, 0));
                 if (!granted[0]) {
                     info = null;

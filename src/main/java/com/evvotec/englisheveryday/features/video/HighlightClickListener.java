@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.video;
 
 import android.view.View;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -28,7 +28,7 @@ class HighlightClickListener implements View.OnClickListener {
         }
         // FeatureLockManager picks the direct path or the upgrade-dialog path. Both end by showing
         // highlights.
-        FeatureLockManager.getInstance().handleClick(
+        AppServices.getInstance().onFeatureClick(
                 "openHighlight", null,
                 () -> openHighlightsNow(),
                 () -> openHighlightsWithAd()
@@ -36,7 +36,7 @@ class HighlightClickListener implements View.OnClickListener {
     }
 
     private void openHighlightsNow() {
-        FeatureLockManager.getInstance().grantDefaultReward("openHighlight");
+        AppServices.getInstance().grantRewardForAd("openHighlight");
         activity.showHighlights();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import analytics.breadcrumbs.AnalyticsLogger;
 import app.analytics.AppPrefs;
 import app.analytics.DialogHelper;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import model.StatusItem;
 
@@ -38,7 +38,7 @@ class ParagraphTranslateListener implements View.OnClickListener {
             AppPrefs.getInstance().incrementCanTransSubVideo();
         }
         new AnalyticsLogger().logEvent("translate_paragraph");
-        FeatureLockManager.getInstance().handleClick(
+        AppServices.getInstance().onFeatureClick(
                 "translateParagraph", null,
                 () -> translateNow(subtitle),
                 () -> translateWithAd(subtitle)
@@ -55,7 +55,7 @@ class ParagraphTranslateListener implements View.OnClickListener {
     }
 
     private void translateNow(Subtitle subtitle) {
-        FeatureLockManager.getInstance().grantDefaultReward("translateParagraph");
+        AppServices.getInstance().grantRewardForAd("translateParagraph");
         // Newlines are replaced with spaces, so a subtitle that spans lines is sent as one line of
         // text.
         activity.translateSubtitle(new StatusItem(subtitle.getContent().replace("\n", " "), ""));

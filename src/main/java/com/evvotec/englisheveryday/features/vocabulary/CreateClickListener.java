@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.features.vocabulary;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -21,7 +21,7 @@ class CreateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         final String folderName = CreateVocabFolderFragment.getFolderNameInput(owner).getText().toString().trim();
         if (TextUtils.isEmpty(folderName)) return;
-        FeatureLockManager.getInstance().handleClick(
+        AppServices.getInstance().onFeatureClick(
                 "addSelveBex",
                 null,
                 new AddPackRunnable(this, folderName),

@@ -11,7 +11,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActi
 import app.analytics.AccountUtils;
 import common.AnalyticsTracker;
 import app.analytics.DialogHelper;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import toast.ToastHelper;
 
@@ -57,8 +57,8 @@ class DownloadClickListener implements View.OnClickListener {
         }
 
         // A null folder key is passed as is when the folder is absent.
-        FeatureLockManager.getInstance()
-            .handleClick(
+        AppServices.getInstance()
+            .onFeatureClick(
                 "downloadSelveBex",
                 VocabFolderFragment.getFolder(fragment) != null ? VocabFolderFragment.getFolder(fragment).getKey() : null,
                 new AdCompletionCallback(this),
@@ -68,7 +68,7 @@ class DownloadClickListener implements View.OnClickListener {
 
     private void downloadPack() {
         // The default reward for the feature is granted before the fetch starts.
-        FeatureLockManager.getInstance().grantDefaultReward("downloadSelveBex");
+        AppServices.getInstance().grantRewardForAd("downloadSelveBex");
         DialogHelper.showLoadingMessage(fragment.getActivity());
         AnalyticsTracker.logSubjectName(VocabFolderFragment.getFolder(fragment).getName());
         VocabFolderFragment.getSelveBexLoader(fragment).fetchWord(VocabFolderFragment.getFolder(fragment).getKey());

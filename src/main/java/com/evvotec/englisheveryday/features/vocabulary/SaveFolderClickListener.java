@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.features.vocabulary;
 
 import android.view.View;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -19,7 +19,7 @@ class SaveFolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // First callback runs while the feature is locked, the second once it is available
-        FeatureLockManager.getInstance().handleClick("addSelveBex", null,
+        AppServices.getInstance().onFeatureClick("addSelveBex", null,
                 new AddPackCallbackA(this), new AddPackCallbackB(this));
     }
 

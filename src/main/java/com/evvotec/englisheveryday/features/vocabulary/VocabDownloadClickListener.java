@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 
 import app.analytics.AccountUtils;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import ui.ToastHelper;
 
@@ -46,7 +46,7 @@ class VocabDownloadClickListener implements View.OnClickListener {
             if (fragment.folderName == null || fragment.o1()) {
                 return;
             }
-            FeatureLockManager.getInstance().handleClick("downloadSelveBex",
+            AppServices.getInstance().onFeatureClick("downloadSelveBex",
                     fragment.folderName, new VocabDownloadCompleteAction(this), new VocabDownloadRetryAction(this));
         } else {
             ToastHelper.makeToast(App.getInstance(), R.string.login_to_use_this, Toast.LENGTH_LONG, true).show();
@@ -58,7 +58,7 @@ class VocabDownloadClickListener implements View.OnClickListener {
     private void grantAndDownload() {
         // The reward is granted before the download starts, so the feature is unlocked for this
         // run.
-        FeatureLockManager.getInstance().grantDefaultReward("downloadSelveBex");
+        AppServices.getInstance().grantRewardForAd("downloadSelveBex");
         fragment.downloadSelveBex();
     }
 

@@ -19,7 +19,7 @@ import dialogs.ConfirmClickListener;
 import events.AddFolderEvent;
 import events.CloseFolderDialogEvent;
 import events.EditFolderEvent;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import folderevents.DeleteFolderEvent;
 import learning.LearnSessionManager;
@@ -276,7 +276,7 @@ public class VocabFolderListFragment2 extends InjectableFragment {
 
         @Override
         public void onClick(View view) {
-            FeatureLockManager.getInstance().handleClick("addSelveBex", null, new AddPackCallback(this), new SelveBexDownloadAction(this));
+            AppServices.getInstance().onFeatureClick("addSelveBex", null, new AddPackCallback(this), new SelveBexDownloadAction(this));
         }
     }
 }

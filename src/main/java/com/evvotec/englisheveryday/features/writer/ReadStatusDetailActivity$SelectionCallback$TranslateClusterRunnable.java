@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.features.writer;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 
 /**
@@ -34,7 +34,7 @@ class ReadStatusDetailActivity$SelectionCallback$TranslateClusterRunnable implem
      */
     @Override
     public void run() {
-        FeatureLockManager.getInstance().handleClick("translateCluster", null,
+        AppServices.getInstance().onFeatureClick("translateCluster", null,
                 new ReadStatusOwnerAction(this, text),
                 new ReadStatusOwnerAction2(this, text));
     }
@@ -52,7 +52,7 @@ class ReadStatusDetailActivity$SelectionCallback$TranslateClusterRunnable implem
      * Grants the default reward for this feature before the lookup.
      */
     private void lookupAfterGrant(String text) {
-        FeatureLockManager.getInstance().grantDefaultReward("translateCluster");
+        AppServices.getInstance().grantRewardForAd("translateCluster");
         ReadStatusDetailActivity.lookupWordBridge(callback.activity, text, "GLOSBE_KEY_johndoe_1122");
     }
 }

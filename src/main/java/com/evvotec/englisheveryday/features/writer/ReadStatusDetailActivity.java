@@ -89,7 +89,7 @@ import unnamed.HighlightWordsBridge2;
 import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
 import unnamed.DragTouchListener;
 import unnamed.PanelCallback;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import unnamed.RewardedAdCallback;
 import unnamed.NativeAdSlot;
 import unnamed.ReadStatusSuccessListener;
@@ -447,7 +447,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
 
     @EventHandlerAnnotation
     public void onTranslationEvent(StringPair event) {
-        FeatureLockManager.jsonParser.getInstance().onFeatureClick(
+        AppServices.getInstance().onFeatureClick(
                 "translateParagraph", null,
                 new ReadStatusAction(this, event, 0),
                 new ReadStatusAction(this, event, 1));
@@ -703,7 +703,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
             }
         } else if (v.getId() == R.id.highlight) {
             if (statusDetail != null) {
-                FeatureLockManager.jsonParser.getInstance().onFeatureClick(
+                AppServices.getInstance().onFeatureClick(
                         "openHighlight", null,
                         new ReadStatusCallback(this, 2),
                         new ReadStatusCallback(this, 3));

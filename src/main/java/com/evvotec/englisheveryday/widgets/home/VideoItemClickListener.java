@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.widgets.home;
 
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.videos.VideoListAdapter;
 
@@ -22,7 +22,7 @@ class VideoItemClickListener implements VideoListAdapter.VideoClickListener {
     public void onVideoClick(Video data) {
         // A null video passes a null id to the lock manager but is still handed to the open
         // callbacks.
-        FeatureLockManager.getInstance().handleClick(
+        AppServices.getInstance().onFeatureClick(
                 "listenVideo",
                 data != null ? data.getVideoId() : null,
                 () -> trackAndOpen(data),
@@ -31,7 +31,7 @@ class VideoItemClickListener implements VideoListAdapter.VideoClickListener {
     }
 
     private void trackAndOpen(Video data) {
-        FeatureLockManager.getInstance().grantDefaultReward("listenVideo");
+        AppServices.getInstance().grantRewardForAd("listenVideo");
         openVideo(data);
     }
 

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.features.video.youryoutube;
 
 import app.ui.adapter2.YoutubeSearchAdapter;
-import app.feature.FeatureLockManager;
+import unnamed.AppServices;
 import app.feature.UpgradeProHelper;
 import app.resources2.ToastUtils;
 import app.analytics.AccountUtils;
@@ -169,7 +169,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
     private void openLevelChooser(Video video, int x, int y, int radius) {
         // The default reward for listenVideo is granted before the chooser opens, after the locked
         // flow has completed.
-        FeatureLockManager.getInstance().grantDefaultReward("listenVideo");
+        AppServices.getInstance().grantRewardForAd("listenVideo");
         ChooseLevelVideoActivity.startWithRevealVideo(getContext(), video, x, y, radius);
     }
 
@@ -181,7 +181,7 @@ public class YoutubeChannelFragment extends HiltFragmentBaseAlt implements Video
     public void onVideoSelected(Video video, int x, int y, int radius) {
         // The lock manager picks the path: open the chooser directly, or go through the upgrade or
         // ad flow first.
-        FeatureLockManager.getInstance().handleClick("listenVideo", video != null ? video.getVideoId() : null, () -> openLevelChooserDirect(video, x, y, radius), () -> listenAfterAd(video, x, y, radius));
+        AppServices.getInstance().onFeatureClick("listenVideo", video != null ? video.getVideoId() : null, () -> openLevelChooserDirect(video, x, y, radius), () -> listenAfterAd(video, x, y, radius));
     }
 
     private void openLevelChooserDirect(Video video, int x, int y, int radius) {
