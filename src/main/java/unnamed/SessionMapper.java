@@ -129,10 +129,10 @@ public final class SessionMapper
                                         }
                                     }
                                 }
-                                EvaluationDetails details = AssessmentParser.parseResult(new JsonWrapper(merged));
+                                FreeTalkEvaluation details = AssessmentParser.parseResult(new JsonWrapper(merged));
                                 evaluationResult = new EvaluatedFeedback(details);
                             } else {
-                                evaluationResult = PendingEvaluation.INSTANCE;
+                                evaluationResult = PendingEvaluation.PENDING;
                             }
                             SessionTurn sessionTurn = new SessionTurn(turnId, turnId, text, turnId, language, valid, evaluationResult, 64);
                             turns.add(new UserSource(sessionTurn));
