@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
+import app.mapping.ObservableMapper;
 import kotlin.text.StringsKt;
 
 import android.content.ComponentName;
@@ -77,7 +78,7 @@ public final class CallableTask2 implements Callable {
     /**
      * Builds a type 7 task that maps every item with the mapper.
      */
-    public CallableTask2(List items, BaseMapper mapper) {
+    public CallableTask2(List items, ObservableMapper mapper) {
         this.taskType = 7;
         this.argument = items;
         this.receiver = mapper;
@@ -378,7 +379,7 @@ public final class CallableTask2 implements Callable {
                 Map payload = DictionaryPrefsMapper.buildPrefsPayload(prefs, userId, repository.readCachedMap(),
                         AppPreferences.getInstance().isFloatDictEnabled(), !AppPreferences.getInstance().isShortDictEnabled());
                 // The record id is the user id, or the collection name when the user id is empty.
-                return repository.syncEngine.enqueue("dictionary_prefs", "update", userId.length() == 0 ? "dictionary_prefs" : userId, payload);
+                return repository.syncEngine.createPushPullTask("dictionary_prefs", "update", userId.length() == 0 ? "dictionary_prefs" : userId, payload);
             }
             case 1: {
                 Context context = (Context) this.receiver;
@@ -487,7 +488,7 @@ public final class CallableTask2 implements Callable {
                 String userId = UserSession.getUserId();
                 Map payload = LearnSettingsMapper.toPushPayload(settings, userId);
                 // The record id is the user id, or the collection name when the user id is empty.
-                return repository.syncEngine.enqueue("learn_settings", "update", userId.length() == 0 ? "learn_settings" : userId, payload);
+                return repository.syncEngine.createPushPullTask("learn_settings", "update", userId.length() == 0 ? "learn_settings" : userId, payload);
             }
             case 6: {
                 LearnSummaryRepository repository = (LearnSummaryRepository) this.receiver;
@@ -584,10 +585,14 @@ public final class CallableTask2 implements Callable {
                 return new LearnSummary(queue, levelCounts, learnedCount, totalCount);
             }
             case 7: {
-                return BaseMapper.mapList((List) this.argument, (BaseMapper) this.receiver);
+                ArrayList mapped = new ArrayList();
+                for (Object item : (List) this.argument) {
+                    mapped.add(((ObservableMapper) this.receiver).mapFrom(item));
+                }
+                return mapped;
             }
             case 8: {
-                return BaseMapper.mapValue((BaseMapper) this.receiver, this.argument);
+                return ((ObservableMapper) this.receiver).mapFrom(this.argument);
             }
             case 9: {
                 ApplicationWithName store = (ApplicationWithName) this.receiver;
