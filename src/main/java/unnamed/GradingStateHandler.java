@@ -77,7 +77,7 @@ public final class GradingStateHandler implements Function1 {
                 }
                 return unitValue;
             case 1:
-                GradingState state = (GradingState) obj;
+                PollResult state = (PollResult) obj;
                 int defaultType2 = IeltsWritingGradingFragment.DEFAULT_TYPE;
                 // Throws if the state is null.
                 Intrinsics.checkNotNull(state);

@@ -17,44 +17,50 @@ class IeltsWritingGradingFragment :
     override val layoutId get() = R.layout.fragment_ielts_writing_grading
     val gradingViewModel get() = viewModel
 
+    @JvmField
     var feedbackAdapter: IeltsWritingAttemptEntity? = null
+    @JvmField
     var autoSubmitted = false
 
     private val testHost: IeltsTestHost? by lazy { activity as? IeltsTestHost }
+
+    /** The mini run the screen belongs to, read once from its "ielts_mini_run" argument. */
+    @JvmField
+    val testHolder: Lazy<Any?> = lazy(FragmentTask(this, 0))
 
     /**
      * Read from the "test" argument on every access. It is null if the arguments or that entry are
      * missing.
      */
-    val testHolder: IeltsWritingTestEntity?
+    val testArgument: IeltsWritingTestEntity?
         get() = arguments?.let { BundleCompat.getSerializable(it, "test", IeltsWritingTestEntity::class.java) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             Preconditions3.applyInsets(containerLayout, false, false, false, false)
-            subtitleView.text = testHolder?.title.orEmpty()
+            subtitleView.text = testArgument?.title.orEmpty()
             iconView.setClickAction { activity?.onBackPressed() }
             titleView.setClickAction { gradingViewModel.load() }
         }
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
         gradingViewModel.errorEvent.observe(
             viewLifecycleOwner,
-            Observer(IeltsWritingGradingObserver(this, 0))
+            Observer { GradingStateHandler(this, 2).invoke(it) }
         )
         gradingViewModel.result.observe(
             viewLifecycleOwner,
-            Observer(IeltsWritingGradingObserver(this, 1))
+            Observer { GradingStateHandler(this, 1).invoke(it) }
         )
         gradingViewModel.loadingEvent.observe(
             viewLifecycleOwner,
-            Observer(IeltsWritingGradingObserver(this, 2))
+            Observer { GradingStateHandler(this, 0).invoke(it) }
         )
 
         val model = gradingViewModel
         // An empty attemptId leaves the guard below open, so the next view creation loads again.
         val attemptId = arguments?.getString("attemptId").orEmpty()
-        val questionId = testHolder?.id.orEmpty()
+        val questionId = testArgument?.id.orEmpty()
         // Chỉ nạp lần đầu; ViewModel đã có attemptId thì giữ nguyên.
         if (model.attemptId.isNotEmpty()) return
         model.attemptId = attemptId
@@ -67,7 +73,7 @@ class IeltsWritingGradingFragment :
         // Inside a test host, analytics is switched on. Outside one, this screen logs itself.
         if (testHost != null) AnalyticsTracker2.analyticsEnabled = true
         if (testHost == null) {
-            testHolder?.let { AnalyticsTracker2.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
+            testArgument?.let { AnalyticsTracker2.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }
         }
     }
 
