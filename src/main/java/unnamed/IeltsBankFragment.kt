@@ -194,7 +194,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                 val context = container.context
                 // This picks the newest cached session by timestamp across the whole cache, not
                 // only the current skill.
-                val latestSession = TestCache.cache.values.maxByOrNull { it.timestamp }
+                val latestSession = SessionCache.records.values.filterIsInstance<SessionRecord>().maxByOrNull { it.timestamp }
                 if (latestSession != null) {
                     val raw = latestSession.session
                     // The part stored in the payload wins over the session's currentSection. A
@@ -212,7 +212,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                 }
 
                 // Suggests the first untried test, else the retry with the lowest band, else the first ready test.
-                val readyItems = items.filter { it.ready && !TestCache.has(it.id) }
+                val readyItems = items.filter { it.ready && !SessionCache.records.containsKey(it.id) }
                 val sortedItems = readyItems.sortedWith(compareBy { it.number })
                 val untried = sortedItems.firstOrNull { it.attemptCount == 0 }
                 val suggested = if (untried != null) {
@@ -261,7 +261,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                 view.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.ielts_hub_test_number, item.number)
                 val badge = view.findViewById<TextView>(R.id.tvBadge)
                 val attemptBand = item.lastAttempt?.band?.takeIf { it.isNotBlank() }
-                val hasDraft = TestCache.has(item.id)
+                val hasDraft = SessionCache.records.containsKey(item.id)
                 // The band badge is hidden while a draft exists, so the draft status is the only
                 // marker shown.
                 badge.visibility = if (attemptBand != null && !hasDraft) View.VISIBLE else View.GONE
@@ -547,7 +547,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         AnalyticsTracker2.logScreenView("ielts_home", "")
         // The quota and the upgrade header are refreshed on resume, so changes made on other
         // screens show up here.
-        IeltsQuotaGate.refreshQuota(false)
+        ConnectivityCheck.refreshQuota(false)
         requireBinding().headerUpgrade.refresh()
     }
 

@@ -155,7 +155,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
             case 15:
                 int companion17 = FragmentEntryPoint.Companion;
                 TestAttemptViewModel viewModel4 = fragment.getViewModel();
-                TestCache testCache = TestCache.INSTANCE;
+                SessionCache testCache = SessionCache.INSTANCE;
                 Object quizId = null;
                 QuizState testSection2 = viewModel4.attemptState;
                 if (testSection2 != null) {
@@ -167,7 +167,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 if (quizId != null) {
                     // The cache entry is removed only when a quiz id is known. The parent fragment
                     // manager call runs either way.
-                    TestCache.entries.remove(quizId);
+                    SessionCache.records.remove(quizId);
                 }
                 fragment.getParentFragmentManager().popBackStack();
                 break;

@@ -39,14 +39,14 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
         super.onResume()
         AnalyticsTracker2.enterMode("ielts_mini", viewModel.modeLive.value?.apiValue, null)
         viewModel.refresh()
-        IeltsQuotaGate.refreshQuota(true)
+        ConnectivityCheck.refreshQuota(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val b = binding
-        InsetsHelper.applyInsets(b.header, false, false, false, false)
+        Preconditions3.applyInsets(b.header, false, false, false, false)
 
         // When opened from a link, the header button closes the screen instead of going back.
         val fromLink = arguments?.getBoolean("fromLink") == true

@@ -82,7 +82,7 @@ class IeltsReadingTestFragment :
             ) {
                 // The cached session is removed as it is read, so it is taken over only once. A
                 // recreated view (non-null savedInstanceState) never takes it again.
-                ieltsTest.id?.let { TestCache.ielts.remove(it) }
+                ieltsTest.id?.let { SessionCache.records.remove(it) as SessionRecord? }
             } else null
             viewModel.startOrRestore(ieltsTest, cached)
 

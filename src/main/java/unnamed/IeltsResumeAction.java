@@ -55,7 +55,7 @@ public final class IeltsResumeAction implements Function0 {
                             // Saved sessions are keyed by test id; a null id means no session is
                             // looked up.
                             if (id != null) {
-                                sessionRecord = (SessionRecord) TestCache.sessions.get(id);
+                                sessionRecord = (SessionRecord) SessionCache.records.get(id);
                             }
                             if (sessionRecord != null) {
                                 // Nothing is shown when the child manager's T() returns true.

@@ -26,13 +26,13 @@ public final class TestActionLambda implements NoArgSupplier {
                 IeltsTestHubFragment hubFragment = this.fragment;
                 int hubFlag = IeltsTestHubFragment.hubFlag;
 
-                TestCache cache = TestCache.instance;
+                SessionCache cache = SessionCache.INSTANCE;
                 String id = detail.getTest().getId();
 
                 // The test id can be null, so the session is removed only when an id exists. The
                 // removal happens before startTest runs.
                 if (id != null) {
-                    TestCache.sessions.remove(id);
+                    SessionCache.records.remove(id);
                 }
 
                 hubFragment.startTest(detail);
