@@ -8,15 +8,15 @@ public final class IeltsTipsContent {
      * Shared empty instance; both fields hold the same CollectionsKt.emptyList() value.
      */
     public static final IeltsTipsContent EMPTY;
-    public final Object principles;
-    public final Object skills;
+    public final List<IeltsTipsPoint> principles;
+    public final List<IeltsTipsSkill> skills;
 
     static {
         List emptyList = CollectionsKt.emptyList();
         EMPTY = new IeltsTipsContent(emptyList, emptyList);
     }
 
-    public IeltsTipsContent(List list, List list2) {
+    public IeltsTipsContent(List<IeltsTipsPoint> list, List<IeltsTipsSkill> list2) {
         this.principles = list;
         this.skills = list2;
     }

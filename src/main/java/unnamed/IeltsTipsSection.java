@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IeltsTipsSection {
     public final String heading;
     public final String quote;
-    public final Object paragraphs;
-    public final ArrayList points;
+    public final List<String> paragraphs;
+    public final ArrayList<IeltsTipsPoint> points;
     public final IeltsTipsTable table;
-    public final Object notes;
+    public final List<String> notes;
     public final String warning;
 
     /**
      * heading, paragraphs, points and notes must be non-null, because equals and hashCode
      * dereference them directly. quote, table and warning may be null.
      */
-    public IeltsTipsSection(String heading, String quote, List paragraphs,
-                            ArrayList points, IeltsTipsTable table, List notes, String warning) {
+    public IeltsTipsSection(String heading, String quote, List<String> paragraphs,
+                            ArrayList<IeltsTipsPoint> points, IeltsTipsTable table, List<String> notes, String warning) {
         this.heading = heading;
         this.quote = quote;
         this.paragraphs = paragraphs;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public final class IeltsTipsTable {
-    public final Object columns;
-    public final Object rows;
+    public final List<String> columns;
+    public final List<List<String>> rows;
 
-    public IeltsTipsTable(List columns, List rows) {
+    public IeltsTipsTable(List<String> columns, List<List<String>> rows) {
         this.columns = columns;
         this.rows = rows;
     }

@@ -169,7 +169,7 @@ public abstract class LearnEnglishHelpers {
             // The reader is closed here only when reading succeeded. A read failure goes through
             // xd2.d with the error before being rethrown.
             bufferedReader.close();
-            IeltsTipsContent lessonContent = AppUtilsKt.parseLessonContent(text);
+            IeltsTipsContent lessonContent = IeltsTipsParser.parse(text);
             ieltsTipsCache = new Pair(languageTag, lessonContent);
             return lessonContent;
         } catch (Exception e) {

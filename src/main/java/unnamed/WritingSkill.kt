@@ -11,5 +11,8 @@ enum class WritingSkill(@StringRes val titleRes: Int) {
     READING(R.string.ielts_tab_reading),
     LISTENING(R.string.ielts_tab_listening),
     WRITING(R.string.ielts_tab_writing),
-    SPEAKING(R.string.ielts_tab_speaking),
+    SPEAKING(R.string.ielts_tab_speaking);
+
+    /** The skill's key in the tips resource: its name in lower case ("reading" ...). */
+    val key: String get() = name.lowercase()
 }
