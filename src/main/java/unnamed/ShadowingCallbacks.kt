@@ -28,7 +28,7 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
                                     MessageAuthor.TUTOR,
                                     listOf(
                                         TextPart(
-                                            activity.appContext.getString(
+                                            activity.applicationContext.getString(
                                                 R.string.tutor_error_message
                                             )
                                         )
@@ -38,13 +38,13 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
                             )
                         // The adapter list is cleared and refilled before notifyDataSetChanged, so
                         // the one status row replaces whatever was shown.
-                        activity.updateAvatar(false)
-                        activity.adapter.items.clear()
-                        activity.adapter.items.add(ShadowingRow("shadowing-load", statusContent))
+                        activity.bindPersona(false)
+                        activity.adapter.rows.clear()
+                        activity.adapter.rows.add(ShadowingRow("shadowing-load", statusContent))
                         activity.adapter.notifyDataSetChanged()
                         activity.bottomBar.setState(BarState.DISABLED)
                         activity.sheet.visibility = View.GONE
-                        activity.refreshTitle()
+                        activity.updateHeader()
                     }
 
                     ShadowingLoadState.READY -> {
@@ -52,18 +52,18 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
                         val session = activity.viewModel.session
                         // With no session, READY leaves the screen unchanged.
                         if (session != null) {
-                            activity.updateAvatar(true)
-                            activity.adapter.items.clear()
+                            activity.bindPersona(true)
+                            activity.adapter.rows.clear()
                             // Only displayable rows reach the adapter, so adapter positions need
                             // not match indices in session.items.
-                            activity.adapter.items.addAll(session.items.filter { it.content.isDisplayable() })
+                            activity.adapter.rows.addAll(session.items.filter { it.content.isDisplayable() })
                             activity.adapter.notifyDataSetChanged()
-                            activity.refreshTitle()
+                            activity.updateHeader()
                             activity.showPreparing(activity.viewModel.phase)
                             activity.bottomBar.setState(session.situation)
-                            activity.updateSheet(true)
+                            activity.renderSheet(true)
                             // Scrolls last, after rows, bar and sheet are updated.
-                            activity.scrollRowsToEnd(false)
+                            activity.scrollToBottom(false)
                         }
                     }
                 }
@@ -188,7 +188,7 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
                 activity.bottomBar.setRecording(false)
                 // A null transcript shows the empty-speech message and does not reach the session.
                 if (transcript == null) {
-                    activity.showToast(activity.appContext.getString(R.string.tutor_ft_speech_empty))
+                    activity.showToast(activity.applicationContext.getString(R.string.tutor_ft_speech_empty))
                 } else {
                     activity.viewModel.session?.onTranscript(transcript)
                 }
@@ -196,7 +196,7 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
 
             else -> {
                 // Any other caseId delivers a Boolean. True scrolls to the last row.
-                if (value as Boolean) activity.scrollRowsToEnd(false)
+                if (value as Boolean) activity.scrollToBottom(false)
             }
         }
     }
