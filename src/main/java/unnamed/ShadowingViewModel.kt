@@ -200,7 +200,7 @@ class ShadowingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
         // Success is routed by position. Failure also carries userTurnId so the error handler can
         // find the turn.
-        val observer = ConsumerSingleObserver(
+        val observer = ConsumerSingleObserver<SpeakAttemptResponse>(
             { result -> ResultHandler(this, position, 8).invoke(result) },
             { error -> handleAttemptError(userTurnId, position, error) },
         )

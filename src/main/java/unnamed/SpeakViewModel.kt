@@ -73,15 +73,15 @@ class SpeakViewModel constructor(
         })
         (getSpeakTopicsUseCase.repository as ConversationRemoteService).api.getSpeakTopics()
             .map({ v ->
-                v.data
+                v.data!!
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(Consumer { ConversationCallback2(this, 5).invoke(it) })
-            .doFinally(ErrorCallback(this, 2))
+            .doOnSubscribe(Consumer { isLoadingTopics.value = true })
+            .doFinally { isLoadingTopics.value = false }
             .subscribe(
-                Consumer { ConversationCallback2(this, 6).invoke(it) },
-                Consumer { ConversationCallback2(this, 7).invoke(it) }
+                Consumer { topics.value = it },
+                Consumer { handleError(it) }
             )
             .also { disposables.add(it) }
     }
@@ -112,15 +112,15 @@ class SpeakViewModel constructor(
         (suggestionsUseCase.repository as ConversationRemoteService).api
             .getSuggestions(SpeakSuggestionsRequest(topic.id ?: return, level.name))
             .map({ v ->
-                v.data
+                v.data!!
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(Consumer { ConversationCallback2(this, 8).invoke(it) })
-            .doFinally(ErrorCallback(this, 0))
+            .doOnSubscribe(Consumer { isLoadingSuggestions.value = true })
+            .doFinally { isLoadingSuggestions.value = false }
             .subscribe(
-                Consumer { ConversationCallback2(this, 0).invoke(it) },
-                Consumer { ConversationCallback2(this, 1).invoke(it) }
+                Consumer { suggestions = it.suggestions.orEmpty() },
+                Consumer { handleError(it) }
             )
             .also { disposables.add(it) }
     }
