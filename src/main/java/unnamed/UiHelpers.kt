@@ -544,7 +544,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun runWhenStarted(fragment: BaseBindingFragment3, action: () -> Unit) {
+        fun runWhenStarted(fragment: BaseBindingFragment3<*, *>, action: () -> Unit) {
             val owner = fragment.viewLifecycleOwner
             // When already STARTED the action runs at once, on the calling thread.
             if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -566,21 +566,6 @@ abstract class UiHelpers {
         @JvmStatic
         fun getNonBlankString(payload: AdPayload, key: String) =
             (payload.values[key] as String?).takeUnless { it.isNullOrBlank() }
-
-        @JvmStatic
-        fun readPrefetchOptions(bundle: Bundle) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                val sourceOrigin = Api33Bundle.getParcelable(
-                    bundle,
-                    "androidx.browser.customtabs.PrefetchOptions.KEY_SOURCE_ORIGIN"
-                ) as Uri?
-            } else {
-                @Suppress("DEPRECATION")
-                val sourceOrigin =
-                    bundle.getParcelable<Uri>("androidx.browser.customtabs.PrefetchOptions.KEY_SOURCE_ORIGIN")
-            }
-            bundle.getBoolean("androidx.browser.customtabs.PrefetchOptions.KEY_REQUIRES_ANONYMOUS_IP_WHEN_CROSS_ORIGIN")
-        }
 
         /** Builds a two-state color list whose disabled state uses 40% of the color's alpha. */
         @JvmStatic

@@ -46,8 +46,8 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 // Library internals the shrinker merged into UiHelpers: the Facebook SDK's staging-resource upload
-// request (GraphRequest under its shortened names), AndroidX Transition's path animator and Material's
-// alignment attribute lookup. They name those libraries' internals by names no file of the tree
+// request (GraphRequest under its shortened names), AndroidX Transition's path animator, Material's
+// alignment attribute lookup and AndroidX Browser's prefetch-options read. They name those libraries' internals by names no file of the tree
 // declares (com.facebook.d0, PathAnimators, ActionClickListener3 ...); the served libraries bring their
 // own and nothing calls these.
 object UiHelpersLibraryCopies {
@@ -98,4 +98,18 @@ object UiHelpersLibraryCopies {
                 }
             } finally { a.recycle() }
         }
+
+    fun readPrefetchOptions(bundle: Bundle) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            val sourceOrigin = Api33Bundle.getParcelable(
+                bundle,
+                "androidx.browser.customtabs.PrefetchOptions.KEY_SOURCE_ORIGIN"
+            ) as Uri?
+        } else {
+            @Suppress("DEPRECATION")
+            val sourceOrigin =
+                bundle.getParcelable<Uri>("androidx.browser.customtabs.PrefetchOptions.KEY_SOURCE_ORIGIN")
+        }
+        bundle.getBoolean("androidx.browser.customtabs.PrefetchOptions.KEY_REQUIRES_ANONYMOUS_IP_WHEN_CROSS_ORIGIN")
+    }
 }
