@@ -45,9 +45,6 @@ abstract class AppHelpers {
         @JvmField
         var executor: ExecutorService? = null
 
-        @JvmField
-        val emptyJobs: Array<ValueSerializer> = emptyArray()
-
         const val INITIAL_STATE = 0
         const val INITIAL_MODE = 0
         const val INITIAL_FLAGS = 0
@@ -83,17 +80,6 @@ abstract class AppHelpers {
             // Accepted radix is 2..36 inclusive, so 36 passes while 1 and 37 throw.
             if (2 > radix || radix >= 37) {
                 throw IllegalArgumentException("radix $radix was not in valid range ${IntRange2(2, 36, 1)}")
-            }
-        }
-
-        @JvmStatic
-        suspend fun runSuspending(block: Function2<Any?, Any?, Any?>): Any? {
-            // The result of startUndispatched is returned unchanged. A plain value resumes the
-            // caller at once, and the suspension marker leaves resumption to the wrapped
-            // continuation.
-            return suspendCoroutineUninterceptedOrReturn { continuation ->
-                val coroutine = ScopedCoroutine(continuation, continuation.context)
-                HiltKeyGroupVi2.startUndispatched(coroutine, true, coroutine, block)
             }
         }
 
@@ -145,51 +131,14 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        suspend fun collectChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, cancelConsumed: Boolean) {
-            // A FailedCollector rethrows its stored exception before the channel is read, and the
-            // channel is not cancelled even when cancelConsumed is set.
-            if (collector is FailedCollector) {
-                throw collector.exception
-            }
-            // Non-null only when emission failed, which lets the finally block tell failure from a
-            // normal end.
-            var cause: Throwable? = null
-            try {
-                val iterator = channel.iterator()
-                while (iterator.hasNext()) {
-                    collector.emit(iterator.next())
-                }
-            } catch (e: Throwable) {
-                cause = e
-                throw e
-            } finally {
-                // Only a failed collection cancels here; a completed one cancels below.
-                if (cancelConsumed && cause != null) {
-                    // Other failures are wrapped in a CancellationException that keeps the
-                    // original as its cause. An existing CancellationException is passed through
-                    // unchanged.
-                    if (cause !is CancellationException) {
-                        channel.cancel(CancellationHelper.createCancellationException("Channel was consumed, consumer had failed", cause))
-                    } else {
-                        channel.cancel(cause)
-                    }
-                }
-            }
-
-            if (cancelConsumed) {
-                channel.cancel(null)
-            }
-        }
-
-        @JvmStatic
         fun charsEqual(a: Char, b: Char, ignoreCase: Boolean): Boolean {
             if (a == b) return true
             if (!ignoreCase) return false
             // Both case mappings are compared, because some letter pairs match under only one of
             // them.
-            val upperA = a.toUpperCase()
-            val upperB = b.toUpperCase()
-            return upperA == upperB || upperA.toLowerCase() == upperB.toLowerCase()
+            val upperA = a.uppercaseChar()
+            val upperB = b.uppercaseChar()
+            return upperA == upperB || upperA.lowercaseChar() == upperB.lowercaseChar()
         }
 
         @JvmStatic

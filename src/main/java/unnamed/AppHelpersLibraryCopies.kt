@@ -18,10 +18,11 @@ import kotlinx.coroutines.channels.ReceiveChannel
 // Library internals the shrinker merged into AppHelpers: the Facebook SDK's suggested-events view
 // observer (ViewObserver's start/stop tracking) and its Cloudbridge settings store, Firebase Realtime
 // Database's priority-node conversion, Material's motion-easing attribute parsing, and kotlinx.coroutines'
-// scope helpers (MainScope, cancel, isActive, plus). They call those
+// scope helpers (MainScope, cancel, isActive, plus, coroutineScope's start, a channel's emitAll) and kotlinx.serialization's
+// empty serializer array. They call those
 // libraries' internal classes under names no file of the tree declares (ErrorGuard, CacheRegistry,
 // Snapshot, Lists ...); the served Facebook SDK and Material, and the Realtime Database stand-in, bring
-// their own. Only SuggestedEventsManager, another left-out Facebook copy, calls any of them.
+// their own. Only other left-out copies (SuggestedEventsManager, CoroutineScopedFlow, CoroutineContinuation2) call them.
 object AppHelpersLibraryCopies {
         @JvmStatic
         fun parseControlPoint(index: Int, parts: Array<String>): Float {
@@ -270,5 +271,56 @@ object AppHelpersLibraryCopies {
         @JvmStatic
         fun plusContext(scope: AssetScope, context: CoroutineContext): CoroutineScopeImpl {
             return CoroutineScopeImpl(scope.coroutineContext + context)
+        }
+
+        @JvmField
+        val emptyJobs: Array<ValueSerializer> = emptyArray()
+
+        @JvmStatic
+        suspend fun runSuspending(block: Function2<Any?, Any?, Any?>): Any? {
+            // The result of startUndispatched is returned unchanged. A plain value resumes the
+            // caller at once, and the suspension marker leaves resumption to the wrapped
+            // continuation.
+            return suspendCoroutineUninterceptedOrReturn { continuation ->
+                val coroutine = ScopedCoroutine(continuation, continuation.context)
+                HiltKeyGroupVi2.startUndispatched(coroutine, true, coroutine, block)
+            }
+        }
+
+        @JvmStatic
+        suspend fun collectChannel(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, cancelConsumed: Boolean) {
+            // A FailedCollector rethrows its stored exception before the channel is read, and the
+            // channel is not cancelled even when cancelConsumed is set.
+            if (collector is FailedCollector) {
+                throw collector.exception
+            }
+            // Non-null only when emission failed, which lets the finally block tell failure from a
+            // normal end.
+            var cause: Throwable? = null
+            try {
+                val iterator = channel.iterator()
+                while (iterator.hasNext()) {
+                    collector.emit(iterator.next())
+                }
+            } catch (e: Throwable) {
+                cause = e
+                throw e
+            } finally {
+                // Only a failed collection cancels here; a completed one cancels below.
+                if (cancelConsumed && cause != null) {
+                    // Other failures are wrapped in a CancellationException that keeps the
+                    // original as its cause. An existing CancellationException is passed through
+                    // unchanged.
+                    if (cause !is CancellationException) {
+                        channel.cancel(CancellationHelper.createCancellationException("Channel was consumed, consumer had failed", cause))
+                    } else {
+                        channel.cancel(cause)
+                    }
+                }
+            }
+
+            if (cancelConsumed) {
+                channel.cancel(null)
+            }
         }
 }

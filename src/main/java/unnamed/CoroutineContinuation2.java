@@ -20,6 +20,6 @@ public final class CoroutineContinuation2 extends BaseContinuation {
         // back into collectChannel.
         this.result = obj;
         this.labelBits |= 0x80000000;
-        return AppHelpers.collectChannel(null, null, false, this);
+        return AppHelpersLibraryCopies.collectChannel(null, null, false, this);
     }
 }

@@ -23,7 +23,7 @@ public final class CoroutineScopedFlow extends s91 {
 
     @Override
     public final Object h(CoroutineScopeRef coroutineScopeRef, Continuation continuation2) {
-        Object coroutineScope = AppHelpers.runSuspending(new CollectSessionLambda(this, coroutineScopeRef, null), continuation2);
+        Object coroutineScope = AppHelpersLibraryCopies.runSuspending(new CollectSessionLambda(this, coroutineScopeRef, null), continuation2);
         // The suspension marker is returned as is, so the caller suspends too; otherwise the
         // result is always UnitValue.INSTANCE.
         if (coroutineScope == m42.COROUTINE_SUSPENDED) {
