@@ -94,34 +94,12 @@ object AppUtils8 {
         return formatter.format(number.toLong())
     }
 
-    fun describeToken(token: Byte): String {
-        return when (token.toInt()) {
-            1 -> "quotation mark '\"'"
-            2 -> "string escape sequence '\\'"
-            4 -> "comma ','"
-            5 -> "colon ':'"
-            6 -> "start of the object '{'"
-            7 -> "end of the object '}'"
-            8 -> "start of the array '['"
-            9 -> "end of the array ']'"
-            10 -> "end of the input"
-            127 -> "invalid token"
-            else -> "valid token"
-        }
-    }
-
     fun logWarning(
         domain: String?,
         messageBuilder: NoArgSupplier?
     ) {
         logger.logWithLevel(5, domain, messageBuilder)
     }
-
-    fun asJsonDecoder(decoder: ValueReader) = decoder as? JsonDecoder
-        ?: throw IllegalStateException("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got ${decoder::class}")
-
-    fun asJsonEncoder(encoder: ValueWriter) = encoder as? JsonEncoder
-        ?: throw IllegalStateException("This serializer can be used only with Json format." + "Expected Encoder to be JsonEncoder, got ${encoder::class}")
 
     fun parseLongValue(
         value: JsonValue2,
@@ -158,10 +136,6 @@ object AppUtils8 {
         fragment.getLifecycle().addObserver(LifecycleDelegateObserver(holder))
         return holder
     }
-
-    fun charToByte(char: Char): Byte =
-        if (char < '~') CharTokenTable.charToToken[char.code]
-        else 0
 
     fun requireNotNull(value: Any?, message: String) {
         if (value == null) {

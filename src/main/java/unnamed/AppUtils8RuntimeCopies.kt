@@ -7,8 +7,9 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.RejectedExecutionException
 
 // kotlinx.coroutines' DispatchedTask resume (on its internal DispatchedContinuation and thread-context
-// helpers) and Room's withTransactionContext, which the shrinker merged into AppUtils8. The served
-// kotlinx-coroutines and Room bring their own and nothing calls these; left out with the other Kotlin
+// helpers), Room's withTransactionContext and kotlinx.serialization's JSON token names, char-to-token
+// table and Json decoder/encoder casts, which the shrinker merged into AppUtils8. The served
+// kotlinx-coroutines and Room, and kotlinx.serialization itself, bring their own and only other copies call these; left out with the other Kotlin
 // runtime copies.
 object AppUtils8RuntimeCopies {
     /**
@@ -78,4 +79,30 @@ object AppUtils8RuntimeCopies {
             }
         }
     }
+
+    fun describeToken(token: Byte): String {
+        return when (token.toInt()) {
+            1 -> "quotation mark '\"'"
+            2 -> "string escape sequence '\\'"
+            4 -> "comma ','"
+            5 -> "colon ':'"
+            6 -> "start of the object '{'"
+            7 -> "end of the object '}'"
+            8 -> "start of the array '['"
+            9 -> "end of the array ']'"
+            10 -> "end of the input"
+            127 -> "invalid token"
+            else -> "valid token"
+        }
+    }
+
+    fun asJsonDecoder(decoder: ValueReader) = decoder as? JsonDecoder
+        ?: throw IllegalStateException("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got ${decoder::class}")
+
+    fun asJsonEncoder(encoder: ValueWriter) = encoder as? JsonEncoder
+        ?: throw IllegalStateException("This serializer can be used only with Json format." + "Expected Encoder to be JsonEncoder, got ${encoder::class}")
+
+    fun charToByte(char: Char): Byte =
+        if (char < '~') CharTokenTable.charToToken[char.code]
+        else 0
 }

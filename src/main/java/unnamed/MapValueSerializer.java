@@ -20,14 +20,14 @@ public final class MapValueSerializer implements ValueSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         // The result is unused; the call stays for its effect on the encoder before the map is
         // written.
-        AppUtils8.asJsonEncoder(encoder);
+        AppUtils8RuntimeCopies.asJsonEncoder(encoder);
         StringSerializer2 stringSerializer = StringSerializer2.INSTANCE;
         FlowBuilders.mapSerializer(ElementSerializer.INSTANCE).serialize(encoder, value);
     }
 
     @Override
     public final Object deserialize(ValueReader decoder) {
-        AppUtils8.asJsonDecoder(decoder);
+        AppUtils8RuntimeCopies.asJsonDecoder(decoder);
         StringSerializer2 stringSerializer = StringSerializer2.INSTANCE;
         // The whole value is read as a map and wrapped as returned.
         Map map = (Map) FlowBuilders.mapSerializer(ElementSerializer.INSTANCE).deserialize(decoder);

@@ -106,7 +106,7 @@ public class StringJsonReader extends JsonReaderBase {
                     if (charAt != '\r') {
                         if (charAt != '\t') {
                             this.pos = i;
-                            return AppUtils8.charToByte(charAt);
+                            return AppUtils8RuntimeCopies.charToByte(charAt);
                         }
                     }
                 }
