@@ -948,7 +948,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         try {
             // An empty list returns false before any session is built.
             if (words.isEmpty()) return false
-            val session = getViewModel().buildQuizSession(preferredWord, words)
+            val session = HomeViewModel2.moveWordToFront(preferredWord, words)
             session.size
             preferredWord?.word
             session.firstOrNull()?.wordForQuiz
@@ -984,7 +984,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             val samples = when (val state = getViewModel().vocabState.value as VocabState?) {
                 is LoadedState -> state.words
                 is ReviewState -> state.words
-                IdleState -> getViewModel().getReviewWordList()
+                IdleState -> getViewModel().getNewWordsToLearn()
                 else -> emptyList()
             }
             // Candidate order: explicit seed words first, then words from the current vocab state,
@@ -992,7 +992,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             val effectiveSeed = if (seedWords.isNotEmpty()) seedWords else samples
             val sessionCandidates = effectiveSeed
                 .takeIf { it.isNotEmpty() }
-                ?: getViewModel().getFallbackWords()
+                ?: getViewModel().getAllWords()
             val filteredSeed = preferredWord
                 ?.let { word ->
                     val preferred = listOf(word)
@@ -1014,7 +1014,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 return false
             }
 
-            val session = getViewModel().buildQuizSession(preferredWord, filteredSeed)
+            val session = HomeViewModel2.moveWordToFront(preferredWord, filteredSeed)
             session.size
             preferredWord?.word
             session.firstOrNull()?.wordForQuiz
@@ -1050,7 +1050,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             }
         }
         if (keepAppWateringComments) return
-        val words = getViewModel().getReviewWordList()
+        val words = getViewModel().getNewWordsToLearn()
         if (words.isEmpty()) {
             openSeeAllVocab()
             return
