@@ -165,14 +165,14 @@ public abstract class TutorResponseParser {
             // A missing question becomes "", so ContentClarify never receives null.
             String question = q == null ? "" : q;
             ArrayList quickReplies = payload.getObjects("quickReplies");
-            ArrayList<QuickReply> destination = new ArrayList<>();
+            ArrayList<TutorQuickReply> destination = new ArrayList<>();
             for (JsonWrapper replyJson : (ArrayList<JsonWrapper>) quickReplies) {
                 String label = replyJson.getNonBlankString("label");
                 // Quick replies without a label are skipped, and a missing value defaults to the
                 // label.
                 if (label != null) {
                     String value = replyJson.getPrimitiveString("value");
-                    destination.add(new QuickReply(label, value == null ? label : value));
+                    destination.add(new TutorQuickReply(label, value == null ? label : value));
                 }
             }
             reply = new Reply.ContentClarify(question, destination);
