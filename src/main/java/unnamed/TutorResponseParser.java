@@ -70,11 +70,11 @@ public abstract class TutorResponseParser {
             reply = new Reply.ContentNoResult(message, nearestTopics);
         } else if ("vocab_comparison".equals(intent)) {
             ArrayList arr = payload.getObjects("words");
-            ArrayList<TutorWordItem> destination = new ArrayList<>();
+            ArrayList<TutorWordRef> destination = new ArrayList<>();
             // Entries without a non-blank "word" are dropped. Surviving entries keep their order.
             // The same applies to the later word lists.
             for (JsonWrapper wordJson : (ArrayList<JsonWrapper>) arr) {
-                TutorWordItem v = parseVocabEntry(wordJson);
+                TutorWordRef v = parseVocabEntry(wordJson);
                 if (v != null) {
                     destination.add(v);
                 }
@@ -91,9 +91,9 @@ public abstract class TutorResponseParser {
             String word = payload.getNonBlankString("word");
             String type = payload.getNonBlankString("type");
             ArrayList results = payload.getObjects("results");
-            ArrayList<TutorWordItem> destination = new ArrayList<>();
+            ArrayList<TutorWordRef> destination = new ArrayList<>();
             for (JsonWrapper wordJson : (ArrayList<JsonWrapper>) results) {
-                TutorWordItem v = parseVocabEntry(wordJson);
+                TutorWordRef v = parseVocabEntry(wordJson);
                 if (v != null) {
                     destination.add(v);
                 }
@@ -127,9 +127,9 @@ public abstract class TutorResponseParser {
         } else if ("vocab_generation".equals(intent)) {
             String query = payload.getNonBlankString("query");
             ArrayList candidates = payload.getObjects("candidates");
-            ArrayList<TutorWordItem> destination = new ArrayList<>();
+            ArrayList<TutorWordRef> destination = new ArrayList<>();
             for (JsonWrapper candidate : (ArrayList<JsonWrapper>) candidates) {
-                TutorWordItem v = parseVocabEntry(candidate);
+                TutorWordRef v = parseVocabEntry(candidate);
                 if (v != null) {
                     destination.add(v);
                 }
@@ -377,11 +377,11 @@ public abstract class TutorResponseParser {
         return new GreetingMessage(j.getPrimitiveString("phraseId"), text, j.getNonBlankString("translation"), j.getNonBlankString("audioUrl"));
     }
 
-    public static TutorWordItem parseVocabEntry(JsonWrapper j) {
+    public static TutorWordRef parseVocabEntry(JsonWrapper j) {
         String word = j.getNonBlankString("word");
         return word == null
                 ? null
-                : new TutorWordItem(word,
+                : new TutorWordRef(word,
                 j.getNonBlankString("pos"),
                 j.getNonBlankString("meaning"),
                 j.getNonBlankString("source"),
