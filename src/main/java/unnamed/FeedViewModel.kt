@@ -23,13 +23,13 @@ class FeedViewModel(
     /**
      * Null if reading the profile or resolving the level throws.
      */
-    private var defaultLevel: String? = runCatching {
+    @JvmField var defaultLevel: String? = runCatching {
         val profile = UserSession.getInstance().getProfile()
         val isPremium = AccountState.isPremium()
         FeedLevelResolver.resolve(profile?.levelCefr, profile?.level, isPremium)
     }.getOrNull()
-    private var selectedTopic: String? = null
-    private var currentTab: String = "for_you"
+    @JvmField var selectedTopic: String? = null
+    @JvmField var currentTab: String = "for_you"
     private val pageSize = 20
     private var page = 0
     private var totalCount = 0

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +21,8 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
     override val variableId = 6
 
     private lateinit var adapter: ReadingHubAdapter
-    private lateinit var chipAdapter: ChipAdapter
-    private lateinit var levelChipAdapter: ChipAdapter
+    lateinit var chipAdapter: LevelChipAdapter
+    private lateinit var levelChipAdapter: LevelChipAdapter
 
     /** Đặt true khi tab ban đầu được chọn ở lần tạo view đầu tiên. */
     private var initialized = false
@@ -36,10 +35,10 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
 
         binding.layoutHeader.showDeviceStatusBar()
 
-        chipAdapter = ChipAdapter { item -> viewModel.loadTab(item.key, item.topic) }
+        chipAdapter = LevelChipAdapter(ReadingHubUpdater(this, 5) as Function1<Any?, Unit>)
         binding.rvChips.adapter = chipAdapter
 
-        levelChipAdapter = ChipAdapter { item -> viewModel.selectLevel(item.key) }
+        levelChipAdapter = LevelChipAdapter(ReadingHubUpdater(this, 6))
         binding.rvLevelChips.adapter = levelChipAdapter
 
         binding.btnChallenges.setOnClickListener {
@@ -100,11 +99,11 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
 
         // Observing with viewLifecycleOwner stops these updates once the view is destroyed, while
         // the view model lives on.
-        viewModel.feed.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 0)))
-        viewModel.refreshing.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 1)))
-        viewModel.loading.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 2)))
-        viewModel.empty.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 3)))
-        viewModel.loadingMore.observe(viewLifecycleOwner, Observer(ReadingHubUpdater(this, 4)))
+        viewModel.feed.observe(viewLifecycleOwner, ObserverWrapper(9, ReadingHubUpdater(this, 0)))
+        viewModel.refreshing.observe(viewLifecycleOwner, ObserverWrapper(9, ReadingHubUpdater(this, 1)))
+        viewModel.loading.observe(viewLifecycleOwner, ObserverWrapper(9, ReadingHubUpdater(this, 2)))
+        viewModel.isEmpty.observe(viewLifecycleOwner, ObserverWrapper(9, ReadingHubUpdater(this, 3)))
+        viewModel.isLoadingMore.observe(viewLifecycleOwner, ObserverWrapper(9, ReadingHubUpdater(this, 4)))
 
         // Theo dõi mạng mặc định; callback được huỷ đăng ký trong onDestroyView.
         val cm = context?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE)
@@ -143,7 +142,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
         }
         // Unlike the tab, this runs on every view creation, so the level chip always follows
         // viewModel.level.
-        binding.rvLevelChips.scrollToPosition(levelChipAdapter.selectByName(viewModel.level))
+        binding.rvLevelChips.scrollToPosition(levelChipAdapter.selectByKey(viewModel.defaultLevel))
     }
 
     override fun onResume() {
