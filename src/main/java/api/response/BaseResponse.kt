@@ -1,5 +1,6 @@
 package api.response
 
+import com.evvotec.englisheveryday.data_refactor.remote.response.PageMeta
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,5 +16,7 @@ data class BaseResponse<T>(
     @SerializedName("error")
     val error: String? = null,
     @SerializedName("data")
-    var data: T? = null
+    var data: T? = null,
+    @SerializedName("meta")
+    val meta: PageMeta? = null
 )
