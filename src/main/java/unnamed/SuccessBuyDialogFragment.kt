@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SuccessBuyDialogFragment :
     BaseBindingDialogFragment<SuccessBuyDialogBinding, PurchaseViewModel>() {
     @JvmField
-    var bindingSupplier: NoArgSupplier? = null
+    var bindingSupplier: Function0<*>? = null
     override val layoutId: Int = R.layout.success_buy_dialog
 
     override val viewModel: PurchaseViewModel by activityViewModels()
@@ -81,7 +81,7 @@ class SuccessBuyDialogFragment :
 
     override val variableId: Int = 6
 
-    fun setBinding(b: DefaultSupplier) {
+    fun setBinding(b: Function0<*>) {
         this.bindingSupplier = b
     }
 

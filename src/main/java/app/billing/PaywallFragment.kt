@@ -85,8 +85,7 @@ class PaywallFragment :BaseHiltFragment<HomeContentBinding, PurchaseViewModel>()
             ContextCompat.getColor(requireContext(), R.color.orange_500),
             ContextCompat.getColor(requireContext(), R.color.orange_300)
         )
-        setGradientHtmlResource(
-            viewDataBinding.textHeadline,
+        viewDataBinding.textHeadline.setGradientHtmlResource(
             R.string.paywall_screen_title,
             "4English Pro",
             textColors

@@ -284,7 +284,7 @@ class QrPaymentActivity :
                 val bundle = Bundle()
                 bundle.putString("arg_entry_fallback", entryFallback)
                 dialog.setArguments(bundle)
-                dialog.actionCallback = QrPaymentAction(this, 0)
+                dialog.bindingSupplier = QrPaymentAction(this, 0)
                 dialog.show(getSupportFragmentManager(), "SuccessBuyDialogFragment")
             }
         }
