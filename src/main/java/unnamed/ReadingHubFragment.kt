@@ -22,13 +22,13 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
 
     private lateinit var adapter: ReadingHubAdapter
     lateinit var chipAdapter: LevelChipAdapter
-    private lateinit var levelChipAdapter: LevelChipAdapter
+    lateinit var levelChipAdapter: LevelChipAdapter
 
     /** Đặt true khi tab ban đầu được chọn ở lần tạo view đầu tiên. */
-    private var initialized = false
+    @JvmField var initialized = false
 
     /** Callback giữ reference để unregister trong onDestroyView — tránh leak. */
-    private var networkCallback: NetworkStateCallback? = null
+    private var networkCallback: NetworkCallbackDispatcher? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,14 +41,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
         levelChipAdapter = LevelChipAdapter(ReadingHubUpdater(this, 6))
         binding.rvLevelChips.adapter = levelChipAdapter
 
-        binding.btnChallenges.setOnClickListener {
-            findNavController().safeNavigateWithFallback(
-                R.id.readingHubFragment,
-                R.id.readingHubFragment,
-                null,
-                R.id.action_readingHubFragment_to_challengeFragment
-            )
-        }
+        binding.ivBack.setOnClickListener(ClickHandler6(this, 0))
 
         adapter = ReadingHubAdapter { item ->
             findNavController().safeNavigateWithFallback(
@@ -68,13 +61,9 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
             setHasFixedSize(true)
         }
 
-        binding.btnMyList.setOnClickListener {
-            findNavController().navigate(R.id.action_readingHubFragment_to_myListFragment)
-        }
+        binding.btnEmptyAllLevels.setOnClickListener(ClickHandler6(this, 2))
 
-        binding.ivSearch.setOnClickListener {
-            findNavController().navigate(R.id.action_readingHubFragment_to_searchFragment)
-        }
+        binding.ivSearch.setOnClickListener(ClickHandler6(this, 1))
 
         // Swipe-to-refresh
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
@@ -109,7 +98,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
         val cm = context?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE)
             as? ConnectivityManager
         if (cm != null) {
-            val cb = NetworkStateCallback(this, 1)
+            val cb = NetworkCallbackDispatcher(this, 1)
             networkCallback = cb
             // If registration throws, the failure is logged and the screen carries on without
             // network updates. networkCallback is still set, so the unregister call must also
