@@ -68,9 +68,9 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
       binding.fluencyRow.tvRingLabel.setText(R.string.speak_score_fluency)
       binding.prosodyRow.tvRingLabel.setText(R.string.speak_score_prosody)
       val overall = result.attemptResult?.overallScores
-      CommonUtils3.bindScoreRing(binding.pronunciationRow.ring, binding.pronunciationRow.tvRingValue, overall?.accuracy)
-      CommonUtils3.bindScoreRing(binding.fluencyRow.ring, binding.fluencyRow.tvRingValue, overall?.fluency)
-      CommonUtils3.bindScoreRing(binding.prosodyRow.ring, binding.prosodyRow.tvRingValue, overall?.prosody)
+      ListUtils2.bindScoreRing(binding.pronunciationRow.ring, binding.pronunciationRow.tvRingValue, overall?.accuracy)
+      ListUtils2.bindScoreRing(binding.fluencyRow.ring, binding.fluencyRow.tvRingValue, overall?.fluency)
+      ListUtils2.bindScoreRing(binding.prosodyRow.ring, binding.prosodyRow.tvRingValue, overall?.prosody)
 
       val scoreList = binding.containerItems
       val inflater = LayoutInflater.from(scoreList.context)
@@ -86,10 +86,10 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
           // A scored item with no overall value shows 0%.
           val overallScore = score.overall ?: 0
           card.titleText.text = getString(R.string.reader_practice_percent_format, overallScore)
-          card.titleText.setTextColor(CommonUtils3.scoreColor(overallScore, requireContext()))
-          CommonUtils3.bindProgressRow(card.rowAccuracy, R.string.speak_score_pronunciation, score.accuracy ?: 0)
-          CommonUtils3.bindProgressRow(card.rowProsody, R.string.speak_score_prosody, score.prosody ?: 0)
-          CommonUtils3.bindProgressRow(card.rowFluency, R.string.speak_score_fluency, score.fluency ?: 0)
+          card.titleText.setTextColor(ListUtils2.scoreColor(overallScore, requireContext()))
+          ListUtils2.bindProgressRow(card.rowAccuracy, R.string.speak_score_pronunciation, score.accuracy ?: 0)
+          ListUtils2.bindProgressRow(card.rowProsody, R.string.speak_score_prosody, score.prosody ?: 0)
+          ListUtils2.bindProgressRow(card.rowFluency, R.string.speak_score_fluency, score.fluency ?: 0)
         } else {
           card.titleText.setText(R.string.reader_practice_not_recorded)
           card.titleText.setTextColor(requireContext().getColor(R.color.reading_text_tertiary))
