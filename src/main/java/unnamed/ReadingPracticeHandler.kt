@@ -253,7 +253,7 @@ class ReadingPracticeHandler(
                         }
                     }
 
-                    is ExerciseItem.FillBlankItem -> {
+                    is ExerciseItem.FillBlank -> {
                         // Highlight the blank (or the chosen option) inside the sentence
                         val blankText = state.selectedOption ?: "______"
                         val displayText = SpannableStringBuilder()
@@ -324,7 +324,7 @@ class ReadingPracticeHandler(
                     binding.tvFeedbackDetail.setTextColor(color)
                     binding.tvFeedbackTitle.setText(if (correct) R.string.quiz_result_correct else R.string.reader_practice_incorrect)
                     when (val shownItem = state.currentItem) {
-                        is ExerciseItem.FillBlankItem -> {
+                        is ExerciseItem.FillBlank -> {
                             val revealedAnswer = shownItem.answer
                             binding.tvFeedbackDetail.text = fragment.getString(R.string.reader_practice_answer, revealedAnswer)
                             binding.tvFeedbackDetail.setTextColor(ctx.getColor(R.color.reading_text_secondary))
@@ -349,7 +349,7 @@ class ReadingPracticeHandler(
                 binding.btnCheck.visibility = if (fragment.mode == PracticeMode.SHADOWING || state.checked) View.GONE else View.VISIBLE
                 // Typed text made only of whitespace does not enable checking.
                 binding.btnCheck.isEnabled = when (state.currentItem) {
-                    is ExerciseItem.FillBlankItem -> state.selectedOption != null
+                    is ExerciseItem.FillBlank -> state.selectedOption != null
                     else -> state.typedText.isNotBlank()
                 }
                 // Next stays hidden while a recording is being scored.

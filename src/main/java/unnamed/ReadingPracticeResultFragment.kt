@@ -136,7 +136,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
         val badge = row.statusBadge
         val original = item.item
         val sentenceView = row.sentenceText
-        if (original is ExerciseItem.FillBlankItem) {
+        if (original is ExerciseItem.FillBlank) {
           sentenceView.text = SpannableStringBuilder().apply {
             if (original.before.isNotEmpty()) {
               append(original.before).append(' ')
