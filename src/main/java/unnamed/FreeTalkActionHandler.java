@@ -171,7 +171,7 @@ public final class FreeTalkActionHandler implements Function1 {
                if (scenario != null && !session.starting) {
                   String title = recent.getTitle();
                   String level = recent.getLevel();
-                  session.sessionSummary = new RecentSelection(title, level);
+                  session.sessionSummary = new ScenarioHeader(title, level);
                   session.startMode = "recent";
                   session.startScenario(scenario);
                }
