@@ -59,7 +59,7 @@ object IeltsMiniNavigator {
         // screen is not shown.
         logMiniComplete(
             run = run,
-            band = RangeFormatter.text(session.band),
+            band = RangeFormatter.INSTANCE.text(session.band),
             durationMin = IeltsMiniRun.elapsedMinutes(run, session.durationMin),
             correct = session.correct,
             total = session.total

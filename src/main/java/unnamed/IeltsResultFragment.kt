@@ -25,7 +25,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
     private val viewModel: VocabSelectionViewModel by viewModels()
     override fun getViewModel(): VocabSelectionViewModel = viewModel
     private val adLoader = NativeAdSlot("native_resultScreens", "single")
-    private val miniSession: AttemptInfo? by lazy { IeltsMiniRun.readAttempt(this) }
+    private val miniSession: IeltsMiniRun? by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
     private val sharedViewModel: IeltsSharedViewModel by viewModels(ownerProducer = { requireActivity() })
     private val miniFlag by lazy { arguments?.getBoolean(IeltsNavigator.KEY_MINI) == true }
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
@@ -47,7 +47,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
     private fun getAttempt(): IeltsAttemptEntity =
         requireArguments().getSerializableCompat("ielts_attempt", IeltsAttemptEntity::class.java)!!
 
-    private fun getMiniSession(): AttemptInfo? = miniSession
+    private fun getMiniSession(): IeltsMiniRun? = miniSession
 
     /**
      * Mini mode is on if either a mini attempt could be read or the mini flag argument is set.
@@ -423,7 +423,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
                 wordBank.addView(FlexChipBuilder.create(context, session.tag, R.drawable.ic_uui_file_06))
                 // The elapsed minutes come from the session, with the mini session's duration as a
                 // fallback input.
-                val mins = AttemptInfo.elapsedMinutes(session, miniSession?.durationMin)
+                val mins = IeltsMiniRun.elapsedMinutes(session, miniSession?.durationMin)
                 wordBank.addView(FlexChipBuilder.create(context, getString(R.string.ielts_mini_chip_minutes, mins), R.drawable.ic_uui_clock))
                 val attemptMs = miniSession?.submittedAt ?: ew.finishedAt
                 // The date chip appears only for a reopened session with a positive timestamp. The
