@@ -82,7 +82,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
-        ActivityPermissions.applyWindowInsets(binding.layoutContent, false, false, false, false)
+        Preconditions3.applyInsets(binding.layoutContent, false, false, false, false)
         ViewClickBinder2.setClickAction(binding.ivBack) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         ViewClickBinder2.setClickAction(binding.ivArena) { openFragment(IeltsArenaFragment.newInstance(SkillType.READING)) }
         val upgradeButton: HeaderUpgradeButton = binding.headerUpgrade

@@ -45,7 +45,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding
-        applyWindowInsets(b.rootLayout, false, false, false, false)
+        Preconditions3.applyInsets(b.rootLayout, false, false, false, false)
         b.statusSpinner.visibility = View.GONE
         b.blockStatus.visibility = View.GONE
         b.tvStatus.visibility = View.GONE
@@ -79,7 +79,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
         content.addView(orb)
         val column = TutorUi.createColumn(0, ctx)
         column.addView(
-            createStyledTextView(
+            TutorUi.createStyledText(
                 ctx,
                 getString(
                     R.string.ielts_mock_done_title,
@@ -93,7 +93,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
         } else {
             getString(R.string.ielts_mock_done_line_partial, attempt.doneCount)
         }
-        val lineView = createStyledTextView(ctx, line, 14f, R.color.reading_text_secondary)
+        val lineView = TutorUi.createStyledText(ctx, line, 14f, R.color.reading_text_secondary)
         lineView.setLineSpacing(0f, 1.3f)
         (lineView.layoutParams as LinearLayout.LayoutParams).topMargin = TutorUi.dpToPx(9, ctx)
         column.addView(lineView)
@@ -127,7 +127,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
         )
         val isSpeakingNext = attempt.nextSkill == SkillType.SPEAKING
         if (isSpeakingNext) {
-            val note = createStyledTextView(
+            val note = TutorUi.createStyledText(
                 ctx,
                 getString(
                     if (showCancelFlag.value) R.string.ielts_mock_v2_done_speaking_note

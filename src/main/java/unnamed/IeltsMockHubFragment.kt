@@ -58,7 +58,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        InsetsUtils.applyInsets(binding.header, false, false, false, false)
+        Preconditions3.applyInsets(binding.header, false, false, false, false)
 
         // Title and background depend on the version
         binding.tvHeaderTitle.setText(if (v2) R.string.ielts_mock_v2_hub_title else R.string.ielts_mock_hub_title)

@@ -70,7 +70,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        WindowInsetsHelper.observeInsets(binding.rootLayout, false, false, false, false)
+        Preconditions3.applyInsets(binding.rootLayout, false, false, false, false)
         val rootLayout = binding.rootLayout
         rootLayout.post { if (this.view != null) rootLayout.requestApplyInsets() }
 
@@ -207,7 +207,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
 
     override fun onResume() {
         super.onResume()
-        AnalyticsDataHelper.logTitledTestScreen(
+        AnalyticsTracker2.logTitledTestScreen(
             "ielts_listening_transcript",
             test.id, test.skill, test.number
         )

@@ -151,7 +151,7 @@ class IeltsWritingReviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InsetsUtils.applySystemBarInsets(binding.recyclerView, false, false, false, false)
+        Preconditions3.applyInsets(binding.recyclerView, false, false, false, false)
 
         binding.btnSubmit.setClickAction {
             submitEssays()
