@@ -29,7 +29,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
      * Read once, on first access. It picks between two variants of the speaking note and the
      * cancel button.
      */
-    val showCancelFlag = lazy(SwitchSupplier2(25))
+    val showCancelFlag = lazy { SwitchSupplier2(25).invoke() as Boolean }
 
     override val variableId: Int = 6
 
@@ -223,7 +223,9 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
     fun requireAttempt(): IeltsMockAttemptEntity =
         requireArguments().getSerializableCompat(ARG_ATTEMPT, IeltsMockAttemptEntity::class.java)!!
 
-    private companion object {
+    companion object {
+        /** The Java flag supplier reads it as its int default. */
+        const val DEFAULT_CODE = 0
         private const val ARG_ATTEMPT = "attempt"
         private const val ARG_SKILL = "lastSkill"
     }

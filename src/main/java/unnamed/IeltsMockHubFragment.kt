@@ -44,7 +44,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
      * Read once per fragment instance. A change to the flag takes effect only when the hub is
      * recreated.
      */
-    private val v2 by lazy { IeltsMockFlags.isV2Enabled() }
+    private val v2 by lazy { SwitchSupplier2(24).invoke() as Boolean }
 
     // Refreshes the hub when returning from a skill screen.
     private val backStackListener = FragmentManager.OnBackStackChangedListener { renderContent() }
@@ -701,5 +701,10 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             0,
         )
         return row
+    }
+
+    companion object {
+        /** The Java flag supplier reads it as its int default. */
+        const val ZERO = 0
     }
 }
