@@ -40,7 +40,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
         )
         val b = binding
 
-        b.rootLayout.applyInsets(
+        Preconditions3.applyInsets(b.rootLayout,
             false,
             false,
             false,
