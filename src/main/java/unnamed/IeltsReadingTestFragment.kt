@@ -42,7 +42,7 @@ class IeltsReadingTestFragment :
     private val sharedViewModel: IeltsTestHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val miniTestState by lazy { (activity as? SkillController) }
-    private val miniTestConfig by lazy { arguments?.getParcelable<IeltsMiniRun>(IeltsMiniRun.ARG) }
+    private val miniTestConfig by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
     val ieltsTest: IeltsTestEntity
         get() = requireArguments().getSerializableCompat("ielts_test", IeltsTestEntity::class.java)!!
     private lateinit var sheet: BottomSheetBehavior<*>
