@@ -17,8 +17,8 @@ class ReadingSearchViewModel(
   var totalCount = 0
   var isLoading = false
 
-  val _results = MutableLiveData<List<ReadingSearchSectionItem>>()
-  val results: LiveData<List<ReadingSearchSectionItem>> = _results
+  val _results = MutableLiveData<List<ReadingCard>>()
+  val results: LiveData<List<ReadingCard>> = _results
 
   val _loading = MutableLiveData<Boolean>()
   val loading: LiveData<Boolean> = _loading
@@ -74,7 +74,7 @@ class ReadingSearchViewModel(
   }
 
   fun clearSearch() {
-    searchJob?.disposeIfNeeded()
+    searchJob?.dispose()
     currentQuery = ""
     currentPage = 0
     totalCount = 0
@@ -88,7 +88,7 @@ class ReadingSearchViewModel(
   fun executeSearch(append: Boolean) {
     // A new search cancels the one in flight, so an older response cannot overwrite newer results.
     if (!append) {
-      searchJob?.disposeIfNeeded()
+      searchJob?.dispose()
     }
     isLoading = true
     // The loading indicator shows only for a first page.
@@ -139,7 +139,7 @@ class ReadingSearchViewModel(
 
     @JvmStatic
     fun loadRecentSearches(): List<String> {
-      val raw = (AppPreferences.getInstance().sharedPreferences as SharedPreferences).getString(PREF_RECENT_SEARCHES, "").orEmpty()
+      val raw = (AppPreferences.getInstance().prefs as SharedPreferences).getString(PREF_RECENT_SEARCHES, "").orEmpty()
       // Recent searches are stored as one newline-separated string; a missing key or blank lines
       // give no entries.
       return raw.split("\n").map { it.trim() }.filter { it.isNotEmpty() }
