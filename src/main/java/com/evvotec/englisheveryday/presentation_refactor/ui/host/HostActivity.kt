@@ -53,14 +53,14 @@ import com.evvotec.englisheveryday.entities.exercise.LearnModeExercise
 import com.evvotec.englisheveryday.entities.exercise.LevelExercise
 import unnamed.AccountFragment
 import com.evvotec.englisheveryday.features.dictionary.AudioPlayer
-import com.evvotec.englisheveryday.features.dictionary.DictionaryOptionsSheet
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity
 import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
 import com.evvotec.englisheveryday.features.home.AllVocabPacksFragment
-import com.evvotec.englisheveryday.features.home.BlogFragment
+import com.evvotec.englisheveryday.features.home.BlogsFragment
 import unnamed.NewsByTopicFragment
 import com.evvotec.englisheveryday.features.home.NotificationsFragment
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
@@ -155,7 +155,7 @@ import unnamed.SyncVocabSuccessEvent
 class HostActivity :
     BaseHostActivity<ActivityHostBinding, HostViewModel>(),
     DictionaryPopup.OnDismissListener,
-    DictionaryOptionsSheet.OnOxfordToggleListener {
+    DictionarySettingsFragment.OnOxfordToggleListener {
     var migrationPending: Boolean = false
     override val layoutId: Int = R.layout.activity_host
     override val variableId: Int = 6
@@ -193,7 +193,7 @@ class HostActivity :
     private var lastMenuId: Int? = null
     private var lastMenuTime = 0L
 
-    override fun onTranslateButtonToggled(enable: Boolean) {
+    override fun onOxfordToggled(enable: Boolean) {
         if (enable) {
             binding.btnTrans.visibility =
                 View.VISIBLE
@@ -731,7 +731,7 @@ class HostActivity :
                 }
 
                 "blog" -> {
-                    addFragment(BlogFragment.newInstance(), true, null)
+                    addFragment(BlogsFragment.newInstance(), true, null)
                 }
 
                 "all_excercise" -> {
