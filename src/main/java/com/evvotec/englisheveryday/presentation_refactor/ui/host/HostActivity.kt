@@ -1465,7 +1465,7 @@ class HostActivity :
         loadRewardedAd()
         enableVoice()
         handleQuizFlow(false)
-        onTranslateButtonToggled(AppPrefs.getInstance().isEnableFloatDict())
+        onOxfordToggled(AppPrefs.getInstance().isEnableFloatDict())
         if (returnedFromDictionary) {
             returnedFromDictionary = false
             DictionaryPopup.showWithExample(this, this, wordResult, exampleResult)
