@@ -32,7 +32,7 @@ class ReadingViewModel2(
     init {
         // Created before derive() below, which takes it as its source.
         stateSource = MutableLiveData()
-        derivedState = LiveDataTransforms.derive(stateSource, ReadingFunction(19))
+        derivedState = LiveDataTransforms.derive(stateSource, ResponseMapper5(19))
         DerivedLiveData<Any>(1)
         continueLearningState = MutableLiveData()
         chemStoriesState = MutableLiveData()
@@ -41,9 +41,9 @@ class ReadingViewModel2(
         bilingualNewsState = MutableLiveData()
         bookStoreState = MutableLiveData()
         newsByTopicState = MutableLiveData()
-        LiveDataTransforms.derive(bookStoreState, ReadingFunction(22))
+        LiveDataTransforms.derive(bookStoreState, ResponseMapper5(22))
         bookSectionState = MutableLiveData()
-        LiveDataTransforms.derive(bookSectionState, ReadingFunction(24))
+        LiveDataTransforms.derive(bookSectionState, ResponseMapper5(24))
         // Read once at construction; the log reports the same flag as showChemStory.
         val isVietnamese = AppPreferences.getInstance().isVietnamese()
         languageState.setValue(isVietnamese)
@@ -74,11 +74,11 @@ class ReadingViewModel2(
         val peekedLearning = MaybePeekOperator(observedLearning, onSubscribe, noOpPeek, noOpPeek)
         val learningTransform = LearningTransform(13)
         val transformedLearning: MaybeStream = MaybeOperator(peekedLearning, learningTransform, 0)
-        val learningHandler = ReadingResultHandler(this, 1)
-        val onLearning = CallbackAdapter(learningHandler, 20)
-        val learningErrorFunction = ReadingFunction(21)
-        val onLearningError = CallbackAdapter(learningErrorFunction, 21)
-        val onLearningComplete = CallbackAdapter(this, 22)
+        val learningHandler = ReadingViewModelCallback(this, 1)
+        val onLearning = CallbackAdapter10(learningHandler, 20)
+        val learningErrorFunction = ResponseMapper5(21)
+        val onLearningError = CallbackAdapter10(learningErrorFunction, 21)
+        val onLearningComplete = CallbackAdapter10(this, 22)
         // A Maybe can complete without a value, so the empty case has its own onLearningComplete
         // callback.
         val learningObserver = MaybeCallbackSubscriber(onLearning, onLearningError, onLearningComplete)
@@ -91,10 +91,10 @@ class ReadingViewModel2(
         // Goes to the repository directly, skipping the use case; the cast throws if the
         // repository is not a ReadingRepository.
         val chemStories = (chemStoriesUseCase.repository as ReadingRepository).getChemStories(0).observeOn(MainThreadSchedulers.mainThread())
-        val chemStoriesHandler = ReadingResultHandler(this, 0)
-        val onChemStories = CallbackAdapter(chemStoriesHandler, 18)
-        val chemStoriesErrorFunction = ReadingFunction(20)
-        val onChemStoriesError = CallbackAdapter(chemStoriesErrorFunction, 19)
+        val chemStoriesHandler = ReadingViewModelCallback(this, 0)
+        val onChemStories = CallbackAdapter10(chemStoriesHandler, 18)
+        val chemStoriesErrorFunction = ResponseMapper5(20)
+        val onChemStoriesError = CallbackAdapter10(chemStoriesErrorFunction, 19)
         // Completion is ignored for the remaining streams; only values and errors are handled.
         val noOpComplete = EmptyCallbacks.noOpComplete
         val chemStoriesObserver = StreamCallbackSubscriber(onChemStories, onChemStoriesError, noOpComplete)
@@ -104,38 +104,38 @@ class ReadingViewModel2(
         // News topics
         Timber.Forest.d("ReadingViewModel: fetchNewsTopics - START")
         val newsTopicsCall: SingleStream<ApiResponse> = getNewsByTopicUseCase.readingRepository.api.getNewsTopics()
-        val newsTopicsFunction = ReadingFunction(16)
-        val newsTopicsMapper = CallbackAdapter(newsTopicsFunction, 10)
+        val newsTopicsFunction = ResponseMapper5(16)
+        val newsTopicsMapper = CallbackAdapter10(newsTopicsFunction, 10)
         // The Single is mapped, then turned into a stream so it uses the same subscriber type as
         // the others.
         val newsTopics = SingleOperator(newsTopicsCall, newsTopicsMapper, 1).toStream().observeOn(MainThreadSchedulers.mainThread())
-        val newsTopicsHandler = ReadingResultHandler(this, 3)
-        val onNewsTopics = CallbackAdapter(newsTopicsHandler, 25)
-        val newsTopicsErrorFunction = ReadingFunction(25)
-        val onNewsTopicsError = CallbackAdapter(newsTopicsErrorFunction, 26)
+        val newsTopicsHandler = ReadingViewModelCallback(this, 3)
+        val onNewsTopics = CallbackAdapter10(newsTopicsHandler, 25)
+        val newsTopicsErrorFunction = ResponseMapper5(25)
+        val onNewsTopicsError = CallbackAdapter10(newsTopicsErrorFunction, 26)
         val newsTopicsObserver = StreamCallbackSubscriber(onNewsTopics, onNewsTopicsError, noOpComplete)
         newsTopics.subscribe(newsTopicsObserver)
         disposables.add(newsTopicsObserver)
 
         // Bilingual news
         val bilingualNewsCall: SingleStream<ApiResponse> = getBilingualNewsUseCase.readingRepository.api.getBilingualNews()
-        val bilingualNewsFunction = ReadingFunction(15)
-        val bilingualNewsMapper = CallbackAdapter(bilingualNewsFunction, 9)
+        val bilingualNewsFunction = ResponseMapper5(15)
+        val bilingualNewsMapper = CallbackAdapter10(bilingualNewsFunction, 9)
         val bilingualNews = SingleOperator(bilingualNewsCall, bilingualNewsMapper, 1).toStream().observeOn(MainThreadSchedulers.mainThread())
-        val bilingualNewsHandler = ReadingResultHandler(this, 4)
-        val onBilingualNews = CallbackAdapter(bilingualNewsHandler, 27)
-        val bilingualNewsErrorFunction = ReadingFunction(26)
-        val onBilingualNewsError = CallbackAdapter(bilingualNewsErrorFunction, 17)
+        val bilingualNewsHandler = ReadingViewModelCallback(this, 4)
+        val onBilingualNews = CallbackAdapter10(bilingualNewsHandler, 27)
+        val bilingualNewsErrorFunction = ResponseMapper5(26)
+        val onBilingualNewsError = CallbackAdapter10(bilingualNewsErrorFunction, 17)
         val bilingualNewsObserver = StreamCallbackSubscriber(onBilingualNews, onBilingualNewsError, noOpComplete)
         bilingualNews.subscribe(bilingualNewsObserver)
         disposables.add(bilingualNewsObserver)
 
         // Book store
         val bookStore = (getBookStoreUseCase.fetchReadings(null) as ObservableStream).observeOn(MainThreadSchedulers.mainThread())
-        val bookStoreHandler = ReadingResultHandler(this, 2)
-        val onBookStore = CallbackAdapter(bookStoreHandler, 23)
-        val bookStoreErrorFunction = ReadingFunction(23)
-        val onBookStoreError = CallbackAdapter(bookStoreErrorFunction, 24)
+        val bookStoreHandler = ReadingViewModelCallback(this, 2)
+        val onBookStore = CallbackAdapter10(bookStoreHandler, 23)
+        val bookStoreErrorFunction = ResponseMapper5(23)
+        val onBookStoreError = CallbackAdapter10(bookStoreErrorFunction, 24)
         val bookStoreObserver = StreamCallbackSubscriber(onBookStore, onBookStoreError, noOpComplete)
         bookStore.subscribe(bookStoreObserver)
         disposables.add(bookStoreObserver)
