@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -66,7 +67,7 @@ class ReadingViewModel2(
         java.util.Objects.requireNonNull(scheduler, "scheduler is null")
         // The work runs on the background scheduler, and results are delivered on the main thread
         // for the LiveData handlers.
-        val observedLearning = MaybeOperator(recentLearning, scheduler, 1).observeOn(UiSchedulers.mainThread())
+        val observedLearning = MaybeOperator(recentLearning, scheduler, 1).observeOn(AndroidSchedulers.mainThread())
         val subscribeAction = SubscribeAction(0)
         val onSubscribe = SubscribeConsumer(subscribeAction, 6)
         val noOpPeek = EmptyCallbacks.noOpPeek
@@ -90,7 +91,7 @@ class ReadingViewModel2(
         val chemStoriesUseCase = getChemStoriesUseCase
         // Goes to the repository directly, skipping the use case; the cast throws if the
         // repository is not a ReadingRepository.
-        val chemStories = (chemStoriesUseCase.repository as ReadingRepository).getChemStories(0).observeOn(MainThreadSchedulers.mainThread())
+        val chemStories = (chemStoriesUseCase.repository as ReadingRepository).getChemStories(0).observeOn(AndroidSchedulers.mainThread())
         val chemStoriesHandler = ReadingViewModelCallback(this, 0)
         val onChemStories = CallbackAdapter10(chemStoriesHandler, 18)
         val chemStoriesErrorFunction = ResponseMapper5(20)
@@ -108,7 +109,7 @@ class ReadingViewModel2(
         val newsTopicsMapper = CallbackAdapter10(newsTopicsFunction, 10)
         // The Single is mapped, then turned into a stream so it uses the same subscriber type as
         // the others.
-        val newsTopics = SingleOperator(newsTopicsCall, newsTopicsMapper, 1).toStream().observeOn(MainThreadSchedulers.mainThread())
+        val newsTopics = SingleOperator(newsTopicsCall, newsTopicsMapper, 1).toStream().observeOn(AndroidSchedulers.mainThread())
         val newsTopicsHandler = ReadingViewModelCallback(this, 3)
         val onNewsTopics = CallbackAdapter10(newsTopicsHandler, 25)
         val newsTopicsErrorFunction = ResponseMapper5(25)
@@ -121,7 +122,7 @@ class ReadingViewModel2(
         val bilingualNewsCall: SingleStream<ApiResponse> = getBilingualNewsUseCase.readingRepository.api.getBilingualNews()
         val bilingualNewsFunction = ResponseMapper5(15)
         val bilingualNewsMapper = CallbackAdapter10(bilingualNewsFunction, 9)
-        val bilingualNews = SingleOperator(bilingualNewsCall, bilingualNewsMapper, 1).toStream().observeOn(MainThreadSchedulers.mainThread())
+        val bilingualNews = SingleOperator(bilingualNewsCall, bilingualNewsMapper, 1).toStream().observeOn(AndroidSchedulers.mainThread())
         val bilingualNewsHandler = ReadingViewModelCallback(this, 4)
         val onBilingualNews = CallbackAdapter10(bilingualNewsHandler, 27)
         val bilingualNewsErrorFunction = ResponseMapper5(26)
@@ -131,7 +132,7 @@ class ReadingViewModel2(
         disposables.add(bilingualNewsObserver)
 
         // Book store
-        val bookStore = (getBookStoreUseCase.fetchReadings(null) as ObservableStream).observeOn(MainThreadSchedulers.mainThread())
+        val bookStore = (getBookStoreUseCase.fetchReadings(null) as ObservableStream).observeOn(AndroidSchedulers.mainThread())
         val bookStoreHandler = ReadingViewModelCallback(this, 2)
         val onBookStore = CallbackAdapter10(bookStoreHandler, 23)
         val bookStoreErrorFunction = ResponseMapper5(23)
