@@ -64,7 +64,7 @@ import unnamed.NotificationType;
 import unnamed.Observable3;
 import unnamed.PlaybackRate;
 import unnamed.PlayerHost;
-import unnamed.PlayerListener2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import unnamed.PlayerParams;
 import unnamed.PlayerWebView;
 import unnamed.Preconditions3;
@@ -91,7 +91,7 @@ import unnamed.ViewStateHolder;
 import unnamed.WordsSavedHandler;
 import app.navigation.ActivityTransitions;
 
-public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements PlayerListener2, LifecycleCallbacks, TaskCallback, PlayerHost, VideoCompleteHost {
+public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTubePlayerListener, LifecycleCallbacks, TaskCallback, PlayerHost, VideoCompleteHost {
     public boolean isSyncMode;
     public String videoPackId;
     public boolean syncEnabled = true;

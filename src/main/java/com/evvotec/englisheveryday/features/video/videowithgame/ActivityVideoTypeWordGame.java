@@ -97,7 +97,7 @@ import unnamed.Call2;
 import unnamed.ErrorPolicy;
 import unnamed.PlayerWebView;
 import unnamed.VideoProgressUpdater;
-import unnamed.PlayerListener2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import unnamed.SubscriptionHandler;
 import unnamed.AppServiceHolder;
 import unnamed.Analytics4;
@@ -113,7 +113,7 @@ import unnamed.DurationFormatter;
 import unnamed.Preconditions3;
 import unnamed.StringUtils3;
 
-public class ActivityVideoTypeWordGame extends XActivity implements PlayerListener2, TaskCallback, LifecycleCallbacks, VideoCompleteHost {
+public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlayerListener, TaskCallback, LifecycleCallbacks, VideoCompleteHost {
     public static final int ZERO_INDEX = 0;
     public String packId;
     public int resumeIndex = -1;
