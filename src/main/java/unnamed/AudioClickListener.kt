@@ -53,14 +53,14 @@ class AudioClickListener(
                 // If the state is already saved, the click is ignored rather than committing and
                 // throwing.
                 if (!fm.isStateSaved) {
-                    fm.withAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                    FragmentTransactionHelper.withAnimations(fm, R.anim.enter_from_right, R.anim.exit_to_left)
                         .add(R.id.container_all, hub, "ReadingPracticeHubFragment")
                         .addToBackStack("ReadingPracticeHubFragment")
                         .commit()
                 }
             }
             2 -> {
-                val result = firstArg as PracticeResult
+                val result = firstArg as PracticeResultEntity
                 val fragment = thirdArg as ReadingPracticeResultFragment
                 val source = secondArg as String
                 val newsId = result.newsId
@@ -77,10 +77,10 @@ class AudioClickListener(
                 val fragment = firstArg as ReadingSearchFragment
                 val query = secondArg as String
                 val view2 = thirdArg as TextView
-                fragment.getBinding().searchInput.setText(query)
+                fragment.binding.edtSearch.setText(query)
                 // Puts the cursor at the end of the inserted query, for example at 5 for "hello".
-                fragment.getBinding().searchInput.setSelection(query.length)
-                fragment.getViewModel().onQueryChanged(query)
+                fragment.binding.edtSearch.setSelection(query.length)
+                fragment.viewModel.onQueryChanged(query)
                 val imn = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Hides the keyboard using the token of the clicked view's window.
                 imn.hideSoftInputFromWindow(view2.windowToken, 0)
