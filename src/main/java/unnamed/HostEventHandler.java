@@ -119,9 +119,9 @@ public final class HostEventHandler implements Function1 {
                 Boolean loading = (Boolean) pendingDynamicLinkData;
                 // Unboxing, so a null Boolean throws NullPointerException.
                 if (loading.booleanValue()) {
-                    host.showLoading();
+                    host.showLoadingDialog();
                 } else {
-                    host.hideLoading();
+                    host.dismissLoadingDialog();
                 }
                 return UnitValue.INSTANCE;
             }

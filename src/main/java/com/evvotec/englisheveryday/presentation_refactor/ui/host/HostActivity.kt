@@ -159,7 +159,7 @@ class HostActivity :
     var migrationPending: Boolean = false
     override val layoutId: Int = R.layout.activity_host
     override val variableId: Int = 6
-    private val binding: ActivityHostBinding
+    val binding: ActivityHostBinding
         get() = viewDataBinding
     override val viewModel: HostViewModel by viewModels()
     private val fragmentsByMenuId: MutableMap<Int, Fragment> = mutableMapOf()
@@ -278,7 +278,7 @@ class HostActivity :
     /**
      * Same lookup order as findVocabFragment, for the home tab.
      */
-    private fun findWordFragment(): HomeFragment? {
+    fun getHomeFragment(): HomeFragment? {
         val tagged = fragmentsByMenuId[R.id.home]
         if (tagged is HomeFragment && tagged.isAdded) return tagged
 
@@ -1953,6 +1953,11 @@ class HostActivity :
     /** Adds the fragment over the tabs, on the back stack under the tag. */
     fun openFragment(fragment: Fragment?, tag: String?) = addFragment(fragment, true, tag)
 
+    /** Selects the bottom tab with this menu id, as tapping it does. */
+    fun switchBottomTab(tabRes: Int) {
+        binding.bottomNavigation.selectedItemId = tabRes
+    }
+
     /**
      * Resets local quota, caches, streak and flags before signing out; the later refreshes are
      * wrapped in try blocks so one failure does not stop the others.
@@ -1991,11 +1996,11 @@ class HostActivity :
     }
 
     private fun clearCachedAccountState() {
-        findWordFragment()?.startUserFeature()
+        getHomeFragment()?.startUserFeature()
     }
 
     private fun refreshWriterStatus() {
-        findWordFragment()?.resetUserFeature()
+        getHomeFragment()?.resetUserFeature()
     }
 
     private fun updatePurchaseInfo() {
@@ -2025,7 +2030,7 @@ class HostActivity :
         startActivity(Intent(this, PurchaseActivity::class.java))
     }
 
-    private fun openAccountFragment() {
+    fun openAccountFragment() {
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right,
