@@ -134,7 +134,7 @@ public final class HostEventHandler implements Function1 {
 
             case 3: {
                 UnitValue unitValue5 = (UnitValue) pendingDynamicLinkData;
-                VocabFragment fragment = host.getVocabFragment();
+                VocabTabFragment fragment = host.getVocabFragment();
                 if (fragment != null) {
                     fragment.getViewModel().refresh();
                 }

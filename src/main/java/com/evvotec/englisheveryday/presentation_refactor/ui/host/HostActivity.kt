@@ -208,14 +208,14 @@ class HostActivity :
     }
 
     private fun synchLearningVocabFragment() {
-        findVocabFragment()?.onLearnEngineSyncRequested()
+        getVocabFragment()?.onLearnEngineSyncRequested()
     }
 
     /**
      * Looks up the vocab tab first in the local cache, then by its bottom_nav_ tag, which still
      * finds it after the activity is recreated and the cache is empty.
      */
-    private fun findVocabFragment(): VocabTabFragment? {
+    fun getVocabFragment(): VocabTabFragment? {
         val tagged = fragmentsByMenuId[R.id.vocab]
         if (tagged is VocabTabFragment && tagged.isAdded) return tagged
 
@@ -276,7 +276,7 @@ class HostActivity :
     }
 
     /**
-     * Same lookup order as findVocabFragment, for the home tab.
+     * Same lookup order as getVocabFragment, for the home tab.
      */
     fun getHomeFragment(): HomeFragment? {
         val tagged = fragmentsByMenuId[R.id.home]
@@ -335,7 +335,7 @@ class HostActivity :
                 openAccountFragment()
             }
             tabReselected.observe(this@HostActivity) {
-                findVocabFragment()?.refreshVocabulary()
+                getVocabFragment()?.refreshVocabulary()
             }
             folderResult.observe(this@HostActivity) { navigation ->
                 when (navigation) {
