@@ -212,22 +212,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
     }
 
     binding.root.preserveBottomPadding()
-    binding.btnRetry.setOnClickListener {
-      // Dictation only asks for replay and logs no scores; other modes log scores first.
-      if (result.mode == PracticeMode.DICTATION) {
-        setFragmentResult(PracticeViewModel2.RESULT_ACTION_REPLAY_AUDIO, Bundle())
-        return@setOnClickListener
-      }
-      val sentences = result.items.map { it.item.sentence }
-      Analytics4.logPracticeScores(Analytics4.PracticeScores(result))
-      if (result.mode == PracticeMode.FILL_BLANK) {
-        parentFragmentManager.setFragmentResult(
-          PracticeViewModel2.RESULT_ACTION_LEARN_AGAIN,
-          bundleOf(DailyNewWordsFragment.KEY_EXERCISES to sentences)
-        )
-        return@setOnClickListener
-      }
-    }
+    binding.btnRetry.setOnClickListener(AudioClickListener(2, result, screenSource, this))
     audioPlayer.setOnClickListener {
       val analyticsParams = ScreenSource.createPracticeParams(result, screenSource)
       audioPlayer.togglePlay(
@@ -245,9 +230,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
         subtitleTranslation = result.source.sentence.translatedText.takeIf { it.isNotEmpty() }
       )
     }
-    binding.btnOther.setOnClickListener {
-      parentFragmentManager.setFragmentResult(PracticeViewModel2.RESULT_ACTION_CLOSE, Bundle())
-    }
+    binding.btnOther.setOnClickListener(ClickActionHandler(2, result, this))
     // This consumes back presses, so back sends the same close result as the secondary button
     // instead of the default pop. It is removed with the view.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
