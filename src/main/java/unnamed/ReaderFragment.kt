@@ -350,7 +350,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
                 highlightColorRes,
                 savedWords,
                 HighlightFormatter.cachedPositions(-1, articleId),
-                BodyWordClickHandler(10, this, bodyText)
+                ActionLambda(10, this, bodyText)
             )
         }
         wordSpans.forEachIndexed { sectionIndex, (textView, section) ->
