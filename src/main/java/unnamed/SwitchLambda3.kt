@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ContextWrapper
+import android.view.View
 import androidx.sqlite.SQLiteConnection
 import com.evvotec.englisheveryday.entities.VocabFolder
 
@@ -22,7 +23,75 @@ class SwitchLambda3(
         when (caseIndex) {
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here.
-            0, 1, 2, 4, 5, 6, 7, 13, 14, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+            0, 1, 2, 6, 7, 13, 14, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+
+            4 -> {
+                val fragment =
+                    first as ReaderFragment
+                val article =
+                    second as ReadingArticleEntity
+                val index =
+                    arg as Int
+                fragment.selectedStandard = index
+
+                // An out-of-range index gives no highlight, so the words set is empty and the
+                // color falls back.
+                val highlight =
+                    article.highlightStandards.getOrNull(index)
+                val standard =
+                    highlight?.standard
+
+                // Set màu highlight ----------------------------
+                val wordBook =
+                    WordBookConstants.wordBooks[standard?.trim()?.lowercase()]
+
+                // The fallback uses index modulo the palette size, so with 5 colors index 7 picks
+                // color 2 and a negative index picks 0. highlightColors must not be empty.
+                val color =
+                    wordBook?.colorRes ?: WordBookConstants.highlightColors[index.coerceAtLeast(0) % WordBookConstants.highlightColors.size]
+
+                fragment.highlightColorRes = color
+
+                // Set words để high light
+                val words =
+                    highlight
+                        ?.words
+                        ?.mapNotNull { ArticleIds.normalize(it).takeIf { s -> s.isNotEmpty() } }
+                        ?.toSet()
+                        ?: emptySet()
+
+                // Words are normalized, empty results are dropped and duplicates merge in the set.
+                fragment.highlightWords = words
+                fragment.renderHighlightedText()
+                Unit
+            }
+
+            5 -> {
+                val sheet =
+                    first as ReaderShareSheetFragment
+                val binding =
+                    second as ShareViewHolder
+                val rendered =
+                    arg as RenderedShare
+                val preview = rendered.preview
+                // preview may be the same bitmap as original, so it is recycled separately only
+                // when the two differ, to avoid recycling one bitmap twice.
+                if (!sheet.isAdded) {
+                    // Nếu Fragment bị đóng trước khi ảnh render xong, dọn dẹp bộ nhớ luôn
+                    if (preview != rendered.original) preview.recycle()
+                    rendered.original.recycle()
+                } else {
+                    // The sheet takes over both bitmaps here instead of recycling them.
+                    sheet.shareImages = rendered
+                    binding.loadingView
+                        .visibility = View.GONE
+
+                    binding.previewImage
+                        .setImageBitmap(preview)
+                    sheet.setActionsEnabled(true)
+                }
+                Unit
+            }
 
             3 -> {
                 val fragment =

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0 to 2, 4 to 7, 13, 14, 17, 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, reader share and practice, share-card bitmap, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 6, 7, 13, 14, 17, 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -81,73 +81,7 @@ internal object SwitchLambda3Cases {
                 Unit
     }
 
-    internal fun SwitchLambda3.switchLambda3Case4(arg: Any?): Any? = run {
-                val fragment =
-                    first as ReaderFragment
-                val article =
-                    second as ReadingArticleEntity
-                val index =
-                    arg as Int
-                fragment.selectedStandard = index
 
-                // An out-of-range index gives no highlight, so the words set is empty and the
-                // color falls back.
-                val highlight =
-                    article.highlightStandards.getOrNull(index)
-                val standard =
-                    highlight?.standard
-
-                // Set màu highlight ----------------------------
-                val wordBook =
-                    WordBookConstants.wordBooks[standard?.trim()?.lowercase()]
-
-                // The fallback uses index modulo the palette size, so with 5 colors index 7 picks
-                // color 2 and a negative index picks 0. highlightColors must not be empty.
-                val color =
-                    wordBook?.colorRes ?: WordBookConstants.highlightColors[index.coerceAtLeast(0) % WordBookConstants.highlightColors.size]
-
-                fragment.highlightColorRes = color
-
-                // Set words để high light
-                val words =
-                    highlight
-                        ?.words
-                        ?.mapNotNull { ArticleIds.normalize(it).takeIf { s -> s.isNotEmpty() } }
-                        ?.toSet()
-                        ?: emptySet()
-
-                // Words are normalized, empty results are dropped and duplicates merge in the set.
-                fragment.highlightWords = words
-                fragment.renderHighlightedText()
-                Unit
-    }
-
-    internal fun SwitchLambda3.switchLambda3Case5(arg: Any?): Any? = run {
-                val sheet =
-                    first as ReaderShareSheetFragment
-                val binding =
-                    second as ShareViewHolder
-                val rendered =
-                    arg as RenderedShare
-                val preview = rendered.preview
-                // preview may be the same bitmap as original, so it is recycled separately only
-                // when the two differ, to avoid recycling one bitmap twice.
-                if (!sheet.isAdded) {
-                    // Nếu Fragment bị đóng trước khi ảnh render xong, dọn dẹp bộ nhớ luôn
-                    if (preview != rendered.original) preview.recycle()
-                    rendered.original.recycle()
-                } else {
-                    // The sheet takes over both bitmaps here instead of recycling them.
-                    sheet.shareImages = rendered
-                    binding.loadingView
-                        .visibility = View.GONE
-
-                    binding.previewImage
-                        .setImageBitmap(preview)
-                    sheet.setActionsEnabled(true)
-                }
-                Unit
-    }
 
     internal fun SwitchLambda3.switchLambda3Case6(arg: Any?): Any? = run {
                 val repository =
