@@ -13,6 +13,8 @@ import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.entities.VocabFolder
+import com.evvotec.englisheveryday.entities.Word
 import com.evvotec.englisheveryday.entities.SelveBex
 import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem
 import java.util.concurrent.TimeUnit
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * and recent-word use cases, and the pack, sync and config ones stay here.
  */
 class VocabListViewModel(
-    private val getAllSavedWordsUseCase: GetAllSavedWordsUseCase,
+    private val getAllSavedWordsUseCase: RepositoryViewModel15,
     private val getVocabFoldersUseCase: GetVocabFoldersUseCase,
     private val getVocabRecentWordsUseCase: GetVocabRecentWordsUseCase,
     getVocabWordCountUseCase: GetVocabWordCountUseCase,
@@ -33,7 +35,7 @@ class VocabListViewModel(
     private val packWordsSyncingUseCase: PackWordsSyncingUseCase,
     private val packSyncProgressUseCase: RepoFetchUseCase,
     private val configReadyUseCase: SyncBootstrapHolder,
-    private val syncBannerPhaseUseCase: SyncBannerPhaseUseCase
+    private val syncBannerPhaseUseCase: RepositoryViewModel2
 ) : BaseViewModel(
     getAllSavedWordsUseCase,
     getVocabFoldersUseCase,
@@ -51,20 +53,20 @@ class VocabListViewModel(
     private val packCountState = MutableLiveData<Int>(0)
     private val sectionPacksState = MutableLiveData<List<SelveBex>>(emptyList())
     private val wordsUiState = MutableLiveData<Any>(WordsLoadingState)
-    private val dueWordsState = MutableLiveData<List<WordEntity>>(emptyList())
-    private val studyWordsState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val dueWordsState = MutableLiveData<List<Word>>(emptyList())
+    private val studyWordsState = MutableLiveData<List<Word>>(emptyList())
     private val statusState = MutableLiveData<Any>(IdleStatus)
     private val packsRequestedState = MutableLiveData<Boolean>(false)
     private val packProgressState = MutableLiveData<Pair<Int, Int>>(Pair(0, 0))
     private val packWordsSyncingState = MutableLiveData<Boolean>(false)
-    private val syncBannerPhaseState = MutableLiveData<SyncBannerPhase>(SyncBannerPhase.Hidden)
+    private val syncBannerPhaseState = MutableLiveData<SyncBannerPhase>(SyncBannerPhase.Idle)
 
     // ── Vocab list data ──────────────────────────────────────────────────────
-    private val foldersState = MutableLiveData<List<VocabFolderItem>>(emptyList())
-    private val recentState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val foldersState = MutableLiveData<List<VocabFolder>>(emptyList())
+    private val recentState = MutableLiveData<List<Word>>(emptyList())
     private val statsState = MutableLiveData<WordCounts>(WordCounts(0, 0))
-    private val wordsState = MutableLiveData<List<WordEntity>>(emptyList())
-    val savedWordsState = MutableLiveData<List<WordEntity>>(emptyList())
+    private val wordsState = MutableLiveData<List<Word>>(emptyList())
+    val savedWordsState = MutableLiveData<List<Word>>(emptyList())
     private val folderDeleteState = MutableLiveData<Boolean>(false)
     private val folderState = MutableLiveData<Boolean>(false)
     private val syncState = MutableLiveData<Boolean>(false)
@@ -97,9 +99,9 @@ class VocabListViewModel(
      * Every branch is a stable sort, so words with equal keys keep the order they arrived in.
      */
     private fun sortByOrder(
-        wordList: List<WordEntity>,
+        wordList: List<Word>,
         type: SaveMode
-    ): List<WordEntity> = when (type) {
+    ): List<Word> = when (type) {
         SaveMode.SAVE_NEWEST -> wordList.sortedByDescending { it.id }
         SaveMode.SAVE_OLDEST -> wordList.sortedBy { it.id }
         SaveMode.NAME_A_Z -> wordList.sortedBy { it.word }
@@ -110,10 +112,10 @@ class VocabListViewModel(
         val disposable = getVocabFoldersUseCase.execute(null)
             .compose(LoadingTransformers.loadingTransformer())
             .subscribe(
-                { folders: List<VocabFolderItem> ->
+                { folders: List<VocabFolder> ->
                     foldersState.setValue(folders)
                 },
-                { foldersState.setValue(emptyList<VocabFolderItem>()) }
+                { foldersState.setValue(emptyList<VocabFolder>()) }
             )
         disposables.add(disposable)
     }

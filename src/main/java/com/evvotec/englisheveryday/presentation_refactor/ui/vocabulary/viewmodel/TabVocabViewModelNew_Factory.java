@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmode
 
 import unnamed.DeleteVocabFolderUseCase;
 import unnamed.DependencyProvider;
-import unnamed.GetAllSavedWordsUseCase;
+import unnamed.RepositoryViewModel15;
 import unnamed.GetDueWordsForStudyUseCase;
 import unnamed.GetVocabFoldersUseCase;
 import unnamed.GetVocabPacksUseCase;
@@ -11,7 +11,7 @@ import unnamed.GetVocabWordCountUseCase;
 import unnamed.MoveTopVocabFolderUseCase;
 import unnamed.PackWordsSyncingUseCase;
 import unnamed.RepoFetchUseCase;
-import unnamed.SyncBannerPhaseUseCase;
+import unnamed.RepositoryViewModel2;
 import unnamed.SyncBootstrapHolder;
 import unnamed.VocabListViewModel;
 
@@ -86,7 +86,7 @@ public final class TabVocabViewModelNew_Factory implements DependencyProvider {
     // Providers are asked left to right in parameter order. A swapped provider still compiles but
     // fails here. For example, if the folders and recent-words providers trade places, the second
     // cast throws ClassCastException.
-    return newInstance((GetAllSavedWordsUseCase) getAllSavedWordsUseCaseProvider.get(), (GetVocabFoldersUseCase) getVocabFoldersUseCaseProvider.get(), (GetVocabRecentWordsUseCase) getVocabRecentWordsUseCaseProvider.get(), (GetVocabWordCountUseCase) getVocabWordCountUseCaseProvider.get(), (GetDueWordsForStudyUseCase) getDueWordsForStudyUseCaseProvider.get(), (DeleteVocabFolderUseCase) deleteVocabFolderUseCaseProvider.get(), (MoveTopVocabFolderUseCase) moveTopVocabFolderUseCaseProvider.get(), (GetVocabPacksUseCase) getVocabPacksUseCaseProvider.get(), (PackWordsSyncingUseCase) packWordsSyncingUseCaseProvider.get(), (RepoFetchUseCase) packSyncProgressUseCaseProvider.get(), (SyncBootstrapHolder) configReadyUseCaseProvider.get(), (SyncBannerPhaseUseCase) syncBannerPhaseUseCaseProvider.get());
+    return newInstance((RepositoryViewModel15) getAllSavedWordsUseCaseProvider.get(), (GetVocabFoldersUseCase) getVocabFoldersUseCaseProvider.get(), (GetVocabRecentWordsUseCase) getVocabRecentWordsUseCaseProvider.get(), (GetVocabWordCountUseCase) getVocabWordCountUseCaseProvider.get(), (GetDueWordsForStudyUseCase) getDueWordsForStudyUseCaseProvider.get(), (DeleteVocabFolderUseCase) deleteVocabFolderUseCaseProvider.get(), (MoveTopVocabFolderUseCase) moveTopVocabFolderUseCaseProvider.get(), (GetVocabPacksUseCase) getVocabPacksUseCaseProvider.get(), (PackWordsSyncingUseCase) packWordsSyncingUseCaseProvider.get(), (RepoFetchUseCase) packSyncProgressUseCaseProvider.get(), (SyncBootstrapHolder) configReadyUseCaseProvider.get(), (RepositoryViewModel2) syncBannerPhaseUseCaseProvider.get());
   }
 
   public static TabVocabViewModelNew_Factory create(
@@ -111,7 +111,7 @@ public final class TabVocabViewModelNew_Factory implements DependencyProvider {
    * Each parameter has its own declared type, so the compiler checks calls here, unlike calls to
    * create().
    */
-  public static VocabListViewModel newInstance(GetAllSavedWordsUseCase getAllSavedWordsUseCase,
+  public static VocabListViewModel newInstance(RepositoryViewModel15 getAllSavedWordsUseCase,
       GetVocabFoldersUseCase getVocabFoldersUseCase,
       GetVocabRecentWordsUseCase getVocabRecentWordsUseCase,
       GetVocabWordCountUseCase getVocabWordCountUseCase,
@@ -121,7 +121,7 @@ public final class TabVocabViewModelNew_Factory implements DependencyProvider {
       GetVocabPacksUseCase getVocabPacksUseCase,
       PackWordsSyncingUseCase packWordsSyncingUseCase,
       RepoFetchUseCase packSyncProgressUseCase, SyncBootstrapHolder configReadyUseCase,
-      SyncBannerPhaseUseCase syncBannerPhaseUseCase) {
+      RepositoryViewModel2 syncBannerPhaseUseCase) {
     return new VocabListViewModel(getAllSavedWordsUseCase, getVocabFoldersUseCase, getVocabRecentWordsUseCase, getVocabWordCountUseCase, getDueWordsForStudyUseCase, deleteVocabFolderUseCase, moveTopVocabFolderUseCase, getVocabPacksUseCase, packWordsSyncingUseCase, packSyncProgressUseCase, configReadyUseCase, syncBannerPhaseUseCase);
   }
 }
