@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -57,7 +58,7 @@ class HomeViewModel2(
 
     val homeEvent = MutableLiveData<Any?>()
     val isPackSyncing = MutableLiveData(false)
-    val _syncBannerPhase = MutableLiveData(SyncBannerPhase.Idle)
+    val _syncBannerPhase = MutableLiveData<SyncBannerPhase>(SyncBannerPhase.Idle)
     val syncBannerPhase = _syncBannerPhase
     val disposables = CompositeDisposable()
     val reviewInputSubject = PublishSubject.create<ReviewInputSnapshot>()
@@ -68,6 +69,10 @@ class HomeViewModel2(
     val trendingWords = MutableLiveData<Any?>()
     /** Hides the bottom card when set; nothing in this view model sets it. */
     val hideBottomCard = MutableLiveData<Boolean>()
+    /** The news section's header, its title event and its news event, which HomeFragment observes; nothing in this view model sets them. */
+    val newsHeader = MutableLiveData<Any?>()
+    val titleEvent = MutableLiveData<Any?>()
+    val newsEvent = MutableLiveData<Any?>()
     val _packSyncProgress = MutableLiveData<Any?>()
     val packSyncProgress = _packSyncProgress
     val _userProfile = MutableLiveData<Any?>()
@@ -239,14 +244,11 @@ class HomeViewModel2(
      * main thread.
      */
     fun loadDueWords(onResult: (List<Word>) -> Unit) {
-        val dueWordsResult = (getDueWordsForStudyUseCase.execute(400) as SingleResult)
+        val dueWordsResult = (getDueWordsForStudyUseCase.execute(400) as Single<List<Word>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = ResultObserver(
-            ResultCallbackAdapter(DueWordsCallback(0, onResult), 7),
-            ResultCallbackAdapter(DueWordsCallback(1, onResult), 8),
-        )
-        dueWordsResult.subscribe(observer)
+        // An error hands onResult an empty list.
+        val observer = dueWordsResult.subscribe({ onResult(it) }, { onResult(emptyList()) })
         disposables.add(observer)
     }
 
@@ -322,7 +324,7 @@ class HomeViewModel2(
             // Needs the concrete CampaignRepositoryImpl, otherwise this cast throws
             // ClassCastException.
             val repository = campaignRepository as CampaignRepositoryImpl
-            val campaignResponse = repository.api.getCampaigns("Home")
+            val campaignResponse = repository.api.fetchBanners("Home")
             val mappedCampaigns = TransformedResult(
                 campaignResponse,
                 CampaignFunction(CampaignCallback(repository, 0), 7),
@@ -365,11 +367,8 @@ class HomeViewModel2(
         val suggestions = getSearchSuggestUseCase.repository.getSuggestions()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = ResultObserver(
-            ResultCallbackAdapter(SuggestionCallback(this, 0), 3),
-            ResultCallbackAdapter(SuggestionCallback(this, 1), 5),
-        )
-        suggestions.subscribe(observer)
+        // The suggestions are published to searchSuggestions; an error is only logged.
+        val observer = suggestions.subscribe({ _searchSuggestions.setValue(it) }, { it.printStackTrace() })
         disposables.add(observer)
     }
 
