@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.home2.WordListAdapter;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
@@ -242,14 +243,13 @@ public final class HomeEventHandler implements Function1 {
             List words = (List) value;
             int code = HomeFragment.REQUEST_CODE;
             words.size();
-            SavedWordsAdapter adapter = fragment.savedWordsAdapter;
+            WordListAdapter adapter = fragment.savedWordsAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("savedWordsAdapter");
                throw null;
             }
 
-            adapter.items = words;
-            adapter.notifyDataSetChanged();
+            adapter.setItems(words);
             ((MainContentBinding) fragment.getBinding()).rvMostSavedWords.setVisibility(!words.isEmpty() ? 0 : visibility);
             break;
          }

@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.home2.WordListAdapter
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.DictWord
@@ -86,7 +87,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     override fun getLayoutId() = layoutId
     override fun getVariableId() = variableId
 
-    lateinit var savedWordsAdapter: SavedWordsAdapter
+    lateinit var savedWordsAdapter: WordListAdapter
     lateinit var forYouAdapter: HomeItemAdapter
     lateinit var listVocabularyModel: StudyEventsViewModel
     var dictAdapter: WordCursorAdapter? = null
@@ -130,10 +131,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         listVocabularyModel = ViewModelProvider(requireActivity())[StudyEventsViewModel::class.java]
 
         bannerAdapter = BannerTabAdapter(AdapterAction(this, 0))
-        savedWordsAdapter = SavedWordsAdapter(
-            HomeEventHandler(this, 11),
+        savedWordsAdapter = WordListAdapter(
+            { HomeEventHandler(this, 11).invoke(it) },
             AdapterAction(this, 1),
-            HomeEventHandler(this, 12)
+            { HomeEventHandler(this, 12).invoke(it) }
         )
         forYouAdapter = HomeItemAdapter(
             HomeEventHandler(this, 13)
