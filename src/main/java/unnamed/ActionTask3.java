@@ -214,8 +214,8 @@ public final class ActionTask3 implements NoArgSupplier {
                     final WidgetData loadWidgetState = WidgetWordStore.loadWidgetState(context2);
                     // With a trial, tapping a selected set removes it and refreshes the list;
                     // tapping an unselected one selects it.
-                    if (((List) loadWidgetState.sets).contains(key)) {
-                        WidgetWordStore.saveSelectedSets(context2, CollectionsKt.minus((List) loadWidgetState.sets, key), (Map) loadWidgetState.selected);
+                    if (((List) loadWidgetState.selectedSets).contains(key)) {
+                        WidgetWordStore.saveSelectedSets(context2, CollectionsKt.minus((List) loadWidgetState.selectedSets, key), (Map) loadWidgetState.selectedSetIds);
                         widgetSettingsHelper2.refreshList();
                     }
                     else {

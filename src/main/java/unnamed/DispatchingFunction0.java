@@ -201,7 +201,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                     SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("widget_vocab_prefs", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("widget_priority", priority.key);
+                    edit.putString("widget_priority", priority.value);
                     edit.apply();
                     widgetPriorityHolder.notifyWidgetUpdated();
                     return unitValue;

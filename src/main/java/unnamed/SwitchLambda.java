@@ -733,7 +733,7 @@ public final class SwitchLambda implements ObjectFunction {
                                 trimmedPhonetic = null;
                             }
                             final String e = trimmedPhonetic == null ? "" : trimmedPhonetic;
-                            randomWord = new WidgetWordItem(word, e, StringsKt.trim(savedWord.partOfSpeech).toString(), StringsKt.trim(savedWord.mean).toString(), StringsKt.trim(savedWord.meanLocalized).toString(), "", "", "", "", "", WidgetAction2.RANDOM, "");
+                            randomWord = new WidgetWordItem(word, e, StringsKt.trim(savedWord.partOfSpeech).toString(), StringsKt.trim(savedWord.mean).toString(), StringsKt.trim(savedWord.meanLocalized).toString(), "", "", "", "", "", WidgetAction.RANDOM, "");
                         }
                         else {
                             randomWord = null;

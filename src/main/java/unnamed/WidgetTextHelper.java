@@ -667,7 +667,7 @@ public abstract class WidgetTextHelper {
                 remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_vocab_image);
                 remoteViews.setImageViewBitmap(R.id.iv_widget_bg_image, bitmap);
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                remoteViews.setViewVisibility(R.id.iv_widget_bg_overlay, widgetData.showOverlay ? 0 : 8);
+                remoteViews.setViewVisibility(R.id.iv_widget_bg_overlay, widgetData.bgOverlay ? 0 : 8);
                 remoteViews.setViewVisibility(R.id.iv_widget_bg_icon, showIcon ? 0 : 8);
             } else {
                 remoteViews = null;
@@ -739,7 +739,7 @@ public abstract class WidgetTextHelper {
             remoteViews.setTextViewText(R.id.tv_widget_example, wordItem2.example);
             remoteViews.setViewVisibility(R.id.tv_widget_example_translation, widgetLayout.showExampleTranslation() ? 0 : 8);
             remoteViews.setTextViewText(R.id.tv_widget_example_translation, wordItem2.exampleLocalized);
-            WidgetAction2 widgetAction2 = wordItem2.sourceType;
+            WidgetAction widgetAction2 = wordItem2.sourceType;
             String str3;
             switch (nye.$EnumSwitchMapping$1[widgetAction2.ordinal()]) {
                 case 1:

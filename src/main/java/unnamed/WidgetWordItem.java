@@ -26,7 +26,7 @@ public final class WidgetWordItem {
 
     public final String packId;
 
-    public final WidgetAction2 sourceType;
+    public final WidgetAction sourceType;
 
     public final String imageUrl;
 
@@ -38,7 +38,7 @@ public final class WidgetWordItem {
                           String type, String meaning, String meaningLocalized,
                           String example, String exampleLocalized,
                           String level, String wordId,
-                          String packId, WidgetAction2 sourceType,
+                          String packId, WidgetAction sourceType,
                           String imageUrl) {
 
         Intrinsics.checkNotNullParameter(word, "word");

@@ -179,25 +179,25 @@ class WidgetWordStore : PoolSource, BodySource, ConfigLoader, zzq, ClassInfoSour
                 val word = obj.optString("word")
 
                 val sourceType = obj.optString("sourceType")
-                val sourceEnum = WidgetAction2.values().firstOrNull { it.value == sourceType }
+                val sourceEnum = WidgetAction.values().firstOrNull { it.value == sourceType }
                 // Entries with a blank word, or a sourceType matching no WidgetAction2 value, are
                 // skipped, so the list can be shorter than the stored array.
                 if (word.isBlank() || sourceEnum == null) continue
 
                 list.add(
                     WidgetWordItem(
-                        word = word,
-                        phonetic = obj.optString("phonetic"),
-                        type = obj.optString("type"),
-                        meaning = obj.optString("meaning"),
-                        meaningLocalized = obj.optString("meaningLocalized"),
-                        example = obj.optString("example"),
-                        exampleLocalized = obj.optString("exampleLocalized"),
-                        level = obj.optString("level"),
-                        wordId = obj.optString("wordId"),
-                        packId = obj.optString("packId"),
-                        sourceType = sourceEnum,
-                        imageUrl = obj.optString("imageUrl"),
+                        word,
+                        obj.optString("phonetic"),
+                        obj.optString("type"),
+                        obj.optString("meaning"),
+                        obj.optString("meaningLocalized"),
+                        obj.optString("example"),
+                        obj.optString("exampleLocalized"),
+                        obj.optString("level"),
+                        obj.optString("wordId"),
+                        obj.optString("packId"),
+                        sourceEnum,
+                        obj.optString("imageUrl"),
                     )
                 )
             }
@@ -285,7 +285,7 @@ class WidgetWordStore : PoolSource, BodySource, ConfigLoader, zzq, ClassInfoSour
             val rotationMinutes = if (storedMinutes in RotationOptions.options) storedMinutes else 6
 
             return WidgetData(
-                theme = style,
+                style = style,
                 poolSize = poolSize,
                 priority = priority,
                 selectedSets = selectedSets,
