@@ -171,7 +171,7 @@ public final class DispatchTask5 implements Runnable {
                     Context context = (Context) this.first;
                     ReaderSharePosterData pron = (ReaderSharePosterData) this.third;
                     int outputWidthPx = this.number;
-                    SwitchLambda3 listener = (SwitchLambda3) this.second;
+                    Function1<ShareImages, kotlin.Unit> listener = (Function1<ShareImages, kotlin.Unit>) this.second;
                     ExecutorService executorService = PronCardRenderer.executor;
                     Intrinsics.checkNotNull(context);
                     Intrinsics.checkNotNullParameter(pron, "data");
@@ -185,7 +185,7 @@ public final class DispatchTask5 implements Runnable {
                     Paint bgPaint = new Paint(1);
                     bgPaint.setColor(-460294);
                     canvas.drawRect(new RectF(0.0f, 0.0f, 1600.0f, 2000.0f), bgPaint);
-                    TextPaint headingPaint = PronCardRenderer.createPaint((Typeface) holder.quaternary, 122.0f, -2544352);
+                    TextPaint headingPaint = PronCardRenderer.createPaint((Typeface) holder.fourth, 122.0f, -2544352);
                     headingPaint.setLetterSpacing(0.02f);
                     String heading = pron.heading.toUpperCase(Locale.US);
                     // The value drawLayout returns is used as the y below the drawn text. 43 is
@@ -194,7 +194,7 @@ public final class DispatchTask5 implements Runnable {
                     Paint rulePaint = new Paint();
                     rulePaint.setColor(-2544352);
                     canvas.drawRect(61.0f, heroBottom, 1539.0f, heroBottom + 9, rulePaint);
-                    float heroTop = PronCardRenderer.drawLayout(canvas, PronCardRenderer.buildLayout(pron.kicker, PronCardRenderer.createPaint((Typeface) holder.tertiary, 43.0f, -15196889), 1478, 1.4f, Integer.MAX_VALUE, Layout.Alignment.ALIGN_CENTER), 61.0f, heroBottom + 9 + 43) + 43;
+                    float heroTop = PronCardRenderer.drawLayout(canvas, PronCardRenderer.buildLayout(pron.kicker, PronCardRenderer.createPaint((Typeface) holder.third, 43.0f, -15196889), 1478, 1.4f, Integer.MAX_VALUE, Layout.Alignment.ALIGN_CENTER), 61.0f, heroBottom + 9 + 43) + 43;
                     RectF heroRect = new RectF(61.0f, heroTop, 1539.0f, heroTop + 477);
                     // Clip to the rounded hero. Everything up to restore(), meaning the image,
                     // gradient and title, is cut to its corners.
@@ -248,7 +248,7 @@ public final class DispatchTask5 implements Runnable {
                     canvas.drawRect(gradRect, gradPaint);
                     // Title width is the hero width less 43 padding per side, giving 1392. It is
                     // placed from its height so its last line ends 35 above the hero bottom.
-                    StaticLayout titleLayout = PronCardRenderer.createLayout(pron.title, PronCardRenderer.createPaint((Typeface) holder.quaternary, 61.0f, -1), (int) (heroRect.width() - 86), 1.2f, 32);
+                    StaticLayout titleLayout = PronCardRenderer.createLayout(pron.title, PronCardRenderer.createPaint((Typeface) holder.fourth, 61.0f, -1), (int) (heroRect.width() - 86), 1.2f, 32);
                     PronCardRenderer.drawLayout(canvas, titleLayout, heroRect.left + 43, (heroRect.bottom - 35) - titleLayout.getHeight());
                     canvas.restore();
                     // A 4-pixel gray rule sits 43 below the hero, and the list starts 35 below
@@ -408,10 +408,10 @@ public final class DispatchTask5 implements Runnable {
                     int requestedWidth = MathUtils.clamp(outputWidthPx, 1, bitmap.getWidth());
                     Bitmap previewBitmap = requestedWidth == bitmap.getWidth() ? bitmap : Bitmap.createScaledBitmap(bitmap, requestedWidth, Math.max(1, (int) ((((long) bitmap.getHeight()) * requestedWidth) / bitmap.getWidth())), true);
                     Intrinsics.checkNotNullExpressionValue(previewBitmap, "createScaledBitmap(...)");
-                    BitmapPair result = new BitmapPair(bitmap, previewBitmap);
+                    ShareImages result = new ShareImages(previewBitmap, bitmap);
                     // The result reaches the listener through the main handler, not on this
                     // thread.
-                    PronCardRenderer.mainHandler.post(new TaskRunnable6(10, listener, result));
+                    PronCardRenderer.mainHandler.post(() -> listener.invoke(result));
                     return;
                 case 3:
                     AppConfig appConfig = (AppConfig) this.first;

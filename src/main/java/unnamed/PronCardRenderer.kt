@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
@@ -16,6 +17,7 @@ import android.text.style.TypefaceSpan
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import timber.log.Timber
 
 object PronCardRenderer {
 
@@ -24,6 +26,12 @@ object PronCardRenderer {
 
     @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    /** Draws the share poster of data on this thread; onRendered gets the poster and its preview widthPixels wide on the main thread. */
+    @JvmStatic
+    fun render(context: Context, data: ReaderSharePosterData, widthPixels: Int, onRendered: (ShareImages?) -> Unit) {
+        DispatchTask5(context, data, onRendered, widthPixels, 2).run()
+    }
 
     @JvmStatic
     fun computeLayout(entries: List<WordEntry2>): CardGeometry {
@@ -57,10 +65,10 @@ object PronCardRenderer {
         // trailing gap.
         var top = topY
 
-        for (block in card.blocks) {
+        for (block in card.blocks as List<TermSection>) {
             val builder = SpannableStringBuilder(block.text)
             val terms = entries
-                .flatMap { it.excerptSearchTerms }
+                .flatMap { it.highlightTerms as List<String> }
                 .map { it.trim() }
                 .filter(String::isNotEmpty)
             // Whole-word matches of the search terms, longest first, never overlapping
@@ -69,7 +77,7 @@ object PronCardRenderer {
                 val occupied = BooleanArray(block.text.length)
                 val highlights = terms
                     .flatMap { term ->
-                        val words = Tokenizer.instance.words(term.trim().lowercase(Locale.ROOT))
+                        val words = term.trim().lowercase(Locale.ROOT).split(Regex("\\s+"))
                             .filter(String::isNotEmpty)
                         if (words.isEmpty()) emptyList() else {
                             val markerLabels = words.joinToString(" ")
@@ -103,13 +111,13 @@ object PronCardRenderer {
             // IntRange ends are inclusive while span ends are exclusive, hence last + 1.
             ranges.forEach { range ->
                 builder.setSpan(ForegroundColorSpan(-2544352), range.first, range.last + 1, 0)
-                builder.setSpan(TypefaceSpan(typefaces.quaternary as Typeface), range.first, range.last + 1, 0)
+                builder.setSpan(TypefaceSpan(typefaces.fourth as Typeface), range.first, range.last + 1, 0)
             }
-            val layout = createLayout(builder, createPaint(typefaces.secondary as Typeface, 41f * scale, -15196889), width, 1.6f)
+            val layout = createLayout(builder, createPaint(typefaces.second as Typeface, 41f * scale, -15196889), width, 1.6f)
             if (canvas != null) drawLayout(canvas, layout, x, top)
             top += layout.height + 22f * scale
             block.note?.let {
-                val noteLayout = createLayout(it, createPaint(typefaces.extra as Typeface, 39f * scale, -12499375), width, 1.6f)
+                val noteLayout = createLayout(it, createPaint(typefaces.fifth as Typeface, 39f * scale, -12499375), width, 1.6f)
                 if (canvas != null) drawLayout(canvas, noteLayout, x, top)
                 top += noteLayout.height
             }
@@ -121,10 +129,10 @@ object PronCardRenderer {
     @JvmStatic
     fun drawEntries(canvas: Canvas?, typefaces: ObfuscatedSessionHolder, card: ReaderSharePosterData,
                     entries: List<WordEntry2>, width: Int, topY: Float, scale: Float): Float {
-        val label = card.label
-        val badgeFace = typefaces.quaternary as Typeface
-        val wordFace = typefaces.tertiary as Typeface
-        val bodyFace = typefaces.primary as Typeface
+        val label = card.vocabLabel
+        val badgeFace = typefaces.fourth as Typeface
+        val wordFace = typefaces.third as Typeface
+        val bodyFace = typefaces.first as Typeface
         val wordSize = 43f * scale
         val badgePaint = createPaint(badgeFace, wordSize, -1)
         badgePaint.letterSpacing = 0.04f
@@ -152,11 +160,11 @@ object PronCardRenderer {
         val textWidth = (width - indent).toInt()
         for (entry in entries) {
             val builder = SpannableStringBuilder(entry.word)
-            entry.reading?.takeIf { it.isNotEmpty() }?.let { reading ->
+            entry.ipa?.takeIf { it.isNotEmpty() }?.let { reading ->
                 builder.append(" ")
                 val start = builder.length
                 builder.append(reading)
-                builder.setSpan(TypefaceSpan(typefaces.accent as Typeface), start, builder.length, 0)
+                builder.setSpan(TypefaceSpan(typefaces.sixth as Typeface), start, builder.length, 0)
                 builder.setSpan(ForegroundColorSpan(-11315102), start, builder.length, 0)
             }
             val wordLayout = createLayout(builder, createPaint(wordFace, wordSize, -15196889), textWidth, 1.35f)
@@ -192,7 +200,7 @@ object PronCardRenderer {
         // it is assumed to fit and measure to grow with its argument.
         repeat(10) { val mid = (lower + upper) / 2f; if (measure(mid) <= limit) lower = mid else upper = mid }
         // Triggers when the result stays within 0.001 of lo, as happens when no midpoint fit.
-        if (lower <= lo + 0.001f) j8d.a.k("poster: cot dai bat thuong, cham san doc duoc %.2f", lower)
+        if (lower <= lo + 0.001f) Timber.w("poster: cot dai bat thuong, cham san doc duoc %.2f", lower)
         return lower
     }
 
@@ -230,7 +238,7 @@ object PronCardRenderer {
         // Measures without drawing, with the given blocks replacing the card's, and compares only
         // the height added below top.
         return drawSections(null, typefaces, ReaderSharePosterData.withBlocks(card, blocks), entries,
-            geometry.textLeft, geometry.segmentWidth, top, scale) - top <= maxHeight
+            geometry.sectionsX, geometry.sectionsWidth, top, scale) - top <= maxHeight
     }
 
     /**
