@@ -178,7 +178,7 @@ class BeaconSender(
             val rows = withContext(env.ioContext) { store.gatherViewableEvents() }
             if (rows.isEmpty()) return null
             return try {
-                sender.send(env.endpoint, rows)
+                sender.sendBatch(env.baseUrl, rows)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

@@ -6,15 +6,15 @@ import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.withContext
 
 /**
- * Gửi 1 batch events: encode → RequestBuilder.build (ký request) → dispatch → phân loại verdict →
+ * Gửi 1 batch events: encode → RequestSigner.sign (ký request) → dispatch → phân loại verdict →
  * per-event ack (202) hoặc xử lý lỗi → trả [SendOutcome] cho vòng flusher.
  *
  * 413: tách đôi đệ quy, lá 1 event mà vẫn 413 thì xoá. Bật gzip khi body > 1 KB.
  */
 class EventBatchSender(
-  private val sdkContext: SdkContext,
+  private val sdkContext: AppEnvironment,
   private val eventStore: EventStore,
-  logger: Logger5,
+  logger: (String) -> Unit,
 ) {
   companion object {
     private val JSON_HEADERS = mapOf("Content-Type" to "application/json")
@@ -42,7 +42,7 @@ class EventBatchSender(
     while (true) {
       // This is read on every pass, so a resend after a clock-skew correction is signed with the
       // current identity and tag.
-      val tg = sdkContext.deviceIdentity.invoke()
+      val tg = sdkContext.deviceContext.invoke()
       val tagOn = tg.tagEnabled
       val smrTag = tg.tag
       // events dismissible được gắn tag khi tagEnabled. 32 dành thêm cho wrapper
@@ -74,35 +74,35 @@ class EventBatchSender(
         }
       val headers = if (gzip) GZIP_JSON_HEADERS else JSON_HEADERS
       val req =
-        RequestBuilder.build(
-          ClientConfig2.EVENTS,
+        RequestSigner.sign(
+          BeaconEventType.EVENTS,
           "POST",
           baseUrl,
           "/api/sdk/v1/events",
-          sdkContext.apiIdentity,
+          sdkContext.credentials,
           tg,
-          sdkContext.clock.currentTimeMillis(),
-          sdkContext.backoff.retryConfig,
+          sdkContext.clock.wallMs(),
+          sdkContext.clockSkew.offsetMs,
           payload,
           headers,
         ) ?: return reportFailure(rows, "sign_failed", null)
 
       // This time is taken after signing. Together with receivedAtMs it brackets the round trip
       // that the server time is measured against.
-      val sentAtMs = sdkContext.clock.currentTimeMillis()
+      val sentAtMs = sdkContext.clock.wallMs()
       val res =
         withContext(sdkContext.networkDispatcher) {
           sdkContext.httpClient.execute(req)
         }
-      val receivedAtMs = sdkContext.clock.currentTimeMillis()
-      when (val v = MathUtils.toVerdict(res, ClientConfig2.EVENTS, sdkContext.clientConfig)) {
+      val receivedAtMs = sdkContext.clock.wallMs()
+      when (val v = TypeUtils.classify(res, BeaconEventType.EVENTS, sdkContext.json)) {
         is SuccessResult2 ->
           return processAckResponse(rows, v.response.body, sentAtMs, receivedAtMs)
 
         is NetVerdict.ClockSkew -> {
           if (skewRetried) return reportFailure(rows, "clock_skew_again", null)
           // chỉnh lệch đồng hồ rồi ký lại và gửi lại ngay
-          sdkContext.backoff.applyServerTime(
+          sdkContext.clockSkew.recordSkew(
             sdkContext,
             serverTimeMs = v.serverTimeMs,
             sentAtMs,
@@ -154,13 +154,13 @@ class EventBatchSender(
       sdkContext.logger.log(
         "events 202: body sai batch-response ($ackParseFailures lần)",
       )
-      withContext(sdkContext.ioDispatcher) {
+      withContext(sdkContext.ioContext) {
         eventStore.recordAckFailures(ids)
       }
       return SendOutcome.Done(0)
     }
     ack.serverTime?.let {
-      sdkContext.backoff.applyServerTime(
+      sdkContext.clockSkew.recordSkew(
         sdkContext,
         serverTimeMs = it,
         sentAtMs,
@@ -193,7 +193,7 @@ class EventBatchSender(
       failureCounts.remove(failureCounts.keys.first())
     }
 
-    withContext(sdkContext.ioDispatcher) {
+    withContext(sdkContext.ioContext) {
       eventStore.finishAcks(sentIds = ids, answeredIds = acceptedIds, deadIds = dead, bumpedIds = bumped)
     }
 
@@ -214,7 +214,7 @@ class EventBatchSender(
     sdkContext.logger.log(
       "events bị từ chối ($cause): xoá ${rows.size} sự kiện",
     )
-    withContext(sdkContext.ioDispatcher) {
+    withContext(sdkContext.ioContext) {
       eventStore.deleteEvents(rows.map { it.eventId })
     }
     return SendOutcome.Done(rows.size)
@@ -222,7 +222,7 @@ class EventBatchSender(
 
   /** Lỗi gửi: ghi nhận thất bại cho các dòng, trả [SendOutcome.Failed]. */
   private suspend fun reportFailure(rows: List<EventNotice>, cause: String, retryAfterUntilMs: Long?): SendOutcome {
-    withContext(sdkContext.ioDispatcher) {
+    withContext(sdkContext.ioContext) {
       eventStore.markFailed(rows.map { it.eventId })
     }
     return SendOutcome.Failed(cause, retryAfterUntilMs)
@@ -243,7 +243,7 @@ class EventBatchSender(
     // The second half is never sent. It is marked failed so its rows are accounted for.
     if (firstResult is SendOutcome.Failed) {
       // nửa đầu thất bại: nửa sau cũng được ghi nhận thất bại
-      withContext(sdkContext.ioDispatcher) {
+      withContext(sdkContext.ioContext) {
         eventStore.markFailed(second.map { it.eventId })
       }
       return firstResult

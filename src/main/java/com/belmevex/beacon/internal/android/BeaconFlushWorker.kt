@@ -8,7 +8,6 @@ import androidx.work.WorkerParameters
 
 import unnamed.AppInitializer
 import unnamed.ElapsedDeadlineCheck
-import unnamed.SendOutcome
 
 /**
  * Bounded one-shot background drain. It waits for the client until a deadline and
@@ -32,13 +31,13 @@ internal class BeaconFlushWorker(
             val outcome = client?.waitForReady(ElapsedDeadlineCheck(deadline))
 
             when (outcome) {
-                SendOutcome.DELIVERED,
+                FlushOutcome.DELIVERED,
                 null,
                 -> Result.success()
 
                 // runAttemptCount starts at 0, so runs 0 and 1 retry and run 2 succeeds: at most
                 // three runs.
-                SendOutcome.DEFERRED_NETWORK ->
+                FlushOutcome.DEFERRED_NETWORK ->
                     // Retry, capped by max attempts so it never spins.
                     if (runAttemptCount + 1 < MAX_ATTEMPTS) Result.retry() else Result.success()
             }

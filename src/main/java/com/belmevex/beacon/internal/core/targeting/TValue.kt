@@ -1,6 +1,6 @@
 package com.belmevex.beacon.internal.core.targeting
 
-import unnamed.TValueBase
+import unnamed.TargetValue
 
 /**
  * A typed targeting value.
@@ -9,5 +9,5 @@ internal sealed class TValue {
     /**
      * A numeric value.
      */
-    data class I(val v: Long) : TValueBase()
+    data class I(val v: Long) : TargetValue()
 }
