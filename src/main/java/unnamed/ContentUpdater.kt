@@ -137,7 +137,7 @@ class ContentUpdater(val config: AppEnvironment) {
 
         // Headers are looked up by lowercase name.
         val serverEtag = response.headers["etag".lowercase()]
-        val outcome = withContext(config.diskDispatcher) {
+        val outcome = withContext(config.ioContext) {
             config.storeControl(response, serverEtag)
         }
         // With no disk copy, the etag is dropped so a 304 never confirms a control that exists
@@ -166,7 +166,7 @@ class ContentUpdater(val config: AppEnvironment) {
         val previousVersion = installedVersions[locale]
         // Whether the previous version is kept on disk depends on the locale matching LocaleRules.
         val keepPrevious = LocaleRules.matcher.matches(locale)
-        val stored = withContext(config.diskDispatcher) {
+        val stored = withContext(config.ioContext) {
             config.persistManifest(keepPrevious, locale, version, bytes, previousVersion)
         }
         val saved = stored.first
@@ -193,7 +193,7 @@ class ContentUpdater(val config: AppEnvironment) {
     }
 
     suspend fun start() {
-        val source = withContext(config.diskDispatcher) {
+        val source = withContext(config.ioContext) {
             config.loadPointerSource()
         }
 
@@ -203,7 +203,7 @@ class ContentUpdater(val config: AppEnvironment) {
             state.etag = source.second
         }
 
-        val manifests = withContext(config.diskDispatcher) {
+        val manifests = withContext(config.ioContext) {
             config.listManifests()
         }
 
@@ -222,7 +222,7 @@ class ContentUpdater(val config: AppEnvironment) {
             }
         }
 
-        withContext((snapshotHolder.environment as AppEnvironment).diskDispatcher) {
+        withContext((snapshotHolder.environment as AppEnvironment).ioContext) {
             snapshotHolder.restore()
         }
 
@@ -242,7 +242,7 @@ class ContentUpdater(val config: AppEnvironment) {
     }
 
     suspend fun restoreFromDisk(version: Int, locale: String): Boolean {
-        val loaded = withContext(config.diskDispatcher) {
+        val loaded = withContext(config.ioContext) {
             config.loadManifest(locale, version)
         }
 

@@ -62,7 +62,7 @@ public final class SignalsSupplier extends Lambda implements NoArgSupplier {
             case 0: {
                 CampaignConfig xnpxConfig = (CampaignConfig) ((SessionCoordinator) this.primary).settings.remote.campaignConfig;
                 ConnectionMonitor connectionMonitor = (ConnectionMonitor) ((SessionCoordinator) this.primary).settings.remote.monitor;
-                ((AppEnvironment) this.secondary).timeSource.getClass();
+                ((AppEnvironment) this.secondary).clock.getClass();
                 // The time is read once, so every campaign is judged against the same instant.
                 long currentTimeMillis = System.currentTimeMillis();
                 String deviceTimeZone = BeaconSdk.deviceTimeZone();
