@@ -34,7 +34,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingSession, kind: Int) : (Any?
                 val clock = viewModel.clock
                 val stringProvider = viewModel.stringProvider
                 viewModel.session = tutorSession
-                viewModel.phase = SessionPhase2.ENTRY
+                viewModel.phase = SessionPhase.ENTRY
                 Analytics.logEvent("tutor_shadowing_entry")
                 val lineStyle = viewModel.config.lineStyle()
                 val introAudio = ValueHolder(0)
@@ -144,7 +144,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingSession, kind: Int) : (Any?
                 val sessionState = viewModel.sessionState
                 // Scoring failures are handled only while practicing and in the SCORING step;
                 // otherwise nothing changes except the ScoringDone event.
-                if (sessionState != null && viewModel.phase == SessionPhase2.PRACTICING) {
+                if (sessionState != null && viewModel.phase == SessionPhase.PRACTICING) {
                     if (sessionState.step == SituationChips2.SCORING) {
                         if (tutorSessionState == TutorSessionState.InProgress) {
                             viewModel.pendingScore = null
@@ -220,7 +220,7 @@ class TutorShadowingAction2(viewModel: TutorShadowingSession, kind: Int) : (Any?
                 viewModel.busy = false
                 viewModel.sendEvent(LoadState2.Loaded)
                 val tutorSessionState = TutorSessionState.from(th)
-                viewModel.phase = SessionPhase2.ENTRY
+                viewModel.phase = SessionPhase.ENTRY
                 val failure = (tutorSessionState as? TutorSessionState.Failure)?.failure
                 val block = (failure as? FailureReason.Blocked)?.block
                 // Error and NONE effects end here with no fallback list; a toast effect still
