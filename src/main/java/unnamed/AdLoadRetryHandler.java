@@ -31,10 +31,10 @@ public final class AdLoadRetryHandler implements UnaryCallback {
         HandlerScheduler scheduler = session.scope;
         Scheduler4 dispatcher = session.dispatcher;
         Throwable error = (Throwable) o;
-        SpeechErrorState state = SpeechErrorState.Companion.from(error);
+        ApiError state = ApiError.from(error);
         // With retryCount at 6 or more, AD_NOT_VERIFIED falls through to the Blocked branch below
         // and is shown as a message instead.
-        if ((state instanceof SpeechErrorState.Blocked) && ((SpeechErrorState.Blocked) state).getBlock().getCode() == BlockCode.AD_NOT_VERIFIED && retryCount < 6) {
+        if ((state instanceof ApiError.Blocked) && ((ApiError.Blocked) state).getBlock().getCode() == BlockCode.AD_NOT_VERIFIED && retryCount < 6) {
             // retry the load 1.5 s later
             CompositeDisposable disposables = session.disposables;
             // The timer waits on dispatcher, and the retry runs on the session scope scheduler.
@@ -46,16 +46,16 @@ public final class AdLoadRetryHandler implements UnaryCallback {
             loadRetry.subscribe(subscriber);
             // Held in the session's disposables so disposing them cancels a pending retry.
             disposables.add(subscriber);
-        } else if (state instanceof SpeechErrorState.Blocked) {
+        } else if (state instanceof ApiError.Blocked) {
             // show informational popup or short toast based on block code
-            BlockOutcome block = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
+            BlockOutcome block = TutorUi.resolveBlockState(((ApiError.Blocked) state).getBlock(), false);
             // Block states of any other type emit nothing.
             if (block instanceof PopupOutcome) {
                 session.emit(new PopupInfo(((PopupOutcome) block).getEvent()));
             } else if (block instanceof ToastEvent3) {
                 session.emit(new ToastEvent(((ToastEvent3) block).kind));
             }
-        } else if (Intrinsics.areEqual(state, SpeechErrorState.NetworkError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, ApiError.NetworkError.INSTANCE)) {
             // Only slot 0 retries on a network error. retryCount is passed on, not checked here.
             if (adSlot == 0) {
                 // retry the load 2 s later
@@ -70,7 +70,7 @@ public final class AdLoadRetryHandler implements UnaryCallback {
             } else {
                 session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));
             }
-        } else if (Intrinsics.areEqual(state, SpeechErrorState.UnknownError.INSTANCE) || Intrinsics.areEqual(state, SpeechErrorState.RecordingError.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, ApiError.UnknownError.INSTANCE) || Intrinsics.areEqual(state, ApiError.RecordingError.INSTANCE)) {
             session.emit(new ToastEvent(ToastKind.T4_AD_NOT_COMPLETED));
         } else {
             // Any error state not handled above throws.

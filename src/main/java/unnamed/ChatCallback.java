@@ -37,9 +37,9 @@ public final class ChatCallback implements Function1 {
             case 1:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNull(throwable);
-                SpeechErrorState state = SpeechErrorState.Companion.from(throwable);
-                if (state instanceof SpeechErrorState.Blocked) {
-                    BlockOutcome image = TutorUi.resolveBlockState(((SpeechErrorState.Blocked) state).getBlock(), false);
+                ApiError state = ApiError.from(throwable);
+                if (state instanceof ApiError.Blocked) {
+                    BlockOutcome image = TutorUi.resolveBlockState(((ApiError.Blocked) state).getBlock(), false);
                     PopupOutcome text = image instanceof PopupOutcome ? (PopupOutcome) image : null;
                     if (text != null) {
                         this.owner.emit(new PopupInfo(text.getEvent()));

@@ -109,10 +109,10 @@ public final class HistoryController {
      * false.
      */
     public static boolean isHistoryDisabled(Throwable t) {
-        SpeechErrorState state = SpeechErrorState.Companion.from(t);
-        SpeechErrorState.Blocked blocked = null;
-        if (state instanceof SpeechErrorState.Blocked) {
-            blocked = (SpeechErrorState.Blocked) state;
+        ApiError state = ApiError.from(t);
+        ApiError.Blocked blocked = null;
+        if (state instanceof ApiError.Blocked) {
+            blocked = (ApiError.Blocked) state;
         }
         if (blocked != null) {
             TutorBlock block = blocked.getBlock();

@@ -24,7 +24,7 @@ class TutorActionHandler(
                 // Only a real change is acted on, so repeating the current value logs nothing and
                 // sends no request.
                 if (enabled != viewModel.settings.autoTranslate) {
-                    Analytics.logSettingChange("auto_translate", if (enabled) "on" else "off")
+                    TutorEventLogger.logSettingChange("auto_translate", if (enabled) "on" else "off")
                     // The setting is applied locally before the server call. The reply is handled
                     // by branch 14, which applies the returned settings over this one.
                     viewModel.applySettings(viewModel.settings.copy(autoTranslate = enabled))
@@ -96,11 +96,11 @@ class TutorActionHandler(
             5 -> {
                 val cause = event as Throwable
                 val mapped = ApiError.from(cause)
-                // Only Blocked errors that resolve to a TutorLine show a toast. Any other error is
-                // dropped here.
+                // Only Blocked errors that resolve to a toast show one. Any other error is dropped
+                // here.
                 val blocked = mapped as? ApiError.Blocked
                 val message = if (blocked != null) {
-                    StringResults.resolve(blocked.block, shouldClearError = false) as? TutorLine
+                    TutorUi.resolveBlockState(blocked.block, false) as? ToastEvent3
                 } else {
                     null
                 }
@@ -133,15 +133,15 @@ class TutorActionHandler(
                 val mapped = ApiError.from(cause)
                 val blocked = mapped as? ApiError.Blocked
                 val message = if (blocked != null) {
-                    StringResults.resolve(blocked.block, shouldClearError = false)
+                    TutorUi.resolveBlockState(blocked.block, false)
                 } else {
                     null
                 }
-                // A TutorLine gives a toast of its own kind, and StringLabels gives the generic
+                // A toast outcome gives a toast of its own kind, and UNAVAILABLE gives the generic
                 // error notice.
                 when (message) {
-                    is TutorLine -> viewModel.emit(ToastEvent(message.kind))
-                    StringLabels -> viewModel.emit(ChoiceVariant.ERROR_NOTICE)
+                    is ToastEvent3 -> viewModel.emit(ToastEvent(message.kind))
+                    SimpleOutcome.UNAVAILABLE -> viewModel.emit(ChoiceVariant.ERROR_NOTICE)
                     else -> {}
                 }
                 return Unit
@@ -181,7 +181,7 @@ class TutorActionHandler(
                 val message = viewModel.idGenerator.build(placeholder, viewModel.currentRequestOptions())
                 viewModel.appendItem(message)
                 // Prompts are added only when the message has a first prompt audio.
-                TutorSession.firstPromptAudio(message)?.let { viewModel.addPrompts(message, ListFactory.of(it)) }
+                TutorSession.firstPromptAudio(message)?.let { viewModel.addPrompts(message, listOf(it)) }
                 return Unit
             }
             13 -> {
@@ -256,7 +256,7 @@ class TutorActionHandler(
                 // Any branch value outside 0–16 lands here.
                 val accepted = event as Boolean
                 if (accepted) {
-                    Analytics.logEvent("feature_unlock", "feature", "tutor_ask", "method", "watch_ad", "source", "tutor")
+                    Analytics4.logAnalyticsEvent("feature_unlock", "feature", "tutor_ask", "method", "watch_ad", "source", "tutor")
                     viewModel.handlePendingEvent()
                 } else {
                     viewModel.emit(ToastEvent(ToastKind.T4_AD_NOT_COMPLETED))
