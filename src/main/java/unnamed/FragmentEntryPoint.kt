@@ -33,8 +33,7 @@ import java.util.Collections
  */
 @AndroidEntryPoint
 class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewModel>(),
-    IeltsTestCallback,
-    ProgressListener {
+    IeltsTestCallback {
 
     override fun getVariableId(): Int = 6
     override fun getLayoutId(): Int = R.layout.fragment_ielts_listening_test
@@ -65,17 +64,17 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     /**
      * Throws if the ViewModel has no test state yet.
      */
-    private val testState: TestSection
-        get() = practiceViewModel.testState!!
+    private val testState: QuizState
+        get() = practiceViewModel.attemptState!!
 
     /**
      * Read from the arguments on each access. Throws if the "ielts_test" entry is absent.
      */
-    private val testData: IeltsTestData
-        get() = BundleUtils.getSerializable(requireArguments(), "ielts_test", IeltsTestData::class.java)!!
+    private val testData: IeltsTestEntity
+        get() = requireArguments().getSerializableCompat("ielts_test", IeltsTestEntity::class.java)!!
 
-    override val activeState: TestSection?
-        get() = practiceViewModel.testState
+    override val activeState: QuizState?
+        get() = practiceViewModel.attemptState
 
     override val currentQuestion: Int
         get() = testState.currentQuestion
@@ -83,7 +82,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     private fun showEndEarlyDialog() {
         // DialogFragment.show() commits a transaction, which throws once state is saved. Nothing
         // is offered while the part is paused.
-        if (practiceViewModel.isSectionPaused || childFragmentManager.isStateSaved) return
+        if (practiceViewModel.isSectionPaused() || childFragmentManager.isStateSaved) return
         val test = testData
         val secTag = test.section(practiceViewModel.currentSectionIndex())?.tag.orEmpty()
         // Remaining seconds never go below 0. With no tape state yet it is 0, which formats as
@@ -175,9 +174,9 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         }.show(childFragmentManager, "IeltsConfirmDialogFragment")
     }
 
-    override fun onSubmitClicked() {
+    fun onSubmitClicked() {
         // While a part is still playing, submitting means ending it early.
-        if (!practiceViewModel.isSectionPaused) { showEndEarlyDialog(); return }
+        if (!practiceViewModel.isSectionPaused()) { showEndEarlyDialog(); return }
         val test = testData
         val state = testState
         // Counts blank answers across the whole test. At 0 the message confirms all are answered.
@@ -187,7 +186,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         else
             getString(R.string.ielts_test_submit_blank, unanswered)
         // Word-limit warning folds into the SUBMIT alert, not a second stacked dialog.
-        val overLimit = WordLimitLogic.overLimitQuestions(test) { answerAt(it) }
+        val overLimit = WordLimits.findOverLimitQuestions(test) { answerAt(it) }
         // With no over-limit questions the message is just the blank-count line.
         val message = if (overLimit.isEmpty()) blankLine else
             "$blankLine\n\n" + getString(
@@ -220,7 +219,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         // Sections are 0-based, so with 4 sections the last one has index 3.
         val lastSection = testState.currentSection == testData.sections.size - 1
         binding.btnEndEarly.visibility =
-            if (!lastSection || practiceViewModel.isSectionPaused) View.GONE else View.VISIBLE
+            if (!lastSection || practiceViewModel.isSectionPaused()) View.GONE else View.VISIBLE
     }
 
     /** Banner shown when the part on screen is not the part the tape is playing. */
@@ -300,13 +299,13 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
     override fun toggleQuestionFlag(index: Int) {
         // remove() returns false when the index was absent, so this toggles the flag in one pass.
-        practiceViewModel.testState?.let { if (!it.visited.remove(index)) it.visited.add(index) }
+        practiceViewModel.attemptState?.let { if (!it.visited.remove(index)) it.visited.add(index) }
 
         // Changing the set does not notify observers, so the revision is bumped to redraw.
         practiceViewModel.bumpRevision()
     }
 
-    override fun setAnswer(i: Int, key: String) {
+    override fun setAnswer(i: Int, key: String?) {
         practiceViewModel.setAnswer(i, key)
     }
 
@@ -337,11 +336,11 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         return testState.visited.contains(index)
     }
 
-    override fun wordLimitFor(index: Int): WordLimitInfo {
-        return WordLimitLogic.wordLimit(testData, index)
+    override fun wordLimitFor(index: Int): WordLimit {
+        return WordLimits.getWordLimit(testData, index)
     }
 
-    override fun answerAt(i: Int): String {
+    override fun answerAt(i: Int): String? {
         return testState.getAnswer(i)
     }
 
@@ -382,7 +381,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 // remove() both reads and drops the saved session, so a resume happens only once.
                 // With a saved instance state (recreation) or a null test id, resumeExam stays
                 // null.
-                testData.id?.let { MockTestCache.sessions.remove(it) }
+                testData.id?.let { SessionCache.records.remove(it) as SessionRecord? }
             } else null
 
         val practiceViewModel = practiceViewModel
@@ -441,7 +440,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 val part = resumeTape.part
                 if (resumeTape.tapeEnded) {
                     // The tape had played out: go straight to the transfer phase.
-                    val state = practiceViewModel.testState
+                    val state = practiceViewModel.attemptState
                     if (state != null) {
                         val data = state.test
                         practiceViewModel.resumeCountdown = resumeTape.endedEarly
@@ -461,7 +460,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                         practiceViewModel.scheduleTransferCountdown(data.transferSec)
                     }
                 } else {
-                    practiceViewModel.testState?.selectSection(part)
+                    practiceViewModel.attemptState?.selectSection(part)
                     // Part 0 plays from the start; any later part is reached by seeking the
                     // playlist to that part.
                     if (part > 0) player.seekToPart(part) else player.resume()
@@ -492,7 +491,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
         binding.ivClose.setClickAction { handleBackPress() }
         binding.btnGrid.setClickAction {
-            practiceViewModel.testState?.let { state ->
+            practiceViewModel.attemptState?.let { state ->
                 val next = !state.gridExpanded
                 state.gridExpanded = next
             }

@@ -83,16 +83,16 @@ class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskS
     }
 
     fun updateBlocks() {
-        // Without an IeltsTestHost parent or a section, the grid and title are left unchanged.
-        val section = (parentFragment as? IeltsTestHost)?.getTestSection() ?: return
+        // Without an IeltsTestCallback parent or a section, the grid and title are left unchanged.
+        val section = (parentFragment as? IeltsTestCallback)?.activeState ?: return
         val container = binding.blocks
         // Tapping a block jumps the host to that question, then closes the sheet.
         ActivityTransitions.renderQuestionBlocks(requireContext(), container, section, 8) {
-            (parentFragment as? IeltsTestHost)?.navigateToQuestion(it)
+            (parentFragment as? IeltsTestCallback)?.onQuestionSelected(it)
             dismissAllowingStateLoss()
         }
         // A title resource of 0 means the host has no title to show.
-        val titleRes = (parentFragment as? IeltsTestHost)?.getTitleRes() ?: 0
+        val titleRes = (parentFragment as? IeltsTestCallback)?.gridNoteResId ?: 0
         binding.titleText.visibility = if (titleRes != 0) View.VISIBLE else View.GONE
         if (titleRes != 0) {
             binding.titleText.setText(titleRes)

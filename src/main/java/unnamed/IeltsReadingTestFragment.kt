@@ -25,8 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class IeltsReadingTestFragment :
     HiltFragment3<ReadingTranscriptBinding, TestAttemptViewModel>(),
-    IeltsTestCallback,
-    ProgressListener {
+    IeltsTestCallback {
 
     override fun getVariableId(): Int = 6
 
@@ -55,9 +54,9 @@ class IeltsReadingTestFragment :
     private var pendingScrollQuestion: Int? = null
     private var currentAnswerValid: Boolean = false
 
-    override val currentQuestionNumber: Int get() = requireState().currentQuestion
+    override val currentQuestion: Int get() = requireState().currentQuestion
 
-    override fun getAnswerStatus(questionNumber: Int): WordLimit {
+    override fun wordLimitFor(questionNumber: Int): WordLimit {
         return WordLimits.getWordLimit(ieltsTest, questionNumber)
     }
 
@@ -65,11 +64,11 @@ class IeltsReadingTestFragment :
     private var peekQuestionNumber: Int = -1
     private var lastSectionIndex: Int = -1
 
-    override val state: QuizState? get() = viewModel.attemptState
+    override val activeState: QuizState? get() = viewModel.attemptState
 
     fun requireState(): QuizState = viewModel.attemptState!!
 
-    override fun getAnswer(questionNumber: Int): String? = requireState().getAnswer(questionNumber)
+    override fun answerAt(questionNumber: Int): String? = requireState().getAnswer(questionNumber)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -136,7 +135,7 @@ class IeltsReadingTestFragment :
                 // indexOfFirst gives -1 when the current question is not in the list. Prev then
                 // looks up index -2 and does nothing.
                 val index = questions.indexOfFirst { it.number == requireState().currentQuestion }
-                questions.getOrNull(index - 1)?.let { onPageSelected(it.number) }
+                questions.getOrNull(index - 1)?.let { onQuestionChanged(it.number) }
             }
 
             btnNext.setClickAction {
@@ -146,7 +145,7 @@ class IeltsReadingTestFragment :
                 // On the last question there is no next one, so Next opens the submit
                 // confirmation. If the current question was not found, index + 1 is 0 and Next
                 // goes to the first question.
-                if (next != null) onPageSelected(next.number) else reset()
+                if (next != null) onQuestionChanged(next.number) else reset()
             }
 
             sheetHandle.setClickAction {
@@ -393,7 +392,7 @@ class IeltsReadingTestFragment :
             text,
             highlights,
             blankQuestions.toSet(),
-            { questionNumber: Int -> if (!reviewing) setExpandedSheet(questionNumber) }
+            { questionNumber: Int -> if (!reviewing) onQuestionSelected(questionNumber) }
         )
         view.setTextIsSelectable(true)
         view.movementMethod = PassageMovementMethod
@@ -404,7 +403,7 @@ class IeltsReadingTestFragment :
             ReadingSelectionActionCallback(this, view, sectionIndex, paragraphIndex, showTranslate)
     }
 
-    override fun openDictionary(
+    override fun onWordSelected(
         word: String, sentence: String) {
         // Only the ends are trimmed. " don't- " becomes "don't", and a query left empty opens
         // nothing.
@@ -413,7 +412,7 @@ class IeltsReadingTestFragment :
         DictionaryLauncher.open(requireActivity(), null, query, sentence)
     }
 
-    override fun setExpandedSheet(questionNumber: Int) {
+    override fun onQuestionSelected(questionNumber: Int) {
         viewModel.selectQuestion(questionNumber)
         // An open sheet only scrolls the passage. From peek, the sheet is raised to half instead.
         if (getSheetState() != PlaybackMode.PEEK) {
@@ -427,7 +426,7 @@ class IeltsReadingTestFragment :
         }
     }
 
-    override fun onPageSelected(questionNumber: Int) {
+    override fun onQuestionChanged(questionNumber: Int) {
         // Reselecting the current question is skipped.
         if (requireState().currentQuestion == questionNumber) {
             return
@@ -436,11 +435,11 @@ class IeltsReadingTestFragment :
         }
     }
 
-    override fun isQuestionMarked(qn: Int): Boolean {
+    override fun isFlagged(qn: Int): Boolean {
         return requireState().visited.contains(qn)
     }
 
-    override fun toggleMarked(qn: Int) {
+    override fun toggleQuestionFlag(qn: Int) {
         val vm = viewModel
         val attempt = vm.attemptState
         if (attempt != null) {
@@ -454,12 +453,12 @@ class IeltsReadingTestFragment :
         vm.bumpRevision()
     }
 
-    override fun onAnswerChanged(questionNumber: Int, text: String?) {
+    override fun setAnswer(questionNumber: Int, text: String?) {
         viewModel.setAnswer(questionNumber, text)
         if (questionNumber == peekQuestionNumber) {
             // currentAnswerValid holds the exceedsWordLimit result. The peek layout is re-measured
             // only when that result flips, and posted so it runs after the new text is laid out.
-            val valid = WordLimits.exceedsWordLimit(text, getAnswerStatus(questionNumber))
+            val valid = WordLimits.exceedsWordLimit(text, wordLimitFor(questionNumber))
             if (valid != currentAnswerValid) {
                 currentAnswerValid = valid
                 binding.overlayFrame.post { updatePeekLayout() }
@@ -515,7 +514,7 @@ class IeltsReadingTestFragment :
         peekQuestionNumber = requireState().currentQuestion
         currentAnswerValid = WordLimits.exceedsWordLimit(
             requireState().getAnswer(peekQuestionNumber),
-            getAnswerStatus(peekQuestionNumber)
+            wordLimitFor(peekQuestionNumber)
         )
         val container = binding.peekQuestion
         container.removeAllViews()
@@ -614,7 +613,7 @@ class IeltsReadingTestFragment :
      */
     fun dpToPx(dp: Int) = (dp * resources.displayMetrics.density).toInt()
 
-    override fun reset() {
+    fun reset() {
         val attempt = requireState()
         // The number of unanswered questions. Zero switches to the all-answered message.
         val blankAnswers = attempt.questionCount() - attempt.answeredCount()
@@ -623,7 +622,7 @@ class IeltsReadingTestFragment :
         } else {
             getString(R.string.ielts_test_submit_blank, blankAnswers)
         }
-        val overLimitQuestions = WordLimits.findOverLimitQuestions(ieltsTest) { getAnswer(it) }
+        val overLimitQuestions = WordLimits.findOverLimitQuestions(ieltsTest) { answerAt(it) }
         val suffix = if (overLimitQuestions.isEmpty()) {
             message
         } else {
