@@ -90,7 +90,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val remSec = practiceViewModel.tapeState.value?.let { (it.totalSec - it.elapsedSec).coerceAtLeast(0) } ?: 0
         val iController = getString(R.string.ielts_listen_end_early_confirm)
         IeltsConfirmDialogFragment.newInstance(
-            ConfirmAction.SUBMIT,
+            IeltsConfirmType.SUBMIT,
             getString(R.string.ielts_listen_end_early_title),
             getString(R.string.ielts_listen_end_early_msg, secTag, formatTime(remSec)),
             iController,
@@ -157,13 +157,12 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             if (partBack) R.string.ielts_first_part_back_body else R.string.ielts_first_rewind_body
         )
         IeltsConfirmDialogFragment.newInstance(
-            ConfirmAction.SUBMIT,
+            IeltsConfirmType.SUBMIT,
             title,
             body,
             getString(R.string.ielts_first_continue),
             getString(R.string.ielts_first_keep_rules),
-            if (partBack) "ielts_first_part_back" else "ielts_first_rewind",
-            null
+            popupId = if (partBack) "ielts_first_part_back" else "ielts_first_rewind"
         ).apply {
             // The flag is written only on confirm. Cancelling leaves it unset, so the hint comes
             // back next time.
@@ -186,7 +185,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         else
             getString(R.string.ielts_test_submit_blank, unanswered)
         // Word-limit warning folds into the SUBMIT alert, not a second stacked dialog.
-        val overLimit = WordLimits.findOverLimitQuestions(test) { answerAt(it) }
+        val overLimit = WordLimits.findOverLimitQuestions(test) { answerAt(it as Int) }
         // With no over-limit questions the message is just the blank-count line.
         val message = if (overLimit.isEmpty()) blankLine else
             "$blankLine\n\n" + getString(
@@ -195,7 +194,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 overLimit.joinToString(", ")
             )
         IeltsConfirmDialogFragment.newInstance(
-            ConfirmAction.SUBMIT,
+            IeltsConfirmType.SUBMIT,
             getString(R.string.ielts_listen_transfer_confirm_title),
             message,
             getString(R.string.ielts_test_submit_confirm),
@@ -224,7 +223,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
     /** Banner shown when the part on screen is not the part the tape is playing. */
     private fun updateOffTrackBanner(state: TapeState) {
-        val row = binding.offTrackBanner
+        val row = binding.offTrack
         val shownPart = testState.currentSection
         // Once the tape has ended there is nothing to be off track from, so the banner stays
         // hidden.
@@ -238,7 +237,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val shownTag = test.section(shownPart)?.tag.orEmpty()
         // True when the tape is on a later part than the one on screen.
         val behindPlayer = state.part > shownPart
-        binding.offTrackText.text = if (behindPlayer) {
+        binding.tvOffTrack.text = if (behindPlayer) {
             getString(R.string.ielts_listen_off_behind, playingTag, shownTag)
         } else {
             getString(R.string.ielts_listen_off_ahead, shownTag, playingTag)
@@ -373,7 +372,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val binding = binding
         val transfer = binding.transfer
 
-        PermissionUtils.setVisibleIfTrue(binding.progressBar, false, false, false, true)
+        PermissionUtils.setVisibleIfTrue(binding.progress, false, false, false, true)
         practiceViewModel.miniRun = miniRun
         // A saved session is consumed once, only on a fresh start.
         val resumeExam =
@@ -625,7 +624,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             }
 
             // Total length of all section recordings.
-            totalTime.text =
+            tvTotal.text =
                 "/ ${formatTime(testData.sections.sumOf { it.audioDurationSec })}"
         }
 
@@ -686,7 +685,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             }
         )
 
-        practiceViewModel.sectionState.observe(viewLifecycleOwner) {
+        practiceViewModel.sectionStateView.observe(viewLifecycleOwner) {
             updateNextButton()
             updateTransfer()
         }
@@ -694,7 +693,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             updateOffTrackBanner(state)
             updateTabs(state.part, state.ended)
         }
-        practiceViewModel.transferSecState.observe(viewLifecycleOwner) {
+        practiceViewModel.transferSecView.observe(viewLifecycleOwner) {
             updateTransfer()
         }
         practiceViewModel.transferSecView.observe(viewLifecycleOwner) {

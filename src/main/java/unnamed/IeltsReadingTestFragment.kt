@@ -622,7 +622,7 @@ class IeltsReadingTestFragment :
         } else {
             getString(R.string.ielts_test_submit_blank, blankAnswers)
         }
-        val overLimitQuestions = WordLimits.findOverLimitQuestions(ieltsTest) { answerAt(it) }
+        val overLimitQuestions = WordLimits.findOverLimitQuestions(ieltsTest) { answerAt(it as Int) }
         val suffix = if (overLimitQuestions.isEmpty()) {
             message
         } else {
@@ -634,12 +634,12 @@ class IeltsReadingTestFragment :
                 )
             }"
         }
-        val dialog = IeltsConfirmDialogFragment.confirm(
-            type = IeltsConfirmType.SUBMIT,
+        val dialog = IeltsConfirmDialogFragment.newInstance(
+            IeltsConfirmType.SUBMIT,
             title = getString(R.string.ielts_test_submit_title),
             message = suffix,
-            positive = getString(R.string.ielts_test_submit_confirm),
-            negative = getString(R.string.ielts_test_submit_back)
+            confirm = getString(R.string.ielts_test_submit_confirm),
+            cancel = getString(R.string.ielts_test_submit_back)
         )
         dialog.onConfirm = { viewModel.submitTest(requireContext(), jumpEnabled = true) }
         dialog.show(
