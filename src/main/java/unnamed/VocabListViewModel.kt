@@ -109,7 +109,7 @@ class VocabListViewModel(
     }
 
     fun loadFolders() {
-        val disposable = getVocabFoldersUseCase.execute(null)
+        val disposable = (getVocabFoldersUseCase.execute(null) as Observable<List<VocabFolder>>)
             .compose(LoadingTransformers.loadingTransformer())
             .subscribe(
                 { folders: List<VocabFolder> ->
@@ -157,7 +157,7 @@ class VocabListViewModel(
     }
 
     fun loadRecentWords() {
-        val disposable = getVocabRecentWordsUseCase.repository.getRecentWords()
+        val disposable = getVocabRecentWordsUseCase.repository.observeRecentWords()
             .compose(LoadingTransformers.loadingSingleTransformer())
             .subscribe(
                 { recentState.setValue(it) }, {}
@@ -182,7 +182,7 @@ class VocabListViewModel(
      */
     override fun refresh() {
         syncBannerDisposable.set(
-            packWordsSyncingUseCase.execute(null)
+            (packWordsSyncingUseCase.execute(null) as Observable<Boolean>)
                 .compose(LoadingTransformers.loadingTransformer())
                 .subscribe(
                     { syncBannerState.value = it },
@@ -191,7 +191,7 @@ class VocabListViewModel(
         )
 
         foldersDisposable.set(
-            syncBannerPhaseUseCase.execute(null)
+            (syncBannerPhaseUseCase.execute(null) as Observable<SyncBannerPhase>)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { syncBannerPhaseState.value = it },
@@ -268,7 +268,7 @@ class VocabListViewModel(
         }
         // Each emission is held 300 ms on the io scheduler and sorted with sortType as read at
         // that moment; repeated calls reuse the same holder.
-        val disposable = getAllSavedWordsUseCase.repository.observeSavedWords()
+        val disposable = getAllSavedWordsUseCase.repository.observeWords()
             .observeOn(Schedulers.io())
             .delay(300, TimeUnit.MILLISECONDS, Schedulers.io())
             .map { words -> sortByOrder(words, sortType) }
@@ -309,7 +309,7 @@ class VocabListViewModel(
         packsRequestedState.setValue(true)
         // Both this fetch and the config stream in refresh write sectionsState, so the last one to
         // arrive wins.
-        val disposable = getVocabPacksUseCase.repository.getVocabPacks()
+        val disposable = getVocabPacksUseCase.repository.observeVocabSync()
             .compose(LoadingTransformers.loadingSingleTransformer())
             .subscribe(
                 { items ->

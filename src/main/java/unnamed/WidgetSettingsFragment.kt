@@ -28,7 +28,7 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
          * Reuses existing child rows by index and inflates only missing ones, so repeated calls
          * don't rebuild the list.
          */
-        fun bindOptions(container: LinearLayout, options: ArrayList<WidgetSettingOption>) {
+        fun bindOptions(container: LinearLayout, options: ArrayList<WidgetOption>) {
             val inflater = LayoutInflater.from(container.context)
             // Surplus rows are trimmed first so exactly one row remains per option; an empty list
             // clears the container.
@@ -90,7 +90,7 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
     private var pendingId: Long = -1L
 
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(this, 17))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), CallbackAdapter9(this, 17))
 
     fun launchImagePicker() {
         resultLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
@@ -124,11 +124,11 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
         // lifetime.
         getViewModel().state.e(
             viewLifecycleOwner,
-            ObserverWrapper(26, WidgetSettingsObserverCallback(this, 1))
+            ObserverWrapper(26, WidgetSettingsBinder(this, 1))
         )
         App.sharedState.e(
             viewLifecycleOwner,
-            ObserverWrapper(26, WidgetSettingsObserverCallback(this, 2))
+            ObserverWrapper(26, WidgetSettingsBinder(this, 2))
         )
     }
 

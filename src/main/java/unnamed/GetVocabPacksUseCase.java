@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the vocab repository that VocabListViewModel reads through it.
+ */
+public final class GetVocabPacksUseCase extends WidgetTextHelper {
+    public final SyncBannerPhaseRepository repository;
+
+    public GetVocabPacksUseCase(SyncBannerPhaseRepository repository) {
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+}
