@@ -24,7 +24,7 @@ class BeaconSender(
     val eventSourceProvider: AssetSupplier,
     val workScheduler: MultiTypeHandler,
     val errorLogger: (String) -> Unit,
-    val enabledCheck: NoArgSupplier<Boolean>,
+    val enabledCheck: () -> Boolean,
 ) {
     val backoffPolicy = CircleImageLoader(8)
     val eventBuilder = EventBuilder(env.clock::wallMs)
@@ -149,7 +149,7 @@ class BeaconSender(
         if (env.clock.wallMs() < backoffUntilWallMs) return SendStatus.RETRY
         repeat(maxBatches) {
             // An in-flight batch returns RETRY here instead of making sendBatch's check throw.
-            if (batchInFlight || !shouldContinue.invoke()) return SendStatus.RETRY
+            if (batchInFlight || shouldContinue.invoke() != true) return SendStatus.RETRY
             when (val r = sendBatch()) {
                 null -> return SendStatus.DONE
                 is SendOutcome.Failed -> {

@@ -128,7 +128,7 @@ class EventBatchSender(
             v.reason,
             RateLimitDelays.retryAfterUntil(
               receivedAtMs,
-              v.detail,
+              v.retryAfter,
             ),
           )
 

@@ -1,6 +1,8 @@
 package com.belmevex.beacon.internal.core.net
 
-internal sealed class NetVerdict {
+import unnamed.CallResult
+
+internal sealed class NetVerdict : CallResult() {
     /**
      * serverTimeMs is the server's time, in milliseconds.
      */
