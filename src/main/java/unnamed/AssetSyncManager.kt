@@ -56,7 +56,7 @@ class AssetSyncManager(
                 } else false
             }
             is RateLimitResult -> {
-                val serverMs = TimeFormats.parseRetryAfter(System.currentTimeMillis(), parsed.retryAfter)
+                val serverMs = RetryAfterParser.parse(System.currentTimeMillis(), parsed.retryAfter)
                 val delay = backoff.nextDelay(serverMs)
                 // The server hint is parsed against wall-clock time, but retryAt is stored on the
                 // monotonic clock.

@@ -126,7 +126,7 @@ class EventBatchSender(
           return reportFailure(
             rows,
             v.reason,
-            RateLimitDelays.retryAfterUntil(
+            RetryAfterParser.parse(
               receivedAtMs,
               v.retryAfter,
             ),
