@@ -147,7 +147,7 @@ import android.content.SharedPreferences
 import unnamed.AppPreferences
 import app.analytics.AppUtils
 import app.analytics.DialogHelper
-import videolist.VideoListFragment
+import unnamed.ChannelVideosFragment
 import unnamed.OpenListVocabInFolderEvent
 import unnamed.SyncVocabSuccessEvent
 
@@ -644,7 +644,7 @@ class HostActivity :
                             it.setCategory(true)
                         }
                     addFragment(
-                        VideoListFragment.newInstance(videoCategory),
+                        ChannelVideosFragment.newInstance(videoCategory),
                         true,
                         VIDEO_LIST_FRAGMENT_TAG
                     )
@@ -660,7 +660,7 @@ class HostActivity :
                             it.setCategory(false)
                         }
                     addFragment(
-                        VideoListFragment.newInstance(videoCategory),
+                        ChannelVideosFragment.newInstance(videoCategory),
                         true,
                         VIDEO_LIST_FRAGMENT_TAG
                     )
@@ -809,7 +809,7 @@ class HostActivity :
      */
     private fun requestReview() {
         try {
-            AppPrefs.getInstance().markReviewRequested()
+            AppPrefs.getInstance().markRateDialogShown()
             val manager = ReviewManagerFactory.create(this)
             val requestReviewFlow = manager.requestReviewFlow()
             requestReviewFlow.addOnCompleteListener { request ->
@@ -959,16 +959,16 @@ class HostActivity :
     }
 
     fun handleQuizFlow(isFromQuiz: Boolean) {
-        when (viewModel.handleQuizFlow(isFromQuiz)) {
-            QuizFlowResult.None -> Unit
-            QuizFlowResult.RateApp -> DialogHelper.showRateDialog(this) { _ ->
+        when (viewModel.resolvePrompt(isFromQuiz)) {
+            PromptResult.None -> Unit
+            PromptResult.DefaultPrompt -> DialogHelper.showRateDialog(this) { _ ->
                 viewModel.resetSessionCounter()
                 requestReview()
             }
-            QuizFlowResult.Review -> requestReview()
-            QuizFlowResult.Feedback -> showFeedbackDialog()
-            QuizFlowResult.QuizResult -> DialogHelper.showQuizResultDialog(this)
-            QuizFlowResult.QuizPrompt -> DialogHelper.showQuizPromptDialog(this)
+            PromptResult.VariantPrompt -> requestReview()
+            PromptResult.VersionPrompt -> showFeedbackDialog()
+            PromptResult.UsagePrompt -> DialogHelper.showQuizResultDialog(this)
+            PromptResult.QuizPrompt -> DialogHelper.showQuizPromptDialog(this)
         }
     }
 
@@ -1057,11 +1057,11 @@ class HostActivity :
                     // The flash sale end time is set only while the stored value is negative; for
                     // example, 24 configured hours ends the sale 86400000 ms from now.
                     if (AppPrefs.getInstance()
-                            .getFlashSaleEndTime() < 0 && AppConfig.getInstance().getFlashSaleDurationHours() > 0
+                            .getFlashSaleTime() < 0 && AppConfig.getInstance().getFlashSaleDurationHours() > 0
                     ) {
                         val time: Long = System.currentTimeMillis() + AppConfig.getInstance().getFlashSaleDurationHours() * 60*60*1000
                         AppPrefs.getInstance()
-                            .setFlashSaleEndTime(time)
+                            .setFlashSaleTime(time)
                     }
                     viewModel.checkNeedUpdateToken()
 
@@ -1970,7 +1970,7 @@ class HostActivity :
         viewModel.logoutCleanup()
         StreakManager.getInstance().clearDataReference()
         AppPrefs.getInstance().setPremium(false)
-        AppPrefs.getInstance().setCloudSynced(false)
+        AppPrefs.getInstance().setUseFireStoreDb(false)
         SignOutHelper.signOut(this)
         FlashSale.notLifeTime = true
         FlashSale.saleShown = false

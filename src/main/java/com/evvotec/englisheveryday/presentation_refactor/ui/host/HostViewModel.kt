@@ -897,49 +897,49 @@ class HostViewModel @Inject constructor(
     fun resolvePrompt(isFromQuiz: Boolean): PromptResult {
         val prefs = AppPrefs.getInstance()
         if (isFromQuiz) {
-            prefs.resetPromptCounter()
-            prefs.promptedVersion = RemoteConfigManager.getInstance().promptVersion
+            prefs.resetCountToFeedback()
+            prefs.feedbackId = RemoteConfigManager.getInstance().feedbackId
             return PromptResult.VersionPrompt
         }
-        val elapsed = System.currentTimeMillis() - prefs.lastPromptTime
+        val elapsed = System.currentTimeMillis() - prefs.lastTimeShowRate
         // At least 48 minutes since the last timed prompt
         val intervalPassed = elapsed >= 2880000L
         // Any single limit reached, or a forced or requested prompt, is enough once the interval
         // has passed.
-        val reachedLimit = prefs.clickCount >= RemoteConfigManager.getInstance().clickCountLimit ||
-            prefs.lookupCount >= RemoteConfigManager.getInstance().lookupCountLimit ||
-            prefs.viewCount >= RemoteConfigManager.getInstance().viewCountLimit ||
-            prefs.isForcePrompt || prefs.isPromptRequested
+        val reachedLimit = prefs.wordSavedNumForRate >= RemoteConfigManager.getInstance().ratingAfterNumWordSaved ||
+            prefs.wordLookupForRate >= RemoteConfigManager.getInstance().ratingAfterNumWordLookUp ||
+            prefs.countForRating >= RemoteConfigManager.getInstance().ratingAfterNumNewsRead ||
+            prefs.isLastGameWin || prefs.isExerciseFinished
         if (intervalPassed && reachedLimit) {
-            prefs.lastPromptTime = System.currentTimeMillis()
+            prefs.lastTimeShowRate = System.currentTimeMillis()
             // Both branches reset the action counters, and the variant flag only chooses which
             // prompt is returned.
-            return if (prefs.isVariantPrompt) {
-                prefs.resetActionCounters()
+            return if (prefs.isShowedRateDialog) {
+                prefs.resetRatingCounters()
                 PromptResult.VariantPrompt
             } else {
-                prefs.resetActionCounters()
+                prefs.resetRatingCounters()
                 PromptResult.DefaultPrompt
             }
         }
-        if (prefs.isQuizPromptEnabled && !prefs.isQuizPromptShown &&
-            prefs.quizCount >= RemoteConfigManager.getInstance().quizCountLimit
+        if (prefs.isQuizPromptEnabled && !prefs.isShowedSuggestGroupFeedback &&
+            prefs.numQuizCompletedForSuggest >= RemoteConfigManager.getInstance().numQuizCompletedForSuggestGroup
         ) {
-            prefs.markQuizPromptShown()
+            prefs.markShowSuggestGroupFeedback()
             return PromptResult.QuizPrompt
         }
         // The version comparison ignores case. At least 30 sessions are needed before a new
         // version triggers the prompt.
-        if (!prefs.promptedVersion.equals(RemoteConfigManager.getInstance().promptVersion, ignoreCase = true) &&
-            prefs.sessionCount >= 30
+        if (!prefs.feedbackId.equals(RemoteConfigManager.getInstance().feedbackId, ignoreCase = true) &&
+            prefs.countToFeedback >= 30
         ) {
-            prefs.resetPromptCounter()
-            prefs.promptedVersion = RemoteConfigManager.getInstance().promptVersion
+            prefs.resetCountToFeedback()
+            prefs.feedbackId = RemoteConfigManager.getInstance().feedbackId
             return PromptResult.VersionPrompt
         }
         // The usage prompt appears only once, after 20 uses.
-        if (prefs.usageCount >= 20 && !prefs.isUsagePromptShown) {
-            prefs.markUsagePromptShown()
+        if (prefs.countToShareFb >= 20 && !prefs.isDontShowShare) {
+            prefs.markDontShowShare()
             return PromptResult.UsagePrompt
         }
         return PromptResult.None
@@ -950,6 +950,6 @@ class HostViewModel @Inject constructor(
         info.displayName = data.displayName
         info.email = data.email
         info.loginType = data.loginType
-        AppPrefs.getInstance().proInfo = info
+        AppPrefs.getInstance().latestProInfo = info
     }
 }
