@@ -31,7 +31,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.onesignal.OneSignal
 import com.evvotec.englisheveryday.App
-import unnamed.AppConfig
+import com.evvotec.englisheveryday.RemoteConfigManager
 import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.ads.AdManager
 import com.evvotec.englisheveryday.ads.FullScreenAdsActivity
@@ -832,7 +832,7 @@ class HostActivity :
      * Shows the update dialog when the remote latest version code is 331 or higher.
      */
     private fun checkAppVersion() {
-        if (331 <= AppConfig.getInstance().getLatestVersionCode()) {
+        if (331 <= RemoteConfigManager.getInstance().getAndroidLatestAppVersion()) {
             DialogHelper.showUpdateDialog(this)
         }
     }
@@ -1039,27 +1039,27 @@ class HostActivity :
             if (!AppPrefs.getInstance()
                     .isInactiveUserMarked()
             ) {
-                val appConfig = AppConfig.getInstance()
+                val appConfig = RemoteConfigManager.getInstance()
                 if (lastActiveApp + appConfig.getInactiveDays() * 86400000 < System.currentTimeMillis()) {
                     AppPrefs.getInstance()
                         .markInactiveUser()
                 }
             }
         }
-        AppConfig.getInstance()
-            .fetch(object : AppConfig.OnFetchedListener {
-                override fun onFetched() {
+        RemoteConfigManager.getInstance()
+            .fetchRemoteConfig(object : RemoteConfigManager.RemoteConfigCallback {
+                override fun onFetchComplete() {
                     AppPrefs.getInstance().setFreeQuota(
-                        AppConfig.getInstance()
+                        RemoteConfigManager.getInstance()
                             .getFreeQuota()
                     )
                     FlashSale.configLoaded = true
                     // The flash sale end time is set only while the stored value is negative; for
                     // example, 24 configured hours ends the sale 86400000 ms from now.
                     if (AppPrefs.getInstance()
-                            .getFlashSaleTime() < 0 && AppConfig.getInstance().getFlashSaleDurationHours() > 0
+                            .getFlashSaleTime() < 0 && RemoteConfigManager.getInstance().getAndroidFlashSaleDuration() > 0
                     ) {
-                        val time: Long = System.currentTimeMillis() + AppConfig.getInstance().getFlashSaleDurationHours() * 60*60*1000
+                        val time: Long = System.currentTimeMillis() + RemoteConfigManager.getInstance().getAndroidFlashSaleDuration() * 60*60*1000
                         AppPrefs.getInstance()
                             .setFlashSaleTime(time)
                     }
@@ -1074,8 +1074,8 @@ class HostActivity :
     private fun showFeedbackDialog() {
         DialogHelper.showFeedbackDialog(
             this,
-            AppConfig.getInstance()
-                .getFeedbackHint(Locale.getDefault().language == "vi"),
+            RemoteConfigManager.getInstance()
+                .getFeedbackTitle(Locale.getDefault().language == "vi"),
             object : DialogHelper.InputCallback {
                 override fun onCancel() {
                 }
@@ -1424,7 +1424,7 @@ class HostActivity :
 
             RewardedAd.load(
                 App.getInstance(),
-                AppConfig.getInstance().getRewardedAdUnitId(),
+                RemoteConfigManager.getInstance().getAndroidAdmobRewardAdId(),
                 AdManager.getInstance().buildAdRequest(),
                 object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(rewardedAdLoad: RewardedAd) {
@@ -1587,8 +1587,8 @@ class HostActivity :
             ) {
                 // An interstitial is shown at most once per configured interval; for example, 5
                 // minutes needs 300000 ms since lastAdTime.
-                if (System.currentTimeMillis() > (lastAdTime + AppConfig.getInstance()
-                        .getAdIntervalMinutes() * 60 * 1000)
+                if (System.currentTimeMillis() > (lastAdTime + RemoteConfigManager.getInstance()
+                        .getAdsTimeoutMinutesShowAgain() * 60 * 1000)
                 ) {
                     startActivity(Intent(this, FullScreenAdsActivity::class.java))
                     lastAdTime = System.currentTimeMillis()

@@ -53,7 +53,6 @@ import javax.inject.Inject
 import org.json.JSONObject
 import purchase.PendingPurchaseRequest
 import purchase.PurchaseRecovery
-import ui.dialog.DisposableUtils
 import purchase.FlashSalePackageUseCase
 import timber.log.Timber
 
@@ -872,7 +871,7 @@ class HostViewModel @Inject constructor(
         val disposable = getPurchasePackageUseCase
             .execute(FlashSalePackageUseCase.Params(true))
             .compose(
-                LoadingTransformers.loadingFlowableTransformer(
+                LoadingTransformers.loadingTransformer(
                     mutableLoading,
                 )
             )
@@ -883,7 +882,7 @@ class HostViewModel @Inject constructor(
             )
         // The subscription is registered against this view model so that it can be disposed along
         // with it.
-        DisposableUtils.add(disposable, this)
+        addDisposable(disposable)
     }
 
     fun resetSessionCounter() {
