@@ -126,9 +126,9 @@ class EventBatchSender(
           return reportFailure(
             rows,
             v.reason,
-            RateLimitDelays.retryAfterUntil(
+            RetryAfterParser.parse(
               receivedAtMs,
-              v.detail,
+              v.retryAfter,
             ),
           )
 
