@@ -43,7 +43,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
      * Shared with the parent fragment. requireParentFragment() throws if this fragment has no
      * parent.
      */
-    private val hostViewModel: MockHostViewModel by viewModels({ requireParentFragment() })
+    private val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
 
     /** The hosting speaking shell, if any. */
     private val speakingHost: SpeakingHost? by lazy { parentFragment as? SpeakingHost }
@@ -105,7 +105,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
      */
     private fun handleBackPress() {
         // Back does nothing while a submit is in progress.
-        if (practiceViewModel.submitStatus.value is SubmitInProgress) return
+        if (practiceViewModel.submitState.value is SubmitInProgress) return
         val mini = miniRun
         if (mini != null) {
             MiniExitPrompt.show(this, mini, { requireActivity().finish() }, {})
@@ -357,10 +357,10 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         super.onResume()
         // Mini runs log their own screen event and return before the full-test open is tracked.
         miniRun?.let { mini ->
-            AnalyticsTracker2.logTitledTestScreen(
+            AnalyticsTracker2.enterMode(
                 "ielts_mini_listening_test",
                 mini.skill.apiValue,
-                mini.testId
+                mini.unitKey
             )
             return
         }
@@ -373,7 +373,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val transfer = binding.transfer
 
         PermissionUtils.setVisibleIfTrue(binding.progress, false, false, false, true)
-        practiceViewModel.miniRun = miniRun
+        practiceViewModel.pendingSubmission = miniRun
         // A saved session is consumed once, only on a fresh start.
         val resumeExam =
             if (savedInstanceState == null && arguments?.getBoolean("ielts_resume") == true) {
@@ -388,7 +388,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val tapeState = practiceViewModel.tapeState
         // The player is built once per ViewModel.
         if (practiceViewModel.playerHelper == null) {
-            practiceViewModel.cancelMock(test, resumeExam)
+            practiceViewModel.startOrRestore(test, resumeExam)
             val parts = test.sections.map {
                 PartInfo(it.index, it.audioUrl, it.audioDurationSec)
             }
@@ -428,7 +428,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             tapePlayer.prepare()
             player.onProgress = { practiceViewModel.onTapeProgress(player) }
             practiceViewModel.playerHelper = player
-            val duration = player.totalDuration()
+            val duration = player.totalDuration
             tapeState.value = TapeState(0, 0, 0, duration, false, false)
 
             // Resume where the saved session's tape was.
@@ -444,7 +444,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                         val data = state.test
                         practiceViewModel.resumeCountdown = resumeTape.endedEarly
                         // Falls back to 0 when no player is set.
-                        val total = practiceViewModel.playerHelper?.totalDuration() ?: 0
+                        val total = practiceViewModel.playerHelper?.totalDuration ?: 0
                         tapeState.value = TapeState(resumeTape.part, 0, total, total, false, true)
                         val now = System.currentTimeMillis()
                         val transferSec = data.transferSec
@@ -462,7 +462,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                     practiceViewModel.attemptState?.selectSection(part)
                     // Part 0 plays from the start; any later part is reached by seeking the
                     // playlist to that part.
-                    if (part > 0) player.seekToPart(part) else player.resume()
+                    if (part > 0) player.playAt(part) else player.resume()
                 }
             }
         }
@@ -702,7 +702,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         practiceViewModel.revisionCount.observe(viewLifecycleOwner) {
             updateNextButton()
         }
-        practiceViewModel.revisionCountLiveData.observe(viewLifecycleOwner) {
+        practiceViewModel.revisionUpdates.observe(viewLifecycleOwner) {
             updateTransfer()
         }
         // Any emission finishes the activity.
@@ -714,7 +714,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         }
 
         speakingHost?.reset()
-        practiceViewModel.submitStatus.observe(viewLifecycleOwner) {
+        practiceViewModel.submitState.observe(viewLifecycleOwner) {
             updateNextButton()
         }
     }

@@ -38,7 +38,7 @@ class IeltsReadingTestFragment :
     @get:JvmName("viewModelProperty")
     private val viewModel: TestAttemptViewModel get() = readingViewModel
 
-    private val sharedViewModel: IeltsTestHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val sharedViewModel: MockTestViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val miniTestState by lazy { (activity as? SkillController) }
     private val miniTestConfig by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }

@@ -37,7 +37,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
     private val miniRunManager: Lazy<Any?> = lazy(WritingFragmentAction(this, 2))
 
-    private val hostViewModel: IeltsHostViewModel by viewModels({ requireParentFragment() })
+    private val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
 
     private val mockTestsId: Lazy<Any?> = lazy(WritingFragmentAction(this, 3))
 
@@ -69,7 +69,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             return
         }
 
-        val mockRun = mockTestsId.value as IeltsMockRun?
+        val mockRun = mockTestsId.value as SkillController?
         if (mockRun != null) {
             mockRun.runWhenReady(WritingTestAction(testId, this, 0))
             return
@@ -206,7 +206,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             if (elapsedSec > durationSec) durationSec else elapsedSec,
             timeUp,
         )
-        val mockId = (mockTestsId.value as IeltsMockRun?)?.mockId
+        val mockId = (mockTestsId.value as SkillController?)?.mockId
         val miniRun = miniRunManager.value as IeltsMiniRun?
         val fragmentManager = parentFragmentManager
         val fragment = IeltsWritingReviewFragment()
