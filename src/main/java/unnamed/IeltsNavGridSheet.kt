@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.Triple
 
 @AndroidEntryPoint
 class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskStub>() {

@@ -396,7 +396,7 @@ class IeltsReadingTestFragment :
         )
         view.setTextIsSelectable(true)
         view.movementMethod = PassageMovementMethod
-        val english = AppPreferences.getInstance().getLanguageCode().equals("en", ignoreCase = true)
+        val english = AppPreferences.getInstance().getPrimaryLanguage().equals("en", ignoreCase = true)
         // Translation in the selection menu is offered only outside review and for non-English users.
         val showTranslate = !reviewing && !english
         view.customSelectionActionModeCallback =
