@@ -22,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AccessPopup
 import unnamed.ActivityAction
-import unnamed.ActivityCallback
 import unnamed.AdsConfigParser
 import unnamed.AdsGate
 import unnamed.AdsSettings
@@ -32,7 +31,7 @@ import unnamed.MiscHelper
 import unnamed.BindingObserverAction
 import unnamed.ChatMessageAdapter
 import unnamed.CompletedState
-import unnamed.DismissAction
+import unnamed.ActionTask3
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.FailureState
 import unnamed.FunctionDispatcher
@@ -43,9 +42,9 @@ import unnamed.ItemDiffCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LayoutChangeListener
 import unnamed.ListeningSession
-import unnamed.LoginPopupAction
+import unnamed.VocabPracticeAction
 import unnamed.ObserverAdapter
-import unnamed.OnceFlag
+import unnamed.BooleanHolder
 import unnamed.Payload
 import unnamed.PendingTask
 import unnamed.PlaceholderItem
@@ -53,7 +52,7 @@ import unnamed.PlanType
 import unnamed.PracticeStep
 import unnamed.PracticeStore
 import unnamed.QuotaPopup
-import unnamed.QuotaPopupAction
+import unnamed.TutorActionTask
 import unnamed.RevealController
 import unnamed.RevealStep
 import unnamed.RevealTask
@@ -73,9 +72,9 @@ import unnamed.TutorMessageItem
 import unnamed.TutorEventLogger
 import unnamed.VoiceRepository
 import unnamed.TutorTextFactory
-import unnamed.UiTask
+import unnamed.TaggedRunnable
 import unnamed.UpgradeResult
-import unnamed.UpgradeTracker
+import unnamed.UpgradeWatcher
 import unnamed.UserSession
 import unnamed.VocabBoardState
 import unnamed.ActivityVocabPracticeBinding
@@ -115,7 +114,7 @@ class VocabPracticeActivity :
     val density: TutorTextFactory by lazy { TutorTextFactory(this) }
     val mainHandler = Handler(Looper.getMainLooper())
     val disposables = CompositeDisposable()
-    val upgradeState = UpgradeTracker()
+    val upgradeState = UpgradeWatcher()
     var followBottom = true
     val voice: ListeningSession by lazy { ListeningSession(this) }
     val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), SimpleCallback(26))
@@ -179,7 +178,7 @@ class VocabPracticeActivity :
             session.setState(PracticeStep.IDLE)
         }
         // This lets onResume report an upgrade once the purchase screen returns.
-        upgradeState.markPurchaseStarted()
+        upgradeState.start()
         PurchaseActivity.start(this, PlanType.MASTER)
     }
 
@@ -216,7 +215,7 @@ class VocabPracticeActivity :
                     getString(if (offerAd) R.string.vp_upgrade else R.string.vp_quota_later),
                 )
                 // One flag is shared by all three popup actions.
-                val handled = OnceFlag()
+                val handled = BooleanHolder()
                 // A transient re-show skips the lock popup event so it is counted once.
                 if (!transientFailure) {
                     TutorEventLogger.logger(
@@ -228,9 +227,9 @@ class VocabPracticeActivity :
                         "tier", "master",
                     ))
                 }
-                popup.notificationManager = QuotaPopupAction(handled, offerAd, tier, this)
-                popup.trackTitle = QuotaPopupAction(offerAd, handled, tier, this)
-                popup.player = DismissAction(this, handled, tier)
+                popup.notificationManager = TutorActionTask(handled, offerAd, tier, this)
+                popup.trackTitle = TutorActionTask(offerAd, handled, tier, this)
+                popup.player = ActionTask3(this, handled, tier)
                 showDialog(popup)
                 if (offerAd) {
                     // Preload the rewarded ad; the served config may override the default unit.
@@ -251,9 +250,9 @@ class VocabPracticeActivity :
                     getString(R.string.vp_quota_later),
                     R.drawable.ic_tutor_person,
                 )
-                val handled = OnceFlag()
-                popup.notificationManager = LoginPopupAction(handled, this)
-                popup.player = LoginPopupAction(this, handled)
+                val handled = BooleanHolder()
+                popup.notificationManager = VocabPracticeAction(handled, this)
+                popup.player = VocabPracticeAction(this, handled)
                 showDialog(popup)
             }
             AccessPopup.LOAD_ERROR -> Toast.makeText(this, R.string.vp_error_load, Toast.LENGTH_SHORT).show()
@@ -291,7 +290,7 @@ class VocabPracticeActivity :
         if (session.state == PracticeStep.LISTENING) {
             session.exitListening()
         }
-        mainHandler.post(UiTask(this, 19))
+        mainHandler.post(TaggedRunnable(this, 19))
     }
 
     override val layoutId: Int = R.layout.activity_vocab_practice
@@ -325,7 +324,7 @@ class VocabPracticeActivity :
         }
         val viewBinding = binding
         viewBinding.vpBtnBack.setOnClickListener(VocabPracticeClickListener(this, 0))
-        onBackPressedDispatcher.addCallback(this, onBackPressed = ActivityCallback(this, 1))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = VocabPracticeCallback(this, 1))
         viewBinding.vpBtnInfo.setOnClickListener(VocabPracticeClickListener(this, 1))
         viewBinding.vpBtnPro.setOnClickListener(VocabPracticeClickListener(this, 2))
         VocabBoardState.visibilityLive.observe(this, ObserverAdapter(9, BindingObserverAction(viewBinding, 3)))
@@ -434,17 +433,17 @@ class VocabPracticeActivity :
             }
         }
         session = sc
-        sc.onQueueChanged = ActivityCallback(this, 0)
-        sc.onPendingChanged = ActivityCallback(this, 2)
+        sc.onQueueChanged = VocabPracticeCallback(this, 0)
+        sc.onPendingChanged = VocabPracticeCallback(this, 2)
         sc.onProgressChanged = SessionStateListener(this)
-        sc.onLoading = ActivityCallback(this, 4)
+        sc.onLoading = VocabPracticeCallback(this, 4)
         sc.onPopup = this::showPopup
         session.onLearnNew = this::openLearnNew
         session.onSpeak = this::speak
         session.onRoundDone = this::requestRoundDonePopup
         session.eventHandler = eventHandler
         viewModel.audio.addListener(audioListener)
-        session.onListening = ActivityCallback(this, 5)
+        session.onListening = VocabPracticeCallback(this, 5)
         adapter.submitList(session.items)
         bottomBar.render(session.state)
         bottomBar.textOnly = session.textOnly
@@ -525,7 +524,7 @@ class VocabPracticeActivity :
             }
         }
         // A completed upgrade resumes the paused action the same way a rewarded ad would.
-        if (upgradeState.result() == UpgradeResult.UPGRADED) {
+        if (upgradeState.consumeResult() == UpgradeResult.UPGRADED) {
             session.resumeAfterAd()
         }
     }
@@ -533,7 +532,7 @@ class VocabPracticeActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(PENDING_LOGIN, pendingLogin)
-        val tierKnown = if (upgradeState.hasSnapshot) upgradeState.wasMaster else null
+        val tierKnown = if (upgradeState.isWatching) upgradeState.wasMaster else null
         if (tierKnown != null) {
             outState.putBoolean(PENDING_UPGRADE_WAS_MASTER, tierKnown)
         }
@@ -596,7 +595,7 @@ class VocabPracticeActivity :
             // Generation and index in the id keep callbacks for one word apart from those of a
             // word in an earlier queue.
             val utteranceId = "vp-speak-$generation-$index"
-            val handled = OnceFlag()
+            val handled = BooleanHolder()
             val timeout = SpeakTimeout(handled, activity, utteranceId, index, generation, words)
             // Each word gets 20000 ms (20 s). The same flag goes to both the timeout and the
             // speech callback, so whichever fires second finds the word already handled.
