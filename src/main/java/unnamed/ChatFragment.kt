@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -61,7 +62,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
             for (topic in topics) addTopicChip(binding.topicChipsContainer, topic.title, topic)
             highlightSelectedChip()
         }
-        binding.btnCreateConversation.setSafeClickListener {
+        ViewUiUtils.setOnSafeClick(binding.btnCreateConversation) {
             if (requireSignIn() && !checkAiAccess()) viewModel.createConversation()
         }
         viewModel.showError.observe(viewLifecycleOwner) { handleError(it) }
@@ -74,15 +75,15 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         binding.headerButton.setIconOnly(false)
         binding.headerButton.setScreen(AppScreen.SPEAK)
         binding.headerButton.setOnTap { checkAiAccess() }
-        binding.cardChatbot.setSafeClickListener { if (requireSignIn()) viewModel.openChatbot() }
-        binding.cardGrammar.setSafeClickListener { if (requireSignIn()) viewModel.openGrammar() }
-        binding.cardScan.setSafeClickListener { if (requireSignIn()) viewModel.openScan() }
+        ViewUiUtils.setOnSafeClick(binding.cardChatbot) { if (requireSignIn()) viewModel.openChatbot() }
+        ViewUiUtils.setOnSafeClick(binding.cardGrammar) { if (requireSignIn()) viewModel.openGrammar() }
+        ViewUiUtils.setOnSafeClick(binding.cardScan) { if (requireSignIn()) viewModel.openScan() }
         if (StringUtils.isLiteMode()) {
             binding.cardChatbot.visibility = View.GONE
             binding.cardGrammar.visibility = View.GONE
             (binding.cardScan.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0
         }
-        binding.btnDifficultyDropdown.setSafeClickListener { viewModel.showDifficultyPicker() }
+        ViewUiUtils.setOnSafeClick(binding.btnDifficultyDropdown) { viewModel.showDifficultyPicker() }
         // Null shows the "all" label until a difficulty is picked.
         updateDifficultyLabel(null)
         viewModel.loadTopics(0, false)
@@ -127,7 +128,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         val chipGap = (4 * density).toInt()
         val hPad = (12 * density).toInt()
         val height = (36 * density).toInt()
-        val chip = TextView(x02(context, R.style.InterSemibold600), null, 0).apply {
+        val chip = TextView(ContextThemeWrapper(context, R.style.InterSemibold600), null, 0).apply {
             text = topic
             textSize = 14f
             gravity = Gravity.CENTER
@@ -138,7 +139,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height).apply {
                 marginEnd = chipGap
             }
-            setSafeClickListener { viewModel.selectTopic(topicFilter) }
+            ViewUiUtils.setOnSafeClick(this) { viewModel.selectTopic(topicFilter) }
         }
         parent.addView(chip)
     }

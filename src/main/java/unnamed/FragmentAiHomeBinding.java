@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,7 +43,7 @@ public class FragmentAiHomeBinding extends ViewDataBinding {
     @NonNull
     public final Button headerButton;
     @NonNull
-    public final View nestedScroll;
+    public final NestedScrollView nestedScroll;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -71,7 +72,7 @@ public class FragmentAiHomeBinding extends ViewDataBinding {
     private FragmentAiHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.headerButton = (Button) bindings[1];
-        this.nestedScroll = (View) bindings[2];
+        this.nestedScroll = (NestedScrollView) bindings[2];
         this.recyclerView = (RecyclerView) bindings[3];
         this.swipeRefresh = (SwipeRefreshLayout) bindings[4];
         this.topicChipsContainer = (LinearLayout) bindings[5];
