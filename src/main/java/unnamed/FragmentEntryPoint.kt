@@ -33,8 +33,7 @@ import java.util.Collections
  */
 @AndroidEntryPoint
 class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewModel>(),
-    IeltsTestCallback,
-    ProgressListener {
+    IeltsTestCallback {
 
     override fun getVariableId(): Int = 6
     override fun getLayoutId(): Int = R.layout.fragment_ielts_listening_test
@@ -65,17 +64,17 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     /**
      * Throws if the ViewModel has no test state yet.
      */
-    private val testState: TestSection
-        get() = practiceViewModel.testState!!
+    private val testState: QuizState
+        get() = practiceViewModel.attemptState!!
 
     /**
      * Read from the arguments on each access. Throws if the "ielts_test" entry is absent.
      */
-    private val testData: IeltsTestData
-        get() = BundleUtils.getSerializable(requireArguments(), "ielts_test", IeltsTestData::class.java)!!
+    private val testData: IeltsTestEntity
+        get() = requireArguments().getSerializableCompat("ielts_test", IeltsTestEntity::class.java)!!
 
-    override val activeState: TestSection?
-        get() = practiceViewModel.testState
+    override val activeState: QuizState?
+        get() = practiceViewModel.attemptState
 
     override val currentQuestion: Int
         get() = testState.currentQuestion
@@ -83,7 +82,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     private fun showEndEarlyDialog() {
         // DialogFragment.show() commits a transaction, which throws once state is saved. Nothing
         // is offered while the part is paused.
-        if (practiceViewModel.isSectionPaused || childFragmentManager.isStateSaved) return
+        if (practiceViewModel.isSectionPaused() || childFragmentManager.isStateSaved) return
         val test = testData
         val secTag = test.section(practiceViewModel.currentSectionIndex())?.tag.orEmpty()
         // Remaining seconds never go below 0. With no tape state yet it is 0, which formats as
@@ -91,7 +90,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val remSec = practiceViewModel.tapeState.value?.let { (it.totalSec - it.elapsedSec).coerceAtLeast(0) } ?: 0
         val iController = getString(R.string.ielts_listen_end_early_confirm)
         IeltsConfirmDialogFragment.newInstance(
-            ConfirmAction.SUBMIT,
+            IeltsConfirmType.SUBMIT,
             getString(R.string.ielts_listen_end_early_title),
             getString(R.string.ielts_listen_end_early_msg, secTag, formatTime(remSec)),
             iController,
@@ -158,13 +157,12 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             if (partBack) R.string.ielts_first_part_back_body else R.string.ielts_first_rewind_body
         )
         IeltsConfirmDialogFragment.newInstance(
-            ConfirmAction.SUBMIT,
+            IeltsConfirmType.SUBMIT,
             title,
             body,
             getString(R.string.ielts_first_continue),
             getString(R.string.ielts_first_keep_rules),
-            if (partBack) "ielts_first_part_back" else "ielts_first_rewind",
-            null
+            popupId = if (partBack) "ielts_first_part_back" else "ielts_first_rewind"
         ).apply {
             // The flag is written only on confirm. Cancelling leaves it unset, so the hint comes
             // back next time.
@@ -175,9 +173,9 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         }.show(childFragmentManager, "IeltsConfirmDialogFragment")
     }
 
-    override fun onSubmitClicked() {
+    fun onSubmitClicked() {
         // While a part is still playing, submitting means ending it early.
-        if (!practiceViewModel.isSectionPaused) { showEndEarlyDialog(); return }
+        if (!practiceViewModel.isSectionPaused()) { showEndEarlyDialog(); return }
         val test = testData
         val state = testState
         // Counts blank answers across the whole test. At 0 the message confirms all are answered.
@@ -187,7 +185,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         else
             getString(R.string.ielts_test_submit_blank, unanswered)
         // Word-limit warning folds into the SUBMIT alert, not a second stacked dialog.
-        val overLimit = WordLimitLogic.overLimitQuestions(test) { answerAt(it) }
+        val overLimit = WordLimits.findOverLimitQuestions(test) { answerAt(it as Int) }
         // With no over-limit questions the message is just the blank-count line.
         val message = if (overLimit.isEmpty()) blankLine else
             "$blankLine\n\n" + getString(
@@ -196,7 +194,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 overLimit.joinToString(", ")
             )
         IeltsConfirmDialogFragment.newInstance(
-            ConfirmAction.SUBMIT,
+            IeltsConfirmType.SUBMIT,
             getString(R.string.ielts_listen_transfer_confirm_title),
             message,
             getString(R.string.ielts_test_submit_confirm),
@@ -220,12 +218,12 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         // Sections are 0-based, so with 4 sections the last one has index 3.
         val lastSection = testState.currentSection == testData.sections.size - 1
         binding.btnEndEarly.visibility =
-            if (!lastSection || practiceViewModel.isSectionPaused) View.GONE else View.VISIBLE
+            if (!lastSection || practiceViewModel.isSectionPaused()) View.GONE else View.VISIBLE
     }
 
     /** Banner shown when the part on screen is not the part the tape is playing. */
     private fun updateOffTrackBanner(state: TapeState) {
-        val row = binding.offTrackBanner
+        val row = binding.offTrack
         val shownPart = testState.currentSection
         // Once the tape has ended there is nothing to be off track from, so the banner stays
         // hidden.
@@ -239,7 +237,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val shownTag = test.section(shownPart)?.tag.orEmpty()
         // True when the tape is on a later part than the one on screen.
         val behindPlayer = state.part > shownPart
-        binding.offTrackText.text = if (behindPlayer) {
+        binding.tvOffTrack.text = if (behindPlayer) {
             getString(R.string.ielts_listen_off_behind, playingTag, shownTag)
         } else {
             getString(R.string.ielts_listen_off_ahead, shownTag, playingTag)
@@ -300,13 +298,13 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
     override fun toggleQuestionFlag(index: Int) {
         // remove() returns false when the index was absent, so this toggles the flag in one pass.
-        practiceViewModel.testState?.let { if (!it.visited.remove(index)) it.visited.add(index) }
+        practiceViewModel.attemptState?.let { if (!it.visited.remove(index)) it.visited.add(index) }
 
         // Changing the set does not notify observers, so the revision is bumped to redraw.
         practiceViewModel.bumpRevision()
     }
 
-    override fun setAnswer(i: Int, key: String) {
+    override fun setAnswer(i: Int, key: String?) {
         practiceViewModel.setAnswer(i, key)
     }
 
@@ -337,11 +335,11 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         return testState.visited.contains(index)
     }
 
-    override fun wordLimitFor(index: Int): WordLimitInfo {
-        return WordLimitLogic.wordLimit(testData, index)
+    override fun wordLimitFor(index: Int): WordLimit {
+        return WordLimits.getWordLimit(testData, index)
     }
 
-    override fun answerAt(i: Int): String {
+    override fun answerAt(i: Int): String? {
         return testState.getAnswer(i)
     }
 
@@ -374,7 +372,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val binding = binding
         val transfer = binding.transfer
 
-        PermissionUtils.setVisibleIfTrue(binding.progressBar, false, false, false, true)
+        PermissionUtils.setVisibleIfTrue(binding.progress, false, false, false, true)
         practiceViewModel.miniRun = miniRun
         // A saved session is consumed once, only on a fresh start.
         val resumeExam =
@@ -382,7 +380,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 // remove() both reads and drops the saved session, so a resume happens only once.
                 // With a saved instance state (recreation) or a null test id, resumeExam stays
                 // null.
-                testData.id?.let { MockTestCache.sessions.remove(it) }
+                testData.id?.let { SessionCache.records.remove(it) as SessionRecord? }
             } else null
 
         val practiceViewModel = practiceViewModel
@@ -441,7 +439,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 val part = resumeTape.part
                 if (resumeTape.tapeEnded) {
                     // The tape had played out: go straight to the transfer phase.
-                    val state = practiceViewModel.testState
+                    val state = practiceViewModel.attemptState
                     if (state != null) {
                         val data = state.test
                         practiceViewModel.resumeCountdown = resumeTape.endedEarly
@@ -461,7 +459,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                         practiceViewModel.scheduleTransferCountdown(data.transferSec)
                     }
                 } else {
-                    practiceViewModel.testState?.selectSection(part)
+                    practiceViewModel.attemptState?.selectSection(part)
                     // Part 0 plays from the start; any later part is reached by seeking the
                     // playlist to that part.
                     if (part > 0) player.seekToPart(part) else player.resume()
@@ -492,7 +490,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
         binding.ivClose.setClickAction { handleBackPress() }
         binding.btnGrid.setClickAction {
-            practiceViewModel.testState?.let { state ->
+            practiceViewModel.attemptState?.let { state ->
                 val next = !state.gridExpanded
                 state.gridExpanded = next
             }
@@ -626,7 +624,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             }
 
             // Total length of all section recordings.
-            totalTime.text =
+            tvTotal.text =
                 "/ ${formatTime(testData.sections.sumOf { it.audioDurationSec })}"
         }
 
@@ -687,7 +685,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             }
         )
 
-        practiceViewModel.sectionState.observe(viewLifecycleOwner) {
+        practiceViewModel.sectionStateView.observe(viewLifecycleOwner) {
             updateNextButton()
             updateTransfer()
         }
@@ -695,7 +693,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             updateOffTrackBanner(state)
             updateTabs(state.part, state.ended)
         }
-        practiceViewModel.transferSecState.observe(viewLifecycleOwner) {
+        practiceViewModel.transferSecView.observe(viewLifecycleOwner) {
             updateTransfer()
         }
         practiceViewModel.transferSecView.observe(viewLifecycleOwner) {
