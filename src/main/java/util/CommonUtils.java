@@ -66,6 +66,10 @@ public class CommonUtils {
         return dp * displayMetrics.density;
     }
 
+    public static boolean databaseExists(Context context, String name) {
+        return context.getDatabasePath(name).exists();
+    }
+
     /**
      * Writes under AppUtils.getFilesDirPath() with the same name as the asset, replacing any
      * existing file. Returns false on any IOException.

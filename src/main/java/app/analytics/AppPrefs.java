@@ -894,6 +894,37 @@ public class AppPrefs extends PreferenceStore {
         return preferences.getBoolean("isClearOldDatabase", false);
     }
 
+    public boolean isEncryptedDbReady() {
+        return preferences.getBoolean("isEncryptedDbReady", false);
+    }
+
+    public void setEncryptedDbReady(boolean ready) {
+        editor.putBoolean("isEncryptedDbReady", ready).apply();
+    }
+
+    public boolean isDictionaryFlagsSynced() {
+        return preferences.getBoolean("isDictionaryFlagsSynced", false);
+    }
+
+    public void setDictionaryFlagsSynced() {
+        editor.putBoolean("isDictionaryFlagsSynced", true).apply();
+    }
+
+    public boolean isInactiveUserMarked() {
+        return preferences.getBoolean("isInactiveUserMarked", false);
+    }
+
+    public void markInactiveUser() {
+        editor.putBoolean("isInactiveUserMarked", true).apply();
+    }
+
+    /**
+     * Nothing in the app sets this key, so limited mode stays locked.
+     */
+    public boolean isLimitedModeUnlocked() {
+        return preferences.getBoolean("isLimitedModeUnlocked", false);
+    }
+
     public void markPushNotificationRegistered() {
         editor.putBoolean("key_push_notification_reg", true);
         editor.commit();

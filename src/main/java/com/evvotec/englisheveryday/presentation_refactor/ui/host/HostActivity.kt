@@ -57,7 +57,7 @@ import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragmen
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
-import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity
+import unnamed.ExerciseDetailLauncher
 import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
 import com.evvotec.englisheveryday.features.home.AllVocabPacksFragment
 import com.evvotec.englisheveryday.features.home.BlogsFragment
@@ -757,7 +757,7 @@ class HostActivity :
                                 )
                             }, "", "", ""
                         )
-                        ExerciseDetailActivity.start(this, detailExerciseInfo)
+                        ExerciseDetailLauncher(this, detailExerciseInfo, 0).invoke()
                     }
                 }
 
