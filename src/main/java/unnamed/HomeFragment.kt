@@ -158,7 +158,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         try {
             // The same listener is added again after sign-in, and onDestroyView detaches it and
             // stops listening.
-            BadgeManager.getInstance().addListener(prefsChangeListener)
+            BadgeManager.getInstance().observeBadge(prefsChangeListener)
         } catch (e: Exception) {
             e.message
             e.printStackTrace()
@@ -287,7 +287,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         showWhatsNewTour()
         checkTutor()
         tutorialController?.refresh()
-        binding.layoutHeaderApp.btnUpgradePro.updateState()
+        binding.layoutHeaderApp.btnUpgradePro.refreshTarget()
         updateMaintenanceBanner()
         updateFlashSaleBadge()
         updateStreakProgress()
@@ -573,7 +573,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         AppSessionHolder.getInstance().needsRefresh = true
         getViewModel().refresh()
         try {
-            BadgeManager.getInstance().addListener(prefsChangeListener)
+            BadgeManager.getInstance().observeBadge(prefsChangeListener)
         } catch (e: Exception) {
             e.message
             e.printStackTrace()
@@ -781,11 +781,11 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         recyclerHolder = null
         try {
             val badges = BadgeManager.getInstance()
-            badges.registration?.let {
+            badges.listenerRegistration?.let {
                 it.remove()
-                badges.registration = null
+                badges.listenerRegistration = null
             }
-            badges.listener = null
+            badges.badgeCallback = null
             badges.stopListening()
         } catch (e: Exception) {
             e.message
@@ -811,7 +811,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             showWhatsNewTour()
             bindBento()
             tutorialController?.refresh()
-            binding.layoutHeaderApp.btnUpgradePro.updateState()
+            binding.layoutHeaderApp.btnUpgradePro.refreshTarget()
         }
     }
 
