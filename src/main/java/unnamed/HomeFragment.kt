@@ -31,6 +31,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import dagger.hilt.android.AndroidEntryPoint
+import events.StreakInfoFetchedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -239,7 +240,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         bindBento()
         App.instance.stateLiveData.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 14)))
 
-        binding.streakFloatButton.buttonBackground.setBackgroundResource(R.drawable.circle_shadow)
+        binding.streakFloatButton.container.setBackgroundResource(R.drawable.circle_shadow)
         binding.streakFloatButton.setClickAction { HomeActionInvoker(this, 6).invoke() }
         binding.streakFloatButton.visibility = View.GONE
 
@@ -515,10 +516,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun updateStreakProgress() {
         if (!isAdded || view == null) return
         try {
-            val streakProgressView = binding.streakFloatButton.arcProgress
+            val streakProgressView = binding.streakFloatButton.progressBar
             if (streakProgressView != null) {
-                val target = StreakManager.getInstance().dailyGoal.toInt()
-                val progress = StreakManager.getInstance().todayProgress().toInt()
+                val target = StreakManager.getInstance().targetSeconds.toInt()
+                val progress = StreakManager.getInstance().getLearnedSeconds().toInt()
                 streakProgressView.max = target
                 // Progress is clamped to the goal. With a goal of 10 and progress of 14, the arc
                 // shows 10/10.
@@ -530,10 +531,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     }
 
     @Subscribe(sticky = true)
-    fun onStreakInfoFetched(event: StreakInfoEvent) {
+    fun onStreakInfoFetched(event: StreakInfoFetchedEvent) {
         // The sticky event is removed so it is handled once and not redelivered on a later
         // registration.
-        EventBus.getDefault().removeStickyEvent(StreakInfoEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(StreakInfoFetchedEvent::class.java)
 
         val pill = binding.streakFloatButton
 
@@ -541,7 +542,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // visible, a user is signed in and the goal is not reached.
         if (pill.visibility == View.VISIBLE
             && UserSession.store.getUser() != null
-            && !StreakManager.getInstance().isGoalReached()
+            && !StreakManager.getInstance().isLatestAtToday()
             && !streakDialogShown
         ) {
             streakDialogShown = true
@@ -578,7 +579,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             e.message
             e.printStackTrace()
         }
-        StreakManager.getInstance().refresh()
+        StreakManager.getInstance().signIn2()
         updateStreakProgress()
         updateFlashSaleBadge()
     }
