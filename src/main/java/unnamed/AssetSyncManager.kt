@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig
 
 class AssetSyncManager(
-    private val env: AssetEnvironment,
+    private val env: AppEnvironment,
     private val scope: CoroutineScope,
     private val assetStorage: AssetStorage,
     random: RandomSource,
@@ -36,7 +36,7 @@ class AssetSyncManager(
             timeoutMs = ref.size,
         )
         // Mạng chạy trên ioDispatcher.
-        val res = withContext(env.ioDispatcher) { executeRequest(req) }
+        val res = withContext(env.networkDispatcher) { executeRequest(req) }
 
         // Body vượt quá số byte khai báo: bỏ asset này.
         if (res is ErrorResult && res.type == ErrorType.BODY_TOO_LARGE) {
@@ -89,7 +89,7 @@ class AssetSyncManager(
                     scheduleRetry(wait)
                     return
                 }
-                if (!withContext(env.dispatcher) { reserveBudget(ref, neededHashes, position) }) {
+                if (!withContext(env.ioContext) { reserveBudget(ref, neededHashes, position) }) {
                     // position counts earlier assets, so the skipped count includes this one. For
                     // example, 10 assets at position 7 skips 3.
                     env.logger.log("asset: hết ngân sách, bỏ ${assets.size - position} asset ưu tiên thấp")
@@ -139,19 +139,19 @@ class AssetSyncManager(
     }
 
     suspend fun start() {
-        fileSizes = withContext(env.dispatcher) { assetStorage.readSizes() }
+        fileSizes = withContext(env.ioContext) { assetStorage.readSizes() }
         // Set only after sizes are read, so syncAssets does nothing until stored files are known.
         loaded = true
         runGuarded()
     }
 
     suspend fun writeAsset(ref: HashedFile, bytes: ByteArray): Boolean {
-        val hash = withContext(env.ioDispatcher) { sha256Hex(bytes) }
+        val hash = withContext(env.networkDispatcher) { sha256Hex(bytes) }
         if (hash != ref.sha256) {
             blockAsset(ref, "sha256 lệch")
             return true
         }
-        val written = withContext(env.dispatcher) { assetStorage.write(ref, bytes) }
+        val written = withContext(env.ioContext) { assetStorage.write(ref, bytes) }
         if (written) {
             // A new map is assigned rather than mutated, so readers of the volatile field see a
             // whole map.

@@ -14,7 +14,7 @@ import kotlin.random.Random
 class RemoteConfigSync(
     private val scope: CoroutineScope,
     internal val syncer: ContentUpdater,
-    private val clock: Clock,
+    private val clock: AppClock,
     private val random: RandomSource,
     private val logger: Logger5,
     private val timeZoneProvider: ReceiverDispatcher

@@ -4,14 +4,19 @@ import android.os.SystemClock
 import com.belmevex.beacon.internal.core.session.SessionTracker
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Tracks foreground and background moves and opens a new session after a long enough absence. Each
  * new session resets the stats, clears stale entries and recomputes the delay.
  */
 class SessionCoordinator(
-    val config: AssetEnvironment,
-    val scope: l42,
+    val config: AppEnvironment,
+    val scope: CoroutineScope,
     random: MultiPurposeListener,
     val signals: SessionSignals,
     vk: LedgerStore,
@@ -26,11 +31,11 @@ class SessionCoordinator(
     val sessionCallback = Logger2(this, 11)
 
     val staleSessionCleaner = CachedSource(vk, sessionCallback)
-    val sessionStats = BinaryInvoker(ReceiverDispatcher(0, config.clock, AppClock::class.java, "monotonicMs", "monotonicMs()J", 0, 7))
+    val sessionStats = BinaryInvoker(ReceiverDispatcher(0, config.clock, AppClock::class.java, "elapsedMs", "elapsedMs()J", 0, 7))
     val sessionListeners = CopyOnWriteArrayList<Function1<Boolean, Unit>>()
     val lock = FlowInvoker()
 
-    val events = t02.a(Integer.MAX_VALUE, 6, null)
+    val events = Channel<Any?>(Channel.UNLIMITED)
     @Volatile var startTimeMs: Long? = null
     @Volatile var pendingJob: SessionJob? = null
     @Volatile var onNewSession: ReceiverDispatcher? = null
@@ -119,21 +124,21 @@ class SessionCoordinator(
                 updater.flags.refreshPending = true
                 updater.refresh()
             }
-            timers.timerJob = n34.t(timers.scope, null, null, SessionTimerTask(timers, generation, null, 2), 3)
+            timers.timerJob = timers.scope.launch(block = SessionTimerTask(timers, generation, null, 2) as suspend CoroutineScope.() -> Unit)
             timers.refreshJob?.cancel(null)
-            timers.refreshJob = n34.t(timers.scope, null, null, SessionRefreshTask(1, null, timers), 3)
+            timers.refreshJob = timers.scope.launch(block = SessionRefreshTask(1, null, timers) as suspend CoroutineScope.() -> Unit)
         }
         sessionListeners.forEach { it(true) }
     }
 
 
     suspend fun awaitWithTimeout(timeoutMs: Long): Boolean {
-        return vi2.w(timeoutMs, CoordinatorWaitTask(this, null, 1)) == true
+        return withTimeoutOrNull(timeoutMs, CoordinatorWaitTask(this, null, 1) as suspend CoroutineScope.() -> Any?) == true
     }
 
     fun launchListener(listener: Function1<Boolean, Unit>) {
         val task = ListenerTask(listener, null)
-        n34.t(scope, null, null, task, 3)
+        scope.launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -143,8 +148,8 @@ class SessionCoordinator(
     suspend fun updateSessionDuration(sessionCount: Long) {
         val now = System.currentTimeMillis()
         val todayString = now.toString()
-        val context = config.dispatcher
-        val sessionDuration: Long? = n34.K(context, PreviousSessionLookup(this, sessionCount, todayString, null)) as Long?
+        val context = config.ioContext
+        val sessionDuration: Long? = withContext(context, PreviousSessionLookup(this, sessionCount, todayString, null) as suspend CoroutineScope.() -> Any?) as Long?
         if (startTimeMs == null) {
             startTimeMs = now
         }
