@@ -32,11 +32,11 @@ class ContentUpdater(val config: AppEnvironment) {
         onChange = { rebuildSnapshot() }
     }
 
-    suspend fun execute(request: NetRequest): NetResult {
+    suspend fun execute(request: NetRequest): CallResult {
         val result = withContext(config.networkDispatcher) {
             config.performRequest(request)
         }
-        return MathUtils.toResult(result, request.kind, config.verdictPolicy)
+        return TypeUtils.classify(result, request.kind, config.json)
     }
 
     suspend fun refreshManifest(): UpdateResult {
@@ -73,12 +73,12 @@ class ContentUpdater(val config: AppEnvironment) {
             val url = baseUrl + "/beacon/v1/four_english/android/" + currentLocale + "/" + currentVersion + "/manifest.json"
             val request = NetRequest(RequestKind.MANIFEST, "GET", url)
             return when (val result = execute(request)) {
-                is NetSuccess -> storeManifest(result.response.body, currentLocale, currentVersion)
-                is NetFailure -> {
+                is SuccessResult2 -> storeManifest(result.response.body, currentLocale, currentVersion)
+                is RateLimitResult -> {
                     // The Retry-After value is read relative to now; a failure is returned with
                     // the flag set.
                     val retryAt = RetryAfterParser.parse(System.currentTimeMillis(), result.retryAfter)
-                    UpdateResult(result.outcome, true, retryAt)
+                    UpdateResult(result.reason, true, retryAt)
                 }
                 else -> UpdateResult("unexpected", true, null)
             }
@@ -96,19 +96,19 @@ class ContentUpdater(val config: AppEnvironment) {
         val result = execute(request)
 
         return when (result) {
-            NetNotModified -> UpdateResult("not_modified", false, null)
-            is NetSuccess -> applyControl(result.response)
-            is NetFailure -> {
-                val outcome = result.outcome
+            UnknownResult -> UpdateResult("not_modified", false, null)
+            is SuccessResult2 -> applyControl(result.response)
+            is RateLimitResult -> {
+                val outcome = result.reason
                 val retryAt = RetryAfterParser.parse(System.currentTimeMillis(), result.retryAfter)
                 UpdateResult(outcome, true, retryAt)
             }
-            is NetError -> UpdateResult("unexpected", true, null)
+            is HttpErrorResult -> UpdateResult("unexpected", true, null)
             is ClockSkew -> UpdateResult("unexpected", true, null)
         }
     }
 
-    suspend fun applyControl(response: NetResponse): UpdateResult {
+    suspend fun applyControl(response: SuccessResult): UpdateResult {
         val logger = config.logger
         val verified = withContext(config.networkDispatcher) {
             config.verifyControl(response)

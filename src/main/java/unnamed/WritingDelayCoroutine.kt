@@ -10,7 +10,8 @@ class WritingDelayCoroutine(val kind: Int, val completion: Any?, val sync: Remot
     }
 }
 
-// On a failed fetch the backoff is reset and the next attempt comes after five minutes.
+// A fetch to retry backs off (with the server's Retry-After); otherwise the backoff is reset and the
+// next attempt comes after five minutes.
 internal suspend fun RemoteConfigSync.controlDelay(): Long {
         val backoff = controlBackoff
         val rv = syncer.fetchControl()
@@ -19,16 +20,16 @@ internal suspend fun RemoteConfigSync.controlDelay(): Long {
         syncer.completeFirstRun()
         // The request signal is sent on both success and failure.
         requests.trySend(Unit)
-        return if (rv.success) backoff.nextBackoff(rv.value) else {
+        return if (rv.retry) backoff.nextBackoff(rv.value) else {
             backoff.streak = 0
             300_000L
         }
     }
 
-// Returns -1 when the manifest refresh failed.
+// Returns -1 (wait for the next request) when the manifest refresh needs no retry.
 internal suspend fun RemoteConfigSync.manifestDelay(): Long {
         val rv = syncer.refreshManifest()
-        return if (rv.success) manifestBackoff.nextBackoff(rv.value) else -1L
+        return if (rv.retry) manifestBackoff.nextBackoff(rv.value) else -1L
     }
 
 // On failure falls back to the snapshot's interval in seconds, clamped to 15 minutes..6 hours.
