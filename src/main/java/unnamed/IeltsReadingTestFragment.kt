@@ -38,7 +38,7 @@ class IeltsReadingTestFragment :
     @get:JvmName("viewModelProperty")
     private val viewModel: TestAttemptViewModel get() = readingViewModel
 
-    private val sharedViewModel: IeltsTestHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val sharedViewModel: MockTestViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val miniTestState by lazy { (activity as? SkillController) }
     private val miniTestConfig by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
@@ -396,7 +396,7 @@ class IeltsReadingTestFragment :
         )
         view.setTextIsSelectable(true)
         view.movementMethod = PassageMovementMethod
-        val english = AppPreferences.getInstance().getLanguageCode().equals("en", ignoreCase = true)
+        val english = AppPreferences.getInstance().getPrimaryLanguage().equals("en", ignoreCase = true)
         // Translation in the selection menu is offered only outside review and for non-English users.
         val showTranslate = !reviewing && !english
         view.customSelectionActionModeCallback =
