@@ -87,7 +87,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val secTag = test.section(practiceViewModel.currentSectionIndex())?.tag.orEmpty()
         // Remaining seconds never go below 0. With no tape state yet it is 0, which formats as
         // "00:00".
-        val remSec = practiceViewModel.tapeState.value?.let { (it.totalSec - it.elapsedSec).coerceAtLeast(0) } ?: 0
+        val remSec = practiceViewModel.sectionStateView.value?.let { (it.totalSec - it.elapsedSec).coerceAtLeast(0) } ?: 0
         val iController = getString(R.string.ielts_listen_end_early_confirm)
         IeltsConfirmDialogFragment.newInstance(
             IeltsConfirmType.SUBMIT,
@@ -506,7 +506,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         binding.btnOffTrack.setClickAction {
             // The part is read at tap time, so the continuation jumps to the part that was playing
             // when tapped.
-            val playing = practiceViewModel.tapeState.value ?: return@setClickAction
+            val playing = practiceViewModel.sectionStateView.value ?: return@setClickAction
             val part = playing.part
             showFirstTimeHint(FirstTimeHint.PART_BACK) {
                 practiceViewModel.selectSection(part)

@@ -454,12 +454,12 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         )
 
         // Observe ViewModel
-        viewModel.transcript.e(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 0)))
-        viewModel.recordingState.e(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 1)))
-        viewModel.startEvent.e(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 2)))
-        viewModel.uiState.e(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 3)))
-        viewModel.errorEvent.e(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 4)))
-        viewModel.navEvent.e(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 5)))
+        viewModel.transcript.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 0)))
+        viewModel.recordingState.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 1)))
+        viewModel.startEvent.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 2)))
+        viewModel.uiState.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 3)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 4)))
+        viewModel.navEvent.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 5)))
 
         val session = viewModel.session
         // Runs after the observers are attached, so a restored submitted session opens read-only.
