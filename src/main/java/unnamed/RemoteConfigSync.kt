@@ -16,7 +16,7 @@ class RemoteConfigSync(
     internal val syncer: ContentUpdater,
     private val clock: AppClock,
     private val random: RandomSource,
-    private val logger: Logger5,
+    private val logger: (String) -> Unit,
     private val timeZoneProvider: ReceiverDispatcher
 ) {
 

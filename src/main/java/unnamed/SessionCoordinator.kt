@@ -22,7 +22,7 @@ class SessionCoordinator(
     vk: LedgerStore,
     val preferences: PreferenceStore,
     val coreTasks: CoreTasks,
-    val logger: Logger5,
+    val logger: (String) -> Unit,
     val processNameProvider: ReceiverDispatcher
 ) {
     val activityTracker = ContentUpdater(config)
