@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.repository.KolReviewRepository;
+import com.evvotec.englisheveryday.entities.KOLReview;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
+
 /**
  * View model that holds the repository given at construction.
  */
@@ -9,5 +14,9 @@ public final class KolReviewViewModel extends WidgetTextHelper {
     public KolReviewViewModel(KolReviewRepository repository){
         this.repository = repository;
 
+    }
+
+    public final Observable<List<KOLReview>> loadReviews() {
+        return repository.fetchKolReviews();
     }
 }

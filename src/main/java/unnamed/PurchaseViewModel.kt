@@ -94,9 +94,9 @@ class PurchaseViewModel(
                 val reviewViewList = ArrayList<UserReviewView>()
                 for (review in userReviews) {
                     val userReviewView = UserReviewView(context).apply {
-                        this.textTitle.text = review.title
-                        this.textUserName.text = review.name
-                        this.tvContentReview.text = review.review
+                        this.titleView.text = review.title
+                        this.userNameView.text = review.name
+                        this.reviewContentView.text = review.review
                     }
                     reviewViewList.add(userReviewView)
                 }

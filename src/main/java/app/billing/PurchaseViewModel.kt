@@ -46,7 +46,7 @@ import app.transaction.TransactionQrItem
 import api.response.BaseResponse
 import app.pager.BaseViewModel
 import unnamed.AppConfig
-import kol.KolReviewUseCase
+import unnamed.KolReviewViewModel
 import purchase.FlashSalePackageUseCase
 import purchase.PurchasePackageUseCase
 import purchase.PurchaseToSystemUseCase
@@ -60,7 +60,7 @@ import billing.usecases.ReconnectBilling
 import billing.usecases.ValidateProductDetails
 import app.mapping.TransactionItemMapper
 import app.mapping.TransactionQrItemMapper
-import reviews.ReviewItem
+import unnamed.UserReviewView
 import app.resources2.ToastUtils
 import logging.Logger
 import app.bind.LoadingTransformers
@@ -71,7 +71,7 @@ class PurchaseViewModel @Inject constructor(
     private val getTransactionQrUseCase: PurchaseToSystemUseCase,
     private val connectBillingUseCase: IsBillingReady,
     private val queryProductsUseCase: QueryProductDetails,
-    private val kolReviewUseCase: KolReviewUseCase,
+    private val kolReviewUseCase: KolReviewViewModel,
     private val launchPurchaseUseCase: LaunchBillingFlow,
     private val restorePurchasesUseCase: QueryPurchases,
     private val purchaseToSystemUseCase: PostBodyUseCase,
@@ -209,7 +209,7 @@ class PurchaseViewModel @Inject constructor(
         ).show()
     }
 
-    fun getKolReviews(context: Context): ArrayList<ReviewItem> {
+    fun getKolReviews(context: Context): ArrayList<UserReviewView> {
         try {
             val inputStream: InputStream = context.getAssets().open(context.getString(2131953351))
             // available() is taken as the full asset size and one read() is expected to fill the
@@ -223,16 +223,18 @@ class PurchaseViewModel @Inject constructor(
                 r,
                 object : TypeToken<List<UserReview>>() {}.getType()
             ))
-            val rList = ArrayList<ReviewItem>()
+            val rList = ArrayList<UserReviewView>()
             for (temp in list) {
-                val user = ReviewItem(context)
-                user.setReview(temp)
+                val user = UserReviewView(context)
+                user.titleView.text = temp.title
+                user.userNameView.text = temp.name
+                user.reviewContentView.text = temp.review
                 rList.add(user)
             }
             return rList
         } catch (ex: Exception) {
             ex.printStackTrace()
-            return ArrayList<ReviewItem>()
+            return ArrayList<UserReviewView>()
         }
     }
 
@@ -530,7 +532,7 @@ class PurchaseViewModel @Inject constructor(
 
     // Load KOL reviews
     fun loadKolReviews() {
-        val disposable = kolReviewUseCase.execute(KolReviewUseCase.Params(""))
+        val disposable = kolReviewUseCase.loadReviews()
             .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(

@@ -13,23 +13,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.util.Locale
 import unnamed.ActivityPaymentOptionBinding
-import unnamed.AnalyticsUtils
+import app.analytics.AppUtils as AnalyticsUtils
 import unnamed.AppUtils
 import unnamed.BadgeSpan
-import unnamed.FunnelAnalytics
 import unnamed.ObserverWrapper
 import unnamed.OrderContent
 import unnamed.PaymentActionHandler
 import unnamed.PaymentOptionHandler
 import unnamed.PaymentOptionListener
-import unnamed.PriceFormatter
+import unnamed.PriceFormatter2
 import unnamed.PurchaseObserver
 import unnamed.PurchaseViewModel
 import unnamed.TransactionPackageItem
 import unnamed.UiHelpers
+import unnamed.ViewClickBinder2
 import unnamed.setClickAction
-import unnamed.getBasePricingPhase
-import unnamed.getSubscriptionMonths
+import unnamed.ProductDetailsExtKt
 
 /** Payment-method selection screen. */
 
@@ -101,9 +100,9 @@ class PaymentOptionActivity :
             val analyticsSku = viewModel.purchaseArgs.currentPurchaseItemData?.sku
             // No funnel event is logged when the SKU is null or blank.
             if (!analyticsSku.isNullOrBlank()) {
-                val eventParams = FunnelAnalytics.defaultEventParams()
+                val eventParams = UiHelpers.defaultEventParams()
                 eventParams["subscription"] = analyticsSku
-                FunnelAnalytics.logFunnelEvent("paywall_purchase_view", eventParams)
+                UiHelpers.logFunnelEvent("paywall_purchase_view", eventParams)
             }
         }
     }
@@ -119,8 +118,8 @@ class PaymentOptionActivity :
         val promoDisplay = data.promoDisplay
         val flashSale = data.flashSalePackage
         val baseProduct = data.productDetails
-        val basePricingPhase = baseProduct?.getBasePricingPhase()
-        val months = getSubscriptionMonths(basePricingPhase?.billingPeriod)
+        val basePricingPhase = baseProduct?.let(ProductDetailsExtKt::getBasePricingPhase)
+        val months = PriceFormatter2.parseSubscriptionMonths(basePricingPhase?.billingPeriod) ?: 0
         binding.tvPackageNameValue.text = when {
             // Zero months means no billing period and is shown as lifetime.
             months == 0 -> getString(R.string.package_lifetime)
@@ -137,7 +136,7 @@ class PaymentOptionActivity :
                 }
             }
         }
-        binding.headerView.tvTitle.text = getString(R.string.amount)
+        binding.tvTitle.text = getString(R.string.amount)
 
         // Promo discount: (originalPrice, discountedPrice, currencyCode), compared against the
         // flash-sale product when there is one, otherwise against the regular product.
@@ -147,7 +146,7 @@ class PaymentOptionActivity :
             // exists there is no discount info.
             val promoCompare = flashSale?.productDetails ?: baseProduct ?: return@run null
             val oneTimeOffer = promoCompare.oneTimePurchaseOfferDetails
-            val comparePhase = promoCompare.getBasePricingPhase()
+            val comparePhase = ProductDetailsExtKt.getBasePricingPhase(promoCompare)
             // A one-time offer's price and currency take precedence over the subscription base
             // phase.
             val priceMicros = oneTimeOffer?.priceAmountMicros
@@ -168,10 +167,10 @@ class PaymentOptionActivity :
                 if (!currency.isNullOrBlank() && currency.equals(currencyCode, ignoreCase = true)) {
                     strikePrice?.let {
                         it.trim().toBigDecimalOrNull()
-                            ?: PriceFormatter.originalPriceFromDiscount(discountedPrice, data.discount, currencyCode)
+                            ?: PriceFormatter2.applyDiscount(discountedPrice, data.discount, currencyCode)
                     }
                 } else {
-                    PriceFormatter.originalPriceFromDiscount(discountedPrice, data.discount, currencyCode)
+                    PriceFormatter2.applyDiscount(discountedPrice, data.discount, currencyCode)
                 }
             originalPrice?.let { Triple(it, discountedPrice, currencyCode) }
         }
@@ -182,47 +181,47 @@ class PaymentOptionActivity :
                 val locale = Locale.getDefault()
                 // Both prices go back to micros because formatCurrencyDifference takes Long
                 // amounts. toLong() drops any digits past six decimals.
-                binding.statusText.text = UiHelpers.formatCurrencyDifference(
+                binding.statusText.text = ViewClickBinder2.formatCurrencyDifference(
                     originalPrice.movePointRight(6).toLong(),
                     discountedPrice.movePointRight(6).toLong(),
                     currencyCode,
                     locale
                 )
-                binding.headerView.tvValue.text = PriceFormatter.formatPrice(originalPrice, currencyCode, locale)
+                binding.tvValue.text = PriceFormatter2.formatPrice(originalPrice, currencyCode, locale)
             } else {
-                UiHelpers.setProductPrice(binding.headerView.tvValue, data)
+                ViewClickBinder2.setProductPrice(binding.tvValue, data)
             }
         } else if (flashSale != null) {
             // Flash sale view
             val saleProduct = flashSale.productDetails
             val baseOneTimeOffer = baseProduct?.oneTimePurchaseOfferDetailsList?.get(0)
-            val basePhase = baseProduct?.getBasePricingPhase()
+            val basePhase = baseProduct?.let(ProductDetailsExtKt::getBasePricingPhase)
             val basePrice = baseOneTimeOffer?.formattedPrice ?: basePhase?.formattedPrice
             val saleOneTimeOffer = saleProduct?.oneTimePurchaseOfferDetailsList?.get(0)
-            val salePhase = saleProduct?.getBasePricingPhase()
+            val salePhase = saleProduct?.let(ProductDetailsExtKt::getBasePricingPhase)
             val originalMicros = baseOneTimeOffer?.priceAmountMicros ?: basePhase?.priceAmountMicros
             val salePriceMicros = saleOneTimeOffer?.priceAmountMicros ?: salePhase?.priceAmountMicros
             val currencyCode = baseOneTimeOffer?.priceCurrencyCode ?: basePhase?.priceCurrencyCode
 
-            binding.statusText.text = UiHelpers.formatCurrencyDifference(
+            binding.statusText.text = ViewClickBinder2.formatCurrencyDifference(
                 originalMicros,
                 salePriceMicros,
                 currencyCode,
                 Locale.getDefault()
             )
-            binding.headerView.tvValue.text = basePrice
+            binding.tvValue.text = basePrice
         } else {
             // No discount
-            UiHelpers.setProductPrice(binding.headerView.tvValue, data)
+            ViewClickBinder2.setProductPrice(binding.tvValue, data)
         }
 
-        UiHelpers.setProductPrice(binding.tvTotalValue, data)
+        ViewClickBinder2.setProductPrice(binding.tvTotalValue, data)
         binding.tvNote.text = "- ${(data.discount)} %"
-        UiHelpers.setVisible(
+        ViewClickBinder2.setVisibleOrHidden(
             binding.layoutDiscount,
             if (pricing != null) discountInfo != null else flashSale != null && data.discount > 0
         )
-        UiHelpers.setVisible(binding.layoutCode, promoDisplay.length > 0)
+        ViewClickBinder2.setVisibleOrHidden(binding.layoutCode, promoDisplay.length > 0)
         binding.tvCodeValue.text = promoDisplay
         val tvCodeValue = binding.tvCodeValue
         // These start hidden and in the default colour on every call. Only the bank-order block
@@ -277,7 +276,7 @@ class PaymentOptionActivity :
                         binding.tvTotalValue.text = "\u2014"
                     }
                 } else {
-                    val headerView = binding.headerView
+                    val headerView = binding
                     val statusText = binding.statusText
                     val originalFormatted = AppUtils.formatCurrency(order.originalAmount)
                     if (originalFormatted != null) {
@@ -344,15 +343,15 @@ class PaymentOptionActivity :
             val view = binding.tvSubscriptionTerms
             val data = viewModel.purchaseArgs.currentPurchaseItemData
             val context = view.context
-            val salePhase = data?.flashSalePackage?.productDetails?.getBasePricingPhase()
-            val basePhase = data?.productDetails?.getBasePricingPhase()
+            val salePhase = data?.flashSalePackage?.productDetails?.let(ProductDetailsExtKt::getBasePricingPhase)
+            val basePhase = data?.productDetails?.let(ProductDetailsExtKt::getBasePricingPhase)
             // The flash-sale product's pricing phase is preferred over the regular one.
             val phase = salePhase ?: basePhase
             if (phase == null) {
                 view.visibility = View.GONE
                 return
             }
-            val months = getSubscriptionMonths(phase.billingPeriod)
+            val months = PriceFormatter2.parseSubscriptionMonths(phase.billingPeriod) ?: 0
             // Lifetime or unknown periods have no recurring terms, so the view is hidden.
             if (months <= 0) {
                 view.visibility = View.GONE
