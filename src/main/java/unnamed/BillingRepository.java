@@ -8,13 +8,15 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.List;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingRepository implements BillingSource, PurchasesUpdatedListener {
+public final class BillingRepository implements PurchasesUpdatedListener {
     public final BillingClient billingClient;
-    public final Scheduler purchaseUpdates;
-    public final Scheduler purchaseResults;
+    public final PublishSubject<Purchase> purchaseUpdates;
+    public final PublishSubject<BillingResult> purchaseResults;
 
     /**
      * Registers this object as the purchase listener. Pending purchases are enabled for one-time
@@ -28,8 +30,8 @@ public final class BillingRepository implements BillingSource, PurchasesUpdatedL
                 .build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         this.billingClient = build;
-        this.purchaseUpdates = new Scheduler();
-        this.purchaseResults = new Scheduler();
+        this.purchaseUpdates = PublishSubject.create();
+        this.purchaseResults = PublishSubject.create();
     }
 
     @Override
@@ -37,26 +39,23 @@ public final class BillingRepository implements BillingSource, PurchasesUpdatedL
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Every result is emitted before any purchase, including cancels and failures, so
         // observers of this stream see all outcomes.
-        this.purchaseResults.emit(billingResult);
+        this.purchaseResults.onNext(billingResult);
         // Code 0 is OK and code 1 is user cancel. An OK result with a null list emits no purchase
         // and is logged as a failure.
         if (billingResult.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
-                LogTree logger = LoggerHolder.logger;
-                logger.tag("BillingRepo");
-                logger.debug("Purchase received: " + purchase.getProducts());
-                this.purchaseUpdates.emit(purchase);
+                Timber.Tree logger = Timber.tag("BillingRepo");
+                logger.d("Purchase received: " + purchase.getProducts());
+                this.purchaseUpdates.onNext(purchase);
             }
             return;
         }
         if (billingResult.getResponseCode() == 1) {
-            LogTree logger2 = LoggerHolder.logger;
-            logger2.tag("BillingRepo");
-            logger2.debug("User canceled purchase");
+            Timber.Tree logger2 = Timber.tag("BillingRepo");
+            logger2.d("User canceled purchase");
         } else {
-            LogTree logger3 = LoggerHolder.logger;
-            logger3.tag("BillingRepo");
-            logger3.error(InlineHelpers.concat("Purchase failed: ", billingResult.getDebugMessage()));
+            Timber.Tree logger3 = Timber.tag("BillingRepo");
+            logger3.e("Purchase failed: " + billingResult.getDebugMessage());
         }
     }
 }

@@ -152,7 +152,7 @@ class PurchaseViewModel(
     val userData = MutableLiveData<Any>()
 
 
-    val loading = MutableLiveData<Boolean>().apply {
+    val loadingState = MutableLiveData<Boolean>().apply {
         setValue(false)
     }
     val resources: Resources
@@ -182,8 +182,8 @@ class PurchaseViewModel(
             kolReviewUseCase.loadReviews()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.setValue(true) }
-                .doOnTerminate { loading.setValue(false) }
+                .doOnSubscribe { loadingState.setValue(true) }
+                .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({ reviews ->
                     kolReviews.setValue(reviews)
@@ -198,8 +198,8 @@ class PurchaseViewModel(
             observePurchaseUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.setValue(true) }
-                .doOnTerminate { loading.setValue(false) }
+                .doOnSubscribe { loadingState.setValue(true) }
+                .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({
                     paymentDone.setValue(true)
@@ -215,11 +215,11 @@ class PurchaseViewModel(
             observeBillingUpdatesUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.setValue(true) }
-                .doOnTerminate { loading.setValue(false) }
+                .doOnSubscribe { loadingState.setValue(true) }
+                .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({ update ->
-                    if (!update.success) {
+                    if (update.responseCode != BillingClient.BillingResponseCode.OK) {
                         // A failed billing update clears the selection, but paymentDone and
                         // progressData are still set.
                         selectedItem.setValue(null)
@@ -290,8 +290,8 @@ class PurchaseViewModel(
             connectBillingUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.setValue(true) }
-                .doOnTerminate { loading.setValue(false) }
+                .doOnSubscribe { loadingState.setValue(true) }
+                .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
                 .subscribe({
                 }, { throwable ->
@@ -323,8 +323,8 @@ class PurchaseViewModel(
             getAffiliateCodePackageUseCase(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.setValue(true) }
-                .doOnTerminate { loading.setValue(false) }
+                .doOnSubscribe { loadingState.setValue(true) }
+                .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
                 .doAfterNext { updateSelectedPlan() }
                 .subscribe({ data ->
@@ -343,8 +343,8 @@ class PurchaseViewModel(
             getPurchasePackageUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.setValue(true) }
-                .doOnTerminate { loading.setValue(false) }
+                .doOnSubscribe { loadingState.setValue(true) }
+                .doOnTerminate { loadingState.setValue(false) }
                 .doFinally { isProcessing = false }
                 .doAfterNext { updateSelectedPlan() }
                 .subscribe({ data ->
@@ -769,8 +769,8 @@ class PurchaseViewModel(
             Single.zip(subsQuery, inappQuery) { subs, inapp -> subs + inapp }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { loading.setValue(true) }
-                .doFinally { loading.setValue(false) }
+                .doOnSubscribe { loadingState.setValue(true) }
+                .doFinally { loadingState.setValue(false) }
                 .subscribe(
                     { _ ->
                         packageItems.setValue(copyItems(data))

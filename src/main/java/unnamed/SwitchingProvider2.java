@@ -446,27 +446,27 @@ public final class SwitchingProvider2 implements Provider {
         GetBankOrderStatusUseCase getBankOrderStatusUseCase = new GetBankOrderStatusUseCase(purchasePackageRepository_2);
         PurchasePackageRepository purchasePackageRepository_3 = (PurchasePackageRepository) activityImpl.component.provider84.get();
         PurchasePackageViewModel2 purchasePackageViewModel2 = new PurchasePackageViewModel2(purchasePackageRepository_3);
-        BillingClientHolder billingClientHolder = (BillingClientHolder) activityImpl.component.provider83.get();
-        // Seven use cases each call provider83.get() separately. Whether one BillingClientHolder
+        BillingRepository billingClientHolder = (BillingRepository) activityImpl.component.provider83.get();
+        // Seven use cases each call provider83.get() separately. Whether one BillingRepository
         // backs all of them depends on how provider83 is scoped.
         ConnectBillingUseCase connectBillingUseCase = new ConnectBillingUseCase(billingClientHolder);
-        BillingClientHolder billingClientHolder_1 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_1 = (BillingRepository) activityImpl.component.provider83.get();
         QueryProductsUseCase queryProductsUseCase = new QueryProductsUseCase(billingClientHolder_1);
         KolReviewRepository kolReviewRepository = (KolReviewRepository) activityImpl.component.provider115.get();
         KolReviewViewModel kolReviewViewModel = new KolReviewViewModel(kolReviewRepository);
-        BillingClientHolder billingClientHolder_2 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_2 = (BillingRepository) activityImpl.component.provider83.get();
         LaunchPurchaseUseCase launchPurchaseUseCase = new LaunchPurchaseUseCase(billingClientHolder_2);
-        BillingClientHolder billingClientHolder_3 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_3 = (BillingRepository) activityImpl.component.provider83.get();
         BillingViewModel billingViewModel = new BillingViewModel(billingClientHolder_3);
         PurchasePackageRepository purchasePackageRepository_4 = (PurchasePackageRepository) singletonImpl.provider84.get();
         PurchasePackageUseCase purchasePackageUseCase = new PurchasePackageUseCase(purchasePackageRepository_4);
-        BillingClientHolder billingClientHolder_4 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_4 = (BillingRepository) activityImpl.component.provider83.get();
         ObservePurchaseUpdatesUseCase observePurchaseUpdatesUseCase = new ObservePurchaseUpdatesUseCase(billingClientHolder_4);
         PurchasePackageRepository purchasePackageRepository_5 = (PurchasePackageRepository) activityImpl.component.provider84.get();
         GetAffiliateCodePackageUseCase getAffiliateCodePackageUseCase = new GetAffiliateCodePackageUseCase(purchasePackageRepository_5);
-        BillingClientHolder billingClientHolder_5 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_5 = (BillingRepository) activityImpl.component.provider83.get();
         ObserveBillingUpdatesUseCase observeBillingUpdatesUseCase = new ObserveBillingUpdatesUseCase(billingClientHolder_5);
-        BillingClientHolder billingClientHolder_6 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_6 = (BillingRepository) activityImpl.component.provider83.get();
         CheckAlreadyPurchasedUseCase checkAlreadyPurchasedUseCase = new CheckAlreadyPurchasedUseCase(billingClientHolder_6);
         // PackageMapper2 and DefaultInit are created with new on each call, not taken from a
         // provider.
@@ -477,7 +477,7 @@ public final class SwitchingProvider2 implements Provider {
         UserRepository userRepository = (UserRepository) activityImpl.component.provider94.get();
         FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
         AppConfigRepository appConfigRepository = (AppConfigRepository) singletonImpl.provider116.get();
-        BillingClientHolder billingClientHolder_7 = (BillingClientHolder) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_7 = (BillingRepository) activityImpl.component.provider83.get();
         AcknowledgePurchaseUseCase acknowledgePurchaseUseCase = new AcknowledgePurchaseUseCase(billingClientHolder_7);
         // The arguments are positional and must follow the PurchaseViewModel constructor order.
         // Each differs in type, so a swap fails to compile.

@@ -17,7 +17,7 @@ import app.analytics.AppUtils as AnalyticsUtils
 import unnamed.AppUtils
 import unnamed.BadgeSpan
 import unnamed.ObserverWrapper
-import unnamed.OrderContent
+import unnamed.TransactionQrItem
 import unnamed.PaymentActionHandler
 import unnamed.PaymentOptionHandler
 import unnamed.PaymentOptionListener
@@ -79,7 +79,7 @@ class PaymentOptionActivity :
         binding.tvPackageNameValue.setClickAction(PaymentActionHandler(this, 1))
         binding.btnCheckout.setClickAction(PaymentActionHandler(this, 2))
         binding.btnRestore.setClickAction(PaymentActionHandler(this, 3))
-        val intentData = viewModel.purchaseArgs.currentPurchaseItemData
+        val intentData = viewModel.repository.first
         if (intentData != null) {
             bindPurchaseData(intentData)
         }
@@ -97,7 +97,7 @@ class PaymentOptionActivity :
         // Runs only on first creation, so recreating the activity, such as on rotation, doesn't
         // log the funnel view again.
         if (savedInstanceState == null) {
-            val analyticsSku = viewModel.purchaseArgs.currentPurchaseItemData?.sku
+            val analyticsSku = viewModel.repository.first?.sku
             // No funnel event is logged when the SKU is null or blank.
             if (!analyticsSku.isNullOrBlank()) {
                 val eventParams = UiHelpers.defaultEventParams()
@@ -270,7 +270,7 @@ class PaymentOptionActivity :
             }
             // Bank-order override: rows mirror the server's order breakdown.
             if (viewModel.isVietnamUser() && binding.optionGroup.checkedRadioButtonId == R.id.rb_bank_transfer) {
-                val order = viewModel.bankTransferOrder.value as OrderContent?
+                val order = viewModel.bankTransferOrder.value as TransactionQrItem?
                 if (order == null || AppUtils.formatCurrency(order.price) == null) {
                     if (viewModel.bankTransferPaid.value == true) {
                         binding.tvTotalValue.text = "\u2014"
@@ -341,7 +341,7 @@ class PaymentOptionActivity :
         // Terms are shown only for the Store option and hidden for any other selection.
         if (binding.optionGroup.checkedRadioButtonId == R.id.rb_store_payment) {
             val view = binding.tvSubscriptionTerms
-            val data = viewModel.purchaseArgs.currentPurchaseItemData
+            val data = viewModel.repository.first
             val context = view.context
             val salePhase = data?.flashSalePackage?.productDetails?.let(ProductDetailsExtKt::getBasePricingPhase)
             val basePhase = data?.productDetails?.let(ProductDetailsExtKt::getBasePricingPhase)

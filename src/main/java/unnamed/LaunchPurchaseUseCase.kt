@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the billing repository of the purchase screens. */
+class LaunchPurchaseUseCase(val billingRepository: BillingRepository)
