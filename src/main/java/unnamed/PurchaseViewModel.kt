@@ -537,12 +537,12 @@ class PurchaseViewModel(
                     else
                         "error"
 
-                val properties = UiHelpers.createEventParams().apply {
+                val properties = UiHelpers.defaultEventParams().apply {
                     put("result", resultType)
                     put("payment_type", "iap")
                     sku.takeIf { s -> s.isNotBlank() }?.let { s -> put("subscription", s) }
                 }
-                UiHelpers.logEvent("purchase_fail", properties)
+                UiHelpers.logFunnelEvent("purchase_fail", properties)
             }
         }
     }

@@ -380,6 +380,7 @@ class PurchaseViewModel @Inject constructor(
     // Restore purchases
     fun queryProductsBilling() {
         val disposable = restorePurchasesUseCase.execute(QueryPurchases.QueryPurchasesParams(""))
+            .flatMapIterable { it }
             .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .timeout(30L, TimeUnit.SECONDS)
             .doFinally { loadingLive.postValue(false) }
@@ -500,14 +501,14 @@ class PurchaseViewModel @Inject constructor(
         // Event and source come from the package stored in the repository when the call is made,
         // not from the purchase, so changing the selection before this point changes what is sent.
         val event = packageTransaction?.flashSalePackage?.event ?: ""
-        val params = HashMap<String, String?>().apply {
+        val params = HashMap<String, String>().apply {
             put("deviceType", "ANDROID")
             put("signature", signature)
             put("purchaseData", purchasedata)
             put("purchaseToken", purchasetoken)
             put("subscriptionPurchase", subscriptionPurchase.toString())
             put("event", event)
-            put("src", packageTransaction?.code)
+            packageTransaction?.code?.let { put("src", it) }
             // oldPurchaseToken is only sent when it is not empty; every caller in this class
             // passes an empty string.
             if (!TextUtils.isEmpty(oldPurchaseToken)) {
