@@ -352,6 +352,7 @@ class PurchaseViewModel @Inject constructor(
 
     fun observePurchaseUpdates() {
         val disposable = observePurchaseUpdatesUseCase.execute(GetPurchase.GetPurchaseParams(""))
+            .map { listOf(it) }
             .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
