@@ -7,7 +7,6 @@ import android.os.IBinder
 import android.util.Log
 import android.view.View
 import androidx.core.content.edit
-import com.facebook.internal.p0
 import com.google.android.gms.ads.internal.util.client.zzq
 import com.google.android.gms.internal.ads.zzcdq
 import java.io.File
@@ -40,44 +39,6 @@ class WidgetWordStore : PoolSource, BodySource, ConfigLoader, zzq, ClassInfoSour
         return InstallationIds(installationId, authToken)
     }
 
-    // 懒加载单例，每次访问都经 ExceptionHandler 保护
-    @Synchronized
-    fun getCodelessMatcher(): CodelessMatcher {
-        val current = if (!ExceptionHandler.isDisabled(CodelessMatcher::class.java)) {
-            try {
-                CodelessMatcher.h
-            } catch (e: Throwable) {
-                ExceptionHandler.handleThrowable(CodelessMatcher::class.java, e)
-                null
-            }
-        } else {
-            null
-        }
-        // A new instance is made only when the first read of h finds none; the returned value
-        // comes from a second read.
-        if (current == null) {
-            val created = CodelessMatcher()
-            if (!ExceptionHandler.isDisabled(CodelessMatcher::class.java)) {
-                try {
-                    CodelessMatcher.h = created
-                } catch (e: Throwable) {
-                    ExceptionHandler.handleThrowable(CodelessMatcher::class.java, e)
-                }
-            }
-        }
-        val matcher = if (!ExceptionHandler.isDisabled(CodelessMatcher::class.java)) {
-            try {
-                CodelessMatcher.h
-            } catch (e: Throwable) {
-                ExceptionHandler.handleThrowable(CodelessMatcher::class.java, e)
-                null
-            }
-        } else {
-            null
-        }
-        return matcher as CodelessMatcher
-    }
-
     override fun zza(iBinder: Any?): Any? {
         // A null binder yields null; an in-process binder returns its local interface, and any
         // other is wrapped with the same descriptor.
@@ -104,57 +65,11 @@ class WidgetWordStore : PoolSource, BodySource, ConfigLoader, zzq, ClassInfoSour
         @JvmField
         val ALTERNATE = WidgetWordStore()
 
-        private val crashFileFilter: FileFilter =
-            FileFilter { file ->
-                file.isFile && file.name.startsWith("crash_log_")
-            }
-
-        private val crashLogComparator: Comparator<ReportData> by lazy {
-            Comparator { first, second ->
-                first.compareTo(second)
-            }
-        }
-
         @JvmStatic
         fun createDefault(): VariantSpec = VariantSpec(0, null)
 
         @JvmStatic
         fun createAlternate(): VariantSpec = VariantSpec(1, null)
-
-        // 按绑定的参数从视图中收集事件参数
-        @JvmStatic
-        fun getParameters(binding: CodelessEventBinding, rootView: View, hostView: View): Bundle {
-            val bundle = Bundle()
-            val parameters = Collections.unmodifiableList(binding.parameters)
-            for (parameter in parameters) {
-                val value = parameter.value
-                // A fixed non-empty value wins; view text is looked up only when it is null or
-                // empty.
-                if (value != null && value.isNotEmpty()) {
-                    bundle.putString(parameter.name, value)
-                    continue
-                }
-                if (parameter.path.size > 0) {
-                    // The "relative" path type is matched from hostView, any other from rootView.
-                    val matches = if (parameter.pathType == "relative") {
-                        ViewPathMatcher.findViews(hostView, parameter.path, 0, -1, hostView.javaClass.simpleName)
-                    } else {
-                        ViewPathMatcher.findViews(rootView, parameter.path, 0, -1, rootView.javaClass.simpleName)
-                    }
-                    for (match in matches) {
-                        val view = match.view ?: continue
-                        val text = ViewTextUtils.textOf(view)
-                        // The first matching view with non-empty text wins; when none has text,
-                        // the parameter is left out of the bundle.
-                        if (text.isNotEmpty()) {
-                            bundle.putString(parameter.name, text)
-                            break
-                        }
-                    }
-                }
-            }
-            return bundle
-        }
 
         // 偏好设置文件
         @JvmStatic
@@ -377,47 +292,6 @@ class WidgetWordStore : PoolSource, BodySource, ConfigLoader, zzq, ClassInfoSour
             saveSelectedSets(context, kept, state.selectedSetIds)
             return true
         }
-
-        @JvmStatic
-        fun sendCrashReports() {
-            if (p0.x()) {
-                return
-            }
-
-            val crashLogFiles: MutableList<ReportData> = ArrayList()
-            val files = listAppCrashFiles().map { file ->
-                BackgroundFactory.fromFile(file)
-            }
-
-            for (file in files) {
-                // Files failing isValid are neither uploaded nor passed to the callback.
-                if (file.isValid()) {
-                    crashLogFiles.add(file)
-                }
-            }
-
-            // The order comes from ReportData's own compareTo.
-            val sortedCrashLogFiles: List<ReportData> = crashLogFiles.sortedWith(crashLogComparator)
-
-            // send up to 5 reports
-            val recentCrashLogs = JSONArray()
-            for (i in 0 until min(sortedCrashLogFiles.size, 5)) {
-                recentCrashLogs.put(sortedCrashLogFiles[i])
-            }
-
-            // The callback gets the full sorted list, including files beyond the five uploaded.
-            ReportUtils.uploadReports("crash_reports", recentCrashLogs, GraphRequestCallback(sortedCrashLogFiles, 1))
-        }
-
-        /**
-         * A missing directory or failed listing gives an empty array; only files named crash_log_*
-         * are kept.
-         */
-        private fun listAppCrashFiles(): Array<File> = ReportUtils.crashDir()?.listFiles(crashFileFilter) ?: arrayOf()
-
-        @JvmStatic
-        fun wrap(base: Context): WrappedContext {
-            return WrappedContext(base)
-        }
     }
 }
+
