@@ -6,7 +6,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig
 
 class AssetSyncManager(
     private val env: AppEnvironment,
@@ -30,7 +29,7 @@ class AssetSyncManager(
 
     suspend fun downloadAsset(ref: HashedFile): Boolean {
         val req = NetworkRequest(
-            config = ClientConfig.ASSET,
+            config = BeaconEventType.ASSET,
             tag = "GET",
             url = ref.name,
             timeoutMs = ref.size,
@@ -46,8 +45,8 @@ class AssetSyncManager(
         }
 
         // Rate-limit giữ backoff; phản hồi lỗi khác thì bỏ ref này.
-        return when (val parsed = parseResponse(res, ClientConfig.ASSET, env.responseMapper)) {
-            is SuccessResult -> parsed.value.body.let { bytes ->
+        return when (val parsed = TypeUtils.classify(res, BeaconEventType.ASSET, env.json)) {
+            is SuccessResult2 -> parsed.response.body.let { bytes ->
                 if (writeAsset(ref, bytes)) {
                     // A successful write resets backoff, so the next rate limit starts from the
                     // first step again.

@@ -457,7 +457,7 @@ class CrashlyticsController : ViewModelFactoryProvider {
                 return SendResult(null, if (successResult?.statusCode == 200) successResult.body else null)
             }
             if (verdict is HttpErrorResult) {
-                environment.logger.log("first-open: HTTP ${verdict.status()}, xong")
+                environment.logger.log("first-open: HTTP ${verdict.code}, xong")
                 return EMPTY_RESULT
             }
             // This is the only branch that continues the loop; the request is rebuilt with a fresh
@@ -471,10 +471,10 @@ class CrashlyticsController : ViewModelFactoryProvider {
                 environment.clockSkew.recordSkew(environment, serverTime, requestTime, now(), 0L)
                 clockSkewRetried = true
             } else if (verdict is RateLimitResult) {
-                environment.logger.log("first-open l\u1ed7i: ${verdict.message()}")
+                environment.logger.log("first-open l\u1ed7i: ${verdict.reason}")
                 val statusCode = (response as? SuccessResult)?.statusCode
                 val retryAfter = if (statusCode == 429 || statusCode == 503) {
-                    val header = verdict.retryAfterHeader()
+                    val header = verdict.retryAfter
                     RetryAfterParser.parse(now(), header)
                 } else {
                     null
