@@ -52,7 +52,7 @@ import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail
 import com.evvotec.englisheveryday.entities.exercise.LearnModeExercise
 import com.evvotec.englisheveryday.entities.exercise.LevelExercise
 import unnamed.AccountFragment
-import com.evvotec.englisheveryday.features.dictionary.AudioPlayer
+import unnamed.TypedHolder3
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment
@@ -1546,7 +1546,7 @@ class HostActivity :
             e.printStackTrace()
         }
         try {
-            AudioPlayer.getInstance().release()
+            TypedHolder3.getInstance().releasePlayer()
             InterstitialAdManager.getInstance().clear()
             AdManager.getInstance().release()
         } catch (e: Exception) {
@@ -1647,13 +1647,13 @@ class HostActivity :
                 if (TextUtils.isEmpty(word.getUsAudio())) {
                     TextToSpeechManager.getInstance().speakUs(word.word)
                 } else {
-                    AudioPlayer.getInstance().play(this, word.getUsAudio())
+                    TypedHolder3.getInstance().playAudioAtNormalSpeed(this, word.getUsAudio())
                 }
             } else {
                 if (TextUtils.isEmpty(word.getUkAudio())) {
                     TextToSpeechManager.getInstance().speakUk(word.word)
                 } else {
-                    AudioPlayer.getInstance().play(this, word.getUkAudio())
+                    TypedHolder3.getInstance().playAudioAtNormalSpeed(this, word.getUkAudio())
                 }
             }
         } else {
@@ -1675,13 +1675,13 @@ class HostActivity :
                 if (TextUtils.isEmpty(word.getUsAudio())) {
                     TextToSpeechManager.getInstance().speakUsSlow(word.word)
                 } else {
-                    AudioPlayer.getInstance().playSlow(this, word.getUsAudio())
+                    TypedHolder3.getInstance().playAudioAtHalfSpeed(App.getInstance(), word.getUsAudio())
                 }
             } else {
                 if (TextUtils.isEmpty(word.getUkAudio())) {
                     TextToSpeechManager.getInstance().speakUkSlow(word.word)
                 } else {
-                    AudioPlayer.getInstance().playSlow(this, word.getUkAudio())
+                    TypedHolder3.getInstance().playAudioAtHalfSpeed(App.getInstance(), word.getUkAudio())
                 }
             }
         } else {
