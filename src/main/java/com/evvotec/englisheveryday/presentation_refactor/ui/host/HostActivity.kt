@@ -59,7 +59,7 @@ import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragm
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
 import unnamed.ExerciseDetailLauncher
 import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
-import com.evvotec.englisheveryday.features.home.AllVocabPacksFragment
+import com.evvotec.englisheveryday.features.home.SelveBexListFragment
 import com.evvotec.englisheveryday.features.home.BlogsFragment
 import unnamed.NewsByTopicFragment
 import com.evvotec.englisheveryday.features.home.NotificationsFragment
@@ -67,7 +67,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
 import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment
-import com.evvotec.englisheveryday.features.vocabulary.BackPressHandlerFragment
+import com.evvotec.englisheveryday.features.vocabulary.BackHandler
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity
 import unnamed.ListVocabFragment
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment
@@ -626,7 +626,7 @@ class HostActivity :
                 }
 
                 "vocab_pack_all" -> {
-                    addFragment(AllVocabPacksFragment(), true, null)
+                    addFragment(SelveBexListFragment(), true, null)
                 }
 
                 "vocab_pack" -> {
@@ -1478,8 +1478,8 @@ class HostActivity :
      */
     override fun onBackPressed() {
         val topFragment = findVisibleFragment()
-        if (topFragment is BackPressHandlerFragment && topFragment.canHandleBack()) {
-            topFragment.handleBack()
+        if (topFragment is BackHandler && topFragment.canGoBack()) {
+            topFragment.goBack()
             updateNavVisibility()
             return
         }
