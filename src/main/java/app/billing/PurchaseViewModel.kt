@@ -46,7 +46,7 @@ import app.transaction.TransactionQrItem
 import api.response.BaseResponse
 import app.pager.BaseViewModel
 import unnamed.AppConfig
-import kol.KolReviewUseCase
+import unnamed.KolReviewViewModel
 import purchase.FlashSalePackageUseCase
 import purchase.PurchasePackageUseCase
 import purchase.PurchaseToSystemUseCase
@@ -60,7 +60,7 @@ import billing.usecases.ReconnectBilling
 import billing.usecases.ValidateProductDetails
 import app.mapping.TransactionItemMapper
 import app.mapping.TransactionQrItemMapper
-import reviews.ReviewItem
+import unnamed.UserReviewView
 import app.resources2.ToastUtils
 import logging.Logger
 import app.bind.LoadingTransformers
@@ -71,7 +71,7 @@ class PurchaseViewModel @Inject constructor(
     private val getTransactionQrUseCase: PurchaseToSystemUseCase,
     private val connectBillingUseCase: IsBillingReady,
     private val queryProductsUseCase: QueryProductDetails,
-    private val kolReviewUseCase: KolReviewUseCase,
+    private val kolReviewUseCase: KolReviewViewModel,
     private val launchPurchaseUseCase: LaunchBillingFlow,
     private val restorePurchasesUseCase: QueryPurchases,
     private val purchaseToSystemUseCase: PostBodyUseCase,
@@ -209,7 +209,7 @@ class PurchaseViewModel @Inject constructor(
         ).show()
     }
 
-    fun getKolReviews(context: Context): ArrayList<ReviewItem> {
+    fun getKolReviews(context: Context): ArrayList<UserReviewView> {
         try {
             val inputStream: InputStream = context.getAssets().open(context.getString(2131953351))
             // available() is taken as the full asset size and one read() is expected to fill the
@@ -223,16 +223,18 @@ class PurchaseViewModel @Inject constructor(
                 r,
                 object : TypeToken<List<UserReview>>() {}.getType()
             ))
-            val rList = ArrayList<ReviewItem>()
+            val rList = ArrayList<UserReviewView>()
             for (temp in list) {
-                val user = ReviewItem(context)
-                user.setReview(temp)
+                val user = UserReviewView(context)
+                user.titleView.text = temp.title
+                user.userNameView.text = temp.name
+                user.reviewContentView.text = temp.review
                 rList.add(user)
             }
             return rList
         } catch (ex: Exception) {
             ex.printStackTrace()
-            return ArrayList<ReviewItem>()
+            return ArrayList<UserReviewView>()
         }
     }
 
@@ -350,6 +352,7 @@ class PurchaseViewModel @Inject constructor(
 
     fun observePurchaseUpdates() {
         val disposable = observePurchaseUpdatesUseCase.execute(GetPurchase.GetPurchaseParams(""))
+            .map { listOf(it) }
             .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
@@ -378,6 +381,7 @@ class PurchaseViewModel @Inject constructor(
     // Restore purchases
     fun queryProductsBilling() {
         val disposable = restorePurchasesUseCase.execute(QueryPurchases.QueryPurchasesParams(""))
+            .flatMapIterable { it }
             .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .timeout(30L, TimeUnit.SECONDS)
             .doFinally { loadingLive.postValue(false) }
@@ -498,14 +502,14 @@ class PurchaseViewModel @Inject constructor(
         // Event and source come from the package stored in the repository when the call is made,
         // not from the purchase, so changing the selection before this point changes what is sent.
         val event = packageTransaction?.flashSalePackage?.event ?: ""
-        val params = HashMap<String, String?>().apply {
+        val params = HashMap<String, String>().apply {
             put("deviceType", "ANDROID")
             put("signature", signature)
             put("purchaseData", purchasedata)
             put("purchaseToken", purchasetoken)
             put("subscriptionPurchase", subscriptionPurchase.toString())
             put("event", event)
-            put("src", packageTransaction?.code)
+            packageTransaction?.code?.let { put("src", it) }
             // oldPurchaseToken is only sent when it is not empty; every caller in this class
             // passes an empty string.
             if (!TextUtils.isEmpty(oldPurchaseToken)) {
@@ -530,7 +534,7 @@ class PurchaseViewModel @Inject constructor(
 
     // Load KOL reviews
     fun loadKolReviews() {
-        val disposable = kolReviewUseCase.execute(KolReviewUseCase.Params(""))
+        val disposable = kolReviewUseCase.loadReviews()
             .compose(LoadingTransformers.loadingTransformer(loadingLive))
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
