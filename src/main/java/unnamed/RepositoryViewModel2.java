@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.dalmezo.UseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -59,7 +59,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
 
         // Keeps the banner hidden until loading has started; after that only syncBannerState
         // changes its visibility.
-        if (!viewModel.isLoadStarted) {
+        if (!viewModel.loadStarted) {
             binding.layoutVocabPacksNew.root.visibility = View.GONE
         }
         binding.rvFolders.adapter = folderAdapter
