@@ -373,7 +373,7 @@ class TutorHistoryReviewActivity :
 
     override fun onResume() {
         super.onResume()
-        TutorEventLogger.logScreen("tutor_history_detail")
+        TutorEventLogger.logScreenView("tutor_history_detail")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

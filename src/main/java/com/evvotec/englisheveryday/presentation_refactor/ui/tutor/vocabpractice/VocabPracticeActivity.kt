@@ -238,7 +238,7 @@ class VocabPracticeActivity :
                         ?.unitFor("rewardedAiTutor")
                     // The default rewarded unit is used when the served config is absent, fails to
                     // parse or names no unit for this placement.
-                    RewardedAdManager.load(this, adUnitId ?: settings.defaultRewardedId())
+                    RewardedAdManager.loadAd(this, adUnitId ?: settings.defaultRewardedId())
                 }
             }
             AccessPopup.LOGIN -> {
