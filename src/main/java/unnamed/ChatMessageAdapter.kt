@@ -119,7 +119,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     holder.boundAvatarId = id
                     bindAvatar(avatar, activity.chatTheme(), true)
                 }
-                val text = StyledTextFormatter.format(
+                val text = MarkdownBoldFormatter.formatBoldText(
                     messageView.context,
                     message.text,
                     "fonts/Inter_18pt-Bold.ttf",
@@ -129,7 +129,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val subtitle = message.subtitle?.takeUnless { it.isBlank() }
                 val subtitleView = holder.subtitleText
                 subtitleView.text = if (subtitle != null) {
-                    StyledTextFormatter.format(subtitleView.context, subtitle, "fonts/Inter_18pt-SemiBold.ttf", null)
+                    MarkdownBoldFormatter.formatBoldText(subtitleView.context, subtitle, "fonts/Inter_18pt-SemiBold.ttf", null)
                 } else {
                     null
                 }
@@ -209,7 +209,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val picker = item as PickerState
                 val adapter = holder.adapter
                 val activity = adapter.activity as OnboardingChatActivity
-                val container = holder.container
+                val container = holder.pickerContainer
                 // The picker content is rebuilt from scratch on every bind, since a recycled
                 // holder still holds the previous picker's views.
                 container.removeAllViews()
@@ -219,10 +219,10 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // builder, told apart by the last argument. Kind 3 uses another constructor, and
                 // kind 5 leaves the container empty.
                 when (picker.kind.ordinal) {
-                    0 -> holder.showOptions(PickerContentBuilder(adapter, inflater, picker, holder, 0))
-                    1 -> holder.showOptions(PickerContentBuilder(adapter, inflater, picker, holder, 1))
-                    2 -> holder.showOptions(PickerContentBuilder(adapter, inflater, picker, holder, 2))
-                    3 -> holder.showOptions(PickerContentBuilder(inflater, picker, holder, adapter))
+                    0 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 0))
+                    1 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 1))
+                    2 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 2))
+                    3 -> holder.populate(PickerContentBuilder(inflater, picker, holder, adapter))
                     4 -> {
                         val chips = FlexboxLayout(container.context)
                         chips.flexWrap = FlexWrap.WRAP
@@ -925,7 +925,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // Full width and wrap height. The bind step casts these params to set the top
                 // margin.
                 view.layoutParams = RecyclerView.LayoutParams(-1, -2)
-                SimpleViewHolder(view)
+                PlaceholderViewHolder(view)
             }
         }
     }
