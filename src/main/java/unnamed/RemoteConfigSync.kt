@@ -14,9 +14,9 @@ import kotlin.random.Random
 class RemoteConfigSync(
     private val scope: CoroutineScope,
     internal val syncer: ContentUpdater,
-    private val clock: Clock,
+    private val clock: AppClock,
     private val random: RandomSource,
-    private val logger: Logger5,
+    private val logger: (String) -> Unit,
     private val timeZoneProvider: ReceiverDispatcher
 ) {
 

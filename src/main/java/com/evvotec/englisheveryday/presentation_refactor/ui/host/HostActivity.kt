@@ -52,14 +52,14 @@ import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail
 import com.evvotec.englisheveryday.entities.exercise.LearnModeExercise
 import com.evvotec.englisheveryday.entities.exercise.LevelExercise
 import unnamed.AccountFragment
-import com.evvotec.englisheveryday.features.dictionary.AudioPlayer
+import unnamed.TypedHolder3
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment
 import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
-import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity
+import unnamed.ExerciseDetailLauncher
 import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
-import com.evvotec.englisheveryday.features.home.AllVocabPacksFragment
+import com.evvotec.englisheveryday.features.home.SelveBexListFragment
 import com.evvotec.englisheveryday.features.home.BlogsFragment
 import unnamed.NewsByTopicFragment
 import com.evvotec.englisheveryday.features.home.NotificationsFragment
@@ -67,7 +67,7 @@ import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
 import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment
-import com.evvotec.englisheveryday.features.vocabulary.BackPressHandlerFragment
+import com.evvotec.englisheveryday.features.vocabulary.BackHandler
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity
 import unnamed.ListVocabFragment
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment
@@ -626,7 +626,7 @@ class HostActivity :
                 }
 
                 "vocab_pack_all" -> {
-                    addFragment(AllVocabPacksFragment(), true, null)
+                    addFragment(SelveBexListFragment(), true, null)
                 }
 
                 "vocab_pack" -> {
@@ -757,7 +757,7 @@ class HostActivity :
                                 )
                             }, "", "", ""
                         )
-                        ExerciseDetailActivity.start(this, detailExerciseInfo)
+                        ExerciseDetailLauncher(this, detailExerciseInfo, 0).invoke()
                     }
                 }
 
@@ -1478,8 +1478,8 @@ class HostActivity :
      */
     override fun onBackPressed() {
         val topFragment = findVisibleFragment()
-        if (topFragment is BackPressHandlerFragment && topFragment.canHandleBack()) {
-            topFragment.handleBack()
+        if (topFragment is BackHandler && topFragment.canGoBack()) {
+            topFragment.goBack()
             updateNavVisibility()
             return
         }
@@ -1546,7 +1546,7 @@ class HostActivity :
             e.printStackTrace()
         }
         try {
-            AudioPlayer.getInstance().release()
+            TypedHolder3.getInstance().releasePlayer()
             InterstitialAdManager.getInstance().clear()
             AdManager.getInstance().release()
         } catch (e: Exception) {
@@ -1647,13 +1647,13 @@ class HostActivity :
                 if (TextUtils.isEmpty(word.getUsAudio())) {
                     TextToSpeechManager.getInstance().speakUs(word.word)
                 } else {
-                    AudioPlayer.getInstance().play(this, word.getUsAudio())
+                    TypedHolder3.getInstance().playAudioAtNormalSpeed(this, word.getUsAudio())
                 }
             } else {
                 if (TextUtils.isEmpty(word.getUkAudio())) {
                     TextToSpeechManager.getInstance().speakUk(word.word)
                 } else {
-                    AudioPlayer.getInstance().play(this, word.getUkAudio())
+                    TypedHolder3.getInstance().playAudioAtNormalSpeed(this, word.getUkAudio())
                 }
             }
         } else {
@@ -1675,13 +1675,13 @@ class HostActivity :
                 if (TextUtils.isEmpty(word.getUsAudio())) {
                     TextToSpeechManager.getInstance().speakUsSlow(word.word)
                 } else {
-                    AudioPlayer.getInstance().playSlow(this, word.getUsAudio())
+                    TypedHolder3.getInstance().playAudioAtHalfSpeed(App.getInstance(), word.getUsAudio())
                 }
             } else {
                 if (TextUtils.isEmpty(word.getUkAudio())) {
                     TextToSpeechManager.getInstance().speakUkSlow(word.word)
                 } else {
-                    AudioPlayer.getInstance().playSlow(this, word.getUkAudio())
+                    TypedHolder3.getInstance().playAudioAtHalfSpeed(App.getInstance(), word.getUkAudio())
                 }
             }
         } else {
