@@ -968,7 +968,7 @@ class HostActivity :
             PromptResult.VariantPrompt -> requestReview()
             PromptResult.VersionPrompt -> showFeedbackDialog()
             PromptResult.UsagePrompt -> DialogHelper.showQuizResultDialog(this)
-            PromptResult.QuizPrompt -> DialogHelper.showQuizPromptDialog(this)
+            PromptResult.QuizPrompt -> DialogHelper.showCommunityDialog(this)
         }
     }
 

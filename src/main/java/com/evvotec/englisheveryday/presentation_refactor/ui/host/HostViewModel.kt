@@ -921,7 +921,7 @@ class HostViewModel @Inject constructor(
                 PromptResult.DefaultPrompt
             }
         }
-        if (prefs.isQuizPromptEnabled && !prefs.isShowedSuggestGroupFeedback &&
+        if (prefs.isVietnameseLanguage && !prefs.isShowedSuggestGroupFeedback &&
             prefs.numQuizCompletedForSuggest >= RemoteConfigManager.getInstance().numQuizCompletedForSuggestGroup
         ) {
             prefs.markShowSuggestGroupFeedback()
