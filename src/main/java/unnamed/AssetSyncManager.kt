@@ -6,10 +6,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig
 
 class AssetSyncManager(
-    private val env: AssetEnvironment,
+    private val env: AppEnvironment,
     private val scope: CoroutineScope,
     private val assetStorage: AssetStorage,
     random: RandomSource,
@@ -30,13 +29,13 @@ class AssetSyncManager(
 
     suspend fun downloadAsset(ref: HashedFile): Boolean {
         val req = NetworkRequest(
-            config = ClientConfig.ASSET,
+            config = BeaconEventType.ASSET,
             tag = "GET",
             url = ref.name,
             timeoutMs = ref.size,
         )
         // Mạng chạy trên ioDispatcher.
-        val res = withContext(env.ioDispatcher) { executeRequest(req) }
+        val res = withContext(env.networkDispatcher) { executeRequest(req) }
 
         // Body vượt quá số byte khai báo: bỏ asset này.
         if (res is ErrorResult && res.type == ErrorType.BODY_TOO_LARGE) {
@@ -46,8 +45,8 @@ class AssetSyncManager(
         }
 
         // Rate-limit giữ backoff; phản hồi lỗi khác thì bỏ ref này.
-        return when (val parsed = parseResponse(res, ClientConfig.ASSET, env.responseMapper)) {
-            is SuccessResult -> parsed.value.body.let { bytes ->
+        return when (val parsed = TypeUtils.classify(res, BeaconEventType.ASSET, env.json)) {
+            is SuccessResult2 -> parsed.response.body.let { bytes ->
                 if (writeAsset(ref, bytes)) {
                     // A successful write resets backoff, so the next rate limit starts from the
                     // first step again.
@@ -89,7 +88,7 @@ class AssetSyncManager(
                     scheduleRetry(wait)
                     return
                 }
-                if (!withContext(env.dispatcher) { reserveBudget(ref, neededHashes, position) }) {
+                if (!withContext(env.ioContext) { reserveBudget(ref, neededHashes, position) }) {
                     // position counts earlier assets, so the skipped count includes this one. For
                     // example, 10 assets at position 7 skips 3.
                     env.logger.log("asset: hết ngân sách, bỏ ${assets.size - position} asset ưu tiên thấp")
@@ -139,19 +138,19 @@ class AssetSyncManager(
     }
 
     suspend fun start() {
-        fileSizes = withContext(env.dispatcher) { assetStorage.readSizes() }
+        fileSizes = withContext(env.ioContext) { assetStorage.readSizes() }
         // Set only after sizes are read, so syncAssets does nothing until stored files are known.
         loaded = true
         runGuarded()
     }
 
     suspend fun writeAsset(ref: HashedFile, bytes: ByteArray): Boolean {
-        val hash = withContext(env.ioDispatcher) { sha256Hex(bytes) }
+        val hash = withContext(env.networkDispatcher) { sha256Hex(bytes) }
         if (hash != ref.sha256) {
             blockAsset(ref, "sha256 lệch")
             return true
         }
-        val written = withContext(env.dispatcher) { assetStorage.write(ref, bytes) }
+        val written = withContext(env.ioContext) { assetStorage.write(ref, bytes) }
         if (written) {
             // A new map is assigned rather than mutated, so readers of the volatile field see a
             // whole map.
