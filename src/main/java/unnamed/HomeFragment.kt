@@ -728,10 +728,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     @Subscribe
     fun onLogoutEvent(event: LogoutEvent) {
         val vm = getViewModel()
-        vm.wordCount.value = 0
+        vm.savedWordCount.value = 0
         vm.wordState.value = IdleState
         vm.wordList.value = emptyList<Any>()
-        vm.searchResults.value = emptyList<Any>()
+        vm.searchResults.value = emptyList<Word>()
         vm.selectedWord.value = null
         vm.pendingWordEvent.value = null
         getViewModel().refresh()
@@ -792,7 +792,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             e.message
         }
         try {
-            getViewModel().clear()
+            getViewModel().clearSearch()
         } catch (e: Exception) {
             e.printStackTrace()
         }

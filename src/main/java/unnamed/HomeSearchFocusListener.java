@@ -26,9 +26,9 @@ public final class HomeSearchFocusListener implements View.OnFocusChangeListener
         HomeViewModel2 viewModel = this.fragment.getViewModel();
         if (!hasFocus) {
             // Losing focus always clears the search state, whatever has been typed.
-            viewModel.clearSearchState();
+            viewModel.clearSearch();
         } else if (StringsKt.trim(query).toString().length() == 0) {
-            viewModel.fetchSuggestions();
+            viewModel.fetchSearchSuggestions();
         }
         this.fragment.updateBottomMargin(hasFocus);
         if (hasFocus) {
