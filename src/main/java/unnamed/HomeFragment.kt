@@ -27,6 +27,7 @@ import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.DictWord
 import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.Word
+import com.evvotec.englisheveryday.fragments.Refreshable
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
@@ -43,7 +44,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @AndroidEntryPoint
-class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), EventListener5 {
+class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), EventListener5, Refreshable {
     private val layoutId get() = R.layout.fragment_home_new
     private val variableId = 6
     val analyticsTextLimit = 100
@@ -487,15 +488,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
+    /** App refreshes the home fragment it holds when the maintenance flag or message changes. */
+    override fun refresh() = updateMaintenanceBanner()
+
     fun updateMaintenanceBanner() {
         if (view == null) return
         try {
-            // A null flag counts as false.
-            val show = App.instance.flagHolder ?: false
+            val show = App.instance.isMaintenance()
             if (show) {
                 binding.maintenanceStatus.visibility = View.VISIBLE
-                binding.maintenanceStatus.text =
-                    if (AppSettings.getInstance().useNativeLanguage()) App.instance.lastRefreshMs else App.instance.launchCount
+                binding.maintenanceStatus.text = App.instance.getMaintainMessage()
             } else {
                 binding.maintenanceStatus.visibility = View.GONE
             }
