@@ -230,7 +230,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         binding.layoutSearchBar.edtSearch.setOnTouchListener(TouchHandler(this))
         binding.layoutSearchBar.btnClear.setClickAction { HomeActionInvoker(this, 7).invoke() }
         (binding.layoutSearchBar.btnChatGpt).let { pill ->
-            val show = AppSettings.getInstance().useNativeLanguage() && !App.isPremiumUser()
+            val show = AppPreferences.getInstance().isVietnamese() && !App.isPremiumUser()
             pill.visibility = if (show) View.VISIBLE else View.GONE
         }
         // tutorialController is null here, because it is created below and nulled in
@@ -883,7 +883,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
         // The pill counts as shown for native-language non-premium users, or when the controller's
         // side button is visible.
-        val pillShown = if (AppSettings.getInstance().useNativeLanguage() && !App.isPremiumUser()) {
+        val pillShown = if (AppPreferences.getInstance().isVietnamese() && !App.isPremiumUser()) {
             true
         } else {
             val controller = tutorialController
