@@ -431,13 +431,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         try {
             // Layouts without the flash-sale chip skip the badge entirely.
             val chip = binding.root.findViewById<View>(R.id.layout_flash_sale) ?: return
-            val manager = ProTrialManager.getInstance()
-            if (!manager.isFlashSaleActive()) {
+            if (!ProTrialManager.canShowTrial()) {
                 flashSaleTimer?.cancel()
                 chip.visibility = View.GONE
                 return
             }
-            val remainingMillis = manager.remainingMillis()
+            val remainingMillis = ProTrialManager.getRemainingTime()
             // An active sale with no time left is treated as over and hidden.
             if (remainingMillis <= 0) {
                 flashSaleTimer?.cancel()
