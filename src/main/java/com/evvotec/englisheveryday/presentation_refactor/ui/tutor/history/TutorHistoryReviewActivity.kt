@@ -34,7 +34,7 @@ import unnamed.FreeTalkViewModel
 import unnamed.HistoryReviewContent
 import unnamed.HistoryReviewState
 import unnamed.applySystemBarPadding
-import unnamed.ItemAdapter
+import unnamed.ItemAdapter2
 import unnamed.ListItemAnimator
 import unnamed.MapOperation
 import unnamed.MediaUtils
@@ -68,7 +68,7 @@ class TutorHistoryReviewActivity :
 
     var historyList: RecyclerView? = null
     var controller: TutorMessageAdapter? = null
-    var adapter: ItemAdapter? = null
+    var adapter: ItemAdapter2? = null
     var pendingState: HistoryReviewState? = null
     var turnPlayer: FeedbackSheet? = null
     var pendingRefresh = false
@@ -171,8 +171,8 @@ class TutorHistoryReviewActivity :
             session.missionsDone,
             session.missionsTotal
         )
-        itemAdapter.submit(
-            rows,
+        itemAdapter.submitItems(
+            ArrayList(rows),
             FreeTalkRowContext(state.persona, session.aiRole, session.userRole, state.peek, true, footerMessage)
         )
     }
@@ -341,7 +341,7 @@ class TutorHistoryReviewActivity :
                     // The list is built lazily on the first content state, so the content area
                     // stays untouched while loading.
                     if (adapter == null) {
-                        val itemAdapter = ItemAdapter(this)
+                        val itemAdapter = ItemAdapter2(uiStyle, viewModel.audioPlayer, this)
                         adapter = itemAdapter
                         val listView = createListView()
                         listView.adapter = itemAdapter
