@@ -28,6 +28,7 @@ import com.evvotec.englisheveryday.entities.DictWord
 import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.Word
 import com.evvotec.englisheveryday.fragments.Refreshable
+import app.analytics.AppUtils
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
@@ -115,7 +116,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         super.onDestroy()
         // The vocab subscription and the pending runnable are dropped, and the staged widget event
         // is cleared, so none outlive the fragment.
-        vocabDisposable?.let { Dispatcher3.a(it) }
+        vocabDisposable?.dispose()
         retryRunnable?.let { handler2?.removeCallbacks(it) }
         getViewModel().pendingWordEvent.value = null
         // The check avoids unregistering a subscriber that was never registered.
@@ -706,9 +707,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun loadVocabFolders(author: String) {
         // A flag blocks overlapping loads. Any previous subscription is disposed before a new one
         // starts.
-        if (isLoadingVocab || ContextWrapperHelper.isContextGone(context)) return
+        if (isLoadingVocab || !AppUtils.isActivityAlive(context)) return
         isLoadingVocab = true
-        vocabDisposable?.let { Dispatcher3.a(it) }
+        vocabDisposable?.dispose()
         val folders = (getVocabFoldersUseCase.execute(null) as Observable).i()
         val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
             .i(emptyList())
@@ -1046,7 +1047,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun refreshList() {
         // If the activity is gone, the cached mission is cleared under the store lock and no quiz
         // is opened.
-        val keepAppWateringComments = ContextWrapperHelper.isActivityGone(context as ContextWrapper?)
+        val keepAppWateringComments = !AppUtils.isActivityAlive(context)
         if (keepAppWateringComments) {
             synchronized(MissionStore.lock) {
                 MissionStore.cachedMission = null
