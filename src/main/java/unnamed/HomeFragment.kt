@@ -449,7 +449,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             val showNow = chip.visibility != View.VISIBLE
             chip.visibility = View.VISIBLE
             if (showNow) {
-                Analytics.logEvent(
+                Analytics4.logAnalyticsEvent(
                     "flashsale_badge_show",
                     "source",
                     "home"
