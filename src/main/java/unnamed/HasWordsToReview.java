@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Value object. All four fields take part in equals, hashCode and toString, in the same order.
  */
 public final class HasWordsToReview
-extends NodeOperations {
+extends StateBase {
     public final int count;
     public final List learnNowWords;
     public final boolean hasNewWords;
     public final List newWordsList;
 
     public HasWordsToReview(int count, List learnNowWords, boolean hasNewWords, List newWordsList) {
+        super();
         // Only newWordsList is checked for null. hashCode calls newWordsList.hashCode() directly,
         // while learnNowWords is not checked here.
         Intrinsics.checkNotNullParameter(newWordsList, "newWordsList");
-        super();
         this.count = count;
         this.learnNowWords = learnNowWords;
         this.hasNewWords = hasNewWords;

@@ -145,12 +145,12 @@ public final class HomeEventHandler implements Function1 {
             StateBase state = (StateBase) value;
             int code = HomeFragment.REQUEST_CODE;
             // The flag has three states. It is null when there is no state, true for a
-            // DueWordsState with count above 0, and false for any other state.
+            // HasWordsToReview with count above 0, and false for any other state.
             ReviewFlags.hasDueWords = state == null ? null
-                  : state instanceof DueWordsState ? Boolean.valueOf(((DueWordsState) state).count > 0) : Boolean.FALSE;
-            DueWordsState dueState;
-            if (state instanceof DueWordsState) {
-               dueState = (DueWordsState) state;
+                  : state instanceof HasWordsToReview ? Boolean.valueOf(((HasWordsToReview) state).count > 0) : Boolean.FALSE;
+            HasWordsToReview dueState;
+            if (state instanceof HasWordsToReview) {
+               dueState = (HasWordsToReview) state;
             } else {
                dueState = null;
             }

@@ -315,7 +315,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun prefetchVocabState() {
         try {
-            getViewModel().vocabState.value as VocabState?
+            getViewModel().vocabState.value as StateBase?
             UserSession.isLoggedIn()
         } catch (e: Exception) {
             e.message
@@ -562,7 +562,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         Objects.toString(event.wordId)
         getViewModel().pendingWordEvent.value = event
         val vm = getViewModel()
-        getViewModel().vocabState.value as VocabState?
+        getViewModel().vocabState.value as StateBase?
         val pending = vm.pendingWordEvent.value as OpenHomeWordEvent? ?: return
         vm.pendingWordEvent.value = null
         vm.openWordEvent.value = pending
@@ -731,7 +731,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun onLogoutEvent(event: LogoutEvent) {
         val vm = getViewModel()
         vm.savedWordCount.value = 0
-        vm.wordState.value = IdleState
+        vm.wordState.value = EmptyState
         vm.wordList.value = emptyList<Any>()
         vm.searchResults.value = emptyList<Word>()
         vm.selectedWord.value = null
@@ -985,10 +985,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         seedWords: List<Word> = emptyList()
     ): Boolean {
         try {
-            val samples = when (val state = getViewModel().vocabState.value as VocabState?) {
-                is LoadedState -> state.words
-                is ReviewState -> state.words
-                IdleState -> getViewModel().getNewWordsToLearn()
+            val samples = when (val state = getViewModel().vocabState.value as StateBase?) {
+                is CountingDownState -> state.newWordsList as List<Word>
+                is HasWordsToReview -> state.learnNowWords as List<Word>
+                EmptyState -> getViewModel().getNewWordsToLearn()
                 else -> emptyList()
             }
             // Candidate order: explicit seed words first, then words from the current vocab state,
