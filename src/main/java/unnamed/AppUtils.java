@@ -698,7 +698,7 @@ public abstract class AppUtils {
         return card;
     }
 
-    public static LinearLayout buildSentenceRow(TutorTextFactory style, TutorPlayer player, ShadowingSentence sentence,
+    public static LinearLayout buildSentenceRow(TutorTextFactory style, AudioPlayer player, ShadowingSentence sentence,
             PlayAction onPlay, WordTapListener onWordTap) {
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(player, "player");

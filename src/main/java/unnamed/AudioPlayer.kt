@@ -28,6 +28,8 @@ class AudioPlayer(val context: Context) {
 
     fun isPlaying(id: String): Boolean = currentId == id
 
+    fun currentMessageId(): String? = currentId
+
     fun play(audio: TutorAudio) {
         val url = audio.url
         stop()

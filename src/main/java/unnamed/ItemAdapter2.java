@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class ItemAdapter2 extends RecyclerView.Adapter {
     public FreeTalkRowContext state;
     public final TutorTextFactory style;
-    public final TutorPlayer player;
+    public final AudioPlayer player;
     public final TutorListener listener;
     public RecyclerView recyclerView;
     public Object items;
@@ -29,7 +29,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
     public Function1 sizeProvider;
     public final LinkedHashSet attachedHolders;
 
-    public ItemAdapter2(TutorTextFactory style, TutorPlayer player, TutorListener listener) {
+    public ItemAdapter2(TutorTextFactory style, AudioPlayer player, TutorListener listener) {
         super();
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(player, "player");

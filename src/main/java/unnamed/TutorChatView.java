@@ -40,7 +40,7 @@ public final class TutorChatView extends LinearLayout {
     }
 
     public final TutorTextFactory style;
-    public final TutorPlayer player;
+    public final AudioPlayer player;
 
     /**
      * One store handed to every prompt row and the confirm row built during a render, so their
@@ -115,7 +115,7 @@ public final class TutorChatView extends LinearLayout {
      * Lays out the scrolling message column above a sticky answer bar. The column takes all height
      * the bar does not use.
      */
-    public TutorChatView(final TutorTextFactory style, final TutorPlayer player) {
+    public TutorChatView(final TutorTextFactory style, final AudioPlayer player) {
         super(style.context);
         final Context context = style.context;
         this.style = style;

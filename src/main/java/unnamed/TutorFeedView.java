@@ -37,7 +37,7 @@ public final class TutorFeedView extends LinearLayout {
     public final ActionStore actions;
     public final TutorListController listController;
     public final LinearLayout headerLayout;
-    public final TutorPlayer player;
+    public final AudioPlayer player;
     public String lastSignature;
     public final TutorSessionState2 sessionState;
     public final LinearLayout contentLayout;
@@ -48,7 +48,7 @@ public final class TutorFeedView extends LinearLayout {
     public Function1 onPickRecent;
     public Function1 onLineShown;
 
-    public TutorFeedView(TutorTextFactory style, TutorPlayer player) {
+    public TutorFeedView(TutorTextFactory style, AudioPlayer player) {
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(player, "player");
         super(style.context);

@@ -91,7 +91,7 @@ public final class TutorListController implements PlaybackSourceListener, Timest
         this.number = pid;
     }
 
-    public TutorListController(TutorPlayer tutorPlayer) {
+    public TutorListController(AudioPlayer tutorPlayer) {
         this.kind = 4;
         Intrinsics.checkNotNullParameter(tutorPlayer, "player");
         this.primary = new ListClearable(tutorPlayer, SchedulerProvider.getScheduler());

@@ -49,13 +49,13 @@ public final class TutorMessageAdapter extends ListAdapter {
     public final LinkedHashSet boundHolders;
     public final TutorTextFactory dimensionHelper;
     public Function0 payloadProvider;
-    public final TutorPlayer player;
+    public final AudioPlayer player;
     public final PlayerListener playerListener;
     public final ChatPresenter messageViewFactory;
     public final Context context;
     public Function1 layoutCallback;
 
-    public TutorMessageAdapter(Context context, TutorPlayer player, ChatSender actionListener) {
+    public TutorMessageAdapter(Context context, AudioPlayer player, ChatSender actionListener) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(player, "player");

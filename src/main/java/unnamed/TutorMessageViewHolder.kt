@@ -126,8 +126,8 @@ class TutorMessageViewHolder(
 
     fun applyStyle() {
         val metrics = adapter.dimensionHelper
-        val currentId = adapter.player.currentLanguage()
-        // A null current language or an id missing from highlightedIds both give false.
+        val currentId = adapter.player.currentId
+        // A null current id or an id missing from highlightedIds both give false.
         val isHighlighted = currentId?.let { highlightedIds.contains(it) } ?: false
 
         bubbleView.apply {
