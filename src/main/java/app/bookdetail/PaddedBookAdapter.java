@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.BookSelectedEvent;
-import ads.AdManager;
+import com.evvotec.englisheveryday.ads.AdManager;
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public class PaddedBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The free badge shows only for free books, when the user has no trial access and ads
             // are enabled.
-            if (book.isFree() && !App.isTrialAllowed() && AdManager.adEnabled) {
+            if (book.isFree() && !App.isTrialAllowed() && AdManager.showAds) {
                 holder.freeBadge.setVisibility(View.VISIBLE);
             } else {
                 holder.freeBadge.setVisibility(View.GONE);

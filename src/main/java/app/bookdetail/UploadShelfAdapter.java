@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.BookSelectedEvent;
-import ads.AdManager;
+import com.evvotec.englisheveryday.ads.AdManager;
 import com.bumptech.glide.Glide;
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +58,7 @@ public class UploadShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             BookViewHolder holder = (BookViewHolder) viewHolder;
             // The badge uses the same rule as PaddedBookAdapter: a free book, no trial access, and
             // ads enabled.
-            if (book.isFree() && !App.isTrialAllowed()  && AdManager.adEnabled) {
+            if (book.isFree() && !App.isTrialAllowed()  && AdManager.showAds) {
                 holder.freeBadge.setVisibility(View.VISIBLE);
             } else {
                 holder.freeBadge.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.evvotec.englisheveryday.entities.NewsV2;
 
 import app.analytics.AppPrefs;
 import com.bumptech.glide.Glide;
-import ads.AdManager;
+import com.evvotec.englisheveryday.ads.AdManager;
 import util.DateHelper;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The website thumbnail needs a non-empty URL, a non-audio item, ads enabled and the
             // preference allowing websites. Otherwise it is hidden.
             if (!TextUtils.isEmpty(news.getWebsiteThumb()) && !news.isAudioNews()
-                    && AdManager.adsEnabled
+                    && AdManager.showAds
                     && AppPrefs.getInstance().canOpenWebsite()) {
                 websiteThumbView.setVisibility(View.VISIBLE);
                 Glide.with(context)

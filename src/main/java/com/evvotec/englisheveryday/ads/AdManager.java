@@ -21,6 +21,13 @@ public class AdManager {
     private static AdManager instance;
     private static InterstitialAd interstitialAd;
     private static InterstitialAd secondInterstitialAd;
+    // Ads stay on until the purchase check says the user paid.
+    public static boolean showAds = true;
+    public static boolean flashSaleOn;
+    public static boolean flashSaleLoaded;
+    public static boolean hasFlashSale;
+    public static boolean hasOtherPackage;
+    public static boolean flashSaleNotSeen;
 
     private AdManager() {
 

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ads.AdManager
+import com.evvotec.englisheveryday.ads.AdManager
 import app.account.ProInfoData
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
