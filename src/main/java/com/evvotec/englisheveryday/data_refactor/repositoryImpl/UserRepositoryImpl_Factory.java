@@ -1,12 +1,12 @@
 package com.evvotec.englisheveryday.data_refactor.repositoryImpl;
 
 import unnamed.AppPreferenceStore;
-import unnamed.UserApi;
+import unnamed.UserMeApi;
 import unnamed.UserRepositoryImpl;
 import javax.inject.Provider;
 
 /**
- * Supplies UserRepositoryImpl from a UserApi provider and an AppPreferenceStore provider.
+ * Supplies UserRepositoryImpl from a UserMeApi provider and an AppPreferenceStore provider.
  */
 public final class UserRepositoryImpl_Factory implements Provider {
   private final Provider userApiProvider;
@@ -17,7 +17,7 @@ public final class UserRepositoryImpl_Factory implements Provider {
   public UserRepositoryImpl get() {
     // Providers must be passed API first, preferences second. Both are Provider, so a swapped
     // create() call compiles and only throws here.
-    return newInstance((UserApi) userApiProvider.get(), (AppPreferenceStore) appPrefsProvider.get());
+    return newInstance((UserMeApi) userApiProvider.get(), (AppPreferenceStore) appPrefsProvider.get());
   }
 
   private UserRepositoryImpl_Factory(Provider userApiProvider, Provider appPrefsProvider) {
@@ -30,7 +30,7 @@ public final class UserRepositoryImpl_Factory implements Provider {
     return new UserRepositoryImpl_Factory(userApiProvider, appPrefsProvider);
   }
 
-  public static UserRepositoryImpl newInstance(UserApi userApi, AppPreferenceStore appPrefs) {
+  public static UserRepositoryImpl newInstance(UserMeApi userApi, AppPreferenceStore appPrefs) {
     return new UserRepositoryImpl(userApi, appPrefs);
   }
 }
