@@ -1,0 +1,8 @@
+package unnamed
+
+/** The button a tour step shows (HomeTourSteps, PersonaTourView). */
+enum class TourAction {
+    NEXT,
+    TRY,
+    FINISH
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The line a tour step shows (HomeTourSteps.buildStepLabel). */
+interface TourLine
