@@ -30,6 +30,7 @@ class AppServices(app: App) {
     lateinit var putLockFeatureUseCase: UpdateSettingUseCase
 
     companion object {
+        @JvmField
         @Volatile
         var instance: AppServices? = null
 
