@@ -14,7 +14,7 @@ class QueryProductsUseCase(val billingRepository: BillingRepository) {
         }
         val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
         billingRepository.billingClient.queryProductDetailsAsync(params) { result, details ->
-            if (result.responseCode == BillingClient.BillingResponseCode.OK) emitter.onSuccess(details)
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) emitter.onSuccess(details.productDetailsList)
             else emitter.tryOnError(IllegalStateException(result.debugMessage))
         }
     }

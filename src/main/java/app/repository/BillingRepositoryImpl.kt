@@ -110,7 +110,7 @@ class BillingRepositoryImpl @Inject constructor(
 
         billingClient.queryProductDetailsAsync(params) { result, productDetailsList ->
             if (result.responseCode == 0) {
-                emitter.onNext(productDetailsList)
+                emitter.onNext(productDetailsList.productDetailsList)
             } else {
                 emitter.onError(RuntimeException("Query failed: ${result.debugMessage}"))
             }
