@@ -401,11 +401,11 @@ public final class ListeningBranchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(statusResponse, "response");
                     int code = statusResponse.getCode();
                     String message = statusResponse.getMessage();
-                    BankOrderStatus2 rawStatus = (BankOrderStatus2) statusResponse.getData();
+                    BankOrderStatusDataModel rawStatus = (BankOrderStatusDataModel) statusResponse.getData();
                     // Without raw data the response carries null data; otherwise the raw status
                     // string is mapped through the parser.
                     if (rawStatus != null) {
-                        value = new BankOrderStatus(rawStatus.getOrderId(), BankOrderStatusParser.Companion.fromRaw(rawStatus.getStatus()), rawStatus.getExpiredAt(), rawStatus.getPaidAt());
+                        value = new BankOrderStatus(rawStatus.getOrderId(), OrderStatus.fromRaw(rawStatus.getStatus()), rawStatus.getExpiredAt(), rawStatus.getPaidAt());
                     }
                     return new BaseResponse(code, null, message, null, value, null, 42, null);
             }

@@ -130,7 +130,7 @@ public final class OrderStatusCallback implements ResultHandler {
                 detailViewModel6.checkingOrderStatus = false;
                 QrCountdown tracker = detailViewModel6.qrCountdown;
                 BankOrderStatus statusData = (BankOrderStatus) response4.getData();
-                OrderPaymentStatus status = null;
+                OrderStatus status = null;
                 // The status stays null unless data is present and the code is 0. A null status
                 // leaves the state unchanged below.
                 if (statusData != null && response4.getCode() == 0) {
@@ -149,8 +149,9 @@ public final class OrderStatusCallback implements ResultHandler {
                     QrPaymentState currentState = tracker.state;
                     // Poll faster while the QR code is on screen and the server reports a status
                     tracker.nextPollAt = now + (((currentState == QrPaymentState.SHOWING_QR || currentState == QrPaymentState.WAITING) && tracker.pollingEnabled) ? 5000L : 30000L);
-                    // Status values whose mapping is outside 1–4 throw UnmatchedBranchException.
-                    int mappedStatus = status == null ? -1 : TransferStatusMappings.$EnumSwitchMapping$0[status.ordinal()];
+                    // PAID, MONEY_NOT_MATCH, EXPIRED and PENDING map to 1–4 in OrderStatus's order;
+                    // anything outside 1–4 throws UnmatchedBranchException.
+                    int mappedStatus = status == null ? -1 : status.ordinal() + 1;
                     QrPaymentState nextState;
                     if (mappedStatus == -1) {
                         nextState = tracker.state;

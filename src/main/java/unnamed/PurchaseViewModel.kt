@@ -622,11 +622,11 @@ class PurchaseViewModel(
                 .subscribe(
                     { data ->
                         isStatusRequested = false
-                        // A status of 2 counts as PAID only if the shown order still has the id
+                        // The server's PAID status counts only if the shown order still has the id
                         // that was polled. A late reply for an earlier order therefore cannot mark
                         // a newer one paid. Marking it paid also stops the ticker and the
                         // countdown.
-                        if (data.status == 2 && qrOrder.value?.orderId == orderId) {
+                        if (OrderStatus.fromRaw(data.status) == OrderStatus.PAID && qrOrder.value?.orderId == orderId) {
                             qrCountdown.state = QrPaymentState.PAID
                             updatePaymentStatus()
                             pollingSubscription?.dispose()

@@ -223,8 +223,8 @@ public final class SwitchCallback implements UnaryCallback {
                 // With no package list in the response, the flash sale is marked inactive and
                 // stopped.
                 if (plan == null) {
-                    FlashSaleManager.active = false;
-                    FlashSaleManager.getInstance().stop();
+                    ProTrialManager.timerRunning = false;
+                    ProTrialManager.getInstance().clearOverlay();
                 } else {
                     boolean z = false;
                     Iterator it2 = plan.iterator();
@@ -235,15 +235,15 @@ public final class SwitchCallback implements UnaryCallback {
                             z = true; break;
                         }
                     }
-                    FlashSaleManager.active = z;
+                    ProTrialManager.timerRunning = z;
                     if (z) {
-                        FlashSaleManager.getInstance().start();
-                        FlashSaleManager.getInstance().getClass();
-                        // After start, the manager is stopped again unless isRunning reports true.
-                        if (FlashSaleManager.isRunning()) return Unit.INSTANCE;
-                        FlashSaleManager.getInstance().stop();
+                        ProTrialManager.getInstance().checkTrialState();
+                        ProTrialManager.getInstance().getClass();
+                        // After the check, the overlay is cleared again unless the sale can show.
+                        if (ProTrialManager.canShowTrial()) return Unit.INSTANCE;
+                        ProTrialManager.getInstance().clearOverlay();
                     } else {
-                        FlashSaleManager.getInstance().stop();
+                        ProTrialManager.getInstance().clearOverlay();
                     }
                 }
                 return Unit.INSTANCE;

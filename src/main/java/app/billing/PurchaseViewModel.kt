@@ -45,7 +45,7 @@ import app.transaction.TransactionPackageItem
 import app.transaction.TransactionQrItem
 import api.response.BaseResponse
 import app.pager.BaseViewModel
-import unnamed.AppConfig
+import unnamed.ProTrialManager
 import unnamed.KolReviewViewModel
 import purchase.FlashSalePackageUseCase
 import purchase.PurchasePackageUseCase
@@ -64,6 +64,7 @@ import unnamed.UserReviewView
 import app.resources2.ToastUtils
 import logging.Logger
 import app.bind.LoadingTransformers
+import app.errors.ApiException2
 
 @HiltViewModel
 class PurchaseViewModel @Inject constructor(
@@ -103,10 +104,10 @@ class PurchaseViewModel @Inject constructor(
     private val boolLive4 = MutableLiveData<Boolean>()
     private val loadingLive = MutableLiveData<Boolean>().apply { value = false }
     /**
-     * Millis left until the flash sale end time read from AppConfig, fixed once when the view
+     * Millis left of the flash sale's countdown (ProTrialManager), fixed once when the view
      * model is built; a past end time gives zero or a negative value.
      */
-    private val initialMillis = AppConfig.getInstance().getFlashSaleEndTime() - System.currentTimeMillis()
+    private val initialMillis = ProTrialManager.getRemainingTime()
     private val resources = App.getInstance().resources
 
     init {
@@ -239,7 +240,7 @@ class PurchaseViewModel @Inject constructor(
     }
 
     fun isVietnamPurchase(): Boolean {
-        val userCountry = appPrefs.getCountryCode()
+        val userCountry = App.getInstance().getSharedPreferences(App.getInstance().packageName, 0).getString("key_user_country", null)
         // The check ignores case and accepts any code that contains "VN"; a null code counts as
         // not Vietnam.
         val isVietnamRegion = userCountry?.contains("VN", true) ?: false
@@ -278,13 +279,13 @@ class PurchaseViewModel @Inject constructor(
             .doFinally { loadingLive.postValue(false) }
             .map { response ->
                 BaseResponse(
-                    status = response.status,
                     code = response.code,
+                    message = response.message,
                     data = response.data?.let { transactionItemMapper.map(it) })
             }
             .subscribe(
                 { response ->
-                    handleStatus(response.status)
+                    handleStatus(response.code, response.message)
                     val packages = response.data?.packages
                     if (packages != null) {
                         if (packages.isNotEmpty()) {
@@ -412,13 +413,13 @@ class PurchaseViewModel @Inject constructor(
             .doFinally { loadingLive.postValue(false) }
             .map { response ->
                 BaseResponse(
-                    status = response.status,
                     code = response.code,
+                    message = response.message,
                     data = response.data?.let { transactionItemMapper.map(it) })
             }
             .subscribe(
                 { response ->
-                    handleStatus(response.status)
+                    handleStatus(response.code, response.message)
                     val packages = response.data?.packages
                     if (packages != null) {
                         val newList = packages.map { item ->
@@ -521,8 +522,8 @@ class PurchaseViewModel @Inject constructor(
             .doFinally { loadingLive.postValue(false) }
             .subscribe(
                 { response ->
-                    handleStatus(response.status)
-                    boolLive3.postValue(true)
+                    // Only a reply the server accepted counts as a recorded purchase.
+                    if (handleStatus(response.code, response.message)) boolLive3.postValue(true)
                     Timber.d("Mua Thanh cong")
                 },
                 { throwable ->
@@ -699,13 +700,13 @@ class PurchaseViewModel @Inject constructor(
             .doFinally { loadingLive.postValue(false) }
             .map { response ->
                 BaseResponse(
-                    status = response.status,
                     code = response.code,
+                    message = response.message,
                     data = response.data?.let { transactionQrItemMapper.map(it) })
             }
             .subscribe(
                 { response ->
-                    handleStatus(response.status)
+                    handleStatus(response.code, response.message)
                     qrLive.value = response.data
                 },
                 { throwable ->
@@ -755,6 +756,12 @@ class PurchaseViewModel @Inject constructor(
 
     fun getBoolLive1(): MutableLiveData<Boolean> {
         return boolLive1
+    }
+
+    /** A reply whose code is not 0, the API's success code, goes to the error events; true when it is 0. */
+    private fun handleStatus(code: Int, message: String?): Boolean {
+        if (code != 0) handleError(ApiException2(code.toString(), message))
+        return code == 0
     }
 
     fun getLoadingLive(): MutableLiveData<Boolean> {

@@ -21,13 +21,10 @@ public class AdManager {
     private static AdManager instance;
     private static InterstitialAd interstitialAd;
     private static InterstitialAd secondInterstitialAd;
-    // Ads stay on until the purchase check says the user paid.
+    // Read by the book and news adapters where the other copies read ProTrialManager.trialStarted (the
+    // store-review switch); they move to it once ProTrialManager is in the build. The flash-sale state
+    // itself is ProTrialManager's.
     public static boolean showAds = true;
-    public static boolean flashSaleOn;
-    public static boolean flashSaleLoaded;
-    public static boolean hasFlashSale;
-    public static boolean hasOtherPackage;
-    public static boolean flashSaleNotSeen;
 
     private AdManager() {
 

@@ -135,7 +135,7 @@ import purchase.PurchaseFragment
 import readtab.ReadFragment
 import reward.FeatureQuotaManager
 import reward.FeatureUnlockDialog
-import sale.FlashSale
+import unnamed.ProTrialManager
 import app.news.StoryPackDetailFragment
 import unnamed.StreakInfoDialogFragment
 import app.streak.StreakManager
@@ -450,15 +450,15 @@ class HostActivity :
     }
 
     private fun initFlashSaleFlags() {
-        FlashSale.notLifeTime = true
+        ProTrialManager.isActive = true
         if (AccountUtils.isLoggedIn()) {
-            FlashSale.notLifeTime = !App.isLifeTime()
+            ProTrialManager.isActive = !App.isLifeTime()
         }
         Timber.d(
             "[Host] initFlashSaleFlags logged=%s lifeTime=%s notLifeTime=%s",
             AccountUtils.isLoggedIn(),
             App.isLifeTime(),
-            FlashSale.notLifeTime
+            ProTrialManager.isActive
         )
     }
 
@@ -1053,7 +1053,7 @@ class HostActivity :
                         RemoteConfigManager.getInstance()
                             .getFreeQuota()
                     )
-                    FlashSale.configLoaded = true
+                    ProTrialManager.hasRequiredFlag = true
                     // The flash sale end time is set only while the stored value is negative; for
                     // example, 24 configured hours ends the sale 86400000 ms from now.
                     if (AppPrefs.getInstance()
@@ -1065,7 +1065,7 @@ class HostActivity :
                     }
                     viewModel.checkNeedUpdateToken()
 
-                    FlashSale.getInstance().start()
+                    ProTrialManager.getInstance().checkTrialState()
                     FeatureQuotaManager.getInstance().refresh()
                 }
             })
@@ -1554,7 +1554,7 @@ class HostActivity :
         }
         rewardedAd?.fullScreenContentCallback = null
         rewardedAd = null
-        FlashSale.getInstance().stop()
+        ProTrialManager.getInstance().clearOverlay()
         DialogHelper.dismissAll()
         fragmentsByMenuId.clear()
         if (EventBus.getDefault().isRegistered(this)) {
@@ -1787,7 +1787,7 @@ class HostActivity :
         Handler(Looper.getMainLooper()).postDelayed({
             val isPro = App.isRemoveAds()
             EventBus.getDefault().post(PurchaseRefreshEvent(isPro))
-            FlashSale.notLifeTime = !App.isLifeTime()
+            ProTrialManager.isActive = !App.isLifeTime()
             Log.d(
                 "PRO_DEBUG",
                 "After sign-in - posted PurchaseRefreshEvent(isPro=" + isPro + ") isRemoveAds: " + App.isRemoveAds()
@@ -1912,11 +1912,11 @@ class HostActivity :
 
             clearCachedAccountState()
 
-            FlashSale.notLifeTime = !App.isLifeTime()
+            ProTrialManager.isActive = !App.isLifeTime()
             if (App.isLifeTime()) {
-                FlashSale.getInstance().stop()
+                ProTrialManager.getInstance().clearOverlay()
             } else {
-                FlashSale.getInstance().start()
+                ProTrialManager.getInstance().checkTrialState()
             }
         } else {
             viewModel.updatePurchaseInfo()
@@ -1972,9 +1972,8 @@ class HostActivity :
         AppPrefs.getInstance().setPremium(false)
         AppPrefs.getInstance().setUseFireStoreDb(false)
         SignOutHelper.signOut(this)
-        FlashSale.notLifeTime = true
-        FlashSale.saleShown = false
-        FlashSale.saleDismissed = false
+        ProTrialManager.isActive = true
+        ProTrialManager.timerRunning = false
         clearCachedAccountState()
         getAccountFragmentOrNull()?.afterLoginSuccess(false)
 

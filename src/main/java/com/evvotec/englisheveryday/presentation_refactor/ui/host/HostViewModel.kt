@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.host
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.evvotec.englisheveryday.ads.AdManager
+import unnamed.ProTrialManager
 import app.account.ProInfoData
 import app.analytics.AccountUtils
 import app.analytics.AppPrefs
@@ -486,7 +486,7 @@ class HostViewModel @Inject constructor(
 
     fun onResumeRefresh() {
         updatePurchaseInfo()
-        AdManager.flashSaleTimer().start()
+        ProTrialManager.getInstance().checkTrialState()
         NativeAdManager.getInstance().clearCallbacks()
         refreshHeaderVisibility()
     }
@@ -514,7 +514,7 @@ class HostViewModel @Inject constructor(
     }
 
     fun cancelFlashSaleTimer() {
-        AdManager.flashSaleTimer().pause()
+        ProTrialManager.getInstance().overlayFor?.cancel()
     }
 
     /**
@@ -595,7 +595,7 @@ class HostViewModel @Inject constructor(
         try {
             if (!AccountUtils.isLoggedIn()) {
                 NativeAdManager.getInstance().loadAds2()
-                AdManager.showAds = true
+                ProTrialManager.isActive = true
                 refreshHeaderVisibility()
                 loadAvatarUrl()
                 return
@@ -605,23 +605,23 @@ class HostViewModel @Inject constructor(
             // listeners, while expired or unpurchased users get ads loaded.
             App.getInstance().checkPurchaseStatus(object : App.PurchaseCallback {
                 override fun onPurchasedUntil(dateStr: String?) {
-                    AdManager.showAds = !App.isAlwaysEnabled
+                    ProTrialManager.isActive = !App.isAlwaysEnabled
                     registerWithSync()
                 }
 
                 override fun onExpired() {
                     NativeAdManager.getInstance().loadAds2()
-                    AdManager.showAds = true
+                    ProTrialManager.isActive = true
                 }
 
                 override fun onLifeTime() {
-                    AdManager.showAds = !App.isAlwaysEnabled
+                    ProTrialManager.isActive = !App.isAlwaysEnabled
                     registerWithSync()
                 }
 
                 override fun onNotPurchased() {
                     NativeAdManager.getInstance().loadAds2()
-                    AdManager.showAds = true
+                    ProTrialManager.isActive = true
                 }
             })
             // These steps run right after the status request is issued, not after its callback.
@@ -644,31 +644,28 @@ class HostViewModel @Inject constructor(
 
     private fun onFlashSaleFailed(throwable: Throwable) {
         Timber.e(throwable, "checkFlashSaleFromServer failed")
-        AdManager.hasFlashSale = false
-        AdManager.hasOtherPackage = false
-        AdManager.flashSaleTimer().stop()
+        ProTrialManager.timerRunning = false
+        ProTrialManager.getInstance().clearOverlay()
         handleError(throwable)
     }
 
     /**
-     * Null packages clear both flags and stop the timer. This matches the failure path.
+     * Null packages clear the sale flag and stop the timer. This matches the failure path.
      */
     private fun processTransactionPackages(response: BaseResponse<TransactionEntity>) {
         val data = response.data
         val packages = data?.transactionPackages
         if (packages == null) {
-            AdManager.hasFlashSale = false
-            AdManager.hasOtherPackage = false
-            AdManager.flashSaleTimer().stop()
+            ProTrialManager.timerRunning = false
+            ProTrialManager.getInstance().clearOverlay()
             return
         }
-        // The flags are reset before the loop, so a response without any flash-sale package leaves
-        // hasFlashSale false.
-        AdManager.hasFlashSale = false
-        AdManager.hasOtherPackage = false
+        // The flag is reset before the loop, so a response without any flash-sale package leaves
+        // it false.
+        ProTrialManager.timerRunning = false
         for (pkg in packages) {
             if (pkg.flashSalePackage != null) {
-                AdManager.hasFlashSale = true
+                ProTrialManager.timerRunning = true
             }
         }
         // This is true while the stored flashSaleTime is still in the future. For example, a time
@@ -676,24 +673,23 @@ class HostViewModel @Inject constructor(
         val flashSaleExpired =
             AppPrefs.getInstance().flashSaleTime - System.currentTimeMillis() > 0
         val isLifetime = AppPrefs.getInstance().hasProLifeTime()
-        // Every condition must hold. A lifetime owner or an already-seen sale always yields false.
+        // Every condition must hold. A lifetime owner always yields false.
         val showFlashSale =
-            AdManager.showAds
-                .and(AdManager.flashSaleOn)
-                .and(AdManager.flashSaleLoaded)
-                .and(AdManager.hasFlashSale || AdManager.hasOtherPackage)
+            ProTrialManager.isActive
+                .and(ProTrialManager.trialStarted)
+                .and(ProTrialManager.hasRequiredFlag)
+                .and(ProTrialManager.timerRunning)
                 .and(!isLifetime)
-                .and(AdManager.flashSaleNotSeen)
                 .and(flashSaleExpired)
-        if (!AdManager.hasFlashSale && !AdManager.hasOtherPackage) {
-            AdManager.flashSaleTimer().stop()
+        if (!ProTrialManager.timerRunning) {
+            ProTrialManager.getInstance().clearOverlay()
             return
         }
         // The timer is started once a package exists, then stopped again if the sale should not be
         // shown. Only the showFlashSale result decides whether it keeps running.
-        AdManager.flashSaleTimer().start()
+        ProTrialManager.getInstance().checkTrialState()
         if (!showFlashSale) {
-            AdManager.flashSaleTimer().stop()
+            ProTrialManager.getInstance().clearOverlay()
         }
     }
 
