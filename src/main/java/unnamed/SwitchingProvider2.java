@@ -402,16 +402,18 @@ public final class SwitchingProvider2 implements Provider {
         return new ListeningViewModel(recentLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase, channelInfoMapper);
       }
       case 42: {
-        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
-        AuthViewModel4 authViewModel4 = new AuthViewModel4(authApiService);
-        AuthApiService authApiService_1 = (AuthApiService) activityImpl.component.provider12.get();
-        AuthViewModel authViewModel = new AuthViewModel(authApiService_1);
-        AuthApiService authApiService_2 = (AuthApiService) activityImpl.component.provider12.get();
-        LoginFirebaseUseCase loginFirebaseUseCase = new LoginFirebaseUseCase(authApiService_2);
-        AuthApiService authApiService_3 = (AuthApiService) activityImpl.component.provider12.get();
-        AuthViewModel2 authViewModel2_1 = new AuthViewModel2(authApiService_3);
+        // The login screen's view model (key of LoginNewViewModel_HiltModules): LoginActivityNew's
+        // LoginViewModel, built as its LoginNewViewModel_Factory does.
+        repository.AuthRepository authApiService = (repository.AuthRepository) activityImpl.component.provider12.get();
+        auth.LoginUseCase authViewModel4 = new auth.LoginUseCase(authApiService);
+        repository.AuthRepository authApiService_1 = (repository.AuthRepository) activityImpl.component.provider12.get();
+        auth.RegisterUseCase authViewModel = new auth.RegisterUseCase(authApiService_1);
+        repository.AuthRepository authApiService_2 = (repository.AuthRepository) activityImpl.component.provider12.get();
+        auth.EmailSignInUseCase loginFirebaseUseCase = new auth.EmailSignInUseCase(authApiService_2);
+        repository.AuthRepository authApiService_3 = (repository.AuthRepository) activityImpl.component.provider12.get();
+        auth.SignInWithTokenUseCase authViewModel2_1 = new auth.SignInWithTokenUseCase(authApiService_3);
         AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
-        return new LoginViewModel(authViewModel4, authViewModel, loginFirebaseUseCase, authViewModel2_1, appPreferenceStore);
+        return new com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel(authViewModel4, authViewModel, loginFirebaseUseCase, authViewModel2_1, appPreferenceStore);
       }
       case 43: {
         return new IdleState();

@@ -40,6 +40,12 @@ abstract class BaseViewModel(private vararg val useCases: UseCase<*, *>?) : View
     val errorState = SingleLiveEvent<DialogData>()
     val status = SingleLiveEvent<Redirect>()
     val items = SingleLiveEvent<List<Tag>>()
+    val message = SingleLiveEvent<String?>()
+
+    /** A reply's message text goes to the message event. */
+    fun handleMessage(text: String?) {
+        message.postValue(text)
+    }
 
     abstract fun start2()
 

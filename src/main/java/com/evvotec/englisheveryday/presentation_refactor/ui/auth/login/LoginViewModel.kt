@@ -205,7 +205,7 @@ class LoginViewModel @Inject constructor(
                                 // A provider containing "facebook" is logged as facebook. Only a
                                 // non-null provider containing "google" and not "facebook" is
                                 // logged as google, so a null provider also counts as facebook.
-                                AppUtils.logLoginMethod(
+                                AppUtils.logLoginEvent(
                                         if (provider != null && !provider.contains("facebook", true) &&
                                                 provider.contains("google", true)) "google" else "facebook"
                                 )
@@ -286,7 +286,7 @@ class LoginViewModel @Inject constructor(
                                 success.value = true
                                 saveUserInfo(response.data!!)
                                 ToastUtils.success(App.getInstance(), resources.getString(2131953176), 1, true).show()
-                                AppUtils.logLoginMethod("email")
+                                AppUtils.logLoginEvent("email")
                             }
                         }, { error ->
                             success.value = false
@@ -377,13 +377,13 @@ class LoginViewModel @Inject constructor(
 
         val purchaseConfig = PurchaseConfig()
 
-        purchaseConfig.packageExpiredTime =
-                userInfoResponse.expiredTime
+        purchaseConfig.setPackageExpiredTime(
+                userInfoResponse.expiredTime)
         // The expiry time and purchase config are only written when the response carries an
         // expiry, so an earlier stored config is not cleared by a response without one.
         if (purchaseConfig.packageExpiredTime != null) {
             // A value that toLong rejects throws here, which would stop the rest of this method.
-            purchaseConfig.packageExpiredTime?.toLong()?.let { AppUtils.setExpiredTime(it.toString() + "") }
+            purchaseConfig.packageExpiredTime?.toLong()?.let { AppUtils.logExpiredEvent(it.toString() + "") }
             AppPrefs.getInstance().setPurchaseConfig(purchaseConfig)
         }
 
