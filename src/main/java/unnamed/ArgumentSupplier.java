@@ -75,7 +75,7 @@ public final class ArgumentSupplier implements Function0 {
                 // though the click is already logged.
                 if (activity != null) {
                     // Opens the MASTER paywall when saveWord is master-only, otherwise PRO.
-                    PurchaseActivity.start(activity, IeltsAccess.isMasterOnly("saveWord", (FeatureLock) AppServices.getInstance().getFeatureConfigs().get("saveWord")) ? PaywallType.MASTER : PaywallType.PRO);
+                    PurchaseActivity.start(activity, IeltsAccess.isMasterOnly("saveWord", (FeatureConfigModel) AppServices.getInstance().getFeatureConfigs().get("saveWord")) ? PaywallType.MASTER : PaywallType.PRO);
                     // Allowing state loss lets dismissal run after state is saved without
                     // throwing.
                     dialog.dismissAllowingStateLoss();

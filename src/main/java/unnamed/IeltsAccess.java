@@ -22,7 +22,7 @@ public abstract class IeltsAccess {
             "ieltsMiniTest"});
 
     // An explicit required tier decides; without one, only the IELTS tools need the master tier.
-    public static final boolean isMasterOnly(String str, TieredFeature feature) {
+    public static final boolean isMasterOnly(String str, FeatureConfigModel feature) {
         String tier;
         if (feature == null || (tier = feature.getRequiredTier()) == null) {
             tier = null;

@@ -508,7 +508,7 @@ public final class LambdaDispatch implements BinaryInvoker {
                         // dismissAllowingStateLoss avoids an IllegalStateException when the state
                         // is already saved.
                         upgradeProDialog.dismissAllowingStateLoss();
-                        NoArgCallback callback = upgradeProDialog.paywallCallback;
+                        kotlin.jvm.functions.Function0 callback = upgradeProDialog.paywallCallback;
                         if (callback != null) {
                             callback.invoke();
                         }

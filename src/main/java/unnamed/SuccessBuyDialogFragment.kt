@@ -46,7 +46,7 @@ class SuccessBuyDialogFragment :
             val entryFallback = arguments?.getString("arg_entry_fallback")
             // Takes the pending entry source once and clears it.
             val entryKey: String = synchronized(NotificationTracker::class.java) {
-                var source = NotificationTracker.pendingEntrySource
+                var source = NotificationTracker.currentKey
                 // Order of precedence: pending source, then a non-blank fallback argument, then
                 // "unknown".
                 if (source == null) {
@@ -61,8 +61,8 @@ class SuccessBuyDialogFragment :
                 }
                 // Source and detail are both cleared under the same lock, so a later screen cannot
                 // reuse them.
-                NotificationTracker.pendingEntrySource = null
-                NotificationTracker.pendingEntryDetail = null
+                NotificationTracker.currentKey = null
+                NotificationTracker.currentLabel = null
                 source
             }
             AppEventTracker.logPopupShow(
@@ -76,7 +76,12 @@ class SuccessBuyDialogFragment :
             )
         }
         val dialogViewBinding = requireBinding() as SuccessBuyDialogBinding
-        dialogViewBinding.recoveryButton.setClickAction(ClickAction(this, 28))
+        // The button closes the dialog and runs the callback its opener set (the payment screen
+        // goes home through it).
+        dialogViewBinding.recoveryButton.setClickAction {
+            dismiss()
+            bindingSupplier?.invoke()
+        }
     }
 
     override val variableId: Int = 6

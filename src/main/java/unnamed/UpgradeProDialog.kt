@@ -9,6 +9,7 @@ import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.new4english.learnenglish.R
+import app.recent.DataBindingComponentImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -18,12 +19,12 @@ class UpgradeProDialog : BaseBindingDialogFragment<UpgradeProDialogBinding, List
 
     override val viewModel by viewModels<ListAdapter2>()
 
-    val benefitList = HolderParent()
+    val benefitList = DataBindingComponentImpl(this)
     lateinit var introPaywallAdapter: IntroParagraphAdapter
 
-    var paywallCallback: ClickAction? = null
-    var onDismissAction: DismissAction? = null
-    var paywallListener: ServerVerificationFactory? = null
+    var paywallCallback: Function0<*>? = null
+    var onDismissAction: Runnable? = null
+    var paywallListener: ((Int) -> Unit)? = null
     var paywallState: ClickHandler? = null
     var onDismissRunnable: Runnable? = null
     var skipDismissRunnable: Boolean = false
@@ -171,7 +172,7 @@ class UpgradeProDialog : BaseBindingDialogFragment<UpgradeProDialogBinding, List
                 getString(R.string.extend_word_every_day),
             )
         }
-        introPaywallAdapter.setItems(benefits)
+        introPaywallAdapter.submitList(benefits)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = introPaywallAdapter
     }
@@ -182,7 +183,7 @@ class UpgradeProDialog : BaseBindingDialogFragment<UpgradeProDialogBinding, List
         runDismissAction = false
         skipDismissRunnable = true
         dismiss()
-        paywallListener?.onCellVisibilityChanged(codeCellPosition)
+        paywallListener?.invoke(codeCellPosition)
     }
 
     /**

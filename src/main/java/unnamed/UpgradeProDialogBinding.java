@@ -36,7 +36,7 @@ public class UpgradeProDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textHeadline;
     @NonNull
-    public final android.view.View upgradeButton;
+    public final android.widget.Button upgradeButton;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -49,7 +49,7 @@ public class UpgradeProDialogBinding extends ViewDataBinding {
         this.btnWatchAds = (android.view.View) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.textHeadline = (android.widget.TextView) bindings[3];
-        this.upgradeButton = (android.view.View) bindings[4];
+        this.upgradeButton = (android.widget.Button) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -147,7 +147,7 @@ class PaywallDialogFragment : BaseBindingFragment<UpgradeProDialogBinding, Paywa
             getString(R.string.intro_paywall_text_2),
             getString(R.string.intro_paywall_text_3)
         )
-        introPaywallAdapter.setItems(introPaywall)
+        introPaywallAdapter.submitList(introPaywall)
 
         viewDataBinding.recyclerView.layoutManager =
             LinearLayoutManager(context)

@@ -15,10 +15,10 @@ import java.util.regex.Pattern
 import unnamed.ActivityQrPaymentBinding
 import unnamed.Analytics4
 import unnamed.LayoutQrPaymentSuccessBinding
-import unnamed.EntitlementKeyResolver
+import unnamed.BankOrderEntryStore
 import unnamed.ObserverWrapper
 import unnamed.QrPaymentState
-import unnamed.PurchasePrefsStore
+import unnamed.PurchasePrefs
 import unnamed.PurchaseViewModel
 import unnamed.QrPaymentAction
 import unnamed.QrPaymentCallback
@@ -274,10 +274,10 @@ class QrPaymentActivity :
                 // A failure to resolve the entitlement key is ignored; the dialog still opens with
                 // a null fallback argument.
                 try {
-                    val prefs = PurchasePrefsStore(
+                    val prefs = PurchasePrefs(
                         applicationContext.getSharedPreferences("purchase_analytics", 0)
                     )
-                    entryFallback = EntitlementKeyResolver(prefs).resolve(content)
+                    entryFallback = BankOrderEntryStore(prefs).resolve(content)
                 } catch (ignored: Exception) {
                 }
                 val dialog = SuccessBuyDialogFragment()
