@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.core.Single;
 
 /**
  * One callback type serves several interfaces. The target must have the class that kind selects,
  * or the cast in the called method fails.
  */
-public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessListener, uq8 {
+public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshListener, Consumer2, Function, OnSuccessListener, Predicate {
    public final int kind;
    public final Object target;
 
@@ -25,7 +29,7 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
     * Casts the target to HomeFragment whatever kind is set.
     */
    @Override
-   public void L() {
+   public void onRefresh() {
       HomeFragment fragment = (HomeFragment) this.target;
       int lastShownVersion = HomeFragment.lastShownVersion;
       try {
@@ -49,108 +53,108 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
 
    /**
     * Kinds not listed here, including 4, 10, 16, 25 to 27 and anything above 28, fall to the
-    * default and need a b42 target.
+    * default and need a Function1 target.
     */
    @Override
    public void accept(Object t) {
       switch (this.kind) {
          case 1:
-            ((in) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 2:
-            ((gn5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 3:
-            ((gn5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 5:
-            ((jo5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 6:
-            ((lo5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 7:
-            ((lo5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 8:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 9:
-            ((b42) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 11:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 12:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 13:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 14:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 15:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 17:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 18:
-            ((b42) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 19:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 20:
-            ((b42) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 21:
-            ((b42) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 22:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 23:
-            ((b42) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 24:
-            ((ko5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          case 28:
-            ((gq5) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
          default:
-            ((b42) this.target).invoke(t);
+            ((Function1) this.target).invoke(t);
             return;
       }
    }
 
    /**
-    * Kind 16 needs a ko5 returning Single. Every other kind needs a b42 returning g41.
+    * Kind 16 needs a Function1 returning Single; every other kind a Function1 whose result is returned.
     */
    @Override
    public Object apply(Object t) {
       switch (this.kind) {
          case 16: {
-            ko5 function = (ko5) this.target;
+            Function1 function = (Function1) this.target;
             Intrinsics.checkNotNullParameter(t, "p0");
             return (Single) function.invoke(t);
          }
          default: {
-            b42 function = (b42) this.target;
+            Function1 function = (Function1) this.target;
             Intrinsics.checkNotNullParameter(t, "p0");
-            return (g41) function.invoke(t);
+            return function.invoke(t);
          }
       }
    }
 
    /**
-    * The target must be a bp5 here, whatever kind is set.
+    * The target must be a Function1 here, whatever kind is set.
     */
    @Override
    public void onSuccess(Object p0) {
-      bp5 function = (bp5) this.target;
+      Function1 function = (Function1) this.target;
       boolean bottomTipShown = HostActivity.bottomTipShown;
       function.invoke(p0);
    }
@@ -160,7 +164,7 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
     */
    @Override
    public boolean test(Object p0) {
-      b42 function = (b42) this.target;
+      Function1 function = (Function1) this.target;
       Intrinsics.checkNotNullParameter(p0, "p0");
       return (Boolean) function.invoke(p0);
    }

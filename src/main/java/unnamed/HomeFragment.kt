@@ -19,6 +19,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.WordListAdapter
@@ -127,8 +130,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RecyclerBinder.applyScrollInsets(this, binding.scrollView)
-        RecyclerBinder.applyFloatingInsets(this, binding.streakFloatButton)
+        LearnEnglishHelpers.applyBottomBarPadding(this, binding.scrollView)
+        LearnEnglishHelpers.alignStreakButton(this, binding.streakFloatButton)
         App.instance.homeFragment = this
 
         listVocabularyModel = ViewModelProvider(requireActivity())[StudyEventsViewModel::class.java]
@@ -190,7 +193,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         )
 
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
-        binding.refreshLayout.setOnRefreshListener(ActionAdapter(this, 0))
+        binding.refreshLayout.setOnRefreshListener(DelegatingCallback(this, 0))
 
         getViewModel().packSyncProgress.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 0)))
         getViewModel().campaigns.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 2)))
@@ -957,10 +960,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             preferredWord?.word
             session.firstOrNull()?.wordForQuiz
             listVocabularyModel.setWords(session)
-            listVocabularyModel.setActive(true)
+            listVocabularyModel.setLoading(true)
             session.size
             session.firstOrNull()?.wordForQuiz
-            val quiz = WritingQuizListener().apply {
+            val quiz = QuizSessionFragment().apply {
                 arguments = Bundle().apply {
                     putString("arg_preferred_word_id", preferredWord?.id)
                     putString("arg_preferred_word_text", preferredWord?.word)
@@ -969,8 +972,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             // The session is stored before this check, so true is returned even when no activity
             // is attached to open the quiz.
             val target = activity ?: return true
-            target.runWhenReady {
-                (target as? HostActivity)?.openFragment(quiz, null)
+            target.lifecycleScope.launch {
+                target.withResumed { (target as? HostActivity)?.openFragment(quiz, null) }
             }
             return true
         } catch (e: Exception) {
@@ -1023,18 +1026,18 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             preferredWord?.word
             session.firstOrNull()?.wordForQuiz
             listVocabularyModel.setWords(session)
-            listVocabularyModel.setActive(true)
+            listVocabularyModel.setLoading(true)
             session.size
             session.firstOrNull()?.wordForQuiz
-            val quiz = WritingQuizListener().apply {
+            val quiz = QuizSessionFragment().apply {
                 arguments = Bundle().apply {
                     putString("arg_preferred_word_id", preferredWord?.id)
                     putString("arg_preferred_word_text", preferredWord?.word)
                 }
             }
             val target = activity ?: return true
-            target.runWhenReady {
-                (target as? HostActivity)?.openFragment(quiz, null)
+            target.lifecycleScope.launch {
+                target.withResumed { (target as? HostActivity)?.openFragment(quiz, null) }
             }
             return true
         } catch (e: Exception) {

@@ -490,7 +490,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                ((StudyEventsViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)).setDueWords(due);
+                ((StudyEventsViewModel) viewModelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)).setWords(due);
                 ClassRef viewModelClass2 = ClassRefs.classOf(StudyEventsViewModel.class);
                 ValueProvider storeProvider2 = new VocabTabSupplier(fragment, 27);
                 ValueProvider extrasProvider2 = new VocabTabSupplier(fragment, 28);
@@ -506,7 +506,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 if (canonicalName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                ((StudyEventsViewModel) viewModelProvider2.get(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2)).setActive(true);
+                ((StudyEventsViewModel) viewModelProvider2.get(viewModelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2)).setLoading(true);
                 // Permissions are requested only after the due words are set and the model is
                 // marked active.
                 fragment.requestPermissions();
