@@ -889,7 +889,7 @@ public class AccountFragment extends HiltBaseFragment6 {
     }
 
     @EventHandlerAnnotation(threadMode = ThreadMode.MAIN)
-    public void onStartFlashSale(FlashSaleStartEvent event) {
+    public void onStartFlashSale(StartFlashSaleEvent event) {
         if (getView() == null) {
             return;
         }

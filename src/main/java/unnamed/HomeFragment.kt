@@ -734,7 +734,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun onLogoutEvent(event: LogoutEvent) {
         val vm = getViewModel()
         vm.savedWordCount.value = 0
-        vm.wordState.value = EmptyState
+        vm.vocabState.value = EmptyState
         vm.wordList.value = emptyList<Any>()
         vm.searchResults.value = emptyList<Word>()
         vm.selectedWord.value = null

@@ -347,7 +347,7 @@ class HomeViewModel2(
             // written, since the default is 0.
             val isFirstLaunch =
                 (AppSettings.getInstance().prefs as SharedPreferences).getInt("KEY_START_APP_NUM", 0) < 1
-            val homeFeed = useCase.api.getHomeFeed(isFirstLaunch, "Android", "")
+            val homeFeed = useCase.api.getHome(isFirstLaunch, "Android", "")
             val loading = _isHomeLoading
             val scheduledHomeFeed = homeFeed
                 .subscribeOn(Schedulers.io())

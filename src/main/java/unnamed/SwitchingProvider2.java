@@ -134,7 +134,7 @@ public final class SwitchingProvider2 implements Provider {
       case 13: {
         Context context_1 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
         ApiService apiService = (ApiService) activityImpl.component.provider79.get();
-        HomeDataUseCase homeDataUseCase = new HomeDataUseCase(apiService);
+        GetHomeFeedUseCase homeDataUseCase = new GetHomeFeedUseCase(apiService);
         HomeUiMapper homeUiMapper = new HomeUiMapper();
         HomeItemMapper homeItemMapper = new HomeItemMapper();
         UserRepository userRepository = (UserRepository) activityImpl.component.provider94.get();

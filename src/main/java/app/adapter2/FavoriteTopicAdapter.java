@@ -3,7 +3,7 @@ package app.adapter2;
 import app.analytics.AppPrefs;
 import app.analytics.AppUtils;
 import app.entity.SettingEntity;
-import app.event.TopicFavEvent;
+import unnamed.TopicFavEvent;
 import app.news.StoryPackLoader;
 import app.news.TopicObserver;
 
