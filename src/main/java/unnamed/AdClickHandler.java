@@ -126,7 +126,7 @@ public final class AdClickHandler {
 
     /** True nếu phòng còn đang sống: đang ACTIVE, đã qua phần mở đầu và có lượt để xử lý. */
     public static boolean isActiveSession(ConversationState conversationState) {
-        if (conversationState.session.getStatus() == JobStatus.ACTIVE) {
+        if (conversationState.session.getStatus() == SessionStatus.ACTIVE) {
             if (conversationState.session.getStage() == SpeakingPart.OPENING) {
                 return false;
             }

@@ -10,7 +10,7 @@ data class IeltsSpeakingSessionEntity(
     val id: String,
     val testId: String,
     val status: SessionStatus,
-    val stage: SessionStage,
+    val stage: SpeakingPart,
     val part: Int,
     val userName: String?,
     val createdAt: Long,

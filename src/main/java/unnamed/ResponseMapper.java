@@ -247,7 +247,7 @@ public final class ResponseMapper implements Function1 {
                     if (data10 != null) {
                         IeltsSpeakingTestDto test2 = data10.getTest();
                         if (test2 != null) {
-                            String testId = test2.getTestId();
+                            String testId = test2.getId();
                             if (testId != null) {
                                 // A blank test id is treated like a missing one, and either way
                                 // the result stays null.
@@ -267,7 +267,7 @@ public final class ResponseMapper implements Function1 {
                                     String str10 = topicsVi == null ? "" : topicsVi;
                                     Boolean ready = test2.getReady();
                                     boolean booleanValue = ready != null ? ready.booleanValue() : false;
-                                    IeltsSpeakingContent speaking = test2.getSpeaking();
+                                    SpeakingSection speaking = test2.getSpeaking();
                                     String intro = speaking != null ? speaking.getIntro() : null;
                                     if (intro == null) {
                                         intro = "";

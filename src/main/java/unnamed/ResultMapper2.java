@@ -83,7 +83,7 @@ public final class ResultMapper2 implements Function1 {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    PartBandDto band = (PartBandDto) input;
+                    PartBand band = (PartBand) input;
                     Intrinsics.checkNotNullParameter(band, "b");
                     String fluency = band.getFluency();
                     // Blank or null strings become null, so the result never holds empty text.

@@ -151,7 +151,7 @@ public final class SpeakingDtoMapper {
         String id = dto.getId();
         // A job without an id maps to null.
         if (id == null || StringsKt.isBlank(id)) return null;
-        JobStatus status = JobStatus.Companion.fromApi(dto.getStatus());
+        SessionStatus status = SessionStatus.Companion.fromApi(dto.getStatus());
         String message = wireString(dto.getMessage());
         Integer progressRaw = dto.getProgress();
         int progress = progressRaw == null ? 0 : progressRaw;
@@ -608,21 +608,21 @@ public final class SpeakingDtoMapper {
 
     // region session
 
-    public static IeltsSpeakingSeedEntity toSeed(SpeakingSeedDto dto) {
+    public static IeltsSpeakingSeedEntity toSeed(SectionDto dto) {
         String id = dto.getId();
-        // A seed needs both an id and a title, or it maps to null.
+        // A seed needs both an id and a question, or it maps to null.
         if (id == null || StringsKt.isBlank(id)) return null;
-        String title = dto.getTitle();
+        String title = dto.getQuestion();
         if (title == null || StringsKt.isBlank(title)) return null;
-        String subtitle = dto.getSubtitle();
+        String subtitle = dto.getVi();
         if (subtitle == null) subtitle = "";
-        String description = dto.getDescription();
+        String description = dto.getRephrase();
         if (description == null) description = "";
         String hint = dto.getHint();
         if (hint == null) hint = "";
-        String footer = dto.getFooter();
+        String footer = dto.getModel();
         if (footer == null) footer = "";
-        List itemsRaw = dto.getItems();
+        List itemsRaw = dto.getBold();
         if (itemsRaw == null) itemsRaw = CollectionsKt.emptyList();
         ArrayList items = new ArrayList();
         for (Object value : itemsRaw) {
@@ -653,8 +653,8 @@ public final class SpeakingDtoMapper {
         String testId = dto.getTestId();
         if (testId == null) testId = "";
 
-        JobStatus status = JobStatus.Companion.fromApi(dto.getStatus());
-        SpeakingStage stage = SpeakingStage.Companion.fromApi(dto.getStage());
+        SessionStatus status = SessionStatus.Companion.fromApi(dto.getStatus());
+        SpeakingPart stage = SpeakingPart.Companion.fromApi(dto.getStage());
 
         Integer partNum = dto.getPart();
         int part = partNum == null ? 0 : partNum;

@@ -27,7 +27,7 @@ public final class SpeechStateFactory implements BinaryInvoker {
                 Intrinsics.checkNotNullParameter(ieltsSpeakingTestDetail, "detail");
                 Intrinsics.checkNotNullParameter(ieltsSpeakingSessionEntity, "speaking");
                 SpeakingTest test = ieltsSpeakingTestDetail.getTest();
-                return ieltsSpeakingSessionEntity.getStatus() == JobStatus.DONE
+                return ieltsSpeakingSessionEntity.getStatus() == SessionStatus.DONE
                         ? new DoneSpeakingState(miniRun, test, ieltsSpeakingSessionEntity)
                         : new PendingSpeakingState(miniRun, test, ieltsSpeakingSessionEntity.getId());
             default:

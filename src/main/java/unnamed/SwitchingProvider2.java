@@ -293,7 +293,7 @@ public final class SwitchingProvider2 implements Provider {
         // The ERROR_CODES read above must stay ahead of these calls. Moved below them, every
         // repository and use case here would be built before SpeakingExamViewModel is initialized.
         Repository2 repository2_19 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingAnswerRepository speakingAnswerRepository = new SpeakingAnswerRepository(repository2_19);
+        AnswerUseCase speakingAnswerRepository = new AnswerUseCase(repository2_19);
         Repository2 repository2_20 = (Repository2) activityImpl.component.provider102.get();
         RepositoryHolder2 repositoryHolder2 = new RepositoryHolder2(repository2_20);
         Repository2 repository2_21 = (Repository2) activityImpl.component.provider102.get();
@@ -306,20 +306,20 @@ public final class SwitchingProvider2 implements Provider {
         CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
         RepoViewModel repoViewModel = activityImpl.provideRepoViewModel();
         Repository2 repository2_22 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingSessionStore speakingSessionStore = new SpeakingSessionStore(repository2_22);
+        RephraseUseCase speakingSessionStore = new RephraseUseCase(repository2_22);
         Repository2 repository2_23 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingHintRepository speakingHintRepository = new SpeakingHintRepository(repository2_23);
+        AssistToolUseCase speakingHintRepository = new AssistToolUseCase(repository2_23);
         Repository2 repository2_24 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingTimerUseCase speakingTimerUseCase = new SpeakingTimerUseCase(repository2_24);
+        PollTurnUseCase speakingTimerUseCase = new PollTurnUseCase(repository2_24);
         Repository2 repository2_25 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingSubmitUseCase speakingSubmitUseCase = new SpeakingSubmitUseCase(repository2_25);
+        RepositoryViewModel6 speakingSubmitUseCase = new RepositoryViewModel6(repository2_25);
         Repository2 repository2_26 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingRecordingUseCase speakingRecordingUseCase = new SpeakingRecordingUseCase(repository2_26);
+        ResumeSessionUseCase speakingRecordingUseCase = new ResumeSessionUseCase(repository2_26);
         Repository2 repository2_27 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel18 repositoryViewModel18 = new RepositoryViewModel18(repository2_27);
         RecordingRepository recordingRepository = (RecordingRepository) activityImpl.component.provider107.get();
         DrainRecordingLevelUseCase drainRecordingLevelUseCase = new DrainRecordingLevelUseCase(recordingRepository);
-        ExamConfigRepository examConfigRepository = (ExamConfigRepository) singletonImpl.provider106.get();
+        ErrorReporter examConfigRepository = (ErrorReporter) singletonImpl.provider106.get();
         SessionLookup sessionLookup = activityImpl.provideSessionLookup();
         return new SpeakingExamViewModel(speakingAnswerRepository, repositoryHolder2, repositoryViewModel16, load, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, speakingSessionStore, speakingHintRepository, speakingTimerUseCase, speakingSubmitUseCase, speakingRecordingUseCase, repositoryViewModel18, drainRecordingLevelUseCase, examConfigRepository, sessionLookup);
       }
