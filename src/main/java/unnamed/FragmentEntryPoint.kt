@@ -45,11 +45,14 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
      */
     private val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
 
-    /** The hosting speaking shell, if any. */
-    private val speakingHost: SpeakingHost? by lazy { parentFragment as? SpeakingHost }
+    /** The mock test this part runs in, if any: built from the "ielts_mock_id" argument. */
+    private val speakingHost: SkillController? by lazy {
+        arguments?.getString("ielts_mock_id")?.takeIf { it.isNotBlank() }
+            ?.let { SkillController(this, it, SkillType.LISTENING, hostViewModel) }
+    }
 
     /** Non-null when this screen runs a single-question mini-test. */
-    private val miniRun: IeltsMiniRun? by lazy { arguments?.getSerializable("mini_run") as? IeltsMiniRun }
+    private val miniRun: IeltsMiniRun? by lazy { arguments?.getSerializable("ielts_mini_run") as? IeltsMiniRun }
 
     private var lastSelectedIndex = -1
 
@@ -108,13 +111,13 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         if (practiceViewModel.submitState.value is SubmitInProgress) return
         val mini = miniRun
         if (mini != null) {
-            MiniExitPrompt.show(this, mini, { requireActivity().finish() }, {})
+            IeltsMiniNavigator.showQuitConfirm(this, mini, { requireActivity().finish() }, {})
             return
         }
         val host = speakingHost
         if (host != null) {
             // Finishing waits until the speaking host is ready.
-            host.runWhenReady { requireActivity().finish() }
+            host.runWhenReady(NoArgSupplier { requireActivity().finish() })
             return
         }
         BackChoiceDialogs.showListeningBack(
@@ -471,7 +474,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         if (resumeExam != null) {
             val p = resumeExam.payload
             if (p != null && !p.tapeEnded) {
-                Toast2.create(
+                Toast.makeText(
                     requireContext(),
                     getString(R.string.ielts_resume_listening_toast, p.part + 1),
                     Toast.LENGTH_SHORT
@@ -705,15 +708,15 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         practiceViewModel.revisionUpdates.observe(viewLifecycleOwner) {
             updateTransfer()
         }
-        // Any emission finishes the activity.
+        // A submitted attempt finishes the activity.
         practiceViewModel.submitState.observe(viewLifecycleOwner) {
-            requireActivity().finish()
+            if (it is SubmitState) requireActivity().finish()
         }
         practiceViewModel.tapeEndedEvent.observe(viewLifecycleOwner) {
             updateNextButton()
         }
 
-        speakingHost?.reset()
+        speakingHost?.observeViewModel()
         practiceViewModel.submitState.observe(viewLifecycleOwner) {
             updateNextButton()
         }

@@ -40,7 +40,10 @@ class IeltsReadingTestFragment :
 
     private val sharedViewModel: MockTestViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val miniTestState by lazy { (activity as? SkillController) }
+    private val miniTestState by lazy {
+        arguments?.getString("ielts_mock_id")?.takeIf { it.isNotBlank() }
+            ?.let { SkillController(this, it, SkillType.READING, sharedViewModel) }
+    }
     private val miniTestConfig by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
     val ieltsTest: IeltsTestEntity
         get() = requireArguments().getSerializableCompat("ielts_test", IeltsTestEntity::class.java)!!
@@ -298,10 +301,11 @@ class IeltsReadingTestFragment :
         miniTestState?.observeViewModel()
 
         viewModel.submitState.observe(viewLifecycleOwner) { done ->
-            if (done is DefaultPlaceholder) {
-                Snackbar.make(binding.root, done.message, Snackbar.LENGTH_LONG).show()
+            if (done === IeltsErrorEvent || done === IeltsSessionClosedEvent) {
+                Snackbar.make(binding.root, R.string.ielts_test_submit_error, Snackbar.LENGTH_LONG).show()
                 return@observe
             }
+            if (done !is SubmitState) return@observe
             parentFragmentManager.popBackStack()
             // Results are routed to the mini run first, then to a SkillController host, and only
             // then to the result screen.
@@ -311,14 +315,12 @@ class IeltsReadingTestFragment :
                 }
                 IeltsMiniNavigator.onMiniReadingSubmitted(this, mr, done)
             } ?: miniTestState?.run {
-                onReadingSubmitted(done)
+                startTest(done.result.id)
             } ?: run {
-                // The pending pop is run first so the result screen is opened after this fragment
-                // has left the back stack.
-                activity
-                    ?.supportFragmentManager
-                    ?.executePendingTransactions()
-                IeltsResultNavigator.open(this, done)
+                IeltsNavigator.showReadingResult(this, ieltsTest, done.result, TagRegistry.mergeDistinct(
+                    requireState().lookedWords(),
+                    TagRegistry.getTagsFor(TagRegistry.resolveId(miniTestConfig?.sessionId, "reading", ieltsTest.id)),
+                ))
             }
         }
     }
@@ -361,12 +363,12 @@ class IeltsReadingTestFragment :
         if (viewModel.submitState.value is SubmitInProgress) return
         val config = miniTestConfig
         if (config != null) {
-            MiniExitDialog.confirm(this, config, { parentFragmentManager.popBackStack() }, {})
+            IeltsMiniNavigator.showQuitConfirm(this, config, { parentFragmentManager.popBackStack() }, {})
             return
         }
         val host = miniTestState
         if (host != null) {
-            host.confirmExit { parentFragmentManager.popBackStack() }
+            host.runWhenReady(NoArgSupplier { parentFragmentManager.popBackStack() })
             return
         }
         showQuitTestDialog(

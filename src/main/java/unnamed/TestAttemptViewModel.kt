@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import app.bind.SingleLiveEvent
+import java.io.IOException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
@@ -32,13 +34,13 @@ open class TestAttemptViewModel(
     val sectionTiers = HashMap<Int, PlaybackMode>()
 
     val sectionAnswers = HashMap<Int, String>()
-    val submitStateLiveData = MutableLiveData<SubmitPhase>(MissionType)
+    val submitStateLiveData = MutableLiveData<SubmitPhase>(SubmitIdle)
     val submitState: MutableLiveData<SubmitPhase> = submitStateLiveData
-    val events = EventEmitter(1)
+    val events = SingleLiveEvent<Any>()
     var attemptState: QuizState? = null
     var extraFlagging: Boolean = false
 
-    var pendingSubmission: PendingSubmission? = null
+    var pendingSubmission: IeltsMiniRun? = null
     var timerJob: LambdaObserver<Long>? = null
 
     /**
@@ -93,7 +95,7 @@ open class TestAttemptViewModel(
         // Retry runs only from the error or session-closed phase; any other phase is ignored.
         if (state !is IeltsErrorEvent && state !is IeltsSessionClosedEvent) return
         // Reset to the initial phase before resubmitting.
-        submitStateLiveData.setValue(MissionType)
+        submitStateLiveData.setValue(SubmitIdle)
         // Counts as time-up only when exactly 0 seconds remain; a missing value defaults to 1, so
         // not time-up.
         submitTest((remainingSecondsLiveEvent.value ?: 1) == 0)
@@ -208,14 +210,14 @@ open class TestAttemptViewModel(
         val quiz = attemptState ?: return
         val test = quiz.quiz
         // Blocks double submission while a request is in flight or after an error or result.
-        if (live.value is ProcessingState) return
+        if (live.value is SubmitInProgress) return
         val phase = live.value
-        if (phase is ErrorState || phase is SubmitState) return
+        if (phase is IeltsErrorEvent || phase is SubmitState) return
         timerJob?.let { DisposableHelper.dispose(it) }
 
-        live.setValue(ProcessingState)
+        live.setValue(SubmitInProgress)
 
-        val tagKey = WordTags.sourceKey(null, if (test.isListening) "listening" else "reading", test.id)
+        val tagKey = TagRegistry.resolveId(null, if (test.isListening) "listening" else "reading", test.id)
 
         // timeUsedSec không vượt quá durationSec khi đề có giới hạn thời gian
         val limit = test.durationSec.takeIf { it > 0 } ?: Int.MAX_VALUE
@@ -226,7 +228,7 @@ open class TestAttemptViewModel(
             timeUp,
             !quiz.endedEarly,
             quiz.clientAttemptId,
-        ).copy(lookedWords = WordTags.merge(quiz.lookedWords(), WordTags.wordsFor(tagKey)))
+        ).copy(lookedWords = TagRegistry.mergeDistinct(quiz.lookedWords(), TagRegistry.getTagsFor(tagKey)) as List<String>)
 
         // A pending submission goes through the word query with its own id; analytics and feature
         // usage are skipped.
@@ -240,16 +242,16 @@ open class TestAttemptViewModel(
                 live.setValue(IeltsErrorEvent)
                 return
             }
-            val lookedWords = WordTags.merge(
+            val lookedWords = TagRegistry.mergeDistinct(
                 attemptState?.lookedWords() ?: emptyList(),
-                WordTags.wordsFor(resubmission.id),
+                TagRegistry.getTagsFor(resubmission.sessionId),
             )
             val query = repository.queryWords(
-                WordQueryRequest(resubmission.id, timeUsedSec, answers.mapKeys { it.key.toString() }, lookedWords)
+                WordQueryRequest(resubmission.sessionId, timeUsedSec, answers.mapKeys { it.key.toString() }, lookedWords)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val observer = ConsumerSingleObserver<IeltsResult>(
+            val observer = ConsumerSingleObserver<IeltsAttemptEntity>(
                 { result -> live.setValue(SubmitState(result)) },
                 { _ -> live.setValue(IeltsErrorEvent) },
             )
@@ -271,27 +273,23 @@ open class TestAttemptViewModel(
             "mode", "full",
             *(if (endedEarly == null) arrayOf<Any>() else arrayOf<Any>("ended_early", endedEarly)),
         )
-        FeatureUsage.record(Feature.IELTS_FULL)
+        MissionManager.recordMissionProgress(MissionType.IELTS_FULL, null, null, null)
 
-        // Bỏ các đáp án trống, key câu hỏi chuyển sang String trước khi gửi
-        val params = SubmitAttemptParams(test.id, request)
-        val attemptRepository = submitAttemptUseCase.repository as AttemptRepositoryImpl
-        val testId = params.testId
-        val submission = params.request
+        // Bỏ các đáp án trống trước khi gửi
+        val attemptRepository = submitAttemptUseCase.repository as ApiResponseParser
+        val testId = test.id
         val api = attemptRepository.api
-        val answers = submission.answers
-            .filterValues { !it.isBlank() }
-            .mapKeys { it.key.toString() }
+        val answers = request.answers.filterValues { !it.isBlank() }
         // An empty looked-words list is sent as null.
-        val lookedWords = submission.lookedWords.takeIf { it.isNotEmpty() }
-        val response = api.submitAttempt(
-            testId,
-            SubmitAttemptBody(answers, submission.timeUsedSec, submission.timeUp, submission.counted, null, lookedWords),
-        )
-        val query = response.map { body: SubmitAttemptResponse -> attemptRepository.toResult(testId, body) }
+        val lookedWords = request.lookedWords?.takeIf { it.isNotEmpty() }
+        val response = api.createAttempt(testId, request.copy(answers = answers, lookedWords = lookedWords))
+        val query = response.map { body: DataEnvelope2 ->
+            ApiResponseParser.throwIfError(body.code, "tests/$testId/attempts", null, null, null, null)
+            DocumentDtoMapper.toDocumentModel(body.data) ?: throw IOException("attempt of $testId")
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = ConsumerSingleObserver<IeltsResult>(
+        val observer = ConsumerSingleObserver<IeltsAttemptEntity>(
             { result -> live.setValue(SubmitState(result)) },
             { _ -> live.setValue(IeltsErrorEvent) },
         )

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The phase of an IELTS listening part: the tape playing, answer transfer, checking answers. */
+enum class ListeningPhase {
+    PLAYING,
+    TRANSFER,
+    CHECKING,
+}
