@@ -74,7 +74,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * as its kind expects, so a method called on the wrong kind can hit a ClassCastException or a
  * null.
  */
-public final class TypedHolder implements AdEventListener, ProgressListener2, PlaybackSourceListener, ExtractorOutput2, CodecDelegate, ScrollListener, ClickListener, LoadListener, CardCallback, Callback3 {
+public final class TypedHolder implements AdEventListener, ProgressListener2, PlaybackSourceListener, ExtractorOutput2, CodecDelegate, ClickListener, CardCallback {
     public static TypedHolder instance = null;
     public final int kind;
     public Object primary;

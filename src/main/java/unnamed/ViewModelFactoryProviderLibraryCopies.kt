@@ -210,4 +210,94 @@ object ViewModelFactoryProviderLibraryCopies {
                     "Please ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
             )
         }
+
+        @JvmStatic
+        fun toSet(descriptor: rub): Set<Any?> {
+            val linkedHashSet: Set<Any?>
+            // The set is sized to the element count. Duplicate elements collapse, and the HashSet
+            // keeps no index order.
+            if (descriptor !is o21) {
+                val elements = HashSet<Any?>(descriptor.e())
+                for (i2 in 0..<descriptor.e()) {
+                    elements.add(descriptor.f(i2))
+                }
+                linkedHashSet = elements
+            } else {
+                linkedHashSet = descriptor.a()
+            }
+            return linkedHashSet
+        }
+
+        // The beacon SDK's targeting rules (condition trees and typed values read from its JSON model),
+        // also merged into ViewModelFactoryProvider; the SDK parses them itself and no app code calls these.
+        @JvmStatic
+        fun readLongAttribute(reader: AttributeReader, key: String): Long? {
+            // An absent key gives null rather than a default, so callers can tell it apart from a
+            // stored value.
+            if (reader.data.map.containsKey(key)) {
+                return reader.getLong(key, pz7(0L, Long.MAX_VALUE))
+            }
+            return null
+        }
+
+        // Nested conditions deeper than 16 levels are not parsed.
+        @JvmStatic
+        fun parseCondition(node: JsonNode?, depth: Int): Condition {
+            val objectNode = node as? JsonObjectNode
+            // Non-objects, skipped nodes and nodes that are too deep all become EmptyCondition
+            // instead of failing.
+            if (objectNode != null && !objectNode.skipped && depth <= 16) {
+                val fields = objectNode.fields
+                val all = fields["all"] as JsonNode?
+                val any = fields["any"] as JsonNode?
+                val field = fields["field"] as JsonNode?
+                if (all is JsonArrayNode) {
+                    return AllCondition(all.items.map { parseCondition(it as JsonNode?, depth + 1) })
+                }
+                if (any is JsonArrayNode) {
+                    return AnyCondition(any.items.map { parseCondition(it as JsonNode?, depth + 1) })
+                }
+                // The key is tested by presence, so "not": null yields a NotCondition around
+                // EmptyCondition.
+                if (fields.containsKey("not")) {
+                    return NotCondition(parseCondition(fields.getValue("not") as JsonNode?, depth + 1))
+                }
+                if (field is JsonStringNode) {
+                    val fieldName = field.value
+                    val opNode = fields["op"] as? JsonStringNode
+                    // A missing or non-string op becomes "". A missing value stays null.
+                    val op = if (opNode != null) opNode.value else ""
+                    val valueNode = fields["value"] as JsonNode?
+                    val value = if (valueNode != null) parseValue(valueNode) else null
+                    val valuesNode = fields["values"] as? JsonArrayNode
+                    val values = if (valuesNode != null) {
+                        valuesNode.items.map { parseValue(it as JsonNode?) }
+                    } else {
+                        null
+                    }
+                    return FieldCondition(fieldName, op, value, values)
+                }
+            }
+            return EmptyCondition.INSTANCE
+        }
+
+        @JvmStatic
+        fun parseValue(node: JsonNode?): TargetValue {
+            if (node is JsonStringNode) {
+                return StringValue(node.value)
+            }
+            if (node is JsonBoolNode) {
+                return BoolValue(node.value)
+            }
+            if (node is JsonNumberNode) {
+                val text = node.value
+                val number: Long? = if (AttributeReader.NUMBER_PATTERN.e(text)) text.toLongOrNull() else null
+                // The range is -2147483647 to 2147483647, so -2147483648 is rejected. Non-integer
+                // text and out-of-range numbers fall through to NoValue.
+                if (number != null && -2147483647L <= number && number < 2147483648L) {
+                    return TValue.I(number)
+                }
+            }
+            return NoValue.INSTANCE
+        }
 }
