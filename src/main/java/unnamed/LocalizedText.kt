@@ -1,12 +1,13 @@
 package unnamed
 
 import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
 
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-@AdapterBinding(LocalizedText.LocalizedTextAdapter::class)
+@JsonAdapter(LocalizedText.LocalizedTextAdapter::class)
 class LocalizedText(val values: Map<String, String>) {
 
     /**

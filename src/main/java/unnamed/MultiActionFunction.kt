@@ -142,7 +142,7 @@ class MultiActionFunction : Function1<Any?, Any?> {
                         // Outside CREATING the session reloads. While CREATING, state goes to
                         // loading and load(0) is issued again, with results observed on
                         // mainScheduler.
-                        if (phase != SessionPhase2.CREATING) {
+                        if (phase != SessionPhase.CREATING) {
                             session.reloadSession()
                         } else {
                             session.setState(LoadState2.INSTANCE)

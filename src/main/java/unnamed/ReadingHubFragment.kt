@@ -136,7 +136,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen(500L, "reading_list")
+        Analytics4.logScreenViewThrottled(500L, "reading_list")
     }
 
     override fun onDestroyView() {

@@ -190,8 +190,8 @@ class ReadingPracticeExerciseFragment :
             PracticeMode.FILL_BLANK -> "reading_practice_fill_blank"
             PracticeMode.SHADOWING -> "reading_practice_shadowing"
         }
-        // The screen name is logged after a 500 ms delay.
-        Analytics4.scheduleScreenLog(500L, screenName)
+        // The same screen logged again within 500 ms is skipped.
+        Analytics4.logScreenViewThrottled(500L, screenName)
         if (mode == PracticeMode.DICTATION) {
             val window = requireActivity().window
             // The mode is saved only in dictation. onPause restores it and clears it, so it is

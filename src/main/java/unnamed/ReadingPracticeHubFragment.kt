@@ -49,7 +49,7 @@ class ReadingPracticeHubFragment : BaseFragmentMVVM<BaseBinding2, PracticeViewMo
 
     override fun onResume() {
         super.onResume()
-        Analytics4.trackScreen(500, "reading_practice_hub")
+        Analytics4.logScreenViewThrottled(500, "reading_practice_hub")
     }
 
 }

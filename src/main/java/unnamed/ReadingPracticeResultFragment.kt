@@ -38,8 +38,8 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
 
   override fun onResume() {
     super.onResume()
-    // The screen view is logged half a second after resume rather than at once.
-    Analytics4.logScreenDelayed(500L, "reading_practice_result")
+    // The same screen logged again within half a second is skipped.
+    Analytics4.logScreenViewThrottled(500L, "reading_practice_result")
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

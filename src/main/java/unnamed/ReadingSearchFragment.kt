@@ -25,7 +25,7 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
 
     override fun onResume() {
         super.onResume()
-        Analytics4.trackScreen(500L,"reading_search")
+        Analytics4.logScreenViewThrottled(500L,"reading_search")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
