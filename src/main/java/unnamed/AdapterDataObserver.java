@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AdapterDataObserver extends AdapterObserverBase {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver {
 
     public final InterleavedAdAdapter source;
 
@@ -15,11 +17,11 @@ public final class AdapterDataObserver extends AdapterObserverBase {
             return;
         }
         final int pageCount = this.source.plan.size();
-        final int tabIndex = HomeFragment.TAB_INDEX;
+        final int tabIndex = HomeFragment.lastShownVersion;
         // The indicator is rebuilt for the new page count first, then re-marked at the current
         // page.
         targetDevice.setupBannerIndicator(pageCount);
-        targetDevice.updateIndicator(((MainContentBinding) targetDevice.getBinding()).bannerViewpager.getCurrentItem());
+        targetDevice.selectBannerIndicator(((MainContentBinding) targetDevice.getBinding()).bannerViewpager.getCurrentItem());
     }
 
     public AdapterDataObserver(final HomeFragment adapter, final InterleavedAdAdapter source) {

@@ -15,13 +15,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withResumed
-import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.WordListAdapter
@@ -82,10 +82,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         backPressCallback.isEnabled = visible
     }
 
-    private val prefsChangeListener = BadgeListener(this, 29)
+    // The header's notification badge shows the unread count (hidden at 0, "99+" above 99), as the
+    // vocab tab's badge does.
+    private val prefsChangeListener = BadgeCallback { count ->
+        if (isAdded && view != null) {
+            val badge = binding.layoutHeaderApp.notificationBadge
+            badge.visibility = if (count <= 0) View.GONE else View.VISIBLE
+            if (count > 0) badge.text = if (count > 99) "99+" else count.toString()
+        }
+    }
 
-    private val backPressCallback = DebouncedClickListener(this)
-    private val backstackListener = BackStackListener(this, 0)
+    // Enabled only while the tour shows (updateTourVisibility, startTour): back steps the tour back.
+    private val backPressCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            tourView?.goPrevious()
+        }
+    }
+    private val backstackListener = FragmentManager.OnBackStackChangedListener { updateTourVisibility() }
     private val backstackChangedListener = BackStackListener(this, 1)
     private var tutorialController: SessionController2? = null
     private var maintenanceCheckAttempts = 0
@@ -174,8 +187,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val adp = bannerAdapter
         val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", AdSlotPredicate(4), NativeAdViews(), 64)
         binding.bannerViewpager.adapter = bAdapter
-        bAdapter.registerAdapterDataObserver(AdapterObserver(this, bAdapter))
-        binding.bannerViewpager.registerOnPageChangeCallback(PageListener(this))
+        bAdapter.registerAdapterDataObserver(AdapterDataObserver(this, bAdapter))
+        binding.bannerViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = selectBannerIndicator(position)
+        })
 
         startRefreshTimer()
 
@@ -972,9 +987,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             // The session is stored before this check, so true is returned even when no activity
             // is attached to open the quiz.
             val target = activity ?: return true
-            target.lifecycleScope.launch {
-                target.withResumed { (target as? HostActivity)?.openFragment(quiz, null) }
-            }
+            Handler(Looper.getMainLooper()).post(ActionRunnable4(23, this, target, quiz))
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1036,9 +1049,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 }
             }
             val target = activity ?: return true
-            target.lifecycleScope.launch {
-                target.withResumed { (target as? HostActivity)?.openFragment(quiz, null) }
-            }
+            Handler(Looper.getMainLooper()).post(ActionRunnable4(23, this, target, quiz))
             return true
         } catch (e: Exception) {
             e.message
@@ -1097,7 +1108,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     tvMessage.text = message
                 }
                 it.findViewById<Button>(R.id.error_retry_button)?.setOnClickListener(
-                    ClickListener2(8, retryLayout, this)
+                    QuestionClickListener(8, retryLayout, this)
                 )
                 retryLayout.visibility = View.VISIBLE
             }
@@ -1118,7 +1129,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val tour = PersonaTourView(
             activity,
             hl2,
-            VoiceRepository.currentVoice(), TourListener(this), Task2(16, this, ho), ho
+            VoiceRepository.currentVoice(), DispatchingFunction2(this), Task2(16, this, ho), ho
         )
         // If the decor view is not a ViewGroup, the tour is finished at once with false and never
         // added. tourView is still assigned below.
