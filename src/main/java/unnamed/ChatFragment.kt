@@ -73,7 +73,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         }
         viewModel.banners.observe(viewLifecycleOwner) { items -> adapter.submitBanners(items) }
         binding.headerButton.setIconOnly(false)
-        binding.headerButton.setScreen(AppScreen.SPEAK)
+        binding.headerButton.setScreen(UpgradeScreen.SPEAK)
         binding.headerButton.setOnTap { checkAiAccess() }
         ViewUiUtils.setOnSafeClick(binding.cardChatbot) { if (requireSignIn()) viewModel.openChatbot() }
         ViewUiUtils.setOnSafeClick(binding.cardGrammar) { if (requireSignIn()) viewModel.openGrammar() }

@@ -163,7 +163,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val header = binding.layoutHeaderApp
         header.btnUpgradePro.let { btn ->
             btn.setBordered(true)
-            btn.setScreen(HomeScreen.HOME)
+            btn.setScreen(UpgradeScreen.HOME)
         }
         loadAvatar(header)
         statsViewModel.stats.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))

@@ -50,7 +50,7 @@ class HomeViewModel2(
     @Volatile
     var isWordsSyncing = false
     @Volatile
-    var savedWordsData: SavedWordsData? = null
+    var savedWordsData: ReviewInputSnapshot? = null
     @Volatile
     var dueWordCount: Int? = null
     @Volatile
@@ -128,7 +128,10 @@ class HomeViewModel2(
         val reviewStream = reviewInputSubject.map { MultiTaskCallable(3, it, this).call() as Pair<*, *> }
             .observeOn(AndroidSchedulers.mainThread())
         val reviewObserver = LambdaObserver<Pair<*, *>>(
-            { vocabState.setValue(it.first) },
+            {
+                savedWordsData = it.second as ReviewInputSnapshot
+                vocabState.setValue(it.first)
+            },
             { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
@@ -270,13 +273,13 @@ class HomeViewModel2(
     }
 
     fun getAllWords(): List<Word> {
-        // When logged in, pack words come before saved words, and nothing is returned until
-        // savedWordsData is set. When logged out, the local store is used if enabled, otherwise
+        // When logged in, the learned then the new words of the last word-list snapshot, nothing
+        // until one arrives. When logged out, the local store is used if enabled, otherwise
         // the word cache, with null read as empty.
         if (UserSession.isLoggedIn()) {
             val data = savedWordsData
             if (data != null) {
-                return data.packWords + data.words
+                return (data.learnedWords + data.newWords) as List<Word>
             }
         } else {
             if (App.usesLocalWordStore()) {

@@ -86,7 +86,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         ViewClickBinder2.setClickAction(binding.ivBack) { requireActivity().onBackPressedDispatcher.onBackPressed() }
         ViewClickBinder2.setClickAction(binding.ivArena) { openFragment(IeltsArenaFragment.newInstance(SkillType.READING)) }
         val upgradeButton: HeaderUpgradeButton = binding.headerUpgrade
-        upgradeButton.setScreen(ScreenType.IELTS)
+        upgradeButton.setScreen(UpgradeScreen.IELTS)
         upgradeButton.setOnTap { viewModel.refresh() }
         // Coming back from arena practice reloads the bank so that new attempts show up.
         parentFragmentManager.setFragmentResultListener("ielts_arena_practice", viewLifecycleOwner) { _, _ -> viewModel.refresh() }
