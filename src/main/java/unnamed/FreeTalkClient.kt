@@ -5,6 +5,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.text.Charsets
 import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,7 +29,7 @@ class FreeTalkClient(
 ) : StreamingClient {
 
     private val ioDispatcher: Scheduler = Schedulers.io()
-    private val requestPolicy: RequestPolicy = RequestPolicy {
+    private val requestPolicy: (Interceptor.Chain) -> Boolean = {
         it.request().method in setOf("GET", "HEAD")
     }
     /**

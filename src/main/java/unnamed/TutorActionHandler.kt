@@ -30,7 +30,10 @@ class TutorActionHandler(
                     viewModel.applySettings(viewModel.settings.copy(autoTranslate = enabled))
                     // The same prompt mapper is used for the current item and for every rescored
                     // message, so both follow the new setting.
-                    val mappedPrompt = BundleCallback(enabled, 2)
+                    // Lines that can be translated show or hide their translation with the setting.
+                    val mappedPrompt: (Any?) -> Any? = { block ->
+                        if (block is TutorLineBlock && block.canTranslate) TutorLineBlock.copy(block, null, enabled, 68) else block
+                    }
                     val item = viewModel.currentItem
                     if (item != null) {
                         viewModel.currentItem = TutorSession.mapItemPrompts(item, mappedPrompt)
@@ -39,19 +42,11 @@ class TutorActionHandler(
                     // Only messages that hold a TutorLineBlock are rescored.
                     val items = viewModel.messages.filter { it.blocks.any { block -> block is TutorLineBlock } }
                     for (message in items) {
-                        viewModel.fetchScore(message.id, ItemTransform(22, viewModel, mappedPrompt))
+                        viewModel.updateItem(message.id, MappingContinuation(viewModel, mappedPrompt))
                     }
-                    val disposables = viewModel.disposables
-                    val source = viewModel.repository.submitExplainRequest(TutorSettingsRequest(autoTranslate = enabled)).wrapCallResult(viewModel.languageProvider)
+                    // A failed request is ignored and the local setting stays.
                     val termMapper = TutorActionHandler(viewModel, 14)
-                    val errorMapper = SwitchingConsumer2(19, termMapper)
-                    val callback = ActionDispatcher2(16)
-                    val onFailure = DispatchHelper(callback, 26)
-                    val observer = CallbackObserver(errorMapper, onFailure)
-                    source.subscribe(observer)
-                    // The observer is kept in the session's disposables so it is released with
-                    // them.
-                    disposables.add(observer)
+                    viewModel.updateSettings(TutorSettingsRequest(autoTranslate = enabled), termMapper)
                 }
                 return Unit
             }
@@ -66,7 +61,7 @@ class TutorActionHandler(
                 TutorActivity.NO_FLAGS
                 // An unchanged language sends no update.
                 if (value != viewModel.currentLanguage()) {
-                    viewModel.updateSetting(SettingKey.LANGUAGE, SettingAction(value, viewModel, 0))
+                    viewModel.updateSettings(TutorSettingsRequest(explainLang = value), TutorActionHandler(viewModel, 13))
                 }
                 return Unit
             }
@@ -78,7 +73,7 @@ class TutorActionHandler(
                     val promptBracket = pending.second
                     // With the guard off, the item is spoken even if locked. A locked item stays
                     // pending for a later call.
-                    if (!enforceGuard || !viewModel.ui.isSpeakLocked(item)) {
+                    if (!enforceGuard || !viewModel.quotaState.isSpeakLocked(item)) {
                         // Cleared before speaking so the same pending item is not replayed.
                         viewModel.pendingSpeak = null
                         viewModel.requestSpeak(item, promptBracket, null)
@@ -162,14 +157,14 @@ class TutorActionHandler(
                 // advanced.
                 viewModel.pendingSpeakMode = null
                 // Guests never trigger a speak from here.
-                if (advanced && mode != null && !viewModel.ui.guest) {
+                if (advanced && mode != null && !viewModel.quotaState.guest) {
                     viewModel.requestSpeak(mode, null, null)
                 }
                 return Unit
             }
             10 -> {
                 val printed = event as String
-                return viewModel.resources.stringsFor(printed).template.format(viewModel.user.name)
+                return viewModel.resources.stringsFor(printed).template.format(viewModel.promptSet.name)
             }
             11 -> {
                 val it = event as Throwable
@@ -203,22 +198,22 @@ class TutorActionHandler(
                         val now = TimeUnit.MILLISECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)
                         when (timer.actionAt(now)) {
                             null -> {}
-                            ClickAction.IDLE -> {}
-                            ClickAction.NUDGE -> {
+                            NudgeAction.IDLE -> {}
+                            NudgeAction.NUDGE -> {
                                 val snapshot = viewModel.speakingState
                                 if (snapshot != null) {
                                     viewModel.setSpeakingState(snapshot.copy(nudge = NudgeKind))
                                 }
                             }
-                            ClickAction.STILL_THERE -> {
-                                val idleMessage = viewModel.resources.resolveFor(viewModel.currentLanguage()).getString(R.string.tutor_pron_still_there)
+                            NudgeAction.STILL_THERE -> {
+                                val idleMessage = viewModel.resources.getLocalizedContext(viewModel.currentLanguage()).getString(R.string.tutor_pron_still_there)
                                 val idle = viewModel.buildPromptLine(idleMessage, null)
                                 val snapshot = viewModel.speakingState
                                 if (snapshot != null) {
                                     viewModel.setSpeakingState(snapshot.copy(nudge = LineValue(idle)))
                                 }
                             }
-                            ClickAction.FINISH -> {
+                            NudgeAction.FINISH -> {
                                 val session = viewModel.quiz
                                 if (session != null) {
                                     // The revealing flag keeps entries from being added twice. The
@@ -250,7 +245,7 @@ class TutorActionHandler(
             }
             16 -> {
                 val text = event as String
-                return viewModel.resources.stringsFor(text).template.format(viewModel.user.name)
+                return viewModel.resources.stringsFor(text).template.format(viewModel.promptSet.name)
             }
             else -> {
                 // Any branch value outside 0–16 lands here.

@@ -215,6 +215,6 @@ object TutorEventLogger {
      * Private, but still reached through logger.
      */
     private fun firebase(eventName: String, vararg params: Any?) {
-        TaskLogger.logEvent(eventName, *params)
+        Analytics4.logAnalyticsEvent(eventName, *params)
     }
 }

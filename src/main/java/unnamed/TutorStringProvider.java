@@ -11,22 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.zzcwn;
-import com.google.android.gms.internal.ads.zzcxu;
-import com.google.android.gms.internal.ads.zzcyq;
-import com.google.android.gms.internal.ads.zzdae;
-import com.google.android.gms.internal.ads.zzdch;
-import com.google.android.gms.internal.ads.zzddj;
-import com.google.android.gms.internal.ads.zzddm;
-import com.google.android.gms.internal.ads.zzdkc;
-import com.google.android.gms.internal.ads.zzdpi;
-import com.google.android.gms.internal.ads.zzebl;
-import com.google.android.gms.internal.ads.zzeqx;
-import com.google.android.gms.internal.ads.zzest;
-import com.google.android.gms.internal.ads.zzfip;
-import com.google.android.gms.internal.ads.zzfjl;
-import com.google.android.gms.internal.ads.zzfnp;
-import com.google.android.gms.internal.ads.zzipn;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
@@ -44,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each constructor gives the Object fields a different meaning. A method's casts hold only on an
  * instance built by the constructor whose field types match them.
  */
-public final class TutorStringProvider implements StringLabels, zzcxu {
+public final class TutorStringProvider implements StringLabels {
     public final Object shadowingType;
     public Object freetalkType;
     public Object vocabType;
@@ -55,14 +39,6 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
     public Object menuTitles;
     public Object defaultResources;
     public Object resourcesCache;
-
-    /**
-     * Builder form: the other fields are filled through a to d and the public fields before zzh is
-     * called.
-     */
-    public TutorStringProvider(SignalsParentComponent signalsParentComponent) {
-        this.shadowingType = signalsParentComponent;
-    }
 
     public TutorStringProvider(
             BaseActivity context,
@@ -152,34 +128,6 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
         this.menuTitles = textView2;
         this.defaultResources = textView3;
         this.resourcesCache = textView4;
-    }
-
-    /**
-     * Both a and c store into vocabType, and both b and d store into freetalkType. All four return
-     * this so calls can be chained before zzh().
-     */
-    @Override
-    public zzddj a(zzfip value) {
-        this.vocabType = value;
-        return this;
-    }
-
-    @Override
-    public zzddj b(zzfjl value) {
-        this.freetalkType = value;
-        return this;
-    }
-
-    @Override
-    public TutorStringProvider c(zzfip value) {
-        this.vocabType = value;
-        return this;
-    }
-
-    @Override
-    public TutorStringProvider d(zzfjl value) {
-        this.freetalkType = value;
-        return this;
     }
 
     /**
@@ -296,37 +244,5 @@ public final class TutorStringProvider implements StringLabels, zzcxu {
     @Override
     public String getTitle() {
         return resolveString(R.string.tutor_grammar_rewrite_nudge);
-    }
-
-    @Override
-    public SignalsComponent zzh() {
-        zzipn.b(zzdkc.class, (zzdkc) this.waveformTimeout);
-        zzipn.b(zzddm.class, (zzddm) this.analyzingTimeout);
-        zzipn.b(zzest.class, (zzest) this.idleDelayMs);
-        zzipn.b(zzcyq.class, (zzcyq) this.grammarType);
-        // When menuTitles is null, a new zzeqx is created before the component is built.
-        if (((zzeqx) this.menuTitles) == null) {
-            this.menuTitles = new zzeqx();
-        }
-        zzipn.b(zzcwn.class, (zzcwn) this.defaultResources);
-        zzipn.b(zzdpi.class, (zzdpi) this.resourcesCache);
-        // shadowingType must come from the SignalsParentComponent constructor, or this cast
-        // throws.
-        SignalsParentComponent parentComponent = (SignalsParentComponent) this.shadowingType;
-        new zzdae();
-        new zzfnp();
-        new zzdch();
-        return new SignalsComponent(
-                parentComponent,
-                (zzcwn) this.defaultResources,
-                (zzdpi) this.resourcesCache,
-                new zzebl(),
-                (zzdkc) this.waveformTimeout,
-                (zzddm) this.analyzingTimeout,
-                (zzeqx) this.menuTitles,
-                (zzest) this.idleDelayMs,
-                (zzcyq) this.grammarType,
-                (zzfjl) this.freetalkType,
-                (zzfip) this.vocabType);
     }
 }

@@ -18,7 +18,7 @@ class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleView
     override val variableId = 6
     override val layoutId = R.layout.dialog_ai_lock
     override val viewModel: SimpleViewModel by viewModels()
-    var INITIAL_VALUE: FeatureAccessManager? = null
+    var onUnlocked: (() -> Unit)? = null
     private var unlocked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,6 +59,9 @@ class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleView
 
     companion object {
         const val TAG_INITIAL = 0
+
+        @JvmStatic
+        fun newInstance() = UnlockAiDialog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +80,9 @@ class UnlockAiDialog : BaseBindingDialogFragment<DialogAiLockBinding, SimpleView
         }
 
         ViewClickBinder2.setClickAction(binding.btnUnlock) {
-            // Unlock only dismisses the dialog.
+            // The caller's onUnlocked runs (ChatFragment reloads its topics), then the dialog closes.
+            unlocked = true
+            onUnlocked?.invoke()
             dismiss()
         }
     }
