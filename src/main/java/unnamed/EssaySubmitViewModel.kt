@@ -12,7 +12,7 @@ class EssaySubmitViewModel(
     private val submit: SubmitEssayUseCase,
     private val submitMini: SubmitMiniEssayUseCase,
 ) : BaseViewModel(submit, submitMini){
-    private val _submitState = MutableLiveData(ReviewStatus.IDLE)
+    private val _submitState = MutableLiveData(ReviewStatus.READY)
     val submitState = _submitState
     val successEvent = SingleLiveEvent<Any?>()
     val errorEvent = SingleLiveEvent<Any?>()
@@ -40,8 +40,8 @@ class EssaySubmitViewModel(
         val single = rac(call, { response: SubmitEssayResponse -> response }, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Success and failure both return the state to IDLE, which lets a later submit run.
         val observer = ConsumerSingleObserver(
-            { _: Any? -> _submitState.postValue(ReviewStatus.IDLE) },
-            { _: Throwable -> _submitState.postValue(ReviewStatus.IDLE) }
+            { _: Any? -> _submitState.postValue(ReviewStatus.READY) },
+            { _: Throwable -> _submitState.postValue(ReviewStatus.READY) }
         )
         single.subscribe(observer)
         // Registered so the request is disposed along with this view model.

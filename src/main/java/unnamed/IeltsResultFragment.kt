@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -154,7 +153,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         viewModel.setWords(buildVocabList(ew).map { it.word })
 
         // Mini mode returns to the previous screen; a full test goes back to the hub.
-        binding.ivBack.setClickAction { if (isMiniMode()) findNavController().navigateUp() else IeltsNavigator.toHub(this) }
+        binding.ivBack.setClickAction { if (isMiniMode()) parentFragmentManager.popBackStack() else IeltsNavigator.returnToHub(this) }
         binding.btnReview.setClickAction { onReviewClick(false) }
         binding.btnSaveWords.setClickAction { viewModel.addSelectedToVocab() }
 
@@ -167,7 +166,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         val secIdx = ((getMiniSession()?.unitIndex ?: 0) - 1).coerceAtLeast(0)
         if (test.isListening && ByteUtils.sectionsFrom(test, secIdx).isNotEmpty()) {
             secBtn.visibility = View.VISIBLE
-            secBtn.setClickAction { IeltsNavigator.toTranscript(this, test, secIdx) }
+            secBtn.setClickAction { IeltsNavigator.showTranscript(this, test, ew, secIdx, 0) }
         } else {
             secBtn.visibility = View.GONE
         }
@@ -226,7 +225,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
             // Adds the current attempt as a last row when the history does not already contain it.
             // That way one row is always highlighted as current.
             val history = if (ew.history.lastOrNull()?.id != ew.id && ew.history.none { it.id == ew.id }) {
-                ew.history + ielts_attempt_history_entity(
+                ew.history + IeltsAttemptHistoryEntity(
                     id = ew.id,
                     correctCount = ew.correctCount,
                     band = ew.band,
@@ -327,7 +326,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
                         container = container,
                         title = getString(R.string.ielts_result_next_weak_title, weakest.label),
                         meta = getString(R.string.ielts_result_next_weak_meta),
-                        onClick = { IeltsNavigator.toHub(this@IeltsResultFragment) },
+                        onClick = { IeltsNavigator.returnToHub(this@IeltsResultFragment) },
                     )
                 )
             }

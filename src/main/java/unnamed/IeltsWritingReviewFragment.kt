@@ -35,9 +35,13 @@ class IeltsWritingReviewFragment :
 
     private val task: MockTestViewModel by viewModels()
 
-    private val testSession by lazy { activeSession<SpeakingHost>() }
+    /** The mock test this writing part runs in, if any: built from the "ielts_mock_id" argument. */
+    private val testSession by lazy {
+        arguments?.getString("ielts_mock_id")?.takeIf { it.isNotBlank() }
+            ?.let { SkillController(this, it, SkillType.WRITING, task) }
+    }
 
-    private val submission by lazy { activeSession<IeltsMiniRun>() }
+    private val submission by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
 
     companion object {
         private const val KEY_TEST = "test"
@@ -68,12 +72,12 @@ class IeltsWritingReviewFragment :
         val vm = viewModel
         val sessionId = mini.sessionId
         // Ignore repeated submits while one is in flight.
-        if (vm.submitStatus.value == EssaySubmitViewModel.Companion.ReviewStatus.SUBMITTING) {
+        if (vm.submitState.value == ReviewStatus.SUBMITTING) {
             return
         }
         // Marked SUBMITTING before the request is built, so a second tap during the call returns
         // at the guard above.
-        vm.submitStatus.value = EssaySubmitViewModel.Companion.ReviewStatus.SUBMITTING
+        vm.submitState.value = ReviewStatus.SUBMITTING
         val request = MiniWritingRequest(
             sessionId,
             s.timeUsedSec,
@@ -215,7 +219,7 @@ class IeltsWritingReviewFragment :
 
         viewModel.submitState.observe(viewLifecycleOwner) {
             // The button stays disabled while a submit is in flight.
-            binding.btnSubmit.isEnabled = it != EssaySubmitViewModel.Companion.ReviewStatus.SUBMITTING
+            binding.btnSubmit.isEnabled = it != ReviewStatus.SUBMITTING
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
