@@ -22,7 +22,7 @@ class ShadowingCallbacks(val activity: TutorShadowingActivity, val caseId: Int) 
                 // The comparison is against null when there is no session, so a language change
                 // then always runs.
                 if (code != activity.viewModel.session?.config?.explainLang) {
-                    activity.confirmReset(code, AppUtils3.capitalizeLocaleName(code), false)
+                    activity.confirmReset(null, code, false)
                 }
                 Unit
             }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.Retrofit
 import java.io.File
 import java.util.UUID
@@ -22,6 +25,7 @@ class TutorShadowingViewModel(
 
     @JvmField val player = AudioPlayer(appContext)
     private val service = retrofit.create(AiTutorService::class.java)
+    private val tutorApi = retrofit.create(AiTutorApi::class.java)
     /**
      * A random subfolder per instance keeps sessions from sharing files; onCleared deletes it.
      */
@@ -124,6 +128,47 @@ class TutorShadowingViewModel(
         )
         session = s
         loadState.value = ShadowingLoadState.READY
+        s.start()
+    }
+
+    /**
+     * A voice or explanation-language change: a practicing or preparing session is ended on the
+     * server, the settings are saved, and a new session starts with the chosen persona or language.
+     * A failed save starts the new session with the settings as they were.
+     */
+    fun applySettings(voice: String?, explainLang: String?) {
+        val old = session ?: return
+        settingsChanged = true
+        if (old.phase == SessionPhase.PRACTICING || old.phase == SessionPhase.PREPARING) {
+            old.end("closed", false)
+        }
+        tutorApi.updateSettings(TutorSettingsRequest(voice, explainLang)).enqueue(object : Callback<TutorEnvelope<TutorSettingsDto>> {
+            override fun onResponse(call: Call<TutorEnvelope<TutorSettingsDto>>, response: Response<TutorEnvelope<TutorSettingsDto>>) {
+                if (response.isSuccessful) restart(old, voice, explainLang) else restart(old, null, null)
+            }
+
+            override fun onFailure(call: Call<TutorEnvelope<TutorSettingsDto>>, t: Throwable) {
+                restart(old, null, null)
+            }
+        })
+    }
+
+    private fun restart(old: TutorShadowingSession, voice: String?, explainLang: String?) {
+        // A later change or the screen's end already replaced or dropped this session.
+        if (session !== old) return
+        old.release()
+        val c = old.config
+        // The persona changes only when the roster has one with the chosen voice.
+        val persona = c.tutors.filterIsInstance<TutorPersona>().firstOrNull { it.voice == voice } ?: c.persona
+        val settings = (c.settings ?: TutorSettings()).let { st ->
+            st.copy(voice = if (persona !== c.persona) persona.voice else st.voice, explainLang = explainLang ?: st.explainLang)
+        }
+        val s = TutorShadowingSession(
+            appContext, service, player,
+            ShadowingContext(persona, settings, c.flags, c.limits, explainLang ?: c.explainLang, c.tutors, c.explainLanguages, c.topic),
+            topic, null, ::dispatchEvent,
+        )
+        session = s
         s.start()
     }
 }

@@ -3,74 +3,17 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.os.IBinder
-import android.util.Log
 import android.view.View
 import androidx.core.content.edit
-import com.google.android.gms.ads.internal.util.client.zzq
-import com.google.android.gms.internal.ads.zzcdq
 import java.io.File
 import java.io.FileFilter
 import java.util.Collections
 import kotlin.math.min
-import kotlinx.coroutines.tasks.await
 import org.json.JSONArray
 import org.json.JSONObject
 
-class WidgetWordStore : PoolSource, BodySource, ConfigLoader, zzq, ClassInfoSource {
-    override fun select(first: Boolean, second: Boolean): ItemMatcher2 = CacheStrategy
-
-    // 读取认证令牌与安装 ID，失败时以空字符串代替
-    suspend fun fetchInstallationIds(installations: InstallationsSource): InstallationIds {
-        // The !! sits inside the try, so a null token is caught and logged like any other failure.
-        val authToken = try {
-            (installations as InstallationsClient).getToken().await().token!!
-        } catch (e: Exception) {
-            Log.w("FirebaseSessions", "Error getting authentication token.", e)
-            ""
-        }
-        // This is fetched separately, so a failed token fetch does not stop the id fetch.
-        val installationId = try {
-            (installations as InstallationsClient).getId().await() ?: ""
-        } catch (e: Exception) {
-            Log.w("FirebaseSessions", "Error getting Firebase installation id .", e)
-            ""
-        }
-        return InstallationIds(installationId, authToken)
-    }
-
-    override fun zza(iBinder: Any?): Any? {
-        // A null binder yields null; an in-process binder returns its local interface, and any
-        // other is wrapped with the same descriptor.
-        val binder = iBinder as IBinder? ?: return null
-        val queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator")
-        if (queryLocalInterface is zzcdq) {
-            return queryLocalInterface
-        } else {
-            return zzcdq(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator")
-        }
-    }
-
-    override fun resultFor(cls: Class<*>?): ClassResult = error("This should never be called.")
-
-    /**
-     * Always false, so callers that check supports first never reach resultFor, which throws.
-     */
-    override fun supports(cls: Class<*>?): Boolean = false
-
+class WidgetWordStore {
     companion object {
-        @JvmField
-        val DEFAULT = WidgetWordStore()
-
-        @JvmField
-        val ALTERNATE = WidgetWordStore()
-
-        @JvmStatic
-        fun createDefault(): VariantSpec = VariantSpec(0, null)
-
-        @JvmStatic
-        fun createAlternate(): VariantSpec = VariantSpec(1, null)
-
         // 偏好设置文件
         @JvmStatic
         fun widgetPrefs(context: Context): SharedPreferences =

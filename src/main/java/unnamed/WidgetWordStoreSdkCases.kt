@@ -9,6 +9,10 @@ import java.io.FileFilter
 import java.util.Collections
 import kotlin.math.min
 import org.json.JSONArray
+import android.util.Log
+import android.os.IBinder
+import kotlinx.coroutines.tasks.await
+import com.google.android.gms.internal.ads.zzcdq
 
 /** Members of [WidgetWordStore] that are Facebook SDK code (codeless event parameters, the codeless matcher singleton, crash report upload) and a context wrapper, merged into it by the shrinker; no caller uses them. */
 internal object WidgetWordStoreSdkCases {
@@ -137,4 +141,59 @@ internal object WidgetWordStoreSdkCases {
         fun wrap(base: Context): WrappedContext {
             return WrappedContext(base)
         }
+
+    // Firebase Sessions, ads and class-registry members the shrinker merged into WidgetWordStore (its SDK supertypes
+    // PoolSource, BodySource, ConfigLoader, zzq, ClassInfoSource); no app caller uses them.
+    fun select(first: Boolean, second: Boolean): ItemMatcher2 = CacheStrategy
+
+    // 读取认证令牌与安装 ID，失败时以空字符串代替
+    suspend fun fetchInstallationIds(installations: InstallationsSource): InstallationIds {
+        // The !! sits inside the try, so a null token is caught and logged like any other failure.
+        val authToken = try {
+            (installations as InstallationsClient).getToken().await().token!!
+        } catch (e: Exception) {
+            Log.w("FirebaseSessions", "Error getting authentication token.", e)
+            ""
+        }
+        // This is fetched separately, so a failed token fetch does not stop the id fetch.
+        val installationId = try {
+            (installations as InstallationsClient).getId().await() ?: ""
+        } catch (e: Exception) {
+            Log.w("FirebaseSessions", "Error getting Firebase installation id .", e)
+            ""
+        }
+        return InstallationIds(installationId, authToken)
+    }
+
+    fun zza(iBinder: Any?): Any? {
+        // A null binder yields null; an in-process binder returns its local interface, and any
+        // other is wrapped with the same descriptor.
+        val binder = iBinder as IBinder? ?: return null
+        val queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator")
+        if (queryLocalInterface is zzcdq) {
+            return queryLocalInterface
+        } else {
+            return zzcdq(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator")
+        }
+    }
+
+    fun resultFor(cls: Class<*>?): ClassResult = error("This should never be called.")
+
+    /**
+     * Always false, so callers that check supports first never reach resultFor, which throws.
+     */
+    fun supports(cls: Class<*>?): Boolean = false
+
+        @JvmField
+        val DEFAULT = WidgetWordStore()
+
+        @JvmField
+        val ALTERNATE = WidgetWordStore()
+
+        @JvmStatic
+        fun createDefault(): VariantSpec = VariantSpec(0, null)
+
+        @JvmStatic
+        fun createAlternate(): VariantSpec = VariantSpec(1, null)
+
 }

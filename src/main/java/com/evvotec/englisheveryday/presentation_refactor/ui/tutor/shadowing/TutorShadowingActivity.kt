@@ -316,9 +316,9 @@ class TutorShadowingActivity :
         finish()
     }
 
-    fun confirmReset(optionId: String, optionLabel: String, isVoice: Boolean) {
+    fun confirmReset(voice: String?, explainLang: String?, isVoice: Boolean) {
         val session = viewModel.session ?: return
-        val apply = ConfirmAction(25, this, optionId, optionLabel)
+        val apply = ConfirmAction(25, this, voice, explainLang)
         val phase = session.phase
         // Resetting only asks for confirmation in PRACTICING and SUMMARY; in other phases the
         // change applies at once. Without a session nothing happens.
