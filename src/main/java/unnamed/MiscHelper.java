@@ -29,9 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many unrelated callback interfaces. Only evaluate and toString read kind to
- * pick a behavior; the other methods act the same for every kind.
+ * pick a behavior; the other methods act the same for every kind. Logger, StateSupplier,
+ * UpdateListener, Predicate and StreamDecoder, library interfaces the shrinker merged in that no
+ * file of the tree declares, are no longer among its supertypes; their methods stay.
  */
-public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTraceFilter, StateSupplier, EventLogger, UpdateListener, Predicate, StreamDecoder {
+public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, EventLogger {
     public static boolean enabled;
     public static final MiscHelper DEFAULT_INSTANCE = new MiscHelper(0);
     public static final MiscHelper SECONDARY_INSTANCE = new MiscHelper(2);
@@ -241,12 +243,10 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
         return newElements;
     }
 
-    @Override
     public String getId() {
         return "";
     }
 
-    @Override
     public boolean evaluate(Object input) {
         // Kind 17 expects a Map keyed by ChartRange and is true only when the DEFAULT entry exists
         // and is active.
@@ -266,14 +266,12 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
         }
     }
 
-    @Override
     public DecodedResource decode(int width, int height, Object obj) {
         // This method always throws. Input that is not an InputStream fails earlier, at the cast.
         InputStream is = (InputStream) obj;
         throw new Error("You cannot decode a File from an InputStream by default, try either #diskCacheStratey(DiskCacheStrategy.SOURCE) to avoid this call or #decoder(ResourceDecoder) to replace this Decoder");
     }
 
-    @Override
     public void onUpdate(int p0, Object p1) {
     }
 
@@ -283,7 +281,6 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
         return 0;
     }
 
-    @Override
     public ChatLayer call() {
         return new DefaultSettingsState();
     }

@@ -60,9 +60,11 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 /**
  * Multi-role holder: `type` selects the behaviour, and primary/secondary hold different objects
  * for each type. Each method casts them to what its own role expects, so calling a method on an
- * instance built for another role can throw ClassCastException.
+ * instance built for another role can throw ClassCastException. ActionListener, DismissListener,
+ * PairCallback and ValueFilter, library interfaces the shrinker merged in that no file of the tree
+ * declares, are no longer among its supertypes; their methods stay.
  */
-public final class ObfuscatedTask implements RowStore, Callback, DismissListener, StreamWriter, PairCallback, ValueFilter, SingleObserver, ActionListener, SuccessContinuation {
+public final class ObfuscatedTask implements RowStore, Callback, StreamWriter, SingleObserver, SuccessContinuation {
 
     public final int type;
 
@@ -269,7 +271,6 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
         this.primary = url;
     }
 
-    @Override
     public void openDictionaryFor(String word) {
         ((ShortDictBottomSheetFragment) primary).dismissAllowingStateLoss();
         DictionaryContainerActivity.launch((FragmentActivity) secondary, word, "", false);
@@ -279,13 +280,11 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
     public void deleteById(long id) {
     }
 
-    @Override
     public void hideBadge(Object context, Object id) {
         ((ImageView) primary).setVisibility(8);
         ((ImageView) secondary).setBackgroundTintList(null);
     }
 
-    @Override
     public void resetView() {
         ActivityUtils.restart((FragmentActivity) secondary);
     }
@@ -303,14 +302,12 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
         }
     }
 
-    @Override
     public void onDialogOption(OptionDialog dialog, int option) {
         // The dialog is dismissed first, and the option is handled afterwards on the UI thread.
         dialog.dismiss();
         ((ReadStatusDetailActivity) secondary).runOnUiThread(new ActionRunnable(this, option, 5));
     }
 
-    @Override
     public void onDismiss() {
     }
 
@@ -728,7 +725,6 @@ public final class ObfuscatedTask implements RowStore, Callback, DismissListener
         return (String) this.primary;
     }
 
-    @Override
     public boolean isValid(Object network) {
         String str = (String) network;
         return false;

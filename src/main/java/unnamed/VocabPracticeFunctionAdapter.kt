@@ -6,7 +6,7 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 
 // Bound function references; [kind] selects which target invoke() dispatches to.
-class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any?> {
+class VocabPracticeFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
 
     /**
      * Chosen by the constructor and never changed; invoke() casts input and receiver by it, so a
@@ -30,13 +30,6 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any
         0
     ) {
         this.kind = kind
-    }
-
-    /**
-     * Always kind 7, so invoke() forwards the list to this repository's levels.
-     */
-    constructor(levels: ReviewRepository) : super(1, levels, ReviewRepository::class.java, "levels", "levels(Ljava/util/List;)Ljava/util/Map;", 0) {
-        this.kind = 7
     }
 
     override fun invoke(input: Any?): Any? {
@@ -70,9 +63,9 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any
                     // shouldShowRequestPermissionRationale is false both before the first request
                     // and after a permanent denial, so the stored "asked" flag tells them apart.
                     val action =
-                        if (isMicGranted) MicPermissionAction.RECORD else if (asked && deniedForever) MicPermissionAction.OPEN_SETTINGS else MicPermissionAction.EXPLAIN
+                        if (isMicGranted) MicPromptState.RECORD else if (asked && deniedForever) MicPromptState.OPEN_SETTINGS else MicPromptState.EXPLAIN
                     // Dispatches on ordinal: 1 shows the allow prompt and 2 the open-settings
-                    // dialog, so reordering MicPermissionAction constants swaps the dialogs.
+                    // dialog, so reordering MicPromptState constants swaps the dialogs.
                     when (action.ordinal) {
                         0 -> actionSupplier.invoke()
                         1 -> {
@@ -187,7 +180,7 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any
                 val json = input as JsonObject
                 val wrapper = JsonWrapper(json)
                 // Each missing count is 0; total is read as sent, not summed from the others.
-                return VocabStore(
+                return VocabPracticeStore(
                     wrapper.getInteger("remember") ?: 0,
                     wrapper.getInteger("understand") ?: 0,
                     wrapper.getInteger("apply") ?: 0,
@@ -229,18 +222,10 @@ class VocabPracticeFunctionAdapter8 : FunctionReferenceImpl, Function1<Any?, Any
                     wrapper.getInteger("size") ?: maxOf(itemList.size, 1)
                 )
             }
-            7 -> {
-                // Unchecked cast; element types are only checked when levels reads them.
-                val items = input as List<Map<Any, Any>>
-                val repo = receiver as ReviewRepository
-                return repo.levels(items)
-            }
-            else -> {
-                val target = input as SourceRequest
-                // Prefixes "/" unconditionally: "a/b" becomes "/a/b", while "/a" would become
-                // "//a".
-                return FirestoreValue.newBuilder().setPath("/" + target.path).build()
-            }
+            // Kind 7 (a review repository no file of the tree declares, that nothing builds) is in
+            // VocabPracticeFunctionAdapterCases; kind 8 and the rest (Firestore document paths) in
+            // VocabPracticeFunctionAdapterSdkCases: they do nothing here.
+            else -> return null
         }
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -98,7 +99,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ResultViewHolder3.inflate(inflater, container, false).apply {
+        binding = DataBindingUtil.inflate<ResultViewHolder3>(inflater, R.layout.dialog_word_info_quiz, container, false).apply {
             // Ties binding observers to the view lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }
@@ -168,8 +169,8 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
         }
 
         with(binding!!) {
-            val levelChip = tipLabel
-            val typeChip = noteLabel
+            val levelChip = noteLabel
+            val typeChip = extraLabel
             val rawPos: String = getWord()?.type?.trim().orEmpty()
             val level: String = getWord()?.level?.trim().orEmpty()
 
@@ -217,7 +218,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
                 if (rawPos.isNotEmpty() || level.isNotEmpty()) View.VISIBLE else View.GONE
 
             // The word takes the part-of-speech colour only when a part of speech exists.
-            if (rawPos.isNotEmpty()) wordLabel.setTextColor(context.getColor(textColorRes))
+            if (rawPos.isNotEmpty()) tipLabel.setTextColor(context.getColor(textColorRes))
         }
 
         val audioEnd = binding!!.iconEnd
@@ -226,7 +227,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
         val sectionThree = binding!!.sectionThree
         val word = getWord()
 
-        binding!!.wordLabel.text = word?.wordForQuiz ?: ""
+        binding!!.tipLabel.text = word?.wordForQuiz ?: ""
 
         if (word == null) {
             sectionThree.visibility = View.GONE
@@ -289,7 +290,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
 
         bindExampleSection()
 
-        binding!!.scrollContent.let { view ->
+        binding!!.scrollContainer.let { view ->
             view.viewTreeObserver.addOnPreDrawListener(PreDrawListener(view, 1))
         }
 
@@ -338,7 +339,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
             J(BottomSheetBehavior.STATE_EXPANDED)
         }
         // Posted so it runs on a later main-thread pass, not inside onStart.
-        binding!!.dialogHeader.post(SwitchRunnable3(13, binding!!.dialogHeader, behavior))
+        binding!!.rowBottom.post(SwitchRunnable3(13, binding!!.rowBottom, behavior))
 
         dialog?.findViewById<View>(R.id.touch_outside)?.setOnClickListener(ClickDispatcher2(behavior, 15))
     }
@@ -360,7 +361,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
         val exampleText = firstNonBlank(word.exampleForQuiz, word.example, word.backendExample)
 
         // The definition row is always labelled English.
-        binding!!.languageLabel.text = "EN"
+        binding!!.statusLabel.text = "EN"
         binding!!.footerLabel.text = definitionText
         if (exampleText.isNotEmpty()) {
             countView.visibility = View.VISIBLE
