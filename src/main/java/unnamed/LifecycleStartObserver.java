@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class LifecycleStartObserver implements LifecycleCallbacks2 {
-    public final NoArgSupplier startAction;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 
-    public LifecycleStartObserver(NoArgSupplier startAction) {
+public final class LifecycleStartObserver implements DefaultLifecycleObserver {
+    public final Function0 startAction;
+
+    public LifecycleStartObserver(Function0 startAction) {
         this.startAction = startAction;
     }
 
     /**
-     * Calls lifecycle b with this observer before running the start action.
+     * Removes this observer from the lifecycle before running the start action, so it runs once.
      */
     @Override
-    public final void onStart(sl7 owner) {
-        owner.getLifecycle().b(this);
+    public final void onStart(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
         this.startAction.invoke();
     }
 }

@@ -17,11 +17,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 
 import com.folioreader.Config
-import com.folioreader.ui.activity.SearchActivity
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
-import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity
 
 import java.lang.reflect.Field
 import java.nio.ByteBuffer
@@ -33,7 +30,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class MediaUtils : BitMatrixEncoder {
+abstract class MediaUtils {
     companion object
     {
         @JvmField
@@ -64,52 +61,18 @@ abstract class MediaUtils : BitMatrixEncoder {
         }
 
         @JvmStatic
-        fun hideKeyboard(activity: SearchActivity)
-        {
-            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-
-            var view = activity.getCurrentFocus()
-
-            // With no focused view, a new unattached View is used so the calls below have a
-            // receiver.
-            if (view == null)
-            {
-                view = View(activity)
-            }
-
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0)
-            view.clearFocus()
-        }
-
-        @JvmStatic
         fun logSessionEvent(sessionIndex: Int, event: String, character: String, tutorChar: String) {
             // tutorChar is lowercased, and the index stays an Int under "session_index".
             eventLogger.invoke(event, arrayOf<Any?>("mode", character, "session_index", sessionIndex, "tutor_char", tutorChar.lowercase()))
         }
 
         @JvmField
-        val eventLogger = AnalyticsLogger(2)
+        val eventLogger: (String, Array<Any?>) -> Unit = { event, params -> Analytics4.logAnalyticsEvent(event, *params) }
 
         @JvmStatic
 
         fun logStageEvent(sessionIndex: Int, event: String, character: String, tutorChar: String) {
             eventLogger.invoke(event, arrayOf<Any?>("mode", character, "stage", sessionIndex.toString(), "tutor_char", tutorChar.lowercase()))
-        }
-
-        @JvmStatic
-        fun measureView(view: View, widthSpecSize: Int, heightSpecSize: Int, widthSpecMode: Int, heightSpecMode: Int) {
-            LayoutDebug.logSize("\tdesired (w,h)", view.measuredWidth, view.measuredHeight)
-            // A GONE view is measured with size 0 in the given modes.
-            val adjustedWidth = if (view.visibility != View.GONE) widthSpecSize else 0
-            val adjustedHeight = if (view.visibility != View.GONE) heightSpecSize else 0
-            view.measure(View.MeasureSpec.makeMeasureSpec(adjustedWidth, widthSpecMode), View.MeasureSpec.makeMeasureSpec(adjustedHeight, heightSpecMode))
-            LayoutDebug.logSize("\tactual (w,h)", view.measuredWidth, view.measuredHeight)
-        }
-
-        @JvmStatic
-        fun measureUnspecified(view: View, widthSpec: Int, heightSpec: Int) {
-            // Both dimensions are bounded with AT_MOST.
-            measureView(view, widthSpec, heightSpec, View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
         }
 
         @JvmStatic
@@ -145,45 +108,6 @@ abstract class MediaUtils : BitMatrixEncoder {
             )
         }
 
-        // Returns true only when a known "open" kind with a non-blank id was launched. A blank id
-        // counts as absent. An unknown or missing "open" returns false without calling onOpened.
-        @JvmStatic
-        fun openDeepLink(activity: BaseActivity<*, *>, params: Map<String, *>, onOpened: () -> Unit): Boolean {
-            var id = params["id"] as String?
-            var thumbnail: String? = null
-            var target: Any? = null
-            if (id != null) {
-                if (id.isBlank()) {
-                    id = null
-                }
-                if (id != null) {
-                    val open = params["open"] as String?
-                    if (open == "news") {
-                        target = NewsLinkTarget(id)
-                    } else if (open == "video") {
-                        // A blank thumbnail becomes null, while name is passed on unchecked.
-                        val thumb = params["thumb"] as String?
-                        if (thumb != null && !thumb.isBlank()) {
-                            thumbnail = thumb
-                        }
-                        val name = params["name"] as String?
-                        target = VideoLinkTarget(id, thumbnail, name)
-                    }
-                }
-            }
-            if (target is NewsLinkTarget) {
-                NewsDetailWebviewActivity.start(activity, target.newsId)
-                // onOpened runs here for news; for video it is handed to openVideo.
-                onOpened()
-                return true
-            }
-            if (target is VideoLinkTarget) {
-                ReaderViewFactory.openVideo(activity, target.videoId, target.thumbnail, target.name, null, null, onOpened)
-                return true
-            }
-            return false
-        }
-
         @JvmStatic
         fun rethrow(t: Throwable): Nothing {
             throw ErrorHelper.wrapOrThrow(t)
@@ -210,28 +134,6 @@ abstract class MediaUtils : BitMatrixEncoder {
         @JvmStatic
         fun printSlf4jWarning(itemsInside: String) {
             System.err.println("SLF4J: $itemsInside")
-        }
-
-        // Writes under the same "config" key loadConfig reads. commit() writes synchronously, and
-        // a JSONException leaves the previously stored value in place.
-        @JvmStatic
-        fun saveConfig(context: Context, config: Config) {
-            val json = JSONObject()
-            try {
-                json.put("font", config.a)
-                json.put("font_size", config.b)
-                json.put("is_night_mode", config.c)
-                json.put("theme_color_int", config.d)
-                json.put("is_tts", config.e)
-                json.put("allowed_direction", ViewFactory.serialize(config.f))
-                json.put("direction", config.g.toString())
-
-                val savedConfig = json.toString()
-                val editor: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
-                editor.putString("config", savedConfig)
-                editor.commit()
-            } catch (ignored: JSONException) {
-            }
         }
 
         // The view is focusable when either listener exists, but clickable and pressable only with
@@ -372,12 +274,6 @@ abstract class MediaUtils : BitMatrixEncoder {
         @JvmStatic
         fun copyOfRangeTyped(from: Array<Any?>, start: Int, end: Int, reference: Array<Any?>): Array<Any?> {
             return Arrays.copyOfRange(from, start, end, reference.javaClass)
-        }
-
-        @JvmStatic
-        fun ensureViewTagMap() {
-            // Only touches the shared map so that its owner is initialised.
-            ViewCompatState.tagMap
         }
 
         @JvmStatic
@@ -640,64 +536,5 @@ abstract class MediaUtils : BitMatrixEncoder {
             }
         }
     }
-
-    /**
-     * Draws a one-row pattern centred in an image 200 pixels high and at least 200 wide. Each
-     * pattern element is an integer multiple wide, and centring splits the margin between both
-     * sides. Example: 95 elements with a margin of 10 give codeWidth 105, multiple 1 and
-     * leftPadding 52.
-     */
-    override fun encode(contents: String, width: Int, hints: EnumMap<ng3, *>): ht0 {
-        if (contents.isEmpty()) {
-            throw IllegalArgumentException("Found empty contents")
-        }
-        val quietZone = getQuietZone()
-
-        // A MARGIN hint is read through its string form, so it must print as a plain integer or
-        // toInt() throws.
-        val margin = if (hints.containsKey(ng3.MARGIN)) {
-            hints[ng3.MARGIN].toString().toInt()
-        } else {
-            quietZone
-        }
-
-        val code = getBitPattern(contents)
-        val inputWidth = code.size
-        val codeWidth = inputWidth + margin
-        val outputWidth = Math.max(200, codeWidth)
-        val outputHeight = Math.max(1, 200)
-
-        // Integer division. When codeWidth exceeds 200, the output grows to codeWidth and multiple
-        // stays 1.
-        val multiple = outputWidth / codeWidth
-        var leftPadding = (outputWidth - inputWidth * multiple) / 2
-
-        val output = ht0(outputWidth, outputHeight)
-        var outputX = leftPadding
-        for (i in code.indices) {
-            if (code[i]) {
-                output.c(outputX, 0, multiple, outputHeight)
-            }
-            outputX += multiple
-        }
-        return output
-    }
-
-    open fun getQuietZone(): Int {
-        return 10
-    }
-
-    abstract fun createSymbol(matrix: BaseEvent2): Bits2
-    abstract fun applyMask(matrix: BaseEvent2, mask: Bits2, other: Bits2): Boolean
-    abstract fun matchValues(matrix: BaseEvent2, first: Any?, second: Any?): Boolean
-    abstract fun createSegment(matrix: BaseEvent2): Point2
-
-    abstract fun getBitPattern(contents: String): BooleanArray
-    abstract fun isCompatible(matrix: BaseEvent2, first: Point2, second: Point2): Boolean
-
-    abstract fun onSegmentStart(frame: Point2, line: Point2)
-
-
-    abstract fun onThreadEnd(startTime: Point2, thread: Thread)
 
 }

@@ -43,6 +43,8 @@ import java.io.IOException
 import kotlin.random.Random
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import timber.log.Timber
+import util.NetworkUtils
 
 /**
  * Shared UI setup and lightweight utilities.
@@ -212,13 +214,13 @@ abstract class UiHelpers {
             // debug line is written only after logEvent succeeds.
             try {
                 EventLogger.instance.logEvent(name, params)
-                val log = AppLogger.tree
+                val log = Timber.Forest
                 log.tag("PaywallFunnel")
-                log.debug("%s %s", name, params)
+                log.d("%s %s", name, params)
             } catch (e: Exception) {
-                val log = AppLogger.tree
+                val log = Timber.Forest
                 log.tag("PaywallFunnel")
-                log.error("log %s failed", e, name)
+                log.e(e, "log %s failed", name)
             }
         }
 
@@ -635,7 +637,7 @@ abstract class UiHelpers {
             // A null context, or a disabled network check, counts as online.
             if (context == null) return false
             if (!AppSettings.getInstance().isNetworkCheckEnabled()) return false
-            return !NetworkState.isConnected(context)
+            return !NetworkUtils.isConnected(context)
         }
 
         /**
