@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
@@ -99,7 +101,7 @@ class LevelChipAdapter private constructor(val mode: Int) :
                 } else {
                     playButton.setImageResource(R.drawable.ic_play_record_svg)
                 }
-                playButton.setOnClickListener(RecordClickAction(this, position, record, 2))
+                playButton.setOnClickListener(ActionClickListener3(this, position, record, 2))
             }
 
             1->{
@@ -111,7 +113,7 @@ class LevelChipAdapter private constructor(val mode: Int) :
                 // A topic takes precedence over the tab name, and an unknown topic gives an empty
                 // label.
                 val label = if (topic != null) {
-                    TopicLabels.label(context, topic) ?: ""
+                    ReadingTopics.resolveLabel(context, topic) ?: ""
                 } else if (tab.tab == "offline_all") {
                     context.getString(R.string.all)
                 } else if (tab.tab == "for_you") {
@@ -121,7 +123,11 @@ class LevelChipAdapter private constructor(val mode: Int) :
                 }
                 textView.text = label
                 textView.isSelected = position == selectedPosition
-                textView.setOnClickListener(ChipClickAction(28, holder, this))
+                textView.setOnClickListener {
+                    selectTab(tab.tab, tab.topic)
+                    @Suppress("UNCHECKED_CAST")
+                    (data as Function1<Any?, Unit>).invoke(tab)
+                }
             }
 
             else->{
@@ -133,7 +139,10 @@ class LevelChipAdapter private constructor(val mode: Int) :
                 val textView = h.textView
                 textView.text = level ?: h.itemView.context.getString(R.string.reading_hub_level_all)
                 textView.isSelected = position == selectedPosition
-                textView.setOnClickListener(ChipClickAction(29, h, this))
+                textView.setOnClickListener {
+                    selectByKey(level)
+                    (items as ReadingHubUpdater).invoke(level)
+                }
             }
         }
     }
@@ -143,7 +152,7 @@ class LevelChipAdapter private constructor(val mode: Int) :
         viewType: Int,
     ): RecyclerView.ViewHolder = when (mode) {
         0 -> {
-            val view = InflateUtils.inflate(parent, R.layout.item_record_shadowing, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_record_shadowing, parent, false)
             RecordViewHolder(view).also {
                 it.nameView = view.findViewById(R.id.name)
                 it.playButton = view.findViewById(R.id.btn_play)
@@ -159,12 +168,23 @@ class LevelChipAdapter private constructor(val mode: Int) :
         )
     }
 
+    class RecordViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        lateinit var nameView: TextView
+        lateinit var playButton: ImageView
+    }
+
+    /** Mode 1: one feed tab chip. */
+    class TabChipHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+
+    /** Mode 2: one level chip. */
+    class ReadingHubHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+
     companion object {
         @JvmStatic
         fun buildTabs(): List<ChipKey> = buildList {
             add(ChipKey("for_you", null))
             add(ChipKey("latest", null))
-            TopicCatalog.topics.forEach { topic ->
+            ReadingTopics.allSlugs.forEach { topic ->
                 add(ChipKey("topics", topic))
             }
         }

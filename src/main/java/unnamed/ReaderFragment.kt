@@ -152,7 +152,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         binding.tvBody.highlightColor =
             requireContext().getColor(R.color.reading_text_selection)
-        ActivityPermissions.applyInsets(binding.toolbar)
+        Preconditions3.applyWindowInsets(binding.toolbar)
 
         // Kept until bindAudio runs for the loaded article, since no player exists yet.
         savedAudioState = savedInstanceState?.getBundle("reader_audio_state")

@@ -90,7 +90,7 @@ public final class ReadingHubUpdater implements Function1 {
               TabList tabList = new TabList();
               tabList.add(new ChipKey("offline_all", null));
               ReadingApi.instance.getClass();
-              Iterable elements = TopicCatalog.allTopics;
+              Iterable elements = ReadingTopics.allSlugs;
               ArrayList result = new ArrayList();
               for (Object element2 : elements) {
                 if (set2.contains((String) element2)) result.add(element2);

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import com.new4english.learnenglish.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,6 +64,9 @@ public abstract class ReadingTopics {
                     R.color.reading_topic_pink_bg, R.color.reading_topic_pink_fg,
                     R.string.reading_topic_society))
     });
+
+    // The catalog's topic keys in catalog order (the tabs of the reading feed and its initial filter).
+    public static final List<String> allSlugs = new ArrayList<>(((Map<String, ?>) topicByName).keySet());
 
     // Neutral fallback for a missing or unmapped topic: a book glyph with no localized label.
     public static final TopicStyle neutralTopic = new TopicStyle(R.drawable.ic_uui_book_open_01,
