@@ -62,7 +62,7 @@ class PurchaseAdapter(
                 // state otherwise.
                 binding.root.isSelected = item.isSelect
                 // Billing period as text: months below a year, otherwise years plus remaining months
-                binding.descriptionView.text = if(numberMonth==0){
+                binding.labelView.text = if(numberMonth==0){
                     binding.root.context.getString(R.string.every_term)
                 }else if(numberMonth < 12){
                     "${numberMonth} ${binding.root.context.getString(R.string.string_month)}"
@@ -78,7 +78,7 @@ class PurchaseAdapter(
                     }
                 }
                 // Set in code on each bind, overriding any typeface from the layout.
-                binding.badgeView.setTypeface(null,Typeface.BOLD)
+                binding.bestChoiceView.setTypeface(null,Typeface.BOLD)
 
             }
             else -> {}
