@@ -112,6 +112,34 @@ public abstract class AppUtils {
     public static final Object LOCK = new Object();
     public static final Object NTP_LOCK = new Object();
 
+    /** A percent or amount without trailing zeros: 15.0 gives "15", 12.5 gives "12.5". */
+    public static String formatAmount(double value) {
+        return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * A bank-transfer order's amount, as the server sends it (VND), in the locale's currency style;
+     * null when the amount is missing or not a number.
+     */
+    public static String formatCurrency(String amount) {
+        if (amount == null) return null;
+        try {
+            return PriceFormatter2.formatPrice(new java.math.BigDecimal(amount.trim()), "VND", java.util.Locale.getDefault());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** True when an order's amount is a number above zero. */
+    public static boolean hasValue(String amount) {
+        if (amount == null) return false;
+        try {
+            return new java.math.BigDecimal(amount.trim()).signum() > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static List getSoutheastAsiaCountryCodes() {
         return CollectionsKt.listOf(new String[]{"VN", "TH", "SG", "MY", "ID", "PH", "LA", "KH", "MM", "BN", "TL"});
     }

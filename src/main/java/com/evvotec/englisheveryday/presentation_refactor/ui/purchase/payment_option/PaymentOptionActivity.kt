@@ -86,12 +86,12 @@ class PaymentOptionActivity :
         viewModel.loadingState.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 0)))
         viewModel.purchaseStatus.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 0)))
         viewModel.bankTransferOrder.observe(this, ObserverWrapper(5, PurchaseObserver(viewModel, this, 1)))
-        viewModel.bankTransferPaid.observe(this, ObserverWrapper(5, PurchaseObserver(viewModel, this, 2)))
+        viewModel.qrLoading.observe(this, ObserverWrapper(5, PurchaseObserver(viewModel, this, 2)))
         viewModel.refreshBankTransferOrder()
         viewModel.messageEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 2)))
         viewModel.successEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 3)))
-        viewModel.qrStatus.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 3)))
-        viewModel.qrPayment.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 4)))
+        viewModel.qrStatusLiveData.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 3)))
+        viewModel.qrOrder.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 4)))
         viewModel.qrErrorEvent.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 5)))
         viewModel.navigationEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 4)))
         // Runs only on first creation, so recreating the activity, such as on rotation, doesn't
@@ -115,7 +115,7 @@ class PaymentOptionActivity :
 
     fun bindPurchaseData(data: TransactionPackageItem) {
         val pricing = data.pricing
-        val promoDisplay = data.promoDisplay
+        val promoDisplay = data.code.orEmpty()
         val flashSale = data.flashSalePackage
         val baseProduct = data.productDetails
         val basePricingPhase = baseProduct?.let(ProductDetailsExtKt::getBasePricingPhase)
@@ -272,7 +272,7 @@ class PaymentOptionActivity :
             if (viewModel.isVietnamUser() && binding.optionGroup.checkedRadioButtonId == R.id.rb_bank_transfer) {
                 val order = viewModel.bankTransferOrder.value as TransactionQrItem?
                 if (order == null || AppUtils.formatCurrency(order.price) == null) {
-                    if (viewModel.bankTransferPaid.value == true) {
+                    if (viewModel.qrLoading.value == true) {
                         binding.tvTotalValue.text = "\u2014"
                     }
                 } else {
