@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -89,11 +90,11 @@ public final class ApiResponseParser implements Repository2 {
     * Sends the text to abandonSpeakingSession for the given session and maps the reply through
     * ResponseMapper.
     */
-   public final MappedSingle fetchByLanguage(String sessionId, String text) {
-      SessionActionRequest request = new SessionActionRequest(text);
-      ApiSingle<SpeakingResultResponse> single = this.api.abandonSpeakingSession(sessionId, request);
+   public final Single<Object> fetchByLanguage(String sessionId, String text) {
+      AbandonRequest request = new AbandonRequest(text);
+      Single<SpeakingResultResponse> single = this.api.abandonSpeakingSession(sessionId, request);
       ResponseMapper responseMapper = new ResponseMapper(this, sessionId, 12);
-      return new MappedSingle(single, new LambdaAdapter3(10, responseMapper), 1);
+      return single.map(responseMapper::invoke);
    }
 
    /**

@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /** Draws a practice set for a skill and starts sessions against a draw. */
 class DrawSessionViewModel(
-    private val draw: CreateIeltsMiniDrawUseCase,
-    private val start: StartIeltsMiniSessionUseCase,
-    private val getSession: GetIeltsSessionUseCase,
-    private val getTest: GetIeltsTestUseCase,
+    private val draw: RepositoryViewModel10,
+    private val start: RepositoryViewModel17,
+    private val getSession: SessionLookup,
+    private val getTest: SettingsViewModel2,
     private val getWritingTest: GetWritingTestUseCase,
-    private val getWritingAttempt: GetWritingAttemptUseCase,
-    private val getSpeakingTest: GetSpeakingTestUseCase,
-    private val getSpeakingSession: GetSpeakingSessionUseCase,
+    private val getWritingAttempt: AttemptViewModel,
+    private val getSpeakingTest: TestResultViewModel,
+    private val getSpeakingSession: LoadTranslationUseCase,
 ) : BaseViewModel(draw, start, getSession, getTest, getWritingTest, getWritingAttempt, getSpeakingTest, getSpeakingSession) {
 
     override fun refresh() {}

@@ -4,7 +4,7 @@ package unnamed
  * Result of one assist tool: text, phrases to bold, optional band and quota.
  */
 data class IeltsSpeakingAssistEntity(
-    val tool: AssistTool,
+    val tool: AssistToolType,
     val text: String,
     val bold: List<String>,
     val modelBand: String? = null,

@@ -44,7 +44,7 @@ class ResumeSpeakSessionViewModel(
         }
 
         resumeSpeakSessionUseCase.execute(
-            ResumeSpeakSessionRequest(sessionId, topic, level)
+            SpeakSessionRequest(sessionId, topic, level)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -121,7 +121,7 @@ class SpeakingConversationViewModel(
 
         val params = SubmitSpeechProgressParams(getConversation().id, order, filePath)
 
-        val repository = submitSpeechProgressUseCase.repository as SpeechProgressRepository
+        val repository = submitSpeechProgressUseCase.repository as ConversationRemoteService
         val conversationId = params.conversationId
         val audioFile = File(params.audioFilePath)
         // The audio goes as a multipart "audio" part typed audio/wav, and the order goes as a
@@ -130,7 +130,7 @@ class SpeakingConversationViewModel(
         val audioPart = MultipartBody.Part.createFormData("audio", audioFile.name, audioBody)
         val orderBody = params.order.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         val request: Single<BaseResponse<ConversationProgressResponse>> =
-            repository.api.submitConversationProgress(conversationId, orderBody, audioPart)
+            repository.api.postProgress(conversationId, orderBody, audioPart)
 
         val single = request.map { response: BaseResponse<ConversationProgressResponse> -> response }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -452,7 +452,7 @@ class SpeakingExamViewModel(
         val abandon = abandonUseCase
         val id = exam.session.id
         val repository = abandon.repository
-        val key = SessionKeys.format(id)
+        val key = MediaUtils.requireSessionId(id)
         val single = (repository as ApiResponseParser).fetchByLanguage(key, null).subscribeOn(Schedulers.io())
         val onSuccess = Consumer<Any> { ResultMapper2(14).invoke(it) }
         val onError = Consumer<Throwable> { ResultMapper2(13).invoke(it) }
@@ -592,7 +592,7 @@ class SpeakingExamViewModel(
     fun clearSessionCache() {
         val callback = QueueCallback(this, 7)
         val flush = abandonQueueUseCase.flush(callback).subscribeOn(Schedulers.io())
-        val onComplete = EmptyAction(16)
+        val onComplete = Functions.EMPTY_ACTION
         val onError = Consumer<Throwable> { ResultMapper2(12).invoke(it) }
         flush.subscribe(CallbackCompletableObserver(onError, onComplete))
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+// The hint tool's content: its text.
+data class HintContent(val text: String) : ToolContent()
