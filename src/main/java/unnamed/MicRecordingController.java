@@ -15,7 +15,7 @@ public final class MicRecordingController {
     public final HistoryViewModel stopRecording;
     public final CancelRecordingUseCase cancelRecording;
     public final BaseViewModel scope;
-    public final ErrorReporter errorReporter;
+    public final RecordingCallback errorReporter;
 
     /**
      * Starts LOCKED, so presses are ignored until reset() moves it to READY.
@@ -34,7 +34,7 @@ public final class MicRecordingController {
             HistoryViewModel stopRecordingUseCase,
             CancelRecordingUseCase cancelRecordingUseCase,
             BaseViewModel scope,
-            ErrorReporter errorReporter
+            RecordingCallback errorReporter
     ) {
         Intrinsics.checkNotNullParameter(startRecordingUseCase, "startRecordingUseCase");
         Intrinsics.checkNotNullParameter(stopRecordingUseCase, "stopRecordingUseCase");
@@ -95,7 +95,7 @@ public final class MicRecordingController {
             if (timeoutTask != null) mainHandler.removeCallbacks(timeoutTask);
             timeoutTask = null;
             resetAndCancel(localTurnId);
-            errorReporter.report(ErrorReason.TOO_SHORT);
+            errorReporter.onHoldHint(ErrorReason.TOO_SHORT);
             return;
         }
 

@@ -4,13 +4,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayCommand implements SpeakingEffect {
-    public final List urls;
+    public final List<String> urls;
     public final SpeakingPlaybackMode then;
     public final String revealTurnId;
     public final boolean filler;
 
     // Bit 4 of the mask drops the reveal id, bit 8 clears the filler flag
-    public PlayCommand(List urls, SpeakingPlaybackMode then, String revealTurnId, int mask) {
+    public PlayCommand(List<String> urls, SpeakingPlaybackMode then, String revealTurnId, int mask) {
         String revealId = (mask & 4) != 0 ? null : revealTurnId;
         // With no mask bits set, the reveal id is kept and filler is true. Mask 12 gives a null
         // reveal id and filler false.

@@ -8,12 +8,16 @@ public final class PreferenceStore {
     public final SharedPreferences prefs;
 
     /**
-     * Kind 1 selects "versioned_flow"; every other value selects "mission".
+     * Kind 1 selects "versioned_flow", kind 2 "ielts_speaking" (the speaking abandon queue); every
+     * other value selects "mission".
      */
     public PreferenceStore(App app, int kind) {
         switch (kind) {
             case 1:
                 this.prefs = app.getSharedPreferences("versioned_flow", 0);
+                return;
+            case 2:
+                this.prefs = app.getSharedPreferences("ielts_speaking", 0);
                 return;
             default:
                 this.prefs = app.getSharedPreferences("mission", 0);

@@ -590,8 +590,9 @@ class SpeakingExamViewModel(
     }
 
     fun clearSessionCache() {
-        val callback = QueueCallback(this, 7)
-        val flush = abandonQueueUseCase.flush(callback).subscribeOn(Schedulers.io())
+        val repository = abandonV2UseCase.repository as ApiResponseParser
+        val flush = abandonQueueUseCase.flush { id, reason -> repository.fetchByLanguage(id, reason).ignoreElement() }
+            .subscribeOn(Schedulers.io())
         val onComplete = Functions.EMPTY_ACTION
         val onError = Consumer<Throwable> { ResultMapper2(12).invoke(it) }
         flush.subscribe(CallbackCompletableObserver(onError, onComplete))
