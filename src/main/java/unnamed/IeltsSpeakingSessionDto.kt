@@ -29,7 +29,7 @@ data class IeltsSpeakingSessionDto(
     @SerializedName("engineVersion") val engineVersion: Int? = null,
     @SerializedName("elapsedMs") val elapsedMs: Map<String, Long>? = null,
     @SerializedName("paused") val paused: Boolean? = null,
-    @SerializedName("quota") val quota: Map<String, QuotaInfo>? = null,
+    @SerializedName("quota") val quota: Map<String, QuotaItemDto>? = null,
     @SerializedName("endReason") val endReason: String? = null,
     @SerializedName("errorCode") val errorCode: String? = null,
     @SerializedName("refunded") val refunded: Boolean? = null

@@ -726,8 +726,8 @@ public final class SpeakingDtoMapper {
         Map quotaMap = dto.getQuota();
         // Only the "ieltsSpeakingHint" quota entry is read. The quota is null when the map or that
         // entry is missing.
-        SettingsDto hint = quotaMap != null ? (SettingsDto) quotaMap.get("ieltsSpeakingHint") : null;
-        IeltsQuotaItem quota = hint != null ? AppUtils2.toSettingsModel(hint) : null;
+        QuotaItemDto hint = quotaMap != null ? (QuotaItemDto) quotaMap.get("ieltsSpeakingHint") : null;
+        IeltsQuotaItem quota = hint != null ? QuotaMapper.toDomain(hint) : null;
 
         String endReason = wireString(dto.getEndReason());
         Boolean refunded = dto.getRefunded();
