@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.delay
 import kotlin.math.abs
 
 @AndroidEntryPoint
 class ConversationListeningFragment :
     HiltFragmentBase<FragmentConversationListeningBinding, ListeningConversationViewModel>() {
 
-    override fun getMode2(): UiMode = UiMode.IMMERSIVE
+    fun getMode2(): UiMode = UiMode.IMMERSIVE
 
     private val viewModel: ListeningConversationViewModel by viewModels()
 
@@ -52,10 +52,7 @@ class ConversationListeningFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.InnerModPreferences(
-            top = true,
-            bottom = true
-        )
+        applySystemBarPadding(view, true, true)
 
         // Without a conversation argument the rest of setup is skipped: no adapter, click actions
         // or observers.
@@ -118,7 +115,7 @@ class ConversationListeningFragment :
         }
 
         binding.btnClose.setClickAction {
-            (activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+            (activity as? HostActivity)?.onBackPressedDispatcher?.onBackPressed()
         }
         binding.btnPlayPause.setClickAction {
             viewModel.openBottomSettings()
@@ -167,11 +164,10 @@ class ConversationListeningFragment :
         // Read before runWhenStarted so the decision reflects the state when the view was created.
         // A recreated view whose playback is already running does not restart it.
         val shouldStartPlayback = viewModel.playbackState.value == PlaybackState.IDLE
-        runWhenStarted {
+        UiHelpers.runWhenStarted(this) {
             if (shouldStartPlayback) {
                 // Playback begins half a second after the view reaches started.
-                delay(500)
-                viewModel.onPlayClicked()
+                view.postDelayed({ viewModel.onPlayClicked() }, 500)
             }
         }
     }

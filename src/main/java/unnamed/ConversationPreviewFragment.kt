@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ConversationPreviewFragment :
     BaseFragment<FragmentConversationPreviewBinding, GeneratedConversationViewModel>() {
 
-    override val systemBarsMode: UiMode = UiMode.IMMERSIVE
+    val systemBarsMode: UiMode = UiMode.IMMERSIVE
     private val conversationViewModel: GeneratedConversationViewModel by viewModels()
     private val hostViewModel: StudyEventsViewModel by activityViewModels()
     private val loadingMode = 1

@@ -23,7 +23,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
     private val adapter = MultiViewAdapter { viewModel.onSelectLevel(it) }
 
     override val variableId get() = spanCount
-    override fun getImmersionMode() = immersionMode
+    fun getImmersionMode() = immersionMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing bundle or key reads as false.

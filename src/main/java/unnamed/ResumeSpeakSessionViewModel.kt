@@ -19,7 +19,7 @@ class ResumeSpeakSessionViewModel(
 
     override fun refresh() {}
 
-    fun resumeSession(
+    fun launchSpeakSession(
         sessionId: String,
         level: ConversationLevel,
         topic: String,
