@@ -4,6 +4,7 @@ import app.bind.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
+import app.feature.VoidAction
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Retry
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Verdict
@@ -385,17 +386,17 @@ class SpeakingExamViewModel(
             if (!cache.keys.contains(HintCache.makeKey(hintType, scope))) {
                 val id = test.id
                 val premium = App.hasProAccess()
-                if (QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
-                    return QuotaStore.isLocked("ieltsSpeakingHint")
+                if (IeltsQuotaGate.hasServerQuota("ieltsSpeakingHint")) {
+                    return IeltsQuotaGate.isLocked("ieltsSpeakingHint")
                 }
-                val tracker = FeatureUsageTracker.getInstance()
+                val tracker = AppServices.getInstance()
                 val itemId = id + "_" + hintType.key
-                val limit = UserAccess.freeLimit("ieltsSpeakingHint")
+                val limit = tracker.getFeatureConfig("ieltsSpeakingHint")?.freeLimit ?: 3
                 if (!premium) {
-                    tracker.refresh()
-                    val used = tracker.usedItems("ieltsSpeakingHint")
+                    tracker.resetDailyFeatures()
+                    val used = tracker.getUniqueItems("ieltsSpeakingHint")
                     if (!used.contains(itemId)) {
-                        val status = tracker.statusMap()["ieltsSpeakingHint"]
+                        val status = tracker.getLockList()["ieltsSpeakingHint"]
                         if (status == null || !status.status) {
                             val size = used.size
                             val prefs: SharedPreferences = tracker.prefs
@@ -403,8 +404,8 @@ class SpeakingExamViewModel(
                             // stored count, minus the stored offset, floored at 0. For example, 2
                             // used items, a stored count of 3 and an offset of 1 give 2. With a
                             // limit of 3 the hint is unlocked; with a limit of 2 it is locked.
-                            val count = Math.max(size, prefs.getInt(tracker.countKey("ieltsSpeakingHint"), 0)) -
-                                prefs.getInt(FeatureUsageTracker.offsetKey("ieltsSpeakingHint"), 0)
+                            val count = Math.max(size, prefs.getInt(tracker.clickCountKey("ieltsSpeakingHint"), 0)) -
+                                prefs.getInt(tracker.uniqueBonusKey("ieltsSpeakingHint"), 0)
                             if ((if (count < 0) 0 else count) < limit) {
                                 return false
                             }
@@ -464,7 +465,7 @@ class SpeakingExamViewModel(
      * see the new value.
      */
     fun updateHintQuota(credits: IeltsSpeakingSessionEntity) {
-        QuotaStore.setQuota("ieltsSpeakingHint", credits.hintQuota)
+        IeltsQuotaGate.cacheUsage("ieltsSpeakingHint", credits.hintQuota)
         applyEvents(exam.handleSessionData(credits))
     }
 
@@ -495,14 +496,15 @@ class SpeakingExamViewModel(
         cache.contents[key] = hint
         val id = test.id
         val premium = App.hasProAccess()
-        if (!QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
-            FeatureUsageTracker.getInstance().markUsed(
+        if (!IeltsQuotaGate.hasServerQuota("ieltsSpeakingHint")) {
+            val tracker = AppServices.getInstance()
+            tracker.handleClick(
                 "ieltsSpeakingHint",
                 id + "_" + acknowledgeKey.key,
-                UserAccess.freeLimit("ieltsSpeakingHint"),
+                tracker.getFeatureConfig("ieltsSpeakingHint")?.freeLimit ?: 3,
                 premium,
-                UsageCallback(14),
-                UsageCallback(14)
+                VoidAction {},
+                VoidAction {}
             )
         }
         eventSubject.postValue(ShowToolState(acknowledgeKey, hint))
