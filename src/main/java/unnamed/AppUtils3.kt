@@ -1,18 +1,13 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
-import android.os.RemoteException
-import android.util.Log
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import com.facebook.FacebookSdk
-import com.facebook.internal.FacebookSignatureValidator
 import com.evvotec.englisheveryday.App
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.coroutines.delay
-import org.json.JSONObject
-import java.io.BufferedOutputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileLock
@@ -20,7 +15,7 @@ import java.util.Locale
 import java.util.concurrent.Executor
 
 /** Implements several small callbacks and helpers; [type] tells the instances apart. */
-class AppUtils3(@JvmField val type: Int) : ResultMapper4, SourceInterface, ProfileCodec, ProfileFactory, Consumer2, MiniSessionListener, ValueConverter, ResultProvider, ProfileEvaluator, ProfileTypeProvider, ProfileLogger, ItemMatcher2 {
+class AppUtils3(@JvmField val type: Int) : ResultMapper4, Consumer2, MiniSessionListener, ItemMatcher2 {
     companion object {
         @JvmField
         var cachedEnabled: Boolean? = null
@@ -101,15 +96,6 @@ class AppUtils3(@JvmField val type: Int) : ResultMapper4, SourceInterface, Profi
 
         @JvmStatic
         fun getSupportedLanguage(): String = typeThree.resolveLanguage(emptyList())
-
-        @JvmStatic
-        fun defaultVoiceCache(cache: BoundedCache): CacheConfig {
-            val sessionLimits = SessionLimits(8)
-            val featureFlags = FeatureFlags(true, false, false)
-            // The config expires one hour after it is created.
-            val expiresAt = System.currentTimeMillis() + 3600000
-            return CacheConfig(expiresAt, sessionLimits, featureFlags, 10.0, 1.2, 60)
-        }
     }
 
     /**
@@ -126,57 +112,7 @@ class AppUtils3(@JvmField val type: Int) : ResultMapper4, SourceInterface, Profi
 
     override fun accept(value: Any?) {
         val t = value as Throwable
-        ErrorHandlers.onError(ThrowableWrapper(t))
-    }
-
-    override fun asInteger(value: Any?): Int? {
-        val value = value as? Int
-        return value
-    }
-
-    override fun reportResult(code: Int, value: Any?) {
-        val resultName = when (code) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
-            else -> ""
-        }
-        when (code) {
-            // Only codes 6–8 log value as a Throwable. Codes outside the table log an empty
-            // message.
-            6, 7, 8 -> Log.e("ProfileInstaller", resultName, value as Throwable?)
-
-            else -> Log.d("ProfileInstaller", resultName)
-        }
-    }
-
-    override fun call(): ProfileResult = EmptyProfileResult()
-
-    override fun createFromJson(cache: BoundedCache, jsonObject: JSONObject): CacheConfig = defaultVoiceCache(cache)
-
-    override fun evaluate(value: Any?): Boolean {
-        return !(value as CacheEntry).expired
-    }
-
-    override fun writeProfile(bytes: Any?, stream: BufferedOutputStream): Boolean {
-        return false
-    }
-
-    override fun isCompressed(bytes: ProfileData): Boolean {
-        return true
-    }
-
-    override fun getId(): String = ""
-
-    override fun getTypeId(data: ProfileData): Int {
-        return 5
+        RxJavaPlugins.onError(OnErrorNotImplementedException(t))
     }
 
     override fun matches(value: Any?, data: ImageViewTarget2): Boolean {
@@ -200,12 +136,6 @@ class AppUtils3(@JvmField val type: Int) : ResultMapper4, SourceInterface, Profi
         return (value[0] - '0'.code) * 100 + (value[1] - '0'.code) * 10 + value[2] - '0'.code
     }
 
-    override fun logCompressedDiagnostic() {
-        Log.d(
-            "ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED"
-        )
-    }
-
     override fun apply2(headers: HeaderBinding): Any {
         val executorKey = Key(BackgroundExecutor::class.java, Executor::class.java)
         val executor = headers.get(executorKey) as Executor
@@ -221,84 +151,6 @@ class AppUtils3(@JvmField val type: Int) : ResultMapper4, SourceInterface, Profi
         // device language is used and is not checked against supported.
         val candidate = preferred?.let { if (supported.isEmpty() || it in supported) it else "en" }
         return candidate ?: getDeviceLanguage()
-    }
-
-    fun findFacebookIntent(context: Context): Intent? {
-        if (ExceptionHandler.isCrashing(this)) {
-            return null
-        }
-        try {
-            val packageManager = context.packageManager
-            if (packageManager != null) {
-                val intent = Intent("ReceiverService")
-                intent.setPackage("com.facebook.katana")
-                // An app counts only if its service resolves and its signature validates. The
-                // com.facebook.katana app is tried before com.facebook.wakizashi.
-                if (packageManager.resolveService(intent, 0) != null &&
-                    FacebookSignatureValidator.validateSignature(context, "com.facebook.katana")
-                ) {
-                    return intent
-                }
-                val wakizashiIntent = Intent("ReceiverService")
-                wakizashiIntent.setPackage("com.facebook.wakizashi")
-                if (packageManager.resolveService(wakizashiIntent, 0) != null &&
-                    FacebookSignatureValidator.validateSignature(context, "com.facebook.wakizashi")
-                ) {
-                    return wakizashiIntent
-                }
-            }
-        } catch (e: Throwable) {
-            ExceptionHandler.handleError(this, e)
-            return null
-        }
-        return null
-    }
-
-    fun sendEvents(
-        eventName: ConversionEventType,
-        currency: String,
-        values: List<Double?>
-    ): OperationStatus? {
-        if (ExceptionHandler.isCrashing(this)) {
-            return null
-        }
-        try {
-            var status = OperationStatus.SERVICE_NOT_AVAILABLE
-            val applicationContext: Context = FacebookSdk.getApplicationContext()
-            // Returns SERVICE_NOT_AVAILABLE when neither app qualifies. A failed bind returns
-            // SERVICE_ERROR instead.
-            val remoteServiceIntent: Intent = findFacebookIntent(applicationContext) ?: return status
-            val blockingRemoteService = BlockingServiceConnection()
-            if (!applicationContext.bindService(remoteServiceIntent, blockingRemoteService, Context.BIND_AUTO_CREATE)) {
-                return OperationStatus.SERVICE_ERROR
-            }
-            try {
-                val binder = blockingRemoteService.awaitBinder()
-                // With a null binder the status stays SERVICE_NOT_AVAILABLE. Success is reported
-                // even when params is null and nothing is sent.
-                if (binder != null) {
-                    val remoteService = ReceiverServiceStub.asReceiverService(binder)
-                    val params = EventBundleBuilder.buildBundle(eventName, currency, values)
-                    if (params != null) {
-                        (remoteService as ReceiverServiceProxy).sendBundle(params)
-                    }
-                    status = OperationStatus.OPERATION_SUCCESS
-                }
-            } catch (e: InterruptedException) {
-                status = OperationStatus.SERVICE_ERROR
-            } catch (e: RemoteException) {
-                status = OperationStatus.SERVICE_ERROR
-            } finally {
-                // Unbinds on every path once the bind has succeeded, including after interruption
-                // or a remote failure.
-                applicationContext.unbindService(blockingRemoteService)
-            }
-            return status
-        } catch (e: Throwable) {
-            // Any other Throwable yields null, which is distinct from every OperationStatus value.
-            ExceptionHandler.handleError(this, e)
-            return null
-        }
     }
 
     override fun toString(): String {

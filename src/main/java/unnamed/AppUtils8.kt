@@ -109,7 +109,7 @@ object AppUtils8 {
         if (value !is StringHolder) UiHelpers.failWith("$where: không phải số")
         val s = (value).value
         if (!JsonFieldReader.INT_PATTERN.matches(s)) UiHelpers.failWith("$where: không phải số nguyên")
-        val long = LongParser.parseLong(s)
+        val long = s.toLongOrNull()
             ?: UiHelpers.failWith(where + "")
         if (long !in range) UiHelpers.failWith(where + "")
         return long

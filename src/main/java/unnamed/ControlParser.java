@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import java.util.ArrayList;
+import kotlin.ranges.LongRange;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
 
 /**
  * Đọc field JSON có kiểm kiểu; lỗi ném ra kèm đường dẫn của field.
@@ -66,13 +68,13 @@ public final class JsonFieldReader {
         throw null;
     }
 
-    public final long getLong(String key, pz7 range) {
+    public final long getLong(String key, LongRange range) {
         return AppUtils8.parseLongValue(getValue(key), this.path + "." + key, range);
     }
 
-    public final int getInt(String key, ly6 range) {
+    public final int getInt(String key, IntRange range) {
         // The int cast is lossless only while the range stays within int bounds.
-        return (int) getLong(key, new pz7(range.a, range.b));
+        return (int) getLong(key, new LongRange(range.getFirst(), range.getLast()));
     }
 
     public final boolean isNull(String key) {
@@ -129,7 +131,7 @@ public final class JsonFieldReader {
         return readString;
     }
 
-    public final Integer optInt(String key, ly6 range) {
+    public final Integer optInt(String key, IntRange range) {
         if (isNull(key)) {
             return null;
         }

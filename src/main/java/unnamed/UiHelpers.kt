@@ -560,7 +560,7 @@ abstract class UiHelpers {
          * Throws a [ConfigException] with [message].
          */
         @JvmStatic
-        fun failWith(message: String) {
+        fun failWith(message: String): Nothing {
             throw ConfigException(message)
         }
 

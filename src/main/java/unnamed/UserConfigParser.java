@@ -4,6 +4,7 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import kotlin.ranges.LongRange;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
