@@ -15,7 +15,7 @@ class DefaultValueSupplier(val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> run {
             val nativeLanguage = AppPreferences.getInstance().nativeLanguage
-            val currentLocale = App.localeManager?.currentLocale()
+            val currentLocale = App.localeManager?.currentLocale()?.toString()
             // Prefers a non-blank native language over the current locale; underscores become
             // hyphens because language tags use hyphens, e.g. "pt_BR" becomes "pt-BR".
             val i = (nativeLanguage

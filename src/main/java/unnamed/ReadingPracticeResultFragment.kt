@@ -211,7 +211,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
       }
     }
 
-    binding.root.preserveBottomPadding()
+    MediaUtils.preserveBottomPadding(binding.root)
     binding.btnRetry.setOnClickListener(AudioClickListener(2, result, screenSource, this))
     audioPlayer.setOnClickListener {
       val analyticsParams = ScreenSource.createPracticeParams(result, screenSource)
