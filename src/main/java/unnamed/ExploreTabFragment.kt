@@ -62,7 +62,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val scroll: NestedScrollView = binding.scrollView
-        LearnEnglishHelpers.observeHostPaddingInset(this, scroll)
+        LearnEnglishHelpers.applyBottomBarPadding(this, scroll)
         // Every section is set up before observeData. LiveData can deliver a stored value as soon
         // as observe is called, so the lateinit adapters must already exist by then.
         setupReadingSection()

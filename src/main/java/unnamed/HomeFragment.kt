@@ -635,7 +635,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseRefreshEvent(event: PurchaseRefreshEvent) {
-        statsViewModel.refreshPurchase()
+        statsViewModel.updatePurchaseInfo()
         statsViewModel.refreshStats()
         getViewModel().refresh()
     }
@@ -699,7 +699,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
             // Show dropdown if there's focus
             if (isDirectLookup && binding.layoutSearchBar.edtSearch.hasFocus()) {
-                binding.layoutSearchBar.edtSearch.post(ViewRunnable(this, 4))
+                binding.layoutSearchBar.edtSearch.post { binding.layoutSearchBar.edtSearch.showDropDown() }
             }
 
         } catch (e: Exception) {
@@ -1059,12 +1059,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     }
 
     fun refreshList() {
-        // If the activity is gone, the cached mission is cleared under the store lock and no quiz
+        // If the activity is gone, the day's mission context is cleared under the store lock and no quiz
         // is opened.
         val keepAppWateringComments = !AppUtils.isActivityAlive(context)
         if (keepAppWateringComments) {
-            synchronized(MissionStore.lock) {
-                MissionStore.cachedMission = null
+            synchronized(MissionStore) {
+                MissionStore.todayCache = null
             }
         }
         if (keepAppWateringComments) return
@@ -1078,7 +1078,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun lookupDictionary(word: String, type: String?, checkedValue: String?) {
         if (word.isEmpty()) return
-        ApiRequestHelper().track("lookup_dictionary")
+        statsViewModel.trackLookupDictionary()
         DialogUtils2.showLookup(requireActivity(), word, type, checkedValue)
     }
 

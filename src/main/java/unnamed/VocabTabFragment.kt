@@ -55,7 +55,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LearnEnglishHelpers.observeHostPaddingInset(this, binding.scrollContainer)
+        LearnEnglishHelpers.applyBottomBarPadding(this, binding.scrollContainer)
 
         // Keeps the banner hidden until loading has started; after that only syncBannerState
         // changes its visibility.

@@ -119,7 +119,7 @@ public class WelcomeGameFragment extends Fragment implements GeneratedComponentM
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LearnEnglishHelpers.observeHostPaddingInset(this, view.findViewById(R.id.mode_sheet));
+        LearnEnglishHelpers.applyBottomBarPadding(this, view.findViewById(R.id.mode_sheet));
 
         this.feedbackButton = view.findViewById(R.id.btn_feedback);
         avatarView = view.findViewById(R.id.avatar);
