@@ -777,7 +777,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 tour.dismiss(false)
             } else {
                 tour.dismissed = true
-                TourPreferences.onTourCancelled(tour.mode)
+                TourPreferences.markPendingRestore(tour.mode)
                 TourPreferences.isShowing = false
                 // Cancellation iterates a copy, so the animators list may change while animators
                 // are cancelled.
@@ -892,7 +892,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun showWhatsNewTour() {
         if (tourView != null) return
         val mode = TourMode.WHATS_NEW
-        if (TourPreferences.stateOf(mode).isOver || mode in TourPreferences.shownTours || !TourPreferences.whatsNewEnabled.invoke()) return
+        if (TourPreferences.stateOf(mode).isOver() || mode in TourPreferences.shownTours || !TourPreferences.whatsNewEnabled.invoke()) return
         view?.postDelayed(ViewRunnable(this, 0), 700)
     }
 
@@ -1152,13 +1152,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 TourPreferences.shownTours.add(spec)
 
                 // mark this spec as seen
-                SpecRegistry.seenSpecIds.add(spec.spec.id)
+                SpecRegistry.activeSpecNames.add(spec.spec.id)
                 // The start counter tops out at 2. With 0 starts recorded, key 1 is written. With
                 // 2 recorded, next is 3 and nothing more is written.
                 val next = TourPreferences.stateOf(spec).starts + 1
                 if (next <= 2) {
                     val key = TourPreferences.startKey(spec, next)
-                    prefs.sharedPreferences.edit().putBoolean(key, true).apply()
+                    prefs.prefs.edit().putBoolean(key, true).apply()
                 }
             }
             TourPreferences.isShowing = true

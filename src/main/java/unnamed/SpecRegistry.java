@@ -34,7 +34,7 @@ public abstract class SpecRegistry {
         if (multiTypeHandler == null) {
             App app = App.instance;
             if (app != null) {
-                MultiTypeHandler multiTypeHandler3 = new MultiTypeHandler(new PrefsStore(app, 1));
+                MultiTypeHandler multiTypeHandler3 = new MultiTypeHandler(new PreferenceStore(app, 1));
                 cachedService = multiTypeHandler3;
                 multiTypeHandler2 = multiTypeHandler3;
             } else {
