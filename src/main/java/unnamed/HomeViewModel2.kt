@@ -16,6 +16,7 @@ import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.Word
 import app.home.HomeDataMapper
+import app.bind.SingleLiveEvent
 
 /**
  * Home screen state. Stream and request results are observed on the main thread, and each observer
@@ -100,7 +101,7 @@ class HomeViewModel2(
     /** A widget word event waits here until the review state is known, then moves to openWordEvent. */
     val pendingWordEvent = MutableLiveData<OpenHomeWordEvent?>()
     val openWordEvent = MutableLiveData<OpenHomeWordEvent?>()
-    val _messageEvent = MediatorValue(1)
+    val _messageEvent = SingleLiveEvent<Any?>()
     val messageEvent = _messageEvent
     val homeSyncTask = HomeSyncTask().also { it.setListener(SyncTaskListener(it, this, 0)) }
     val contextSyncTask = run {
@@ -355,13 +356,15 @@ class HomeViewModel2(
             val scheduledHomeFeed = homeFeed
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val withLoadingStart = MappedResult(scheduledHomeFeed, LoadingAdapter(LoadingCallback(0, loading), 1), 1)
-            val withLoading = FinalizedResult(1, withLoadingStart, LoadingAction(2, loading))
-            val homeObserver = ResultObserver(
-                CallbackAdapter(SwitchLambda(0, this, campaignOrFallback), 5),
-                CallbackAdapter(ViewModelCallback(this, 0), 24),
-            )
-            withLoading.subscribe(homeObserver)
+            // Loading shows from subscription until the request ends either way. The feed is handled
+            // by SwitchLambda kind 0, which clears isSyncing; an error clears it here.
+            val homeObserver = scheduledHomeFeed
+                .doOnSubscribe { loading.setValue(true) }
+                .doFinally { loading.setValue(false) }
+                .subscribe({ SwitchLambda(0, this, campaignOrFallback).invoke(it) }, {
+                    it.printStackTrace()
+                    isSyncing = false
+                })
             disposables.add(homeObserver)
         }
     }
