@@ -481,11 +481,14 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 ).show()
             }
         }
-        // Counts an exam open only on a fresh start, not after recreation or a resumed session.
-        AnalyticsTracker3.trackExamOpenOnce(
+        // Registers this screen as the owner of the words looked up during the attempt; only a
+        // fresh start (not a recreation or a resumed session) drops the ones collected before.
+        TagRegistry.observe(
             this,
-            AnalyticsTracker3.examKey(miniRun?.source, "listening", testData.id),
-            savedInstanceState == null && resumeExam == null
+            TagRegistry.resolveId(miniRun?.sessionId, "listening", testData.id),
+            savedInstanceState == null && resumeExam == null,
+            null,
+            0
         )
 
         val context = requireContext()

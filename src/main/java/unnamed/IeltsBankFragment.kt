@@ -107,7 +107,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                 speakingTask != null -> IeltsNavigator.showSpeakingSummary(this@IeltsBankFragment, speakingTask)
             }
         }
-        ViewClickBinder2.setClickAction(binding.tileMini) { openFragment(IeltsMiniTestFragment.newInstance()) }
+        ViewClickBinder2.setClickAction(binding.tileMini) { openFragment(IeltsMiniFragment.newInstance(null, null, false)) }
         ViewClickBinder2.setClickAction(binding.tileFull) { IeltsMockFlow.showHub(this@IeltsBankFragment) }
         updateMiniTileVisibility()
         ViewClickBinder2.setClickAction(binding.ivPagePrev) { selectPage(viewModel.getProgress().page - 1) }
@@ -182,7 +182,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         container.removeAllViews()
         cardViews.clear()
         val inflater = LayoutInflater.from(container.context)
-        val testSkill = skill.toBankSkill()
+        val testSkill = skill.toSkill()
 
         if (testSkill != null) {
             val items = viewModel.getItemsFor(testSkill)
@@ -334,11 +334,11 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                 iconView.setImageTintList(AppUtils4.getCachedColorStateList(colors.second, context))
                 view.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.ielts_hub_test_number, item.number)
                 val badge = view.findViewById<TextView>(R.id.tvBadge)
-                badge.visibility = if (item.status != null) View.VISIBLE else View.GONE
-                item.status?.let { badge.text = getString(R.string.ielts_home_band, it) }
+                badge.visibility = if (item.band != null) View.VISIBLE else View.GONE
+                item.band?.let { badge.text = getString(R.string.ielts_home_band, it) }
                 val notReady = view.findViewById<TextView>(R.id.tvNotReady)
                 // A band hides the not-ready label even for a test that is not ready.
-                notReady.visibility = if (item.ready || item.status != null) View.GONE else View.VISIBLE
+                notReady.visibility = if (item.ready || item.band != null) View.GONE else View.VISIBLE
                 val spec = view.findViewById<TextView>(R.id.tvSpec)
                 spec.text = item.meta
                 spec.maxLines = 2
@@ -399,7 +399,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         val selectedTask = viewModel
         // This uses the same three lookups as the start handler. The button is enabled when any of
         // them finds a task.
-        button.isEnabled = selectedTask.findReadingTask() != null || selectedTask.findWritingTask() != null || selectedTask.findSpeakingTask() != null
+        button.isEnabled = selectedTask.getReadingTask() != null || selectedTask.getWritingTask() != null || selectedTask.getSpeakingTask() != null
         button.text = getString(R.string.ielts_home_start)
     }
 
@@ -412,7 +412,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         binding.viewMiniDot.visibility = if (seen) View.GONE else View.VISIBLE
     }
 
-    fun updatePagination(progress: PersonalPrompts) {
+    fun updatePagination(progress: IeltsBankPage) {
         val binding = requireBinding()
         // Pagination is hidden when there is only one page. Page indexes count from zero and are
         // labelled i + 1.
@@ -482,7 +482,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
             MoreRow(R.id.rowIeltsPrinciples, R.drawable.ic_uui_book_open_01, getString(R.string.ielts_more_principles_title), getString(R.string.ielts_more_principles_meta)) {
                 openFragment(PrinciplesFragment())
             },
-            MoreRow(R.id.rowIeltsTips, R.drawable.ic_uui_lightbulb_02, getString(R.string.ielts_more_tips_title, getString(writingSkill.labelRes)), getString(R.string.ielts_more_tips_meta)) {
+            MoreRow(R.id.rowIeltsTips, R.drawable.ic_uui_lightbulb_02, getString(R.string.ielts_more_tips_title, getString(writingSkill.titleRes)), getString(R.string.ielts_more_tips_meta)) {
                 IeltsNavigator.showTips(this@IeltsBankFragment, writingSkill)
             }
         )
@@ -561,3 +561,9 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         super.onDestroyView()
     }
 }
+
+/** The test the bank suggests on its first page, and whether it is offered as a retry. */
+private class BankSuggestion(val test: IeltsTestSummaryEntity, val isRetry: Boolean)
+
+/** A row of the bank's More panel: its view id, icon, title, meta line and tap action. */
+private class MoreRow(val id: Int, val iconRes: Int, val title: String, val meta: String, val action: () -> Unit)

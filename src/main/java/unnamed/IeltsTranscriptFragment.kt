@@ -299,7 +299,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
             binding.layoutMessage.visibility = View.GONE
         }
         // Missing answers give no questions, so no highlights.
-        val questions = requireArguments().getSerializableCompat(ARG_ANSWERS, DocumentModel::class.java)?.questions.orEmpty()
+        val questions = requireArguments().getSerializableCompat(ARG_ANSWERS, IeltsAttemptEntity::class.java)?.questions.orEmpty()
 
         val highlights = if (turns.isEmpty()) {
             emptyMap()

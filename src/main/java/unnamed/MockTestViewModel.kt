@@ -47,7 +47,7 @@ class MockTestViewModel(
         // Log the cancel only once per mock
         if (!cancelledIds.contains(mockId)) {
             val apiValue = skill?.apiValue
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker2.logEvent(
                 "ielts_mock_cancel",
                 "mock_id", mockId,
                 "done_count", doneCount,

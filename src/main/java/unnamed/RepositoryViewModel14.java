@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Depends only on the repository passed in at construction.
  */
-public final class RepositoryViewModel14 extends BaseViewModel {
+public final class RepositoryViewModel14 extends WidgetTextHelper {
 
     /**
      * Final, so the repository set in the constructor is never replaced.

@@ -107,3 +107,6 @@ class SkillTestViewModel(
         disposables.add(observer)
     }
 }
+
+/** The skill whose tests the bank lists as test summaries (reading, listening); null for the others. */
+fun SkillType.toSkill(): SkillType? = if (this == SkillType.READING || this == SkillType.LISTENING) this else null
