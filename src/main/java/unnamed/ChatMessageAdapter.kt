@@ -57,7 +57,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * Vocab practice mode, which uses the activity's diff callback and treats items as
      * VocabPracticeItem.
      */
-    constructor(activity: VocabPracticeActivity) : super(VocabPracticeActivity.DIFF_CALLBACK) {
+    constructor(activity: VocabPracticeActivity) : super(VocabPracticeActivity.itemDiff) {
         mode = 1
         this.activity = activity
     }
@@ -73,7 +73,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         // their previous item.
         holder.itemView.setPadding(
             holder.itemView.paddingLeft,
-            if (item.isGroupStart()) dpToPx(13, holder.itemView) else dpToPx(3, holder.itemView),
+            if (item.gapTop) dpToPx(13, holder.itemView) else dpToPx(3, holder.itemView),
             holder.itemView.paddingRight,
             holder.itemView.paddingBottom
         )
@@ -82,9 +82,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val avatar = holder.avatarView
                 val message = item as BotMessageItem
                 val activity = holder.adapter.activity as OnboardingChatActivity
-                val typewriter = holder.typewriter
+                val typewriter = holder.textHelper
                 val messageView = holder.messageText
-                val bubble = holder.bubble
+                val bubble = holder.bubbleLayout
                 val id = message.id
                 val showAvatar = message.showAvatar
                 avatar.visibility = if (showAvatar) View.VISIBLE else View.INVISIBLE
@@ -99,14 +99,14 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 if (!showAvatar) {
                     cornerRadius = radius
                 }
-                bubble.hasCustomStyle = true
+                bubble.hasBubbleShape = true
                 bubble.fillPaint.color = fillColor
                 val strokePaint = bubble.strokePaint
                 strokePaint.color = strokeColor
                 strokePaint.strokeWidth = strokeWidth
                 bubble.hasStroke = strokeWidth > 0f
                 // Falls back to a fixed colour only when the bubble has no stroke.
-                bubble.indicatorPaint.color = strokeColor.takeIf { bubble.hasStroke } ?: -6642510
+                bubble.dotPaint.color = strokeColor.takeIf { bubble.hasStroke } ?: -6642510
                 bubble.cornerRadii =
                     floatArrayOf(cornerRadius, cornerRadius, radius, radius, radius, radius, radius, radius)
                 bubble.invalidate()
@@ -115,8 +115,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 holder.tailView.background?.mutate()?.setTint(palette.accentColor)
                 // The avatar is rebound only when the message id changes, so rebinding the same
                 // message does not reload it.
-                if (holder.boundAvatarId != id) {
-                    holder.boundAvatarId = id
+                if (holder.currentBubbleState != id) {
+                    holder.currentBubbleState = id
                     bindAvatar(avatar, activity.chatTheme(), true)
                 }
                 val text = MarkdownBoldFormatter.formatBoldText(
@@ -127,53 +127,53 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 )
                 // A blank subtitle counts as no subtitle, and the subtitle view is cleared.
                 val subtitle = message.subtitle?.takeUnless { it.isBlank() }
-                val subtitleView = holder.subtitleText
+                val subtitleView = holder.translationText
                 subtitleView.text = if (subtitle != null) {
                     MarkdownBoldFormatter.formatBoldText(subtitleView.context, subtitle, "fonts/Inter_18pt-SemiBold.ttf", null)
                 } else {
                     null
                 }
                 // A recycled holder may arrive showing another message. Cancelling the typewriter
-                // and resetting typedStep to -1 makes any typing step of the new message count as
+                // and resetting pendingTextState (the typed step) to -1 makes any typing step of the new message count as
                 // new, so the reveal starts again instead of carrying over.
-                if (holder.boundMessageId != id) {
-                    typewriter.cancel()
-                    holder.typedStep = -1
-                    holder.boundMessageId = id
+                if (holder.currentTextState != id) {
+                    typewriter.cancelReveal()
+                    holder.pendingTextState = -1
+                    holder.currentTextState = id
                 }
                 val typing = message.typing
                 // The pending state returns before any typing logic and cancels a running reveal,
                 // so the bubble stays in its preparing state.
                 if (message.isPending) {
-                    typewriter.cancel()
+                    typewriter.cancelReveal()
                     // transparent text keeps the bubble sized to the final message
                     val hidden = SpannableStringBuilder(text)
                     hidden.setSpan(ForegroundColorSpan(0), 0, hidden.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     messageView.setText(hidden, TextView.BufferType.SPANNABLE)
-                    holder.updateSubtitle(subtitle != null, false)
-                    bubble.showPreparing()
+                    holder.setTranslationVisibility(subtitle != null, false)
+                    bubble.startPreparing()
                     return
                 }
                 // With no typing state, the full text and subtitle are shown at once and any
                 // running reveal is cancelled.
                 if (typing == null) {
-                    typewriter.cancel()
+                    typewriter.cancelReveal()
                     messageView.text = text
-                    bubble.showContent()
-                    holder.updateSubtitle(subtitle != null, true)
+                    bubble.stopPreparing()
+                    holder.setTranslationVisibility(subtitle != null, true)
                     return
                 }
                 // The subtitle stays hidden while typing runs. TypingEndCallback receives it, and
                 // the fully shown state at the no-typing branch shows it right away.
-                holder.updateSubtitle(subtitle != null, false)
+                holder.setTranslationVisibility(subtitle != null, false)
                 val step = typing.step
                 // The typewriter only starts when the step changes. Rebinding at the same step
                 // returns without touching the running animation, so a plain refresh does not
                 // restart the reveal.
-                if (holder.typedStep != step) {
-                    holder.typedStep = step
-                    if (!bubble.isPreparing) {
-                        bubble.showPreparing()
+                if (holder.pendingTextState != step) {
+                    holder.pendingTextState = step
+                    if (!bubble.preparing) {
+                        bubble.startPreparing()
                     }
                     // One flag per character of the formatted text, so the list index matches the
                     // character index the reveal callback is given.
@@ -181,7 +181,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     for (index in 0 until text.length) {
                         breaks.add(isBreakChar(text[index]))
                     }
-                    holder.typewriter.start(
+                    holder.textHelper.startReveal(
                         text,
                         typing.speed,
                         !ValueAnimator.areAnimatorsEnabled(),
@@ -197,7 +197,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val message = item as EditableTextItem
                 val bubbleView = holder.bubbleView
                 holder.messageText.text = message.text
-                val editable = message.isEditable
+                val editable = message.canEdit
                 holder.editIcon.visibility = if (editable) View.VISIBLE else View.GONE
                 // A disabled bubble keeps its listener but does not perform clicks, so only
                 // editable messages react.
@@ -218,7 +218,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // its constants changes which builder each kind gets. Kinds 0 to 2 share one
                 // builder, told apart by the last argument. Kind 3 uses another constructor, and
                 // kind 5 leaves the container empty.
-                when (picker.kind.ordinal) {
+                when (picker.step.ordinal) {
                     0 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 0))
                     1 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 1))
                     2 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 2))
@@ -262,7 +262,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             topics = rest + suggested
                         }
                         for (topic in topics) {
-                            val selected = picker.selectedIds.contains(topic.id)
+                            val selected = picker.selected.contains(topic.id)
                             val chip = inflater.inflate(R.layout.item_onb_chip_topic, chips, false)
                             val color = if (selected) ChatColors.CHIP_SELECTED else ChatColors.CHIP_TEXT
                             val icon = chip.findViewById<ImageView>(R.id.iv_icon)
@@ -894,7 +894,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         0 -> when (getItem(position) as OnboardingChatItem) {
             is BotMessageItem -> 0
             is EditableTextItem -> 1
-            is PickerState -> 2
+            else -> 2
         }
         else -> super.getItemViewType(position)
     }

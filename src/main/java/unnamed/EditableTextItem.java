@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditableTextItem extends ChatItem {
+public final class EditableTextItem extends OnboardingChatItem {
     public final int id;
     public final String text;
     public final boolean gapTop;

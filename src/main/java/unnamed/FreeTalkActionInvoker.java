@@ -47,9 +47,9 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                         session.starting = true;
                         session.loading = true;
                         session.emit(EmptyMarker.INSTANCE);
-                        FreetalkRepository repository = session.repository;
+                        FreeTalkRepository repository = session.repository;
                         String scenarioId = freeTalkScenario.getId();
-                        FreetalkRepositoryImpl repositoryImpl = (FreetalkRepositoryImpl) repository;
+                        RemoteSessionClient repositoryImpl = (RemoteSessionClient) repository;
                         FreetalkApi api = repositoryImpl.api;
                         JsonPayload payload = new JsonPayload();
                         // The request body carries only scenarioId.
@@ -104,7 +104,7 @@ public final class FreeTalkActionInvoker implements NoArgSupplier {
                     session.ending = true;
                     session.markCardsStale();
                     DisposableHolder disposableHolder = session.audioJobs;
-                    MappedSingle request = SingleWrappers.wrap(((FreetalkRepositoryImpl) session.repository).api.getSuggestions(null, 0));
+                    MappedSingle request = SingleWrappers.wrap(((RemoteSessionClient) session.repository).api.getSuggestions(null, 0));
                     FreeTalkResponseMapper responseMapper = new FreeTalkResponseMapper(10);
                     FunctionAdapter mapper = new FunctionAdapter(responseMapper, 2);
                     RxSingle single = new MappedSingle(request, mapper, 1).observeOn(session.uiScheduler);

@@ -2,22 +2,20 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
-import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FreeTalkViewModel(
     val historyRepository: HistoryRepository,
     val tutorRepository: SpeechHandler,
-    val shadowingRepository: ShadowingRepository,
+    val shadowingRepository: SessionRepository2,
     val freeTalkRepository: FreeTalkRepository,
     appContext: Context,
-    retrofit: eab,
+    retrofit: Retrofit,
 ) : BaseViewModel() {
 
-    // The audio loader reuses the OkHttpClient behind the Retrofit instance.
-    val audioRepository =
-        AudioPlayer(ContentStateManager(appContext, retrofit.b as OkHttpClient), RetrofitProvider(retrofit, 2))
+    val audioRepository = AudioPlayer(appContext)
 
     val mxpSessionManager = SessionManager(
         freeTalkRepository,

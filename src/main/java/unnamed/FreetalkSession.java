@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class FreetalkSession {
-   public final FreetalkRepository repository;
+   public final FreeTalkRepository repository;
    public final TutorRepository tutorRepository;
    public final AudioController audioPlayer;
    public final sc5 uiScheduler;
@@ -111,7 +111,7 @@ public final class FreetalkSession {
    public SilenceTimer hintTimer;
    public AutoCloseTimer autoClose;
 
-   public FreetalkSession(FreetalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, Scheduler ioScheduler) {
+   public FreetalkSession(FreeTalkRepository repository, TutorRepository tutorRepository, FreetalkConfig config, AudioController audioPlayer, sc5 uiScheduler, File audioDir, Scheduler ioScheduler) {
       BasicFunctions clock = new BasicFunctions(10);
       Intrinsics.checkNotNullParameter(repository, "repository");
       Intrinsics.checkNotNullParameter(tutorRepository, "tutorRepository");
@@ -201,9 +201,9 @@ public final class FreetalkSession {
       if (sessionId != null && !session.idleExitSent && !session.stopping) {
          session.logSessionEnd(idle ? "idle" : "exit");
          session.idleExitSent = true;
-         FreetalkRepository repository = session.repository;
+         FreeTalkRepository repository = session.repository;
          EndReason endReason = idle ? EndReason.BACKGROUND : EndReason.USER_STOP;
-         rac request = ((FreetalkRepositoryImpl) repository).endSession(sessionId, endReason);
+         rac request = ((RemoteSessionClient) repository).endSession(sessionId, endReason);
          SessionMappers mapper = new SessionMappers(15);
          FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 16);
          Single single = new rac(request, mapperAdapter, 1).i(Unit.INSTANCE).observeOn(session.uiScheduler);
@@ -319,7 +319,7 @@ public final class FreetalkSession {
          // cancelled first, so only one is pending.
          this.silenceTimer = this.schedule(30.0, new SessionActions(this, 0));
          ChatDecision decision = ChatDecision.CONTINUE;
-         Single request = ((FreetalkRepositoryImpl) this.repository).respond(sessionId, decision).observeOn(this.uiScheduler);
+         Single request = ((RemoteSessionClient) this.repository).respond(sessionId, decision).observeOn(this.uiScheduler);
          SessionConsumers onContinued = new SessionConsumers(this, 11);
          FunctionAdapter successAdapter = new FunctionAdapter(onContinued, 25);
          SessionConsumers onFailed = new SessionConsumers(this, 12);
@@ -430,7 +430,7 @@ public final class FreetalkSession {
 
    public final void fetchSummary(int version, long startedAt, String sessionId) {
       vub jobs = this.suggestionJobs;
-      FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+      RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       rac request = ApiCalls.single(repository.api.getSummary(sessionId));
@@ -635,7 +635,7 @@ public final class FreetalkSession {
             byte[] audio = (byte[]) this.audioBytes.get(turnId);
             if (audio != null) {
                String clientTurnId = turn.clientTurnId;
-               FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+               RemoteSessionClient repository = (RemoteSessionClient) this.repository;
                repository.getClass();
                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
                UploadTask task = new UploadTask(1, repository, audio, sessionId, clientTurnId);
@@ -945,7 +945,7 @@ public final class FreetalkSession {
    }
 
    public final void endSession(String sessionId, EndReason reason, int attempt, EndSessionRetry retry) {
-      Single request = ((FreetalkRepositoryImpl) this.repository).endSession(sessionId, reason).observeOn(this.uiScheduler);
+      Single request = ((RemoteSessionClient) this.repository).endSession(sessionId, reason).observeOn(this.uiScheduler);
       CallbackAdapter onEnded = new CallbackAdapter(retry, 18);
       ConsumerAdapter successAdapter = new ConsumerAdapter(onEnded, 0);
       EndSessionErrorHandler onFailed = new EndSessionErrorHandler(attempt, 0, retry, this, sessionId, reason);
@@ -1533,7 +1533,7 @@ public final class FreetalkSession {
       this.starting = true;
       this.pendingSource = source;
       this.emit(SessionEvents.planChanged);
-      FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+      RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       FreetalkApi api = repository.api;
       JsonObject body = new JsonObject();
@@ -1874,7 +1874,7 @@ public final class FreetalkSession {
          hintJobs.clear();
          this.mode = HintStates.loading;
          this.emit(SessionEvents.hintChanged);
-         FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+         RemoteSessionClient repository = (RemoteSessionClient) this.repository;
          repository.getClass();
          rac request = ApiCalls.single(repository.api.getHint(sessionId));
          SessionMappers mapper = new SessionMappers(6);
@@ -1912,7 +1912,7 @@ public final class FreetalkSession {
    }
 
    public final void loadHome() {
-      rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getHome());
+      rac request = ApiCalls.single(((RemoteSessionClient) this.repository).api.getHome());
       SessionMappers mapper = new SessionMappers(5);
       MapperAdapter mapperAdapter = new MapperAdapter(mapper, 24);
       Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
@@ -1926,7 +1926,7 @@ public final class FreetalkSession {
    }
 
    public final void fetchTurn(int version, String sessionId) {
-      rac request = ApiCalls.single(((FreetalkRepositoryImpl) this.repository).api.getTurn(sessionId, version));
+      rac request = ApiCalls.single(((RemoteSessionClient) this.repository).api.getTurn(sessionId, version));
       SessionMappers mapper = new SessionMappers(10);
       FunctionAdapter mapperAdapter = new FunctionAdapter(mapper, 2);
       Single single = new rac(request, mapperAdapter, 1).observeOn(this.uiScheduler);
@@ -1942,7 +1942,7 @@ public final class FreetalkSession {
    public final void loadSituations(String topic) {
       this.draft = CreateDraft.copy(this.draft, null, null, null, null, SituationsState.loading, null, 47);
       this.emit(SessionEvents.draftChanged);
-      FreetalkRepositoryImpl repository = (FreetalkRepositoryImpl) this.repository;
+      RemoteSessionClient repository = (RemoteSessionClient) this.repository;
       repository.getClass();
       Intrinsics.checkNotNullParameter(topic, "topic");
       rac request = ApiCalls.single(repository.api.getSituations(topic));

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ListRepository {
-    public final HistoryApi api;
+public final class ListRepository implements HistoryRepository {
+    public final TutorHistoryApi api;
 
-    public ListRepository(HistoryApi api) {
+    public ListRepository(TutorHistoryApi api) {
         this.api = api;
     }
 
     public final SubscriptionHandler createPager(final String str) {
         ApiCall<TutorEnvelope<JsonItem>> request;
-        HistoryApi api = this.api;
+        TutorHistoryApi api = this.api;
         // A null id requests the whole history list, and any other id requests that one item. Both
         // responses go through the same mappers.
         if (str == null) {

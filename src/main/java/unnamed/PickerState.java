@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class PickerState extends ChatItem {
+public final class PickerState extends OnboardingChatItem {
     public final int id;
     public final Step step;
     public final Set selected;
@@ -14,7 +14,7 @@ public final class PickerState extends ChatItem {
     }
 
     @Override
-    public final boolean isGapTop() {
+    public final boolean getGapTop() {
         return false;
     }
 

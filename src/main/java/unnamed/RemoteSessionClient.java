@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
  * Sends session events and stop requests through api. Each response is mapped by its own
  * ResponseHandler.
  */
-public final class RemoteSessionClient implements SessionService {
+public final class RemoteSessionClient implements FreeTalkRepository {
 
     public final AiTutorApi2 api;
     public final StreamingClient stream;

@@ -2,20 +2,18 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
-import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 import java.util.UUID
 
 class TutorFreeTalkViewModel(
-    val repository: FreetalkRepository,
+    val repository: FreeTalkRepository,
     val tutorRepository: SpeechHandler,
     appContext: Context,
-    retrofit: RetrofitImpl,
+    retrofit: Retrofit,
 ) : BaseViewModel() {
-    val eventHub = AudioPlayer(
-        ContentStateManager(appContext, retrofit.callFactory as OkHttpClient),
-        LazyStringSupplier(retrofit, 0)
-    )
+    val eventHub = AudioPlayer(appContext)
     var session: FreetalkSession? = null
     private var eventListener: ((FreetalkEvent) -> Unit)? = null
     var replaySession: SessionResultEvent? = null
@@ -38,7 +36,7 @@ class TutorFreeTalkViewModel(
     var sessionId: String? = null
     var lastError: String? = null
     var isReplaying = false
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
 
     init {
         // Starts a background task tied to this view model's lifetime.
@@ -87,7 +85,7 @@ class TutorFreeTalkViewModel(
         // Loads at most once; once a session exists, refresh does nothing.
         if (session != null) return
         _loadState.emit(LoadState.LOADING)
-        val single = (tutorRepository as TutorRepositoryImpl).fetchSyncedWithFallback(false)
+        val single = (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false)
             .observeOn(ScheduleHolder.scheduler)
         val observer = SingleCallbackObserver(
             CallbackAdapter(SessionLoadCallback(this, 3), 17),
@@ -106,7 +104,7 @@ class TutorFreeTalkViewModel(
             // stopped; the flag is set before the call.
             if (id != null && !session.stopRequested && !session.isStopped) {
                 session.stopRequested = true
-                (session.repository as FreetalkRepositoryImpl).stopSession(id, StopReason.USER_STOP)
+                (session.repository as RemoteSessionClient).stopSession(id, StopReason.USER_STOP)
                     .subscribe(
                         SingleCallbackObserver(
                             ConsumerWrapper(NoOpCallback(17), 28),
@@ -141,7 +139,7 @@ class TutorFreeTalkViewModel(
         this.session = null
         eventHub.release()
         disposables.dispose()
-        FileUtils.deleteRecursively(cacheDirectory)
+        cacheDirectory.deleteRecursively()
         super.onCleared()
     }
 }

@@ -3,7 +3,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk;
 import android.content.Context;
 
 import unnamed.FreeTalkRepository;
-import unnamed.RetrofitImpl;
+import retrofit2.Retrofit;
 import unnamed.SpeechHandler;
 import unnamed.TutorFreeTalkViewModel;
 import javax.inject.Provider;
@@ -19,12 +19,12 @@ public final class FreeTalkViewModel_Factory implements Provider<TutorFreeTalkVi
 
     private final Provider<Context> appContextProvider;
 
-    private final Provider<RetrofitImpl> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     private FreeTalkViewModel_Factory(Provider<FreeTalkRepository> repositoryProvider,
                                       Provider<SpeechHandler> tutorRepositoryProvider,
                                       Provider<Context> appContextProvider,
-                                      Provider<RetrofitImpl> retrofitProvider) {
+                                      Provider<Retrofit> retrofitProvider) {
         this.repositoryProvider = repositoryProvider;
         this.tutorRepositoryProvider = tutorRepositoryProvider;
         this.appContextProvider = appContextProvider;
@@ -42,7 +42,7 @@ public final class FreeTalkViewModel_Factory implements Provider<TutorFreeTalkVi
             Provider<FreeTalkRepository> repositoryProvider,
             Provider<SpeechHandler> tutorRepositoryProvider,
             Provider<Context> appContextProvider,
-            Provider<RetrofitImpl> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         return new FreeTalkViewModel_Factory(repositoryProvider, tutorRepositoryProvider, appContextProvider, retrofitProvider);
     }
 
@@ -50,7 +50,7 @@ public final class FreeTalkViewModel_Factory implements Provider<TutorFreeTalkVi
      * Builds from dependencies already in hand, without providers. get passes its provider values
      * in this same order.
      */
-    public static TutorFreeTalkViewModel newInstance(FreeTalkRepository repository, SpeechHandler tutorRepository, Context appContext, RetrofitImpl retrofit) {
+    public static TutorFreeTalkViewModel newInstance(FreeTalkRepository repository, SpeechHandler tutorRepository, Context appContext, Retrofit retrofit) {
         return new TutorFreeTalkViewModel(repository, tutorRepository, appContext, retrofit);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.FreeTalkRepository;
 import unnamed.FreeTalkViewModel;
 import unnamed.HistoryRepository;
-import unnamed.RetrofitImpl;
+import retrofit2.Retrofit;
 import unnamed.SessionRepository2;
 import unnamed.SpeechHandler;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class TutorHistoryReviewViewModel_Factory implements Provider<FreeT
 
     private final Provider<Context> appContextProvider;
 
-    private final Provider<RetrofitImpl> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     /**
      * Providers are stored here but not queried, so no dependency is resolved until get is called.
@@ -36,7 +36,7 @@ public final class TutorHistoryReviewViewModel_Factory implements Provider<FreeT
             Provider<SessionRepository2> shadowingRepositoryProvider,
             Provider<FreeTalkRepository> freeTalkRepositoryProvider,
             Provider<Context> appContextProvider,
-            Provider<RetrofitImpl> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         this.historyRepositoryProvider = historyRepositoryProvider;
         this.tutorRepositoryProvider = tutorRepositoryProvider;
         this.shadowingRepositoryProvider = shadowingRepositoryProvider;
@@ -58,7 +58,7 @@ public final class TutorHistoryReviewViewModel_Factory implements Provider<FreeT
             Provider<SessionRepository2> shadowingRepositoryProvider,
             Provider<FreeTalkRepository> freeTalkRepositoryProvider,
             Provider<Context> appContextProvider,
-            Provider<RetrofitImpl> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         return new TutorHistoryReviewViewModel_Factory(historyRepositoryProvider, tutorRepositoryProvider, shadowingRepositoryProvider, freeTalkRepositoryProvider, appContextProvider, retrofitProvider);
     }
 
@@ -66,7 +66,7 @@ public final class TutorHistoryReviewViewModel_Factory implements Provider<FreeT
      * Argument order follows the FreeTalkViewModel constructor, and get passes its provider values
      * in this same order.
      */
-    public static FreeTalkViewModel newInstance(HistoryRepository historyRepository, SpeechHandler tutorRepository, SessionRepository2 shadowingRepository, FreeTalkRepository freeTalkRepository, Context appContext, RetrofitImpl retrofit) {
+    public static FreeTalkViewModel newInstance(HistoryRepository historyRepository, SpeechHandler tutorRepository, SessionRepository2 shadowingRepository, FreeTalkRepository freeTalkRepository, Context appContext, Retrofit retrofit) {
         return new FreeTalkViewModel(historyRepository, tutorRepository, shadowingRepository, freeTalkRepository, appContext, retrofit);
     }
 }
