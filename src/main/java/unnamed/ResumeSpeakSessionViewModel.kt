@@ -19,7 +19,7 @@ class ResumeSpeakSessionViewModel(
 
     override fun refresh() {}
 
-    fun resumeSession(
+    fun launchSpeakSession(
         sessionId: String,
         level: ConversationLevel,
         topic: String,
@@ -44,7 +44,7 @@ class ResumeSpeakSessionViewModel(
         }
 
         resumeSpeakSessionUseCase.execute(
-            ResumeSpeakSessionRequest(sessionId, topic, level)
+            SpeakSessionRequest(sessionId, topic, level)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
