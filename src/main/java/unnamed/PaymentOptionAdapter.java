@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,13 +39,13 @@ import java.util.Objects;
 public final class PaymentOptionAdapter extends BindingRecyclerAdapter<TransactionPackageItem> {
 
     public final DataBindingComponent dataBindingComponent;
-    public final ItemClickCallback onItemClickListener;
+    public final Function1 onItemClickListener;
     public int selectedColor = 0;
     @Nullable
     public Double bankTransferDiscount;
     public boolean isSubscriptionMode = false;
 
-    public PaymentOptionAdapter(@NonNull DataBindingComponent dataBindingComponent, int selectedColor, ItemClickCallback onItemClickListener) {
+    public PaymentOptionAdapter(@NonNull DataBindingComponent dataBindingComponent, int selectedColor, Function1 onItemClickListener) {
         super(new ItemDiffCallback(9));
         this.dataBindingComponent = dataBindingComponent;
         this.onItemClickListener = onItemClickListener;

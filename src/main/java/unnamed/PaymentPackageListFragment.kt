@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.new4english.learnenglish.R
+import app.recent.DataBindingComponentImpl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,11 +24,13 @@ class PaymentPackageListFragment : BaseBottomSheetFragment<FragmentPaymentPackag
      */
     override val viewModel: PurchaseViewModel by activityViewModels()
 
-    private val optionSelectionState = ViewModelBindingComponent()
+    private val optionSelectionState = DataBindingComponentImpl(this)
 
-    private lateinit var purchaseOptionAdapter: PurchaseOptionAdapter
+    lateinit var purchaseOptionAdapter: PaymentOptionAdapter
 
-    var paymentNavigator: PaymentNavigator? = null
+    /** Gets the chosen package; the payment screen sets it (PaymentActionHandler). */
+    @JvmField
+    var paymentNavigator: Function1<TransactionPackageItem, *>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,10 +59,8 @@ class PaymentPackageListFragment : BaseBottomSheetFragment<FragmentPaymentPackag
         super.onViewCreated(view, savedInstanceState)
         
         val accentColor = requireContext().getColor(R.color.paywall_accent_pro)
-        // The host activity must be MainActivity; any other host makes this cast throw on click.
-        purchaseOptionAdapter = PurchaseOptionAdapter(optionSelectionState, accentColor) { option ->
-            (requireActivity() as MainActivity).purchaseProduct(requireContext(), option.productDetails)
-        }
+        // A tapped plan goes to paymentNavigator and closes the sheet (PurchaseSheetHandler kind 0).
+        purchaseOptionAdapter = PaymentOptionAdapter(optionSelectionState, accentColor, PurchaseSheetHandler(this, 0))
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -67,11 +68,13 @@ class PaymentPackageListFragment : BaseBottomSheetFragment<FragmentPaymentPackag
         }
 
         // Show cached plans first
-        purchaseOptionAdapter.submitList(viewModel.purchaseRepository.productCache)
+        purchaseOptionAdapter.submitList(viewModel.packageItems.value)
 
         // Update the list when the options change
-        viewModel.purchaseOptions.observe(viewLifecycleOwner) { options ->
-            purchaseOptionAdapter.submitList(options)
-        }
+        viewModel.packageItems.observe(viewLifecycleOwner, ObserverWrapper(5, PurchaseSheetHandler(this, 1)))
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 forwards a chosen package to the callback and closes the sheet. Any other kind feeds the
  * list to the adapter.
  */
-public final class PurchaseSheetHandler implements UnitValueFunction {
+public final class PurchaseSheetHandler implements Function1 {
     public final int kind;
     public final PaymentPackageListFragment owner;
 
@@ -26,7 +27,7 @@ public final class PurchaseSheetHandler implements UnitValueFunction {
                 TransactionPackageItem item = (TransactionPackageItem) arg;
                 int defaultZero = PaymentPackageListFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(item, "item");
-                PackageSelectedCallback callback = owner.onPackageSelected;
+                Function1 callback = owner.paymentNavigator;
                 if (callback != null) {
                     callback.invoke(item);
                 }
@@ -36,7 +37,7 @@ public final class PurchaseSheetHandler implements UnitValueFunction {
 
             default:
                 List types = (List) arg;
-                ListAdapter3 adapter = owner.purchaseOptionAdapter;
+                PaymentOptionAdapter adapter = owner.purchaseOptionAdapter;
                 // Reading the adapter before it is assigned raises the uninitialized-property
                 // exception.
                 if (adapter == null) {
