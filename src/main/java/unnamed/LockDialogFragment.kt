@@ -25,7 +25,7 @@ class LockDialogFragment : DialogFragment() {
     var actionCallback: ((String) -> Unit)? = null
     var eventTracker: (() -> Unit)? = null
     var suppressCallback: Boolean = false
-    var binding: WordItemViewHolder? = null
+    var binding: DialogIeltsLockBinding? = null
     var actionTaken: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class LockDialogFragment : DialogFragment() {
         }
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.setOnKeyListener(ExitDialogKeyListener(this, 4))
+        dialog.setOnKeyListener(BackKeyListener(4))
         return dialog
     }
 
@@ -51,7 +51,7 @@ class LockDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val viewBinding =
-            DataBindingUtil.inflate<WordItemViewHolder>(
+            DataBindingUtil.inflate<DialogIeltsLockBinding>(
                 inflater,
                 R.layout.dialog_ielts_lock,
                 container,
