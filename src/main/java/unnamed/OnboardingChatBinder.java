@@ -116,7 +116,7 @@ public final class OnboardingChatBinder implements Function1 {
                         String text = line.text;
                         int textRes = line.textRes;
                         OnboardingSession session = chatActivity.getViewModel().state;
-                        OnbLanguage language = session.answers.language;
+                        OnboardingLanguage language = session.answers.language;
                         // The chosen answer language takes precedence. The session's UI language
                         // is used only when no language has been answered yet.
                         if (language == null) {
@@ -125,7 +125,7 @@ public final class OnboardingChatBinder implements Function1 {
                         // Translation in the learner's language; dropped when it adds nothing
                         String translation;
                         if (language != null) {
-                            String localeTag = language.localeTag;
+                            String localeTag = language.translationLocale;
                             if (localeTag != null) {
                                 translation = chatActivity.resourcesFor(OnboardingChatActivity.localeFor(localeTag))
                                         .getString(textRes, chatActivity.getProfile().displayName());
@@ -186,7 +186,7 @@ public final class OnboardingChatBinder implements Function1 {
                                 String languageId = chatState.selectedLanguageId;
                                 if (languageId == null) {
                                     if (picked != null) {
-                                        OnbLanguage pickedLanguage = picked.language;
+                                        OnboardingLanguage pickedLanguage = picked.language;
                                         if (pickedLanguage != null) {
                                             languageId = pickedLanguage.id;
                                         } else {
@@ -217,7 +217,7 @@ public final class OnboardingChatBinder implements Function1 {
                             case 3: {
                                 String topicId;
                                 if (picked != null) {
-                                    Level2 pickedTopic = picked.topic;
+                                    OnbSubTopic pickedTopic = picked.topic;
                                     if (pickedTopic != null) {
                                         topicId = pickedTopic.id;
                                         // A stored choice only counts while it belongs to the current goal
@@ -412,7 +412,7 @@ public final class OnboardingChatBinder implements Function1 {
                     Goal goal = flowState.goal;
                     Topic2 topic2 = flowState.level;
                     String goalText = goal != null ? chatActivity.goalText(goal) : null;
-                    Level2 level2 = flowState.topic;
+                    OnbSubTopic level2 = flowState.topic;
                     // The goal text and the text for the flow's topic field are joined with " · ",
                     // skipping nulls. When only the goal is set, the result is just its text.
                     String goalValue = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{goalText, level2 != null ? chatActivity.subText(level2) : null}), " · ", "", "", -1, "...", null);

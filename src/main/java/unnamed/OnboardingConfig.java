@@ -27,41 +27,41 @@ public abstract class OnboardingConfig {
    static {
       // The last argument is null for en, hi and pt. Otherwise it equals the first code, except
       // tl, which maps to fil.
-      OnbLanguage[] languageArray = new OnbLanguage[]{
-              new OnbLanguage("en", R.string.lang_en, "English", R.drawable.ic_onb_flag_en, null),
-              new OnbLanguage("vi", R.string.lang_vi, "Ti\u1ebfng Vi\u1ec7t", R.drawable.ic_onb_flag_vi, "vi"),
-              new OnbLanguage("hi", R.string.lang_hi, "\u0939\u093f\u0928\u094d\u0926\u0940", R.drawable.ic_onb_flag_hi, null),
-              new OnbLanguage("zh-Hans", R.string.lang_zh_hans, "\u7b80\u4f53\u4e2d\u6587", R.drawable.ic_onb_flag_zh_hans, "zh-Hans"),
-              new OnbLanguage("zh-Hant", R.string.lang_zh_hant, "\u7e41\u9ad4\u4e2d\u6587", R.drawable.ic_onb_flag_zh_hant, "zh-Hant"),
-              new OnbLanguage("pt", R.string.lang_pt, "Portugu\u00eas", R.drawable.ic_onb_flag_pt, null),
-              new OnbLanguage("id", R.string.lang_id, "Bahasa Indonesia", R.drawable.ic_onb_flag_id, "id"),
-              new OnbLanguage("ja", R.string.lang_ja, "\u65e5\u672c\u8a9e", R.drawable.ic_onb_flag_ja, "ja"),
-              new OnbLanguage("es", R.string.lang_es, "Espa\u00f1ol", R.drawable.ic_onb_flag_es, "es"),
-              new OnbLanguage("tr", R.string.lang_tr, "T\u00fcrk\u00e7e", R.drawable.ic_onb_flag_tr, "tr"),
-              new OnbLanguage("de", R.string.lang_de, "Deutsch", R.drawable.ic_onb_flag_de, "de"),
-              new OnbLanguage("ko", R.string.lang_ko, "\ud55c\uad6d\uc5b4", R.drawable.ic_onb_flag_ko, "ko"),
-              new OnbLanguage("fr", R.string.lang_fr, "Fran\u00e7ais", R.drawable.ic_onb_flag_fr, "fr"),
-              new OnbLanguage("ru", R.string.lang_ru, "\u0420\u0443\u0441\u0441\u043a\u0438\u0439", R.drawable.ic_onb_flag_ru, "ru"),
-              new OnbLanguage("ar", R.string.lang_ar, "\u0627\u0644\u0639\u0631\u0628\u064a\u0629", R.drawable.ic_onb_flag_ar, "ar"),
-              new OnbLanguage("tl", R.string.lang_tl, "Filipino", R.drawable.ic_onb_flag_tl, "fil"),
-              new OnbLanguage("th", R.string.lang_th, "\u0e44\u0e17\u0e22", R.drawable.ic_onb_flag_th, "th")};
+      OnboardingLanguage[] languageArray = new OnboardingLanguage[]{
+              new OnboardingLanguage("en", R.string.lang_en, "English", R.drawable.ic_onb_flag_en, null),
+              new OnboardingLanguage("vi", R.string.lang_vi, "Ti\u1ebfng Vi\u1ec7t", R.drawable.ic_onb_flag_vi, "vi"),
+              new OnboardingLanguage("hi", R.string.lang_hi, "\u0939\u093f\u0928\u094d\u0926\u0940", R.drawable.ic_onb_flag_hi, null),
+              new OnboardingLanguage("zh-Hans", R.string.lang_zh_hans, "\u7b80\u4f53\u4e2d\u6587", R.drawable.ic_onb_flag_zh_hans, "zh-Hans"),
+              new OnboardingLanguage("zh-Hant", R.string.lang_zh_hant, "\u7e41\u9ad4\u4e2d\u6587", R.drawable.ic_onb_flag_zh_hant, "zh-Hant"),
+              new OnboardingLanguage("pt", R.string.lang_pt, "Portugu\u00eas", R.drawable.ic_onb_flag_pt, null),
+              new OnboardingLanguage("id", R.string.lang_id, "Bahasa Indonesia", R.drawable.ic_onb_flag_id, "id"),
+              new OnboardingLanguage("ja", R.string.lang_ja, "\u65e5\u672c\u8a9e", R.drawable.ic_onb_flag_ja, "ja"),
+              new OnboardingLanguage("es", R.string.lang_es, "Espa\u00f1ol", R.drawable.ic_onb_flag_es, "es"),
+              new OnboardingLanguage("tr", R.string.lang_tr, "T\u00fcrk\u00e7e", R.drawable.ic_onb_flag_tr, "tr"),
+              new OnboardingLanguage("de", R.string.lang_de, "Deutsch", R.drawable.ic_onb_flag_de, "de"),
+              new OnboardingLanguage("ko", R.string.lang_ko, "\ud55c\uad6d\uc5b4", R.drawable.ic_onb_flag_ko, "ko"),
+              new OnboardingLanguage("fr", R.string.lang_fr, "Fran\u00e7ais", R.drawable.ic_onb_flag_fr, "fr"),
+              new OnboardingLanguage("ru", R.string.lang_ru, "\u0420\u0443\u0441\u0441\u043a\u0438\u0439", R.drawable.ic_onb_flag_ru, "ru"),
+              new OnboardingLanguage("ar", R.string.lang_ar, "\u0627\u0644\u0639\u0631\u0628\u064a\u0629", R.drawable.ic_onb_flag_ar, "ar"),
+              new OnboardingLanguage("tl", R.string.lang_tl, "Filipino", R.drawable.ic_onb_flag_tl, "fil"),
+              new OnboardingLanguage("th", R.string.lang_th, "\u0e44\u0e17\u0e22", R.drawable.ic_onb_flag_th, "th")};
       languages = CollectionsKt.listOf(languageArray);
 
       // Each goal carries its own follow-up question. The English line marks one phrase with
       // double asterisks, as the other prompts do.
-      OnbGoal testGoal = new OnbGoal(R.string.onb_goal_certificate,
+      Goal testGoal = new Goal("test", R.string.onb_goal_certificate,
               new Option2("ask_sub_test", "Nice! Which **test** are you taking?", R.string.onb_line_ask_sub_certificate,
                       R.raw.onb_ask_sub_test_v3),
               R.drawable.ic_onb_graduation_hat_01, R.color.onb_goal_test_bg, R.color.onb_goal_test_fg);
-      OnbGoal careerGoal = new OnbGoal(R.string.onb_goal_work,
+      Goal careerGoal = new Goal("career", R.string.onb_goal_work,
               new Option2("ask_sub_career", "Cool! What **field** do you work in?", R.string.onb_line_ask_sub_work,
                       R.raw.onb_ask_sub_career_v3),
               R.drawable.ic_onb_briefcase_01, R.color.onb_goal_career_bg, R.color.onb_goal_career_fg);
-      OnbGoal commGoal = new OnbGoal(R.string.onb_goal_communication,
+      Goal commGoal = new Goal("comm", R.string.onb_goal_communication,
               new Option2("ask_sub_comm", "Let's talk! What do you want to **practice**?",
                       R.string.onb_line_ask_sub_communication, R.raw.onb_ask_sub_comm_v3),
               R.drawable.ic_onb_message_chat_circle, R.color.onb_goal_comm_bg, R.color.onb_goal_comm_fg);
-      OnbGoal schoolGoal = new OnbGoal(R.string.onb_goal_school,
+      Goal schoolGoal = new Goal("school", R.string.onb_goal_school,
               new Option2("ask_sub_school", "Great! Which **school level** are you in?", R.string.onb_line_ask_sub_school,
                       R.raw.onb_ask_sub_school_v3),
               R.drawable.ic_onb_book_closed, R.color.onb_goal_school_bg, R.color.onb_goal_school_fg);

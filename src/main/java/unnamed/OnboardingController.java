@@ -120,7 +120,7 @@ public final class OnboardingController {
                 // Otherwise languageId stays null.
                 default:
                     for (Object language : list) {
-                        if (((OnboardingLanguage) language).languageId.equals(normalizeLanguageId)) {
+                        if (((OnboardingLanguage) language).id.equals(normalizeLanguageId)) {
                             languageId = normalizeLanguageId;
                             break;
                         }
@@ -130,7 +130,7 @@ public final class OnboardingController {
         }
         Object match = null;
         for (Object language : list) {
-            if (((OnboardingLanguage) language).languageId.equals(languageId)) {
+            if (((OnboardingLanguage) language).id.equals(languageId)) {
                 match = language;
                 break;
             }
@@ -142,7 +142,7 @@ public final class OnboardingController {
             List listOf = CollectionsKt.listOf(onboardingLanguage);
             ArrayList filtered = new ArrayList();
             for (Object language : list) {
-                if (!((OnboardingLanguage) language).languageId.equals(onboardingLanguage.languageId)) {
+                if (!((OnboardingLanguage) language).id.equals(onboardingLanguage.id)) {
                     filtered.add(language);
                 }
             }
@@ -153,7 +153,7 @@ public final class OnboardingController {
         // leaves selectedLanguage null.
         Object selected = null;
         for (Object language : OnboardingConfig.languages) {
-            if (((OnboardingLanguage) language).languageId.equals(languageId)) {
+            if (((OnboardingLanguage) language).id.equals(languageId)) {
                 selected = language;
                 break;
             }
@@ -230,7 +230,7 @@ public final class OnboardingController {
             case 0: {
                 OnboardingLanguage language = this.flowState.language;
                 if (language != null) {
-                    id = language.languageId;
+                    id = language.id;
                 }
                 break;
             }

@@ -462,7 +462,7 @@ public final class QuestionClickListener implements View.OnClickListener {
             case 22:
                 {
                     ChatMessageAdapter adapter = (ChatMessageAdapter) target;
-                    Level2 level = (Level2) this.payload;
+                    OnbSubTopic level = (OnbSubTopic) this.payload;
                     OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
@@ -470,7 +470,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     Step step = controller.currentStep;
                     Step subStep = Step.SUB;
                     if (step == subStep) {
-                        Level2 current = controller.getSavedSelection().subLevel;
+                        OnbSubTopic current = controller.getSavedSelection().subLevel;
                         // result is still null here, so when no sub-level is saved the compared
                         // saved id is null.
                         boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);

@@ -19,16 +19,16 @@ import unnamed.ClickHandler
 import unnamed.FBAnalytics
 import unnamed.Goal
 import unnamed.LineItem
-import unnamed.MessageContent
-import unnamed.OnbLanguage
+import unnamed.OnboardingLanguage
 import unnamed.OnbTopic
 import unnamed.OnboardingChatBinding
 import unnamed.OnboardingChatGestureListener
 import unnamed.OnboardingChatViewModel
-import unnamed.OnboardingProfile
 import unnamed.OnboardingStep
+import unnamed.Option2
+import unnamed.FlowState
 import unnamed.RecyclerGestureListener
-import unnamed.TopicInfo2
+import unnamed.OnbSubTopic
 import unnamed.TutorProfile
 import unnamed.applyStyle
 import unnamed.handleEdgeToEdge
@@ -145,7 +145,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
                 controller.lastTimestamp = controller.defaultStep()
                 val tutorName = controller.tutorName
                 val greetLines = listOf(
-                    MessageContent(
+                    Option2(
                         "greet_1",
                         "Hi, I'm $tutorName, your **English buddy**. Let's get started!",
                         R.string.onb_line_greet_1,
@@ -171,7 +171,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
     fun uiResources(): Resources {
         val language = viewModel.chatController.flowState.language
         if (language != null) {
-            return resourcesFor(localeFromTag(language.languageId))
+            return resourcesFor(localeFromTag(language.id))
         }
         // The device locale is read from the system configuration. An empty locale list falls back
         // to Locale.getDefault().
@@ -181,7 +181,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
     }
 
     /** Bubble text for the value picked at [item]. */
-    fun itemText(item: OnboardingStep, profile: OnboardingProfile): String? = when (item) {
+    fun itemText(item: OnboardingStep, profile: FlowState): String? = when (item) {
         // This returns null when nothing was picked for the step. SUB never produces bubble text.
         OnboardingStep.LANG -> profile.language?.let { languageLabel(it) }
         OnboardingStep.GOAL -> profile.goal?.let { goalText(it) }
@@ -220,7 +220,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
     }
 
     /** Localized language name, followed by its native name when the two differ. */
-    fun languageLabel(lang: OnbLanguage): String {
+    fun languageLabel(lang: OnboardingLanguage): String {
         val display = uiResources().getString(lang.nameRes)
         val native = lang.nativeName
         // When the two names match, only the native name is shown. Otherwise the two are joined
@@ -228,7 +228,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         return if (display == native) native else "$display \u00B7 $native"
     }
 
-    fun subText(sub: TopicInfo2): String =
+    fun subText(sub: OnbSubTopic): String =
         sub.nameRes?.let { uiResources().getString(it) } ?: sub.fallbackText
 
     override fun onStop() {
