@@ -726,6 +726,20 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     }
 
     companion object {
+        fun newInstance(
+            test: IeltsTestEntity,
+            mockId: String? = null,
+            run: IeltsMiniRun? = null,
+            resume: Boolean = false,
+        ): FragmentEntryPoint = FragmentEntryPoint().apply {
+            arguments = Bundle().apply {
+                putSerializable("ielts_test", test)
+                putBoolean("ielts_resume", resume)
+                putString("ielts_mock_id", mockId)
+                putSerializable("ielts_mini_run", run)
+            }
+        }
+
         @JvmStatic
         fun formatTime(seconds: Int): String =
             String.format("%02d:%02d", seconds / 60, seconds % 60)

@@ -102,7 +102,7 @@ object IeltsMiniNavigator {
 
     fun createFragment(screen: IeltsMiniScreen): Fragment = when (screen) {
         is TestPair -> if (screen.test.isListening) {
-            IeltsTestFragment.newListeningInstance(screen.test, run = screen.run)
+            FragmentEntryPoint.newInstance(screen.test, run = screen.run)
         } else {
             IeltsReadingTestFragment.newInstance(screen.test, run = screen.run)
         }
@@ -136,7 +136,7 @@ object IeltsMiniNavigator {
             screen.test,
             screen.attemptId
         )
-        is WritingResultScreen -> IeltsWritingResultFragment.newInstance(
+        is WritingResultScreen -> WritingResultFragment.newInstance(
             screen.test,
             screen.attempt.id,
             screen.attempt,
@@ -217,13 +217,8 @@ object IeltsMiniNavigator {
             host.getString(R.string.ielts_test_quit_cancel)
         )
         // Each result calls exactly one of the two callbacks.
-        dialog.onResult = { confirmed ->
-            if (confirmed) {
-                onQuit()
-            } else {
-                onCancel()
-            }
-        }
+        dialog.onConfirm = onQuit
+        dialog.onCancel = onCancel
         dialog.show(host.childFragmentManager, "IeltsConfirmDialogFragment")
     }
 

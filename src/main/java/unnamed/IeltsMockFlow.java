@@ -67,10 +67,10 @@ public abstract class IeltsMockFlow {
             IeltsTestEntity ieltsTestData = ((ListeningMockScreen) screen).test;
             if (ieltsTestData.isListening()) {
                 int listeningEntry = FragmentEntryPoint.INITIAL_VALUE;
-                testFragment = NavigationHelper.newIeltsTestFragment(ieltsTestData, mockId, null, false, 12);
+                testFragment = FragmentEntryPoint.Companion.newInstance(ieltsTestData, mockId, null, false);
             } else {
                 int readingEntry = IeltsReadingTestFragment.DEFAULT_INDEX;
-                testFragment = TutorUtils.newIeltsTestFragment(ieltsTestData, mockId, null, false, 12);
+                testFragment = ReadingFragments.newIeltsTestFragment(ieltsTestData, mockId, null, false, 12);
             }
         } else if (screen instanceof WritingMockScreen) {
             int defaultTab = IeltsWritingTaskFragment.defaultTab;

@@ -318,7 +318,7 @@ public final class IeltsNavigator {
         // Listening and reading tests come from different factories but share the
         // "IeltsReadingTestFragment" tag, which showReadingResult and showWritingGrading name
         // later.
-        Fragment fragment2 = test.isListening() ? NavigationHelper.newIeltsTestFragment(test, null, null, testFlag, 6) : TutorUtils.newIeltsTestFragment(test, null, null, testFlag, 6);
+        Fragment fragment2 = test.isListening() ? FragmentEntryPoint.Companion.newInstance(test, null, null, testFlag) : ReadingFragments.newIeltsTestFragment(test, null, null, testFlag, 6);
 
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
@@ -343,7 +343,7 @@ public final class IeltsNavigator {
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
-        replaceScreen(fragMngr, Preconditions3.newWritingResultFragment(writingTest, attemptId, null, null), "IeltsWritingResultFragment");
+        replaceScreen(fragMngr, WritingResultFragment.Companion.newInstance(writingTest, attemptId, null, null), "IeltsWritingResultFragment");
     }
 
     public static void showWritingSummary(Fragment fragment, IeltsWritingSummaryEntity ieltsWritingSummaryEntity) {
@@ -393,7 +393,7 @@ public final class IeltsNavigator {
         // Must match the tag showWritingGrading gives the grading screen.
         fragMngr.popBackStack("IeltsWritingGradingFragment", 1);
 
-        replaceScreen(fragMngr, Preconditions3.newWritingResultFragment(writingTest, ieltsWritingAttempt.getId(), ieltsWritingAttempt, ieltsMiniRun), "IeltsWritingResultFragment");
+        replaceScreen(fragMngr, WritingResultFragment.Companion.newInstance(writingTest, ieltsWritingAttempt.getId(), ieltsWritingAttempt, ieltsMiniRun), "IeltsWritingResultFragment");
     }
 
     public static void showSpeakingSummary(Fragment fragment, IeltsSpeakingSummaryEntity speakingSummary) {

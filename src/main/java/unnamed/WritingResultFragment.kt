@@ -19,10 +19,10 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     private val viewModelDelegate = viewModels<WritingResultViewModel>()
     private val premiumLazy = lazy { WritingResultAccessPolicy.shouldShowPremium(this) }
     /**
-     * The safe cast yields null when the value under ARG_ATTEMPT is not an AttemptInfo. A null
-     * here selects the full-test paths below.
+     * The mini run this result belongs to, from its "ielts_mini_run" argument. A null here selects
+     * the full-test paths below.
      */
-    private val attemptInfoLazy = lazy { requireArguments().getSerializable(ARG_ATTEMPT) as? AttemptInfo }
+    private val attemptInfoLazy = lazy { requireArguments().getSerializableCompat(ARG_MINI_RUN, IeltsMiniRun::class.java) }
     private val parentViewModelDelegate = viewModels<DrawSessionViewModel>()
     private val loadingController = LoadingController(this) {
         (binding as FragmentWritingResultBinding).loadingContainer
@@ -40,7 +40,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     val isPremium: Boolean
         get() = premiumLazy.value
 
-    val attemptInfo: AttemptInfo?
+    val attemptInfo: IeltsMiniRun?
         get() = attemptInfoLazy.value
 
     /**
@@ -218,9 +218,24 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     }
 
     companion object {
+        private const val ARG_MINI_RUN = "ielts_mini_run"
         private const val ARG_TEST = "test"
         private const val ARG_TASK = "task"
         private const val ARG_ATTEMPT = "attempt"
         private const val ARG_ATTEMPT_ID = "attemptId"
+
+        fun newInstance(
+            test: IeltsWritingTestEntity,
+            attemptId: String,
+            attempt: IeltsWritingAttemptEntity?,
+            run: IeltsMiniRun?,
+        ): WritingResultFragment = WritingResultFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_TEST, test)
+                putString(ARG_ATTEMPT_ID, attemptId)
+                putSerializable(ARG_ATTEMPT, attempt)
+                putSerializable(ARG_MINI_RUN, run)
+            }
+        }
     }
 }
