@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * from it.
  */
 @AndroidEntryPoint
-class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
+class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() {
 
-    private val viewModelDelegate = viewModels<WritingResultViewModel>()
+    private val viewModelDelegate = viewModels<SpeakingAttemptViewModel>()
     private val premiumLazy = lazy { WritingResultAccessPolicy.shouldShowPremium(this) }
     /**
      * The mini run this result belongs to, from its "ielts_mini_run" argument. A null here selects
@@ -34,7 +34,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         defaultIndex = { _ -> WritingTaskArchiveFragment.DEFAULT_INDEX },
     )
 
-    override val viewModel: WritingResultViewModel
+    override val viewModel: SpeakingAttemptViewModel
         get() = viewModelDelegate.value
 
     val isPremium: Boolean
@@ -77,7 +77,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
 
         // Only the Ready state renders. Other states leave the current view untouched.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            (state as? WritingResultViewModel.UiState.Ready)?.let { renderResult(it.attempt) }
+            (state as? SpeakingAttemptViewModel.UiState.Ready)?.let { renderResult(it.attempt) }
         }
         val resultViewModel = viewModel
         val attempt = args.getSerializableCompat(ARG_ATTEMPT, IeltsWritingAttemptEntity::class.java)
@@ -89,7 +89,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         // A finished attempt passed in the arguments is shown directly without a network load. Any
         // other status falls through to loadResult.
         if (attempt != null && attempt.status == GradingStatus.DONE) {
-            resultState.value = WritingResultViewModel.UiState.Ready(attempt)
+            resultState.value = SpeakingAttemptViewModel.UiState.Ready(attempt)
             return
         }
         resultViewModel.loadResult()
@@ -108,9 +108,9 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     override fun reportResult() {
         val attemptInfo = attemptInfo
         if (attemptInfo != null) {
-            ReportNavigator.dismissMini(this)
+            IeltsMiniNavigator.dismissMini(this)
         } else {
-            FragmentNavigator.returnToHub(this)
+            IeltsNavigator.returnToHub(this)
         }
     }
 
@@ -123,7 +123,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
      * comes back into view.
      */
     private fun applyLatestResult() {
-        val state = viewModel.uiState.value as? WritingResultViewModel.UiState.Ready ?: return
+        val state = viewModel.uiState.value as? SpeakingAttemptViewModel.UiState.Ready ?: return
         trackResult(state.attempt)
     }
 
@@ -157,10 +157,10 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         val context = requireContext()
         val layout = ViewUtils.createLinearLayout(orientation, context)
         layout.setPadding(
-            ViewUtils.dpToPx(20, context),
-            ViewUtils.dpToPx(paddingTop, context),
-            ViewUtils.dpToPx(20, context),
-            ViewUtils.dpToPx(paddingBottom, context),
+            TutorUi.dpToPx(20, context),
+            TutorUi.dpToPx(paddingTop, context),
+            TutorUi.dpToPx(20, context),
+            TutorUi.dpToPx(paddingBottom, context),
         )
         return layout
     }
@@ -184,7 +184,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         // Section clicks are reported only for full tests. Mini results go through
         // trackResultDetail instead.
         if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(SkillType.WRITING, testArgument.id, "guide", null)
-        FragmentNavigator.showWritingPage(this, testArgument.newTestFragment())
+        IeltsNavigator.showWritingPage(this, testArgument.newTestFragment())
     }
 
     fun openSample() {
@@ -192,7 +192,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         val taskIndex = testArgument.tasks.firstOrNull()?.index ?: 1
         trackResultDetail()
         if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(SkillType.WRITING, testArgument.id, "sample", taskIndex)
-        FragmentNavigator.showWritingPage(
+        IeltsNavigator.showWritingPage(
             this,
             WritingSampleFragment().apply {
                 arguments = Bundle().apply {
