@@ -50,8 +50,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 IeltsPassageRenderer renderer = (IeltsPassageRenderer) this.target;
                 int questionIndex = this.position;
                 String value = (String) this.argument;
-                IeltsTestController controller = (IeltsTestController) renderer.quizCallback;
-                Object currentAnswer = controller.getAnswer(questionIndex);
+                IeltsTestCallback controller = renderer.quizCallback;
+                Object currentAnswer = controller.answerAt(questionIndex);
                 // Tapping the already selected answer clears it
                 if (!(Intrinsics.areEqual(currentAnswer, value) ^ true)) {
                     value = null;
@@ -59,15 +59,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The answer is stored before notifying and refreshing, so both see the new value.
                 // A null value means no answer.
                 controller.setAnswer(questionIndex, value);
-                controller.notifyAnswerChanged(questionIndex);
+                controller.onQuestionChanged(questionIndex);
                 renderer.refreshAnswers();
                 return;
             case 1:
                 IeltsPassageRenderer optionRenderer = (IeltsPassageRenderer) this.target;
                 int optionIndex = this.position;
                 IeltsOptionEntity option = (IeltsOptionEntity) this.argument;
-                IeltsTestController optionController = (IeltsTestController) optionRenderer.quizCallback;
-                Object selectedAnswer = optionController.getAnswer(optionIndex);
+                IeltsTestCallback optionController = optionRenderer.quizCallback;
+                Object selectedAnswer = optionController.answerAt(optionIndex);
                 String key = option.getKey();
                 // The same toggle rule applies, but it compares the option key rather than shown
                 // text.
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     key = null;
                 }
                 optionController.setAnswer(optionIndex, key);
-                optionController.notifyAnswerChanged(optionIndex);
+                optionController.onQuestionChanged(optionIndex);
                 optionRenderer.refreshAnswers();
                 return;
             case 2:

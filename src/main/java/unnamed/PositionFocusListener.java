@@ -13,11 +13,11 @@ public final class PositionFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Only gaining focus acts. The owner's callback must implement FocusCallback, and it is
-        // notified before the refresh.
+        // Only gaining focus acts: the field's question becomes the host's current one before the
+        // refresh.
         if (hasFocus) {
             IeltsPassageRenderer owner = this.owner;
-            ((FocusCallback) owner.callback).onFocused(position);
+            owner.callback.onQuestionChanged(position);
             owner.refresh();
         }
     }
