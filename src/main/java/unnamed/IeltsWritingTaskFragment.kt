@@ -10,7 +10,9 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
@@ -43,9 +45,9 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
     private val tabViews = HashMap<OfferLink, TextView>()
 
-    val permissionLauncher = registerForActivityResult(bb(1), WritingResultCallback(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
 
-    private val textWatcher = EssayTextWatcher(this, 7)
+    private val textWatcher = TypedTextWatcher(this, 7)
 
     private val backStackListener = BackStackListener(this, 10)
 
@@ -60,18 +62,18 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
         val miniRun = miniRunManager.value as IeltsMiniRun?
         if (miniRun != null) {
-            IeltsNavigator.confirmExitMiniRun(
+            IeltsMiniNavigator.showQuitConfirm(
                 this,
                 miniRun,
-                WritingFragmentAction(this, 6),
-                WritingFragmentAction(this, 7),
+                { WritingFragmentAction(this, 6).invoke() },
+                { WritingFragmentAction(this, 7).invoke() },
             )
             return
         }
 
         val mockRun = mockTestsId.value as SkillController?
         if (mockRun != null) {
-            mockRun.runWhenReady(WritingTestAction(testId, this, 0))
+            mockRun.runWhenReady(NoArgSupplier { FragmentWriteTask(testId, this, 0).invoke() })
             return
         }
 
@@ -82,7 +84,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             getString(R.string.ielts_test_quit_confirm),
             getString(R.string.ielts_test_quit_cancel),
         )
-        dialog.onConfirmed = WritingTestAction(testId, this, 1)
+        dialog.onConfirm = { FragmentWriteTask(testId, this, 1).invoke() }
         dialog.show(childFragmentManager, "IeltsConfirmDialogFragment")
     }
 
@@ -311,7 +313,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         val session = viewModel.session ?: return null
         // Returns null once the fragment is detached from its activity.
         val activity = activity ?: return null
-        val resultCallback = WritingResultCallback(this)
+        val resultCallback = PermissionResultHandler(this)
         val onHint = TaggedCallback(6, this, activity)
         val testId = session.test.id
         // With the ieltsWritingHint flag off, hints go through the upgrade prompt rather than the
@@ -435,10 +437,12 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             SelectionActionCallback(inputField, WritingFragmentAction(this, 1))
 
         val miniRun = miniRunManager.value as IeltsMiniRun?
-        UnitOpenReporter.reportOpen(
+        TagRegistry.observe(
             this,
-            UnitOpenReporter.unitKey(miniRun?.runId, "writing", test.id),
+            TagRegistry.resolveId(miniRun?.sessionId, "writing", test.id),
             savedInstanceState == null,
+            null,
+            0,
         )
 
         // Handle back press
@@ -450,16 +454,16 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         parentFragmentManager.setFragmentResultListener(
             REQUEST_REVIEW_EDIT,
             viewLifecycleOwner,
-            WritingResultCallback(this),
+            PermissionResultHandler(this),
         )
 
         // Observe ViewModel
-        viewModel.transcript.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 0)))
-        viewModel.recordingState.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 1)))
-        viewModel.startEvent.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 2)))
-        viewModel.uiState.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 3)))
-        viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 4)))
-        viewModel.navEvent.observe(viewLifecycleOwner, FunctionObserver(29, FragmentWriteTask2(this, 5)))
+        viewModel.transcript.observe(viewLifecycleOwner, Observer { IeltsWritingAsyncAction(this, 0).invoke(it) })
+        viewModel.recordingState.observe(viewLifecycleOwner, Observer { IeltsWritingAsyncAction(this, 1).invoke(it) })
+        viewModel.startEvent.observe(viewLifecycleOwner, Observer { IeltsWritingAsyncAction(this, 2).invoke(it) })
+        viewModel.uiState.observe(viewLifecycleOwner, Observer { IeltsWritingAsyncAction(this, 3).invoke(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer { IeltsWritingAsyncAction(this, 4).invoke(it) })
+        viewModel.navEvent.observe(viewLifecycleOwner, Observer { IeltsWritingAsyncAction(this, 5).invoke(it) })
 
         val session = viewModel.session
         // Runs after the observers are attached, so a restored submitted session opens read-only.

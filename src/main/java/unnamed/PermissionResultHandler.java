@@ -4,10 +4,13 @@ import app.resources2.ToastUtils;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+
 import com.new4english.learnenglish.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionResultHandler implements ActivityCallback2, ActivityResultListener {
+public final class PermissionResultHandler implements FragmentResultListener, ActivityResultCallback<Boolean> {
     public final IeltsWritingTaskFragment fragment;
 
     public PermissionResultHandler(IeltsWritingTaskFragment fragment) {
@@ -18,7 +21,7 @@ public final class PermissionResultHandler implements ActivityCallback2, Activit
      * Selects the task stored under "taskIndex". Bundle.getInt gives 0 when the key is missing.
      */
     @Override
-    public void onTaskResult(final Bundle result, String requestKey) {
+    public void onFragmentResult(String requestKey, final Bundle result) {
         int tab = IeltsWritingTaskFragment.defaultTab;
         Intrinsics.checkNotNullParameter(result, "result");
         this.fragment.getViewModel().onTaskSelected(result.getInt("taskIndex"));
@@ -29,8 +32,7 @@ public final class PermissionResultHandler implements ActivityCallback2, Activit
      * leaves the view model untouched.
      */
     @Override
-    public void onActivityResult(Object result) {
-        Boolean granted = (Boolean) result;
+    public void onActivityResult(Boolean granted) {
         int tab = IeltsWritingTaskFragment.defaultTab;
         IeltsWritingTaskFragment fragment = this.fragment;
         if (granted) {
