@@ -251,9 +251,10 @@ open class TestAttemptViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+            // A session the server has closed is told apart from other failures.
             val observer = ConsumerSingleObserver<IeltsAttemptEntity>(
                 { result -> live.setValue(SubmitState(result)) },
-                { _ -> live.setValue(IeltsErrorEvent) },
+                { e -> live.setValue(if ((e as? IeltsException)?.reason == "session_closed") IeltsSessionClosedEvent else IeltsErrorEvent) },
             )
             query.subscribe(observer)
             subscriptions.add(observer)
