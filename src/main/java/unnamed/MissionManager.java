@@ -58,7 +58,7 @@ public final class MissionManager {
     public static boolean setsSyncing;
 
     /**
-     * True while a mission refresh is queued; refreshMissions$default starts no second one until
+     * True while a mission refresh is queued; refreshMissions starts no second one until
      * runPendingCallbacks clears it.
      */
     public static boolean syncPending;
@@ -301,7 +301,7 @@ public final class MissionManager {
     /**
      * Only bit 1 of i is read; the passed instance is used only for initialize.
      */
-    public static void refreshMissions$default(MissionManager missionManager, int i) {
+    public static void refreshMissions(MissionManager missionManager, int i) {
         // Bit 1 set: refresh only when the cached missions are missing, dirty or from another day.
         boolean respectCache = (i & 1) != 0;
         ApiHolder holder = getMissionService();

@@ -54,7 +54,7 @@ class MissionSheet :
         // With no missions cached, the empty text shows until this forced refresh arrives and the
         // observer re-renders.
         if (MissionStore.dailyMissions == null) {
-            MissionManager.refreshMissions(force = true)
+            MissionManager.refreshMissions(MissionManager.INSTANCE, 0)
         }
 
         // Logged only on first creation, not on restore; runCatching keeps a logging failure from
@@ -136,7 +136,7 @@ class MissionSheet :
         // The tour highlight is re-placed after rows are rebuilt, posted so it measures the new
         // layout.
         tourView?.let { tour ->
-            if (!tour.isDismissed) tour.post { tour.refreshHighlight() }
+            if (!tour.dismissed) tour.post { tour.refreshHighlight() }
         }
         // Delayed so the scroll view and its child have been laid out before their heights are
         // compared.
@@ -205,9 +205,9 @@ class MissionSheet :
             MissionStore.readStoredValue("sheet_tour_seen") == null) {
             MissionStore.markSheetTourSeen()
         }
-        val spec = SpecCatalog.cachedService
+        val spec = OnboardingFlags.missionSheetTour
         if (!SpecRegistry.isSpecValid(spec)) return
-        if (!RunPolicy.shouldRun(trigger, progress, rowCount)) return
+        if (!RunPolicy.INSTANCE.shouldRun(trigger, progress, rowCount)) return
         val sheetView = d.findViewById<View>(R.id.design_bottom_sheet) ?: return
         val root = d.window?.decorView as? ViewGroup ?: return
 
@@ -215,7 +215,7 @@ class MissionSheet :
         isCancelable = false
         d.behavior.isDraggable = false
 
-        SpecRegistry.activeSpecNames.add(spec.name)
+        SpecRegistry.activeSpecNames.add(spec.id)
         MissionStore.getStorage()?.let {
             // Only the first two starts are recorded: with starts at 0 this writes the key ending
             // "_1", with 1 "_2".

@@ -2,7 +2,7 @@ package app.content.listeners;
 
 import android.view.View;
 
-import unnamed.ContentItem;
+import unnamed.ChannelItem;
 
 /**
  * Click handler for a channel row; it passes the owning holder, content and clicked view on to
@@ -11,9 +11,9 @@ import unnamed.ContentItem;
 public final class ContentClickListener implements View.OnClickListener {
     public final ChannelAdapter.ChannelViewHolder owner;
 
-    public final ContentItem content;
+    public final ChannelItem content;
 
-    public ContentClickListener(ChannelAdapter.ChannelViewHolder channelViewHolder, ContentItem contentItem) {
+    public ContentClickListener(ChannelAdapter.ChannelViewHolder channelViewHolder, ChannelItem contentItem) {
         owner = channelViewHolder;
         content = contentItem;
     }
