@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * were made), shows the mapped message for other blocks, retries on a network error when the slot is 0,
  * and otherwise reports the ad as not completed.
  */
-public final class AdLoadRetryHandler implements UnaryCallback {
+public final class AdLoadRetryHandler implements Function1 {
 
     public final int retryCount;
     public final TutorSession host;

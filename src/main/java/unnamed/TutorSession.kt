@@ -2,12 +2,16 @@ package unnamed
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.new4english.learnenglish.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,6 +29,11 @@ class TutorSession(
     @JvmField val disposables = CompositeDisposable()
     @JvmField val speechDisposables = CompositeDisposable()
 
+    // Delayed retries wait on dispatcher and run on scope (AdLoadRetryHandler).
+    @JvmField val dispatcher = Schedulers.computation()
+    @JvmField val scope = AndroidSchedulers.mainThread()
+    @JvmField val idGenerator: () -> String = { UUID.randomUUID().toString() }
+
     @JvmField var settings = TutorSettings()
     @JvmField var greetingLesson: TutorBootstrap? = null
     @JvmField var quotaState = TutorFlags()
@@ -37,6 +46,18 @@ class TutorSession(
     @JvmField var currentItem: TutorMessage? = null
     @JvmField var started = false
     @JvmField var paused = false
+
+    // The placeholder shown while a reply is awaited, the user's last text, the topic the tutor
+    // last asked about, and the notice message shown after a failed ask (TutorMessageHandler).
+    @JvmField var pendingSessionId: String? = null
+    @JvmField var lastUserText: String? = null
+    @JvmField var lastRequestId: String? = null
+    @JvmField var noticeMessageId: String? = null
+    @JvmField val noticeText = lazy { resources.resolveString(R.string.tutor_error_message) }
+
+    // While completion is deferred, each reply message's audio waits in deferredTurns under its id.
+    @JvmField var deferCompletion = false
+    @JvmField val deferredTurns = HashMap<String, List<Any?>>()
 
     // A speaking exercise asked for while it was locked (replayed by TutorActionHandler kind 3), the
     // mode a guest asked for, and the mode to open once an upgrade prompt closes (kind 9).
@@ -66,17 +87,21 @@ class TutorSession(
 
     /** Sends a settings change; [onResult] gets the settings the server answers with. A failure keeps the local ones. */
     fun updateSettings(request: TutorSettingsRequest, onResult: (Any?) -> Any?) {
-        repository.api.updateSettings(request).enqueue(object : Callback<TutorEnvelope<TutorSettingsDto>> {
-            override fun onResponse(call: Call<TutorEnvelope<TutorSettingsDto>>, response: Response<TutorEnvelope<TutorSettingsDto>>) {
-                response.body()?.data?.let { onResult(it) }
-            }
-
-            override fun onFailure(call: Call<TutorEnvelope<TutorSettingsDto>>, t: Throwable) {}
-        })
+        enqueueData(repository.api.updateSettings(request), { onResult(it) }, {})
     }
+
+    /** How reply messages are built now: translations shown with the setting, explanations in English or not. */
+    fun currentRequestOptions(): TutorBuildContext =
+        TutorBuildContext(settings.autoTranslate, currentLanguage() == "en", null)
+
+    fun turnContext(): TutorBuildContext = currentRequestOptions()
 
     fun appendItem(message: TutorMessage) {
         messages = messages + message
+    }
+
+    fun removeItem(id: String) {
+        messages = messages.filter { it.id != id }
     }
 
     /** Replaces the message with [id] by transform(message); the other messages stay as they are. */
@@ -110,17 +135,24 @@ class TutorSession(
         resetSession()
         mode = target
         if (target == ExerciseType.NONE) return
-        repository.api.openMode(target.wire).enqueue(object : Callback<TutorEnvelope<TutorModeOpenDto>> {
-            override fun onResponse(call: Call<TutorEnvelope<TutorModeOpenDto>>, response: Response<TutorEnvelope<TutorModeOpenDto>>) {
-                val data = response.body()?.data
-                if (data != null) ChatCallback(this@TutorSession, target, 0).invoke(data)
-                else onFailure(call, IllegalStateException(response.body()?.error ?: "mode not opened"))
-            }
+        enqueueData(
+            repository.api.openMode(target.wire),
+            { ChatCallback(this, target, 0).invoke(it) },
+            { ChatCallback(this, target, 1).invoke(it) },
+        )
+    }
 
-            override fun onFailure(call: Call<TutorEnvelope<TutorModeOpenDto>>, t: Throwable) {
-                ChatCallback(this@TutorSession, target, 1).invoke(t)
-            }
-        })
+    /**
+     * Claims the ad reward [rewardId] for more asks. The server's verdict goes to TutorActionHandler
+     * kind 17 (granted: the pending ask runs; not: a toast); a failure goes to AdLoadRetryHandler,
+     * which retries the claim ([adSlot], [retryCount]) or tells why it failed.
+     */
+    fun grantReward(adSlot: Int, retryCount: Int, rewardId: String) {
+        enqueueData(
+            repository.api.postAdReward(TutorAdRewardRequest(rewardId)),
+            { TutorActionHandler(this, 17).invoke(TutorResponseMapper.gatePermission(JsonWrapper(it))) },
+            { AdLoadRetryHandler(retryCount, adSlot, this, rewardId).invoke(it) },
+        )
     }
 
     /**
@@ -161,9 +193,31 @@ class TutorSession(
         val steps = JsonArray()
         practice.entries.forEach { steps.add(it) }
         body.add("steps", steps)
-        repository.api.finishPronunciation(body).enqueue(object : Callback<TutorEnvelope<JsonObject>> {
-            override fun onResponse(call: Call<TutorEnvelope<JsonObject>>, response: Response<TutorEnvelope<JsonObject>>) {}
-            override fun onFailure(call: Call<TutorEnvelope<JsonObject>>, t: Throwable) {}
+        enqueueData(repository.api.finishPronunciation(body), {}, {})
+    }
+
+    /**
+     * Runs [call]; [onData] gets the envelope's data. A failed envelope or HTTP error becomes an
+     * AiTutorHttpException with the server's block (ApiError.from reads it), a transport failure
+     * stays an IOException; both go to [onError].
+     */
+    private fun <T> enqueueData(call: Call<TutorEnvelope<T>>, onData: (T) -> Unit, onError: (Throwable) -> Unit) {
+        call.enqueue(object : Callback<TutorEnvelope<T>> {
+            override fun onResponse(call: Call<TutorEnvelope<T>>, response: Response<TutorEnvelope<T>>) {
+                val envelope = response.body()
+                val data = envelope?.data
+                when {
+                    response.isSuccessful && envelope?.success != false && data != null -> onData(data)
+                    response.isSuccessful -> onError(
+                        AiTutorHttpException(200, envelope?.error, TutorBlock.from(envelope?.error, null), null, envelope?.message)
+                    )
+                    else -> onError(httpError(response.code(), response.errorBody()?.string()))
+                }
+            }
+
+            override fun onFailure(call: Call<TutorEnvelope<T>>, t: Throwable) {
+                onError(t)
+            }
         })
     }
 
@@ -174,6 +228,17 @@ class TutorSession(
     }
 
     companion object {
+        /** An error body's code ("code" or "error", the first that is not a number), data and message. */
+        private fun httpError(status: Int, body: String?): AiTutorHttpException {
+            val json = runCatching { JsonParser.parseString(body ?: "").asJsonObject }.getOrNull()
+            val code = listOf("code", "error").mapNotNull { key ->
+                json?.get(key)?.takeIf { it.isJsonPrimitive }?.asString
+            }.firstOrNull { it.toLongOrNull() == null }
+            val data = json?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
+            val message = json?.get("message")?.takeIf { it.isJsonPrimitive }?.asString
+            return AiTutorHttpException(status, code, TutorBlock.from(code, data), data, message)
+        }
+
         /** The message with each of its blocks passed through [mapper] (TutorLineBlock prompts); everything else kept. */
         @JvmStatic
         fun mapItemPrompts(message: TutorMessage, mapper: Function1<Any?, Any?>): TutorMessage =
