@@ -15,16 +15,17 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
- * The AI tutor chat session that TutorActivity's view model holds (its `session`): the chat
- * messages, the settings, persona, flags and limits of the bootstrap, the current mode, the
- * pronunciation practice and its idle nudges, and the calls to the tutor API. The screen hears of it
- * through [emit]. Written from its callers (TutorActionHandler, TutorPronunciationViewModel and the
- * dispatcher lambdas that take it).
+ * The AI tutor chat session that TutorActivity's view model holds (its `session`, also read as
+ * `currentRequest`): the chat messages, the settings, persona, flags and limits of the bootstrap,
+ * the current mode, the pronunciation practice and its idle nudges, and the calls to the tutor API.
+ * The chat view model hears of it through [emit] (LambdaDispatcher kind 21 republishes its state on
+ * each event). Written from its callers (TutorActionHandler, TutorPronunciationViewModel,
+ * TutorMessageHandler, ChatCallback, AdLoadRetryHandler and the other lambdas that take it).
  */
 class TutorSession(
     @JvmField val repository: SpeechRequestHandler,
     @JvmField val resources: TutorStringProvider,
-    private val events: (Any) -> Unit,
+    private val events: (BaseKeyedEntry) -> Unit,
 ) {
     @JvmField val disposables = CompositeDisposable()
     @JvmField val speechDisposables = CompositeDisposable()
@@ -69,7 +70,7 @@ class TutorSession(
     @JvmField var activeQuizStart: TutorPracticeStart? = null
     @JvmField var nudgeTimer: NudgeTimer? = null
 
-    fun emit(event: Any) {
+    fun emit(event: BaseKeyedEntry) {
         events(event)
     }
 
@@ -77,8 +78,10 @@ class TutorSession(
         settings = value
     }
 
+    /** While paused (a reply or a score is awaited) the screen shows the session busy. */
     fun setPaused(value: Boolean) {
         paused = value
+        emit(BusyState(value))
     }
 
     /** The explanation language: the one in the settings, else the app's language, else English. */
@@ -98,15 +101,22 @@ class TutorSession(
 
     fun appendItem(message: TutorMessage) {
         messages = messages + message
+        emit(Appended2(message))
     }
 
     fun removeItem(id: String) {
         messages = messages.filter { it.id != id }
+        emit(RemovedItem(id))
     }
 
     /** Replaces the message with [id] by transform(message); the other messages stay as they are. */
     fun updateItem(id: String, transform: Function1<Any?, Any?>) {
-        messages = messages.map { if (it.id == id) transform(it) as TutorMessage else it }
+        messages = messages.map { message ->
+            if (message.id != id) return@map message
+            val updated = transform(message) as TutorMessage
+            emit(Updated(updated))
+            updated
+        }
     }
 
     /** Starts the conversation over in the current mode: the chat, its id, pending prompts and practice go. */
