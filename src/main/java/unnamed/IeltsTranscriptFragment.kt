@@ -38,7 +38,15 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
     private val test: IeltsTestEntity by lazy {
         requireArguments().getSerializableCompat(ARG_TEST, IeltsTestEntity::class.java)!!
     }
-    private val parts: List<Part> by lazy { requireArguments().getParcelableArrayListCompat(ARG_PARTS, Part::class.java).orEmpty() }
+    /**
+     * The test's parts that have a transcript, from the section at the "ielts_transcript_offset"
+     * argument on (IeltsNavigator.showTranscript passes the test and that offset).
+     */
+    private val parts: List<Part> by lazy {
+        val offset = requireArguments().getInt(ARG_OFFSET, 0)
+        test.sections.filter { it.index >= offset && it.transcript.isNotEmpty() }
+            .map { Part(it.tag, it.index, it.index, it.audioUrl, it.transcript) }
+    }
 
     private val preferences by lazy {
         requireContext().applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
@@ -84,7 +92,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
         followOn = savedInstanceState?.getBoolean("tr_follow") ?: true
         speedIndex = savedInstanceState?.getInt("tr_speed") ?: 1
 
-        binding.ivBack.setClickAction { onBackClicked() }
+        binding.ivBack.setClickAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.tvTitle.run {
             text = test.title
             visibility = if (test.title.isBlank()) {
@@ -111,7 +119,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
                 title = getString(R.string.ielts_transcript_empty_title),
                 body = getString(R.string.ielts_transcript_empty_body),
                 action = getString(R.string.ielts_transcript_back_result),
-                onAction = { finish() }
+                onAction = { parentFragmentManager.popBackStack() }
             )
             return
         }
@@ -263,11 +271,11 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
         val lang = language
         // Request state is keyed by sectionIndex, not by part position. Only a pending or finished
         // load is skipped; any other state, including none, starts a new request.
-        val state = vm.translationStates.value.orEmpty()[sectionIndex]
+        val state = vm.answers.value.orEmpty()[sectionIndex]
         if (state is PartLoading || state is LoadedTexts) return
         // Marked as loading before subscribing, so calls from selectPart and setBilingual in quick
         // succession don't start duplicate requests.
-        vm.setTranslationState(sectionIndex, PartLoading)
+        vm.recordResult(sectionIndex, PartLoading)
         val remoteSource = vm.repository.remoteSource as TranscriptRemoteDataSource
         // The cache is written on the io thread before the result reaches the main thread.
         val disposable = remoteSource.api.getSectionTranslation(testId, sectionIndex, lang)
@@ -284,7 +292,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
 
     private fun refreshTurns(isTranslationOnly: Boolean) {
         val part = parts[currentPart]
-        val result = viewModel.translations.value?.get(part.sectionIndex)
+        val result = viewModel.answers.value?.get(part.sectionIndex)
         val isTranslating = isBilingual() && result is PartLoading
         val turns = part.turns
         // The adapter is still refreshed below, so an empty part clears the old rows.
@@ -318,7 +326,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
                 }
             map
         }
-        val translated = viewModel.translations.value?.get(parts[currentPart].sectionIndex)?.let { (it as? LoadedTexts)?.texts }
+        val translated = viewModel.answers.value?.get(parts[currentPart].sectionIndex)?.let { (it as? LoadedTexts)?.texts }
         adapter.part = part
         adapter.highlights = highlights
         adapter.translations = if (isBilingual()) translated else null
@@ -468,6 +476,7 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
     companion object {
         const val ARG_TEST = "ielts_transcript_test"
         const val ARG_PARTS = "ielts_transcript_parts"
+        const val ARG_OFFSET = "ielts_transcript_offset"
         const val ARG_ANSWERS = "ielts_transcript_attempt"
         const val ARG_INITIAL_PART = "ielts_transcript_initial"
         private const val PREFS = "ielts_transcript"

@@ -11,13 +11,13 @@ public final class Part {
     public final int sectionIndex;
     public final int localIndex;
     public final String audioUrl;
-    public final List turns;
+    public final List<IeltsTurnEntity> turns;
 
     /**
      * tag, audioUrl and turns must be non-null. The two indices are not range-checked. The turns
      * list is kept by reference, so later changes to it by the caller alter equals and hashCode.
      */
-    public Part(String tag, int sectionIndex, int localIndex, String audioUrl, List turns) {
+    public Part(String tag, int sectionIndex, int localIndex, String audioUrl, List<IeltsTurnEntity> turns) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
         Intrinsics.checkNotNullParameter(turns, "turns");
