@@ -643,7 +643,7 @@ class IeltsReadingTestFragment :
             confirm = getString(R.string.ielts_test_submit_confirm),
             cancel = getString(R.string.ielts_test_submit_back)
         )
-        dialog.onConfirm = { viewModel.submitTest(requireContext(), jumpEnabled = true) }
+        dialog.onConfirm = { viewModel.submitTest(false) }
         dialog.show(
             childFragmentManager,
             "IeltsConfirmDialogFragment"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
@@ -12,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * gives back the slot and disables the FAB.
  */
 public final class ScreenLifecycleObserver implements LifecycleObserverBase {
-   public final BaseBindingFragment fragment;
+   public final Fragment fragment;
    public final String owner;
    public final NoArgSupplier ownerState;
    public final NoArgSupplier ownerCallback;
 
-   public ScreenLifecycleObserver(BaseBindingFragment fragment, String owner, NoArgSupplier ownerState, NoArgSupplier ownerCallback) {
+   public ScreenLifecycleObserver(Fragment fragment, String owner, NoArgSupplier ownerState, NoArgSupplier ownerCallback) {
       this.fragment = fragment;
       this.owner = owner;
       this.ownerState = ownerState;

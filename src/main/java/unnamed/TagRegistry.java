@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
@@ -30,7 +31,7 @@ public final class TagRegistry {
      * Bit 16 in flags drops the callback. Each call gets its own tracker rather than
      * defaultTracker.
      */
-    public static void observe(BaseFragment3 fragment, String owner, boolean reset, Function0 callback, int flags) {
+    public static void observe(Fragment fragment, String owner, boolean reset, Function0 callback, int flags) {
         Function0 tracker = new ReadOnlyCache(22);
         if((flags & 16) != 0) {
             callback = null;
