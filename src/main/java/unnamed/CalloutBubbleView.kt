@@ -19,6 +19,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 
 import com.new4english.learnenglish.R
 
@@ -82,11 +84,11 @@ internal class CalloutBubbleView(
         body.isFocusable = true
         // The "**" markers are stripped for speech. For example, "Tap **here**" with cta "Go"
         // reads "Tap here. Go".
-        body.contentDescription = StringUtils3.replace(message, "**", "") + ". " + cta
-        body.setOnClickListener(CalloutClickListener(this, 0))
+        body.contentDescription = message.replace("**", "") + ". " + cta
+        body.setOnClickListener { onOpen?.invoke() }
         val textView = TextView(context).apply {
             val builder = SpannableStringBuilder()
-            val boldFont = FontLoader.load(R.font.intertight_bold, context)
+            val boldFont = ResourcesCompat.getFont(context, R.font.intertight_bold)
             for (segment in Preconditions3.parseSegments(message)) {
                 val start = builder.length
                 builder.append(segment.text)
@@ -107,10 +109,10 @@ internal class CalloutBubbleView(
             }
             text = builder
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            typeface = FontLoader.load(R.font.inter, context)
+            typeface = ResourcesCompat.getFont(context, R.font.inter)
             setTextColor(context.getColor(R.color.tutor_text_primary))
             includeFontPadding = false
-            TextViewUtils.applyTextSize(this, (resources.displayMetrics.scaledDensity * 19.6f).roundToInt())
+            TextViewCompat.setLineHeight(this, (resources.displayMetrics.scaledDensity * 19.6f).roundToInt())
             // The body describes this text, so keep it out of the accessibility tree.
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
@@ -120,7 +122,7 @@ internal class CalloutBubbleView(
         val ctaButton = TextView(context).apply {
             text = cta
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-            typeface = FontLoader.load(R.font.inter_18pt_semibold, context)
+            typeface = ResourcesCompat.getFont(context, R.font.inter_18pt_semibold)
             setTextColor(0xFFFFFFFF.toInt())
             gravity = Gravity.CENTER
             maxLines = 1
@@ -141,7 +143,7 @@ internal class CalloutBubbleView(
         })
 
         closeButton.contentDescription = closeDescription
-        closeButton.setOnClickListener(CalloutClickListener(this, 1))
+        closeButton.setOnClickListener { onClose?.invoke() }
         row.addView(closeButton, LinearLayout.LayoutParams(dpToPx(26f), dpToPx(26f)))
         addView(row, LayoutParams(-1, -2))
         outlineProvider = RoundOutlineProvider(this, 1)
