@@ -42,13 +42,14 @@ import java.util.regex.Pattern;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * One dispatcher for many callback interfaces. Each method casts target to the type it needs, so
  * only methods matching the object passed in may be called; a mismatch throws ClassCastException.
  * Methods that switch on kind choose between target types.
  */
-public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, SessionCallbacks, MetadataListener, RowStore, FragmentLifecycle, BodyConverter, StringCallback, ActionModeListener2, Merger, ResultListener, EventSink, DrmInitData2, LoadEventListener2, BlockListener, BaseFragment5, PlayerListener, PositionListener, TimeMapping {
+public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, SessionCallbacks, MetadataListener, RowStore, FragmentLifecycle, Converter, StringCallback, ActionModeListener2, Merger, ResultListener, EventSink, DrmInitData2, LoadEventListener2, BlockListener, BaseFragment5, PlayerListener, PositionListener, TimeMapping {
     public final int kind;
     public Object target;
 
@@ -1047,9 +1048,9 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
      * A null result from the wrapped converter becomes Optional.empty() rather than null.
      */
     @Override
-    public Object convert(Object argument) {
+    public Object convert(Object argument) throws IOException {
         ResponseBody body = (ResponseBody) argument;
-        return Optional.ofNullable(((BodyConverter) target).convert(body));
+        return Optional.ofNullable(((Converter) target).convert(body));
     }
 
     /**

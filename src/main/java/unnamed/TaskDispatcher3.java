@@ -176,7 +176,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     }
 
     @Override
-    public void onListenLesson(NewsV2 news) {
+    public void onNewsSelected(NewsV2 news) {
         AccessChecker.holder.get().checkAccess("listenLesson", news.getNewId(), new NewsAccessCallback(this, news, 0), new NewsAccessCallback(this, news, 1));
     }
 

@@ -20,10 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.facebook.ads.MediaView;
-import com.facebook.ads.MediaViewListener;
-import com.google.ads.mediation.facebook.rtb.FacebookRtbNativeAd;
-import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
@@ -34,6 +30,7 @@ import com.evvotec.englisheveryday.entities.SelveBexShort;
 import com.evvotec.englisheveryday.entities.exercise.ParagraphShadowing;
 import com.evvotec.englisheveryday.widgets.ItemVocabView;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -45,13 +42,14 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TypedHolder3 implements PlayerListener, DialogCallback2, ViewFilter, NewsListener2, MediaViewListener, Callback4, ClickListener, StateListener, CancelListener, ReadyListener, ErrorListener, BodyConverter, OnSuccessListener, MediaSourceListener, VolumeListener {
+public final class TypedHolder3 implements PlayerListener, DialogCallback2, ViewFilter, NewsListener2, Callback4, ClickListener, StateListener, Converter, OnSuccessListener, MediaSourceListener {
    public static TypedHolder3 instance;
    public final int type;
    public Object target;
@@ -573,7 +571,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
    }
 
    @Override
-   public void requestNews(NewsV2 news) {
+   public void onNewsSelected(NewsV2 news) {
       AppServices.getInstance()
          .onFeatureClick("readNews", news.getNewId(), new NewsCallback(this, news, 0), new NewsCallback(this, news, 1));
    }
@@ -608,7 +606,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
     * the caller.
     */
    @Override
-   public Object convert(Object value) {
+   public Object convert(Object value) throws IOException {
       ResponseBody body = (ResponseBody)value;
       try {
          ResponseConverter converter = (ResponseConverter)this.target;
@@ -718,41 +716,6 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
    }
 
    /**
-    * Completion is forwarded only if a mediation callback has been set.
-    */
-   @Override
-   public void onComplete(MediaView view) {
-      MediationNativeAdCallback callback = ((FacebookRtbNativeAd)this.target).c;
-      if (callback != null) {
-         callback.onVideoComplete();
-      }
-   }
-
-   @Override
-   public void onEnterFullscreen(MediaView view) {
-   }
-
-   @Override
-   public void onExitFullscreen(MediaView view) {
-   }
-
-   @Override
-   public void onFullscreenBackground(MediaView view) {
-   }
-
-   @Override
-   public void onFullscreenForeground(MediaView view) {
-   }
-
-   @Override
-   public void onPause(MediaView view) {
-   }
-
-   @Override
-   public void onPlay(MediaView view) {
-   }
-
-   /**
     * Recounts from zero; each pack's downloaded flag is overwritten, so packs missing from the
     * saved list become not downloaded. A duplicated saved id counts twice.
     */
@@ -790,10 +753,6 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
             fragment.reviewAllButton.setVisibility(View.GONE);
          }
       }
-   }
-
-   @Override
-   public void onVolumeChange(MediaView view, float volume) {
    }
 
    /**
