@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
@@ -185,19 +187,19 @@ public final class BannerAdController implements LifecycleCallbacks2 {
      * Resume and pause are forwarded only while an AdView exists.
      */
     @Override
-    public final void onResume(sl7 owner) {
+    public final void onResume(LifecycleOwner owner) {
         AdView local = adView;
         if (local != null) local.resume();
     }
 
     @Override
-    public final void onPause(sl7 owner) {
+    public final void onPause(LifecycleOwner owner) {
         AdView local = adView;
         if (local != null) local.pause();
     }
 
     @Override
-    public final void onDestroy(sl7 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Detaches the layout listener, destroys the ad and drops the watched view, so none of
         // them is held after destroy.
         ViewLayoutListener listener = layoutListener;
@@ -208,6 +210,6 @@ public final class BannerAdController implements LifecycleCallbacks2 {
         layoutListener = null;
         destroyAd();
         watchedView = null;
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Dialog;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -11,7 +13,7 @@ public final class DialogDismisser implements LifecycleCallbacks2 {
     }
 
     @Override
-    public final void onDestroy(sl7 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // The shared pending request is handed to DisposableHelper.dispose and then cleared, so a later launch never
         // sees a stale one.
         CallbackObserver callbackObserver = VocabPracticeLauncher.pendingRequest;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import timber.log.Timber;
 import android.os.Handler;
 import android.view.View;
