@@ -33,7 +33,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.explorestack.protobuf.openrtb.Response;
 import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.internal.ads.zzcwn;
 import com.google.android.gms.internal.ads.zzdae;
@@ -77,14 +76,11 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.bidmachine.AdProcessCallback;
-import io.bidmachine.AdRequest;
 import io.bidmachine.AdRequestParameters;
-import io.bidmachine.AdResponse;
 import io.bidmachine.ImageData;
 import io.bidmachine.ImageDataImpl;
 import io.bidmachine.MediaAssetType;
 import io.bidmachine.NetworkAdUnitManager;
-import io.bidmachine.UrlProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,7 +107,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Multi-purpose holder: each constructor gives the seven slots below a different meaning.
  */
-public final class ViewStateHolder implements ResultSupplier, NetworkRequestCallback {
+public final class ViewStateHolder implements ResultSupplier {
 
     public static final byte[] PALETTE_2BIT_DEFAULT = {0, 7, 8, 15};
 
@@ -1469,40 +1465,6 @@ public final class ViewStateHolder implements ResultSupplier, NetworkRequestCall
         this.callback = clientInfo;
     }
 
-    /**
-     * A response already cached for these parameters is delivered as a success, or set back to
-     * Idle when no callback is left to receive it. Otherwise the failure is passed on. Both paths
-     * release the callback.
-     */
-    @Override
-    public void onFail(Object fail) {
-        AdError2 error = (AdError2) fail;
-        TypedHolder2.getInstance().removeRequest((String) this.owner);
-        NetworkAdUnitManager request = (NetworkAdUnitManager) this.primary;
-        request.notifyNetworkAuctionResult(null);
-        request.notifyNetworkClearAuction();
-        AdResponse bidMachineResponse = io.bidmachine.n.a().e((AdRequestParameters) this.callback);
-        if (bidMachineResponse != null) {
-            ApiRequestListener requestListener = acquireListener();
-            if (requestListener != null) {
-                io.bidmachine.b apiRequest = (io.bidmachine.b) requestListener;
-                AdRequest ad = apiRequest.c;
-                ad.setAuctionUrl(apiRequest.a);
-                ad.processApiRequestSuccess(bidMachineResponse);
-            } else {
-                bidMachineResponse.setStatus(ProcessState.Idle);
-            }
-            clearListeners();
-            return;
-        }
-        ApiRequestListener requestListener = acquireListener();
-        if (requestListener != null) {
-            io.bidmachine.b apiRequest = (io.bidmachine.b) requestListener;
-            apiRequest.c.processApiRequestLoadedFail(apiRequest.b, error);
-        }
-        clearListeners();
-    }
-
     public void setItems(ArrayList instructions) {
         this.listener = instructions;
     }
@@ -1537,28 +1499,6 @@ public final class ViewStateHolder implements ResultSupplier, NetworkRequestCall
 
     public void setRequestUptimeMs(long requestUptimeMs) {
         this.label = requestUptimeMs;
-    }
-
-    /**
-     * Clears the network auction, passes the cancel on at most once, then releases the callback.
-     */
-    @Override
-    public void onCanceled() {
-        TypedHolder2.getInstance().removeRequest((String) this.owner);
-        ((NetworkAdUnitManager) this.primary).notifyNetworkClearAuction();
-        ApiRequestListener requestListener = acquireListener();
-        if (requestListener != null) {
-            ((io.bidmachine.b) requestListener).c.processApiRequestCancel();
-        }
-        clearListeners();
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        Response response = (Response) result;
-        TypedHolder2.getInstance().removeRequest((String) this.owner);
-        UrlProvider.setAuctionUrlFromSuccessRequest((String) this.label);
-        AuctionResultHandler.handle((AdRequestParameters) this.callback, (NetworkAdUnitManager) this.primary, response, new DelegateWrapper(this, 24));
     }
 
     /**

@@ -29,8 +29,14 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.util.SparseArray;
 import java.util.ArrayList;
+import com.explorestack.protobuf.openrtb.Response;
+import io.bidmachine.AdRequest;
+import io.bidmachine.AdRequestParameters;
+import io.bidmachine.AdResponse;
+import io.bidmachine.NetworkAdUnitManager;
+import io.bidmachine.UrlProvider;
 
-/** Methods that the shrinker merged into {@link ViewStateHolder} from the ad, measurement and Firebase Auth SDK interfaces (obfuscated: zzaga, zzdpm) and from a copy of Media3's DVB subtitle parser (parse, reset, cue replacement) under interface names no file of the tree declares; the class no longer implements those interfaces. */
+/** Methods that the shrinker merged into {@link ViewStateHolder} from the ad, measurement and Firebase Auth SDK interfaces (obfuscated: zzaga, zzdpm) and from a copy of Media3's DVB subtitle parser (parse, reset, cue replacement) and from BidMachine's network-request callback, under interface names no file of the tree declares; the class no longer implements those interfaces. */
 final class ViewStateHolderSdkCases {
     private ViewStateHolderSdkCases() {
     }
@@ -405,5 +411,59 @@ final class ViewStateHolderSdkCases {
 
     static int getCueReplacementBehavior(ViewStateHolder self) {
         return 2;
+    }
+
+    // BidMachine's network-request callback (NetworkRequestCallback, a name no file of the tree declares).
+    /**
+     * A response already cached for these parameters is delivered as a success, or set back to
+     * Idle when no callback is left to receive it. Otherwise the failure is passed on. Both paths
+     * release the callback.
+     */
+    static void onFail(ViewStateHolder self, Object fail) {
+        AdError2 error = (AdError2) fail;
+        TypedHolder2.getInstance().removeRequest((String) self.owner);
+        NetworkAdUnitManager request = (NetworkAdUnitManager) self.primary;
+        request.notifyNetworkAuctionResult(null);
+        request.notifyNetworkClearAuction();
+        AdResponse bidMachineResponse = io.bidmachine.n.a().e((AdRequestParameters) self.callback);
+        if (bidMachineResponse != null) {
+            ApiRequestListener requestListener = self.acquireListener();
+            if (requestListener != null) {
+                io.bidmachine.b apiRequest = (io.bidmachine.b) requestListener;
+                AdRequest ad = apiRequest.c;
+                ad.setAuctionUrl(apiRequest.a);
+                ad.processApiRequestSuccess(bidMachineResponse);
+            } else {
+                bidMachineResponse.setStatus(ProcessState.Idle);
+            }
+            self.clearListeners();
+            return;
+        }
+        ApiRequestListener requestListener = self.acquireListener();
+        if (requestListener != null) {
+            io.bidmachine.b apiRequest = (io.bidmachine.b) requestListener;
+            apiRequest.c.processApiRequestLoadedFail(apiRequest.b, error);
+        }
+        self.clearListeners();
+    }
+
+    /**
+     * Clears the network auction, passes the cancel on at most once, then releases the callback.
+     */
+    static void onCanceled(ViewStateHolder self) {
+        TypedHolder2.getInstance().removeRequest((String) self.owner);
+        ((NetworkAdUnitManager) self.primary).notifyNetworkClearAuction();
+        ApiRequestListener requestListener = self.acquireListener();
+        if (requestListener != null) {
+            ((io.bidmachine.b) requestListener).c.processApiRequestCancel();
+        }
+        self.clearListeners();
+    }
+
+    static void onSuccess(ViewStateHolder self, Object result) {
+        Response response = (Response) result;
+        TypedHolder2.getInstance().removeRequest((String) self.owner);
+        UrlProvider.setAuctionUrlFromSuccessRequest((String) self.label);
+        AuctionResultHandler.handle((AdRequestParameters) self.callback, (NetworkAdUnitManager) self.primary, response, new DelegateWrapper(self, 24));
     }
 }
