@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ArticleViewModel(
     val getArticle: GetArticleUseCase,
@@ -44,8 +46,8 @@ class ArticleViewModel(
         // Added to disposables so that clearing them cancels the request.
         disposables.add(
             request
-                .subscribeOn(AppSchedulers.Io)
-                .observeOn(MainSchedulers.ui())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     _article.value = it
                 }, {

@@ -626,7 +626,7 @@ public final class CallableTask2 implements Callable {
                 if (StringsKt.isBlank(article.getId())) {
                     return Boolean.FALSE;
                 }
-                File articleFile = store.articleFile(article.getId());
+                File articleFile = store.fileFor(article.getId());
                 try {
                     File tmpFile = new File(store.storageDir(), article.getId() + ".json.tmp");
                     String json = store.gson.toJson(article);

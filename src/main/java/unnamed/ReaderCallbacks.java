@@ -316,7 +316,7 @@ public final class ReaderCallbacks implements Function1 {
                         }
                         String audioUrl;
                         if (audioArticleId != null) {
-                            audioUrl = viewModel3.offlineStore.localAudioPath(audioArticleId);
+                            audioUrl = viewModel3.offlineStore.getLocalPath(audioArticleId);
                         } else {
                             audioUrl = null;
                         }

@@ -521,7 +521,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             // starts either.
                             if (article != null && !trueValue.equals(mutableError.getValue())) {
                                 mutableError.postValue(trueValue);
-                                OfflineArticleStore offlineStore = viewModel.offlineStore;
+                                AudioFileStore offlineStore = viewModel.offlineStore;
                                 // The article read from mutableArticle is passed into the task
                                 // together with the offline store.
                                 CallableTask2 callableTask2 = new CallableTask2(10, article, offlineStore);
