@@ -684,7 +684,7 @@ public final class CallableTask2 implements Callable {
             case 11: {
                 ShadowingAudioRepositoryImpl repository = (ShadowingAudioRepositoryImpl) this.receiver;
                 String turnId = (String) this.argument;
-                repository.finishRecorder();
+                repository.release();
                 File cacheDir = repository.context.getCacheDir();
                 File directory = new File(cacheDir, "shadowing_audio");
                 directory.mkdirs();

@@ -431,7 +431,7 @@ public final class DispatchTask5 implements Runnable {
                     String fileName2 = (String) this.second;
                     AudioRecord audioRecord = (AudioRecord) this.third;
                     byte[] buffer = new byte[bufferSize];
-                    File destinationFile = repository.fileFor(fileName2);
+                    File destinationFile = repository.recordingFile(fileName2);
                     FileOutputStream fos = new FileOutputStream(destinationFile);
                     Throwable fosError = null;
                     try {

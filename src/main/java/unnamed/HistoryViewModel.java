@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,5 +13,10 @@ public final class HistoryViewModel extends WidgetTextHelper {
     public HistoryViewModel(RecordingRepository repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
+    }
+
+    /** Stops the turn's recording on subscribe and gives the path of its WAV file. */
+    public final Single<String> stopRecording(String turnId) {
+        return Single.fromCallable(() -> ((ShadowingAudioRepositoryImpl) repository).stopRecording(turnId));
     }
 }

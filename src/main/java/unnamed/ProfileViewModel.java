@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,5 +13,10 @@ public final class ProfileViewModel extends WidgetTextHelper {
     public ProfileViewModel(RecordingRepository repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
+    }
+
+    /** Starts recording the turn on subscribe (SecurityException without the microphone grant). */
+    public final Completable startRecording(String turnId) {
+        return Completable.fromAction(() -> new SwitchedTask(3, (ShadowingAudioRepositoryImpl) repository, turnId).run());
     }
 }

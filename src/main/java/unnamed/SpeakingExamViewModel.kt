@@ -152,7 +152,7 @@ class SpeakingExamViewModel(
             DisposableHelper.dispose(level)
         }
         incrementStep()
-        val single = stopRecordingUseCase.submit(id)
+        val single = stopRecordingUseCase.stopRecording(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = Consumer<Any> { RecordingStopHandler(submit, this, autoAdvance, keepFile).invoke(it) }
@@ -271,7 +271,7 @@ class SpeakingExamViewModel(
             requestSequence++
             val id = "ielts_speak_$requestSequence"
             clientAnswerId = id
-            val start = startRecordingUseCase.gotack(id)
+            val start = startRecordingUseCase.startRecording(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val onStarted = ExamAction(this, 3)
@@ -480,7 +480,7 @@ class SpeakingExamViewModel(
             DisposableHelper.dispose(level)
         }
         val recorder = cancelRecordingUseCase.repository as ShadowingAudioRepositoryImpl
-        val task = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
+        val task = Completable.fromAction(recorder::cancelRecording).subscribeOn(Schedulers.io())
         task.onErrorComplete(Functions.alwaysTrue()).subscribe()
         incrementStep()
     }
@@ -613,11 +613,11 @@ class SpeakingExamViewModel(
         }
         if (busy) {
             val recorder = cancelRecordingUseCase.repository as ShadowingAudioRepositoryImpl
-            val cancel = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
+            val cancel = Completable.fromAction(recorder::cancelRecording).subscribeOn(Schedulers.io())
             cancel.onErrorComplete(alwaysTrue).subscribe()
         }
         val recorder = clearRecordingsUseCase.repository as ShadowingAudioRepositoryImpl
-        val clear = Completable.fromRunnable(RecorderTask(recorder, 1)).subscribeOn(Schedulers.io())
+        val clear = Completable.fromAction(recorder::clearRecordings).subscribeOn(Schedulers.io())
         clear.onErrorComplete(alwaysTrue).subscribe()
         super.onCleared()
     }

@@ -402,7 +402,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                 // Any earlier recorder is released and the turn's old file deleted before a new
                 // recording starts.
                 shadowingAudioRepositoryImpl.release();
-                shadowingAudioRepositoryImpl.outputFile(str).delete();
+                shadowingAudioRepositoryImpl.recordingFile(str).delete();
                 // 16 kHz, mono (16), 16-bit PCM (2).
                 int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2);
                 // Uses twice the minimum buffer. When getMinBufferSize returns zero or an error
@@ -435,14 +435,14 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                     AppLogger.tree.debug("[ShadowingAudio] AGC not available on this device");
                 }
                 // State is set before startRecording and the reader thread, so the thread sees
-                // isRecording true and a floor level of -120 dB.
-                shadowingAudioRepositoryImpl.isRecording = true;
-                shadowingAudioRepositoryImpl.currentLevelDb = -120.0f;
+                // recording true and a floor level of -120 dB.
+                shadowingAudioRepositoryImpl.recording = true;
+                shadowingAudioRepositoryImpl.peakDb = -120.0f;
                 audioRecord.startRecording();
                 Thread thread = new Thread(new DispatchTask5(bufferSize, shadowingAudioRepositoryImpl, str, audioRecord));
                 thread.start();
                 shadowingAudioRepositoryImpl.recordingThread = thread;
-                AppLogger.tree.debug(Helpers.concatFour("[ShadowingAudio] startRecording turn=", str, " path=", shadowingAudioRepositoryImpl.outputFile(str).getAbsolutePath()));
+                AppLogger.tree.debug(Helpers.concatFour("[ShadowingAudio] startRecording turn=", str, " path=", shadowingAudioRepositoryImpl.recordingFile(str).getAbsolutePath()));
                 break;
             case 4:
                 ArrayList arrayList = (ArrayList) this.receiver;
