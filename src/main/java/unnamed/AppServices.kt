@@ -10,7 +10,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import timber.log.Timber
 import unnamed.TypeToken
 import com.evvotec.englisheveryday.App
-import com.evvotec.englisheveryday.data_refactor.manage.IeltsDailyReset
+import com.evvotec.englisheveryday.data_refactor.manage.Mark
+import com.evvotec.englisheveryday.data_refactor.manage.Reset
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.math.max
@@ -78,7 +79,7 @@ class AppServices(app: App) {
     var featureConfigs: Map<String, FeatureConfigModel> = emptyMap()
     private val dailyResetKey = "daily_reset_timestamp"
 
-    private val dailyResetUnsyncedKey = "daily_reset_unsynced"
+    val dailyResetUnsyncedKey = "daily_reset_unsynced"
 
     val screenFeatureMap: Map<String, String> = mapOf(
         "chat_gpt" to "chatGPT",
@@ -149,7 +150,7 @@ class AppServices(app: App) {
         }
 
         withLockStates { states ->
-            putLockFeatureUseCase(states)
+            PutLockFeatureFunction(this, 0).invoke(states)
         }
     }
 
@@ -170,12 +171,12 @@ class AppServices(app: App) {
                 val stored = if (prefs.contains(dayKey)) prefs.getLong(dayKey, 0L) else null
                 val decision = IeltsResetPolicy.decide(today, stored)
                 when (decision) {
-                    IeltsDailyReset.Decision.NoChange -> {}
+                    Decision.NoChange -> {}
 
-                    is IeltsDailyReset.Decision.Mark -> {
+                    is Mark -> {
                         prefs.edit().putLong(dayKey, decision.day).apply()
                     }
-                    is IeltsDailyReset.Decision.Reset -> {
+                    is Reset -> {
                         // A single editor applies the counter, unique set, bonus and day marker
                         // together.
                         prefs.edit().apply {

@@ -22,22 +22,22 @@ public final class GuardedCaller {
     // Runs the block on the caller's executor, one call at a time, and gives up after the timeout.
     public final Object callWithTimeout(NoArgSupplier block) {
         BoundedCaller core = this.core;
-        AtomicBoolean busy = core.c;
+        AtomicBoolean busy = core.called;
         // One call at a time: a caller arriving while busy gets null at once instead of waiting.
         if (busy.compareAndSet(false, true)) {
             AtomicBoolean started = new AtomicBoolean(false);
             Future future;
             try {
-                Object executor = core.b.getValue();
+                Object executor = core.dispatcher.getValue();
                 future = ((ExecutorService) executor).submit(new BoundedCallTask(started, block, core));
             } catch (RejectedExecutionException e) {
                 busy.set(false);
                 return null;
             }
             try {
-                // Waits core.a milliseconds. A timeout, an interruption or a failure in the block
+                // Waits core.timeoutMs milliseconds. A timeout, an interruption or a failure in the block
                 // all give null.
-                return future.get(core.a, TimeUnit.MILLISECONDS);
+                return future.get(core.timeoutMs, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 future.cancel(true);
                 // Busy is cleared here only if the task never started. After a start, this method

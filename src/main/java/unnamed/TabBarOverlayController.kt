@@ -25,10 +25,10 @@ class TabBarOverlayController(
      */
     private val _bottomSpace = MutableLiveData(
         extraBottomSpace +
-            geometry.placeTabBar(Int.MAX_VALUE, Int.MAX_VALUE, EdgeInsets(0, 0, 0, 0)).bottomMargin +
+            geometry.placeTabBar(Int.MAX_VALUE, Int.MAX_VALUE, WindowInsets(0, 0, 0, 0)).bottomMargin +
             geometry.contentGap
     )
-    private var insets = EdgeInsets(0, 0, 0, 0)
+    private var insets = WindowInsets(0, 0, 0, 0)
 
     fun getBottomSpaceState(): MutableLiveData<Int> = _bottomSpace
 
@@ -49,7 +49,7 @@ class TabBarOverlayController(
             )
             // Top is always stored as zero, so the nav scrim height set below is always zero. The
             // bottom includes the keyboard.
-            this.insets = EdgeInsets(
+            this.insets = WindowInsets(
                 systemBarsInsets.left,
                 0,
                 systemBarsInsets.right,

@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.analytics
 
-import unnamed.HiltKeyGroup
 import unnamed.SwitchSupplier2
 
 /**
@@ -277,8 +276,8 @@ object GaKey {
         const val WIDGET_CLICK = "widget_click"
         const val WIDGET_SETTING_CHANGE = "widget_setting_change"
 
-        init {
-            HiltKeyGroup.register(SwitchSupplier2(12))
-        }
+        /** The values of all the event-name constants above, read once by reflection. */
+        @Suppress("UNCHECKED_CAST")
+        val ALL: Set<String> by lazy(SwitchSupplier2(12) as () -> Set<String>)
     }
 }
