@@ -535,7 +535,7 @@ class HostActivity :
                     supportFragmentManager.beginTransaction()
                         .add(
                             R.id.container,
-                            VocabularyFolderFragment.newInstance(it),
+                            VocabularyFolderFragment.newInstance(it.id),
                             VOCAB_FOLDER_TAG
                         ).addToBackStack(null).commit()
                 }
@@ -1536,10 +1536,10 @@ class HostActivity :
     override fun onDestroy() {
         TextToSpeechManager.getInstance().shutdown(true)
         try {
-            if (DbConnectionHolder.isOxfordConnected(false)) {
+            if (DbConnectionHolder.isAvailableFor(false)) {
                 OxfordDatabase.getInstance()?.release()
             }
-            if (DbConnectionHolder.isShortDictConnected()) {
+            if (DbConnectionHolder.isOfflineEnabled()) {
                 ShortDictDatabase.getInstance()?.release()
             }
         } catch (e: Exception) {
@@ -1547,15 +1547,15 @@ class HostActivity :
         }
         try {
             TypedHolder3.getInstance().releasePlayer()
-            InterstitialAdManager.getInstance().clear()
-            AdManager.getInstance().release()
+            InterstitialAdManager.interstitialAd = null
+            AdManager.getInstance().releaseBannerAd()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         rewardedAd?.fullScreenContentCallback = null
         rewardedAd = null
         FlashSale.getInstance().stop()
-        DialogHelper.dismissAll()
+        DialogHelper.clearDialogFields()
         fragmentsByMenuId.clear()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -1582,9 +1582,7 @@ class HostActivity :
         }
 
         if (requestCode == 1009 && !App.isRemoveAds()) {
-            if (InterstitialAdManager.getInstance() != null && InterstitialAdManager.getInstance()
-                    .getLoadedAd() != null
-            ) {
+            if (InterstitialAdManager.interstitialAd != null) {
                 // An interstitial is shown at most once per configured interval; for example, 5
                 // minutes needs 300000 ms since lastAdTime.
                 if (System.currentTimeMillis() > (lastAdTime + RemoteConfigManager.getInstance()
@@ -1908,7 +1906,7 @@ class HostActivity :
 
             viewModel.syncHearts()
 
-            InterstitialAdManager.getInstance().clear()
+            InterstitialAdManager.interstitialAd = null
 
             clearCachedAccountState()
 
@@ -1921,7 +1919,7 @@ class HostActivity :
         } else {
             viewModel.updatePurchaseInfo()
             viewModel.updateUserPlan()
-            InterstitialAdManager.getInstance().load()
+            InterstitialAdManager.preloadInterstitial()
             refreshWriterStatus()
         }
 
