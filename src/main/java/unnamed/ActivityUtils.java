@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
@@ -636,18 +638,10 @@ public abstract class ActivityUtils {
      * the other calls.
      */
     public static void logout(Activity activity) {
-        FirebaseAuth.getInstance().e();
-
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
-        GoogleSignInOptions googleSignInOptions = Preconditions.checkNotNull(
-            new GoogleSignInOptions.Builder(defaultOptions).build());
-        Api signInApi = Auth.a;
-        ApiExceptionMapper mapper = new ApiExceptionMapper();
-        GoogleSignInClient googleSignInClient = new GoogleSignInClient(activity, signInApi,
-            googleSignInOptions, mapper);
-        googleSignInClient.b();
-
-        com.facebook.login.y.b.c().c();
+        FirebaseAuth.getInstance().signOut();
+        GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build())
+                .signOut();
+        LoginManager.getInstance().logOut();
         MenuItemResolver.clear();
     }
 

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import auth.SignOutHelper
+import unnamed.ActivityUtils
 import unnamed.BookContainerFragment
 import app.bookdetail.BookDetailFragment
 import unnamed.BookCategoryListFragment
@@ -1969,7 +1969,7 @@ class HostActivity :
         StreakManager.getInstance().clearDataReference()
         AppPrefs.getInstance().setPremium(false)
         AppPrefs.getInstance().setUseFireStoreDb(false)
-        SignOutHelper.signOut(this)
+        ActivityUtils.logout(this)
         FlashSale.notLifeTime = true
         FlashSale.saleShown = false
         FlashSale.saleDismissed = false
