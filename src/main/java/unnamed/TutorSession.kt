@@ -62,7 +62,7 @@ class TutorSession(
 
     // A speaking exercise asked for while it was locked (replayed by TutorActionHandler kind 3), the
     // mode a guest asked for, and the mode to open once an upgrade prompt closes (kind 9).
-    @JvmField var pendingSpeak: Pair<ExerciseType, GreetingMessage?>? = null
+    @JvmField var pendingSpeak: Pair<ExerciseType, String?>? = null
     @JvmField var guestPrompt: ExerciseType? = null
     @JvmField var pendingSpeakMode: ExerciseType? = null
 
@@ -163,6 +163,21 @@ class TutorSession(
             { TutorActionHandler(this, 17).invoke(TutorResponseMapper.gatePermission(JsonWrapper(it))) },
             { AdLoadRetryHandler(retryCount, adSlot, this, rewardId).invoke(it) },
         )
+    }
+
+    /**
+     * Opens the speaking exercise [target] (shadowing or free talk) on [topic]: the screen launches
+     * it on SpeakingEntry. While the server's flags lock speaking in that mode the request waits in
+     * pendingSpeak (TutorActionHandler kind 3 replays it) and the speaking-quota popup shows.
+     * [origin] is passed by some callers and not read here.
+     */
+    fun requestSpeak(target: ExerciseType, topic: String?, origin: String?) {
+        if (quotaState.isSpeakLocked(target)) {
+            pendingSpeak = target to topic
+            emit(PopupInfo(ScreenEvent.P6_SPEAK_QUOTA_ENTRY))
+        } else {
+            emit(SpeakingEntry(target, topic))
+        }
     }
 
     /**
