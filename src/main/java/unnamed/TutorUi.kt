@@ -997,10 +997,6 @@ class TutorUi() : MetadataDecoderFactory {
         }
     }
 
-    fun onClick(s: String) {
-        EventBus.getDefault().post(TextClickEvent(s, ""))
-    }
-
     /**
      * Collects lowercased visible text from a view tree. EditText content is always excluded.
      */
@@ -1033,34 +1029,5 @@ class TutorUi() : MetadataDecoderFactory {
             CrashShieldHandler.handleThrowable(exception, this)
             return null
         }
-    }
-
-    fun onPlayerError(we: RemoteSnapshot) {
-        val exists = we.exists()
-        val source = DataSource2.DEFAULT
-        if (exists) {
-            val remoteDeviceId = we.getValue(String::class.java) as String?
-            val logger = Timber.Forest
-            logger.tag("MMMMMKKKKK")
-            logger.d("getFirstCacheData remoteDeviceId $remoteDeviceId")
-            // Logs CACHE only when the stored id is non-empty and matches this device, ignoring
-            // case. Otherwise, and when the snapshot does not exist, it logs DEFAULT. No branch
-            // does more than log.
-            if (!AwaitHelper.isNullOrEmpty(remoteDeviceId) &&
-                remoteDeviceId!!.equals(AppUtils8.getDeviceId(App.instance), ignoreCase = true)
-            ) {
-                logger.d(
-                    LogHelpers.startTagged(logger, "MMMMMKKKKK", "getFirstCacheData Source ")
-                        .append(DataSource2.CACHE).toString()
-                )
-                return
-            }
-            logger.tag("MMMMMKKKKK")
-            logger.d("getFirstCacheData Source $source")
-            return
-        }
-        val logger = Timber.Forest
-        logger.tag("MMMMMKKKKK")
-        logger.d("getFirstCacheData Source $source")
     }
 }
