@@ -110,7 +110,7 @@ public final class OnboardingChatBinder implements Function1 {
                     boolean senderChanged = previous != null && (previous.kind instanceof UserMessage) != (message.kind instanceof UserMessage);
                     ChatItem2 kind = message.kind;
                     int id = message.id;
-                    ChatRow row;
+                    OnboardingChatItem row;
                     if (kind instanceof BotMessage) {
                         BotLine line = ((BotMessage) kind).line;
                         String text = line.text;
@@ -154,13 +154,13 @@ public final class OnboardingChatBinder implements Function1 {
                         // The bubble state is passed only to the row whose id it names. Every
                         // other bot row gets null.
                         BubbleState rowBubbleState = bubbleState != null && bubbleState.messageId == id ? bubbleState : null;
-                        row = new BotRow(id, text, translation, startsGroup, senderChanged, speaking, rowBubbleState);
+                        row = new BotMessageItem(id, text, translation, startsGroup, senderChanged, speaking, rowBubbleState);
                     } else if (kind instanceof UserMessage) {
                         String text = ((UserMessage) kind).text;
                         // User answers are editable only while not typing, with a current step,
                         // and with no picker held.
                         boolean editable = !typing && step != null && !pickerHeld;
-                        row = new UserRow(text, id, senderChanged, editable);
+                        row = new EditableTextItem(text, id, senderChanged, editable);
                     } else {
                         // Only bot, user and picker messages are valid here. Any other kind
                         // throws.
@@ -262,7 +262,7 @@ public final class OnboardingChatBinder implements Function1 {
                             default:
                                 break;
                         }
-                        row = new PickerRow(id, pickerStep, selected);
+                        row = new PickerState(id, pickerStep, selected);
                     }
                     rows.add(row);
                     index = nextIndex;

@@ -12,18 +12,23 @@ abstract class OnboardingChatItem {
 }
 
 /**
- * The bot's message: its text and optional subtitle, whether the avatar shows, and how it appears —
+ * The bot's message: its text and optional subtitle (translation), whether the avatar shows (the
+ * first of a run of bot messages), the larger top gap (the sender changed), and how it appears —
  * pending (the bubble prepares, text hidden), typed out ([typing]) or shown at once (typing null).
+ * OnboardingChatBinder builds the rows in this order (as BotRow, UserRow and PickerRow).
  */
 data class BotMessageItem(
     override val id: Int,
     val text: String,
     val subtitle: String?,
     val showAvatar: Boolean,
-    val typing: BotTyping?,
-    val isPending: Boolean,
     override val gapTop: Boolean,
+    val isPending: Boolean,
+    val typing: BubbleState?,
 ) : OnboardingChatItem()
 
-/** A typewriter reveal of a bot message: a new [step] starts a reveal lasting [speed] ms. */
-data class BotTyping(val step: Int, val speed: Long)
+/**
+ * The typewriter reveal of the bot message [messageId]: a new [step] starts a reveal lasting
+ * [speed] ms (OnboardingChatBinder passes it only to the row it names).
+ */
+data class BubbleState(val messageId: Int, val step: Int, val speed: Long)
