@@ -429,7 +429,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         when (hn.ordinal) {
             0 -> {
                 if (!host.isFinishing && !host.supportFragmentManager.isStateSaved) host.openFragment(
-                    ReadingHubFragment.newInstance(), "ReadingHubFragment"
+                    ReadingHubFragment(), "ReadingHubFragment"
                 )
             }
 
@@ -439,7 +439,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 )
             }
 
-            10 -> host.openSelveBexLibrary(null, null)
+            10 -> host.openFragment(SelveBexListFragment(), null)
 
             else -> hn.fragmentFactory?.invoke()?.let { host.openFragment(it, null) }
         }

@@ -152,9 +152,10 @@ class HomeViewModel2(
         disposables.add(packSyncObserver)
 
         val packWordsStream = (packWordsSyncingUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
-        val packWordsObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 5), 14),
-            ConsumerAdapter(LogHandler(16), 12),
+        // The pack-word syncing flag is published as isPackSyncing; errors are only logged.
+        val packWordsObserver = LambdaObserver<Any?>(
+            { isPackSyncing.setValue(it as Boolean) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
