@@ -258,19 +258,11 @@ class HomeViewModel2(
     }
 
     fun fetchUserMe() {
-        // Needs the concrete UserRepositoryImpl. Any other implementation makes this cast throw
-        // ClassCastException.
-        val userRepository = fetchUserMeUseCase.userRepository as UserRepositoryImpl
-        val userMe = userRepository.api.getUserMe()
-        val mapper = FunctionAdapter(RepositoryCallback(userRepository, 22), 7)
-        val mappedUserMe = MappedResult(userMe, mapper, 2)
+        // The repository maps the users/me record and saves it; an error is only logged.
+        val observer = fetchUserMeUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = ResultObserver(
-            ConsumerAdapter(StatelessCallback(18), 13),
-            CallbackAdapter(StatelessCallback(19), 21),
-        )
-        mappedUserMe.subscribe(observer)
+            .subscribe({ }, { it.printStackTrace() })
         disposables.add(observer)
     }
 
