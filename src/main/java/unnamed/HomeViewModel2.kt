@@ -152,9 +152,10 @@ class HomeViewModel2(
         disposables.add(packSyncObserver)
 
         val packWordsStream = (packWordsSyncingUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
-        val packWordsObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 5), 14),
-            ConsumerAdapter(LogHandler(16), 12),
+        // The pack-word syncing flag is published as isPackSyncing; errors are only logged.
+        val packWordsObserver = LambdaObserver<Any?>(
+            { isPackSyncing.setValue(it as Boolean) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
@@ -257,19 +258,11 @@ class HomeViewModel2(
     }
 
     fun fetchUserMe() {
-        // Needs the concrete UserRepositoryImpl. Any other implementation makes this cast throw
-        // ClassCastException.
-        val userRepository = fetchUserMeUseCase.userRepository as UserRepositoryImpl
-        val userMe = userRepository.api.getUserMe()
-        val mapper = FunctionAdapter(RepositoryCallback(userRepository, 22), 7)
-        val mappedUserMe = MappedResult(userMe, mapper, 2)
+        // The repository maps the users/me record and saves it; an error is only logged.
+        val observer = fetchUserMeUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = ResultObserver(
-            ConsumerAdapter(StatelessCallback(18), 13),
-            CallbackAdapter(StatelessCallback(19), 21),
-        )
-        mappedUserMe.subscribe(observer)
+            .subscribe({ }, { it.printStackTrace() })
         disposables.add(observer)
     }
 
