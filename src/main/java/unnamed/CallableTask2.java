@@ -626,7 +626,7 @@ public final class CallableTask2 implements Callable {
                 if (StringsKt.isBlank(article.getId())) {
                     return Boolean.FALSE;
                 }
-                File articleFile = store.articleFile(article.getId());
+                File articleFile = store.fileFor(article.getId());
                 try {
                     File tmpFile = new File(store.storageDir(), article.getId() + ".json.tmp");
                     String json = store.gson.toJson(article);
@@ -684,7 +684,7 @@ public final class CallableTask2 implements Callable {
             case 11: {
                 ShadowingAudioRepositoryImpl repository = (ShadowingAudioRepositoryImpl) this.receiver;
                 String turnId = (String) this.argument;
-                repository.finishRecorder();
+                repository.release();
                 File cacheDir = repository.context.getCacheDir();
                 File directory = new File(cacheDir, "shadowing_audio");
                 directory.mkdirs();
