@@ -227,4 +227,79 @@ object UiHelpersAndroidXCopies {
         fun copyPathNodes(source: Array<PathSegment>): Array<PathSegment> {
             return Array(source.size) { PathSegment(source[it]) }
         }
+
+        // AndroidX Transition's TransitionUtils.copyViewImage, also merged into UiHelpers, over its view-transform
+        // and picture-bitmap helpers under names no file declares (ViewTransforms, PictureBitmaps); nothing calls it.
+        /** Renders [view] into an ImageView placed at the view's bounds in [sceneRoot]. */
+        @JvmStatic
+        fun copyViewImage(view: View, sceneRoot: ViewGroup?, parent: View): ImageView {
+            val matrix = Matrix()
+            // Parent scroll is undone first, and then the matrix maps the view's local space to
+            // global space and on into sceneRoot's space. Swapping the two transforms places the
+            // copy wrongly.
+            matrix.setTranslate(-parent.scrollX.toFloat(), -parent.scrollY.toFloat())
+            val transforms = ViewTransforms.impl
+            transforms.transformMatrixToGlobal(view, matrix)
+            transforms.transformMatrixToLocal(sceneRoot, matrix)
+            val bounds = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+            matrix.mapRect(bounds)
+            val left = Math.round(bounds.left)
+            val top = Math.round(bounds.top)
+            val right = Math.round(bounds.right)
+            val bottom = Math.round(bounds.bottom)
+            val copy = ImageView(view.context)
+            copy.scaleType = ImageView.ScaleType.CENTER_CROP
+            val isAttached = view.isAttachedToWindow
+            val sceneRootAttached = sceneRoot != null && sceneRoot.isAttachedToWindow
+            var bitmap: Bitmap? = null
+            // When neither the view nor sceneRoot is attached, no bitmap is drawn and an empty
+            // ImageView is returned at the computed bounds.
+            if (isAttached || sceneRootAttached) {
+                var viewParent: ViewGroup? = null
+                var indexInParent = 0
+                // A detached view must still have a ViewGroup parent, or the cast below throws. It
+                // is drawn through the overlay and afterwards put back at its old index.
+                if (!isAttached) {
+                    // A detached view is drawn through the scene root's overlay
+                    viewParent = view.parent as ViewGroup
+                    indexInParent = viewParent.indexOfChild(view)
+                    sceneRoot!!.overlay.add(view)
+                }
+                val width = Math.round(bounds.width())
+                val height = Math.round(bounds.height())
+                if (width > 0 && height > 0) {
+                    // Cap the snapshot at 1048576 pixels
+                    val scale = Math.min(1.0f, 1048576f / (width * height))
+                    // For example, 2048 × 1024 = 2,097,152 pixels gives a scale of 0.5, so the
+                    // bitmap is 1024 × 512. Views at or under the cap keep a scale of 1.
+                    val bitmapWidth = Math.round(width * scale)
+                    val bitmapHeight = Math.round(height * scale)
+                    // The translation goes before the scale so that the view's top-left corner
+                    // lands at the bitmap origin before it is shrunk.
+                    matrix.postTranslate(-bounds.left, -bounds.top)
+                    matrix.postScale(scale, scale)
+                    val picture = Picture()
+                    val canvas = picture.beginRecording(bitmapWidth, bitmapHeight)
+                    canvas.concat(matrix)
+                    view.draw(canvas)
+                    picture.endRecording()
+                    bitmap = PictureBitmaps.create(picture)
+                }
+                if (!isAttached) {
+                    sceneRoot!!.overlay.remove(view)
+                    viewParent!!.addView(view, indexInParent)
+                }
+            }
+            if (bitmap != null) {
+                copy.setImageBitmap(bitmap)
+            }
+            // Layout uses the unscaled rounded bounds. With CENTER_CROP the smaller bitmap is
+            // stretched back to full size.
+            copy.measure(
+                View.MeasureSpec.makeMeasureSpec(right - left, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(bottom - top, View.MeasureSpec.EXACTLY)
+            )
+            copy.layout(left, top, right, bottom)
+            return copy
+        }
 }
