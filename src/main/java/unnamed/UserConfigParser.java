@@ -52,7 +52,7 @@ public abstract class UserConfigParser {
         // BƯỚC 1: Stream-parse
         HashMap scalars = new HashMap<>();
 
-        if (jsonReader2.peek() != JsonToken2.BEGIN_OBJECT) UiHelpers.fail("gốc phải là object");
+        if (jsonReader2.peek() != JsonToken2.BEGIN_OBJECT) UiHelpers.failWith("gốc phải là object");
         jsonReader2.beginObject();
 
         List usedList = null;
@@ -63,13 +63,13 @@ public abstract class UserConfigParser {
 
             String key = jsonReader2.nextName();
             // Duplicate root keys are rejected, including a repeated used or counted_event_ids.
-            if (!seen.add(key)) UiHelpers.fail("khoá trùng ở gốc: " + key);
+            if (!seen.add(key)) UiHelpers.failWith("khoá trùng ở gốc: " + key);
 
             // The two arrays are handled while streaming; every other root key is buffered in
             // scalars for step 2.
             if (key.equals("used")) {
 
-                if (jsonReader2.peek() != JsonToken2.BEGIN_ARRAY) UiHelpers.fail("phải là mảng");
+                if (jsonReader2.peek() != JsonToken2.BEGIN_ARRAY) UiHelpers.failWith("phải là mảng");
                 jsonReader2.beginArray();
 
                 usedList = new ArrayList<>();
@@ -93,7 +93,7 @@ public abstract class UserConfigParser {
                 }
                 jsonReader2.endArray();
             } else if (key.equals("counted_event_ids")) {
-                if (jsonReader2.peek() != JsonToken2.BEGIN_ARRAY) UiHelpers.fail("phải là mảng");
+                if (jsonReader2.peek() != JsonToken2.BEGIN_ARRAY) UiHelpers.failWith("phải là mảng");
                 jsonReader2.beginArray();
 
                 countedList = new ArrayList<>();
@@ -112,7 +112,7 @@ public abstract class UserConfigParser {
                             uuidVal = null;
                         }
 
-                        if (uuidVal == null) UiHelpers.fail("uuidv7");
+                        if (uuidVal == null) UiHelpers.failWith("uuidv7");
                         eventId = uuidVal;
                     } catch (ConfigException ignored) {
                     }
@@ -129,12 +129,12 @@ public abstract class UserConfigParser {
         }
         jsonReader2.endObject();
         // Extra data after the root object is an error.
-        if (jsonReader2.peek() != JsonToken2.END_DOCUMENT) UiHelpers.fail("dữ liệu thừa sau gốc");
+        if (jsonReader2.peek() != JsonToken2.END_DOCUMENT) UiHelpers.failWith("dữ liệu thừa sau gốc");
 
         // BƯỚC 2: Đọc các khoá theo schema
         JsonFieldReader r = new JsonFieldReader(new JsonMap(scalars, false), "user_config");
         // The range 1..1 means only schema version 1 is accepted.
-        if (r.getLong("schema_version", new LongRange(1L, 1L)) != 1L) UiHelpers.fail("schema_version");
+        if (r.getLong("schema_version", new LongRange(1L, 1L)) != 1L) UiHelpers.failWith("schema_version");
         String capDay = r.getString("cap_day");
         // cap_day must match the pattern and its three groups must form a valid date; either
         // failure is fatal.
@@ -147,7 +147,7 @@ public abstract class UserConfigParser {
         } else {
             validDay = false;
         }
-        if (!validDay) UiHelpers.fail("user_config.cap_day");
+        if (!validDay) UiHelpers.failWith("user_config.cap_day");
         String userKey = r.getMatchingString(KeyPatterns.USER_KEY, "user_key");
         // linked is consumed but its value is not kept.
         r.consume("linked");
@@ -173,13 +173,13 @@ public abstract class UserConfigParser {
         List segments = CollectionsKt.toList(segTmp);
         // segments_computed_at is optional, but if present it must parse.
         String computedAt = (String) r.getStringOrDefault(null, "segments_computed_at");
-        if (computedAt != null && DateTimes.parseTimestamp(computedAt) == null) UiHelpers.fail("segments_computed_at");
+        if (computedAt != null && DateTimes.parseTimestamp(computedAt) == null) UiHelpers.failWith("segments_computed_at");
         String capTz = r.getMatchingString(KeyPatterns.TIME_ZONE, "cap_tz");
 
         // BƯỚC 3: Tích luỹ theo schema top-level
-        if (countedList == null) UiHelpers.fail("thiếu counted_event_ids");
+        if (countedList == null) UiHelpers.failWith("thiếu counted_event_ids");
         Set countedEventIds = CollectionsKt.toSet((List) countedList);
-        if (usedList == null) UiHelpers.fail("thiếu used");
+        if (usedList == null) UiHelpers.failWith("thiếu used");
 
         List used = (List) usedList;
         JsonFieldReader suppressedEnts = r.getObject("suppressed_until");
@@ -284,7 +284,7 @@ public abstract class UserConfigParser {
 
         Long serverTime = DateTimes.parseTimestamp(serverTimeVal);
         // Unlike the map timestamps, a bad server_time fails the whole config.
-        if (serverTime == null) UiHelpers.fail("server_time");
+        if (serverTime == null) UiHelpers.failWith("server_time");
 
         long serverTimeMs = serverTime;
         return new StatsBucket(userKey, segments, capDay, capTz, countedEventIds, used, suppressed, lsh, ttl, serverTimeMs);
@@ -298,7 +298,7 @@ public abstract class UserConfigParser {
         String scope = r.getString("scope");
         boolean valid;
         // Unknown scopes fail here, so the switch default only sees global or interruptive.
-        if (!usedScopes.contains(scope)) UiHelpers.fail("used.scope lạ");
+        if (!usedScopes.contains(scope)) UiHelpers.failWith("used.scope lạ");
         String window = r.getString("window");
         String idPrefix = r.getString("id");
         switch (scope) {
@@ -318,7 +318,7 @@ public abstract class UserConfigParser {
                 valid = idPrefix.equals("*") && window.equals("day");
                 break;
         }
-        if (!valid) UiHelpers.fail("used: id/window sai theo scope");
+        if (!valid) UiHelpers.failWith("used: id/window sai theo scope");
 
         // count is capped at 2147483647 so it always fits an int.
         return new StatsEntry(r.getLong("count", new LongRange(0L, 2147483647L)), scope, idPrefix, window);
