@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-class DataHolderDto : Resource() {
+class DataHolderDto : ApiResponse7() {
     /**
      * Payload read from the JSON key "data"; null when absent.
      */

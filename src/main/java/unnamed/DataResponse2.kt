@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-class DataResponse2 : Resource() {
+class DataResponse2 : ApiResponse7() {
     /**
      * The payload sits under the "data" key and stays null when absent.
      */
