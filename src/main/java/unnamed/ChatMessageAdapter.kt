@@ -163,7 +163,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     holder.setTranslationVisibility(subtitle != null, true)
                     return
                 }
-                // The subtitle stays hidden while typing runs. TypingEndCallback receives it, and
+                // The subtitle stays hidden while typing runs. The end of the reveal shows it, and
                 // the fully shown state at the no-typing branch shows it right away.
                 holder.setTranslationVisibility(subtitle != null, false)
                 val step = typing.step
@@ -185,8 +185,14 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         text,
                         typing.speed,
                         !ValueAnimator.areAnimatorsEnabled(),
-                        CharRevealCallback(8, holder, breaks),
-                        TypingEndCallback(1, holder, subtitle),
+                        { revealed, _ ->
+                            // The bubble grows to the revealed text at each break and at the last character.
+                            if (revealed >= breaks.size || breaks[revealed - 1]) bubble.fitToText(messageView, revealed)
+                        },
+                        {
+                            bubble.stopPreparing()
+                            holder.setTranslationVisibility(subtitle != null, true)
+                        },
                         0L
                     )
                     return
@@ -231,7 +237,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val profile = state.profile
                         val goalKey = profile.goal?.key
                         val roleKey = profile.role?.key
-                        var topics: List<Topic> = catalog.allTopics
+                        var topics: List<OnbTopic> = catalog.allTopics
                         val suggestedByKey = catalog.suggestedByKey
                         // The role's suggestion list wins. The goal's list is used only when the
                         // role is missing or has no entry, and with neither there are no
@@ -240,7 +246,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             roleKey?.let { suggestedByKey[it] }
                                 ?: goalKey?.let { suggestedByKey[it] }
                                 ?: emptyList()
-                        val suggested = ArrayList<Topic>()
+                        val suggested = ArrayList<OnbTopic>()
                         // Unknown ids are skipped and the suggestion order is kept. A repeated id
                         // adds the same topic twice, which gives two chips.
                         for (topicId in suggestedIds) {
@@ -251,7 +257,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         if (suggested.isNotEmpty()) {
                             // suggested topics move to the end of the list
-                            val rest = ArrayList<Topic>()
+                            val rest = ArrayList<OnbTopic>()
                             for (topic in topics) {
                                 if (suggested.none { it.id == topic.id }) {
                                     rest.add(topic)
@@ -274,7 +280,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             chip.isSelected = selected
                             applyChipBackground(chip, dpToPx(99, chip), selected)
                             chip.setOnClickListener(ItemClickListener(18, adapter, topic))
-                            val params = FlexboxLayout.LayoutParams(dpToPx(40, chip))
+                            val params = FlexboxLayout.LayoutParams(-2, dpToPx(40, chip))
                             params.setMargins(0, 0, dpToPx(8, chip), dpToPx(8, chip))
                             chips.addView(chip, params)
                         }
@@ -938,6 +944,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         val DIFF_CALLBACK = ItemDiffCallback(8)
     }
 }
+
+/** Word breaks, where the growing bubble catches up with the revealed text. */
+private fun isBreakChar(c: Char): Boolean = c.isWhitespace()
 
 /** Rounds to the nearest pixel: 10dp at density 2.625 gives 26. */
 private fun dpToPx(dp: Int, view: View): Int = (dp * view.resources.displayMetrics.density + 0.5f).toInt()
