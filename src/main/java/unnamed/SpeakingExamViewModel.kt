@@ -972,7 +972,7 @@ class SpeakingExamViewModel(
                 val wait = 5000.coerceIn(0, 5000)
                 val repository = poll.repository as ApiResponseParser
                 val response = repository.api.pollTurn(sessionId, requestTurnId, wait)
-                val mapped = response.map { PollResponseMapper(repository, sessionId, requestTurnId).invoke(it) }
+                val mapped = response.map { repository.parseResponse(it, "speaking-sessions/$sessionId/turns/$requestTurnId") }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val onFinally = ExamAction(this, 4)
