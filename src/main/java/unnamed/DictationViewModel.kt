@@ -71,7 +71,7 @@ class DictationViewModel(
                 // lands in the ignored branch.
                 machine.setState(DictationPhase.STARTING)
                 val viewModel = (machine.callback as ViewModelCallback).target as DictationViewModel
-                val recording = viewModel.startRecording.start("ielts_writing_dictation")
+                val recording = viewModel.startRecording.startRecording("ielts_writing_dictation")
                     .observeOn(AndroidSchedulers.mainThread())
                 val resultHandler = DictationCallback(machine, 8)
                 val errorHandler = DictationCallback(MachineCallback(machine, 3), 9)
@@ -97,8 +97,8 @@ class DictationViewModel(
         (machine.disposables as CompositeDisposable).dispose()
         val callback = machine.callback as ViewModelCallback
         val cancel = callback.cancelRecording()
-        val repository = (callback.target as DictationViewModel).clearRecordings.repository as RecordingRepository
-        val clear = Completable.fromAction(RepositoryCall(repository, 1)).subscribeOn(Schedulers.io())
+        val repository = (callback.target as DictationViewModel).clearRecordings.repository as ShadowingAudioRepositoryImpl
+        val clear = Completable.fromAction(repository::clearRecordings).subscribeOn(Schedulers.io())
         val combined = cancel.andThen(clear)
         combined.onErrorComplete(Functions.alwaysTrue()).subscribe()
         // Left IDLE so nothing sees a phase in progress after clearing.
