@@ -323,7 +323,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         practiceViewModel.selectQuestion(index)
         val binding = binding
         // Posted so the scroll runs after the section switch has been laid out.
-        binding.passageView.post { renderer.scrollToQuestion(binding.passageView, index) }
+        binding.groupsScroll.post { renderer.scrollToQuestion(binding.groupsScroll, index) }
     }
 
     override fun onQuestionChanged(questionIndex: Int) {
@@ -571,7 +571,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         // ---- Player bar --------------------------------------------
         // 48 wave bars of varying height, and one progress pill per section.
         binding.apply {
-            waveContainer.let {
+            bars.let {
                 // Both the views and the list are rebuilt on every view creation, so stale bars
                 // never pile up.
                 it.removeAllViews(); waveBars.clear()
@@ -593,7 +593,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                     }.also { waveBars.add(it) })
                 }
             }
-            sectionRow.let { rowView ->
+            partDots.let { rowView ->
                 rowView.removeAllViews(); sectionBars.clear()
                 // fold serves only as a counter. Only pills after the first get a start margin, so
                 // gaps fall between pills.
