@@ -444,7 +444,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                     // The tape had played out: go straight to the transfer phase.
                     val state = practiceViewModel.attemptState
                     if (state != null) {
-                        val data = state.test
+                        val data = state.quiz
                         practiceViewModel.resumeCountdown = resumeTape.endedEarly
                         // Falls back to 0 when no player is set.
                         val total = practiceViewModel.playerHelper?.totalDuration ?: 0
@@ -647,7 +647,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                             dpToPx(15)
                         ).apply { topMargin = dpToPx(2) }
                         setImageResource(R.drawable.ic_uui_check)
-                        imageTintList = AppUtils4.colorStateList(
+                        imageTintList = AppUtils4.getCachedColorStateList(
                             R.color.reading_text_tertiary,
                             context
                         )
