@@ -122,7 +122,7 @@ class BeaconSender(
                 null -> firstAttemptMs = null
                 is SendOutcome.Failed -> handleSendFailure(r)
                 is SendOutcome.Done -> {
-                    backoff.attempts = 0
+                    backoff.attempt = 0
                     resetBackoffIfDue()
                 }
             }
@@ -194,7 +194,7 @@ class BeaconSender(
 
     // Lùi lịch theo backoff, lưu hạn mới rồi ghi nhật ký.
     suspend fun handleSendFailure(outcome: SendOutcome.Failed) {
-        val delayMs = backoff.nextDelayMs(outcome.retryAfterMs)
+        val delayMs = backoff.nextDelay(outcome.retryAfterMs)
         // The elapsed deadline drives scheduling in this process. The wall deadline is stored so
         // start() can restore it after a restart.
         backoffUntilElapsed = env.clock.elapsedMs() + delayMs
@@ -246,7 +246,7 @@ class BeaconSender(
         }
         // The in-memory backoff is cleared; only the wall deadline, if set, shapes the worker
         // delay below.
-        backoff.attempts = 0
+        backoff.attempt = 0
         backoffUntilElapsed = 0L
         val pending = withContext(env.ioContext) { store.countPending() }
         if (outcome is SendOutcome.Failed || pending > 0) {

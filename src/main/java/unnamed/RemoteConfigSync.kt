@@ -45,7 +45,7 @@ class RemoteConfigSync(
         while (true) {
             // A negative delay means: reset the backoff and wait for the next request.
             if (delayMs < 0L) {
-                backoff.count = 0
+                backoff.attempt = 0
                 requests.receive()
             } else {
                 delay(delayMs)
@@ -58,13 +58,13 @@ class RemoteConfigSync(
         val delayProvider = WritingDelayCoroutine(2, null, this)
 
         val snapshot = syncer.snapshotHolder
-        val lastFetched = snapshot.lastFetchedAt
+        val lastFetched = snapshot.timestamp as Long?
         if (lastFetched != null) {
             val age = System.currentTimeMillis() - lastFetched
             // Waits only if the last fetch was within the past minute; a negative age, from a wall
             // clock set backwards, skips the wait.
             if (age in 0L..60000L) {
-                val stats = snapshot.stats
+                val stats = snapshot.status as StoredStatus?
                 // Keeps the interval between 15 minutes and 6 hours. With no stats and a fetch 20
                 // s ago, the wait is 900000 - 20000 = 880000 ms, still capped at midnight.
                 val refreshSeconds = (stats?.refreshSeconds ?: 900L).coerceIn(900L, 21600L)
@@ -148,7 +148,7 @@ class RemoteConfigSync(
             throw e
         } catch (ex: Throwable) {
             logger.invoke("$label: ${ex.javaClass.simpleName}")
-            backoff.nextBackoff(null)
+            backoff.nextDelay(null)
         }
     }
 

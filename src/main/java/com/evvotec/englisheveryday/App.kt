@@ -73,7 +73,7 @@ import unnamed.AppPreferenceStore
 import unnamed.DescriptorCache
 import unnamed.FcmTokenUploader
 import unnamed.FlashSaleWindow
-import unnamed.HostViewModel
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel
 import unnamed.LifecycleCallbacks3
 import unnamed.LogoutEvent
 import unnamed.MultiPurposeListener
