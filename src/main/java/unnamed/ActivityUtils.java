@@ -502,10 +502,9 @@ public abstract class ActivityUtils {
     }
 
     /**
-     * backgroundListener goes in as the click listener, so ActionClickListener11 must be a
-     * View.OnClickListener.
+     * backgroundListener is the notice's button listener.
      */
-    public static void showCloseAppDialog(HostActivity activity, ActionClickListener11 backgroundListener) {
+    public static void showCloseAppDialog(HostActivity activity, View.OnClickListener backgroundListener) {
         showNotice(activity, R.string.hi, activity.getResources().getString(R.string.msg_require_close_app),
             R.string.btn_close_app, backgroundListener);
     }

@@ -7,7 +7,6 @@ import app.settings.usecase.UpdateSettingUseCase
 import repository.AuthRepository
 import repository.AuthRepository2
 import repository.ChemStoryRepository
-import domain.KolReviewRepo
 import repository.ListeningRepository
 import domain.LuckySpinRepository
 import repository.PurchaseRepository
@@ -24,9 +23,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import app.repository.AuthRepositoryImpl
-import unnamed.BillingRepository
+import app.repository.BillingRepositoryImpl
 import app.repository.HomeRepositoryImpl
 import app.repository.KolReviewRepository
+import app.repository.KolReviewRepositoryImpl
 import app.repository.LuckySpinRepositoryImpl
 import app.repository.PurchaseRepositoryImpl
 import app.repository.SettingRepositoryImpl
@@ -47,7 +47,7 @@ class AppComponent {
     @Provides
     @Singleton
     fun bindBillingRepository(
-        repository: BillingRepository
+        repository: BillingRepositoryImpl
     ): repository.BillingRepository =
         repository
 
@@ -108,8 +108,8 @@ class AppComponent {
     @Provides
     @Singleton
     fun bindKolReviewRepository(
-        repository: KolReviewRepository
-    ): KolReviewRepo =
+        repository: KolReviewRepositoryImpl
+    ): KolReviewRepository =
         repository
 
     @Provides

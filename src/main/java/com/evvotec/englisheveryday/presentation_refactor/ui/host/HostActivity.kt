@@ -1555,7 +1555,7 @@ class HostActivity :
         rewardedAd?.fullScreenContentCallback = null
         rewardedAd = null
         ProTrialManager.getInstance().clearOverlay()
-        DialogHelper.clearDialogFields()
+        ActivityUtils.clearDialogRefs()
         fragmentsByMenuId.clear()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -1724,12 +1724,12 @@ class HostActivity :
     fun onMigrateFirestoreStatus(event: MigrateFirestoreStatusEvent) {
         if (viewModel.isMigrateRunning) {
             migrationPending = true
-            DialogHelper.showMigrationProgress(this)
+            ActivityUtils.showMigrateWaitingDialog(this)
         } else if (viewModel.isMigrateComplete) {
-            DialogHelper.hideMigrationProgress()
+            ActivityUtils.dismissWaitingDialog()
             if (migrationPending) {
                 migrationPending = false
-                DialogHelper.showMigrationDoneDialog(
+                ActivityUtils.showCloseAppDialog(
                     this
                 ) { _ -> exitApp() }
             }
