@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -103,7 +104,7 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
                 // scheduler from ScheduleHolder.
                 val single = MappedSingle(request, mapper, 1)
                     .subscribeOn(RxSchedulers.io)
-                    .observeOn(ScheduleHolder.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val onSubscribe = IndexedCallback(ShadowingViewModelCallback(viewModel, 0), 19)
                 val onEvent = IndexedCallback(viewModel, 20)
                 val onSuccess = IndexedCallback(ShadowingViewModelCallback(viewModel, 1), 21)

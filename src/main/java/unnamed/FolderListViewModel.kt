@@ -1,10 +1,10 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import com.evvotec.englisheveryday.entities.VocabFolder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class FolderListViewModel(
     private val folderRepository: VocabFolderRepository2
@@ -21,8 +21,8 @@ class FolderListViewModel(
         mutableLoading.setValue(true)
         val source = folderRepository.getFolders()
             .subscribeOn(Schedulers.io())
-            .observeOn(ScheduleHolder.getScheduler())
-        val observer = LambdaObserver(
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver<List<VocabFolder>>(
             { list ->
                 mutableFolders.setValue(list)
                 mutableLoading.setValue(false)
@@ -30,8 +30,6 @@ class FolderListViewModel(
             { _ ->
                 mutableLoading.setValue(false)
             },
-            Functions.EMPTY_ACTION,
-            Functions.emptyConsumer()
         )
         source.subscribe(observer)
         disposables.add(observer)

@@ -25,6 +25,8 @@ public class FragmentReaderFolderSheetBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.container_folders, 1);
         sViewsWithIds.put(R.id.input_field, 2);
         sViewsWithIds.put(R.id.message_view, 3);
+        sViewsWithIds.put(R.id.label_view, 4);
+        sViewsWithIds.put(R.id.progress, 5);
     }
 
 
@@ -34,11 +36,17 @@ public class FragmentReaderFolderSheetBinding extends ViewDataBinding {
     public final android.view.View inputField;
     @NonNull
     public final android.widget.TextView messageView;
+    @NonNull
+    public final android.widget.TextView labelView;
+    @NonNull
+    public final android.widget.ProgressBar progress;
+    @Nullable
+    private Boolean mIsLoading;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentReaderFolderSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentReaderFolderSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +54,8 @@ public class FragmentReaderFolderSheetBinding extends ViewDataBinding {
         this.containerFolders = (android.widget.LinearLayout) bindings[1];
         this.inputField = (android.view.View) bindings[2];
         this.messageView = (android.widget.TextView) bindings[3];
+        this.labelView = (android.widget.TextView) bindings[4];
+        this.progress = (android.widget.ProgressBar) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,10 +89,29 @@ public class FragmentReaderFolderSheetBinding extends ViewDataBinding {
         return false;
     }
 
+    /** Shows the progress bar while the folders load. */
+    public void setIsLoading(@Nullable Boolean IsLoading) {
+        this.mIsLoading = IsLoading;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return mIsLoading;
+    }
+
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.progress.setVisibility(Boolean.TRUE.equals(mIsLoading) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -22,17 +22,30 @@ public class ItemReaderFolderBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.icon_view, 2);
+        sViewsWithIds.put(R.id.label_view, 3);
     }
+
+    @NonNull
+    public final android.widget.LinearLayout container;
+    @NonNull
+    public final android.widget.ImageView iconView;
+    @NonNull
+    public final android.widget.TextView labelView;
 
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemReaderFolderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemReaderFolderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.container = (android.widget.LinearLayout) bindings[1];
+        this.iconView = (android.widget.ImageView) bindings[2];
+        this.labelView = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import kotlin.math.max
 
@@ -13,13 +18,13 @@ object QuizVocabQuota {
     private const val FEATURE = "quizVocab"
 
     private val quizApiProvider = ServiceFactory(10)
-    private val prefsProvider = LazyFactory.create(ServiceFactory(11))
+    private val prefsProvider = lazy(ServiceFactory(11))
     private val userIdProvider = ServiceFactory(12)
     private val vocabQuizUnlimitedProvider = ServiceFactory(13)
     private val limitsProvider = ::rcLimits
 
     private val limitsState: LimitsState = LimitsState.DEFAULT
-    private val ioScheduler: WorkScheduler = WorkSchedulers.io()
+    private val ioScheduler: Scheduler = Schedulers.io()
 
     private var cachedQuota: FeatureUsage? = null
     /** userId sở hữu [cachedQuota]; tránh dùng quota của session trước sau đổi acc. */
@@ -29,7 +34,7 @@ object QuizVocabQuota {
     /** Chỉ một quota fetch mỗi phiên app. */
     private var fetchStarted = false
 
-    fun getPrefs(): PendingConsumeStore = prefsProvider.getValue() as PendingConsumeStore
+    fun getPrefs(): PendingConsumeStore = prefsProvider.value as PendingConsumeStore
 
     private fun rcLimits(): IntPair = IntPair(
         limitsState.vocabQuizFree.toInt(),
@@ -87,8 +92,8 @@ object QuizVocabQuota {
 
         n.api.fetchUsage(FEATURE)
             .map(MapperAdapter(UsageResponseMapper(5), 19))
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(ScheduleHolder.getScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackObserver(
                 CallbackAdapter3(RemoteUsageMapper(sessionUserId, 5), 25),
                 CallbackAdapter3(ActionDispatcher2(17), 26)
@@ -100,9 +105,10 @@ object QuizVocabQuota {
         adUnitId: String,
         sessionUserId: String,
         delayMs: Long?,
-    ): AsyncSingle<*> {
-        val delayed = AsyncSingle.timer(
+    ): Single<*> {
+        val delayed = Single.timer(
             delayMs?.takeIf { it > 0L } ?: FETCH_DELAY_MS,
+            TimeUnit.MILLISECONDS,
             ioScheduler,
         )
         return delayed.flatMap(QuotaLambda(DelayedQuotaMapper(adUnitId, sessionUserId, adsWatched, 2), 1))
@@ -114,8 +120,8 @@ object QuizVocabQuota {
 
         n.api.recordUsage(FeatureUsageConsumeRequest(refId))
             .map(EnvelopeFunction(DataEnvelopeMapper(24), 3))
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(ScheduleHolder.getScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackObserver(
                 QuotaLambda(TaggedCallback(sessionUserId, 25), 2),
                 LambdaAdapter(TaggedCallback(refId, 24), 26)

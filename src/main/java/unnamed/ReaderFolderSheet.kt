@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
@@ -74,7 +75,7 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
             inflater = inflater,
             title = getString(R.string.reader_folder_new),
             selected = selectedKey == newFolderKey,
-            onClick = { viewModel.onNewFolderClick() }
+            onClick = { viewModel.selectedFolder = newFolderKey; renderFolders(folders) }
         )
 
         // Inline input row
@@ -89,7 +90,7 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
                 inflater = inflater,
                 title = folder.name.orEmpty(),
                 selected = isSelected,
-                onClick = { viewModel.onExistingFolderClick(folder) }
+                onClick = { viewModel.selectedFolder = folder.key; renderFolders(folders) }
             )
         }
     }
@@ -103,7 +104,7 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
     ) {
         // Inflating with root as parent but not attached gives the row LinearLayout.LayoutParams,
         // which the margin cast below relies on.
-        val itemBinding: ReaderFolderItemBinding =
+        val itemBinding: ItemReaderFolderBinding =
             DataBindingUtil.inflate(inflater, R.layout.item_reader_folder, root, false)
         itemBinding.labelView.text = title
 
@@ -111,9 +112,9 @@ class ReaderFolderSheet : BaseSheetFragment<FragmentReaderFolderSheetBinding, Fo
         iconView.setImageResource(
             if (selected) R.drawable.ic_uui_check_circle else R.drawable.ic_reader_radio_off
         )
-        iconView.imageTintList = AppUtils.getCachedColorStateList(
+        iconView.imageTintList = ContextCompat.getColorStateList(
+            root.context,
             if (selected) R.color.reading_brand_500 else R.color.reading_border_default,
-            root.context
         )
 
         val container = itemBinding.container

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.Word;
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexContainerItem;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -10,10 +13,10 @@ import java.util.List;
  * members VocabSyncRepository implements.
  */
 public interface SyncBannerPhaseRepository {
-    Observable3 observeWords();
+    Observable<List<Word>> observeWords();
     Observable3 observeWord(Word word);
     SingleTask observeFolderTree();
-    SingleTask observeRecentWords();
+    Single<List<Word>> observeRecentWords();
     Observable3 deleteWord(Word word);
     DataStream observePendingReviews();
     DataStream observeFolderSummaries();
@@ -24,7 +27,7 @@ public interface SyncBannerPhaseRepository {
     SingleTask observePackProgress(int level);
     SingleTask loadLevelWithCounts(int level, int start, int end);
     boolean needsPackSync();
-    SingleTask observeVocabSync();
+    Single<List<SelveBexContainerItem>> observeVocabSync();
     Observable3 observeWordDetail(Word word);
     Observable3 setWordSkip(Word word, boolean skip);
     Observable3 updateWordState(Word word);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.entities.VocabFolder;
+import io.reactivex.rxjava3.core.Single;
+import java.util.List;
 
 public interface VocabFolderRepository2 {
     /**
      * The folder list comes as a Single; each change returns an Observable.
      */
-    Single2 getFolders();
+    Single<List<VocabFolder>> getFolders();
 
     Observable3 addFolder(VocabFolder vocabFolder);
 

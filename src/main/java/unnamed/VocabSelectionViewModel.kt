@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.bind.SingleLiveEvent
 
 class VocabSelectionViewModel(
     private val saveIeltsWords: WordListUseCase,
     private val syncBootstrap: SyncCoordinator,
-) : BaseViewModel<Any>(saveIeltsWords) {
+) : BaseViewModel(saveIeltsWords) {
 
     var saved = false
 
@@ -18,11 +19,11 @@ class VocabSelectionViewModel(
 
     private var words: List<String> = emptyList()
 
-    val savedEvent = EventEmitter(1)
-    val errorEvent = EventEmitter(1)
-    val syncedEvent = EventEmitter(1)
+    val savedEvent = SingleLiveEvent<Any?>()
+    val errorEvent = SingleLiveEvent<Any?>()
+    val syncedEvent = SingleLiveEvent<Any?>()
 
-    override fun loadData() {}
+    override fun refresh() {}
 
     fun setWords(words: List<String>) {
         this.words = words
@@ -34,12 +35,12 @@ class VocabSelectionViewModel(
 
     fun selectAll(list: List<String>, select: Boolean) {
         // The selection is frozen while a save is running.
-        if (_saveState.value is SaveInProgress) return
+        if (_saveState.value is ImportLoaded) return
         _selectedWords.value = if (select) list.toSet() else emptySet()
     }
 
     fun toggleWord(word: String) {
-        if (_saveState.value is SaveInProgress) return
+        if (_saveState.value is ImportLoaded) return
         val current = _selectedWords.value ?: emptySet()
         // Any word can be toggled in, so the selection may hold words missing from the original
         // list.
