@@ -481,11 +481,14 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 ).show()
             }
         }
-        // Counts an exam open only on a fresh start, not after recreation or a resumed session.
-        AnalyticsTracker3.trackExamOpenOnce(
+        // Registers this screen as the owner of the words looked up during the attempt; only a
+        // fresh start (not a recreation or a resumed session) drops the ones collected before.
+        TagRegistry.observe(
             this,
-            AnalyticsTracker3.examKey(miniRun?.source, "listening", testData.id),
-            savedInstanceState == null && resumeExam == null
+            TagRegistry.resolveId(miniRun?.sessionId, "listening", testData.id),
+            savedInstanceState == null && resumeExam == null,
+            null,
+            0
         )
 
         val context = requireContext()
@@ -723,6 +726,20 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
     }
 
     companion object {
+        fun newInstance(
+            test: IeltsTestEntity,
+            mockId: String? = null,
+            run: IeltsMiniRun? = null,
+            resume: Boolean = false,
+        ): FragmentEntryPoint = FragmentEntryPoint().apply {
+            arguments = Bundle().apply {
+                putSerializable("ielts_test", test)
+                putBoolean("ielts_resume", resume)
+                putString("ielts_mock_id", mockId)
+                putSerializable("ielts_mini_run", run)
+            }
+        }
+
         @JvmStatic
         fun formatTime(seconds: Int): String =
             String.format("%02d:%02d", seconds / 60, seconds % 60)

@@ -14,15 +14,15 @@ import dagger.hilt.android.AndroidEntryPoint
  * from it.
  */
 @AndroidEntryPoint
-class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
+class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() {
 
-    private val viewModelDelegate = viewModels<WritingResultViewModel>()
+    private val viewModelDelegate = viewModels<SpeakingAttemptViewModel>()
     private val premiumLazy = lazy { WritingResultAccessPolicy.shouldShowPremium(this) }
     /**
-     * The safe cast yields null when the value under ARG_ATTEMPT is not an AttemptInfo. A null
-     * here selects the full-test paths below.
+     * The mini run this result belongs to, from its "ielts_mini_run" argument. A null here selects
+     * the full-test paths below.
      */
-    private val attemptInfoLazy = lazy { requireArguments().getSerializable(ARG_ATTEMPT) as? AttemptInfo }
+    private val attemptInfoLazy = lazy { requireArguments().getSerializableCompat(ARG_MINI_RUN, IeltsMiniRun::class.java) }
     private val parentViewModelDelegate = viewModels<DrawSessionViewModel>()
     private val loadingController = LoadingController(this) {
         (binding as FragmentWritingResultBinding).loadingContainer
@@ -34,13 +34,13 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         defaultIndex = { _ -> WritingTaskArchiveFragment.DEFAULT_INDEX },
     )
 
-    override val viewModel: WritingResultViewModel
+    override val viewModel: SpeakingAttemptViewModel
         get() = viewModelDelegate.value
 
     val isPremium: Boolean
         get() = premiumLazy.value
 
-    val attemptInfo: AttemptInfo?
+    val attemptInfo: IeltsMiniRun?
         get() = attemptInfoLazy.value
 
     /**
@@ -77,7 +77,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
 
         // Only the Ready state renders. Other states leave the current view untouched.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            (state as? WritingResultViewModel.UiState.Ready)?.let { renderResult(it.attempt) }
+            (state as? SpeakingAttemptViewModel.UiState.Ready)?.let { renderResult(it.attempt) }
         }
         val resultViewModel = viewModel
         val attempt = args.getSerializableCompat(ARG_ATTEMPT, IeltsWritingAttemptEntity::class.java)
@@ -89,7 +89,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         // A finished attempt passed in the arguments is shown directly without a network load. Any
         // other status falls through to loadResult.
         if (attempt != null && attempt.status == GradingStatus.DONE) {
-            resultState.value = WritingResultViewModel.UiState.Ready(attempt)
+            resultState.value = SpeakingAttemptViewModel.UiState.Ready(attempt)
             return
         }
         resultViewModel.loadResult()
@@ -108,9 +108,9 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     override fun reportResult() {
         val attemptInfo = attemptInfo
         if (attemptInfo != null) {
-            ReportNavigator.dismissMini(this)
+            IeltsMiniNavigator.dismissMini(this)
         } else {
-            FragmentNavigator.returnToHub(this)
+            IeltsNavigator.returnToHub(this)
         }
     }
 
@@ -123,7 +123,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
      * comes back into view.
      */
     private fun applyLatestResult() {
-        val state = viewModel.uiState.value as? WritingResultViewModel.UiState.Ready ?: return
+        val state = viewModel.uiState.value as? SpeakingAttemptViewModel.UiState.Ready ?: return
         trackResult(state.attempt)
     }
 
@@ -157,10 +157,10 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         val context = requireContext()
         val layout = ViewUtils.createLinearLayout(orientation, context)
         layout.setPadding(
-            ViewUtils.dpToPx(20, context),
-            ViewUtils.dpToPx(paddingTop, context),
-            ViewUtils.dpToPx(20, context),
-            ViewUtils.dpToPx(paddingBottom, context),
+            TutorUi.dpToPx(20, context),
+            TutorUi.dpToPx(paddingTop, context),
+            TutorUi.dpToPx(20, context),
+            TutorUi.dpToPx(paddingBottom, context),
         )
         return layout
     }
@@ -184,7 +184,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         // Section clicks are reported only for full tests. Mini results go through
         // trackResultDetail instead.
         if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(SkillType.WRITING, testArgument.id, "guide", null)
-        FragmentNavigator.showWritingPage(this, testArgument.newTestFragment())
+        IeltsNavigator.showWritingPage(this, testArgument.newTestFragment())
     }
 
     fun openSample() {
@@ -192,7 +192,7 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
         val taskIndex = testArgument.tasks.firstOrNull()?.index ?: 1
         trackResultDetail()
         if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(SkillType.WRITING, testArgument.id, "sample", taskIndex)
-        FragmentNavigator.showWritingPage(
+        IeltsNavigator.showWritingPage(
             this,
             WritingSampleFragment().apply {
                 arguments = Bundle().apply {
@@ -218,9 +218,24 @@ class WritingResultFragment : BaseViewModelFragment<WritingResultViewModel>() {
     }
 
     companion object {
+        private const val ARG_MINI_RUN = "ielts_mini_run"
         private const val ARG_TEST = "test"
         private const val ARG_TASK = "task"
         private const val ARG_ATTEMPT = "attempt"
         private const val ARG_ATTEMPT_ID = "attemptId"
+
+        fun newInstance(
+            test: IeltsWritingTestEntity,
+            attemptId: String,
+            attempt: IeltsWritingAttemptEntity?,
+            run: IeltsMiniRun?,
+        ): WritingResultFragment = WritingResultFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_TEST, test)
+                putString(ARG_ATTEMPT_ID, attemptId)
+                putSerializable(ARG_ATTEMPT, attempt)
+                putSerializable(ARG_MINI_RUN, run)
+            }
+        }
     }
 }
