@@ -293,7 +293,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
      * both.
      */
     @Override
-    public final void onWordsLoaded(ArrayList arrayList) {
+    public final void onWordsReady(ArrayList arrayList) {
         arrayList.size();
         ((HomeViewModel2) this.target).updateWordLists(arrayList, EmptyList.INSTANCE);
     }
