@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.ContextWrapper
 import android.graphics.Typeface
 import android.os.Bundle
+import app.analytics.AppUtils
 import android.os.CountDownTimer
 import android.text.Spannable
 import android.text.SpannableString
@@ -294,13 +295,13 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
      * automatically. An empty pack list or an unavailable context does nothing.
      */
     private fun openVocabPacks() {
-        if (!ContextChecks.isUnavailable(context as ContextWrapper?)) {
+        if (AppUtils.isActivityAlive(context)) {
             if ((viewModel.packCount.value ?: 0) == 0) {
-                openFragment(SeeAllSelveBexForHomeFragment(), "SeeAllSelveBexForHomeFragment")
+                openFragment(SelveBexListFragment(), "SeeAllSelveBexForHomeFragment")
                 return
             }
             if (viewModel.syncStatus.value != true) {
-                openFragment(SeeAllSelveBexForHomeFragment(), "SeeAllSelveBexForHomeFragment")
+                openFragment(SelveBexListFragment(), "SeeAllSelveBexForHomeFragment")
                 return
             }
             val packs = viewModel.homePacksState.value ?: emptyList()
