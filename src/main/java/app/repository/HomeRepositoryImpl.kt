@@ -27,7 +27,7 @@ class HomeRepositoryImpl @Inject constructor(
     /**
      * A missing list in the response becomes an empty list, so subscribers never receive null.
      */
-    override fun getNewsByTopicCategories(): Observable<List<WebsiteCategories>> = api.getNewsByTopicSections().map { response ->
+    override fun getNewsByTopicCategories(): Observable<List<WebsiteCategories>> = api.getNews().map { response ->
         response.listNewsByTopicSection ?: listOf()
     }.toObservable()
 
@@ -35,7 +35,7 @@ class HomeRepositoryImpl @Inject constructor(
         response.bookCategories ?: listOf()
     }.toObservable()
 
-    override fun getBilingualNewsCategories(): Observable<List<WebsiteCategories>> = api.getPodcastSites().map { response ->
+    override fun getBilingualNewsCategories(): Observable<List<WebsiteCategories>> = api.getEditorNewsCategories().map { response ->
         response.podCastSites ?: listOf()
     }.toObservable()
 
