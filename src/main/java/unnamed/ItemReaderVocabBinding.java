@@ -5,8 +5,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -23,22 +24,46 @@ public class ItemReaderVocabBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container_all, 1);
+        sViewsWithIds.put(R.id.item_container, 1);
+        sViewsWithIds.put(R.id.tv_word, 2);
+        sViewsWithIds.put(R.id.tv_word_type, 3);
+        sViewsWithIds.put(R.id.tv_meaning, 4);
+        sViewsWithIds.put(R.id.cb_select, 5);
     }
 
     @NonNull
-    public final FrameLayout containerAll;
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout itemContainer;
+
+    @NonNull
+    public final TextView tvWord;
+
+    @NonNull
+    public final TextView tvWordType;
+
+    @NonNull
+    public final TextView tvMeaning;
+
+    @NonNull
+    public final CheckBox cbSelect;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemReaderVocabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemReaderVocabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.containerAll = (FrameLayout) bindings[1];
-        ((View) bindings[0]).setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.itemContainer = (LinearLayout) bindings[1];
+        this.tvWord = (TextView) bindings[2];
+        this.tvWordType = (TextView) bindings[3];
+        this.tvMeaning = (TextView) bindings[4];
+        this.cbSelect = (CheckBox) bindings[5];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

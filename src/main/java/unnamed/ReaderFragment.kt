@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackParameters
@@ -89,7 +90,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
     /**
      * Insertion-ordered, so selected words keep the order they were picked in.
      */
-    val selectedWords = LinkedHashSet<String>()
+    @JvmField val selectedWords = LinkedHashSet<String>()
 
     // Suggestion features fields
     val wordSpans = ArrayList<Pair<TextView, ReadingSectionEntity>>()
@@ -317,16 +318,13 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         layout.removeAllViews()
         val inflater = LayoutInflater.from(layout.context)
         words.forEach { word ->
-            val row = ud2.b(inflater, R.layout.item_reader_vocab, layout, false, null) as VocabItemBinding
+            val row = DataBindingUtil.inflate<ItemReaderVocabBinding>(inflater, R.layout.item_reader_vocab, layout, false)
             val checkBox = row.cbSelect
             row.tvWord.text = word
             // The box is set before its listener is attached, so rebinding doesn't fire it; the
             // selection survives rebuilds through selectedWords.
             checkBox.isChecked = word in selectedWords
-            checkBox.setOnCheckedChangeListener { _, checked ->
-                if (checked) selectedWords.add(word) else selectedWords.remove(word)
-                updateSaveButton()
-            }
+            checkBox.setOnCheckedChangeListener(WordSelectionListener(this, word, row, 1))
             row.itemContainer.setOnClickListener { checkBox.toggle() }
             addRowWithGap(layout, row.root, R.dimen.reader_row_gap)
         }
@@ -421,7 +419,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         selectedWords.clear()
 
         list.forEach { vocab ->
-            val row = ud2.b(inflater, R.layout.item_reader_vocab, suggestedWordsLayout, false, null) as VocabItemBinding
+            val row = DataBindingUtil.inflate<ItemReaderVocabBinding>(inflater, R.layout.item_reader_vocab, suggestedWordsLayout, false)
             val descView = row.tvMeaning
             val typeView = row.tvWordType
             row.tvWord.text = vocab.word
@@ -443,10 +441,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
                 descView.text = it
                 descView.visibility = View.VISIBLE
             }
-            row.cbSelect.setOnCheckedChangeListener { _, checked ->
-                if (checked) selectedWords.add(vocab.word) else selectedWords.remove(vocab.word)
-                updateSaveButton()
-            }
+            row.cbSelect.setOnCheckedChangeListener(WordSelectionListener(this, vocab, row, 0))
             row.itemContainer.setOnClickListener { row.cbSelect.toggle() }
             addRowWithGap(suggestedWordsLayout, row.root, R.dimen.reader_row_gap)
         }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WordSelectionListener implements CompoundButton.OnCheckedChangeListener {
     public final ReaderFragment owner;
     public final Object value;
-    public final VocabItemBinding binding;
+    public final ItemReaderVocabBinding binding;
     public final int mode;
 
-    public WordSelectionListener(ReaderFragment owner, Object value, VocabItemBinding binding, int mode) {
+    public WordSelectionListener(ReaderFragment owner, Object value, ItemReaderVocabBinding binding, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.value = value;
@@ -24,10 +24,10 @@ public final class WordSelectionListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton btn, boolean checked) {
         switch (mode) {
-            // In mode 0, value is a SuggestedVocab and the word comes from getWord(); in any other
+            // In mode 0, value is a SuggestedVocabEntity and the word comes from getWord(); in any other
             // mode, value must be the word String itself.
             case 0: {
-                SuggestedVocab vocab = (SuggestedVocab) value;
+                SuggestedVocabEntity vocab = (SuggestedVocabEntity) value;
                 ReaderFragment fragment = owner;
 
                 Intrinsics.checkNotNullParameter(btn, "<unused var>");
