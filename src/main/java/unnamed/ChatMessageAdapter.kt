@@ -434,8 +434,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // neither, the sentence row is left out.
                         val sentence = question.context ?: question.sourceSentence
                         if (sentence != null) {
-                            val row = linearLayout(0, context)
-                            row.background = roundedBackground(ui, R.color.tutor_surface, 12f, null)
+                            val row = ViewFactory.createLinearLayout(0, context)
+                            row.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 12f, null)
                             row.setPadding(ui.dp(12f), ui.dp(10f), ui.dp(12f), ui.dp(10f))
                             val sentenceView = tutor.text(tutor.styledText(sentence, true), 15f)
                             sentenceView.setTypeface(sentenceView.typeface, Typeface.ITALIC)
@@ -460,7 +460,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // translate button shows whenever a translation exists, and it is
                         // highlighted only when translations are on.
                         if (audioUrl != null || question.prompt.translation != null) {
-                            val row = linearLayout(0, context)
+                            val row = ViewFactory.createLinearLayout(0, context)
                             if (audioUrl != null) {
                                 val play = AudioPlayButton(
                                     audioUrl,
@@ -480,7 +480,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     TutorCallback(actions, 11)
                                 )
                                 if (isBackward) {
-                                    translate.background = roundedBackground(ui, R.color.tutor_surface, 8f, null)
+                                    translate.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 8f, null)
                                     translate.imageTintList = ColorStateList.valueOf(ui.palette().primaryColor)
                                 }
                                 val translateParams = LinearLayout.LayoutParams(ui.dp(32f), ui.dp(32f))
@@ -604,7 +604,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 val verdict = if (correct) "Correct!" else "Not quite"
                                 val verdictColor = if (correct) R.color.tutor_markup_right else R.color.tutor_markup_wrong
                                 val verdictView = tutor.label(verdict, 14f, verdictColor, FontWeight.BOLD, 1.2f)
-                                verdictView.background = roundedBackground(
+                                verdictView.background = TutorTextFactory.roundedBackground(
                                     ui,
                                     if (correct) R.color.vp_good_background else R.color.vp_bad_background,
                                     10f,
@@ -668,7 +668,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 parts.add(scoreRow)
                                 if (criteria.isNotEmpty()) {
                                     val rows = criteria.map { criterion ->
-                                        val header = linearLayout(0, context)
+                                        val header = ViewFactory.createLinearLayout(0, context)
                                         val key = criterion.key
                                         // Keys without a fixed label are split on underscores and
                                         // rejoined with spaces through WordTransform.
@@ -717,10 +717,10 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                             ScoreBand.FAIR -> R.color.vp_bar_fair
                                             ScoreBand.POOR -> R.color.vp_bar_poor
                                         }
-                                        val track = linearLayout(0, context)
-                                        track.background = roundedBackground(ui, R.color.tutor_surface, 3f, null)
+                                        val track = ViewFactory.createLinearLayout(0, context)
+                                        track.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 3f, null)
                                         val bar = View(track.context)
-                                        bar.background = roundedBackground(ui, barColor, 3f, null)
+                                        bar.background = TutorTextFactory.roundedBackground(ui, barColor, 3f, null)
                                         // The bar and the empty spacer split the track by weight.
                                         // With fill 0.7 the bar takes 70% of the width and the
                                         // spacer 30%.
@@ -834,12 +834,12 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         parts.add(sentenceView)
                         val rows = review.rows
                         if (rows.isNotEmpty()) {
-                            val table = linearLayout(1, context)
-                            table.background = roundedBackground(ui, R.color.tutor_surface, 12f, null)
+                            val table = ViewFactory.createLinearLayout(1, context)
+                            table.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 12f, null)
                             table.setPadding(ui.dp(12f), ui.dp(2f), ui.dp(12f), ui.dp(2f))
                             rows.forEachIndexed { index, row ->
                                 val isLast = index == rows.lastIndex
-                                val cell = linearLayout(1, context)
+                                val cell = ViewFactory.createLinearLayout(1, context)
                                 val line = LinearLayout(cell.context)
                                 line.orientation = LinearLayout.HORIZONTAL
                                 line.gravity = Gravity.CENTER_VERTICAL
