@@ -183,6 +183,8 @@ class TutorSession(
     /**
      * Starts the idle watch of a pronunciation turn: a tick each second goes to TutorActionHandler
      * kind 15, which asks [nudgeTimer] what is due (a nudge, "still there?", or the end of practice).
+     * The bootstrap's limits have no pronunciation-specific delays, so the shadowing nudge and
+     * still-there delays and the background limit are used.
      */
     fun scheduleNudge() {
         cancelNudge()
