@@ -94,7 +94,7 @@ public final class MultiActionLambda implements Function1 {
 
                 this_apply.emit(new PersonaChanged(replyPersona));
 
-                this_apply.emit(ChoiceVariant.variantB);
+                this_apply.emit(ChoiceVariant.READY);
                 // QA types switch mode directly. Speaking types start the lesson and request
                 // speech, and guests also remember the type.
                 if (exerciseType != null && exerciseType.isQA()) {
@@ -113,9 +113,9 @@ public final class MultiActionLambda implements Function1 {
                         ExerciseType resumeType = ExerciseType.Companion.from(resume.getType());
                         this_apply.mode = resumeType == null ? ExerciseType.NONE : resumeType;
                         this_apply.messages = this_apply.turnFactory.buildTurns(resume, this_apply.currentRequestOptions(), false);
-                        // currentItem is cleared before variantE is emitted.
+                        // currentItem is cleared before LOADED is emitted.
                         this_apply.currentItem = null;
-                        this_apply.emit(ChoiceVariant.variantE);
+                        this_apply.emit(ChoiceVariant.LOADED);
                         // Every restored message is observed, not just new ones.
                         for (Object it : (Iterable) this_apply.messages) {
                             this_apply.observeDialogWord((TutorMessage) it);

@@ -212,7 +212,7 @@ internal object SwitchLambda3Cases {
                 session.quotaState = bootstrap.flags
                 session.applySettings(bootstrap.settings)
                 session.emit(
-                    ChoiceVariant.variantB,
+                    ChoiceVariant.READY,
                 )
                 onReady.invoke(true)
                 Unit
