@@ -281,7 +281,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val view = binding.transfer
         val state = testState
         val unanswered = state.questionCount() - state.answeredCount()
-        view.label.apply {
+        view.tvBlank.apply {
             text = if (unanswered == 0) getString(R.string.ielts_listen_transfer_all)
             else getString(R.string.ielts_listen_transfer_blank, unanswered)
 
@@ -291,9 +291,9 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                 )
             )
         }
-        ViewUiUtils.buildPalette16Alt(
+        IeltsQuestionBlocks.render(
             requireContext(),
-            view.progressRow, state,
+            view.transferGrid, state,
             10,
             ::onQuestionSelected
         )
@@ -525,10 +525,10 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         binding.btnEndEarly.setClickAction {
             showEndEarlyDialog()
         }
-        transfer.btnRecall.setClickAction {
+        transfer.btnCheck.setClickAction {
             practiceViewModel.recallTape()
         }
-        transfer.btnDone.setClickAction {
+        transfer.btnSubmit.setClickAction {
             onSubmitClicked()
         }
 
@@ -635,7 +635,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         }
 
         // ---- Marking rules -----------------------------------------
-        binding.transfer.rulesContainer.let {
+        binding.transfer.containerRules.let {
             it.removeAllViews()
             for (rule in testData.markingRules) {
                 val row = LinearLayout(requireContext()).apply {

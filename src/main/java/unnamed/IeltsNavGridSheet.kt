@@ -88,7 +88,7 @@ class IeltsNavGridSheet : HiltFragmentBase3<SheetIeltsNavGridBinding, TutorTaskS
         val section = (parentFragment as? IeltsTestCallback)?.activeState ?: return
         val container = binding.blocks
         // Tapping a block jumps the host to that question, then closes the sheet.
-        ActivityTransitions.renderQuestionBlocks(requireContext(), container, section, 8) {
+        IeltsQuestionBlocks.render(requireContext(), container, section, 8) {
             (parentFragment as? IeltsTestCallback)?.onQuestionSelected(it)
             dismissAllowingStateLoss()
         }

@@ -68,7 +68,7 @@ public abstract class ListeningTestBinding extends ViewDataBinding {
     public final LinearLayout timer;
 
     @NonNull
-    public final ViewStateHolder transfer;
+    public final IeltsTransferBinding transfer;
 
     @NonNull
     public final TextView tvAnswered;
@@ -106,7 +106,7 @@ public abstract class ListeningTestBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotal;
 
-    protected ListeningTestBinding(Object _bindingComponent, View _root, LinearLayout bars, TextView btnDone, TextView btnEndEarly, ImageView btnGrid, TextView btnOffTrack, LinearLayout btnRewind, LinearLayout groups, NestedScrollView groupsScroll, ImageView ivClock, ImageView ivClose, LinearLayout offTrack, LinearLayout partDots, LinearLayout playerCard, ProgressBar progress, FrameLayout mboundView0, LinearLayout tabs, LinearLayout timer, ViewStateHolder transfer, TextView tvAnswered, TextView tvClock, TextView tvElapsed, TextView tvNowPlaying, TextView tvNowTitle, TextView tvOffTrack, TextView tvPaperIntro, TextView tvPaperTag, TextView tvPaperTitle, TextView tvRewindLabel, TextView tvRewindPro, TextView tvTotal) {
+    protected ListeningTestBinding(Object _bindingComponent, View _root, LinearLayout bars, TextView btnDone, TextView btnEndEarly, ImageView btnGrid, TextView btnOffTrack, LinearLayout btnRewind, LinearLayout groups, NestedScrollView groupsScroll, ImageView ivClock, ImageView ivClose, LinearLayout offTrack, LinearLayout partDots, LinearLayout playerCard, ProgressBar progress, FrameLayout mboundView0, LinearLayout tabs, LinearLayout timer, IeltsTransferBinding transfer, TextView tvAnswered, TextView tvClock, TextView tvElapsed, TextView tvNowPlaying, TextView tvNowTitle, TextView tvOffTrack, TextView tvPaperIntro, TextView tvPaperTag, TextView tvPaperTitle, TextView tvRewindLabel, TextView tvRewindPro, TextView tvTotal) {
         super(_bindingComponent, _root, 0);
         this.bars = bars;
         this.btnDone = btnDone;

@@ -31,13 +31,13 @@ public class SheetIeltsNavGridBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final android.view.View blocks;
+    public final android.widget.LinearLayout blocks;
     @NonNull
     public final android.view.View btnSubmit;
     @NonNull
     public final android.widget.ImageView ivClose;
     @NonNull
-    public final android.widget.FrameLayout legendContainer;
+    public final android.widget.LinearLayout legendContainer;
     @NonNull
     public final android.widget.TextView titleText;
 
@@ -49,10 +49,10 @@ public class SheetIeltsNavGridBinding extends ViewDataBinding {
 
     private SheetIeltsNavGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.blocks = (android.view.View) bindings[1];
+        this.blocks = (android.widget.LinearLayout) bindings[1];
         this.btnSubmit = (android.view.View) bindings[2];
         this.ivClose = (android.widget.ImageView) bindings[3];
-        this.legendContainer = (android.widget.FrameLayout) bindings[4];
+        this.legendContainer = (android.widget.LinearLayout) bindings[4];
         this.titleText = (android.widget.TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

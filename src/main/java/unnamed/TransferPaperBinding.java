@@ -130,7 +130,7 @@ public final boolean setVariable(int index, Object binding) {
         invalidateAll();    }
 
     /** Binds the included transfer layout; null when it is not part of the layout. */
-    private static ViewStateHolder bindTransfer(Object transfer) {
+    private static IeltsTransferBinding bindTransfer(Object transfer) {
         // Returns null when the included layout is absent.
         if (transfer == null) {
             return null;
@@ -158,8 +158,8 @@ public final boolean setVariable(int index, Object binding) {
                             missingId = id.tvTransferClock;
                             TextView tvTransferClock = (TextView) ViewBindings.findChildViewById(view, id.tvTransferClock);
                             if (tvTransferClock != null) {
-                                return new ViewStateHolder(btnCheck, btnSubmit, containerRules, transferGrid,
-                                        transferRoot, tvBlank, tvTransferClock);
+                                return new IeltsTransferBinding(transferRoot, btnCheck, btnSubmit, containerRules,
+                                        transferGrid, tvBlank, tvTransferClock);
                             }
                         }
                     }
