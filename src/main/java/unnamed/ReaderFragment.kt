@@ -151,7 +151,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvBody.highlightColor =
+        binding.labelOne.highlightColor =
             requireContext().getColor(R.color.reading_text_selection)
         Preconditions3.applyWindowInsets(binding.toolbar)
 
@@ -294,7 +294,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         // Record user interaction (add to cache)
         val articleId = viewModel.articleId
         val key = HighlightFormatter.normalize(cleanWord)
-        // Records the word per article and its index per section; the body uses section -1,
+        // Records the word per article and its index per section; the title uses section -1,
         // matching renderHighlightedText.
         if (articleId.isNotEmpty() && key.isNotEmpty()) {
             HighlightFormatter.cache.getOrPut(articleId) { LinkedHashSet() }.add(key)
@@ -337,11 +337,11 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         val context = context ?: return
         val articleId = viewModel.articleId
 
-        // Body paragraphs.
+        // The title (highlightText, which the article render sets) is section -1.
         val bodyText = highlightText
-        // An empty body is left untouched; sections still render.
+        // An empty title is left untouched; sections still render.
         if (bodyText.isNotEmpty()) {
-            binding.tvBody.text = Comparisons.buildHighlightedText(
+            binding.labelOne.text = Comparisons.buildHighlightedText(
                 context as ContextWrapper,
                 bodyText,
                 highlightWords,
