@@ -33,6 +33,7 @@ public final class ActionCallback3 implements Function1 {
         Object obj2 = this.target;
         boolean z2 = this.flag;
         switch (this.kind) {
+            // Kinds 3, 5: no caller builds them and they name classes that no file of the tree declares; moved to ActionCallback3Cases.
             case 0:
                 IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) obj2;
                 IeltsSpeakingSessionEntity ieltsSpeakingResult = (IeltsSpeakingSessionEntity) obj;
@@ -81,13 +82,6 @@ public final class ActionCallback3 implements Function1 {
                 Intrinsics.checkNotNull(error);
                 articleViewModel.handleError(error);
                 return UnitValue.INSTANCE;
-            case 3:
-                TutorScore tutorScore = (TutorScore) obj2;
-                TutorMessage it = (TutorMessage) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                // Case 3: passes a one-element TutorScore list, built from the captured score and
-                // flag, to copy$default on the incoming message.
-                return TutorMessage.copy(it, CollectionsKt.listOf(new TutorScore(tutorScore.score, z2)), null, null, null, false, null, 32763);
             case 4:
                 HistoryController historyController = (HistoryController) obj2;
                 Throwable historyError = (Throwable) obj;
@@ -106,56 +100,6 @@ public final class ActionCallback3 implements Function1 {
                     }
                 }
                 return UnitValue.INSTANCE;
-            case 5:
-                VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity) obj2;
-                String str = (String) obj;
-                boolean running = VocabPracticeActivity.isRunning;
-                // Case 5: loading and listening are reset for every result, blank or not.
-                vocabPracticeActivity.getViewModel().loading.postValue(false);
-                TutorInputBar tutorInputBar = vocabPracticeActivity.bottomBar;
-                if (tutorInputBar != null) {
-                    tutorInputBar.setListening(false);
-                    // Null or blank text counts as a speech failure. With flag false the text is
-                    // submitted with haptic feedback. With flag true it is put in the input field
-                    // with the caret at the end, and the note view is shown.
-                    if (str != null && !StringsKt.isBlank(str)) {
-                        if (!z2) {
-                            vocabPracticeActivity.getWindow().getDecorView().performHapticFeedback(3);
-                            VocabPracticeController vocabPracticeController = vocabPracticeActivity.session;
-                            if (vocabPracticeController != null) {
-                                vocabPracticeController.submitText(str, true);
-                            } else {
-                                // session is lateinit; reaching this without it set throws.
-                                Intrinsics.throwUninitializedPropertyAccessException("session");
-                                throw null;
-                            }
-                        } else {
-                            TutorInputBar tutorInputBar2 = vocabPracticeActivity.bottomBar;
-                            if (tutorInputBar2 != null) {
-                                EditText editText = tutorInputBar2.inputField;
-                                if (editText != null) {
-                                    editText.setText(str);
-                                    editText.setSelection(editText.getText().length());
-                                    tutorInputBar2.sttVisible = true;
-                                    View view = tutorInputBar2.sttNote;
-                                    if (view != null) {
-                                        view.setVisibility(0);
-                                    }
-                                }
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
-                                throw null;
-                            }
-                        }
-                    } else {
-                        vocabPracticeActivity.onSpeechFailed();
-                    }
-                    return UnitValue.INSTANCE;
-                }
-                // Reached only when bottomBar is null.
-                Intrinsics.throwUninitializedPropertyAccessException("bottomBar");
-                throw null;
-            // Default: SDK code, moved to ActionCallback3SdkCases.
             default:
                 return UnitValue.INSTANCE;
         }

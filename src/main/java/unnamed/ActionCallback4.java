@@ -22,9 +22,6 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 import com.evvotec.englisheveryday.entities.DictionarySource;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
-import com.unity3d.ads.adplayer.AndroidFullscreenWebViewAdPlayer;
-import com.unity3d.ads.core.domain.CleanUpWhenOpportunityExpires;
-import com.unity3d.ads.core.domain.events.AdRevenueObserver;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -60,45 +57,7 @@ public final class ActionCallback4 implements Function1 {
         JsonObjectNode jsonObject = null;
         // Any id outside 0..28 falls to default, which treats target as a MockTestViewModel.
         switch (this.id) {
-            case 0:
-                // Comparing by identity stops a collection that contains itself from being
-                // rendered recursively.
-                return obj == (BaseCollection) this.target ? "(this Collection)" : String.valueOf(obj);
-            case 1:
-                NodeVisitor visitor = (NodeVisitor) this.target;
-                AstNode node = (AstNode) obj;
-                Intrinsics.checkNotNullParameter(node, "node");
-                // Passes the visitor's first value, or null when its values list is empty.
-                visitor.visit(node, (String) CollectionsKt.firstOrNull(visitor.values));
-                return unitValue;
-            case 2:
-                return AdRevenueObserver.onCompletion((AdRevenueObserver) this.target, (Throwable) obj);
-            case 3:
-                return AndroidFullscreenWebViewAdPlayer.onCompletion((AndroidFullscreenWebViewAdPlayer) this.target, (Throwable) obj);
-            case 4:
-                App app = (App) this.target;
-                List templates = (List) obj;
-                App appInstance = App.instance;
-                LockDataModel dataModel = new LockDataModel(templates);
-                // Lock data is submitted through the settings repository resolved from the app's
-                // lazy holder.
-                SettingsViewModel3 settingsViewModel3 = (SettingsViewModel3) ((DoubleCheck) app.settingsViewModelLazy).get();
-                SettingRepository repository = (SettingRepository) settingsViewModel3.settingRepository;
-                RxSingle<BaseResponse<Object>> request = repository.api.submitLockData(dataModel);
-                ResponseLambdas responseLambda = new ResponseLambdas(25);
-                FunctionAdapter mapper = new FunctionAdapter(responseLambda, 5);
-                // The request runs on the IO scheduler and its result is delivered on the
-                // scheduler from ScheduleHolder.
-                RxSingle scheduled = new SingleMapOperator(request, mapper, 1).subscribeOn(RxSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
-                MultiTypeHandler2 onSuccess = new MultiTypeHandler2(14);
-                MultiTypeHandler2 onError = new MultiTypeHandler2(15);
-                RxAction onComplete = AdapterRegistry.thirdAdapter;
-                CallbackObserver observer = new CallbackObserver(onSuccess, onError, onComplete);
-                scheduled.subscribe(observer);
-                // Adding the observer to app.disposables lets the subscription be disposed
-                // together with the app's other subscriptions.
-                app.disposables.add(observer);
-                return unitValue;
+            // Kinds 0, 1, 2, 3, 4, 7, 17, 18, 20, 21, 22, 23, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionCallback4Cases.
             case 5:
                 ClientConfigRepository configRepository = (ClientConfigRepository) this.target;
                 ClientConfig data = (ClientConfig) ((ApiResponse) obj).getData();
@@ -118,8 +77,6 @@ public final class ActionCallback4 implements Function1 {
                 bridge.onNext((AuthResult) obj);
                 bridge.onComplete();
                 return unitValue;
-            case 7:
-                return CleanUpWhenOpportunityExpires.onCompletion((CancellableJob) this.target, (Throwable) obj);
             case 8:
                 GeneratedConversationViewModel conversationViewModel = (GeneratedConversationViewModel) this.target;
                 GeneratedConversation conversation = (GeneratedConversation) obj;
@@ -402,96 +359,9 @@ public final class ActionCallback4 implements Function1 {
                 }
                 String unparseableMessage = "FreeTalk: ".concat("unparseable body");
                 throw new AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, unparseableMessage);
-            case 17:
-                AsyncOperation operation = (AsyncOperation) this.target;
-                Long elapsed = (Long) obj;
-                operation.invoke();
-                return unitValue;
-            case 18:
-                ((CapturingLambda) this.target).invoke((FreeTalkStopResult) obj);
-                return unitValue;
             case 19:
                 ((ListHandler) this.target).invoke((String) obj);
                 return unitValue;
-            case 20:
-                FreeTalkStreamTranscript transcript = (FreeTalkStreamTranscript) this.target;
-                SessionTurn turn = (SessionTurn) obj;
-                Intrinsics.checkNotNullParameter(turn, "it");
-                String text = transcript.getText();
-                String turnId = transcript.getTurnId();
-                String transcriptLanguage = transcript.getLanguage();
-                Intrinsics.checkNotNullParameter(text, "text");
-                // Only a turn in EXPECTED status is advanced to NEXT. The transcript's turn id and
-                // language win, and the turn's own values fill any nulls.
-                if (Intrinsics.areEqual(turn.status, TurnStatus.EXPECTED)) {
-                    if (turnId == null) {
-                        turnId = turn.id;
-                    }
-                    if (transcriptLanguage == null) {
-                        transcriptLanguage = turn.language;
-                    }
-                    return SessionTurn.copy(turn, TurnStatus.NEXT, text, turnId, transcriptLanguage, true, false, null, 387);
-                }
-                return turn;
-            case 21:
-                TutorActions tutorActions = (TutorActions) this.target;
-                String actionText = (String) obj;
-                Intrinsics.checkNotNullParameter(actionText, "it");
-                ReferenceDispatcher referenceDispatcher = tutorActions.submitHandler;
-                if (referenceDispatcher != null) {
-                    referenceDispatcher.invoke(actionText);
-                }
-                return unitValue;
-            case 22:
-                DelegatedInvoker invoker = (DelegatedInvoker) this.target;
-                BaseResponse response = (BaseResponse) obj;
-                Intrinsics.checkNotNullParameter(response, "response");
-                Observable3 source = new Observable3(invoker, 4);
-                RxCompletable completable = new DeferredCompletable(source, 0);
-                ThrowableFilter filter = new ThrowableFilter(5);
-                CompletableStep step = completable.filterErrors(new PredicateAdapter(filter, 23));
-                ResultCombiner combiner = AdapterRegistry.sixthAdapter;
-                CompletableOperator operator = new CompletableOperator(2, step, combiner);
-                JustSingle just = RxSingle.just(response);
-                return new CompletableThenSingle(0, operator, just);
-            case 23:
-                HeartBeatStore store = (HeartBeatStore) this.target;
-                TransactionScope prefs = (TransactionScope) obj;
-                DayKey dayKey = HeartBeatStore.fallbackKey;
-                long j = 0;
-                // Entries whose value is not a Set are skipped, including the count stored under
-                // the fallback key.
-                for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
-                    if (entry.getValue() instanceof Set) {
-                        DayKey key = (DayKey) entry.getKey();
-                        Set days = (Set) entry.getValue();
-                        String today = store.dayKeyFor(System.currentTimeMillis());
-                        // Each key whose day set contains today is cut down to {today} and
-                        // counted, while keys without today are removed. For example, A {d1,
-                        // today} and B {d1} leave A = {today}, drop B and store 1.
-                        if (days.contains(today)) {
-                            Object[] objects = {today};
-                            HashSet hashSet = new HashSet(1);
-                            Object first = objects[0];
-                            Objects.requireNonNull(first);
-                            if (!hashSet.add(first)) {
-                                throw new IllegalArgumentException(MessageFormatter.withPrefix(first, "duplicate element: "));
-                            }
-                            prefs.put(key, Collections.unmodifiableSet(hashSet));
-                            j++;
-                        } else {
-                            prefs.remove(key);
-                        }
-                    }
-                }
-                // A zero count removes the fallback entry instead of storing 0.
-                if (j == 0) {
-                    prefs.remove(dayKey);
-                } else {
-                    prefs.put(dayKey, j);
-                }
-                // Returns null rather than the unit value.
-                return null;
             case 24:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Throwable error = (Throwable) obj;
@@ -547,12 +417,6 @@ public final class ActionCallback4 implements Function1 {
                 }
                 historyViewModel.resultState.setValue(historyPage);
                 return unitValue;
-            case 28:
-                IeltsSpeakingTestDetail testDetail = (IeltsSpeakingTestDetail) this.target;
-                IeltsSpeakingSessionEntity session = (IeltsSpeakingSessionEntity) obj;
-                Intrinsics.checkNotNullParameter(session, "it");
-                IeltsSpeakingTest test = testDetail.getTest();
-                return new SpeakingRecord(test, session);
             default:
                 MockTestViewModel mockViewModel = (MockTestViewModel) this.target;
                 mockViewModel.screen.setValue((MockScreen) obj);

@@ -70,6 +70,7 @@ public final class ActionClickListener8 extends DebouncedClickListener {
     public final void onClick9(View view) {
         String str;
         switch (this.caseId) {
+            // Kinds 1, 9, 13, 20, 23, 25: no caller builds them and they name classes that no file of the tree declares; moved to ActionClickListener8Cases.
             case 0:
                 // When the gate allows an ad, the ad is launched instead of finishing, and this
                 // activity is not finished here. Otherwise the activity simply closes.
@@ -84,9 +85,6 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     activityViewImage.finish();
                     return;
                 }
-            case 1:
-                ((SubPageFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return;
             case 2:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) this.target;
                 // 8 is View.GONE. The download prompt is hidden before the new link manager
@@ -156,12 +154,6 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     return;
                 }
                 return;
-            case 9:
-                DictionarySettingsFragment dictionarySettingsFragment = ((SettingsClickListener) this.target).fragment;
-                // Opens the system draw-over-other-apps permission screen for this package. 1222
-                // is the request code the result handler must match.
-                dictionarySettingsFragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + dictionarySettingsFragment.getContext().getPackageName())), 1222);
-                return;
             case 10:
                 RoomViewHolder roomViewHolder = (RoomViewHolder) this.target;
                 TargetAdapter targetAdapter = (TargetAdapter) roomViewHolder.adapter.listener;
@@ -191,22 +183,6 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 return;
             case 12:
                 ((VideoHistoryFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return;
-            case 13:
-                WordHistoryFragment wordHistoryFragment = ((FragmentClickListener) this.target).fragment;
-                // Acts only once the adapter exists. The delete-all runs on one scheduler and
-                // delivers its completion on another.
-                if (wordHistoryFragment.adapter != null) {
-                    CompositeDisposable disposableContainer = wordHistoryFragment.disposables;
-                    DeferredTask task = wordHistoryFragment.viewModel.wordDao.deleteAll().runOn(Schedulers.io()).deliverOn(ScheduleHolder.getScheduler());
-                    ActionAdapter onComplete = new ActionAdapter(this, 27);
-                    CompletionObserver observer = new CompletionObserver(new MultiPurposeListener(1), onComplete);
-                    task.subscribe(observer);
-                    // Kept in the fragment's disposables so the pending delete can be disposed
-                    // together with the others.
-                    disposableContainer.add(observer);
-                    return;
-                }
                 return;
             case 14:
                 ((BotGameFragment) this.target).getParentFragmentManager().popBackStack();
@@ -273,36 +249,6 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 downloadLinkManager2.addDataChangedListener(new DataChangeHandler(6, oxfordDictionaryFragment, downloadLinkManager2));
                 downloadLinkManager2.addErrorListener(new LookupCallback(oxfordDictionaryFragment, 1));
                 downloadLinkManager2.database.addObserver(downloadLinkManager2.linkChangeListener);
-                return;
-            case 20:
-                PlayGameSoloFragment playGameSoloFragment = (PlayGameSoloFragment) this.target;
-                // Once the game has started this sends CANCEL_GAME. Before that it sends
-                // CANCEL_INVITATION or CANCEL_MATCHING, depending on room.isInvitation. A JSON
-                // failure is only logged, and the fragment closes in every case.
-                if (playGameSoloFragment.gameStarted) {
-                    GameRoom room = (GameRoom) playGameSoloFragment.gameController.room;
-                    JSONObject payload = new JSONObject();
-                    try {
-                        payload.put("roomId", room.roomId);
-                        InviteManager.getInstance().emit("CANCEL_GAME", payload);
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    GameRoom room2 = (GameRoom) playGameSoloFragment.gameController.room;
-                    JSONObject payload2 = new JSONObject();
-                    try {
-                        payload2.put("roomId", room2.roomId);
-                        if (room2.isInvitation) {
-                            InviteManager.getInstance().emit("CANCEL_INVITATION", payload2);
-                        } else {
-                            InviteManager.getInstance().emit("CANCEL_MATCHING", payload2);
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-                playGameSoloFragment.close();
                 return;
             case 21:
                 ChooseDefinitionFragment chooseDefinitionFragment = (ChooseDefinitionFragment) this.target;
@@ -405,19 +351,6 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                     return;
                 }
                 return;
-            case 23:
-                RecentPlayerViewHolder recentPlayerViewHolder = (RecentPlayerViewHolder) this.target;
-                ResultAdapter resultAdapter = (ResultAdapter) recentPlayerViewHolder.adapter.listener;
-                if (resultAdapter != null) {
-                    UserInfo userInfo = recentPlayerViewHolder.userInfo;
-                    FragmentManager fragmentManager2 = ((GameWelcomeFragment) resultAdapter.host).getFragmentManager();
-                    FragmentTransaction beginTransaction3 = FragmentTransactionHelper.beginAnimatedTransaction(fragmentManager2, fragmentManager2, R.anim.enter_from_right, R.anim.exit_to_left);
-                    beginTransaction3.add(R.id.container, PlayGameSoloFragment.newInstance(userInfo.getUserId(), userInfo.getDisplayName()), "PlayGameSoloFragment");
-                    beginTransaction3.addToBackStack(null);
-                    beginTransaction3.commit();
-                    return;
-                }
-                return;
             case 24:
                 RuleViewHolder ruleViewHolder = (RuleViewHolder) this.target;
                 MultiViewTypeAdapter multiViewTypeAdapter = ruleViewHolder.binding;
@@ -480,17 +413,6 @@ public final class ActionClickListener8 extends DebouncedClickListener {
                 AlertDialogFragment2 newInstance2 = AlertDialogFragment2.newInstance(botRuleListFragment3.getString(R.string.msg_require_complete_last_game), "", botRuleListFragment3.getString(R.string.ok));
                 newInstance2.listener = new MultiFeatureFactory(14);
                 newInstance2.show(botRuleListFragment3.getFragmentManager(), "");
-                return;
-            case 25:
-                SelectionDialogFragment selectionDialogFragment = (SelectionDialogFragment) this.target;
-                PositionListener positionListener = selectionDialogFragment.listener;
-                if (positionListener != null) {
-                    // -1 is not a valid index and is reported before closing.
-                    // dismissAllowingStateLoss still dismisses after the state has been saved,
-                    // where dismiss would throw.
-                    positionListener.onIndexSelected(-1);
-                }
-                selectionDialogFragment.dismissAllowingStateLoss();
                 return;
             default:
                 // Reached by caseId 26 and by every value not matched above.

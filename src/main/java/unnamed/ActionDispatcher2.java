@@ -11,8 +11,6 @@ import api.response.BaseResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AppOpenRequest;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.ScheduleSlot;
 import com.evvotec.englisheveryday.presentation_refactor.ui.notiorch.QueuedEvent;
-import com.unity3d.services.core.di.ServiceProvider;
-import com.unity3d.services.core.di.ServicesRegistry;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -41,6 +39,7 @@ public final class ActionDispatcher2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            // Kinds 3, 4, 9, 18, 20, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to ActionDispatcher2Cases.
             case 0:
                 JsonObject badgeBody = (JsonObject) obj;
                 Intrinsics.checkNotNullParameter(badgeBody, "body");
@@ -178,29 +177,6 @@ public final class ActionDispatcher2 implements Function1 {
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 nativeAd.destroy();
                 return UnitValue.INSTANCE;
-            case 3:
-                Runnable runnable = (Runnable) obj;
-                Intrinsics.checkNotNullParameter(runnable, "it");
-                MainHandler.handler.post(runnable);
-                return UnitValue.INSTANCE;
-            case 4:
-                QueuedEventBatch batch = (QueuedEventBatch) obj;
-                Intrinsics.checkNotNullParameter(batch, "it");
-                ArrayList events = batch.events;
-                // An empty batch yields null.
-                QueuedEvent queuedEvent = (QueuedEvent) CollectionsKt.firstOrNull(events);
-                if (queuedEvent == null) {
-                    return null;
-                }
-                // Only events belonging to the first event's owner are returned, capped at 100.
-                // Events for other owners are not included.
-                ArrayList sameOwnerEvents = new ArrayList();
-                for (Object event : events) {
-                    if (Intrinsics.areEqual(((QueuedEvent) event).getOwner(), queuedEvent.getOwner())) {
-                        sameOwnerEvents.add(event);
-                    }
-                }
-                return new Pair(queuedEvent.getOwner(), CollectionsKt.take(sameOwnerEvents, 100));
             case 5:
                 ScheduleSlot idSlot = (ScheduleSlot) obj;
                 Intrinsics.checkNotNullParameter(idSlot, "it");
@@ -231,20 +207,6 @@ public final class ActionDispatcher2 implements Function1 {
                 App scheduleApp = App.instance;
                 Intrinsics.checkNotNullExpressionValue(scheduleApp, "get(...)");
                 return ((NotiApi) ((AppSingletonComponent) (NotiApiEntryPoint) EntryPointAccessors.fromApplication(scheduleApp, NotiApiEntryPoint.class)).notiApiProvider.get()).getSchedule(7);
-            case 9:
-                ihb packIdStatement = ((igb) obj).D("SELECT DISTINCT packId FROM cache_pack_word");
-                try {
-                    ArrayList packIds = new ArrayList();
-                    while (packIdStatement.C()) {
-                        // A NULL packId becomes a null list element rather than being skipped.
-                        packIds.add(packIdStatement.isNull(0) ? null : packIdStatement.h0(0));
-                    }
-                    return packIds;
-                } finally {
-                    // The statement is closed in finally, so it is released even when a step or
-                    // read throws.
-                    packIdStatement.close();
-                }
             case 10:
                 // COALESCE makes an empty table report sig 0 instead of NULL. The row count is
                 // narrowed to int.
@@ -322,65 +284,13 @@ public final class ActionDispatcher2 implements Function1 {
                 QuizVocabQuota.cachedQuotaSnapshot = null;
                 QuizVocabQuota.cachedFrozenUserId = null;
                 return UnitValue.INSTANCE;
-            case 18:
-                // Column indices are looked up before stepping, so a missing column throws even
-                // when the table is empty. An empty table yields null.
-                ihb notificationStatement = ((igb) obj).D("SELECT * FROM cache_review_notification LIMIT 1");
-                try {
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "id");
-                    int payloadIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "payloadJson");
-                    int updatedAtIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "updatedAt");
-                    int lastSyncedAtIndex = AppHelpers.getColumnIndexOrThrow(notificationStatement, "lastSyncedAt");
-                    ReviewNotificationCache reviewNotificationCache = null;
-                    if (notificationStatement.C()) {
-                        String notificationId = notificationStatement.isNull(idIndex) ? null : notificationStatement.h0(idIndex);
-                        String payloadJson = notificationStatement.isNull(payloadIndex) ? null : notificationStatement.h0(payloadIndex);
-                        long updatedAt = notificationStatement.getLong(updatedAtIndex);
-                        long lastSyncedAt = notificationStatement.getLong(lastSyncedAtIndex);
-                        reviewNotificationCache = new ReviewNotificationCache(updatedAt, lastSyncedAt, notificationId, payloadJson);
-                    }
-                    return reviewNotificationCache;
-                } finally {
-                    notificationStatement.close();
-                }
             case 19:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // Worked bound: 2147418112 + 65536 = 2147483648. If nextIntBound returns a value
                 // in [0, bound), the result lies in 65536..2147483647 and cannot overflow.
                 return Integer.valueOf(RandomSource.IMPL.nextIntBound(2147418112) + 65536);
-            case 20:
-                return Boolean.valueOf(io.bidmachine.analytics.internal.h.a.class.isInstance(obj));
             case 21:
                 return Boolean.valueOf(obj == null);
-            case 22:
-                TypeConstructor typeConstructor = (TypeConstructor) obj;
-                Intrinsics.checkNotNullParameter(typeConstructor, "it");
-                Descriptor descriptor = FlowBuilders.findDescriptor(typeConstructor);
-                if (descriptor != null) {
-                    return descriptor;
-                }
-                // When no descriptor is found, an ErrorType2 is produced only if c17.I accepts the
-                // constructor; otherwise null.
-                return !c17.I(typeConstructor) ? null : new ErrorType2(typeConstructor);
-            case 23:
-                TypeConstructor flowTypeConstructor = (TypeConstructor) obj;
-                Intrinsics.checkNotNullParameter(flowTypeConstructor, "it");
-                Descriptor flowDescriptor = FlowBuilders.findDescriptor(flowTypeConstructor);
-                if (flowDescriptor == null) {
-                    if (c17.I(flowTypeConstructor)) {
-                        flowDescriptor = new ErrorType2(flowTypeConstructor);
-                    } else {
-                        flowDescriptor = null;
-                    }
-                }
-                // Same lookup as the previous case, then converted with toFlow; null passes
-                // through unchanged.
-                if (flowDescriptor != null) {
-                    return FlowBuilders.toFlow(flowDescriptor);
-                }
-                return null;
-            case 24:
-                return ServiceProvider.D1((ServicesRegistry) obj);
             case 25:
                 BaseResponse response = (BaseResponse) obj;
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -410,24 +320,6 @@ public final class ActionDispatcher2 implements Function1 {
                 } finally {
                     streakStatement.close();
                 }
-            case 28:
-                ErrorFlow errors = (ErrorFlow) obj;
-                Intrinsics.checkNotNullParameter(errors, "errors");
-                if (1 + 2 <= 2147483647L) {
-                    ErrorCollector errorCollector = new ErrorCollector();
-                    ValueHolder valueHolder = new ValueHolder(9);
-                    ArrayStack arrayStack = new ArrayStack(valueHolder, 14);
-                    ValueMapper valueMapper = new ValueMapper(arrayStack, 24);
-                    SubscriptionDrainer[] subscriptionDrainers = {errors, errorCollector};
-                    final int bufferSize = ErrorFlow.DEFAULT_BUFFER;
-                    // bufferSize must be positive before the merged flow is built; the same value
-                    // is used for both combine buffer arguments.
-                    Analytics4.checkPositive(bufferSize, "bufferSize");
-                    final MergedErrorFlow mergedErrorFlow = new MergedErrorFlow(subscriptionDrainers, valueMapper, bufferSize);
-                    SyncTaskFunction syncTaskFunction = new SyncTaskFunction(0);
-                    return mergedErrorFlow.combine(new ArrayStack(syncTaskFunction, 15), bufferSize, bufferSize);
-                }
-                throw new IllegalArgumentException("Integer overflow");
             default:
                 Throwable syncError = (Throwable) obj;
                 Logger logger = Timber.Forest;

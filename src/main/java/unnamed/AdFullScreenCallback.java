@@ -40,14 +40,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // On dismissal, each branch clears the ad it just showed and starts the next load, so a
         // shown ad is never shown again.
         switch (this.kind) {
-            case 0:
-                AppOpenAdHolder appHolder = (AppOpenAdHolder) this.target;
-                appHolder.ad = null;
-                // isShowing is static and shared by every holder. It is set in
-                // onAdShowedFullScreenContent and cleared here, so it spans one show.
-                AppOpenAdHolder.isShowing = false;
-                appHolder.loadAd();
-                return;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to AdFullScreenCallbackCases.
             case 1:
                 // Kinds 1, 5 and the default wrap their screen in a CallbackHolder, so the screen
                 // is reached through its target field.
@@ -128,32 +121,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // Only kind 0 records anything. Kinds 2 to 4 return at once, and other kinds defer to the
         // superclass.
         switch (this.kind) {
-            case 0:
-                // Called when fullscreen content is shown.
-                AppOpenAdHolder.isShowing = true;
-                long now = System.currentTimeMillis();
-                // Indices 4, 0 and 3 select the property descriptors passed to each delegate
-                // below. They must keep matching those delegates.
-                PropertyReference[] properties = AdsGate.delegatedProperties;
-                // Both timestamps use the same now, so the last app-open time and the last ad time
-                // agree.
-                AdsGate.lastAppOpenShownAt.setValue(properties[4], now);
-                AdsGate.lastAdShownAt.setValue(properties[0], now);
-                IntPreference shownToday = AdsGate.appOpenShownToday;
-                // The counter is read, incremented and written back. For example, 2 shows earlier
-                // today becomes 3.
-                int updatedCount = shownToday.getValue(properties[3]).intValue() + 1;
-                // Persists the incremented daily counter under the delegate's key.
-                AdsGate.preferences.putInt(updatedCount, shownToday.key);
-                // The session count is kept in a static field, not in preferences like the daily
-                // count.
-                AdsGate.appOpenShownInSession++;
-                LogTree log = Logs.tree;
-                log.tag("AdsGate");
-                // The daily count is read again after the write for the log message.
-                log.debug("shown appOpen \u2192 hom nay %d, phien %d",
-                        new Object[]{shownToday.getValue(properties[3]), AdsGate.appOpenShownInSession});
-                return;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to AdFullScreenCallbackCases.
             case 2:
                 return;
             case 3:

@@ -41,13 +41,8 @@ public final class AdFullScreenCallback2 extends FullScreenContentCallback {
 
     public final void onAdDismissedFullScreenContent() {
         switch (kind) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to AdFullScreenCallback2Cases.
             case 0: {
-                AdCallbackWrapper wrapper = (AdCallbackWrapper) adProcess;
-                ((AdProcessCallback) ((BidMachineVideoPlayer) (AdViewContract) wrapper.adListener).callback).processFinished();
-                ((AdProcessCallback) ((BidMachineVideoPlayer) (AdViewContract) wrapper.adListener).callback).processClosed();
-                return;
-            }
-            case 1: {
                 AdCallbackWrapper wrapper = (AdCallbackWrapper) adProcess;
                 ((AdProcessCallback) ((BidMachineVideoPlayer) (AdViewContract) wrapper.adListener).callback).processFinished();
                 ((AdProcessCallback) ((BidMachineVideoPlayer) (AdViewContract) wrapper.adListener).callback).processClosed();
@@ -64,17 +59,11 @@ public final class AdFullScreenCallback2 extends FullScreenContentCallback {
 
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (kind) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to AdFullScreenCallback2Cases.
             case 0: {
                 AdError2 adError2 = AdError2.SHOW_FAILED;
                 // The SDK error code and message are wrapped as a SHOW_FAILED error. Here the
                 // listener must be a PlayerBase.
-                AdError2 adFrameworkError = new AdError2(adError2, error.getCode(), error.getMessage());
-                AdCallbackWrapper wrapper = (AdCallbackWrapper) adProcess;
-                ((AdProcessCallback) ((PlayerBase) wrapper.adListener).callback).processShowFail(adFrameworkError);
-                return;
-            }
-            case 1: {
-                AdError2 adError2 = AdError2.SHOW_FAILED;
                 AdError2 adFrameworkError = new AdError2(adError2, error.getCode(), error.getMessage());
                 AdCallbackWrapper wrapper = (AdCallbackWrapper) adProcess;
                 ((AdProcessCallback) ((PlayerBase) wrapper.adListener).callback).processShowFail(adFrameworkError);

@@ -26,11 +26,7 @@ public final class BatchCompletionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
-            case 0:
-                Throwable error = (Throwable) obj;
-                VocabPracticeController vocabPracticeController = this.owner;
-                vocabPracticeController.enqueueUi(new MultiActionFunction(vocabPracticeController, this.key, error, this.pendingItems, 7));
-                break;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to BatchCompletionHandlerCases.
             default:
                 Function0 done = (Function0) obj;
                 Intrinsics.checkNotNullParameter(done, "done");

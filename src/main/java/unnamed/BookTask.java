@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.folioreader.Config;
-import com.folioreader.model.locators.ReadLocator;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Book;
@@ -46,6 +44,7 @@ public final class BookTask implements DatabaseTask,ResultListener{
     final int type=this.type;
     final ImportDocumentFragment fragment=this.fragment;
     switch(type){
+      // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to BookTaskCases.
       default:{
         final String bookName=fragment.fileName.replace(".epub","");
         // After every ".epub" is removed, the name may hold only letters, digits, '-', '_' and
@@ -72,45 +71,6 @@ public final class BookTask implements DatabaseTask,ResultListener{
           return 0;
         }
         return -1;
-      }
-      case 0:{
-        final Book book=fragment.book;
-        Cursor cursor=database.rawQuery("Select last_read_locator from m_book where book_id = ?",new String[]{String.valueOf(book.getBookId())});
-        String lastReadLocator="";
-        // When several rows match, the last one's locator wins. With none, the locator is "".
-        if(cursor.moveToFirst()){
-          do{
-            lastReadLocator=cursor.getString(cursor.getColumnIndex("last_read_locator"));
-          }while(cursor.moveToNext());
-        }
-        if(!cursor.isClosed()){
-          cursor.close();
-        }
-        book.setLastReadLocator(lastReadLocator);
-        final Book selectedBook=fragment.book;
-        Intrinsics.checkNotNullParameter(selectedBook,"book");
-        AppUtils.cachedHelper=AdPlacement.ON_CLOSE_UPLOAD_DOC;
-        new ApiRequestHelper().trackAction("open_book");
-        ReadLocator readLocator=null;
-        // An empty locator leaves readLocator null.
-        if(!TextUtils.isEmpty(selectedBook.getLastReadLocator())){
-          readLocator=ReadLocator.fromJson(selectedBook.getLastReadLocator());
-        }
-        Config config=MediaUtils.loadConfig(App.instance);
-        if(config==null) {
-          config=new Config();
-        }
-        config.f=3;
-        final boolean nightModeEnabled=AppPreferences.getInstance().isNightMode();
-        config.c=nightModeEnabled;
-        // Locator and config are set before openBook.
-        final HighlightManager highlightManager=fragment.highlightManager;
-        highlightManager.readLocator=readLocator;
-        highlightManager.readerConfig=config;
-        highlightManager.readerShown=true;
-        HighlightManager highlightManager2=HighlightManager.instance;
-        highlightManager2.openBook(selectedBook.getBookOfflineUrl());
-        return 0;
       }
     }
   }

@@ -47,6 +47,7 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
       // Any kind not listed below, including unknown values, falls to the ReadingViewModelCallback
       // cast.
       switch(this.kind) {
+      // Kinds 14, 15: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter10Cases.
       case 0:
          ((StateUpdateHandler)this.target).invoke(value);
          return;
@@ -64,12 +65,6 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
          return;
       case 11:
          ((SearchResultHandler)this.target).invoke(value);
-         return;
-      case 14:
-         ((ConsumerCallback)this.target).invoke(value);
-         return;
-      case 15:
-         ((ConsumerCallback)this.target).invoke(value);
          return;
       case 16:
          ((SearchResultHandler)this.target).invoke(value);

@@ -44,6 +44,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
     public void accept(Object obj) {
         Object object = this.target;
     switch (this.kind) {
+        // Kinds 9, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
         case 1: {
             ((ResponseCallback)object).invoke(obj);
             return;
@@ -99,10 +100,6 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
         case 27:
             ((SwitchLambda3)object).invoke(obj);
             return;
-        case 28:
-            ((StateHandler)object).invoke(obj);
-            return;
-        // Every kind not listed above lands here, so the target must be a ContinuationAdapter.
         default:
             ((ContinuationAdapter)object).invoke(obj);
             return;
@@ -228,6 +225,7 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
     public void run() {
     Object object = this.target;
     switch (this.kind) {
+        // Kinds 9, 28: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter2Cases.
         case 0: {
             ResetPasswordViewModel rref = (ResetPasswordViewModel)object;
             rref.isLoading.publish(Boolean.FALSE);
@@ -239,25 +237,6 @@ public final class CallbackAdapter2 implements TaskRunnable9, Consumer2, Transfo
             if (mtL != null) {
                 mtL.postValue(Boolean.FALSE);
             }
-            return;
-        }
-        case 9: {
-            String[] args = new String[1];
-            HistoryWord word = (HistoryWord)object;
-            VocabRepositoryImpl.initialize();
-            MultiHolder localMultiHolder = MultiHolder.getInstance();
-            SQLiteDatabase database = localMultiHolder.openDatabase();
-            try {
-                // The removal event is posted before the row is deleted.
-                EventBus.getDefault().post(new WordRemovedEvent());
-                args[0] = String.valueOf(word.getWord());
-                // Removes every history row whose word column equals this word.
-                database.delete("m_history_word", "word = ?", args);
-            } catch (IllegalStateException localIllegalStateException) {
-            }
-            // Reached after success or an IllegalStateException. Any other exception skips closing
-            // the database.
-            localMultiHolder.closeDatabase();
             return;
         }
         case 12: {

@@ -109,9 +109,7 @@ public final class CallbackAdapter3 implements
         // Kinds 14, 15 and 19 cast the dispatcher's result to the type the caller expects. Every
         // other kind goes through ActionDispatcher and must return a BaseResponse.
         switch (this.kind) {
-            case 5: {
-                return ((ValueConverter) this.target).convert((lu8) object);
-            }
+            // Kinds 5, 22: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter3Cases.
             case 14: {
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) this.target;
                 Intrinsics.checkNotNullParameter(object, "p0");
@@ -155,10 +153,7 @@ public final class CallbackAdapter3 implements
         // Kind 22 only stores the result. Every other kind registers the rollouts subscriber on
         // the "firebase" namespace and runs the success callback on the builder's executor.
         switch (kind) {
-            case 22:
-                DeferredValue holder = (DeferredValue) target;
-                holder.value = result.get();
-                break;
+            // Kinds 5, 22: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter3Cases.
             default:
                 RolloutsSubscriber listener = (RolloutsSubscriber) target;
                 RegistryHandle handle = (RegistryHandle) result.get();

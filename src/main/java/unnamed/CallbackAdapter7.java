@@ -38,19 +38,7 @@ public final class CallbackAdapter7 implements Cancellable2, Action2, Transforme
     @Override
     public long transform(long j) {
         switch (this.kind) {
-            case 6: {
-                FrameFormat fmt = (FrameFormat) this.target;
-                // Converts microseconds to a frame index clamped to [0, frameCount - 1]. For
-                // example, timescale 90 and j = 1,000,000 give 90, which clamps to 49 when
-                // frameCount is 50. Negative j clamps to 0. Multiplying before dividing keeps
-                // precision but can overflow for very large j. The three cases differ only in
-                // which clamp helper they call.
-                return ArrayUtils.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
-            }
-            case 7: {
-                FrameFormat fmt = (FrameFormat) this.target;
-                return Flags2.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
-            }
+            // Kinds 6, 7, 10, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter7Cases.
             default: {
                 FrameFormat fmt = (FrameFormat) this.target;
                 return Util2.clamp((fmt.timescale * j) / 1000000, 0L, fmt.frameCount - 1);
@@ -63,20 +51,13 @@ public final class CallbackAdapter7 implements Cancellable2, Action2, Transforme
         // Kinds 15 and 16 forward to ConsumerFunction. Kind 18 and every unlisted kind forward to
         // DisposeOnCompleteAction.
         switch (this.kind) {
+            // Kinds 6, 7, 10, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter7Cases.
             case 11: {
                 ((ActionCallback4) this.target).invoke(obj);
                 break;
             }
             case 12: {
                 ((FunctionDispatcher) this.target).invoke(obj);
-                break;
-            }
-            case 15: {
-                ((ConsumerFunction) this.target).invoke(obj);
-                break;
-            }
-            case 16: {
-                ((ConsumerFunction) this.target).invoke(obj);
                 break;
             }
             case 18: {
@@ -225,28 +206,7 @@ public final class CallbackAdapter7 implements Cancellable2, Action2, Transforme
     @Override
     public SheetInsetsHost onApplyWindowInsets(View view, SheetInsetsHost sheetInsetsHost) {
         switch (this.kind) {
-            case 10: {
-                TabBarOverlayController controller = (TabBarOverlayController) this.target;
-                Intrinsics.checkNotNullParameter(view, "<unused var>");
-                InsetsValue insetsValue = sheetInsetsHost.holder.getInsets(2);
-                Intrinsics.checkNotNullExpressionValue(insetsValue, "getInsets(...)");
-                InsetsValue insetsValue2 = sheetInsetsHost.holder.getInsets(128);
-                Intrinsics.checkNotNullExpressionValue(insetsValue2, "getInsets(...)");
-                InsetsValue insetsValue3 = sheetInsetsHost.holder.getInsets(64);
-                Intrinsics.checkNotNullExpressionValue(insetsValue3, "getInsets(...)");
-                // The first two edges take the larger of the first two inset sets. The last edge
-                // takes the smaller of the first and third.
-                controller.insets = new EdgeInsets(
-                        Math.max(insetsValue.a, insetsValue2.a),
-                        Math.max(insetsValue.c, insetsValue2.c),
-                        insetsValue.d,
-                        Math.min(insetsValue.d, insetsValue3.d)
-                );
-                controller.updateLayout();
-                // Returns the consumed value instead of passing these insets on.
-                return SheetInsetsHost.CONSUMED;
-            }
-
+            // Kinds 6, 7, 10, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter7Cases.
             default: {
                 return FolioAppBarLayout.e((FolioAppBarLayout) this.target, view, sheetInsetsHost);
             }

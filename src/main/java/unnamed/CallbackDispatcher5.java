@@ -27,25 +27,7 @@ public final class CallbackDispatcher5 implements ValueCallback {
     @Override
     public final void onReceiveValue(Object s) {
         switch (type) {
-            case 0: {
-                String value = (String) s;
-                WebProgressClient client = (WebProgressClient) this.target;
-                // A literal "null" string is treated like an empty result and ignored.
-                if (!TextUtils.isEmpty(value) && !value.equals("null")) {
-                    try {
-                        double offsetPx = Double.parseDouble(value);
-                        ReadStatusDetailActivity activity = (ReadStatusDetailActivity) client.host;
-                        // Scaling by display density gives device pixels, truncated toward zero;
-                        // e.g. 100 at density 2.0 gives 200.
-                        int newDistance = (int) (offsetPx * activity.getResources().getDisplayMetrics().density);
-                        activity.topAdsView.getHeight();
-                        // The top ad view's height is added to the scaled offset.
-                        activity.nestedScrollView.w(activity.topAdsView.getHeight() + newDistance);
-                    } catch (NumberFormatException ignored) {
-                    }
-                }
-            }
-            break;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher5Cases.
             case 1: {
                 String s1 = (String) s;
                 TranslateBrowserActivity activity = (TranslateBrowserActivity) ((WebProgressClient) ((DispatchRunnable13) this.target).target).host;

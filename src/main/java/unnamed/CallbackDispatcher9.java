@@ -12,30 +12,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.vungle.rtb.VungleRtbNativeAd;
-import com.google.android.gms.ads.internal.client.zzba;
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.common.util.DefaultClock;
-import com.google.android.gms.internal.ads.zzadj;
-import com.google.android.gms.internal.ads.zzadu;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzbjr;
-import com.google.android.gms.internal.ads.zzbub;
 import com.google.android.gms.internal.ads.zzbus;
-import com.google.android.gms.internal.ads.zzbux;
-import com.google.android.gms.internal.ads.zzbuy;
-import com.google.android.gms.internal.ads.zzbuz;
-import com.google.android.gms.internal.ads.zzcha;
-import com.google.android.gms.internal.ads.zzchc;
-import com.google.android.gms.internal.ads.zzche;
-import com.google.android.gms.internal.ads.zzcnw;
 import com.google.android.gms.internal.firebase_auth_api.zzaba;
 import com.google.android.gms.internal.firebase_auth_api.zzaeu;
-import com.google.android.gms.internal.firebase_auth_api.zzafi;
-import com.google.android.gms.internal.firebase_auth_api.zzaga;
-import com.google.android.gms.internal.firebase_auth_api.zzaib;
 import com.google.android.gms.measurement.internal.zzjk;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -321,18 +303,7 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     @Override
     public final String toString() {
         switch (this.type) {
-            case 25:
-                // Builds "1" followed by one code per zzjk value in enum order. Keys never set
-                // count as UNSET, so the length is always one more than the number of values.
-                StringBuilder sb = new StringBuilder("1");
-                for (zzjk zzjkVar : zzjk.values()) {
-                    ConsentSource consentSource = (ConsentSource) ((EnumMap) this.target).get(zzjkVar);
-                    if (consentSource == null) {
-                        consentSource = ConsentSource.UNSET;
-                    }
-                    sb.append(consentSource.code);
-                }
-                return sb.toString();
+            // Kinds 25: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher9Cases.
             default:
                 return super.toString();
         }

@@ -10,9 +10,6 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.google.ads.mediation.pangle.PangleConstants;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
-import com.google.ads.mediation.pangle.renderer.PangleAppOpenAd;
-import com.google.ads.mediation.pangle.renderer.PangleInterstitialAd;
-import com.google.ads.mediation.pangle.renderer.PangleNativeAd;
 import com.google.ads.mediation.pangle.renderer.PangleRewardedAd;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.zzn;
@@ -74,24 +71,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
         // The null checks drop the click when no mediation callback is attached. Any type other
         // than 7, 8 or 9 must carry a PangleRewardedAd.
         switch (this.type) {
-            case 7:
-                MediationAdCallback mediationAdCallback = ((PangleAppOpenAd) this.target).e;
-                if (mediationAdCallback != null) {
-                    mediationAdCallback.reportAdClicked();
-                }
-                return;
-            case 8:
-                MediationAdCallback mediationAdCallback2 = ((PangleInterstitialAd) this.target).e;
-                if (mediationAdCallback2 != null) {
-                    mediationAdCallback2.reportAdClicked();
-                }
-                return;
-            case 9:
-                MediationAdCallback mediationAdCallback3 = ((PangleNativeAd) this.target).e;
-                if (mediationAdCallback3 != null) {
-                    mediationAdCallback3.reportAdClicked();
-                }
-                return;
+            // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
             default:
                 MediationAdCallback mediationAdCallback4 = ((PangleRewardedAd) this.target).e;
                 if (mediationAdCallback4 != null) {
@@ -344,25 +324,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
         // onDetailChanged, then onClosed. Any other type treats target as the VAST view and passes
         // its own v and t fields with the same error.
         switch (this.type) {
-            case 6:
-                AdErrorInfo error = new AdErrorInfo(5, "Close button clicked", 0);
-                AdPresenter presenter = (AdPresenter) this.target;
-                ErrorListener errorListener = presenter.errorListener;
-                if (errorListener != null) {
-                    errorListener.onError(error);
-                }
-                SessionCallbacks sessionCallbacks = presenter.sessionCallbacks;
-                if (sessionCallbacks != null) {
-                    sessionCallbacks.onDetailChanged(presenter, error);
-                }
-                // sessionCallbacks is read again here. If a callback clears it during
-                // onDetailChanged, onClosed is not sent.
-                SessionCallbacks sessionCallbacks2 = presenter.sessionCallbacks;
-                if (sessionCallbacks2 != null) {
-                    sessionCallbacks2.onClosed(presenter);
-                    break;
-                }
-                break;
+            // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
             default:
                 io.bidmachine.iab.vast.activity.f view = (io.bidmachine.iab.vast.activity.f) this.target;
                 view.m(view.v, view.t, new AdErrorInfo(5, "Close button clicked", 0));
@@ -375,38 +337,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
         // A tap toggles selection: a selected id is removed, otherwise added. Only the affected
         // row is redrawn.
         switch (this.type) {
-            case 4:
-                PreviewWordAdapter adapter = ((VocabPreviewFragment) this.target).wordAdapter;
-                HashSet hashSet = adapter.selectedIds;
-                List list = adapter.words;
-                // Nothing is toggled while the list is null or empty.
-                if (list == null) {
-                    break;
-                } else if (list.size() == 0) {
-                    break;
-                } else {
-                    if (hashSet.contains(word.getId())) {
-                        hashSet.remove(word.getId());
-                    } else {
-                        hashSet.add(word.getId());
-                    }
-                    // The row is found by a case-insensitive id match, while the selection set
-                    // compares ids exactly. With words [a, b, c] and word b, i is 1. If no id
-                    // matches, i ends equal to list.size().
-                    Iterator it = list.iterator();
-                    int i = 0;
-                    while (it.hasNext()) {
-                        if (((Word) it.next()).getId().equalsIgnoreCase(word.getId())) {
-                            break;
-                        }
-                        i++;
-                    }
-                    adapter.notifyItemChanged(i);
-                    break;
-                }
-            case 5:
-                ((VocabularyListFragment) this.target).wordListAdapter.toggleSelection(word);
-                break;
+            // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
             case 11:
                 ((VocabularyFolderFragment) this.target).vocabAdapter.toggleSelection(word);
                 break;
@@ -456,21 +387,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
     @Override
     public final void onAdDismissed() {
         switch (this.type) {
-            case 7:
-                MediationAdCallback mediationAdCallback = ((PangleAppOpenAd) this.target).e;
-                if (mediationAdCallback != null) {
-                    mediationAdCallback.onAdClosed();
-                    return;
-                }
-                return;
-            case 8:
-                MediationAdCallback mediationAdCallback2 = ((PangleInterstitialAd) this.target).e;
-                if (mediationAdCallback2 != null) {
-                    mediationAdCallback2.onAdClosed();
-                    return;
-                }
-                return;
-            // Native ads send no close report, so a dismissal is ignored.
+            // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
             case 9:
                 return;
             default:
@@ -532,31 +449,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
         // Full-screen formats report opened and then an impression. Native ads (9) report only the
         // impression.
         switch (this.type) {
-            case 7:
-                PangleAppOpenAd pangleAppOpenAd = (PangleAppOpenAd) this.target;
-                mediationAdCallback = pangleAppOpenAd.e;
-                if (mediationAdCallback != null) {
-                    mediationAdCallback.onAdOpened();
-                    pangleAppOpenAd.e.reportAdImpression();
-                    return;
-                }
-                return;
-            case 8:
-                PangleInterstitialAd pangleInterstitialAd = (PangleInterstitialAd) this.target;
-                mediationAdCallback = pangleInterstitialAd.e;
-                if (mediationAdCallback != null) {
-                    mediationAdCallback.onAdOpened();
-                    pangleInterstitialAd.e.reportAdImpression();
-                    return;
-                }
-                return;
-            case 9:
-                mediationAdCallback = ((PangleNativeAd) this.target).e;
-                if (mediationAdCallback != null) {
-                    mediationAdCallback.reportAdImpression();
-                    return;
-                }
-                return;
+            // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
             default:
                 PangleRewardedAd pangleRewardedAd = (PangleRewardedAd) this.target;
                 mediationAdCallback = pangleRewardedAd.e;
@@ -626,9 +519,7 @@ public final class CallbackRouter implements AdListener, SeekListener, ChipListe
     public final void onQueryChanged(String str) {
         // Type 5 ignores query changes. Any type not listed filters a LearnedWordsFragment.
         switch (this.type) {
-            case 4:
-                VocabPreviewFragment.applySearchQuery((VocabPreviewFragment) this.target, str);
-                return;
+            // Kinds 4, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRouterCases.
             case 5:
                 return;
             case 11:

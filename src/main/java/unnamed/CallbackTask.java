@@ -30,13 +30,7 @@ public final class CallbackTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                TaskHandler taskHandler = (TaskHandler) this.target;
-                ErrorStatus errorStatus = this.context;
-                DeliveryStatus2 deliveryStatus2 = this.listener;
-                CallHeaders errorStatus3 = this.executor;
-                taskHandler.handleClose(errorStatus, deliveryStatus2, errorStatus3);
-                return;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to CallbackTaskCases.
             case 1:
                 DeferredDispatcherForwarder deferredDispatcherForwarder = (DeferredDispatcherForwarder) this.target;
                 ErrorStatus errorStatus4 = this.context;

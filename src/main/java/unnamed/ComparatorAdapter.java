@@ -23,31 +23,12 @@ public final class ComparatorAdapter implements Comparator {
         int left;
         int right;
         switch(kind) {
+            // Kinds 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to ComparatorAdapterCases.
             case 0:
                 result = ((Number)((DispatchFunction)this.target).invoke(first, second)).intValue();
                 break;
             case 1:
                 result = ((Number)((DispatchFunction)this.target).invoke(first, second)).intValue();
-                break;
-            case 2:
-                PriorityProvider priorityProvider = (PriorityProvider)this.target;
-                // Cases 2 to 4 subtract the first element's value from the second's, so higher
-                // priority, rank or order sorts first.
-                left = priorityProvider.priorityOf(second);
-                right = priorityProvider.priorityOf(first);
-                result = left - right;
-                break;
-            case 3:
-                RankProvider rankProvider = (RankProvider)this.target;
-                left = rankProvider.rankOf(second);
-                right = rankProvider.rankOf(first);
-                result = left - right;
-                break;
-            case 4:
-                OrderProvider orderProvider = (OrderProvider)this.target;
-                left = orderProvider.orderOf(second);
-                right = orderProvider.orderOf(first);
-                result = left - right;
                 break;
             default:
                 // Map.Entry objects are ordered by their values only, using the wrapped

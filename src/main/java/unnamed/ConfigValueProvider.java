@@ -20,40 +20,13 @@ public final class ConfigValueProvider implements NoArgSupplier {
     public final Object invoke() {
 
         switch (this.kind) {
+            // Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10: no caller builds them and they name classes that no file of the tree declares; moved to ConfigValueProviderCases.
             case 0:
                 return AndroidUpdateAdQualitySessionToken.a(this.value);
 
             case 1:
                 return this.value;
 
-            case 2:
-                return com.inmobi.media.k30.a(this.value);
-
-            case 3:
-                return com.inmobi.media.k30.i(this.value);
-
-            case 4:
-                return com.inmobi.media.k30.h(this.value);
-
-            case 5:
-                return com.inmobi.media.k30.e(this.value);
-
-            case 6:
-                return com.inmobi.media.k30.f(this.value);
-
-            case 7:
-                return com.inmobi.media.k30.j(this.value);
-
-            case 8:
-                return com.inmobi.media.k30.g(this.value);
-
-            case 9:
-                return com.inmobi.media.k30.d(this.value);
-
-            case 10:
-                return com.inmobi.media.k30.b(this.value);
-
-            // Every other kind, including negative values, goes to k30.c.
             default:
                 return com.inmobi.media.k30.c(this.value);
 

@@ -36,6 +36,7 @@ public final class DatabaseQueryFunction implements Function1 {
     public final Object invoke(Object object) {
         try {
             switch (this.kind) {
+            // Kinds 0, 18, 19, 20, 22, 23, 25: no caller builds them and they name classes that no file of the tree declares; moved to DatabaseQueryFunctionCases.
                 // Any kind outside 0 to 28 reads cache_review_notification. Column positions are
                 // looked up by name, so they do not depend on the order SELECT * returns.
                 default: {
@@ -124,14 +125,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     Analytics4.logAnalyticsEvent("share", Arrays.copyOf(objectArray, 8));
                     return Unit.INSTANCE;
                 }
-                case 25: {
-                    QuotaResponse response = (QuotaResponse) object;
-                    // read only to make sure the quota holder is initialized
-                    QuotaStore store = QuizVocabQuota.store;
-                    Intrinsics.checkNotNull(response);
-                    QuizVocabQuota.onConsumed(response, this.argument);
-                    return Unit.INSTANCE;
-                }
                 case 24: {
                     Throwable throwable = (Throwable) object;
                     Timber.Forest.w("quiz vocab consume failed", throwable);
@@ -146,35 +139,6 @@ public final class DatabaseQueryFunction implements Function1 {
                     QuizVocabQuota.cachedQuota = null;
                     QuizVocabQuota.cachedUserId = null;
                     return Unit.INSTANCE;
-                }
-                case 23: {
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE opId=?");
-                    try {
-                        // A null opId binds NULL, and opId=NULL is never true in SQL, so nothing
-                        // is deleted.
-                        if (this.argument == null) {
-                            statement.bindNull(1);
-                        } else {
-                            statement.bindText(1, this.argument);
-                        }
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return null;
-                }
-                case 22: {
-                    // Removes every pending op in the category, not just one.
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE category=?");
-                    try {
-                        statement.bindText(1, this.argument);
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return null;
                 }
                 case 21: {
                     SQLiteStatement statement = ((Connection) object).prepare("UPDATE sync_pending_op SET status=? WHERE opId=?");
@@ -193,95 +157,6 @@ public final class DatabaseQueryFunction implements Function1 {
                         statement.close();
                     }
                     return null;
-                }
-                case 20: {
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE packId=?");
-                    ArrayList<PackWordCacheEntry> list;
-                    try {
-                        // A null packId binds NULL, which matches no row. The method returns an
-                        // empty list, never null, when nothing matches.
-                        if (this.argument == null) {
-                            statement.bindNull(1);
-                        } else {
-                            statement.bindText(1, this.argument);
-                        }
-                        int idIndex = AppHelpers.requireColumnIndex(statement, "id");
-                        int packIdIndex = AppHelpers.requireColumnIndex(statement, "packId");
-                        int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
-                        int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
-                        int localizeIndex = AppHelpers.requireColumnIndex(statement, "localize");
-                        int firebaseIdIndex = AppHelpers.requireColumnIndex(statement, "firebaseId");
-                        list = new ArrayList<>();
-                        while (statement.step()) {
-                            String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
-                            String packId = statement.isNull(packIdIndex) ? null : statement.getText(packIdIndex);
-                            String payloadJson = statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex);
-                            long updatedAt = statement.getLong(updatedAtIndex);
-                            String localize = statement.isNull(localizeIndex) ? null : statement.getText(localizeIndex);
-                            String firebaseId = statement.isNull(firebaseIdIndex) ? null : statement.getText(firebaseIdIndex);
-                            list.add(new PackWordCacheEntry(id, packId, payloadJson, updatedAt, localize, firebaseId));
-                        }
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    // Rows arrive in whatever order SQLite returns them, since the query has no
-                    // ORDER BY.
-                    return list;
-                }
-                case 19: {
-                    // Removes every cached word of the pack, not only one. A null packId removes
-                    // nothing.
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_pack_word WHERE packId=?");
-                    try {
-                        if (this.argument == null) {
-                            statement.bindNull(1);
-                        } else {
-                            statement.bindText(1, this.argument);
-                        }
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return null;
-                }
-                case 18: {
-                    // The same argument is bound to both placeholders, so a row matches on either
-                    // id or firebaseId. There is no ORDER BY, so when several rows match, LIMIT 1
-                    // returns whichever one SQLite yields first.
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE id = ? OR firebaseId = ? LIMIT 1");
-                    try {
-                        if (this.argument == null) {
-                            statement.bindNull(1);
-                        } else {
-                            statement.bindText(1, this.argument);
-                        }
-                        if (this.argument == null) {
-                            statement.bindNull(2);
-                        } else {
-                            statement.bindText(2, this.argument);
-                        }
-                        int idIndex = AppHelpers.requireColumnIndex(statement, "id");
-                        int packIdIndex = AppHelpers.requireColumnIndex(statement, "packId");
-                        int payloadIndex = AppHelpers.requireColumnIndex(statement, "payloadJson");
-                        int updatedAtIndex = AppHelpers.requireColumnIndex(statement, "updatedAt");
-                        int localizeIndex = AppHelpers.requireColumnIndex(statement, "localize");
-                        int firebaseIdIndex = AppHelpers.requireColumnIndex(statement, "firebaseId");
-                        if (!statement.step()) {
-                            return null;
-                        }
-                        String id = statement.isNull(idIndex) ? null : statement.getText(idIndex);
-                        String packId = statement.isNull(packIdIndex) ? null : statement.getText(packIdIndex);
-                        String payloadJson = statement.isNull(payloadIndex) ? null : statement.getText(payloadIndex);
-                        long updatedAt = statement.getLong(updatedAtIndex);
-                        String localize = statement.isNull(localizeIndex) ? null : statement.getText(localizeIndex);
-                        String firebaseId = statement.isNull(firebaseIdIndex) ? null : statement.getText(firebaseIdIndex);
-                        return new PackWordCacheEntry(id, packId, payloadJson, updatedAt, localize, firebaseId);
-                    }
-                    finally {
-                        statement.close();
-                    }
                 }
                 case 17: {
                     Object[] objectArray = {this.argument};
@@ -535,22 +410,6 @@ public final class DatabaseQueryFunction implements Function1 {
                         statement.bindText(1, this.argument);
                         // If step finds no row, the result is false. Column 0 holds the single
                         // comparison value.
-                        result = statement.step() && (int) statement.getLong(0) != 0;
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return result;
-                }
-                case 0: {
-                    Connection connection = (Connection) object;
-                    Intrinsics.checkNotNullParameter(connection, "_connection");
-                    // True when at least one dependency lists the argument as its prerequisite.
-                    // For example, two such rows give COUNT 2, so the comparison yields 1.
-                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
-                    boolean result;
-                    try {
-                        statement.bindText(1, this.argument);
                         result = statement.step() && (int) statement.getLong(0) != 0;
                     }
                     finally {

@@ -38,6 +38,7 @@ public final class DeferredAction4 extends Lambda implements NoArgSupplier {
     public final Object invoke() {
         try {
             switch (kind) {
+                // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to DeferredAction4Cases.
                 case 0:
                     // A retry is posted only while the thread is alive and the flag is set. The
                     // flag is cleared first, so each setting of it yields at most one retry, 1000
@@ -62,29 +63,6 @@ public final class DeferredAction4 extends Lambda implements NoArgSupplier {
                             repository.addAll(items);
                         }
                         return Unit.INSTANCE;
-                    }
-                case 2:
-                    {
-                        EventSession session = ((FeatureHost) target).owner.session;
-                        Unit result;
-                        // Without a session the event is dropped and null is returned instead of
-                        // Unit, which lets callers tell the two cases apart.
-                        if (session != null) {
-                            EventType type = (EventType) this.options;
-                            EventDetails details = (EventDetails) this.extra;
-                            long currentTimeMillis = System.currentTimeMillis();
-                            SecureRandom random = UuidV7Utils.RANDOM;
-                            String id = UuidV7Utils.generate(currentTimeMillis);
-                            Long timestamp = UuidV7Utils.timestampOf(id);
-                            // createdAt comes from the id's own timestamp so the two agree; it
-                            // falls back to the current time only when none can be read.
-                            long createdAt = timestamp != null ? timestamp.longValue() : currentTimeMillis;
-                            session.queue.enqueue(new EventRecord(id, createdAt, null, session, type, details));
-                            result = Unit.INSTANCE;
-                        } else {
-                            result = null;
-                        }
-                        return result;
                     }
                 default:
                     {

@@ -54,17 +54,9 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
    @Override
    public void accept(Object t) {
       switch (this.kind) {
+         // Kinds 2, 3, 5, 8, 9, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingCallbackCases.
          case 1:
             ((in) this.target).invoke(t);
-            return;
-         case 2:
-            ((gn5) this.target).invoke(t);
-            return;
-         case 3:
-            ((gn5) this.target).invoke(t);
-            return;
-         case 5:
-            ((jo5) this.target).invoke(t);
             return;
          case 6:
             ((lo5) this.target).invoke(t);
@@ -72,53 +64,11 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
          case 7:
             ((lo5) this.target).invoke(t);
             return;
-         case 8:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 9:
-            ((b42) this.target).invoke(t);
-            return;
-         case 11:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 12:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 13:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 14:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 15:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 17:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 18:
-            ((b42) this.target).invoke(t);
-            return;
-         case 19:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 20:
-            ((b42) this.target).invoke(t);
-            return;
-         case 21:
-            ((b42) this.target).invoke(t);
-            return;
          case 22:
             ((ko5) this.target).invoke(t);
             return;
          case 23:
             ((b42) this.target).invoke(t);
-            return;
-         case 24:
-            ((ko5) this.target).invoke(t);
-            return;
-         case 28:
-            ((gq5) this.target).invoke(t);
             return;
          default:
             ((b42) this.target).invoke(t);
@@ -132,11 +82,7 @@ public final class DelegatingCallback implements ayc, ez1, waa, nx4, OnSuccessLi
    @Override
    public Object apply(Object t) {
       switch (this.kind) {
-         case 16: {
-            ko5 function = (ko5) this.target;
-            Intrinsics.checkNotNullParameter(t, "p0");
-            return (Single) function.invoke(t);
-         }
+         // Kinds 2, 3, 5, 8, 9, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingCallbackCases.
          default: {
             b42 function = (b42) this.target;
             Intrinsics.checkNotNullParameter(t, "p0");

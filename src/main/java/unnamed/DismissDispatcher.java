@@ -18,13 +18,7 @@ implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
-            case 0: {
-                ((DialogDismissListener) this.target).onDismiss(dialogInterface);
-                // Cleared after forwarding, so the static reference does not keep the dismissed
-                // dialog.
-                ActivityUtils.dictDialog = null;
-                return;
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DismissDispatcherCases.
             case 1: {
                 NoArgSupplier callback = ((BaseSectionView) this.target).dismissCallback;
                 // Kinds 1 and 2 skip silently when no callback or player is set.

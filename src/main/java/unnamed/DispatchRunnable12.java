@@ -676,16 +676,7 @@ public final class DispatchRunnable12 implements Runnable {
     @Override // java.lang.Object
     public String toString() {
         switch (this.id) {
-            case 0:
-                // Only id 0 gets a custom form, which appends the purchase callback to the
-                // helper's value chain. All other ids use the Object form.
-                zzbc helper = new zzbc(DispatchRunnable12.class.getSimpleName());
-                PurchaseCallback callback = (PurchaseCallback) this.second;
-                ValueNode valueNode = new ValueNode(15);
-                helper.c.c = valueNode;
-                helper.c = valueNode;
-                valueNode.value = callback;
-                return helper.toString();
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DispatchRunnable12Cases.
             default:
                 return super.toString();
         }

@@ -12,7 +12,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Trace;
 
-import com.explorestack.protobuf.MessageOrBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -21,7 +20,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.model.MessageType;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.evvotec.englisheveryday.App;
 import api.response.BaseResponse;
 import app.config.SettingDataModel;
@@ -96,10 +94,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
     @Override
     public Object get() {
         switch (this.kind) {
-            case 0:
-                // For example, first "Req" with a message gives "[Req] " followed by the message
-                // printed as text.
-                return String.format("[%s] %s", (String) this.first, ProtoText.print((MessageOrBuilder) this.second));
+            // Kinds 0, 2, 6, 8: no caller builds them and they name classes that no file of the tree declares; moved to DispatchTask4Cases.
             default:
                 // The arguments go in the order second, first, which is the reverse of the field
                 // order.
@@ -157,12 +152,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
     @Override
     public void onResult(HeartBeatClient jVar) {
         switch (this.kind) {
-            case 2: {
-                ExecutorService executorService = (ExecutorService) this.first;
-                CompletionListener imageView = (CompletionListener) this.second;
-                ((ListenerRegistry) jVar.get()).register(new ExecutorCallback(executorService, imageView));
-                return;
-            }
+            // Kinds 0, 2, 6, 8: no caller builds them and they name classes that no file of the tree declares; moved to DispatchTask4Cases.
             default: {
                 // The same result is forwarded to both callbacks, first then second.
                 OutputCallback subscriber = (OutputCallback) this.first;
@@ -307,16 +297,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
     @Override
     public Object apply(HeaderBinding componentRuntime) {
         switch (this.kind) {
-            case 6: {
-                String traceName = (String) this.first;
-                ScrollState firebaseInstallationsComponent = (ScrollState) this.second;
-                try {
-                    Trace.beginSection(traceName);
-                    return firebaseInstallationsComponent.factory.apply(componentRuntime);
-                } finally {
-                    Trace.endSection();
-                }
-            }
+            // Kinds 0, 2, 6, 8: no caller builds them and they name classes that no file of the tree declares; moved to DispatchTask4Cases.
             default: {
                 String name = (String) this.first;
                 MultiPurposeListener listener = (MultiPurposeListener) this.second;
@@ -412,36 +393,7 @@ public final class DispatchTask4 implements InsetsMapper, OutputCallback, Consum
     @Override
     public Object then(Task task) {
         switch (this.kind) {
-            case 8: {
-                FetchHandler fetchHandler = (FetchHandler) this.first;
-                Date fetchTime = (Date) this.second;
-                // The status is -1 on success together with the fetch time, 2 when throttled, and
-                // 1 for other failures. A failure without an exception leaves the stored values
-                // unchanged.
-                if (task.isSuccessful()) {
-                    FetchMetadata metadata = fetchHandler.metadata;
-                    synchronized (metadata.lock) {
-                        metadata.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
-                    }
-                } else {
-                    Exception exception = task.getException();
-                    if (exception != null) {
-                        if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                            FetchMetadata metadata2 = fetchHandler.metadata;
-                            synchronized (metadata2.lock) {
-                                metadata2.preferences.edit().putInt("last_fetch_status", 2).apply();
-                            }
-                        } else {
-                            FetchMetadata metadata3 = fetchHandler.metadata;
-                            synchronized (metadata3.lock) {
-                                metadata3.preferences.edit().putInt("last_fetch_status", 1).apply();
-                            }
-                        }
-                    }
-                }
-                // The original task is returned, so later steps see its own outcome.
-                return task;
-            }
+            // Kinds 0, 2, 6, 8: no caller builds them and they name classes that no file of the tree declares; moved to DispatchTask4Cases.
             default: {
                 HeaderBinding binding = (HeaderBinding) this.first;
                 QueryKey key = (QueryKey) this.second;

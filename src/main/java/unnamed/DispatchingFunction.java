@@ -26,6 +26,7 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         // Every function kind rejects a null input. Unlisted kinds, such as 2 or 5, fall to the
         // default branch and cast the result to List.
         switch (kind) {
+            // Kinds 8, 9, 10, 12, 13, 14, 15, 19: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
             case 0:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (Iterable) ((VocabPracticeMapper) delegate).invoke(input);
@@ -41,23 +42,12 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
             case 7:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (SingleResult) ((DialogueLoader) delegate).invoke(input);
-            case 9:
-                List list = TutorLevelFragment.LEVELS;
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (Pair) ((DialogueLoader) delegate).invoke(input);
-            case 10:
-                List list2 = TutorLevelFragment.LEVELS;
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
             case 16:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (Boolean) ((VocabPracticeMapper) delegate).invoke(input);
             case 18:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return ((MappingContinuation) delegate).invoke(input);
-            case 19:
-                Intrinsics.checkNotNullParameter((Object) input, "p0");
-                return (SingleResult) ((VocabPracticeMapper) delegate).invoke(input);
             case 20:
                 Intrinsics.checkNotNullParameter((Object) input, "p0");
                 return (SingleResult) ((SingleFunction) delegate).invoke(input);
@@ -87,32 +77,13 @@ public final class DispatchingFunction implements Transformer2, Consumer2, PairF
         // Unlike apply, accept passes obj on without a null check. Kinds not listed here fall to
         // the TextHandler branch.
         switch (this.kind) {
+            // Kinds 8, 9, 10, 12, 13, 14, 15, 19: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunctionCases.
             case 4:
                 ((VocabPracticeMapper) this.delegate).invoke(obj);
-                break;
-            case 8:
-                List list = TutorLevelFragment.LEVELS;
-                ((ConsumerHandler) this.delegate).invoke(obj);
                 break;
             case 11:
                 List list2 = TutorLevelFragment.LEVELS;
                 ((SwitchLambda2) this.delegate).invoke(obj);
-                break;
-            case 12:
-                List list3 = TutorLevelFragment.LEVELS;
-                ((ActionConsumer) this.delegate).invoke(obj);
-                break;
-            case 13:
-                List list4 = TutorLevelFragment.LEVELS;
-                ((ConsumerHandler) this.delegate).invoke(obj);
-                break;
-            case 14:
-                boolean z = VocabPracticeActivity.isActive;
-                ((VocabPracticeMapper) this.delegate).invoke(obj);
-                break;
-            case 15:
-                boolean z2 = VocabPracticeActivity.isActive;
-                ((VocabPracticeMapper) this.delegate).invoke(obj);
                 break;
             case 17:
                 ((CapturingLambda) this.delegate).invoke(obj);

@@ -61,6 +61,7 @@ public final class EventDispatcher4 implements Runnable {
         final Object argument = this.argument;
         final Object target = this.target;
         switch (opcode) {
+            // Kinds 2, 3, 4, 5, 6, 9, 10, 17, 18, 26: no caller builds them and they name classes that no file of the tree declares; moved to EventDispatcher4Cases.
             case 0:
             case 1:
             case 8:
@@ -70,54 +71,12 @@ public final class EventDispatcher4 implements Runnable {
             case 16:
             case 25:
                 return;
-            case 2:
-                ((SeekModelA) target).reporter.reportNetworkEvent((NetworkEvent) argument);
-                return;
-            case 3:
-                ((SeekModelA) target).reporter.reportPlaybackMetrics((PlaybackMetrics) argument);
-                return;
-            case 4:
-                ((SeekModelA) target).reporter.reportTrackChangeEvent((TrackChangeEvent) argument);
-                return;
-            case 5:
-                ((SeekModelA) target).reporter.reportPlaybackStateEvent((PlaybackStateEvent) argument);
-                return;
-            case 6:
-                ((SeekModelA) target).reporter.reportPlaybackErrorEvent((PlaybackErrorEvent) argument);
-                return;
             case 7:
                 ((ValueConsumer) target).accept(argument);
                 return;
             // Tracking is skipped while CrashGuard has flagged InputViewTracker. Any failure is
             // handed back to CrashGuard instead of escaping the runnable. Only EditText views are
             // tracked.
-            case 9: {
-                View view = (View) target;
-                InputViewTracker tracker = (InputViewTracker) argument;
-                if (!CrashGuard.isCrashing(InputViewTracker.class)) {
-                    try {
-                        if (view instanceof EditText) {
-                            tracker.track(view);
-                        }
-                    } catch (Throwable e) {
-                        CrashGuard.handleThrowable(InputViewTracker.class, e);
-                    }
-                }
-                return;
-            }
-            // A timer can fire after the user has already stopped recording, so the state check
-            // keeps a second stop from happening. The recorder is stopped before finishRecording
-            // runs.
-            case 10: {
-                MicRecordingController controller = (MicRecordingController) target;
-                String turn = (String) argument;
-                if (controller.recordingState.getValue() == RecordingState.RECORDING) {
-                    AppLogger.INSTANCE.info(StringUtil.concat("[MicRecording] max_duration reached turn=", turn, " \u2014 auto-stopping"));
-                    controller.recorder.stop();
-                    controller.finishRecording();
-                }
-                return;
-            }
             case 11: {
                 Reference reference = (WeakReference) target;
                 Runnable runnable = (Runnable) argument;
@@ -138,20 +97,6 @@ public final class EventDispatcher4 implements Runnable {
                         ErrorReporter.report(e);
                     }
                 }
-                return;
-            }
-            case 17: {
-                StateProvider provider = (StateProvider) target;
-                ((StateCallback) argument).onState(provider.getState());
-                return;
-            }
-            // Listens for connectivity broadcasts through a DispatchReceiver built with opcode 5.
-            case 18: {
-                NetworkTypeObserver observer = (NetworkTypeObserver) target;
-                Context context = (Context) argument;
-                IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                context.registerReceiver(new DispatchReceiver(observer, 5), filter);
                 return;
             }
             case 19: {
@@ -298,28 +243,6 @@ public final class EventDispatcher4 implements Runnable {
             // The guards are nested. A send failure is charged to RemoteEventService, and a
             // failure while building the list is charged to AppEventNotifier. The single event is
             // sent as a one-item list.
-            case 26: {
-                String applicationId = (String) target;
-                com.facebook.appevents.e event = (com.facebook.appevents.e) argument;
-                if (!CrashGuard.isCrashing(AppEventNotifier.class)) {
-                    try {
-                        List list = CollectionsKt.listOf(event);
-                        if (!CrashGuard.isCrashing(RemoteEventService.class)) {
-                            try {
-                                RemoteEventService.INSTANCE.sendAppEvents(RemoteEventType.CUSTOM_APP_EVENTS, applicationId, list);
-                            } catch (Throwable e2) {
-                                CrashGuard.handleThrowable(RemoteEventService.class, e2);
-                            }
-                        }
-                    } catch (Throwable e) {
-                        CrashGuard.handleThrowable(AppEventNotifier.class, e);
-                    }
-                }
-                return;
-            }
-            // Moves the indicator by half its own width plus 26dp. For example, width 40px at
-            // density 2 gives 20 + 52 = 72px. Before layout the width is 0, so only the 26dp
-            // offset applies.
             case 27: {
                 PaywallExitBinding binding = (PaywallExitBinding) target;
                 Fragment fragment = (PaywallExitDialog) argument;

@@ -26,6 +26,7 @@ public final class ExtractorFactory implements ExtractorConstructorSupplier, Lis
         // Integer.
         Class<Integer> cls = Integer.TYPE;
         switch (this.kind) {
+            // Kinds 1, 3, 6, 8, 10, 11, 12, 13, 15, 16, 18, 19, 21, 22, 25, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to ExtractorFactoryCases.
             case 24:
                 // Returns null unless isAvailable returns exactly Boolean.TRUE, so a false or null
                 // answer means the native FLAC decoder cannot be used.
@@ -33,23 +34,8 @@ public final class ExtractorFactory implements ExtractorConstructorSupplier, Lis
                     return null;
                 }
                 return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(MediaExtractor.class).getConstructor(cls);
-            case 25:
-                if (!Boolean.TRUE.equals(Class.forName("io.bidmachine.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {
-                    return null;
-                }
-                return Class.forName("io.bidmachine.media3.decoder.flac.FlacExtractor").asSubclass(BidMachineExtractor.class).getConstructor(cls);
-            case 26:
-                if (!Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {
-                    return null;
-                }
-                return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Media3Extractor.class).getConstructor(cls);
-            // The MIDI extractors are looked up by their no-argument constructors, with no
-            // availability check.
             case 27:
                 return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(MediaExtractor.class).getConstructor(new Class[0]);
-            case 28:
-                return Class.forName("io.bidmachine.media3.decoder.midi.MidiExtractor").asSubclass(BidMachineExtractor.class).getConstructor(new Class[0]);
-            // Any kind other than 24 to 28 lands here, including every value invoke uses.
             default:
                 return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Media3Extractor.class).getConstructor(new Class[0]);
         }
@@ -58,17 +44,12 @@ public final class ExtractorFactory implements ExtractorConstructorSupplier, Lis
     @Override
     public void invoke(Object obj) {
         switch (this.kind) {
+            // Kinds 1, 3, 6, 8, 10, 11, 12, 13, 15, 16, 18, 19, 21, 22, 25, 26, 28: no caller builds them and they name classes that no file of the tree declares; moved to ExtractorFactoryCases.
             case 0:
                 ((PlaybackListener) obj).getClass();
                 return;
-            case 1:
-                ((PlayerStateListener) obj).getClass();
-                return;
             case 2:
                 ((PlaybackListener) obj).getClass();
-                return;
-            case 3:
-                ((MediaEventListener) obj).getClass();
                 return;
             case 4:
                 ((PlaybackListener) obj).getClass();
@@ -76,56 +57,20 @@ public final class ExtractorFactory implements ExtractorConstructorSupplier, Lis
             case 5:
                 ((PlaybackListener) obj).getClass();
                 return;
-            case 6:
-                ((MediaEventListener) obj).getClass();
-                return;
             case 7:
                 ((PlaybackListener) obj).getClass();
-                return;
-            case 8:
-                ((MediaEventListener) obj).getClass();
                 return;
             case 9:
                 ((PlaybackListener) obj).getClass();
                 return;
-            case 10:
-                ((MediaEventListener) obj).getClass();
-                return;
-            case 11:
-                ((MediaEventListener) obj).getClass();
-                return;
-            case 12:
-                ((PlayerStateListener) obj).getClass();
-                return;
-            case 13:
-                ((MediaEventListener) obj).getClass();
-                return;
             case 14:
                 ((PlaybackListener) obj).getClass();
-                return;
-            case 15:
-                ((PlayerStateListener) obj).getClass();
-                return;
-            case 16:
-                ((MediaEventListener) obj).getClass();
                 return;
             case 17:
                 ((PlaybackListener) obj).getClass();
                 return;
-            case 18:
-                ((PlayerStateListener) obj).getClass();
-                return;
-            case 19:
-                ((MediaEventListener) obj).getClass();
-                return;
             case 20:
                 ((PlaybackListener) obj).getClass();
-                return;
-            case 21:
-                ((PlayerStateListener) obj).getClass();
-                return;
-            case 22:
-                ((MediaEventListener) obj).getClass();
                 return;
             default:
                 ((PlayerStateListener) obj).getClass();

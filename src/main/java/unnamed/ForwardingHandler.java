@@ -64,12 +64,7 @@ public final class ForwardingHandler implements RendererFactory, ConfigProvider,
         // Kinds 6 to 10 have their own branch. Every other kind treats the target as a mapper
         // whose result is cast to Article.
         switch (this.kind) {
-            case 6:
-                DictionarySettingsFragment settingsFragment = (DictionarySettingsFragment) this.target;
-                List list = (List) obj;
-                // The list is copied first, so the use case never receives the caller's own list.
-                Observable3 result = (Observable3) settingsFragment.dictionaryOrderUseCase.execute(new ArrayList(list));
-                return result;
+            // Kinds 6, 10, 13, 14, 15, 16, 17, 18, 19, 21, 22, 24, 25, 27: no caller builds them and they name classes that no file of the tree declares; moved to ForwardingHandlerCases.
             case 7:
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 Object invoke = ((ActionCallback4) this.target).invoke(obj);
@@ -82,10 +77,6 @@ public final class ForwardingHandler implements RendererFactory, ConfigProvider,
                 Intrinsics.checkNotNullParameter(obj, "p0");
                 Object invoke3 = ((MultiActionFunction) this.target).invoke(obj);
                 return (ReadingFeedEntity) invoke3;
-            case 10:
-                Intrinsics.checkNotNullParameter(obj, "p0");
-                Object invoke4 = ((MultiActionMapper) this.target).invoke(obj);
-                return (ReadingFeedEntity) invoke4;
             default:
                 break;
         }
@@ -126,54 +117,16 @@ public final class ForwardingHandler implements RendererFactory, ConfigProvider,
         // 24 read that value from a field of the target.
         Object target = this.target;
         switch (this.kind) {
-            case 13:
-                int initialValue = BillingStateB.initialValue;
-                ((MediaPlayerListener) obj).onMediaMetadataChanged((MediaMetadataEvent) target);
-                return;
-
-            case 14:
-                ((RepeatModeListener) obj).onRepeatModeChanged((RepeatMode) target);
-                return;
-            case 15:
-                ((PlaybackStateListener) obj).onPlaybackStateChanged((PlaybackState) target);
-                return;
-            case 16:
-                ((PlaybackStateListener) obj).onPlayerError((PlayerError) target);
-                return;
-            case 17:
-                ((PlaybackStateListener) obj).onPositionDiscontinuity((vdd) target);
-                return;
-            case 18:
-                ((RepeatModeListener) obj).onConfigChanged((RequestConfig) target);
-                return;
-            case 19:
-                ((RepeatModeListener) obj).onVideoSizeChanged((y82) target);
-                return;
+            // Kinds 6, 10, 13, 14, 15, 16, 17, 18, 19, 21, 22, 24, 25, 27: no caller builds them and they name classes that no file of the tree declares; moved to ForwardingHandlerCases.
             case 20:
                 ((MediaPlayerListener) obj).onCues((CueListHolder) target);
-                return;
-            case 21:
-                ((PlaybackStateListener) obj).onTracksChanged((TrackInfo) target);
-                return;
-            case 22:
-                ((RepeatModeListener) obj).onRepeatModeChanged(((BillingSessionC) target).source.repeatMode);
                 return;
             case 23:
                 ((MediaPlayerListener) obj).onMediaMetadataChanged(((BillingSessionB) target).source.mediaMetadata);
                 return;
-            case 24:
-                ((PlaybackStateListener) obj).onPlaybackStateChanged(((SurfaceCallbacks) target).renderer.playbackState);
-                return;
-            case 25:
-                ((RepeatModeListener) obj).onPlayerStateChanged((PlayerState) target);
-                return;
             case 26:
                 ((MediaPlayerListener) obj).onMetadata((Metadata) target);
                 return;
-            case 27:
-                ((PlaybackStateListener) obj).onMetadataChanged((com.google.android.exoplayer2.metadata.Metadata) target);
-                return;
-            // Any kind not listed above ends up as onCueChanged.
             default:
                 ((PlaybackStateListener) obj).onCueChanged((gw2) target);
                 return;

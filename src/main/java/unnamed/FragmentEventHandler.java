@@ -33,6 +33,7 @@ public final class FragmentEventHandler implements Function1 {
         VoidResult unit = VoidResult.INSTANCE;
         BaseBindingFragment3 fragment = this.fragment;
         switch (type) {
+            // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to FragmentEventHandlerCases.
             case 0:
                 {
                     String s = (String) o;
@@ -62,33 +63,6 @@ public final class FragmentEventHandler implements Function1 {
                     Toast toast = fragment.toast;
                     if (toast != null) {
                         toast.show();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    Iterable iterable = (List) o;
-                    Intrinsics.checkNotNullParameter(iterable, "tags");
-                    // Each tag names a TextView in the layout that receives its message.
-                    for (TagMessage tag : (Iterable<TagMessage>) iterable) {
-                        // Looked up for each tag; once the fragment has no view, every tag is
-                        // skipped.
-                        View view = fragment.getView();
-                        TextView textView;
-                        if (view != null) {
-                            textView = (TextView) view.findViewWithTag(tag.getName());
-                        } else {
-                            textView = null;
-                        }
-                        if (textView != null) {
-                            String message = tag.getMessage();
-                            // A null message keeps the current text, but the view is still made
-                            // visible.
-                            if (message != null) {
-                                textView.setText(message);
-                            }
-                            ViewClickBinder2.setVisibleOrHidden(textView, true);
-                        }
                     }
                     return unit;
                 }

@@ -24,14 +24,9 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
-            case 9:
-                ((ErrorCallback) this.function).invoke(obj);
-                return;
+            // Kinds 0, 2, 3, 4, 9, 11, 20, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
             case 10:
                 ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 11:
-                ((RequestFunction) this.function).invoke(obj);
                 return;
             case 12:
                 ((ResultCallback) this.function).invoke(obj);
@@ -54,9 +49,6 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
             case 18:
                 ((ResultCallback) this.function).invoke(obj);
                 return;
-            case 20:
-                ((ErrorCallback) this.function).invoke(obj);
-                return;
             case 21:
                 ((ResultCallback) this.function).invoke(obj);
                 return;
@@ -68,12 +60,6 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
                 return;
             case 24:
                 ((ResultCallback) this.function).invoke(obj);
-                return;
-            case 25:
-                ((ErrorCallback) this.function).invoke(obj);
-                return;
-            case 26:
-                ((ErrorCallback) this.function).invoke(obj);
                 return;
             case 27:
                 ((ResultCallback) this.function).invoke(obj);
@@ -91,16 +77,9 @@ public final class FunctionAdapter2 implements Transformer2, BiTransformer2, Con
     @Override
     public Object apply(Object obj) {
         switch (this.kind) {
-            case 0:
-                return (BaseResponse) ((ResponseFunction) this.function).invoke(obj);
+            // Kinds 0, 2, 3, 4, 9, 11, 20, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to FunctionAdapter2Cases.
             case 1:
                 return (BaseResponse) ((ResponseConverter) this.function).invoke(obj);
-            case 2:
-                return (BaseResponse) ((ResponseConverter) this.function).invoke(obj);
-            case 3:
-                return (BaseResponse) ((RequestFunction) this.function).invoke(obj);
-            case 4:
-                return (BaseResponse) ((ResponseFunction) this.function).invoke(obj);
             case 5:
                 return (RxSource) ((RequestFunction) this.function).invoke(obj);
             case 6:

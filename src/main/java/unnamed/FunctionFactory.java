@@ -27,44 +27,9 @@ public final class FunctionFactory implements Function1 {
         // obj must be a List, or the cast throws ClassCastException. Where an arity is checked,
         // each unpacked entry is cast to Function1 and throws the same way on a mismatch.
         switch (this.opcode) {
+        // Kinds 0, 1, 2, 9, 10, 11, 12, 13, 14, 18, 19, 20, 21, 22, 23, 25, 26, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to FunctionFactoryCases.
             // Opcodes 0 to 4 map to UnaryFunction kinds 5 to 9, so kind is opcode plus 5; opcode 3
             // gives kind 8.
-            case 0:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    // The size check runs before get(0). An empty list fails with its count in the
-                    // message instead of an index error, and a longer list fails rather than
-                    // having extra entries dropped.
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(5, first);
-                }
-            case 1:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(6, first);
-                }
-            case 2:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(7, first);
-                }
             case 3:
                 {
                     List list = (List) obj;
@@ -124,80 +89,6 @@ public final class FunctionFactory implements Function1 {
                 }
             // Opcodes 9 to 14 map to BinaryFunction kinds 15 to 20, so kind is opcode plus 6;
             // opcode 12 gives kind 18. The kind comes after both parameters.
-            case 9:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 2) {
-                        Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    return new BinaryFunction(first, second, 15);
-                }
-            case 10:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 2) {
-                        Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    return new BinaryFunction(first, second, 16);
-                }
-            case 11:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 2) {
-                        Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    return new BinaryFunction(first, second, 17);
-                }
-            case 12:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 2) {
-                        Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    return new BinaryFunction(first, second, 18);
-                }
-            case 13:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 2) {
-                        Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    return new BinaryFunction(first, second, 19);
-                }
-            case 14:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 2) {
-                        Errors.fail("Function should have exactly 2 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    return new BinaryFunction(first, second, 20);
-                }
-            // Opcodes 15 to 17 require exactly two entries, but they pass the whole list to
-            // ListFunction kinds 6 to 8 instead of the unpacked pair.
             case 15:
                 {
                     List list = (List) obj;
@@ -230,129 +121,12 @@ public final class FunctionFactory implements Function1 {
                 }
             // Opcodes 18 to 23 continue the unary kinds at 10 to 15, so kind is opcode minus 8;
             // opcode 21 gives kind 13.
-            case 18:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(10, first);
-                }
-            case 19:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(11, first);
-                }
-            case 20:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(12, first);
-                }
-            case 21:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(13, first);
-                }
-            case 22:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(14, first);
-                }
-            case 23:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(15, first);
-                }
             case 24:
                 {
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "params");
                     return new ListFunction(list, 9);
                 }
-            case 25:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 3) {
-                        Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    Function1 third = (Function1) list.get(2);
-                    return new TernaryFunction(first, second, third, 1);
-                }
-            case 26:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 3) {
-                        Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    Function1 second = (Function1) list.get(1);
-                    Function1 third = (Function1) list.get(2);
-                    return new TernaryFunction(first, second, third, 2);
-                }
-            // Opcodes 27 and 28 give unary kinds 16 and 17.
-            case 27:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(16, first);
-                }
-            case 28:
-                {
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "params");
-                    if (list.size() != 1) {
-                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
-                        throw null;
-                    }
-                    Function1 first = (Function1) list.get(0);
-                    return new UnaryFunction(17, first);
-                }
-            // Reached by opcode 29 and by any value not listed above. It always builds
-            // UnaryFunction kind 18 from exactly one parameter.
             default:
                 {
                     List list = (List) obj;

@@ -24,6 +24,7 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            // Kinds 2, 3, 6, 7, 8: no caller builds them and they name classes that no file of the tree declares; moved to GlobalLayoutActionCases.
             case 0:
                 androidx.appcompat.widget.b spinner = (androidx.appcompat.widget.b) target;
                 if (!spinner.getInternalPopup().a()) {
@@ -51,27 +52,6 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
                     spinnerPopupWindow.show();
                     return;
                 }
-            case 2:
-                ((AnchorOwner) target).anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                return;
-            case 3:
-                MenuPopup menuPopup = (MenuPopup) target;
-                ArrayList popupItems = menuPopup.items;
-                // Only non-modal popups track the anchor; a missing or hidden anchor dismisses the
-                // whole menu.
-                if (menuPopup.isShowing() && popupItems.size() > 0 && !((MenuItemPopup) popupItems.get(0)).popup.modal) {
-                    View menuAnchor = menuPopup.anchor;
-                    if (menuAnchor == null || !menuAnchor.isShown()) {
-                        menuPopup.dismiss();
-                        return;
-                    }
-                    Iterator it = popupItems.iterator();
-                    while (it.hasNext()) {
-                        ((MenuItemPopup) it.next()).popup.show();
-                    }
-                    return;
-                }
-                return;
             case 4:
                 ChooseLevelVideoActivity chooseLevelVideoActivity = (ChooseLevelVideoActivity) target;
                 View rootLayout = chooseLevelVideoActivity.rootLayout;
@@ -91,37 +71,6 @@ public final class GlobalLayoutAction implements ViewTreeObserver.OnGlobalLayout
             case 5:
                 ((TaskHolder) target).execute();
                 return;
-            case 6:
-                ScrollController scrollController = (ScrollController) target;
-                // The listener is removed first, so the rest of this case runs at most once.
-                scrollController.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int state = scrollController.state;
-                if ((state == 2 || state == 3) && state == 2) {
-                    int offset = scrollController.config.offset;
-                    // A negative offset means no scroll is posted.
-                    if (offset >= 0) {
-                        scrollController.container.post(new OffsetRunnable(this, offset, 3));
-                    }
-                }
-                return;
-            case 7:
-                ((AnchorHost) target).anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                return;
-            case 8:
-                DropdownHolder dropdownHolder = (DropdownHolder) target;
-                MenuPopupBase dropdownPopup = dropdownHolder.popup;
-                // Modal or hidden dropdowns are left alone.
-                if (!dropdownHolder.isShowing() || dropdownPopup.modal) {
-                    return;
-                }
-                View dropdownAnchor = dropdownHolder.anchor;
-                if (dropdownAnchor == null || !dropdownAnchor.isShown()) {
-                    dropdownHolder.dismiss();
-                    return;
-                } else {
-                    dropdownPopup.show();
-                    return;
-                }
             default:
                 HitTracker hitTracker = (HitTracker) target;
                 Rect lastRect = hitTracker.lastRect;

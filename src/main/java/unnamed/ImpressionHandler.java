@@ -24,26 +24,7 @@ public final class ImpressionHandler implements Consumer2,
     public void accept(Object object) {
         CampaignBatch batch = (CampaignBatch) object;
         switch (this.kind) {
-            case 0: {
-                ImpressionStore store = this.dependencies.configProvider;
-                HashSet hashSet = new HashSet<>();
-                // A campaign's id comes from the primary payload when its payload type is 1, and
-                // from the fallback payload otherwise.
-                for (CampaignEntry entry : (Internal.ProtobufList<CampaignEntry>) batch.getCampaigns()) {
-                    hashSet.add(StringUtils.isSame(entry.getPayloadType(), 1) ? entry.getPrimaryPayload().getCampaignId() : entry.getFallbackPayload().getCampaignId());
-                }
-                ApiRequest2.logDebug("Potential impressions to clear: " + hashSet.toString());
-                MaybeResult stored = store.getAll();
-                // When nothing is stored, an empty impression list is used, so the clear step
-                // still gets a value.
-                ImpressionList defaultItem = ImpressionStore.EMPTY;
-                Objects.requireNonNull(defaultItem, "defaultItem is null");
-                ForwardableSource fallback = Sources.of(defaultItem);
-                FallbackResult withFallback = new FallbackResult(stored, fallback, 2);
-                StoreAction clearAction = new StoreAction(9, store, hashSet);
-                new CompletableTask(2, withFallback, clearAction).run();
-                return;
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ImpressionHandlerCases.
             default: {
                 CampaignCacheClient cache = this.dependencies.cacheStore;
                 StorageClient storage = cache.storage;

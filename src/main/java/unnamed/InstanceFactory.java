@@ -30,14 +30,9 @@ public final class InstanceFactory implements CompositeListener {
     @Override
     public final Object get() {
         switch (switchId) {
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to InstanceFactoryCases.
             default:
                 return instance;
-            case 0:
-                // Any other wrapped type throws ClassCastException here.
-                InstallationClient firebaseApp = (InstallationClient) ((InstanceFactory) this.instance).instance;
-                Intrinsics.checkNotNullParameter(firebaseApp, "firebaseApp");
-                FirebaseAppExtensions extensions = FirebaseAppExtensions.INSTANCE;
-                return FirebaseAppExtensions.resolve(firebaseApp);
         }
     }
 }

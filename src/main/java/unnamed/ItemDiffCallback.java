@@ -19,6 +19,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object obj, Object obj2) {
         switch (type) {
+            // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to ItemDiffCallbackCases.
             case 0:
                 AiConversationItem aiConversationItem = (AiConversationItem) obj;
                 AiConversationItem aiConversationItem2 = (AiConversationItem) obj2;
@@ -33,10 +34,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 CardState cardState = (CardState) obj;
                 CardState cardState2 = (CardState) obj2;
                 return cardState.equals(cardState2);
-            case 3:
-                ExamItem examItem = (ExamItem) obj;
-                ExamItem examItem2 = (ExamItem) obj2;
-                return examItem.equals(examItem2);
             case 4:
                 ChemStory chemStory = (ChemStory) obj;
                 ChemStory chemStory2 = (ChemStory) obj2;
@@ -101,6 +98,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         switch (type) {
+            // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to ItemDiffCallbackCases.
             case 0:
                 AiConversationItem aiConversationItem = (AiConversationItem) obj;
                 AiConversationItem aiConversationItem2 = (AiConversationItem) obj2;
@@ -113,12 +111,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 CardState cardState = (CardState) obj;
                 CardState cardState2 = (CardState) obj2;
                 return Intrinsics.areEqual(cardState.id, cardState2.id);
-            case 3:
-                ExamItem examItem = (ExamItem) obj;
-                ExamItem examItem2 = (ExamItem) obj2;
-                // Reads exam on both items, so an ExamItem with a null exam throws
-                // NullPointerException.
-                return Intrinsics.areEqual(examItem.exam.getId(), examItem2.exam.getId());
             case 4:
                 ChemStory chemStory = (ChemStory) obj;
                 ChemStory chemStory2 = (ChemStory) obj2;

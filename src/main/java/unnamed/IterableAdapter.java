@@ -14,10 +14,9 @@ public final class IterableAdapter implements SequenceSource {
         // Kind 0 iterates an Object array and kind 1 the characters of a CharSequence. Any other
         // value iterates a RecyclerView's children.
         switch (this.kind) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to IterableAdapterCases.
             case 0:
                 return MathUtils.arrayIterator((Object[]) this.source);
-            case 1:
-                return new CharSequenceIterator((CharSequence) this.source);
             default:
                 RecyclerView recyclerView = (RecyclerView) this.source;
                 return new ChildIterator(recyclerView, 5);

@@ -31,6 +31,7 @@ public final class KeyedComparator implements Comparator {
         // source or element type throws ClassCastException.
         Object obj3 = this.source;
         switch (this.kind) {
+        // Kinds 1, 2, 3, 4, 6, 7: no caller builds them and they name classes that no file of the tree declares; moved to KeyedComparatorCases.
             // Orders hash keys by the last-modified time of the file each one maps to.
             case 0:
                 GenericHolder genericHolder = (GenericHolder) obj3;
@@ -40,48 +41,9 @@ public final class KeyedComparator implements Comparator {
                 return WidgetTextHelper.compareNullable(lastModified, genericHolder.fileForHash((String) obj2).lastModified());
             // Kinds 1, 3, 4, 5, 9 and 11 delegate first and only use their own key when the
             // delegate reports a tie.
-            case 1:
-                compare = ((KeyedComparator) obj3).compare(obj, obj2);
-                return compare == 0 ? WidgetTextHelper.compareNullable(((ScoredEntry) obj).key, ((ScoredEntry) obj2).key) : compare;
-            case 2:
-                compare = ((KindComparator) obj3).compare(obj, obj2);
-                if (compare == 0) {
-                    // Arguments are swapped, so this tie-break runs in reverse, putting the higher
-                    // score first.
-                    return WidgetTextHelper.compareNullable(Integer.valueOf(((ScoredEntry) obj2).score), Integer.valueOf(((ScoredEntry) obj).score));
-                }
-                return compare;
-            case 3:
-                compare = ((KeyedComparator) obj3).compare(obj, obj2);
-                return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).first.key, ((SessionConfig) obj2).first.key) : compare;
-            case 4:
-                compare = ((KeyedComparator) obj3).compare(obj, obj2);
-                return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).second.key, ((SessionConfig) obj2).second.key) : compare;
             case 5:
                 compare = ((KeyedComparator) obj3).compare(obj, obj2);
                 return compare == 0 ? WidgetTextHelper.compareNullable(((SessionConfig) obj).third.key, ((SessionConfig) obj2).third.key) : compare;
-            case 6:
-                compare = ((KindComparator) obj3).compare(obj, obj2);
-                if (compare == 0) {
-                    // Same reversed score tie-break as kind 2, applied to the first entry.
-                    return WidgetTextHelper.compareNullable(Integer.valueOf(((SessionConfig) obj2).first.score), Integer.valueOf(((SessionConfig) obj).first.score));
-                }
-                return compare;
-            case 7:
-                Pair pair = (Pair) obj;
-                Pair pair2 = (Pair) obj2;
-                // Sorts by how close width times height is to targetArea. With target 921600,
-                // 640x360 (off by 691200) sorts before 1920x1080 (off by 1152000).
-                intValue = (((MediaMetadata) pair.second).getInt("width") * ((MediaMetadata) pair.second).getInt("height")) - ((DefaultMediaPicker) obj3).targetArea;
-                int abs = Math.abs(intValue);
-                intValue = (((MediaMetadata) pair2.second).getInt("width") * ((MediaMetadata) pair2.second).getInt("height")) - ((DefaultMediaPicker) obj3).targetArea;
-                int abs2 = Math.abs(intValue);
-                // Logs on every comparison, so a large sort writes many verbose lines.
-                VastLogger.logVerbose("DefaultMediaPicker", "AreaComparator: obj1 - %d, obj2 - %d", new Object[]{Integer.valueOf(abs), Integer.valueOf(abs2)});
-                if (abs < abs2) {
-                    return -1;
-                }
-                return abs > abs2 ? 1 : 0;
             case 8:
                 // Words with no entry in the map get Integer.MAX_VALUE, which puts them after
                 // every ranked word.

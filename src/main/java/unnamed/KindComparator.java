@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evvotec.englisheveryday.entities.KOLReview;
 
-import io.bidmachine.protobuf.rendering.Rendering;
 
 import java.io.File;
 import java.util.Comparator;
@@ -26,18 +25,10 @@ public final class KindComparator implements Comparator {
         int kind = this.kind;
         int result = 1;
         switch(kind) {
-            case 0: {
-                return WidgetTextHelper.compareNullable(((Rendering.Phase)first).getSequence(), ((Rendering.Phase)second).getSequence());
-            }
+            // Kinds 0, 2, 3, 12: no caller builds them and they name classes that no file of the tree declares; moved to KindComparatorCases.
             case 1: {
                 // Ascending by the first array element, so each array needs at least one element.
                 return ((int[])first)[0] - ((int[])second)[0];
-            }
-            case 2: {
-                return WidgetTextHelper.compareNullable(((OrderedEntry)first).order, ((OrderedEntry)second).order);
-            }
-            case 3: {
-                return WidgetTextHelper.compareNullable(((RankedEntry)first).rank, ((RankedEntry)second).rank);
             }
             case 4: {
                 return WidgetTextHelper.compareNullable(((SessionConfig)first).engine.priority, ((SessionConfig)second).engine.priority);
@@ -89,9 +80,6 @@ public final class KindComparator implements Comparator {
             case 11: {
                 // Compares file names ignoring case, so "a.txt" and "A.TXT" tie.
                 return ((File)first).getName().compareToIgnoreCase(((File)second).getName());
-            }
-            case 12: {
-                return ((PositionedItem)first).position - ((PositionedItem)second).position;
             }
             case 13: 
             case 18: {

@@ -62,12 +62,9 @@ public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x
 	public void accept(Object obj) {
 		// Kinds 0 to 5 and 15 discard their value. Kinds 23, 26, 27 and the default only log.
 		switch (this.kind) {
+			// Kinds 1, 14, 17, 23, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to KindDispatcherCases.
 			case 0: {
 				Throwable th = (Throwable) obj;
-				return;
-			}
-			case 1: {
-				ResultData resultData = (ResultData) obj;
 				return;
 			}
 			case 2: {
@@ -90,18 +87,6 @@ public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x
 				IeltsMockAttemptEntity ieltsMockAttemptEntity = (IeltsMockAttemptEntity) obj;
 				return;
 			}
-			case 23:
-				co1.K("App foreground rate limited ? : " + (Boolean) obj);
-				return;
-			case 26: {
-				ov3 response = (ov3) obj;
-				Locale locale = Locale.US;
-				co1.K("Successfully fetched " + response.k().size() + " messages from backend");
-				return;
-			}
-			case 27:
-				co1.L("Service fetch error: " + ((Throwable) obj).getMessage());
-				return;
 			default:
 				co1.L("Cache write error: " + ((Throwable) obj).getMessage());
 				return;
@@ -141,22 +126,7 @@ public final class KindDispatcher implements ez1, ActivityResultCallback, oz0, x
     @Override
 	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat sheet) {
 		switch (this.kind) {
-			case 14:
-				// Pads all four sides by the requested insets so the content clears them.
-				int i = IeltsMiniIntroDialog.SCRIM_COLOR;
-				Intrinsics.checkNotNullParameter(view, "v");
-				Insets insetsValue = sheet.mImpl.getInsets(135);
-				Intrinsics.checkNotNullExpressionValue(insetsValue, "getInsets(...)");
-				view.setPadding(insetsValue.left, insetsValue.top, insetsValue.right, insetsValue.bottom);
-				return sheet;
-			case 17:
-				Intrinsics.checkNotNullParameter(view, "v");
-				Insets insetsValue2 = sheet.mImpl.getInsets(7);
-				Intrinsics.checkNotNullExpressionValue(insetsValue2, "getInsets(...)");
-				view.setPadding(insetsValue2.left, insetsValue2.top, insetsValue2.right, insetsValue2.bottom);
-				return sheet;
-			// Only bottom padding changes, to the larger of the two inset bottoms. The other sides
-			// keep their current padding.
+			// Kinds 1, 14, 17, 23, 26, 27: no caller builds them and they name classes that no file of the tree declares; moved to KindDispatcherCases.
 			default:
 				int i2 = IeltsWritingTaskFragment.defaultTab;
 				Intrinsics.checkNotNullParameter(view, "v");

@@ -22,6 +22,7 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
    public Object apply(Object value) {
       // Codes not listed fall to the default and are treated as a session-entity mapper.
       switch (this.source){
+         // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
          case 28:
             ResponseMapper resultMapper = (ResponseMapper)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
@@ -66,10 +67,6 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
             Function1 resultHandler = (Function1)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
             return (IeltsMockAttemptEntity)resultHandler.invoke(value);
-         case 9:
-            MockAttemptMapper retryMapper = (MockAttemptMapper)this.adapter;
-            Intrinsics.checkNotNullParameter(value, "p0");
-            return (IeltsMockAttemptEntity)retryMapper.invoke(value);
          case 8:
             ResultHandler historyHandler = (ResultHandler)this.adapter;
             Intrinsics.checkNotNullParameter(value, "p0");
@@ -102,6 +99,7 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
       // Listed cases leave the labeled block (case 3 returns), which skips the trailing call.
       handled: {
          switch (this.source){
+            // Kinds 5, 9: no caller builds them and they name classes that no file of the tree declares; moved to LambdaAdapterCases.
             case 0:
                ((ActionCallback4) this.adapter).invoke(value);
                break handled;
@@ -114,9 +112,6 @@ public final class LambdaAdapter implements Consumer2, TaskRunnable9, Transforme
             case 3:
                ((ResultMapperFunction) this.adapter).invoke(value);
                return;
-            case 5:
-               ((EventCallback) this.adapter).invoke(value);
-               break handled;
             case 6:
                ((EventCallback) this.adapter).invoke(value);
                break handled;

@@ -231,20 +231,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
         // Index i must be valid in both first and second. Kind 22 tolerates a missing label or
         // presenter; the other kind expects the fragment's label to exist.
         switch (this.kind) {
-            case 22:
-                AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.first).get(i));
-                LanguagePickerView pickerView = (LanguagePickerView) this.extra;
-                TextView textView = pickerView.languageLabel;
-                if (textView != null) {
-                    textView.setText((CharSequence) ((List) this.second).get(i));
-                }
-                pickerView.refreshContent();
-                ContextPresenter contextPresenter = pickerView.presenter;
-                if (contextPresenter != null) {
-                    ((BaseControllerBinding) contextPresenter).update();
-                    return;
-                }
-                return;
+            // Kinds 2, 22: no caller builds them and they name classes that no file of the tree declares; moved to LanguageManagerCases.
             default:
                 AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.first).get(i));
                 VocabularyListFragment vocabularyListFragment = (VocabularyListFragment) this.extra;
@@ -352,8 +339,7 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
    */
   public final boolean hasActiveTask() {
     switch (this.kind) {
-      case 2:
-        return ((LegacyLoadTask) this.second) != null;
+      // Kinds 2, 22: no caller builds them and they name classes that no file of the tree declares; moved to LanguageManagerCases.
       default:
         return ((LoadTask) this.second) != null;
     }

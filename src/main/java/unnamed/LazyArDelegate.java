@@ -25,6 +25,7 @@ public final class LazyArDelegate extends Lambda implements NoArgSupplier {
     public Object invoke() {
         // Each index selects one value computed from the owner
         switch (this.caseIndex) {
+            // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to LazyArDelegateCases.
             case 0:
                 return new CoreApiFacade(this.owner);
             case 1:
@@ -32,10 +33,6 @@ public final class LazyArDelegate extends Lambda implements NoArgSupplier {
                 // before any value is produced.
                 this.owner.platform.clock.getClass();
                 return SystemClock.elapsedRealtime();
-            case 2:
-                BeaconSdk beaconSdk = this.owner;
-                beaconSdk.platform.getClass();
-                return new GuardedCaller(beaconSdk.context);
             case 3:
                 // Cases 3 and 5 read the same flag and return its current value at each call.
                 return ((AtomicBoolean) this.owner.circuitBreaker.flag).get();

@@ -35,27 +35,7 @@ public final class ListeningViewModelHandler implements Function1 {
         // Each branch casts its argument to a fixed type, so the caseId must match the value the
         // caller passes in.
         switch (this.caseId) {
-            case 4: {
-                List list = (List)object;
-                this.viewModel.channelsData.j(list != null ? list : CollectionsKt.emptyList());
-                Timber.Forest.d(StringUtils.wrapNumber(list.size(), "ListeningViewModel: fetchYoutubeChannels - SUCCESS - received ", " channels"));
-                Iterable iterable = list;
-                n = 0;
-                Iterator iterator = iterable.iterator();
-                while (iterator.hasNext()) {
-                    Object item = iterator.next();
-                    // The index only counts up from zero, so this is reached only if it overflows
-                    // past Integer.MAX_VALUE.
-                    if (n < 0) {
-                        CollectionsKt.throwIndexOverflow();
-                        throw null;
-                    }
-                    ChannelItem channel = (ChannelItem)item;
-                    Timber.Forest.d(BuilderUtils.appendAll(channel.name, ", subscribers=", HashUtils.indexedBuilder(n, "ListeningViewModel: Channel[", "]: id=", channel.id, ", name="), channel.subscribers));
-                    ++n;
-                }
-                return Unit.INSTANCE;
-            }
+            // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to ListeningViewModelHandlerCases.
             case 0: {
                 List shorts = (List)object;
                 this.viewModel.shortsData.j(shorts != null ? shorts : CollectionsKt.emptyList());

@@ -18,10 +18,7 @@ public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListen
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         switch(this.kind) {
-            case 0: {
-                ((io.bidmachine.iab.vast.activity.f)this.target).o(VastErrors.fromMessage("MediaPlayer - onError: what - " + what + ", extra - " + extra));
-                return true;
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to MediaPlayerErrorListenerCases.
             default: {
                 BaseMediaPlayer mediaPlayerWrapper = (MediaPlayerWrapper)this.target;
                 PlayerError error = new PlayerError("MediaPlayer - onError (what - " + what + ", extra - " + extra + ")");

@@ -251,14 +251,7 @@ public class MiscHelper implements Logger, ErrorLogger, StreamWriter, StackTrace
         // Kind 17 expects a Map keyed by ChartRange and is true only when the DEFAULT entry exists
         // and is active.
         switch (kind) {
-            case 17: {
-                Map map = (Map) input;
-                ChartRangeState state = (ChartRangeState) map.get(ChartRange.DEFAULT);
-                return state != null && state.active;
-            }
-
-            // Every other kind returns true, but it throws NullPointerException on null input and
-            // ClassCastException on input that is not an Evaluable.
+            // Kinds 17: no caller builds them and they name classes that no file of the tree declares; moved to MiscHelperCases.
             default: {
                 ((Evaluable) input).getClass();
                 return true;

@@ -29,12 +29,7 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
         // Kinds 7, 12 and 13 have their own branches; every other kind treats the input as a
         // Throwable and answers TRUE, so the caller goes on with defaults instead of failing.
         switch (this.kind) {
-            case 7:
-                Throwable failure = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(failure, "it");
-                // The failure is turned into a result value rather than rethrown, so the stream
-                // continues.
-                return new FailureResult4(TutorSessionState.Companion.from(failure));
+            // Kinds 7: no caller builds them and they name classes that no file of the tree declares; moved to MultiCallbackCases.
             case 12:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "error");

@@ -1026,12 +1026,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
     @Override
     public long migrateDatabase(SQLiteDatabase db) {
         switch (this.kind) {
-            case 4:
-                SelectedBookFragment selectedBookFragment = (SelectedBookFragment) this.target;
-                String bookID = ((Book) selectedBookFragment.book).getBookId();
-                String[] args = new String[]{bookID};
-                db.delete("m_book", "book_id = ?", args);
-                break;
+            // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to MultiDispatcherCases.
             case 5:
             default:
                 ImportDocumentFragment importDocumentFragment = (ImportDocumentFragment) this.target;
@@ -1222,9 +1217,7 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
     @Override
     public void onUpdate(long j) {
         switch (this.kind) {
-            case 4:
-                EventBus.getDefault().post(new BookListChangedEvent());
-                break;
+            // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to MultiDispatcherCases.
             default:
                 ImportDocumentFragment importDocumentFragment = (ImportDocumentFragment) this.target;
                 if (importDocumentFragment.emptyView != null && importDocumentFragment.adapter != null

@@ -31,6 +31,7 @@ public final class MultiModeCallable implements Callable {
     public Object call() throws Exception {
         String source;
         switch (this.mode) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to MultiModeCallableCases.
             case 0:
                 VideoSubtitleCache videoSubtitleCache = (VideoSubtitleCache) this.receiver;
                 String videoId = this.first;
@@ -304,17 +305,6 @@ public final class MultiModeCallable implements Callable {
                 // The result is keyed by line id. It may be missing lines that no step could
                 // translate.
                 return result;
-            case 1:
-                RemoteSessionClient remoteSessionClient = (RemoteSessionClient) this.receiver;
-                String sessionId = this.first;
-                String clientTurnId = this.second;
-                byte[] audio = (byte[]) this.payload;
-                TurnParser turnParser = new TurnParser();
-                FreeTalkClient freeTalkClient = (FreeTalkClient) remoteSessionClient.client;
-                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-                Intrinsics.checkNotNullParameter(clientTurnId, "clientTurnId");
-                // Both chained steps share the same TurnParser instance.
-                return new ScreenDispatcher(new MergedSingle(new ChainStepArray(new ChainStep[]{new MapSingle(new Retry2(new TaskRunner(freeTalkClient, sessionId, clientTurnId, audio, 1), 2).p(freeTalkClient.scheduler), new CallbackAdapter7(new ActionCallback4(turnParser, 16), 27), 0), new Retry2(new IdList(turnParser, 3), 3)}, 1), AdapterRegistry.a, FallbackScheduler.a, 2), new CallbackAdapter7(new FreeTalkResponseMapper(7), 28), 2);
             default:
                 SearchCacheRepository searchCacheRepository = (SearchCacheRepository) this.receiver;
                 String query = this.first;

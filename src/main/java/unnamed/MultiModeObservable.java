@@ -15,9 +15,7 @@ public final class MultiModeObservable extends BaseSingle {
     @Override
     public final void subscribeActual(ResultObserver observer) {
         switch (this.mode) {
-            case 0:
-                ((Single2) this.source).subscribe(new ForwardingObserver(observer));
-                return;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to MultiModeObservableCases.
             case 1:
                 ObserverEmitter emitter = new ObserverEmitter(observer);
                 // onSubscribe runs before the source, so the observer can dispose during emission.

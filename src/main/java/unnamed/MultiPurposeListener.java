@@ -64,22 +64,7 @@ public final class MultiPurposeListener implements ResultMapper4, Consumer2, com
     public Object apply(Object event) {
         // Kind 8 and kind 13 return UTF-8 JSON bytes. Every other kind wraps the SourceItem.
         switch (this.kind) {
-            case 8:
-                ReportPayload report = (ReportPayload) event;
-                ReportTransforms.INSTANCE.getClass();
-                return ReportJson.ENCODER.encode(report).getBytes(Charset.forName("UTF-8"));
-            case 13:
-                SessionEvent sessionEvent = (SessionEvent) event;
-                String encode = SessionEventJson.ENCODER.encode(sessionEvent);
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
-                sessionEvent.getClass();
-                SessionEventType eventType = SessionEventType.SESSION_START;
-                // This always logs SESSION_START. The event's own content is never read for the
-                // log.
-                Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
-                byte[] bytes = encode.getBytes(Charsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                return bytes;
+            // Kinds 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to MultiPurposeListenerCases.
             default:
                 SourceItem item = (SourceItem) event;
                 // getClass() throws NullPointerException here when the item is null.
@@ -122,25 +107,11 @@ public final class MultiPurposeListener implements ResultMapper4, Consumer2, com
     public Object createComponent(HeaderBinding componentContainer) {
         // Kinds not listed here resolve to the performance registrar.
         switch (this.kind) {
+            // Kinds 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to MultiPurposeListenerCases.
             case 0:
                 return AbtRegistrar.a(componentContainer);
             case 9:
                 return DatabaseRegistrar.a(componentContainer);
-            case 10:
-                // Collects every LibraryVersionInfo instance registered in the container.
-                Set set = componentContainer.setOf(QualifiedKey.unqualified(LibraryVersionInfo.class));
-                // Shared instance, created lazily with double-checked locking.
-                SdkDispatcher sdkDispatcher = SdkDispatcher.instance;
-                if (sdkDispatcher == null) {
-                    synchronized (SdkDispatcher.class) {
-                        sdkDispatcher = SdkDispatcher.instance;
-                        if (sdkDispatcher == null) {
-                            sdkDispatcher = new SdkDispatcher(0);
-                            SdkDispatcher.instance = sdkDispatcher;
-                        }
-                    }
-                }
-                return new KeyPairSummary(set, sdkDispatcher);
             case 15:
                 return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
             case 16:

@@ -31,6 +31,7 @@ public final class MultiTask implements Runnable {
     @Override
     public final void run() {
         switch (taskId) {
+            // Kinds 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskCases.
             case 0:
                 // The finally block ends the trace section on every path, so begin and end always
                 // pair up even if loading throws.
@@ -57,25 +58,6 @@ public final class MultiTask implements Runnable {
                     com.onesignal.y.a(2, "FATAL Error registering device!", e);
                     return;
                 }
-            case 3:
-                com.onesignal.y.s.getClass();
-                ViewModelOwner.log("Running unsubscribeWhenNotificationsAreDisabled() operation from pending task queue.");
-                com.onesignal.y.V();
-                return;
-            case 4:
-                // The keys are copied first so that shut-down executors can be removed from the
-                // map while looping. Live executors have cancelled tasks purged from their queues.
-                ArrayList arrayList = new ArrayList(((AbstractMap) ExecutorRegistry.executors).keySet());
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) it.next();
-                    if (scheduledThreadPoolExecutor.isShutdown()) {
-                        ExecutorRegistry.executors.remove(scheduledThreadPoolExecutor);
-                    } else {
-                        scheduledThreadPoolExecutor.purge();
-                    }
-                }
-                return;
             default:
                 // Deletes every stored file record and its file. Each record is removed before its
                 // file is deleted, and the delete result is ignored. A null list means there is

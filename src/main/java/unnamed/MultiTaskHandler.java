@@ -52,8 +52,7 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
     @Override
     public Extractors2[] createExtractors2() {
         switch (this.id) {
-            case 1:
-                return new Extractors2[]{new SniffingExtractor2()};
+            // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
             default:
                 return new Extractors2[]{new DefaultExtractor2()};
         }
@@ -124,6 +123,7 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
     @Override
     public void accept(Object obj) {
         switch (this.id) {
+            // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
             case 3: {
                 Throwable error = (Throwable) obj;
                 int defaultMode = OrderDictionaryActivity.DEFAULT_MODE;
@@ -149,15 +149,6 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
                 Throwable error = (Throwable) obj;
                 return;
             }
-            case 14:
-                ((DataSourceEntry) obj).dataSource.close();
-                return;
-            case 15:
-                ((DataSourceTask) obj).dataSource.close();
-                return;
-            case 16:
-                ((DataSourceRequest) obj).dataSource.close();
-                return;
             case 17: {
                 Throwable error = (Throwable) obj;
                 Timber.Forest logger = Timber.Forest;
@@ -200,30 +191,13 @@ public final class MultiTaskHandler implements ExtractorsFactory, ExtractorsProv
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         switch (this.id) {
+            // Kinds 1, 11, 14, 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to MultiTaskHandlerCases.
             case 4: {
                 // Id 4 reads a PercentRating and requires stored type 1. A missing percent reads
                 // as -1, which yields an unrated instance.
                 CommonUtils3.checkArgument(bundle.getInt(Rating.FIELD_TYPE, -1) == 1);
                 float f = bundle.getFloat(PercentRating.FIELD_PERCENT, -1.0f);
                 return f == -1.0f ? new PercentRating() : new PercentRating(f);
-            }
-            case 11: {
-                // Id 11 dispatches on the stored type 0 to 3. Any other value, including a missing
-                // one read as -1, throws IllegalArgumentException.
-                int type = bundle.getInt(Rating.FIELD_TYPE, -1);
-                Rating rating;
-                if (type == 0) {
-                    rating = (Rating) BooleanRating.CREATOR.fromBundle(bundle);
-                } else if (type == 1) {
-                    rating = (Rating) PercentRating.CREATOR.fromBundle(bundle);
-                } else if (type == 2) {
-                    rating = (Rating) StarRating.CREATOR.fromBundle(bundle);
-                } else if (type == 3) {
-                    rating = (Rating) ThumbRating.CREATOR.fromBundle(bundle);
-                } else {
-                    throw new IllegalArgumentException(TextJoiner.concat(type, "Unknown RatingType: "));
-                }
-                return rating;
             }
             default: {
                 // The default case reads a StarRating and requires type 2. Max stars falls back to

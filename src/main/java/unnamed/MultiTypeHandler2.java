@@ -87,79 +87,9 @@ public final class MultiTypeHandler2 implements InsetsMapper, ExtractorsProvider
     @Override
     public Object read(JsonReader jsonReader) throws IOException {
         switch (mode) {
+        // Kinds 24, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to MultiTypeHandler2Cases.
             // Mode 27 reads library info. Unknown keys are skipped, so extra fields do not break
             // parsing.
-            case 27:
-                MultiHolder holder = new MultiHolder(false);
-                jsonReader.beginObject();
-                while (jsonReader.hasNext()) {
-                    String name = jsonReader.nextName();
-
-                    // getClass() throws NullPointerException on a null name; the call serves only
-                    // as that check.
-                    name.getClass();
-                    switch (name) {
-                        case "libraryName":
-                            holder.setLibraryName(jsonReader.nextString());
-                            break;
-                        case "arch":
-                            holder.setArch(jsonReader.nextString());
-                            break;
-                        case "buildId":
-                            holder.setBuildId(jsonReader.nextString());
-                            break;
-                        default:
-                            jsonReader.skipValue();
-                            break;
-                    }
-
-                }
-                jsonReader.endObject();
-                return holder.build();
-            // Mode 28 reads a file name and its Base64-encoded contents.
-            case 28:
-                jsonReader.beginObject();
-                String filename = null;
-                byte[] contents = null;
-                while (jsonReader.hasNext()) {
-                    String name2 = jsonReader.nextName();
-
-                    name2.getClass();
-                    if (!name2.equals("filename")) {
-                        if (!name2.equals("contents")) {
-                            jsonReader.skipValue();
-                        } else {
-                            // Flag 2 is Base64.NO_WRAP. Malformed Base64 throws
-                            // IllegalArgumentException.
-                            contents = Base64.decode(jsonReader.nextString(), 2);
-                            if (contents == null) {
-                                throw new NullPointerException("Null contents");
-                            }
-                        }
-                    } else {
-                        filename = jsonReader.nextString();
-                        if (filename == null) {
-                            throw new NullPointerException("Null filename");
-                        }
-                    }
-                }
-                jsonReader.endObject();
-                // Both fields are required. The message names every missing one, so an object with
-                // neither field lists both.
-                if (filename == null || contents == null) {
-                    StringBuilder sb = new StringBuilder();
-                    if (filename == null) {
-                        sb.append(" filename");
-                    }
-                    if (contents == null) {
-                        sb.append(" contents");
-                    }
-                    throw new IllegalStateException(StringUtils.prefixed(sb, "Missing required properties:"));
-                }
-
-                return new NamedFile(filename, contents);
-            // Any other mode reads a rollout assignment. templateVersion must be a JSON number
-            // that fits in a long.
             default:
                 RolloutAssignmentBuilder builder = new RolloutAssignmentBuilder();
                 jsonReader.beginObject();
@@ -277,12 +207,7 @@ public final class MultiTypeHandler2 implements InsetsMapper, ExtractorsProvider
     @Override
     public SheetInsetsHost onApplyWindowInsets(View view, SheetInsetsHost insets) {
         switch (mode) {
-            case 24:
-                // Mode 24 pads left, top and right from these insets and keeps the view's current
-                // bottom padding.
-                InsetsValue value = insets.impl.getInsets(7);
-                view.setPadding(value.left, value.top, value.right, view.getPaddingBottom());
-                return insets;
+            // Kinds 24, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to MultiTypeHandler2Cases.
         }
         InsetsHolder holder = insets.impl;
         InsetsValue firstInsets = holder.getInsets(8);

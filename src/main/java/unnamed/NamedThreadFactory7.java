@@ -17,13 +17,7 @@ public final class NamedThreadFactory7 implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         switch (kind) {
-            case 0:
-                DecodeRunnable innerWrapper = new DecodeRunnable(r, 0);
-                DispatchRunnable kickOff = new DispatchRunnable(innerWrapper, 22);
-                Thread t = new Thread(kickOff, "beacon-decode");
-                // Daemon threads do not keep the JVM running once all other threads have ended.
-                t.setDaemon(true);
-                return t;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to NamedThreadFactory7Cases.
             case 1:
                 return MessagingServiceImpl.e(r);
             case 2:

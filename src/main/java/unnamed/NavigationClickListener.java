@@ -47,6 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountFragment fragment = this.fragment;
         switch (this.kind) {
+            // Kinds 5, 17, 23: no caller builds them and they name classes that no file of the tree declares; moved to NavigationClickListenerCases.
             case 0: {
                 // Navigation only runs while the fragment has a parent manager and is resumed, so
                 // no transaction starts from a paused fragment.
@@ -91,33 +92,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     fragment.openPurchase();
                     return;
                 }
-            case 5:
-                // When NotiOrchStore is active, a dialog with two number pickers for the
-                // notification window is shown. Otherwise a single reminder time picker is shown.
-                if (NotiOrchStore.isActive()) {
-                    Context context = fragment.requireContext();
-                    SwitchRunnable switchRunnable = new SwitchRunnable(this, 1);
-                    Intrinsics.checkNotNullParameter(context, "context");
-                    NumberPicker fromPicker = BitmapLoader.createNumberPicker(context, 0, 22, NotiOrchStore.getWindowStart());
-                    NumberPicker toPicker = BitmapLoader.createNumberPicker(context, 1, 23, NotiOrchStore.getWindowEnd());
-                    // Converts 16dp to pixels. For example, a density of 2.0 gives 32px.
-                    int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-                    LinearLayout layout = HashUtils2.createLinearLayout(context, 0, 17);
-                    layout.setPadding(padding, padding, padding, padding);
-                    layout.addView(BitmapLoader.createLabeledRow(context, R.string.noti_window_from, fromPicker));
-                    layout.addView(BitmapLoader.createLabeledRow(context, R.string.noti_window_to, toPicker));
-                    AlertBuilder alertBuilder = new AlertBuilder(context);
-                    alertBuilder.withTitle(R.string.noti_window_title);
-                    alertBuilder.setView(layout).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new NotificationWindowClickListener(fromPicker, toPicker, switchRunnable, context)).showDialog();
-                    return;
-                }
-                int reminderHour = AppPreferences.getInstance().getReminderHour();
-                int reminderMinute = AppPreferences.getInstance().getReminderMinute();
-                // The final true shows the picker in 24-hour format.
-                TimePickerDialog timePickerDialog = new TimePickerDialog(fragment.getActivity(), new ReminderTimeSetListener(this), reminderHour, reminderMinute, true);
-                timePickerDialog.setTitle("");
-                timePickerDialog.show();
-                return;
             case 6: {
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 FragmentTransaction fragmentTransaction = FragmentTransactionHelper.beginAnimated(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
@@ -196,16 +170,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 17:
-                if (!UserSession.isLoggedIn()) {
-                    ToastUtils.makeWarning(fragment.getContext(), R.string.sign_in_to_use, 1).show();
-                    AccountFragment.startLoginActivity(fragment);
-                    return;
-                }
-                BaseDialog dialogSync = new BaseDialog();
-                dialogSync.setArguments(new Bundle());
-                dialogSync.show(fragment.getParentFragmentManager(), "dialogSyncExtensionFragment");
-                return;
             case 18:
                 // When the backend DB is enabled and a sync manager exists, the pending count is
                 // fetched on ScheduleHolder's scheduler. The subscription is tracked in
@@ -246,16 +210,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 22:
                 Analytics4.openUrlFallback(fragment.getActivity(), "https://learning.example/policy/");
-                return;
-            case 23:
-                if (fragment.getActivity() == null) {
-                    return;
-                }
-                FragmentActivity activity = fragment.getActivity();
-                AtomicBoolean atomicBoolean = AdsConsentGate.initStarted;
-                Intrinsics.checkNotNullParameter(activity, "activity");
-                // Shows the User Messaging Platform privacy options form for the host activity.
-                UserMessagingPlatform.showPrivacyOptionsForm(activity, new PrivacyOptionsDismissListener());
                 return;
             case 24:
                 Analytics4.openUrlFallback(fragment.getActivity(), "https://learning.example/terms-conditions");

@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.internal.client.zzba;
-import com.google.android.gms.internal.ads.zzbbu;
-import com.google.android.gms.internal.ads.zzbjr;
 import com.google.android.gms.internal.ads.zzcgh;
 import com.google.android.gms.internal.ads.zzfun;
 import com.google.android.gms.internal.ads.zzfvc;
@@ -73,6 +70,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
       // Kinds 0, 4 and 8 have no case here and take the default branch. Kind 0 learns about
       // availability through onCapabilitiesChanged instead.
       switch (kind) {
+         // Kinds 0, 4, 5, 6, 7, 8: no caller builds them and they name classes that no file of the tree declares; moved to NetworkCallbackDispatcherCases.
          case 1:
             Intrinsics.checkNotNullParameter(network, "network");
             final ReadingHubFragment fragment = (ReadingHubFragment) this.target;
@@ -95,23 +93,6 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
                exploreView.post(new ExploreTabRunnable(exploreFragment, 0));
             }
             break;
-         case 5:
-            ((zzcgh)this.target).p.set(true);
-            break;
-         case 6:
-            zzfun networkObserver = (zzfun) this.target;
-            // getClass() dereferences the target, so a null target fails here.
-            networkObserver.getClass();
-            AdsFlag adsFlag = zzbjr.C;
-            // The observer is told only while this flag reads true. Otherwise the event is
-            // dropped.
-            if ((Boolean) zzba.zzc().a(adsFlag)) {
-               networkObserver.a(true);
-            }
-            break;
-         case 7:
-            ((zzfvc)this.target).b(true);
-            break;
          default:
             super.onAvailable(network);
       }
@@ -122,33 +103,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
    {
 
       switch (this.kind) {
-         case 0:
-            Intrinsics.checkNotNullParameter(network, "network");
-            Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
-            Logger2 logger = Logger2.getInstance();
-            logger.debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController onCapabilitiesChanged callback");
-            ConstraintStateCallback constraint = (ConstraintStateCallback) this.target;
-            ConstraintsMet constraintsMet = ConstraintsMet.INSTANCE;
-            // Any capability change counts as constraints met. Only onLost reports them unmet.
-            constraint.invoke(constraintsMet);
-            break;
-         case 4:
-            Object object = zzbbu.class;
-            // The lock is the zzbbu class object, so every instance shares it. Other code touching
-            // field a must hold the same lock.
-            synchronized (object)  {
-               ((zzbbu)this.target).a = networkCapabilities;
-            }
-            break;
-         case 8:
-            NetworkStateTracker tracker = (NetworkStateTracker)this.target;
-            // Network and capabilities change together under the tracker's monitor, so readers
-            // holding that monitor never see a mismatched pair.
-            synchronized (tracker) {
-               tracker.currentNetwork = network;
-               tracker.currentCapabilities = networkCapabilities;
-            }
-            break;
+         // Kinds 0, 4, 5, 6, 7, 8: no caller builds them and they name classes that no file of the tree declares; moved to NetworkCallbackDispatcherCases.
          default:
             super.onCapabilitiesChanged(network, networkCapabilities);
       }
@@ -160,14 +115,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
    {
 
       switch (this.kind) {
-         case 0:
-            Intrinsics.checkNotNullParameter(network, "network");
-            Logger2 logger = Logger2.getInstance();
-            logger.debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController onLost callback");
-            ConstraintStateCallback constraint = (ConstraintStateCallback) this.target;
-            ConstraintsNotMet constraintsNotMet = new ConstraintsNotMet(7);
-            constraint.invoke(constraintsNotMet);
-            break;
+         // Kinds 0, 4, 5, 6, 7, 8: no caller builds them and they name classes that no file of the tree declares; moved to NetworkCallbackDispatcherCases.
          case 1:
             Intrinsics.checkNotNullParameter(network, "network");
             final ReadingHubFragment fragment = (ReadingHubFragment) this.target;
@@ -178,38 +126,6 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
             break;
          case 2:
             ((SavingWordActivity) this.target).runOnUiThread(new SavingWordNetworkRunnable(this, 1));
-            break;
-         case 5:
-            ((zzcgh)this.target).p.set(false);
-            break;
-         case 6:
-            zzfun networkObserver = (zzfun) this.target;
-            networkObserver.getClass();
-            AdsFlag adsFlag = zzbjr.C;
-            if ((Boolean) zzba.zzc().a(adsFlag)) {
-               networkObserver.a(false);
-            }
-            break;
-         case 7:
-            ((zzfvc)this.target).b(false);
-            break;
-         case 8:
-            NetworkStateTracker tracker = (NetworkStateTracker)this.target;
-            synchronized (tracker)
-            {
-               // State is cleared only when the lost network is the one recorded. Losing another
-               // network leaves the current pair in place.
-               if (network.equals(((NetworkStateTracker)this.target).currentNetwork)) {
-                  ((NetworkStateTracker)this.target).currentNetwork = null;
-                  ((NetworkStateTracker)this.target).currentCapabilities = null;
-               }
-            }
-            break;
-         case 4:
-            Object object = zzbbu.class;
-            synchronized (object) {
-               ((zzbbu)this.target).a = null;
-            }
             break;
          default:
             super.onLost(network);

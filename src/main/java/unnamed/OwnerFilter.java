@@ -27,17 +27,11 @@ public final class OwnerFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to OwnerFilterCases.
             case 0:
                 QueuedEvent queuedEvent = (QueuedEvent) obj;
                 Intrinsics.checkNotNullParameter(queuedEvent, "it");
                 return Boolean.valueOf(!this.ownerSet.contains(queuedEvent.getOwner()));
-            case 1:
-                EventBucket eventBucket = (EventBucket) obj;
-                Intrinsics.checkNotNullParameter(eventBucket, "it");
-                ArrayList arrayList = eventBucket.items;
-                int size = arrayList.size();
-                CollectionAdders.removeIf(arrayList, new OwnerFilter(0, this.ownerSet));
-                return Integer.valueOf(size - arrayList.size());
             default:
                 List list = (List) obj;
                 // Kept slots are appended after whatever HashUtils.copyWithPrefix returns.

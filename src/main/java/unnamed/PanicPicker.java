@@ -28,8 +28,7 @@ public final class PanicPicker extends Picker {
     @Override
     public final iu7 pick(PendingStreamArgs pickSubchannelArgs) {
         switch (this.kind) {
-            case 0:
-                return (iu7) this.value;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PanicPickerCases.
             case 1:
                 return iu7.a((ErrorStatus) this.value);
             default:
@@ -50,11 +49,7 @@ public final class PanicPicker extends Picker {
     @Override
     public String toString() {
         switch (this.kind) {
-            case 0:
-                // Only kind 0 gets a custom string showing the fixed result.
-                WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(PanicPicker.class.getSimpleName());
-                workRequestBuilder.addObject((iu7) this.value, "panicPickResult");
-                return workRequestBuilder.toString();
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PanicPickerCases.
             default:
                 return super.toString();
         }

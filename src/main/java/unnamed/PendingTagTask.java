@@ -19,17 +19,13 @@ public final class PendingTagTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to PendingTagTaskCases.
             case 0:
                 String str = this.key;
                 String str2 = this.value;
                 EventBus.getInstance().post(new StringPair2(str, str2));
                 return;
             // Kind 1 runs a queued tag send with the stored key and value.
-            case 1:
-                com.onesignal.y.s.getClass();
-                JsonValues.log("Running sendTag() operation from pending task queue.");
-                com.onesignal.y.Q(this.key, this.value);
-                return;
             default:
                 String str3 = this.key;
                 String str4 = this.value;

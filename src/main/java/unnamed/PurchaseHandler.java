@@ -25,12 +25,7 @@ public final class PurchaseHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (variant) {
-            case 0: {
-                PurchaseStore store = (PurchaseStore) this.owner.store;
-                StoreTask storeTask = new StoreTask(store, 0);
-                // The store task is retried once before its error reaches the subscriber.
-                return new CompletableTask(storeTask, 2).retry(1L);
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PurchaseHandlerCases.
             case 1: {
                 List<Purchase> purchases = (List) obj;
                 ArrayList arrayList = ListHelper.newCheckedList("list", purchases);

@@ -25,19 +25,10 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
     @Override
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String query, SQLiteQuery sqLiteQuery) {
         switch (kind) {
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to QueryCursorFactoryCases.
             default: {
                 SqlExecutor.bindArgs(sqLiteQuery, (Object[]) value);
                 return new SQLiteCursor(driver, query, sqLiteQuery);
-            }
-            case 0: {
-                SupportQueryHolder queryHolder = (SupportQueryHolder) value;
-                SupportSQLiteQuery supportSQLiteQuery = queryHolder.query;
-                SQLiteCursorDriver sqLiteCursorDriver = driver;
-                // Arguments are bound onto the query before the cursor is built, so the query runs
-                // with them. A null query fails here.
-                Intrinsics.checkNotNull(sqLiteQuery);
-                supportSQLiteQuery.bindTo(new SQLiteProgramWrapper(sqLiteQuery));
-                return new SQLiteCursor(sqLiteCursorDriver, query, sqLiteQuery);
             }
         }
     }

@@ -16,8 +16,6 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ironsource.N8;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.entities.ChemStory;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.tabbar.FloatingTabBarView;
@@ -58,13 +56,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         Object result = null;
         int counter = 0;
         switch (kind) {
-            case 0:
-                {
-                    ItemInvoker invoker = (ItemInvoker) target;
-                    ItemArgument argument = (ItemArgument) this.payload;
-                    invoker.onItemClick.invoke(argument);
-                    return;
-                }
+            // Kinds 0, 6, 11, 13, 14, 15, 16, 17, 19, 20, 21, 22, 23, 24, 28: no caller builds them and they name classes that no file of the tree declares; moved to QuestionClickListenerCases.
             case 1:
                 {
                     View holderView = (View) target;
@@ -108,9 +100,6 @@ public final class QuestionClickListener implements View.OnClickListener {
                     ((Function1) target).invoke((DiscoveryVideoCardEntity) this.payload);
                     return;
                 }
-            case 6:
-                FeedBackLinerLayout.b((FeedBackLinerLayout) target, (RadioButton) this.payload, view);
-                return;
             case 7:
                 {
                     FloatingTabBarView tabBar = (FloatingTabBarView) target;
@@ -180,200 +169,12 @@ public final class QuestionClickListener implements View.OnClickListener {
                     ((Function1) target).invoke((Integer) this.payload);
                     return;
                 }
-            case 11:
-                {
-                    IeltsPassageRenderer renderer = (IeltsPassageRenderer) target;
-                    SpeakingSegment.Gap gap = (SpeakingSegment.Gap) this.payload;
-                    ((IeltsTestCallback) renderer.callback).onQuestionSelected(gap.getQuestionNumber());
-                    // refresh runs after the callback so the renderer redraws with the newly
-                    // selected question.
-                    renderer.refresh();
-                    return;
-                }
             case 12:
                 {
                     IeltsReadingTestFragment fragment = (IeltsReadingTestFragment) target;
                     IeltsSection section = (IeltsSection) this.payload;
                     int defaultIndex = IeltsReadingTestFragment.DEFAULT_INDEX;
                     fragment.getViewModel().selectSection(section.getIndex());
-                    return;
-                }
-            case 13:
-                {
-                    IeltsWritingMarkedFragment fragment = (IeltsWritingMarkedFragment) target;
-                    IeltsWritingErrorEntity entity = (IeltsWritingErrorEntity) this.payload;
-                    int defaultIndex = IeltsWritingMarkedFragment.DEFAULT_INDEX;
-                    fragment.showError(entity);
-                    return;
-                }
-            case 14:
-                {
-                    VideoAdView videoView = (VideoAdView) target;
-                    // The TextureView is used only for its Context.
-                    View textureView = (TextureView) this.payload;
-                    AdSource source = videoView.source;
-                    // The click is ignored unless there is a source with a file Uri that has a
-                    // path, and a MediaPlayer exists.
-                    if (source != null) {
-                        Uri uri = ((AdMedia) source).fileUri;
-                        if (uri != null) {
-                            String path = uri.getPath();
-                            if (path != null) {
-                                MediaPlayer player = videoView.mediaPlayer;
-                                if (player != null) {
-                                    Logs.debug("Video has been clicked");
-                                    videoView.clicked = true;
-                                    // The resume offset is read only while prepared and playing,
-                                    // so otherwise the full-screen player gets 0 and starts from
-                                    // the beginning.
-                                    if (videoView.isPrepared() && player.isPlaying()) {
-                                        counter = player.getCurrentPosition();
-                                    }
-                                    videoView.pause();
-                                    Context context = textureView.getContext();
-                                    VideoPlayerCallback previousCallback = VideoPlayerActivity.e;
-                                    Context context1 = textureView.getContext();
-                                    Intrinsics.checkNotNullExpressionValue(context1, "context");
-                                    AdConfig3 config = videoView.config;
-                                    if (config != null) {
-                                        label = config.getScoredLabel();
-                                        result = label;
-                                    }
-                                    VideoPlayerActivity.e = videoView;
-                                    VideoPlayerActivity.f = label;
-                                    Intent intent = new Intent(context1, VideoPlayerActivity.class);
-                                    // The extras carry the local file path and the offset in
-                                    // milliseconds, as returned by MediaPlayer.getCurrentPosition.
-                                    intent.putExtra("io.bidmachine.fileUri", path);
-                                    intent.putExtra("io.bidmachine.seekTo", counter);
-                                    Handler mainHandler = AdExecutor.mainHandler;
-                                    try {
-                                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which
-                                        // Android requires when an activity is started from a
-                                        // non-Activity Context.
-                                        if (!(context instanceof Activity)) {
-                                            intent.addFlags(268435456);
-                                        }
-                                        context.startActivity(intent);
-                                    } catch (Throwable e1) {
-                                        Logs.error(e1);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    return;
-                }
-            case 15:
-                N8.b((N8) target, (N8.b) this.payload, view);
-                return;
-            case 16:
-                {
-                    NativeAdRenderer renderer = (NativeAdRenderer) target;
-                    AdRole role = (AdRole) this.payload;
-                    try {
-                        AdClickHandler handler = renderer.clickHandler;
-                        // The click is handled only when there is a handler and no click override
-                        // is set.
-                        if (handler != null && renderer.getClickOverride() == null) {
-                            // The call-to-action role reports "cta", and every other role reports
-                            // "asset".
-                            String clickSource = role == AdRole.CALL_TO_ACTION ? "cta" : "asset";
-                            Context context = renderer.rootView.getContext();
-                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            handler.handleClick(context, clickSource, "native");
-                        }
-                    } catch (Throwable e) {
-                        AppInitializer initializer = AppInitializer.INSTANCE;
-                        BeaconSdk client = AppInitializer.beacon;
-                        if (client != null && AppInitializer.getLogLevel() != LogLevel.DISABLED) {
-                            beacon = client;
-                            result = beacon;
-                        }
-                        // result is non-null only when a beacon client exists and logging is not
-                        // DISABLED.
-                        if (result != null) {
-                            beacon.reportError("render.layout", e);
-                        }
-                        try {
-                            renderer.reset();
-                        } catch (Throwable e1) {}
-                    }
-                    return;
-                }
-            case 17:
-                {
-                    EditableTextItem item = (EditableTextItem) target;
-                    ChatMessageAdapter adapter = (ChatMessageAdapter) this.payload;
-                    // Only editable messages rewind. The rewinding flag blocks a second rewind
-                    // until the posted runnable runs.
-                    if (item.editable) {
-                        OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
-                        int id = item.messageId;
-                        if (!activity.rewinding) {
-                            OnboardingController controller = activity.getViewModel().controller;
-                            // The controller must be idle, at a step, and not finished.
-                            if (!controller.busy && controller.currentStep != null && !controller.finished) {
-                                ListAdapter3 chatAdapter = activity.adapter;
-                                if (chatAdapter == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                                    // With no adapter the method fails here instead of continuing.
-                                    throw null;
-                                }
-                                List list = chatAdapter.i.f;
-                                Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
-                                // This is a linear search for the clicked message id, with counter
-                                // as the index. If the id is not found, position stays -1 and the
-                                // method returns before rewinding is set.
-                                for (ChatItem chatItem : (List<ChatItem>) list) {
-                                    if (chatItem.getMessageId() == id) {
-                                        position = counter;
-                                        break;
-                                    }
-                                    counter++;
-                                }
-                                if (position < 0) {
-                                    return;
-                                }
-                                // rewinding is set before the fade starts, so taps during the
-                                // animation are ignored.
-                                activity.rewinding = true;
-                                RecyclerView rvChat = ((OnboardingChatBinding) activity.getBinding()).rvChat;
-                                Intrinsics.checkNotNullExpressionValue(rvChat, "rvChat");
-                                // When system animations are off there is no fade and the runnable
-                                // posts with no delay. Otherwise it waits 200 ms to match the
-                                // fade.
-                                boolean areAnimatorsEnabled = ValueAnimator.areAnimatorsEnabled();
-                                long l1 = 200L;
-                                if (areAnimatorsEnabled) {
-                                    // Fade out the clicked message and every message after it.
-                                    int size = list.size();
-                                    for (; position < size; position++) {
-                                        // Only rows that are on screen have a holder, so rows that
-                                        // are not bound are skipped, not faded.
-                                        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rvChat.findViewHolderForAdapterPosition(position);
-                                        if (holder != null) {
-                                            View itemView = holder.itemView;
-                                            if (itemView != null) {
-                                                ViewPropertyAnimator animator = itemView.animate();
-                                                if (animator != null) {
-                                                    ViewPropertyAnimator animator1 = animator.alpha(0.0F);
-                                                    if (animator1 != null) {
-                                                        ViewPropertyAnimator animator2 = animator1.setDuration(200L);
-                                                        if (animator2 != null) {
-                                                            animator2.start();
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                                rvChat.postDelayed(new DispatchRunnable10(activity, id, rvChat, 10), !areAnimatorsEnabled ? 0L : l1);
-                                return;
-                            }
-                        }
-                    }
                     return;
                 }
             case 18:
@@ -391,109 +192,6 @@ public final class QuestionClickListener implements View.OnClickListener {
                         controller.selectedTopics = ((List) controller.selectedTopics).contains(id) ? CollectionsKt.minus((List) controller.selectedTopics, id) : CollectionsKt.plus((Collection) controller.selectedTopics, id);
                         controller.refresh();
                     }
-                    return;
-                }
-            case 19:
-                {
-                    ChatMessageAdapter adapter = (ChatMessageAdapter) target;
-                    Topic2 level = (Topic2) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
-                    activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
-                    controller.getClass();
-                    Step step = controller.currentStep;
-                    Step levelStep = Step.LEVEL;
-                    if (step == levelStep) {
-                        Topic2 current = controller.getSavedSelection().level;
-                        // result is still null here, so when no level is saved the compared saved
-                        // id is null. changed tells answer whether the pick differs.
-                        boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
-                        FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, null, level, null, 23);
-                        int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(Step.LEVEL, flow);
-                        // A null answer text is sent as an empty string.
-                        controller.answer(levelStep, text != null ? text : empty, changed);
-                    }
-                    return;
-                }
-            case 20:
-                {
-                    ChatMessageAdapter adapter = (ChatMessageAdapter) target;
-                    OnboardingLanguage language = (OnboardingLanguage) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
-                    activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
-                    ActivityCallback callback = new ActivityCallback(activity, 0);
-                    controller.getClass();
-                    // The language is taken only once per LANG step, so repeat taps are ignored
-                    // once it is set. The reply is scheduled with delay 350 and stamped with the
-                    // current generation, and its handle is kept in pendingTasks.
-                    if (controller.currentStep == Step.LANG && controller.language == null) {
-                        controller.language = language.code;
-                        controller.refresh();
-                        int stamp = controller.generation;
-                        LanguageReplyTask task = new LanguageReplyTask(stamp, controller, language, callback);
-                        controller.pendingTasks.add(controller.scheduler.schedule(350L, task));
-                    }
-                    return;
-                }
-            case 21:
-                {
-                    ChatMessageAdapter adapter = (ChatMessageAdapter) target;
-                    Goal goal = (Goal) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
-                    activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
-                    controller.getClass();
-                    Step step = controller.currentStep;
-                    Step goalStep = Step.GOAL;
-                    if (step == goalStep) {
-                        Goal current = controller.getSavedSelection().goal;
-                        // result is still null here, so when no goal is saved the compared saved
-                        // id is null.
-                        boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, goal.id);
-                        FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, goal, null, null, null, 29);
-                        int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(Step.GOAL, flow);
-                        controller.answer(goalStep, text != null ? text : empty, changed);
-                    }
-                    return;
-                }
-            case 22:
-                {
-                    ChatMessageAdapter adapter = (ChatMessageAdapter) target;
-                    Level2 level = (Level2) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
-                    activity.getClass();
-                    OnboardingController controller = activity.getViewModel().controller;
-                    controller.getClass();
-                    Step step = controller.currentStep;
-                    Step subStep = Step.SUB;
-                    if (step == subStep) {
-                        Level2 current = controller.getSavedSelection().subLevel;
-                        // result is still null here, so when no sub-level is saved the compared
-                        // saved id is null.
-                        boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
-                        FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, level, null, null, 27);
-                        int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(Step.SUB, flow);
-                        controller.answer(subStep, text != null ? text : empty, changed);
-                    }
-                    return;
-                }
-            case 23:
-                {
-                    View holderView = (ChoiceView) target;
-                    ActionCallback2 callback = (ActionCallback2) this.payload;
-                    // Clicks on a disabled choice view are ignored.
-                    if (holderView.isEnabled()) {
-                        callback.invoke();
-                    }
-                    return;
-                }
-            case 24:
-                {
-                    ((ReadingPracticeStateHandler) target).invoke((PracticeMode) this.payload);
                     return;
                 }
             case 25:
@@ -519,22 +217,6 @@ public final class QuestionClickListener implements View.OnClickListener {
                     BookViewHolder holderView = (BookViewHolder) target;
                     Book book = (Book) this.payload;
                     holderView.onBookClick.invoke(book);
-                    return;
-                }
-            case 28:
-                {
-                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (TextViewHolder5) target;
-                    LevelChipAdapter adapter = (LevelChipAdapter) this.payload;
-                    // Both the old and new rows are rebound so the highlight moves. The callback
-                    // then gets the item at the new position. Tapping the selected chip rebinds
-                    // the same row twice.
-                    if (holder.getBindingAdapterPosition() != -1) {
-                        int previous = adapter.selectedPosition;
-                        adapter.selectedPosition = holder.getBindingAdapterPosition();
-                        adapter.notifyItemChanged(previous);
-                        adapter.notifyItemChanged(adapter.selectedPosition);
-                        ((Function1) adapter.primary).invoke(((TabList) adapter.secondary).get(adapter.selectedPosition));
-                    }
                     return;
                 }
             default:

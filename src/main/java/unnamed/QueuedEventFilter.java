@@ -26,6 +26,7 @@ public final class QueuedEventFilter implements Function1 {
 		// for those keys to the batch. Any other mode treats windows as priority windows and tests
 		// a ScheduleSlot.
 		switch(mode) {
+			// Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to QueuedEventFilterCases.
 			default: {
 				// True when the slot's fire time lies outside every window
 				ScheduleSlot scheduleSlot = (ScheduleSlot) obj;
@@ -47,22 +48,6 @@ public final class QueuedEventFilter implements Function1 {
 
 					return true;
 				}
-			}
-			case 0: {
-				QueuedEventBatch batch = (QueuedEventBatch) obj;
-				Intrinsics.checkNotNullParameter(batch, "it");
-				Iterable batchItems = this.windows;
-				Intrinsics.checkNotNullParameter(batchItems, "batch");
-				ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(batchItems, 10));
-				Iterator iterator = batchItems.iterator();
-				while(iterator.hasNext()) {
-					Object item = iterator.next();
-					keys.add(((QueuedEvent) item).getKey());
-				}
-
-				// Duplicate keys collapse into one entry in the set.
-				CollectionAdders.addAll(batch.events, new ClearQueuedEvents(0, CollectionsKt.toSet(keys)));
-				return UnitValue.INSTANCE;
 			}
 		}
 	}

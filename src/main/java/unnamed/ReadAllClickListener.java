@@ -32,45 +32,7 @@ public final class ReadAllClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                NotificationListFragment notificationListFragment = (NotificationListFragment) this.target;
-                NotificationAdapter notificationAdapter = notificationListFragment.adapter2;
-                // Items are marked read locally and the list is refreshed before the server call.
-                // Only HomeNotificationItem entries change.
-                if (notificationAdapter != null) {
-                    ArrayList list = notificationAdapter.listData.items;
-                    if (list != null) {
-                        for (Object next : list) {
-                            if (next instanceof HomeNotificationItem) {
-                                ((HomeNotificationItem) next).markRead();
-                            }
-                        }
-                        notificationAdapter.notifyDataSetChanged();
-                    }
-                    ServiceFactory serviceFactory = ApiClientHolder.serviceFactory;
-                    FunctionDispatcher onSuccess = new FunctionDispatcher(0);
-                    // Logged-out users get only the local change. The request is still sent when
-                    // the item list is null.
-                    if (UserSession.isLoggedIn()) {
-                        ApiClientHolder.execute(((NotificationApi) ApiClientHolder.serviceFactory.invoke()).markAllNotificationsRead(), "read-all", onSuccess);
-                    }
-                }
-                return;
-            case 1:
-                ((Runnable) ((ActionHolder) this.target).action).run();
-                return;
-            case 2:
-                SearchInputController controller = (SearchInputController) this.target;
-                EditText input = controller.input;
-                if (input != null) {
-                    Editable text = input.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    // Runs even when the text is null, but never when there is no input view.
-                    controller.onInputCleared();
-                }
-                return;
+            // Kinds 0, 1, 2, 19, 24, 25, 26: no caller builds them and they name classes that no file of the tree declares; moved to ReadAllClickListenerCases.
             case 15:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
                 // toggles between expanded (3) and collapsed (4)
@@ -87,14 +49,6 @@ public final class ReadAllClickListener implements View.OnClickListener {
                 return;
             case 18:
                 ((FloatingTabBarView) this.target).notifyItemSelected(R.id.menu_ai);
-                return;
-            case 19:
-                RetryAction retryAction = ((TutorChatView) this.target).onRetrySituations;
-                // Nothing happens when no retry callback is set.
-                if (retryAction != null) {
-                    retryAction.invoke();
-                    return;
-                }
                 return;
             case 20:
                 ((FeedbackSheet) this.target).onSubmitClicked();
@@ -123,18 +77,6 @@ public final class ReadAllClickListener implements View.OnClickListener {
                 if (str != null) {
                     hostActivity.pushFragment(VocabularyFolderFragment.newInstance(str), "PreviewAddFriendFolderVocabFragment");
                 }
-                return;
-            case 24:
-                DialogFragment dialogFragment = (InfoDialogFragment) this.target;
-                // Dismissing with state loss allowed keeps a click that arrives after the state is
-                // saved from throwing.
-                dialogFragment.dismissAllowingStateLoss();
-                return;
-            case 25:
-                ((MessageDialogFragment) this.target).dismissAllowingStateLoss();
-                return;
-            case 26:
-                ((NoticeDialogFragment) this.target).dismissAllowingStateLoss();
                 return;
             case 27:
                 ((Runnable) this.target).run();

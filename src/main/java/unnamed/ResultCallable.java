@@ -21,8 +21,7 @@ public final class ResultCallable implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                return new zzk(this.source.c);
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ResultCallableCases.
             default:
                 return new zzv(this.source.d);
         }

@@ -12,25 +12,7 @@ public final class ResultCallbackAdapter implements Function1 {
         // kind 0 handles a batch and any other value handles a Throwable. After release, both
         // return at once and touch no state.
         switch (this.kind) {
-            case 0: {
-                VocabPracticeBatch batch = (VocabPracticeBatch) result;
-                VocabPracticeController session = this.session;
-                if (session.released) return Unit.INSTANCE;
-                // Quota and lines are stored even when the batch is then refetched rather than
-                // delivered.
-                session.quota = batch.getQuota();
-                session.summaryStrings = batch.getLines();
-                // An empty batch is refetched only while more words remain and the pool still has
-                // items. The pool is replaced first, so the retry is not driven by the same items
-                // again.
-                if (batch.getWords().isEmpty() && !batch.getExhausted() && !((List) session.wordPool.items).isEmpty()) {
-                    session.wordPool.items = CollectionsKt.emptyList();
-                    session.fetchBatch(this.query, this.callback);
-                } else {
-                    this.callback.invoke(batch, this.query);
-                }
-                break;
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ResultCallbackAdapterCases.
             default: {
                 Throwable error = (Throwable) result;
                 VocabPracticeController session = this.session;

@@ -48,6 +48,7 @@ public final class ResultMapper2 implements Function1 {
             Object obj = null;
             boolean flag = false;
             switch (caseId) {
+            // Kinds 6, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to ResultMapper2Cases.
                 // SDK code, moved to ResultMapper2SdkCases.
                 case 23:
                     return UnitValue.INSTANCE;
@@ -156,23 +157,6 @@ public final class ResultMapper2 implements Function1 {
                     }
                     return new Pair(text, colorId);
                 }
-                case 6: {
-                    IeltsSpeakingPronunciationWord w = (IeltsSpeakingPronunciationWord) input;
-                    Intrinsics.checkNotNullParameter(w, "w");
-                    String word = w.getWord();
-                    String phoneme = w.getPhoneme();
-                    // The phoneme is wrapped in slashes, so "ae" becomes "/ae/". Accuracy is
-                    // truncated by intValue, so 87.9 becomes 87 before the percent suffix.
-                    String phonemeText = phoneme == null ? null : HashUtils.concat("/", phoneme, "/");
-                    Number accuracy = w.getAccuracy();
-                    if (accuracy != null) {
-                        str = StringBuilders.intWithSuffix(accuracy.intValue(), "%");
-                        obj = str;
-                    }
-                    // The word, phoneme and accuracy parts are joined with single spaces. A null
-                    // phoneme or accuracy is still passed in the list.
-                    return CollectionsKt.joinToString(ArraysKt.asList(new String[]{word, phonemeText, str}), " ", "", "", -1, "...", null);
-                }
                 case 7: {
                     Throwable error = (Throwable) input;
                     Timber.Forest.e(error, "poll ielts speaking feedback failed");
@@ -267,31 +251,6 @@ public final class ResultMapper2 implements Function1 {
                     String path = (String) input;
                     Intrinsics.checkNotNullParameter(path, "it");
                     return new File(path);
-                }
-                case 21: {
-                    SerialDescriptorBuilder buildSerialDescriptor = (SerialDescriptorBuilder) input;
-                    Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                    // Five elements are registered in this order. The order fixes their element
-                    // indices in the built descriptor.
-                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonPrimitive", new LazySerialDescriptor(new DefaultValueSupplier(7)));
-                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonNull", new LazySerialDescriptor(new DefaultValueSupplier(8)));
-                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonLiteral", new LazySerialDescriptor(new DefaultValueSupplier(9)));
-                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonObject", new LazySerialDescriptor(new DefaultValueSupplier(10)));
-                    SerialDescriptorBuilder.element$default(buildSerialDescriptor, "JsonArray", new LazySerialDescriptor(new DefaultValueSupplier(11)));
-                    return UnitValue.INSTANCE;
-                }
-                case 22: {
-                    Map.Entry entry = (Map.Entry) input;
-                    Intrinsics.checkNotNullParameter(entry, "<destruct>");
-                    String key = (String) entry.getKey();
-                    JsonValue v = (JsonValue) entry.getValue();
-                    StringBuilder builder = new StringBuilder();
-                    // The key goes through JsonEscaper.appendQuoted, followed by a colon and the
-                    // value's toString, with no spaces.
-                    JsonEscaper.appendQuoted(builder, key);
-                    String text = builder.append(':').append(v).toString();
-                    Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-                    return text;
                 }
                 case 24: {
                     SQLiteConnection transaction = (SQLiteConnection) input;

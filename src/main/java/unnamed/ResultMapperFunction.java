@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.evvotec.englisheveryday.App;
-import com.unity3d.ads.adplayer.FullScreenWebViewDisplay;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,6 +40,7 @@ public final class ResultMapperFunction implements Function1 {
             QuotaItem missingQuota = null;
             Unit unit = Unit.INSTANCE;
             switch (this.caseIndex) {
+                // Kinds 4, 5, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 20, 21, 22: no caller builds them and they name classes that no file of the tree declares; moved to ResultMapperFunctionCases.
                 case 0:
                     // Runs the call synchronously through the Firebase Performance wrapper.
                     return FirebasePerfOkHttpClient.execute((Call) object);
@@ -51,16 +51,6 @@ public final class ResultMapperFunction implements Function1 {
                     return ((Interceptor) object) instanceof HttpLoggingInterceptor;
                 case 3:
                     return (String) object;
-                case 4:
-                    return FullScreenWebViewDisplay.t0((ej9) object);
-                case 5: {
-                    Throwable error = (Throwable) object;
-                    h8d logger = j8d.a;
-                    logger.l("GrantThenAck");
-                    // The failure is logged and absorbed, and unit is returned.
-                    logger.j("acknowledge failed, retried on next app open", error);
-                    return unit;
-                }
                 case 6: {
                     String text = (String) object;
                     // Each run of line breaks, with the whitespace around it, becomes one space:
@@ -80,58 +70,10 @@ public final class ResultMapperFunction implements Function1 {
                     }
                     return null;
                 }
-                case 8:
-                    j8d.a.c("clearLearnSettingsOnLogout failed", (Throwable) object);
-                    return unit;
-                case 9:
-                    j8d.a.c("clearHighlightsOnLogout failed", (Throwable) object);
-                    return unit;
-                case 10: {
-                    Integer count = (Integer) object;
-                    // Only a positive count sets the flag. Zero or less leaves it as it is, and it
-                    // is never cleared here.
-                    if (count.intValue() > 0) {
-                        App.preferences.putBoolean("unlock", true);
-                    }
-                    return unit;
-                }
-                case 11:
-                    j8d.a.j("UnsentPurchaseSync", (Throwable) object);
-                    return unit;
-                case 12:
-                    j8d.a.c("clearFolioHighlightsOnLogout failed", (Throwable) object);
-                    return unit;
-                case 13:
-                    j8d.a.c("clearVocabLocalCacheOnLogout failed", (Throwable) object);
-                    return unit;
-                case 14:
-                    j8d.a.c("clearSearchHistoryOnLogout failed", (Throwable) object);
-                    return unit;
-                case 15:
-                    j8d.a.j("ielts transfer timer", (Throwable) object);
-                    return unit;
-                case 16:
-                    j8d.a.j("ielts mini history failed", (Throwable) object);
-                    return unit;
                 case 17:
                     return unit;
-                case 18:
-                    return new WritingTestScreen(((IeltsWritingTestDetailEntity) object).getTest());
                 case 19:
                     SpeakingSessionStore.activeSession = null;
-                    return unit;
-                case 20: {
-                    Throwable error = (Throwable) object;
-                    // Only code 2 clears the active session. Other errors keep it.
-                    if (error instanceof SpeakingSessionException && ((SpeakingSessionException) error).code == 2) {
-                        SpeakingSessionStore.activeSession = null;
-                    }
-                    return unit;
-                }
-                case 21:
-                    return new TestDetailScreen(((IeltsTestDetailEntity) object).getTest());
-                case 22:
-                    j8d.a.j("load ielts mock history failed", (Throwable) object);
                     return unit;
                 case 23: {
                     QuotaResponseBody body = IeltsQuotaApi.requireBody((ApiResponse8) object, "quota");

@@ -44,29 +44,12 @@ public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
         // Kinds 0 to 2 hand the failure to their owner as a posted task. Kinds 3 to 5 only call
         // signalDone on the holder.
         switch (this.kind) {
-            case 0:
-                ((RewardedAdapter) this.target).post(new CallbackRunnable5(26, this, error));
-                return;
+            // Kinds 0, 3, 4, 5: no caller builds them and they name classes that no file of the tree declares; moved to RewardedAdCallback2Cases.
             case 1:
                 ((RewardedAdWrapper) this.target).post(new CallbackRunnable5(24, this, error));
                 return;
             case 2:
                 ((GamRewardedAdapter) this.target).post(new CallbackRunnable5(25, this, error));
-                return;
-            case 3:
-                AdError2 adError = new AdError2(AdError2.DOMAIN, error.getCode(), error.getMessage());
-                Object holder = this.holder;
-                ((TargetAdapter) holder).signalDone();
-                return;
-            case 4:
-                AdError2 adError2 = new AdError2(AdError2.DOMAIN, error.getCode(), error.getMessage());
-                Object holder2 = this.holder;
-                ((TargetAdapter) holder2).signalDone();
-                return;
-            case 5:
-                AdError2 adError3 = new AdError2(AdError2.DOMAIN, error.getCode(), error.getMessage());
-                Object holder3 = this.holder;
-                ((TargetAdapter) holder3).signalDone();
                 return;
             default:
                 ((zzeez) this.holder).a3(zzeez.d3(error));
@@ -79,13 +62,7 @@ public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
         // For kinds 0 to 2, the paid-event listener and the stored ad are set before the loaded
         // task is posted, so the posted task finds both in place.
         switch (this.kind) {
-            case 0:
-                RewardedAd rewardedAd = (RewardedAd) loadedAd;
-                RewardedAdapter adapter = (RewardedAdapter) this.target;
-                rewardedAd.setOnPaidEventListener(new AdPaidEventListener2(adapter));
-                adapter.rewardedAd = rewardedAd;
-                adapter.post(new CallbackRunnable5(23, this, rewardedAd));
-                return;
+            // Kinds 0, 3, 4, 5: no caller builds them and they name classes that no file of the tree declares; moved to RewardedAdCallback2Cases.
             case 1:
                 RewardedAd rewardedAd2 = (RewardedAd) loadedAd;
                 RewardedAdWrapper wrapper = (RewardedAdWrapper) this.target;
@@ -99,27 +76,6 @@ public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
                 rewardedAd3.setOnPaidEventListener(new PaidEventForwarder(gamAdapter));
                 gamAdapter.rewardedAd = rewardedAd3;
                 gamAdapter.post(new CallbackRunnable5(28, this, rewardedAd3));
-                return;
-            case 3:
-                RewardedAd rewardedAd4 = (RewardedAd) loadedAd;
-                Object adHolder = this.target;
-                ((RewardedAdHolder) adHolder).rewardedAd = rewardedAd4;
-                ((RewardedAdHolder) adHolder).onLoaded();
-                ((TargetAdapter) this.holder).signalReady();
-                return;
-            case 4:
-                RewardedAd rewardedAd5 = (RewardedAd) loadedAd;
-                Object adHolder2 = this.target;
-                ((RewardedAdHolder) adHolder2).rewardedAd = rewardedAd5;
-                ((RewardedAdHolder) adHolder2).onLoaded();
-                ((TargetAdapter) this.holder).signalReady();
-                return;
-            case 5:
-                RewardedAd rewardedAd6 = (RewardedAd) loadedAd;
-                Object adHolder3 = this.target;
-                ((RewardedAdHolder) adHolder3).rewardedAd = rewardedAd6;
-                ((RewardedAdHolder) adHolder3).onLoaded();
-                ((TargetAdapter) this.holder).signalReady();
                 return;
             default:
                 zzeez callback = (zzeez) this.holder;

@@ -401,29 +401,7 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
     @Override
     public ResultDecoded decode(int i, int i2, Object obj) throws IOException {
         switch (this.kind) {
-            case 1: {
-                FileInputStream fileInputStream = null;
-                ResultDecoded decoded;
-                try {
-                    fileInputStream = new FileInputStream((File) obj);
-                    decoded = ((Identifiable2) this.target).decode(i, i2, fileInputStream);
-                } catch (Throwable th) {
-                    // Close errors are swallowed, so they never replace the original throwable.
-                    if (fileInputStream != null) {
-                        try {
-                            fileInputStream.close();
-                        } catch (IOException e) {
-                        }
-                    }
-                    throw th;
-                }
-                // Close errors are swallowed, so they never replace the decode result.
-                try {
-                    fileInputStream.close();
-                } catch (IOException e) {
-                }
-                return decoded;
-            }
+            // Kinds 1, 14: no caller builds them and they name classes that no file of the tree declares; moved to SdkDispatcherCases.
             default:
                 return ((CreationExtras2) this.target).decode(i, i2, new Reader2((InputStream) obj, null));
         }
@@ -761,11 +739,9 @@ public class SdkDispatcher implements Identifiable2, EventListener2, ViewFactory
     @Override
     public String toString() {
         switch (this.kind) {
+        // Kinds 1, 14: no caller builds them and they name classes that no file of the tree declares; moved to SdkDispatcherCases.
             // Only kind 14 has a custom description, which takes its environment from target while
             // the other fields are fixed text.
-            case 14:
-                return "BeaconConfig(appId=app_id_placeholder, environment=" + (BeaconEnvironment) this.target
-                        + ", hmacKeyId=hmac_key_id_placeholder, debugLogging=false, showAdLabel=false, attributionEnabled=true)";
             default:
                 return super.toString();
         }

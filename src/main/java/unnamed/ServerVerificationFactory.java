@@ -20,17 +20,7 @@ public final class ServerVerificationFactory implements NoArgSupplier {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0:
-                QuizApiProvider serviceListServer = QuizVocabQuota.quizApiProvider;
-                // The lowercased id is stored in holder so the other kind can return it. The
-                // rewarded-ad custom data is "vocab:quizVocab:" followed by that id.
-                String s = Helpers.randomUuid("toString(...)");
-                String lowerCase = s.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                holder.value = lowerCase;
-                ServerSideVerificationOptions.Builder groupData = new ServerSideVerificationOptions.Builder();
-                String userId = UserSession.getUserId();
-                return groupData.setUserId(userId).setCustomData("vocab:quizVocab:" + lowerCase).build();
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ServerVerificationFactoryCases.
             default:
                 return CollectionsKt.listOf(holder.value);
         }

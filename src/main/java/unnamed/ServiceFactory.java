@@ -24,6 +24,7 @@ public final class ServiceFactory implements NoArgSupplier {
     public final Object invoke() {
         // Any type outside 0 to 28 falls through to the default branch rather than failing.
         switch (this.type) {
+        // Kinds 3, 4, 9, 18: no caller builds them and they name classes that no file of the tree declares; moved to ServiceFactoryCases.
             // SDK code, moved to ServiceFactorySdkCases.
             case 0:
             case 7:
@@ -64,15 +65,6 @@ public final class ServiceFactory implements NoArgSupplier {
             case 19: {
                 return ServiceLoaderComponentRegistry.a();
             }
-            case 18: {
-                final TaskScheduler c = SchedulerHolder.defaultScheduler;
-                if (c != null) {
-                    return new ScheduledWorker(c);
-                }
-                // Throws at call time when no default scheduler has been set, instead of building
-                // a worker with a null scheduler.
-                throw new NullPointerException("scheduler == null");
-            }
             case 15: {
                 return RealImageLoaderKt.a();
             }
@@ -97,10 +89,6 @@ public final class ServiceFactory implements NoArgSupplier {
                 final App get = App.instance;
                 return ((AppComponentImpl)EntryPointAccessors.fromApplication(get, RepositoryEntryPoint.class)).repositoryProvider.get();
             }
-            case 9: {
-                final App get2 = App.instance;
-                return ((AppComponentImpl)EntryPointAccessors.fromApplication(get2, ServiceEntryPoint.class)).serviceProvider.get();
-            }
             case 6: {
                 // Boxed as a Long. The monotonic clock keeps counting during deep sleep, so it
                 // suits intervals and not wall-clock time.
@@ -108,40 +96,6 @@ public final class ServiceFactory implements NoArgSupplier {
             }
             case 5: {
                 return new FeedSpec(AdsGate.getAdsPerItemBrief());
-            }
-            case 4: {
-                AdConfig config = AdConfigProvider.getConfig();
-                AdPlacement placement;
-                Integer index;
-                int intValue;
-                // Falls back to index 2 when the config, the "native_homeTop" placement or its
-                // index is missing.
-                if (config != null && (placement = config.getPlacement("native_homeTop")) != null && (index = placement.index) != null) {
-                    intValue = index;
-                } else {
-                    intValue = 2;
-                }
-                return new FixedIndex(intValue);
-            }
-            case 3: {
-                Object result;
-                // Any Throwable, errors included, is captured and mapped to null, so this case
-                // never throws from the id lookup.
-                try {
-                    result = UserSession.getUserId();
-                }
-                catch (Throwable e) {
-                    result = AppUtils5.wrapFailure(e);
-                }
-                if (result instanceof AppUtils2.Failure) {
-                    result = null;
-                }
-                final String s = (String)result;
-                // Null, empty and whitespace-only ids all come back as null.
-                if (s != null && !StringsKt.isBlank(s)) {
-                    return s;
-                }
-                return null;
             }
             case 2: {
                 // The cast fails at once if the supplier yields another type.

@@ -24,15 +24,12 @@ public final class SortComparator3 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+            // Kinds 2, 3, 6, 11: no caller builds them and they name classes that no file of the tree declares; moved to SortComparator3Cases.
             case 0:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 1:
                 // Arguments are swapped, giving descending order by the pair's second value.
                 return WidgetTextHelper.compareNullable((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
-            case 2:
-                return WidgetTextHelper.compareNullable(((RankedEntry) obj).rank, ((RankedEntry) obj2).rank);
-            case 3:
-                return WidgetTextHelper.compareNullable(((KeyedEntry) obj).key, ((KeyedEntry) obj2).key);
             case 4:
                 Integer priority = ((CampaignBannerItem) obj).getPriority();
                 // A missing priority counts as Integer.MAX_VALUE, so unprioritised banners sort
@@ -42,8 +39,6 @@ public final class SortComparator3 implements Comparator {
                 return WidgetTextHelper.compareNullable(Integer.valueOf(intValue), Integer.valueOf(priority2 != null ? priority2.intValue() : Integer.MAX_VALUE));
             case 5:
                 return WidgetTextHelper.compareNullable(((CampaignImpression) obj).getTimestampMillis(), ((CampaignImpression) obj2).getTimestampMillis());
-            case 6:
-                return ((OrderedKey) obj).compareKey((OrderedKey) obj2);
             case 7:
                 return WidgetTextHelper.compareNullable(((SpecSpec) obj).order, ((SpecSpec) obj2).order);
             case 8:
@@ -68,24 +63,6 @@ public final class SortComparator3 implements Comparator {
             // Each side scores 8 if android.app.Application loads through the class loader and 3
             // if not. On Android both load, so this returns 0. The casts throw for any other
             // element type.
-            case 11:
-                ((ContinueLearningComponent) ((LearningComponent) obj)).getClass();
-                ClassLoader classLoader = ContinueLearningComponent.class.getClassLoader();
-                int i6 = 3;
-                int i7 = 8;
-                try {
-                    Class.forName("android.app.Application", false, classLoader);
-                } catch (Exception unused) {
-                    i7 = 3;
-                }
-                ((ContinueLearningComponent) ((LearningComponent) obj2)).getClass();
-                ClassLoader classLoader2 = ContinueLearningComponent.class.getClassLoader();
-                try {
-                    Class.forName("android.app.Application", false, classLoader2);
-                    i6 = 8;
-                } catch (Exception unused2) {
-                }
-                return i7 - i6;
             case 12:
                 return WidgetTextHelper.compareNullable(((MissionBadge) obj).getMilestone(), ((MissionBadge) obj2).getMilestone());
             case 13:

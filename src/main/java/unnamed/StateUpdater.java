@@ -16,18 +16,7 @@ public final class StateUpdater implements Function1 {
     public final Object invoke(Object obj) {
         // Kind 0 applies SavedWordsData; every other kind is treated as a VocabCountsResult.
         switch (this.kind) {
-            case 0:
-                SavedWordsData data = (SavedWordsData) obj;
-                SavedWordsViewModel savedWordsViewModel2 = this.viewModel;
-                savedWordsViewModel2.selectedWordMutable.j(data.selectedWord);
-                // Stats, learned and total are written only until contentState is set, so counts
-                // from the other kind win once they exist.
-                if (savedWordsViewModel2.contentState == null) {
-                    savedWordsViewModel2.resultMutable.j(data.stats);
-                    savedWordsViewModel2.countMutable.j(data.learned);
-                    savedWordsViewModel2.indexMutable.j(data.total);
-                }
-                return Unit.INSTANCE;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to StateUpdaterCases.
             default:
                 VocabCountsResult result = (VocabCountsResult) obj;
                 VocabCounts vocabCounts = result.counts;

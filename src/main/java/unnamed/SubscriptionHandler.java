@@ -24,23 +24,12 @@ public final class SubscriptionHandler extends Observable3 {
    @Override
    public final void subscribeActual(AdLoadCallback observer) {
       switch (this.kind) {
+         // Kinds 1, 3: no caller builds them and they name classes that no file of the tree declares; moved to SubscriptionHandlerCases.
          case 0:
             ((Observable3) this.first).subscribe(new SourceObserver(observer, (Observable3) this.second));
             break;
-         case 1:
-            ((Observable3) this.first).subscribe(new DoFinallyObserver(observer, (TaskRunnable9) this.second));
-            break;
          case 2:
             ((Observable3) this.first).subscribe(new ErrorPolicy(18, this, observer));
-            break;
-         case 3:
-            // The observer receives its disposable before anything is scheduled. The scheduled
-            // task is then stored in the parent's holder.
-            CompletableDisposableObserver parent = new CompletableDisposableObserver(observer, (Observable3) this.first);
-            observer.onAdLoaded(parent);
-            Disposable task = ((Scheduler4) this.second).schedule(parent);
-            ResourceHolder holder = parent.second;
-            DisposableHelper.replace(holder, task);
             break;
          default:
             // As in case 3, the observer gets its disposable before the source is subscribed.

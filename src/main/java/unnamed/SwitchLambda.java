@@ -17,7 +17,6 @@ import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ironsource.Ne;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.data_refactor.model.popup.EventPopupItemResponse;
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.AckRequest;
@@ -223,6 +222,7 @@ public final class SwitchLambda implements ObjectFunction {
     @Override
     public final Object invoke(Object p) {
         switch (kind) {
+            // Kinds 2, 3, 5, 6, 7, 8, 9: no caller builds them and they name classes that no file of the tree declares; moved to SwitchLambdaCases.
             case 0:
                 {
                     final HomeViewModel2 homeViewModel2 = (HomeViewModel2)target;
@@ -969,139 +969,10 @@ public final class SwitchLambda implements ObjectFunction {
                     }
                     return Unit.INSTANCE;
                 }
-            case 2:
-                return Ne.i((Ne)target, (Context)extra, (com.ironsource.ye)p);
-            case 3:
-                {
-                    final ScheduleData scheduleData = (ScheduleData)target;
-                    final HeldSlotBatch heldSlotBatch = (HeldSlotBatch)extra;
-                    final App app = App.instance;
-                    final NotiApi value3 = (NotiApi)((AppComponentImpl)(AppEntryPoint)EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).notiApiProvider.get();
-                    final int version = scheduleData.getVersion();
-                    final String validUntil = scheduleData.getValidUntil();
-                    final List keptSlots = heldSlotBatch.keptSlots;
-                    // Released slots come first in the acknowledgement, followed by kept slots.
-                    // All of them are acknowledged with the schedule's version and validity.
-                    final ArrayList slots = CollectionsKt.plus((Iterable)heldSlotBatch.releasedSlots, keptSlots);
-                    final ArrayList<String> slotIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
-                    for (final HeldSlot slot : (ArrayList<HeldSlot>)slots) {
-                        slotIds.add(slot.getSlotId());
-                    }
-                    // The acknowledgement call is returned unsubscribed, so the caller decides
-                    // when it runs.
-                    return value3.ack(new AckRequest(version, validUntil, slotIds));
-                }
             case 4:
                 {
                     final Throwable t = (Throwable)p;
                     ((CampaignPopupManager)target).pendingIds.remove((String)extra);
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    final CampaignPopupManager campaignPopupManager = (CampaignPopupManager)target;
-                    final PopupScreen popupScreen = (PopupScreen)extra;
-                    final FragmentActivity activity = (FragmentActivity)p;
-                    final boolean b3 = popupScreen instanceof DefaultPopupScreen;
-                    final ReceiverFunction lambda$show$1 = new ReceiverFunction(1, campaignPopupManager, CampaignPopupManager.class, "logLegacyDismiss", "logLegacyDismiss(Ljava/lang/String;)V", 0, 10);
-                    final AppPreferenceStore preferenceStore = campaignPopupManager.preferenceStore;
-                    Iterable popups = EmptyCollection.INSTANCE;
-                    // A missing config, or one that parses to null, shows no popup.
-                    final String json = preferenceStore.prefs.getString("config_event_popup", null);
-                    if (json != null) {
-                        final Type type = new EventPopupListToken().getType();
-                        final Iterable parsed = (List)preferenceStore.gson.fromJson(json, type);
-                        if (parsed != null) {
-                            popups = parsed;
-                        }
-                    }
-                    Object value4 = null;
-                    // The first popup for the HOME screen is used. On the default popup screen,
-                    // popups synced from a campaign are passed over, so a later plain popup can
-                    // still win.
-                    for (final Object candidate : popups) {
-                        final EventPopupItemResponse popup = (EventPopupItemResponse)candidate;
-                        if (!Intrinsics.areEqual(popup.getScreen(), "HOME")) {
-                            continue;
-                        }
-                        if (b3) {
-                            final String syncedFromCampaignId = popup.getSyncedFromCampaignId();
-                            if (syncedFromCampaignId != null && !StringsKt.isBlank(syncedFromCampaignId)) {
-                                continue;
-                            }
-                        }
-                        value4 = candidate;
-                        break;
-                    }
-                    final EventPopupItemResponse eventPopupItemResponse = (EventPopupItemResponse)value4;
-                    if (eventPopupItemResponse != null) {
-                        // The three sale-like types share one dialog shown under the tag
-                        // "flash_sale". Unknown types show nothing.
-                        switch (eventPopupItemResponse.getType()) {
-                            case "SPEAK":
-                            case "EVENT":
-                            case "FLASHSALE": {
-                                final SaleDialogFragment value5 = NavigationHelper.createSaleDialog(eventPopupItemResponse, "sale", eventPopupItemResponse.getRedirect().getSrc());
-                                value5.setOnAction(new DispatchLambda2(campaignPopupManager, eventPopupItemResponse, activity));
-                                // Both dialogs send their dismissal, with the chosen popup, to
-                                // logLegacyDismiss.
-                                value5.setOnDismiss(new PopupScreenInvoker(lambda$show$1, eventPopupItemResponse, 0));
-                                value5.show(activity.getSupportFragmentManager(), "flash_sale");
-                                return Unit.INSTANCE;
-                            }
-                            case "create_vocab_collection": {
-                                final SaleDialogFragment value6 = NavigationHelper.createSaleDialog(eventPopupItemResponse, "campaign", "create_vocab_collection");
-                                value6.setOnAction(new DialogDismissAction(activity, 1));
-                                value6.setOnDismiss(new PopupScreenInvoker(lambda$show$1, eventPopupItemResponse, 1));
-                                value6.show(activity.getSupportFragmentManager(), "create_vocab_collection");
-                                return Unit.INSTANCE;
-                            }
-                            default: {
-                                return Unit.INSTANCE;
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    final WorkSpecWriter workSpecWriter = (WorkSpecWriter)target;
-                    final ValueKey valueKey = (ValueKey)extra;
-                    final Connection connection = (Connection)p;
-                    workSpecWriter.insertAdapter.insert(connection, valueKey);
-                    return Unit.INSTANCE;
-                }
-            case 7:
-                {
-                    final SyncManager syncManager = (SyncManager)target;
-                    final LinkedHashMap linkedHashMap = (LinkedHashMap)extra;
-                    final ApiResponse apiResponse = (ApiResponse)p;
-                    final UploadResponse uploadResponse = (UploadResponse)AppUtils5.unwrap(apiResponse);
-                    // Each upload response starts with an empty handled set, which the apply step
-                    // and the cleanup step share.
-                    final HashSet handled = new HashSet<>();
-                    final TaskRunner taskRunner = new TaskRunner(uploadResponse, syncManager, linkedHashMap, handled, 4);
-                    final ActionCompletable apply = new ActionCompletable(taskRunner, 1);
-                    final CallableTask2 callableTask = new CallableTask2(12, syncManager, handled);
-                    final ActionCompletable cleanup = new ActionCompletable(callableTask, 0);
-                    return new CompletablePair(0, apply, cleanup);
-                }
-            case 8:
-                {
-                    final SyncManager syncManager2 = (SyncManager)target;
-                    final List list8 = (List)extra;
-                    final Throwable t7 = (Throwable)p;
-                    // The failure and the list are handed on together, so the returned step can
-                    // act on exactly the entries of this attempt.
-                    final CallbackDispatcher6 dispatcher = new CallbackDispatcher6(28, syncManager2, list8, t7);
-                    return new ActionCompletable(dispatcher, 1);
-                }
-            case 9:
-                {
-                    final WorkSpecWriter2 workSpecWriter2 = (WorkSpecWriter2)target;
-                    final WorkSystemKey workSystemKey = (WorkSystemKey)extra;
-                    final Connection connection = (Connection)p;
-                    workSpecWriter2.insertAdapter.insert(connection, workSystemKey);
                     return Unit.INSTANCE;
                 }
             case 10:

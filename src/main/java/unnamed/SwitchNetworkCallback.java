@@ -23,12 +23,7 @@ public final class SwitchNetworkCallback extends ConnectivityManager.NetworkCall
         // Kind 0 refreshes, 1 marks online, 2 posts an init task, and every other kind runs a sync
         // cycle.
         switch (this.kind) {
-            case 0:
-                ((NetworkRefreshHolder) this.target).refresher.refresh();
-                return;
-            case 1:
-                ((ConnectivityTarget) this.target).setOnline(true);
-                return;
+            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to SwitchNetworkCallbackCases.
             case 2:
                 Intrinsics.checkNotNullParameter(network, "network");
                 // This is posted rather than run inline, so the init work runs on mainHandler's
@@ -45,14 +40,7 @@ public final class SwitchNetworkCallback extends ConnectivityManager.NetworkCall
     @Override
     public void onBlockedStatusChanged(Network network, boolean z) {
         switch (this.kind) {
-            case 0:
-                // Kind 0 refreshes only when the network becomes unblocked, and ignores it
-                // becoming blocked.
-                if (!z) {
-                    ((NetworkRefreshHolder) this.target).refresher.refresh();
-                    return;
-                }
-                return;
+            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to SwitchNetworkCallbackCases.
             default:
                 super.onBlockedStatusChanged(network, z);
                 return;
@@ -62,10 +50,8 @@ public final class SwitchNetworkCallback extends ConnectivityManager.NetworkCall
     @Override
     public void onLost(Network network) {
         switch (this.kind) {
+        // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to SwitchNetworkCallbackCases.
             // Only kind 1 reacts to loss. Other kinds keep the default behaviour.
-            case 1:
-                ((ConnectivityTarget) this.target).setOnline(false);
-                return;
             default:
                 super.onLost(network);
                 return;

@@ -37,6 +37,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
    public final Object invoke() {
       Object result;
       switch(this.type) {
+      // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to SwitchSupplier2Cases.
       case 0:
          result = BlackholeDecoder.Factory.a();
          break;
@@ -46,12 +47,6 @@ public final class SwitchSupplier2 implements NoArgSupplier {
       case 2:
          result = UnitValue.INSTANCE;
          break;
-      case 3: {
-         GuestSession guestSession = GuestSessionHolder.INSTANCE;
-         // Type 3 always yields the literal "Guest".
-         result = "Guest";
-         break;
-      }
       case 4: {
          int defaultCode = FreeTalkActivity.defaultCode;
          String cachedTag = LearnEnglishHelpers.cachedTag;

@@ -25,10 +25,7 @@ public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
         // Kinds listed here share a cast; any kind not listed falls to default and is treated as
         // CapturingLambda, the same as 6 and 25.
         switch (this.kind) {
-            case 0:
-            case 1:
-                ((ItemCallback) this.delegate).invoke(obj);
-                return;
+            // Kinds 0, 1, 6, 25: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingConsumer2Cases.
             case 2:
             case 16:
             case 17:
@@ -46,10 +43,6 @@ public final class SwitchingConsumer2 implements Consumer2, Transformer2 {
             case 4:
             case 5:
                 ((ChatCallback) this.delegate).invoke(obj);
-                return;
-            case 6:
-            case 25:
-                ((CapturingLambda) this.delegate).invoke(obj);
                 return;
             case 7:
             case 8:

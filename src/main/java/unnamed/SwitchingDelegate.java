@@ -47,21 +47,7 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
         // Kinds 18 and 19 run the mapper only for its effect and return a fixed Boolean. Any kind
         // not listed falls to the PurchaseHandler branch.
         switch (kind) {
-            case 3: {
-                MapToSourceLambda fn = (MapToSourceLambda)target;
-                Intrinsics.checkNotNullParameter(value, "p0");
-                return (Single)fn.invoke(value);
-            }
-            case 7: {
-                TutorResponseMapper fn = (TutorResponseMapper)target;
-                Intrinsics.checkNotNullParameter(value, "p0");
-                return (TutorResult)fn.invoke(value);
-            }
-            case 17: {
-                SwitchLambda2 fn = (SwitchLambda2)target;
-                Intrinsics.checkNotNullParameter(value, "p0");
-                return (StreamSource)fn.invoke(value);
-            }
+            // Kinds 0, 1, 2, 3, 7, 17, 20, 24: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingDelegateCases.
             case 18: {
                 TutorResponseMapper fn = (TutorResponseMapper)target;
                 Intrinsics.checkNotNullParameter(value, "p0");
@@ -73,11 +59,6 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
                 Intrinsics.checkNotNullParameter(value, "p0");
                 fn.invoke(value);
                 return Boolean.FALSE;
-            }
-            case 20: {
-                PurchaseHandler fn = (PurchaseHandler)target;
-                Intrinsics.checkNotNullParameter(value, "p0");
-                return (StreamSource)fn.invoke(value);
             }
             case 21: {
                 PurchaseHandler fn = (PurchaseHandler)target;
@@ -121,18 +102,7 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
         // Kinds 1 and 2, 5 and 6, and 11 and 12 share a target type. Any kind not listed goes to
         // LambdaDispatcher.
         switch (kind) {
-            case 0: {
-                ((CapturingLambda)target).invoke(value);
-                return;
-            }
-            case 1: {
-                ((ResultCallbackLambda)target).invoke(value);
-                return;
-            }
-            case 2: {
-                ((ResultCallbackLambda)target).invoke(value);
-                return;
-            }
+            // Kinds 0, 1, 2, 3, 7, 17, 20, 24: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingDelegateCases.
             case 4: {
                 ((FlowStepHandler)target).invoke(value);
                 return;
@@ -177,34 +147,7 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 24: {
-                EventDatabase store = (EventDatabase)(MetricsSource)target;
-                store.getClass();
-                int marker = mi1.e;
-                DatabaseCacheIndex databaseCacheIndex = new DatabaseCacheIndex();
-                databaseCacheIndex.dependency = null;
-                databaseCacheIndex.listener = new ArrayList();
-                databaseCacheIndex.target = null;
-                databaseCacheIndex.owner = "";
-                HashMap hashMap = new HashMap();
-                SQLiteDatabase sqLiteDatabase = store.getDatabase();
-                // The rows are read inside a transaction. Unless it is marked successful before
-                // endTransaction, the transaction is rolled back.
-                sqLiteDatabase.beginTransaction();
-                mi1 clientMetrics;
-                try {
-                    Cursor cursor = sqLiteDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]);
-                    CallbackDispatcher6 rowReader = new CallbackDispatcher6(24, store, hashMap, databaseCacheIndex);
-                    Object result = EventDatabase.readCursor(cursor, rowReader);
-
-                    clientMetrics = (mi1)result;
-                    sqLiteDatabase.setTransactionSuccessful();
-                } finally {
-                    sqLiteDatabase.endTransaction();
-                }
-
-                return clientMetrics;
-            }
+            // Kinds 0, 1, 2, 3, 7, 17, 20, 24: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingDelegateCases.
             case 25: {
                 EventDatabase store = (EventDatabase)(SettingsHolder)target;
                 // Events older than maxEventAgeMs are expired. For example, clock 1,000,000 and

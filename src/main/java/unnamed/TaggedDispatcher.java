@@ -904,15 +904,11 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         // Kinds 3 and 4 open the video and multi-choice dictionaries. Every other kind is treated
         // as the type-word game.
         switch (kind) {
+            // Kinds 4, 9: no caller builds them and they name classes that no file of the tree declares; moved to TaggedDispatcherCases.
             case 3:
                 AnalyticsLogger.logEvent("lookup_dictionary");
                 VideoPlayerClickListener playerListener = (VideoPlayerClickListener) target;
                 ActivityPlayVideo.showDictionary(playerListener.activity, word, "", false);
-                break;
-            case 4:
-                AnalyticsLogger.logEvent("lookup_dictionary");
-                MultiChoiceGameListener multiChoiceListener = (MultiChoiceGameListener) target;
-                ActivityVideoMutilChoiceGame.showDictionary(multiChoiceListener.activity, word, "");
                 break;
             default:
                 AnalyticsLogger.logEvent("lookup_dictionary");
@@ -1037,23 +1033,7 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
     @Override
     public void onDataChange(DataEntry entry) {
         switch (kind) {
-            case 9: {
-                VocabSyncManager manager = (VocabSyncManager) target;
-                // The sync version is read before the background query starts and passed to the
-                // result handler with the result. Work runs on the io scheduler and results arrive
-                // on the main thread.
-                int version = ((AtomicInteger) manager.syncVersion).get();
-                DisposableBag disposables = (DisposableBag) manager.disposables;
-                Listener2 listener = new Listener2(this, entry);
-                ObservableChain chain = new Single2(listener).subscribeOn(RxSchedulers.io).observeOn(ScheduleHolder.mainThread());
-                VersionedResultHandler onSuccess = new VersionedResultHandler(this, version, 2);
-                ErrorConsumer onError = new ErrorConsumer(this, 14);
-                CallbackObserver observer = new CallbackObserver(onSuccess, onError, AdapterRegistry.thirdAdapter);
-                chain.subscribe(observer);
-                // The observer is added to the manager's bag so that disposing the bag cancels it.
-                disposables.add(observer);
-                break;
-            }
+            // Kinds 4, 9: no caller builds them and they name classes that no file of the tree declares; moved to TaggedDispatcherCases.
             default: {
                 LanguageManager languageManager = (LanguageManager) target;
                 // Only String values reach the language callback; any other value is ignored.

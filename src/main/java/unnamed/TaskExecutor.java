@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Looper;
 
-import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.measurement.internal.zzhz;
 import com.google.android.gms.measurement.internal.zzic;
 import com.google.android.gms.measurement.internal.zzlj;
@@ -57,27 +55,9 @@ public final class TaskExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         switch (this.kind) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to TaskExecutorCases.
             case 0:
                 ((ThreadPoolExecutor) this.delegate).execute(runnable);
-                return;
-            case 1:
-                Looper mainLooper = Looper.getMainLooper();
-                // On the main thread the task runs immediately. From any other thread it is posted
-                // to the main-looper handler.
-                if (mainLooper.getThread() == Thread.currentThread()) {
-                    // A throw from the task is reported through zzs.zzP and then rethrown to the
-                    // caller.
-                    try {
-                        runnable.run();
-                        return;
-                    } catch (Throwable th) {
-                        zzt.zzc();
-                        zzs.zzP(zzt.zzh().e, th);
-                        throw th;
-                    }
-                }
-                com.google.android.gms.ads.internal.util.zzf handler = (com.google.android.gms.ads.internal.util.zzf) this.delegate;
-                handler.post(runnable);
                 return;
             default:
                 zzlj measurement = (zzlj) this.delegate;

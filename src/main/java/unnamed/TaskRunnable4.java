@@ -22,9 +22,7 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView;
 import com.unity3d.ads.IUnityAdsTokenListener;
-import com.unity3d.ads.InitializationListener;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.services.core.properties.SdkProperties;
 
 import java.lang.ref.WeakReference;
 import java.nio.MappedByteBuffer;
@@ -227,6 +225,7 @@ public final class TaskRunnable4 implements Runnable {
         Map map = null;
         int updated = 0;
         switch (this.kind) {
+        // Kinds 1, 2, 6, 7, 8, 9, 14, 18, 19, 20, 21: no caller builds them and they name classes that no file of the tree declares; moved to TaskRunnable4Cases.
             // SDK code, moved to TaskRunnable4SdkCases.
             case 17:
                 return;
@@ -237,36 +236,6 @@ public final class TaskRunnable4 implements Runnable {
                     // passes; otherwise it is left as it was.
                     if (stream.checkHealthy()) {
                         stream.state = StreamState.Healthy;
-                    }
-                    return;
-                }
-            case 1:
-                {
-                    Object[] args = new Object[1];
-                    HealthStream stream = (HealthStream) ((StreamCallback) this.target).stream;
-                    String simpleName = stream.getClass().getSimpleName();
-                    // The identity hash is logged with %x, so an id of 460141958 appears as
-                    // "1b6d3586".
-                    args[0] = System.identityHashCode(stream);
-                    FileUtils.logFormatted(1, simpleName, "(%x) Stream is open", args);
-                    stream.state = StreamState.Open;
-                    stream.idleTimer.reset();
-                    // A health check is scheduled only when none is pending, so repeated opens do
-                    // not stack checks. The check runs this class with kind 0.
-                    if (stream.healthCheckFuture == null) {
-                        stream.healthCheckFuture = stream.scheduler.schedule(TimerId.HEALTH_CHECK_TIMEOUT, HealthStream.healthCheckDelay, new TaskRunnable4(stream, 0));
-                    }
-                    return;
-                }
-            case 2:
-                {
-                    TaskHandle task = (TaskHandle) this.target;
-                    ((TaskScheduler) task.queue).checkOnQueue();
-                    // The action runs only while the future is still set. It is marked done before
-                    // the action runs.
-                    if ((ScheduledFuture) task.future != null) {
-                        task.markDone();
-                        ((Runnable) task.action).run();
                     }
                     return;
                 }
@@ -300,163 +269,6 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-            case 6:
-                {
-                    BeaconSdk beaconSdk = (BeaconSdk) this.target;
-                    Context context = beaconSdk.context;
-                    try {
-                        LifecycleStateRegistry registry = ProcessLifecycleTracker.instance.registry;
-                        // The registry is initialized only while it is still in INITIALIZED. Any
-                        // failure while registering is logged by exception class name and not
-                        // rethrown.
-                        if (registry.state == LifecycleStage.INITIALIZED) {
-                            TaskHandle.from(context).init();
-                        }
-                        registry.addObserver(new LifecycleCallback(beaconSdk, 0));
-                        context.registerComponentCallbacks(beaconSdk.lifecycleObserver);
-                    } catch (Throwable e) {
-                        beaconSdk.logger.log("kh\u00f4ng \u0111\u0103ng k\u00fd \u0111\u01b0\u1ee3c v\u00f2ng \u0111\u1eddi: "
-                                .concat(e.getClass().getSimpleName()));
-                    }
-                    return;
-                }
-            case 7:
-                {
-                    PendingRequestManager manager = (PendingRequestManager) this.target;
-                    // Skipped once the class is marked as handled. A throw from refresh goes to
-                    // handle instead of the caller.
-                    if (!CrashShieldHandler.isObjectCrashing(PendingRequestManager.class)) {
-                        try {
-                            manager.refresh();
-                        } catch (Throwable e) {
-                            CrashShieldHandler.handleThrowable(e, PendingRequestManager.class);
-                        }
-                    }
-                    return;
-                }
-            case 8:
-                PendingAction.runPending((PendingAction) this.target);
-                return;
-            case 9:
-                {
-                    InitializationStatus status = (InitializationStatus) this.target;
-                    MobileAds.setAppMuted(true);
-                    AdsConsentGate.sdkStarted = true;
-                    TaggedLogger logger = Timber.Forest;
-                    logger.setTag("AdsGate");
-                    logger.info("MobileAds da initialize (sau consent)");
-                    Map<String, AdapterStatus> adapterStatusMap = status.getAdapterStatusMap();
-                    Iterator<Map.Entry<String, AdapterStatus>> iterator = adapterStatusMap.entrySet().iterator();
-                    while (iterator.hasNext()) {
-                        Object[] args = new Object[4];
-                        Map.Entry<String, AdapterStatus> entry = iterator.next();
-                        String key = entry.getKey();
-                        AdapterStatus value = entry.getValue();
-                        TaggedLogger adapterLogger = Timber.Forest;
-                        adapterLogger.setTag("AdsGate");
-                        args[0] = TextHelpers.substringAfterLast('.', key, key);
-                        args[1] = value.getInitializationState();
-                        args[2] = value.getLatency();
-                        args[3] = value.getDescription();
-                        adapterLogger.info("adapter %s \u2192 %s (%d ms) %s", args);
-                    }
-                    // The app-open ad manager is created once and reused on later runs.
-                    App app = App.builderFactory;
-                    if (app.apiBuilder == null) {
-                        app.apiBuilder = new AppOpenAdManager(app);
-                    }
-                    NativeAdPoolController poolController = NativeAdPool.nativeAdPool;
-                    PoolConfig poolConfig = (PoolConfig) poolController.configProvider.invoke();
-                    poolController.applyConfig(poolConfig);
-                    poolController.preload(poolConfig);
-                    Object[] poolArgs = new Object[1];
-                    // Pending requests are copied into a list before any of them runs. The logged
-                    // count is the size of that copy.
-                    List pending = CollectionsKt.toList(NativeAdPool.pendingRequests);
-                    TaggedLogger poolLogger = Timber.Forest;
-                    poolLogger.setTag("AdsGate");
-                    poolArgs[0] = pending.size();
-                    poolLogger.info("native pool \u2192 SDK san sang, bao %d o dang trong xin lai", poolArgs);
-                    Iterator pendingIterator = pending.iterator();
-                    while (pendingIterator.hasNext()) {
-                        ((Runnable) pendingIterator.next()).run();
-                    }
-                    synchronized (BeaconStarter.class) {
-                        // The start is attempted at most once, under the class lock. The started
-                        // flag is set even when initialize throws, so a failed start is not
-                        // retried.
-                        if (!BeaconStarter.started) {
-                            if (!StringsKt.isBlank("YOUR_BEACON_APP_ID")
-                                    && !StringsKt.isBlank("YOUR_BEACON_API_KEY")) {
-                                BeaconEnvironment environment = BeaconStarter.environment;
-                                EnvironmentConfig beaconConfig = new EnvironmentConfig(environment, 14);
-                                BeaconSdk previousClient = BeaconRuntime.client;
-                                try {
-                                    BeaconRuntime.INSTANCE.initialize(app, beaconConfig);
-                                } catch (Throwable e) {
-                                    // With no earlier client, a failure marks the status
-                                    // CONFIG_INVALID and clears the client. Otherwise the earlier
-                                    // client reports the error and stays in place.
-                                    if (previousClient == null) {
-                                        BeaconStatus invalid = BeaconRuntime.status = BeaconStatus.CONFIG_INVALID;
-                                        try {
-                                            BeaconSdk client = BeaconRuntime.client;
-                                            if (client != null) {
-                                                client.notifyStatus(invalid);
-                                            }
-                                        } catch (Throwable ignored) {}
-                                        BeaconRuntime.client = null;
-                                    } else {
-                                        previousClient.reportError("initialize", e);
-                                    }
-                                }
-                                BeaconStarter.started = true;
-                            } else {
-                                TaggedLogger beaconLogger = Timber.Forest;
-                                beaconLogger.setTag("AdsGate");
-                                beaconLogger.info("beacon \u2192 chua co key, bo qua");
-                            }
-                        }
-                    }
-                    // Consent and personalization are set in separate try blocks, so a failure in
-                    // one does not skip the other. Errors raised while reporting an error are
-                    // swallowed.
-                    if (BeaconStarter.started) {
-                        boolean canRequestAds = AdsConsentGate.canRequestAds2();
-                        try {
-                            BeaconSdk client = BeaconRuntime.client;
-                            if (client != null) {
-                                client.setConsent(canRequestAds);
-                            }
-                        } catch (Throwable e) {
-                            try {
-                                BeaconSdk client = BeaconRuntime.client;
-                                if (client != null) {
-                                    client.reportError("setAdTrackingAuthorized", e);
-                                }
-                            } catch (Throwable ignored) {}
-                        }
-                        try {
-                            BeaconSdk client = BeaconRuntime.client;
-                            if (client != null) {
-                                client.settings.personalizationEnabled = canRequestAds;
-                                client.firstInit.set(true);
-                                PersistAction persistAction = new PersistAction(client, 1);
-                                client.runOnState("persist", new PersistSupplier(client, persistAction));
-                            }
-                        } catch (Throwable e) {
-                            try {
-                                BeaconSdk client = BeaconRuntime.client;
-                                if (client != null) {
-                                    client.reportError("setPersonalizationEnabled", e);
-                                }
-                            } catch (Throwable ignored) {}
-                        }
-                    }
-                    // Runs whatever the beacon outcome was.
-                    InterstitialAdManager.preloadInterstitial();
-                    return;
-                }
             case 10:
                 {
                     AppServices featureLockManager = (AppServices) this.target;
@@ -483,14 +295,6 @@ public final class TaskRunnable4 implements Runnable {
                     // the schedule call is never reached and the chain stops.
                     long delay = IndexBackfillTask.delay;
                     ((TaskScheduler) binding.scheduler).schedule(TimerId.INDEX_BACKFILL, delay, new TaskRunnable4(binding, 13));
-                    return;
-                }
-            case 14:
-                {
-                    CoroutineTracker1 coroutineTracker1 = (CoroutineTracker1) this.target;
-                    if (coroutineTracker1 != null) {
-                        coroutineTracker1.cancel(null);
-                    }
                     return;
                 }
             case 15:
@@ -528,82 +332,6 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-            case 18:
-                {
-                    BackendTimeoutTask backendTimeoutTask = (BackendTimeoutTask) this.target;
-                    // The timer reference is cleared before the state is checked. requireState
-                    // fails unless the state is still 1; otherwise the state moves to 3.
-                    backendTimeoutTask.timer = null;
-                    CoroutineUtils.requireState(backendTimeoutTask.state == 1, "Timer should be canceled if we transitioned to a different state.");
-                    backendTimeoutTask.logOfflineWarning("Backend didn't respond within 10 seconds\n");
-                    backendTimeoutTask.transition(3);
-                    return;
-                }
-            case 19:
-                {
-                    ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                    LifecycleStateRegistry registry = tracker.registry;
-                    // ON_PAUSE is sent only when no activity is resumed. ON_STOP also needs
-                    // paused, which may have been set now or on an earlier run.
-                    if (tracker.resumedCount == 0) {
-                        tracker.paused = true;
-                        registry.handleEvent(LifecycleEvent.ON_PAUSE);
-                    }
-                    if (tracker.startedCount == 0 && tracker.paused) {
-                        registry.handleEvent(LifecycleEvent.ON_STOP);
-                        tracker.stopped = true;
-                    }
-                    return;
-                }
-            case 20:
-                {
-                    OverlayMigration migration = (OverlayMigration) this.target;
-                    Boolean[] found = {Boolean.FALSE};
-                    SqlPersistence persistence = (SqlPersistence) migration.persistence;
-                    persistence.query("SELECT migration_name FROM data_migrations").forEachRow(new RowConsumer(found, 1));
-                    // The migration runs only when the row consumer set the flag.
-                    if (found[0]) {
-                        HashSet uids = new HashSet<>();
-                        Cursor cursor = persistence.query("SELECT DISTINCT uid FROM mutation_queues").toCursor();
-                        try {
-                            while (cursor.moveToNext()) {
-                                uids.add(cursor.getString(0));
-                            }
-                        } catch (Throwable e) {
-                            // The cursor is closed on both paths. A failure while closing is
-                            // attached to the original exception as suppressed.
-                            if (cursor != null) {
-                                try {
-                                    cursor.close();
-                                } catch (Throwable e1) {
-                                    e.addSuppressed(e1);
-                                }
-                            }
-                            throw e;
-                        }
-                        cursor.close();
-                        CompositeModel remoteDocuments = persistence.remoteDocuments;
-                        // Overlays are recalculated for the keys of every pending batch, once per
-                        // user found in mutation_queues.
-                        for (String uid : (HashSet<String>) uids) {
-                            User user = new User(uid);
-                            MutationQueueStore queue = persistence.getMutationQueue(user, persistence.getIndexManager(user));
-                            Set keys = new HashSet<>();
-                            for (PendingMutationBatch batch : (ArrayList<PendingMutationBatch>) queue.getBatches()) {
-                                keys.addAll(batch.getKeys());
-                            }
-                            OverlayCache overlayCache = persistence.getOverlayCache(user);
-                            new CompositeModel(remoteDocuments, queue, overlayCache, persistence.getIndexManager(user)).recalculateOverlays(remoteDocuments.getAll(keys));
-                        }
-                        // The marker row is deleted only after every user is processed. A throw
-                        // before this point leaves it in place.
-                        persistence.execute("DELETE FROM data_migrations WHERE migration_name = ?", "BUILD_OVERLAYS");
-                    }
-                    return;
-                }
-            case 21:
-                SdkProperties.e((InitializationListener) this.target);
-                return;
             case 22:
                 {
                     Runnable runnable = (Runnable) this.target;

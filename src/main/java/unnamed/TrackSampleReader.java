@@ -30,18 +30,7 @@ public abstract class TrackSampleReader {
     public TrackSampleReader(int trackType) {
         this.trackType = trackType;
         switch (trackType) {
-            case 1:
-                this.sampleQueue = new FrameReader(1);
-                this.sampleBuffer = new TrackOutputHolder(4, false);
-                break;
-            case 2:
-                this.sampleQueue = new FrameReader(2);
-                this.sampleBuffer = new TrackOutputHolder(5, false);
-                break;
-            case 3:
-                this.sampleQueue = new FrameReader(3);
-                this.sampleBuffer = new HeaderHolder(11);
-                break;
+            // Kinds 0, 1, 2, 3: no caller builds them and they name classes that no file of the tree declares; moved to TrackSampleReaderCases.
             default:
                 this.sampleQueue = new FrameReader(0);
                 this.sampleBuffer = new TrackOutputHolder(3, false);
@@ -90,30 +79,7 @@ public abstract class TrackSampleReader {
      */
     public void resetSampleBuffer(boolean clearSlack) {
         switch (trackType) {
-            case 0:
-                if (clearSlack) {
-                    this.sampleBuffer = new TrackOutputHolder(3, false);
-                    this.sampleCount = 0;
-                    this.state = 0;
-                } else {
-                    this.state = 1;
-                }
-                // Both paths rewind: no index seen yet and position back to the start.
-                this.lastIndex = -1;
-                this.position = 0;
-                break;
-            case 1:
-                if (clearSlack) {
-                    this.sampleBuffer = new TrackOutputHolder(4, false);
-                    this.sampleCount = 0;
-                    this.state = 0;
-                } else {
-                    this.state = 1;
-                }
-                this.lastIndex = -1;
-                this.position = 0;
-                break;
-            // Every type other than 0 and 1 lands here.
+            // Kinds 0, 1, 2, 3: no caller builds them and they name classes that no file of the tree declares; moved to TrackSampleReaderCases.
             default:
                 if (clearSlack) {
                     this.sampleBuffer = new TrackOutputHolder(5, false);

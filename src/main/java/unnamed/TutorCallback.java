@@ -19,17 +19,12 @@ public final class TutorCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.selector) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to TutorCallbackCases.
             case 0: {
                 String word = (String) obj;
                 // A null argument throws here before reaching the activity.
                 Intrinsics.checkNotNullParameter(word, "it");
                 this.holder.activity.onWordTap(word);
-                return UnitValue.INSTANCE;
-            }
-            case 1: {
-                AudioClip clip = (AudioClip) obj;
-                Intrinsics.checkNotNullParameter(clip, "it");
-                this.holder.activity.onAudioSelected(clip);
                 return UnitValue.INSTANCE;
             }
             case 2: {

@@ -18,14 +18,7 @@ public final class TypedActionDispatcher extends ForwardingWrapper2 {
         // anything else a ForwardableSource. A mismatched arg fails with ClassCastException at
         // subscribe time.
         switch (type) {
-        case 0: {
-            delegate.subscribe(new FilterObserver(2, s, (ItemFilter) arg));
-            break;
-        }
-        case 1: {
-            delegate.subscribe(new DeferredSingleObserver(s, (Scheduler4) arg));
-            break;
-        }
+        // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to TypedActionDispatcherCases.
         default: {
             delegate.subscribe(new ResumeSingleObserver2(s, (ForwardableSource) arg));
             break;

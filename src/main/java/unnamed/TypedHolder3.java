@@ -67,9 +67,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
    public TypedHolder3(int type) {
       this.type = type;
       switch (type) {
-         case 13:
-            this.target = new PlaybackConfig(false, 5, 1.0F, 0);
-            break;
+         // Kinds 13, 29: no caller builds them and they name classes that no file of the tree declares; moved to TypedHolder3Cases.
          case 15:
             this.target = new Handler();
             break;
@@ -87,9 +85,6 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
             this.putJsonInt(3, "iv_load_policy");
             this.putJsonInt(1, "modestbranding");
             this.putJsonInt(0, "cc_load_policy");
-            break;
-         case 29:
-            this.target = new ByteCursor();
             break;
          default:
             break;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzgvt;
 import com.google.android.gms.internal.ads.zzgwo;
-import com.google.android.gms.internal.consent_sdk.zzdo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,19 +60,11 @@ public final class TypedIterable implements Iterable {
    public Iterator iterator() {
       // Kind 0 iterates cookie names only, never their values.
       switch(this.kind) {
+      // Kinds 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to TypedIterableCases.
       case 0:
          return ((HashMap)this.adapter).keySet().iterator();
       case 1:
          return new TypedIterableIterator(this);
-      case 2:
-         StringSplitter splitter = (StringSplitter)this.source;
-         String text = (String)this.adapter;
-         return splitter.strategy.split(splitter, text);
-      case 3:
-         zzdo consent = (zzdo)this.source;
-         String value = (String)this.adapter;
-         SplitMatcher matcher = consent.a.a;
-         return new SplitIterator(value);
       default:
          zzgwo adsSplitter = (zzgwo)this.source;
          CharSequence sequence = (CharSequence)this.adapter;
@@ -85,13 +75,7 @@ public final class TypedIterable implements Iterable {
    @Override
    public String toString() {
       switch(this.kind) {
-      case 2:
-         TextJoiner joiner = new TextJoiner(", ", 2);
-         StringBuilder joined = new StringBuilder();
-         joined.append('[');
-         joiner.appendTo(joined, this.iterator());
-         joined.append(']');
-         return joined.toString();
+      // Kinds 2, 3, 4: no caller builds them and they name classes that no file of the tree declares; moved to TypedIterableCases.
       case 3:
          StringBuilder builder = new StringBuilder();
          builder.append('[');
@@ -120,12 +104,6 @@ public final class TypedIterable implements Iterable {
 
          builder.append(']');
          return builder.toString();
-      case 4:
-         StringBuilder listed = new StringBuilder();
-         listed.append('[');
-         zzgvt.a(listed, this.iterator(), ", ");
-         listed.append(']');
-         return listed.toString();
       default:
          // Kinds 0 and 1 fall back to Object's identity string.
          return super.toString();

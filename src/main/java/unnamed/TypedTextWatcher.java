@@ -22,7 +22,6 @@ import com.evvotec.englisheveryday.features.game.ui.MyKeyboard;
 import com.evvotec.englisheveryday.features.save.SavingWordActivity;
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -224,6 +223,7 @@ public final class TypedTextWatcher implements TextWatcher {
             // Types 5, 9, 10 and 12 to 26 do nothing after a change; their work, if any, is in
             // onTextChanged.
             switch (this.type) {
+                // Kinds 6, 9, 10, 12, 16, 17, 21, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TypedTextWatcherCases.
                 case 0: {
                     ActivityVideoTypeWordGame game = (ActivityVideoTypeWordGame) target;
                     // While suppressTextWatcher is set, edits are left exactly as typed and
@@ -320,9 +320,6 @@ public final class TypedTextWatcher implements TextWatcher {
                 }
                 case 5:
                     return;
-                case 6:
-                    ((ControllerHolder) target).getController().afterChange();
-                    return;
                 case 7: {
                     IeltsWritingTaskFragment fragment = (IeltsWritingTaskFragment) target;
                     // While hasPendingUpdate is set, edits are neither stored nor counted.
@@ -375,26 +372,6 @@ public final class TypedTextWatcher implements TextWatcher {
                 case 20:
                     ((QuizWritingFragment) target).checkButton.setEnabled(!TextUtils.isEmpty(s));
                     return;
-                case 21: {
-                    PracticeViewModel2 viewModel = ((ReadingPracticeExerciseFragment) target).getViewModel();
-                    String input = null;
-                    if (s != null) {
-                        input = s.toString();
-                    }
-                    if (input == null) {
-                        input = "";
-                    }
-                    MutableLiveData mutableScore = viewModel.mutableScore;
-                    ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
-                    // A new state is published only when one exists, is not checked yet and the
-                    // input really changed. This leaves a checked exercise untouched and avoids
-                    // duplicate emissions.
-                    if (exerciseState != null && !exerciseState.checked && !exerciseState.input.equals(input)) {
-                        mutableScore.setValue(ExerciseState.copy$default(exerciseState, 0, false, false, null, input,
-                                null, false, null, null, null, null, false, 8159));
-                    }
-                    return;
-                }
                 case 22: {
                     ReadingSearchFragment fragment = (ReadingSearchFragment) target;
                     // A null Editable, or text for which StringsKt.isBlank holds, clears the search instead
@@ -431,12 +408,6 @@ public final class TypedTextWatcher implements TextWatcher {
                     activity.suggestionAdapter.setData(null);
                     break;
                 }
-                case 28: {
-                    TutorActivity activity = (TutorActivity) target;
-                    int noFlags = TutorActivity.NO_FLAGS;
-                    activity.updateSendState();
-                    return;
-                }
                 default:
                     ((InputChangeNotifier) target).notifyChanged();
                     return;
@@ -453,15 +424,13 @@ public final class TypedTextWatcher implements TextWatcher {
         // Only type 6 acts here. Its beforeChange always runs before the afterChange of the same
         // edit in afterTextChanged.
         switch (this.type) {
+            // Kinds 6, 9, 10, 12, 16, 17, 21, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TypedTextWatcherCases.
             case 0:
             case 1:
             case 2:
             case 3:
             case 4:
             case 5:
-                break;
-            case 6:
-                ((ControllerHolder) this.target).getController().beforeChange();
                 break;
             default:
                 return;
@@ -472,6 +441,7 @@ public final class TypedTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int n, int i, int n2) {
         final Object target = this.target;
         switch (this.type) {
+            // Kinds 6, 9, 10, 12, 16, 17, 21, 25, 28: no caller builds them and they name classes that no file of the tree declares; moved to TypedTextWatcherCases.
             case 0:
             case 1:
             case 2:
@@ -504,44 +474,8 @@ public final class TypedTextWatcher implements TextWatcher {
             case 7:
             case 8:
                 return;
-            case 9: {
-                SelveBexAdapter adapter = ((SelveBexListFragment2) target).adapter;
-                // Until the adapter is set, typed text is not filtered.
-                if (adapter != null) {
-                    adapter.getFilter().filter(s.toString());
-                }
-                return;
-            }
-            case 10: {
-                int length = s.toString().length();
-                DialogHolder dialogHolder = (DialogHolder) target;
-                OptionDialogBuilder builder = dialogHolder.builder;
-                // Empty input disables the confirm button and colors the icon 0. Any other input
-                // restores builder.iconColor.
-                boolean inputEmpty = length == 0;
-                dialogHolder.confirmButton.setEnabled(!inputEmpty);
-                if (dialogHolder.inputHint != null) {
-                    dialogHolder.inputHint.setVisibility(8);
-                    boolean invalid = inputEmpty && length == 0 || length < -1;
-                    int color = !invalid ? builder.iconColor : 0;
-                    ErrorMapper2.setColor(dialogHolder.iconView, color);
-                    dialogHolder.confirmButton.setEnabled(!invalid);
-                }
-                return;
-            }
             case 11:
                 return;
-            case 12: {
-                BackStackFragment fragment = (BackStackFragment) target;
-                // Confirm is enabled only for text that is not blank and at most 60 characters
-                // long. "   " and a 61-character entry both disable it.
-                if (s.toString().trim().length() != 0 && s.toString().length() <= 60) {
-                    fragment.confirmButton.setEnabled(true);
-                    return;
-                }
-                fragment.confirmButton.setEnabled(false);
-                return;
-            }
             case 13: {
                 NewsContainerFragment fragment = (NewsContainerFragment) target;
                 Handler mainHandler = fragment.mainHandler;
@@ -582,30 +516,6 @@ public final class TypedTextWatcher implements TextWatcher {
                 }
                 return;
             case 15:
-                return;
-            case 16:
-                if (s.length() > 0) {
-                    TypingController typingController = (TypingController) ((PlayGameSoloFragment) target).typingHolder.b;
-                    TypingResetTask typingTask = typingController.typingTask;
-                    Handler handler = typingController.handler;
-                    try {
-                        // This follows the same rule as type 14: at most one TYPING event while
-                        // typingSent is true, with a single reset task 2000 ms out.
-                        if (!typingController.typingSent) {
-                            JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("roomId", typingController.roomId);
-                            typingController.typingSent = true;
-                            InviteManager.getInstance().send("TYPING", jsonObject);
-                            handler.removeCallbacks(typingTask);
-                            handler.postDelayed(typingTask, 2000L);
-                        }
-                    } catch (JSONException exception) {
-                        exception.printStackTrace();
-                    }
-                }
-                return;
-            case 17:
-                ((InputBinding) target).button.setEnabled(!(s == null || StringsKt.isBlank(s)));
                 return;
             case 18:
             case 19:
@@ -648,48 +558,6 @@ public final class TypedTextWatcher implements TextWatcher {
             case 24:
                 ((SearchView) target).onTextChanged(s);
                 return;
-            case 25: {
-                SettingViewModel viewModel = ((CountryPickerHolder) target).viewModel;
-                if (viewModel != null) {
-                    String text;
-                    if (s != null) {
-                        text = s.toString();
-                    } else {
-                        text = null;
-                    }
-                    String query = text == null ? "" : text;
-                    ArrayList items = viewModel.searchableList;
-                    String lowerCase = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
-                    // When the query is empty after StringsKt.trim, the full searchableList is published.
-                    if (lowerCase.length() != 0) {
-                        // Match the query against the country name or code
-                        ArrayList matches = new ArrayList<>();
-                        for (Object next : items) {
-                            Country country = (Country) next;
-                            String name = country.getName();
-                            Locale locale = Locale.ROOT;
-                            String lowerName = name.toLowerCase(locale);
-                            if (!StringsKt.contains(lowerName, lowerCase, false)) {
-                                String code = country.getCode();
-                                String lowerCode = code.toLowerCase(locale);
-                                if (!StringsKt.contains(lowerCode, lowerCase, false)) {
-                                    continue;
-                                }
-                            }
-                            matches.add(next);
-                        }
-                        items = matches;
-                    }
-                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                    for (Country country : (ArrayList<Country>) items) {
-                        // New Country objects are built, so the published list shares no instances
-                        // with searchableList.
-                        list.add(new Country(country.getCode(), country.getName(), country.isSelect()));
-                    }
-                    viewModel.titleLiveData.setValue(list);
-                }
-                return;
-            }
             case 26:
                 ((SearchListDialog) target).adapter.getFilter().filter(s.toString());
                 return;

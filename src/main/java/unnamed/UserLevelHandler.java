@@ -25,6 +25,7 @@ public final class UserLevelHandler implements Function1 {
         Unit unitValue = Unit.INSTANCE;
         SelectLevelFragment selectLevelFragment = this.owner;
         switch (variant) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to UserLevelHandlerCases.
             case 0:
                 {
                     UserLevel userLevel = (UserLevel) obj;
@@ -52,18 +53,6 @@ public final class UserLevelHandler implements Function1 {
                         // receive a fresh value.
                         mainThreadLiveData.setValue(arrayList);
                         settingViewModel.isEnabled.setValue(Boolean.TRUE);
-                    }
-                    return unitValue;
-                }
-            case 1:
-                {
-                    Boolean loading = (Boolean) obj;
-                    ze7[] properties = SelectLevelFragment.delegatedProperties;
-                    // true and false call two different fragment methods.
-                    if (loading) {
-                        selectLevelFragment.z0();
-                    } else {
-                        selectLevelFragment.y0();
                     }
                     return unitValue;
                 }

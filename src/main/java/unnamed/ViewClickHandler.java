@@ -65,6 +65,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.kind) {
+            // Kinds 9: no caller builds them and they name classes that no file of the tree declares; moved to ViewClickHandlerCases.
             case 0:
                 StoryItemView storyItemView = (StoryItemView) this.target;
                 // The click does nothing unless both the news item and the item callback are set.
@@ -165,19 +166,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 ((TeacherDetailFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return;
-            case 9:
-                MenuItemImpl menuItemImpl = null;
-                ToolbarMenuHolder menuHolder = ((Toolbar) this.target).M;
-                if (menuHolder != null) {
-                    menuItemImpl = menuHolder.expandedItem;
-                }
-                // Collapses only when an action view is currently expanded; otherwise this is a
-                // no-op.
-                if (menuItemImpl != null) {
-                    menuItemImpl.collapseActionView();
-                    return;
-                }
                 return;
             case 10:
                 TransParagraphActivity transParagraphActivity = (TransParagraphActivity) this.target;

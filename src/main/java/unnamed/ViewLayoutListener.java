@@ -33,6 +33,7 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
         Object extra = this.extra;
         Object target = this.target;
         switch (mode) {
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to ViewLayoutListenerCases.
             case 0:
                 Intrinsics.checkNotNullParameter(view, "v");
                 // Width 0 means the container is not laid out yet, so the listener stays attached
@@ -43,15 +44,6 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
                     BannerAdController bannerAdController = (BannerAdController) target;
                     bannerAdController.layoutListener = null;
                     bannerAdController.loadBanner((ViewGroup) extra);
-                    return;
-                }
-                return;
-            case 1:
-                View targetView = (View) target;
-                // 0 is View.VISIBLE. The listener is never removed here, so onVisible fires on
-                // every layout change while the view stays visible.
-                if (targetView.getVisibility() == 0) {
-                    ((VisibilityCallback) extra).onVisible(targetView);
                     return;
                 }
                 return;

@@ -42,6 +42,7 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
+            // Kinds 14: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
             case 0:
                 PurchaseViewModel purchaseViewModel = this.viewModel;
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -230,28 +231,6 @@ public final class ViewModelCallback implements Function1 {
                 Intrinsics.checkNotNull(th7);
                 baseViewModel6.handleError(th7);
                 return Unit.INSTANCE;
-            case 14:
-                // Se regresa la informacion de la compra por QR
-                PurchaseViewModel purchaseViewModel8 = this.viewModel;
-                BaseResponse baseResponse3 = (BaseResponse) obj;
-                Intrinsics.checkNotNullParameter(baseResponse3, "response");
-                int code = baseResponse3.getCode();
-                String message = baseResponse3.getMessage();
-                // A null entity gives a null TransactionQr, but the code and message are kept.
-                TransactionQrEntity transactionQrEntity = (TransactionQrEntity) baseResponse3.getData();
-                TransactionQr transactionQr;
-                if (transactionQrEntity != null) {
-                    purchaseViewModel8.transactionQrItemMapper.getClass();
-                    transactionQr = new TransactionQr(transactionQrEntity.getQrCodeBase64(), transactionQrEntity.getBankName(), transactionQrEntity.getBranch(),
-                            transactionQrEntity.getAccountNumber(), transactionQrEntity.getAccountName(), transactionQrEntity.getTransferContent(),
-                            transactionQrEntity.getOrderId(), transactionQrEntity.getExpiredAt(), transactionQrEntity.getPrice(), transactionQrEntity.getCurrencySymbol(),
-                            transactionQrEntity.getOriginalAmount(), transactionQrEntity.getSaleDiscountAmount(), transactionQrEntity.getPromoDiscountAmount(),
-                            transactionQrEntity.getAppliedDiscount(), transactionQrEntity.getTransferDiscountPercent(),
-                            transactionQrEntity.getTransferDiscountAmount());
-                } else {
-                    transactionQr = null;
-                }
-                return new BaseResponse(code, null, message, null, transactionQr, null, 42, null);
             case 15:
                 PurchaseViewModel purchaseViewModel9 = this.viewModel;
                 List list = (List) obj;

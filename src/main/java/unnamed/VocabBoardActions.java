@@ -40,6 +40,7 @@ public final class VocabBoardActions implements Function0 {
         UnitValue unitValue = UnitValue.INSTANCE;
         VocabTabFragment vocabTabFragment = this.fragment;
         switch (this.actionId) {
+            // Kinds 6, 8: no caller builds them and they name classes that no file of the tree declares; moved to VocabBoardActionsCases.
             case 0:
                 int i = VocabTabFragment.ZERO_VALUE;
                 vocabTabFragment.openVocabPacks();
@@ -148,10 +149,6 @@ public final class VocabBoardActions implements Function0 {
                 int i5 = VocabTabFragment.ZERO_VALUE;
                 vocabTabFragment.replaceFragment(new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment");
                 return unitValue;
-            case 6:
-                int i6 = VocabTabFragment.ZERO_VALUE;
-                // Each call creates a new adapter with new observers.
-                return new VocabItemAdapter(new SelveBexObserver(vocabTabFragment, 18), new SelveBexObserver(vocabTabFragment, 19));
             case 7:
                 int i7 = VocabTabFragment.ZERO_VALUE;
                 if (!ActivityUtils.isInvalid(vocabTabFragment.getContext())) {
@@ -165,9 +162,6 @@ public final class VocabBoardActions implements Function0 {
                     addVocabBottomSheet.show(vocabTabFragment.getChildFragmentManager(), "AddVocabBottomSheet");
                 }
                 return unitValue;
-            case 8:
-                int i8 = VocabTabFragment.ZERO_VALUE;
-                return new CardAdapter(new SelveBexObserver(vocabTabFragment, 22));
             case 9:
                 int i9 = VocabTabFragment.ZERO_VALUE;
                 return new SelveBexTabAdapter(new SelveBexObserver(vocabTabFragment, 23));

@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Kinds 9, 28 of {@link CallbackAdapter2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class CallbackAdapter2Cases {
+    // from CallbackAdapter2, public void accept(...)
+    public void accept(Object obj) {
+    switch (this.kind) {
+        case 28:
+            ((StateHandler)object).invoke(obj);
+            return;
+        // Every kind not listed above lands here, so the target must be a ContinuationAdapter.
+    }
+    }
+    // from CallbackAdapter2, public void run(...)
+    public void run() {
+    switch (this.kind) {
+        case 9: {
+            String[] args = new String[1];
+            HistoryWord word = (HistoryWord)object;
+            VocabRepositoryImpl.initialize();
+            MultiHolder localMultiHolder = MultiHolder.getInstance();
+            SQLiteDatabase database = localMultiHolder.openDatabase();
+            try {
+                // The removal event is posted before the row is deleted.
+                EventBus.getDefault().post(new WordRemovedEvent());
+                args[0] = String.valueOf(word.getWord());
+                // Removes every history row whose word column equals this word.
+                database.delete("m_history_word", "word = ?", args);
+            } catch (IllegalStateException localIllegalStateException) {
+            }
+            // Reached after success or an IllegalStateException. Any other exception skips closing
+            // the database.
+            localMultiHolder.closeDatabase();
+            return;
+        }
+    }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Kinds 0, 2, 3, 4, 9, 11, 20, 25, 26 of {@link FunctionAdapter2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class FunctionAdapter2Cases {
+    // from FunctionAdapter2, public void accept(...)
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 9:
+                ((ErrorCallback) this.function).invoke(obj);
+                return;
+            case 11:
+                ((RequestFunction) this.function).invoke(obj);
+                return;
+            case 20:
+                ((ErrorCallback) this.function).invoke(obj);
+                return;
+            case 25:
+                ((ErrorCallback) this.function).invoke(obj);
+                return;
+            case 26:
+                ((ErrorCallback) this.function).invoke(obj);
+                return;
+        }
+    }
+    // from FunctionAdapter2, public Object apply(...)
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return (BaseResponse) ((ResponseFunction) this.function).invoke(obj);
+            case 2:
+                return (BaseResponse) ((ResponseConverter) this.function).invoke(obj);
+            case 3:
+                return (BaseResponse) ((RequestFunction) this.function).invoke(obj);
+            case 4:
+                return (BaseResponse) ((ResponseFunction) this.function).invoke(obj);
+        }
+    }
+}

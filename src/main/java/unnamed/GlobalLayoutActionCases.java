@@ -1,0 +1,63 @@
+package unnamed;
+
+/** Kinds 2, 3, 6, 7, 8 of {@link GlobalLayoutAction}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class GlobalLayoutActionCases {
+    // from GlobalLayoutAction, public final void onGlobalLayout(...)
+    public final void onGlobalLayout() {
+        switch (kind) {
+            case 2:
+                ((AnchorOwner) target).anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                return;
+            case 3:
+                MenuPopup menuPopup = (MenuPopup) target;
+                ArrayList popupItems = menuPopup.items;
+                // Only non-modal popups track the anchor; a missing or hidden anchor dismisses the
+                // whole menu.
+                if (menuPopup.isShowing() && popupItems.size() > 0 && !((MenuItemPopup) popupItems.get(0)).popup.modal) {
+                    View menuAnchor = menuPopup.anchor;
+                    if (menuAnchor == null || !menuAnchor.isShown()) {
+                        menuPopup.dismiss();
+                        return;
+                    }
+                    Iterator it = popupItems.iterator();
+                    while (it.hasNext()) {
+                        ((MenuItemPopup) it.next()).popup.show();
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                ScrollController scrollController = (ScrollController) target;
+                // The listener is removed first, so the rest of this case runs at most once.
+                scrollController.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int state = scrollController.state;
+                if ((state == 2 || state == 3) && state == 2) {
+                    int offset = scrollController.config.offset;
+                    // A negative offset means no scroll is posted.
+                    if (offset >= 0) {
+                        scrollController.container.post(new OffsetRunnable(this, offset, 3));
+                    }
+                }
+                return;
+            case 7:
+                ((AnchorHost) target).anchorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                return;
+            case 8:
+                DropdownHolder dropdownHolder = (DropdownHolder) target;
+                MenuPopupBase dropdownPopup = dropdownHolder.popup;
+                // Modal or hidden dropdowns are left alone.
+                if (!dropdownHolder.isShowing() || dropdownPopup.modal) {
+                    return;
+                }
+                View dropdownAnchor = dropdownHolder.anchor;
+                if (dropdownAnchor == null || !dropdownAnchor.isShown()) {
+                    dropdownHolder.dismiss();
+                    return;
+                } else {
+                    dropdownPopup.show();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Kinds 5, 9 of {@link LambdaAdapter}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class LambdaAdapterCases {
+    // from LambdaAdapter, public Object apply(...)
+   public Object apply(Object value) {
+      switch (this.source){
+         case 9:
+            MockAttemptMapper retryMapper = (MockAttemptMapper)this.adapter;
+            Intrinsics.checkNotNullParameter(value, "p0");
+            return (IeltsMockAttemptEntity)retryMapper.invoke(value);
+      }
+   }
+    // from LambdaAdapter, public void accept(...)
+   public void accept(Object value) {
+         switch (this.source){
+            case 5:
+               ((EventCallback) this.adapter).invoke(value);
+               break handled;
+         }
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Kinds 0 of {@link MultiModeObservable}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class MultiModeObservableCases {
+    // from MultiModeObservable, public final void subscribeActual(...)
+    public final void subscribeActual(ResultObserver observer) {
+        switch (this.mode) {
+            case 0:
+                ((Single2) this.source).subscribe(new ForwardingObserver(observer));
+                return;
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.entities.selvebex.SelveBexTag;
+
+/** Kinds 1, 6, 7, 8, 10, 11, 13, 15 of {@link SelveBexObserver}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class SelveBexObserverCases {
+    // from SelveBexObserver, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 1:
+                VocabStore stats = (VocabStore) obj;
+                int zeroValue2 = VocabTabFragment.ZERO_VALUE;
+                fragment.updateStatCard(new Counts(stats.getRemember(), stats.getUnderstand(), stats.getApply()));
+                break;
+            case 6:
+                List<SelveBexContainerItem> tree = (List) obj;
+                int zeroValue7 = VocabTabFragment.ZERO_VALUE;
+                String currentSelected = (String) fragment.getViewModel().selectedSection.getValue();
+                // The existing selection is kept. Otherwise the tag id of the first item with a
+                // collection is used. tagId stays null if there is no such item or it has no tag.
+                if (currentSelected == null) {
+                    Intrinsics.checkNotNull(tree);
+                    // Default to the first item that has a collection
+                    Object firstWithCollection = null;
+                    for (Object candidate : tree) {
+                        if (((SelveBexContainerItem) candidate).getCollection() != null) {
+                            firstWithCollection = candidate;
+                            break;
+                        }
+                    }
+                    SelveBexContainerItem selveBexContainerItem = (SelveBexContainerItem) firstWithCollection;
+                    if (selveBexContainerItem != null) {
+                        SelveBexSection collection = selveBexContainerItem.getCollection();
+                        if (collection != null) {
+                            SelveBexTag tag = collection.getTag();
+                            if (tag != null) {
+                                tagId = tag.getId();
+                            }
+                        }
+                    }
+                } else {
+                    tagId = currentSelected;
+                }
+                SelveBexTabAdapter selveBexTabAdapter = (SelveBexTabAdapter) fragment.packAdapter.getValue();
+                Intrinsics.checkNotNull(tree);
+                selveBexTabAdapter.getClass();
+                // The adapter keeps only items that have a collection. Its row positions therefore
+                // count only those, and kind 7 relies on that when it computes indexes.
+                selveBexTabAdapter.items.clear();
+                ArrayList sections = new ArrayList<>();
+                for (Object candidate : tree) {
+                    if (((SelveBexContainerItem) candidate).getCollection() != null) {
+                        sections.add(candidate);
+                    }
+                }
+                selveBexTabAdapter.items.addAll(sections);
+                selveBexTabAdapter.selectedTagId = tagId;
+                selveBexTabAdapter.notifyDataSetChanged();
+                // The selection is sent to the view model only when one exists. An empty tree
+                // leaves the view model untouched.
+                if (tagId != null) {
+                    fragment.getViewModel().selectSection(tagId);
+                    break;
+                }
+                break;
+            case 7:
+                String currentSelected2 = (String) obj;
+                int zeroValue8 = VocabTabFragment.ZERO_VALUE;
+                // A null selection changes nothing, and the adapter keeps its previous
+                // selectedTagId.
+                if (currentSelected2 != null) {
+                    SelveBexTabAdapter selveBexTabAdapter2 = (SelveBexTabAdapter) fragment.packAdapter.getValue();
+                    selveBexTabAdapter2.getClass();
+                    Iterator iterator = selveBexTabAdapter2.items.iterator();
+                    // The old row index must be found before selectedTagId is overwritten below.
+                    // Otherwise both searches would find the new row.
+                    int oldIndex = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            oldIndex = -1;
+                            break;
+                        }
+                        SelveBexSection collection2 = ((SelveBexContainerItem) iterator.next()).getCollection();
+                        SelveBexTag tag2;
+                        // An item without a tag yields id null, so a null previous selection
+                        // matches the first such item.
+                        String id = (collection2 == null || (tag2 = collection2.getTag()) == null) ? null : tag2.getId();
+                        if (Intrinsics.areEqual(id, selveBexTabAdapter2.selectedTagId)) {
+                            break;
+                        }
+                        oldIndex++;
+                    }
+                    selveBexTabAdapter2.selectedTagId = currentSelected2;
+                    Iterator iterator2 = selveBexTabAdapter2.items.iterator();
+                    while (true) {
+                        if (!iterator2.hasNext()) {
+                            newIndex = -1;
+                            break;
+                        }
+                        SelveBexSection collection3 = ((SelveBexContainerItem) iterator2.next()).getCollection();
+                        SelveBexTag tag3;
+                        String id2 = (collection3 == null || (tag3 = collection3.getTag()) == null) ? null : tag3.getId();
+                        if (Intrinsics.areEqual(id2, currentSelected2)) {
+                            break;
+                        }
+                        newIndex++;
+                    }
+                    // Only the two affected rows are redrawn. An index of -1 means the tag is not
+                    // in the list. If old and new are the same row, it is notified twice.
+                    if (oldIndex != -1) {
+                        selveBexTabAdapter2.notifyItemChanged(oldIndex);
+                    }
+                    if (newIndex != -1) {
+                        selveBexTabAdapter2.notifyItemChanged(newIndex);
+                        break;
+                    }
+                }
+                break;
+            case 8:
+                List topics = (List) obj;
+                int zeroValue9 = VocabTabFragment.ZERO_VALUE;
+                VocabTopicAdapter vocabTopicAdapter = (VocabTopicAdapter) fragment.topicAdapter.getValue();
+                Intrinsics.checkNotNull(topics);
+                vocabTopicAdapter.getClass();
+                vocabTopicAdapter.items.clear();
+                vocabTopicAdapter.items.addAll(topics);
+                vocabTopicAdapter.notifyDataSetChanged();
+                break;
+            case 10:
+                Boolean isLoading2 = (Boolean) obj;
+                int zeroValue11 = VocabTabFragment.ZERO_VALUE;
+                SwipeRefreshLayout swipeRefreshLayout = ((VocabBinding) fragment.getBinding()).swipeRefresh;
+                Intrinsics.checkNotNull(isLoading2);
+                swipeRefreshLayout.setRefreshing(isLoading2.booleanValue());
+                // Starting a refresh clears both loaded flags, so progress counts as unfinished
+                // until kinds 14 and 15 set them again. The stat content stays INVISIBLE to keep
+                // its space.
+                if (isLoading2.booleanValue()) {
+                    fragment.dataLoaded = false;
+                    fragment.statsLoaded = false;
+                    ((ProgressBar) ((VocabBinding) fragment.getBinding()).statCard.statCardLoading).setVisibility(0);
+                    ((LinearLayout) ((VocabBinding) fragment.getBinding()).statCard.statContent).setVisibility(4);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(8);
+                    break;
+                } else {
+                    UiState uiState = (UiState) fragment.getViewModel().uiState.getValue();
+                    // When a refresh ends, the practice panel returns only if a UI state exists
+                    // and it is neither loading nor an error.
+                    if (uiState != null && !(uiState instanceof ContentLoading) && !(uiState instanceof ContentError)) {
+                        fragment.updateBoardButtons();
+                        ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(0);
+                        break;
+                    }
+                }
+                break;
+            case 11:
+                UiState uiState2 = (UiState) obj;
+                int zeroValue12 = VocabTabFragment.ZERO_VALUE;
+                // UI state changes are ignored while loading or while busy is TRUE. A null busy
+                // counts as not busy.
+                if (!(uiState2 instanceof ContentLoading) && !Intrinsics.areEqual(fragment.getViewModel().busy.getValue(), Boolean.TRUE)) {
+                    if (uiState2 instanceof ContentError) {
+                        fragment.updateEmptyView();
+                        ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(8);
+                        break;
+                    } else {
+                        fragment.updateEmptyView();
+                        fragment.updateBoardButtons();
+                        ((VocabBinding) fragment.getBinding()).practicePanel.practiceRoot.setVisibility(0);
+                        break;
+                    }
+                }
+                break;
+            case 13:
+                StateBase state = (StateBase) obj;
+                int zeroValue14 = VocabTabFragment.ZERO_VALUE;
+                Intrinsics.checkNotNull(state);
+                // Any running timer is cancelled and cleared before each new state, so at most one
+                // runs. States other than counting down leave none running.
+                CountDownTimer countDownTimer = fragment.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                fragment.countDownTimer = null;
+                if (state instanceof CountingDownState) {
+                    long millisUntilNext = ((CountingDownState) state).millisUntilNext;
+                    int upcomingCount = ((CountingDownState) state).upcomingCount;
+                    // Locale.US grouping gives a fixed format, e.g. 1234 becomes "1,234" whatever
+                    // the device locale.
+                    String formattedNumber = NumberFormat.getIntegerInstance(Locale.US).format(upcomingCount);
+                    Intrinsics.checkNotNullExpressionValue(formattedNumber, "formatCount(...)");
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownValue.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countText.setText(formattedNumber);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countTextAlt.setText(formattedNumber);
+                    Integer num = (Integer) fragment.getViewModel().countdownFlag.getValue();
+                    // The timer starts only when countdownFlag is non-null and non-zero. A null
+                    // flag is treated as 0.
+                    if ((num != null ? num.intValue() : 0) != 0) {
+                        fragment.countDownTimer = new CountDownTimerImpl(fragment, millisUntilNext, 6).start();
+                    }
+                } else if (state instanceof CountingUpState) {
+                    long millisElapsed = ((CountingUpState) state).millisElapsed;
+                    int count = ((CountingUpState) state).count;
+                    String formattedNumber2 = NumberFormat.getIntegerInstance(Locale.US).format(count);
+                    Intrinsics.checkNotNullExpressionValue(formattedNumber2, "formatCount(...)");
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownValue.setVisibility(0);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countText.setText(formattedNumber2);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countTextAlt.setText(formattedNumber2);
+                    // The text is computed for the absolute time now plus millisElapsed, e.g.
+                    // 90000 gives a moment 90 seconds ahead.
+                    String reviewCountdownText = WidgetTextHelper.getReviewCountdownText(fragment.requireContext(), System.currentTimeMillis() + millisElapsed);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownText.setText(reviewCountdownText);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownTextAlt.setText(reviewCountdownText);
+                } else {
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownLabel.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.newWordsValue.setVisibility(8);
+                    ((VocabBinding) fragment.getBinding()).practicePanel.countdownValue.setVisibility(8);
+                }
+                TextView textView = ((VocabBinding) fragment.getBinding()).practicePanel.reviewCount;
+                if (state instanceof HasWordsToReview) {
+                    hasWordsToReview = (HasWordsToReview) state;
+                }
+                // Any state that is not HasWordsToReview shows a review count of "0".
+                int reviewCount = hasWordsToReview != null ? hasWordsToReview.count : 0;
+                String formattedNumber3 = NumberFormat.getIntegerInstance(Locale.US).format(reviewCount);
+                Intrinsics.checkNotNullExpressionValue(formattedNumber3, "formatCount(...)");
+                textView.setText(formattedNumber3);
+                break;
+            case 15:
+                MasteryStatsData data = (MasteryStatsData) obj;
+                int zeroValue16 = VocabTabFragment.ZERO_VALUE;
+                Intrinsics.checkNotNull(data);
+                MasteryStatsBinding masteryStatsBinding = ((VocabBinding) fragment.getBinding()).statCard;
+                Intrinsics.checkNotNullExpressionValue(masteryStatsBinding, "statCard");
+                ((LinearLayout) masteryStatsBinding.barsContainer).post(new DispatchTask(24, masteryStatsBinding, data));
+                fragment.statsLoaded = true;
+                fragment.updateProgressVisibility();
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Kinds 1 of {@link UserLevelHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class UserLevelHandlerCases {
+    // from UserLevelHandler, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (variant) {
+            case 1:
+                {
+                    Boolean loading = (Boolean) obj;
+                    ze7[] properties = SelectLevelFragment.delegatedProperties;
+                    // true and false call two different fragment methods.
+                    if (loading) {
+                        selectLevelFragment.z0();
+                    } else {
+                        selectLevelFragment.y0();
+                    }
+                    return unitValue;
+                }
+        }
+    }
+}
