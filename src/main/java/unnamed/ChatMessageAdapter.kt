@@ -57,7 +57,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * Vocab practice mode, which uses the activity's diff callback and treats items as
      * VocabPracticeItem.
      */
-    constructor(activity: VocabPracticeActivity) : super(VocabPracticeActivity.DIFF_CALLBACK) {
+    constructor(activity: VocabPracticeActivity) : super(VocabPracticeActivity.itemDiff) {
         mode = 1
         this.activity = activity
     }
@@ -73,7 +73,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         // their previous item.
         holder.itemView.setPadding(
             holder.itemView.paddingLeft,
-            if (item.isGroupStart()) dpToPx(13, holder.itemView) else dpToPx(3, holder.itemView),
+            if (item.gapTop) dpToPx(13, holder.itemView) else dpToPx(3, holder.itemView),
             holder.itemView.paddingRight,
             holder.itemView.paddingBottom
         )
@@ -82,9 +82,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val avatar = holder.avatarView
                 val message = item as BotMessageItem
                 val activity = holder.adapter.activity as OnboardingChatActivity
-                val typewriter = holder.typewriter
+                val typewriter = holder.textHelper
                 val messageView = holder.messageText
-                val bubble = holder.bubble
+                val bubble = holder.bubbleLayout
                 val id = message.id
                 val showAvatar = message.showAvatar
                 avatar.visibility = if (showAvatar) View.VISIBLE else View.INVISIBLE
@@ -99,14 +99,14 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 if (!showAvatar) {
                     cornerRadius = radius
                 }
-                bubble.hasCustomStyle = true
+                bubble.hasBubbleShape = true
                 bubble.fillPaint.color = fillColor
                 val strokePaint = bubble.strokePaint
                 strokePaint.color = strokeColor
                 strokePaint.strokeWidth = strokeWidth
                 bubble.hasStroke = strokeWidth > 0f
                 // Falls back to a fixed colour only when the bubble has no stroke.
-                bubble.indicatorPaint.color = strokeColor.takeIf { bubble.hasStroke } ?: -6642510
+                bubble.dotPaint.color = strokeColor.takeIf { bubble.hasStroke } ?: -6642510
                 bubble.cornerRadii =
                     floatArrayOf(cornerRadius, cornerRadius, radius, radius, radius, radius, radius, radius)
                 bubble.invalidate()
@@ -115,8 +115,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 holder.tailView.background?.mutate()?.setTint(palette.accentColor)
                 // The avatar is rebound only when the message id changes, so rebinding the same
                 // message does not reload it.
-                if (holder.boundAvatarId != id) {
-                    holder.boundAvatarId = id
+                if (holder.currentBubbleState != id) {
+                    holder.currentBubbleState = id
                     bindAvatar(avatar, activity.chatTheme(), true)
                 }
                 val text = MarkdownBoldFormatter.formatBoldText(
@@ -127,53 +127,53 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 )
                 // A blank subtitle counts as no subtitle, and the subtitle view is cleared.
                 val subtitle = message.subtitle?.takeUnless { it.isBlank() }
-                val subtitleView = holder.subtitleText
+                val subtitleView = holder.translationText
                 subtitleView.text = if (subtitle != null) {
                     MarkdownBoldFormatter.formatBoldText(subtitleView.context, subtitle, "fonts/Inter_18pt-SemiBold.ttf", null)
                 } else {
                     null
                 }
                 // A recycled holder may arrive showing another message. Cancelling the typewriter
-                // and resetting typedStep to -1 makes any typing step of the new message count as
+                // and resetting pendingTextState (the typed step) to -1 makes any typing step of the new message count as
                 // new, so the reveal starts again instead of carrying over.
-                if (holder.boundMessageId != id) {
-                    typewriter.cancel()
-                    holder.typedStep = -1
-                    holder.boundMessageId = id
+                if (holder.currentTextState != id) {
+                    typewriter.cancelReveal()
+                    holder.pendingTextState = -1
+                    holder.currentTextState = id
                 }
                 val typing = message.typing
                 // The pending state returns before any typing logic and cancels a running reveal,
                 // so the bubble stays in its preparing state.
                 if (message.isPending) {
-                    typewriter.cancel()
+                    typewriter.cancelReveal()
                     // transparent text keeps the bubble sized to the final message
                     val hidden = SpannableStringBuilder(text)
                     hidden.setSpan(ForegroundColorSpan(0), 0, hidden.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     messageView.setText(hidden, TextView.BufferType.SPANNABLE)
-                    holder.updateSubtitle(subtitle != null, false)
-                    bubble.showPreparing()
+                    holder.setTranslationVisibility(subtitle != null, false)
+                    bubble.startPreparing()
                     return
                 }
                 // With no typing state, the full text and subtitle are shown at once and any
                 // running reveal is cancelled.
                 if (typing == null) {
-                    typewriter.cancel()
+                    typewriter.cancelReveal()
                     messageView.text = text
-                    bubble.showContent()
-                    holder.updateSubtitle(subtitle != null, true)
+                    bubble.stopPreparing()
+                    holder.setTranslationVisibility(subtitle != null, true)
                     return
                 }
-                // The subtitle stays hidden while typing runs. TypingEndCallback receives it, and
+                // The subtitle stays hidden while typing runs. The end of the reveal shows it, and
                 // the fully shown state at the no-typing branch shows it right away.
-                holder.updateSubtitle(subtitle != null, false)
+                holder.setTranslationVisibility(subtitle != null, false)
                 val step = typing.step
                 // The typewriter only starts when the step changes. Rebinding at the same step
                 // returns without touching the running animation, so a plain refresh does not
                 // restart the reveal.
-                if (holder.typedStep != step) {
-                    holder.typedStep = step
-                    if (!bubble.isPreparing) {
-                        bubble.showPreparing()
+                if (holder.pendingTextState != step) {
+                    holder.pendingTextState = step
+                    if (!bubble.preparing) {
+                        bubble.startPreparing()
                     }
                     // One flag per character of the formatted text, so the list index matches the
                     // character index the reveal callback is given.
@@ -181,12 +181,18 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     for (index in 0 until text.length) {
                         breaks.add(isBreakChar(text[index]))
                     }
-                    holder.typewriter.start(
+                    holder.textHelper.startReveal(
                         text,
                         typing.speed,
                         !ValueAnimator.areAnimatorsEnabled(),
-                        CharRevealCallback(8, holder, breaks),
-                        TypingEndCallback(1, holder, subtitle),
+                        { revealed, _ ->
+                            // The bubble grows to the revealed text at each break and at the last character.
+                            if (revealed >= breaks.size || breaks[revealed - 1]) bubble.fitToText(messageView, revealed)
+                        },
+                        {
+                            bubble.stopPreparing()
+                            holder.setTranslationVisibility(subtitle != null, true)
+                        },
                         0L
                     )
                     return
@@ -197,7 +203,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val message = item as EditableTextItem
                 val bubbleView = holder.bubbleView
                 holder.messageText.text = message.text
-                val editable = message.isEditable
+                val editable = message.canEdit
                 holder.editIcon.visibility = if (editable) View.VISIBLE else View.GONE
                 // A disabled bubble keeps its listener but does not perform clicks, so only
                 // editable messages react.
@@ -218,7 +224,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // its constants changes which builder each kind gets. Kinds 0 to 2 share one
                 // builder, told apart by the last argument. Kind 3 uses another constructor, and
                 // kind 5 leaves the container empty.
-                when (picker.kind.ordinal) {
+                when (picker.step.ordinal) {
                     0 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 0))
                     1 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 1))
                     2 -> holder.populate(PickerContentBuilder(adapter, inflater, picker, holder, 2))
@@ -231,7 +237,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val profile = state.profile
                         val goalKey = profile.goal?.key
                         val roleKey = profile.role?.key
-                        var topics: List<Topic> = catalog.allTopics
+                        var topics: List<OnbTopic> = catalog.allTopics
                         val suggestedByKey = catalog.suggestedByKey
                         // The role's suggestion list wins. The goal's list is used only when the
                         // role is missing or has no entry, and with neither there are no
@@ -240,7 +246,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             roleKey?.let { suggestedByKey[it] }
                                 ?: goalKey?.let { suggestedByKey[it] }
                                 ?: emptyList()
-                        val suggested = ArrayList<Topic>()
+                        val suggested = ArrayList<OnbTopic>()
                         // Unknown ids are skipped and the suggestion order is kept. A repeated id
                         // adds the same topic twice, which gives two chips.
                         for (topicId in suggestedIds) {
@@ -251,7 +257,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         if (suggested.isNotEmpty()) {
                             // suggested topics move to the end of the list
-                            val rest = ArrayList<Topic>()
+                            val rest = ArrayList<OnbTopic>()
                             for (topic in topics) {
                                 if (suggested.none { it.id == topic.id }) {
                                     rest.add(topic)
@@ -262,7 +268,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             topics = rest + suggested
                         }
                         for (topic in topics) {
-                            val selected = picker.selectedIds.contains(topic.id)
+                            val selected = picker.selected.contains(topic.id)
                             val chip = inflater.inflate(R.layout.item_onb_chip_topic, chips, false)
                             val color = if (selected) ChatColors.CHIP_SELECTED else ChatColors.CHIP_TEXT
                             val icon = chip.findViewById<ImageView>(R.id.iv_icon)
@@ -274,7 +280,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             chip.isSelected = selected
                             applyChipBackground(chip, dpToPx(99, chip), selected)
                             chip.setOnClickListener(ItemClickListener(18, adapter, topic))
-                            val params = FlexboxLayout.LayoutParams(dpToPx(40, chip))
+                            val params = FlexboxLayout.LayoutParams(-2, dpToPx(40, chip))
                             params.setMargins(0, 0, dpToPx(8, chip), dpToPx(8, chip))
                             chips.addView(chip, params)
                         }
@@ -428,8 +434,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // neither, the sentence row is left out.
                         val sentence = question.context ?: question.sourceSentence
                         if (sentence != null) {
-                            val row = linearLayout(0, context)
-                            row.background = roundedBackground(ui, R.color.tutor_surface, 12f, null)
+                            val row = ViewFactory.createLinearLayout(0, context)
+                            row.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 12f, null)
                             row.setPadding(ui.dp(12f), ui.dp(10f), ui.dp(12f), ui.dp(10f))
                             val sentenceView = tutor.text(tutor.styledText(sentence, true), 15f)
                             sentenceView.setTypeface(sentenceView.typeface, Typeface.ITALIC)
@@ -454,7 +460,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // translate button shows whenever a translation exists, and it is
                         // highlighted only when translations are on.
                         if (audioUrl != null || question.prompt.translation != null) {
-                            val row = linearLayout(0, context)
+                            val row = ViewFactory.createLinearLayout(0, context)
                             if (audioUrl != null) {
                                 val play = AudioPlayButton(
                                     audioUrl,
@@ -474,7 +480,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     TutorCallback(actions, 11)
                                 )
                                 if (isBackward) {
-                                    translate.background = roundedBackground(ui, R.color.tutor_surface, 8f, null)
+                                    translate.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 8f, null)
                                     translate.imageTintList = ColorStateList.valueOf(ui.palette().primaryColor)
                                 }
                                 val translateParams = LinearLayout.LayoutParams(ui.dp(32f), ui.dp(32f))
@@ -598,7 +604,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 val verdict = if (correct) "Correct!" else "Not quite"
                                 val verdictColor = if (correct) R.color.tutor_markup_right else R.color.tutor_markup_wrong
                                 val verdictView = tutor.label(verdict, 14f, verdictColor, FontWeight.BOLD, 1.2f)
-                                verdictView.background = roundedBackground(
+                                verdictView.background = TutorTextFactory.roundedBackground(
                                     ui,
                                     if (correct) R.color.vp_good_background else R.color.vp_bad_background,
                                     10f,
@@ -662,7 +668,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 parts.add(scoreRow)
                                 if (criteria.isNotEmpty()) {
                                     val rows = criteria.map { criterion ->
-                                        val header = linearLayout(0, context)
+                                        val header = ViewFactory.createLinearLayout(0, context)
                                         val key = criterion.key
                                         // Keys without a fixed label are split on underscores and
                                         // rejoined with spaces through WordTransform.
@@ -711,10 +717,10 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                             ScoreBand.FAIR -> R.color.vp_bar_fair
                                             ScoreBand.POOR -> R.color.vp_bar_poor
                                         }
-                                        val track = linearLayout(0, context)
-                                        track.background = roundedBackground(ui, R.color.tutor_surface, 3f, null)
+                                        val track = ViewFactory.createLinearLayout(0, context)
+                                        track.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 3f, null)
                                         val bar = View(track.context)
-                                        bar.background = roundedBackground(ui, barColor, 3f, null)
+                                        bar.background = TutorTextFactory.roundedBackground(ui, barColor, 3f, null)
                                         // The bar and the empty spacer split the track by weight.
                                         // With fill 0.7 the bar takes 70% of the width and the
                                         // spacer 30%.
@@ -828,12 +834,12 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         parts.add(sentenceView)
                         val rows = review.rows
                         if (rows.isNotEmpty()) {
-                            val table = linearLayout(1, context)
-                            table.background = roundedBackground(ui, R.color.tutor_surface, 12f, null)
+                            val table = ViewFactory.createLinearLayout(1, context)
+                            table.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 12f, null)
                             table.setPadding(ui.dp(12f), ui.dp(2f), ui.dp(12f), ui.dp(2f))
                             rows.forEachIndexed { index, row ->
                                 val isLast = index == rows.lastIndex
-                                val cell = linearLayout(1, context)
+                                val cell = ViewFactory.createLinearLayout(1, context)
                                 val line = LinearLayout(cell.context)
                                 line.orientation = LinearLayout.HORIZONTAL
                                 line.gravity = Gravity.CENTER_VERTICAL
@@ -894,7 +900,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         0 -> when (getItem(position) as OnboardingChatItem) {
             is BotMessageItem -> 0
             is EditableTextItem -> 1
-            is PickerState -> 2
+            else -> 2
         }
         else -> super.getItemViewType(position)
     }
@@ -938,6 +944,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         val DIFF_CALLBACK = ItemDiffCallback(8)
     }
 }
+
+/** Word breaks, where the growing bubble catches up with the revealed text. */
+private fun isBreakChar(c: Char): Boolean = c.isWhitespace()
 
 /** Rounds to the nearest pixel: 10dp at density 2.625 gives 26. */
 private fun dpToPx(dp: Int, view: View): Int = (dp * view.resources.displayMetrics.density + 0.5f).toInt()

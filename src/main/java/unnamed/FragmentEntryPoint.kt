@@ -45,11 +45,14 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
      */
     private val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
 
-    /** The hosting speaking shell, if any. */
-    private val speakingHost: SpeakingHost? by lazy { parentFragment as? SpeakingHost }
+    /** The mock test this part runs in, if any: built from the "ielts_mock_id" argument. */
+    private val speakingHost: SkillController? by lazy {
+        arguments?.getString("ielts_mock_id")?.takeIf { it.isNotBlank() }
+            ?.let { SkillController(this, it, SkillType.LISTENING, hostViewModel) }
+    }
 
     /** Non-null when this screen runs a single-question mini-test. */
-    private val miniRun: IeltsMiniRun? by lazy { arguments?.getSerializable("mini_run") as? IeltsMiniRun }
+    private val miniRun: IeltsMiniRun? by lazy { arguments?.getSerializable("ielts_mini_run") as? IeltsMiniRun }
 
     private var lastSelectedIndex = -1
 
@@ -108,13 +111,13 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         if (practiceViewModel.submitState.value is SubmitInProgress) return
         val mini = miniRun
         if (mini != null) {
-            MiniExitPrompt.show(this, mini, { requireActivity().finish() }, {})
+            IeltsMiniNavigator.showQuitConfirm(this, mini, { requireActivity().finish() }, {})
             return
         }
         val host = speakingHost
         if (host != null) {
             // Finishing waits until the speaking host is ready.
-            host.runWhenReady { requireActivity().finish() }
+            host.runWhenReady(NoArgSupplier { requireActivity().finish() })
             return
         }
         BackChoiceDialogs.showListeningBack(
@@ -320,7 +323,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         practiceViewModel.selectQuestion(index)
         val binding = binding
         // Posted so the scroll runs after the section switch has been laid out.
-        binding.passageView.post { renderer.scrollToQuestion(binding.passageView, index) }
+        binding.groupsScroll.post { renderer.scrollToQuestion(binding.groupsScroll, index) }
     }
 
     override fun onQuestionChanged(questionIndex: Int) {
@@ -441,7 +444,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                     // The tape had played out: go straight to the transfer phase.
                     val state = practiceViewModel.attemptState
                     if (state != null) {
-                        val data = state.test
+                        val data = state.quiz
                         practiceViewModel.resumeCountdown = resumeTape.endedEarly
                         // Falls back to 0 when no player is set.
                         val total = practiceViewModel.playerHelper?.totalDuration ?: 0
@@ -471,18 +474,21 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         if (resumeExam != null) {
             val p = resumeExam.payload
             if (p != null && !p.tapeEnded) {
-                Toast2.create(
+                Toast.makeText(
                     requireContext(),
                     getString(R.string.ielts_resume_listening_toast, p.part + 1),
                     Toast.LENGTH_SHORT
                 ).show()
             }
         }
-        // Counts an exam open only on a fresh start, not after recreation or a resumed session.
-        AnalyticsTracker3.trackExamOpenOnce(
+        // Registers this screen as the owner of the words looked up during the attempt; only a
+        // fresh start (not a recreation or a resumed session) drops the ones collected before.
+        TagRegistry.observe(
             this,
-            AnalyticsTracker3.examKey(miniRun?.source, "listening", testData.id),
-            savedInstanceState == null && resumeExam == null
+            TagRegistry.resolveId(miniRun?.sessionId, "listening", testData.id),
+            savedInstanceState == null && resumeExam == null,
+            null,
+            0
         )
 
         val context = requireContext()
@@ -565,7 +571,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         // ---- Player bar --------------------------------------------
         // 48 wave bars of varying height, and one progress pill per section.
         binding.apply {
-            waveContainer.let {
+            bars.let {
                 // Both the views and the list are rebuilt on every view creation, so stale bars
                 // never pile up.
                 it.removeAllViews(); waveBars.clear()
@@ -587,7 +593,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                     }.also { waveBars.add(it) })
                 }
             }
-            sectionRow.let { rowView ->
+            partDots.let { rowView ->
                 rowView.removeAllViews(); sectionBars.clear()
                 // fold serves only as a counter. Only pills after the first get a start margin, so
                 // gaps fall between pills.
@@ -641,7 +647,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
                             dpToPx(15)
                         ).apply { topMargin = dpToPx(2) }
                         setImageResource(R.drawable.ic_uui_check)
-                        imageTintList = AppUtils4.colorStateList(
+                        imageTintList = AppUtils4.getCachedColorStateList(
                             R.color.reading_text_tertiary,
                             context
                         )
@@ -705,21 +711,35 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         practiceViewModel.revisionUpdates.observe(viewLifecycleOwner) {
             updateTransfer()
         }
-        // Any emission finishes the activity.
+        // A submitted attempt finishes the activity.
         practiceViewModel.submitState.observe(viewLifecycleOwner) {
-            requireActivity().finish()
+            if (it is SubmitState) requireActivity().finish()
         }
         practiceViewModel.tapeEndedEvent.observe(viewLifecycleOwner) {
             updateNextButton()
         }
 
-        speakingHost?.reset()
+        speakingHost?.observeViewModel()
         practiceViewModel.submitState.observe(viewLifecycleOwner) {
             updateNextButton()
         }
     }
 
     companion object {
+        fun newInstance(
+            test: IeltsTestEntity,
+            mockId: String? = null,
+            run: IeltsMiniRun? = null,
+            resume: Boolean = false,
+        ): FragmentEntryPoint = FragmentEntryPoint().apply {
+            arguments = Bundle().apply {
+                putSerializable("ielts_test", test)
+                putBoolean("ielts_resume", resume)
+                putString("ielts_mock_id", mockId)
+                putSerializable("ielts_mini_run", run)
+            }
+        }
+
         @JvmStatic
         fun formatTime(seconds: Int): String =
             String.format("%02d:%02d", seconds / 60, seconds % 60)

@@ -15,7 +15,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -79,10 +82,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         backPressCallback.isEnabled = visible
     }
 
-    private val prefsChangeListener = BadgeListener(this, 29)
+    // The header's notification badge shows the unread count (hidden at 0, "99+" above 99), as the
+    // vocab tab's badge does.
+    private val prefsChangeListener = BadgeCallback { count ->
+        if (isAdded && view != null) {
+            val badge = binding.layoutHeaderApp.notificationBadge
+            badge.visibility = if (count <= 0) View.GONE else View.VISIBLE
+            if (count > 0) badge.text = if (count > 99) "99+" else count.toString()
+        }
+    }
 
-    private val backPressCallback = DebouncedClickListener(this)
-    private val backstackListener = BackStackListener(this, 0)
+    // Enabled only while the tour shows (updateTourVisibility, startTour): back steps the tour back.
+    private val backPressCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            tourView?.goPrevious()
+        }
+    }
+    private val backstackListener = FragmentManager.OnBackStackChangedListener { updateTourVisibility() }
     private val backstackChangedListener = BackStackListener(this, 1)
     private var tutorialController: SessionController2? = null
     private var maintenanceCheckAttempts = 0
@@ -127,8 +143,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RecyclerBinder.applyScrollInsets(this, binding.scrollView)
-        RecyclerBinder.applyFloatingInsets(this, binding.streakFloatButton)
+        LearnEnglishHelpers.applyBottomBarPadding(this, binding.scrollView)
+        LearnEnglishHelpers.alignStreakButton(this, binding.streakFloatButton)
         App.instance.homeFragment = this
 
         listVocabularyModel = ViewModelProvider(requireActivity())[StudyEventsViewModel::class.java]
@@ -147,7 +163,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val header = binding.layoutHeaderApp
         header.btnUpgradePro.let { btn ->
             btn.setBordered(true)
-            btn.setScreen(HomeScreen.HOME)
+            btn.setScreen(UpgradeScreen.HOME)
         }
         loadAvatar(header)
         statsViewModel.stats.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
@@ -171,8 +187,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val adp = bannerAdapter
         val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", AdSlotPredicate(4), NativeAdViews(), 64)
         binding.bannerViewpager.adapter = bAdapter
-        bAdapter.registerAdapterDataObserver(AdapterObserver(this, bAdapter))
-        binding.bannerViewpager.registerOnPageChangeCallback(PageListener(this))
+        bAdapter.registerAdapterDataObserver(AdapterDataObserver(this, bAdapter))
+        binding.bannerViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = selectBannerIndicator(position)
+        })
 
         startRefreshTimer()
 
@@ -190,7 +208,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         )
 
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
-        binding.refreshLayout.setOnRefreshListener(ActionAdapter(this, 0))
+        binding.refreshLayout.setOnRefreshListener(DelegatingCallback(this, 0))
 
         getViewModel().packSyncProgress.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 0)))
         getViewModel().campaigns.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 2)))
@@ -411,7 +429,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         when (hn.ordinal) {
             0 -> {
                 if (!host.isFinishing && !host.supportFragmentManager.isStateSaved) host.openFragment(
-                    ReadingHubFragment.newInstance(), "ReadingHubFragment"
+                    ReadingHubFragment(), "ReadingHubFragment"
                 )
             }
 
@@ -421,7 +439,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 )
             }
 
-            10 -> host.openSelveBexLibrary(null, null)
+            10 -> host.openFragment(SelveBexListFragment(), null)
 
             else -> hn.fragmentFactory?.invoke()?.let { host.openFragment(it, null) }
         }
@@ -617,7 +635,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseRefreshEvent(event: PurchaseRefreshEvent) {
-        statsViewModel.refreshPurchase()
+        statsViewModel.updatePurchaseInfo()
         statsViewModel.refreshStats()
         getViewModel().refresh()
     }
@@ -681,7 +699,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
             // Show dropdown if there's focus
             if (isDirectLookup && binding.layoutSearchBar.edtSearch.hasFocus()) {
-                binding.layoutSearchBar.edtSearch.post(ViewRunnable(this, 4))
+                binding.layoutSearchBar.edtSearch.post { binding.layoutSearchBar.edtSearch.showDropDown() }
             }
 
         } catch (e: Exception) {
@@ -731,7 +749,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun onLogoutEvent(event: LogoutEvent) {
         val vm = getViewModel()
         vm.savedWordCount.value = 0
-        vm.wordState.value = EmptyState
+        vm.vocabState.value = EmptyState
         vm.wordList.value = emptyList<Any>()
         vm.searchResults.value = emptyList<Word>()
         vm.selectedWord.value = null
@@ -759,7 +777,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 tour.dismiss(false)
             } else {
                 tour.dismissed = true
-                TourPreferences.onTourCancelled(tour.mode)
+                TourPreferences.markPendingRestore(tour.mode)
                 TourPreferences.isShowing = false
                 // Cancellation iterates a copy, so the animators list may change while animators
                 // are cancelled.
@@ -874,7 +892,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun showWhatsNewTour() {
         if (tourView != null) return
         val mode = TourMode.WHATS_NEW
-        if (TourPreferences.stateOf(mode).isOver || mode in TourPreferences.shownTours || !TourPreferences.whatsNewEnabled.invoke()) return
+        if (TourPreferences.stateOf(mode).isOver() || mode in TourPreferences.shownTours || !TourPreferences.whatsNewEnabled.invoke()) return
         view?.postDelayed(ViewRunnable(this, 0), 700)
     }
 
@@ -957,10 +975,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             preferredWord?.word
             session.firstOrNull()?.wordForQuiz
             listVocabularyModel.setWords(session)
-            listVocabularyModel.setActive(true)
+            listVocabularyModel.setLoading(true)
             session.size
             session.firstOrNull()?.wordForQuiz
-            val quiz = WritingQuizListener().apply {
+            val quiz = QuizSessionFragment().apply {
                 arguments = Bundle().apply {
                     putString("arg_preferred_word_id", preferredWord?.id)
                     putString("arg_preferred_word_text", preferredWord?.word)
@@ -969,9 +987,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             // The session is stored before this check, so true is returned even when no activity
             // is attached to open the quiz.
             val target = activity ?: return true
-            target.runWhenReady {
-                (target as? HostActivity)?.openFragment(quiz, null)
-            }
+            Handler(Looper.getMainLooper()).post(ActionRunnable4(23, this, target, quiz))
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1023,19 +1039,17 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             preferredWord?.word
             session.firstOrNull()?.wordForQuiz
             listVocabularyModel.setWords(session)
-            listVocabularyModel.setActive(true)
+            listVocabularyModel.setLoading(true)
             session.size
             session.firstOrNull()?.wordForQuiz
-            val quiz = WritingQuizListener().apply {
+            val quiz = QuizSessionFragment().apply {
                 arguments = Bundle().apply {
                     putString("arg_preferred_word_id", preferredWord?.id)
                     putString("arg_preferred_word_text", preferredWord?.word)
                 }
             }
             val target = activity ?: return true
-            target.runWhenReady {
-                (target as? HostActivity)?.openFragment(quiz, null)
-            }
+            Handler(Looper.getMainLooper()).post(ActionRunnable4(23, this, target, quiz))
             return true
         } catch (e: Exception) {
             e.message
@@ -1045,12 +1059,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     }
 
     fun refreshList() {
-        // If the activity is gone, the cached mission is cleared under the store lock and no quiz
+        // If the activity is gone, the day's mission context is cleared under the store lock and no quiz
         // is opened.
         val keepAppWateringComments = !AppUtils.isActivityAlive(context)
         if (keepAppWateringComments) {
-            synchronized(MissionStore.lock) {
-                MissionStore.cachedMission = null
+            synchronized(MissionStore) {
+                MissionStore.todayCache = null
             }
         }
         if (keepAppWateringComments) return
@@ -1064,7 +1078,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     fun lookupDictionary(word: String, type: String?, checkedValue: String?) {
         if (word.isEmpty()) return
-        ApiRequestHelper().track("lookup_dictionary")
+        statsViewModel.trackLookupDictionary()
         DialogUtils2.showLookup(requireActivity(), word, type, checkedValue)
     }
 
@@ -1094,7 +1108,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     tvMessage.text = message
                 }
                 it.findViewById<Button>(R.id.error_retry_button)?.setOnClickListener(
-                    ClickListener2(8, retryLayout, this)
+                    QuestionClickListener(8, retryLayout, this)
                 )
                 retryLayout.visibility = View.VISIBLE
             }
@@ -1115,7 +1129,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val tour = PersonaTourView(
             activity,
             hl2,
-            VoiceRepository.currentVoice(), TourListener(this), Task2(16, this, ho), ho
+            VoiceRepository.currentVoice(), DispatchingFunction2(this), Task2(16, this, ho), ho
         )
         // If the decor view is not a ViewGroup, the tour is finished at once with false and never
         // added. tourView is still assigned below.
@@ -1138,13 +1152,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 TourPreferences.shownTours.add(spec)
 
                 // mark this spec as seen
-                SpecRegistry.seenSpecIds.add(spec.spec.id)
+                SpecRegistry.activeSpecNames.add(spec.spec.id)
                 // The start counter tops out at 2. With 0 starts recorded, key 1 is written. With
                 // 2 recorded, next is 3 and nothing more is written.
                 val next = TourPreferences.stateOf(spec).starts + 1
                 if (next <= 2) {
                     val key = TourPreferences.startKey(spec, next)
-                    prefs.sharedPreferences.edit().putBoolean(key, true).apply()
+                    prefs.prefs.edit().putBoolean(key, true).apply()
                 }
             }
             TourPreferences.isShowing = true

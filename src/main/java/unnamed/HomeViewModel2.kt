@@ -16,6 +16,7 @@ import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.Word
 import app.home.HomeDataMapper
+import app.bind.SingleLiveEvent
 
 /**
  * Home screen state. Stream and request results are observed on the main thread, and each observer
@@ -50,7 +51,7 @@ class HomeViewModel2(
     @Volatile
     var isWordsSyncing = false
     @Volatile
-    var savedWordsData: SavedWordsData? = null
+    var savedWordsData: ReviewInputSnapshot? = null
     @Volatile
     var dueWordCount: Int? = null
     @Volatile
@@ -100,7 +101,7 @@ class HomeViewModel2(
     /** A widget word event waits here until the review state is known, then moves to openWordEvent. */
     val pendingWordEvent = MutableLiveData<OpenHomeWordEvent?>()
     val openWordEvent = MutableLiveData<OpenHomeWordEvent?>()
-    val _messageEvent = MediatorValue(1)
+    val _messageEvent = SingleLiveEvent<Any?>()
     val messageEvent = _messageEvent
     val homeSyncTask = HomeSyncTask().also { it.setListener(SyncTaskListener(it, this, 0)) }
     val contextSyncTask = run {
@@ -128,7 +129,10 @@ class HomeViewModel2(
         val reviewStream = reviewInputSubject.map { MultiTaskCallable(3, it, this).call() as Pair<*, *> }
             .observeOn(AndroidSchedulers.mainThread())
         val reviewObserver = LambdaObserver<Pair<*, *>>(
-            { vocabState.setValue(it.first) },
+            {
+                savedWordsData = it.second as ReviewInputSnapshot
+                vocabState.setValue(it.first)
+            },
             { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
@@ -148,9 +152,10 @@ class HomeViewModel2(
         disposables.add(packSyncObserver)
 
         val packWordsStream = (packWordsSyncingUseCase.execute(null) as Observable<*>).observeOn(AndroidSchedulers.mainThread())
-        val packWordsObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 5), 14),
-            ConsumerAdapter(LogHandler(16), 12),
+        // The pack-word syncing flag is published as isPackSyncing; errors are only logged.
+        val packWordsObserver = LambdaObserver<Any?>(
+            { isPackSyncing.setValue(it as Boolean) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
@@ -253,30 +258,22 @@ class HomeViewModel2(
     }
 
     fun fetchUserMe() {
-        // Needs the concrete UserRepositoryImpl. Any other implementation makes this cast throw
-        // ClassCastException.
-        val userRepository = fetchUserMeUseCase.userRepository as UserRepositoryImpl
-        val userMe = userRepository.api.getUserMe()
-        val mapper = FunctionAdapter(RepositoryCallback(userRepository, 22), 7)
-        val mappedUserMe = MappedResult(userMe, mapper, 2)
+        // The repository maps the users/me record and saves it; an error is only logged.
+        val observer = fetchUserMeUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = ResultObserver(
-            ConsumerAdapter(StatelessCallback(18), 13),
-            CallbackAdapter(StatelessCallback(19), 21),
-        )
-        mappedUserMe.subscribe(observer)
+            .subscribe({ }, { it.printStackTrace() })
         disposables.add(observer)
     }
 
     fun getAllWords(): List<Word> {
-        // When logged in, pack words come before saved words, and nothing is returned until
-        // savedWordsData is set. When logged out, the local store is used if enabled, otherwise
+        // When logged in, the learned then the new words of the last word-list snapshot, nothing
+        // until one arrives. When logged out, the local store is used if enabled, otherwise
         // the word cache, with null read as empty.
         if (UserSession.isLoggedIn()) {
             val data = savedWordsData
             if (data != null) {
-                return data.packWords + data.words
+                return (data.learnedWords + data.newWords) as List<Word>
             }
         } else {
             if (App.usesLocalWordStore()) {
@@ -347,18 +344,20 @@ class HomeViewModel2(
             // written, since the default is 0.
             val isFirstLaunch =
                 (AppSettings.getInstance().prefs as SharedPreferences).getInt("KEY_START_APP_NUM", 0) < 1
-            val homeFeed = useCase.api.getHomeFeed(isFirstLaunch, "Android", "")
+            val homeFeed = useCase.api.getHome(isFirstLaunch, "Android", "")
             val loading = _isHomeLoading
             val scheduledHomeFeed = homeFeed
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val withLoadingStart = MappedResult(scheduledHomeFeed, LoadingAdapter(LoadingCallback(0, loading), 1), 1)
-            val withLoading = FinalizedResult(1, withLoadingStart, LoadingAction(2, loading))
-            val homeObserver = ResultObserver(
-                CallbackAdapter(SwitchLambda(0, this, campaignOrFallback), 5),
-                CallbackAdapter(ViewModelCallback(this, 0), 24),
-            )
-            withLoading.subscribe(homeObserver)
+            // Loading shows from subscription until the request ends either way. The feed is handled
+            // by SwitchLambda kind 0, which clears isSyncing; an error clears it here.
+            val homeObserver = scheduledHomeFeed
+                .doOnSubscribe { loading.setValue(true) }
+                .doFinally { loading.setValue(false) }
+                .subscribe({ SwitchLambda(0, this, campaignOrFallback).invoke(it) }, {
+                    it.printStackTrace()
+                    isSyncing = false
+                })
             disposables.add(homeObserver)
         }
     }

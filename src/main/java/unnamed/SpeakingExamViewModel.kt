@@ -4,6 +4,7 @@ import app.bind.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
+import app.feature.VoidAction
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Retry
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step
 import com.evvotec.englisheveryday.presentation_refactor.ui.ielts.speaking.IeltsSpeakingFailureCounter.Step.Verdict
@@ -151,7 +152,7 @@ class SpeakingExamViewModel(
             DisposableHelper.dispose(level)
         }
         incrementStep()
-        val single = stopRecordingUseCase.submit(id)
+        val single = stopRecordingUseCase.stopRecording(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = Consumer<Any> { RecordingStopHandler(submit, this, autoAdvance, keepFile).invoke(it) }
@@ -270,7 +271,7 @@ class SpeakingExamViewModel(
             requestSequence++
             val id = "ielts_speak_$requestSequence"
             clientAnswerId = id
-            val start = startRecordingUseCase.gotack(id)
+            val start = startRecordingUseCase.startRecording(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val onStarted = ExamAction(this, 3)
@@ -385,17 +386,17 @@ class SpeakingExamViewModel(
             if (!cache.keys.contains(HintCache.makeKey(hintType, scope))) {
                 val id = test.id
                 val premium = App.hasProAccess()
-                if (QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
-                    return QuotaStore.isLocked("ieltsSpeakingHint")
+                if (IeltsQuotaGate.hasServerQuota("ieltsSpeakingHint")) {
+                    return IeltsQuotaGate.isLocked("ieltsSpeakingHint")
                 }
-                val tracker = FeatureUsageTracker.getInstance()
+                val tracker = AppServices.getInstance()
                 val itemId = id + "_" + hintType.key
-                val limit = UserAccess.freeLimit("ieltsSpeakingHint")
+                val limit = tracker.getFeatureConfig("ieltsSpeakingHint")?.freeLimit ?: 3
                 if (!premium) {
-                    tracker.refresh()
-                    val used = tracker.usedItems("ieltsSpeakingHint")
+                    tracker.resetDailyFeatures()
+                    val used = tracker.getUniqueItems("ieltsSpeakingHint")
                     if (!used.contains(itemId)) {
-                        val status = tracker.statusMap()["ieltsSpeakingHint"]
+                        val status = tracker.getLockList()["ieltsSpeakingHint"]
                         if (status == null || !status.status) {
                             val size = used.size
                             val prefs: SharedPreferences = tracker.prefs
@@ -403,8 +404,8 @@ class SpeakingExamViewModel(
                             // stored count, minus the stored offset, floored at 0. For example, 2
                             // used items, a stored count of 3 and an offset of 1 give 2. With a
                             // limit of 3 the hint is unlocked; with a limit of 2 it is locked.
-                            val count = Math.max(size, prefs.getInt(tracker.countKey("ieltsSpeakingHint"), 0)) -
-                                prefs.getInt(FeatureUsageTracker.offsetKey("ieltsSpeakingHint"), 0)
+                            val count = Math.max(size, prefs.getInt(tracker.clickCountKey("ieltsSpeakingHint"), 0)) -
+                                prefs.getInt(tracker.uniqueBonusKey("ieltsSpeakingHint"), 0)
                             if ((if (count < 0) 0 else count) < limit) {
                                 return false
                             }
@@ -452,7 +453,7 @@ class SpeakingExamViewModel(
         val abandon = abandonUseCase
         val id = exam.session.id
         val repository = abandon.repository
-        val key = SessionKeys.format(id)
+        val key = MediaUtils.requireSessionId(id)
         val single = (repository as ApiResponseParser).fetchByLanguage(key, null).subscribeOn(Schedulers.io())
         val onSuccess = Consumer<Any> { ResultMapper2(14).invoke(it) }
         val onError = Consumer<Throwable> { ResultMapper2(13).invoke(it) }
@@ -464,7 +465,7 @@ class SpeakingExamViewModel(
      * see the new value.
      */
     fun updateHintQuota(credits: IeltsSpeakingSessionEntity) {
-        QuotaStore.setQuota("ieltsSpeakingHint", credits.hintQuota)
+        IeltsQuotaGate.cacheUsage("ieltsSpeakingHint", credits.hintQuota)
         applyEvents(exam.handleSessionData(credits))
     }
 
@@ -479,7 +480,7 @@ class SpeakingExamViewModel(
             DisposableHelper.dispose(level)
         }
         val recorder = cancelRecordingUseCase.repository as ShadowingAudioRepositoryImpl
-        val task = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
+        val task = Completable.fromAction(recorder::cancelRecording).subscribeOn(Schedulers.io())
         task.onErrorComplete(Functions.alwaysTrue()).subscribe()
         incrementStep()
     }
@@ -495,14 +496,15 @@ class SpeakingExamViewModel(
         cache.contents[key] = hint
         val id = test.id
         val premium = App.hasProAccess()
-        if (!QuotaStore.hasServerQuota("ieltsSpeakingHint")) {
-            FeatureUsageTracker.getInstance().markUsed(
+        if (!IeltsQuotaGate.hasServerQuota("ieltsSpeakingHint")) {
+            val tracker = AppServices.getInstance()
+            tracker.handleClick(
                 "ieltsSpeakingHint",
                 id + "_" + acknowledgeKey.key,
-                UserAccess.freeLimit("ieltsSpeakingHint"),
+                tracker.getFeatureConfig("ieltsSpeakingHint")?.freeLimit ?: 3,
                 premium,
-                UsageCallback(14),
-                UsageCallback(14)
+                VoidAction {},
+                VoidAction {}
             )
         }
         eventSubject.postValue(ShowToolState(acknowledgeKey, hint))
@@ -590,9 +592,10 @@ class SpeakingExamViewModel(
     }
 
     fun clearSessionCache() {
-        val callback = QueueCallback(this, 7)
-        val flush = abandonQueueUseCase.flush(callback).subscribeOn(Schedulers.io())
-        val onComplete = EmptyAction(16)
+        val repository = abandonV2UseCase.repository as ApiResponseParser
+        val flush = abandonQueueUseCase.flush { id, reason -> repository.fetchByLanguage(id, reason).ignoreElement() }
+            .subscribeOn(Schedulers.io())
+        val onComplete = Functions.EMPTY_ACTION
         val onError = Consumer<Throwable> { ResultMapper2(12).invoke(it) }
         flush.subscribe(CallbackCompletableObserver(onError, onComplete))
     }
@@ -610,11 +613,11 @@ class SpeakingExamViewModel(
         }
         if (busy) {
             val recorder = cancelRecordingUseCase.repository as ShadowingAudioRepositoryImpl
-            val cancel = Completable.fromRunnable(RecorderTask(recorder, 0)).subscribeOn(Schedulers.io())
+            val cancel = Completable.fromAction(recorder::cancelRecording).subscribeOn(Schedulers.io())
             cancel.onErrorComplete(alwaysTrue).subscribe()
         }
         val recorder = clearRecordingsUseCase.repository as ShadowingAudioRepositoryImpl
-        val clear = Completable.fromRunnable(RecorderTask(recorder, 1)).subscribeOn(Schedulers.io())
+        val clear = Completable.fromAction(recorder::clearRecordings).subscribeOn(Schedulers.io())
         clear.onErrorComplete(alwaysTrue).subscribe()
         super.onCleared()
     }
@@ -969,7 +972,7 @@ class SpeakingExamViewModel(
                 val wait = 5000.coerceIn(0, 5000)
                 val repository = poll.repository as ApiResponseParser
                 val response = repository.api.pollTurn(sessionId, requestTurnId, wait)
-                val mapped = response.map { PollResponseMapper(repository, sessionId, requestTurnId).invoke(it) }
+                val mapped = response.map { repository.parseResponse(it, "speaking-sessions/$sessionId/turns/$requestTurnId") }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val onFinally = ExamAction(this, 4)

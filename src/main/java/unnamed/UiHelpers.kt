@@ -43,6 +43,8 @@ import java.io.IOException
 import kotlin.random.Random
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import timber.log.Timber
+import util.NetworkUtils
 
 /**
  * Shared UI setup and lightweight utilities.
@@ -212,13 +214,13 @@ abstract class UiHelpers {
             // debug line is written only after logEvent succeeds.
             try {
                 EventLogger.instance.logEvent(name, params)
-                val log = AppLogger.tree
+                val log = Timber.Forest
                 log.tag("PaywallFunnel")
-                log.debug("%s %s", name, params)
+                log.d("%s %s", name, params)
             } catch (e: Exception) {
-                val log = AppLogger.tree
+                val log = Timber.Forest
                 log.tag("PaywallFunnel")
-                log.error("log %s failed", e, name)
+                log.e(e, "log %s failed", name)
             }
         }
 
@@ -426,79 +428,6 @@ abstract class UiHelpers {
             return true
         }
 
-        /** Renders [view] into an ImageView placed at the view's bounds in [sceneRoot]. */
-        @JvmStatic
-        fun copyViewImage(view: View, sceneRoot: ViewGroup?, parent: View): ImageView {
-            val matrix = Matrix()
-            // Parent scroll is undone first, and then the matrix maps the view's local space to
-            // global space and on into sceneRoot's space. Swapping the two transforms places the
-            // copy wrongly.
-            matrix.setTranslate(-parent.scrollX.toFloat(), -parent.scrollY.toFloat())
-            val transforms = ViewTransforms.impl
-            transforms.transformMatrixToGlobal(view, matrix)
-            transforms.transformMatrixToLocal(sceneRoot, matrix)
-            val bounds = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
-            matrix.mapRect(bounds)
-            val left = Math.round(bounds.left)
-            val top = Math.round(bounds.top)
-            val right = Math.round(bounds.right)
-            val bottom = Math.round(bounds.bottom)
-            val copy = ImageView(view.context)
-            copy.scaleType = ImageView.ScaleType.CENTER_CROP
-            val isAttached = view.isAttachedToWindow
-            val sceneRootAttached = sceneRoot != null && sceneRoot.isAttachedToWindow
-            var bitmap: Bitmap? = null
-            // When neither the view nor sceneRoot is attached, no bitmap is drawn and an empty
-            // ImageView is returned at the computed bounds.
-            if (isAttached || sceneRootAttached) {
-                var viewParent: ViewGroup? = null
-                var indexInParent = 0
-                // A detached view must still have a ViewGroup parent, or the cast below throws. It
-                // is drawn through the overlay and afterwards put back at its old index.
-                if (!isAttached) {
-                    // A detached view is drawn through the scene root's overlay
-                    viewParent = view.parent as ViewGroup
-                    indexInParent = viewParent.indexOfChild(view)
-                    sceneRoot!!.overlay.add(view)
-                }
-                val width = Math.round(bounds.width())
-                val height = Math.round(bounds.height())
-                if (width > 0 && height > 0) {
-                    // Cap the snapshot at 1048576 pixels
-                    val scale = Math.min(1.0f, 1048576f / (width * height))
-                    // For example, 2048 × 1024 = 2,097,152 pixels gives a scale of 0.5, so the
-                    // bitmap is 1024 × 512. Views at or under the cap keep a scale of 1.
-                    val bitmapWidth = Math.round(width * scale)
-                    val bitmapHeight = Math.round(height * scale)
-                    // The translation goes before the scale so that the view's top-left corner
-                    // lands at the bitmap origin before it is shrunk.
-                    matrix.postTranslate(-bounds.left, -bounds.top)
-                    matrix.postScale(scale, scale)
-                    val picture = Picture()
-                    val canvas = picture.beginRecording(bitmapWidth, bitmapHeight)
-                    canvas.concat(matrix)
-                    view.draw(canvas)
-                    picture.endRecording()
-                    bitmap = PictureBitmaps.create(picture)
-                }
-                if (!isAttached) {
-                    sceneRoot!!.overlay.remove(view)
-                    viewParent!!.addView(view, indexInParent)
-                }
-            }
-            if (bitmap != null) {
-                copy.setImageBitmap(bitmap)
-            }
-            // Layout uses the unscaled rounded bounds. With CENTER_CROP the smaller bitmap is
-            // stretched back to full size.
-            copy.measure(
-                View.MeasureSpec.makeMeasureSpec(right - left, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(bottom - top, View.MeasureSpec.EXACTLY)
-            )
-            copy.layout(left, top, right, bottom)
-            return copy
-        }
-
         /**
          * Decodes a WebP, PNG or JPEG file, or returns null when the type differs from
          * [expectedMime] or the bitmap exceeds [maxBytes].
@@ -558,7 +487,7 @@ abstract class UiHelpers {
          * Throws a [ConfigException] with [message].
          */
         @JvmStatic
-        fun failWith(message: String) {
+        fun failWith(message: String): Nothing {
             throw ConfigException(message)
         }
 
@@ -635,7 +564,7 @@ abstract class UiHelpers {
             // A null context, or a disabled network check, counts as online.
             if (context == null) return false
             if (!AppSettings.getInstance().isNetworkCheckEnabled()) return false
-            return !NetworkState.isConnected(context)
+            return !NetworkUtils.isConnected(context)
         }
 
         /**

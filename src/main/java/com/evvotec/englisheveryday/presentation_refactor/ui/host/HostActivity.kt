@@ -18,7 +18,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import auth.SignOutHelper
+import unnamed.ActivityUtils
 import unnamed.BookContainerFragment
 import app.bookdetail.BookDetailFragment
 import unnamed.BookCategoryListFragment
@@ -135,7 +135,7 @@ import purchase.PurchaseFragment
 import readtab.ReadFragment
 import reward.FeatureQuotaManager
 import reward.FeatureUnlockDialog
-import sale.FlashSale
+import unnamed.ProTrialManager
 import app.news.StoryPackDetailFragment
 import unnamed.StreakInfoDialogFragment
 import app.streak.StreakManager
@@ -450,15 +450,15 @@ class HostActivity :
     }
 
     private fun initFlashSaleFlags() {
-        FlashSale.notLifeTime = true
+        ProTrialManager.isActive = true
         if (AccountUtils.isLoggedIn()) {
-            FlashSale.notLifeTime = !App.isLifeTime()
+            ProTrialManager.isActive = !App.isLifeTime()
         }
         Timber.d(
             "[Host] initFlashSaleFlags logged=%s lifeTime=%s notLifeTime=%s",
             AccountUtils.isLoggedIn(),
             App.isLifeTime(),
-            FlashSale.notLifeTime
+            ProTrialManager.isActive
         )
     }
 
@@ -535,7 +535,7 @@ class HostActivity :
                     supportFragmentManager.beginTransaction()
                         .add(
                             R.id.container,
-                            VocabularyFolderFragment.newInstance(it),
+                            VocabularyFolderFragment.newInstance(it.id),
                             VOCAB_FOLDER_TAG
                         ).addToBackStack(null).commit()
                 }
@@ -1053,7 +1053,7 @@ class HostActivity :
                         RemoteConfigManager.getInstance()
                             .getFreeQuota()
                     )
-                    FlashSale.configLoaded = true
+                    ProTrialManager.hasRequiredFlag = true
                     // The flash sale end time is set only while the stored value is negative; for
                     // example, 24 configured hours ends the sale 86400000 ms from now.
                     if (AppPrefs.getInstance()
@@ -1065,7 +1065,7 @@ class HostActivity :
                     }
                     viewModel.checkNeedUpdateToken()
 
-                    FlashSale.getInstance().start()
+                    ProTrialManager.getInstance().checkTrialState()
                     FeatureQuotaManager.getInstance().refresh()
                 }
             })
@@ -1536,10 +1536,10 @@ class HostActivity :
     override fun onDestroy() {
         TextToSpeechManager.getInstance().shutdown(true)
         try {
-            if (DbConnectionHolder.isOxfordConnected(false)) {
+            if (DbConnectionHolder.isAvailableFor(false)) {
                 OxfordDatabase.getInstance()?.release()
             }
-            if (DbConnectionHolder.isShortDictConnected()) {
+            if (DbConnectionHolder.isOfflineEnabled()) {
                 ShortDictDatabase.getInstance()?.release()
             }
         } catch (e: Exception) {
@@ -1547,15 +1547,15 @@ class HostActivity :
         }
         try {
             TypedHolder3.getInstance().releasePlayer()
-            InterstitialAdManager.getInstance().clear()
-            AdManager.getInstance().release()
+            InterstitialAdManager.interstitialAd = null
+            AdManager.getInstance().releaseBannerAd()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         rewardedAd?.fullScreenContentCallback = null
         rewardedAd = null
-        FlashSale.getInstance().stop()
-        DialogHelper.dismissAll()
+        ProTrialManager.getInstance().clearOverlay()
+        ActivityUtils.clearDialogRefs()
         fragmentsByMenuId.clear()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -1582,9 +1582,7 @@ class HostActivity :
         }
 
         if (requestCode == 1009 && !App.isRemoveAds()) {
-            if (InterstitialAdManager.getInstance() != null && InterstitialAdManager.getInstance()
-                    .getLoadedAd() != null
-            ) {
+            if (InterstitialAdManager.interstitialAd != null) {
                 // An interstitial is shown at most once per configured interval; for example, 5
                 // minutes needs 300000 ms since lastAdTime.
                 if (System.currentTimeMillis() > (lastAdTime + RemoteConfigManager.getInstance()
@@ -1726,12 +1724,12 @@ class HostActivity :
     fun onMigrateFirestoreStatus(event: MigrateFirestoreStatusEvent) {
         if (viewModel.isMigrateRunning) {
             migrationPending = true
-            DialogHelper.showMigrationProgress(this)
+            ActivityUtils.showMigrateWaitingDialog(this)
         } else if (viewModel.isMigrateComplete) {
-            DialogHelper.hideMigrationProgress()
+            ActivityUtils.dismissWaitingDialog()
             if (migrationPending) {
                 migrationPending = false
-                DialogHelper.showMigrationDoneDialog(
+                ActivityUtils.showCloseAppDialog(
                     this
                 ) { _ -> exitApp() }
             }
@@ -1787,7 +1785,7 @@ class HostActivity :
         Handler(Looper.getMainLooper()).postDelayed({
             val isPro = App.isRemoveAds()
             EventBus.getDefault().post(PurchaseRefreshEvent(isPro))
-            FlashSale.notLifeTime = !App.isLifeTime()
+            ProTrialManager.isActive = !App.isLifeTime()
             Log.d(
                 "PRO_DEBUG",
                 "After sign-in - posted PurchaseRefreshEvent(isPro=" + isPro + ") isRemoveAds: " + App.isRemoveAds()
@@ -1908,20 +1906,20 @@ class HostActivity :
 
             viewModel.syncHearts()
 
-            InterstitialAdManager.getInstance().clear()
+            InterstitialAdManager.interstitialAd = null
 
             clearCachedAccountState()
 
-            FlashSale.notLifeTime = !App.isLifeTime()
+            ProTrialManager.isActive = !App.isLifeTime()
             if (App.isLifeTime()) {
-                FlashSale.getInstance().stop()
+                ProTrialManager.getInstance().clearOverlay()
             } else {
-                FlashSale.getInstance().start()
+                ProTrialManager.getInstance().checkTrialState()
             }
         } else {
             viewModel.updatePurchaseInfo()
             viewModel.updateUserPlan()
-            InterstitialAdManager.getInstance().load()
+            InterstitialAdManager.preloadInterstitial()
             refreshWriterStatus()
         }
 
@@ -1971,10 +1969,9 @@ class HostActivity :
         StreakManager.getInstance().clearDataReference()
         AppPrefs.getInstance().setPremium(false)
         AppPrefs.getInstance().setUseFireStoreDb(false)
-        SignOutHelper.signOut(this)
-        FlashSale.notLifeTime = true
-        FlashSale.saleShown = false
-        FlashSale.saleDismissed = false
+        ActivityUtils.logout(this)
+        ProTrialManager.isActive = true
+        ProTrialManager.timerRunning = false
         clearCachedAccountState()
         getAccountFragmentOrNull()?.afterLoginSuccess(false)
 

@@ -1,0 +1,274 @@
+package unnamed
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.new4english.learnenglish.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/**
+ * The AI tutor chat session that TutorActivity's view model holds (its `session`, also read as
+ * `currentRequest`): the chat messages, the settings, persona, flags and limits of the bootstrap,
+ * the current mode, the pronunciation practice and its idle nudges, and the calls to the tutor API.
+ * The chat view model hears of it through [emit] (LambdaDispatcher kind 21 republishes its state on
+ * each event). Written from its callers (TutorActionHandler, TutorPronunciationViewModel,
+ * TutorMessageHandler, ChatCallback, AdLoadRetryHandler and the other lambdas that take it).
+ */
+class TutorSession(
+    @JvmField val repository: SpeechRequestHandler,
+    @JvmField val resources: TutorStringProvider,
+    private val events: (BaseKeyedEntry) -> Unit,
+) {
+    @JvmField val disposables = CompositeDisposable()
+    @JvmField val speechDisposables = CompositeDisposable()
+
+    // Delayed retries wait on dispatcher and run on scope (AdLoadRetryHandler).
+    @JvmField val dispatcher = Schedulers.computation()
+    @JvmField val scope = AndroidSchedulers.mainThread()
+    @JvmField val idGenerator: () -> String = { UUID.randomUUID().toString() }
+
+    @JvmField var settings = TutorSettings()
+    @JvmField var greetingLesson: TutorBootstrap? = null
+    @JvmField var quotaState = TutorFlags()
+    @JvmField var recordLimits = TutorLimits()
+    @JvmField var promptSet: TutorPersona = VoiceRepository.getCurrentOrOffline()
+
+    @JvmField var mode = ExerciseType.NONE
+    @JvmField var sessionId: String? = null
+    @JvmField var messages: List<TutorMessage> = emptyList()
+    @JvmField var currentItem: TutorMessage? = null
+    @JvmField var started = false
+    @JvmField var paused = false
+
+    // The placeholder shown while a reply is awaited, the user's last text, the topic the tutor
+    // last asked about, and the notice message shown after a failed ask (TutorMessageHandler).
+    @JvmField var pendingSessionId: String? = null
+    @JvmField var lastUserText: String? = null
+    @JvmField var lastRequestId: String? = null
+    @JvmField var noticeMessageId: String? = null
+    @JvmField val noticeText = lazy { resources.resolveString(R.string.tutor_error_message) }
+
+    // While completion is deferred, each reply message's audio waits in deferredTurns under its id.
+    @JvmField var deferCompletion = false
+    @JvmField val deferredTurns = HashMap<String, List<Any?>>()
+
+    // A speaking exercise asked for while it was locked (replayed by TutorActionHandler kind 3), the
+    // mode a guest asked for, and the mode to open once an upgrade prompt closes (kind 9).
+    @JvmField var pendingSpeak: Pair<ExerciseType, String?>? = null
+    @JvmField var guestPrompt: ExerciseType? = null
+    @JvmField var pendingSpeakMode: ExerciseType? = null
+
+    @JvmField var quiz: TutorPronQuiz? = null
+    @JvmField var activeQuizStart: TutorPracticeStart? = null
+    @JvmField var nudgeTimer: NudgeTimer? = null
+
+    fun emit(event: BaseKeyedEntry) {
+        events(event)
+    }
+
+    fun applySettings(value: TutorSettings) {
+        settings = value
+    }
+
+    /** While paused (a reply or a score is awaited) the screen shows the session busy. */
+    fun setPaused(value: Boolean) {
+        paused = value
+        emit(BusyState(value))
+    }
+
+    /** The explanation language: the one in the settings, else the app's language, else English. */
+    fun currentLanguage(): String =
+        settings.explainLang ?: (repository.languageProvider.invoke() as String?) ?: "en"
+
+    /** Sends a settings change; [onResult] gets the settings the server answers with. A failure keeps the local ones. */
+    fun updateSettings(request: TutorSettingsRequest, onResult: (Any?) -> Any?) {
+        enqueueData(repository.api.updateSettings(request), { onResult(it) }, {})
+    }
+
+    /** How reply messages are built now: translations shown with the setting, explanations in English or not. */
+    fun currentRequestOptions(): TutorBuildContext =
+        TutorBuildContext(settings.autoTranslate, currentLanguage() == "en", null)
+
+    fun turnContext(): TutorBuildContext = currentRequestOptions()
+
+    fun appendItem(message: TutorMessage) {
+        messages = messages + message
+        emit(Appended2(message))
+    }
+
+    fun removeItem(id: String) {
+        messages = messages.filter { it.id != id }
+        emit(RemovedItem(id))
+    }
+
+    /** Replaces the message with [id] by transform(message); the other messages stay as they are. */
+    fun updateItem(id: String, transform: Function1<Any?, Any?>) {
+        messages = messages.map { message ->
+            if (message.id != id) return@map message
+            val updated = transform(message) as TutorMessage
+            emit(Updated(updated))
+            updated
+        }
+    }
+
+    /** Starts the conversation over in the current mode: the chat, its id, pending prompts and practice go. */
+    fun resetSession() {
+        cancelNudge()
+        messages = emptyList()
+        currentItem = null
+        sessionId = null
+        pendingSpeak = null
+        pendingSpeakMode = null
+        quiz = null
+        activeQuizStart = null
+    }
+
+    /** A mode picked by the user ([source] says where): logged, then opened. */
+    fun selectMode(target: ExerciseType, source: String) {
+        TutorEventLogger.logModeChange(mode, target)
+        switchMode(target)
+    }
+
+    /**
+     * Opens [target] as a new conversation. The server opens the mode (session id, greeting, chips);
+     * ChatCallback kinds 0 and 1 take its answer or its failure.
+     */
+    fun switchMode(target: ExerciseType) {
+        resetSession()
+        mode = target
+        if (target == ExerciseType.NONE) return
+        enqueueData(
+            repository.api.openMode(target.wire),
+            { ChatCallback(this, target, 0).invoke(it) },
+            { ChatCallback(this, target, 1).invoke(it) },
+        )
+    }
+
+    /**
+     * Claims the ad reward [rewardId] for more asks. The server's verdict goes to TutorActionHandler
+     * kind 17 (granted: the pending ask runs; not: a toast); a failure goes to AdLoadRetryHandler,
+     * which retries the claim ([adSlot], [retryCount]) or tells why it failed.
+     */
+    fun grantReward(adSlot: Int, retryCount: Int, rewardId: String) {
+        enqueueData(
+            repository.api.postAdReward(TutorAdRewardRequest(rewardId)),
+            { TutorActionHandler(this, 17).invoke(TutorResponseMapper.gatePermission(JsonWrapper(it))) },
+            { AdLoadRetryHandler(retryCount, adSlot, this, rewardId).invoke(it) },
+        )
+    }
+
+    /**
+     * Opens the speaking exercise [target] (shadowing or free talk) on [topic]: the screen launches
+     * it on SpeakingEntry. While the server's flags lock speaking in that mode the request waits in
+     * pendingSpeak (TutorActionHandler kind 3 replays it) and the speaking-quota popup shows.
+     * [origin] is passed by some callers and not read here.
+     */
+    fun requestSpeak(target: ExerciseType, topic: String?, origin: String?) {
+        if (quotaState.isSpeakLocked(target)) {
+            pendingSpeak = target to topic
+            emit(PopupInfo(ScreenEvent.P6_SPEAK_QUOTA_ENTRY))
+        } else {
+            emit(SpeakingEntry(target, topic))
+        }
+    }
+
+    /**
+     * Starts the idle watch of a pronunciation turn: a tick each second goes to TutorActionHandler
+     * kind 15, which asks [nudgeTimer] what is due (a nudge, "still there?", or the end of practice).
+     * The bootstrap's limits have no pronunciation-specific delays, so the shadowing nudge and
+     * still-there delays and the background limit are used.
+     */
+    fun scheduleNudge() {
+        cancelNudge()
+        val limits = recordLimits
+        nudgeTimer = NudgeTimer(
+            System.currentTimeMillis(),
+            limits.shadowingNudgeSec * 1000L,
+            limits.shadowingStillThereSec * 1000L,
+            limits.backgroundMaxSec * 1000L,
+        )
+        val onTick = TutorActionHandler(this, 15)
+        speechDisposables.add(
+            Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onTick(System.currentTimeMillis()) }
+        )
+    }
+
+    fun cancelNudge() {
+        nudgeTimer?.cancel()
+        nudgeTimer = null
+        speechDisposables.clear()
+    }
+
+    /**
+     * Sends the practice's revealed steps to the server as its summary; the nudges stop. The body's
+     * keys are a guess: nothing else in the tree builds this request.
+     */
+    fun submitSummary(practice: TutorPronQuiz) {
+        cancelNudge()
+        val body = JsonObject()
+        body.addProperty("sessionId", sessionId)
+        val steps = JsonArray()
+        practice.entries.forEach { steps.add(it) }
+        body.add("steps", steps)
+        enqueueData(repository.api.finishPronunciation(body), {}, {})
+    }
+
+    /**
+     * Runs [call]; [onData] gets the envelope's data. A failed envelope or HTTP error becomes an
+     * AiTutorHttpException with the server's block (ApiError.from reads it), a transport failure
+     * stays an IOException; both go to [onError].
+     */
+    private fun <T> enqueueData(call: Call<TutorEnvelope<T>>, onData: (T) -> Unit, onError: (Throwable) -> Unit) {
+        call.enqueue(object : Callback<TutorEnvelope<T>> {
+            override fun onResponse(call: Call<TutorEnvelope<T>>, response: Response<TutorEnvelope<T>>) {
+                val envelope = response.body()
+                val data = envelope?.data
+                when {
+                    response.isSuccessful && envelope?.success != false && data != null -> onData(data)
+                    response.isSuccessful -> onError(
+                        AiTutorHttpException(200, envelope?.error, TutorBlock.from(envelope?.error, null), null, envelope?.message)
+                    )
+                    else -> onError(httpError(response.code(), response.errorBody()?.string()))
+                }
+            }
+
+            override fun onFailure(call: Call<TutorEnvelope<T>>, t: Throwable) {
+                onError(t)
+            }
+        })
+    }
+
+    fun release() {
+        cancelNudge()
+        disposables.dispose()
+        speechDisposables.dispose()
+    }
+
+    companion object {
+        /** An error body's code ("code" or "error", the first that is not a number), data and message. */
+        private fun httpError(status: Int, body: String?): AiTutorHttpException {
+            val json = runCatching { JsonParser.parseString(body ?: "").asJsonObject }.getOrNull()
+            val code = listOf("code", "error").mapNotNull { key ->
+                json?.get(key)?.takeIf { it.isJsonPrimitive }?.asString
+            }.firstOrNull { it.toLongOrNull() == null }
+            val data = json?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
+            val message = json?.get("message")?.takeIf { it.isJsonPrimitive }?.asString
+            return AiTutorHttpException(status, code, TutorBlock.from(code, data), data, message)
+        }
+
+        /** The message with each of its blocks passed through [mapper] (TutorLineBlock prompts); everything else kept. */
+        @JvmStatic
+        fun mapItemPrompts(message: TutorMessage, mapper: Function1<Any?, Any?>): TutorMessage =
+            TutorMessage.copy(message, message.blocks.map { mapper(it) }, null, null, null, false, null, 0x66E8)
+    }
+}
