@@ -103,10 +103,10 @@ public final class NativeAdSlot implements LifecycleCallbacks2 {
         }
     }
 
-    public static void showInContainer(NativeAdSlot slot, LifecycleOwner owner, FrameLayout frameLayout) {
+    public final void showInContainer(LifecycleOwner owner, FrameLayout frameLayout) {
         DisplayOptions options = new DisplayOptions(18, false);
         Intrinsics.checkNotNullParameter(frameLayout, "container");
-        slot.load(owner, new CallbackDispatcher6(27, frameLayout, slot, options));
+        load(owner, new CallbackDispatcher6(27, frameLayout, this, options));
     }
 
     /** Removes every child view tagged as a beacon native view. */
