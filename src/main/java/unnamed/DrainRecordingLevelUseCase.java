@@ -12,4 +12,9 @@ public final class DrainRecordingLevelUseCase extends WidgetTextHelper {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
     }
+
+    /** The microphone's loudest level in dBFS since the last call (the exam's silence check). */
+    public final Object invoke(Object unused) {
+        return ((ShadowingAudioRepositoryImpl) repository).drainLevel();
+    }
 }

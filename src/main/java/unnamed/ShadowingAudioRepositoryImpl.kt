@@ -10,7 +10,7 @@ import java.io.File
  * conversation): 16 kHz mono 16-bit PCM of one turn at a time into the cache, made a WAV file on
  * stop. Starting (SwitchedTask kind 3, run by the start use case ProfileViewModel), the writer
  * thread (DispatchTask5 kind 4) and stopping (CallableTask2 kind 11) run as those tasks; peakDb is
- * the loudest level the writer measured.
+ * the loudest level the writer measured since the level use case last drained it.
  */
 class ShadowingAudioRepositoryImpl(@JvmField val context: Context) : RecordingRepository {
     @JvmField var audioRecord: AudioRecord? = null
@@ -50,6 +50,13 @@ class ShadowingAudioRepositoryImpl(@JvmField val context: Context) : RecordingRe
         release()
         if (turnId != null) recordingFile(turnId).delete()
         currentTurnId = null
+    }
+
+    /** The loudest level in dBFS since the last call; the level starts again at -120. */
+    fun drainLevel(): Float {
+        val level = peakDb
+        peakDb = -120.0f
+        return level
     }
 
     /** Deletes every recorded file. */
