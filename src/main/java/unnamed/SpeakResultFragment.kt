@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,7 +41,8 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
         nativeAdSlot = NativeAdSlot(adUnit, "single")
     }
 
-    val sharedViewModel: SharedViewModel by activityViewModels()
+    // The host's view model (SpeakResultCallback shows the MASTER paywall through it).
+    val sharedViewModel: HostViewModel by activityViewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_speak_result
 
@@ -135,7 +138,7 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
         if (arguments?.getBoolean("from_completed", false) != true) {
             // Roleplay is offered only when the remote flag is on and the session was not already
             // ROLEPLAY, compared case-insensitively.
-            val showRoleplay = (AppConfig.get().remoteConfig as FeatureConfig).getBoolean("feature_speak_roleplay_enabled") &&
+            val showRoleplay = FirebaseRemoteConfig.getInstance().getBoolean("feature_speak_roleplay_enabled") &&
                 !summaryArg().mode.equals("ROLEPLAY", ignoreCase = true)
             binding.btnChooseRoleplay.isVisible = showRoleplay
             val replayParams = binding.layoutReplay.layoutParams as? ViewGroup.MarginLayoutParams
