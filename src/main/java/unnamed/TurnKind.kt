@@ -10,6 +10,9 @@ enum class TurnKind(val apiValue: String) {
     PENDING("pending"),
     UNKNOWN("");
 
+    /** A turn the user answers: a question or a follow-up (AdClickHandler.canRephrase). */
+    val isQuestion: Boolean get() = this == QUESTION || this == FOLLOWUP
+
     companion object {
         fun fromApi(value: String?): TurnKind =
             entries.firstOrNull { it.apiValue == value && it != UNKNOWN } ?: UNKNOWN
