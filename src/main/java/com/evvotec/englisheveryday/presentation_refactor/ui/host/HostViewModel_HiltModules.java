@@ -1,6 +1,5 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host;
 
-import unnamed.HostViewModel;
 import androidx.lifecycle.ViewModel;
 
 /**
