@@ -155,6 +155,10 @@ class HostViewModel @Inject constructor(
     private val mutableTabReselected = SingleLiveEvent<Unit>()
     val tabReselected: LiveData<Unit> = mutableTabReselected
 
+    /** One-shot: a completed streak shows the host's streak animation once; tapping it hides it. */
+    private val mutableStreakCompletedVisible = SingleLiveEvent<Boolean>()
+    val streakCompletedVisible: LiveData<Boolean> = mutableStreakCompletedVisible
+
     // --- Notification ---
 
     fun resolveNotificationRoute(jsonData: String?) {
@@ -500,6 +504,10 @@ class HostViewModel @Inject constructor(
 
     fun requestHomeSync() {
         mutableSyncEvent.setValue(Unit)
+    }
+
+    fun onStreakCompleted() {
+        mutableStreakCompletedVisible.setValue(true)
     }
 
     override fun start2() {
