@@ -184,7 +184,7 @@ public final class HostEventHandler implements Function1 {
                 }
                 if (Intrinsics.areEqual(obj, PurchaseEventSuccess.INSTANCE)) {
                     SuccessBuyDialogFragment dialog = SuccessBuyDialogFactory.newEntryFragment();
-                    dialog.setBinding(new HostCallback(host, 19));
+                    dialog.setOnCloseListener(new HostCallback(host, 19));
                     dialog.show(host.getSupportFragmentManager(), "SuccessBuyDialogFragment");
                 } else if (obj instanceof PurchaseEventOpen) {
                     PurchaseActivity.start(host, ((PurchaseEventOpen) obj).getPlan());

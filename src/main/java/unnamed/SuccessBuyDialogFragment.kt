@@ -86,7 +86,7 @@ class SuccessBuyDialogFragment :
 
     override val variableId: Int = 6
 
-    fun setBinding(b: Function0<*>) {
+    fun setOnCloseListener(b: Function0<*>) {
         this.bindingSupplier = b
     }
 
