@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerGestureListener implements r0b {
+public final class RecyclerGestureListener implements RecyclerView.OnItemTouchListener {
     public final int kind;
     public final GestureDetector detector;
 
@@ -15,7 +15,7 @@ public final class RecyclerGestureListener implements r0b {
     }
 
     @Override
-    public final boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
                 this.detector.onTouchEvent(motionEvent);
@@ -30,10 +30,10 @@ public final class RecyclerGestureListener implements r0b {
     }
 
     @Override
-    public final void d(boolean z) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 }

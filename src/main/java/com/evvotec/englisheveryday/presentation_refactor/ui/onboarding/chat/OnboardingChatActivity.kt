@@ -10,13 +10,14 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.new4english.learnenglish.R
+import app.analytics.InsetsPadding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import unnamed.AppColors
 import unnamed.BackPressHandler
 import unnamed.ChatMessageAdapter
 import unnamed.ClickHandler
-import unnamed.FBAnalytics
+import unnamed.Analytics4
 import unnamed.Goal
 import unnamed.LineItem
 import unnamed.OnboardingLanguage
@@ -31,7 +32,6 @@ import unnamed.RecyclerGestureListener
 import unnamed.OnbSubTopic
 import unnamed.TutorProfile
 import unnamed.applyStyle
-import unnamed.handleEdgeToEdge
 import unnamed.setClickAction
 
 @AndroidEntryPoint
@@ -73,7 +73,8 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         AppColors.navy = getColor(R.color.onb_brand500)
         AppColors.indigo = getColor(R.color.onb_brand700)
         super.onCreate(savedInstanceState)
-        binding.root.handleEdgeToEdge(true, true)
+        // Drawn edge to edge: the root keeps clear of the status bar on top and the navigation bar below.
+        InsetsPadding.applyPadding(binding.root, false, true, false, true)
         window.statusBarColor = AppColors.light
         window.navigationBarColor = AppColors.light
         val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, window.decorView)
@@ -110,7 +111,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
             if (adapter.itemCount > 0) binding.rvChat.scrollToPosition(adapter.itemCount - 1)
         }
         val gestureDetector = GestureDetector(this, OnboardingChatGestureListener(binding, this))
-        binding.rvChat.addOnItemTouchListener(RecyclerGestureListener(gestureDetector))
+        binding.rvChat.addOnItemTouchListener(RecyclerGestureListener(gestureDetector, 0))
         binding.ivHeaderAvatar.applyStyle(profile, isHeader = true)
         binding.tvHeaderName.text = profile.getDisplayName()
         binding.tvHeaderName.setTextColor(profile.colors.accent)
@@ -139,7 +140,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         // A null lastTimestamp means no conversation has begun. The analytics call is wrapped in
         // runCatching so a failure cannot stop the chat from starting.
         if (controller.lastTimestamp == null) {
-            runCatching { FBAnalytics.logAnalyticsEvent("onb_chat_start") }
+            runCatching { Analytics4.logAnalyticsEvent("onb_chat_start") }
             // Fresh conversation: open with the greeting and the language choices.
             if (controller.messages.isEmpty() && controller.currentStep == null && !controller.isBusy) {
                 controller.lastTimestamp = controller.defaultStep()
