@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * target is cast, so a type paired with the wrong target class throws ClassCastException when b()
  * runs.
  */
-public final class BackPressHandler extends ej9 {
+public final class BackPressHandler extends androidx.activity.OnBackPressedCallback {
     public final Object target;
     public final int type;
 
@@ -45,7 +45,7 @@ public final class BackPressHandler extends ej9 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // Each case casts target to the class its type value was created with. The default branch
         // takes every unlisted type, including values above 27.
         switch (this.type) {

@@ -52,7 +52,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
     private val localeResources = HashMap<String, Resources>()
 
     /** The tutor shown in the header and the bottom card. */
-    val profile: TutorProfile by lazy { viewModel.chatController.tutor }
+    val profile: TutorProfile by lazy { viewModel.controller.tutor }
 
     /** Height kept free below the chat list. */
     val bottomBarHeight: Int by lazy { resources.getDimensionPixelSize(R.dimen.onb_bottom_bar_height) }
@@ -107,7 +107,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         }
         // Every message change scrolls to the last row. An empty list is skipped because position
         // -1 is invalid.
-        viewModel.chatController.onMessagesChanged = {
+        viewModel.controller.onMessagesChanged = {
             if (adapter.itemCount > 0) binding.rvChat.scrollToPosition(adapter.itemCount - 1)
         }
         val gestureDetector = GestureDetector(this, OnboardingChatGestureListener(binding, this))
@@ -120,10 +120,10 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         binding.includeBottom.tvName.text = profile.getDisplayName()
         binding.includeBottom.tvName.setTextColor(profile.colors.accent)
 
-        binding.btnContinue.setClickAction { viewModel.chatController.action() }
-        binding.includeBottom.btnSkip.setClickAction { viewModel.chatController.actPossiblyQuiz() }
+        binding.btnContinue.setClickAction { viewModel.controller.action() }
+        binding.includeBottom.btnSkip.setClickAction { viewModel.controller.actPossiblyQuiz() }
 
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 21))
 
         viewModel.messagesState.observe(this) { messages ->
             adapter.submitList(messages)
@@ -136,7 +136,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
             }
         }
 
-        val controller = viewModel.chatController
+        val controller = viewModel.controller
         // A null lastTimestamp means no conversation has begun. The analytics call is wrapped in
         // runCatching so a failure cannot stop the chat from starting.
         if (controller.lastTimestamp == null) {
@@ -170,7 +170,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
 
     /** The selected UI language's resources; system locale before [OnboardingStep.LANG] resolves. */
     fun uiResources(): Resources {
-        val language = viewModel.chatController.flowState.language
+        val language = viewModel.controller.flowState.language
         if (language != null) {
             return resourcesFor(localeFromTag(language.id))
         }
