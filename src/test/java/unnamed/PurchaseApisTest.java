@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +67,24 @@ public class PurchaseApisTest {
         assertNotNull(qr.getOrderId());
         assertEquals("99000", qr.getPrice());
         assertEquals("PENDING", transactions.getOrderStatus(qr.getOrderId()).blockingFirst().getData().getStatus());
+    }
+
+    /** The QR screen marks an order paid only when the server's status reads PAID (OrderStatus), which the bank's notice makes. */
+    @Test
+    public void qrOrderIsPaidOnlyAfterTheBankNotice() throws Exception {
+        TransactionQrCodeDataModel qr = transactions.getQrCode("pro_1m", "VN", null, null, null).blockingFirst().getData();
+        OrderStatus before = OrderStatus.fromRaw(transactions.getOrderStatus(qr.getOrderId()).blockingFirst().getData().getStatus());
+        assertEquals(OrderStatus.PENDING, before);
+        assertNotEquals(OrderStatus.PAID, before);
+        assertNull(OrderStatus.fromRaw(null));
+        assertNull(OrderStatus.fromRaw("SOMETHING_ELSE"));
+
+        HttpResponse<String> notice = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                        URI.create(ApiConfig.BASE_URL + "v1/transaction/orders/" + qr.getOrderId() + "/bank-transfer"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"amount\":\"" + qr.getPrice() + "\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, notice.statusCode());
+        assertEquals(OrderStatus.PAID, OrderStatus.fromRaw(transactions.getOrderStatus(qr.getOrderId()).blockingFirst().getData().getStatus()));
     }
 
     @Test
