@@ -212,7 +212,7 @@ class IeltsWritingReviewFragment :
                 }
             }
             card.addView(TutorUi.createOutlineButton(ctx, getString(R.string.ielts_writing_review_edit_task, task.tag), 32, R.color.reading_text_secondary) {
-                safeNavigate(IeltsWritingReviewFragmentDirections.actionWritingReviewFragmentToWritingTestFragment(test, task.index))
+                TaskDispatcher2(17, this, task).invoke()
             })
             container.addView(card)
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -283,9 +284,9 @@ public final class TaskDispatcher2 implements Function0 {
                         new Object[] {"test_id", testId, "task_index", index});
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Integer taskIndex = index;
-                // The edited task index goes out under "taskIndex" with this key before W is
-                // called on the parent manager.
-                parentFragmentManager.l0(yt6.f(new Pair("taskIndex", taskIndex)), "ielts_writing_review_edit");
+                // The edited task index goes out under "taskIndex" with this key before the review
+                // leaves the back stack.
+                parentFragmentManager.setFragmentResult("ielts_writing_review_edit", BundleKt.bundleOf(new Pair("taskIndex", taskIndex)));
                 fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
