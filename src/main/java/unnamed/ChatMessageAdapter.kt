@@ -275,7 +275,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             icon.setImageResource(topic.iconRes)
                             icon.imageTintList = ColorStateList.valueOf(color)
                             val name = chip.findViewById<TextView>(R.id.tv_name)
-                            name.text = activity.topicLabel(topic)
+                            name.text = activity.topicName(topic)
                             name.setTextColor(color)
                             chip.isSelected = selected
                             applyChipBackground(chip, dpToPx(99, chip), selected)

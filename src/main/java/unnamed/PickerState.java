@@ -4,10 +4,10 @@ import java.util.Set;
 
 public final class PickerState extends OnboardingChatItem {
     public final int id;
-    public final Step step;
+    public final OnboardingStep step;
     public final Set selected;
 
-    public PickerState(int id, Step step, Set selected) {
+    public PickerState(int id, OnboardingStep step, Set selected) {
         this.id = id;
         this.step = step;
         this.selected = selected;
