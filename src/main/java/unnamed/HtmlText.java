@@ -62,7 +62,7 @@ public abstract class HtmlText {
 
     public static volatile boolean ready = false;
 
-    public static volatile String defaultName = "beatrice";
+    public static volatile String selectedTutor = "beatrice";
     public static boolean methodAvailable = true;
 
 

@@ -41,7 +41,7 @@ import timber.log.Timber
 
 import unnamed.Analytics4
 import unnamed.AppUtils5
-import unnamed.AppUtilsKt
+import unnamed.HtmlText
 import unnamed.MarkdownBoldFormatter
 import unnamed.MiscHelper
 import unnamed.RepositoryViewModel11
@@ -124,9 +124,9 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         UtilsLego.setupWindow(this)
         UtilsLego.setupButton(this, binding.btnContinue)
 
-        // selectTutor writes the choice into AppUtilsKt.voiceId, so a recreated activity comes
+        // selectTutor writes the choice into HtmlText.selectedTutor, so a recreated activity comes
         // back on the same tutor. An unknown voice (-1) falls back to DEFAULT_INDEX.
-        selectedIndex = tutors.indexOfFirst { it.persona.voice == AppUtilsKt.voiceId }
+        selectedIndex = tutors.indexOfFirst { it.persona.voice == HtmlText.selectedTutor }
             .takeIf { it >= 0 } ?: DEFAULT_INDEX
 
         avatarSize = resources.getDimensionPixelSize(R.dimen.onb_tutor_avatar)
@@ -300,7 +300,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
         // Mirror the newly-selected voice onto the app-wide voice id and flag it for syncing.
         val chosen = tutors[selectedIndex].persona.voice
         // needsSync is raised only when the voice actually changes.
-        if (chosen != AppUtilsKt.voiceId) { AppUtilsKt.voiceId = chosen; AppUtilsKt.needsSync = true }
+        if (chosen != HtmlText.selectedTutor) { HtmlText.selectedTutor = chosen; HtmlText.ready = true }
 
         // Slide the hero out, then show the new tutor and slide it back in.
         val out = listOf(character.ringFrame, character.tvName, character.tvTag, character.tvDesc)
