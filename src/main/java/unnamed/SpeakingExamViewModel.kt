@@ -350,7 +350,7 @@ class SpeakingExamViewModel(
             finalBody,
             if (endReason != null) ApiResponseParser.textBody(endReason) else null
         )
-        val mapped = response.map { ResponseMapper(sessionId, repository).invoke(it) }
+        val mapped = response.map { ResponseMapper(sessionId, repository).invoke(it)!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = Consumer<Any> { AnswerSubmitter(this, submission, 0).invoke(it) }
@@ -581,7 +581,7 @@ class SpeakingExamViewModel(
         val id = exam.session.id
         val repository = finishUseCase.repository as ApiResponseParser
         val response = repository.api.finishSpeakingSession(id, IeltsSpeakingFinishRequest(skipPenalty))
-        val mapped = response.map { ResponseMapper(repository, id, 11).invoke(it) }
+        val mapped = response.map { ResponseMapper(repository, id, 11).invoke(it)!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = Consumer<Any> { ActionCallback3(1, this, skipPenalty).invoke(it) }
@@ -605,7 +605,7 @@ class SpeakingExamViewModel(
      * are always cleared. These recorder tasks are not added to disposables.
      */
     override fun onCleared() {
-        val alwaysTrue = Functions.alwaysTrue()
+        val alwaysTrue = Functions.alwaysTrue<Throwable>()
         if (this::exam.isInitialized) {
             if (ErrorReporter.activeSessionId == exam.session.id) {
                 ErrorReporter.activeSessionId = null
