@@ -418,7 +418,7 @@ public final class ActionRunnable4 implements Runnable {
                 final Fragment this$17 = (HomeFragment) this.first;
                 final FragmentActivity $context2 = (FragmentActivity) this.second;
                 final QuizSessionFragment $containerFragment = (QuizSessionFragment) this.third;
-                final int defaultIndex2 = HomeFragment.DEFAULT_INDEX;
+                final int defaultIndex2 = HomeFragment.lastShownVersion;
                 // Unlike case 21, there is no tag check. Each post that passes this guard adds
                 // another quiz container.
                 if (this$17.isAdded() && !$context2.getSupportFragmentManager().isStateSaved()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackDispatcher
         implements TaskRunnable9,
         Consumer2, EventListener2, OnSuccessListener,
-        OnFailureListener, CallbackAction, Transformer2, FlushListener {
+        OnFailureListener, CallbackAction, Transformer2, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final Object target;
@@ -192,7 +194,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void flushStore() {
+    public void onRefresh() {
         ((ExploreTabFragment) target).getViewModel().refresh();
     }
 }

@@ -230,7 +230,7 @@ public final class DispatchRunnable8 implements Runnable {
             }
             case 11: {
                 VocabTabFragment vocabTabFragment = (VocabTabFragment) obj;
-                int zeroValue = VocabTabFragment.ZERO_VALUE;
+                int zeroValue = VocabTabFragment.DEFAULT_INDEX;
                 // Does nothing while the fragment is detached or its view is gone, so the binding
                 // is never touched in that state.
                 if (!vocabTabFragment.isAdded() || vocabTabFragment.getView() == null) {

@@ -56,7 +56,7 @@ public final class HomeEventHandler implements Function1 {
          case 0: {
             HomeFragment fragment = this.fragment;
             DownloadState state = (DownloadState) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             // The summary card is bound from the view model's current packSyncProgress, not from the
             // value passed in. A null state counts as Idle.
             DownloadState current = (DownloadState) fragment.getViewModel().getPackSyncProgress().getValue();
@@ -84,14 +84,14 @@ public final class HomeEventHandler implements Function1 {
          case 1: {
             BaseBindingFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             ((MainContentBinding) fragment.getBinding()).bottomCardViewModel.view.setVisibility(8);
             break;
          }
          case 2: {
             HomeFragment fragment = this.fragment;
             List banners = (List) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             banners.size();
             Iterator iterator = banners.iterator();
             int index = 0;
@@ -134,7 +134,7 @@ public final class HomeEventHandler implements Function1 {
          case 3: {
             HomeFragment fragment = this.fragment;
             Integer title = (Integer) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             // A null title throws here before updateHeaderTitle is called.
             Intrinsics.checkNotNull(title);
             fragment.updateHeaderTitle(title);
@@ -143,7 +143,7 @@ public final class HomeEventHandler implements Function1 {
          case 4: {
             HomeFragment fragment = this.fragment;
             StateBase state = (StateBase) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             // The flag has three states. It is null when there is no state, true for a
             // HasWordsToReview with count above 0, and false for any other state.
             ReviewFlags.hasDueWords = state == null ? null
@@ -181,7 +181,7 @@ public final class HomeEventHandler implements Function1 {
          case 5: {
             HomeFragment fragment = this.fragment;
             OpenHomeWordEvent event = (OpenHomeWordEvent) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             // Events are ignored unless the fragment is attached and has a view.
             if (fragment.isAdded() && !fragment.isDetached() && fragment.getView() != null) {
                Objects.toString(event.type);
@@ -214,7 +214,7 @@ public final class HomeEventHandler implements Function1 {
          case 6: {
             HomeFragment fragment = this.fragment;
             List suggestions = (List) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             // Cases 6 and 7 each combine their new value with the other live value. Here a null
             // flag counts as false.
             Boolean show = (Boolean) fragment.getViewModel().isSearchResultVisible().getValue();
@@ -224,7 +224,7 @@ public final class HomeEventHandler implements Function1 {
          case 7: {
             HomeFragment fragment = this.fragment;
             Boolean show = (Boolean) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             List suggestions = (List) fragment.getViewModel().getSearchResults().getValue();
             // Unlike case 6, a null flag throws here.
             Intrinsics.checkNotNull(show);
@@ -234,14 +234,14 @@ public final class HomeEventHandler implements Function1 {
          case 8: {
             BaseBindingFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.icon).setVisibility(shown.booleanValue() ? 0 : visibility);
             break;
          }
          case 9: {
             HomeFragment fragment = this.fragment;
             List words = (List) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             words.size();
             WordListAdapter adapter = fragment.savedWordsAdapter;
             if (adapter == null) {
@@ -279,7 +279,7 @@ public final class HomeEventHandler implements Function1 {
             Object[] args = new Object[2];
             args[0] = "word";
             SavedWord word = (SavedWord) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(word, "word");
             String text = word.word;
             args[1] = text;
@@ -294,7 +294,7 @@ public final class HomeEventHandler implements Function1 {
             Object[] args = new Object[2];
             args[0] = "word";
             SavedWord word = (SavedWord) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(word, "word");
             String text = word.word;
             args[1] = text;
@@ -305,7 +305,7 @@ public final class HomeEventHandler implements Function1 {
          case 13: {
             HomeFragment fragment = this.fragment;
             HomeItem item = (HomeItem) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(item, "item");
             String contentId = item.id;
             int textLimit = fragment.getAnalyticsTextLimit();
@@ -513,7 +513,7 @@ public final class HomeEventHandler implements Function1 {
          case 14: {
             HomeFragment fragment = this.fragment;
             Integer count = (Integer) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             // The count itself is not read. Any change rebinds the bento and the flash sale.
             fragment.bindBento();
             fragment.updateFlashSaleBadge();
@@ -522,7 +522,7 @@ public final class HomeEventHandler implements Function1 {
          case 15: {
             HomeFragment fragment = this.fragment;
             Product target = (Product) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(target, "target");
             // The click is logged with no parameters before the purchase starts.
             Analytics4.logAnalyticsEvent("upgrade_click", (Object[]) null);
@@ -534,7 +534,7 @@ public final class HomeEventHandler implements Function1 {
             Object[] args = new Object[2];
             args[0] = "tool_name";
             ToolItem tool = (ToolItem) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(tool, "tool");
             args[1] = tool.name;
             Analytics4.logAnalyticsEvent("home_other_tools_click", args);
@@ -546,7 +546,7 @@ public final class HomeEventHandler implements Function1 {
             Object[] args = new Object[2];
             args[0] = "card_name";
             HomeCardType card = (HomeCardType) value;
-            int code = HomeFragment.REQUEST_CODE;
+            int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(card, "tool");
             args[1] = card.analyticsName;
             Analytics4.logAnalyticsEvent("home_card_click", args);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.evvotec.englisheveryday.App;
 
-public final class HostCallbacks implements RefreshListener, ItemSelectListener {
+public final class HostCallbacks implements SwipeRefreshLayout.OnRefreshListener, BadgeCallback {
     public final VocabTabFragment host;
 
     public HostCallbacks(VocabTabFragment vocabTabFragment) {
@@ -10,17 +12,17 @@ public final class HostCallbacks implements RefreshListener, ItemSelectListener 
     }
 
     @Override
-    public void onItemSelected(int position) {
-        // The selection is posted to contentView so it runs after the current view work, not
-        // inline.
-        int i = VocabTabFragment.ZERO_VALUE;
+    public void onBadgeCount(int position) {
+        // The count is posted to the screen's root view so it runs after the current view work,
+        // not inline; DispatchRunnable8 kind 11 shows it on the notification badge.
+        int i = VocabTabFragment.DEFAULT_INDEX;
         VocabTabFragment host = this.host;
-        ((SelveBexBinding) host.getBinding()).contentView.post(new DispatchRunnable8(host, position, 11));
+        ((VocabBinding) host.getBinding()).getRoot().post(new DispatchRunnable8(host, position, 11));
     }
 
     @Override
-    public void onRefreshRequested() {
-        int i = VocabTabFragment.ZERO_VALUE;
+    public void onRefresh() {
+        int i = VocabTabFragment.DEFAULT_INDEX;
         // Sync runs only if a sync manager exists. The view model reload and the folder reload
         // happen either way.
         SyncManager syncManager = App.instance.syncManager;

@@ -62,17 +62,17 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 Boolean visible = (Boolean) obj;
-                int zeroValue = VocabTabFragment.ZERO_VALUE;
+                int zeroValue = VocabTabFragment.DEFAULT_INDEX;
                 ((VocabBinding) fragment.getBinding()).loadingView.setVisibility(visible.booleanValue() ? 0 : 8);
                 break;
             case 1:
                 VocabStore stats = (VocabStore) obj;
-                int zeroValue2 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue2 = VocabTabFragment.DEFAULT_INDEX;
                 fragment.updateStatCard(new Counts(stats.getRemember(), stats.getUnderstand(), stats.getApply()));
                 break;
             case 2:
                 VocabPracticeAvailability availability = (VocabPracticeAvailability) obj;
-                int zeroValue3 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue3 = VocabTabFragment.DEFAULT_INDEX;
                 // The view may already be destroyed when this fires, so the binding is touched
                 // only while getView() is non-null.
                 if (fragment.getView() != null) {
@@ -84,7 +84,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
             case 3:
                 // An error hides the advanced-practice button, the same as having no words.
                 Throwable error = (Throwable) obj;
-                int zeroValue4 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue4 = VocabTabFragment.DEFAULT_INDEX;
                 if (fragment.getView() != null) {
                     View view2 = ((VocabBinding) fragment.getBinding()).practicePanel.btnAdvancedPractice;
                     Intrinsics.checkNotNullExpressionValue(view2, "btnAdvancedPractice");
@@ -94,19 +94,19 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 4:
                 DownloadState changedState = (DownloadState) obj;
-                int zeroValue5 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue5 = VocabTabFragment.DEFAULT_INDEX;
                 // The delivered state is not used. The view model's current downloadState is bound
                 // instead, so the UI always shows the latest value.
                 DownloadViews.bind(((VocabBinding) fragment.getBinding()).downloadButton, ((VocabBinding) fragment.getBinding()).progressView, ((VocabBinding) fragment.getBinding()).statusView, (DownloadState) fragment.getViewModel().downloadState.getValue());
                 break;
             case 5:
                 Boolean changed = (Boolean) obj;
-                int zeroValue6 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue6 = VocabTabFragment.DEFAULT_INDEX;
                 fragment.updateBoardButtons();
                 break;
             case 6:
                 List<SelveBexContainerItem> tree = (List) obj;
-                int zeroValue7 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue7 = VocabTabFragment.DEFAULT_INDEX;
                 String currentSelected = (String) fragment.getViewModel().selectedSection.getValue();
                 // The existing selection is kept. Otherwise the tag id of the first item with a
                 // collection is used. tagId stays null if there is no such item or it has no tag.
@@ -157,7 +157,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 7:
                 String currentSelected2 = (String) obj;
-                int zeroValue8 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue8 = VocabTabFragment.DEFAULT_INDEX;
                 // A null selection changes nothing, and the adapter keeps its previous
                 // selectedTagId.
                 if (currentSelected2 != null) {
@@ -210,7 +210,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 8:
                 List topics = (List) obj;
-                int zeroValue9 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue9 = VocabTabFragment.DEFAULT_INDEX;
                 VocabTopicAdapter vocabTopicAdapter = (VocabTopicAdapter) fragment.topicAdapter.getValue();
                 Intrinsics.checkNotNull(topics);
                 vocabTopicAdapter.getClass();
@@ -220,7 +220,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 9:
                 Boolean isLoading = (Boolean) obj;
-                int zeroValue10 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue10 = VocabTabFragment.DEFAULT_INDEX;
                 View rvSectionTabs = ((VocabBinding) fragment.getBinding()).sectionTabsView;
                 Intrinsics.checkNotNullExpressionValue(rvSectionTabs, "rvSectionTabs");
                 // The section tabs and the explore list show only when not loading. The skeleton
@@ -235,7 +235,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 10:
                 Boolean isLoading2 = (Boolean) obj;
-                int zeroValue11 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue11 = VocabTabFragment.DEFAULT_INDEX;
                 SwipeRefreshLayout swipeRefreshLayout = ((VocabBinding) fragment.getBinding()).swipeRefresh;
                 Intrinsics.checkNotNull(isLoading2);
                 swipeRefreshLayout.setRefreshing(isLoading2.booleanValue());
@@ -262,7 +262,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 11:
                 UiState uiState2 = (UiState) obj;
-                int zeroValue12 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue12 = VocabTabFragment.DEFAULT_INDEX;
                 // UI state changes are ignored while loading or while busy is TRUE. A null busy
                 // counts as not busy.
                 if (!(uiState2 instanceof ContentLoading) && !Intrinsics.areEqual(fragment.getViewModel().busy.getValue(), Boolean.TRUE)) {
@@ -280,14 +280,14 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 12:
                 List folders = (List) obj;
-                int zeroValue13 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue13 = VocabTabFragment.DEFAULT_INDEX;
                 fragment.updateEmptyView();
                 Intrinsics.checkNotNull(folders);
                 fragment.submitFolders(folders);
                 break;
             case 13:
                 StateBase state = (StateBase) obj;
-                int zeroValue14 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue14 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(state);
                 // Any running timer is cancelled and cleared before each new state, so at most one
                 // runs. States other than counting down leave none running.
@@ -349,7 +349,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 14:
                 WordCounts stats2 = (WordCounts) obj;
-                int zeroValue15 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue15 = VocabTabFragment.DEFAULT_INDEX;
                 ((TextView) ((VocabBinding) fragment.getBinding()).statCard.tvLearnedCount).setText(NumberFormat.getIntegerInstance(Locale.US).format(stats2.learned));
                 ((TextView) ((VocabBinding) fragment.getBinding()).statCard.tvTotalCount).setText("/" + NumberFormat.getIntegerInstance(Locale.US).format(stats2.total));
                 Counts last = fragment.lastStat;
@@ -367,7 +367,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 15:
                 MasteryStatsData data = (MasteryStatsData) obj;
-                int zeroValue16 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue16 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(data);
                 MasteryStatsBinding masteryStatsBinding = ((VocabBinding) fragment.getBinding()).statCard;
                 Intrinsics.checkNotNullExpressionValue(masteryStatsBinding, "statCard");
@@ -377,18 +377,18 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 16:
                 Boolean has = (Boolean) obj;
-                int zeroValue17 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue17 = VocabTabFragment.DEFAULT_INDEX;
                 fragment.updateBoardButtons();
                 fragment.updateEmptyView();
                 break;
             case 17:
                 Boolean can = (Boolean) obj;
-                int zeroValue18 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue18 = VocabTabFragment.DEFAULT_INDEX;
                 fragment.updateBoardButtons();
                 break;
             case 18:
                 VocabFolder folder = (VocabFolder) obj;
-                int zeroValue19 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue19 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(folder, "folder");
                 // Packs lose the first option when the backend DB is enabled. Non-pack folders
                 // always get it.
@@ -419,7 +419,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 19:
                 VocabFolder folder2 = (VocabFolder) obj;
-                int zeroValue20 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue20 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(folder2, "folder");
                 // The event is posted only while the fragment's context is usable.
                 if (!ActivityUtils.isUnavailable(fragment.getContext())) {
@@ -429,7 +429,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 20:
                 SaveMode type = (SaveMode) obj;
-                int zeroValue21 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue21 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(type, "type");
                 fragment.sortMode = type;
                 TextView textView2 = ((VocabBinding) fragment.getBinding()).sortLabel;
@@ -456,7 +456,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 21:
                 List due = (List) obj;
-                int zeroValue22 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue22 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(due, "due");
                 // An empty list counts as none and falls back to the view model's dueWords. If
                 // that is also null or empty, the branch returns without starting study.
@@ -513,7 +513,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 22:
                 SelveBex pack = (SelveBex) obj;
-                int zeroValue23 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue23 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pack, "pack");
                 if (!ActivityUtils.isUnavailable(fragment.getContext())) {
                     // Packs with children open the child list. Leaf packs open the preview if not
@@ -546,13 +546,13 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                 break;
             case 23:
                 String sectionId = (String) obj;
-                int zeroValue24 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue24 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sectionId, "sectionId");
                 fragment.getViewModel().selectSection(sectionId);
                 break;
             default:
                 CognitiveLevel level = (CognitiveLevel) obj;
-                int zeroValue25 = VocabTabFragment.ZERO_VALUE;
+                int zeroValue25 = VocabTabFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(level, "level");
                 List levelItems = TutorLevelFragment.ITEMS;
                 Fragment wordsFragment = new TutorLevelFragment();

@@ -41,11 +41,11 @@ public final class VocabBoardActions implements Function0 {
         VocabTabFragment vocabTabFragment = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = VocabTabFragment.ZERO_VALUE;
+                int i = VocabTabFragment.DEFAULT_INDEX;
                 vocabTabFragment.openVocabPacks();
                 return unitValue;
             case 1:
-                int i1 = VocabTabFragment.ZERO_VALUE;
+                int i1 = VocabTabFragment.DEFAULT_INDEX;
                 if (!ActivityUtils.isWrapperInvalid((ContextWrapper) vocabTabFragment.getContext())) {
                     List list = (List) vocabTabFragment.getViewModel().packsState.getValue();
                     if (list != null) {
@@ -82,7 +82,7 @@ public final class VocabBoardActions implements Function0 {
                 }
                 return unitValue;
             case 2:
-                int i2 = VocabTabFragment.ZERO_VALUE;
+                int i2 = VocabTabFragment.DEFAULT_INDEX;
                 int marker = VocabBoardActivity.MARKER;
                 Context requireContext = vocabTabFragment.requireContext();
                 // requireContext already throws when the fragment is detached, so this check only
@@ -91,7 +91,7 @@ public final class VocabBoardActions implements Function0 {
                 AppUtils.startVocabBoard(requireContext, "vocab_screen");
                 return unitValue;
             case 3:
-                int i3 = VocabTabFragment.ZERO_VALUE;
+                int i3 = VocabTabFragment.DEFAULT_INDEX;
                 // The click is logged before navigating, so it is recorded even if the replacement
                 // fails.
                 AnalyticsHelper.logAnalyticsEvent("notification_click", null);
@@ -100,7 +100,7 @@ public final class VocabBoardActions implements Function0 {
                 return unitValue;
             case 4:
                 List list3 = emptyList;
-                int i4 = VocabTabFragment.ZERO_VALUE;
+                int i4 = VocabTabFragment.DEFAULT_INDEX;
                 Context context = vocabTabFragment.getContext();
                 if (!ActivityUtils.isInvalid(context)) {
                     KClass modelClass3 = Reflection.getOrCreateKotlinClass(StudyEventsViewModel.class);
@@ -145,15 +145,15 @@ public final class VocabBoardActions implements Function0 {
                 }
                 return unitValue;
             case 5:
-                int i5 = VocabTabFragment.ZERO_VALUE;
+                int i5 = VocabTabFragment.DEFAULT_INDEX;
                 vocabTabFragment.replaceFragment(new SpacedRepetitionInfoFragment(), "SpacedRepetitionInfoFragment");
                 return unitValue;
             case 6:
-                int i6 = VocabTabFragment.ZERO_VALUE;
+                int i6 = VocabTabFragment.DEFAULT_INDEX;
                 // Each call creates a new adapter with new observers.
                 return new VocabItemAdapter(new SelveBexObserver(vocabTabFragment, 18), new SelveBexObserver(vocabTabFragment, 19));
             case 7:
-                int i7 = VocabTabFragment.ZERO_VALUE;
+                int i7 = VocabTabFragment.DEFAULT_INDEX;
                 if (!ActivityUtils.isInvalid(vocabTabFragment.getContext())) {
                     // The sheet's two callbacks are this same class with ids 13 (import vocab) and
                     // 14 (add a friend's pack).
@@ -166,13 +166,13 @@ public final class VocabBoardActions implements Function0 {
                 }
                 return unitValue;
             case 8:
-                int i8 = VocabTabFragment.ZERO_VALUE;
+                int i8 = VocabTabFragment.DEFAULT_INDEX;
                 return new CardAdapter(new SelveBexObserver(vocabTabFragment, 22));
             case 9:
-                int i9 = VocabTabFragment.ZERO_VALUE;
+                int i9 = VocabTabFragment.DEFAULT_INDEX;
                 return new SelveBexTabAdapter(new SelveBexObserver(vocabTabFragment, 23));
             case 10:
-                int i10 = VocabTabFragment.ZERO_VALUE;
+                int i10 = VocabTabFragment.DEFAULT_INDEX;
                 Context context2 = vocabTabFragment.getContext();
                 // Id 11 does the same navigation without this context check.
                 if (!ActivityUtils.isInvalid(context2)) {
@@ -180,7 +180,7 @@ public final class VocabBoardActions implements Function0 {
                 }
                 return unitValue;
             case 11:
-                int i11 = VocabTabFragment.ZERO_VALUE;
+                int i11 = VocabTabFragment.DEFAULT_INDEX;
                 vocabTabFragment.replaceFragment(new SelveBexListFragment(), "SeeAllSelveBexForHomeFragment");
                 return unitValue;
             case 12:
@@ -194,7 +194,7 @@ public final class VocabBoardActions implements Function0 {
                 sortVocabBottomSheet.show(vocabTabFragment.getChildFragmentManager(), "SortBottomSheet");
                 return unitValue;
             case 13:
-                int i12 = VocabTabFragment.ZERO_VALUE;
+                int i12 = VocabTabFragment.DEFAULT_INDEX;
                 Context context3 = vocabTabFragment.getContext();
                 // This id checks the context with UiHelpers.isInvalid, while the other ids use
                 // ActivityUtils.
@@ -203,13 +203,13 @@ public final class VocabBoardActions implements Function0 {
                 }
                 return unitValue;
             case 14:
-                int i13 = VocabTabFragment.ZERO_VALUE;
+                int i13 = VocabTabFragment.DEFAULT_INDEX;
                 // The screen view is logged before the dialog is shown.
                 AnalyticsHelper.log("screen_view", "screen_name", "yourvocab_add_friend_pack");
                 DialogUtils2.showAddFriendPackDialog(vocabTabFragment.requireContext(), new ClickDispatcher(vocabTabFragment, 0), new DialogDismissListener(1));
                 return unitValue;
             case 15:
-                int i14 = VocabTabFragment.ZERO_VALUE;
+                int i14 = VocabTabFragment.DEFAULT_INDEX;
                 Context context4 = vocabTabFragment.getContext();
                 if (!ActivityUtils.isInvalid(context4)) {
                     WordCounts wordCounts = (WordCounts) vocabTabFragment.getViewModel().packCountState.getValue();
@@ -271,7 +271,7 @@ public final class VocabBoardActions implements Function0 {
                 }
                 return unitValue;
             case 16:
-                int i21 = VocabTabFragment.ZERO_VALUE;
+                int i21 = VocabTabFragment.DEFAULT_INDEX;
                 FragmentActivity activity = vocabTabFragment.getActivity();
                 // Nothing is logged or launched while the fragment is detached from an activity.
                 if (activity != null) {
@@ -288,11 +288,11 @@ public final class VocabBoardActions implements Function0 {
                 }
                 return unitValue;
             case 17:
-                int i22 = VocabTabFragment.ZERO_VALUE;
+                int i22 = VocabTabFragment.DEFAULT_INDEX;
                 vocabTabFragment.openVocabPacks();
                 return unitValue;
             default:
-                int i23 = VocabTabFragment.ZERO_VALUE;
+                int i23 = VocabTabFragment.DEFAULT_INDEX;
                 Context context5 = vocabTabFragment.getContext();
                 if (!ActivityUtils.isWrapperInvalid((ContextWrapper) context5)) {
                     Integer num = (Integer) vocabTabFragment.getViewModel().sortTypeState.getValue();
