@@ -32,6 +32,8 @@ import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.Word
 import com.evvotec.englisheveryday.fragments.Refreshable
 import app.analytics.AppUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
@@ -370,7 +372,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 )
             ), HomeEventHandler(this, 17)
         ).also { foldersHolder = it }
-        val tools = content.bentoTools
+        val tools = content.bento
         // Lists are compared by equality, so the slots are rebound only when the tool set or its
         // order changes.
         if (tools != h.currentTools) {
@@ -1224,26 +1226,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     mode !in relatedModes
                 }
 
-            return HomeToolsState(
-                bentoTools = bento,
-                otherTools = unrelatedModes,
-            )
+            return HomeToolsState(bento, ArrayList(unrelatedModes))
         }
 
         @JvmStatic
         fun loadAvatar(header: LayoutHeaderBinding) {
-            val url = AuthUtils.getAvatarUrl()
-            // An empty avatar URL shows the bundled placeholder without any network request.
+            val userId = UserSession.getUserId()
+            val url = if (userId.isNullOrEmpty()) "" else AppUtils.getAvatarUrl(userId)
+            // An empty avatar URL (no signed-in user) shows the bundled placeholder without any
+            // network request.
             if (url.isEmpty()) {
                 header.imgAvatar.setImageResource(R.drawable.img_avatar)
                 return
             }
-            val request = ImageLoader2.e.a(App.instance).h(Analytics.parseUri(url)).apply {
-                k = R.drawable.img_avatar
-                u = EmptyBody.b
-                i = AvatarLoadCallback(System.currentTimeMillis().toString())
-            }
-            request.f(header.imgAvatar)
+            // The signature changes on every load, so a changed avatar is not served from the
+            // cache (as the other avatar loads do).
+            Glide.with(App.instance).load(url).placeholder(R.drawable.img_avatar)
+                .signature(ObjectKey(System.currentTimeMillis().toString())).into(header.imgAvatar)
         }
     }
 }
