@@ -37,6 +37,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import events.StreakInfoFetchedEvent
 import org.greenrobot.eventbus.EventBus
