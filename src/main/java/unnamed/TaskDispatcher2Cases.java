@@ -5,7 +5,7 @@ import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.data.model.LoadResult;
 import com.unity3d.ads.core.domain.LegacyLoadUseCase;
 
-/** Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 11, 15, 16, 17, 19, 20, 21, 23, 25, 27, 28 of {@link TaskDispatcher2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 11, 15, 16, 19, 20, 21, 23, 25, 27, 28 of {@link TaskDispatcher2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TaskDispatcher2Cases {
     // from TaskDispatcher2, public final Object invoke(...)
@@ -191,22 +191,6 @@ final class TaskDispatcher2Cases {
                 MiniRunSkill skill = run.skill;
                 AnalyticsTracker2.logEvent("ielts_mini_next", new Object[] {"skill", skill.getApiValue()});
                 fragment.miniRunNavigator.navigate(skill, run.goal, "next");
-                return Unit.INSTANCE;
-            }
-
-            case 17: {
-                IeltsWritingReviewFragment fragment = (IeltsWritingReviewFragment) target;
-                IeltsWritingTaskEntity task = (IeltsWritingTaskEntity) argument;
-                int index = task.getIndex();
-                String testId = fragment.getTest().getId();
-                AnalyticsTracker2.logEvent("ielts_writing_edit_click",
-                        new Object[] {"test_id", testId, "task_index", index});
-                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                Integer taskIndex = index;
-                // The edited task index goes out under "taskIndex" with this key before W is
-                // called on the parent manager.
-                parentFragmentManager.l0(yt6.f(new Pair("taskIndex", taskIndex)), "ielts_writing_review_edit");
-                fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
 
