@@ -20,18 +20,19 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntityViewModel>() {
+class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationListViewModel>() {
 
     override val layoutId = R.layout.fragment_ai_home
 
-    override val viewModel by viewModels<IeltsStatEntityViewModel>()
+    override val viewModel by viewModels<ConversationListViewModel>()
 
     override val variableId = 6
 
-    private val sharedViewModel by activityViewModels<HostSharedViewModel>()
+    private val sharedViewModel by activityViewModels<HostViewModel>()
 
     lateinit var adapter: SpeakTopicAdapter
 
@@ -53,9 +54,9 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             if (scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) viewModel.loadMoreAllList()
         })
-        binding.swipeRefresh.setOnRefreshListener { viewModel.loadTopics(0, true) }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadConversations(0, true) }
 
-        viewModel.ideas.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.conversationsState.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.newTopics.observe(viewLifecycleOwner) { binding.recyclerView.scrollToPosition(0) }
         viewModel.tabTopics.observe(viewLifecycleOwner) { topics ->
             binding.topicChipsContainer.removeAllViews()
@@ -67,7 +68,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         }
         viewModel.showError.observe(viewLifecycleOwner) { handleError(it) }
         // A null value counts as not refreshing.
-        viewModel.refreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it == true }
+        viewModel.refreshingState.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it == true }
         viewModel.toastMessage.observe(viewLifecycleOwner) {
             ToastUtils.makeText(requireContext().applicationContext, it, Toast.LENGTH_LONG).show()
         }
@@ -86,7 +87,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         ViewUiUtils.setOnSafeClick(binding.btnDifficultyDropdown) { viewModel.showDifficultyPicker() }
         // Null shows the "all" label until a difficulty is picked.
         updateDifficultyLabel(null)
-        viewModel.loadTopics(0, false)
+        viewModel.loadConversations(0, false)
         (activity as? HostActivity)?.tabReselectEvent?.observe(viewLifecycleOwner) {
             binding.nestedScroll.smoothScrollTo(0, 0)
         }
@@ -98,7 +99,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         view?.findViewById<View>(R.id.error_retry_layout)?.let { errorRoot ->
             view?.findViewById<TextView>(R.id.error_retry_state_text)?.text = message
             view?.findViewById<Button>(R.id.error_retry_button)?.setOnClickListener {
-                viewModel.loadTopics(0, false)
+                viewModel.loadConversations(0, false)
                 errorRoot.visibility = View.GONE
             }
             errorRoot.visibility = View.VISIBLE
@@ -108,11 +109,11 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
     fun highlightSelectedChip() {
         val container = binding.topicChipsContainer
         val context = requireContext()
-        val activeMargin = viewModel.selectedTopic
+        val activeMargin = viewModel.currentFilter
         for (i in 0 until container.childCount) {
             val view = container.getChildAt(i)
             if (view is TextView) {
-                // The tag is the TopicFilter set in addTopicChip, matched to selectedTopic by
+                // The tag is the ConversationFilter set in addTopicChip, matched to currentFilter by
                 // equality.
                 val selected = view.tag == activeMargin
                 view.background = if (selected) context.getDrawable(R.drawable.bg_ai_tab_active) else null
@@ -121,7 +122,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         }
     }
 
-    fun addTopicChip(parent: LinearLayout, topic: String, topicFilter: TopicFilter) {
+    fun addTopicChip(parent: LinearLayout, topic: String, topicFilter: ConversationFilter) {
         val context = requireContext()
         val density = context.resources.displayMetrics.density
         // dp to px with truncation: at density 2.0 the gap is 8px, padding 24px and height 72px.
@@ -177,7 +178,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, IeltsStatEntity
         // Reached when there is no trial info, or it is expired with no trials left; unlocking
         // reloads topics from page 0.
         val dialog = UnlockAiDialog.newInstance()
-        dialog.onUnlocked = { viewModel.loadTopics(0, false) }
+        dialog.onUnlocked = { viewModel.loadConversations(0, false) }
         dialog.show(parentFragmentManager, "AiLockDialogFragment")
         return true
     }
