@@ -81,6 +81,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 public abstract class AppUtils {
+    /**
+     * The data of a /v3/sync envelope. An unsuccessful envelope, or one without data, throws with
+     * the server's error or message, which fails the sync step that asked for it.
+     */
+    public static <T> T unwrapSyncResponse(com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse<T> response) {
+        T data = response.getData();
+        if (!response.getSuccess() || data == null) {
+            String reason = response.getError() != null ? response.getError() : response.getMessage();
+            throw new IllegalStateException("sync response not successful: " + reason);
+        }
+        return data;
+    }
+
     public static boolean enabled;
     public static long lastSyncTime;
     public static List cachedList;

@@ -28,11 +28,11 @@ class PullChangesTransform(
                 "\uD83D\uDCC1 folder change op=${it.op} payload=${gson.toJson(it.payload)}"
             )
         }
-        // The ellipsis is appended whether or not truncate actually shortened the JSON.
+        // The ellipsis is appended whether or not take actually shortened the JSON.
         resp.changes.firstOrNull { it.category == "vocab_words" }?.let {
             val json = gson.toJson(it.payload)
             Timber.Forest.apply { tag("SYNC_DEBUG") }.d(
-                "\uD83D\uDCDD word change op=${it.op} payload=${json.truncate(220)}\u2026"
+                "\uD83D\uDCDD word change op=${it.op} payload=${json.take(220)}\u2026"
             )
         }
         resp.changes.firstOrNull { it.category == "word_review" }?.let {
