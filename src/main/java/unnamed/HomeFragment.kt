@@ -1132,7 +1132,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val tour = PersonaTourView(
             activity,
             hl2,
-            VoiceRepository.currentVoice(), DispatchingFunction2(this), Task2(16, this, ho), ho
+            VoiceRepository.getCurrentOrOffline(), DispatchingFunction2(this), Task2(16, this, ho), ho
         )
         // If the decor view is not a ViewGroup, the tour is finished at once with false and never
         // added. tourView is still assigned below.
