@@ -3,7 +3,10 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import retrofit2.Retrofit
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import java.io.File
 import java.util.UUID
 
@@ -39,11 +42,11 @@ class TutorFreeTalkViewModel(
     val disposables = CompositeDisposable()
 
     init {
-        // Starts a background task tied to this view model's lifetime.
-        val completable = DeferredCompletable(CallbackAdapter(this, 16), 1)
-            .subscribeOn(SchedulerProvider.background)
-        val observer = CompletableCallbackObserver(ErrorConsumerAdapter(3, ErrorLogger(16)), NoOpAction(22))
-        completable.subscribe(observer)
+        // Cleans the audio cache (ActionAdapter kind 16) on a background thread, tied to this view
+        // model's lifetime; a failure is only logged.
+        val completable = Completable.fromAction { ActionAdapter(this, 16).run() }
+            .subscribeOn(Schedulers.io())
+        val observer = completable.subscribe({}, { Timber.e(it) })
         disposables.add(observer)
     }
 
@@ -84,14 +87,15 @@ class TutorFreeTalkViewModel(
     fun loadSession() {
         // Loads at most once; once a session exists, refresh does nothing.
         if (session != null) return
-        _loadState.emit(LoadState.LOADING)
+        _loadState.value = LoadState.LOADING
         val single = (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false)
             .observeOn(ScheduleHolder.scheduler)
-        val observer = SingleCallbackObserver(
-            CallbackAdapter(SessionLoadCallback(this, 3), 17),
-            CallbackAdapter(SessionLoadCallback(this, 4), 18)
+        // The bootstrap builds the session (FreeTalkStageHandler stage 3); a failure goes to its
+        // error stage.
+        val observer = single.subscribe(
+            { FreeTalkStageHandler(this, 3).invoke(it) },
+            { FreeTalkStageHandler(this, 4).invoke(it) },
         )
-        single.subscribe(observer)
         disposables.add(observer)
     }
 
