@@ -77,6 +77,7 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         switch (this.kind) {
+        // Kinds 4, 5, 7: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallback2Cases.
             // Returns the view group to its resting position and full opacity over the system's
             // long animation time. The listener is then removed.
             case 0:
@@ -102,30 +103,11 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ViewGroup) this.target).removeView((CalloutBubbleView) this.extra);
                 break;
-            case 4:
-                // The onesignal call runs even when target is null. Only the completion call is
-                // skipped.
-                com.onesignal.h.a((com.onesignal.h) this.extra);
-                CompletionListener completionListener = (CompletionListener) this.target;
-                if (completionListener != null) {
-                    completionListener.onComplete();
-                }
-                break;
-            // Start adds the animator to the tracker. End removes it from both the map and the
-            // tracker.
-            case 5:
-                ((ArrayMap2) this.target).remove(animator);
-                ((AnimatorTracker) this.extra).animators.remove(animator);
-                break;
             case 6:
                 ((AnimationLifecycle) this.target).end();
                 break;
             // The insets animation is finished at full fraction before the view's insets are
             // reset.
-            case 7:
-                ((InsetsAnimationItem) this.target).controller.setFraction(1.0f);
-                ViewUtils.resetInsets((View) this.extra);
-                break;
             case 8:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 Map map = (Map) this.target;
@@ -145,6 +127,7 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         switch (this.kind) {
+            // Kinds 4, 5, 7: no caller builds them and they name classes that no file of the tree declares; moved to AnimatorCallback2Cases.
             case 2:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // Kind 2 holds the view through a weak reference. The background is set only if
@@ -153,9 +136,6 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
                 if (view != null) {
                     view.setBackground((Drawable) this.extra);
                 }
-                break;
-            case 5:
-                ((AnimatorTracker) this.extra).animators.add(animator);
                 break;
             case 6:
                 ((AnimationLifecycle) this.target).start();

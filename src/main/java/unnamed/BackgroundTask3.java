@@ -35,15 +35,7 @@ public final class BackgroundTask3 extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         switch (this.taskType) {
-            case 0: {
-                ConfigSelector configSelector = (ConfigSelector) this.delegate;
-                AppPreferences2 appPreferences2 = (EncryptedPreferences) this.owner;
-                SQLiteDatabase database = (SQLiteDatabase) appPreferences2.database;
-                // Falls back to the default database when the owner has none. It returns 0L
-                // because onPostExecute casts the result to Long for both database jobs.
-                configSelector.setDatabase(database == null ? appPreferences2.getDefaultDatabase() : database);
-                return 0L;
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to BackgroundTask3Cases.
             case 1: {
                 DatabaseConnection databaseConnection = (DatabaseConnection) this.owner;
                 android.database.sqlite.SQLiteDatabase openDatabase = databaseConnection.openDatabase();
@@ -74,9 +66,7 @@ public final class BackgroundTask3 extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         switch (this.taskType) {
-            case 0:
-                ((ConfigSelector) this.delegate).onFinished((Long) result);
-                return;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to BackgroundTask3Cases.
             case 1:
                 ((DatabaseTask) this.delegate).onFinished((Long) result);
                 return;

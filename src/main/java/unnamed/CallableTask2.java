@@ -371,6 +371,7 @@ public final class CallableTask2 implements Callable {
     @Override
     public final Object call() throws Exception {
         switch (this.taskType) {
+            // Kinds 1, 2, 6, 15, 16, 18, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallableTask2Cases.
             case 0: {
                 CachedConversationRepository repository = (CachedConversationRepository) this.receiver;
                 List prefs = (List) this.argument;
@@ -380,88 +381,6 @@ public final class CallableTask2 implements Callable {
                         AppPreferences.getInstance().isFloatDictEnabled(), !AppPreferences.getInstance().isShortDictEnabled());
                 // The record id is the user id, or the collection name when the user id is empty.
                 return repository.syncEngine.createPushPullTask("dictionary_prefs", "update", userId.length() == 0 ? "dictionary_prefs" : userId, payload);
-            }
-            case 1: {
-                Context context = (Context) this.receiver;
-                Intent messageIntent = (Intent) this.argument;
-                DatabaseCacheIndex starter = DatabaseCacheIndex.getInstance();
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    Log.d("FirebaseMessaging", "Starting service");
-                }
-                ((ArrayDeque) starter.messagingEvents).offer(messageIntent);
-                Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
-                intent.setPackage(context.getPackageName());
-                String className = null;
-                synchronized (starter) {
-                    String cachedClassName = (String) starter.serviceClassName;
-                    if (cachedClassName != null) {
-                        className = cachedClassName;
-                    } else {
-                        ResolveInfo info = context.getPackageManager().resolveService(intent, 0);
-                        ServiceInfo serviceInfo = info != null ? info.serviceInfo : null;
-                        if (serviceInfo == null) {
-                            Log.e("FirebaseMessaging",
-                                    "Failed to resolve target intent service, skipping classname enforcement");
-                        } else if (context.getPackageName().equals(serviceInfo.packageName) && serviceInfo.name != null) {
-                            if (serviceInfo.name.startsWith(".")) {
-                                // A relative service name such as ".Svc" is prefixed with the
-                                // package name, giving "pkg.Svc" for package "pkg". The name is
-                                // cached on the starter under its lock, so later messages skip the
-                                // lookup.
-                                starter.serviceClassName = context.getPackageName() + serviceInfo.name;
-                            } else {
-                                starter.serviceClassName = serviceInfo.name;
-                            }
-                            className = (String) starter.serviceClassName;
-                        } else {
-                            Log.e("FirebaseMessaging",
-                                    "Error resolving target intent service, skipping classname enforcement. Resolved service was: "
-                                    + serviceInfo.packageName + "/" + serviceInfo.name);
-                        }
-                    }
-                }
-                if (className != null) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(className));
-                    }
-                    intent.setClassName(context.getPackageName(), className);
-                }
-                int result;
-                try {
-                    ComponentName componentName;
-                    // Without the wake lock permission, the service is started directly and only a
-                    // debug note is logged.
-                    if (starter.checkWakeLockPermission(context)) {
-                        componentName = ServiceLauncher.start(context, intent);
-                    } else {
-                        componentName = context.startService(intent);
-                        Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed");
-                    }
-                    // The result is -1 when a service was started and 404 when none was found. It
-                    // is 401 on a SecurityException and 402 when the start is refused with an
-                    // IllegalStateException.
-                    if (componentName == null) {
-                        Log.e("FirebaseMessaging", "Error while delivering the message: ServiceIntent not found.");
-                        result = 404;
-                    } else {
-                        result = -1;
-                    }
-                } catch (SecurityException securityException) {
-                    Log.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", securityException);
-                    result = 401;
-                } catch (IllegalStateException illegalStateException) {
-                    Log.e("FirebaseMessaging", "Failed to start service while in background: " + illegalStateException);
-                    result = 402;
-                }
-                return result;
-            }
-            case 2: {
-                EvaluationHost host = (EvaluationHost) this.receiver;
-                ParseRequest request = (ParseRequest) this.argument;
-                ResultPair parsed = ((RequestParser) host.parser).parse(request, true);
-                ParseContext parseContext = (ParseContext) parsed.second;
-                TreeEvaluator evaluator = new TreeEvaluator(request, parseContext);
-                return (EvaluationResult) evaluator.evaluate(evaluator.prepare((ParseTree) parsed.first, null), null, false).value;
             }
             case 3: {
                 File directory = (File) this.receiver;
@@ -489,100 +408,6 @@ public final class CallableTask2 implements Callable {
                 Map payload = LearnSettingsMapper.toPushPayload(settings, userId);
                 // The record id is the user id, or the collection name when the user id is empty.
                 return repository.syncEngine.createPushPullTask("learn_settings", "update", userId.length() == 0 ? "learn_settings" : userId, payload);
-            }
-            case 6: {
-                LearnSummaryRepository repository = (LearnSummaryRepository) this.receiver;
-                List words = (List) this.argument;
-                ArrayList scheduledWords = new ArrayList<>();
-                // Words with an SR time go to the review side even when skip-learn is set. New
-                // words are those without an SR time that are not skipped.
-                for (Object item : words) {
-                    if (((Word) item).getSrTime() != null) {
-                        scheduledWords.add(item);
-                    }
-                }
-                ArrayList newWords = new ArrayList<>();
-                for (Object item : words) {
-                    Word word = (Word) item;
-                    if (word.getSrTime() == null && !word.isSkipLearn()) {
-                        newWords.add(item);
-                    }
-                }
-                ReviewQueue queue = ReviewPlanner.buildQueue(scheduledWords, newWords, null);
-                int learnedCount = 0;
-                for (Word word : (ArrayList<Word>) scheduledWords) {
-                    if (!word.isSkipLearn()) {
-                        SpacedRepetition srTime = word.getSrTime();
-                        if (srTime != null) {
-                            SrState objectState = srTime.getObjectState();
-                            // learnedCount counts scheduled, non-skipped words whose state is set
-                            // and not NEW. Each increment is checked for int overflow, which
-                            // throws.
-                            if (objectState != null && objectState != SrState.NEW && ++learnedCount < 0) {
-                                CollectionsKt.throwCountOverflow();
-                                throw null;
-                            }
-                        }
-                    }
-                }
-                Integer knownTotal = repository.knownTotal;
-                int totalCount;
-                // A known total from the repository wins. Otherwise the total is every word not
-                // marked skip-learn, scheduled or not.
-                if (knownTotal != null) {
-                    totalCount = knownTotal;
-                } else {
-                    totalCount = 0;
-                    for (Object item : words) {
-                        if (!((Word) item).isSkipLearn() && ++totalCount < 0) {
-                            CollectionsKt.throwCountOverflow();
-                            throw null;
-                        }
-                    }
-                }
-                int level1 = 0;
-                int level2 = 0;
-                int level3 = 0;
-                int level4 = 0;
-                int level5 = 0;
-                int otherLevels = 0;
-                for (Word word : (ArrayList<Word>) scheduledWords) {
-                    if (!word.isSkipLearn()) {
-                        SpacedRepetition srTime = word.getSrTime();
-                        if (srTime != null) {
-                            SrState objectState = srTime.getObjectState();
-                            if (objectState == null) {
-                                continue;
-                            }
-                            // NEW and null states are counted in no level. Any state other than
-                            // LEVEL1 to LEVEL5 goes to otherLevels.
-                            switch (objectState) {
-                                case NEW:
-                                    continue;
-                                case LEVEL1:
-                                    level1++;
-                                    continue;
-                                case LEVEL2:
-                                    level2++;
-                                    continue;
-                                case LEVEL3:
-                                    level3++;
-                                    continue;
-                                case LEVEL4:
-                                    level4++;
-                                    continue;
-                                case LEVEL5:
-                                    level5++;
-                                    continue;
-                                default:
-                                    otherLevels++;
-                                    continue;
-                            }
-                        }
-                    }
-                }
-                LevelCounts levelCounts = new LevelCounts(level1, level2, level3, level4, level5, otherLevels);
-                return new LearnSummary(queue, levelCounts, learnedCount, totalCount);
             }
             case 7: {
                 ArrayList mapped = new ArrayList();
@@ -826,118 +651,6 @@ public final class CallableTask2 implements Callable {
             case 14: {
                 return VocabListViewModel.sortByOrder((List) this.argument, (SaveMode) this.receiver);
             }
-            case 15: {
-                ArrayList rawWords = (ArrayList) this.receiver;
-                VocabSource vocabSource = (VocabSource) this.argument;
-                int capacity = CollectionsKt.collectionSizeOrDefault(rawWords, 10);
-                ArrayList normalizedWords = new ArrayList<>(capacity);
-                for (String text : (ArrayList<String>) rawWords) {
-                    normalizedWords.add(AppUtils2.normalizeWord(text));
-                }
-                ArrayList nonEmptyWords = new ArrayList<>();
-                // Words that normalize to an empty string are dropped, and the rest are collapsed
-                // into a set, so each candidate is looked up once.
-                for (Object item : normalizedWords) {
-                    if (((String) item).length() > 0) {
-                        nonEmptyWords.add(item);
-                    }
-                }
-                Set candidates = CollectionsKt.toSet(nonEmptyWords);
-                Object savedWords;
-                if (candidates.isEmpty()) {
-                    savedWords = NoItemsSet.INSTANCE;
-                } else if (vocabSource.day2.isEnabled("vocab_words")) {
-                    HashSet matches = new HashSet<>();
-                    for (Object item : candidates) {
-                        String candidate = (String) item;
-                        List stored = (List) KtUtils.runQuery(((WordDaoImpl) vocabSource.wordDao).database, true, false,
-                                new CacheDaoOperation(candidate, 29));
-                        if (stored != null && stored.isEmpty()) {
-                            continue;
-                        }
-                        Iterator storedIterator = stored.iterator();
-                        while (storedIterator.hasNext()) {
-                            if (AppUtils2.hasWordMatch((String) storedIterator.next(), candidate)) {
-                                matches.add(item);
-                                break;
-                            }
-                        }
-                    }
-                    savedWords = matches;
-                } else {
-                    Iterable cachedWords = (ArrayList) VocabSyncManager.getInstance().cachedWords;
-                    Iterable words = cachedWords == null ? NoItemsList.INSTANCE : cachedWords;
-                    HashSet knownWords = new HashSet<>();
-                    for (Word word : (Iterable<Word>) words) {
-                        String text;
-                        if (word != null) {
-                            text = word.getWord();
-                        } else {
-                            text = null;
-                        }
-                        if (text == null) {
-                            text = "";
-                        }
-                        knownWords.add(AppUtils2.normalizeWord(text));
-                    }
-                    HashSet matches = new HashSet<>();
-                    for (Object item : candidates) {
-                        if (knownWords.contains((String) item)) {
-                            matches.add(item);
-                        }
-                    }
-                    savedWords = matches;
-                }
-                return savedWords;
-            }
-            case 16: {
-                String rawWord = (String) this.receiver;
-                VocabSource vocabSource = (VocabSource) this.argument;
-                String normalized = AppUtils2.normalizeWord(rawWord);
-                // A word that normalizes to nothing is never reported as saved.
-                if (normalized.length() == 0) {
-                    return Boolean.FALSE;
-                }
-                boolean found = false;
-                if (vocabSource.day2.isEnabled("vocab_words")) {
-                    WordDao wordDao = vocabSource.wordDao;
-                    String trimmed = StringsKt.trim(rawWord).toString();
-                    // The query uses the trimmed raw word, while matches are checked against the
-                    // normalized form.
-                    List stored = (List) KtUtils.runQuery(((WordDaoImpl) wordDao).database, true, false, new CacheDaoOperation(trimmed, 29));
-                    if (stored == null || !stored.isEmpty()) {
-                        Iterator iterator = stored.iterator();
-                        while (iterator.hasNext()) {
-                            if (AppUtils2.hasWordMatch((String) iterator.next(), normalized)) {
-                                found = true;
-                                break;
-                            }
-                        }
-                    }
-                } else {
-                    Collection cachedWords = (ArrayList) VocabSyncManager.getInstance().cachedWords;
-                    if (cachedWords == null) {
-                        cachedWords = NoItemsList.INSTANCE;
-                    }
-                    for (Object item : cachedWords) {
-                        Word word = (Word) item;
-                        String text;
-                        if (word != null) {
-                            text = word.getWord();
-                        } else {
-                            text = null;
-                        }
-                        if (text == null) {
-                            text = "";
-                        }
-                        if (AppUtils2.normalizeWord(text).equals(normalized)) {
-                            found = true;
-                            break;
-                        }
-                    }
-                }
-                return found;
-            }
             case 17: {
                 ChannelVideoLoader loader = (ChannelVideoLoader) this.receiver;
                 String pageToken = (String) this.argument;
@@ -951,31 +664,6 @@ public final class CallableTask2 implements Callable {
                 // A failed status and an empty body both end here as an IOException carrying the
                 // HTTP code.
                 throw new IOException("channel videos HTTP " + response.raw.code());
-            }
-            case 18: {
-                Context vocabBoardActivity = (VocabBoardActivity) this.receiver;
-                TrackOutputHolder trackOutputHolder = (TrackOutputHolder) this.argument;
-                int defaultId = VocabBoardActivity.DEFAULT_ID;
-                Context context = vocabBoardActivity.getApplicationContext();
-                File directory = new File(context.getCacheDir(), "vocab_board");
-                directory.mkdirs();
-                // Every earlier file in vocab_board is deleted first, so the cache holds only the
-                // file written below.
-                File[] arrfile = directory.listFiles();
-                if (arrfile != null) {
-                    int n2 = arrfile.length;
-                    int n3 = 0;
-                    while (n3 < n2) {
-                        arrfile[n3].delete();
-                        ++n3;
-                    }
-                }
-                File file = new File(directory, (String) trackOutputHolder.fileName);
-                FileUtils.writeBytes(file, (byte[]) trackOutputHolder.bytes);
-                // The authority is the package name plus ".provider" and has to match the
-                // FileProvider declared for the app.
-                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-                return uri;
             }
             case 19: {
                 VocabSyncRepository vocabSyncRepository = (VocabSyncRepository) this.receiver;
@@ -995,66 +683,6 @@ public final class CallableTask2 implements Callable {
                 return this.loadWordsFromDatabase();
             case 22:
                 return this.loadFolderWords();
-            case 23: {
-                WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) this.receiver;
-                LinkedHashMap tagsByKey = (LinkedHashMap) this.argument;
-                ReviewRepository reviewRepository = widgetVocabUpdater.resolveBackend();
-                Object counts;
-                if (reviewRepository == null) {
-                    // Without a backend, an empty result is returned instead of zero counts.
-                    counts = EmptyCollections.INSTANCE;
-                } else {
-                    Object codeMap = CandidateSelector.CODE_MAP;
-                    ArrayList items = reviewRepository.loadItems(true);
-                    HashMap keysByTag = new HashMap<>();
-                    for (Map.Entry entry : (Set<Map.Entry>) tagsByKey.entrySet()) {
-                        String key = (String) entry.getKey();
-                        Iterable tags = (List) entry.getValue();
-                        ArrayList nonEmptyTags = new ArrayList<>();
-                        for (Object tag : tags) {
-                            if (((String) tag).length() > 0) {
-                                nonEmptyTags.add(tag);
-                            }
-                        }
-                        // Empty tags are dropped and duplicates collapsed before a tag is linked
-                        // to its key. One tag may link to several keys.
-                        for (String tag : (Set<String>) CollectionsKt.toSet(nonEmptyTags)) {
-                            Object keys = keysByTag.get(tag);
-                            if (keys == null) {
-                                keys = new ArrayList<>(1);
-                                keysByTag.put(tag, keys);
-                            }
-                            ((List) keys).add(key);
-                        }
-                    }
-                    HashMap countByKey = new HashMap<>();
-                    Iterator keyIterator = tagsByKey.keySet().iterator();
-                    // Every key starts at 0, so keys whose tags match nothing, or that have no
-                    // non-empty tags, still appear with 0.
-                    while (keyIterator.hasNext()) {
-                        countByKey.put((String) keyIterator.next(), 0);
-                    }
-                    for (QueryOptions queryOptions : (ArrayList<QueryOptions>) items) {
-                        // A set per item means an item counts once for a key, even when several of
-                        // its tags map to that key. For example, key A with tags x and y and an
-                        // item tagged x and y adds 1 to A.
-                        HashSet matchedKeys = new HashSet<>(2);
-                        Iterator tagIterator = queryOptions.tags.iterator();
-                        while (tagIterator.hasNext()) {
-                            List keys = (List) keysByTag.get((String) tagIterator.next());
-                            if (keys != null) {
-                                matchedKeys.addAll(keys);
-                            }
-                        }
-                        for (String key : (HashSet<String>) matchedKeys) {
-                            Integer current = (Integer) countByKey.get(key);
-                            countByKey.put(key, (current != null ? current.intValue() : 0) + 1);
-                        }
-                    }
-                    counts = countByKey;
-                }
-                return counts;
-            }
             default: {
                 WidgetBackground widgetBackground = (WidgetBackground) this.receiver;
                 Uri uri = (Uri) this.argument;

@@ -38,18 +38,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
     @Override
     public int a(Object obj) {
         switch (this.kind) {
-            case 13:
-                io.bidmachine.media3.common.b format = (io.bidmachine.media3.common.b) this.target;
-                oa8 codecInfo = (oa8) obj;
-                String codecMimeType = codecInfo.b;
-                // This kind also requires d(format) to pass. The other two kinds accept a MIME
-                // match plus c(format, false) alone.
-                return ((codecMimeType.equals(format.n) || codecMimeType.equals(tb8.b(format))) && codecInfo.c(format, false) && codecInfo.d(format)) ? 1 : 0;
-            case 14:
-                xg4 format2 = (xg4) this.target;
-                na8 codecInfo2 = (na8) obj;
-                String codecMimeType2 = codecInfo2.b;
-                return ((codecMimeType2.equals(format2.l) || codecMimeType2.equals(sb8.b(format2))) && codecInfo2.c(format2, false)) ? 1 : 0;
+            // Kinds 0, 1, 2, 13, 14, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter8Cases.
             default:
                 androidx.media3.common.b format3 = (androidx.media3.common.b) this.target;
                 pa8 codecInfo3 = (pa8) obj;
@@ -63,8 +52,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
         // Kinds 26 to 28 and any unlisted kind pass the argument to Intrinsics.checkNotNullParameter under the name "p0"
         // before the mapper runs.
         switch (this.kind) {
-            case 2:
-                return ((fza) this.target).f((lu8) obj);
+            // Kinds 0, 1, 2, 13, 14, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter8Cases.
             case 26:
                 ResultMapper resultMapper = (ResultMapper) this.target;
                 Intrinsics.checkNotNullParameter(obj, "p0");
@@ -89,12 +77,7 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
         // Every kind not listed below, including the ones handled by a() or apply(), falls to the
         // ValueHandler cast.
         switch (this.kind) {
-            case 0:
-                ((ItemHandler) this.target).invoke(obj);
-                return;
-            case 1:
-                ((ItemHandler) this.target).invoke(obj);
-                return;
+            // Kinds 0, 1, 2, 13, 14, 20, 21, 22, 23: no caller builds them and they name classes that no file of the tree declares; moved to CallbackAdapter8Cases.
             case 4:
                 ((ResultHandler) this.target).invoke(obj);
                 return;
@@ -130,22 +113,6 @@ public final class CallbackAdapter8 implements Consumer2, Mapper2, ActivityResul
                 return;
             case 19:
                 ((UpdateHandler) this.target).invoke(obj);
-                return;
-            case 20:
-                AchievementsHandler achievementsHandler = (AchievementsHandler) this.target;
-                int achievementsStable = MissionAchievementsActivity.$stable;
-                achievementsHandler.invoke(obj);
-                return;
-            case 21:
-                CollectionRowHandler collectionRowHandler = (CollectionRowHandler) this.target;
-                int rowStable = MissionCollectionRowView.$stable;
-                collectionRowHandler.invoke(obj);
-                return;
-            case 22:
-                ((ProgressHandler) this.target).invoke(obj);
-                return;
-            case 23:
-                ((ProgressHandler) this.target).invoke(obj);
                 return;
             case 24:
                 ((DataHandler) this.target).invoke(obj);

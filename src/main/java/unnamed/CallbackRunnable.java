@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
-import com.tiktok.appevents.TTAppEventLogger;
 
 import java.util.List;
 
@@ -52,6 +51,7 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
+            // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRunnableCases.
             case 1:
                 Context context = (Context) first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
@@ -83,9 +83,6 @@ public final class CallbackRunnable implements Runnable {
                 // The read is tracked before the link opens, and the flag is passed through.
                 MainTabViewModel.jsonParser.getTracker().track("readNews");
                 SourceKind.openLink(activity, link, flag);
-                return;
-            case 3:
-                TTAppEventLogger.k((TTAppEventLogger) first, (List) second, flag);
                 return;
             case 4:
                 RecyclerView output = (RecyclerView) first;

@@ -25,16 +25,7 @@ public final class ComponentFactory implements ResultMapper4 {
     @Override
     public final Object apply2(HeaderBinding headerBinding) {
         switch (this.kind) {
-            case 0:
-                // The executor is looked up under provider, so an Executor must be registered
-                // under that qualifier.
-                return new HeartBeatController(
-                        (Context) headerBinding.get(Context.class),
-                        ((InstallationClient) headerBinding.get(InstallationClient.class)).getId(),
-                        headerBinding.getSet(Qualifier.of(Publisher.class)),
-                        headerBinding.getDependency(KeyPairSummary.class),
-                        (Executor) headerBinding.getProvider(this.provider)
-                );
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ComponentFactoryCases.
             case 1:
                 return FirebaseMessagingRegistrar.a(this.provider, headerBinding);
             case 2:

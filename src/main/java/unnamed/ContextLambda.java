@@ -17,9 +17,7 @@ public final class ContextLambda extends gh7 implements NoArgSupplier {
         // Kind 0 returns the shared dispatcher and only null-checks source. Other kinds build a
         // new scope on every call.
         switch (this.kind) {
-            case 0:
-                this.source.getClass();
-                return (DispatcherType) RecentWordsUseCase.dispatcherSupplier.invoke();
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ContextLambdaCases.
             default:
                 return AppHelpers.newScope(ApiRequest2.plus(c17.a(), this.source.getContext()));
         }

@@ -10,11 +10,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.VocabFolder;
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity;
-import com.unity3d.ads.adplayer.model.ShowStatus;
-import com.unity3d.ads.core.data.model.Listeners;
-import com.unity3d.ads.core.domain.LegacyShowUseCase;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -50,33 +46,7 @@ public final class DeferredAction implements NoArgSupplier {
         // Most branches return UnitValue.INSTANCE. Kind 4 returns the use case result, and the
         // default branch returns null.
         switch (kind) {
-            case 0:
-                BooleanHolder booleanHolder = (BooleanHolder) this.first;
-                ScreenEvent screenEvent = (ScreenEvent) this.second;
-                FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.third;
-                AudioPopup audioPopup = (AudioPopup) this.fourth;
-                int freeTalkCode = FreeTalkActivity.defaultCode;
-                // The dismiss is logged only when the holder is false, and before the session is
-                // told about the error.
-                if (!booleanHolder.value) {
-                    EventTracker tracker = TutorEventLogger.tracker;
-                    TutorEventLogger.logPopupDismiss(screenEvent, "tutor_freetalk_entry", ExerciseType.FREETALK);
-                }
-                // The field is cleared only if it still points at this popup, so a dialog opened
-                // since then is kept.
-                if (freeTalkActivity.currentDialog == audioPopup) {
-                    freeTalkActivity.currentDialog = null;
-                }
-                // The holder is read again here, so the session error path runs under the same
-                // condition as the logging.
-                if (!booleanHolder.value) {
-                    FreetalkSession freetalkSession = freeTalkActivity.getViewModel().session;
-                    if (freetalkSession != null) {
-                        freetalkSession.handleSpeakError(screenEvent);
-                        break;
-                    }
-                }
-                break;
+            // Kinds 0, 4, 6: no caller builds them and they name classes that no file of the tree declares; moved to DeferredActionCases.
             case 1:
                 WritingHintTool writingHintTool = (WritingHintTool) this.first;
                 OfferLink type = (OfferLink) this.second;
@@ -163,8 +133,6 @@ public final class DeferredAction implements NoArgSupplier {
                     break;
                 }
                 break;
-            case 4:
-                return LegacyShowUseCase.e((Listeners) this.first, (String) this.second, (ShowStatus) this.third, (LegacyShowUseCase) this.fourth);
             case 5:
                 BooleanHolder booleanHolder2 = (BooleanHolder) this.first;
                 String eventName = (String) this.second;
@@ -183,24 +151,6 @@ public final class DeferredAction implements NoArgSupplier {
                     TutorShadowingSession tutorShadowingSession = tutorShadowingActivity.getViewModel().state;
                     if (tutorShadowingSession != null) {
                         tutorShadowingSession.resumeFromHold();
-                        break;
-                    }
-                }
-                break;
-            case 6:
-                TutorShadowingSession tutorShadowingSession2 = (TutorShadowingSession) this.first;
-                String latestKey = (String) this.second;
-                ShadowingItem entry = (ShadowingItem) this.third;
-                ValueHolder6 clip = (ValueHolder6) this.fourth;
-                // The item is appended only while the session is still in ENTRY and its pending
-                // key matches the one captured for this result. Results from an older request are
-                // dropped.
-                if (tutorShadowingSession2.state == SessionPhase2.ENTRY && Intrinsics.areEqual(tutorShadowingSession2.pendingSessionKey, latestKey)) {
-                    tutorShadowingSession2.appendItem(entry);
-                    AudioClip audioClip = (AudioClip) clip.value;
-                    // Playback is optional. An empty clip holder still appends the item.
-                    if (audioClip != null) {
-                        tutorShadowingSession2.playClip(audioClip, null);
                         break;
                     }
                 }

@@ -16,10 +16,7 @@ public final class DelayedRunnable implements Runnable {
         // Mode 0 reposts itself as mode 1 on the executor from target.a.d(); any other mode calls
         // Z2(5).
         switch (this.mode) {
-            case 0:
-                zzfhx target = this.target;
-                target.a.d().execute(new DelayedRunnable(target, 1));
-                break;
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DelayedRunnableCases.
             default:
                 this.target.Z2(5);
                 break;

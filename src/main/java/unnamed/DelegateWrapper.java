@@ -537,12 +537,7 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
     @Override
     public void onFailure(DownloadEvents downloadEvents) {
         switch (this.kind) {
-            case 22:
-                Intrinsics.checkNotNullParameter(downloadEvents, "error");
-                LoadingTask task = (LoadingTask) ((MultiPurposeHolder) this.delegate).owner;
-                task.inProgress.set(false);
-                task.scheduler.onTaskFinished(task);
-                return;
+            // Kinds 22: no caller builds them and they name classes that no file of the tree declares; moved to DelegateWrapperCases.
             default:
                 Intrinsics.checkNotNullParameter(downloadEvents, "error");
                 ((SessionLoader) this.delegate).handleError(downloadEvents);

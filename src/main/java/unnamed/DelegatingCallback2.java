@@ -40,8 +40,6 @@ import com.evvotec.englisheveryday.features.video.youryoutube.ActivitySettingSub
 
 import io.bidmachine.AdRequest;
 import io.bidmachine.AdResponse;
-import io.bidmachine.protobuf.rendering.Rendering;
-import io.bidmachine.protobuf.rendering.RenderingTaskPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -382,6 +380,7 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
     @Override
     public void onSuccess(Object data) {
         switch (kind) {
+            // Kinds 9: no caller builds them and they name classes that no file of the tree declares; moved to DelegatingCallback2Cases.
             case 5: {
                 SubscriptionsResponse response = (SubscriptionsResponse) data;
                 ActivitySettingSubscribed activity = (ActivitySettingSubscribed) target;
@@ -470,33 +469,6 @@ public final class DelegatingCallback2 implements LoggerFactory, SingleResultObs
                     activity.setResult(1);
                     activity.finish();
                 }
-                return;
-            }
-            case 9: {
-                RenderingTaskPermission permission = (RenderingTaskPermission) data;
-                ArrayList list;
-                // Any null or thrown error while reading the response is reported as a null list.
-                // The callback is invoked exactly once in every case.
-                if (permission != null) {
-                    try {
-                        RenderingTaskPermission.Response response = permission.getResponse();
-                        if (response != null) {
-                            List<Rendering.Phase.Event.TaskBucket> taskBucketsList = response.getTaskBucketsList();
-                            if (taskBucketsList != null) {
-                                list = RenderingMapper.toTaskList(taskBucketsList);
-                            } else {
-                                list = null;
-                            }
-                        } else {
-                            list = null;
-                        }
-                    } catch (Throwable e) {
-                        list = null;
-                    }
-                } else {
-                    list = null;
-                }
-                ((ResultCallback) target).invoke(list);
                 return;
             }
             default: {

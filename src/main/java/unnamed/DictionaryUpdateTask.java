@@ -47,36 +47,9 @@ public final class DictionaryUpdateTask implements DataChangeListener5 {
     @Override
     public final void onDataChanged() {
         switch (kind) {
+        // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to DictionaryUpdateTaskCases.
             // Stores the token and the registration flag, then uploads. Each commit writes
             // synchronously, so the read-back below sees both.
-            case 0: {
-                NewsFeedLoader loader = (NewsFeedLoader) this.target;
-                AppPreferences2 prefs = AppPreferences.getInstance();
-                String pushToken = (String) this.payload;
-
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
-                editor.putString("PushTokeOneSignal", pushToken);
-                editor.commit();
-
-                SharedPreferences.Editor regEditor = (SharedPreferences.Editor) AppPreferences.getInstance().editor;
-                regEditor.putBoolean("key_push_notification_reg", true);
-                regEditor.commit();
-
-                HashMap<String, String> map = new HashMap<>();
-                // An empty stored token falls back to the holder's token. This happens, for
-                // instance, when the payload itself was empty.
-                String token = AppPreferences.getInstance().getPushToken();
-                if (TextUtils.isEmpty(token)){
-                    token = ((PushTokenHolder) this.context).token;
-                }
-
-                map.put("notificationToken", token);
-                // The loader receives the call's callback.
-                loader.api.updateNotificationToken(map, loader.options).enqueue(loader);
-                break;
-            }
-            // Same store-and-upload steps as kind 0, but registers through sync.api without
-            // options.
             case 1: {
                 NotificationTokenSync sync = (NotificationTokenSync) this.target;
                 AppPreferences2 prefs = AppPreferences.getInstance();

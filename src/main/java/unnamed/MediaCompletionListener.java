@@ -20,14 +20,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mp) {
         switch (kind) {
-            case 0: {
-                io.bidmachine.iab.vast.activity.f activity = (io.bidmachine.iab.vast.activity.f) target;
-                VastLogger.logVerbose(activity.a, "MediaPlayer - onCompletion");
-                io.bidmachine.iab.vast.activity.f.w(activity);
-                break;
-            }
-
-            // The cast throws if target is not a MediaPlayerWrapper.
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to MediaCompletionListenerCases.
             default: {
                 MediaPlayerWrapper wrapper = (MediaPlayerWrapper) target;
                 wrapper.onPlaybackCompleted();

@@ -56,6 +56,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.kind) {
+        // Kinds 4: no caller builds them and they name classes that no file of the tree declares; moved to MenuItemClickHandlerCases.
             // Any kind without its own case is treated as the TranslateBrowserActivity case.
             default: {
                 ((ActionMode)this.receiver).finish();
@@ -79,10 +80,6 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                     webView.loadUrl("javascript:android.selection.getSelectedPhrases()");
                 }
                 return true;
-            }
-            case 4: {
-                // The click result comes from the receiver listener, not from this handler.
-                return ((MenuItem.OnMenuItemClickListener)this.receiver).onMenuItemClick(((MenuVisibilityListener)this.target).wrapMenuItem(item));
             }
             case 3: {
                 ((ActionMode)this.receiver).finish();

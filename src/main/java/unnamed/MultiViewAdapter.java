@@ -185,6 +185,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final int getItemCount() {
         // Modes 7 and 9 count extra, not data, because their rows live there.
         switch (this.viewType) {
+            // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to MultiViewAdapterCases.
             case 0:
                 {
                     List list = (List) this.data;
@@ -192,18 +193,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             case 1:
                 return ((List) this.data).size();
-            case 2:
-                {
-                    // Mode 2 flattens groups and children into one position range, so the count is
-                    // the sum of getChildCount per group. For example, groups reporting 3 and 2
-                    // give 5 rows.
-                    ConfigSelector configSelector = (ConfigSelector) this.data;
-                    int count = 0;
-                    for (int groupIndex = 0; groupIndex < ((ArrayList) configSelector.groups).size(); groupIndex++) {
-                        count += configSelector.getChildCount(groupIndex);
-                    }
-                    return count;
-                }
             case 3:
                 return ((ArrayList) this.data).size();
             case 4:
@@ -247,6 +236,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Each mode chooses its own row types. onCreateViewHolder must build a matching holder for
         // every value returned here.
         switch (this.viewType) {
+            // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to MultiViewAdapterCases.
             case 0:
                 // The first and last positions are padding (type 0) and everything between is a
                 // news row (type 1). With 5 items, positions 0 and 4 give 0 and positions 1 to 3
@@ -263,8 +253,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Chat rows carry their own type: 3 is the player's own message, 0 and 1 are the
                 // other side's, and 2 is the typing indicator.
                 return ((ChatMessage2) ((List) this.data).get(position)).type;
-            case 2:
-                return ((ConfigSelector) this.data).getListPosition(position).type;
             case 4:
                 return ((ChatMessage2) ((ArrayList) this.data).get(position)).type;
             case 8:

@@ -68,11 +68,10 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
         // kind 25 backs pushRope and kind 17 backs setSelectedIndex. Other kinds leave target null
         // until set elsewhere.
         switch (kind) {
+            // Kinds 12, 17: no caller builds them and they name classes that no file of the tree declares; moved to PayloadHolder2Cases.
             case 25:
                 target = new ArrayDeque();
             break;
-            case 17:
-                this.target = new IndexSelection(2);
         }
     }
 
@@ -345,19 +344,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
     @Override
     public void onError3(String str) {
         switch (kind) {
-            case 12:
-                Context activity = (OrderDictionaryActivity) this.target;
-                // The match is case-insensitive, and an empty string skips it. These names only
-                // show a notice; nothing is submitted.
-                if (!TextUtils.isEmpty(str) && (str.toUpperCase().contains("TFLAT") || str.toUpperCase().contains("T-FLAT") || str.toUpperCase().contains("T FLAT"))) {
-                    ActivityUtils.showNotice(activity, R.string.hi, "Từ điển bạn muốn cũng tương tự từ điển Anh - Việt trong app, bạn hãy thử dùng xem nhé!", R.string.ok, new ClickHandler5(3));
-                    break;
-                } else {
-                    // The request is tagged with the device's android_id and the type "dict".
-                    new ApiRequestHelper(ApiClients.getApi(), 12).submitComment(Settings.Secure.getString(activity.getContentResolver(), "android_id"), str, "", "dict");
-                    ToastUtils.fromText(App.instance, "Thanks you!", 0).show();
-                    break;
-                }
+            // Kinds 12, 17: no caller builds them and they name classes that no file of the tree declares; moved to PayloadHolder2Cases.
             default:
                 ViewFactory.logEvent("lookup_dictionary");
                 ReadStatusDetailActivity readStatusDetailActivity = ((ReadStatusClickListener) this.target).activity;

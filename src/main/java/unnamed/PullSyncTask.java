@@ -15,30 +15,7 @@ public final class PullSyncTask implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0: {
-                SyncManager engine = this.owner;
-                AsyncCompletable result;
-                if (!engine.pullRunning.compareAndSet(false, true)) {
-                    LogTree log = AppLog.root;
-                    log.tag("SYNC_DEBUG");
-                    log.debug("⏭️ pull đang chạy → bỏ qua caller trùng (chống dup request)");
-                    result = CompletedCompletable.INSTANCE;
-                } else {
-                    engine.repository.syncingState.post(Boolean.TRUE);
-                    SyncApi api = engine.pullApi;
-                    Long lastSync = ((SyncPrefsStore) engine.localStore).findIdByKey("pack_content");
-                    SingleTask<ApiResponse<Map<String, Object>>> manifest = api.getSyncManifest(lastSync != null ? lastSync.longValue() : 0L);
-                    SyncResponseFunction responseFunction = new SyncResponseFunction(3);
-                    FunctionAdapter responseMapper = new FunctionAdapter(responseFunction, 19);
-                    SingleMapper mapped = new SingleMapper(manifest, responseMapper, 0);
-                    SyncEngineFunction applyFunction = new SyncEngineFunction(engine, 0);
-                    FunctionAdapter applyMapper = new FunctionAdapter(applyFunction, 20);
-                    CompletableChain apply = new CompletableChain(4, mapped, applyMapper);
-                    SyncEngineAction onFinish = new SyncEngineAction(engine, 4);
-                    result = new CompletableChain(1, apply, onFinish);
-                }
-                return result;
-            }
+            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to PullSyncTaskCases.
             case 1: {
                 SyncManager engine = this.owner;
                 AsyncCompletable result;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import coil3.ComponentRegistry;
 import coil3.fetch.Fetcher;
 
-import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import com.unity3d.services.core.di.UnityAdsModule;
 
 import java.util.ArrayList;
@@ -38,16 +37,7 @@ public final class SwitchingSupplier implements NoArgSupplier {
     public final Object invoke() {
         String str;
         switch (this.kind) {
-            case 0:
-                return CommonInitAwaitingGetHeaderBiddingToken.a((CommonInitAwaitingGetHeaderBiddingToken) this.first, (String) this.second);
-            case 1:
-                return ComponentRegistry.Builder.d((Fetcher.Factory) this.first, (TypeConstructor) this.second);
-            case 2: {
-                HomeFragment homeFragment = (HomeFragment) this.first;
-                SearchBarBinding binding = (SearchBarBinding) this.second;
-                homeFragment.setSearchFocused(((AppCompatAutoCompleteTextView) binding.searchInput).hasFocus());
-                return Unit.INSTANCE;
-            }
+            // Kinds 0, 1, 2: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingSupplierCases.
             case 3:
                 ElementDescriptor descriptor = (ElementDescriptor) this.first;
                 JsonFormat format = (JsonFormat) this.second;

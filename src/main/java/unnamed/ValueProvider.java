@@ -25,6 +25,7 @@ public final class ValueProvider implements Function0 {
     public final Object invoke() {
         Object result;
         switch (this.kind) {
+            // Kinds 25: no caller builds them and they name classes that no file of the tree declares; moved to ValueProviderCases.
             default: {
                 return com.inmobi.media.a90.c();
             }
@@ -40,11 +41,6 @@ public final class ValueProvider implements Function0 {
                 // The call timeout spans the whole call, so a request that connects in 9 s and
                 // then reads slowly still ends at 30 s. Every invoke builds a new client.
                 return builder.connectTimeout(10L, timeUnit).readTimeout(15L, timeUnit).callTimeout(30L, timeUnit).build();
-            }
-            case 25: {
-                // Every invoke creates a new single-thread executor rather than returning a shared
-                // one.
-                return Executors.newSingleThreadExecutor(new NamedThreadFactory2(7));
             }
             case 24: {
                 return CurrentUser.getId();

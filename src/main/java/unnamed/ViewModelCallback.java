@@ -42,7 +42,7 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
-            // Kinds 14: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
+            // Kinds 5, 14: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
             case 0:
                 PurchaseViewModel purchaseViewModel = this.viewModel;
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -158,21 +158,6 @@ public final class ViewModelCallback implements Function1 {
                 Timber.Forest.d(HashCombiner.concat("Get repo error: ", th3));
                 Intrinsics.checkNotNull(th3);
                 baseViewModel2.handleError(th3);
-                return Unit.INSTANCE;
-            case 5:
-                PurchaseViewModel purchaseViewModel4 = this.viewModel;
-                // The Boolean argument is not read.
-                Boolean bool = (Boolean) obj;
-                // Primero se refresca la configuracion
-                CompletableTask refresh = ((ClientConfigRepository) purchaseViewModel4.appConfigRepo).refreshClientConfig().observeOn(SchedulerProvider.getScheduler());
-                // On completion, ReviewTaskRunnable case 8 runs. On error, case 22 loads packages
-                // without the refreshed config.
-                ReviewTaskRunnable reviewTaskRunnable2 = new ReviewTaskRunnable(purchaseViewModel4, 8);
-                ViewModelCallback viewModelCallback3 = new ViewModelCallback(purchaseViewModel4, 22);
-                FunctionAdapter functionAdapter = new FunctionAdapter(viewModelCallback3, 9);
-                ActionConsumer subscribe = new ActionConsumer(functionAdapter, reviewTaskRunnable2);
-                refresh.subscribe(subscribe);
-                Preconditions3.addDisposable(subscribe, purchaseViewModel4);
                 return Unit.INSTANCE;
             case 6:
                 PurchaseViewModel purchaseViewModel5 = this.viewModel;

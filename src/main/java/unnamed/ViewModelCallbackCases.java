@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 14 of {@link ViewModelCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 5 and 14 of {@link ViewModelCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ViewModelCallbackCases {
     // from ViewModelCallback, public final Object invoke(...)
@@ -28,6 +28,26 @@ final class ViewModelCallbackCases {
                     transactionQr = null;
                 }
                 return new BaseResponse(code, null, message, null, transactionQr, null, 42, null);
+        }
+    }
+    // from ViewModelCallback, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 5:
+                PurchaseViewModel purchaseViewModel4 = this.viewModel;
+                // The Boolean argument is not read.
+                Boolean bool = (Boolean) obj;
+                // Primero se refresca la configuracion
+                CompletableTask refresh = ((ClientConfigRepository) purchaseViewModel4.appConfigRepo).refreshClientConfig().observeOn(SchedulerProvider.getScheduler());
+                // On completion, ReviewTaskRunnable case 8 runs. On error, case 22 loads packages
+                // without the refreshed config.
+                ReviewTaskRunnable reviewTaskRunnable2 = new ReviewTaskRunnable(purchaseViewModel4, 8);
+                ViewModelCallback viewModelCallback3 = new ViewModelCallback(purchaseViewModel4, 22);
+                FunctionAdapter functionAdapter = new FunctionAdapter(viewModelCallback3, 9);
+                ActionConsumer subscribe = new ActionConsumer(functionAdapter, reviewTaskRunnable2);
+                refresh.subscribe(subscribe);
+                Preconditions3.addDisposable(subscribe, purchaseViewModel4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,10 +24,7 @@ public final class WrappedInvokable extends Lambda implements NoArgSupplier {
     @Override
     public final Object invoke() {
         switch(this.kind) {
-            case 0:
-                return "component name - " + (ComponentDescriptor) this.target;
-            case 1:
-                return new ScopeResult(((ScopeHolder) this.target).scope);
+            // Kinds 0, 1: no caller builds them and they name classes that no file of the tree declares; moved to WrappedInvokableCases.
             default:
                 // Any throwable from the supplier is reported, and failures while reporting are
                 // ignored, so this kind always returns Unit.

@@ -1,0 +1,38 @@
+package unnamed;
+
+/** Kinds 4, 5, 7 of {@link AnimatorCallback2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class AnimatorCallback2Cases {
+    // from AnimatorCallback2, public void onAnimationEnd(...)
+    public void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            case 4:
+                // The onesignal call runs even when target is null. Only the completion call is
+                // skipped.
+                com.onesignal.h.a((com.onesignal.h) this.extra);
+                CompletionListener completionListener = (CompletionListener) this.target;
+                if (completionListener != null) {
+                    completionListener.onComplete();
+                }
+                break;
+            // Start adds the animator to the tracker. End removes it from both the map and the
+            // tracker.
+            case 5:
+                ((ArrayMap2) this.target).remove(animator);
+                ((AnimatorTracker) this.extra).animators.remove(animator);
+                break;
+            case 7:
+                ((InsetsAnimationItem) this.target).controller.setFraction(1.0f);
+                ViewUtils.resetInsets((View) this.extra);
+                break;
+        }
+    }
+    // from AnimatorCallback2, public void onAnimationStart(...)
+    public void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            case 5:
+                ((AnimatorTracker) this.extra).animators.add(animator);
+                break;
+        }
+    }
+}

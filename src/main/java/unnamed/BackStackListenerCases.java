@@ -1,0 +1,74 @@
+package unnamed;
+
+/** Kinds 2, 3, 8 of {@link BackStackListener}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class BackStackListenerCases {
+    // from BackStackListener, public final void onBackStackChanged(...)
+    public final void onBackStackChanged() {
+        switch (this.switching_field) {
+            case 2: {
+                IeltsBankFragment bankFragment = (IeltsBankFragment) this.target;
+                List items = IeltsBankFragment.DEFAULT_ITEMS;
+                List fragments = bankFragment.getParentFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                // Walks from the end, so the last added fragment in container_all is the one
+                // checked.
+                ListIterator listIterator = fragments.listIterator(fragments.size());
+                Object obj;
+                while (true) {
+                    if (!listIterator.hasPrevious()) {
+                        obj = null;
+                        break;
+                    }
+                    Object previous = listIterator.previous();
+                    Fragment fragment = (Fragment) previous;
+                    if (fragment.isAdded() && fragment.getId() == R.id.container_all) {
+                        obj = previous;
+                        break;
+                    }
+                }
+                Fragment topFragment = (Fragment) obj;
+                // An empty container counts as not covered, the same as this screen being on top.
+                if (topFragment == null || topFragment == bankFragment) {
+                    z = false;
+                }
+                // Refreshes only on the change from covered to uncovered, and only with a view.
+                // pendingRefresh holds the covered state seen at the previous change.
+                if (bankFragment.pendingRefresh && !z && bankFragment.getView() != null) {
+                    boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
+                    AnalyticsTracker2.mockMode = false;
+                    bankFragment.getViewModel().reload();
+                    bankFragment.updateSelection((String) bankFragment.getViewModel().selection.getValue());
+                    bankFragment.updateMiniTileVisibility();
+                    IeltsQuotaGate.refreshQuota(false);
+                    ((IeltsBankFragmentBinding) bankFragment.getBinding()).contentView.refresh();
+                }
+                // Stays true while covered, so repeated changes do not refresh again.
+                bankFragment.pendingRefresh = z;
+                return;
+            }
+            case 3: {
+                IeltsMiniFragment miniFragment = (IeltsMiniFragment) this.target;
+                Object lock = IeltsMiniFragment.LOCK;
+                View view = miniFragment.getView();
+                if (view != null) {
+                    // Posting runs the work later on the view's thread rather than inside this
+                    // callback. With no view nothing runs.
+                    view.post(new PaywallListener(miniFragment, 0));
+                }
+                return;
+            }
+            case 8: {
+                IeltsSkillHubFragment2 skillHub2 = (IeltsSkillHubFragment2) this.target;
+                int index = IeltsSkillHubFragment2.INITIAL_INDEX;
+                boolean isTop = skillHub2.isTopmostFragment();
+                // Same pattern as case 5, keyed on pendingReport.
+                if (skillHub2.pendingReport && isTop && skillHub2.getView() != null) {
+                    skillHub2.getViewModel().load(skillHub2.resolveTestId());
+                }
+                skillHub2.pendingReport = !isTop;
+                return;
+            }
+        }
+    }
+}

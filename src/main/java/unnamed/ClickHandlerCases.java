@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.widgets.FavWebView;
+import com.evvotec.englisheveryday.widgets.FolderVocabSelectionView;
+
+/** Kinds 1, 10, 11, 16, 17, 19, 23, 24, 26 of {@link ClickHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class ClickHandlerCases {
+    // from ClickHandler, public final void onClick(...)
+    public final void onClick(View v) {
+        switch (this.actionType) {
+            case 1:
+                ((ContentManagerFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return;
+            case 10:
+                ((ExercisePackExerciseListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return;
+            case 11: {
+                FavWebView webView = (FavWebView) this.target;
+                // An in-app site posts an event instead of opening the translate browser on its
+                // URL.
+                if (webView.website.isInApp()) {
+                    EventBus.getDefault().post(new ActionEvent(20));
+                } else {
+                    TranslateBrowserActivity.start(webView.getContext(), webView.website.getUrl());
+                }
+                return;
+            }
+            case 16: {
+                // Toggles the floating menu, opening its buttons one after another
+                FloatingActionMenu menu = (FloatingActionMenu) this.target;
+                boolean animate = menu.L;
+                boolean opened = menu.j;
+                if (opened) {
+                    menu.a(animate);
+                } else {
+                    Handler handler = menu.l;
+                    if (!opened) {
+                        if (menu.g0 != 0) {
+                            menu.e0.start();
+                        }
+                        if (menu.S) {
+                            AnimatorSet iconAnimator = menu.c;
+                            if (iconAnimator != null) {
+                                iconAnimator.start();
+                            } else {
+                                menu.b.cancel();
+                                menu.a.start();
+                            }
+                        }
+                        menu.k = true;
+                        int index = menu.getChildCount() - 1;
+                        int counter = 0;
+                        int delay = 0;
+                        // Children are walked from last to first. For example, with I = 50 and
+                        // three visible children, they are posted at 0, 50 and 100 ms, and the
+                        // final runnable at (3 + 1) * 50 = 200 ms.
+                        for (; index >= 0; index--) {
+                            View childAt = menu.getChildAt(index);
+                            // GONE children are skipped and do not add delay; INVISIBLE ones still
+                            // count.
+                            if (childAt instanceof com.github.clans.fab.b && childAt.getVisibility() != View.GONE) {
+                                counter++;
+                                com.github.clans.fab.b button = (com.github.clans.fab.b) childAt;
+                                handler.postDelayed(new MenuFabRunnable(menu, button, animate, 0), delay);
+                                delay += menu.I;
+                            }
+                        }
+                        handler.postDelayed(new MenuOpenedRunnable(menu, 0), (counter + 1) * menu.I);
+                    }
+                }
+                return;
+            }
+            case 17: {
+                FolderVocabSelectionView selectionView = (FolderVocabSelectionView) this.target;
+                // The folder is marked selected before the event is posted, so receivers see it
+                // selected.
+                selectionView.folder.setSelected(true);
+                EventDispatcher dispatcher = EventBus.getDefault();
+                VocabFolder folder = selectionView.folder;
+                dispatcher.post(new FolderSelectedEvent(folder));
+                return;
+            }
+            case 19: {
+                // The target must be a View subclass.
+                View view = (TranslationBinder) this.target;
+                Context context = view.getContext();
+                Intent intent = new Intent(context, PurchaseActivity.class);
+                // NEW_TASK is required because the view's context need not be an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                view.getContext().startActivity(intent);
+                return;
+            }
+            case 23: {
+                HistoryWordItemView itemView = (HistoryWordItemView) this.target;
+                // Word entries pass an empty second argument; other entries pass the fixed key
+                // string instead.
+                if (itemView.historyWord.isWord()) {
+                    EventDispatcher dispatcher = EventBus.getDefault();
+                    String word = itemView.historyWord.getWord();
+                    dispatcher.post(new WordLookupEvent(word, ""));
+                } else {
+                    EventDispatcher dispatcher = EventBus.getDefault();
+                    String word = itemView.historyWord.getWord();
+                    dispatcher.post(new WordLookupEvent(word, "GLOSBE_KEY_sampleuser_1122"));
+                }
+                return;
+            }
+            case 24: {
+                EventDispatcher dispatcher = EventBus.getDefault();
+                HistoryWord word = (HistoryWord) this.target;
+                HistoryWordSelectedEvent event = new HistoryWordSelectedEvent();
+                event.historyWord = word;
+                dispatcher.post(event);
+                return;
+            }
+            case 26: {
+                ContentStateManager stateManager = (ContentStateManager) this.target;
+                // State 0 is shown before the retry starts; the listener must implement
+                // RetryListener.
+                stateManager.showState(0, null);
+                ((RetryListener) stateManager.listener).onRetry();
+                return;
+            }
+        }
+    }
+}

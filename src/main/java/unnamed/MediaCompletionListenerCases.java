@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Kinds 0 of {@link MediaCompletionListener}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class MediaCompletionListenerCases {
+    // from MediaCompletionListener, public final void onCompletion(...)
+    public final void onCompletion(MediaPlayer mp) {
+        switch (kind) {
+            case 0: {
+                io.bidmachine.iab.vast.activity.f activity = (io.bidmachine.iab.vast.activity.f) target;
+                VastLogger.logVerbose(activity.a, "MediaPlayer - onCompletion");
+                io.bidmachine.iab.vast.activity.f.w(activity);
+                break;
+            }
+
+            // The cast throws if target is not a MediaPlayerWrapper.
+        }
+    }
+}
