@@ -14,8 +14,8 @@ class PracticeViewModel2(
     @JvmField val startPractice: StartPracticeUseCase,
     @JvmField val submitPractice: SubmitPracticeUseCase,
     @JvmField val scoreShadowing: ScoreShadowingUseCase,
-    startRecording: StartRecordingUseCase,
-    stopRecording: StopRecordingUseCase,
+    startRecording: ProfileViewModel,
+    stopRecording: HistoryViewModel,
     cancelRecording: CancelRecordingUseCase
 ) : BaseViewModel(getPractice, startPractice, submitPractice, scoreShadowing, startRecording, stopRecording, cancelRecording) {
 
