@@ -377,7 +377,7 @@ public final class SwitchingProvider2 implements Provider {
         CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
         RepoViewModel repoViewModel = activityImpl.provideRepoViewModel();
         Repository2 repository2_37 = (Repository2) activityImpl.component.provider102.get();
-        DictationRepository dictationRepository = new DictationRepository(repository2_37);
+        TranscribeUseCase dictationRepository = new TranscribeUseCase(repository2_37);
         return new DictationViewModel(profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, dictationRepository);
       }
       case 39: {
