@@ -281,7 +281,7 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 28: {
         Repository2 repository2_17 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingPart3Repository speakingPart3Repository = new SpeakingPart3Repository(repository2_17);
+        UnlockBandUseCase speakingPart3Repository = new UnlockBandUseCase(repository2_17);
         LoadTranslationUseCase load = activityImpl.provideLoadTranslationUseCase();
         Repository2 repository2_18 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel13 repositoryViewModel13 = new RepositoryViewModel13(repository2_18);
