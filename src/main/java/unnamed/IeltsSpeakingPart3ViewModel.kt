@@ -60,13 +60,9 @@ class IeltsSpeakingPart3ViewModel(
                 val sessionId = item.id
                 val source = unlockBand.resultSource
                 val requiredId = MediaUtils.requireSessionId(sessionId)
-                val repository = source as GuestResultRepository
-                val request = repository.api.getGuestResult(requiredId)
-                val mapped = SingleOperator(
-                    request,
-                    ConsumerAdapter(GuestResultAction(repository, requiredId, 3), 25),
-                    1
-                )
+                val repository = source as ApiResponseParser
+                val request = repository.api.unlockBand(requiredId)
+                val mapped = request.map { ResponseMapper(repository, requiredId, 3).invoke(it)!! }
                 val scheduled = SingleOperator(mapped, CallbackAdapter(ViewModelTask(4, this, item), 18), 0)
                     .runOn(WorkSchedulers.backgroundScheduler)
                     .deliverOn(ScheduleHolder.getScheduler())
