@@ -78,8 +78,8 @@ public final class PaymentOptionHandler implements Function1 {
                 Boolean it = (Boolean) obj;
                 int i4 = PaymentOptionActivity.defaultMode;
                 int i5 = SuccessBuyDialogFragment.DEFAULT_FLAG;
-                SuccessBuyDialogFragment successBuyDialogFragmentA = MultiFeatureFactory.newEntryFragment();
-                successBuyDialogFragmentA.binding = new PaymentActionHandler(paymentOptionActivity, 4);
+                SuccessBuyDialogFragment successBuyDialogFragmentA = SuccessBuyDialogFragment.newInstance();
+                successBuyDialogFragmentA.bindingSupplier = new PaymentActionHandler(paymentOptionActivity, 4);
                 successBuyDialogFragmentA.show(paymentOptionActivity.getSupportFragmentManager(), "SuccessBuyDialogFragment");
                 return unitValue;
             }
