@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -85,6 +86,22 @@ public final class TaskDispatcher2 implements Function0 {
                 // The flag is true while fewer words are shown than the state holds. For example,
                 // 10 shown of 25 gives true.
                 viewModel.showWords(state.getItems(), viewModel.getShownCount() < state.getItems().size());
+                return Unit.INSTANCE;
+            }
+
+            case 17: {
+                IeltsWritingReviewFragment fragment = (IeltsWritingReviewFragment) target;
+                IeltsWritingTaskEntity task = (IeltsWritingTaskEntity) argument;
+                int index = task.getIndex();
+                String testId = fragment.getTest().getId();
+                AnalyticsTracker2.logEvent("ielts_writing_edit_click",
+                        new Object[] {"test_id", testId, "task_index", index});
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                Integer taskIndex = index;
+                // The edited task index goes out under "taskIndex" with this key before the review
+                // leaves the back stack.
+                parentFragmentManager.setFragmentResult("ielts_writing_review_edit", BundleKt.bundleOf(new Pair("taskIndex", taskIndex)));
+                fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
 
