@@ -1,6 +1,11 @@
 package unnamed
 
 import app.bind.LoadingTransformers
+import app.bind.SingleLiveEvent
+import androidx.lifecycle.map
+import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
 import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -16,19 +21,19 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  */
 class ListeningViewModel constructor(
     private val getContinueLearningUseCase: RecentLearningUseCase,
-    private val getListeningTopicsUseCase: ListeningRepository,
+    private val getListeningTopicsUseCase: GetListeningTopicsUseCase,
     private val getShortsUseCase: RepositoryAction,
-    private val getYoutubeChannelPreviewsUseCase: ListeningYoutube,
+    private val getYoutubeChannelPreviewsUseCase: GetYoutubeChannelPreviewsUseCase,
     private val youtubeChannelUiMapper: ChannelInfoMapper
 ) : BaseViewModel(getContinueLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase) {
 
-    private val continueLearning = MutableLiveData<ContinueLearningItem?>()
+    private val continueLearning = MutableLiveData<RecentDataLearning?>()
 
     /**
      * True only while a continue-learning item is present, and it follows every update to
      * continueLearning.
      */
-    private val hasContinueLearning = b17.s(continueLearning) { item -> item != null }
+    private val hasContinueLearning = continueLearning.map { item -> item != null }
 
     private val showShorts = MutableLiveData<Boolean>()
 
@@ -37,18 +42,18 @@ class ListeningViewModel constructor(
      * the list properties declared below.
      */
     init {
-        eh8(1)
-        eh8(1)
-        eh8(1)
-        eh8(1)
-        eh8(1)
+        SingleLiveEvent<Any>()
+        SingleLiveEvent<Any>()
+        SingleLiveEvent<Any>()
+        SingleLiveEvent<Any>()
+        SingleLiveEvent<Any>()
     }
 
     private val listeningTopics = MutableLiveData<List<ListeningTopic_listening>>()
 
     private val shortsList = MutableLiveData<List<ShortVideo>>()
 
-    private val youtubeChannels = MutableLiveData<List<YoutubeChannelItem>>()
+    private val youtubeChannels = MutableLiveData<List<ChannelItem>>()
 
     /**
      * This block must stay below every property declaration. Property initializers and init blocks
@@ -73,22 +78,19 @@ class ListeningViewModel constructor(
         Timber.d("ListeningViewModel: refreshData() CALLED")
 
         // Fetch continue learning
-        val continueLearningSource = getContinueLearningUseCase.execute(null)
+        @Suppress("UNCHECKED_CAST")
+        val continueLearningSource = getContinueLearningUseCase.getRecentLearning(null) as Maybe<RecentDataLearning>
         val io = Schedulers.io()
         Objects.requireNonNull(io, "scheduler is null")
-        val observedContinueLearning = b88(continueLearningSource, io, 1).b(AndroidSchedulers.mainThread())
-        val emptyAction = ey4.d
-        val peekedContinueLearning = x88(
-            observedContinueLearning,
-            { Timber.d("ListeningViewModel: fetchContinueLearning - subscribed") },
-            emptyAction,
-            emptyAction
-        )
+        val observedContinueLearning = continueLearningSource.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        val peekedContinueLearning = observedContinueLearning.doOnSubscribe {
+            Timber.d("ListeningViewModel: fetchContinueLearning - subscribed")
+        }
         // The predicate accepts every item.
-        val continueLearningMaybe = b88(peekedContinueLearning, { true }, 0)
+        val continueLearningMaybe = peekedContinueLearning.filter { true }
         // Success stores the item, and completing without an item stores null. An error only logs,
         // so the previous value stays.
-        val continueLearningObserver = x78(
+        val continueLearningObserver = MaybeCallbackObserver<RecentDataLearning>(
             { item ->
                 Timber.d("ListeningViewModel: fetchContinueLearning SUCCESS: item=${item != null}")
                 continueLearning.setValue(item)
@@ -98,7 +100,7 @@ class ListeningViewModel constructor(
             },
             { continueLearning.setValue(null) }
         )
-        continueLearningMaybe.d(continueLearningObserver)
+        continueLearningMaybe.subscribe(continueLearningObserver)
         // Each refresh adds new observers to disposables, so all of them are disposed together
         // with the view model.
         disposables.add(continueLearningObserver)
@@ -218,13 +220,13 @@ class ListeningViewModel constructor(
         Timber.d("ListeningViewModel: fetchYoutubeChannels - START")
         val channelsSource = getYoutubeChannelPreviewsUseCase.execute(null).compose(LoadingTransformers.loadingTransformer())
         // Each channel passes through youtubeChannelUiMapper before the observer sees the list.
-        val mappedChannels = channelsSource.j { channels ->
+        val mappedChannels = channelsSource.map { channels ->
             Timber.d("ListeningViewModel: fetchYoutubeChannels MAP: ${channels.size} items")
             channels.map { channel ->
-                youtubeChannelUiMapper.map(channel)
+                youtubeChannelUiMapper.mapFrom(channel) as ChannelItem
             }
         }
-        val channelsObserver = LambdaObserver(
+        val channelsObserver = LambdaObserver<List<ChannelItem>>(
             { channels ->
                 Timber.d("ListeningViewModel: fetchYoutubeChannels SUCCESS: ${channels.size} items")
                 youtubeChannels.setValue(channels)
@@ -238,7 +240,7 @@ class ListeningViewModel constructor(
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        mappedChannels.c(channelsObserver)
+        mappedChannels.subscribe(channelsObserver)
         disposables.add(channelsObserver)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import repository.ListeningRepository;
+
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -395,7 +397,7 @@ public final class SwitchingProvider2 implements Provider {
         ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
         GetListeningTopicsUseCase getListeningTopicsUseCase = new GetListeningTopicsUseCase(listeningRepository);
         ReadingRepository readingRepository_1 = (ReadingRepository) activityImpl.component.provider109.get();
-        GetShortsUseCase getShortsUseCase = new GetShortsUseCase(readingRepository_1);
+        RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository_1);
         ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();
         GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository_1);
         ChannelInfoMapper channelInfoMapper = new ChannelInfoMapper();
@@ -605,7 +607,7 @@ public final class SwitchingProvider2 implements Provider {
         OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
         GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
         ReadingRepository readingRepository = (ReadingRepository) activityImpl.component.provider109.get();
-        GetShortsUseCase getShortsUseCase = new GetShortsUseCase(readingRepository);
+        RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository);
         ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
         GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository);
         ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();

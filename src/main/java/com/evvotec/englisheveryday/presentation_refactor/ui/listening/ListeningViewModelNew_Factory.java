@@ -1,11 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.listening;
 
 import unnamed.ChannelInfoMapper;
-import unnamed.ListeningTopicsUseCase;
+import unnamed.GetListeningTopicsUseCase;
 import unnamed.ListeningViewModel;
 import unnamed.RecentLearningUseCase;
 import unnamed.RepositoryAction;
-import unnamed.YoutubeChannelPreviewsUseCase;
+import unnamed.GetYoutubeChannelPreviewsUseCase;
 import javax.inject.Provider;
 
 /**
@@ -41,7 +41,7 @@ public final class ListeningViewModelNew_Factory implements Provider {
     // The casts and argument order must match newInstance, which passes them on in
     // ListeningViewModel constructor order. A reordered provider fails at runtime with a
     // ClassCastException, not at compile time.
-    return newInstance((RecentLearningUseCase) getContinueLearningUseCaseProvider.get(), (ListeningTopicsUseCase) getListeningTopicsUseCaseProvider.get(), (RepositoryAction) getShortsUseCaseProvider.get(), (YoutubeChannelPreviewsUseCase) getYoutubeChannelPreviewsUseCaseProvider.get(), (ChannelInfoMapper) youtubeChannelUiMapperProvider.get());
+    return newInstance((RecentLearningUseCase) getContinueLearningUseCaseProvider.get(), (GetListeningTopicsUseCase) getListeningTopicsUseCaseProvider.get(), (RepositoryAction) getShortsUseCaseProvider.get(), (GetYoutubeChannelPreviewsUseCase) getYoutubeChannelPreviewsUseCaseProvider.get(), (ChannelInfoMapper) youtubeChannelUiMapperProvider.get());
   }
 
   /**
@@ -58,8 +58,8 @@ public final class ListeningViewModelNew_Factory implements Provider {
 
   public static ListeningViewModel newInstance(
       RecentLearningUseCase getContinueLearningUseCase,
-      ListeningTopicsUseCase getListeningTopicsUseCase, RepositoryAction getShortsUseCase,
-      YoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase,
+      GetListeningTopicsUseCase getListeningTopicsUseCase, RepositoryAction getShortsUseCase,
+      GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase,
       ChannelInfoMapper youtubeChannelUiMapper) {
     return new ListeningViewModel(getContinueLearningUseCase, getListeningTopicsUseCase, getShortsUseCase, getYoutubeChannelPreviewsUseCase, youtubeChannelUiMapper);
   }
