@@ -156,7 +156,7 @@ class QuizSession {
         entries.clear()
     }
 
-    fun clearFailed(w: Word?) {
+    fun clearFailedFlag(w: Word?) {
         w?.id?.let { failedIds.remove(it) }
     }
 
@@ -289,7 +289,7 @@ class QuizSession {
         counts.clear(); counts.putAll(passCounts); failedIds.clear(); failedIds.addAll(stumbled)
     }
 
-    fun setEntryState(id: String?, state: AnswerState) {
+    fun setNotSureAction(id: String?, state: AnswerState) {
         if (id == null) return
         val existing = entries[id]
         // A missing entry is created with correct set to false.
