@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
+import app.feed.AudioHostRemapper
+import com.bumptech.glide.Glide
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -175,7 +177,7 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
             val level: String = getWord()?.level?.trim().orEmpty()
 
             // Text, background and stroke colour resources for the part of speech
-            val (textColorRes, bgColorRes, strokeColorRes) = BaseAdapter2.chipColorsFor(rawPos)
+            val (textColorRes, bgColorRes, strokeColorRes) = WordTypeChipColors.forType(rawPos)
             val context = requireContext()
 
             if (rawPos.isNotEmpty()) {
@@ -281,11 +283,11 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
             binding!!.badgeFrame.visibility = View.VISIBLE
 
             val context = requireContext()
-            val request = RemoteImageLoader.with(context)
-                .load(ImageUrlBuilder.getInstance().resolveUrl(imageWord.image))
-            request.placeholderRes = R.drawable.ic_no_image_rec
-            request.errorRes = R.drawable.ic_no_image_rec
-            request.into(binding!!.badgeIcon)
+            Glide.with(context)
+                .load(AudioHostRemapper.getInstance().rewriteImageUrl(imageWord.image))
+                .placeholder(R.drawable.ic_no_image_rec)
+                .error(R.drawable.ic_no_image_rec)
+                .into(binding!!.badgeIcon)
         }
 
         bindExampleSection()
