@@ -33,7 +33,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
       HomeFragment fragment = (HomeFragment) this.target;
       int lastShownVersion = HomeFragment.lastShownVersion;
       try {
-         fragment.getViewModel().reload();
+         fragment.getViewModel().refresh();
          fragment.refreshSession();
          App.instance.runWithThrottle(new xl5(fragment, 0));
          View refreshLayout = ((MainContentBinding) fragment.getBinding()).refreshLayout;

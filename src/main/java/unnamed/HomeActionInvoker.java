@@ -134,12 +134,12 @@ public final class HomeActionInvoker implements NoArgSupplier {
             case 7:
                 HomeFragment searchFragment = this.homeFragment;
                 int i7 = HomeFragment.lastShownVersion;
-                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.searchInput).setText("");
-                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.searchInput).requestFocus();
-                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.searchInput).post(new HomeFragmentRunnable(searchFragment, 2));
+                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).setText("");
+                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).requestFocus();
+                ((AppCompatAutoCompleteTextView) ((MainContentBinding) searchFragment.getBinding()).layoutSearchBar.edtSearch).post(new HomeFragmentRunnable(searchFragment, 2));
                 // Clears the field and the view-model query together, so the suggestions match the
                 // empty text.
-                searchFragment.getViewModel().setQuery("");
+                searchFragment.getViewModel().onSearchQueryChanged("");
                 return UnitValue.INSTANCE;
             default:
                 Fragment purchaseFragment = this.homeFragment;

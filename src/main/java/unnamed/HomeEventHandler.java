@@ -235,7 +235,7 @@ public final class HomeEventHandler implements Function1 {
             BaseBindingFragment fragment = this.fragment;
             Boolean shown = (Boolean) value;
             int code = HomeFragment.lastShownVersion;
-            ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.icon).setVisibility(shown.booleanValue() ? 0 : visibility);
+            ((ImageView) ((MainContentBinding) fragment.getBinding()).layoutSearchBar.btnClear).setVisibility(shown.booleanValue() ? 0 : visibility);
             break;
          }
          case 9: {

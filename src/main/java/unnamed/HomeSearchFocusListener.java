@@ -17,7 +17,7 @@ public final class HomeSearchFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         int defaultState = HomeFragment.lastShownVersion;
-        Editable text = ((AppCompatAutoCompleteTextView) ((MainContentBinding) this.fragment.getBinding()).layoutSearchBar.searchInput).getText();
+        Editable text = ((AppCompatAutoCompleteTextView) ((MainContentBinding) this.fragment.getBinding()).layoutSearchBar.edtSearch).getText();
         String query = text != null ? text.toString() : null;
         // Text that is missing is treated as an empty query.
         if (query == null) {

@@ -176,10 +176,10 @@ public abstract class MissionLauncher {
 
                 HomeFragment fragment = (HomeFragment)permissionRequester;
                 try {
-                    final StateBase state = (StateBase)fragment.getViewModel().state.getValue();
+                    final StateBase state = (StateBase)fragment.getViewModel().getVocabState().getValue();
                     // Words from a HasWordsToReview state are preferred when non-empty; otherwise
-                    // the view model's review words are used.
-                    final List list2 = (state instanceof HasWordsToReview && !((HasWordsToReview)state).learnNowWords.isEmpty()) ? ((HasWordsToReview)state).learnNowWords : fragment.getViewModel().getWordsToReview();
+                    // the view model's words still to learn are used.
+                    final List list2 = (state instanceof HasWordsToReview && !((HasWordsToReview)state).learnNowWords.isEmpty()) ? ((HasWordsToReview)state).learnNowWords : fragment.getViewModel().getNewWordsToLearn();
                     if (!list2.isEmpty()){
                         // With the backend DB enabled, the words go to the view model instead of
                         // opening the quiz directly.

@@ -23,8 +23,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default handling
         // runs.
         if (actionId == 3) {
-            ((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.searchInput).dismissDropDown();
-            String text = StringsKt.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.searchInput).getText().toString()).toString();
+            ((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.edtSearch).dismissDropDown();
+            String text = StringsKt.trim(((AppCompatAutoCompleteTextView) ((MainContentBinding) homeFragment.getBinding()).layoutSearchBar.edtSearch).getText().toString()).toString();
             // Blank input consumes the action with no lookup and no resetSearch.
             if (text.length() <= 0) {
                 return true;
@@ -129,7 +129,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 homeFragment.lookupDictionary(text, primaryLanguage, text);
             }
             // Runs after every lookup path, but not for blank input.
-            homeFragment.getViewModel().resetSearch();
+            homeFragment.getViewModel().clearSearch();
             return true;
         }
         return false;
