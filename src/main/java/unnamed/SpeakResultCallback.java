@@ -71,7 +71,7 @@ public final class SpeakResultCallback implements NoArgSupplier {
                 return result;
             }
             default:
-                ((HostViewModel) fragment.viewModelLazy.getValue()).showPaywall(PaywallType.MASTER);
+                ((com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel) fragment.viewModelLazy.getValue()).showPaywall(PlanType.MASTER);
                 return result;
         }
     }

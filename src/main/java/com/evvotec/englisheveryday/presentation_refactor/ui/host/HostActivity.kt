@@ -328,6 +328,9 @@ class HostActivity :
             proReminder.observe(this@HostActivity) { event ->
                 showProReminder(event)
             }
+            paywallType.observe(this@HostActivity) { type ->
+                PurchaseActivity.start(this@HostActivity, type)
+            }
             openPurchaseEvent.observe(this@HostActivity) {
                 openPurchaseFragment()
             }

@@ -43,6 +43,7 @@ import com.evvotec.englisheveryday.R
 import com.evvotec.englisheveryday.RemoteConfigManager
 import com.evvotec.englisheveryday.ads.NativeAdManager
 import unnamed.DeepLinkParams
+import unnamed.PlanType
 import com.evvotec.englisheveryday.entities.PROInfo
 import com.evvotec.englisheveryday.entities.PurchaseConfig
 import com.evvotec.englisheveryday.entities.VocabFolder
@@ -154,6 +155,10 @@ class HostViewModel @Inject constructor(
 
     private val mutableTabReselected = SingleLiveEvent<Unit>()
     val tabReselected: LiveData<Unit> = mutableTabReselected
+
+    /** One-shot: the plan whose paywall the host opens, asked for by screens that share this view model. */
+    private val mutablePaywallType = SingleLiveEvent<PlanType>()
+    val paywallType: LiveData<PlanType> = mutablePaywallType
 
     /** One-shot: a completed streak shows the host's streak animation once; tapping it hides it. */
     private val mutableStreakCompletedVisible = SingleLiveEvent<Boolean>()
@@ -504,6 +509,10 @@ class HostViewModel @Inject constructor(
 
     fun requestHomeSync() {
         mutableSyncEvent.setValue(Unit)
+    }
+
+    fun showPaywall(type: PlanType) {
+        mutablePaywallType.postValue(type)
     }
 
     fun onStreakCompleted() {
