@@ -52,21 +52,11 @@ public final class FeedbackDialogHandler implements DialogCallback2, EventSink2 
         }
         HostActivity hostActivity = this.hostActivity;
         ToastUtils.makeText(hostActivity.getApplicationContext(), R.string.thanks_feedback, 1).show();
-        HostViewModel z2 = hostActivity.getViewModel();
         String string = Settings.Secure.getString(hostActivity.getContentResolver(), "android_id");
         Intrinsics.checkNotNullExpressionValue(string, "getDeviceId(...)");
         Intrinsics.checkNotNullParameter(str, "comment");
-
-        ApiRequestHelper bVar = new ApiRequestHelper(z2.dataSource, 12);
-        // The loading flag is set before the request is sent, so that the success and failure
-        // callbacks can clear it.
-        z2.mutableLoading.setValue(Boolean.TRUE);
-
-        DataChangeListener a2 = new DataChangeListener(z2, bVar, 2);
-        ErrorCallback b2 = new ErrorCallback(z2, bVar, 4);
-        bVar.setOnSuccess(a2);
-        bVar.setOnFailure(b2);
-        bVar.submitComment(string, str, str2, "feedback");
+        // The host's view model sends it as "feedback" and raises, then clears, its loading flag.
+        hostActivity.getViewModel().submitFeedback(string, str, str2);
     }
 
     @Override
