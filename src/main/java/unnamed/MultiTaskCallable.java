@@ -45,7 +45,7 @@ public final class MultiTaskCallable implements Callable {
                 try {
                     List solved = snapshot.learnedWords;
                     List unsolved = snapshot.newWords;
-                    Integer wordCount = viewModel.cachedCount;
+                    Integer wordCount = viewModel.getDueWordCount();
                     // The cached count is passed only when it is non-null and the backend database
                     // is enabled; otherwise resolveState gets null.
                     StateBase resolvedState = ChannelHelper.resolveState(solved, unsolved, wordCount != null && AppPreferences.getInstance().isBackendDbEnabled() ? wordCount : null);

@@ -25,6 +25,6 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.viewModel.getViewModel().setQuery(StringsKt.trim(String.valueOf(charSequence)).toString());
+        this.viewModel.getViewModel().onSearchQueryChanged(StringsKt.trim(String.valueOf(charSequence)).toString());
     }
 }
