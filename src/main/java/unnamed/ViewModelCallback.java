@@ -42,6 +42,7 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
+            // Kinds 5, 14: no caller builds them and they name classes that no file of the tree declares; moved to ViewModelCallbackCases.
             case 0:
                 PurchaseViewModel purchaseViewModel = this.viewModel;
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -158,21 +159,6 @@ public final class ViewModelCallback implements Function1 {
                 Intrinsics.checkNotNull(th3);
                 baseViewModel2.handleError(th3);
                 return Unit.INSTANCE;
-            case 5:
-                PurchaseViewModel purchaseViewModel4 = this.viewModel;
-                // The Boolean argument is not read.
-                Boolean bool = (Boolean) obj;
-                // Primero se refresca la configuracion
-                CompletableTask refresh = ((ClientConfigRepository) purchaseViewModel4.appConfigRepo).refreshClientConfig().observeOn(SchedulerProvider.getScheduler());
-                // On completion, ReviewTaskRunnable case 8 runs. On error, case 22 loads packages
-                // without the refreshed config.
-                ReviewTaskRunnable reviewTaskRunnable2 = new ReviewTaskRunnable(purchaseViewModel4, 8);
-                ViewModelCallback viewModelCallback3 = new ViewModelCallback(purchaseViewModel4, 22);
-                FunctionAdapter functionAdapter = new FunctionAdapter(viewModelCallback3, 9);
-                ActionConsumer subscribe = new ActionConsumer(functionAdapter, reviewTaskRunnable2);
-                refresh.subscribe(subscribe);
-                Preconditions3.addDisposable(subscribe, purchaseViewModel4);
-                return Unit.INSTANCE;
             case 6:
                 PurchaseViewModel purchaseViewModel5 = this.viewModel;
                 // Failure clears the flag too, so case 0 and case 6 both end processing.
@@ -230,28 +216,6 @@ public final class ViewModelCallback implements Function1 {
                 Intrinsics.checkNotNull(th7);
                 baseViewModel6.handleError(th7);
                 return Unit.INSTANCE;
-            case 14:
-                // Se regresa la informacion de la compra por QR
-                PurchaseViewModel purchaseViewModel8 = this.viewModel;
-                BaseResponse baseResponse3 = (BaseResponse) obj;
-                Intrinsics.checkNotNullParameter(baseResponse3, "response");
-                int code = baseResponse3.getCode();
-                String message = baseResponse3.getMessage();
-                // A null entity gives a null TransactionQr, but the code and message are kept.
-                TransactionQrEntity transactionQrEntity = (TransactionQrEntity) baseResponse3.getData();
-                TransactionQr transactionQr;
-                if (transactionQrEntity != null) {
-                    purchaseViewModel8.transactionQrItemMapper.getClass();
-                    transactionQr = new TransactionQr(transactionQrEntity.getQrCodeBase64(), transactionQrEntity.getBankName(), transactionQrEntity.getBranch(),
-                            transactionQrEntity.getAccountNumber(), transactionQrEntity.getAccountName(), transactionQrEntity.getTransferContent(),
-                            transactionQrEntity.getOrderId(), transactionQrEntity.getExpiredAt(), transactionQrEntity.getPrice(), transactionQrEntity.getCurrencySymbol(),
-                            transactionQrEntity.getOriginalAmount(), transactionQrEntity.getSaleDiscountAmount(), transactionQrEntity.getPromoDiscountAmount(),
-                            transactionQrEntity.getAppliedDiscount(), transactionQrEntity.getTransferDiscountPercent(),
-                            transactionQrEntity.getTransferDiscountAmount());
-                } else {
-                    transactionQr = null;
-                }
-                return new BaseResponse(code, null, message, null, transactionQr, null, 42, null);
             case 15:
                 PurchaseViewModel purchaseViewModel9 = this.viewModel;
                 List list = (List) obj;
