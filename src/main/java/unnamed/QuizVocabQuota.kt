@@ -119,7 +119,7 @@ object QuizVocabQuota {
         val n = quizApiProvider.invoke() as ApiClientWrapper
 
         n.api.recordUsage(FeatureUsageConsumeRequest(refId))
-            .map(EnvelopeFunction(DataEnvelopeMapper(24), 3))
+            .map { FunctionDispatcher(24).invoke(it) as FeatureUsage }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackObserver(
@@ -161,8 +161,8 @@ object QuizVocabQuota {
         (quizApiProvider.invoke() as ApiClientWrapper).api.claimRewardUsage(
             FeatureUsageAdRewardRequest(adUnitId)
         )
-            .map(EnvelopeFunction(DataEnvelopeMapper(25), 4))
+            .map { FunctionDispatcher(25).invoke(it) as FeatureAdRewardResult }
             .map(LambdaAdapter(ClaimResponseMapper(7), 29))
             .onErrorReturn(ErrorFallback(10))
-            .flatMap(QuotaLambda(RewardClaimMapper(adsWatched < 3, sessionUserId, adUnitId, adsWatched), 0))
+            .flatMap(QuotaLambda(PermissionCheckMapper(adsWatched < 3, sessionUserId, adUnitId, adsWatched), 0))
 }
