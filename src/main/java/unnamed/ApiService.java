@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.ChemStoryList;
+import com.evvotec.englisheveryday.entities.BookCategoryList;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -589,7 +591,7 @@ public interface ApiService {
     );
 
     @GET("v1/bookcategories")
-    Call<BookCategory> getBookCategories();
+    Call<BookCategoryList> getBookCategories();
 
     @GET("v2/books/{id}")
     Call<BookResponse> getBook(
@@ -716,7 +718,7 @@ public interface ApiService {
      * tab is sent as a plain integer query value alongside the paging values.
      */
     @GET("v1/chemstories")
-    Call<ChemStory2> getChemStories(
+    Call<ChemStoryList> getChemStories(
             @Query("tab") int tab,
             @Query("page") int page,
             @Query("size") int size

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.ChemStoryList;
 import com.evvotec.englisheveryday.entities.ChemStory;
 import com.evvotec.englisheveryday.entities.ChemStoryAd;
 
@@ -14,7 +15,7 @@ public final class ChemStoriesLoader extends BaseListLoader {
 
     @Override
     public final List extractStories(Object response) {
-        List<ChemStory> res = ((ChemStory2) response).getStories();
+        List<ChemStory> res = ((ChemStoryList) response).getStories();
         // variant 1 receives no native ads
         if (variant != 1) {
             AdInserter.showNativeAdsIfAvailable(ChemStoryAd.class, "native_shortsDetail", res);

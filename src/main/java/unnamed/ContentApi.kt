@@ -1,12 +1,14 @@
 package unnamed
 
+import com.evvotec.englisheveryday.entities.ChemStoryList
+import com.evvotec.englisheveryday.entities.BookCategoryList
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 public interface ContentApi {
     @GET("v1/bookcategories")
-    public fun getBookCategories(): Single<BookCategory>
+    public fun getBookCategories(): Single<BookCategoryList>
 
     /**
      * This feed and the editor categories share the HomeFeedResponse type.
@@ -21,5 +23,5 @@ public interface ContentApi {
      * Each argument is sent under the name in its annotation.
      */
     @GET("v1/chemstories")
-    public fun getChemStories(@Query("tab") type: Int, @Query("page") page: Int, @Query("size") size: Int): Single<ChemStory2>
+    public fun getChemStories(@Query("tab") type: Int, @Query("page") page: Int, @Query("size") size: Int): Single<ChemStoryList>
 }

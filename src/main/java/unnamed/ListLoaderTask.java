@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.entities.BookCategoryList;
 import com.evvotec.englisheveryday.entities.BookCategories;
 import com.evvotec.englisheveryday.entities.BookCategoriesAd;
 
@@ -21,7 +22,7 @@ public final class ListLoaderTask extends PagedLoader {
     public final List extractItems(Object response) {
         switch (this.id) {
             case 0:
-                List<BookCategories> bookCategories = ((BookCategory) response).getBookCategories();
+                List<BookCategories> bookCategories = ((BookCategoryList) response).getBookCategories();
                 // The list handed to insertNativeAds is the same object returned, so anything
                 // added there reaches the caller.
                 Function.insertNativeAds(BookCategoriesAd.class, "native_bookTopicList", bookCategories);

@@ -7,6 +7,8 @@ import androidx.sqlite.SQLiteStatement
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.Book
 import com.evvotec.englisheveryday.entities.BookCategories
+import com.evvotec.englisheveryday.entities.BookCategoryList
+import com.evvotec.englisheveryday.entities.ChemStoryList
 import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.WebsiteCategories
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
@@ -108,38 +110,9 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
                     Unit
                 }
             }
-            5 -> {
-                run {
-                    SystemPurchaseResult(
-                        PurchaseSystemResult.GRANTED,
-                        arg as BaseResponse<*>
-                    )
-                }
-            }
-            6 -> {
-                run {
-                    val error = arg as Throwable
-                    Timber.w(
-                        error,
-                        "restore: purchase not granted"
-                    )
-                    // No response is attached on either outcome. Only a ValidationException yields
-                    // PENDING.
-                    SystemPurchaseResult(
-                        if (error is ValidationException) {
-                            PurchaseSystemResult.PENDING
-                        } else {
-                            PurchaseSystemResult.FAILED
-                        },
-                        null
-                    )
-                }
-            }
-            7 -> {
-                run {
-                    RewardClaimResult(arg as RewardClaimResponse)
-                }
-            }
+            // These kinds name classes that the tree does not declare, and no caller builds them: moved to
+            // ResponseMapper5Cases, nothing runs here.
+            5, 6, 7, 28 -> Unit
             8 -> {
                 (arg as kotlin.Triple<*, *, *>).first
             }
@@ -170,10 +143,10 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             // A null list becomes empty, so callers never receive null here. The same applies to
             // opcodes 14 to 16.
             13 -> {
-                (arg as BookCategoryListDto).bookCategories.orEmpty()
+                (arg as BookCategoryList).bookCategories.orEmpty()
             }
             14 -> {
-                (arg as StoryListDto).stories.orEmpty()
+                (arg as ChemStoryList).stories.orEmpty()
             }
             15 -> {
                 (arg as HomeFeedResponse).podCastSites.orEmpty()
@@ -254,9 +227,6 @@ class ResponseMapper5(val opcode: Int) : Function1<Any?, Any?> {
             27 -> {
                 (arg as String).lowercase()
                     .replaceFirstChar { ch -> ch.uppercase() }
-            }
-            28 -> {
-                (arg as WritingStage).label
             }
             else -> {
                 run {
