@@ -278,7 +278,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 OnboardingController onboardingController = onboardingChatActivity.getViewModel().controller;
                 // The first press in step DONE sets isDone and notifies instead of leaving. Any
                 // other step, or a second press after isDone, calls finishAffinity.
-                if (onboardingController.currentStep != Step.DONE || onboardingController.isDone) {
+                if (onboardingController.currentStep != OnboardingStep.DONE || onboardingController.isDone) {
                     onboardingChatActivity.finishAffinity();
                     return;
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatState {
     public final List messages;
-    public final Step at;
+    public final OnboardingStep at;
     public final boolean typing;
     public final FlowState answers;
     public final List draftTopics;
@@ -24,7 +24,7 @@ public final class ChatState {
     public final boolean pickerHeld;
     public final Integer preparingId;
 
-    public ChatState(List messages, Step at, boolean typing, FlowState answers, List draftTopics, String pickedLanguage, Integer playingId, int ring, Integer activePickerId, EditState editing, boolean summaryVisible, Phase phase, Reveal reveal, boolean pickerHeld, Integer preparingId) {
+    public ChatState(List messages, OnboardingStep at, boolean typing, FlowState answers, List draftTopics, String pickedLanguage, Integer playingId, int ring, Integer activePickerId, EditState editing, boolean summaryVisible, Phase phase, Reveal reveal, boolean pickerHeld, Integer preparingId) {
         // answers and draftTopics are checked at construction. hashCode also dereferences them and
         // messages directly, so null in any of the three fails there.
         Intrinsics.checkNotNullParameter(answers, "answers");
@@ -106,7 +106,7 @@ public final class ChatState {
         // Standard 31-multiplier hash. Nullable fields add 0 when null, so their null and non-null
         // states hash differently.
         int iHashCode = this.messages.hashCode() * 31;
-        Step step = this.at;
+        OnboardingStep step = this.at;
         int iHashCode2 = (((((((((iHashCode + (step == null ? 0 : step.hashCode())) * 31) + Boolean.hashCode(this.typing)) * 31) + this.answers.hashCode()) * 31) + this.draftTopics.hashCode()) * 31) + (this.pickedLanguage == null ? 0 : this.pickedLanguage.hashCode())) * 31;
         Integer num = this.playingId;
         int iHashCode3 = (((iHashCode2 + (num == null ? 0 : num.hashCode())) * 31) + Integer.hashCode(this.ring)) * 31;

@@ -299,10 +299,10 @@ public final class ListeningBranchFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(onbTopic, "it");
                     return onbTopic.id;
                 case 18:
-                    Step step = (Step) obj;
+                    OnboardingStep step = (OnboardingStep) obj;
                     Intrinsics.checkNotNullParameter(step, "it");
                     // No view event is logged for the DONE step.
-                    if (step != Step.DONE) {
+                    if (step != OnboardingStep.DONE) {
                         Object[] eventParams = {"step_index", String.valueOf(step.index)};
                         try {
                             Analytics4.logAnalyticsEvent("onb_question_view", Arrays.copyOf(eventParams, eventParams.length));

@@ -63,7 +63,7 @@ public final class OnboardingChatBinder implements Function1 {
                 OnboardingChatActivity chatActivity = this.activity;
                 FlowState it = (FlowState) obj;
                 int flowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                String itemText = chatActivity.itemText(Step.LANG, it);
+                String itemText = chatActivity.itemText(OnboardingStep.LANG, it);
                 // Missing item text becomes an empty string, never null.
                 return itemText == null ? "" : itemText;
             }
@@ -78,7 +78,7 @@ public final class OnboardingChatBinder implements Function1 {
                 boolean summaryVisible = chatState.summaryVisible;
                 boolean pickerHeld = chatState.pickerHeld;
                 boolean typing = chatState.typing;
-                Step step = chatState.at;
+                OnboardingStep step = chatState.at;
                 ArrayList visibleMessages = new ArrayList();
                 // Non-picker messages always pass through. Picker messages are dropped unless they
                 // match the conditions below.
@@ -167,7 +167,7 @@ public final class OnboardingChatBinder implements Function1 {
                         if (!(kind instanceof StepPicker)) {
                             throw new NoBranchMatchedException(0);
                         }
-                        Step pickerStep = ((StepPicker) kind).step;
+                        OnboardingStep pickerStep = ((StepPicker) kind).step;
                         PendingPick pendingPick = chatState.pendingPick;
                         FlowState picked;
                         if (pendingPick != null) {
@@ -347,8 +347,8 @@ public final class OnboardingChatBinder implements Function1 {
                 // Continue is shown in two cases. The first is on the TOPIC step with at least 3
                 // draft topics while not typing. The second is at DONE before the summary is
                 // visible.
-                boolean canContinueTopics = !typing && step == Step.TOPIC && draftTopics.size() >= 3;
-                boolean canFinish = step == Step.DONE && !summaryVisible;
+                boolean canContinueTopics = !typing && step == OnboardingStep.TOPIC && draftTopics.size() >= 3;
+                boolean canFinish = step == OnboardingStep.DONE && !summaryVisible;
                 ((OnboardingChatBinding) chatActivity.getBinding()).continueContainer.setVisibility((canContinueTopics || canFinish) ? 0 : 8);
                 ((OnboardingChatBinding) chatActivity.getBinding()).continueButton.setText(chatActivity.localizedResources().getString(R.string.onb_chat_continue));
                 SummaryViewHolder summaryViewHolder = ((OnboardingChatBinding) chatActivity.getBinding()).summary;

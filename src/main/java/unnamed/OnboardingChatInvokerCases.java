@@ -7,13 +7,13 @@ final class OnboardingChatInvokerCases {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                if (activity.getViewModel().viewModel.buildSnapshot().step == Step.TOPIC) {
+                if (activity.getViewModel().viewModel.buildSnapshot().step == OnboardingStep.TOPIC) {
                     OnboardingController onboardingController2 = activity.getViewModel().viewModel;
                     ReferenceDispatcher referenceDispatcher = new ReferenceDispatcher(1, activity, OnboardingChatActivity.class, "answerLabelTopic", "answerLabelTopic(Lcom/evvotec/englisheveryday/presentation_refactor/ui/onboarding/chat/OnbAnswers;)Ljava/lang/String;", 0, 11);
                     onboardingController2.getClass();
                     // On the TOPIC step at least 3 topics must be chosen. With fewer, nothing
                     // happens.
-                    if (onboardingController2.currentStep == Step.TOPIC && ((List) onboardingController2.stateValue).size() >= 3) {
+                    if (onboardingController2.currentStep == OnboardingStep.TOPIC && ((List) onboardingController2.stateValue).size() >= 3) {
                         List list = (List) onboardingController2.stateValue;
                         ArrayList arrayList = new ArrayList();
                         Iterator it = list.iterator();
@@ -45,13 +45,13 @@ final class OnboardingChatInvokerCases {
                         // flowState must hold the new topics before showStep, because the label is
                         // computed from it.
                         onboardingController2.flowState = FlowState.copy(onboardingController2.flowState, null, null, null, null, arrayList, 15);
-                        onboardingController2.showStep(Step.TOPIC, (String) referenceDispatcher.invoke(onboardingController2.flowState), i3 != 0);
+                        onboardingController2.showStep(OnboardingStep.TOPIC, (String) referenceDispatcher.invoke(onboardingController2.flowState), i3 != 0);
                     }
                 } else {
                     final OnboardingController onboardingController = activity.getViewModel().viewModel;
                     // A finished onboarding is reopened only once. Clearing isDone makes a second
                     // call do nothing.
-                    if (onboardingController.currentStep == Step.DONE && onboardingController.isDone) {
+                    if (onboardingController.currentStep == OnboardingStep.DONE && onboardingController.isDone) {
                         onboardingController.isDone = false;
                         onboardingController.notifyState();
                     }
@@ -60,7 +60,7 @@ final class OnboardingChatInvokerCases {
             case 2:
                 OnboardingController onboardingController4 = activity.getViewModel().viewModel;
                 // isLoading guards against running the completion twice.
-                if (!onboardingController4.isLoading && onboardingController4.currentStep == Step.DONE) {
+                if (!onboardingController4.isLoading && onboardingController4.currentStep == OnboardingStep.DONE) {
                     onboardingController4.isLoading = true;
                     onboardingController4.reset();
                     OnboardingHost onbHost = onboardingController4.host;

@@ -28,7 +28,7 @@ public final class OnboardingController {
     public final ArrayList messages;
     public int messageCounter;
     public FlowState flowState;
-    public Step currentStep;
+    public OnboardingStep currentStep;
     public boolean isBusy;
     public Object stateValue;
     public int tickCount;
@@ -165,10 +165,10 @@ public final class OnboardingController {
             host.callback = new IeltsResultHandler(this, 20);
         }
     }
-    public final void showStep(Step step, String answerText, boolean changed) {
+    public final void showStep(OnboardingStep step, String answerText, boolean changed) {
         int nextIndex = step.index + 1;
         // The last step and any out-of-range index lead to DONE.
-        Step step2 = nextIndex >= 0 && nextIndex < Step.entries.size() ? (Step) Step.entries.get(nextIndex) : Step.DONE;
+        OnboardingStep step2 = nextIndex >= 0 && nextIndex < OnboardingStep.entries.size() ? (OnboardingStep) OnboardingStep.entries.get(nextIndex) : OnboardingStep.DONE;
         EditState editState = this.editState;
         Iterable extraLines = CollectionsKt.emptyList();
         if (editState == null) {
@@ -177,11 +177,11 @@ public final class OnboardingController {
                 dispatchFunction.invoke(step, stepId(step));
             }
             addMessage(new Message2(++this.messageCounter, new StepEvent(step, answerText)));
-            if (step == Step.TOPIC) {
+            if (step == OnboardingStep.TOPIC) {
                 extraLines = CollectionsKt.listOf(OnboardingConfig.summary);
             }
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
-            for (MessageContent content : (Iterable<MessageContent>) extraLines) {
+            for (Option2 content : (Iterable<Option2>) extraLines) {
                 arrayList.add(new LineItem(content));
             }
             runActions(CollectionsKt.plus(choicesFor(step2), arrayList), step2);
@@ -205,17 +205,17 @@ public final class OnboardingController {
             this.editState = null;
         }
         addMessage(new Message2(++this.messageCounter, new StepEvent(step, answerText)));
-        if (step == Step.TOPIC) {
+        if (step == OnboardingStep.TOPIC) {
             extraLines = CollectionsKt.listOf(OnboardingConfig.summary);
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraLines, 10));
-        for (MessageContent content : (Iterable<MessageContent>) extraLines) {
+        for (Option2 content : (Iterable<Option2>) extraLines) {
             arrayList2.add(new LineItem(content));
         }
         // This runs after runActions, so the draft topic ids replace whatever stateValue held and
         // serve as the preselection for the TOPIC picker.
         runActions(CollectionsKt.plus(choicesFor(step2), arrayList2), step2);
-        if (step2 == Step.TOPIC) {
+        if (step2 == OnboardingStep.TOPIC) {
             Iterable topics = editState.draft.topics;
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(topics, 10));
             for (OnbTopic topic : (Iterable<OnbTopic>) topics) {
@@ -224,7 +224,7 @@ public final class OnboardingController {
             this.stateValue = arrayList3;
         }
     }
-    public final String stepId(Step step) {
+    public final String stepId(OnboardingStep step) {
         String id = null;
         switch (step.ordinal()) {
             case 0: {
@@ -274,8 +274,8 @@ public final class OnboardingController {
         while (arrayList.size() > 30) {
             // The newest answer of every step is kept.
             ArrayList latestAnswerIds = new ArrayList();
-            for (Object stepObj : Step.entries) {
-                Step step = (Step) stepObj;
+            for (Object stepObj : OnboardingStep.entries) {
+                OnboardingStep step = (OnboardingStep) stepObj;
                 ListIterator listIterator = arrayList.listIterator(arrayList.size());
                 Message2 lastOrNull = null;
                 while (listIterator.hasPrevious()) {
@@ -384,7 +384,7 @@ public final class OnboardingController {
     public final ChatState buildSnapshot() {
         Phase phase;
         List list = CollectionsKt.toList(this.messages);
-        Step step = this.currentStep;
+        OnboardingStep step = this.currentStep;
         boolean z = this.isBusy;
         FlowState flowState = this.flowState;
         Object obj = this.stateValue;
@@ -393,7 +393,7 @@ public final class OnboardingController {
         int i = this.tickCount;
         Integer num2 = this.lastStepMessageId;
         EditState editState = this.editState;
-        Step step2 = Step.DONE;
+        OnboardingStep step2 = OnboardingStep.DONE;
         // This is true from entering DONE until isDone is set.
         boolean z2 = step == step2 && !this.isDone;
         Integer num3 = this.preparingMessageId;
@@ -419,17 +419,17 @@ public final class OnboardingController {
         // Each message takes a fresh id from the prefix increment. Ids grow with the counter and
         // are never reused.
         int i = ++this.messageCounter;
-        Step step = ((PickerStepItem) km).step;
+        OnboardingStep step = ((PickerStepItem) km).step;
         Message2 message2 = new Message2(i, new StepPicker(step));
         // Recording the picker id here lets addMessage keep it from being trimmed.
         this.lastStepMessageId = Integer.valueOf(message2.id);
         return message2;
     }
-    public final void runActions(List list, Step step) {
+    public final void runActions(List list, OnboardingStep step) {
         // reset() already bumps generation, and the bump below is a second one, so any
         // StepRunnable scheduled earlier carries a generation that no longer matches.
         reset();
-        if (step != Step.TOPIC) {
+        if (step != OnboardingStep.TOPIC) {
             this.stateValue = CollectionsKt.emptyList();
         }
         Action km = (Action) CollectionsKt.firstOrNull(list);
@@ -455,28 +455,28 @@ public final class OnboardingController {
             stateListener.invoke(buildSnapshot());
         }
     }
-    public final List choicesFor(Step step) {
+    public final List choicesFor(OnboardingStep step) {
         switch (step.ordinal()) {
             case 0:
-                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLanguage), new PickerStepItem(Step.LANG)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLanguage), new PickerStepItem(OnboardingStep.LANG)});
             case 1:
-                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askGoal), new PickerStepItem(Step.GOAL)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askGoal), new PickerStepItem(OnboardingStep.GOAL)});
             case 2:
                 Goal goal = this.flowState.goal;
                 // With no goal chosen, the sub-goal step has no actions, and runActions then moves
                 // straight to it.
-                return goal != null ? CollectionsKt.listOf(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(Step.SUB)}) : CollectionsKt.emptyList();
+                return goal != null ? CollectionsKt.listOf(new Action[]{new LineItem(goal.subQuestion), new PickerStepItem(OnboardingStep.SUB)}) : CollectionsKt.emptyList();
             case 3:
-                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLevel), new PickerStepItem(Step.LEVEL)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askLevel), new PickerStepItem(OnboardingStep.LEVEL)});
             case 4:
-                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askTopic), new PickerStepItem(Step.TOPIC)});
+                return CollectionsKt.listOf(new Action[]{new LineItem(OnboardingConfig.askTopic), new PickerStepItem(OnboardingStep.TOPIC)});
             case 5:
                 return CollectionsKt.emptyList();
             default:
                 throw new NoWhenBranchMatchedException();
         }
     }
-    public final void askQuestion(List list, int i, Step step, int gen) {
+    public final void askQuestion(List list, int i, OnboardingStep step, int gen) {
         Message2 message = toMessage((Action) list.get(i));
         addMessage(message);
         OptionMessage pm = (OptionMessage) message.kind;
@@ -492,7 +492,7 @@ public final class OnboardingController {
         PendingCallback schedule = this.scheduler.schedule(300L, new DeferredAction2(this, gen, message, pm, 4));
         this.pendingTimer = schedule;
     }
-    public final void setStep(Step step) {
+    public final void setStep(OnboardingStep step) {
         this.currentStep = step;
         // The listener fires only on the first visit of a step, because the set ignores repeats.
         if (this.visitedSteps.add(step)) {
@@ -501,7 +501,7 @@ public final class OnboardingController {
                 stepListener.invoke(step);
             }
         }
-        if (step == Step.DONE) {
+        if (step == OnboardingStep.DONE) {
             // Re-entering DONE cancels the previous done timer and restarts the count from zero,
             // so only one DoneRunnable is pending.
             this.isDone = false;

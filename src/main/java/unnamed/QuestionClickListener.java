@@ -387,7 +387,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     String id = topic.id;
                     // Taps on topics count only at the TOPIC step. Each tap toggles the id,
                     // removing it if present and appending it otherwise.
-                    if (controller.currentStep == Step.TOPIC) {
+                    if (controller.currentStep == OnboardingStep.TOPIC) {
                         controller.selectedTopics = ((List) controller.selectedTopics).contains(id) ? CollectionsKt.minus((List) controller.selectedTopics, id) : CollectionsKt.plus((Collection) controller.selectedTopics, id);
                         controller.refresh();
                     }
@@ -401,8 +401,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
                     controller.getClass();
-                    Step step = controller.currentStep;
-                    Step levelStep = Step.LEVEL;
+                    OnboardingStep step = controller.currentStep;
+                    OnboardingStep levelStep = OnboardingStep.LEVEL;
                     if (step == levelStep) {
                         Topic2 current = controller.getSavedSelection().level;
                         // result is still null here, so when no level is saved the compared saved
@@ -410,7 +410,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, null, level, null, 23);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(Step.LEVEL, flow);
+                        String text = activity.buildAnswerText(OnboardingStep.LEVEL, flow);
                         // A null answer text is sent as an empty string.
                         controller.answer(levelStep, text != null ? text : empty, changed);
                     }
@@ -428,7 +428,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // The language is taken only once per LANG step, so repeat taps are ignored
                     // once it is set. The reply is scheduled with delay 350 and stamped with the
                     // current generation, and its handle is kept in pendingTasks.
-                    if (controller.currentStep == Step.LANG && controller.language == null) {
+                    if (controller.currentStep == OnboardingStep.LANG && controller.language == null) {
                         controller.language = language.code;
                         controller.refresh();
                         int stamp = controller.generation;
@@ -445,8 +445,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
                     controller.getClass();
-                    Step step = controller.currentStep;
-                    Step goalStep = Step.GOAL;
+                    OnboardingStep step = controller.currentStep;
+                    OnboardingStep goalStep = OnboardingStep.GOAL;
                     if (step == goalStep) {
                         Goal current = controller.getSavedSelection().goal;
                         // result is still null here, so when no goal is saved the compared saved
@@ -454,7 +454,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, goal.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, goal, null, null, null, 29);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(Step.GOAL, flow);
+                        String text = activity.buildAnswerText(OnboardingStep.GOAL, flow);
                         controller.answer(goalStep, text != null ? text : empty, changed);
                     }
                     return;
@@ -467,8 +467,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
                     controller.getClass();
-                    Step step = controller.currentStep;
-                    Step subStep = Step.SUB;
+                    OnboardingStep step = controller.currentStep;
+                    OnboardingStep subStep = OnboardingStep.SUB;
                     if (step == subStep) {
                         OnbSubTopic current = controller.getSavedSelection().subLevel;
                         // result is still null here, so when no sub-level is saved the compared
@@ -476,7 +476,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, level, null, null, 27);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(Step.SUB, flow);
+                        String text = activity.buildAnswerText(OnboardingStep.SUB, flow);
                         controller.answer(subStep, text != null ? text : empty, changed);
                     }
                     return;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class StepPicker extends SharedUtils
 {
-    public final Step step;
+    public final OnboardingStep step;
 
-    public StepPicker(final Step step) {
+    public StepPicker(final OnboardingStep step) {
         this.step = step;
     }
 

@@ -183,14 +183,14 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
 
     /** Bubble text for the value picked at [item]. */
     fun itemText(item: OnboardingStep, profile: FlowState): String? = when (item) {
-        // This returns null when nothing was picked for the step. SUB never produces bubble text.
+        // This returns null when nothing was picked for the step. DONE never produces bubble text.
         OnboardingStep.LANG -> profile.language?.let { languageLabel(it) }
         OnboardingStep.GOAL -> profile.goal?.let { goalText(it) }
-        OnboardingStep.MAJOR -> profile.topic?.let { subText(it) }
+        OnboardingStep.SUB -> profile.topic?.let { subText(it) }
         OnboardingStep.LEVEL -> profile.level?.let { "${it.title} - ${it.subtitle}" }
         // An empty topic list gives null rather than an empty string.
-        OnboardingStep.TOPICS -> profile.topics.takeIf { it.isNotEmpty() }?.joinToString(", ", transform = ::topicName)
-        OnboardingStep.SUB -> null
+        OnboardingStep.TOPIC -> profile.topics.takeIf { it.isNotEmpty() }?.joinToString(", ", transform = ::topicName)
+        OnboardingStep.DONE -> null
     }
 
     fun goalText(goal: Goal): String =
