@@ -1,5 +1,7 @@
 package unnamed;
 
+import repository.ListeningRepository;
+
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -281,7 +283,7 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 28: {
         Repository2 repository2_17 = (Repository2) activityImpl.component.provider102.get();
-        SpeakingPart3Repository speakingPart3Repository = new SpeakingPart3Repository(repository2_17);
+        UnlockBandUseCase speakingPart3Repository = new UnlockBandUseCase(repository2_17);
         LoadTranslationUseCase load = activityImpl.provideLoadTranslationUseCase();
         Repository2 repository2_18 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel13 repositoryViewModel13 = new RepositoryViewModel13(repository2_18);
@@ -377,7 +379,7 @@ public final class SwitchingProvider2 implements Provider {
         CancelRecordingUseCase cancelRecordingUseCase = activityImpl.provideCancelRecordingUseCase();
         RepoViewModel repoViewModel = activityImpl.provideRepoViewModel();
         Repository2 repository2_37 = (Repository2) activityImpl.component.provider102.get();
-        DictationRepository dictationRepository = new DictationRepository(repository2_37);
+        TranscribeUseCase dictationRepository = new TranscribeUseCase(repository2_37);
         return new DictationViewModel(profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, dictationRepository);
       }
       case 39: {
@@ -395,7 +397,7 @@ public final class SwitchingProvider2 implements Provider {
         ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
         GetListeningTopicsUseCase getListeningTopicsUseCase = new GetListeningTopicsUseCase(listeningRepository);
         ReadingRepository readingRepository_1 = (ReadingRepository) activityImpl.component.provider109.get();
-        GetShortsUseCase getShortsUseCase = new GetShortsUseCase(readingRepository_1);
+        RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository_1);
         ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();
         GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository_1);
         ChannelInfoMapper channelInfoMapper = new ChannelInfoMapper();
@@ -605,7 +607,7 @@ public final class SwitchingProvider2 implements Provider {
         OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
         GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
         ReadingRepository readingRepository = (ReadingRepository) activityImpl.component.provider109.get();
-        GetShortsUseCase getShortsUseCase = new GetShortsUseCase(readingRepository);
+        RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository);
         ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
         GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository);
         ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();
