@@ -52,6 +52,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to CallbackRunnableCases.
+            // Kind 4 (the shadowing screen's scroll to its last row through ItemListAdapter, left out; nothing builds it) is there too.
             case 1:
                 Context context = (Context) first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
@@ -85,31 +86,7 @@ public final class CallbackRunnable implements Runnable {
                 SourceKind.openLink(activity, link, flag);
                 return;
             case 4:
-                RecyclerView output = (RecyclerView) first;
-                TutorShadowingActivity self = (TutorShadowingActivity) second;
-                boolean animated = flag;
-                ItemListAdapter adapter = self.rowAdapter;
-                // Scrolls to the last row, smoothly when the flag is set. An empty list gives
-                // position -1.
-                if (animated) {
-                    if (adapter != null) {
-                        output.smoothScrollToPosition(adapter.items.size() - 1);
-                        return;
-                    } else {
-                        // This call throws. The throw after it is never reached; it only stops the
-                        // branch from falling through.
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                        throw null;
-                    }
-                } else {
-                    if (adapter != null) {
-                        output.scrollToPosition(adapter.items.size() - 1);
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                        throw null;
-                    }
-                }
+                return;
             default:
                 return;
         }

@@ -57,6 +57,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         ArrayList arrayList;
         switch (this.action) {
             // Kinds 0, 1, 13, 18, 22: no caller builds them and they name classes that no file of the tree declares; moved to ClickActionHandlerCases.
+            // Kinds 4 and 5 (ShadowingCardFactory rows, built only by the left-out ShadowingViewHolder) are there too.
             case 2:
                 PracticeResult practiceResult = (PracticeResult) this.target;
                 ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.payload;
@@ -88,10 +89,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ((Function1) this.target).invoke(((SpeakerButton) this.payload).value);
                 return;
             case 4:
-                ((ShadowingCardFactory) this.target).callbacks.invoke(new PickSuggestion((String) this.payload));
-                return;
             case 5:
-                ((ShadowingCardFactory) this.target).callbacks.invoke(new ShowItemEvent((Difficulty) this.payload));
                 return;
             case 6:
                 CustomSnackbar customSnackbar = (CustomSnackbar) this.target;

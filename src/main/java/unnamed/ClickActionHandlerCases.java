@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 1, 13, 18, 22 of {@link ClickActionHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 1, 4, 5, 13, 18, 22 of {@link ClickActionHandler}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ClickActionHandlerCases {
     // from ClickActionHandler, public final void onClick(...)
@@ -58,6 +58,19 @@ final class ClickActionHandlerCases {
                     tutorLevelFragment.selectLevel(cognitiveLevel);
                     return;
                 }
+                return;
+        }
+    }
+
+    // Kinds 4 and 5: suggestion and difficulty rows of ShadowingCardFactory, built only by ShadowingViewHolder (both
+    // left out).
+    public final void onClickShadowing(View view) {
+        switch (this.action) {
+            case 4:
+                ((ShadowingCardFactory) this.target).callbacks.invoke(new PickSuggestion((String) this.payload));
+                return;
+            case 5:
+                ((ShadowingCardFactory) this.target).callbacks.invoke(new ShowItemEvent((Difficulty) this.payload));
                 return;
         }
     }

@@ -64,8 +64,9 @@ class MultiActionFunction : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             // These kinds name classes that no file of the tree declares, and no caller builds them:
-            // moved to MultiActionFunctionCases, nothing runs here.
-            0, 1, 2, 4, 6 -> return Unit
+            // moved to MultiActionFunctionCases, nothing runs here. Kind 5 (the shadowing settings
+            // result on the fuller shadowing session, built only by DispatchAction kind 25) too.
+            0, 1, 2, 4, 5, 6 -> return Unit
             3 -> {
                 val activity = firstArg as Activity
 
@@ -95,74 +96,6 @@ class MultiActionFunction : Function1<Any?, Any?> {
                     OnboardingHandoff.pending = OnboardingFlowHandle(flow, MultiCaseAction(22, prefs, recentLearning), false, 2)
                     activity.startActivity(Intent(activity, OnboardingD1Activity::class.java))
                     callback.invoke(java.lang.Boolean.TRUE)
-                }
-                return Unit
-            }
-            5 -> {
-                val viewModel = firstArg as TutorShadowingViewModel
-                val language = secondArg as String?
-                val session = fourthArg as TutorShadowingSession
-                val voice = thirdArg as String?
-
-                p1 as TutorSettingsDto
-                // Set even when the session isn't ready and is restarted instead.
-                viewModel.settingsApplied = true
-                if (language != null) {
-                    LearnEnglishHelpers.selectedLanguage = language
-                }
-                if (session.isReady()) {
-                    if (session.isReady()) {
-                        var state = session.state
-                        if (voice != null) {
-                            // Voice goes into settings first. The persona is replaced only if one
-                            // has the same voice.
-                            state = ShadowingState.copy(state, null, state.settings.copy(voice = voice), null, 253)
-                            val iterator = state.personas.iterator()
-                            var persona: TutorPersona? = null
-                            while (iterator.hasNext()) {
-                                val candidate = iterator.next()
-                                if (candidate.voice == voice) {
-                                    persona = candidate
-                                    break
-                                }
-                            }
-                            if (persona != null) {
-                                state = ShadowingState.copy(state, persona, null, null, 254)
-                            }
-                        }
-                        session.state = if (language != null) {
-                            // Language is written into settings and also passed as its own
-                            // argument.
-                            ShadowingState.copy(state, null, state.settings.copy(language = language), language, 237)
-                        } else {
-                            state
-                        }
-                        session.audioPlayer.stop()
-                        val phase = session.phase
-                        // Outside CREATING the session reloads. While CREATING, state goes to
-                        // loading and load(0) is issued again, with results observed on
-                        // mainScheduler.
-                        if (phase != SessionPhase.CREATING) {
-                            session.reloadSession()
-                        } else {
-                            session.setState(LoadState2.INSTANCE)
-                            val disposables = session.disposables
-                            val source = SingleAdapters.wrap((session.api as ApiRequest).service.load(0))
-                            val mapper = IndexedMapper(4)
-                            val adapter = MapperAdapter(mapper, 7)
-                            val single = MappedSingle(source, adapter, 1).observeOn(session.mainScheduler)
-                            val onSuccess = TutorShadowingAction2(session, 7)
-                            val successConsumer = MapOperator(onSuccess, 6)
-                            val errorHandler = IndexedHandler(16)
-                            val errorConsumer = MultiCallback(errorHandler, 6)
-                            val observer = CallbackObserver(successConsumer, errorConsumer)
-                            single.subscribe(observer)
-                            // Tracked alongside the session's other subscriptions.
-                            disposables.add(observer)
-                        }
-                    }
-                } else {
-                    TutorShadowingSession.restart(session, 3)
                 }
                 return Unit
             }

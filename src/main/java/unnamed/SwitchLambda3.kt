@@ -22,8 +22,9 @@ class SwitchLambda3(
     override fun invoke(arg: Any?): Any? =
         when (caseIndex) {
             // These kinds name classes or members that the tree does not declare, and no caller builds
-            // them: moved to SwitchLambda3Cases, nothing runs here.
-            0, 1, 2, 6, 7, 13, 14, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+            // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
+            // ShadowingCardFactory, built only by ShadowingViewHolder, both left out) too.
+            0, 1, 2, 6, 7, 12, 13, 14, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
 
             4 -> {
                 val fragment =
@@ -188,24 +189,6 @@ class SwitchLambda3(
                 repository.cache.upsert(db, entry)
                 null
             }
-
-            12 -> {
-                val factory =
-                    first as ShadowingCardFactory
-                val message =
-                    second as TutorMessage
-                val index =
-                    arg as Int
-                // index must be a valid position in message.actions, or the lookup throws.
-                factory.activity.handleAction(
-                    action =
-                    message.actions[index],
-                    messageId =
-                    message.id,
-                )
-                Unit
-            }
-
 
             15 -> {
                 val dao =

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0 to 2, 6, 7, 13, 14, 17, 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 6, 7, 12 to 14, 17, 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -356,6 +356,24 @@ internal object SwitchLambda3Cases {
                 if (voice != currentVoice && activity.viewModel.session != null) {
                     activity.confirmReset(voice, null, true)
                 }
+                Unit
+    }
+
+    // Kind 12: a row menu action of ShadowingCardFactory, built only by ShadowingViewHolder (both left out).
+    internal fun SwitchLambda3.switchLambda3Case12(arg: Any?): Any? = run {
+                val factory =
+                    first as ShadowingCardFactory
+                val message =
+                    second as TutorMessage
+                val index =
+                    arg as Int
+                // index must be a valid position in message.actions, or the lookup throws.
+                factory.activity.handleAction(
+                    action =
+                    message.actions[index],
+                    messageId =
+                    message.id,
+                )
                 Unit
     }
 }

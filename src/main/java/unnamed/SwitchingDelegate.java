@@ -48,6 +48,7 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
         // not listed falls to the PurchaseHandler branch.
         switch (kind) {
             // Kinds 0, 1, 2, 3, 7, 17, 20, 24: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingDelegateCases.
+            // Kinds 5 and 6 (TutorShadowingAction2, left out; nothing builds them) are there too and do nothing here.
             case 18: {
                 TutorResponseMapper fn = (TutorResponseMapper)target;
                 Intrinsics.checkNotNullParameter(value, "p0");
@@ -103,18 +104,14 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
         // LambdaDispatcher.
         switch (kind) {
             // Kinds 0, 1, 2, 3, 7, 17, 20, 24: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingDelegateCases.
+            // Kinds 5 and 6 (TutorShadowingAction2, left out; nothing builds them) are there too and do nothing here.
             case 4: {
                 ((FlowStepHandler)target).invoke(value);
                 return;
             }
-            case 5: {
-                ((TutorShadowingAction2)target).invoke(value);
+            case 5:
+            case 6:
                 return;
-            }
-            case 6: {
-                ((TutorShadowingAction2)target).invoke(value);
-                return;
-            }
             case 8: {
                 ((MultiActionFunction)target).invoke(value);
                 return;
@@ -148,6 +145,7 @@ public final class SwitchingDelegate implements Consumer2, Transformer2, TaskRun
         Object target = this.target;
         switch (kind) {
             // Kinds 0, 1, 2, 3, 7, 17, 20, 24: no caller builds them and they name classes that no file of the tree declares; moved to SwitchingDelegateCases.
+            // Kinds 5 and 6 (TutorShadowingAction2, left out; nothing builds them) are there too and do nothing here.
             case 25: {
                 EventDatabase store = (EventDatabase)(SettingsHolder)target;
                 // Events older than maxEventAgeMs are expired. For example, clock 1,000,000 and

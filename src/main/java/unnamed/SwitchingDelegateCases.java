@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 1, 2, 3, 7, 17, 20, 24 of {@link SwitchingDelegate}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 1, 2, 3, 5, 6, 7, 17, 20, 24 of {@link SwitchingDelegate}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class SwitchingDelegateCases {
     // from SwitchingDelegate, public Object apply(...)
@@ -75,6 +75,21 @@ final class SwitchingDelegateCases {
                 }
 
                 return clientMetrics;
+            }
+        }
+    }
+
+    // from SwitchingDelegate, public void accept(...): kinds 5 and 6 call TutorShadowingAction2, which is left out
+    // with the fuller shadowing session it drives; nothing builds these kinds.
+    public void accept(Object value) {
+        switch (kind) {
+            case 5: {
+                ((TutorShadowingAction2)target).invoke(value);
+                return;
+            }
+            case 6: {
+                ((TutorShadowingAction2)target).invoke(value);
+                return;
             }
         }
     }
