@@ -51,7 +51,7 @@ public final class HubActionLambda implements NoArgSupplier {
                                 boolean enabled = AnalyticsTracker2.analyticsEnabled;
                                 // The last argument is true when the test already has history.
                                 AnalyticsTracker2.trackTestStart(SkillType.WRITING, test.getId(), !ieltsWritingTestDetailEntity.getHistory().isEmpty());
-                                MenuItemResolver.launch(activity, "ieltsWritingTest", null, ActivityPermissions.forSkill(activity, SkillKind.WRITING), new TestLaunchAction(9, fragment, test), 4);
+                                FeatureLock.launch(activity, "ieltsWritingTest", null, FeatureLock.forSkill(activity, SkillType.WRITING), new TestLaunchAction(9, fragment, test));
                             }
                         }
                     }

@@ -573,7 +573,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         // This feature key must match the one checked in onPrimaryAction, or the lock check and
         // the dialog refer to different features.
-        MenuItemResolver.showLockDialog(
+        FeatureLock.showLockDialog(
             activity, "ieltsMockTest",
             PaywallDialogData(title, features),
         ) { onUnlock.run() }
@@ -603,7 +603,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
                 return
             }
             activity?.let { activity ->
-                if (MenuItemResolver.isFeatureLocked(activity, "ieltsMockTest")) {
+                if (FeatureLock.isLocked(activity, "ieltsMockTest")) {
                     // When the feature is locked, the mock is created only from the unlock
                     // callback, never before it.
                     showUnlockDialog(Runnable {

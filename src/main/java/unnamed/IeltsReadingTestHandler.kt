@@ -267,10 +267,10 @@ class IeltsReadingTestHandler(
                             fragment.dismissLoading()
                             // If the fragment has no activity, nothing is navigated.
                             fragment.activity?.let { act ->
-                                FeatureGate.navigateFeatureResult(
+                                FeatureLock.showLockDialog(
                                     act,
                                     "ieltsReadingTest",
-                                    IeltsSkills.featureName(act, SkillType.READING),
+                                    FeatureLock.forSkill(act, SkillType.READING),
                                     { fragment.requireActivity().finish() })
                             }
                         }

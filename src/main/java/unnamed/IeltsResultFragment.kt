@@ -536,7 +536,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
             }
         }
 
-        val skillKind = if (test.isListening) SkillKind.LISTENING else SkillKind.READING
+        val skillKind = if (test.isListening) SkillType.LISTENING else SkillType.READING
         // A missing key reads as false, so the attempt is then treated as not fresh.
         val count = requireArguments().getBoolean("ielts_fresh_result")
         MediaFormatHelper.showDialog(

@@ -288,16 +288,16 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             "mode", "full",
         )
         val skill =
-            if (detail.test.isListening) SkillKind.LISTENING
-            else SkillKind.READING
+            if (detail.test.isListening) SkillType.LISTENING
+            else SkillType.READING
 
         // The question flow starts only from onHasPermission, so it does not run until the skill's
         // permissions are granted.
-        PermissionHandler.requestAnyClassesAccess(
-            callingActivity = activity,
-            permissions = skill.permissions,
-            requiredPermissions = permissionsFor(activity, skill),
-            onHasPermission = {
+        FeatureLock.launch(
+            activity = activity,
+            feature = FeatureLock.featureKey(skill),
+            data = FeatureLock.forSkill(activity, skill),
+            onAllowed = {
                 IeltsQuestionsFlow.start(
                     activity = requireActivity(),
                     get = detail,

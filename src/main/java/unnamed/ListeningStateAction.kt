@@ -230,7 +230,7 @@ class ListeningStateAction(val owner: ListeningSessionFragment, val caseIndex: I
                     IeltsNavigatorEvent -> owner.showLoading()
                     SharedInstanceHolder4 -> {
                         owner.hideLoading()
-                        owner.activity?.let { MenuItemResolver.open(it, "ieltsListeningTest", ActivityPermissions.forSkill(it, SkillKind.LISTENING)) { owner.hideLoading() } }
+                        owner.activity?.let { FeatureLock.showLockDialog(it, "ieltsListeningTest", FeatureLock.forSkill(it, SkillType.LISTENING)) { owner.hideLoading() } }
                     }
                     IeltsErrorEvent -> {
                         owner.hideLoading()

@@ -32,8 +32,8 @@ public final class WritingTestCallbacks implements Function1 {
                 // Starts the gated writing test only while the fragment is attached to an
                 // activity. Otherwise the click is ignored.
                 if (activity != null) {
-                    PremiumGate.runWithAccess(activity, "ieltsWritingTest",
-                            SkillPaywallConfig.forSkill(activity, PaywallSkill.WRITING),
+                    FeatureLock.launch(activity, "ieltsWritingTest", null,
+                            FeatureLock.forSkill(activity, SkillType.WRITING),
                             new FragmentCallback(fragment, 5));
                 }
                 return UnitValue.INSTANCE;
