@@ -78,7 +78,7 @@ public final class DeferredAction implements NoArgSupplier {
                     for (; bulletIndex < 3; bulletIndex++) {
                         bullets.add(activity.getString(bulletRes[bulletIndex]));
                     }
-                    paywallDialogData = new PaywallDialogData(hintTitle, bullets, null, null, 28);
+                    paywallDialogData = new PaywallDialogData(hintTitle, bullets, false, null, null);
                 } else {
                     String toolTitle = activity.getString(R.string.ielts_writing_lock_tool_title, toolName);
                     Intrinsics.checkNotNullExpressionValue(toolTitle, "getString(...)");
@@ -87,7 +87,7 @@ public final class DeferredAction implements NoArgSupplier {
                     for (; bulletIndex < 2; bulletIndex++) {
                         bullets.add(activity.getString(bulletRes[bulletIndex]));
                     }
-                    paywallDialogData = new PaywallDialogData(toolTitle, bullets, null, null, 24);
+                    paywallDialogData = new PaywallDialogData(toolTitle, bullets, false, null, null);
                 }
                 String title = paywallDialogData.title;
                 List benefits = paywallDialogData.benefits;

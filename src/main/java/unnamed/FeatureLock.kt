@@ -64,7 +64,7 @@ object FeatureLock {
     fun showLockDialog(activity: Activity, feature: String, data: PaywallDialogData, onUnlock: Runnable) {
         if (activity.isFinishing) return
         val message = buildString {
-            data.bullets.forEach { appendLine("• $it") }
+            data.benefits.forEach { appendLine("• $it") }
             data.footerText?.let { append(it) }
         }.trim()
         AlertDialog.Builder(activity)

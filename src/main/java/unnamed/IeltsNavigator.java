@@ -113,7 +113,7 @@ public final class IeltsNavigator {
                     bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b1));
                     bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b2));
                     bodyLines.add(hostActivity.getString(R.string.ielts_mock_lock_b3));
-                    FeatureLock.showLockDialog(hostActivity, "ieltsMockTest", new PaywallDialogData(title, bodyLines, null, null, null), new FragmentManagerAction(fragmentManager, 1));
+                    FeatureLock.showLockDialog(hostActivity, "ieltsMockTest", new PaywallDialogData(title, bodyLines, false, null, null), new FragmentManagerAction(fragmentManager, 1));
                     return;
                 }
 

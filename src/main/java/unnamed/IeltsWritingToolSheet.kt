@@ -47,14 +47,14 @@ class IeltsWritingToolSheet : BottomSheetDialogFragment() {
         val task = state?.test?.tasks.let { tasks ->
             tasks?.firstOrNull { task -> task.index == requireArguments().getInt("task") }
         }
-        // The "tool" argument is an index into IeltsWritingSection.entries, so reordering the enum
+        // The "tool" argument is an index into OfferLink.entries, so reordering the enum
         // changes which tool opens, and an out-of-range index throws.
-        val section = IeltsWritingSection.entries[requireArguments().getInt("tool")]
-        val renderer = when (section) {
-            IeltsWritingSection.Prompts -> IeltsWritingToolRenderers.Notes
-            IeltsWritingSection.YourAttempt -> IeltsWritingToolRenderers.Draft
-            IeltsWritingSection.Framework -> IeltsWritingToolRenderers.Scratch
-            IeltsWritingSection.Inspiration -> IeltsWritingToolRenderers.Inspo
+        val tool = OfferLink.entries[requireArguments().getInt("tool")]
+        val renderer = when (tool) {
+            OfferLink.HINTS -> IeltsWritingSection(0)
+            OfferLink.LANGUAGE_BANK -> IeltsWritingSection(1)
+            OfferLink.OUTLINE -> IeltsWritingSection(2)
+            OfferLink.SELF_CHECK -> IeltsWritingSection(3)
             else -> null
         }
 

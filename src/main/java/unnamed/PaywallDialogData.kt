@@ -1,10 +1,13 @@
 package unnamed
 
-/** What a lock dialog shows: a title, its bullet lines, and optional unlock, button and footer texts. */
+/**
+ * What a lock dialog shows: a title, its bullet lines, whether it offers the unlock (hint) copy,
+ * and optional button and footer texts.
+ */
 data class PaywallDialogData(
-    val title: String,
-    val bullets: List<String>,
-    val unlockText: String? = null,
-    val ctaText: String? = null,
-    val footerText: String? = null,
+    @JvmField val title: String,
+    @JvmField val benefits: List<String>,
+    @JvmField val unlock: Boolean = false,
+    @JvmField val ctaText: String? = null,
+    @JvmField val footerText: String? = null,
 )

@@ -14,9 +14,9 @@ public final class ToolDispatcher implements ResultCallback19 {
     @Override
     public final void onResult(OfferLink tool, DeferredAction2 deferred) {
         Intrinsics.checkNotNullParameter(tool, "tool");
-        // Handler is looked up by tool name. Unknown names fall back to DefaultToolHandler, so
+        // Handler is looked up by the tool's gate type. Unknown types fall back to DefaultToolHandler, so
         // onDataReady is always called.
-        DataReadyListener dataReadyListener = (DataReadyListener) ((Map) this.handlers).get(tool.name);
+        DataReadyListener dataReadyListener = (DataReadyListener) ((Map) this.handlers).get(tool.gateType);
         if (dataReadyListener == null) {
             dataReadyListener = DefaultToolHandler.INSTANCE;
         }
