@@ -101,7 +101,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
 
         // needsReload lives on the fragment, not the view. After the view is recreated it is still
         // true, so even the first emission then reloads.
-        getViewModel().attemptInProgressLive.observe(
+        getViewModel().attemptInProgress.observe(
             viewLifecycleOwner
         ){_ ->
             // The first emission only arms the reload; later ones reload the test

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: GetAttemptUseCase) : BaseViewModel(getTest, getAttempt) {
 
-    val _uiState = MutableLiveData<Any>()
-    val uiState: LiveData<Any> = _uiState
+    val _uiState = MutableLiveData<TestHubState>()
+    val uiState: LiveData<TestHubState> = _uiState
 
-    val pendingTestLoads = SingleLiveEvent<Any>()
+    val pendingTestLoads = SingleLiveEvent<IeltsTestDetailEntity>()
     val pendingAttemptLoads = SingleLiveEvent<Any>()
 
     val _attemptInProgress = MutableLiveData(false)
@@ -33,7 +33,7 @@ class TestAttemptViewModel2(val getTest: SettingsViewModel2, val getAttempt: Get
             getTest.execute(testId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { data -> pendingTestLoads.postValue(data) },
+                    { data -> _uiState.value = IeltsHubLoaded(data) },
                     { error -> _uiState.value = TestErrorState(error.message ?: "Failed") }
                 )
         )
