@@ -101,7 +101,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
 
         // needsReload lives on the fragment, not the view. After the view is recreated it is still
         // true, so even the first emission then reloads.
-        getViewModel().attemptInProgressLive.observe(
+        getViewModel().attemptInProgress.observe(
             viewLifecycleOwner
         ){_ ->
             // The first emission only arms the reload; later ones reload the test
@@ -288,16 +288,16 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             "mode", "full",
         )
         val skill =
-            if (detail.test.isListening) SkillKind.LISTENING
-            else SkillKind.READING
+            if (detail.test.isListening) SkillType.LISTENING
+            else SkillType.READING
 
         // The question flow starts only from onHasPermission, so it does not run until the skill's
         // permissions are granted.
-        PermissionHandler.requestAnyClassesAccess(
-            callingActivity = activity,
-            permissions = skill.permissions,
-            requiredPermissions = permissionsFor(activity, skill),
-            onHasPermission = {
+        FeatureLock.launch(
+            activity = activity,
+            feature = FeatureLock.featureKey(skill),
+            data = FeatureLock.forSkill(activity, skill),
+            onAllowed = {
                 IeltsQuestionsFlow.start(
                     activity = requireActivity(),
                     get = detail,
