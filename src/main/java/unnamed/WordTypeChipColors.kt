@@ -8,13 +8,13 @@ import com.new4english.learnenglish.R
  */
 object WordTypeChipColors {
     @JvmStatic
-    fun forType(type: String): Triple<Int, Int, Int> = when (type.lowercase()) {
-        "adj", "adjective" -> Triple(R.color.word_type_adj_text, R.color.word_type_adj_bg, R.color.word_type_adj_border)
-        "adv", "adverb" -> Triple(R.color.word_type_adv_text, R.color.word_type_adv_bg, R.color.word_type_adv_border)
-        "conj", "conjunction", "co" -> Triple(R.color.word_type_conj_text, R.color.word_type_conj_bg, R.color.word_type_conj_border)
-        "prep", "preposition", "pre" -> Triple(R.color.word_type_prep_text, R.color.word_type_prep_bg, R.color.word_type_prep_border)
-        "pro", "pronoun" -> Triple(R.color.word_type_pro_text, R.color.word_type_pro_bg, R.color.word_type_pro_border)
-        "v", "verb" -> Triple(R.color.word_type_verb_text, R.color.word_type_verb_bg, R.color.word_type_verb_border)
-        else -> Triple(R.color.word_type_noun_text, R.color.word_type_noun_bg, R.color.word_type_noun_border)
+    fun forType(type: String): kotlin.Triple<Int, Int, Int> = when (type.lowercase()) {
+        "adj", "adjective" -> kotlin.Triple(R.color.word_type_adj_text, R.color.word_type_adj_bg, R.color.word_type_adj_border)
+        "adv", "adverb" -> kotlin.Triple(R.color.word_type_adv_text, R.color.word_type_adv_bg, R.color.word_type_adv_border)
+        "conj", "conjunction", "co" -> kotlin.Triple(R.color.word_type_conj_text, R.color.word_type_conj_bg, R.color.word_type_conj_border)
+        "prep", "preposition", "pre" -> kotlin.Triple(R.color.word_type_prep_text, R.color.word_type_prep_bg, R.color.word_type_prep_border)
+        "pro", "pronoun" -> kotlin.Triple(R.color.word_type_pro_text, R.color.word_type_pro_bg, R.color.word_type_pro_border)
+        "v", "verb" -> kotlin.Triple(R.color.word_type_verb_text, R.color.word_type_verb_bg, R.color.word_type_verb_border)
+        else -> kotlin.Triple(R.color.word_type_noun_text, R.color.word_type_noun_bg, R.color.word_type_noun_border)
     }
 }
