@@ -73,8 +73,8 @@ class VocabPracticeFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?
                             val vocabPractice = VoiceRepository.INSTANCE
                             val audioPopup = AudioPopup(
                                 notificationManager,
-                                activity.getString(R.string.tutor_mic_prompt_title, VoiceRepository.getCurrentOrOffline().getName()),
-                                activity.getString(R.string.tutor_mic_prompt_message, VoiceRepository.getCurrentOrOffline().getName()),
+                                activity.getString(R.string.tutor_mic_prompt_title, VoiceRepository.getCurrentOrOffline().name),
+                                activity.getString(R.string.tutor_mic_prompt_message, VoiceRepository.getCurrentOrOffline().name),
                                 activity.getString(R.string.tutor_mic_prompt_allow), activity.getString(R.string.tutor_mic_prompt_later)
                             )
                             // The allow handler gets the prefs and the record callback, so
