@@ -48,7 +48,7 @@ public final class CallbackFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         switch (kind) {
-            // Kinds 0, 1, 3, 4, 7, 8, 13: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
+            // Kinds 0, 1, 3, 4, 7, 8, 10, 13: no caller builds them and they name classes that no file of the tree declares; moved to CallbackFunctionCases.
             case 2: {
                 final float fontSizeDp = ((Number) it).floatValue();
                 NativeAdView2 nativeAdView2 = (NativeAdView2) target;
@@ -95,14 +95,6 @@ public final class CallbackFunction extends Lambda implements Function1 {
                 Throwable throwable = (Throwable) it;
                 ((ListenableFuture) target).cancel(false);
                 return UnitValue.INSTANCE;
-            }
-            case 10: {
-                String mediaUrl = (String) it;
-                Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
-                File file = ((MediaFileCacheManager) target).getCacheFile(mediaUrl);
-                // Yields null when nothing is cached for mediaUrl, otherwise the URL paired with
-                // its file.
-                return file != null ? new Pair(mediaUrl, file) : null;
             }
             case 11: {
                 PlacementServe placementServe = (PlacementServe) it;

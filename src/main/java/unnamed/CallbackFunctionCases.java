@@ -4,7 +4,7 @@ import io.bidmachine.AdResponse;
 import io.bidmachine.AdResponseAdProcessCallback;
 import io.bidmachine.TrackEventType;
 
-/** Kinds 0, 1, 3, 4, 7, 8, 13 of {@link CallbackFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 1, 3, 4, 7, 8, 10, 13 of {@link CallbackFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class CallbackFunctionCases {
     // from CallbackFunction, public final Object invoke(...)
@@ -104,6 +104,14 @@ final class CallbackFunctionCases {
                 PlayerWebView playerWebView = (PlayerWebView) videoCallback;
                 playerWebView.listeners.add(playerListener2);
                 return UnitValue.INSTANCE;
+            }
+            case 10: {
+                String mediaUrl = (String) it;
+                Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
+                File file = ((MediaFileCacheManager) target).getCacheFile(mediaUrl);
+                // Yields null when nothing is cached for mediaUrl, otherwise the URL paired with
+                // its file.
+                return file != null ? new Pair(mediaUrl, file) : null;
             }
             case 13: {
                 DialogAction action = (DialogAction) it;
