@@ -19,7 +19,7 @@ class ContentUpdater(val config: AppEnvironment) {
     var snapshot: ContentSnapshot = ContentSnapshot.EMPTY
     var initialized: Boolean = false
     var inFlightKey: String? = null
-    val state = ControlState(0).apply {
+    val state = ControlState().apply {
         control = null
         etag = null
         firstRun = true
@@ -71,7 +71,7 @@ class ContentUpdater(val config: AppEnvironment) {
         try {
             // Example: locale "vi" and version 3 end in "/vi/3/manifest.json".
             val url = baseUrl + "/beacon/v1/four_english/android/" + currentLocale + "/" + currentVersion + "/manifest.json"
-            val request = NetRequest(RequestKind.MANIFEST, "GET", url)
+            val request = NetRequest(BeaconEventType.MANIFEST, "GET", url)
             return when (val result = execute(request)) {
                 is SuccessResult2 -> storeManifest(result.response.body, currentLocale, currentVersion)
                 is RateLimitResult -> {
@@ -92,7 +92,7 @@ class ContentUpdater(val config: AppEnvironment) {
         // memory is fetched in full next time.
         val etag = state.etag as String?
         val headers = if (etag != null) mapOf("If-None-Match" to etag) else emptyMap()
-        val request = NetRequest(RequestKind.CONTROL, "GET", config.baseUrl + "/beacon/v1/four_english/control.json", headers)
+        val request = NetRequest(BeaconEventType.CONTROL, "GET", config.baseUrl + "/beacon/v1/four_english/control.json", headers)
         val result = execute(request)
 
         return when (result) {
@@ -105,6 +105,7 @@ class ContentUpdater(val config: AppEnvironment) {
             }
             is HttpErrorResult -> UpdateResult("unexpected", true, null)
             is ClockSkew -> UpdateResult("unexpected", true, null)
+            else -> UpdateResult("unexpected", true, null)
         }
     }
 
@@ -118,7 +119,7 @@ class ContentUpdater(val config: AppEnvironment) {
             // A control that fails verification is returned without the flag set, unlike a
             // rejected manifest.
             val rejected = UpdateResult("rejected", false, null)
-            logger.warn("control b\u1ecb b\u1ecf: " + verified.reason)
+            logger.warn("control b\u1ecb b\u1ecf: " + verified.error)
             return rejected
         }
 
@@ -159,7 +160,7 @@ class ContentUpdater(val config: AppEnvironment) {
         val manifest = verified.value as LocaleManifest?
         if (manifest == null) {
             val rejected = UpdateResult("rejected", true, null)
-            logger.warn("manifest b\u1ecb b\u1ecf: " + verified.reason)
+            logger.warn("manifest b\u1ecb b\u1ecf: " + verified.error)
             return rejected
         }
 
@@ -252,7 +253,7 @@ class ContentUpdater(val config: AppEnvironment) {
             // copy.
             availableVersions[locale]?.remove(version)
             // A null load means the file is missing.
-            val reason = loaded?.reason ?: "m\u1ea5t file"
+            val reason = loaded?.error ?: "m\u1ea5t file"
             config.logger.warn("manifest tr\u00ean \u0111\u0129a kh\u00f4ng qua x\u00e1c minh: b\u1ecf (" + reason + ')')
             return false
         }

@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * Immutable pair of a value and a tag; neither is null-checked.
+ * A verified value, or null and the reason it was rejected (the verifier's result: GenericHolder reads error);
+ * neither is null-checked.
  */
 public final class TaggedValue2 {
 
   public final Object value;
-  public final String tag;
+  public final String error;
 
-  public TaggedValue2(Object value, String tag) {
+  public TaggedValue2(Object value, String error) {
     this.value = value;
-    this.tag = tag;
+    this.error = error;
   }
 }

@@ -1,0 +1,75 @@
+// Stands in for the Beacon SDK core's content model, which the tree does not hold (see README): the control document,
+// the held-control state, a locale manifest, the published snapshot and the user-config status store. Members as
+// ContentUpdater, RemoteConfigSync and SessionCoordinator read them; nothing is read from or written to disk.
+package unnamed
+
+/** A verified control: its app, its epoch and sequence, the manifest version per platform and locale, the fallback locale. */
+class ControlDocument(
+    val appId: String,
+    val epoch: Long,
+    val seq: Long,
+    val pointers: Map<String, Map<String, Int>>,
+    val fallbackLocale: String,
+)
+
+/** How an offered control compares with the held one (ContentUpdater branches on the ordinal). */
+enum class ControlOffer { NEWER, SAME, OLDER, OTHER_APP }
+
+/** The held control, its etag and whether the first run is still open. */
+class ControlState {
+    var control: Any? = null
+    var etag: Any? = null
+    var firstRun: Boolean = true
+
+    /** Holds [offered] when there is no control yet or it is newer (epoch, then seq) for the same app. */
+    fun offer(offered: ControlDocument): ControlOffer {
+        val held = control as ControlDocument?
+        val result = when {
+            held == null -> ControlOffer.NEWER
+            held.appId != offered.appId -> ControlOffer.OTHER_APP
+            else -> compareValuesBy(offered, held, { it.epoch }, { it.seq }).let {
+                if (it > 0) ControlOffer.NEWER else if (it == 0) ControlOffer.SAME else ControlOffer.OLDER
+            }
+        }
+        if (result == ControlOffer.NEWER) control = offered
+        return result
+    }
+}
+
+/** A verified manifest for one locale and version, with its content. */
+class LocaleManifest(val locale: String, val version: Int, val content: Any?)
+
+/** What ContentUpdater publishes as one piece. */
+class ContentSnapshot(
+    val initialized: Boolean,
+    val control: ControlDocument?,
+    val content: Any?,
+    val status: StoredStatus?,
+    val timestamp: Long?,
+    val firstRun: Boolean,
+) {
+    companion object {
+        @JvmField
+        val EMPTY = ContentSnapshot(false, null, null, null, null, true)
+    }
+}
+
+/** The last user-config status: the refresh interval the server asked for, in seconds. */
+class StoredStatus(val refreshSeconds: Long?)
+
+/** The user-config status with its fetch time; the stand-in keeps none on disk, so restore finds nothing. */
+class StatusStore {
+    var environment: AppEnvironment? = null
+    var onChange: (() -> Unit)? = null
+    var status: StoredStatus? = null
+    var timestamp: Long? = null
+    var value: Any? = null
+
+    fun restore() {}
+}
+
+/** Locales whose previous manifest is kept on disk: plain language tags (a guess; the rule is not in the tree). */
+object LocaleRules {
+    @JvmField
+    val matcher = Regex("[a-z]{2,3}(-[A-Za-z0-9]{2,8})*")
+}
