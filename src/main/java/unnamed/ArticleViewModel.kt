@@ -5,27 +5,30 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ArticleViewModel(
-    val getArticle: GetArticleUseCase,
-    val setFavoriteUseCase: SetFavoriteUseCase,
-    val offlineStore: AudioFileStore,
+    @JvmField val getArticle: GetArticleUseCase,
+    @JvmField val setFavoriteUseCase: SetFavoriteUseCase,
+    @JvmField val offlineStore: AudioFileStore,
 ) : BaseViewModel(getArticle, setFavoriteUseCase) {
 
-    val _article = MutableLiveData<ApiDataWrapper>()
-    val article: MutableLiveData<ApiDataWrapper> = _article
+    @JvmField val mutableArticle = MutableLiveData<ReadingArticleEntity>()
+    val article: MutableLiveData<ReadingArticleEntity> = mutableArticle
 
     val _loading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = _loading
 
-    val _favorite = MutableLiveData<Boolean>()
-    val favorite: MutableLiveData<Boolean> = _favorite
+    // The reader's Java callbacks name these by their fields: mutableDone is the favourite state
+    // (seeded from the article), mutableFavorite whether the article is downloaded, and
+    // mutableError whether a download is running.
+    @JvmField val mutableFavorite = MutableLiveData<Boolean>()
+    val favorite: MutableLiveData<Boolean> = mutableFavorite
 
-    val _error = MutableLiveData<String>()
-    val error: MutableLiveData<String> = _error
+    @JvmField val mutableError = MutableLiveData<Boolean>()
+    val error: MutableLiveData<Boolean> = mutableError
 
-    val _done = MutableLiveData<Boolean>()
-    val done: MutableLiveData<Boolean> = _done
+    @JvmField val mutableDone = MutableLiveData<Boolean>()
+    val done: MutableLiveData<Boolean> = mutableDone
 
-    var articleId: String = ""
+    @JvmField var articleId: String = ""
 
     override fun refresh() {
         // An empty id returns before loading is set, so nothing changes.
@@ -35,13 +38,9 @@ class ArticleViewModel(
         // true.
         val id = articleId.ifBlank { throw IllegalArgumentException("article id can not be blank") }
 
-        // This cast throws unless the use case holds an ArticleRepository.
-        val repository = getArticle.repository as ArticleRepository
-
-        // flatMap attaches the offline copy only after the fetch succeeds, and either failure
-        // reaches the error callback.
-        val request = repository.api.fetchArticle(id)
-            .flatMap { repository.attachOfflineArticle(id, it) }
+        // A failed request, a code other than 0 or a response without an article reaches the
+        // error callback.
+        val request = getArticle.execute(id)
 
         // Added to disposables so that clearing them cancels the request.
         disposables.add(
@@ -49,9 +48,11 @@ class ArticleViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _article.value = it
+                    _loading.value = false
+                    mutableArticle.value = it
                 }, {
-                    _error.value = AppErrorMapper.toMessage(it)
+                    _loading.value = false
+                    handleError(it)
                 })
         )
     }

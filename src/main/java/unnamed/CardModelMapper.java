@@ -173,11 +173,11 @@ public final class CardModelMapper extends ObservableMapper {
         boolean favorited = Intrinsics.areEqual(from.getFavorited(), Boolean.TRUE);
         Iterable relatedDtos = from.getRelated();
         Iterable relatedSource = relatedDtos == null ? empty : relatedDtos;
-        ArrayList<RelatedArticle> relatedArticles = new ArrayList<>();
+        ArrayList<ReadingCard> relatedArticles = new ArrayList<>();
         for (ReadingCardDto card : (Iterable<ReadingCardDto>) relatedSource) {
             // Related cards that map to null are left out, so the list may be shorter than the
             // source.
-            RelatedArticle relatedArticle = CardMapper.toRelatedArticle(card);
+            ReadingCard relatedArticle = CardMapper.toRelatedArticle(card);
             if (relatedArticle != null) {
                 relatedArticles.add(relatedArticle);
             }

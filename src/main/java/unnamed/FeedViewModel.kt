@@ -6,18 +6,18 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FeedViewModel(
-    private val getFeed: FeedUseCase,
+    private val getFeed: GetFeedUseCase,
     private val offlineStore: AudioFileStore,
 ) : BaseViewModel(getFeed) {
 
-    private val _feed = MutableLiveData<List<RelatedArticle>>()
-    val feed: LiveData<List<RelatedArticle>> = _feed
+    private val _feed = MutableLiveData<List<ReadingCard>>()
+    val feed: LiveData<List<ReadingCard>> = _feed
     val loading = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData(false)
     val seenIds = MutableLiveData<Set<String>>(emptySet())
 
     // Local mode state
-    private var items: List<RelatedArticle> = emptyList()
+    private var items: List<ReadingCard> = emptyList()
     val isEmpty = MutableLiveData<Boolean>()
     val isLoadingMore = MutableLiveData(false)
     /**
@@ -37,7 +37,7 @@ class FeedViewModel(
 
     private var requestId = 0
 
-    var currentItem: RelatedArticle? = null
+    var currentItem: ReadingCard? = null
 
     /**
      * Capture the flag before resetting it; a true value also resets the tab and topic. Since
@@ -81,7 +81,7 @@ class FeedViewModel(
         isLoaded = true
         if (showLoading) loading.value = true
 
-        compositeDisposable.add(
+        disposables.add(
             getFeed.execute(currentTab, selectedTopic, page, pageSize, defaultLevel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ class FeedViewModel(
                         // The response replaces items rather than appending, and totalCount takes
                         // the server's total.
                         items = it.items.orEmpty()
-                        totalCount = it.totalItems
+                        totalCount = it.total
                         _feed.value = it.items.orEmpty()
                         isEmpty.value = it.items.orEmpty().isEmpty()
                         if (showLoading) loading.value = false

@@ -33,14 +33,14 @@ public final class MultiActionLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                FavoriteRepository repository = (FavoriteRepository) this.first;
+                DiscoveryReadingRepositoryImpl repository = (DiscoveryReadingRepositoryImpl) this.first;
                 String str = (String) this.second;
-                FavoriteResponse response = (FavoriteResponse) obj;
+                DataResponse4 response = (DataResponse4) obj;
                 Intrinsics.checkNotNullParameter(response, "res");
                 repository.getClass();
                 // The response code is checked with a label naming the id and the requested state.
-                FavoriteRepository.checkResponseCode(response.getCode(), "favorite(" + str + ", " + this.flag + ")");
-                FavoriteData data = response.getData();
+                DiscoveryReadingRepositoryImpl.checkResponseCode(response.getCode(), "favorite(" + str + ", " + this.flag + ")");
+                ReadingFavoriteDto data = response.getData();
                 Boolean favorited = data != null ? data.getFavorited() : null;
                 // The server's value wins. Missing data or a null favorited falls back to the
                 // requested flag.

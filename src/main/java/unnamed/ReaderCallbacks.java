@@ -345,7 +345,7 @@ public final class ReaderCallbacks implements Function1 {
                             relatedSection.setVisibility(0);
                             LayoutInflater inflater = LayoutInflater.from(relatedContainer.getContext());
                             relatedContainer.removeAllViews();
-                            for (RelatedArticle relatedArticle : article.getRelated()) {
+                            for (ReadingCard relatedArticle : article.getRelated()) {
                                 ItemReaderRelatedBinding bind3 = (ItemReaderRelatedBinding) BindingInflater.inflate(inflater, R.layout.item_reader_related, relatedContainer, false, null);
                                 Intrinsics.checkNotNullExpressionValue(bind3, "inflate(...)");
                                 ReaderTopicHelper readerTopicHelper2 = ReaderTopicHelper.INSTANCE;

@@ -409,7 +409,7 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                         if (StringsKt.isBlank(newsId)) {
                             single = Single.just(Boolean.FALSE);
                         } else {
-                            ReadingRepository repository = (ReadingRepository) setFavoriteUseCase.repository;
+                            DiscoveryReadingRepositoryImpl repository = setFavoriteUseCase.repository;
                             ReadingApi readingApi = repository.api;
                             Single<DataResponse4> favoriteCall;
                             // Which call is made depends on the state before the flip,
@@ -417,12 +417,12 @@ public final class ReaderClickListener2 implements View.OnClickListener {
                             if (!wasFavorite) {
                                 favoriteCall = readingApi.addFavorite(new ReadingFavoriteRequest(newsId));
                             } else {
-                                favoriteCall = readingApi.getFavorites(newsId);
+                                favoriteCall = readingApi.deleteFavorite(newsId);
                             }
                             // The local update receives nowFavorite, the state after the flip.
                             MultiActionLambda localUpdate = new MultiActionLambda(repository, newsId, nowFavorite, 0);
                             ForwardingHandler forwardingHandler = new ForwardingHandler(localUpdate, 8);
-                            single = new rac(favoriteCall, forwardingHandler, 1);
+                            single = favoriteCall.map(forwardingHandler::apply);
                         }
                         Single scheduled = single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         FavoriteSuccessCallback favoriteSuccessCallback = new FavoriteSuccessCallback(viewModel, 2);

@@ -46,7 +46,7 @@ public final class ReadingHubUpdater implements Function1 {
           int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
           String topic = screen.getViewModel().selectedTopic;
           ArrayList arrayList = new ArrayList();
-          RelatedArticle article = screen.getViewModel().currentItem;
+          ReadingCard article = screen.getViewModel().currentItem;
           // The current item, when there is one, heads the list ahead of the feed articles.
           if (article != null) {
             arrayList.add(new HeaderArticleItem(article, article.badgeTopic(topic)));
@@ -55,7 +55,7 @@ public final class ReadingHubUpdater implements Function1 {
           // A feed with no value yet is treated as empty.
           if (iterable == null) iterable = EmptyList.INSTANCE;
           ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-          for (RelatedArticle article2 : (Iterable<RelatedArticle>) iterable) {
+          for (ReadingCard article2 : (Iterable<ReadingCard>) iterable) {
             arrayList2.add(new ArticleItem(article2, article2.badgeTopic(topic)));
           }
           CollectionAdders.addAll(arrayList2, arrayList);
@@ -198,7 +198,7 @@ public final class ReadingHubUpdater implements Function1 {
         }
       default:
         {
-          RelatedArticle next = (RelatedArticle) obj;
+          ReadingCard next = (ReadingCard) obj;
           int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
           Intrinsics.checkNotNullParameter(next, "card");
           String id = next.getId();

@@ -100,15 +100,12 @@ class ReadingSearchViewModel(
     val query = currentQuery
     val page = currentPage
 
-    // Throws if the repository is another implementation.
-    val repository = searchReading.repository as ReadingRepositoryImpl
-    searchJob = repository.api.searchReadings(query, page, PAGE_SIZE)
-      .map { response -> repository.toSearchPage(response, query) }
+    searchJob = searchReading.execute(query, page, PAGE_SIZE)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { searchPage ->
-          totalCount = searchPage.count
+          totalCount = searchPage.total
           val items = searchPage.items
           if (append) {
             val existing = _results.value.orEmpty().toMutableList()

@@ -495,15 +495,15 @@ public final class SwitchingProvider2 implements Provider {
         return new IndexedState();
       }
       case 50: {
-        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
         GetArticleUseCase getArticleUseCase = new GetArticleUseCase(offlineStore);
-        OfflineStore offlineStore_1 = (OfflineStore) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore_1 = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
         SetFavoriteUseCase setFavoriteUseCase = new SetFavoriteUseCase(offlineStore_1);
         AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
         return new ArticleViewModel(getArticleUseCase, setFavoriteUseCase, audioFileStore);
       }
       case 51: {
-        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
         GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
         AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();
         return new FeedViewModel(getFeedUseCase, audioFileStore);
@@ -524,7 +524,7 @@ public final class SwitchingProvider2 implements Provider {
         return new PracticeViewModel2(context_4, getPracticeUseCase, startPracticeUseCase, submitPracticeUseCase, scoreShadowingUseCase, profileViewModel, historyViewModel, cancelRecordingUseCase);
       }
       case 53: {
-        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
         ReadingSearchRepository readingSearchRepository = new ReadingSearchRepository(offlineStore);
         return new ReadingSearchViewModel(readingSearchRepository);
       }
@@ -604,7 +604,7 @@ public final class SwitchingProvider2 implements Provider {
         return new SpeakingConversationViewModel(context_6, searchApi, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, submitSpeechProgressUseCase, completeConversationUseCase, handle);
       }
       case 63: {
-        OfflineStore offlineStore = (OfflineStore) activityImpl.component.provider117.get();
+        DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
         GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
         ReadingRepository readingRepository = (ReadingRepository) activityImpl.component.provider109.get();
         RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository);

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.CardMapper;
-import unnamed.ReadingFeedDtoToEntityMapper;
+import unnamed.FeedMapper;
 import javax.inject.Provider;
 
 /**
@@ -11,7 +11,7 @@ public final class ReadingFeedDtoToEntityMapper_Factory implements Provider {
   private final Provider cardMapperProvider;
 
   @Override
-  public ReadingFeedDtoToEntityMapper get() {
+  public FeedMapper get() {
     // The cast throws ClassCastException if the provider yields anything other than a CardMapper.
     return newInstance((CardMapper) cardMapperProvider.get());
   }
@@ -24,7 +24,7 @@ public final class ReadingFeedDtoToEntityMapper_Factory implements Provider {
     return new ReadingFeedDtoToEntityMapper_Factory(cardMapperProvider);
   }
 
-  public static ReadingFeedDtoToEntityMapper newInstance(CardMapper cardMapper) {
-    return new ReadingFeedDtoToEntityMapper(cardMapper);
+  public static FeedMapper newInstance(CardMapper cardMapper) {
+    return new FeedMapper(cardMapper);
   }
 }

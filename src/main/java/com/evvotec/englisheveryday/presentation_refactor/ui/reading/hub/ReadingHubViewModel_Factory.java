@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.reading.hub;
 
 import unnamed.AudioFileStore;
-import unnamed.FeedUseCase;
+import unnamed.GetFeedUseCase;
 import unnamed.FeedViewModel;
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class ReadingHubViewModel_Factory implements Provider {
   @Override
   public FeedViewModel get() {
     // If either provider yields the wrong type, the cast fails here with ClassCastException.
-    return newInstance((FeedUseCase) getFeedProvider.get(), (AudioFileStore) offlineStoreProvider.get());
+    return newInstance((GetFeedUseCase) getFeedProvider.get(), (AudioFileStore) offlineStoreProvider.get());
   }
 
   public static ReadingHubViewModel_Factory create(Provider getFeedProvider,
@@ -31,7 +31,7 @@ public final class ReadingHubViewModel_Factory implements Provider {
     return new ReadingHubViewModel_Factory(getFeedProvider, offlineStoreProvider);
   }
 
-  public static FeedViewModel newInstance(FeedUseCase getFeed, AudioFileStore offlineStore) {
+  public static FeedViewModel newInstance(GetFeedUseCase getFeed, AudioFileStore offlineStore) {
     return new FeedViewModel(getFeed, offlineStore);
   }
 }
