@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import com.google.android.gms.tasks.Continuation;
+import io.reactivex.rxjava3.functions.Action;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * One adapter serves several callback interfaces; kind picks both the method's behaviour and the
  * type target is cast to, so a target that doesn't match its kind throws ClassCastException.
  */
-public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Transformer2, Callback, ItemFilter, TaskRunnable9, Continuation {
+public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Transformer2, Action, ItemFilter, Continuation {
 
    public final int kind;
    public final Object target;
@@ -20,27 +21,6 @@ public final class CallbackAdapter10 implements Consumer2, OnSuccessListener, Tr
    public CallbackAdapter10(Object target, int kind) {
       this.kind = kind;
       this.target = target;
-   }
-
-   @Override
-   public void loadUser(SingleObserverDisposable emitter) {
-      // Only meaningful when target is a ReadingRepositoryImpl.
-      ReadingRepositoryImpl repository = (ReadingRepositoryImpl) this.target;
-
-      try {
-         String userId = UserSession.getUserId();
-         Task task = repository.db.collection("users").document(userId).get();
-         // Success is routed through a kind-5 adapter, whose onSuccess forwards to this
-         // dispatcher; failure goes to the emitter's failure listener.
-         LambdaDispatcher dispatcher = new LambdaDispatcher(emitter, 2);
-         Intrinsics.checkNotNull(task.addOnSuccessListener(new CallbackAdapter10(dispatcher, 5)).addOnFailureListener(new EmitterFailureListener(emitter, 2)));
-      } catch (Exception e) {
-         e.printStackTrace();
-         if(!emitter.isDisposed()) {
-            emitter.complete();
-         }
-      }
-
    }
 
    public void accept(Object value) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import app.mapping.ObservableMapper;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +30,7 @@ public final class CardModelMapper extends ObservableMapper {
 
     public final ReadingArticleEntity mapCard(ReadingArticleDto from) {
         // A null id or title becomes "", so the entity never holds null for either.
-        String safeArticleId = from.getArticleId();
+        String safeArticleId = from.getId();
         if (safeArticleId == null) {
             safeArticleId = "";
         }
@@ -45,7 +48,7 @@ public final class CardModelMapper extends ObservableMapper {
         String thumb = from.getThumb();
         String topic = from.getTopic();
         List topicList = from.getTopics();
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = Collections.emptyList();
         List topics = topicList == null ? empty : topicList;
         String level = from.getLevel();
         String levelLabel = from.getLevelLabel();
@@ -70,15 +73,15 @@ public final class CardModelMapper extends ObservableMapper {
         Iterator iterator = sectionDtos.iterator();
         while (iterator.hasNext()) {
             ReadingSectionDto section = (ReadingSectionDto) iterator.next();
-            Integer position = section.getPosition();
-            // A missing position becomes 0. The flag comes from comparing the translated content
-            // with "IMAGE".
+            Integer position = section.getOrder();
+            // A missing order becomes 0. The flag comes from comparing the section type with
+            // "IMAGE", ignoring case.
             sectionEntities.add(new ReadingSectionEntity(position != null ? position.intValue() : 0,
-                    StringUtilsKt.equals(section.getTranslatedContent(), "IMAGE", true), section.getSectionType(),
-                    section.getAlt(), section.getSrc(), section.getOrder()));
+                    StringsKt.equals(section.getSectionType(), "IMAGE", true), section.getContent(),
+                    section.getTranslatedContent(), section.getSrc(), section.getAlt()));
         }
         // Sections come back sorted by the comparator, not in source order.
-        List sections = CollectionsKt.sortedWith(sectionEntities, new SortComparator(9));
+        List sections = CollectionsKt.sortedWith(sectionEntities, Comparator.comparingInt(ReadingSectionEntity::getOrder));
 
         Iterable highlightDtos = from.getHighlightStandardWords();
         Iterable highlightSource = highlightDtos == null ? empty : highlightDtos;
@@ -103,13 +106,13 @@ public final class CardModelMapper extends ObservableMapper {
         Iterable vocabSource = vocabDtos == null ? empty : vocabDtos;
         ArrayList<SuggestedVocabEntity> suggestedVocabEntities = new ArrayList<>();
         for (ReadingSuggestedVocabDto vocabDto : (Iterable<ReadingSuggestedVocabDto>) vocabSource) {
-            String ipa = vocabDto.getIpa();
+            String word = vocabDto.getWord();
             SuggestedVocabEntity vocab;
-            // Vocab without an IPA value is dropped, even when the word itself is present.
-            if (ipa != null && !StringsKt.isBlank(ipa)) {
+            // Vocab without a word is dropped.
+            if (word != null && !StringsKt.isBlank(word)) {
                 String mean = vocabDto.getMean();
                 String wordType = vocabDto.getWordType();
-                String word = vocabDto.getWord();
+                String ipa = vocabDto.getIpa();
                 Iterable forms = vocabDto.getSurfaceForms();
                 if (forms == null) {
                     forms = empty;
@@ -126,7 +129,7 @@ public final class CardModelMapper extends ObservableMapper {
                         surfaceForms.add(form);
                     }
                 }
-                vocab = new SuggestedVocabEntity(ipa, mean, wordType, word, surfaceForms);
+                vocab = new SuggestedVocabEntity(word, mean, wordType, ipa, surfaceForms);
             } else {
                 vocab = null;
             }
@@ -167,7 +170,7 @@ public final class CardModelMapper extends ObservableMapper {
             }
         }
         // Excerpts are sorted after filtering, so removed entries leave no gaps to handle.
-        List posterExcerpts = CollectionsKt.sortedWith(posterExcerptEntities, new SortComparator(10));
+        List posterExcerpts = CollectionsKt.sortedWith(posterExcerptEntities, Comparator.comparingInt(PosterExcerptEntity::getOrder));
 
         // A null favorited value counts as false.
         boolean favorited = Intrinsics.areEqual(from.getFavorited(), Boolean.TRUE);

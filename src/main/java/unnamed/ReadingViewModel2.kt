@@ -2,7 +2,10 @@ package unnamed
 
 import timber.log.Timber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Constructing this starts every section load, because init ends by calling refresh().
@@ -21,7 +24,7 @@ class ReadingViewModel2(
     getBookStoreUseCase
 ) {
     val stateSource: MutableLiveData<Any>
-    val derivedState: DerivedLiveData<Any>
+    val derivedState: LiveData<Any?>
     val continueLearningState: MutableLiveData<Any>
     val chemStoriesState: MutableLiveData<Any>
     val newsTopicsState: MutableLiveData<Any>
@@ -33,8 +36,7 @@ class ReadingViewModel2(
     init {
         // Created before derive() below, which takes it as its source.
         stateSource = MutableLiveData()
-        derivedState = LiveDataTransforms.derive(stateSource, ResponseMapper5(19))
-        DerivedLiveData<Any>(1)
+        derivedState = stateSource.map(ResponseMapper5(19))
         continueLearningState = MutableLiveData()
         chemStoriesState = MutableLiveData()
         newsTopicsState = MutableLiveData()
@@ -42,9 +44,9 @@ class ReadingViewModel2(
         bilingualNewsState = MutableLiveData()
         bookStoreState = MutableLiveData()
         newsByTopicState = MutableLiveData()
-        LiveDataTransforms.derive(bookStoreState, ResponseMapper5(22))
+        bookStoreState.map(ResponseMapper5(22))
         bookSectionState = MutableLiveData()
-        LiveDataTransforms.derive(bookSectionState, ResponseMapper5(24))
+        bookSectionState.map(ResponseMapper5(24))
         // Read once at construction; the log reports the same flag as showChemStory.
         val isVietnamese = AppPreferences.getInstance().isVietnamese()
         languageState.setValue(isVietnamese)
@@ -60,21 +62,8 @@ class ReadingViewModel2(
      */
     override fun refresh() {
         // Continue learning: load in the background, deliver on the main thread
-        val recentLearning = getContinueLearningUseCase.execute(null) as MaybeStream
-        val scheduler = TaskSchedulers.background
-        // Fails immediately with "scheduler is null" rather than somewhere inside the operator
-        // chain.
-        java.util.Objects.requireNonNull(scheduler, "scheduler is null")
-        // The work runs on the background scheduler, and results are delivered on the main thread
-        // for the LiveData handlers.
-        val observedLearning = MaybeOperator(recentLearning, scheduler, 1).observeOn(AndroidSchedulers.mainThread())
-        val subscribeAction = SubscribeAction(0)
-        val onSubscribe = SubscribeConsumer(subscribeAction, 6)
-        val noOpPeek = EmptyCallbacks.noOpPeek
-        // Only the subscribe hook does anything; the other two peek callbacks are no-ops.
-        val peekedLearning = MaybePeekOperator(observedLearning, onSubscribe, noOpPeek, noOpPeek)
-        val learningTransform = LearningTransform(13)
-        val transformedLearning: MaybeStream = MaybeOperator(peekedLearning, learningTransform, 0)
+        val recentLearning = getContinueLearningUseCase.readingRepository.getContinueLearning()
+        val observedLearning = recentLearning.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val learningHandler = ReadingViewModelCallback(this, 1)
         val onLearning = CallbackAdapter10(learningHandler, 20)
         val learningErrorFunction = ResponseMapper5(21)
@@ -82,63 +71,47 @@ class ReadingViewModel2(
         val onLearningComplete = CallbackAdapter10(this, 22)
         // A Maybe can complete without a value, so the empty case has its own onLearningComplete
         // callback.
-        val learningObserver = MaybeCallbackSubscriber(onLearning, onLearningError, onLearningComplete)
-        transformedLearning.subscribe(learningObserver)
+        val learningObserver = observedLearning.subscribe(onLearning::accept, onLearningError::accept, onLearningComplete::run)
         val disposables = this.disposables
         disposables.add(learningObserver)
 
         // Chem stories
         val chemStoriesUseCase = getChemStoriesUseCase
-        // Goes to the repository directly, skipping the use case; the cast throws if the
-        // repository is not a ReadingRepository.
-        val chemStories = (chemStoriesUseCase.repository as ReadingRepository).getChemStories(0).observeOn(AndroidSchedulers.mainThread())
+        val chemStories = chemStoriesUseCase.readingRepository.getChemStories(0, 0, 10).observeOn(AndroidSchedulers.mainThread())
         val chemStoriesHandler = ReadingViewModelCallback(this, 0)
         val onChemStories = CallbackAdapter10(chemStoriesHandler, 18)
         val chemStoriesErrorFunction = ResponseMapper5(20)
         val onChemStoriesError = CallbackAdapter10(chemStoriesErrorFunction, 19)
         // Completion is ignored for the remaining streams; only values and errors are handled.
-        val noOpComplete = EmptyCallbacks.noOpComplete
-        val chemStoriesObserver = StreamCallbackSubscriber(onChemStories, onChemStoriesError, noOpComplete)
-        chemStories.subscribe(chemStoriesObserver)
+        val chemStoriesObserver = chemStories.subscribe(onChemStories::accept, onChemStoriesError::accept)
         disposables.add(chemStoriesObserver)
 
-        // News topics
+        // News topics: the repository maps the v4/news response to its topic sections
         Timber.Forest.d("ReadingViewModel: fetchNewsTopics - START")
-        val newsTopicsCall: SingleStream<ApiResponse> = getNewsByTopicUseCase.readingRepository.api.getNewsTopics()
-        val newsTopicsFunction = ResponseMapper5(16)
-        val newsTopicsMapper = CallbackAdapter10(newsTopicsFunction, 10)
-        // The Single is mapped, then turned into a stream so it uses the same subscriber type as
-        // the others.
-        val newsTopics = SingleOperator(newsTopicsCall, newsTopicsMapper, 1).toStream().observeOn(AndroidSchedulers.mainThread())
+        val newsTopics = getNewsByTopicUseCase.readingRepository.getNewsByTopicCategories().observeOn(AndroidSchedulers.mainThread())
         val newsTopicsHandler = ReadingViewModelCallback(this, 3)
         val onNewsTopics = CallbackAdapter10(newsTopicsHandler, 25)
         val newsTopicsErrorFunction = ResponseMapper5(25)
         val onNewsTopicsError = CallbackAdapter10(newsTopicsErrorFunction, 26)
-        val newsTopicsObserver = StreamCallbackSubscriber(onNewsTopics, onNewsTopicsError, noOpComplete)
-        newsTopics.subscribe(newsTopicsObserver)
+        val newsTopicsObserver = newsTopics.subscribe(onNewsTopics::accept, onNewsTopicsError::accept)
         disposables.add(newsTopicsObserver)
 
-        // Bilingual news
-        val bilingualNewsCall: SingleStream<ApiResponse> = getBilingualNewsUseCase.readingRepository.api.getBilingualNews()
-        val bilingualNewsFunction = ResponseMapper5(15)
-        val bilingualNewsMapper = CallbackAdapter10(bilingualNewsFunction, 9)
-        val bilingualNews = SingleOperator(bilingualNewsCall, bilingualNewsMapper, 1).toStream().observeOn(AndroidSchedulers.mainThread())
+        // Bilingual news: the repository maps the editor categories to their podcast sites
+        val bilingualNews = getBilingualNewsUseCase.readingRepository.getBilingualNewsCategories().observeOn(AndroidSchedulers.mainThread())
         val bilingualNewsHandler = ReadingViewModelCallback(this, 4)
         val onBilingualNews = CallbackAdapter10(bilingualNewsHandler, 27)
         val bilingualNewsErrorFunction = ResponseMapper5(26)
         val onBilingualNewsError = CallbackAdapter10(bilingualNewsErrorFunction, 17)
-        val bilingualNewsObserver = StreamCallbackSubscriber(onBilingualNews, onBilingualNewsError, noOpComplete)
-        bilingualNews.subscribe(bilingualNewsObserver)
+        val bilingualNewsObserver = bilingualNews.subscribe(onBilingualNews::accept, onBilingualNewsError::accept)
         disposables.add(bilingualNewsObserver)
 
         // Book store
-        val bookStore = (getBookStoreUseCase.fetchReadings(null) as ObservableStream).observeOn(AndroidSchedulers.mainThread())
+        val bookStore = getBookStoreUseCase.readingRepository.getBookCategories().observeOn(AndroidSchedulers.mainThread())
         val bookStoreHandler = ReadingViewModelCallback(this, 2)
         val onBookStore = CallbackAdapter10(bookStoreHandler, 23)
         val bookStoreErrorFunction = ResponseMapper5(23)
         val onBookStoreError = CallbackAdapter10(bookStoreErrorFunction, 24)
-        val bookStoreObserver = StreamCallbackSubscriber(onBookStore, onBookStoreError, noOpComplete)
-        bookStore.subscribe(bookStoreObserver)
+        val bookStoreObserver = bookStore.subscribe(onBookStore::accept, onBookStoreError::accept)
         disposables.add(bookStoreObserver)
     }
 }

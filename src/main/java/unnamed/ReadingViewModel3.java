@@ -1,5 +1,7 @@
 package unnamed;
 
+import repository.ChemStoryRepository;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReadingViewModel3 extends WidgetTextHelper {
     
-    public final ReadingRepository readingRepository;
+    public final ChemStoryRepository readingRepository;
 
-    public ReadingViewModel3(ReadingRepository readingRepository) {
+    public ReadingViewModel3(ChemStoryRepository readingRepository) {
         Intrinsics.checkNotNullParameter(readingRepository, "readingRepository");
         
         this.readingRepository = readingRepository;

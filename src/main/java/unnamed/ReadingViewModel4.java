@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class ReadingViewModel4 extends WidgetTextHelper {
-    public final ReadingRepository readingRepository;
+import repository.ChemStoryRepository;
 
-    public ReadingViewModel4(ReadingRepository readingRepository) {
+public final class ReadingViewModel4 extends WidgetTextHelper {
+    public final ChemStoryRepository readingRepository;
+
+    public ReadingViewModel4(ChemStoryRepository readingRepository) {
         this.readingRepository = readingRepository;
     }
 
     public final Object fetchReadings(Object obj) {
-        // Blocks the calling thread until the fetch finishes; the argument is never read.
-        return new CachedSource(((ReadingRepositoryImpl) readingRepository).api.fetchAll(), new CallbackAdapter10(new ResponseMapper5(13), 6), 1).blockingGet();
+        // The book categories of v1/bookcategories (a missing list becomes empty); the argument is never read.
+        return readingRepository.getBookCategories();
     }
 
 }

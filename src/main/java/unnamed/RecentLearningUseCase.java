@@ -2,30 +2,20 @@ package unnamed;
 
 import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning;
 import kotlin.jvm.internal.Intrinsics;
+import repository.ChemStoryRepository;
 
 public final class RecentLearningUseCase extends WidgetTextHelper {
 
-	public final ReadingRepository readingRepository;
+	public final ChemStoryRepository readingRepository;
 
-	public RecentLearningUseCase(ReadingRepository readingRepository) {
+	public RecentLearningUseCase(ChemStoryRepository readingRepository) {
 		Intrinsics.checkNotNullParameter(readingRepository, "readingRepository");
 		this.readingRepository = readingRepository;
 	}
 
 	public final Object getRecentLearning(Object continuation) {
-		ReadingRepositoryImpl readingRepositoryImpl = (ReadingRepositoryImpl) this.readingRepository;
-		readingRepositoryImpl.getClass();
-		// Signed-out users only have the locally stored entry
-		RecentDataLearning recentDataLearning = !UserSession.isLoggedIn() ? AppPreferences.getInstance()
-				.getRecentLearning() : null;
-		// When signed out, the stored entry is wrapped, or f88.a is returned when none is stored.
-		// Signed-in users go through CallbackAdapter10 instead.
-		if (!UserSession.isLoggedIn()) {
-			if (recentDataLearning != null) {
-				return w78.a(recentDataLearning);
-			}
-			return f88.a;
-		}
-		return new z78(new CallbackAdapter10(readingRepositoryImpl, 8));
+		// Signed-out users only have the locally stored entry; signed-in users read it from
+		// Firestore. The Maybe completes empty when there is none.
+		return readingRepository.getContinueLearning();
 	}
 }

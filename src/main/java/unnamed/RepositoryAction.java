@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class RepositoryAction extends WidgetTextHelper {
-    public final ReadingRepository repository;
+import repository.ChemStoryRepository;
 
-    public RepositoryAction(ReadingRepository repository) {
+public final class RepositoryAction extends WidgetTextHelper {
+    public final ChemStoryRepository repository;
+
+    public RepositoryAction(ChemStoryRepository repository) {
         ParameterChecks.requireNonNullParam(repository, "repository");
         this.repository = repository;
     }
 
     public final Object loadData(Object arg) {
-        // The cast requires a ReadingRepositoryImpl, and any other implementation throws
-        // ClassCastException. The arg value is not passed on.
-        return ((ReadingRepositoryImpl) repository).load(2);
+        // The shorts are chem-story tab 2, first page of 10, as ChemStoryUseCase loads them. The
+        // arg value is not passed on.
+        return repository.getChemStories(2, 0, 10);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.repository.HomeRepositoryImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.evvotec.englisheveryday.data_refactor.remote.builder.RetrofitBuilder_Factory
@@ -91,7 +92,7 @@ class SwitchingProvider(
           val module = singletonImpl.dataHolder
           val contentApi = singletonImpl.contentApiProvider.get()
           val firestore = singletonImpl.firestoreProvider.get()
-          return ReadingRepository(contentApi, firestore)
+          return HomeRepositoryImpl(contentApi, firestore)
         }
         110 -> {
           return AppModules.provideContentApi(singletonImpl.networkHolder,
@@ -133,11 +134,11 @@ class SwitchingProvider(
         117 -> {
           val module = singletonImpl.dataHolder
           val readingApi = singletonImpl.readingApiProvider.get()
-          // ReadingMapper is constructed twice, giving the list mapper and the detail mapper
+          // CardMapper is constructed twice, giving the feed mapper and the article mapper
           // separate instances.
-          val listMapper = ReadingListMapper(ReadingMapper())
-          val detailMapper = ReadingDetailMapper(ReadingMapper())
-          return ReadingDataRepository(readingApi, listMapper, detailMapper)
+          val listMapper = FeedMapper(CardMapper(0))
+          val detailMapper = CardModelMapper(CardMapper(0))
+          return DiscoveryReadingRepositoryImpl(readingApi, listMapper, detailMapper)
         }
         118 -> {
           return AppModules.provideReadingApi(singletonImpl.networkHolder,

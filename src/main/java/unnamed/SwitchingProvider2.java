@@ -1,5 +1,6 @@
 package unnamed;
 
+import repository.ChemStoryRepository;
 import repository.ListeningRepository;
 
 import android.content.Context;
@@ -392,11 +393,11 @@ public final class SwitchingProvider2 implements Provider {
         return new ListeningConversationViewModel(searchApi, handle);
       }
       case 41: {
-        ReadingRepository readingRepository = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository = (ChemStoryRepository) activityImpl.component.provider109.get();
         RecentLearningUseCase recentLearningUseCase = new RecentLearningUseCase(readingRepository);
         ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
         GetListeningTopicsUseCase getListeningTopicsUseCase = new GetListeningTopicsUseCase(listeningRepository);
-        ReadingRepository readingRepository_1 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository_1 = (ChemStoryRepository) activityImpl.component.provider109.get();
         RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository_1);
         ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();
         GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository_1);
@@ -529,15 +530,15 @@ public final class SwitchingProvider2 implements Provider {
         return new ReadingSearchViewModel(readingSearchRepository);
       }
       case 54: {
-        ReadingRepository readingRepository2_1 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository2_1 = (ChemStoryRepository) activityImpl.component.provider109.get();
         RecentLearningUseCase recentLearningUseCase = new RecentLearningUseCase(readingRepository2_1);
-        ReadingRepository readingRepository2_2 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository2_2 = (ChemStoryRepository) activityImpl.component.provider109.get();
         ChemStoriesUseCase chemStoriesUseCase = new ChemStoriesUseCase(readingRepository2_2);
-        ReadingRepository readingRepository2_3 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository2_3 = (ChemStoryRepository) activityImpl.component.provider109.get();
         ReadingViewModel readingViewModel = new ReadingViewModel(readingRepository2_3);
-        ReadingRepository readingRepository2_4 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository2_4 = (ChemStoryRepository) activityImpl.component.provider109.get();
         ReadingViewModel3 readingViewModel3_1 = new ReadingViewModel3(readingRepository2_4);
-        ReadingRepository readingRepository2_5 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository2_5 = (ChemStoryRepository) activityImpl.component.provider109.get();
         ReadingViewModel4 readingViewModel4 = new ReadingViewModel4(readingRepository2_5);
         return new ReadingViewModel2(recentLearningUseCase, chemStoriesUseCase, readingViewModel, readingViewModel3_1, readingViewModel4);
       }
@@ -606,13 +607,13 @@ public final class SwitchingProvider2 implements Provider {
       case 63: {
         DiscoveryReadingRepositoryImpl offlineStore = (DiscoveryReadingRepositoryImpl) activityImpl.component.provider117.get();
         GetFeedUseCase getFeedUseCase = new GetFeedUseCase(offlineStore);
-        ReadingRepository readingRepository = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository = (ChemStoryRepository) activityImpl.component.provider109.get();
         RepositoryAction getShortsUseCase = new RepositoryAction(readingRepository);
         ListeningRepository listeningRepository = (ListeningRepository) activityImpl.component.provider112.get();
         GetYoutubeChannelPreviewsUseCase getYoutubeChannelPreviewsUseCase = new GetYoutubeChannelPreviewsUseCase(listeningRepository);
         ListeningRepository listeningRepository_1 = (ListeningRepository) activityImpl.component.provider112.get();
         RepositoryViewModel8 repositoryViewModel8 = new RepositoryViewModel8(listeningRepository_1);
-        ReadingRepository readingRepository_1 = (ReadingRepository) activityImpl.component.provider109.get();
+        ChemStoryRepository readingRepository_1 = (ChemStoryRepository) activityImpl.component.provider109.get();
         ReadingViewModel4 readingViewModel4 = new ReadingViewModel4(readingRepository_1);
         ChannelInfoMapper channelInfoMapper = new ChannelInfoMapper();
         AudioFileStore audioFileStore = (AudioFileStore) singletonImpl.provider119.get();

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.listening;
 
-import unnamed.ReadingRepository;
+import repository.ChemStoryRepository;
 import unnamed.RepositoryAction;
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class GetShortsUseCase_Factory implements Provider {
   @Override
   public RepositoryAction get() {
     // A provider that yields any other type makes this cast throw ClassCastException.
-    return newInstance((ReadingRepository) repositoryProvider.get());
+    return newInstance((ChemStoryRepository) repositoryProvider.get());
   }
 
   public static GetShortsUseCase_Factory create(
@@ -25,7 +25,7 @@ public final class GetShortsUseCase_Factory implements Provider {
     return new GetShortsUseCase_Factory(repositoryProvider);
   }
 
-  public static RepositoryAction newInstance(ReadingRepository repository) {
+  public static RepositoryAction newInstance(ChemStoryRepository repository) {
     return new RepositoryAction(repository);
   }
 }
