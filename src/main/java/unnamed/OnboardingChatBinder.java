@@ -64,7 +64,7 @@ public final class OnboardingChatBinder implements Function1 {
                 OnboardingChatActivity chatActivity = this.activity;
                 FlowState it = (FlowState) obj;
                 int flowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                String itemText = chatActivity.itemText(Step.LANG, it);
+                String itemText = chatActivity.itemText(OnboardingStep.LANG, it);
                 // Missing item text becomes an empty string, never null.
                 return itemText == null ? "" : itemText;
             }
