@@ -9,19 +9,19 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class HistoryViewModel2(
     createMock: CreateMockUseCase,
-    getHistory: GetHistoryUseCase
+    getHistory: GetMockHistoryUseCase
 ) : BaseViewModel(createMock, getHistory) {
     var pageIndex = 0
     var hasLoaded = false
     var requestId: String? = null
     val createMockUseCase = createMock
     val historyRepository = getHistory
-    val itemsStateFlow = MutableLiveData(emptyList<Any>())
+    val itemsStateFlow = MutableLiveData(emptyList<IeltsMockHistoryItemEntity>())
     val items = itemsStateFlow
     val submittingState = MutableLiveData(false)
     val isSubmitting = submittingState
     val refreshEvents = SingleLiveEvent<Any>()
-    val errorEvents = SingleLiveEvent<Any>()
+    val errorEvents = SingleLiveEvent<Throwable>()
     var pageSize = 20
 
     override fun refresh() {
@@ -42,25 +42,23 @@ class HistoryViewModel2(
             requestId = UUID.randomUUID().toString()
         }
 
-        val repository = createMockUseCase.repository as MockTestRepositoryImpl
-        val request = repository.service.createMock(CreateMockRequest(null))
-        val resultHandler = IeltsResultHandler(repository, 0)
-        val resultMapper = RxCallbackAdapter(resultHandler,10)
-        val single = rac(request,resultMapper,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val completionAction = RxCallbackAdapter(this,4)
-        val onSuccess = HistoryViewModelCallback(this,0)
-        val successConsumer = RxCallbackAdapter(onSuccess,5)
-        val onError = HistoryViewModelCallback(this,1)
-        val errorConsumer = RxCallbackAdapter(onError,6)
-        val observer = ConsumerSingleObserver(successConsumer,errorConsumer)
-        try {
-            single.subscribe(nac(observer,completionAction))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw ud1.m(e, "subscribeActual failed", e)
-        }
-        DisposableTracker.track(observer)
+        val observer = ConsumerSingleObserver<IeltsMockAttemptEntity>(
+            { attempt ->
+                // The new attempt becomes the current one and the next tap asks for a new id.
+                submittingState.value = false
+                requestId = null
+                IeltsMockFlow.setCurrentAttempt(attempt)
+                refreshEvents.value = attempt
+            },
+            { error ->
+                submittingState.value = false
+                errorEvents.value = error
+            },
+        )
+        createMockUseCase.repository.createMock(requestId)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -68,32 +66,29 @@ class HistoryViewModel2(
      * page 0, size 20.
      */
     fun loadHistoryPage(page: Int) {
-        if (!LoadGuard.canLoad()) return
-
-        val request = PageRequest(page,pageSize)
-        val useCase = historyRepository
-        val repository = useCase.repository
-        val requestedPage = request.page
         var safePage = 0
-        if (requestedPage >= 0) {
-            safePage = requestedPage
+        if (page >= 0) {
+            safePage = page
         }
-        val safeSize = request.size.coerceIn(1, 20)
+        val safeSize = pageSize.coerceIn(1, 20)
 
-        val repositoryImpl = repository as MockTestRepositoryImpl
-        val pageSingle = repositoryImpl.service.getHistory(safePage, safeSize)
-        val pageHandler = IndexedCallback(repositoryImpl,safePage,5)
-        val pageMapper = RxCallbackAdapter(pageHandler,8)
-
-        val single = rac(pageSingle,pageMapper,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // The callback gets the page as requested, not the clamped one.
-        val pageCallback = IndexedCallback(this,page,4)
-        val successConsumer = RxCallbackAdapter(pageCallback,2)
-        val errorHandler = StaticCallback(22)
-        val errorConsumer = RxCallbackAdapter(errorHandler,3)
-        val observer = ConsumerSingleObserver(successConsumer,errorConsumer)
-        single.subscribe(observer)
-        DisposableTracker.track(observer)
+        val observer = ConsumerSingleObserver<IeltsMockHistoryEntity>(
+            { history -> ResultHandler(this, page, 4).invoke(history) },
+            { error -> errorEvents.value = error },
+        )
+        historyRepository.repository.getHistory(safePage, safeSize)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        disposables.add(observer)
     }
 
+    fun reload() {
+        loadHistoryPage(pageIndex)
+    }
+
+    /** A skill the session submitted: the hub reloads, so the attempt's progress and a finished mock show. */
+    fun markSkillSubmitted(mockId: String, skill: SkillType, submitted: Boolean) {
+        if (submitted && IeltsMockFlow.currentAttempt?.id == mockId) refreshEvents.value = skill
+    }
 }

@@ -92,7 +92,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // items observer.
         hubViewModel.refreshEvents.observe(viewLifecycleOwner) { hubViewModel.reload() }
 
-        hubViewModel.errorEvents.observe(viewLifecycleOwner) { showToast(it) }
+        hubViewModel.errorEvents.observe(viewLifecycleOwner) { showToast(IeltsMockFlow.errorMessage(requireContext(), it)) }
 
         sessionViewModel.progressState.observe(viewLifecycleOwner) { renderContent() }
         sessionViewModel.errorEvent.observe(viewLifecycleOwner) { showToast(it) }

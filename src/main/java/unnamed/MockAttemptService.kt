@@ -23,9 +23,6 @@ interface MockAttemptService {
     @POST("v1/ielts/mock-attempts/{id}/cancel")
     fun cancelMockAttempt(@Path("id") mockId: String): Single<ApiResponse6>
 
-    /**
-     * Only this call may return null or a null body, so callers must check before reading a page.
-     */
     @GET("v1/ielts/mock-attempts")
-    fun listMockAttempts(@Query("page") page: Int, @Query("size") size: Int): Single<IeltsMiniResponse?>?
+    fun listMockAttempts(@Query("page") page: Int, @Query("size") size: Int): Single<IeltsMockHistoryResponse>
 }

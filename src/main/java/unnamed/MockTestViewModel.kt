@@ -62,11 +62,11 @@ class MockTestViewModel(
         IeltsMockFlow.lastError = null
         val id = mockId.takeUnless { it.isBlank() }
             ?: throw IllegalArgumentException("mockId can not be blank")
-        val repository = cancelMock.repository as IeltsMockRepositoryImpl
-        val request: Single<CancelMockResponse> = repository.api.cancelMock(id)
+        val repository = cancelMock.repository
+        val request: Single<ApiResponse6> = repository.api.cancelMockAttempt(id)
         // The cancel result is ignored and a failure is only logged. No event is emitted either
         // way.
-        request.map { response: CancelMockResponse -> repository.onMockCancelled(response, id) }
+        request.map { response: ApiResponse6 -> repository.onMockCancelled(response, id) }
             .subscribeOn(Schedulers.io())
             .subscribe(ConsumerSingleObserver<Any>(
                 { _ -> },

@@ -195,15 +195,15 @@ public final class ResultHandler implements Function1 {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                MockResponseMapper mockMapper = (MockResponseMapper) this.capturedArg;
-                IeltsMiniResponse response = (IeltsMiniResponse) p0;
+                MockAttemptMapper mockMapper = (MockAttemptMapper) this.capturedArg;
+                IeltsMockHistoryResponse response = (IeltsMockHistoryResponse) p0;
                 Intrinsics.checkNotNullParameter(response, "res");
                 int code = response.getCode();
                 String path = HashUtils.keyFor(this.intArg, "mock-attempts?page=");
                 IeltsMockHistoryDto data = response.getData();
                 String dataMessage = data != null ? data.getMessage() : null;
-                String message = response.getMessage();
-                MockResponseMapper.checkError(code, path, dataMessage, message);
+                String message = response.getMessageText();
+                MockAttemptMapper.checkError(code, path, dataMessage, message);
                 IeltsMockHistoryDto data2 = response.getData();
                 Iterable items = data2 != null ? data2.getItems() : null;
                 if (items == null) {

@@ -1,0 +1,27 @@
+package unnamed
+
+import io.reactivex.rxjava3.core.Single
+
+/** The IELTS mock test's repository: creates, lists and cancels mock attempts (MockAttemptService). */
+class IeltsMockRepositoryImpl(@JvmField val api: MockAttemptService, @JvmField val mapper: MockAttemptMapper) {
+
+    fun createMock(clientRequestId: String?): Single<IeltsMockAttemptEntity> =
+        api.createMockAttempt(MockAttemptRequest(clientRequestId)).map { mapper.map(it, "mock-attempts") }
+
+    /** One page of history, mapped as ResultHandler kind 5 maps it. */
+    fun getHistory(page: Int, size: Int): Single<IeltsMockHistoryEntity> =
+        api.listMockAttempts(page, size).map { ResultHandler(page, this.mapper, 5).invoke(it) as IeltsMockHistoryEntity }
+
+    /** The cancelled attempt: the response's error check, then its entity. */
+    fun onMockCancelled(response: ApiResponse6, mockId: String): IeltsMockAttemptEntity =
+        mapper.map(response, "mock-attempts/$mockId/cancel")
+}
+
+/** Creates a mock attempt (the mock hub's createMock). */
+class CreateMockUseCase(@JvmField val repository: IeltsMockRepositoryImpl) : WidgetTextHelper()
+
+/** Reads the mock history page by page (the mock hub's list). */
+class GetMockHistoryUseCase(@JvmField val repository: IeltsMockRepositoryImpl) : WidgetTextHelper()
+
+/** Cancels a mock attempt (the mock flow's leave). */
+class CancelMockUseCase(@JvmField val repository: IeltsMockRepositoryImpl) : WidgetTextHelper()
