@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IeltsReadingTestFragment :
-    HiltFragment3<ReadingTranscriptBinding, TestAttemptViewModel>(),
+    HiltFragment3<FragmentIeltsReadingTestBinding, TestAttemptViewModel>(),
     IeltsTestCallback {
 
     override fun getVariableId(): Int = 6
@@ -159,7 +159,7 @@ class IeltsReadingTestFragment :
         }
 
         binding.apply {
-            val behavior = BottomSheetBehavior.from(sectionLayoutOne)
+            val behavior = BottomSheetBehavior.from(questionSheet)
             sheet = behavior
             // Only the custom behavior can restrict dragging to the handle. A plain
             // BottomSheetBehavior is left as is.
@@ -197,7 +197,7 @@ class IeltsReadingTestFragment :
                         // The pending scroll is cleared as soon as it is posted, so it runs once.
                         // Posting lets the half-expanded layout settle before the scroll.
                         pendingScrollQuestion?.let {
-                            bodyScroll.post {
+                            passageScroll.post {
                                 scrollToQuestionInPassage(it); scrollFocusedAnswerIntoView()
                             }
                             pendingScrollQuestion = null
@@ -252,7 +252,7 @@ class IeltsReadingTestFragment :
         )
 
         viewModel.remainingSeconds.observe(viewLifecycleOwner) { rs ->
-            binding.subtitleText.text = "${rs / 60}:${(rs % 60).toString().padStart(2, '0')}"
+            binding.tvTimer.text = "${rs / 60}:${(rs % 60).toString().padStart(2, '0')}"
         }
 
         viewModel.revisionCount.observe(viewLifecycleOwner) {
@@ -418,7 +418,7 @@ class IeltsReadingTestFragment :
         viewModel.selectQuestion(questionNumber)
         // An open sheet only scrolls the passage. From peek, the sheet is raised to half instead.
         if (getSheetState() != PlaybackMode.PEEK) {
-            binding.bodyScroll.post {
+            binding.passageScroll.post {
                 scrollToQuestionInPassage(
                     questionNumber
                 )
@@ -463,13 +463,13 @@ class IeltsReadingTestFragment :
             val valid = WordLimits.exceedsWordLimit(text, wordLimitFor(questionNumber))
             if (valid != currentAnswerValid) {
                 currentAnswerValid = valid
-                binding.overlayFrame.post { updatePeekLayout() }
+                binding.sheetContent.post { updatePeekLayout() }
             }
         }
     }
 
     fun scrollToQuestionInPassage(questionNumber: Int) {
-        val scrollView = binding.bodyScroll
+        val scrollView = binding.passageScroll
         val peekBlock = binding.peekBlock
         // Rows shown inside the peek block are skipped; only the passage copy is scrolled to.
         val target = renderer.rowLayouts[questionNumber].orEmpty().firstOrNull { row ->
@@ -493,7 +493,7 @@ class IeltsReadingTestFragment :
     }
 
     fun focusAnswerInput(questionNumber: Int) {
-        val focused = binding.sectionLayoutOne.findFocus()
+        val focused = binding.questionSheet.findFocus()
         // A visible view that already has focus in the sheet keeps it.
         if (focused != null && focused.isShown) return
         val target = renderer.inputViews[questionNumber]
@@ -541,7 +541,7 @@ class IeltsReadingTestFragment :
             }
             // Posting lets the newly added question layout be measured before the sheet height is
             // computed.
-            binding.overlayFrame.post {
+            binding.sheetContent.post {
                 updatePeekLayout()
                 if (getSheetState() != PlaybackMode.PEEK) focusAnswerInput(peekQuestionNumber)
             }
@@ -549,8 +549,8 @@ class IeltsReadingTestFragment :
     }
 
     fun updatePeekLayout() {
-        val peekContent = binding.overlayFrame
-        val sheetView = binding.sectionLayoutOne
+        val peekContent = binding.sheetContent
+        val sheetView = binding.questionSheet
         val handle = binding.sheetHandle
         val totalHeight = binding.rootCoordinator.height
         // The height is 0 before the first layout. The insets listener can call this that early.
@@ -586,12 +586,12 @@ class IeltsReadingTestFragment :
         if (getSheetState() == PlaybackMode.PEEK) {
             // The padding is applied only in peek, so the end of the passage can scroll above the
             // collapsed sheet.
-            binding.contentScroll.setPadding(0, 0, 0, sheetHeight + topInset)
+            binding.passageScroll.setPadding(0, 0, 0, sheetHeight + topInset)
         }
     }
 
     fun scrollFocusedAnswerIntoView() {
-        val focused = binding.sectionLayoutOne.findFocus() ?: return
+        val focused = binding.questionSheet.findFocus() ?: return
         val width = focused.width
         val height = focused.height
         focused.requestRectangleOnScreen(
