@@ -197,7 +197,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                 Product target = (Product) obj;
                 int i10 = ChatFragment.initTrigger;
                 Intrinsics.checkNotNullParameter(target, "target");
-                ((HostViewModel) chatFragment.sharedViewModel.getValue()).showPaywall(target.id);
+                ((com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel) chatFragment.sharedViewModel.getValue()).showPaywall(target.id);
                 return unit;
             default:
                 Integer num = (Integer) obj;

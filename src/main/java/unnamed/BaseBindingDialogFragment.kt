@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModel
 import app.bind.autoCleared
 
 /**
  * Dialog fragment that inflates layoutId as a data binding and puts viewModel into the binding
  * variable variableId.
  */
-abstract class BaseBindingDialogFragment<T : ViewDataBinding, V : BaseViewModel> : DialogFragment() {
+abstract class BaseBindingDialogFragment<T : ViewDataBinding, V : ViewModel> : DialogFragment() {
 
     /**
      * Held only while the view lives; read it between onCreateView and onDestroyView.

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel
 import com.google.gson.Gson
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App

@@ -18,6 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder

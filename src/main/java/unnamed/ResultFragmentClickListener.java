@@ -24,6 +24,7 @@ import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SelectedCo
 import com.evvotec.englisheveryday.entities.Word;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

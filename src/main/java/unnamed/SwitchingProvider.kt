@@ -798,9 +798,8 @@ class SwitchingProvider(
       }
       82 -> {
         val billingRepository = singletonImpl.billingRepositoryProvider.get()
-        // A new PurchasePackageUseCase is created on every call. Its repository comes from
-        // purchasePackageRepositoryProvider.
-        val useCase = PurchasePackageUseCase(singletonImpl.purchasePackageRepositoryProvider.get())
+        // A new PostBodyUseCase (the purchase sent for the server's check) is created on every call.
+        val useCase = purchase.PostBodyUseCase(singletonImpl.purchaseRepositoryProvider.get())
         return PurchaseManager(billingRepository, useCase)
       }
       83 -> {

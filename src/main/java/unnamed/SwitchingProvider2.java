@@ -164,14 +164,11 @@ public final class SwitchingProvider2 implements Provider {
         return new HomeViewModel2(context_1, homeDataUseCase, homeUiMapper, homeItemMapper, fetchUserMeUseCase, getProgressUseCase, appPreferenceStore, wordSessionSource, syncUseCase, vocabStatsUseCase, vocabProgressUseCase, vocabSyncUseCase, widgetVocabUpdater, getVocabUseCase, appEventLogger);
       }
       case 14: {
-        ApiService apiService = (ApiService) singletonImpl.provider79.get();
-        PurchasePackageRepository purchasePackageRepository = (PurchasePackageRepository) activityImpl.component.provider84.get();
-        PurchasePackageViewModel purchasePackageViewModel_1 = new PurchasePackageViewModel(purchasePackageRepository);
-        ContentRepository contentRepository = (ContentRepository) activityImpl.component.provider101.get();
-        RepositoryViewModel9 repositoryViewModel9 = new RepositoryViewModel9(contentRepository);
-        ContentRepository contentRepository_1 = (ContentRepository) activityImpl.component.provider101.get();
-        HostRepositoryHolder hostRepositoryHolder = new HostRepositoryHolder(contentRepository_1);
-        return new HostViewModel(apiService, purchasePackageViewModel_1, repositoryViewModel9, hostRepositoryHolder);
+        // The host view model built is ui.host.HostViewModel (HostViewModel_Factory's constructor).
+        app.network.ApiService apiService = (app.network.ApiService) singletonImpl.provider79.get();
+        repository.PurchaseRepository purchaseRepository = (repository.PurchaseRepository) singletonImpl.purchaseRepositoryProvider.get();
+        purchase.FlashSalePackageUseCase flashSalePackageUseCase = new purchase.FlashSalePackageUseCase(purchaseRepository);
+        return new com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel(apiService, flashSalePackageUseCase);
       }
       case 15: {
         Repository2 repository2_1 = (Repository2) activityImpl.component.provider102.get();

@@ -455,6 +455,10 @@ public interface ApiService {
   @POST("/v1/sources")
   Call<ApiResponse7> addSource(@Body HashMap<String, String> map);
 
+  /** The purchase sent for the server's check (PurchaseApi.submitTransaction's path). */
+  @POST("v2/transactions/functions/unlock")
+  Call<ApiResponse7> submitTransaction(@Body HashMap<String, String> map);
+
   @POST("v1/translators")
   Call<CachedTranslation> requestTranslator(@Body HashMap<String, String> map);
 

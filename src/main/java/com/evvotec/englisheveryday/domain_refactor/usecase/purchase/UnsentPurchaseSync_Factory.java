@@ -1,8 +1,8 @@
 package com.evvotec.englisheveryday.domain_refactor.usecase.purchase;
 
-import unnamed.BillingManager;
+import repository.BillingRepository;
 import unnamed.PurchaseManager;
-import unnamed.PurchasePackageUseCase;
+import purchase.PostBodyUseCase;
 import javax.inject.Provider;
 
 /**
@@ -23,8 +23,8 @@ public final class UnsentPurchaseSync_Factory implements Provider {
   public PurchaseManager get() {
     // Arguments are evaluated left to right, so billingProvider is asked before
     // purchaseToSystemProvider. Either cast throws ClassCastException on a wrong type.
-    return newInstance((BillingManager) billingProvider.get(),
-        (PurchasePackageUseCase) purchaseToSystemProvider.get());
+    return newInstance((BillingRepository) billingProvider.get(),
+        (PostBodyUseCase) purchaseToSystemProvider.get());
   }
 
   /**
@@ -36,8 +36,8 @@ public final class UnsentPurchaseSync_Factory implements Provider {
     return new UnsentPurchaseSync_Factory(billingProvider, purchaseToSystemProvider);
   }
 
-  public static PurchaseManager newInstance(BillingManager billing,
-      PurchasePackageUseCase purchaseToSystem) {
+  public static PurchaseManager newInstance(BillingRepository billing,
+      PostBodyUseCase purchaseToSystem) {
     return new PurchaseManager(billing, purchaseToSystem);
   }
 }

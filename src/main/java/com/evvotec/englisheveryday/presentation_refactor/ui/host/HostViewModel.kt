@@ -20,7 +20,7 @@ import app.feed.MigrationRequest
 import app.network.ApiService
 import app.payment.TransactionEntity
 import app.pager.BaseViewModel
-import app.database.DatabaseManager
+import app.request.DatabaseManager
 import app.request.DeepLinkActionRequest
 import app.request.DeepLinkRequest
 import app.request.FeedbackRequest
@@ -52,8 +52,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.json.JSONObject
-import purchase.PendingPurchaseRequest
-import purchase.PurchaseRecovery
+import app.request.PendingPurchaseRequest
+import unnamed.PurchaseManager
 import purchase.FlashSalePackageUseCase
 import timber.log.Timber
 
@@ -617,7 +617,7 @@ class HostViewModel @Inject constructor(
                 loadAvatarUrl()
                 return
             }
-            PurchaseRecovery.getInstance().recover()
+            PurchaseManager.getInstance()?.recover()
             // Each callback decides the ad state. Purchased and lifetime users register as sync
             // listeners, while expired or unpurchased users get ads loaded.
             App.getInstance().checkPurchaseStatus(object : App.PurchaseCallback {
@@ -711,7 +711,7 @@ class HostViewModel @Inject constructor(
     }
 
     fun logoutCleanup() {
-        PurchaseRecovery.getInstance().clear()
+        PurchaseManager.getInstance()?.clear()
         DatabaseManager.getInstance().reset()
         WordListLoader.getInstance().reset()
         AccountSync.getInstance().clearSync()
@@ -775,7 +775,7 @@ class HostViewModel @Inject constructor(
     }
 
     fun startPendingPurchaseCheck() {
-        PurchaseRecovery.getInstance().recover()
+        PurchaseManager.getInstance()?.recover()
     }
 
     fun recoverPendingPurchaseErrorIfNeeded() {

@@ -27,7 +27,7 @@ import com.evvotec.englisheveryday.entities.UserIdentity
 import app.analytics.AppPrefs
 import app.analytics.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.database.DatabaseManager
+import app.request.DatabaseManager
 import ui.dialog.DisposableUtils
 import events.AuthEvent
 import logging.Logger
@@ -35,7 +35,7 @@ import network.request.LoginRequest
 import exception.ApiException
 import org.json.JSONObject
 import app.user2.UserResponseEntity
-import purchase.PurchaseRecovery
+import unnamed.PurchaseManager
 import app.bind.LoadingTransformers
 import storage.UserPrefs
 import app.feed.FolderSyncManager
@@ -237,7 +237,7 @@ class SignUpViewModel @Inject constructor(
         // the following steps run after the user switch.
         prefs.userInfo = userInfo
         App.getInstance().refreshDataSources()
-        PurchaseRecovery.getInstance().reset()
+        PurchaseManager.getInstance()?.reset()
         DatabaseManager.getInstance().close()
 
         val identity = UserIdentity()
