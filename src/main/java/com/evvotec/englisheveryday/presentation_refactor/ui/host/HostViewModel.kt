@@ -56,6 +56,14 @@ import app.request.PendingPurchaseRequest
 import unnamed.PurchaseManager
 import purchase.FlashSalePackageUseCase
 import timber.log.Timber
+import app.streak.StreakManager
+import com.evvotec.englisheveryday.entities.UserInfo2
+import events.LuckyWheelConfigEvent
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import unnamed.AppServices
 
 /**
  * Host-screen state holder. It exposes read-only LiveData backed by private mutable fields.
@@ -963,5 +971,90 @@ class HostViewModel @Inject constructor(
         info.email = data.email
         info.loginType = data.loginType
         AppPrefs.getInstance().latestProInfo = info
+    }
+
+    // --- Start-up, sign-in and purchase refreshes the host activity asks for ---
+
+    private val mutableOpenPurchaseEvent = SingleLiveEvent<Unit>()
+    val openPurchaseEvent: LiveData<Unit> = mutableOpenPurchaseEvent
+
+    private val mutableOpenAccountEvent = SingleLiveEvent<Unit>()
+    val openAccountEvent: LiveData<Unit> = mutableOpenAccountEvent
+
+    /** No Firestore migration runs inside the app; only the stored "migrated" answer counts. */
+    val isMigrateRunning: Boolean get() = false
+    val isMigrateComplete: Boolean get() = AppPrefs.getInstance().isMigrated
+
+    /** The client config (package expiry, sale and review settings). */
+    fun initUserData() {
+        App.getInstance().initUser(null)
+    }
+
+    fun getConfig() {
+        App.getInstance().fetchConfigThrottled("host", false)
+    }
+
+    /** The plan is what the server's settings say (package expiry); the header follows it. */
+    fun updateUserPlan() {
+        App.getInstance().fetchConfigThrottled("user_plan", true)
+        refreshHeaderVisibility()
+    }
+
+    /** The free-use limits of the locked features, from remote config. */
+    fun getAllFeatures() {
+        AppServices.getInstance().loadConfig()
+    }
+
+    fun refreshFeatures() {
+        AppServices.getInstance().loadConfig()
+    }
+
+    fun loadUserStreak() {
+        StreakManager.getInstance().signIn2()
+    }
+
+    /** users/me: the display name kept in prefs, then the avatar. */
+    fun loadUserProfile() {
+        if (!AccountUtils.isLoggedIn()) return
+        dataSource.currentUser.enqueue(object : Callback<UserInfo2> {
+            override fun onResponse(call: Call<UserInfo2>, response: Response<UserInfo2>) {
+                response.body()?.data?.displayName?.let { AppPrefs.getInstance().setCurrentDisplayName(it) }
+                loadAvatarUrl()
+            }
+
+            override fun onFailure(call: Call<UserInfo2>, t: Throwable) {
+                Timber.e(t, "loadUserProfile failed")
+            }
+        })
+    }
+
+    /** A new account: the previous one's cache goes and the folder reads go to the server. */
+    fun clearCachedDataOnSignIn() {
+        DatabaseManager.getInstance().clear()
+        FolderSyncManager.getInstance().startSync()
+    }
+
+    fun refreshWriterFragment() {
+        mutableRefreshEvent.setValue(Unit)
+    }
+
+    fun onLuckyWheelConfigEvent() {
+        EventBus.getDefault().post(LuckyWheelConfigEvent(App.getInstance().isLuckyWheelEnabled()))
+    }
+
+    /** The tree keeps no hearts (lives) count and no endpoint for one: nothing to sync. */
+    fun syncHearts() {
+    }
+
+    /** No travel-time counter or endpoint exists in the tree: nothing to count. */
+    fun increaseTravelTime() {
+    }
+
+    /** No running word game state reaches the host: nothing to freeze. */
+    fun freezeWordGame() {
+    }
+
+    /** No landing-page banner data or endpoint exists in the tree: nothing to check. */
+    fun checkBannerLandingPage() {
     }
 }
