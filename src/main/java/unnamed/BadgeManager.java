@@ -62,6 +62,17 @@ public final class BadgeManager extends BaseViewModel {
         }
     }
 
+    /** The count the host read (new words) goes to the observer as the badge. */
+    public void setCount(int count) {
+        if (badgeCallback != null) {
+            badgeCallback.onBadgeCount(count);
+        }
+    }
+
+    public void reset() {
+        setCount(0);
+    }
+
     @Override
     public void onSnapshot(FirestoreSnapshot snapshot) {
         if (snapshot != null && snapshot.contains("badge")) {

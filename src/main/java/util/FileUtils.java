@@ -17,6 +17,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class FileUtils {
+    /** Creates the audio and book folders that downloads are written to. */
+    public static void initialize() {
+        new File(getAudioDir()).mkdirs();
+        new File(getBookDir()).mkdirs();
+    }
+
     /**
      * Deletes the tmpSpeak directory itself as well as its contents.
      */

@@ -918,6 +918,19 @@ public class AppPrefs extends PreferenceStore {
         editor.putBoolean("isInactiveUserMarked", true).apply();
     }
 
+    /** 0 while no active time was stored. */
+    public long getLastActiveTime() {
+        return preferences.getLong("lastActiveTime", 0L);
+    }
+
+    public void setFreeQuota(int quota) {
+        editor.putInt("freeQuota", quota).apply();
+    }
+
+    public int getFreeQuota() {
+        return preferences.getInt("freeQuota", 0);
+    }
+
     /**
      * Nothing in the app sets this key, so limited mode stays locked.
      */

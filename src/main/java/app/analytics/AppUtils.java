@@ -90,6 +90,11 @@ public class AppUtils {
         return false;
     }
 
+    /** Reports once that an offline dictionary (Oxford, else Anh-Viet) is installed. */
+    public static void markDictionaryInstalled(boolean isOxford) {
+        logPlainEvent(isOxford ? "dictionary_installed_oxford" : "dictionary_installed_anhviet");
+    }
+
     public static void logPlainEvent(String eventName) {
         logAnalyticsEvent(eventName, null);
     }

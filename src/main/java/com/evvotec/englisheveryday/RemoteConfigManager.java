@@ -22,6 +22,15 @@ public class RemoteConfigManager {
         return instance;
     }
 
+    /** Days without use after which a user counts as inactive. */
+    public long getInactiveDays() {
+        return firebaseConfig.getLong("inactive_days");
+    }
+
+    public int getFreeQuota() {
+        return (int) firebaseConfig.getLong("free_quota");
+    }
+
     public int getFreeTextToSpeechNum() {
         return (int) firebaseConfig.getLong("free_text_to_speech_num");
     }

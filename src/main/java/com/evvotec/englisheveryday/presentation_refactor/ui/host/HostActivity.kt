@@ -22,7 +22,6 @@ import unnamed.ActivityUtils
 import unnamed.BookContainerFragment
 import app.bookdetail.BookDetailFragment
 import unnamed.BookCategoryListFragment
-import cache.CacheCleaner
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -133,8 +132,8 @@ import app.listening.PackDetailFragment
 import unnamed.SuccessBuyDialogFragment
 import purchase.PurchaseFragment
 import readtab.ReadFragment
-import reward.FeatureQuotaManager
-import reward.FeatureUnlockDialog
+import unnamed.AppServices
+import app.feature.UpgradeProHelper
 import unnamed.ProTrialManager
 import app.news.StoryPackDetailFragment
 import unnamed.StreakInfoDialogFragment
@@ -507,9 +506,7 @@ class HostActivity :
     ) {
         if (TextUtils.isEmpty(action)) return
         if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance().isLimitedModeUnlocked()) return
-        if (!openVocabTab && AppPrefs.getInstance()
-                .getUserInfo() == null
-        ) return
+        if (!openVocabTab && AccountUtils.getCurrentUser() == null) return
 
         // The vocab tab is selected before the action is handled, so the fragments below are
         // stacked on top of it.
@@ -679,7 +676,7 @@ class HostActivity :
                     }
                     // The quota check picks between the login or unlock prompt and consuming one
                     // unit of quota before playing.
-                    FeatureQuotaManager.getInstance().check(
+                    AppServices.getInstance().onFeatureClick(
                         "listenVideo",
                         id,
                         { showVideoLoginPrompt(video) },
@@ -937,13 +934,12 @@ class HostActivity :
     }
 
     private fun showVideoLoginPrompt(video: Video) {
-        FeatureUnlockDialog.getInstance().show(this, "listenVideo") {
+        UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(this, "listenVideo") {
             ChooseLevelVideoActivity.startWithLevel(this, video, -1, -1, 0)
         }
     }
 
     private fun showVideoLevelPrompt(video: Video) {
-        FeatureQuotaManager.getInstance().consume("listenVideo")
         ChooseLevelVideoActivity.startWithLevel(this, video, -1, -1, 0)
     }
 
@@ -1069,7 +1065,7 @@ class HostActivity :
                     viewModel.checkNeedUpdateToken()
 
                     ProTrialManager.getInstance().checkTrialState()
-                    FeatureQuotaManager.getInstance().refresh()
+                    AppServices.getInstance().loadConfig()
                 }
             })
     }
@@ -1240,7 +1236,7 @@ class HostActivity :
                     it.title = ""
                     it.duration = ""
                 }
-                FeatureQuotaManager.getInstance().check(
+                AppServices.getInstance().onFeatureClick(
                     "listenVideo",
                     videoId,
                     { showVideoLoginPrompt(video) },
@@ -1965,12 +1961,11 @@ class HostActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(event: LogoutEvent) {
-        FeatureQuotaManager.getInstance().reset()
         App.getInstance().wakeUpEngines()
-        CacheCleaner.clear()
+        FileUtils.clearTempFiles()
         viewModel.logoutCleanup()
         StreakManager.getInstance().clearDataReference()
-        AppPrefs.getInstance().setPremium(false)
+        AppPreferences.getInstance().savePurchaseConfig(null)
         AppPrefs.getInstance().setUseFireStoreDb(false)
         ActivityUtils.logout(this)
         ProTrialManager.isActive = true
