@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup;
 
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
 
@@ -11,13 +12,13 @@ public final class DictionaryDismissCallback implements DismissListener {
     public final ShortDictBottomSheetFragment dialog;
     public final FragmentActivity activity;
     public final String sourceLanguage;
-    public final DictionaryDismissHandler listener;
+    public final DictionaryPopup.OnDismissListener listener;
 
     public DictionaryDismissCallback(
             ShortDictBottomSheetFragment dialog,
             FragmentActivity activity,
             String sourceLanguage,
-            DictionaryDismissHandler listener,
+            DictionaryPopup.OnDismissListener listener,
             int mode
     ) {
         this.mode = mode;
