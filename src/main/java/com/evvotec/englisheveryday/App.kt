@@ -85,7 +85,6 @@ import unnamed.SessionCache
 import unnamed.SignInSuccessEvent
 import unnamed.StreakManager
 import unnamed.SyncCoordinator
-import unnamed.TaskContinuation
 import unnamed.TextToSpeechHandler
 import unnamed.Toggle
 import unnamed.UserApi
@@ -982,15 +981,10 @@ open class App : Hilt_App(), LifecycleObserver {
             store.prefs.edit().putInt("last_launch_app_version", 425).apply()
         }
 
-        // The warmup task runs only while the guideline has not been shown. The lock and null
-        // check create it at most once.
+        // The remote config (unnamed.AppConfig's merged remote-config role is RemoteConfigManager)
+        // is fetched and activated ahead of use only while the guideline has not been shown.
         if (!(AppPreferences.getInstance().prefs as SharedPreferences).getBoolean("guideline_shown", false)) {
-            val appConfig = AppConfig.getInstance()
-            synchronized(appConfig) {
-                if (appConfig.warmupTask == null) {
-                    appConfig.warmupTask = appConfig.loadTask.continueWithTask(TaskContinuation(appConfig, 29))
-                }
-            }
+            RemoteConfigManager.getInstance().fetchRemoteConfig {}
         }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
