@@ -160,7 +160,7 @@ public final class AudioWaitPacer {
         this.audioPlaying = false;
         // Set before the action runs, so the next step's delay counts from the start of this step.
         this.lastPlayedAt = (Long) this.clock.invoke();
-        final NoArgSupplier s = fired.action;
+        final kotlin.jvm.functions.Function0 s = fired.action;
         s.invoke();
         if (continueQueue) this.scheduleNext();
     }
@@ -190,7 +190,7 @@ public final class AudioWaitPacer {
     }
 
 
-    public final void enqueue(String label, long delayMs, NoArgSupplier action) {
+    public final void enqueue(String label, long delayMs, kotlin.jvm.functions.Function0 action) {
         final QueuedStep relayed = new QueuedStep(label, delayMs, action);
         this.queue.addLast(relayed);
         // Scheduling does nothing more while a timer is already pending.

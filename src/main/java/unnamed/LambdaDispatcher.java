@@ -56,7 +56,7 @@ public final class LambdaDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         Object recentData = null;
         switch (this.kind) {
-            // Kinds 0, 5, 7, 8, 10, 13, 16, 17, 20, 21, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
+            // Kinds 0, 5, 7, 8, 10, 13, 16, 17, 20, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to LambdaDispatcherCases.
             case 1:
                 ShadowingScoreResponse res = (ShadowingScoreResponse) obj;
                 Intrinsics.checkNotNullParameter(res, "res");
@@ -174,6 +174,57 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(message, "it");
                 // The flag passed is the inverse of added.
                 return TutorMessage.copy(message, null, null, !added.booleanValue(), null, false, null, 32639);
+            case 21: {
+                TutorPronunciationViewModel viewModel = (TutorPronunciationViewModel) this.captured;
+                BaseKeyedEntry event = (BaseKeyedEntry) obj;
+                Intrinsics.checkNotNullParameter(event, "event");
+                ChoiceVariant loaded = ChoiceVariant.LOADED;
+                ChoiceVariant ready = ChoiceVariant.READY;
+                TutorSession chatState = viewModel.currentRequest;
+                // Events that arrive with no current request are dropped entirely.
+                if (chatState != null) {
+                    if (event.equals(ready)) {
+                        // The action is cleared before it is invoked, so a re-entrant READY cannot
+                        // run it twice.
+                        kotlin.jvm.functions.Function0 pendingAction = viewModel.audioPlayer;
+                        if (pendingAction != null) {
+                            viewModel.audioPlayer = null;
+                            pendingAction.invoke();
+                        }
+                    }
+                    // LOADED rebuilds selectedIds from all messages and selects the CollectionsKt.lastOrNull of them.
+                    if (event.equals(loaded)) {
+                        viewModel.recorder.reset();
+                        viewModel.selectedIds.clear();
+                        Iterable<TutorMessage> iterable = (Iterable) chatState.messages;
+                        for (TutorMessage tutorMessage : iterable) {
+                            viewModel.selectedIds.add(tutorMessage.id);
+                        }
+                        viewModel.selectedWord = (TutorMessage) CollectionsKt.lastOrNull((List) chatState.messages);
+                    } else if (event instanceof Appended2) {
+                        TutorMessage tutorMessage2 = ((Appended2) event).message;
+                        // A user message drains the recorder before it becomes the selected
+                        // message.
+                        if (tutorMessage2.role == MessageRole.USER) {
+                            viewModel.recorder.drain();
+                        }
+                        TutorMessage previous = viewModel.selectedWord;
+                        viewModel.selectedWord = tutorMessage2;
+                        // Delay the next tutor turn unless either message carries actions to pick.
+                        viewModel.recorder.enqueue(null, (previous == null || tutorMessage2.role != MessageRole.TUTOR || !tutorMessage2.actions.isEmpty() || !previous.actions.isEmpty()) ? 0L : previous.role == MessageRole.USER ? 450L : 600L, new DispatchLambda2(21, viewModel, tutorMessage2));
+                    }
+                    // Every event republishes state. Other unlisted events are also forwarded to eventBus.
+                    if (!(event instanceof Appended2) && !(event instanceof RemovedItem)
+                            && !event.equals(loaded) && !event.equals(ChoiceVariant.IDLE)
+                            && !(event instanceof BusyState) && !event.equals(ready)) {
+                        viewModel.publishState(chatState);
+                        viewModel.eventBus.setValue(event);
+                    } else {
+                        viewModel.publishState(chatState);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 22:
                 FileDownloadInfo downloadInfo = (FileDownloadInfo) this.captured;
                 File file = (File) obj;

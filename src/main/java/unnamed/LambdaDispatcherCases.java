@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 5, 7, 8, 10, 13, 16, 17, 20, 21, 25, 27, 28 of {@link LambdaDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 5, 7, 8, 10, 13, 16, 17, 20, 25, 27, 28 of {@link LambdaDispatcher}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class LambdaDispatcherCases {
     // from LambdaDispatcher, public final Object invoke(...)
@@ -96,62 +96,6 @@ final class LambdaDispatcherCases {
                 return Unit.INSTANCE;
             case 20:
                 ((FailureAction) this.captured).invoke();
-                return Unit.INSTANCE;
-            case 21:
-                TutorPronunciationViewModel viewModel = (TutorPronunciationViewModel) this.captured;
-                BaseKeyedEntry event = (BaseKeyedEntry) obj;
-                Intrinsics.checkNotNullParameter(event, "event");
-                ChoiceVariant loaded = ChoiceVariant.LOADED;
-                ChoiceVariant ready = ChoiceVariant.READY;
-                TutorChatState chatState = viewModel.currentRequest;
-                // Events that arrive with no current request are dropped entirely.
-                if (chatState != null) {
-                    if (event.equals(ready)) {
-                        // The action is cleared before it is invoked, so a re-entrant READY cannot
-                        // run it twice.
-                        PendingAction pendingAction = viewModel.audioPlayer;
-                        if (pendingAction != null) {
-                            viewModel.audioPlayer = null;
-                            pendingAction.invoke();
-                        }
-                    }
-                    // LOADED rebuilds selectedIds from all messages and selects the CollectionsKt.lastOrNull of them.
-                    if (event.equals(loaded)) {
-                        viewModel.recorder.reset();
-                        viewModel.selectedIds.clear();
-                        Iterable<TutorMessage> iterable = (Iterable) chatState.messages;
-                        for (TutorMessage tutorMessage : iterable) {
-                            viewModel.selectedIds.add(tutorMessage.id);
-                        }
-                        viewModel.selectedWord = (TutorMessage) CollectionsKt.lastOrNull((List) chatState.messages);
-                    } else if (event instanceof Appended2) {
-                        TutorMessage tutorMessage2 = ((Appended2) event).message;
-                        // A user message drains the recorder before it becomes the selected
-                        // message.
-                        if (tutorMessage2.role == TutorRole.USER) {
-                            viewModel.recorder.drain();
-                        }
-                        TutorMessage previous = viewModel.selectedWord;
-                        viewModel.selectedWord = tutorMessage2;
-                        // Delay the next tutor turn unless either message ends with an interactive part.
-                        viewModel.recorder.enqueue(null, (previous == null || tutorMessage2.role != TutorRole.TUTOR || (CollectionsKt.firstOrNull(tutorMessage2.parts) instanceof InteractivePart) || (CollectionsKt.firstOrNull(previous.parts) instanceof InteractivePart)) ? 0L : previous.role == TutorRole.USER ? 450L : 600L, new ClickHandler(21, viewModel, tutorMessage2));
-                    }
-                    // Every event republishes state. A RecordingEvent first sets isRecording.
-                    // Other unlisted events are also forwarded to eventBus.
-                    if (!(event instanceof Appended2) && !(event instanceof ProgressEvent) && !(event instanceof RemovedItem)
-                            && !event.equals(loaded) && !event.equals(ChoiceVariant.IDLE) && !(event instanceof PlaybackEvent)
-                            && !(event instanceof BusyState) && !event.equals(ready) && !(event instanceof InputEvent)) {
-                        if (event instanceof RecordingEvent) {
-                            viewModel.isRecording = true;
-                            viewModel.publishState(chatState);
-                        } else {
-                            viewModel.publishState(chatState);
-                            viewModel.eventBus.j(event);
-                        }
-                    } else {
-                        viewModel.publishState(chatState);
-                    }
-                }
                 return Unit.INSTANCE;
             case 25:
                 TutorRequestFactory factory = (TutorRequestFactory) this.captured;

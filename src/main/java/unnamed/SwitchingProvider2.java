@@ -128,7 +128,7 @@ public final class SwitchingProvider2 implements Provider {
         // provideContext returns the Context held by Hilt's ApplicationContextModule, which is the
         // application Context. Keeping it in a view model does not hold an activity in memory.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
         return new TutorFreeTalkViewModel(freeTalkRepository, speechHandler, context, retrofitImpl);
       }
       case 12: {
@@ -648,12 +648,12 @@ public final class SwitchingProvider2 implements Provider {
       case 66: {
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_7 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
         WordDao2 wordDao2 = (WordDao2) activityImpl.component.provider27.get();
         SyncKeyFilter syncKeyFilter = (SyncKeyFilter) activityImpl.component.provider19.get();
-        // PronunciationRepository is built from two providers at once: a WordDao2 and a
+        // TutorSavedWordLookup is built from two providers at once: a WordDao2 and a
         // SyncKeyFilter, both taken from activityImpl.component.
-        PronunciationRepository pronunciationRepository = new PronunciationRepository(wordDao2, syncKeyFilter);
+        TutorSavedWordLookup pronunciationRepository = new TutorSavedWordLookup(wordDao2, syncKeyFilter);
         return new TutorPronunciationViewModel(speechHandler, context_7, retrofitImpl, pronunciationRepository);
       }
       case 67: {
@@ -662,7 +662,7 @@ public final class SwitchingProvider2 implements Provider {
         SessionRepository2 sessionRepository2_1 = (SessionRepository2) singletonImpl.provider124.get();
         FreeTalkRepository freeTalkRepository = (FreeTalkRepository) singletonImpl.provider98.get();
         Context context_8 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
         return new FreeTalkViewModel(freeTalkHistoryRepository_1, speechHandler, sessionRepository2_1, freeTalkRepository, context_8, retrofitImpl);
       }
       case 68: {
@@ -673,7 +673,7 @@ public final class SwitchingProvider2 implements Provider {
         SessionRepository2 sessionRepository2_2 = (SessionRepository2) singletonImpl.provider124.get();
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_9 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
         return new TutorShadowingViewModel(sessionRepository2_2, speechHandler, context_9, retrofitImpl);
       }
       case 70: {
@@ -683,7 +683,7 @@ public final class SwitchingProvider2 implements Provider {
         TutorEntryPoint tutorEntryPoint = (TutorEntryPoint) singletonImpl.provider72.get();
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_10 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        RetrofitImpl retrofitImpl = (RetrofitImpl) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
         return new SettingsViewModel(tutorEntryPoint, speechHandler, context_10, retrofitImpl);
       }
       case 72: {

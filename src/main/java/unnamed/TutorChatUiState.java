@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorChatUiState {
-   public final ArraySearch screen;
+   public final TutorBubbleContent screen;
    public final TutorPersona persona;
    public final boolean isBusy;
-   public final PronunciationSheet pronSheet;
+   public final TutorPronQuiz pronSheet;
 
    /**
     * screen and persona are required. pronSheet may be null.
     */
-   public TutorChatUiState(ArraySearch screen, TutorPersona persona, boolean isBusy, PronunciationSheet pronSheet) {
+   public TutorChatUiState(TutorBubbleContent screen, TutorPersona persona, boolean isBusy, TutorPronQuiz pronSheet) {
       super();
       Intrinsics.checkNotNullParameter(screen, "screen");
       Intrinsics.checkNotNullParameter(persona, "persona");
@@ -55,7 +55,7 @@ public final class TutorChatUiState {
       int scaled = result * 31;
       result = scaled + this.persona.hashCode();
       result = BoolHashCombiner.combine(result * 31, 31, this.isBusy);
-      PronunciationSheet sheet = this.pronSheet;
+      TutorPronQuiz sheet = this.pronSheet;
       int sheetHash = 0;
       // A null sheet contributes 0 to the hash.
       if (sheet == null) {

@@ -1,74 +1,76 @@
 package unnamed
 
 import app.bind.SingleLiveEvent
+import app.pager.BaseViewModel
 
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
+import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity
 import java.io.File
 import java.util.UUID
-import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
+/**
+ * The AI tutor chat's view model (TutorChatViewModel_Factory builds it). Its session is made once
+ * the screen attaches, since the session's strings need the activity; session events come back
+ * through LambdaDispatcher kind 21.
+ */
 class TutorPronunciationViewModel(
     private val repository: SpeechHandler,
     appContext: Context,
-    retrofit: RetrofitImpl,
-    private val savedWords: SavedWordsStore,
+    retrofit: Retrofit,
+    private val savedWords: TutorSavedWordLookup,
 ) : BaseViewModel() {
 
-    private val pronunciationService = AudioPlayer(
-        fileManager = ContentStateManager(appContext, retrofit.okHttpClient as OkHttpClient),
-        currentUserIdProvider = { retrofit.getCurrentUserId() },
-    )
+    private val pronunciationService = AudioPlayer(appContext)
     /**
      * The random name gives each view model its own cache file, which onCleared deletes.
      */
     private val audioCacheFile = File(File(appContext.cacheDir, "tutor_pronunciation"), UUID.randomUUID().toString())
-    private val recorder = AudioWaitPacer(
-        null,
-        duration = ScheduleHolder.getScheduler(),
-    )
+    @JvmField val recorder = AudioWaitPacer(null, ScheduleHolder.getScheduler())
 
     private val uiState = MutableLiveData(
-        TutorChatUiState(
-            content = TutorBubbleContent.NoOpMetadataDecoder,
-            prompt = VoiceRepository.getCurrentOrOffline(),
-            paused = false,
-            pronSheet = null,
-        ),
+        TutorChatUiState(TutorBubbleContent.Empty, VoiceRepository.getCurrentOrOffline(), false, null),
     )
     val uiStateFlow: MutableLiveData<TutorChatUiState> = uiState
 
-    val eventBus = SingleLiveEvent<Any>()
+    @JvmField val eventBus = SingleLiveEvent<Any>()
 
-    private var session: TutorSession? = null
-    private val selectedIds = LinkedHashSet<String>()
-    private var isRecording = false
-
-    private var timestamp = 0L
-    private var pendingTask: TaskHandle? = null
-    private var activeMessage: TutorMessage? = null
+    @JvmField var currentRequest: TutorSession? = null
+    @JvmField val selectedIds = LinkedHashSet<String>()
+    @JvmField var isRecording = false
+    // The last message shown, and the action to run once the session reports READY.
+    @JvmField var selectedWord: TutorMessage? = null
+    @JvmField var audioPlayer: Function0<*>? = null
 
     var returnTarget: String = "back"
 
+    /** Makes the session on the first attach; later attaches keep it. */
+    fun attach(activity: BaseActivity<*, *>, language: NoArgSupplier): TutorSession =
+        currentRequest ?: TutorSession(
+            repository as SpeechRequestHandler,
+            TutorStringProvider(activity, language),
+            LambdaDispatcher(this, 21),
+        ).also { currentRequest = it }
+
     //region Lifecycle
 
-    override fun refresh() {
+    override fun start2() {}
+
+    fun refresh() {
         // Without a session there is nothing to reset.
-        val s = session ?: return
+        val s = currentRequest ?: return
         // Huỷ pha ghi âm rồi xếp lại hội thoại.
         isRecording = false
-        // Publish with recording off first, so the recording bubble is gone before the screen
-        // switch.
         publishState(s)
-        s.switchScreen(null, force = true)
     }
 
     override fun onCleared() {
         // Stop the recorder before disposing session subscriptions.
         recorder.cancel()
-        session?.apply { disposables.dispose(); speechDisposables.dispose() }
+        currentRequest?.release()
         pronunciationService.release()
-        audioCacheFile.deleteFile()
+        audioCacheFile.delete()
         super.onCleared()
     }
 
@@ -76,22 +78,22 @@ class TutorPronunciationViewModel(
 
     //region UI State
 
-    private fun publishState(s: TutorSession) {
+    fun publishState(s: TutorSession) {
         // Filtering messages keeps conversation order, not the order ids were selected.
         val selected = s.messages.filter { it.id in selectedIds }
         // A selection wins over recording, and recording wins over the greeting; with no greeting
         // lesson the content is empty.
         val rawContent = when {
             selected.isNotEmpty() -> SelectedMessagesState(selected, s.mode)
-            isRecording -> TutorBubbleContent.RecordingState
-            s.greetingLesson == null -> TutorBubbleContent.NoOpMetadataDecoder
+            isRecording -> TutorBubbleContent.Recording
+            s.greetingLesson == null -> TutorBubbleContent.Empty
             else -> GreetingState(
                 showHint = s.currentItem,
                 isIdle = s.started && s.mode == ExerciseType.NONE,
                 showTooltip = !s.settings.plusTooltipSeen,
             )
         }
-        uiState.value = TutorChatUiState(rawContent, s.promptSet, s.paused, s.pronSheet)
+        uiState.value = TutorChatUiState(rawContent, s.promptSet, s.paused, s.quiz)
     }
 
     //endregion

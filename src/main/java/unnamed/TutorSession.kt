@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class TutorSession(
     @JvmField val repository: SpeechRequestHandler,
     @JvmField val resources: TutorStringProvider,
-    private val events: (BaseKeyedEntry) -> Unit,
+    private val events: Function1<BaseKeyedEntry, Any?>,
 ) {
     @JvmField val disposables = CompositeDisposable()
     @JvmField val speechDisposables = CompositeDisposable()

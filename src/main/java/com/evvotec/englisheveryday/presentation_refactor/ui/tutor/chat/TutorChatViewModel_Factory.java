@@ -2,8 +2,8 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.chat;
 
 import android.content.Context;
 
-import unnamed.RetrofitImpl;
-import unnamed.SavedWordsRepository;
+import retrofit2.Retrofit;
+import unnamed.TutorSavedWordLookup;
 import unnamed.SpeechHandler;
 import unnamed.TutorPronunciationViewModel;
 import javax.inject.Provider;
@@ -17,14 +17,14 @@ public final class TutorChatViewModel_Factory implements Provider<TutorPronuncia
 
     private final Provider<Context> appContextProvider;
 
-    private final Provider<RetrofitImpl> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    private final Provider<SavedWordsRepository> savedWordsProvider;
+    private final Provider<TutorSavedWordLookup> savedWordsProvider;
 
     private TutorChatViewModel_Factory(Provider<SpeechHandler> repositoryProvider,
                                        Provider<Context> appContextProvider,
-                                       Provider<RetrofitImpl> retrofitProvider,
-                                       Provider<SavedWordsRepository> savedWordsProvider) {
+                                       Provider<Retrofit> retrofitProvider,
+                                       Provider<TutorSavedWordLookup> savedWordsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.appContextProvider = appContextProvider;
         this.retrofitProvider = retrofitProvider;
@@ -42,8 +42,8 @@ public final class TutorChatViewModel_Factory implements Provider<TutorPronuncia
     public static TutorChatViewModel_Factory create(
             Provider<SpeechHandler> repositoryProvider,
             Provider<Context> appContextProvider,
-            Provider<RetrofitImpl> retrofitProvider,
-            Provider<SavedWordsRepository> savedWordsProvider) {
+            Provider<Retrofit> retrofitProvider,
+            Provider<TutorSavedWordLookup> savedWordsProvider) {
         return new TutorChatViewModel_Factory(repositoryProvider, appContextProvider, retrofitProvider, savedWordsProvider);
     }
 
@@ -51,7 +51,7 @@ public final class TutorChatViewModel_Factory implements Provider<TutorPronuncia
      * Builds from dependencies already in hand, without providers. get delegates here, so both
      * paths construct the view model the same way.
      */
-    public static TutorPronunciationViewModel newInstance(SpeechHandler repository, Context appContext, RetrofitImpl retrofit, SavedWordsRepository savedWordsRepository) {
+    public static TutorPronunciationViewModel newInstance(SpeechHandler repository, Context appContext, Retrofit retrofit, TutorSavedWordLookup savedWordsRepository) {
         return new TutorPronunciationViewModel(repository, appContext, retrofit, savedWordsRepository);
     }
 }
