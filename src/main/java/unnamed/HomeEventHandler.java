@@ -533,10 +533,10 @@ public final class HomeEventHandler implements Function1 {
             HomeFragment fragment = this.fragment;
             Object[] args = new Object[2];
             args[0] = "tool_name";
-            ToolItem tool = (ToolItem) value;
+            HomeToolItem tool = (HomeToolItem) value;
             int code = HomeFragment.lastShownVersion;
             Intrinsics.checkNotNullParameter(tool, "tool");
-            args[1] = tool.name;
+            args[1] = tool.name();
             Analytics4.logAnalyticsEvent("home_other_tools_click", args);
             fragment.openHomeTool(tool);
             break;
@@ -559,8 +559,7 @@ public final class HomeEventHandler implements Function1 {
                      throw new NoWhenBranchMatchedException();
                   }
 
-                  ToolItem.Companion.getClass();
-                  ToolItem tool = ToolItemCompanion.toToolItem(card);
+                  HomeToolItem tool = HomeToolItem.toToolItem(card);
                   // A card with no matching tool does nothing.
                   if (tool != null) {
                      fragment.openHomeTool(tool);

@@ -115,8 +115,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     var dictAdapter: WordCursorAdapter? = null
     lateinit var bannerAdapter: BannerTabAdapter
     private var vocabDisposable: CallbackObserver? = null
-    private var foldersHolder: GenericHolder? = null
-    private var recyclerHolder: GenericHolder? = null
+    private var foldersHolder: ToolsHolder? = null
+    private var recyclerHolder: ToolsHolder? = null
 
     @Inject
     lateinit var getVocabFoldersUseCase: GetVocabFoldersUseCase
@@ -357,7 +357,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val content = buildHomeContent()
         // Both holders are built once per view and then reused. onDestroyView nulls them, so the
         // next view builds them against its new binding.
-        val h = foldersHolder ?: GenericHolder(
+        val h = foldersHolder ?: ToolsHolder(
             listOf(
                 BentoSlot(
                     binding.layoutBento.cardBentoSlot0, binding.layoutBento.imgBentoArtSlot0, binding.layoutBento.imgBentoWaveSlot0,
@@ -392,21 +392,21 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     }
                 )
                 title.setText(tool.titleRes)
-                badge.visibility = if (tool == HomeTool.SPEAK) View.VISIBLE else View.GONE
-                if (tool == HomeTool.SPEAK) {
+                badge.visibility = if (tool == HomeCardType.SPEAK) View.VISIBLE else View.GONE
+                if (tool == HomeCardType.SPEAK) {
                     badge.setImageResource(color.badgeRes)
                 }
-                slot.card.setOnClickListener(ToolClickListener(1, h, tool))
+                slot.card.setOnClickListener { h.onToolClick(tool) }
                 // The layout runnable is posted only for slots flagged showMost whose title is not
                 // inside a ConstraintLayout.
                 if (slot.showMost && title.parent !is ConstraintLayout) {
-                    (slot.icon.parent as? View)?.let { it.post(SlotLayoutRunnable(17, it, slot)) }
+                    (slot.icon.parent as? View)?.let { it.post { it.requestLayout() } }
                 }
             }
             h.currentTools = tools
         }
-        val h2 = recyclerHolder ?: GenericHolder(
-            binding.layoutOtherTools.list, HomeEventHandler(this, 16), false, 27
+        val h2 = recyclerHolder ?: ToolsHolder(
+            binding.layoutOtherTools.list, HomeEventHandler(this, 16)
         ).also { recyclerHolder = it }
         val others = content.otherTools
         val recycler = h2.target as RecyclerView
@@ -421,12 +421,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             return
         }
         recycler.setHasFixedSize(true)
-        recycler.adapter = ToolAdapter(others, h2.onToolClick as HomeEventHandler)
+        recycler.adapter = ToolAdapter(others, h2.onToolClick)
     }
 
-    fun openHomeTool(hn: HomeFeature) {
+    fun openHomeTool(hn: HomeToolItem) {
         val host = activity as? HostActivity ?: return
-        // Routing is by ordinal, so reordering HomeFeature constants changes which branch a
+        // Routing is by ordinal, so reordering HomeToolItem constants changes which branch a
         // feature takes. Ordinals without a case go through fragmentFactory, and a null factory
         // does nothing.
         when (hn.ordinal) {
@@ -1187,16 +1187,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 if (repo != null) repo.getConfig()?.homeTools ?: emptyList() else null
             val prefV2: List<String>? = repo?.getConfig()?.homeToolsV2()
             val showSpeak = App.isPremiumUser()
-            var bento: List<HomeTool> = HomeToolConfig.DEFAULT_TOOLS
+            var bento: List<HomeCardType> = HomeCardType.DEFAULT_TOOLS
 
             // ① homeToolsV2
-            var v2List: List<HomeTool>? = null
+            var v2List: List<HomeCardType>? = null
             // homeToolsV2 is used only if it has exactly as many entries as the default bento. It
             // is then dropped whole if any entry fails to parse or if two entries parse to the
             // same tool. For example, with three defaults, ["a","b","b"] parses to three tools but
             // only two distinct ones, so it is rejected.
             if (prefV2 != null && prefV2.size == bento.size) {
-                v2List = prefV2.mapNotNull(HomeTool::parse)
+                v2List = prefV2.mapNotNull(HomeCardType::parse)
                 if (v2List.size != prefV2.size || v2List.toSet().size != v2List.size) v2List =
                     null
             }
@@ -1205,8 +1205,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 bento = v2List
             } else if (!pref.isNullOrEmpty()) {
                 // ② homeTools (v1) fallback
-                val idList = pref.mapNotNull(HomeTool::parse)
-                    .filter { it in HomeToolConfig.ALLOWED }.toSet()
+                val idList = pref.mapNotNull(HomeCardType::parse)
+                    .filter { it in HomeCardType.ALLOWED }.toSet()
                 // The v1 list is filtered to allowed tools and de-duplicated, and toSet keeps
                 // first-seen order. It replaces the defaults only when exactly the bento size
                 // survives, so a short or oversized list leaves the defaults in place.
@@ -1214,15 +1214,15 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             }
 
             // compute related modes from bento
-            val relatedModes: Set<HomeFeature> = bento.mapNotNull { hn ->
-                WordTypeLookup.featureFor(hn)
+            val relatedModes: Set<HomeToolItem> = bento.mapNotNull { hn ->
+                HomeToolItem.toToolItem(hn)
             }.toSet()
 
             // unrelated modes = all modes except related ones and respecting SPEAK availability
-            val unrelatedModes: List<HomeFeature> = HomeFeature.displayOrder
+            val unrelatedModes: List<HomeToolItem> = HomeToolItem.displayOrder
                 .filter { mode ->
                     // skip SPEAK when not allowed
-                    if (mode == HomeFeature.SPEAK && !showSpeak) return@filter false
+                    if (mode == HomeToolItem.SPEAK && !showSpeak) return@filter false
                     // keep only modes NOT related to current bento
                     mode !in relatedModes
                 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class HomeToolsState {
-    public final List bento;
-    public final ArrayList otherTools;
+    public final List<HomeCardType> bento;
+    public final ArrayList<HomeToolItem> otherTools;
 
     /**
      * Both lists are kept as passed, so later changes to them alter equality and hash.
      */
-    public HomeToolsState(List bento, ArrayList otherTools) {
+    public HomeToolsState(List<HomeCardType> bento, ArrayList<HomeToolItem> otherTools) {
         this.bento = bento;
         this.otherTools = otherTools;
     }
