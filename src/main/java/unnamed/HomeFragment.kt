@@ -71,7 +71,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     var tutorLaunched = false
 
     private var handler2: Handler? = null
-    private var retryRunnable: ViewRunnable? = null
+    private var retryRunnable: Runnable? = null
 
     private var isLoadingVocab = false
 
@@ -277,22 +277,22 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         checkTutor()
         binding.layoutSearchBar.let {
             val controller = SessionController2(
-                this, PlayerDelegate(it.btnMission, it.ivMissionIcon, it.tvMissionCount),
-                it.btnMission, HomeActionInvoker(this, 1), HomeActionInvoker(this, 2), KnownTypeAction(2, this, it)
+                this, MissionButtonViews(it.btnMission, it.ivMissionIcon, it.tvMissionCount),
+                it.btnMission, HomeActionInvoker(this, 1), HomeActionInvoker(this, 2), { openMissionSheet() }
             )
             tutorialController = controller
-            it.btnMission.setOnSafeClickListener(ClickFolder(controller, 1))
+            it.btnMission.setClickAction { MissionButtonClickAction(controller, 1).invoke() }
 
             // Keep the search bar button in sync with mission and progress updates
             val disposables = controller.disposables
             val missionUpdates = MissionStore.missionUpdates.observeOn(AndroidSchedulers.mainThread())
-            val missionObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 0), 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            val missionObserver = LambdaObserver<Unit>({ controller.refresh() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             missionUpdates.subscribe(missionObserver)
             // Both mission observers join the controller's disposables, which onDestroyView
             // clears.
             disposables.add(missionObserver)
             val progressUpdates = MissionStore.progressUpdates.observeOn(AndroidSchedulers.mainThread())
-            val progressObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 1), 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            val progressObserver = LambdaObserver<Unit>({ controller.refresh() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             progressUpdates.subscribe(progressObserver)
             disposables.add(progressObserver)
             controller.start()
@@ -530,7 +530,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun startRefreshTimer() {
         // The handler uses the main looper and is created once per view. onDestroyView nulls it.
         if (handler2 == null) handler2 = Handler(Looper.getMainLooper())
-        val runnable = ViewRunnable(this, 2)
+        val runnable = Runnable { updateFlashSaleBadge() }
         retryRunnable = runnable
         // Only the runnable stored here is removed in onPause and onDestroyView.
         handler2?.postDelayed(runnable, flashSaleRefreshDelay)
@@ -710,6 +710,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
+    /** The mission button's sheet: today's missions, over the host like the other home screens. */
+    fun openMissionSheet() {
+        if (!isAdded) return
+        requireActivity().supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+            .add(R.id.container_all, MissionSheet(), "MissionSheet")
+            .addToBackStack(null)
+            .commit()
+    }
+
     fun openSeeAllVocab() {
         try {
             val f = SelveBexListFragment()
@@ -847,28 +857,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         if (status.visibility == View.VISIBLE || !host.isHomeTabOnTop()) {
             // Try again later while the home screen is not ready
             if (maintenanceCheckAttempts++ < 10) {
-                view?.postDelayed(RetryRunnable(this, 1), 2000L)
+                view?.postDelayed({ tryShowReviewPrompt() }, 2000L)
             }
             return
         }
-        val onDone = ReviewPromptCallback(this, 17)
-        val onFallback = ReviewFallback(19)
+        // When the prompt ends (shown or not) the what's-new tour may follow.
+        val onDone: (Boolean) -> Unit = { ReviewFlow.pending = false; if (isAdded) showWhatsNewTour() }
         val spec = TourSpecs.reviewSpec
-        val config = SpecRegistry.current()
-        if (config != null && !SpeechHandler.pending && SpeechHandler.current == null &&
-            config.supports(spec) && SpecRegistry.isEligible(spec) && !SpecRegistry.wasSeen(spec)
+        val config = SpecRegistry.getService()
+        if (config != null && !ReviewFlow.pending && ReviewFlow.current == null &&
+            SpecRegistry.isSpecValid(spec) && !SpecRegistry.wasSeen(spec)
         ) {
             // The pending flag is set before the async request so that a second call sees it and
             // does not start another review flow while this one is in flight.
-            SpeechHandler.pending = true
+            ReviewFlow.pending = true
             val request = ReviewPrompt.request(host)
-            val flow = ReviewFlow(host, config, spec, onDone, onFallback)
-            request.j(
-                CallbackObserver(
-                    FunctionConsumer(flow, 12),
-                    FunctionConsumer(ErrorForwarder(2, onDone), 13)
-                )
-            )
+            val flow = ReviewFlow(host, config, spec, onDone)
+            request.subscribe(flow) { onDone(false) }
             return
         }
         showWhatsNewTour()
@@ -877,7 +882,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun showIntroTour() {
         if (tourView != null) return
         if (TourPreferences.shouldShowIntro(App.isPremiumUser())) {
-            view?.postDelayed(ViewRunnable(this, 1), 700)
+            view?.postDelayed({ startTourIfReady(TourMode.HOME) }, 700)
         }
     }
 
@@ -887,16 +892,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // If there is no current config, let yields null and null != false is true, so the method
         // returns. It also returns when the prompt was dismissed, the mode is unsupported or
         // ineligible, or the mode was already seen.
-        if (SpecRegistry.current()?.let { SpeechHandler.dismissed || !it.supports(mode) || !SpecRegistry.isEligible(mode) || SpecRegistry.wasSeen(mode) } != false) return
+        if (SpecRegistry.getService()?.let { ReviewFlow.dismissed || !SpecRegistry.isSpecValid(mode) || SpecRegistry.wasSeen(mode) } != false) return
         maintenanceCheckAttempts = 0
-        view?.postDelayed(ViewRunnable(this, 3), 700)
+        view?.postDelayed({ tryShowReviewPrompt() }, 700)
     }
 
     fun showWhatsNewTour() {
         if (tourView != null) return
         val mode = TourMode.WHATS_NEW
         if (TourPreferences.stateOf(mode).isOver() || mode in TourPreferences.shownTours || !TourPreferences.whatsNewEnabled.invoke()) return
-        view?.postDelayed(ViewRunnable(this, 0), 700)
+        view?.postDelayed({ startTourIfReady(TourMode.WHATS_NEW) }, 700)
+    }
+
+    /** A posted tour start: only while this screen still shows with no tour and the host is the home tab's. */
+    fun startTourIfReady(mode: TourMode) {
+        val host = activity as? HostActivity ?: return
+        if (view == null || !isResumed || isHidden || tourView != null || TourPreferences.isShowing) return
+        startTour(host, buildTourTargets(), mode)
     }
 
     fun updateBottomMargin(immediate: Boolean) {
@@ -1132,7 +1144,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val tour = PersonaTourView(
             activity,
             hl2,
-            VoiceRepository.getCurrentOrOffline(), DispatchingFunction2(this), Task2(16, this, ho), ho
+            VoiceRepository.getCurrentOrOffline(), DispatchingFunction2(this), { _: Boolean -> onTourFinished(activity) }, ho
         )
         // If the decor view is not a ViewGroup, the tour is finished at once with false and never
         // added. tourView is still assigned below.
@@ -1168,9 +1180,17 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             (tour.binding.scrollView as NestedScrollView).setOnTouchListener(TouchEffectListener(0))
 
             // Start is posted so that it runs after the tour view has been attached to the decor.
-            tour.post(TourRunnable(tour, 1))
+            tour.post(ViewRunnable(tour, 1))
         }
         tourView = tour
+    }
+
+    /** The tour view is gone (PersonaTourView.dismiss, which stores completion): undo what startTour set. */
+    fun onTourFinished(activity: HostActivity) {
+        tourView = null
+        activity.migrationPending = false
+        if (view != null) binding.refreshLayout.isEnabled = true
+        backPressCallback.isEnabled = false
     }
 
     companion object {

@@ -23,7 +23,7 @@ public final class MissionButtonClickAction implements NoArgSupplier {
                 SessionController2 sessionController2 = this.owner;
                 // The analytics event and click log are sent only when the invoker returns false.
                 if (!((Boolean) ((HomeActionInvoker) sessionController2.invoker).invoke()).booleanValue()) {
-                    TextView textView = (TextView) ((CreationExtras2) sessionController2.holder).dueCountView;
+                    TextView textView = sessionController2.holder.dueCountView;
                     int dueCount = 0;
                     // The due count is 0 when the count view is hidden or its text does not parse
                     // as an int.

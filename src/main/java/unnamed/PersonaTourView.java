@@ -56,7 +56,7 @@ public final class PersonaTourView extends FrameLayout {
     public final TourViewBinding binding;
     public final TutorPersona persona;
     public final DispatchingFunction2 stepProvider;
-    public final ActionTask2 onFinished;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> onFinished;
     public final TourMode mode;
     public final float density;
     public final ColorScheme palette;
@@ -109,7 +109,7 @@ public final class PersonaTourView extends FrameLayout {
      */
     public boolean dismissed;
 
-    public PersonaTourView(HostActivity activity, TourViewBinding binding, TutorPersona persona, DispatchingFunction2 stepProvider, ActionTask2 onFinished, TourMode mode) {
+    public PersonaTourView(HostActivity activity, TourViewBinding binding, TutorPersona persona, DispatchingFunction2 stepProvider, kotlin.jvm.functions.Function1<Boolean, Unit> onFinished, TourMode mode) {
         super(activity);
         this.activity = activity;
         this.binding = binding;

@@ -45,6 +45,13 @@ public abstract class SpecRegistry {
         return multiTypeHandler;
     }
 
+    /** True once the flow's finished mark is stored or it started in this process. */
+    public static boolean wasSeen(SpecSpec spec) {
+        MultiTypeHandler service = getService();
+        return activeSpecNames.contains(spec.id)
+                || (service != null && ((PreferenceStore) service.first).prefs.getBoolean("finished_" + spec.id, false));
+    }
+
     public static boolean isSpecValid(SpecSpec spec) {
         Intrinsics.checkNotNullParameter(spec, "spec");
         // The result is cast to Boolean and unboxed, so a non-Boolean result throws

@@ -20,6 +20,15 @@ object TourPreferences {
     @JvmField
     val whatsNewEnabled: () -> Boolean = { SpecRegistry.isSpecValid(OnboardingFlags.whatsNewMission) }
 
+    /**
+     * The first home tour shows while no tour is showing, it did not start in this process, its run
+     * is not over and its remote switch is on ([premium] does not change it).
+     */
+    @JvmStatic
+    fun shouldShowIntro(premium: Boolean): Boolean =
+        !isShowing && TourMode.HOME !in shownTours && !stateOf(TourMode.HOME).isOver() &&
+            SpecRegistry.isSpecValid(TourMode.HOME.spec)
+
     /** Null while the application is not available. */
     @JvmStatic
     fun preferences(): PreferenceStore? = SpecRegistry.getService()?.first as PreferenceStore?
