@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new4english.learnenglish.R;
 
 import java.util.List;
-import app.home2.BannerClickListener;
 
 public final class BannerTabAdapter extends RecyclerView.Adapter {
-    public final BannerTabListener listener;
+    public final BinaryInvoker listener;
     public List items;
 
-    public BannerTabAdapter(BannerTabListener listener) {
+    public BannerTabAdapter(BinaryInvoker listener) {
         this.listener = listener;
         // Starts empty, so getItemCount is 0 until a list is assigned.
         this.items = EmptyReadOnlyList.INSTANCE;
@@ -54,7 +53,7 @@ public final class BannerTabAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         BannerTabAdapter adapter = holder.adapter;
         // A new listener on each bind, holding this item and the position it was bound at.
-        itemView.setOnClickListener(new BannerClickListener(adapter, item, position));
+        itemView.setOnClickListener(v -> adapter.listener.invoke(item, position));
     }
 
     @Override

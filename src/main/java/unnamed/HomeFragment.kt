@@ -152,10 +152,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
         listVocabularyModel = ViewModelProvider(requireActivity())[StudyEventsViewModel::class.java]
 
-        bannerAdapter = BannerTabAdapter(AdapterAction(this, 0))
+        bannerAdapter = BannerTabAdapter(LanguageItemClickHandler(this, 0))
         savedWordsAdapter = WordListAdapter(
             { HomeEventHandler(this, 11).invoke(it) },
-            AdapterAction(this, 1),
+            { word, audio -> LanguageItemClickHandler(this, 1).invoke(word, audio) },
             { HomeEventHandler(this, 12).invoke(it) }
         )
         forYouAdapter = HomeItemAdapter(
@@ -169,7 +169,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             btn.setScreen(UpgradeScreen.HOME)
         }
         loadAvatar(header)
-        statsViewModel.stats.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
+        // The upgrade button shows while the user is not pro (the host's header visibility).
+        statsViewModel.headerVisible.observe(viewLifecycleOwner) { visible ->
+            header.btnUpgradePro.visibility = if (visible == true) View.VISIBLE else View.GONE
+        }
 
         header.btnUpgradePro.setOnTap(HomeEventHandler(this, 15))
         header.btnProfile.setClickAction { HomeActionInvoker(this, 3).invoke() }
@@ -186,9 +189,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             e.printStackTrace()
         }
 
-        binding.bannerPlaceholder.setVisibility(View.GONE)
         val adp = bannerAdapter
-        val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", AdSlotPredicate(4), NativeAdViews(), 64)
+        val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", { FeedSpec(AdsGate.getAdsPerItemBrief()) }, NativeAdViews(), requiresAd = true)
         binding.bannerViewpager.adapter = bAdapter
         bAdapter.registerAdapterDataObserver(AdapterDataObserver(this, bAdapter))
         binding.bannerViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -204,9 +206,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             InterleavedAdAdapter(
                 forYouAdapter,
                 "native_homeFeed",
-                AdSlotPredicate(5),
-                HomeItemAdapter.adViews,
-                112
+                { FeedSpec(AdsGate.getAdsPerItemBrief()) },
+                HomeItemAdapter.adViews
             )
         )
 
@@ -224,17 +225,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         getViewModel().hasSearchQuery.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 8)))
         getViewModel().trendingWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 9)))
         getViewModel().homeSections.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 10)))
-        val newsBinding = DataBindingUtil.bind<NewsSectionBinding>(binding.newsSection.root)
-        getViewModel().newsHeader.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(newsBinding, 7)))
         getViewModel().hideBottomCard.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 1)))
-        getViewModel().titleEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(10)))
-        getViewModel().newsEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
 
         dictAdapter = WordCursorAdapter(
             requireContext(),
             R.layout.item_dict_suggetion,
             mutableListOf("title", "type").toTypedArray(),
-            SuggestionBinder(this, 28)
+            WordItemListener { word, language, lookupWord -> lookupDictionary(lookupWord, language, word) }
         )
         binding.layoutSearchBar.edtSearch.apply {
             setAdapter(this@HomeFragment.dictAdapter)
@@ -245,11 +242,21 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             // has one.
             if (binding.layoutSearchBar.cardSearch.id != View.NO_ID) setDropDownAnchor(binding.layoutSearchBar.cardSearch.id)
         }
-        binding.layoutSearchBar.edtSearch.onItemClickListener = ItemClickHandler(this)
+        // A suggestion chosen from the drop-down is looked up like a click on its row.
+        binding.layoutSearchBar.edtSearch.onItemClickListener = android.widget.AdapterView.OnItemClickListener { _, _, position, _ ->
+            val c = dictAdapter?.cursor
+            if (c != null && c.moveToPosition(position)) {
+                lookupDictionary(c.getString(c.getColumnIndexOrThrow("lookup_word")), c.getString(c.getColumnIndexOrThrow("language")), c.getString(c.getColumnIndexOrThrow("title")))
+            }
+        }
         binding.layoutSearchBar.edtSearch.addTextChangedListener(SearchTextWatcher(this))
         binding.layoutSearchBar.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.layoutSearchBar.edtSearch.onFocusChangeListener = HomeSearchFocusListener(this)
-        binding.layoutSearchBar.edtSearch.setOnTouchListener(TouchHandler(this))
+        // A tap on the field shows the suggestions it already has; the touch is not consumed.
+        binding.layoutSearchBar.edtSearch.setOnTouchListener { v, event ->
+            if (event.action == android.view.MotionEvent.ACTION_UP && (dictAdapter?.count ?: 0) > 0) binding.layoutSearchBar.edtSearch.showDropDown()
+            false
+        }
         binding.layoutSearchBar.btnClear.setClickAction { HomeActionInvoker(this, 7).invoke() }
         (binding.layoutSearchBar.btnChatGpt).let { pill ->
             val show = AppPreferences.getInstance().isVietnamese() && !App.isPremiumUser()
@@ -497,16 +504,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
+    /** The live header (LayoutHeaderBinding) has no title view: nothing to update (see HomeFragmentOtherVersion.kt). */
     fun updateHeaderTitle(i: Int) {
-        if (view == null) return
-        try {
-            val tvTitle = binding.layoutHeaderApp.titleText
-            // The title is set in a post, so it applies after pending layout.
-            tvTitle.post(TitleRunnable(this, i, tvTitle, 2))
-        } catch (e: Exception) {
-            e.message
-            e.printStackTrace()
-        }
     }
 
     /** App refreshes the home fragment it holds when the maintenance flag or message changes. */
@@ -620,9 +619,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshHistoryWord(event: WordChangedEvent) {
         val disposable = getViewModel()
-        // History reloads only when it is enabled and no search query is active, so search results
-        // are not replaced.
-        if (disposable.historyEnabled.value as Boolean? == true && disposable.searchQuery.isEmpty()) disposable.loadHistory()
+        // The suggestions (recent lookups) reload only while no search query is active, so search
+        // results are not replaced.
+        if (disposable.searchQuery.isEmpty()) disposable.fetchSearchSuggestions()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -639,7 +638,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseRefreshEvent(event: PurchaseRefreshEvent) {
         statsViewModel.updatePurchaseInfo()
-        statsViewModel.refreshStats()
+        statsViewModel.refreshHeaderVisibility()
         getViewModel().refresh()
     }
 
@@ -710,14 +709,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
-    /** The mission button's sheet: today's missions, over the host like the other home screens. */
+    /** The mission button's bottom sheet: today's missions. */
     fun openMissionSheet() {
-        if (!isAdded) return
-        requireActivity().supportFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-            .add(R.id.container_all, MissionSheet(), "MissionSheet")
-            .addToBackStack(null)
-            .commit()
+        if (!isAdded || childFragmentManager.isStateSaved) return
+        MissionSheet().show(childFragmentManager, "MissionSheet")
     }
 
     fun openSeeAllVocab() {
@@ -763,9 +758,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val vm = getViewModel()
         vm.savedWordCount.value = 0
         vm.vocabState.value = EmptyState
-        vm.wordList.value = emptyList<Any>()
+        vm.dueWords.value = emptyList<Any>()
         vm.searchResults.value = emptyList<Word>()
-        vm.selectedWord.value = null
+        vm.openWordEvent.value = null
         vm.pendingWordEvent.value = null
         getViewModel().refresh()
         getViewModel().pendingWordEvent.value = null

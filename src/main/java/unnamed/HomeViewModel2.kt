@@ -70,10 +70,6 @@ class HomeViewModel2(
     val trendingWords = MutableLiveData<Any?>()
     /** Hides the bottom card when set; nothing in this view model sets it. */
     val hideBottomCard = MutableLiveData<Boolean>()
-    /** The news section's header, its title event and its news event, which HomeFragment observes; nothing in this view model sets them. */
-    val newsHeader = MutableLiveData<Any?>()
-    val titleEvent = MutableLiveData<Any?>()
-    val newsEvent = MutableLiveData<Any?>()
     val _packSyncProgress = MutableLiveData<Any?>()
     val packSyncProgress = _packSyncProgress
     val _userProfile = MutableLiveData<Any?>()

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
-import app.home2.WordClickListener;
 
 /**
  * Binds rows that must have "title" and "mean" columns; "type", "language" and "lookup_word" are
@@ -75,7 +74,9 @@ public final class WordCursorAdapter extends CursorAdapterBase {
       meanTv.setText(mean);
     }
     // A new listener is made on each bind so a recycled row clicks with its current values.
-    WordClickListener clickListener = new WordClickListener(this, title, lg, lkStr);
+    final String language = lg;
+    final String lookupWord = lkStr;
+    View.OnClickListener clickListener = v -> itemClickListener.onWordClick(title, language, lookupWord);
     holder.container.setOnClickListener(clickListener);
   }
 
