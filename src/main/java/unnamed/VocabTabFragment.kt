@@ -58,64 +58,26 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         LearnEnglishHelpers.applyBottomBarPadding(this, binding.scrollContainer)
 
-        // Keeps the banner hidden until loading has started; after that only syncBannerState
-        // changes its visibility.
-        if (!viewModel.loadStarted) {
-            binding.layoutVocabPacksNew.root.visibility = View.GONE
-        }
         binding.rvFolders.adapter = folderAdapter
         binding.rvFolders.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.rvTopic.adapter = NativeAdAdapter(
-            topicAdapter,
-            "native_vocabTopicList",
-            NativeAdPlacement("native_vocabTopicList", 2),
-            AnotherTopicAdapter.adViews
-        )
-        binding.rvTopic.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         binding.rvExplore.adapter = packAdapter
         binding.rvExplore.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         binding.swipeRefresh.setOnRefreshListener(HostCallbacks(this))
 
-        binding.layoutVocabPacksNew.ivQuestionMark7.setClickAction(VocabBoardActions(this, 17))
-        binding.layoutVocabPacksNew.btnLearnWaitingWord.setClickAction(VocabBoardActions(this, 18))
-        binding.layoutVocabPacksNew.lnFastLearn.setClickAction(VocabBoardActions(this, 0))
-        binding.layoutVocabPacksNew.lnRecentFolder7.setClickAction(VocabBoardActions(this, 1))
-        val prefixWarning = "* "
-        val suffixWarning = getString(R.string.msg_warning_when_learn_waiting_word)
-        val finalMessage = prefixWarning + suffixWarning
-        val spannable = SpannableString(finalMessage)
-        val warningColor = requireContext().getColor(R.color.red)
-        // Span 0..1 colours only the "*" of the "* " prefix red, while the italic span covers the
-        // full message.
-        spannable.setSpan(
-            ForegroundColorSpan(warningColor),
-            0,
-            1,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
-        spannable.setSpan(
-            StyleSpan(Typeface.ITALIC),
-            0,
-            finalMessage.length,
-            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-        )
-        binding.layoutVocabPacksNew.tvWarningWaitingWord.text = spannable
 
         binding.btnVocabBoard.setClickAction(VocabBoardActions(this, 2))
         VocabBoardState.visibility.observe(viewLifecycleOwner) {
             updateBoardButtons()
         }
         binding.btnNotification.setClickAction(VocabBoardActions(this, 3))
-        binding.statCard.loadCard.setClickAction(VocabBoardActions(this, 4))
         binding.ivSpInfo.setClickAction(VocabBoardActions(this, 5))
         binding.btnAddNew.setClickAction(VocabBoardActions(this, 7))
         binding.tvSeeAllExplore.setClickAction(VocabBoardActions(this, 10))
         binding.btnExploreSelveBex.setClickAction(VocabBoardActions(this, 11))
         binding.sortRow.setClickAction(VocabBoardActions(this, 12))
-        binding.statCard.imgSync.setClickAction(VocabBoardActions(this, 15))
         // The target callback can fire after the view is gone, hence the isAdded and view check
         // before refreshing.
         statCardBinder = VocabPracticeCard.install(binding.statCard) {
@@ -125,29 +87,10 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
                 }
             }
         }
-        binding.layoutVocabPacksNew.ivBackToFolder.setClickAction(VocabBoardActions(this, 16))
         viewModel.sortedWordsCount.observe(viewLifecycleOwner) { submitFolders(it) }
-        viewModel.sortTypeState.observe(viewLifecycleOwner) {
-            val default = SelveBexUi.getString(R.string.text_sort_by_newest_word)
-            val textSortBy = SelveBexUi.getString(R.string.text_tittle_sort_by)
-            // Builds the sort title from the title text, a space and the lowercased sort label,
-            // with the newest-word text as fallback.
-            binding.layoutVocabPacksNew.tvDefaultSign.text = textSortBy + " " + (SelveBexUi.isValueOrEmpty(it, default).lowercase())
-        }
         viewModel.folderStatus.observe(viewLifecycleOwner) { updateEmptyView() }
         viewModel.packs.observe(viewLifecycleOwner) {
             updateEmptyView()
-        }
-        // hideBanner is nullable, and null leaves the banner's visibility unchanged.
-        viewModel.syncBannerState.observe(viewLifecycleOwner) { (hideBanner, countDown) ->
-            if (hideBanner == true) {
-                binding.layoutVocabPacksNew.root.visibility = View.GONE
-            }
-
-            if (hideBanner == false) {
-                binding.tvTimeCountDown.text = countDown.toString()
-                binding.layoutVocabPacksNew.root.visibility = View.VISIBLE
-            }
         }
         // The loading placeholder stays until both this and foldersState have emitted at least
         // once.
@@ -164,13 +107,6 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         viewModel.recentWords.observe(viewLifecycleOwner) { updateBoardButtons() }
         viewModel.stats.observe(viewLifecycleOwner) { updateBoardButtons() }
         viewModel.syncStatus.observe(viewLifecycleOwner) { updateBoardButtons() }
-        viewModel.folders.observe(viewLifecycleOwner) { folders ->
-            dataLoaded = true
-            // Progress is updated only after the topic list diff has been committed.
-            topicAdapter.submitList(folders) {
-                updateProgressVisibility()
-            }
-        }
         viewModel.sectionPacks.observe(viewLifecycleOwner) {
             packAdapter.submitList(it)
             updateEmptyView()
@@ -189,17 +125,12 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     }
 
     private fun updateProgressVisibility() {
-        // This only ever hides the placeholder; nothing here shows it again.
-        if (dataLoaded && statsLoaded) {
-            binding.statCard.clLoadingStat.visibility = View.GONE
-            binding.statCard.nestStatCard.visibility = View.VISIBLE
-        }
+        // The stat card's loading placeholder and content are in the other version's layout (VocabTabFragmentOtherVersion.kt).
     }
 
     /**
      * Lazy adapters outlive the view, so a recreated view reuses the same instances.
      */
-    private val topicAdapter by lazy { AnotherTopicAdapter(this, ::openVocabPacks) }
     private val packAdapter by lazy { SelveBexTabAdapter(::openVocabPacks) }
 
     override fun onDestroy() {
@@ -264,14 +195,13 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
                 VocabPracticeLauncher.observeAccess(showLoading)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ updateBoardButtons() }, {
-                        binding.layoutVocabPacksNew.ivBackToFolder.visibility = View.GONE
+                        // The back-to-folder button is in the other version's layout (VocabTabFragmentOtherVersion.kt).
                     })
             )
             // Skips the logged-out reset below.
             return
         }
         updateStatCard(null)
-        binding.layoutVocabPacksNew.ivBackToFolder.visibility = View.GONE
     }
 
     private fun openFragment(fragment: Fragment, tag: String) {
@@ -315,23 +245,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     }
 
     private fun updateBoardButtons() {
-        val hasRecent = viewModel.recentWords.value ?: false
-        val hasStats = viewModel.stats.value ?: false
-        val isSynced = viewModel.syncStatus.value ?: false
-        val hasWaiting = viewModel.hasWaitingWords()
-        // Example: recent true, stats false, waiting true, synced false shows only
-        // layoutWaitingNotSynced. When stats is true, only layoutStatsReady is shown.
-        val showStart = hasRecent && !hasStats && !hasWaiting
-        val showWaiting = hasRecent && !hasStats && hasWaiting
-        val showWaitingSynced = showWaiting && isSynced
-        val showWaitingNotSynced = showWaiting && !isSynced
-        // The no-recent layout is always hidden here.
-        binding.layoutVocabPacksNew.layoutNoRecent.visibility = View.GONE
-        binding.layoutVocabPacksNew.layoutStartLearn.visibility = if (showStart) View.VISIBLE else View.GONE
-        binding.layoutVocabPacksNew.layoutLearnWaiting.visibility = if (showWaitingSynced) View.VISIBLE else View.GONE
-        binding.layoutVocabPacksNew.layoutWaitingNotSynced.visibility = if (showWaitingNotSynced) View.VISIBLE else View.GONE
-        binding.layoutVocabPacksNew.layoutStatsReady.visibility = if (hasStats) View.VISIBLE else View.GONE
-        binding.layoutVocabPacksNew.lnFastLearn.visibility = if (showWaitingSynced) View.VISIBLE else View.GONE
+        // The waiting-words card this updated is in the other version's layout (VocabTabFragmentOtherVersion.kt).
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
