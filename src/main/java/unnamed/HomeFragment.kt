@@ -75,7 +75,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     private var isLoadingVocab = false
 
-    private var tourView: PersonaTourView? = null
+    @JvmField
+    var tourView: PersonaTourView? = null
     fun updateTourVisibility() {
         val tour = tourView ?: return
         // The tour is visible only when this fragment is not hidden and J() returns 0. The same
@@ -339,6 +340,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false).subscribeOn(Schedulers.io()).j(
             CallbackObserver(ConsumerAdapter(Callback3(8), 28), ConsumerAdapter(Callback3(9), 29))
         )
+    }
+
+    /** Pull-to-refresh (DelegatingCallback): the mission button rebinds from the current mission set. */
+    fun refreshSession() {
+        tutorialController?.refresh()
+    }
+
+    /** A "vocab" home item: the host resolves the pack by id and opens it. */
+    fun openSelveBex(id: String) {
+        statsViewModel.resolveSelveBexRoute(id, null)
     }
 
     fun prefetchVocabState() {

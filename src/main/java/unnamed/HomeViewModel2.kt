@@ -12,6 +12,10 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.Word
@@ -99,14 +103,9 @@ class HomeViewModel2(
     val openWordEvent = MutableLiveData<OpenHomeWordEvent?>()
     val _messageEvent = SingleLiveEvent<Any?>()
     val messageEvent = _messageEvent
-    val homeSyncTask = HomeSyncTask().also { it.setListener(SyncTaskListener(it, this, 0)) }
-    val contextSyncTask = run {
-        val taskContext = TaskContexts.defaultContext()
-        ContextSyncTask().also {
-            it.context = taskContext
-            it.setListener(SyncTaskListener(it, this, 1))
-        }
-    }
+    /** The view model's coroutine jobs (a supervisor job and a scope on the default dispatcher); onCleared cancels both. */
+    val homeSyncTask = SupervisorJob()
+    val contextSyncTask = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     init {
         // Search queries are debounced before they are handled.
@@ -233,6 +232,14 @@ class HomeViewModel2(
         loadReviewWords()
         // The saved-word source hands its lists to updateWordLists through CallbackRouter(this, 3).
         VocabSyncManager.getInstance().attachView(CallbackRouter(this, 3))
+    }
+
+    /** The home error view's retry (QuestionClickListener kind 8): the view is hidden, the home data load again. */
+    fun dismiss() = refresh()
+
+    /** Runs a home action that needs the view model's words (MissionLauncher), on the main thread. */
+    fun dispatch(action: () -> Any?) {
+        AndroidSchedulers.mainThread().scheduleDirect { action() }
     }
 
     fun clearSearch() {
@@ -389,8 +396,8 @@ class HomeViewModel2(
         // Cancels both sync tasks, then clears every observer this view model added to
         // disposables.
         super.onCleared()
-        homeSyncTask?.cancel()
-        contextSyncTask?.cancel()
+        homeSyncTask.cancel()
+        contextSyncTask.cancel()
         disposables.clear()
     }
 

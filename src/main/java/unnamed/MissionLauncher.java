@@ -198,7 +198,7 @@ public abstract class MissionLauncher {
                 }
                 // Reached when there are no words, openVocabQuiz returns false, or an exception
                 // was caught.
-                HomeFragment.showVocabList(fragment, null, 7);
+                fragment.openSeeAllVocab();
                 break;
             }
             case VOCAB_LEARN: {
