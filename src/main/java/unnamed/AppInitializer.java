@@ -9,7 +9,7 @@ import java.security.SecureRandom;
 import java.util.Objects;
 
 public final class AppInitializer {
-    public static volatile AdManager client;
+    public static volatile BeaconSdk client;
     public static volatile ConfigState configState;
 
     public static final AppInitializer INSTANCE = new AppInitializer();
@@ -26,7 +26,7 @@ public final class AppInitializer {
         if (configState != null) {
             return LogLevel.DISABLED;
         }
-        AdManager ar = client;
+        BeaconSdk ar = client;
         return (ar != null && ar.state != null) ? ar.state : LogLevel.UNINITIALIZED;
     }
 
@@ -41,9 +41,9 @@ public final class AppInitializer {
                 if (appContext != null) {
                     context = appContext;
                 }
-                SecureRandom random = AdManager.RANDOM;
+                SecureRandom random = BeaconSdk.secureRandom;
                 SelectionConfig options = SelectionConfig.DEFAULT;
-                AdManager ar = client = new AdManager(context, f, options);
+                BeaconSdk ar = client = new BeaconSdk(context, f, options);
                 String processName = context.getApplicationInfo().processName;
                 // Falls back to the package name when processName is null. initialize receives
                 // true only in that main process. Application.getProcessName needs API 28.

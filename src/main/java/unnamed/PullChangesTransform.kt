@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 
 class PullChangesTransform(
     private val syncRepository: SyncManager,
-    private val categories: List<SyncCategory>,
+    private val categories: List<String>,
     private val cursorTimestamp: Long,
 ) : Function1<ApiResponse<PullResponse>, Completable> {
 

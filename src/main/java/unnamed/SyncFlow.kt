@@ -45,27 +45,27 @@ class SyncFlow(
                 // are thrown. Entries without op_id or with unknown ids are skipped, and ops
                 // missing from the response stay SENT.
                 val onUploaded: (ApiResponse<UploadResponse>) -> Completable = { uploadResponse ->
-                    val data = EncodeUtils.firstNotNullOrNull(uploadResponse.data.mapIndexedNotNull { index, entry ->
-                        val opId = entry.op_id ?: return@mapIndexedNotNull null
+                    val data = uploadResponse.data?.results.orEmpty().mapIndexedNotNull { index, entry ->
+                        val opId = entry.opId ?: return@mapIndexedNotNull null
                         val op = opLookup[opId] ?: return@mapIndexedNotNull null
-                        // A null success counts as success.
-                        if (index != 0 && entry.success != false) {
+                        // An entry without an error counts as success.
+                        if (index != 0 && entry.error == null) {
                             syncer.database.updateOpStatus(listOf(opId), "confirmed")
                             return@mapIndexedNotNull null
                         }
                         // These three reasons end as failed, and any other failure reason puts the
                         // op back to PENDING.
                         val newStatus = when {
-                            entry.success != false -> "confirmed"
-                            entry.reason == "permission denied" -> "failed"
-                            entry.reason == "user_not_found" -> "failed"
-                            entry.reason == "duplicate_data" -> "failed"
+                            entry.error == null -> "confirmed"
+                            entry.error == "permission denied" -> "failed"
+                            entry.error == "user_not_found" -> "failed"
+                            entry.error == "duplicate_data" -> "failed"
                             else -> OpStatus.PENDING
                         }
                         syncer.database.updateOpStatus(listOf(opId), newStatus)
-                        if (entry.success != false) return@mapIndexedNotNull null
-                        Pair(op, entry.reason)
-                    })
+                        if (entry.error == null) return@mapIndexedNotNull null
+                        Pair(op, entry.error)
+                    }.firstOrNull()
                     if (data != null) {
                         throw SyncPushFailureException(data.first, data.second)
                     } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import io.reactivex.rxjava3.core.Completable;
 import com.google.gson.GsonBuilder;
 import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ApiResponse;
@@ -108,15 +109,25 @@ public final class SyncManager {
         return new SubscriptionHandler(4, query, mapper);
     }
 
-    public final SubscriptionHandler pullChanges(List ids, long since, String token) {
-        Flattenable<ApiResponse<PullResponse>> request = this.pullApi.pullSync(ids, since, token, 2000);
+    /**
+     * Applies one pulled page: each change through its category's handler (DispatchLambda2 kind 16), then the
+     * watermarks the page gives for the pulled categories, which the next pull starts from.
+     */
+    public final void applyLocalChanges(PullResponse response, List<String> categories, long since) {
+        new DispatchLambda2(16, response, this).invoke();
+        for (String category : categories) {
+            Long watermark = response.getWatermarks().get(category);
+            if (watermark != null) {
+                this.localStore.saveIdForKey(category, watermark);
+            }
+        }
+    }
+
+    public final Completable pullChanges(List ids, long since, String token) {
         QueryFunction queryFunction = new QueryFunction(ids, 14);
-        FunctionAdapter responseAdapter = new FunctionAdapter(queryFunction, 11);
-        ChainedSingle chained = new ChainedSingle(request, responseAdapter, 0);
-        // The same ids list feeds both the response adapter and the transform, so it must not
+        // The same ids list feeds both the failure log and the transform, so it must not
         // change while the request is in flight.
         PullChangesTransform transform = new PullChangesTransform(this, ids, since);
-        FunctionAdapter transformAdapter = new FunctionAdapter(transform, 12);
-        return new SubscriptionHandler(4, chained, transformAdapter);
+        return this.pullApi.pullSync(ids, since, token, 2000).doOnError(queryFunction::invoke).flatMapCompletable(transform::invoke);
     }
 }
