@@ -112,7 +112,7 @@ public final class SwitchLambda2 implements OneArgFunction {
             case 5:
                 // Insert-only branches like this one return null. Branch 13 returns the unit value
                 // instead.
-                LearnSettingsDao learnSettingsDao = (LearnSettingsDao) this.first;
+                VocabCountsDaoImpl learnSettingsDao = (VocabCountsDaoImpl) this.first;
                 VocabCountsCache vocabCountsCache = (VocabCountsCache) this.second;
                 SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
                 learnSettingsDao.insertAdapter.insert(sqlDatabase, vocabCountsCache);

@@ -246,7 +246,7 @@ public final class SyncOpHandler implements Function2 {
             }
 
             case 4: {
-                BillingTask billingTask = (BillingTask) this.target;
+                LatestVideoDaoImpl billingTask = (LatestVideoDaoImpl) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
                 Intrinsics.checkNotNullParameter(op, "op");
@@ -296,7 +296,7 @@ public final class SyncOpHandler implements Function2 {
                 return true;
             }
             case 6: {
-                LearnSettingsDao learnSettingsDao = (LearnSettingsDao) this.target;
+                VocabCountsDaoImpl learnSettingsDao = (VocabCountsDaoImpl) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
                 Intrinsics.checkNotNullParameter(op, "op");

@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.data_refactor.sync.db
 
 import androidx.room.RoomDatabase
-import unnamed.BillingTask
 import unnamed.CacheDao
 import unnamed.CacheDao2
 import unnamed.DictionaryPrefsDao
 import unnamed.FolderDao
-import unnamed.LearnSettingsDao
+import unnamed.LatestVideoDao
 import unnamed.NotificationDao
 import unnamed.PackDao
 import unnamed.PendingDao
 import unnamed.SearchHistoryDao
 import unnamed.StateDao
 import unnamed.StreakDao
+import unnamed.VocabCountsDao
 import unnamed.VocabDao
 import unnamed.WordCacheDao
 import unnamed.WordDao2
@@ -28,7 +28,7 @@ abstract class SyncDatabase : RoomDatabase() {
     abstract fun learnSettingsDao(): CacheDao
     
     abstract fun highlightDao(): WordCacheDao
-    abstract fun videoDao(): BillingTask
+    abstract fun videoDao(): LatestVideoDao
     abstract fun packDao(): PackDao
     abstract fun pendingDao(): PendingDao
     abstract fun recentDao(): SearchHistoryDao
@@ -40,7 +40,7 @@ abstract class SyncDatabase : RoomDatabase() {
     abstract fun reviewDao(): DictionaryPrefsDao
 
     abstract fun stateDao(): StateDao
-    abstract fun countsDao(): LearnSettingsDao
+    abstract fun countsDao(): VocabCountsDao
     abstract fun folderDao(): FolderDao
     abstract fun vocabDao(): WordDao2
 }
