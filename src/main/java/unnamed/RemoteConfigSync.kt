@@ -12,7 +12,7 @@ import kotlin.math.min
 import kotlin.random.Random
 
 class RemoteConfigSync(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     internal val syncer: ContentUpdater,
     private val clock: AppClock,
     private val random: RandomSource,
@@ -30,13 +30,15 @@ class RemoteConfigSync(
     internal val manifestBackoff = BackoffPolicy(BackoffConfig.SHORT, random)
     internal val userConfigBackoff = BackoffPolicy(BackoffConfig.LONG, random)
 
-    private var latestControl: Job? = null
-    private var latestManifest: Job? = null
+    internal var latestControl: Job? = null
+    internal var latestManifest: Job? = null
     private var started = false
-    private var activeToken = 0
+    /** Set when the loops are shut down for good; SessionCoordinator then starts no timers. */
+    internal var stopped = false
+    internal var activeToken = 0
     private var lastControlFetchMillis: Long? = null
 
-    private suspend fun runManifestLoop() {
+    internal suspend fun runManifestLoop() {
         val delayProvider = WritingDelayCoroutine(1, null, this)
 
         val backoff = manifestBackoff
@@ -78,7 +80,7 @@ class RemoteConfigSync(
         }
     }
 
-    private suspend fun runControl(token: Int) {
+    internal suspend fun runControl(token: Int) {
         try {
             runControlLoop()
         } finally {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class SessionCoordinator(
     val config: AppEnvironment,
     val scope: CoroutineScope,
-    random: MultiPurposeListener,
+    random: RandomSource,
     val signals: SessionSignals,
     vk: LedgerStore,
     val preferences: PreferenceStore,
@@ -42,7 +42,7 @@ class SessionCoordinator(
     @Volatile var lastDelayMs = 0L
     @Volatile var sessionCount = 0L
 
-    var sessionTracker = SessionTracker(0L)
+    internal var sessionTracker = SessionTracker(0L)
 
 
     var hasSessionStarted = false
@@ -63,14 +63,14 @@ class SessionCoordinator(
             }
             val timers = sessionTimers
             // Bumping the generation makes tasks launched with the older value stale.
-            timers.generation++
-            timers.timerJob?.cancel(null)
-            timers.timerJob = null
-            timers.refreshJob?.cancel(null)
-            timers.refreshJob = null
-            timers.primaryRetry.attempts = 0
-            timers.secondaryRetry.attempts = 0
-            timers.tertiaryRetry.attempts = 0
+            timers.activeToken++
+            timers.latestControl?.cancel(null)
+            timers.latestControl = null
+            timers.latestManifest?.cancel(null)
+            timers.latestManifest = null
+            timers.controlBackoff.attempt = 0
+            timers.manifestBackoff.attempt = 0
+            timers.userConfigBackoff.attempt = 0
             sessionListeners.forEach { it(false) }
             return
         }
@@ -115,18 +115,17 @@ class SessionCoordinator(
 
         val timers = sessionTimers
         if (!timers.stopped) {
-            timers.timerJob?.cancel(null)
+            timers.latestControl?.cancel(null)
             // The old timer is cancelled before the generation changes, so it cannot act on the
             // new one.
-            val generation = ++timers.generation
+            val generation = ++timers.activeToken
+            // A new session asks the manifest loop for a fetch (its conflated wake-up channel).
             if (isNewSession) {
-                val updater = timers.contentUpdater
-                updater.flags.refreshPending = true
-                updater.refresh()
+                timers.requests.trySend(Unit)
             }
-            timers.timerJob = timers.scope.launch(block = SessionTimerTask(timers, generation, null, 2) as suspend CoroutineScope.() -> Unit)
-            timers.refreshJob?.cancel(null)
-            timers.refreshJob = timers.scope.launch(block = SessionRefreshTask(1, null, timers) as suspend CoroutineScope.() -> Unit)
+            timers.latestControl = timers.scope.launch { timers.runControl(generation) }
+            timers.latestManifest?.cancel(null)
+            timers.latestManifest = timers.scope.launch { timers.runManifestLoop() }
         }
         sessionListeners.forEach { it(true) }
     }
