@@ -341,7 +341,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         val bodyText = highlightText
         // An empty title is left untouched; sections still render.
         if (bodyText.isNotEmpty()) {
-            binding.labelOne.text = Comparisons.buildHighlightedText(
+            binding.labelOne.text = HighlightFormatter.buildHighlightedText(
                 context as ContextWrapper,
                 bodyText,
                 highlightWords,
@@ -353,7 +353,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         }
         wordSpans.forEachIndexed { sectionIndex, (textView, section) ->
             val content = section.content ?: ""
-            textView.text = Comparisons.buildHighlightedText(
+            textView.text = HighlightFormatter.buildHighlightedText(
                 context as ContextWrapper,
                 content,
                 highlightWords,

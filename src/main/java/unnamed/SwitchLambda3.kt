@@ -57,7 +57,7 @@ class SwitchLambda3(
                 val words =
                     highlight
                         ?.words
-                        ?.mapNotNull { ArticleIds.normalize(it).takeIf { s -> s.isNotEmpty() } }
+                        ?.mapNotNull { HighlightFormatter.normalize(it).takeIf { s -> s.isNotEmpty() } }
                         ?.toSet()
                         ?: emptySet()
 

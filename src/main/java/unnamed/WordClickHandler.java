@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WordClickHandler implements BinaryInvoker {
+public final class WordClickHandler implements Function2 {
    public final int position;
    public final ReaderFragment presenter;
    public final String sourceTag;
