@@ -273,7 +273,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         val cleanWord = word.trim()
         // A blank word is ignored: no sheet, no events, no cache entry.
         if (cleanWord.isEmpty()) return
-        DictionarySheet.show(requireActivity(), null, cleanWord, sentence)
+        requireActivity().showDictionarySheet(null, cleanWord, sentence)
 
         Analytics4.logAnalyticsEvent(
             "content_translate_word",
