@@ -71,11 +71,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     var tutorLaunched = false
 
     private var handler2: Handler? = null
-    private var retryRunnable: ViewRunnable? = null
+    private var retryRunnable: Runnable? = null
 
     private var isLoadingVocab = false
 
-    private var tourView: PersonaTourView? = null
+    @JvmField
+    var tourView: PersonaTourView? = null
     fun updateTourVisibility() {
         val tour = tourView ?: return
         // The tour is visible only when this fragment is not hidden and J() returns 0. The same
@@ -115,8 +116,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     var dictAdapter: WordCursorAdapter? = null
     lateinit var bannerAdapter: BannerTabAdapter
     private var vocabDisposable: CallbackObserver? = null
-    private var foldersHolder: GenericHolder? = null
-    private var recyclerHolder: GenericHolder? = null
+    private var foldersHolder: ToolsHolder? = null
+    private var recyclerHolder: ToolsHolder? = null
 
     @Inject
     lateinit var getVocabFoldersUseCase: GetVocabFoldersUseCase
@@ -152,10 +153,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
         listVocabularyModel = ViewModelProvider(requireActivity())[StudyEventsViewModel::class.java]
 
-        bannerAdapter = BannerTabAdapter(AdapterAction(this, 0))
+        bannerAdapter = BannerTabAdapter(LanguageItemClickHandler(this, 0))
         savedWordsAdapter = WordListAdapter(
             { HomeEventHandler(this, 11).invoke(it) },
-            AdapterAction(this, 1),
+            { word, audio -> LanguageItemClickHandler(this, 1).invoke(word, audio) },
             { HomeEventHandler(this, 12).invoke(it) }
         )
         forYouAdapter = HomeItemAdapter(
@@ -169,7 +170,10 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             btn.setScreen(UpgradeScreen.HOME)
         }
         loadAvatar(header)
-        statsViewModel.stats.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(header, 8)))
+        // The upgrade button shows while the user is not pro (the host's header visibility).
+        statsViewModel.headerVisible.observe(viewLifecycleOwner) { visible ->
+            header.btnUpgradePro.visibility = if (visible == true) View.VISIBLE else View.GONE
+        }
 
         header.btnUpgradePro.setOnTap(HomeEventHandler(this, 15))
         header.btnProfile.setClickAction { HomeActionInvoker(this, 3).invoke() }
@@ -186,9 +190,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             e.printStackTrace()
         }
 
-        binding.bannerPlaceholder.setVisibility(View.GONE)
         val adp = bannerAdapter
-        val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", AdSlotPredicate(4), NativeAdViews(), 64)
+        val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", { FeedSpec(AdsGate.getAdsPerItemBrief()) }, NativeAdViews(), requiresAd = true)
         binding.bannerViewpager.adapter = bAdapter
         bAdapter.registerAdapterDataObserver(AdapterDataObserver(this, bAdapter))
         binding.bannerViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -204,9 +207,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             InterleavedAdAdapter(
                 forYouAdapter,
                 "native_homeFeed",
-                AdSlotPredicate(5),
-                HomeItemAdapter.adViews,
-                112
+                { FeedSpec(AdsGate.getAdsPerItemBrief()) },
+                HomeItemAdapter.adViews
             )
         )
 
@@ -224,17 +226,13 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         getViewModel().hasSearchQuery.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 8)))
         getViewModel().trendingWords.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 9)))
         getViewModel().homeSections.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 10)))
-        val newsBinding = DataBindingUtil.bind<NewsSectionBinding>(binding.newsSection.root)
-        getViewModel().newsHeader.observe(viewLifecycleOwner, ObserverWrapper(2, BindingUpdater(newsBinding, 7)))
         getViewModel().hideBottomCard.observe(viewLifecycleOwner, ObserverWrapper(2, HomeEventHandler(this, 1)))
-        getViewModel().titleEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(10)))
-        getViewModel().newsEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
 
         dictAdapter = WordCursorAdapter(
             requireContext(),
             R.layout.item_dict_suggetion,
             mutableListOf("title", "type").toTypedArray(),
-            SuggestionBinder(this, 28)
+            WordItemListener { word, language, lookupWord -> lookupDictionary(lookupWord, language, word) }
         )
         binding.layoutSearchBar.edtSearch.apply {
             setAdapter(this@HomeFragment.dictAdapter)
@@ -245,11 +243,21 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             // has one.
             if (binding.layoutSearchBar.cardSearch.id != View.NO_ID) setDropDownAnchor(binding.layoutSearchBar.cardSearch.id)
         }
-        binding.layoutSearchBar.edtSearch.onItemClickListener = ItemClickHandler(this)
+        // A suggestion chosen from the drop-down is looked up like a click on its row.
+        binding.layoutSearchBar.edtSearch.onItemClickListener = android.widget.AdapterView.OnItemClickListener { _, _, position, _ ->
+            val c = dictAdapter?.cursor
+            if (c != null && c.moveToPosition(position)) {
+                lookupDictionary(c.getString(c.getColumnIndexOrThrow("lookup_word")), c.getString(c.getColumnIndexOrThrow("language")), c.getString(c.getColumnIndexOrThrow("title")))
+            }
+        }
         binding.layoutSearchBar.edtSearch.addTextChangedListener(SearchTextWatcher(this))
         binding.layoutSearchBar.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.layoutSearchBar.edtSearch.onFocusChangeListener = HomeSearchFocusListener(this)
-        binding.layoutSearchBar.edtSearch.setOnTouchListener(TouchHandler(this))
+        // A tap on the field shows the suggestions it already has; the touch is not consumed.
+        binding.layoutSearchBar.edtSearch.setOnTouchListener { v, event ->
+            if (event.action == android.view.MotionEvent.ACTION_UP && (dictAdapter?.count ?: 0) > 0) binding.layoutSearchBar.edtSearch.showDropDown()
+            false
+        }
         binding.layoutSearchBar.btnClear.setClickAction { HomeActionInvoker(this, 7).invoke() }
         (binding.layoutSearchBar.btnChatGpt).let { pill ->
             val show = AppPreferences.getInstance().isVietnamese() && !App.isPremiumUser()
@@ -277,22 +285,22 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         checkTutor()
         binding.layoutSearchBar.let {
             val controller = SessionController2(
-                this, PlayerDelegate(it.btnMission, it.ivMissionIcon, it.tvMissionCount),
-                it.btnMission, HomeActionInvoker(this, 1), HomeActionInvoker(this, 2), KnownTypeAction(2, this, it)
+                this, MissionButtonViews(it.btnMission, it.ivMissionIcon, it.tvMissionCount),
+                it.btnMission, HomeActionInvoker(this, 1), HomeActionInvoker(this, 2), { openMissionSheet() }
             )
             tutorialController = controller
-            it.btnMission.setOnSafeClickListener(ClickFolder(controller, 1))
+            it.btnMission.setClickAction { MissionButtonClickAction(controller, 1).invoke() }
 
             // Keep the search bar button in sync with mission and progress updates
             val disposables = controller.disposables
             val missionUpdates = MissionStore.missionUpdates.observeOn(AndroidSchedulers.mainThread())
-            val missionObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 0), 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            val missionObserver = LambdaObserver<Unit>({ controller.refresh() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             missionUpdates.subscribe(missionObserver)
             // Both mission observers join the controller's disposables, which onDestroyView
             // clears.
             disposables.add(missionObserver)
             val progressUpdates = MissionStore.progressUpdates.observeOn(AndroidSchedulers.mainThread())
-            val progressObserver = LambdaObserver(ActionAdapter(ControllerUpdate(controller, 1), 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            val progressObserver = LambdaObserver<Unit>({ controller.refresh() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             progressUpdates.subscribe(progressObserver)
             disposables.add(progressObserver)
             controller.start()
@@ -334,6 +342,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         )
     }
 
+    /** Pull-to-refresh (DelegatingCallback): the mission button rebinds from the current mission set. */
+    fun refreshSession() {
+        tutorialController?.refresh()
+    }
+
+    /** A "vocab" home item: the host resolves the pack by id and opens it. */
+    fun openSelveBex(id: String) {
+        statsViewModel.resolveSelveBexRoute(id, null)
+    }
+
     fun prefetchVocabState() {
         try {
             getViewModel().vocabState.value as StateBase?
@@ -357,7 +375,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val content = buildHomeContent()
         // Both holders are built once per view and then reused. onDestroyView nulls them, so the
         // next view builds them against its new binding.
-        val h = foldersHolder ?: GenericHolder(
+        val h = foldersHolder ?: ToolsHolder(
             listOf(
                 BentoSlot(
                     binding.layoutBento.cardBentoSlot0, binding.layoutBento.imgBentoArtSlot0, binding.layoutBento.imgBentoWaveSlot0,
@@ -392,21 +410,21 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                     }
                 )
                 title.setText(tool.titleRes)
-                badge.visibility = if (tool == HomeTool.SPEAK) View.VISIBLE else View.GONE
-                if (tool == HomeTool.SPEAK) {
+                badge.visibility = if (tool == HomeCardType.SPEAK) View.VISIBLE else View.GONE
+                if (tool == HomeCardType.SPEAK) {
                     badge.setImageResource(color.badgeRes)
                 }
-                slot.card.setOnClickListener(ToolClickListener(1, h, tool))
+                slot.card.setOnClickListener { h.onToolClick(tool) }
                 // The layout runnable is posted only for slots flagged showMost whose title is not
                 // inside a ConstraintLayout.
                 if (slot.showMost && title.parent !is ConstraintLayout) {
-                    (slot.icon.parent as? View)?.let { it.post(SlotLayoutRunnable(17, it, slot)) }
+                    (slot.icon.parent as? View)?.let { it.post { it.requestLayout() } }
                 }
             }
             h.currentTools = tools
         }
-        val h2 = recyclerHolder ?: GenericHolder(
-            binding.layoutOtherTools.list, HomeEventHandler(this, 16), false, 27
+        val h2 = recyclerHolder ?: ToolsHolder(
+            binding.layoutOtherTools.list, HomeEventHandler(this, 16)
         ).also { recyclerHolder = it }
         val others = content.otherTools
         val recycler = h2.target as RecyclerView
@@ -421,12 +439,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             return
         }
         recycler.setHasFixedSize(true)
-        recycler.adapter = ToolAdapter(others, h2.onToolClick as HomeEventHandler)
+        recycler.adapter = ToolAdapter(others, h2.onToolClick)
     }
 
-    fun openHomeTool(hn: HomeFeature) {
+    fun openHomeTool(hn: HomeToolItem) {
         val host = activity as? HostActivity ?: return
-        // Routing is by ordinal, so reordering HomeFeature constants changes which branch a
+        // Routing is by ordinal, so reordering HomeToolItem constants changes which branch a
         // feature takes. Ordinals without a case go through fragmentFactory, and a null factory
         // does nothing.
         when (hn.ordinal) {
@@ -497,16 +515,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
+    /** The live header (LayoutHeaderBinding) has no title view: nothing to update (see HomeFragmentOtherVersion.kt). */
     fun updateHeaderTitle(i: Int) {
-        if (view == null) return
-        try {
-            val tvTitle = binding.layoutHeaderApp.titleText
-            // The title is set in a post, so it applies after pending layout.
-            tvTitle.post(TitleRunnable(this, i, tvTitle, 2))
-        } catch (e: Exception) {
-            e.message
-            e.printStackTrace()
-        }
     }
 
     /** App refreshes the home fragment it holds when the maintenance flag or message changes. */
@@ -530,7 +540,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun startRefreshTimer() {
         // The handler uses the main looper and is created once per view. onDestroyView nulls it.
         if (handler2 == null) handler2 = Handler(Looper.getMainLooper())
-        val runnable = ViewRunnable(this, 2)
+        val runnable = Runnable { updateFlashSaleBadge() }
         retryRunnable = runnable
         // Only the runnable stored here is removed in onPause and onDestroyView.
         handler2?.postDelayed(runnable, flashSaleRefreshDelay)
@@ -620,9 +630,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshHistoryWord(event: WordChangedEvent) {
         val disposable = getViewModel()
-        // History reloads only when it is enabled and no search query is active, so search results
-        // are not replaced.
-        if (disposable.historyEnabled.value as Boolean? == true && disposable.searchQuery.isEmpty()) disposable.loadHistory()
+        // The suggestions (recent lookups) reload only while no search query is active, so search
+        // results are not replaced.
+        if (disposable.searchQuery.isEmpty()) disposable.fetchSearchSuggestions()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -639,7 +649,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseRefreshEvent(event: PurchaseRefreshEvent) {
         statsViewModel.updatePurchaseInfo()
-        statsViewModel.refreshStats()
+        statsViewModel.refreshHeaderVisibility()
         getViewModel().refresh()
     }
 
@@ -710,6 +720,12 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
+    /** The mission button's bottom sheet: today's missions. */
+    fun openMissionSheet() {
+        if (!isAdded || childFragmentManager.isStateSaved) return
+        MissionSheet().show(childFragmentManager, "MissionSheet")
+    }
+
     fun openSeeAllVocab() {
         try {
             val f = SelveBexListFragment()
@@ -753,9 +769,9 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val vm = getViewModel()
         vm.savedWordCount.value = 0
         vm.vocabState.value = EmptyState
-        vm.wordList.value = emptyList<Any>()
+        vm.dueWords.value = emptyList<Any>()
         vm.searchResults.value = emptyList<Word>()
-        vm.selectedWord.value = null
+        vm.openWordEvent.value = null
         vm.pendingWordEvent.value = null
         getViewModel().refresh()
         getViewModel().pendingWordEvent.value = null
@@ -847,28 +863,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         if (status.visibility == View.VISIBLE || !host.isHomeTabOnTop()) {
             // Try again later while the home screen is not ready
             if (maintenanceCheckAttempts++ < 10) {
-                view?.postDelayed(RetryRunnable(this, 1), 2000L)
+                view?.postDelayed({ tryShowReviewPrompt() }, 2000L)
             }
             return
         }
-        val onDone = ReviewPromptCallback(this, 17)
-        val onFallback = ReviewFallback(19)
+        // When the prompt ends (shown or not) the what's-new tour may follow.
+        val onDone: (Boolean) -> Unit = { ReviewFlow.pending = false; if (isAdded) showWhatsNewTour() }
         val spec = TourSpecs.reviewSpec
-        val config = SpecRegistry.current()
-        if (config != null && !SpeechHandler.pending && SpeechHandler.current == null &&
-            config.supports(spec) && SpecRegistry.isEligible(spec) && !SpecRegistry.wasSeen(spec)
+        val config = SpecRegistry.getService()
+        if (config != null && !ReviewFlow.pending && ReviewFlow.current == null &&
+            SpecRegistry.isSpecValid(spec) && !SpecRegistry.wasSeen(spec)
         ) {
             // The pending flag is set before the async request so that a second call sees it and
             // does not start another review flow while this one is in flight.
-            SpeechHandler.pending = true
+            ReviewFlow.pending = true
             val request = ReviewPrompt.request(host)
-            val flow = ReviewFlow(host, config, spec, onDone, onFallback)
-            request.j(
-                CallbackObserver(
-                    FunctionConsumer(flow, 12),
-                    FunctionConsumer(ErrorForwarder(2, onDone), 13)
-                )
-            )
+            val flow = ReviewFlow(host, config, spec, onDone)
+            request.subscribe(flow) { onDone(false) }
             return
         }
         showWhatsNewTour()
@@ -877,7 +888,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun showIntroTour() {
         if (tourView != null) return
         if (TourPreferences.shouldShowIntro(App.isPremiumUser())) {
-            view?.postDelayed(ViewRunnable(this, 1), 700)
+            view?.postDelayed({ startTourIfReady(TourMode.HOME) }, 700)
         }
     }
 
@@ -887,16 +898,23 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         // If there is no current config, let yields null and null != false is true, so the method
         // returns. It also returns when the prompt was dismissed, the mode is unsupported or
         // ineligible, or the mode was already seen.
-        if (SpecRegistry.current()?.let { SpeechHandler.dismissed || !it.supports(mode) || !SpecRegistry.isEligible(mode) || SpecRegistry.wasSeen(mode) } != false) return
+        if (SpecRegistry.getService()?.let { ReviewFlow.dismissed || !SpecRegistry.isSpecValid(mode) || SpecRegistry.wasSeen(mode) } != false) return
         maintenanceCheckAttempts = 0
-        view?.postDelayed(ViewRunnable(this, 3), 700)
+        view?.postDelayed({ tryShowReviewPrompt() }, 700)
     }
 
     fun showWhatsNewTour() {
         if (tourView != null) return
         val mode = TourMode.WHATS_NEW
         if (TourPreferences.stateOf(mode).isOver() || mode in TourPreferences.shownTours || !TourPreferences.whatsNewEnabled.invoke()) return
-        view?.postDelayed(ViewRunnable(this, 0), 700)
+        view?.postDelayed({ startTourIfReady(TourMode.WHATS_NEW) }, 700)
+    }
+
+    /** A posted tour start: only while this screen still shows with no tour and the host is the home tab's. */
+    fun startTourIfReady(mode: TourMode) {
+        val host = activity as? HostActivity ?: return
+        if (view == null || !isResumed || isHidden || tourView != null || TourPreferences.isShowing) return
+        startTour(host, buildTourTargets(), mode)
     }
 
     fun updateBottomMargin(immediate: Boolean) {
@@ -1132,7 +1150,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         val tour = PersonaTourView(
             activity,
             hl2,
-            VoiceRepository.getCurrentOrOffline(), DispatchingFunction2(this), Task2(16, this, ho), ho
+            VoiceRepository.getCurrentOrOffline(), DispatchingFunction2(this), { _: Boolean -> onTourFinished(activity) }, ho
         )
         // If the decor view is not a ViewGroup, the tour is finished at once with false and never
         // added. tourView is still assigned below.
@@ -1168,9 +1186,17 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             (tour.binding.scrollView as NestedScrollView).setOnTouchListener(TouchEffectListener(0))
 
             // Start is posted so that it runs after the tour view has been attached to the decor.
-            tour.post(TourRunnable(tour, 1))
+            tour.post(ViewRunnable(tour, 1))
         }
         tourView = tour
+    }
+
+    /** The tour view is gone (PersonaTourView.dismiss, which stores completion): undo what startTour set. */
+    fun onTourFinished(activity: HostActivity) {
+        tourView = null
+        activity.migrationPending = false
+        if (view != null) binding.refreshLayout.isEnabled = true
+        backPressCallback.isEnabled = false
     }
 
     companion object {
@@ -1187,16 +1213,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 if (repo != null) repo.getConfig()?.homeTools ?: emptyList() else null
             val prefV2: List<String>? = repo?.getConfig()?.homeToolsV2()
             val showSpeak = App.isPremiumUser()
-            var bento: List<HomeTool> = HomeToolConfig.DEFAULT_TOOLS
+            var bento: List<HomeCardType> = HomeCardType.DEFAULT_TOOLS
 
             // ① homeToolsV2
-            var v2List: List<HomeTool>? = null
+            var v2List: List<HomeCardType>? = null
             // homeToolsV2 is used only if it has exactly as many entries as the default bento. It
             // is then dropped whole if any entry fails to parse or if two entries parse to the
             // same tool. For example, with three defaults, ["a","b","b"] parses to three tools but
             // only two distinct ones, so it is rejected.
             if (prefV2 != null && prefV2.size == bento.size) {
-                v2List = prefV2.mapNotNull(HomeTool::parse)
+                v2List = prefV2.mapNotNull(HomeCardType::parse)
                 if (v2List.size != prefV2.size || v2List.toSet().size != v2List.size) v2List =
                     null
             }
@@ -1205,8 +1231,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 bento = v2List
             } else if (!pref.isNullOrEmpty()) {
                 // ② homeTools (v1) fallback
-                val idList = pref.mapNotNull(HomeTool::parse)
-                    .filter { it in HomeToolConfig.ALLOWED }.toSet()
+                val idList = pref.mapNotNull(HomeCardType::parse)
+                    .filter { it in HomeCardType.ALLOWED }.toSet()
                 // The v1 list is filtered to allowed tools and de-duplicated, and toSet keeps
                 // first-seen order. It replaces the defaults only when exactly the bento size
                 // survives, so a short or oversized list leaves the defaults in place.
@@ -1214,15 +1240,15 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             }
 
             // compute related modes from bento
-            val relatedModes: Set<HomeFeature> = bento.mapNotNull { hn ->
-                WordTypeLookup.featureFor(hn)
+            val relatedModes: Set<HomeToolItem> = bento.mapNotNull { hn ->
+                HomeToolItem.toToolItem(hn)
             }.toSet()
 
             // unrelated modes = all modes except related ones and respecting SPEAK availability
-            val unrelatedModes: List<HomeFeature> = HomeFeature.displayOrder
+            val unrelatedModes: List<HomeToolItem> = HomeToolItem.displayOrder
                 .filter { mode ->
                     // skip SPEAK when not allowed
-                    if (mode == HomeFeature.SPEAK && !showSpeak) return@filter false
+                    if (mode == HomeToolItem.SPEAK && !showSpeak) return@filter false
                     // keep only modes NOT related to current bento
                     mode !in relatedModes
                 }
