@@ -8,6 +8,13 @@ import com.belmevex.beacon.internal.android.FlushOutcome
 import java.security.SecureRandom
 
 class BeaconSdk(val context: Context, val store: Any?, val options: Any?) {
+    /** The SDK's log, to logcat. */
+    val logger: BeaconLogger = object : BeaconLogger {
+        override fun log(message: String) { Log.i("Beacon", message) }
+
+        override fun warn(message: String) { Log.w("Beacon", message) }
+    }
+
     /** The stand-in starts no session, sender or sync. */
     fun initialize(mainProcess: Boolean) {}
 

@@ -21,8 +21,8 @@ class BeaconSender(
     val scope: CoroutineScope,
     val store: EventStore,
     random: RandomSource,
-    val eventSourceProvider: AssetSupplier,
-    val workScheduler: MultiTypeHandler,
+    val eventSourceProvider: () -> Any?,
+    val workScheduler: BeaconSdk,
     val errorLogger: (String) -> Unit,
     val enabledCheck: () -> Boolean,
 ) {
@@ -63,7 +63,7 @@ class BeaconSender(
             for (branch in branches) {
                 try {
                     // A failing branch is logged and the other branches still receive the record.
-                    branch.accept(record)
+                    branch.enqueueEvent(record)
                 } catch (e: RuntimeException) {
                     errorLogger("event branch: ${e.javaClass.simpleName}")
                 }
