@@ -73,3 +73,6 @@ object LocaleRules {
     @JvmField
     val matcher = Regex("[a-z]{2,3}(-[A-Za-z0-9]{2,8})*")
 }
+
+/** The ad formats a control's kill switch and a campaign name (the four its callers name). */
+enum class AdFormat { BANNER, INTERSTITIAL, NATIVE, POPUP }

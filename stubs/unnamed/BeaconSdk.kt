@@ -15,6 +15,10 @@ class BeaconSdk(val context: Context, val store: Any?, val options: Any?) {
         override fun warn(message: String) { Log.w("Beacon", message) }
     }
 
+    /** The client's state; the stand-in never sets one, so AppInitializer reports UNINITIALIZED. */
+    @JvmField
+    var state: LogLevel? = null
+
     /** The stand-in starts no session, sender or sync. */
     fun initialize(mainProcess: Boolean) {}
 
@@ -30,3 +34,6 @@ class BeaconSdk(val context: Context, val store: Any?, val options: Any?) {
         val secureRandom = SecureRandom()
     }
 }
+
+/** The client's state as AppInitializer.getState() reports it (the two states its callers name). */
+enum class LogLevel { UNINITIALIZED, DISABLED }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.room.util.performBlocking
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
@@ -8,7 +10,7 @@ import java.io.File
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 
-open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Identifiable2, ObjectSupplier, ExtrasKey,
+open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Identifiable2, ObjectSupplier, CreationExtras.Key<Any>,
     ResultMapper4, TypedKey, Listener2 {
 
     companion object {
@@ -124,7 +126,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Id
             val id = map["id"] as? String ?: ""
             // Nothing is stored or reported when either id is empty or the two are equal.
             if (firebaseId.isNotEmpty() && id.isNotEmpty() && firebaseId != id) {
-                DbUtils.performBlocking(
+                performBlocking(
                     (dao as PendingDaoImpl).db,
                     false,
                     true,
@@ -147,8 +149,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Id
         return executor.asCoroutineDispatcher()
     }
 
-    override val id: String
-        get() = ""
+    override fun getId(): String = ""
 
     override fun decode(
         encodedIntentHandler: Int,
