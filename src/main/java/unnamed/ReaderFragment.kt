@@ -273,7 +273,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         val cleanWord = word.trim()
         // A blank word is ignored: no sheet, no events, no cache entry.
         if (cleanWord.isEmpty()) return
-        DictionarySheet.show(requireActivity(), null, cleanWord, sentence)
+        requireActivity().showDictionarySheet(null, cleanWord, sentence)
 
         Analytics4.logAnalyticsEvent(
             "content_translate_word",
@@ -341,7 +341,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         val bodyText = highlightText
         // An empty title is left untouched; sections still render.
         if (bodyText.isNotEmpty()) {
-            binding.labelOne.text = Comparisons.buildHighlightedText(
+            binding.labelOne.text = HighlightFormatter.buildHighlightedText(
                 context as ContextWrapper,
                 bodyText,
                 highlightWords,
@@ -353,7 +353,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
         }
         wordSpans.forEachIndexed { sectionIndex, (textView, section) ->
             val content = section.content ?: ""
-            textView.text = Comparisons.buildHighlightedText(
+            textView.text = HighlightFormatter.buildHighlightedText(
                 context as ContextWrapper,
                 content,
                 highlightWords,
