@@ -31,7 +31,7 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Preconditions3.setupToolbar((requireBinding() as SearchFragmentBinding).toolbar)
+        (requireBinding() as SearchFragmentBinding).ivBack.setOnClickListener { parentFragmentManager.popBackStack() }
 
         // The adapter must exist before the observers below are registered, since the results
         // observer submits lists to it.
@@ -49,11 +49,12 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
         (requireBinding() as SearchFragmentBinding).edtSearch
             .addTextChangedListener(TypedTextWatcher(this, 22))
 
-        viewModel.results.observe(viewLifecycleOwner, ObserverWrapper(12, function = { list ->
+        viewModel.results.observe(viewLifecycleOwner, ObserverWrapper(12, function = { value ->
+            val list = value as List<ReadingCard>?
             adapter.submitList(list)
             val empty = list.isNullOrEmpty()
             (requireBinding() as SearchFragmentBinding).tvEmpty.isVisible = empty &&
-                !viewModel.isLoading
+                !viewModel.loadInProgress
             // RecentlyViewed only on the blank browse state; hide under results.
             (requireBinding() as SearchFragmentBinding).groupRecent.isVisible =
                 !viewModel.recentSearches.value.isNullOrEmpty() && list.isNullOrEmpty()
@@ -70,7 +71,7 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
         // This ignores whether results are showing, so whichever observer fires last decides the
         // recent section's visibility.
         viewModel.recentSearches.observe(viewLifecycleOwner, ObserverWrapper(12, function = { recent ->
-            val has = recent.isNotEmpty()
+            val has = (recent as List<*>).isNotEmpty()
 
             (requireBinding() as SearchFragmentBinding).groupRecent.isVisible = has
             (requireBinding() as SearchFragmentBinding).flexRecent.isVisible = has

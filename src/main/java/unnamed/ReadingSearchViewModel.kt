@@ -14,30 +14,31 @@ class ReadingSearchViewModel(
 
   var searchJob: Disposable? = null
   var currentPage = 0
-  var totalCount = 0
-  var isLoading = false
+  @JvmField var resultCount = 0
+  @JvmField var loadInProgress = false
 
-  val _results = MutableLiveData<List<ReadingCard>>()
-  val results: LiveData<List<ReadingCard>> = _results
+  @JvmField val mutableResults = MutableLiveData<List<ReadingCard>>()
+  val results: LiveData<List<ReadingCard>> = mutableResults
+  @JvmField val mutableIsEmpty = MutableLiveData<Boolean>()
 
-  val _loading = MutableLiveData<Boolean>()
-  val loading: LiveData<Boolean> = _loading
+  @JvmField val mutableIsLoading = MutableLiveData<Boolean>()
+  val loading: LiveData<Boolean> = mutableIsLoading
 
   val _selected = MutableLiveData<SearchReading?>()
   val selected: LiveData<SearchReading?> = _selected
 
-  val _recentSearches = MutableLiveData<List<String>>()
-  val recentSearches: LiveData<List<String>> = _recentSearches
+  @JvmField val mutableRecent = MutableLiveData<List<String>>()
+  val recentSearches: LiveData<List<String>> = mutableRecent
 
-  var currentQuery = ""
-  val querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
+  @JvmField var query = ""
+  @JvmField val _querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
   init {
-    _recentSearches.value = loadRecentSearches()
+    mutableRecent.value = loadRecentSearches()
 
     // Typed queries wait 300 ms, are trimmed, blanks are dropped and repeats skipped. An error
     // ends this subscription, and later queries are not searched.
-    querySubject
+    _querySubject
       .debounce(300, TimeUnit.MILLISECONDS)
       .map { it.trim() }
       .filter { it.isNotEmpty() }
@@ -45,7 +46,7 @@ class ReadingSearchViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { query -> search(query) },
-        { _loading.value = false }
+        { mutableIsLoading.value = false }
       ).also { disposables.add(it) }
   }
 
@@ -56,18 +57,18 @@ class ReadingSearchViewModel(
       return
     }
     // A new query restarts paging from the first page.
-    currentQuery = trimmed
+    query = trimmed
     currentPage = 0
-    totalCount = 0
+    resultCount = 0
     executeSearch(append = false)
   }
 
   fun loadNextPage() {
-    // Blocks overlapping page loads, and stops once loaded results reach totalCount, e.g. 40 of
+    // Blocks overlapping page loads, and stops once loaded results reach resultCount, e.g. 40 of
     // 40.
-    if (isLoading || currentQuery.isEmpty()) return
-    val currentSize = _results.value?.size ?: 0
-    if (currentSize >= totalCount) return
+    if (loadInProgress || query.isEmpty()) return
+    val currentSize = mutableResults.value?.size ?: 0
+    if (currentSize >= resultCount) return
 
     currentPage++
     executeSearch(append = true)
@@ -75,14 +76,14 @@ class ReadingSearchViewModel(
 
   fun clearSearch() {
     searchJob?.dispose()
-    currentQuery = ""
+    query = ""
     currentPage = 0
-    totalCount = 0
-    isLoading = false
-    _loading.value = false
-    _results.value = emptyList()
+    resultCount = 0
+    loadInProgress = false
+    mutableIsLoading.value = false
+    mutableResults.value = emptyList()
     _selected.value = null
-    _recentSearches.value = loadRecentSearches()
+    mutableRecent.value = loadRecentSearches()
   }
 
   fun executeSearch(append: Boolean) {
@@ -90,39 +91,25 @@ class ReadingSearchViewModel(
     if (!append) {
       searchJob?.dispose()
     }
-    isLoading = true
+    loadInProgress = true
     // The loading indicator shows only for a first page.
     if (!append) {
-      _loading.value = true
+      mutableIsLoading.value = true
     }
 
     // Query and page are captured now, so later changes don't affect this request.
-    val query = currentQuery
+    val query = query
     val page = currentPage
 
     searchJob = searchReading.execute(query, page, PAGE_SIZE)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
-        { searchPage ->
-          totalCount = searchPage.total
-          val items = searchPage.items
-          if (append) {
-            val existing = _results.value.orEmpty().toMutableList()
-            existing.addAll(items)
-            _results.value = existing
-          } else {
-            _results.value = items
-          }
-          _loading.value = false
-          isLoading = false
-        },
-        {
-          // A failed next page keeps results already shown.
-          if (!append) _results.value = emptyList()
-          _loading.value = false
-          isLoading = false
-        }
+        // A first page replaces the results and, when it found something, saves the query to the
+        // recent searches; a next page appends the cards not shown yet. A failed first page
+        // clears the results, a failed next page keeps them.
+        { searchPage -> SearchResultHandler(this, !append, 1).invoke(searchPage) },
+        { error -> SearchResultHandler(this, !append, 0).invoke(error) }
       ).also { disposables.add(it) }
   }
 
@@ -135,11 +122,11 @@ class ReadingSearchViewModel(
     private const val PREF_RECENT_SEARCHES = "reading_search_recent"
 
     @JvmStatic
-    fun loadRecentSearches(): List<String> {
+    fun loadRecentSearches(): ArrayList<String> {
       val raw = (AppPreferences.getInstance().prefs as SharedPreferences).getString(PREF_RECENT_SEARCHES, "").orEmpty()
       // Recent searches are stored as one newline-separated string; a missing key or blank lines
       // give no entries.
-      return raw.split("\n").map { it.trim() }.filter { it.isNotEmpty() }
+      return raw.split("\n").map { it.trim() }.filterTo(ArrayList()) { it.isNotEmpty() }
     }
   }
 }

@@ -91,7 +91,7 @@ public final class SearchResultHandler implements Function1 {
                      }
                   }
 
-                  items = CollectionsKt.plus(added, previous);
+                  items = CollectionsKt.plus(previous, added);
                }
 
                results.setValue(items);
