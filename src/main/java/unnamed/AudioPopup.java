@@ -305,7 +305,7 @@ public final class AudioPopup {
         channel.setSound(null, null);
         channel.enableLights(false);
         channel.enableVibration(false);
-        AppUtilsKt.createChannel(((NotificationHelper) this.helper).manager, channel);
+        ((NotificationHelper) this.helper).manager.createNotificationChannel(channel);
         ((NotificationHelper) this.helper).notifyWithSideChannel(((NotificationBuilder) this.holder).build(), 100);
     }
 

@@ -114,7 +114,7 @@ public final class IeltsScreens implements SampleStreamFactory, Ticker, DialogCa
             return new ArrayUtils3(28).createCodecWithSync(trackRequest);
         }
         int iFindTrackTypeOrUnknown = TrackTypes.getTrackType(trackRequest.format.mimeType);
-        AppUtilsKt.logInfo("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + ArrayUtils.trackTypeName(iFindTrackTypeOrUnknown));
+        androidx.media3.common.util.Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + ArrayUtils.trackTypeName(iFindTrackTypeOrUnknown));
         TypedHolder2 typedFactory = new TypedHolder2(iFindTrackTypeOrUnknown, 17);
         return typedFactory.createCodecWithSync(trackRequest);
     }

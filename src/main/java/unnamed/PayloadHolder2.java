@@ -455,7 +455,7 @@ public final class PayloadHolder2 implements DatabaseCallback, Consumer4, Downlo
 
     public void onAudioSinkError(Exception exc) {
 
-        AppUtilsKt.logErrorWithException("MediaCodecAudioRenderer", "Audio sink error", exc);
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
         HandlerDispatcher handlerDispatcher = ((AudioRenderer) this.target).eventDispatcher;
         Handler handler = handlerDispatcher.handler;
         // The error is always logged but only dispatched when a handler exists.

@@ -1201,7 +1201,7 @@ public final class TutorSessionState2 implements ByteSink, CacheStore, zzfpv, zz
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setShowBadge(false);
-            AppUtilsKt.createChannel(((NotificationHelper) owner).notificationManager, channel);
+            ((NotificationHelper) owner).notificationManager.createNotificationChannel(channel);
         }
     }
 
