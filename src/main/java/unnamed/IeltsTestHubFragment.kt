@@ -297,12 +297,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             activity = activity,
             feature = FeatureLock.featureKey(skill),
             data = FeatureLock.forSkill(activity, skill),
-            onAllowed = {
-                IeltsQuestionsFlow.start(
-                    activity = requireActivity(),
-                    get = detail,
-                )
-            },
+            onAllowed = { IeltsNavigator.showReadingTest(this, detail.test, false) },
         )
     }
 

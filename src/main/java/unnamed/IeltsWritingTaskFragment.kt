@@ -136,9 +136,9 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
     /**
      * Tracks an IELTS task tool action.
      */
-    fun trackTaskAction(type: OfferLink, activated: Boolean) {
+    fun trackTaskAction(type: OfferLink, locked: Boolean) {
         val session = viewModel.session ?: return
-        AnalyticsTracker2.trackToolAction(SkillType.WRITING, session.test.id, type.action, activated)
+        AnalyticsTracker2.trackToolOpen(SkillType.WRITING, session.test.id, type.action, locked)
     }
 
     fun onTaskTabClick(index: Int) {

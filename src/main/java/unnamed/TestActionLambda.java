@@ -45,8 +45,7 @@ public final class TestActionLambda implements NoArgSupplier {
 
                 boolean ready = TestStateStore.ready;
                 TestStateStore.clear(detail.getTest());
-                Set pending = TestLauncher.pending;
-                TestLauncher.launch(hubFragment, detail.getTest(), true);
+                IeltsNavigator.showReadingTest(hubFragment, detail.getTest(), true);
                 break;
             }
         }
