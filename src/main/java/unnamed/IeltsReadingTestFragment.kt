@@ -305,16 +305,18 @@ class IeltsReadingTestFragment :
                 Snackbar.make(binding.root, R.string.ielts_test_submit_error, Snackbar.LENGTH_LONG).show()
                 return@observe
             }
+            // A mini run's graded session opens the mini result, which pops this screen itself.
+            if (done is PageResult) {
+                miniTestConfig?.let { mr ->
+                    IeltsMiniNavigator.showResult(this, mr, ieltsTest, done.session,
+                        TagRegistry.mergeDistinct(requireState().lookedWords(), TagRegistry.getTagsFor(mr.sessionId)) as List<String>)
+                }
+                return@observe
+            }
             if (done !is SubmitState) return@observe
             parentFragmentManager.popBackStack()
-            // Results are routed to the mini run first, then to a SkillController host, and only
-            // then to the result screen.
-            miniTestConfig?.let { mr ->
-                if (done is PageResult && mr.enqueued) {
-                    Snackbar.make(binding.root, R.string.ielts_mini_queued, Snackbar.LENGTH_SHORT).show()
-                }
-                IeltsMiniNavigator.onMiniReadingSubmitted(this, mr, done)
-            } ?: miniTestState?.run {
+            // Results are routed to a SkillController host, and only then to the result screen.
+            miniTestState?.run {
                 startTest(done.result.id)
             } ?: run {
                 IeltsNavigator.showReadingResult(this, ieltsTest, done.result, TagRegistry.mergeDistinct(

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Where the submission of an IELTS reading or listening attempt stands
  * (TestAttemptViewModel.submitState): not sent, in flight, failed, refused because the session
- * closed, or done with the graded attempt.
+ * closed, done with the graded attempt, or (a mini run) done with the graded mini session.
  */
 sealed class SubmitPhase
 
@@ -16,3 +16,4 @@ object IeltsErrorEvent : SubmitPhase()
 object IeltsSessionClosedEvent : SubmitPhase()
 
 class SubmitState(val result: IeltsAttemptEntity) : SubmitPhase()
+class PageResult(val session: IeltsMiniSession) : SubmitPhase()

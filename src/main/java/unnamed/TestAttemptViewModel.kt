@@ -212,7 +212,7 @@ open class TestAttemptViewModel(
         // Blocks double submission while a request is in flight or after an error or result.
         if (live.value is SubmitInProgress) return
         val phase = live.value
-        if (phase is IeltsErrorEvent || phase is SubmitState) return
+        if (phase is IeltsErrorEvent || phase is SubmitState || phase is PageResult) return
         timerJob?.let { DisposableHelper.dispose(it) }
 
         live.setValue(SubmitInProgress)
@@ -243,17 +243,17 @@ open class TestAttemptViewModel(
                 return
             }
             val lookedWords = TagRegistry.mergeDistinct(
-                attemptState?.lookedWords() ?: emptyList(),
+                attemptState?.lookedWords() ?: emptyList<String>(),
                 TagRegistry.getTagsFor(resubmission.sessionId),
-            )
+            ) as List<String>
             val query = repository.queryWords(
                 WordQueryRequest(resubmission.sessionId, timeUsedSec, answers.mapKeys { it.key.toString() }, lookedWords)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // A session the server has closed is told apart from other failures.
-            val observer = ConsumerSingleObserver<IeltsAttemptEntity>(
-                { result -> live.setValue(SubmitState(result)) },
+            val observer = ConsumerSingleObserver<IeltsMiniSession>(
+                { result -> live.setValue(PageResult(result)) },
                 { e -> live.setValue(if ((e as? IeltsException)?.reason == "session_closed") IeltsSessionClosedEvent else IeltsErrorEvent) },
             )
             query.subscribe(observer)

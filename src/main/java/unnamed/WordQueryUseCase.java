@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Single;
 
 public final class WordQueryUseCase extends WidgetTextHelper {
 
-    public final IeltsMiniRepository repository;
+    public final ResponseMapper2 repository;
 
-    public WordQueryUseCase(IeltsMiniRepository repository) {
+    public WordQueryUseCase(ResponseMapper2 repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -43,7 +43,7 @@ public final class WordQueryUseCase extends WidgetTextHelper {
 
                     // The text branch sends no map and keeps the caller's isFinal. The map branch
                     // always sends isFinal false.
-                    IeltsMiniSubmitRequest request = new IeltsMiniSubmitRequest((Map) null, answerText, partIndex, isFinal, items, 1);
+                    IeltsMiniSubmitRequest request = new IeltsMiniSubmitRequest((Map) null, answerText, partIndex, isFinal, items, null);
                     Single<IeltsMiniSubmitResponse> single = mapper.api.submitMiniTest(sessionId, request);
                     // Each branch has its own selector pair: 1 with 14 here, 2 with 15 below.
                     n16 resultMapper = new n16(mapper, sessionId, 1);
@@ -53,7 +53,7 @@ public final class WordQueryUseCase extends WidgetTextHelper {
                     Map answerMap = submitParams.answerMap;
                     partIndex = submitParams.partIndex;
                     ResponseMapper2 mapper = (ResponseMapper2) repo;
-                    IeltsMiniSubmitRequest request = new IeltsMiniSubmitRequest(answerMap, (String) null, partIndex, false, items, 10);
+                    IeltsMiniSubmitRequest request = new IeltsMiniSubmitRequest(answerMap, (String) null, partIndex, false, items, null);
                     Single<IeltsMiniSubmitResponse> single = mapper.api.submitMiniTest(sessionId, request);
                     n16 resultMapper = new n16(mapper, sessionId, 2);
                     b06 function = new b06(resultMapper, 15);
@@ -61,5 +61,16 @@ public final class WordQueryUseCase extends WidgetTextHelper {
                 }
             }
         }
+    }
+
+    /**
+     * Submits a reading or listening mini session (its answers, time used and looked-up words) and
+     * maps the graded session as mapDetails maps it.
+     */
+    public final Single<IeltsMiniSession> queryWords(WordQueryRequest request) {
+        ResponseMapper2 repo = repository;
+        String sessionId = request.getSessionId();
+        IeltsMiniSubmitRequest body = new IeltsMiniSubmitRequest(request.getAnswers(), null, 0, true, request.getLookedWords(), request.getTimeUsedSec());
+        return repo.api.submitSession(sessionId, body).map(response -> repo.mapDetails(response, "mini/sessions/" + sessionId + "/submit"));
     }
 }
