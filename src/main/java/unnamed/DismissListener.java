@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the short-dictionary sheet reports: a suggested word picked, the settings asked for, and
- * the sheet closed.
+ * What ShortDictBottomSheetFragment tells its owner (DictionaryDismissCallback): a suggested word chosen, the lookup
+ * cancelled, the sheet dismissed.
  */
 public interface DismissListener {
     void onWordSelected(String suggest);
