@@ -8,8 +8,9 @@ public final class PreferenceStore {
     public final SharedPreferences prefs;
 
     /**
-     * Kind 1 selects "versioned_flow", kind 2 "ielts_speaking" (the speaking abandon queue); every
-     * other value selects "mission".
+     * Kind 1 selects "versioned_flow", kind 2 "ielts_speaking" (the speaking abandon queue), kind 3
+     * "tutor_voice" (VoiceRepository's persona, roster and explain-sync keys); every other value
+     * selects "mission".
      */
     public PreferenceStore(App app, int kind) {
         switch (kind) {
@@ -18,6 +19,9 @@ public final class PreferenceStore {
                 return;
             case 2:
                 this.prefs = app.getSharedPreferences("ielts_speaking", 0);
+                return;
+            case 3:
+                this.prefs = app.getSharedPreferences("tutor_voice", 0);
                 return;
             default:
                 this.prefs = app.getSharedPreferences("mission", 0);
@@ -38,6 +42,19 @@ public final class PreferenceStore {
             editor.remove(key);
         } else {
             editor.putString(key, value);
+        }
+        editor.apply();
+    }
+
+    /** Writes every entry in one apply; a null value removes its key. */
+    public void putAll(java.util.Map<String, String> values) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (java.util.Map.Entry<String, String> entry : values.entrySet()) {
+            if (entry.getValue() == null) {
+                editor.remove(entry.getKey());
+            } else {
+                editor.putString(entry.getKey(), entry.getValue());
+            }
         }
         editor.apply();
     }

@@ -40,14 +40,14 @@ public final class SpeechRequestHandler implements SpeechHandler {
     */
    public static void sendExplainSynced(String explainLang, String nativeLang) {
       VoiceRepository repository = VoiceRepository.INSTANCE;
-      PrefsStore prefs = VoiceRepository.getPrefs();
+      PreferenceStore prefs = VoiceRepository._getPrefs();
       if (prefs != null) {
-         prefs.putAll(MapsKt.R(new Pair("explain_synced_native", explainLang)));
+         prefs.putAll(MapsKt.mapOf(new Pair("explain_synced_native", explainLang)));
       }
 
-      prefs = VoiceRepository.getPrefs();
+      prefs = VoiceRepository._getPrefs();
       if (prefs != null) {
-         prefs.putAll(MapsKt.R(new Pair("explain_synced_for_native", nativeLang)));
+         prefs.putAll(MapsKt.mapOf(new Pair("explain_synced_for_native", nativeLang)));
       }
    }
 
@@ -89,7 +89,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
       }
 
       VoiceRepository repository = VoiceRepository.INSTANCE;
-      PrefsStore prefs = VoiceRepository.getPrefs();
+      PreferenceStore prefs = VoiceRepository._getPrefs();
       String syncedLang;
       if (prefs == null || (syncedLang = prefs.getString("explain_synced_native")) == null || StringsKt.p0(syncedLang)) {
          syncedLang = null;
@@ -165,6 +165,6 @@ public final class SpeechRequestHandler implements SpeechHandler {
 
    public final ChainedSingle submitExplainRequest(TutorSettingsRequest request) {
       MappedSingle mapped = wrapCallResult(api.updateSettings(request));
-      return new ChainedSingle(mapped, new MultiFunction(new TutorResponseMapper(2), 5), 2);
+      return new ChainedSingle(mapped, new MultiFunction2(new TutorResponseMapper(2), 5), 2);
    }
 }

@@ -6,9 +6,20 @@ import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestion
 import timber.log.Timber
 
 /**
- * Mapping functions and small callbacks used by the tutor, vocab and purchase flows.
+ * Mapping functions and small callbacks used by the tutor, vocab and purchase flows. The Java
+ * callers build it as a function of one argument whose [kind] picks the mapping: 2 applies the
+ * settings the server answered (SpeechRequestHandler.submitExplainRequest), 25 clears the vocab
+ * folder cache (VocabSyncRepository's wipe). The other mappings are called by name.
  */
-object TutorResponseMapper {
+class TutorResponseMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        2 -> tutorSettings(p1 as TutorSettingsDto)
+        25 -> clearVocabFolderCache(p1 as SQLiteConnection)
+        else -> throw IllegalStateException("TutorResponseMapper kind $kind")
+    }
+
+    companion object {
 
     fun grammar(json: JsonWrapper): TutorGrammarTranslation = TutorGrammarTranslation(
         titleLocal = json.getNonBlankString("titleLocal"),
@@ -37,8 +48,6 @@ object TutorResponseMapper {
             VoiceRepository.setPendingVoice(null)
         }
     }
-
-    fun deferredJson(json: JsonWrapper) = LazyValue(TutorJsonThunk(json, 2))
 
     fun shadowingEntry(json: JsonWrapper): ShadowingEntry {
         val intro = json.getObject("intro")?.let { introJson ->
@@ -195,22 +204,8 @@ object TutorResponseMapper {
         )
     }
 
-    fun suggestionsPage(json: JsonWrapper) = pagedList(json, ShadowingJsonMapper::suggestion)
-
     /** Result callback that does nothing. */
     fun ignoreFinishResult(result: ShadowingResult) = Unit
-
-    fun showEnglish(message: TranslatableMessage): TranslatableMessage =
-        message.copy(translationMode = TranslationMode.ENGLISH)
-
-    fun showTranslated(message: TranslatableMessage): TranslatableMessage =
-        message.copy(translationMode = TranslationMode.TRANSLATED)
-
-    fun markTranslating(message: TranslatableMessage): TranslatableMessage =
-        message.copy(translationMode = TranslationMode.TRANSLATING)
-
-    fun markTranslationError(message: TranslatableMessage): TranslatableMessage =
-        message.copy(translationMode = TranslationMode.ERROR)
 
     /**
      * The cast checks only that each element is a Pair; non-String contents pass here and fail
@@ -219,16 +214,6 @@ object TutorResponseMapper {
     fun stringPairs(pairs: Array<out Any?>): List<Pair<String, String>> =
         @Suppress("UNCHECKED_CAST")
         pairs.map { it as Pair<String, String> }
-
-    fun valueForIndex(index: Int) = IndexedValues.forIndex(index)
-
-    fun toggleExpanded(item: ExpandableItem): ExpandableItem = item.copy(expanded = !item.expanded)
-
-    fun hidePanel(state: TranslationPanelState): TranslationPanelState = state.copy(hidden = true)
-
-    fun showPanel(state: TranslationPanelState): TranslationPanelState = state.copy(hidden = false)
-
-    fun scriptLoaded(script: ShadowingScript): ScriptLoaded = ScriptLoaded(script)
 
     /**
      * Returns true whatever the response holds.
@@ -279,4 +264,5 @@ object TutorResponseMapper {
 
     fun scenarioSpeakSuggestionsTyping(response: BaseResponse<SpeakSuggestionsResponse>): List<String> =
         response.data?.suggestions ?: emptyList()
+}
 }

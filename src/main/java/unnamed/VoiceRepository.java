@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public final class VoiceRepository {
 
-    public static volatile PrefsStore  prefs;
+    public static volatile PreferenceStore  prefs;
     /**
      * Incremented only in reset(), and even when prefs are unavailable.
      */
@@ -161,7 +161,7 @@ public final class VoiceRepository {
 
     // Comma-separated, blank entries dropped; empty when nothing is stored.
     public static List getFirstOpenOwners() {
-        PrefsStore p = _getPrefs();
+        PreferenceStore p = _getPrefs();
         String owners;
         ArrayList<String> list;
         if (p != null && (owners = p.getString("first_open_owners")) != null) {
@@ -184,7 +184,7 @@ public final class VoiceRepository {
 
     // The voice stored in prefs, or null if absent or blank.
     public static TutorPersona getCurrentOrNull() {
-        PrefsStore prefs2 = _getPrefs();
+        PreferenceStore prefs2 = _getPrefs();
         if (prefs2 != null) {
             String str = prefs2.getString("voice");
             if (str != null) {
@@ -228,13 +228,13 @@ public final class VoiceRepository {
     }
 
     // Lazily created; null while the application isn't available.
-    public static PrefsStore _getPrefs() {
-        PrefsStore p = prefs;
+    public static PreferenceStore _getPrefs() {
+        PreferenceStore p = prefs;
         // Nothing is cached while App.instance is null, so later calls try again.
         if (p == null) {
             App app = App.instance;
             if (app != null) {
-                p = new PrefsStore(
+                p = new PreferenceStore(
                         app,
                         3
                 );
@@ -252,7 +252,7 @@ public final class VoiceRepository {
         if (!roster.isEmpty()) {
             return roster;
         }
-        PrefsStore p = _getPrefs();
+        PreferenceStore p = _getPrefs();
         String str;
         List<TutorPersona> thisReturn_1;
         if (p != null && (str = p.getString("roster")) != null) {
@@ -275,7 +275,7 @@ public final class VoiceRepository {
     }
 
     public static void setPendingVoice(String pendingVoiceOrNull) {
-        PrefsStore thiz = _getPrefs();
+        PreferenceStore thiz = _getPrefs();
         if (thiz != null) {
             thiz.putAll(MapsKt.mapOf(new Pair("pending_voice", pendingVoiceOrNull)));
         }
@@ -302,14 +302,14 @@ public final class VoiceRepository {
     public final synchronized void reset() {
         // Counted before the prefs check, so the count rises even when nothing is wiped.
         voiceWriteCount = voiceWriteCount + 1;
-        PrefsStore hadVoice = _getPrefs();
+        PreferenceStore hadVoice = _getPrefs();
         // Must be read before the wipe below, which removes "voice". Otherwise nothing would ever
         // be emitted.
         boolean z = true;
         if ((hadVoice != null ? hadVoice.getString("voice") : null) == null) {
             z = false;
         }
-        PrefsStore toWipe = _getPrefs();
+        PreferenceStore toWipe = _getPrefs();
         if (toWipe != null) {
             // Also clears the pending voice and both explain-sync keys, not just the persona
             // fields.
@@ -336,7 +336,7 @@ public final class VoiceRepository {
         // runs against it.
         if (!persona.isEmpty()) {
             roster = persona;
-            PrefsStore p = _getPrefs();
+            PreferenceStore p = _getPrefs();
             if (p != null) {
                 String str = rosterToJson(persona);
                 p.putAll(MapsKt.mapOf(new Pair("roster", str)));
@@ -412,7 +412,7 @@ public final class VoiceRepository {
         }
         // Must stay in themeKeys order, because it is zipped with themeKeys below.
         List<String> themeVals = CollectionsKt.listOf(primary, border, tint, darkPrimary, darkBorder, darkTint);
-        PrefsStore secured = _getPrefs();
+        PreferenceStore secured = _getPrefs();
         if (secured != null) {
             Pair[] kV_2 = {new Pair("voice", tutorPersona.getVoice()), new Pair("name", tutorPersona.getName()), new Pair("avatar_url", tutorPersona.getAvatarUrl()), new Pair("accent", tutorPersona.getAccent())};
             // Missing colours are put as null rather than skipped. The previous persona's colours
