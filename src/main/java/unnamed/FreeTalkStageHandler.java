@@ -33,11 +33,11 @@ public final class FreeTalkStageHandler implements Function1 {
             case 1:
                 TutorSettingsDto settingsDto = (TutorSettingsDto) obj;
                 // Replay ends here. A pending replaySession is sent once and cleared; if none was
-                // pending, a fresh ReplayEvent(false) is sent.
+                // pending, a fresh TranscriptChanged(false) is sent.
                 tutorFreeTalkViewModel.isReplaying = false;
-                ReplayEvent replayEvent = tutorFreeTalkViewModel.replaySession;
+                TranscriptChanged replayEvent = tutorFreeTalkViewModel.replaySession;
                 if (replayEvent == null) {
-                    replayEvent = new ReplayEvent(false);
+                    replayEvent = new TranscriptChanged(false);
                 }
                 tutorFreeTalkViewModel.replaySession = null;
                 tutorFreeTalkViewModel.onEvent(replayEvent);
@@ -47,9 +47,9 @@ public final class FreeTalkStageHandler implements Function1 {
                 // Ends the replay the same way as stage 1, after the error is reported.
                 tutorFreeTalkViewModel.onEvent(new ErrorEvent(FreeTalkErrorCode.GENERAL_ERROR));
                 tutorFreeTalkViewModel.isReplaying = false;
-                ReplayEvent replayEvent2 = tutorFreeTalkViewModel.replaySession;
+                TranscriptChanged replayEvent2 = tutorFreeTalkViewModel.replaySession;
                 if (replayEvent2 == null) {
-                    replayEvent2 = new ReplayEvent(false);
+                    replayEvent2 = new TranscriptChanged(false);
                 }
                 tutorFreeTalkViewModel.replaySession = null;
                 tutorFreeTalkViewModel.onEvent(replayEvent2);
@@ -125,8 +125,12 @@ public final class FreeTalkStageHandler implements Function1 {
                 Scheduler4 schedulerIO = Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(schedulerIO, "io(...)");
                 FreetalkSession freetalkSession = new FreetalkSession(repository, tutorFreeTalkViewModel.tutorRepository, freeTalkContext, audioPlaybackTarget, scheduler, cacheDirectory, schedulerIO);
-                // Session events are routed to the view model's dispatch method.
-                freetalkSession.stateListener = new ReferenceDispatcher(1, tutorFreeTalkViewModel, TutorFreeTalkViewModel.class, "dispatch", "dispatch(Lcom/evvotec/englisheveryday/presentation_refactor/ui/tutor/freetalk/FreeTalkSession$Event;)V", 0, 6);
+                // Session events are routed to the view model's onEvent.
+                final TutorFreeTalkViewModel eventTarget = tutorFreeTalkViewModel;
+                freetalkSession.stateListener = event -> {
+                    eventTarget.onEvent((FreetalkEvent) event);
+                    return kotlin.Unit.INSTANCE;
+                };
                 freetalkSession.onDone = new SwitchSupplier2(11);
                 tutorFreeTalkViewModel.session = freetalkSession;
                 // READY is set before loadScenario runs, and the scenario loads only while the

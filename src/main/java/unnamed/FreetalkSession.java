@@ -37,7 +37,7 @@ public final class FreetalkSession {
    public final Function0 clock;
    public final File audioDir;
    public final Scheduler ioScheduler;
-   public EventCallback stateListener;
+   public Function1 stateListener;
    public SessionPhase phase;
    public Object shownCards;
    public final LinkedHashMap cardResults;
@@ -172,8 +172,8 @@ public final class FreetalkSession {
    public static void showError(FreetalkSession session, BlockInfo block, int mask) {
       // handleStartError passes mask 2, which leaves bit 4 clear, so a blocked start that resolves
       // to no action reports GENERAL_ERROR.
-      ErrorKind fallback = ErrorKind.GENERAL_ERROR;
-      session.handleBlock(block, false, (mask & 4) != 0 ? ErrorKind.T5_SCENARIO_FAILED : fallback);
+      FreeTalkErrorCode fallback = FreeTalkErrorCode.GENERAL_ERROR;
+      session.handleBlock(block, false, (mask & 4) != 0 ? FreeTalkErrorCode.T5_SCENARIO_FAILED : fallback);
    }
 
    // Bit 1 of the mask means a user stop, bit 2 drops the callback.
@@ -463,7 +463,7 @@ public final class FreetalkSession {
 
    }
 
-   public final void handleBlock(BlockInfo block, boolean showTimer, ErrorKind timerKind) {
+   public final void handleBlock(BlockInfo block, boolean showTimer, FreeTalkErrorCode timerKind) {
       Intrinsics.checkNotNullParameter(block, "block");
       BlockAction action = BlockResolver.resolve(block, showTimer);
       if (action instanceof OverlayBlock) {
@@ -700,7 +700,7 @@ public final class FreetalkSession {
    public final void setCardState(TranslationState state, CardType card) {
       this.cardResults.put(card, state);
       int ordinal = card.ordinal();
-      SessionEvent event;
+      FreetalkEvent event;
       // Card ordinals 0 and 1 refresh the cards, 2 refreshes the plan and 3 refreshes the
       // transcript, where the summary card lives.
       if (ordinal != 0 && ordinal != 1) {
@@ -724,12 +724,12 @@ public final class FreetalkSession {
       TurnError error = TurnError.Companion.from(err);
       if (error instanceof TurnError.Blocked) {
          BlockInfo block = ((TurnError.Blocked) error).getBlock();
-         ErrorKind rateLimited = ErrorKind.T1_RATE_LIMITED;
+         FreeTalkErrorCode rateLimited = FreeTalkErrorCode.T1_RATE_LIMITED;
          showError(this, block, 2);
          return;
       }
 
-      this.emit(new ErrorEvent(ErrorKind.GENERAL_ERROR));
+      this.emit(new ErrorEvent(FreeTalkErrorCode.GENERAL_ERROR));
    }
 
    public final void showMissions(MissionsTrigger mode) {
@@ -1749,9 +1749,9 @@ public final class FreetalkSession {
 
    }
 
-   public final void emit(SessionEvent event) {
+   public final void emit(FreetalkEvent event) {
       // Events emitted before a listener is set are dropped.
-      EventCallback listener = this.stateListener;
+      Function1 listener = this.stateListener;
       if (listener != null) {
          listener.invoke(event);
       }

@@ -19,7 +19,7 @@ class TutorFreeTalkViewModel(
     val eventHub = AudioPlayer(appContext)
     var session: FreetalkSession? = null
     private var eventListener: ((FreetalkEvent) -> Unit)? = null
-    var replaySession: SessionResultEvent? = null
+    var replaySession: TranscriptChanged? = null
     /**
      * Each instance gets its own random subfolder, which onCleared deletes, so instances never
      * share cached files.
@@ -61,9 +61,9 @@ class TutorFreeTalkViewModel(
     }
 
     fun onEvent(event: FreetalkEvent) {
-        // While replaying, a session result is kept in replaySession and reaches neither the
+        // While replaying, a transcript change is kept in replaySession and reaches neither the
         // listener nor the queue.
-        if (isReplaying && event is SessionResultEvent) {
+        if (isReplaying && event is TranscriptChanged) {
             replaySession = event
             return
         }
@@ -74,11 +74,11 @@ class TutorFreeTalkViewModel(
         // With no listener set, only these event kinds are queued for later; any other event is
         // dropped.
         when (event) {
-            is MessageEvent,
-            SimpleEvent.Tick,
-            SimpleEvent.Render,
-            is SessionResultEvent,
-            SimpleEvent.Menu -> pendingEvents.add(event)
+            is ErrorEvent,
+            SessionEvents.hintChanged,
+            SessionEvents.cardsChanged,
+            is TranscriptChanged,
+            SessionEvents.planChanged -> pendingEvents.add(event)
         }
     }
 
@@ -102,43 +102,12 @@ class TutorFreeTalkViewModel(
     override fun onCleared() {
         val session = this.session
         if (session != null) {
-            val sessionDisposables = session.disposables
-            val id = session.sessionId
-            // Sends the stop at most once, only for a session with an id that is not already
-            // stopped; the flag is set before the call.
-            if (id != null && !session.stopRequested && !session.isStopped) {
-                session.stopRequested = true
-                (session.repository as RemoteSessionClient).stopSession(id, StopReason.USER_STOP)
-                    .subscribe(
-                        SingleCallbackObserver(
-                            ConsumerWrapper(NoOpCallback(17), 28),
-                            ConsumerWrapper(ErrorLogger(16), 29)
-                        )
-                    )
-            }
-            session.isStopped = true
-            session.cancelActive()
-            session.releaseResources()
-            sessionDisposables.clear()
-            // isReleased keeps the session's handlers, observers and queues from being released
-            // twice.
-            if (!session.isReleased) {
-                session.isReleased = true
-                (session.eventChannel.hub as AudioPlayer).removeHandler(session.eventHandler)
-                session.streamObserver?.let { DisposableRefs.dispose(it) }
-                session.completionObserver?.let { DisposableRefs.dispose(it) }
-                session.followUpObserver?.let { DisposableRefs.dispose(it) }
-                session.playbackQueue.shutdown()
-                session.messageDisposables.dispose()
-                session.audioDisposables.dispose()
-                sessionDisposables.dispose()
-                session.requestDisposables.dispose()
-                session.eventDisposables.dispose()
-                session.stopDisposables.dispose()
-                session.startDisposables.dispose()
-                session.replyDisposables.dispose()
-                session.speechDisposables.dispose()
-            }
+            // Later session events go nowhere. The server hears of the stop at most once:
+            // stopWithReason skips a session with no id or one already ended.
+            session.stateListener = null
+            session.stopWithReason(EndReason.USER_STOP)
+            session.cancelJobs()
+            session.deleteAudioFiles()
         }
         this.session = null
         eventHub.release()
