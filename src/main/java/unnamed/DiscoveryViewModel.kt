@@ -19,11 +19,11 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
  * model.
  */
 class DiscoveryViewModel(
-    private val getReadingFeedUseCase: ReadingFeedUseCase,
+    private val getReadingFeedUseCase: GetFeedUseCase,
     private val getShortsUseCase: RepositoryAction,
-    private val getYoutubeChannelPreviewsUseCase: YoutubeChannelPreviewsUseCase,
+    private val getYoutubeChannelPreviewsUseCase: GetYoutubeChannelPreviewsUseCase,
     private val getDiscoveryVideoCardsUseCase: RepositoryViewModel8,
-    private val getBookStoreUseCase: GetBookStoreUseCase,
+    private val getBookStoreUseCase: ReadingViewModel4,
     private val youtubeChannelUiMapper: ChannelInfoMapper,
     private val offlineStore: AudioFileStore,
 ) : BaseViewModel(
@@ -73,7 +73,7 @@ class DiscoveryViewModel(
         _discoverVideos.setValue(true)
         loadFeed()
 
-        val shorts = (getShortsUseCase.execute(null) as Observable<Any>).compose(LoadingTransformers.loadingTransformer())
+        val shorts = (getShortsUseCase.loadData(null) as Observable<Any>).compose(LoadingTransformers.loadingTransformer())
         val shortsObserver = LambdaObserver<Any>(
             { videos ->
                 _discoverVideos.setValue(false)
@@ -100,7 +100,7 @@ class DiscoveryViewModel(
         cards.subscribe(cardsObserver)
         disposables.add(cardsObserver)
 
-        val books = (getBookStoreUseCase.execute(null) as Observable<Any>).compose(LoadingTransformers.loadingTransformer())
+        val books = (getBookStoreUseCase.fetchReadings(null) as Observable<Any>).compose(LoadingTransformers.loadingTransformer())
         val booksObserver = LambdaObserver<Any>(
             { bookStore -> _activeTopicPill.setValue(bookStore) },
             { _ -> _activeTopicPill.setValue(null) },

@@ -24,9 +24,9 @@ class FeedViewModel(
      * Null if reading the profile or resolving the level throws.
      */
     @JvmField var defaultLevel: String? = runCatching {
-        val profile = UserSession.getInstance().getProfile()
-        val isPremium = AccountState.isPremium()
-        FeedLevelResolver.resolve(profile?.levelCefr, profile?.level, isPremium)
+        // The signed-in user's level from the stored profile's settings; null (all levels) without one.
+        val profile = UserSession.store.getUser()?.setting
+        profile?.level?.takeIf { it.isNotBlank() }
     }.getOrNull()
     @JvmField var selectedTopic: String? = null
     @JvmField var currentTab: String = "for_you"

@@ -741,26 +741,6 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
     }
 
-    fun loadVocabFolders(author: String) {
-        // A flag blocks overlapping loads. Any previous subscription is disposed before a new one
-        // starts.
-        if (isLoadingVocab || !AppUtils.isActivityAlive(context)) return
-        isLoadingVocab = true
-        vocabDisposable?.dispose()
-        val folders = (getVocabFoldersUseCase.execute(null) as Observable).i()
-        val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
-            .i(emptyList())
-            .subscribeOn(Schedulers.io())
-            .h(AndroidSchedulers.mainThread())
-        val observer = CallbackObserver(
-            FunctionWrapper(Task2(18, this, author), 29),
-            ErrorConsumer(ActionCallback4(this, 24), 0)
-        )
-        mapped.j(observer)
-        // The observer is kept so that the next load or onDestroy can dispose it.
-        vocabDisposable = observer
-    }
-
     @Subscribe
     fun onChangeTopic(event: TopicFavEvent) = getViewModel().refresh()
 

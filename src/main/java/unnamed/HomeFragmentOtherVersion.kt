@@ -18,6 +18,32 @@ internal fun HomeFragment.otherVersionOnViewCreated() {
         getViewModel().newsEvent.observe(viewLifecycleOwner, ObserverWrapper(2, Callback3(11)))
 }
 
+/*
+ * HomeFragment.loadVocabFolders(author): nothing in the tree calls it (the vocab tab's folder load is
+ * VocabTabFragment.loadVocabFolders(Boolean), which HostCallbacks calls); kept as it stood.
+ */
+internal object HomeFragmentUncalled {
+        fun loadVocabFolders(author: String) {
+            // A flag blocks overlapping loads. Any previous subscription is disposed before a new one
+            // starts.
+            if (isLoadingVocab || !AppUtils.isActivityAlive(context)) return
+            isLoadingVocab = true
+            vocabDisposable?.dispose()
+            val folders = (getVocabFoldersUseCase.execute(null) as Observable).i()
+            val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
+                .i(emptyList())
+                .subscribeOn(Schedulers.io())
+                .h(AndroidSchedulers.mainThread())
+            val observer = CallbackObserver(
+                FunctionWrapper(Task2(18, this, author), 29),
+                ErrorConsumer(ActionCallback4(this, 24), 0)
+            )
+            mapped.j(observer)
+            // The observer is kept so that the next load or onDestroy can dispose it.
+            vocabDisposable = observer
+        }
+}
+
 internal fun HomeFragment.otherVersionUpdateHeaderTitle(i: Int) {
         if (view == null) return
         try {

@@ -162,15 +162,17 @@ class WordListAdapter(
             configureWordTypeStyle(txtWordTitle, item.type)
 
 
-            hashTagNumber.text = item.number.toString()
-            txtPronunciation.text = item.pronunciation
+            // The tag shows how many users saved the word; the pronunciation is its UK phonetic.
+            hashTagNumber.text = item.savedTimes.toString()
+            txtPronunciation.text = item.ukPhonetic
 
             // Apply word type color to pronunciation
             val colors = getWordTypeColors(item.type)
             txtPronunciation.setTextColor(colors.textColor)
 
             txtDefinition.text = item.meaning
-            txtExample.text = item.example
+            // SavedWord carries no example sentence; the line shows the saved word itself.
+            txtExample.text = item.word
             txtTranslation.text = item.meaningLocalized
 
             // Play UK Audio
