@@ -50,7 +50,8 @@ public final class OnboardingController {
     public EditState editState;
     public int generation;
     public DispatchFunction answerListener;
-    public StateListener3 stateListener;
+    public kotlin.jvm.functions.Function1 stateListener;
+    public kotlin.jvm.functions.Function0 onMessagesChanged;
     public ListeningBranchFunction stepListener;
     public final LinkedHashSet visitedSteps;
     public TaggedCallback callbackHolder;
@@ -450,9 +451,12 @@ public final class OnboardingController {
         this.timers.add(schedule);
     }
     public final void notifyState() {
-        StateListener3 stateListener = this.stateListener;
+        kotlin.jvm.functions.Function1 stateListener = this.stateListener;
         if (stateListener != null) {
             stateListener.invoke(buildSnapshot());
+        }
+        if (onMessagesChanged != null) {
+            onMessagesChanged.invoke();
         }
     }
     public final List choicesFor(OnboardingStep step) {

@@ -423,11 +423,10 @@ public final class SwitchingProvider2 implements Provider {
       case 44: {
         Context context_3 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
         SettingRepository settingRepository = (SettingRepository) activityImpl.component.provider1.get();
-        SettingEntityMapper settingEntityMapper1 = new SettingEntityMapper(settingRepository);
-        // A new ChatController is built on each call. Through this class, this view model and the
-        // one from case 57 never share a controller.
-        ChatController chatController = new ChatController();
-        return new OnboardingChatViewModel(context_3, settingEntityMapper1, chatController);
+        app.settings.usecase.ApplySettingUseCase updateSettingUserUseCase = new app.settings.usecase.ApplySettingUseCase(settingRepository);
+        // A new mapper is built on each call (as SettingEntityMapper_Factory does).
+        SettingEntityMapper settingEntityMapper1 = new SettingEntityMapper();
+        return new OnboardingChatViewModel(context_3, updateSettingUserUseCase, settingEntityMapper1);
       }
       case 45: {
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();

@@ -30,8 +30,11 @@ import unnamed.Option2
 import unnamed.FlowState
 import unnamed.RecyclerGestureListener
 import unnamed.OnbSubTopic
-import unnamed.TutorProfile
-import unnamed.applyStyle
+import unnamed.PersonaInfo
+import unnamed.ReadingFragments
+import unnamed.OnboardingChatInvoker
+import com.google.android.material.imageview.ShapeableImageView
+import android.widget.TextView
 import unnamed.setClickAction
 
 @AndroidEntryPoint
@@ -52,7 +55,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
     private val localeResources = HashMap<String, Resources>()
 
     /** The tutor shown in the header and the bottom card. */
-    val profile: TutorProfile by lazy { viewModel.controller.tutor }
+    val profile: PersonaInfo by lazy { PersonaInfo(viewModel.persona, isDarkMode) }
 
     /** Height kept free below the chat list. */
     val bottomBarHeight: Int by lazy { resources.getDimensionPixelSize(R.dimen.onb_bottom_bar_height) }
@@ -112,16 +115,17 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         }
         val gestureDetector = GestureDetector(this, OnboardingChatGestureListener(binding, this))
         binding.rvChat.addOnItemTouchListener(RecyclerGestureListener(gestureDetector, 0))
-        binding.ivHeaderAvatar.applyStyle(profile, isHeader = true)
+        ReadingFragments.applyStyle(binding.ivHeaderAvatar, profile, true)
         binding.tvHeaderName.text = profile.getDisplayName()
-        binding.tvHeaderName.setTextColor(profile.colors.accent)
+        binding.tvHeaderName.setTextColor(profile.profile.color)
 
-        binding.includeBottom.ivAvatar.applyStyle(profile, isHeader = false)
-        binding.includeBottom.tvName.text = profile.getDisplayName()
-        binding.includeBottom.tvName.setTextColor(profile.colors.accent)
+        // The summary card (the layout's include): avatar, name and its start button.
+        ReadingFragments.applyStyle(binding.summary.vocabType as ShapeableImageView, profile, false)
+        (binding.summary.resourcesCache as TextView).text = profile.getDisplayName()
+        (binding.summary.resourcesCache as TextView).setTextColor(profile.profile.color)
 
-        binding.btnContinue.setClickAction { viewModel.controller.action() }
-        binding.includeBottom.btnSkip.setClickAction { viewModel.controller.actPossiblyQuiz() }
+        binding.btnContinue.setClickAction { OnboardingChatInvoker(this, 0).invoke() }
+        (binding.summary.freetalkType as TextView).setClickAction { OnboardingChatInvoker(this, 2).invoke() }
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 21))
 
@@ -143,8 +147,8 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
             runCatching { Analytics4.logAnalyticsEvent("onb_chat_start") }
             // Fresh conversation: open with the greeting and the language choices.
             if (controller.messages.isEmpty() && controller.currentStep == null && !controller.isBusy) {
-                controller.lastTimestamp = controller.defaultStep()
-                val tutorName = controller.tutorName
+                controller.lastTimestamp = controller.defaultStep() as Long
+                val tutorName = profile.getDisplayName()
                 val greetLines = listOf(
                     Option2(
                         "greet_1",
@@ -234,7 +238,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
 
     override fun onStop() {
         // Speech stops whenever the screen is no longer visible.
-        viewModel.speechPlayer.stop(true)
+        viewModel.speechPlayer.stopPlayback(true)
         super.onStop()
     }
 

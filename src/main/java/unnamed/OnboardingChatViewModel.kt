@@ -1,0 +1,61 @@
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import app.settings.usecase.ApplySettingUseCase
+import java.util.Locale
+
+/**
+ * The onboarding chat's view model (OnboardingChatViewModel_Factory; SwitchingProvider2 case 44): it holds the chat engine
+ * ([controller]), runs the engine's timed steps on its main handler, and holds the tutor's speech player. Each engine
+ * snapshot is published as the message list and the "scroll to newest" flag that the screen observes.
+ */
+class OnboardingChatViewModel(
+    val context: Context,
+    val updateSettingUserUseCase: ApplySettingUseCase,
+    val settingEntityMapper: SettingEntityMapper
+) : BaseViewModel(), Scheduler2 {
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The tutor picked on the previous screen (HtmlText.selectedTutor), else the first bundled one. */
+    val persona: TutorPersona = TutorPersona.OFFLINE_ROSTER.firstOrNull { it.voice == HtmlText.selectedTutor }
+        ?: TutorPersona.OFFLINE_ROSTER[0]
+
+    val speechPlayer = ObfuscatedSessionHolder(context, persona.voice)
+
+    val controller = OnboardingController(
+        OnbData(OnboardingConfig.goals as List<*>, ArrayList(OnboardingConfig.topicsById.values), emptyMap<String, Any>()),
+        Locale.getDefault().toLanguageTag(), this, speechPlayer, Locale.getDefault().toLanguageTag()
+    )
+
+    val messagesState = MutableLiveData<List<Any>>(emptyList())
+    val loading10 = MutableLiveData(false)
+
+    init {
+        controller.stateListener = { snapshot: Any? ->
+            val state = snapshot as ChatState
+            val before = messagesState.value?.size ?: 0
+            @Suppress("UNCHECKED_CAST")
+            messagesState.value = state.messages as List<Any>
+            loading10.value = state.messages.size > before
+        }
+    }
+
+    override fun schedule(delayMs: Long, action: NoArgSupplier): PendingCallback {
+        val runnable = RunnableAction2(1, action)
+        mainHandler.postDelayed(runnable, delayMs)
+        return PendingCallback(this, runnable)
+    }
+
+    override fun refresh() {
+    }
+
+    override fun onCleared() {
+        controller.reset()
+        speechPlayer.stopPlayback(false)
+        super.onCleared()
+    }
+}
