@@ -2,7 +2,11 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import android.app.ProgressDialog
+import androidx.fragment.app.activityViewModels
+import app.bind.autoCleared
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import timber.log.Timber
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -13,14 +17,16 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class SelectTopicFragment : BaseFragment5<FragmentSelectTopicNewBinding, SettingViewModel>(), ScreenNameProvider {
-    private var seeAllTopicAdapter by observeLifecycle<SelectTopicAdapterNew>()
-    override val viewModel: SettingViewModel by viewModels()
+class SelectTopicFragment : BaseBindingFragment<FragmentSelectTopicNewBinding, SettingViewModel>(), ScreenNameProvider {
+    var seeAllTopicAdapter by autoCleared<TopicSelectAdapter>()
+    /** Shared with the other onboarding steps of the host activity, which saves the chosen topics. */
+    override val viewModel: SettingViewModel by activityViewModels()
+    var progressDialog: ProgressDialog? = null
     override val layoutId: Int = R.layout.fragment_select_toppic_new
 
     @Subscribe
     fun onChangeTopic(event: TopicFavEvent?) {
-        seeAllTopicAdapter!!.notifyDataSetChanged()
+        seeAllTopicAdapter.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,22 +55,18 @@ class SelectTopicFragment : BaseFragment5<FragmentSelectTopicNewBinding, Setting
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Topic catalogue v2; fall back to v1 when it is empty.
-        var json = (AppConfig.initRemoteConfig().remoteConfig as RemoteConfigSource)
-            .getString("topics_v2")
+        var json = FirebaseRemoteConfig.getInstance().getString("topics_v2")
         // Reads v1 only when v2 is null or empty, so a non-empty v2 always wins.
         if (StringUtils.isNullOrEmpty(json)) {
-            Logcat.d("topics_v2 is empty, falling back to topics (v1)")
-            json = (AppConfig.initRemoteConfig().remoteConfig as RemoteConfigSource)
-                .getString("topics")
+            Timber.d("topics_v2 is empty, falling back to topics (v1)")
+            json = FirebaseRemoteConfig.getInstance().getString("topics")
         }
         // Gson returns null for null or empty JSON, so missing catalogues give an empty list.
-        val systemTopic: List<TopicSystem> = Gson().fromJson(json, TopicListType().getType()) ?: listOf()
-        // This value is set before the observers and the adapter exist. The observer below
-        // receives it only once the view is started, which is after the adapter is assigned.
-        viewModel.messageLiveData.value = systemTopic
+        val systemTopic: List<TopicsHolder.TopicGroup> =
+            Gson().fromJson(json, object : TypeToken<List<TopicsHolder.TopicGroup>>() {}.type) ?: listOf()
         viewModel.isLoading.observe(
             viewLifecycleOwner,
-            Observer<Boolean?> { aBoolean: Boolean? ->
+            Observer<Boolean> { aBoolean: Boolean ->
                 when (aBoolean) {
                     true -> {
                         showLoading()
@@ -74,18 +76,21 @@ class SelectTopicFragment : BaseFragment5<FragmentSelectTopicNewBinding, Setting
                     }
                 }
             })
-        viewModel.messageLiveData.observe(
-            getViewLifecycleOwner(),
-            Observer<List<TopicSystem>?> { list: List<TopicSystem>? ->
-                seeAllTopicAdapter!!.submitList(
-                    list
-                )
-            })
-        seeAllTopicAdapter = SelectTopicAdapterNew(requireActivity(),
-            { result: TopicSystem? -> showDetail(result) },
-            { result: TopicSystem? -> tracked(result) })
+        // A followed topic is added to the shared selection (kind 0), an unfollowed one removed (kind 1).
+        seeAllTopicAdapter = TopicSelectAdapter(requireActivity(), TopicsSelector(this, 0), TopicsSelector(this, 1))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = seeAllTopicAdapter
+        // The groups fill the adapter, the saved topics marked followed.
+        TopicsSelector(this, 3).invoke(systemTopic)
+    }
+
+    fun showLoading() {
+        if (progressDialog?.isShowing != true) progressDialog = ProgressDialog.show(requireContext(), null, getString(R.string.waiting))
+    }
+
+    fun hideLoading() {
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
     override fun getScreenName(): String {

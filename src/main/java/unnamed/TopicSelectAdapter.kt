@@ -51,7 +51,7 @@ class TopicSelectAdapter(
         )
         when (holder) {
             is GroupViewHolder -> {
-                val group = item as AllTopicResponse.GroupsTopic
+                val group = item as TopicsHolder.TopicGroup
                 val titleObj = group.titleObj
                 // Tries the localized title, then the display name, then an empty string, so the
                 // view never receives null.
@@ -88,7 +88,7 @@ class TopicSelectAdapter(
                 }
                 // The position is captured at bind time and is only current until the row is bound
                 // again.
-                followButton.setOnClickListener(ItemClickListener(topic, this@TopicSelectAdapter, position))
+                followButton.setOnClickListener(ItemClickListener(topic, this@TopicSelectAdapter, position, 4))
 
                 // Caches on disk and shows the placeholder until the image arrives, including when
                 // thumb is missing.

@@ -36,9 +36,8 @@ public final class TopicsSelector implements Function1 {
         switch (i) {
             case 0:
                 String item = (String) obj;
-                ze7[] properties = SelectTopicFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(item, "item");
-                SettingViewModel settingViewModel = (SettingViewModel) selectTopicFragment.viewModelDelegate.getValue();
+                SettingViewModel settingViewModel = selectTopicFragment.getViewModel();
                 SettingEntity settingEntity = settingViewModel.settings;
                 Set selectedIds = settingViewModel.selectedIds;
                 // The set ignores duplicates, so adding an already selected topic changes nothing.
@@ -48,13 +47,12 @@ public final class TopicsSelector implements Function1 {
                 settingEntity.setTopics(CollectionsKt.toList(selectedIds));
                 boolean isNotEmpty = settingEntity.getTopics().isEmpty() ^ true;
                 // Enabled only while at least one topic is selected.
-                settingViewModel.isEnabled.j(Boolean.valueOf(isNotEmpty));
+                settingViewModel.isEnabled.setValue(Boolean.valueOf(isNotEmpty));
                 return unitValue;
             case 1:
                 String item2 = (String) obj;
-                ze7[] properties2 = SelectTopicFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(item2, "item");
-                SettingViewModel settingViewModel2 = (SettingViewModel) selectTopicFragment.viewModelDelegate.getValue();
+                SettingViewModel settingViewModel2 = selectTopicFragment.getViewModel();
                 SettingEntity settingEntity2 = settingViewModel2.settings;
                 Set selectedIds2 = settingViewModel2.selectedIds;
                 // Removing an unselected topic leaves the set unchanged, but topics and the flag
@@ -62,23 +60,21 @@ public final class TopicsSelector implements Function1 {
                 selectedIds2.remove(item2);
                 settingEntity2.setTopics(CollectionsKt.toList(selectedIds2));
                 boolean isNotEmpty2 = settingEntity2.getTopics().isEmpty() ^ true;
-                settingViewModel2.isEnabled.j(Boolean.valueOf(isNotEmpty2));
+                settingViewModel2.isEnabled.setValue(Boolean.valueOf(isNotEmpty2));
                 return unitValue;
             case 2:
                 Boolean it = (Boolean) obj;
-                ze7[] properties3 = SelectTopicFragment.propertyRefs;
                 if (it.booleanValue()) {
-                    selectTopicFragment.z0();
+                    selectTopicFragment.showLoading();
                 } else {
-                    selectTopicFragment.y0();
+                    selectTopicFragment.hideLoading();
                 }
                 return unitValue;
             default:
                 List<TopicsHolder.TopicGroup> it2 = (List) obj;
-                ze7[] properties4 = SelectTopicFragment.propertyRefs;
                 // A null list leaves the adapter untouched.
                 if (it2 != null) {
-                    TopicSelectAdapter topicSelectAdapter = selectTopicFragment.getSeeAllTopicAdapter2();
+                    TopicSelectAdapter topicSelectAdapter = selectTopicFragment.getSeeAllTopicAdapter();
                     ArrayList selectedPositions = topicSelectAdapter.selectedPositions;
                     ArrayList items = topicSelectAdapter.items;
                     SettingEntity userSetting = AppPreferences.getInstance().getUserSetting();
