@@ -65,34 +65,6 @@ public class MiscHelper implements ErrorLogger, StreamWriter, StackTraceFilter, 
     }
 
     /**
-     * When handler is null, a default CorruptionHandlers(12) is used. The migrations list is not
-     * passed on directly but wrapped as the single element of a new list.
-     */
-    public static DataStoreSource buildDataStore(ContentWriter serializer, ReplaceFileHandler handler, List migrations, CoroutineScopeOwner scope, NoArgSupplier produceFile) {
-        CorruptionHandler actualHandler;
-        FileStorage storage = new FileStorage(serializer, ObjectMapper.fileMapper, produceFile);
-        if (handler == null) {
-            actualHandler = new CorruptionHandlers(12);
-        } else {
-            actualHandler = handler;
-        }
-
-        List movedMigrations = CollectionsKt.listOf(new MigrationWrapper(migrations, null, 4));
-        return new DataStoreSource(storage, movedMigrations, actualHandler, scope);
-    }
-
-    /**
-     * Bit 2 of mask drops handler so the default applies, and bit 4 replaces migrations with an
-     * empty list. Other bits have no effect, so mask 6 ignores both arguments.
-     */
-    public static DataStoreSource createDataStore(ContentWriter serializer, ReplaceFileHandler handler, List migrations, CoroutineScopeOwner scope, NoArgSupplier produceFile, int mask) {
-        return buildDataStore(serializer,
-                (mask & 2) != 0 ? null : handler,
-                (mask & 4) != 0 ? EmptyList.INSTANCE : migrations,
-                scope, produceFile);
-    }
-
-    /**
      * Levels passed to logInternal are android.util.Log priorities: 3 is DEBUG, 5 is WARN and 6 is
      * ERROR.
      */

@@ -145,6 +145,7 @@ import app.analytics.AccountUtils
 import app.analytics.AppPrefs
 import android.content.SharedPreferences
 import unnamed.AppPreferences
+import unnamed.RatingPromptListener
 import app.analytics.AppUtils
 import app.analytics.DialogHelper
 import unnamed.ChannelVideosFragment
@@ -155,7 +156,8 @@ import unnamed.SyncVocabSuccessEvent
 class HostActivity :
     BaseHostActivity<ActivityHostBinding, HostViewModel>(),
     DictionaryPopup.OnDismissListener,
-    DictionarySettingsFragment.OnOxfordToggleListener {
+    DictionarySettingsFragment.OnOxfordToggleListener,
+    RatingPromptListener {
     var migrationPending: Boolean = false
     override val layoutId: Int = R.layout.activity_host
     override val variableId: Int = 6
@@ -2094,6 +2096,16 @@ class HostActivity :
     private fun exitApp() {
         finishAffinity()
         System.exit(0)
+    }
+
+    /** The user went to rate: the rate prompt counts as shown, so the timed prompts stop asking. */
+    override fun onRatingAccepted() {
+        AppPrefs.getInstance().markRateDialogShown()
+    }
+
+    /** Tells the quiz result screen (VocabQuizResultFragment listens for this key) that the rating prompt is done. */
+    override fun notifyRatingQuizFinished() {
+        supportFragmentManager.setFragmentResult("rating_prompt_quiz_result_finished", Bundle())
     }
 
     companion object {

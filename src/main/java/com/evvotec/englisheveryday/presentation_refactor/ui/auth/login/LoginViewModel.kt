@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 
 import logging.Logger
 import unnamed.SignInSuccessEvent
-import purchase.PurchaseRecovery
+import unnamed.PurchaseManager
 import app.database.DatabaseManager
 import app.analytics.AppPrefs
 import app.analytics.AppUtils
@@ -364,7 +364,7 @@ class LoginViewModel @Inject constructor(
         // the new login.
         prefs.saveUser(userInfoResponse)
         App.getInstance().refreshDataSources()
-        PurchaseRecovery.getInstance().recover()
+        PurchaseManager.getInstance()?.recover()
         DatabaseManager.getInstance().refresh()
         val messageThread = UserIdentity()
 
