@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 import logging.Logger
 import unnamed.SignInSuccessEvent
 import unnamed.PurchaseManager
-import app.database.DatabaseManager
+import app.request.DatabaseManager
 import app.analytics.AppPrefs
 import app.analytics.AppUtils
 import app.bind.LoadingTransformers
