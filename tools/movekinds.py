@@ -27,7 +27,8 @@ for g, t in alltext.items():
     decl |= set(re.findall(r'(?:class|object|interface|typealias|enum)\s+(\w+)', t))
     m = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
     if m: pkgs.add(m.group(1))
-obf = set(l.split('\t')[0] for l in open('/work/shared/notes/parts-data/obfuscated-names.tsv') if not l.startswith('#'))
+_o = os.path.join(wt, '..', 'shared', 'notes', 'parts-data', 'obfuscated-names.tsv')
+obf = set(l.split('\t')[0] for l in open(_o) if not l.startswith('#')) if os.path.exists(_o) else set()
 hard = collections.defaultdict(set)  # file -> line numbers with a hard error
 for i, l in enumerate(log):
     m = re.search(r'included-sources/(\S+?\.java):\[(\d+),\d+\] (.*)', l)
