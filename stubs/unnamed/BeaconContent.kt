@@ -1,16 +1,44 @@
-// Stands in for the Beacon SDK core's content model, which the tree does not hold (see README): the control document,
+// Stands in for the Beacon SDK core's content model, which the tree does not hold (see README): the control (ControlConfig, its kill switch and ad load),
 // the held-control state, a locale manifest, the published snapshot and the user-config status store. Members as
 // ContentUpdater, RemoteConfigSync and SessionCoordinator read them; nothing is read from or written to disk.
 package unnamed
 
-/** A verified control: its app, its epoch and sequence, the manifest version per platform and locale, the fallback locale. */
-class ControlDocument(
+/**
+ * A verified control, as ControlParser builds it and the verifier (GenericHolder.parseControl) hands it on: its app,
+ * epoch and sequence, expiry, default locale, the manifest version per platform and locale, kill switch and ad load.
+ */
+class ControlConfig(
     val appId: String,
     val epoch: Long,
     val seq: Long,
-    val pointers: Map<String, Map<String, Int>>,
-    val fallbackLocale: String,
+    val expiresAt: Long,
+    val locale: String,
+    val manifests: Map<String, Map<String, Int>>,
+    val killSwitch: KillSwitch,
+    val adLoad: AdLoadConfig,
 )
+
+/** The control's kill switch: everything, this app, or the listed campaigns, placements and formats, below an SDK version. */
+class KillSwitch(
+    val global: Boolean,
+    val app: Boolean,
+    val campaignIds: Set<String>,
+    val placementIds: Set<String>,
+    val formats: Set<AdFormat>,
+    val minSdkVersion: String?,
+)
+
+/** The control's ad-load limits. */
+class AdLoadConfig {
+    @JvmField var maxPromosPerUserPerDay = 0
+    @JvmField var maxInterruptivePerUserPerDay = 0
+    @JvmField var maxInterruptivePerSession = 0
+    @JvmField var minMinutesBetweenPromos = 0
+    @JvmField var minMinutesBetweenInterruptive = 0
+    @JvmField var suppressFirstSession = false
+    @JvmField var suppressUntilSessionN = 1
+    @JvmField var suppressDuringCoreTask = false
+}
 
 /** How an offered control compares with the held one (ContentUpdater branches on the ordinal). */
 enum class ControlOffer { NEWER, SAME, OLDER, OTHER_APP }
@@ -22,8 +50,8 @@ class ControlState {
     var firstRun: Boolean = true
 
     /** Holds [offered] when there is no control yet or it is newer (epoch, then seq) for the same app. */
-    fun offer(offered: ControlDocument): ControlOffer {
-        val held = control as ControlDocument?
+    fun offer(offered: ControlConfig): ControlOffer {
+        val held = control as ControlConfig?
         val result = when {
             held == null -> ControlOffer.NEWER
             held.appId != offered.appId -> ControlOffer.OTHER_APP
@@ -42,7 +70,7 @@ class LocaleManifest(val locale: String, val version: Int, val content: Any?)
 /** What ContentUpdater publishes as one piece. */
 class ContentSnapshot(
     val initialized: Boolean,
-    val control: ControlDocument?,
+    val control: ControlConfig?,
     val content: Any?,
     val status: StoredStatus?,
     val timestamp: Long?,

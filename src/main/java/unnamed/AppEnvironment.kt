@@ -37,7 +37,7 @@ class AppEnvironment(
     fun persistManifest(keepPrevious: Boolean, locale: String, version: Int, bytes: ByteArray, previousVersion: Int?):
         Pair<Boolean, Map<String, Collection<Int>>> = false to emptyMap()
 
-    fun loadPointerSource(): Pair<ControlDocument, String?>? = null
+    fun loadPointerSource(): Pair<ControlConfig, String?>? = null
 
     fun listManifests(): Map<String, Collection<Int>> = emptyMap()
 

@@ -114,7 +114,7 @@ class ContentUpdater(val config: AppEnvironment) {
         val verified = withContext(config.networkDispatcher) {
             config.verifyControl(response)
         }
-        val control = verified.value as ControlDocument?
+        val control = verified.value as ControlConfig?
         if (control == null) {
             // A control that fails verification is returned without the flag set, unlike a
             // rejected manifest.
@@ -267,12 +267,12 @@ class ContentUpdater(val config: AppEnvironment) {
 
     fun resolveCurrentPointer(): Pair<String, Int>? {
         // With no control there is no pointer, and refreshManifest reports "no_pointer".
-        val current = state.control as ControlDocument? ?: return null
-        val androidVersions = current.pointers["android"] as Map<String, Int>? ?: emptyMap()
+        val current = state.control as ControlConfig? ?: return null
+        val androidVersions = current.manifests["android"] as Map<String, Int>? ?: emptyMap()
 
         val deviceLocale = config.deviceLocale()
         // Device locale first, then "en", then the control's fallback locale
-        val indices = listOf(deviceLocale) + "en" + current.fallbackLocale
+        val indices = listOf(deviceLocale) + "en" + current.locale
         val firstLocale = indices.firstOrNull { androidVersions.containsKey(it) } ?: return null
         val version = androidVersions[firstLocale] ?: return null
 
@@ -293,7 +293,7 @@ class ContentUpdater(val config: AppEnvironment) {
 
         snapshot = ContentSnapshot(
             isInit,
-            current as ControlDocument?,
+            current as ControlConfig?,
             activeManifest?.content,
             snapshotHolder.status as StoredStatus?,
             snapshotHolder.timestamp as Long?,
