@@ -5,8 +5,10 @@ import com.belmevex.beacon.internal.core.session.SessionTracker
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -31,13 +33,13 @@ class SessionCoordinator(
     val sessionCallback = Logger2(this, 11)
 
     val staleSessionCleaner = CachedSource(vk, sessionCallback)
-    val sessionStats = BinaryInvoker(ReceiverDispatcher(0, config.clock, AppClock::class.java, "elapsedMs", "elapsedMs()J", 0, 7))
+    val sessionStats = SessionStats(config.clock::elapsedMs)
     val sessionListeners = CopyOnWriteArrayList<Function1<Boolean, Unit>>()
-    val lock = FlowInvoker()
+    val lock = Mutex()
 
     val events = Channel<Any?>(Channel.UNLIMITED)
     @Volatile var startTimeMs: Long? = null
-    @Volatile var pendingJob: SessionJob? = null
+    @Volatile var pendingJob: Job? = null
     @Volatile var onNewSession: ReceiverDispatcher? = null
     @Volatile var lastDelayMs = 0L
     @Volatile var sessionCount = 0L
@@ -103,7 +105,7 @@ class SessionCoordinator(
                 sessionStats.resetCount++
                 sessionStats.count = 0
                 sessionStats.items = emptyList()
-                val empty = fg3.a
+                val empty = emptyMap<Any?, Any?>()
                 sessionStats.primaryIndex = empty
                 sessionStats.secondaryIndex = empty
                 sessionStats.tertiaryIndex = empty
