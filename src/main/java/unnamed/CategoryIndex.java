@@ -25,13 +25,13 @@ public final class CategoryIndex {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            linkedHashMap.put(((CategoryItem) next).category, next);
+            linkedHashMap.put(((SyncCategory) next).category, next);
         }
         this.byCategory = linkedHashMap;
     }
 
-    public final CategoryItem findByCategory(String category) {
+    public final SyncCategory findByCategory(String category) {
         Intrinsics.checkNotNullParameter(category, "category");
-        return (CategoryItem) this.byCategory.get(category);
+        return (SyncCategory) this.byCategory.get(category);
     }
 }

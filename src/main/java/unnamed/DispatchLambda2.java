@@ -573,7 +573,7 @@ public final class DispatchLambda2 implements Function0 {
 
          while(changes.hasNext()) {
             SyncChange change = (SyncChange)changes.next();
-            SyncCategory category = syncManager.syncStore.find(change.getCategory());
+            SyncCategory category = syncManager.syncStore.findByCategory(change.getCategory());
             // Changes whose category is unknown or has no handler are skipped; the handler's
             // result is not used.
             if (category != null) {

@@ -410,29 +410,29 @@ class SwitchingProvider(
         val reviewNotificationDao = singletonImpl.reviewNotificationDaoProvider.get()
         val pendingDao = singletonImpl.pendingDaoProvider.get()
         val gson = singletonImpl.gsonProvider.get()
-        // This is the order in which SyncRegistry receives the categories. The eight
-        // SimpleSyncAdapter entries each use a different one of the values 0 to 7: streak 0,
+        // This is the order in which CategoryIndex receives the categories. The eight
+        // SyncOpHandler entries each use a different one of the values 0 to 7: streak 0,
         // learn_settings 1, dictionary_prefs 2, review_notification 3, latest_video 4,
         // recent_vocab 5, vocab_counts 6, word_review 7.
         val categories = listOf(
-            SyncCategory("streak", true, SimpleSyncAdapter(streakDao, gson, 0)),
+            SyncCategory("streak", true, SyncOpHandler(streakDao, gson, 0)),
             SyncCategory("vocab_words", false, VocabWordsSyncAdapter(vocabDao, gson, pendingDao)),
             SyncCategory("vocab_folders", false,
                 VocabFoldersSyncAdapter(folderDao, vocabDao, gson, pendingDao)),
-            SyncCategory("latest_video", true, SimpleSyncAdapter(videoDao, gson, 4)),
-            SyncCategory("recent_vocab", false, SimpleSyncAdapter(recentDao, gson, 5)),
-            SyncCategory("vocab_counts", false, SimpleSyncAdapter(countsDao, gson, 6)),
-            SyncCategory("word_review", false, SimpleSyncAdapter(reviewDao, gson, 7)),
-            SyncCategory("search_history", false, DaoSyncAdapter(searchDao, 2)),
-            SyncCategory("learn_settings", true, SimpleSyncAdapter(learnSettingsDao, gson, 1)),
-            SyncCategory("highlights", false, DaoSyncAdapter(highlightDao, module)),
-            SyncCategory("dictionary_prefs", true, SimpleSyncAdapter(dictionaryPrefsDao, gson, 2)),
+            SyncCategory("latest_video", true, SyncOpHandler(videoDao, gson, 4)),
+            SyncCategory("recent_vocab", false, SyncOpHandler(recentDao, gson, 5)),
+            SyncCategory("vocab_counts", false, SyncOpHandler(countsDao, gson, 6)),
+            SyncCategory("word_review", false, SyncOpHandler(reviewDao, gson, 7)),
+            SyncCategory("search_history", false, ReducerLambda(searchDao, 2)),
+            SyncCategory("learn_settings", true, SyncOpHandler(learnSettingsDao, gson, 1)),
+            SyncCategory("highlights", false, ReducerLambda(highlightDao, module)),
+            SyncCategory("dictionary_prefs", true, SyncOpHandler(dictionaryPrefsDao, gson, 2)),
             SyncCategory("review_notification", true,
-                SimpleSyncAdapter(reviewNotificationDao, gson, 3))
+                SyncOpHandler(reviewNotificationDao, gson, 3))
         )
         // Every DAO passed here comes from the syncDatabaseProvider database, so all categories
         // work against the same SyncDatabase instance.
-        return SyncRegistry(categories)
+        return CategoryIndex(categories)
       }
       26 -> {
         val module = singletonImpl.sessionHolder
