@@ -75,7 +75,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
 
     private var isLoadingVocab = false
 
-    private var tourView: PersonaTourView? = null
+    @JvmField
+    var tourView: PersonaTourView? = null
     fun updateTourVisibility() {
         val tour = tourView ?: return
         // The tour is visible only when this fragment is not hidden and J() returns 0. The same
@@ -339,6 +340,16 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false).subscribeOn(Schedulers.io()).j(
             CallbackObserver(ConsumerAdapter(Callback3(8), 28), ConsumerAdapter(Callback3(9), 29))
         )
+    }
+
+    /** Pull-to-refresh (DelegatingCallback): the mission button rebinds from the current mission set. */
+    fun refreshSession() {
+        tutorialController?.refresh()
+    }
+
+    /** A "vocab" home item: the host resolves the pack by id and opens it. */
+    fun openSelveBex(id: String) {
+        statsViewModel.resolveSelveBexRoute(id, null)
     }
 
     fun prefetchVocabState() {
@@ -728,26 +739,6 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
             e.message
             e.printStackTrace()
         }
-    }
-
-    fun loadVocabFolders(author: String) {
-        // A flag blocks overlapping loads. Any previous subscription is disposed before a new one
-        // starts.
-        if (isLoadingVocab || !AppUtils.isActivityAlive(context)) return
-        isLoadingVocab = true
-        vocabDisposable?.dispose()
-        val folders = (getVocabFoldersUseCase.execute(null) as Observable).i()
-        val mapped = rac(folders.m(3L), FunctionWrapper(FolderMapper(author, 8), 28), 1)
-            .i(emptyList())
-            .subscribeOn(Schedulers.io())
-            .h(AndroidSchedulers.mainThread())
-        val observer = CallbackObserver(
-            FunctionWrapper(Task2(18, this, author), 29),
-            ErrorConsumer(ActionCallback4(this, 24), 0)
-        )
-        mapped.j(observer)
-        // The observer is kept so that the next load or onDestroy can dispose it.
-        vocabDisposable = observer
     }
 
     @Subscribe
