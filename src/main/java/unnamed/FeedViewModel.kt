@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import com.evvotec.englisheveryday.App
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -25,7 +26,7 @@ class FeedViewModel(
      */
     @JvmField var defaultLevel: String? = runCatching {
         val profile = UserSession.getInstance().getProfile()
-        val isPremium = AccountState.isPremium()
+        val isPremium = App.hasProAccess()
         FeedLevelResolver.resolve(profile?.levelCefr, profile?.level, isPremium)
     }.getOrNull()
     @JvmField var selectedTopic: String? = null
