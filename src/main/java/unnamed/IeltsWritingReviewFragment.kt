@@ -222,8 +222,9 @@ class IeltsWritingReviewFragment :
             binding.btnSubmit.isEnabled = it != ReviewStatus.SUBMITTING
         }
 
+        // The server's reason becomes its message (WritingTestCallbacks kind 1).
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            WritingTestCallbacks(this, 1).invoke(it)
         }
 
         viewModel.loadingEvent.observe(viewLifecycleOwner) {
@@ -236,8 +237,9 @@ class IeltsWritingReviewFragment :
 
         testSession?.observeViewModel()
 
+        // The submitted attempt is graded on the grading screen.
         viewModel.successEvent.observe(viewLifecycleOwner) {
-            safeNavigate(IeltsWritingReviewFragmentDirections.actionWritingReviewFragmentToResultFragment(it))
+            IeltsNavigator.showWritingGrading(this, (it as IeltsWritingAttemptEntity).id, test, null)
         }
 
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
@@ -251,8 +253,8 @@ class IeltsWritingReviewFragment :
         }
 
         // The timer elapsed on the test screen; submit automatically.
-        if (argsBundle.getBoolean(KEY_TIME_UP) && !viewModel.submitted) {
-            viewModel.submitted = true
+        if (argsBundle.getBoolean(KEY_TIME_UP) && !viewModel.hasSubmitted) {
+            viewModel.hasSubmitted = true
 
             submitEssays()
         }
