@@ -8,6 +8,17 @@ import com.belmevex.beacon.internal.android.FlushOutcome
 import java.security.SecureRandom
 
 class BeaconSdk(val context: Context, val store: Any?, val options: Any?) {
+    /** The SDK's log, to logcat. */
+    val logger: BeaconLogger = object : BeaconLogger {
+        override fun log(message: String) { Log.i("Beacon", message) }
+
+        override fun warn(message: String) { Log.w("Beacon", message) }
+    }
+
+    /** The client's state; the stand-in never sets one, so AppInitializer reports UNINITIALIZED. */
+    @JvmField
+    var state: LogLevel? = null
+
     /** The stand-in starts no session, sender or sync. */
     fun initialize(mainProcess: Boolean) {}
 
@@ -23,3 +34,6 @@ class BeaconSdk(val context: Context, val store: Any?, val options: Any?) {
         val secureRandom = SecureRandom()
     }
 }
+
+/** The client's state as AppInitializer.getState() reports it (the two states its callers name). */
+enum class LogLevel { UNINITIALIZED, DISABLED }
