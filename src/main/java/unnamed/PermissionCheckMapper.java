@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public final class PermissionCheckMapper implements Function1 {
         FeatureAdRewardResult featureAdRewardResult = (FeatureAdRewardResult) (value instanceof ResultFailure2 ? null : value);
         // Server quota is recorded for every decoded response, granted or not.
         if (featureAdRewardResult != null) {
-            QuotaUsage usage = featureAdRewardResult.getUsage();
+            FeatureUsage usage = featureAdRewardResult.getUsage();
             if (usage != null) {
                 QuizVocabQuota.onServerQuota(usage, placement);
             }
@@ -40,10 +41,10 @@ public final class PermissionCheckMapper implements Function1 {
         if (featureAdRewardResult == null) {
             // A failed call is retried with no delay hint when allowed. Otherwise its exception
             // becomes the error.
-            return allowRetry ? QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, null) : ApiCall.error(SuccessOrFailure.exceptionOrNull(value));
+            return allowRetry ? QuizVocabQuota.delayedQuotaCheck(attempt, feature, placement, null) : Single.error(SuccessOrFailure.exceptionOrNull(value));
         }
         if (featureAdRewardResult.getGranted()) {
-            return ApiCall.success("");
+            return Single.just("");
         }
         // Only an unverified ad is retried, waiting the delay the server suggests.
         if (Intrinsics.areEqual(featureAdRewardResult.getReason(), "ad_not_verified") && allowRetry) {
@@ -55,6 +56,6 @@ public final class PermissionCheckMapper implements Function1 {
         if (reason == null) {
             reason = "refused";
         }
-        return ApiCall.success(reason);
+        return Single.just(reason);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import exception.ApiException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -29,16 +30,17 @@ object QuizVocabQuota {
     private var cachedQuota: FeatureUsage? = null
     /** userId sở hữu [cachedQuota]; tránh dùng quota của session trước sau đổi acc. */
     private var cachedUserId: String? = null
-    private var cachedProfile: QuotaProfile? = null
+    private var cachedProfile: Limits? = null
 
     /** Chỉ một quota fetch mỗi phiên app. */
     private var fetchStarted = false
 
     fun getPrefs(): PendingConsumeStore = prefsProvider.value as PendingConsumeStore
 
-    private fun rcLimits(): IntPair = IntPair(
+    private fun rcLimits(): Limits = Limits(
         limitsState.vocabQuizFree.toInt(),
-        limitsState.vocabQuizReward.toInt()
+        limitsState.vocabQuizReward.toInt(),
+        limitsState.vocabQuizLifetime.toInt()
     )
 
     fun persistRemoteUsage(usage: FeatureUsage) {
@@ -81,7 +83,7 @@ object QuizVocabQuota {
 
     fun fetchRemoteQuota() {
         // The flag is set only after the unlimited check, so an unlimited session can check again
-        // later. It is set before the request, so a failed request is not retried this session.
+        // later. It is set before the request, so only one request runs; a failed one clears it (ActionDispatcher2 kind 17).
         if (fetchStarted) return
         if (vocabQuizUnlimitedProvider.invoke() as Boolean) return
         fetchStarted = true
@@ -91,13 +93,14 @@ object QuizVocabQuota {
         val n = quizApiProvider.invoke() as ApiClientWrapper
 
         n.api.fetchUsage(FEATURE)
-            .map(MapperAdapter(UsageResponseMapper(5), 19))
+            .map { res ->
+                val item = res.data?.items?.get(FEATURE)
+                if (res.code != 0 && res.code != 2 || item == null) throw ApiException(res.code, "usage")
+                FeatureUsage(item.used ?: 0, item.remaining ?: 0, item.unlimited == true, item.adAvailable == true, item.reason)
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackObserver(
-                CallbackAdapter3(RemoteUsageMapper(sessionUserId, 5), 25),
-                CallbackAdapter3(ActionDispatcher2(17), 26)
-            ))
+            .subscribe({ onServerQuota(it, sessionUserId) }, { ActionDispatcher2(17).invoke(it) })
     }
 
     fun delayedQuotaCheck(
@@ -111,7 +114,7 @@ object QuizVocabQuota {
             TimeUnit.MILLISECONDS,
             ioScheduler,
         )
-        return delayed.flatMap(QuotaLambda(DelayedQuotaMapper(adUnitId, sessionUserId, adsWatched, 2), 1))
+        return delayed.flatMap { claimReward(adsWatched + 1, adUnitId, sessionUserId) }
     }
 
     fun fetchRewardStatus(refId: String) {
@@ -122,10 +125,10 @@ object QuizVocabQuota {
             .map { FunctionDispatcher(24).invoke(it) as FeatureUsage }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackObserver(
-                QuotaLambda(TaggedCallback(sessionUserId, 25), 2),
-                LambdaAdapter(TaggedCallback(refId, 24), 26)
-            ))
+            .subscribe(
+                { onServerQuota(it, sessionUserId) },
+                { Timber.Forest.tag("QuizVocabQuota").w(it, "consume failed ref=%s", refId) }
+            )
     }
 
     fun consumeRound(source: String) {
@@ -157,12 +160,15 @@ object QuizVocabQuota {
         fetchRewardStatus(source)
     }
 
-    fun claimReward(adsWatched: Int, adUnitId: String, sessionUserId: String) =
+    fun claimReward(adsWatched: Int, adUnitId: String, sessionUserId: String): Single<String> =
         (quizApiProvider.invoke() as ApiClientWrapper).api.claimRewardUsage(
             FeatureUsageAdRewardRequest(adUnitId)
         )
             .map { FunctionDispatcher(25).invoke(it) as FeatureAdRewardResult }
-            .map(LambdaAdapter(ClaimResponseMapper(7), 29))
-            .onErrorReturn(ErrorFallback(10))
-            .flatMap(QuotaLambda(PermissionCheckMapper(adsWatched < 3, sessionUserId, adUnitId, adsWatched), 0))
+            .map { SuccessOrFailure(it) }
+            .onErrorReturn { SuccessOrFailure(ResultFailure2(it)) }
+            .flatMap {
+                @Suppress("UNCHECKED_CAST")
+                PermissionCheckMapper(adsWatched < 3, sessionUserId, adUnitId, adsWatched).invoke(it) as Single<String>
+            }
 }
