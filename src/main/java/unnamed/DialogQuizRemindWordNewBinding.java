@@ -35,11 +35,11 @@ public class DialogQuizRemindWordNewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button doNotRemindButton;
     @NonNull
-    public final android.widget.TextView excellentIntervalButton;
+    public final android.widget.RadioButton excellentIntervalButton;
     @NonNull
-    public final android.widget.TextView knownIntervalButton;
+    public final android.widget.RadioButton knownIntervalButton;
     @NonNull
-    public final android.widget.CheckBox unknownIntervalButton;
+    public final android.widget.RadioButton unknownIntervalButton;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -51,9 +51,9 @@ public class DialogQuizRemindWordNewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.continueButton = (android.widget.Button) bindings[1];
         this.doNotRemindButton = (android.widget.Button) bindings[2];
-        this.excellentIntervalButton = (android.widget.TextView) bindings[3];
-        this.knownIntervalButton = (android.widget.TextView) bindings[4];
-        this.unknownIntervalButton = (android.widget.CheckBox) bindings[5];
+        this.excellentIntervalButton = (android.widget.RadioButton) bindings[3];
+        this.knownIntervalButton = (android.widget.RadioButton) bindings[4];
+        this.unknownIntervalButton = (android.widget.RadioButton) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

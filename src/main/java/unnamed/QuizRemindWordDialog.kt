@@ -23,13 +23,13 @@ class QuizRemindWordDialog : BaseVmDialog<DialogQuizRemindWordNewBinding, Inject
     override val viewModel: InjectableTask by viewModels()
 
     @Inject
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var settingsRepository: DataSourceFactory2
 
     /**
-     * The word is read once, on first access. Later quizData changes are not picked up.
+     * The word is read once, on first access, from the listener that opened the dialog.
      */
     private val currentWord: Word? by lazy {
-        viewModel.quizData.value?.currentQuiz?.word
+        viewModelFactory.word
     }
     var unknowInterval = 0
     var knowInterval = 0
@@ -85,12 +85,21 @@ class QuizRemindWordDialog : BaseVmDialog<DialogQuizRemindWordNewBinding, Inject
         }
 
         binding.continueButton.setOnClickListener {
+            // The checked option's interval goes to the quiz, which brings the word back then.
+            viewModelFactory.onAnswer(
+                when {
+                    binding.excellentIntervalButton.isChecked -> excellentInterval
+                    binding.knownIntervalButton.isChecked -> knowInterval
+                    else -> unknowInterval
+                }
+            )
             // dismissAllowingStateLoss does not throw when called after the fragment's state was
             // saved.
             dismissAllowingStateLoss()
         }
 
         binding.doNotRemindButton.setOnClickListener {
+            viewModelFactory.onSkip()
             dismissAllowingStateLoss()
         }
     }

@@ -36,8 +36,8 @@ public final class ReadAllClickListener implements View.OnClickListener {
             case 15:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
                 // toggles between expanded (3) and collapsed (4)
-                int i = bottomSheetBehavior.L == 3 ? 4 : 3;
-                bottomSheetBehavior.J(i);
+                int i = bottomSheetBehavior.getState() == 3 ? 4 : 3;
+                bottomSheetBehavior.setState(i);
                 return;
             case 16:
                 ((ClickActionHandler) this.target).handleClick();

@@ -2,6 +2,10 @@ package unnamed
 
 import android.app.Dialog
 import android.graphics.drawable.Drawable
+import android.media.MediaPlayer
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -74,6 +78,19 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
         }
     }
 
+    private var audioPlayer: MediaPlayer? = null
+
+    /** Plays one pronunciation; a new tap replaces the sound still playing. */
+    fun playWordAudio(url: String?) {
+        if (url.isNullOrEmpty()) return
+        audioPlayer?.release()
+        audioPlayer = MediaPlayer().apply {
+            setDataSource(AudioHostRemapper.getInstance().rewriteAudioUrl(url))
+            setOnPreparedListener { it.start() }
+            prepareAsync()
+        }
+    }
+
     fun setResultListener(listener: AnswerInfoListener) {
         resultListener = listener
     }
@@ -113,6 +130,8 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
         // Reset before the binding is cleared. A fetch callback arriving later sees a null binding
         // and skips rebinding.
         disposables.reset()
+        audioPlayer?.release()
+        audioPlayer = null
         // Cleared so the fragment does not keep the destroyed view hierarchy.
         binding = null
     }
@@ -336,14 +355,14 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
             it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, 0)
         }
         val behavior = BottomSheetBehavior.from(bs).apply {
-            H(false)
-            J = false
-            J(BottomSheetBehavior.STATE_EXPANDED)
+            isHideable = false
+            skipCollapsed = false
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
         // Posted so it runs on a later main-thread pass, not inside onStart.
         binding!!.rowBottom.post(SwitchRunnable3(13, binding!!.rowBottom, behavior))
 
-        dialog?.findViewById<View>(R.id.touch_outside)?.setOnClickListener(ClickDispatcher2(behavior, 15))
+        dialog?.findViewById<View>(R.id.touch_outside)?.setOnClickListener(ReadAllClickListener(behavior, 15))
     }
 
     fun bindExampleSection() {
@@ -367,13 +386,16 @@ class WordInfoQuizDialog : BottomSheetDialogFragment() {
         binding!!.footerLabel.text = definitionText
         if (exampleText.isNotEmpty()) {
             countView.visibility = View.VISIBLE
-            countView.text = IndentedString.highlight(
-                    exampleText,
-                    word.exampleBlankTarget,
-                    false,
-                    requireContext().getColor(R.color.high_light),
-                    word.wordForQuiz
-                )
+            // Both the blank target and the quiz word are coloured wherever they occur, ignoring case.
+            val color = requireContext().getColor(R.color.high_light)
+            countView.text = SpannableString(exampleText).apply {
+                for (target in listOf(word.exampleBlankTarget, word.wordForQuiz)) {
+                    if (target.isNullOrEmpty()) continue
+                    Regex(Regex.escape(target), RegexOption.IGNORE_CASE).findAll(exampleText).forEach {
+                        setSpan(ForegroundColorSpan(color), it.range.first, it.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
+                }
+            }
         } else {
             countView.visibility = View.GONE
         }
