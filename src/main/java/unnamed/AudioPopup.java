@@ -36,6 +36,10 @@ public final class AudioPopup {
     public Object source;
     public Object holder;
     public Object extra;
+    /** Popup actions: the primary button's, the secondary button's and the one run when the popup closes otherwise. */
+    public Object notificationManager;
+    public Object trackTitle;
+    public Object player;
 
     /**
      * Publishes a PlaybackStatus only in playlist-player mode (active is false) and only while no
@@ -136,7 +140,7 @@ public final class AudioPopup {
         scrim.setBackgroundColor(context.getColor(R.color.tutor_popup_scrim));
         // Taps on the scrim outside the card go to listener code 0. The primary and secondary
         // buttons use codes 1 and 2.
-        scrim.setOnClickListener(new PopupClickListener(this, 0));
+        scrim.setOnClickListener(new DialogClickListener(this, 0));
         this.extra = scrim;
         LinearLayout column = ViewFactory.createLinearLayout(1, context);
         column.setBackground(TutorTextFactory.roundedBackground(style, R.color.tutor_surface, 20.0f, null));
@@ -173,7 +177,7 @@ public final class AudioPopup {
         }
         View gotItBtn = DrawableFactory.createButton(style, primary, true, true, null, null, false, false, 464);
         gotItBtn.setId(R.id.tutor_popup_primary);
-        gotItBtn.setOnClickListener(new PopupClickListener(this, 1));
+        gotItBtn.setOnClickListener(new DialogClickListener(this, 1));
         addRow(column, this, gotItBtn, 18);
         if (tryAgainText != null) {
             TextView tryAgainBtn = TutorTextFactory.createTextView(style, tryAgainText, 14.0f, FontWeight.SEMIBOLD, R.color.tutor_text_secondary, null, false, 48);
@@ -181,7 +185,7 @@ public final class AudioPopup {
             tryAgainBtn.setGravity(17);
             tryAgainBtn.setMinHeight(style.dpToPx(44));
             tryAgainBtn.setMinimumHeight(style.dpToPx(44));
-            tryAgainBtn.setOnClickListener(new PopupClickListener(this, 2));
+            tryAgainBtn.setOnClickListener(new DialogClickListener(this, 2));
             addRow(column, this, tryAgainBtn, 8);
         }
         // MATCH_PARENT width, WRAP_CONTENT height, centred, with 28 dp side margins.
@@ -345,7 +349,7 @@ public final class AudioPopup {
     }
 
     public final void dismiss() {
-        this.target = null;
+        this.player = null;
         Dialog dialog = (Dialog) this.holder;
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -25,33 +25,33 @@ public final class DialogClickListener implements View.OnClickListener {
                 AudioPopup popup = this.dialogHost;
                 // The active flag is set before the 150 ms fade starts, so repeated taps or a
                 // dialog already hidden do nothing.
-                if (!popup.active && ((Dialog) popup.dialog).isShowing()) {
+                if (!popup.active && ((Dialog) popup.holder).isShowing()) {
                     popup.active = true;
-                    ((FrameLayout) popup.updateTask).animate().alpha(0.0f).setDuration(150L).withEndAction(new TaggedRunnable(popup, 7)).start();
+                    ((FrameLayout) popup.extra).animate().alpha(0.0f).setDuration(150L).withEndAction(new TaggedRunnable(popup, 7)).start();
                 }
                 return;
             }
             case 1: {
                 AudioPopup popup = this.dialogHost;
-                if (!popup.active && ((Dialog) popup.dialog).isShowing()) {
+                if (!popup.active && ((Dialog) popup.holder).isShowing()) {
                     popup.active = true;
                     NoArgSupplier cancel = (NoArgSupplier) popup.notificationManager;
                     if (cancel != null) {
                         cancel.invoke();
                     }
-                    ((FrameLayout) popup.updateTask).animate().alpha(0.0f).setDuration(150L).withEndAction(new TaggedRunnable(popup, 7)).start();
+                    ((FrameLayout) popup.extra).animate().alpha(0.0f).setDuration(150L).withEndAction(new TaggedRunnable(popup, 7)).start();
                 }
                 return;
             }
             default: {
                 AudioPopup popup = this.dialogHost;
-                if (!popup.active && ((Dialog) popup.dialog).isShowing()) {
+                if (!popup.active && ((Dialog) popup.holder).isShowing()) {
                     popup.active = true;
                     NoArgSupplier dismissAction = (NoArgSupplier) popup.trackTitle;
                     if (dismissAction != null) {
                         dismissAction.invoke();
                     }
-                    ((FrameLayout) popup.updateTask).animate().alpha(0.0f).setDuration(150L).withEndAction(new TaggedRunnable(popup, 7)).start();
+                    ((FrameLayout) popup.extra).animate().alpha(0.0f).setDuration(150L).withEndAction(new TaggedRunnable(popup, 7)).start();
                 }
             }
         }
