@@ -38,7 +38,7 @@ public final class CandidateSelector {
      * Splits candidates into flagged and unflagged sources and merges them;
      * unflagged first when priority is UNLEARNED.
      */
-    public static OrderedSource buildOrderedSource(List<QueryOptions> candidates, Priority priority, mapper priorityLevelOrder) {
+    public static OrderedSource buildOrderedSource(List<QueryOptions> candidates, WidgetPriority priority, mapper priorityLevelOrder) {
         RandomAlgorithm alg = RandomSource.DEFAULT;
         Intrinsics.checkNotNullParameter(candidates, "candidates");
         Intrinsics.checkNotNullParameter(priority, "priority");
@@ -58,7 +58,7 @@ public final class CandidateSelector {
         SourceWrapper flaggedWrapped = new SourceWrapper(flaggedGroupedSource);
         // Which source comes first depends only on priority. The flagged source alone also
         // receives priorityLevelOrder.
-        return priority == Priority.UNLEARNED
+        return priority == WidgetPriority.UNLEARNED
                 ? IteratorUtils.merge(unflaggedWrapped, flaggedWrapped)
                 : IteratorUtils.merge(flaggedWrapped, unflaggedWrapped);
     }
@@ -160,7 +160,7 @@ public final class CandidateSelector {
             // "*" stands for no set selection.
             sets = "*";
         }
-        StringBuilder b = HashUtils.startKey(settings.poolSize, "user|n=", "|p=", settings.priority.label, "|sets=");
+        StringBuilder b = HashUtils.startKey(settings.poolSize, "user|n=", "|p=", settings.priority.value, "|sets=");
         HashUtils2.appendFlags(b, sets, "|fb=", addon, "|lang=");
         StringBuilders.appendParts(b, langCode, "|c=", contentSignature, "|size=");
         b.append(candidates.size());

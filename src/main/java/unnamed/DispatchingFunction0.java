@@ -159,13 +159,13 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 // The event is tracked before the setting type is checked, so it is recorded even
                 // when the branch throws.
                 NotificationTracker.trackNotification("widget_settings");
-                HandleStore handleStore = widgetSettingsFragment.getViewModel().store;
+                androidx.lifecycle.SavedStateHandle handleStore = widgetSettingsFragment.getViewModel().store;
                 // Only the pool-size and set settings are stored as pending values. Any other
                 // setting type throws.
                 if (setting instanceof PoolSizeSetting) {
-                    handleStore.put("pending_pool_size", ((PoolSizeSetting) setting).value);
+                    handleStore.set("pending_pool_size", ((PoolSizeSetting) setting).value);
                 } else if (setting instanceof SetSetting) {
-                    handleStore.put("pending_set", ((SetSetting) setting).value);
+                    handleStore.set("pending_set", ((SetSetting) setting).value);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

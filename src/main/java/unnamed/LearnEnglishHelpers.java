@@ -1333,4 +1333,20 @@ public abstract class LearnEnglishHelpers {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    /**
+     * The pool the widget draws from. Without Pro or a trial it is the free 10-word pool over all
+     * words; otherwise the chosen size, and the ids of the chosen sets (null when none is chosen).
+     * The priority is free to choose.
+     */
+    public static WidgetPoolSettings buildPoolSettings(WidgetData data, boolean paid) {
+        if (!paid) {
+            return new WidgetPoolSettings(10, data.priority, null);
+        }
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (String set : data.selectedSets) {
+            java.util.List<String> setIds = data.selectedSetIds.get(set);
+            ids.addAll(setIds != null ? setIds : java.util.Collections.singletonList(set));
+        }
+        return new WidgetPoolSettings(data.poolSize, data.priority, ids.isEmpty() ? null : ids);
+    }
 }

@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VocabFoldersCallback implements Function1 {
     public final int mode;
-    public final WidgetSetsController controller;
+    public final WidgetSettingsViewModel controller;
 
-    public VocabFoldersCallback(WidgetSetsController controller, int mode) {
+    public VocabFoldersCallback(WidgetSettingsViewModel controller, int mode) {
         this.mode = mode;
         this.controller = controller;
     }
@@ -33,7 +33,7 @@ public final class VocabFoldersCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        WidgetSetsController controller = this.controller;
+        WidgetSettingsViewModel controller = this.controller;
         switch (i) {
             case 0:
                 List<VocabFolder> list = (List) obj;
@@ -72,7 +72,7 @@ public final class VocabFoldersCallback implements Function1 {
                 HashSet hashSet = new HashSet();
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj3 : arrayList) {
-                    if (hashSet.add(((WidgetSetRow) obj3).id)) {
+                    if (hashSet.add(((WidgetSetRow) obj3).key)) {
                         arrayList3.add(obj3);
                     }
                 }
@@ -85,11 +85,11 @@ public final class VocabFoldersCallback implements Function1 {
                     ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
-                        arrayList4.add(((WidgetSetRow) it2.next()).id);
+                        arrayList4.add(((WidgetSetRow) it2.next()).key);
                     }
-                    if (WidgetSetStore.removeUnselectedSets(context, CollectionsKt.toSet(arrayList4))) {
+                    if (WidgetWordStore.removeUnselectedSets(context, CollectionsKt.toSet(arrayList4))) {
                         WidgetVocabUpdater widgetVocabUpdater = controller.vocabUpdater;
-                        widgetVocabUpdater.refreshAsync(true, new VocabRefreshCallback(widgetVocabUpdater, 1));
+                        widgetVocabUpdater.refreshAsync(true, () -> UnitValue.INSTANCE);
                     }
                 }
                 controller.refreshRows();

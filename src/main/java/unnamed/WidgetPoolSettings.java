@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public final class WidgetPoolSettings {
    public final Set<String> selectedSetIds;
-   public final Priority priority;
+   public final WidgetPriority priority;
    public final int poolSize;
 
    @Override
@@ -47,7 +47,7 @@ public final class WidgetPoolSettings {
       return this.selectedSetIds;
    }
 
-   public final Priority getPriority() {
+   public final WidgetPriority getPriority() {
       return this.priority;
    }
 
@@ -55,7 +55,7 @@ public final class WidgetPoolSettings {
       return this.poolSize;
    }
 
-   public WidgetPoolSettings(int poolSize, Priority priority, Set<String> selectedSetIds) {
+   public WidgetPoolSettings(int poolSize, WidgetPriority priority, Set<String> selectedSetIds) {
 
       this.poolSize = poolSize;
       this.priority = priority;

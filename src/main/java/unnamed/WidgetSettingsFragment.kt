@@ -64,8 +64,8 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
             error: TextView,
             context: Context,
         ) {
-            // Submit is enabled only for valid input.
-            val valid = TextInputValidator.isValid(yqc.P(input.text.toString()))
+            // Submit is enabled only for a whole number of minutes the widget can store.
+            val valid = input.text.toString().trim().toIntOrNull()?.let { it in RotationOptions.options } == true
             // Without a positive button, only the error color below is updated.
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = valid
             // An empty field keeps the neutral color, so red appears only once invalid text is
@@ -90,7 +90,7 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
     private var pendingId: Long = -1L
 
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), CallbackAdapter9(this, 17))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { CallbackAdapter9(this, 17).onActivityResult(it) }
 
     fun launchImagePicker() {
         resultLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
@@ -104,11 +104,13 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val scrollView: NestedScrollView = binding.scrollContent
+        val scrollView: NestedScrollView = binding.scrollView
         val scrollRunnable = ViewAdjustRunnable(scrollView, 2)
-        scrollView.addOnLayoutChangeListener(
-            ScrollContentListener(scrollView, scrollRunnable)
-        )
+        // After each layout the bottom padding is fitted again to what the keyboard covers.
+        scrollView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            scrollView.removeCallbacks(scrollRunnable)
+            scrollView.post(scrollRunnable)
+        }
         binding.icon.setOnClickListener(WidgetSettingsClickHandler(this, 0))
         binding.title.setOnClickListener(WidgetSettingsClickHandler(this, 1))
         binding.row8.setOnClickListener(WidgetSettingsClickHandler(this, 2))
@@ -118,15 +120,15 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
         // Logged only on first creation, not when restored from saved state such as after
         // rotation.
         if (savedInstanceState == null) {
-            Analytics4.logEvent("screen_view", "screen_name", "widget_settings")
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "widget_settings")
         }
         // Bound to viewLifecycleOwner rather than the fragment, so observation follows the view's
         // lifetime.
-        getViewModel().state.e(
+        getViewModel().state.observe(
             viewLifecycleOwner,
             ObserverWrapper(26, WidgetSettingsBinder(this, 1))
         )
-        App.sharedState.e(
+        App.sharedState.observe(
             viewLifecycleOwner,
             ObserverWrapper(26, WidgetSettingsBinder(this, 2))
         )

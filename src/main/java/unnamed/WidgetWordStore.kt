@@ -198,9 +198,8 @@ class WidgetWordStore {
                 edit.putString("widget_selected_sets", JSONArray(selectedSets).toString())
                 val idsObj = JSONObject()
                 for (source in selectedSets) {
-                    // A set with no entry in selectedSetIds gets FlowBuilders.defaultIds for that
-                    // source.
-                    val ids = selectedSetIds[source] ?: FlowBuilders.defaultIds(source)
+                    // A set with no entry in selectedSetIds gets the source key alone as its id.
+                    val ids = selectedSetIds[source] ?: listOf(source)
                     idsObj.put(source, JSONArray(ids))
                 }
                 edit.putString("widget_selected_set_ids", idsObj.toString())

@@ -2,9 +2,10 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.widget.settings;
 
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import unnamed.DependencyProvider;
 import unnamed.GetVocabFoldersUseCase;
-import unnamed.HandleStore;
 import unnamed.WidgetSettingsViewModel;
 import unnamed.WidgetVocabUpdater;
 
@@ -24,7 +25,7 @@ public final class WidgetSettingsViewModel_Factory implements DependencyProvider
   private final DependencyProvider coordinatorProvider;
 
   /**
-   * Must supply a HandleStore, which newInstance passes on as savedStateHandle.
+   * Must supply a SavedStateHandle, which newInstance passes on as savedStateHandle.
    */
   private final DependencyProvider savedStateProvider;
 
@@ -42,7 +43,7 @@ public final class WidgetSettingsViewModel_Factory implements DependencyProvider
   public WidgetSettingsViewModel get() {
     // A null from any provider passes its cast and reaches the constructor unchanged; a wrong type
     // throws ClassCastException.
-    return newInstance((Context) contextProvider.get(), (GetVocabFoldersUseCase) getVocabFoldersUseCaseProvider.get(), (WidgetVocabUpdater) coordinatorProvider.get(), (HandleStore) savedStateProvider.get());
+    return newInstance((Context) contextProvider.get(), (GetVocabFoldersUseCase) getVocabFoldersUseCaseProvider.get(), (WidgetVocabUpdater) coordinatorProvider.get(), (SavedStateHandle) savedStateProvider.get());
   }
 
   public static WidgetSettingsViewModel_Factory create(DependencyProvider contextProvider,
@@ -54,7 +55,7 @@ public final class WidgetSettingsViewModel_Factory implements DependencyProvider
 
   public static WidgetSettingsViewModel newInstance(Context context,
       GetVocabFoldersUseCase getVocabFoldersUseCase, WidgetVocabUpdater coordinator,
-      HandleStore savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new WidgetSettingsViewModel(context, getVocabFoldersUseCase, coordinator, savedStateHandle);
   }
 }

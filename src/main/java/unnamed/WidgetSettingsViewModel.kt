@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.evvotec.englisheveryday.entities.VocabFolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
+
+/**
+ * The widget settings screen. The settings themselves live in widget_vocab_prefs (WidgetWordStore);
+ * each change is written there, the placed widgets are refreshed and [state] is rebuilt.
+ */
+class WidgetSettingsViewModel(
+    @JvmField val context: Context,
+    private val getVocabFoldersUseCase: GetVocabFoldersUseCase,
+    @JvmField val vocabUpdater: WidgetVocabUpdater,
+    @JvmField val store: SavedStateHandle,
+) : BaseViewModel() {
+
+    @JvmField
+    val state = MutableLiveData<WidgetSettingsState>()
+
+    /** The user's folders as selectable sets (VocabFoldersCallback fills it) and word counts per set key. */
+    @JvmField
+    var sets: List<WidgetSetRow> = emptyList()
+
+    @JvmField
+    var setMetadata: Map<String, Int>? = null
+
+    override fun refresh() = loadSettings()
+
+    fun loadSettings() {
+        refreshState()
+        @Suppress("UNCHECKED_CAST")
+        val folders = getVocabFoldersUseCase.execute(null) as Single<List<VocabFolder>>
+        disposables.add(
+            folders.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ VocabFoldersCallback(this, 0).invoke(it) }, { refreshState() })
+        )
+    }
+
+    fun refreshRows() = refreshState()
+
+    fun refreshState() {
+        val stored = WidgetWordStore.loadWidgetState(context)
+        // Pool sizes other than 10 and set choices need Pro or an active trial.
+        val paid = AppUtils5.isTrialActive(context)
+        val image = File(context.applicationContext.filesDir, "widget_bg.jpg")
+        state.value = WidgetSettingsState(
+            stored,
+            LearnEnglishHelpers.buildPoolSettings(stored, paid),
+            paid,
+            sets,
+            setMetadata,
+            // Set by the widget refresh when the chosen sets had no words and it fell back.
+            WidgetWordStore.widgetPrefs(context).getBoolean("widget_sets_fallback", false),
+            if (image.isFile) image.lastModified() else 0L,
+        )
+    }
+
+    fun applyStyle(style: WidgetStyle) {
+        WidgetWordStore.widgetPrefs(context).edit().putString("widget_theme", style.value).apply()
+        notifyWidgetUpdated()
+    }
+
+    fun selectSet(key: String) {
+        val stored = WidgetWordStore.loadWidgetState(context)
+        WidgetWordStore.saveSelectedSets(context, stored.selectedSets + key, stored.selectedSetIds)
+        notifyWidgetUpdated()
+    }
+
+    fun refreshList() = notifyWidgetUpdated()
+
+    fun notifyWidgetUpdated() {
+        vocabUpdater.refreshAsync(true) { Unit }
+        refreshState()
+    }
+}
