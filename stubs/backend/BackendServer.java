@@ -55,6 +55,7 @@ public final class BackendServer {
         CoreRoutes.register(this);
         AuthRoutes.register(this);
         PurchaseRoutes.register(this);
+        ReadingRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
