@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import events.AddFolderEvent
+import events.CloseFolderDialogEvent
 
 @AndroidEntryPoint
 class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
@@ -292,7 +294,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCloseDialogFolderEvent(event: CloseDialogFolderEvent) {
+    fun onCloseDialogFolderEvent(event: CloseFolderDialogEvent) {
         val folder = event.folder
         // A null folder means nothing was created, but the dialog is still dismissed.
         if (folder != null) {

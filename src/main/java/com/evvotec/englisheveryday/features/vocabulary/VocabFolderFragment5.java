@@ -10,7 +10,7 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 
 import adapter.AdAdapterBase;
 import data.DataSource;
-import folder.CloseFolderDialogEvent;
+import events.CloseFolderDialogEvent;
 import loader.ListLoaderBase;
 import app.vocab.FolderSelectionAdapter;
 

@@ -63,8 +63,8 @@ import app.events.DeleteFolderEvent;
 import app.events.LogoutEvent;
 import app.events.SignInSuccessEvent;
 import app.events.UseDbChangeEvent;
-import app.folderevents.AddFolderEvent;
-import app.folderevents.CloseFolderDialogEvent;
+import events.AddFolderEvent;
+import events.CloseFolderDialogEvent;
 import app.folderevents.EditFolderEvent;
 import app.folderevents.MoveTopFolderEvent;
 
