@@ -1,7 +1,6 @@
 package unnamed
 
 import timber.log.Timber
-import androidx.tracing.Trace
 
 /**
  * One handler for two flows: kind 0 and 1 handle a mission report's success and failure, and any
@@ -14,15 +13,6 @@ class MissionReportHandler : (Any?) -> Unit {
     val flag: Boolean
     val extra: Any?
     val label: String?
-
-    constructor(task: StoppableTask, traceEnabled: Boolean, traceLabel: String?, run: TaskRun) {
-        // Kind 2 falls through to the else branch in invoke.
-        kind = 2
-        target = task
-        flag = traceEnabled
-        label = traceLabel
-        extra = run
-    }
 
     constructor(
         queuedReport: MissionQueuedReport,
@@ -66,23 +56,8 @@ class MissionReportHandler : (Any?) -> Unit {
                 }
                 afterDone?.invoke()
             }
-            else -> {
-                val task = target as StoppableTask
-                val traceEnabled = flag
-                val traceLabel = label
-                val run = extra as TaskRun
-                val throwable = result as Throwable?
-                if (throwable is TaskStoppedException) {
-                    task.stop(throwable.reason)
-                }
-                if (traceEnabled && traceLabel != null) {
-                    // The same run id always gives the same cookie for this section.
-                    val cookie = run.id.hashCode()
-                    // The served tracing library ends the section: a direct call from API 29, the hidden
-                    // Trace.asyncTraceEnd found by reflection below that.
-                    Trace.endAsyncSection(traceLabel, cookie)
-                }
-            }
+            // Kind 2 (a library worker's stop handler, built by nothing) is in MissionReportHandlerCases.kt.
+            else -> {}
         }
     }
 
