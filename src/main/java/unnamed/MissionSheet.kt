@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,11 +46,10 @@ class MissionSheet :
         MissionStore.userIdProvider()
         // Re-renders rows whenever the user changes; held in disposables so onDestroyView stops it
         // before the binding goes away.
-        val observer = Job(IdleQueueListener {
-            Scheduler().dismiss()
+        val observer = LambdaObserver<Unit>({
             renderMissions()
-        }, AdapterRegistry.fifthAdapter, AdapterRegistry.thirdAdapter)
-        MissionStore.userChangeFlow.m(AndroidSchedulers.mainThread()).c(observer)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        MissionStore.userChangeFlow.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         disposables.add(observer)
 
         // With no missions cached, the empty text shows until this forced refresh arrives and the
@@ -122,13 +123,17 @@ class MissionSheet :
                 startBtn.visibility = View.VISIBLE
                 // The sheet is dismissed before navigating, from either the button or the whole
                 // row.
+                // The mission opens through MissionLauncher with the home screen (the sheet's
+                // parent) as its host.
                 startBtn.setClickAction {
+                    val host = parentFragment as? EventListener5
                     dismiss()
-                    MissionNavigator.navigate(row)
+                    if (host != null) MissionLauncher.startMission(host, row, "mission_sheet")
                 }
                 itemView.setClickAction {
+                    val host = parentFragment as? EventListener5
                     dismiss()
-                    MissionNavigator.navigate(row)
+                    if (host != null) MissionLauncher.startMission(host, row, "mission_sheet")
                 }
             }
             container.addView(itemView)
