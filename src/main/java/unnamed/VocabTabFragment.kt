@@ -46,7 +46,9 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     private var sortMode: SaveMode = SaveMode.SAVE_NEWEST
     private val disposables = CompositeDisposable()
     private val refreshListener = HostCallbacks(this)
-    private val folderAdapter by lazy { FolderAdapter(this) }
+    // The folder list's adapter: folder options (SelveBexObserver kind 18) and folder click (19), as
+    // VocabBoardActions kind 6, this lazy initializer, builds it.
+    private val folderAdapter by lazy { VocabItemAdapter(SelveBexObserver(this, 18), SelveBexObserver(this, 19)) }
     private var dataLoaded = false
     private var statsLoaded = false
 
@@ -134,7 +136,8 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     /**
      * Lazy adapters outlive the view, so a recreated view reuses the same instances.
      */
-    private val packAdapter by lazy { SelveBexTabAdapter(::openVocabPacks) }
+    // The explore packs' adapter: a pack click is SelveBexObserver kind 22, as VocabBoardActions kind 8 builds it.
+    private val packAdapter by lazy { CardAdapter(SelveBexObserver(this, 22)) }
 
     override fun onDestroy() {
         super.onDestroy()
