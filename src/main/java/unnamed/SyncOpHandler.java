@@ -41,7 +41,7 @@ public final class SyncOpHandler implements Function2 {
         switch (this.kind) {
 
             case 0: {
-                SyncedEntityDao syncedEntityDao = (SyncedEntityDao) this.target;
+                VocabDao syncedEntityDao = (VocabDao) this.target;
                 String op = (String) opArg;
                 Map map = (Map) payloadArg;
                 Intrinsics.checkNotNullParameter(op, "op");
