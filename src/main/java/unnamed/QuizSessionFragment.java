@@ -1622,8 +1622,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
                     R.string.hint_setting_learn, Anchor.BOTTOM);
         }
 
-        studyEvents.wordEvents.e(getViewLifecycleOwner(), studyObserver);
-        studyEvents.streakEvents.e(getViewLifecycleOwner(), studyObserverB);
+        studyEvents.wordEvents.observe(getViewLifecycleOwner(), studyObserver);
+        studyEvents.streakEvents.observe(getViewLifecycleOwner(), studyObserverB);
         lifecycleHelper.setListener(new TaskDispatcher3(this, 17));
         Analytics4.logAnalyticsEvent("screen_view", "screen_name", "selvebex_detail_study");
     }
@@ -1694,8 +1694,8 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
     public final void onDestroy() {
 
         // Observers are removed before the lists are nulled.
-        studyEvents.wordEvents.i(studyObserver);
-        studyEvents.streakEvents.i(studyObserverB);
+        studyEvents.wordEvents.removeObserver(studyObserver);
+        studyEvents.streakEvents.removeObserver(studyObserverB);
         allWords = null;
         activeWords = null;
         newWords = null;
