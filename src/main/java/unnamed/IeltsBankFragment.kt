@@ -144,11 +144,11 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
 
     /**
      * targetPage can be -1 or one past the last page when it comes from the arrows. It is passed
-     * through FavoriteEvent.sectionAt with the item count before it is stored.
+     * through IeltsBankPage.of with the item count before it is stored.
      */
     fun selectPage(targetPage: Int) {
         val oldPage = viewModel.getProgress().page
-        val newPage = FavoriteEvent.sectionAt(viewModel.getItemCount(), targetPage).page
+        val newPage = IeltsBankPage.of(viewModel.getItemCount(), targetPage).page
         val index = viewModel.indexState
         // MutableLiveData notifies observers even when the value is unchanged, so this guard stops
         // the cards from being rebuilt when the page is the same.
@@ -381,7 +381,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                         // A blank subtitle falls back to the text of topicVi before the first " ·
                         // ". If there is no separator, the whole string is used.
                         val subtitle = part.subtitle.takeIf { it.isNotBlank() } ?: part.topicVi.substringBefore(" · ")
-                        row.findViewById<TextView>(R.id.tvMeta).text = listOf(getString(R.string.ielts_hub_questions, part.questionRange), subtitle)
+                        row.findViewById<TextView>(R.id.tvMeta).text = listOf(getString(R.string.ielts_hub_questions, part.getQuestionRange()), subtitle)
                             .filter { !it.isBlank() }
                             .joinToString(" · ")
                         container.addView(row)

@@ -54,6 +54,20 @@ public final class IeltsBankPage {
         return true;
     }
 
+    /** Cards per page of the bank (a guess: the code names no size). */
+    public static final int PAGE_SIZE = 10;
+
+    /**
+     * The page of count items that holds page, clamped to the pages there are (page 0 when there
+     * is none): its page count and the item range [from, to).
+     */
+    public static IeltsBankPage of(int count, int page) {
+        int pageCount = (count + PAGE_SIZE - 1) / PAGE_SIZE;
+        int safePage = Math.max(0, Math.min(page, pageCount - 1));
+        int from = safePage * PAGE_SIZE;
+        return new IeltsBankPage(safePage, pageCount, from, Math.min(count, from + PAGE_SIZE));
+    }
+
     public IeltsBankPage(int page, int pageCount, int from, int to) {
         this.page = page;
         this.pageCount = pageCount;

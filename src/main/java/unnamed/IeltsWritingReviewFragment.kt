@@ -181,7 +181,7 @@ class IeltsWritingReviewFragment :
             val card = TutorUi.createPanel(ctx, 11, if (i == 0) 0 else 13)
             val essays = (argsBundle.serializableCompat(KEY_ESSAYS, HashMap::class.java) as? HashMap<Int, String>).orEmpty()
             val essay = essays[task.index].orEmpty()
-            val wc = EssayWordCounter.count(essay)
+            val wc = EssayWordCounter.INSTANCE.count(essay)
             card.addView(TutorUi.createDividedLayout(
                 ctx,
                 9,

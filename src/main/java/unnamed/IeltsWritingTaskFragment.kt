@@ -290,10 +290,10 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         val task = session.currentTask() ?: return
         val view = binding.tvWordCount
         // A count equal to minWords is not low; with minWords 150, 150 words shows the check icon.
-        val isLow = WordCounter.count(essays[task.index]) < task.minWords
+        val isLow = EssayWordCounter.INSTANCE.count(essays[task.index]) < task.minWords
         view.text = getString(
             R.string.ielts_writing_word_chip,
-            WordCounter.count(essays[task.index]),
+            EssayWordCounter.INSTANCE.count(essays[task.index]),
             task.minWords,
         )
         view.isActivated = !isLow

@@ -24,8 +24,12 @@ class SkillTestViewModel(
     val selectedId: LiveData<String?> = selectedIdState
     val indexState = MutableLiveData(0)
     val index: LiveData<Int> = indexState
-    val selectionState = MutableLiveData<Int?>(null)
-    val selection: LiveData<Int?> = selectionState
+    /** The id of the expanded card, or null. */
+    val selectionState = MutableLiveData<String?>(null)
+    val selection: LiveData<String?> = selectionState
+    /** The loaded details of the expanded cards, by test id. */
+    val sectionsState = MutableLiveData<Map<String, IeltsTestDetailEntity>>(emptyMap())
+    val sections: LiveData<Map<String, IeltsTestDetailEntity>> = sectionsState
     val markedIdsState = MutableLiveData<Set<String>>(emptySet())
     val markedIds: LiveData<Set<String>> = markedIdsState
 
@@ -88,6 +92,33 @@ class SkillTestViewModel(
     fun getWritingTask(): IeltsWritingSummaryEntity? {
         if (getSkill() != SkillType.WRITING) return null
         return getWritingItems().find { it.id == selectedIdState.value }
+    }
+
+    /** Selects a test of the current skill; the selection is kept per skill. */
+    fun selectTest(item: IeltsTestSummaryEntity) {
+        readyPageByType[getSkill()] = item.id
+        selectedIdState.value = item.id
+    }
+
+    /** Selects a writing or speaking card; the selection is kept per skill. */
+    fun selectCard(item: SimpleCard) {
+        readyPageByType[getSkill()] = item.id
+        selectedIdState.value = item.id
+    }
+
+    /** Expands the card of the test (collapsing another), or collapses it; an expanded card's details load once. */
+    fun toggleExpanded(testId: String) {
+        if (selectionState.value == testId) {
+            selectionState.value = null
+            return
+        }
+        selectionState.value = testId
+        if (sectionsState.value.orEmpty().containsKey(testId)) return
+        val observer = getTest.execute(testId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ sectionsState.value = sectionsState.value.orEmpty() + (testId to it) }, { handleError(it) })
+        disposables.add(observer)
     }
 
     private fun fetchData() {

@@ -108,7 +108,7 @@ public final class WritingTestCallbacks implements Function1 {
                 String id = fragment.getTest().getId();
                 WritingTestState state = fragment.getWritingState();
                 Intrinsics.checkNotNullParameter(id, "testId");
-                WordCounter counter = WordCounter.INSTANCE;
+                EssayWordCounter counter = EssayWordCounter.INSTANCE;
                 // Essays are looked up with keys 1 and 2 for the two tasks.
                 int task1Count = counter.count((String) state.getEssays().get(1));
                 int task2Count = counter.count((String) state.getEssays().get(2));
