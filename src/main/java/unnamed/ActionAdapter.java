@@ -163,7 +163,7 @@ public final class ActionAdapter implements Consumer2, TaskRunnable9, Transforme
                 // and pending operations keyed "highlights".
                 DBUtil.performBlocking(((SyncStatusDao) highlightBackendRepo.syncStatusDao).database, false, true, new ResultMapperFunction(7));
                 ((SyncStateDaoImpl) highlightBackendRepo.syncStateDao).remove("highlights");
-                ((PendingOpDaoImpl) highlightBackendRepo.pendingOpDao).removeByKey("highlights");
+                ((PendingOpDaoImpl) highlightBackendRepo.pendingOpDao).removeAll("highlights");
                 break;
             default:
                 // target must be an ActionClickListener8 whose target is a FragmentClickListener.

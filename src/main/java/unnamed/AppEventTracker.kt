@@ -127,7 +127,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Id
             // Nothing is stored or reported when either id is empty or the two are equal.
             if (firebaseId.isNotEmpty() && id.isNotEmpty() && firebaseId != id) {
                 performBlocking(
-                    (dao as PendingDaoImpl).db,
+                    (dao as PendingOpDaoImpl).db,
                     false,
                     true,
                     PendingSyncOps(id, firebaseId, category, 1)

@@ -439,7 +439,7 @@ public final class CallbackDispatcher4 implements ActivityResultListener, Consum
                 // database call returns.
                 DbUtils.performBlocking(((SyncDatabaseHolder) repository.databaseHolder).database, false, true, new ResultMapper2(24));
                 ((SyncStateDaoImpl) repository.syncStateDao).delete("learn_settings");
-                ((PendingOpDaoImpl) repository.pendingOpDao).delete("learn_settings");
+                ((PendingOpDaoImpl) repository.pendingOpDao).removeAll("learn_settings");
                 return;
             }
             case 9: {

@@ -778,7 +778,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                     // Below that, the delay comes from retryDelaysMs by the current retry count.
                     if (next >= 6) {
                         String groupKey = op.opId;
-                        DBUtil.performBlocking(((PendingOpDaoImpl) db).a, false, true, new DatabaseQueryFunction(groupKey, 21));
+                        DBUtil.performBlocking(((PendingOpDaoImpl) db).db, false, true, new DatabaseQueryFunction(groupKey, 21));
                     } else {
                         String groupKey = op.opId;
                         long nextAttemptAt = ((Number) groupNow.invoke()).longValue()
@@ -789,7 +789,7 @@ public final class CallbackDispatcher6 implements EventListener2, PurchasesRespo
                         // for nextAttemptAt.
                         long currentTime = ((Number) groupNow.invoke()).longValue();
                         DBUtil.performBlocking(
-                                ((PendingOpDaoImpl) db).a,
+                                ((PendingOpDaoImpl) db).db,
                                 false,
                                 true,
                                 new az9(next, nextAttemptAt, currentTime, errorMessage, groupKey));

@@ -27,7 +27,7 @@ public final class ClearSearchHistoryRunnable implements TaskRunnable9 {
 
                 DbTransactions.execute(((CacheDaoImpl) repository.cacheDao).database, false, true, clearFunc);
                 ((SyncStateDaoImpl) repository.stateDao).remove("search_history");
-                ((PendingOpDaoImpl) repository.pendingDao).remove("search_history");
+                ((PendingOpDaoImpl) repository.pendingDao).removeAll("search_history");
         }
     }
 }

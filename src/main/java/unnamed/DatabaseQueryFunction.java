@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import timber.log.Timber;
@@ -36,11 +37,11 @@ public final class DatabaseQueryFunction implements Function1 {
     public final Object invoke(Object object) {
         try {
             switch (this.kind) {
-            // Kinds 0, 18, 19, 20, 22, 23, 25: no caller builds them and they name classes that no file of the tree declares; moved to DatabaseQueryFunctionCases.
+            // Kinds 0, 18, 19, 20, 25: no caller builds them and they name classes that no file of the tree declares; moved to DatabaseQueryFunctionCases.
                 // Any kind outside 0 to 28 reads cache_review_notification. Column positions are
                 // looked up by name, so they do not depend on the order SELECT * returns.
                 default: {
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_review_notification WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_review_notification WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
@@ -68,7 +69,7 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Same shape as the default branch, but for cache_recent_vocab. The argument is
                 // bound with bindString, with no null branch.
                 case 28: {
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_recent_vocab WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_recent_vocab WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
@@ -90,7 +91,7 @@ public final class DatabaseQueryFunction implements Function1 {
                 }
                 case 27: {
                     // Each delete returns null whether or not a row was removed.
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_recent_vocab WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_recent_vocab WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         statement.step();
@@ -140,8 +141,37 @@ public final class DatabaseQueryFunction implements Function1 {
                     QuizVocabQuota.cachedUserId = null;
                     return Unit.INSTANCE;
                 }
+                case 23: {
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM sync_pending_op WHERE opId=?");
+                    try {
+                        // A null opId binds NULL, and opId=NULL is never true in SQL, so nothing
+                        // is deleted.
+                        if (this.argument == null) {
+                            statement.bindNull(1);
+                        } else {
+                            statement.bindText(1, this.argument);
+                        }
+                        statement.step();
+                    }
+                    finally {
+                        statement.close();
+                    }
+                    return null;
+                }
+                case 22: {
+                    // Removes every pending op in the category, not just one.
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM sync_pending_op WHERE category=?");
+                    try {
+                        statement.bindText(1, this.argument);
+                        statement.step();
+                    }
+                    finally {
+                        statement.close();
+                    }
+                    return null;
+                }
                 case 21: {
-                    SQLiteStatement statement = ((Connection) object).prepare("UPDATE sync_pending_op SET status=? WHERE opId=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("UPDATE sync_pending_op SET status=? WHERE opId=?");
                     try {
                         // The status is always the literal "failed". With a null opId no row
                         // matches and nothing changes.
@@ -176,7 +206,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_learn_settings WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_learn_settings WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         statement.step();
@@ -187,7 +217,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 14: {
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_learn_settings WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_learn_settings WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
@@ -210,7 +240,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                 }
                 case 13: {
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_latest_video WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_latest_video WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         statement.step();
@@ -221,7 +251,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 12: {
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_latest_video WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_latest_video WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");
@@ -297,7 +327,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return match != null ? CollectionsKt.listOf(match) : CollectionsKt.emptyList();
                 }
                 case 7: {
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_highlight WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_highlight WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         statement.step();
@@ -308,7 +338,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 6: {
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_highlight WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_highlight WHERE id=?");
                     try {
                         // A null id binds NULL, finds no row, and returns null.
                         if (this.argument == null) {
@@ -368,7 +398,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return ReplyContent.copy(replyContent, null, this.argument, this.argument != null, false, false, null, null, 455);
                 }
                 case 3: {
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM cache_dictionary_prefs WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("DELETE FROM cache_dictionary_prefs WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         statement.step();
@@ -379,7 +409,7 @@ public final class DatabaseQueryFunction implements Function1 {
                     return null;
                 }
                 case 2: {
-                    SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_dictionary_prefs WHERE id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) object).prepare("SELECT * FROM cache_dictionary_prefs WHERE id=?");
                     try {
                         statement.bindText(1, this.argument);
                         int idIndex = AppHelpers.requireColumnIndex(statement, "id");

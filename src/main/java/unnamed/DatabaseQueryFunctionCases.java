@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 18, 19, 20, 22, 23, 25 of {@link DatabaseQueryFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 18, 19, 20, 25 of {@link DatabaseQueryFunction}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class DatabaseQueryFunctionCases {
     // from DatabaseQueryFunction, public final Object invoke(...)
@@ -13,35 +13,6 @@ final class DatabaseQueryFunctionCases {
                     Intrinsics.checkNotNull(response);
                     QuizVocabQuota.onConsumed(response, this.argument);
                     return Unit.INSTANCE;
-                }
-                case 23: {
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE opId=?");
-                    try {
-                        // A null opId binds NULL, and opId=NULL is never true in SQL, so nothing
-                        // is deleted.
-                        if (this.argument == null) {
-                            statement.bindNull(1);
-                        } else {
-                            statement.bindText(1, this.argument);
-                        }
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return null;
-                }
-                case 22: {
-                    // Removes every pending op in the category, not just one.
-                    SQLiteStatement statement = ((Connection) object).prepare("DELETE FROM sync_pending_op WHERE category=?");
-                    try {
-                        statement.bindText(1, this.argument);
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return null;
                 }
                 case 20: {
                     SQLiteStatement statement = ((Connection) object).prepare("SELECT * FROM cache_pack_word WHERE packId=?");

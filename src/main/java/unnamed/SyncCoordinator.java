@@ -172,7 +172,7 @@ public final class SyncCoordinator {
         if (!DataSourceConfig.isSyncEnabled()) {
             return Single.just(0);
         }
-        return co1.p(((PendingDaoImpl) this.pendingDao).database, new RtStep(26)).subscribeOn(Schedulers.io());
+        return co1.p(((PendingOpDaoImpl) this.pendingDao).db, new RtStep(26)).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -103,7 +103,7 @@ public final class SyncManager {
         long timestamp = ((Number) this.timeProvider.invoke()).longValue();
         // Casts to PendingOpDaoImpl, so any other PendingDao implementation fails here with
         // ClassCastException.
-        QueryStream query = ApiRequest2.observe(((PendingOpDaoImpl) this.database).source, new TimeBoundMapper(timestamp, 1));
+        QueryStream query = ApiRequest2.observe(((PendingOpDaoImpl) this.database).db, new TimeBoundMapper(timestamp, 1));
         SyncFlow syncFlow = new SyncFlow(this, 1);
         FlowMapper mapper = new FlowMapper(syncFlow, 21);
         return new SubscriptionHandler(4, query, mapper);
