@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,17 +24,37 @@ public class FragmentIeltsWritingReviewBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.labelView, 1);
+        sViewsWithIds.put(R.id.subLabelView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.containerTasks, 4);
+        sViewsWithIds.put(R.id.btnSubmit, 5);
     }
 
+    @NonNull
+    public final TextView labelView;
+    @NonNull
+    public final TextView subLabelView;
+    @NonNull
+    public final NestedScrollView recyclerView;
+    @NonNull
+    public final LinearLayout containerTasks;
+    @NonNull
+    public final TextView btnSubmit;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentIeltsWritingReviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentIeltsWritingReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.labelView = (TextView) bindings[1];
+        this.subLabelView = (TextView) bindings[2];
+        this.recyclerView = (NestedScrollView) bindings[3];
+        this.containerTasks = (LinearLayout) bindings[4];
+        this.btnSubmit = (TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 @AndroidEntryPoint
 class IeltsWritingReviewFragment :
-    HiltBaseFragment4<ConversationViewHolder, EssaySubmitViewModel>() {
+    HiltBaseFragment4<FragmentIeltsWritingReviewBinding, EssaySubmitViewModel>() {
 
     /**
      * Bound by the base class; the value must match the binding variable in
