@@ -2,25 +2,25 @@ package unnamed;
 
 public final class LazyStringSupplier implements NoArgSupplier {
     public final int index;
-    public final RetrofitImpl source;
+    public final retrofit2.Retrofit source;
 
     public final Object invoke() {
         // Every branch returns the same base URL string, whatever the index.
         switch (index) {
             case 0:
-                return source.baseUrl.toString();
+                return source.baseUrl().toString();
             case 1:
-                return source.baseUrl.toString();
+                return source.baseUrl().toString();
             case 2:
-                return source.baseUrl.toString();
+                return source.baseUrl().toString();
             case 3:
-                return source.baseUrl.toString();
+                return source.baseUrl().toString();
             default:
-                return source.baseUrl.toString();
+                return source.baseUrl().toString();
         }
     }
 
-    public LazyStringSupplier(RetrofitImpl retrofitImpl, int i) {
+    public LazyStringSupplier(retrofit2.Retrofit retrofitImpl, int i) {
         this.index = i;
         this.source = retrofitImpl;
     }

@@ -2,19 +2,22 @@ package unnamed
 
 import android.content.Context
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 class SettingsViewModel(
-    private val repository: TutorEntryPoint,
+    val repository: TutorEntryPoint,
     private val tutorRepository: SpeechHandler,
-    private val appContext: Context,
-    retrofit: RetrofitImpl
+    val appContext: Context,
+    retrofit: Retrofit
 ) : BaseViewModel() {
 
-    var pendingJob: VocabPracticeController? = null
+    /** The practice session; it lives here so it survives the activity's recreation. */
+    var session: VocabPracticeController? = null
 
-    private val apiService: AudioPlayer
+    val audio: AudioPlayer
 
-    private val cacheInterceptor: AdsInitializer2
+    /** The context the session shows its dialogs with: the activity while it lives, else the app. */
+    val contextHolder: AdsInitializer2
 
     var isLoading: Boolean = false
         private set
@@ -24,17 +27,17 @@ class SettingsViewModel(
 
     override fun onCleared() {
         // Stop pending work and free the player before the base class clears.
-        pendingJob?.cancel(null)
-        apiService.release()
+        session?.cancel(null)
+        audio.release()
         super.onCleared()
     }
 
     init {
         // Throws ClassCastException at construction unless Retrofit's call factory is an
         // OkHttpClient.
-        val okHttpClient = retrofit.callFactory as OkHttpClient
+        val okHttpClient = retrofit.callFactory() as OkHttpClient
         val apiClient = ContentStateManager(appContext, okHttpClient)
-        apiService = AudioPlayer(apiClient, LazyStringSupplier(retrofit, 4))
-        cacheInterceptor = AdsInitializer2().apply { context = appContext }
+        audio = AudioPlayer(apiClient, LazyStringSupplier(retrofit, 4))
+        contextHolder = AdsInitializer2().apply { context = appContext }
     }
 }

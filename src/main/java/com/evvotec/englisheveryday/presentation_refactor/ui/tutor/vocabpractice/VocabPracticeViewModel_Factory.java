@@ -2,7 +2,6 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice
 
 import android.content.Context;
 
-import unnamed.RetrofitImpl;
 import unnamed.SettingsViewModel;
 import unnamed.SpeechHandler;
 import unnamed.TutorEntryPoint;
@@ -21,7 +20,7 @@ public final class VocabPracticeViewModel_Factory implements Provider {
    public SettingsViewModel get() {
       // Providers must yield these types in this order; a mismatched binding fails with
       // ClassCastException here, not at create().
-      return newInstance((TutorEntryPoint)this.repositoryProvider.get(), (SpeechHandler)this.tutorRepositoryProvider.get(), (Context)this.appContextProvider.get(), (RetrofitImpl)this.retrofitProvider.get());
+      return newInstance((TutorEntryPoint)this.repositoryProvider.get(), (SpeechHandler)this.tutorRepositoryProvider.get(), (Context)this.appContextProvider.get(), (retrofit2.Retrofit)this.retrofitProvider.get());
    }
 
    private VocabPracticeViewModel_Factory(Provider repositoryProvider, Provider tutorRepositoryProvider, Provider appContextProvider, Provider retrofitProvider) {
@@ -38,7 +37,7 @@ public final class VocabPracticeViewModel_Factory implements Provider {
    /**
     * Builds directly from ready instances, skipping the providers.
     */
-   public static SettingsViewModel newInstance(TutorEntryPoint repository, SpeechHandler tutorRepository, Context appContext, RetrofitImpl retrofit) {
+   public static SettingsViewModel newInstance(TutorEntryPoint repository, SpeechHandler tutorRepository, Context appContext, retrofit2.Retrofit retrofit) {
       return new SettingsViewModel(repository, tutorRepository, appContext, retrofit);
    }
 }
