@@ -30,6 +30,7 @@ import unnamed.AudioPopup
 import unnamed.MiscHelper
 import unnamed.BindingObserverAction
 import unnamed.ChatMessageAdapter
+import unnamed.ClockFunction
 import unnamed.CompletedState
 import unnamed.ActionTask3
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -43,7 +44,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LayoutChangeListener
 import unnamed.ListeningSession
 import unnamed.VocabPracticeAction
-import unnamed.ObserverAdapter
+import unnamed.ObserverWrapper
 import unnamed.BooleanHolder
 import unnamed.Payload
 import unnamed.PendingTask
@@ -117,7 +118,7 @@ class VocabPracticeActivity :
     val upgradeState = UpgradeWatcher()
     var followBottom = true
     val voice: ListeningSession by lazy { ListeningSession(this) }
-    val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), SimpleCallback(26))
+    val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), ClockFunction(26))
     val cleanups = HashMap<Any, () -> Unit>()
     val audioListener = ActivityAction(this, 0)
     val eventHandler = SessionEventHandler(this)
@@ -327,7 +328,7 @@ class VocabPracticeActivity :
         onBackPressedDispatcher.addCallback(this, onBackPressed = VocabPracticeCallback(this, 1))
         viewBinding.vpBtnInfo.setOnClickListener(VocabPracticeClickListener(this, 1))
         viewBinding.vpBtnPro.setOnClickListener(VocabPracticeClickListener(this, 2))
-        VocabBoardState.visibilityLive.observe(this, ObserverAdapter(9, BindingObserverAction(viewBinding, 3)))
+        VocabBoardState.visibilityLive.observe(this, ObserverWrapper(9, BindingObserverAction(viewBinding, 3)))
         MiscHelper.loadAvatar(viewBinding.vpImgAvatar, VoiceRepository.getCurrentOrOffline(), 1.5f, false, 24)
 
         adapter = ChatMessageAdapter(this)
