@@ -53,11 +53,11 @@ internal class CalloutBubbleView(
      * This is replaced by setTail. At 2x density it starts at 462px.
      */
     private var tailX = 231f * density
-    private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = colors.fill }
+    private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = colors.tint }
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = this@CalloutBubbleView.strokeWidth
-        color = colors.stroke
+        color = colors.border
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
     }
@@ -94,7 +94,7 @@ internal class CalloutBubbleView(
                 builder.append(segment.text)
                 if (segment.style != SegmentKind.PLAIN) {
                     builder.setSpan(
-                        ForegroundColorSpan(colors.text), start, builder.length,
+                        ForegroundColorSpan(colors.primary), start, builder.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // If the bold font fails to load, emphasised segments get only the colour

@@ -47,7 +47,7 @@ import unnamed.MiscHelper
 import unnamed.RepositoryViewModel11
 import unnamed.SwipeGestureListener
 import unnamed.TutorChip
-import unnamed.TutorOption
+import unnamed.TutorPickOption
 import unnamed.UtilsLego
 import unnamed.applySystemBarPadding
 
@@ -60,7 +60,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
 
     private lateinit var binding: ActivityOnboardingTutorPickBinding
 
-    private val tutors: List<TutorOption> by lazy { TutorOption.all() }
+    private val tutors: List<TutorPickOption> by lazy { TutorPickOption.all() }
 
     private var selectedIndex = DEFAULT_INDEX
     private var firstResume = false
@@ -75,7 +75,7 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
     private var touchInside = false
     private var cancelTouch = false
 
-    private val tutor: TutorOption get() = tutors[selectedIndex]
+    private val tutor: TutorPickOption get() = tutors[selectedIndex]
 
     private val character get() = binding.includeCharacter
 
@@ -326,14 +326,14 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
                 Configuration.UI_MODE_NIGHT_YES
         val p = AppUtils5.resolvePersonaVoice(t.persona, dark)
         MiscHelper.voiceDrawableId(t.persona.voice)?.let { character.ivAvatar.setImageResource(it) }
-        character.ivAvatar.strokeColor = ColorStateList.valueOf(p.stroke)
-        character.ringFrame.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(p.background) }
+        character.ivAvatar.strokeColor = ColorStateList.valueOf(p.border)
+        character.ringFrame.background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(p.tint) }
         character.tvName.text = t.persona.name
-        character.tvName.setTextColor(p.accent)
+        character.tvName.setTextColor(p.primary)
         character.tvTag.text = getString(R.string.onb_tutor_tag_format, getString(t.tagTemplate), t.tagArg)
-        character.tvTag.setTextColor(p.accent)
+        character.tvTag.setTextColor(p.primary)
         // A 100dp radius turns the tag into a pill at any realistic height.
-        character.tvTag.background = GradientDrawable().apply { cornerRadius = dpToPx(100).toFloat(); setColor(p.background) }
+        character.tvTag.background = GradientDrawable().apply { cornerRadius = dpToPx(100).toFloat(); setColor(p.tint) }
         character.tvDesc.setText(t.tagline)
         updateRingSize()
 
@@ -345,10 +345,10 @@ class OnboardingTutorPickActivity : Hilt_OnboardingTutorPickActivity() {
             chip.cell.background = GradientDrawable().apply {
                 // Half the height gives fully rounded ends.
                 cornerRadius = h / 2f
-                setStroke(dpToPx(1), if (sel) cp.accent else getColor(R.color.onb_tutor_chip_border))
-                setColor(if (sel) cp.background else getColor(R.color.onb_tutor_chip_bg))
+                setStroke(dpToPx(1), if (sel) cp.primary else getColor(R.color.onb_tutor_chip_border))
+                setColor(if (sel) cp.tint else getColor(R.color.onb_tutor_chip_bg))
             }
-            chip.label.setTextColor(if (sel) cp.accent else getColor(R.color.onb_tutor_chip_text))
+            chip.label.setTextColor(if (sel) cp.primary else getColor(R.color.onb_tutor_chip_text))
             chip.label.typeface = Typeface.create(Typeface.DEFAULT, if (sel) Typeface.BOLD else Typeface.NORMAL)
         }
     }
