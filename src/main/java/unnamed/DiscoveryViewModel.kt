@@ -116,11 +116,8 @@ class DiscoveryViewModel(
         // requested, even if the fields change mid-request.
         val tab = selectedTab
         val topic = currentTab
-        val repository = getReadingFeedUseCase.repository as ReadingFeedRepositoryImpl
-        val feed: Single<ReadingFeedResponse> = repository.api.getReadingFeed(tab, topic, 0, 6, null)
-        val articles = feed.map { response: ReadingFeedResponse ->
-            repository.toArticles(response, tab, topic, null)
-        }
+        // The first six cards of the reading feed (the repository maps the response to cards).
+        val articles = getReadingFeedUseCase.execute(tab, topic, 0, 6, null).map { feed -> feed.items }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<Any>(

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Only holds the repository it was given. It adds no behaviour of its own.
+ * The discovery video cards use case (GetDiscoveryVideoCardsUseCase_Factory builds it); a use case like its
+ * siblings built with it (WidgetTextHelper is their base). Only holds the repository it was given.
  */
-public final class RepositoryViewModel8 extends AppViewModel {
+public final class RepositoryViewModel8 extends WidgetTextHelper {
 
     public final Repository repository;
 
