@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
@@ -45,9 +46,9 @@ public final class ReadingCardAdapter extends BindingRecyclerAdapter
       DIFF_CALLBACK = diffCallback;
    }
 
-   public final ReadingItemListener listener;
+   public final Function1 listener;
 
-   public ReadingCardAdapter(@NonNull ReadingItemListener listener)
+   public ReadingCardAdapter(@NonNull Function1 listener)
    {
       super(DIFF_CALLBACK);
       this.listener = listener;

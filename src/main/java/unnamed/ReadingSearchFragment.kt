@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 
 import com.new4english.learnenglish.R
 
@@ -35,9 +36,15 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
 
         // The adapter must exist before the observers below are registered, since the results
         // observer submits lists to it.
-        adapter = ReadingCardAdapter { item -> viewModel.onDetailClick(item) }
+        adapter = ReadingCardAdapter { item -> openArticle(item as ReadingCard) }
         (requireBinding() as SearchFragmentBinding).rvResults.adapter = adapter
-        (requireBinding() as SearchFragmentBinding).rvResults.addOnScrollListener(SearchScrollListener(this))
+        // Near the end of the list the next page is asked for; the view model ignores the call
+        // while a page is loading or when every result is shown.
+        (requireBinding() as SearchFragmentBinding).rvResults.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadNextPage()
+            }
+        })
 
         (requireBinding() as SearchFragmentBinding).btnSearch.setOnClickListener { viewModel.search() }
         (requireBinding() as SearchFragmentBinding).edtSearch.setOnEditorActionListener { _, _, _ ->
@@ -76,6 +83,19 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
             (requireBinding() as SearchFragmentBinding).groupRecent.isVisible = has
             (requireBinding() as SearchFragmentBinding).flexRecent.isVisible = has
         }))
+    }
+
+    /** Opens the reader on the chosen card, above this screen. */
+    fun openArticle(card: ReadingCard) {
+        val fragmentManager = parentFragmentManager
+        if (fragmentManager.isStateSaved) return
+        val reader = ReaderFragment()
+        reader.arguments = Bundle().apply { putString("article_id", card.id) }
+        fragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+            .add(R.id.container_all, reader, "ReaderFragment")
+            .addToBackStack("ReaderFragment")
+            .commit()
     }
 
     companion object {
