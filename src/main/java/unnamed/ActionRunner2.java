@@ -157,14 +157,14 @@ public final class ActionRunner2 implements NoArgSupplier {
                     return UnitValue.INSTANCE;
                 }
             default: {
-                    WidgetPool pool      = (WidgetPool) subject;
+                    WidgetSettingsViewModel pool = (WidgetSettingsViewModel) subject;
                     int widgetId          = intValue;
                     Fragment targetFrag = (WidgetSettingsFragment) context;
                     int DEFAULT_SPAN         = WidgetSettingsFragment.DEFAULT_SPAN;
                     // An available widget id needs nothing. Otherwise the upgrade dialog is shown
                     // for the candidate slot.
                     if (!pool.isAvailable(widgetId)) {
-                        PoolSlot candidate = new PoolSlot(widgetId);
+                        PoolSizeSetting candidate = new PoolSizeSetting(widgetId);
                         UpgradeProDialog action = NavigationHelper.getInstance().showUpgradeDialog(targetFrag.requireContext(), "widgetPoolSize", false, "widget_settings", null, null);
                         // The dialog may be null, in which case no action is attached.
                         if (action != null) {

@@ -108,7 +108,7 @@ public final class ActionTask3 implements NoArgSupplier {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                final WidgetSettingsHelper widgetSettingsHelper = (WidgetSettingsHelper)this.arg1;
+                final WidgetSettingsViewModel widgetSettingsHelper = (WidgetSettingsViewModel)this.arg1;
                 final WidgetStyle widgetStyle = (WidgetStyle)this.arg2;
                 final WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment)this.arg3;
                 final int span = WidgetSettingsFragment.DEFAULT_SPAN;
@@ -131,7 +131,7 @@ public final class ActionTask3 implements NoArgSupplier {
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                final WidgetSettingsHelper widgetSettingsHelper2 = (WidgetSettingsHelper)this.arg1;
+                final WidgetSettingsViewModel widgetSettingsHelper2 = (WidgetSettingsViewModel)this.arg1;
                 final WidgetSetRow widgetSetRow = (WidgetSetRow)this.arg2;
                 final WidgetSettingsFragment widgetSettingsFragment2 = (WidgetSettingsFragment)this.arg3;
                 final int span = WidgetSettingsFragment.DEFAULT_SPAN;
@@ -141,7 +141,7 @@ public final class ActionTask3 implements NoArgSupplier {
                 // Without an active trial the sets stay unchanged. The choice goes to the upgrade
                 // dialog's paywall flow, and is dropped if no dialog is returned.
                 if (!AppUtils5.isTrialActive(context2)) {
-                    final SetSelection setSelection = new SetSelection(key);
+                    final SetSetting setSelection = new SetSetting(key);
                     final UpgradeProDialog showUpgradeDialog = NavigationHelper.getInstance().showUpgradeDialog(widgetSettingsFragment2.requireContext(), "widgetChooseSets", false, "widget_settings", null, null);
                     if (showUpgradeDialog != null) {
                         showUpgradeDialog.paywallFlow = new DispatchingFunction0(16, widgetSettingsFragment2, setSelection);

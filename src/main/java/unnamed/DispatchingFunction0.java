@@ -132,7 +132,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 selveBexObserver.invoke(id2);
                 return unitValue;
             case 15:
-                WidgetPriorityHolder widgetPriorityHolder = (WidgetPriorityHolder) obj2;
+                WidgetSettingsViewModel widgetPriorityHolder = (WidgetSettingsViewModel) obj2;
                 WidgetPriority priority = (WidgetPriority) obj;
                 int i2 = WidgetSettingsFragment.DEFAULT_SPAN;
                 widgetPriorityHolder.getClass();
@@ -154,7 +154,7 @@ public final /* synthetic */ class DispatchingFunction0 implements Function0 {
                 return unitValue;
             case 16:
                 WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) obj2;
-                MediaUtils setting = (MediaUtils) obj;
+                Object setting = obj;
                 int i3 = WidgetSettingsFragment.DEFAULT_SPAN;
                 // The event is tracked before the setting type is checked, so it is recorded even
                 // when the branch throws.

@@ -202,9 +202,9 @@ public final class WidgetSettingsBinder implements Function1 {
                 }
                 WidgetSettingsFragment.bindOptions(containerPriority, priorityItems);
                 Set selectedSets;
-                // When effective.setKeys is null, stored.selectedSets is ignored.
-                if (effective.setKeys == null) {
-                    selectedSets = kg3.a;
+                // When effective's set ids are null, stored.selectedSets is ignored.
+                if (effective.selectedSetIds == null) {
+                    selectedSets = kotlin.collections.SetsKt.emptySet();
                 } else {
                     selectedSets = CollectionsKt.toSet((Iterable) stored.selectedSets);
                 }

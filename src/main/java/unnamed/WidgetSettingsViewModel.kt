@@ -33,6 +33,12 @@ class WidgetSettingsViewModel(
     override fun refresh() = loadSettings()
 
     fun loadSettings() {
+        // A size or set chosen before an upgrade (DispatchingFunction0 kind 16) is applied once Pro
+        // or a trial is active.
+        if (AppUtils5.isTrialActive(context)) {
+            store.remove<Int>("pending_pool_size")?.let { isAvailable(it) }
+            store.remove<String>("pending_set")?.let { selectSet(it) }
+        }
         refreshState()
         @Suppress("UNCHECKED_CAST")
         val folders = getVocabFoldersUseCase.execute(null) as Single<List<VocabFolder>>
@@ -74,6 +80,19 @@ class WidgetSettingsViewModel(
     }
 
     fun refreshList() = notifyWidgetUpdated()
+
+    /**
+     * Chooses the widget's pool size (ActionRunner2's pool rows). Only 10 is free: a larger size
+     * without Pro or a trial is refused with false, and the caller offers the upgrade.
+     */
+    fun isAvailable(poolSize: Int): Boolean {
+        if (poolSize != 10 && !AppUtils5.isTrialActive(context)) return false
+        if (poolSize != WidgetWordStore.loadWidgetState(context).poolSize) {
+            WidgetWordStore.widgetPrefs(context).edit().putInt("widget_pool_size", poolSize).apply()
+            notifyWidgetUpdated()
+        }
+        return true
+    }
 
     fun notifyWidgetUpdated() {
         vocabUpdater.refreshAsync(true) { Unit }
