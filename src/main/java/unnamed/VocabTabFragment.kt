@@ -152,7 +152,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         super.onDestroyView()
         countDownTimer?.cancel()
         countDownTimer = null
-        BadgeManager.getInstance().observeBadge(activityViewModel)
+        BadgeManager.getInstance().observeBadge(BadgeCallback { activityViewModel.onTotalChanged(it) })
     }
 
     private fun updateStatCard(stat: Counts?) {
