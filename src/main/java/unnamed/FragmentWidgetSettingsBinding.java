@@ -9,14 +9,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.new4english.learnenglish.R;
 
-/** The binding of layout fragment_widget_settings (the class the data-binding compiler writes for it). */
-public class FragmentWidgetSettingsBinding extends ViewDataBinding {
+/**
+ * The binding of layout fragment_widget_settings (the class the data-binding compiler writes for it):
+ * the implementation of QuizOptionsBinding, the binding WidgetSettingsFragment declares.
+ */
+public class FragmentWidgetSettingsBinding extends QuizOptionsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -24,33 +30,32 @@ public class FragmentWidgetSettingsBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.tv_detail, 2);
-        sViewsWithIds.put(R.id.iv_trailing, 3);
-        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.row1, 3);
+        sViewsWithIds.put(R.id.row2, 4);
+        sViewsWithIds.put(R.id.row3, 5);
+        sViewsWithIds.put(R.id.row4, 6);
+        sViewsWithIds.put(R.id.row5, 7);
+        sViewsWithIds.put(R.id.image, 8);
+        sViewsWithIds.put(R.id.row6, 9);
+        sViewsWithIds.put(R.id.row7, 10);
+        sViewsWithIds.put(R.id.row8, 11);
+        sViewsWithIds.put(R.id.scroll_view, 12);
+        sViewsWithIds.put(R.id.row9, 13);
+        sViewsWithIds.put(R.id.switch1, 14);
+        sViewsWithIds.put(R.id.switch2, 15);
+        sViewsWithIds.put(R.id.hint, 16);
     }
-
-    @NonNull
-    public final TextView tvTitle;
-    @NonNull
-    public final TextView tvDetail;
-    @NonNull
-    public final ImageView ivTrailing;
-    @NonNull
-    public final View divider;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentWidgetSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private FragmentWidgetSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.tvTitle = (TextView) bindings[1];
-        this.tvDetail = (TextView) bindings[2];
-        this.ivTrailing = (ImageView) bindings[3];
-        this.divider = (View) bindings[4];
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (ImageView) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (NestedScrollView) bindings[12], (LinearLayout) bindings[13], (SwitchCompat) bindings[14], (SwitchCompat) bindings[15], (TextView) bindings[16]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
