@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 @AndroidEntryPoint
 class IeltsWritingReviewFragment :
-    HiltBaseFragment4<ConversationViewHolder, EssaySubmitViewModel>() {
+    HiltBaseFragment4<FragmentIeltsWritingReviewBinding, EssaySubmitViewModel>() {
 
     /**
      * Bound by the base class; the value must match the binding variable in
@@ -181,7 +181,7 @@ class IeltsWritingReviewFragment :
             val card = TutorUi.createPanel(ctx, 11, if (i == 0) 0 else 13)
             val essays = (argsBundle.serializableCompat(KEY_ESSAYS, HashMap::class.java) as? HashMap<Int, String>).orEmpty()
             val essay = essays[task.index].orEmpty()
-            val wc = EssayWordCounter.count(essay)
+            val wc = EssayWordCounter.INSTANCE.count(essay)
             card.addView(TutorUi.createDividedLayout(
                 ctx,
                 9,
