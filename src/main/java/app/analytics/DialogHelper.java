@@ -1483,6 +1483,42 @@ public class DialogHelper {
     }
 
     /**
+     * Two-button dialog offering the newer version; the positive button dismisses and then opens
+     * the store page. It shares infoDialog with showStoreDialog.
+     */
+    public static void showUpdateDialog(final Context context) {
+        try {
+            if (infoDialog != null && infoDialog.isShowing()) {
+                infoDialog.dismiss();
+            }
+
+            infoDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title(com.new4english.learnenglish.R.string.new_version_available)
+                    .content(com.new4english.learnenglish.R.string.update_to_latest)
+                    .autoDismiss(false)
+                    .negativeText(android.R.string.cancel)
+                    .positiveText(com.new4english.learnenglish.R.string.btn_update)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.dismiss();
+                        }
+                    })
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.dismiss();
+                            AppUtils.openStorePage(context);
+                        }
+                    })
+                    .show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Two-button dialog inviting the user to the community. The positive button dismisses and then
      * opens the community with the fixed id.
      */

@@ -10,17 +10,17 @@ object DictionaryPopup {
         fun onDictionaryDismissed()
     }
 
-    /** Nothing opens while the activity is finishing or its state is saved. */
+    /** Nothing opens for a missing word, or while the activity is finishing or its state is saved. */
     @JvmStatic
-    fun show(activity: FragmentActivity, listener: OnDismissListener?, word: String, example: String?) {
+    fun show(activity: FragmentActivity, listener: OnDismissListener?, word: String?, example: String?) {
         val manager = activity.supportFragmentManager
-        if (activity.isFinishing || manager.isStateSaved) return
+        if (word.isNullOrBlank() || activity.isFinishing || manager.isStateSaved) return
         val sheet = ShortDictBottomSheetFragment.newInstance(word, example, true, false, "en", word)
         sheet.dismissListener = DictionaryDismissCallback(sheet, activity, "en", listener, 0)
         sheet.show(manager, "DictionaryPopup")
     }
 
     @JvmStatic
-    fun showWithExample(activity: FragmentActivity, listener: OnDismissListener?, word: String, example: String?) =
+    fun showWithExample(activity: FragmentActivity, listener: OnDismissListener?, word: String?, example: String?) =
         show(activity, listener, word, example)
 }
