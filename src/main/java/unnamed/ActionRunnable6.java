@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionRunnable6 implements TaskRunnable9 {
+public final class ActionRunnable6 implements io.reactivex.rxjava3.functions.Action {
     public final int action;
     public final MockResultViewModel target;
 

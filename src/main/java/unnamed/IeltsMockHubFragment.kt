@@ -588,11 +588,11 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
             if (!current.isAllDone) {
                 // Navigate to the attempt's next skill.
                 if (current.nextSkill == SkillType.SPEAKING) {
-                    mockNavigator.requestRecordAudio { sessionViewModel.startNextSkill(current) }
+                    mockNavigator.requestRecordAudio { sessionViewModel.loadNextTest(current) }
                     return
                 }
                 // Listening / Reading / Writing launch immediately.
-                sessionViewModel.startNextSkill(current)
+                sessionViewModel.loadNextTest(current)
             }
         } else {
             // Without an attempt, a mock can only be created after login. The return means the
@@ -624,7 +624,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // A partly finished attempt asks before leaving.
         if (current.doneCount in 1 until SkillType.ORDER.size) {
             IeltsMockFlow.confirmQuitMock(this, current.doneCount) {
-                sessionViewModel.cancelMockTest(0, current.nextSkill, current.id)
+                sessionViewModel.cancelMockAttempt(0, current.nextSkill, current.id)
                 parentFragmentManager.popBackStack()
             }
             return
@@ -633,7 +633,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // With an attempt but nothing done yet, the attempt is cancelled without a dialog. A fully
         // done attempt is never cancelled and the hub just closes.
         if (!current.isAllDone) {
-            sessionViewModel.cancelMockTest(0, current.nextSkill, current.id)
+            sessionViewModel.cancelMockAttempt(0, current.nextSkill, current.id)
         }
         parentFragmentManager.popBackStack()
     }

@@ -8,6 +8,10 @@ class IeltsMockRepositoryImpl(@JvmField val api: MockAttemptService, @JvmField v
     fun createMock(clientRequestId: String?): Single<IeltsMockAttemptEntity> =
         api.createMockAttempt(MockAttemptRequest(clientRequestId)).map { mapper.map(it, "mock-attempts") }
 
+    /** One mock attempt (its parts and bands). */
+    fun getMock(mockId: String): Single<IeltsMockAttemptEntity> =
+        api.get(mockId).map { mapper.map(it, "mock-attempts/$mockId") }
+
     /** One page of history, mapped as ResultHandler kind 5 maps it. */
     fun getHistory(page: Int, size: Int): Single<IeltsMockHistoryEntity> =
         api.listMockAttempts(page, size).map { ResultHandler(page, this.mapper, 5).invoke(it) as IeltsMockHistoryEntity }
@@ -22,6 +26,9 @@ class CreateMockUseCase(@JvmField val repository: IeltsMockRepositoryImpl) : Wid
 
 /** Reads the mock history page by page (the mock hub's list). */
 class GetMockHistoryUseCase(@JvmField val repository: IeltsMockRepositoryImpl) : WidgetTextHelper()
+
+/** Reads one mock attempt (the mock result screen). */
+class GetMockUseCase(@JvmField val repository: IeltsMockRepositoryImpl) : WidgetTextHelper()
 
 /** Cancels a mock attempt (the mock flow's leave). */
 class CancelMockUseCase(@JvmField val repository: IeltsMockRepositoryImpl) : WidgetTextHelper()

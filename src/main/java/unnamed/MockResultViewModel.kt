@@ -67,15 +67,12 @@ class MockResultViewModel(
         // isLoadStarted is set.
         val requestId = mockId.takeIf { it.isNotBlank() }
             ?: throw IllegalArgumentException("mockId can not be blank")
-        // Throws ClassCastException unless the repository is a MockRepositoryImpl.
-        val repository = getMock.repository as MockRepositoryImpl
-        val request = repository.api.get(requestId)
-        val single = request.map { MockDtoMapper(repository, requestId, 2).invoke(it) }
+        val single = getMock.repository.getMock(requestId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(
-            Consumer<Any> { MockResultLoader(this, 1).invoke(it) },
-            Consumer<Throwable> { MockResultLoader(this, 2).invoke(it) }
+            Consumer<IeltsMockAttemptEntity> { loadingState.setValue(MockResultUiState.Loaded(it)) },
+            Consumer<Throwable> { loadingState.setValue(MockResultUiState.Error) }
         )
         single.doFinally(ActionRunnable6(this, 0)).subscribe(observer)
         // The observer is added to disposables only after subscribing succeeds.
