@@ -13,8 +13,6 @@ class IeltsResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
 
-        0 -> (target as IeltsAttemptsLoader).load(p1 as AttemptsQuery, "mock-attempts")
-
         11 -> (target as ImageRequest.Builder).transformations(p1 as Transformation)
 
         12 -> {

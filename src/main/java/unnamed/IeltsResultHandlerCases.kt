@@ -28,7 +28,8 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
- * Kinds of [IeltsResultHandler] whose targets no file of the tree declares (the writing hub and result,
+ * Kinds of [IeltsResultHandler] whose targets no file of the tree declares (kind 0's mock-attempts loader, which
+ * only the mock hub's old view model built, the writing hub and result,
  * review, test host, reading and listening result screens, the picker sheet, word saving, downloads, and
  * onboarding, notification-queue, vocab-pack and profile classes of another version of the app), moved out
  * whole; no caller builds these kinds with such a target.
@@ -696,6 +697,8 @@ internal class IeltsResultHandlerCases(val kind: Int, val target: Any?) {
 
     fun invoke(p1: Any?): Any? {
         return when (kind) {
+
+        0 -> (target as IeltsAttemptsLoader).load(p1 as AttemptsQuery, "mock-attempts")
 
         1 -> {
             val sheet = target as IeltsPickerSheet
