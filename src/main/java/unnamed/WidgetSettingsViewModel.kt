@@ -75,6 +75,7 @@ class WidgetSettingsViewModel(
 
     fun selectSet(key: String) {
         val stored = WidgetWordStore.loadWidgetState(context)
+        if (key in stored.selectedSets) return
         WidgetWordStore.saveSelectedSets(context, stored.selectedSets + key, stored.selectedSetIds)
         notifyWidgetUpdated()
     }
