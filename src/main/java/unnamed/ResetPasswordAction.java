@@ -5,6 +5,8 @@ import kotlin.text.StringsKt;
 
 import com.new4english.learnenglish.R;
 import api.response.BaseResponse;
+import network.request.ForgotRequest;
+import repository.AuthRepository2;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.reset_password.ResetPasswordActivity;
 
 /**
@@ -68,16 +70,16 @@ public final class ResetPasswordAction implements NoArgSupplier {
 
                     ResetPasswordViewModel viewModel = (ResetPasswordViewModel) activity.viewModelLazy.getValue();
 
-                    final AuthRepository repository = viewModel.repository;
+                    final AuthRepository2 repository = viewModel.repository;
                     // Email and code come from the request stored earlier in the flow, and are
                     // null when there is none. The stored request is then replaced by this one.
-                    final ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest(
-                            repository.request != null ? repository.request.getEmail() : null,
-                            repository.request != null ? repository.request.getCode() : null,
+                    final ForgotRequest forgotPasswordRequest = new ForgotRequest(
+                            repository.getForgotRequest() != null ? repository.getForgotRequest().getEmail() : null,
+                            repository.getForgotRequest() != null ? repository.getForgotRequest().getCode() : null,
                             passToSend,
                             confirmToSend
                     );
-                    repository.request = forgotPasswordRequest;
+                    repository.saveForgotRequest(forgotPasswordRequest);
 
                     AuthRemoteDataSource dataSource = (AuthRemoteDataSource) viewModel.resetPasswordUseCase.dataSource;
                     Single2<BaseResponse<Object>> useCaseResult = dataSource.api.resetPassword(forgotPasswordRequest);

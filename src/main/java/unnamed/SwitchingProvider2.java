@@ -119,7 +119,7 @@ public final class SwitchingProvider2 implements Provider {
       case 10: {
         AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
         ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
-        AuthRepository authRepository = (AuthRepository) singletonImpl.provider97.get();
+        repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
         return new ForgotPasswordViewModel(forgotPasswordUseCase, authRepository);
       }
       case 11: {
@@ -431,7 +431,7 @@ public final class SwitchingProvider2 implements Provider {
         return new RepositoryViewModel11(speechHandler);
       }
       case 46: {
-        AuthRepository authRepository = (AuthRepository) singletonImpl.provider97.get();
+        repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
         AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
         ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
         AuthApiService authApiService_1 = (AuthApiService) activityImpl.component.provider12.get();
@@ -541,7 +541,7 @@ public final class SwitchingProvider2 implements Provider {
       case 55: {
         AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
         ResetPasswordUseCase resetPasswordUseCase = new ResetPasswordUseCase(authApiService);
-        AuthRepository authRepository = (AuthRepository) singletonImpl.provider97.get();
+        repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
         return new ResetPasswordViewModel(resetPasswordUseCase, authRepository);
       }
       case 56: {

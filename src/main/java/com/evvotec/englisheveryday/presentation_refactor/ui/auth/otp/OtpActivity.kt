@@ -47,9 +47,9 @@ class OtpActivity : Hilt_OtpActivity<OtpCheckoutBindingBase, ResetPasswordViewMo
         ViewClickBinder2.highlightText(
             binding.tvSubTitle,
             Html.fromHtml(
-                " ${getString(R.string.sent_email)} ${otpViewModel.repository.request?.email}\"",
+                " ${getString(R.string.sent_email)} ${otpViewModel.repository.forgotRequest?.email}\"",
                 Html.FROM_HTML_MODE_LEGACY
-            ),otpViewModel.repository.request?.email.toString(),
+            ),otpViewModel.repository.forgotRequest?.email.toString(),
             highlightedColor
         )
         ViewClickBinder2.setClickAction(binding.ivBack, OtpClickAction(this, 0))
