@@ -241,6 +241,12 @@ class PurchaseViewModel(
 
     val purchaseStatus = MutableLiveData<Boolean>()
 
+    /** Set by the purchase callbacks (ViewModelCallback): the server confirmed the purchase, the item is already owned,
+     * and the store's result of a purchase flow; the payment screen observes them. */
+    val successLiveData = MutableLiveData<Boolean>()
+    val alreadyPurchased = MutableLiveData<Boolean>()
+    val billingResultLiveData = MutableLiveData<BillingResult?>()
+
     val qrCountdown = QrCountdown { System.currentTimeMillis() }
     val qrStatusLiveData = MutableLiveData<QrPaymentState>()
     val remainingTimeData = MutableLiveData<Long>()

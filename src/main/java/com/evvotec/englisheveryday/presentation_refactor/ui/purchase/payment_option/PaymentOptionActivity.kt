@@ -88,12 +88,12 @@ class PaymentOptionActivity :
         viewModel.bankTransferOrder.observe(this, ObserverWrapper(5, PurchaseObserver(viewModel, this, 1)))
         viewModel.qrLoading.observe(this, ObserverWrapper(5, PurchaseObserver(viewModel, this, 2)))
         viewModel.refreshBankTransferOrder()
-        viewModel.messageEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 2)))
-        viewModel.successEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 3)))
+        viewModel.alreadyPurchased.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 2)))
+        viewModel.successLiveData.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 3)))
         viewModel.qrStatusLiveData.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 3)))
         viewModel.qrOrder.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 4)))
         viewModel.qrErrorEvent.observe(this, ObserverWrapper(5, PurchaseObserver(this, viewModel, 5)))
-        viewModel.navigationEvent.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 4)))
+        viewModel.billingResultLiveData.observe(this, ObserverWrapper(5, PaymentOptionHandler(this, 4)))
         // Runs only on first creation, so recreating the activity, such as on rotation, doesn't
         // log the funnel view again.
         if (savedInstanceState == null) {
