@@ -4,6 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import org.greenrobot.eventbus.EventBus
 
 import android.content.SharedPreferences
+import app.analytics.AppPrefs
+import app.feed.FolderSyncManager
+import app.request.DatabaseManager
+import com.evvotec.englisheveryday.entities.UserIdentity
+import network.request.LoginRequest
+import util.CommonUtils
+import exception.ApiException
 import android.os.Build
 import android.text.TextUtils
 import com.evvotec.englisheveryday.App
@@ -54,7 +61,7 @@ class RegisterViewModel(
         )
 
         // The request runs on the IO scheduler and its callbacks run on the main thread.
-        registerSocialUseCase.execute(request)
+        registerSocialUseCase.authRepository.reauthenticate(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -76,21 +83,51 @@ class RegisterViewModel(
                     errorLiveData.postValue(true)
                 }
             )
-            .scopeUntilDestroy(this)
+            .let { disposables.add(it) }
     }
 
-    fun saveLoggedInUser(userResponse: UserResponseEntity) {
+    /** E-mail sign-up (the sign-up screen's button): v1/auth/register; an account in the answer is saved as the signed-in user. */
+    fun register(fullName: String, email: String, password: String) {
+        if (isProcessing) return
+        isProcessing = true
+        val request = buildRegisterRequest("", "", "", password, email, fullName, null)
+        registerEmailUseCase.authRepository.linkAccount(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadingLiveData.postValue(true) }
+            .doAfterTerminate { loadingLiveData.postValue(false) }
+            .doFinally { isProcessing = false }
+            .subscribe(
+                { response ->
+                    val user = response.data
+                    if (user != null) {
+                        saveLoggedInUser(user)
+                        successLiveData.value = true
+                    } else {
+                        errorLiveData.value = true
+                        handleError(ApiException(response.code, response.message))
+                    }
+                },
+                {
+                    errorLiveData.postValue(true)
+                    handleError(it)
+                }
+            )
+            .let { disposables.add(it) }
+    }
+
+    fun saveLoggedInUser(userResponse: app.user2.UserResponseEntity) {
         prefs.saveUser(userResponse)
         App.instance.refreshDownloadState()
-        AppSessionManager.getInstance().checkSessionState()
-        WorkRequestBuilder.getSharedInstance().observeUseFirestoreDb()
-        val userIdResponse = UserResponses.Builder()
+        PurchaseManager.getInstance()?.recover()
+        DatabaseManager.getInstance().refresh()
+        val userIdResponse = UserIdentity()
         // An empty shortUserId is left unset rather than stored as blank.
         if (!TextUtils.isEmpty(userResponse.shortUserId)) {
-            userIdResponse.setShortUserId(userResponse.shortUserId)
+            userIdResponse.shortUserId = userResponse.shortUserId
         }
-        userIdResponse.setUserId(userResponse.userId)
-        AppPreferences.getInstance().saveUserIdResponse(userIdResponse)
+        userIdResponse.userId = userResponse.userId
+        AppPrefs.getInstance().setUserIdResponse(userIdResponse)
         AppPreferences.getInstance().currentDisplayName = userResponse.displayName
         // A null showOxford counts as false.
         if (userResponse.showOxford == true) {
@@ -104,7 +141,7 @@ class RegisterViewModel(
         if (userResponse.migratedFirestore!!) {
             AppPreferences.getInstance().setMigrated(true)
         }
-        ReadyState.instance().ready = true
+        FolderSyncManager.getInstance().startSync()
         val showOxfordWeb = userResponse.showOxfordWeb
         // enableWebOx is written only when the response carries it; otherwise the stored value is
         // kept.
@@ -114,13 +151,13 @@ class RegisterViewModel(
                 .apply()
         }
         if (userResponse.setting != null) {
-            AppPreferences.getInstance().saveUserSetting(userResponse.setting)
+            AppPrefs.getInstance().setUserSetting(userResponse.setting)
         }
 
         // The login event is posted last, so listeners see the user, settings and flags already
         // saved.
         App.instance.syncManager?.stopSync()
-        EventBus.getDefault().post(UserLoggedInEvent())
+        EventBus.getDefault().post(SignInSuccessEvent())
     }
 
     fun buildRegisterRequest(
@@ -131,34 +168,35 @@ class RegisterViewModel(
         email: String?,
         firstName: String?,
         lastName: String?
-    ): RegisterRequest {
-        val deviceId = AppUtils.getAndroidId(App.instance)
+    ): LoginRequest {
+        val deviceId = CommonUtils.getAndroidId(App.instance)
         // With SDK level 33 this gives "Android,33".
         val osInfo = "Android,${Build.VERSION.SDK_INT}"
         val androidId = deviceId.toString()
-        val nativeLanguage = TextHelper.orDefault(
-            prefs.user?.setting?.nativeLanguage,
-            AppPreferences.getInstance().nativeLanguage
-        )
+        val nativeLanguage = prefs.user?.setting?.nativeLanguage ?: AppPreferences.getInstance().nativeLanguage
 
         val level = prefs.user?.setting?.level
         val goal = prefs.user?.setting?.goal
         // When the user or setting is null, this yields the text "null", not a null value.
         val topicList = prefs.user?.setting?.topics.toString()
-        return RegisterRequest(
-            token = token,
-            userId = userId,
-            authType = authType,
-            email = email,
-            userPassword = password,
-            deviceId = androidId,
-            appLang = nativeLanguage,
-            deviceInfo = osInfo,
-            level = level,
-            goal = goal,
-            topic = topicList,
-            firstName = firstName,
-            lastName = lastName
+        // The register body is LoginRequest (v1/auth/register and v1/auth/social take it): the user id goes as sub, the
+        // auth type as the provider, the first and last name as the full name.
+        return LoginRequest(
+            token,
+            authType,
+            "android",
+            email,
+            password,
+            listOfNotNull(firstName, lastName).joinToString(" ").trim(),
+            androidId,
+            nativeLanguage,
+            osInfo,
+            "",
+            level,
+            goal,
+            topicList,
+            userId,
+            ""
         )
     }
 

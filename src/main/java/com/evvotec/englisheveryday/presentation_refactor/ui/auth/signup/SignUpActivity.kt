@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.util.Patterns
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.facebook.internal.i
+import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,11 +16,11 @@ import unnamed.ActivitySignUpBinding
 import unnamed.BaseViewModel
 import unnamed.LinkSpan
 import unnamed.RegisterViewModel
-import unnamed.ResultContract
-import unnamed.ValidationType
-import unnamed.logAnalyticsEvent
+import app.analytics.AppUtils
+import com.evvotec.englisheveryday.common.CommonInputView
+import unnamed.InputMode
+import unnamed.ViewClickBinder2
 import unnamed.setClickAction
-import unnamed.setHighlightedHtml
 
 @AndroidEntryPoint
 class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewModel>() {
@@ -31,8 +34,8 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
 
     override val viewModel: RegisterViewModel by viewModels()
 
-    private val callbackManager = i()
-    private val signInLauncher = registerForActivityResult(ResultContract(1)) {
+    private val callbackManager = CallbackManager.Factory.create()
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         updateLoadingStatus(true)
     }
 
@@ -59,9 +62,14 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
             textPrivacy.text = spannable
             // Without a link movement method, clickable spans in a TextView do not receive taps.
             textPrivacy.movementMethod = LinkMovementMethod.getInstance()
-            inputUser.configure(this@SignUpActivity.getString(R.string.full_name), ValidationType.EMAIL)
-            inputEmail.configure(this@SignUpActivity.getString(R.string.email), ValidationType.EMAIL)
-            inputPassword.configure(this@SignUpActivity.getString(R.string.password), ValidationType.PASSWORD)
+            CommonInputView.configure(inputUser, this@SignUpActivity.getString(R.string.full_name), InputMode.EMAIL)
+            CommonInputView.configure(inputEmail, this@SignUpActivity.getString(R.string.email), InputMode.EMAIL)
+            CommonInputView.configure(inputPassword, this@SignUpActivity.getString(R.string.password), InputMode.PASSWORD)
+            // Tapping the consent line (outside its two links) ticks or unticks the agreement.
+            textPrivacy.setOnClickListener {
+                isAgree = !isAgree
+                textPrivacy.isSelected = isAgree
+            }
             ivBack.setClickAction {
                 finish()
             }
@@ -117,7 +125,7 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
             }
 
             viewModel.apply {
-                setHighlightedHtml(
+                ViewClickBinder2.setHighlightedHtml(
                     this@run.tvAccount,
                     R.string.already_have_account_bottom,
                     this@SignUpActivity.getString(R.string.btn_login),
@@ -144,9 +152,31 @@ class SignUpActivity : Hilt_SignUpActivity<ActivitySignUpBinding, RegisterViewMo
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back from another screen logs the view again.
-        logAnalyticsEvent("screen_view", "screen_name", "sign_up")
+        AppUtils.logAnalyticsEvent("screen_view", "screen_name", "sign_up")
     }
 
+
+    /** Whether the user ticked the terms and privacy consent. */
+    var isAgree = false
+
+    fun showMessage(resId: Int) = showMessage(getString(resId))
+
+    fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun updateLoadingStatus(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
+    }
+
+    fun updateErrorStatus(isError: Boolean) {
+        if (isError) showMessage(R.string.msg_login_failed)
+    }
+
+    fun String.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+    /** At least 8 characters, each a letter, a digit or one of the symbols the format message names. */
+    fun String.isValidPassword(): Boolean = length >= 8 && all { it.isLetterOrDigit() || it in "/._![]@#\$%\\*=,?" }
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
