@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -77,13 +78,13 @@ class SpeakingExamViewModel(
 
     var requestSequence = 0
 
-    var levelSubscription: RecordingLevelObserver? = null
+    var levelSubscription: LambdaObserver<Long>? = null
 
     var timeoutTimer: CallbackCompletableObserver? = null
 
     @JvmField var draftSubmission: AnswerSubmission? = null
 
-    @JvmField var activeCue: MiniSessionInfo? = null
+    @JvmField var activeCue: IeltsMiniRun? = null
 
     var pendingSubscription: ConsumerSingleObserver<Any>? = null
 
@@ -197,7 +198,7 @@ class SpeakingExamViewModel(
             subject.postValue(if (showError) ShowErrorEvent(errorCode) else AssistIdle.IDLE)
             return
         }
-        val miniSessionId = miniSession.id
+        val miniSessionId = miniSession.sessionId
         // The mini-session check is bounded by an 8 s timeout, and any error maps to false. Only a
         // remote abandon with a code in RECOVERABLE_CODES chains the extra FallbackChain stage
         // onto it.
@@ -223,7 +224,7 @@ class SpeakingExamViewModel(
      */
     fun replay(urls: List<String>) {
         if (!busy && urls.isNotEmpty()) {
-            val turn = exam.getTurnsPlaceholder().firstOrNull { turn ->
+            val turn = exam.turns.firstOrNull { turn ->
                 urls.first() == turn.audioUrl || turn.clips.any { it.audioUrl == urls.first() }
             }
             val id = test.id
@@ -305,7 +306,7 @@ class SpeakingExamViewModel(
      * are left out of the multipart body.
      */
     fun submitAnswer(submission: AnswerSubmission) {
-        exam.submission = submission
+        exam.pendingAnswer = submission
         incrementStep()
         val payload = AnswerPayload(
             submission.turnId,
@@ -431,8 +432,8 @@ class SpeakingExamViewModel(
         val miniSession = activeCue
         if (miniSession != null) {
             val max = Math.max(exam.session.plannedCount, exam.session.answeredCount)
-            val apiValue = miniSession.type.apiValue
-            val label = miniSession.label
+            val apiValue = miniSession.skill.apiValue
+            val label = miniSession.unitKey
             AnalyticsTracker2.trackMiniQuit(
                 if (max > 0) exam.session.answeredCount * 100 / max else 0,
                 apiValue,
@@ -858,7 +859,7 @@ class SpeakingExamViewModel(
                 BankContent(content.languageBank)
             } else {
                 val currentTurn = state.session.currentTurn
-                if (state.onCueCard) {
+                if (state.cueCardMode) {
                     val part2 = content.part2
                     if (part2 != null) {
                         when (hintType) {
@@ -934,7 +935,10 @@ class SpeakingExamViewModel(
             .observeOn(AndroidSchedulers.mainThread())
         val onFinally = ExamAction(this, 5)
         val onSuccess = Consumer<Any> { HintResultCallback(hintType, this, constraintHintPoint, 9).invoke(it) }
-        val onError = Consumer<Throwable> { ErrorCallback(7, hintType, this).invoke(it) }
+        // A rejected hint request shows its reason; any other failure shows a network error (guessed key).
+        val onError = Consumer<Throwable> {
+            eventSubject.postValue(ErrorResIdEvent(if (it is IeltsException) it.reason else "network_error"))
+        }
         val observer = ConsumerSingleObserver(onSuccess, onError)
         // As in RxJava's own subscribe, a NullPointerException passes through unchanged and any
         // other throwable is wrapped.
@@ -943,7 +947,7 @@ class SpeakingExamViewModel(
     }
 
     fun getPartForTurn(turnId: String): Int =
-        exam.getTurnsPlaceholder().firstOrNull { it.id == turnId }?.part ?: getCurrentPart()
+        exam.turns.firstOrNull { it.id == turnId }?.part ?: getCurrentPart()
 
     fun enqueue(url: List<String>) {
         if (!busy && url.isNotEmpty()) {
@@ -977,7 +981,12 @@ class SpeakingExamViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                 val onFinally = ExamAction(this, 4)
                 val onSuccess = Consumer<Any> { SpeakingSessionCallback(this, 4).invoke(it) }
-                val onError = Consumer<Throwable> { ErrorCallback(6, this, turnId).invoke(it) }
+                // A failed poll is retried or ends the session (handleFailure); a rejected one shows its reason.
+                val onError = Consumer<Throwable> {
+                    if (!handleFailure(it, { fetchTurnResult(turnId) }, false, null)) {
+                        eventSubject.postValue(ErrorResIdEvent((it as IeltsException).reason))
+                    }
+                }
                 val observer = ConsumerSingleObserver(onSuccess, onError)
                 mapped.doFinally(onFinally).subscribe(observer)
                 disposables.add(observer)
