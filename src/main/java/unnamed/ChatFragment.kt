@@ -38,7 +38,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
 
     override fun onResume() {
         super.onResume()
-        binding.headerButton.refresh()
+        binding.headerButton.refreshTarget()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,11 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
         viewModel.newTopics.observe(viewLifecycleOwner) { binding.recyclerView.scrollToPosition(0) }
         viewModel.tabTopics.observe(viewLifecycleOwner) { topics ->
             binding.topicChipsContainer.removeAllViews()
-            for (topic in topics) addTopicChip(binding.topicChipsContainer, topic.title, topic)
+            for (topic in topics) addTopicChip(binding.topicChipsContainer, when (topic) {
+                ConversationFilter.All -> getString(R.string.all)
+                ConversationFilter.Saved -> getString(R.string.ai_home_chip_mine)
+                is ConversationFilter.Topic -> topic.topic
+            }, topic)
             highlightSelectedChip()
         }
         ViewUiUtils.setOnSafeClick(binding.btnCreateConversation) {
@@ -93,7 +97,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
         }
     }
 
-    override fun handleError(message: String) {
+    fun handleError(message: String) {
         // Does nothing if the layout has no error_retry_layout; retry reloads page 0 and hides the
         // panel.
         view?.findViewById<View>(R.id.error_retry_layout)?.let { errorRoot ->
@@ -150,7 +154,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
             SpeakerRole.EASY -> R.string.ai_conversation_difficulty_easy_plain
             SpeakerRole.MEDIUM -> R.string.ai_conversation_difficulty_medium_plain
             SpeakerRole.HARD -> R.string.ai_conversation_difficulty_hard_plain
-            null -> R.string.all
+            SpeakerRole.USER, null -> R.string.all
         }
         binding.tvDifficulty.text = getString(R.string.ai_home_difficulty_format, getString(stringResId))
     }
@@ -164,7 +168,7 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
             return true
         }
         val trialStore = viewModel.trialStore
-        val trialInfo = trialStore.getTrialInfo()
+        val trialInfo = trialStore.getVocabMasterCache()
         // Falls back to the device clock when no server time is available.
         val serverTime = trialStore.getServerTime() ?: System.currentTimeMillis()
         if (trialInfo != null) {

@@ -14,6 +14,9 @@ class ConversationListViewModel(
     private val appPrefs: AppPreferenceStore,
 ) : BaseViewModel() {
 
+    // Holds the AI trial status cache (expiry, trials left) and the server time the screen checks.
+    val trialStore: AppPreferenceStore get() = appPrefs
+
     var currentFilter: ConversationFilter = ConversationFilter.All
     var selectedSpeaker: SpeakerRole? = null
     var page = 0
@@ -30,6 +33,14 @@ class ConversationListViewModel(
     val errorEvent            = SingleLiveEvent<Throwable>()
     val successEvent          = SingleLiveEvent<BaseResponse<ConversationListResponse>>()
     val navigationEvent       = SingleLiveEvent<ConversationListNavigationEvent>()
+
+    // The topic chips (all, saved, then the server's speak topics), a signal that page 0 arrived
+    // (the list goes back to its top), and a failed load's message for the retry panel.
+    val tabTopics             = MutableLiveData<List<ConversationFilter>>()
+    val newTopics             = SingleLiveEvent<Unit>()
+    val showError             = SingleLiveEvent<String>()
+    // False once a page comes back shorter than a full page.
+    var hasMore = true
 
     override fun refresh() {
         // Reloads page 0 as a plain load, so loadingState is toggled rather than refreshingState.
@@ -53,6 +64,7 @@ class ConversationListViewModel(
         // The cast throws ClassCastException unless the use case holds a
         // ConversationRepositoryImpl.
         val repository = getConversationListUseCase.repository as ConversationRemoteService
+        if (pageIndex == 0 && tabTopics.value == null) loadTopics(repository)
         disposables.add(
             repository.api.getConversations(topic, isSaved, speakerParam, pageIndex, 20)
                 // Keep the requested page alongside the response
@@ -63,11 +75,13 @@ class ConversationListViewModel(
                     { (loadedPage, response) ->
                         val vos     = response.data?.conversations.orEmpty().map { it.toVO() }
                         val current = conversationsStateOld.value.orEmpty()
-                        // Pages after 0 are appended to the list in conversationsStateOld, not
-                        // conversationsState; page 0 replaces the list outright.
+                        // Pages after 0 are appended to the list loaded so far; page 0 replaces it.
                         val merged  = if (loadedPage > 0) current + vos else vos
 
+                        conversationsStateOld.value = merged
                         conversationsState.value = merged
+                        hasMore = vos.size >= 20
+                        if (loadedPage == 0) newTopics.value = Unit
                         successEvent.postValue(response)
                         if (isRefresh) refreshingState.value = false else loadingState.value = false
                     },
@@ -78,7 +92,42 @@ class ConversationListViewModel(
                         page = pageIndex - 1
                         handleError(error)
                         errorEvent.postValue(error)
+                        showError.value = error.message ?: ""
                     }
+                )
+        )
+    }
+
+    /** The next page of the current filter, unless one is loading or the last one was short. */
+    fun loadMoreAllList() {
+        if (loadingState.value == true || refreshingState.value == true || !hasMore) return
+        page += 1
+        loadConversations(page, false)
+    }
+
+    /** A chip was tapped: page 0 of that filter; the chips are republished so the new one is highlighted. */
+    fun selectTopic(filter: ConversationFilter) {
+        if (filter == currentFilter) return
+        currentFilter = filter
+        page = 0
+        hasMore = true
+        tabTopics.value = tabTopics.value
+        loadConversations(0, false)
+    }
+
+    /** The chips: all and saved always; the server's topics after them once they load. */
+    private fun loadTopics(repository: ConversationRemoteService) {
+        tabTopics.value = listOf(ConversationFilter.All, ConversationFilter.Saved)
+        disposables.add(
+            repository.api.getSpeakTopics()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { response ->
+                        val topics = response.data.orEmpty().mapNotNull { it.name?.takeIf { name -> name.isNotBlank() } }
+                        tabTopics.value = listOf(ConversationFilter.All, ConversationFilter.Saved) + topics.map { ConversationFilter.Topic(it) }
+                    },
+                    { error -> handleError(error) }
                 )
         )
     }
