@@ -83,7 +83,8 @@ object QuizVocabQuota {
 
     fun fetchRemoteQuota() {
         // The flag is set only after the unlimited check, so an unlimited session can check again
-        // later. It is set before the request, so only one request runs; a failed one clears it (ActionDispatcher2 kind 17).
+        // later. It is set before the request, so only one request runs; a failed one clears it
+        // (ActionDispatcher2 kind 17).
         if (fetchStarted) return
         if (vocabQuizUnlimitedProvider.invoke() as Boolean) return
         fetchStarted = true
