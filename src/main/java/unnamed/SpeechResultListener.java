@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import android.os.Bundle;
+import androidx.core.math.MathUtils;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 

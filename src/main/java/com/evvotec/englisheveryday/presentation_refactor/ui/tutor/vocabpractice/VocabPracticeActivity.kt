@@ -42,7 +42,7 @@ import unnamed.applySystemBarPadding
 import unnamed.ItemDiffCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LayoutChangeListener
-import unnamed.ListeningSession
+import unnamed.SpeechRecognizerController
 import unnamed.VocabPracticeAction
 import unnamed.ObserverWrapper
 import unnamed.BooleanHolder
@@ -117,7 +117,7 @@ class VocabPracticeActivity :
     val disposables = CompositeDisposable()
     val upgradeState = UpgradeWatcher()
     var followBottom = true
-    val voice: ListeningSession by lazy { ListeningSession(this) }
+    val voice: SpeechRecognizerController by lazy { SpeechRecognizerController(this) }
     val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), ClockFunction(26))
     val cleanups = HashMap<Any, () -> Unit>()
     val audioListener = ActivityAction(this, 0)
