@@ -52,8 +52,9 @@ public final class CallbackAdapter3 implements
                 ((SwitchCallback) this.target).invoke(object);
                 return;
             }
+            // Kind 2 (FlashSaleCheckCallback, of the other-version unnamed.HostViewModel; nothing builds it): moved to
+            // CallbackAdapter3Cases.
             case 2: {
-                ((FlashSaleCheckCallback) this.target).invoke(object);
                 return;
             }
             case 6: {
@@ -193,7 +194,7 @@ public final class CallbackAdapter3 implements
 
     @Override
     public void run() {
-        // Kind 0 only clears the loading flag. Every other kind runs the settings sync.
+        // Every kind but 0 runs the settings sync.
         switch (this.kind) {
             default: {
                 SettingsRepositoryImpl settingsRepositoryImpl = (SettingsRepositoryImpl) this.target;
@@ -233,8 +234,9 @@ public final class CallbackAdapter3 implements
                 logger.d("⚙️ learn_settings → AppPrefers: %s", updated);
                 return;
             }
+            // Kind 0 (the other-version unnamed.HostViewModel's loading flag; nothing builds it): moved to
+            // CallbackAdapter3Cases.
             case 0: break;
         }
-        ((HostViewModel) this.target).mutableLoading.update(Boolean.FALSE);
     }
 }

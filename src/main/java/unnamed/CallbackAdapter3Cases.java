@@ -1,7 +1,8 @@
 package unnamed;
 
 /** Kinds 5, 22 of {@link CallbackAdapter3}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build.
+ * Also kind 2 of accept() and kind 0 of run(): the other-version unnamed.HostViewModel's (manual block); nothing builds them. */
 final class CallbackAdapter3Cases {
     // from CallbackAdapter3, public Object apply(...)
     public Object apply(Object object) {
@@ -19,5 +20,20 @@ final class CallbackAdapter3Cases {
                 holder.value = result.get();
                 break;
         }
+    }
+
+    // from CallbackAdapter3, public void accept(Object object)
+    public void accept(Object object) {
+        switch (this.kind) {
+            case 2: {
+                ((FlashSaleCheckCallback) this.target).invoke(object);
+                return;
+            }
+        }
+    }
+
+    // from CallbackAdapter3, public void run()
+    public void run() {
+        ((HostViewModel) this.target).mutableLoading.update(Boolean.FALSE);
     }
 }
