@@ -117,12 +117,12 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
         binding.rvChat.addOnItemTouchListener(RecyclerGestureListener(gestureDetector, 0))
         ReadingFragments.applyStyle(binding.ivHeaderAvatar, profile, true)
         binding.tvHeaderName.text = profile.getDisplayName()
-        binding.tvHeaderName.setTextColor(profile.profile.color)
+        binding.tvHeaderName.setTextColor(profile.profile.primary)
 
         // The summary card (the layout's include): avatar, name and its start button.
         ReadingFragments.applyStyle(binding.summary.vocabType as ShapeableImageView, profile, false)
         (binding.summary.resourcesCache as TextView).text = profile.getDisplayName()
-        (binding.summary.resourcesCache as TextView).setTextColor(profile.profile.color)
+        (binding.summary.resourcesCache as TextView).setTextColor(profile.profile.primary)
 
         binding.btnContinue.setClickAction { OnboardingChatInvoker(this, 0).invoke() }
         (binding.summary.freetalkType as TextView).setClickAction { OnboardingChatInvoker(this, 2).invoke() }
