@@ -21,6 +21,6 @@ public final class SettingEntityMapper_Factory implements Provider {
   }
 
   public static SettingEntityMapper newInstance() {
-    return new SettingEntityMapper(0);
+    return new SettingEntityMapper();
   }
 }
