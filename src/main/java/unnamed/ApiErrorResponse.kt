@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  */
 class ApiErrorResponse : ApiResponse7() {
     @SerializedName("data")
-    private var data: ResponseData? = null
+    private var data: IeltsSpeakingAssistDto? = null
 
     @SerializedName("message")
     private var message: String? = null
 
-    fun getData(): ResponseData? {
+    fun getData(): IeltsSpeakingAssistDto? {
         return this.data
     }
 

@@ -10,5 +10,5 @@ data class IeltsSpeakingAssistEntity(
     val modelBand: String? = null,
     val hasBand8: Boolean = false,
     val quota: IeltsQuotaItem? = null,
-    val notes: List<SpeakingPart2Note> = emptyList(),
+    val notes: List<IeltsSpeakingPart2NoteEntity> = emptyList(),
 )
