@@ -2,6 +2,11 @@ package unnamed
 
 import app.bind.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 class IeltsSpeakingPart3ViewModel(
     val unlockBand: UnlockBandUseCase,
@@ -10,7 +15,7 @@ class IeltsSpeakingPart3ViewModel(
 ) : BaseViewModel(unlockBand, getSession, retryFeedback) {
 
     var pending = false
-    var prefetchDisposable: Job? = null
+    var prefetchDisposable: Disposable? = null
 
     val currentItemView = MutableLiveData<IeltsSpeakingSessionEntity>()
     val currentItem = currentItemView
@@ -26,26 +31,24 @@ class IeltsSpeakingPart3ViewModel(
      */
     fun prefetch() {
         val current = prefetchDisposable
-        if (current == null || current.isDone()) {
+        if (current == null || current.isDisposed) {
             currentItemView.getValue()?.id?.let { id ->
                 isPrefetching.setValue(false)
                 // The limit of 30 ends polling after 30 ticks even when no result arrives.
-                // Concat-mapping keeps the fetches one at a time, in tick order.
-                val ticks = ObservableStream.periodic(3L, 3L, WorkSchedulers.periodicScheduler).limit(30L)
-                val fetch = CallbackAdapter(ViewModelTask(5, this, id), 22)
-                Analytics4.checkPositive(2, "prefetch")
-                val concatenated = ConcatMapStream(2, ticks, fetch)
-                val stream = StreamOperator(concatenated, CallbackAdapter(ResultMapper2(8), 14), 7)
-                    .runOn(WorkSchedulers.backgroundScheduler)
-                    .deliverOn(ScheduleHolder.getScheduler())
-                val observer = Job(
-                    CallbackAdapter(ItemConsumer(this, 0), 15),
-                    CallbackAdapter(ResultMapper2(7), 16),
-                    ItemAction(this, 0)
-                )
-                stream.subscribe(observer)
+                // Concat-mapping keeps the fetches one at a time, in tick order; polling stops with
+                // the first session whose feedback is no longer pending (ResultMapper2 kind 8).
+                val observer = Observable.interval(3L, 3L, TimeUnit.SECONDS, Schedulers.computation()).take(30L)
+                    .concatMapSingle { getSession.queryWord(id).map { it as IeltsSpeakingSessionEntity } }
+                    .takeUntil { ResultMapper2(8).invoke(it) as Boolean }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        { currentItemView.setValue(it) },
+                        { ResultMapper2(7).invoke(it) },
+                        { isPrefetching.setValue(false) }
+                    )
                 // The observer is held in disposables so it is cleared with the ViewModel, and in
-                // prefetchDisposable for the isDone check above.
+                // prefetchDisposable for the isDisposed check above.
                 disposables.add(observer)
                 prefetchDisposable = observer
             }
@@ -62,32 +65,23 @@ class IeltsSpeakingPart3ViewModel(
                 val requiredId = MediaUtils.requireSessionId(sessionId)
                 val repository = source as ApiResponseParser
                 val request = repository.api.unlockBand(requiredId)
-                val mapped = request.map { ResponseMapper(repository, requiredId, 3).invoke(it)!! }
-                val scheduled = SingleOperator(mapped, CallbackAdapter(ViewModelTask(4, this, item), 18), 0)
-                    .runOn(WorkSchedulers.backgroundScheduler)
-                    .deliverOn(ScheduleHolder.getScheduler())
-                val finishAction = ItemAction(this, 2)
-                val observer = ResultObserver(
-                    CallbackAdapter(FeedbackConsumer(0, this, background), 20),
-                    CallbackAdapter(
-                        MultiActionLambda(
-                            item,
-                            background,
-                            this,
-                            2
-                        ),
-                        21
+                val mapped = request.map { ResponseMapper(repository, requiredId, 3).invoke(it) as IeltsSpeakingSessionEntity }
+                // The unlocked session replaces the shown one; feedback still being graded is polled.
+                // A failure is logged, and signalled on concurrencyGate unless the request ran in the
+                // background (MultiActionLambda kind 2).
+                val observer = mapped
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { isSubmitting.setValue(false) }
+                    .subscribe(
+                        { session ->
+                            currentItemView.setValue(session)
+                            if (session.result?.v2?.feedbackPending == true) {
+                                prefetch()
+                            }
+                        },
+                        { MultiActionLambda(item, background, this, 2).invoke(it) }
                     )
-                )
-                // A NullPointerException passes through unchanged. Any other failure is wrapped as
-                // a NullPointerException that keeps the original as its cause.
-                try {
-                    scheduled.subscribeActual(FinallyObserver(observer, finishAction))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw CommonHelpers.wrapAsNullPointer(e, "subscribeActual failed", e)
-                }
                 disposables.add(observer)
             }
         }

@@ -7,7 +7,7 @@ import java.io.Serializable
  * entities, lists and maps.
  */
 data class IeltsSpeakingResultV2Entity(
-    val feedbackStatus: FeedbackStatus,
+    val feedbackStatus: SpeakingFeedbackStatus,
     val overallStatus: OverallStatus,
     val partsDone: List<Int>,
     val missingParts: List<Int>,
@@ -26,5 +26,5 @@ data class IeltsSpeakingResultV2Entity(
      * hashCode and copy ignore it.
      */
     val feedbackPending: Boolean
-        get() = feedbackStatus == FeedbackStatus.PENDING
+        get() = feedbackStatus == SpeakingFeedbackStatus.PENDING
 }

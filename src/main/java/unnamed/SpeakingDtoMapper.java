@@ -586,7 +586,7 @@ public final class SpeakingDtoMapper {
     }
 
     private static SpeakingV2Result toV2(IeltsSpeakingResultDto dto) {
-        FeedbackStatus feedbackStatus = FeedbackStatus.Companion.fromApi(dto.getFeedbackStatus());
+        SpeakingFeedbackStatus feedbackStatus = SpeakingFeedbackStatus.Companion.fromApi(dto.getFeedbackStatus());
         OverallStatus overallStatus = OverallStatus.Companion.fromApi(dto.getOverallStatus());
         List partsDone = dualParts(dto.getPartsDone());
         List missingParts = dualParts(dto.getMissingParts());
