@@ -1,7 +1,6 @@
 package unnamed
 
 import app.bind.SingleLiveEvent
-import app.pager.BaseViewModel
 
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
@@ -55,9 +54,7 @@ class TutorPronunciationViewModel(
 
     //region Lifecycle
 
-    override fun start2() {}
-
-    fun refresh() {
+    override fun refresh() {
         // Without a session there is nothing to reset.
         val s = currentRequest ?: return
         // Huỷ pha ghi âm rồi xếp lại hội thoại.
