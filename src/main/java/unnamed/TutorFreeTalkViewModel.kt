@@ -11,35 +11,35 @@ import java.io.File
 import java.util.UUID
 
 class TutorFreeTalkViewModel(
-    val repository: FreeTalkRepository,
-    val tutorRepository: SpeechHandler,
+    @JvmField val repository: FreeTalkRepository,
+    @JvmField val tutorRepository: SpeechHandler,
     appContext: Context,
     retrofit: Retrofit,
 ) : BaseViewModel() {
-    val eventHub = AudioPlayer(appContext)
-    var session: FreetalkSession? = null
+    @JvmField val eventHub = AudioPlayer(appContext)
+    @JvmField var session: FreetalkSession? = null
     private var eventListener: ((FreetalkEvent) -> Unit)? = null
-    var replaySession: TranscriptChanged? = null
+    @JvmField var replaySession: TranscriptChanged? = null
     /**
      * Each instance gets its own random subfolder, which onCleared deletes, so instances never
      * share cached files.
      */
-    val cacheDirectory = File(File(appContext.cacheDir, "tutor_freetalk"), UUID.randomUUID().toString())
+    @JvmField val cacheDirectory = File(File(appContext.cacheDir, "tutor_freetalk"), UUID.randomUUID().toString())
     private val _loadState = MutableLiveData(LoadState.LOADING)
-    val loadState: MutableLiveData<LoadState> = _loadState
-    var pendingItems: List<FreetalkEvent> = emptyList()
-    var items: List<FreetalkEvent> = emptyList()
+    @JvmField val loadState: MutableLiveData<LoadState> = _loadState
+    @JvmField var pendingItems: List<FreetalkEvent> = emptyList()
+    @JvmField var items: List<FreetalkEvent> = emptyList()
     val pendingEvents = mutableListOf<FreetalkEvent>()
-    var isStarted = false
+    @JvmField var isStarted = false
     var isFinished = false
     var startTime: Long? = null
     var isPaused = false
     var pauseTime: Long? = null
     var isStopped = false
-    var sessionId: String? = null
-    var lastError: String? = null
-    var isReplaying = false
-    val disposables = CompositeDisposable()
+    @JvmField var sessionId: String? = null
+    @JvmField var lastError: String? = null
+    @JvmField var isReplaying = false
+    @JvmField val disposables = CompositeDisposable()
 
     init {
         // Cleans the audio cache (ActionAdapter kind 16) on a background thread, tied to this view
