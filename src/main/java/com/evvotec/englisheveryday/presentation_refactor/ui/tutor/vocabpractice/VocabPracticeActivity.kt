@@ -325,7 +325,7 @@ class VocabPracticeActivity :
         }
         val viewBinding = binding
         viewBinding.vpBtnBack.setOnClickListener(VocabPracticeClickListener(this, 0))
-        onBackPressedDispatcher.addCallback(this, onBackPressed = VocabPracticeCallback(this, 1))
+        onBackPressedDispatcher.addCallback(this) { VocabPracticeCallback(this@VocabPracticeActivity, 1).invoke(this) }
         viewBinding.vpBtnInfo.setOnClickListener(VocabPracticeClickListener(this, 1))
         viewBinding.vpBtnPro.setOnClickListener(VocabPracticeClickListener(this, 2))
         VocabBoardState.visibilityLive.observe(this, ObserverWrapper(9, BindingObserverAction(viewBinding, 3)))
