@@ -229,7 +229,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         if (attempt != null && attempt.isAllDone) {
             startBlock.addView(
-                TutorUi.createPrimaryButton(0, { mockNavigator.openMockResults(attempt.id) }, ctx, getString(R.string.ielts_mock_hub_view_result)),
+                TutorUi.createPrimaryButton(0, { IeltsMockFlow.openResult(this, attempt.id, "hub", false) }, ctx, getString(R.string.ielts_mock_hub_view_result)),
             )
             startBlock.addView(
                 TutorUi.createSecondaryButton(12, { hubViewModel.createMock() }, ctx, getString(R.string.ielts_mock_hub_redo)),
@@ -335,7 +335,7 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         if (attempt != null && attempt.isAllDone) {
             btnPrimary.setText(R.string.ielts_mock_hub_view_result)
             // Results are opened for this attempt's id, captured when this render ran.
-            btnPrimary.setClickAction { mockNavigator.openMockResults(attempt.id) }
+            btnPrimary.setClickAction { IeltsMockFlow.openResult(this, attempt.id, "hub", false) }
 
             val btnRedo = IeltsHubViews.linkRow(
                 inflater,
