@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.GrowingBubbleLayout
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -19,7 +20,7 @@ class TutorMessageViewHolder(
 
     private val bubbleRow = LinearLayout(adapter.context)
     private val avatar = CircleImageView(adapter.context)
-    private val bubbleView = MaxWidthLinearLayout(adapter.context)
+    private val bubbleView = GrowingBubbleLayout(adapter.context)
     private val extrasContainer = LinearLayout(adapter.context)
     private val iconContainer = FrameLayout(adapter.context)
     private val footer = LinearLayout(adapter.context)
@@ -96,7 +97,7 @@ class TutorMessageViewHolder(
 
         // The bubble drawable depends on layout direction and highlight, so it is rebuilt on every
         // frame change.
-        bubbleView.setOnFrameChanged {
+        bubbleView.setOnFrameChanged { _, _, _ ->
             applyStyle()
         }
     }
@@ -131,7 +132,7 @@ class TutorMessageViewHolder(
         val isHighlighted = currentId?.let { highlightedIds.contains(it) } ?: false
 
         bubbleView.apply {
-            bubbleDrawable = DrawableFactory.createBubble(metrics, tutor, isHighlighted, layoutDirection == View.LAYOUT_DIRECTION_RTL)
+            setBubbleDrawable(DrawableFactory.createBubble(metrics, tutorItem?.role == MessageRole.TUTOR, isHighlighted, layoutDirection == View.LAYOUT_DIRECTION_RTL))
             elevation = 0f
         }
 
