@@ -138,7 +138,7 @@ class TutorMessageViewHolder(
 
         // The circle style is applied only while the avatar is visible.
         if (avatar.visibility == View.VISIBLE) {
-            MiscHelper.applyCircleStyle(avatar, metrics.createDefaultIcon().size, 1f, isHighlighted)
+            MiscHelper.applyCircleStyle(avatar, metrics.createDefaultIcon().border, 1f, isHighlighted)
         }
     }
 }
