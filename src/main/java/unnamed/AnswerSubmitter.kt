@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 // Answer submission callback: kind 0 handles the server's result, any other kind handles the failure.
 class AnswerSubmitter(
     val viewModel: SpeakingExamViewModel,
@@ -44,7 +46,7 @@ class AnswerSubmitter(
                 counter.serverFailures = 0
                 counter.networkFailures = 0
 
-                val timer = viewModel.timeoutTimer
+                val timer = viewModel.recordingTimer
                 if (timer != null) {
                     val answerPart = viewModel.getPartForTurn(pending.turnId)
                     val timedAnswer = result.answer
@@ -115,7 +117,7 @@ class AnswerSubmitter(
             else -> {
                 val error = value as Throwable
 
-                LoggerHolder.logger.error("ielts speaking answer failed", error)
+                Timber.e(error, "ielts speaking answer failed")
                 val exam = viewModel.exam
                 val events = viewModel.eventSubject
 

@@ -26,7 +26,6 @@ class ExamAction(val viewModel: SpeakingExamViewModel, val kind: Int) : Action {
                 vm.busy = true
                 vm.pendingCount = 0
                 vm.replayGate.current = 0
-                vm.recordingTimer = RecordingTimer(System.currentTimeMillis())
                 // One tick a second: SpeakingSessionCallback kind 5 stops at the exam's step count
                 // or after long silence.
                 val ticks = LambdaObserver<Long>(

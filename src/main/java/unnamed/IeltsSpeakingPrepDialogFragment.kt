@@ -79,10 +79,10 @@ class IeltsSpeakingPrepDialogFragment : DialogFragment() {
         b.root.keepScreenOn = true
 
         // The cue card argument is required. A missing one throws here.
-        val cue = requireArguments().getSerializableCompat<CueCard>(ARG_CUE)!!
+        val cue = requireArguments().getSerializableCompat<IeltsSpeakingPart2Entity>(ARG_CUE)!!
         val hint = cue.hint
 
-        b.valueView.text = cue.title
+        b.valueView.text = cue.cueCard
         b.hintView.text = hint
         b.hintView.isVisible = hint.isNotBlank()
 

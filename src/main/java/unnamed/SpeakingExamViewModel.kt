@@ -128,6 +128,12 @@ class SpeakingExamViewModel(
 
     @JvmField val failureCounter = FailureTally()
 
+    // Recordings of sent answers, by the server's answer id (AnswerSubmitter).
+    val pendingFiles = HashMap<String, java.io.File>()
+
+    // An answer whose send failed, kept for the user's resend.
+    var retryAnswer: AnswerSubmission? = null
+
     companion object {
         // These codes add the extra mini-session check in endSession, but only when the session is
         // abandoned remotely.
@@ -307,6 +313,10 @@ class SpeakingExamViewModel(
      */
     fun submitAnswer(submission: AnswerSubmission) {
         exam.pendingAnswer = submission
+        // The wait for the next question starts with the send (logged when that turn plays).
+        val wait = recordingTimer ?: RecordingTimer(0L, test.id).also { recordingTimer = it }
+        wait.startedAt = wait.clock()
+        wait.interrupted = false
         incrementStep()
         val payload = AnswerPayload(
             submission.turnId,
@@ -944,6 +954,11 @@ class SpeakingExamViewModel(
         // other throwable is wrapped.
         mapped.doFinally(onFinally).subscribe(observer)
         disposables.add(observer)
+    }
+
+    // A v2 answer whose send failed and may be retried is sent again.
+    fun handleAnswerFailure(submission: AnswerSubmission) {
+        submitAnswer(submission)
     }
 
     fun getPartForTurn(turnId: String): Int =
