@@ -276,10 +276,9 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
         // Marked as loading before subscribing, so calls from selectPart and setBilingual in quick
         // succession don't start duplicate requests.
         vm.recordResult(sectionIndex, PartLoading)
-        val remoteSource = vm.repository.remoteSource as TranscriptRemoteDataSource
-        // The cache is written on the io thread before the result reaches the main thread.
+        val remoteSource = vm.repository.remoteSource as ApiResponseParser
+        // Loaded texts are kept per section in the view model's answers.
         val disposable = remoteSource.api.getSectionTranslation(testId, sectionIndex, lang)
-            .doOnSuccess { remoteSource.cacheSectionText(testId, sectionIndex, it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -321,14 +320,14 @@ class IeltsTranscriptFragment : BaseBindingFragment<FragmentIeltsTranscriptBindi
                 .filter { question -> question.section == part.localIndex && !question.evidence.isBlank() }
                 .sortedBy { it.number }
                 .forEach { question ->
-                    val match = StringUtils.findEvidenceMatch(question.evidence, sentences) ?: return@forEach
+                    val match = AppUtils.findMatchedSpan(question.evidence, sentences) ?: return@forEach
                     map.getOrPut(match.index) { mutableListOf() }.add(question.number)
                 }
             map
         }
         val translated = viewModel.answers.value?.get(parts[currentPart].sectionIndex)?.let { (it as? LoadedTexts)?.texts }
-        adapter.part = part
-        adapter.highlights = highlights
+        adapter.transcriptState = part
+        adapter.translationsByIndex = highlights
         adapter.translations = if (isBilingual()) translated else null
         adapter.isTranslating = isTranslating
         adapter.notifyDataSetChanged()

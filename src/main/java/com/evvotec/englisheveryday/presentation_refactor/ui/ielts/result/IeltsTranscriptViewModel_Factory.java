@@ -1,11 +1,11 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.result;
 
-import unnamed.GetTranslationUseCase;
+import unnamed.TranslationRepository;
 import unnamed.TranslationViewModel;
 import javax.inject.Provider;
 
 /**
- * Builds a TranslationViewModel from one GetTranslationUseCase provider. Each get() returns a new
+ * Builds a TranslationViewModel from one TranslationRepository provider. Each get() returns a new
  * view model, and a provider of another type throws ClassCastException.
  */
 public final class IeltsTranscriptViewModel_Factory implements Provider {
@@ -17,7 +17,7 @@ public final class IeltsTranscriptViewModel_Factory implements Provider {
 
   @Override
   public TranslationViewModel get() {
-    return newInstance((GetTranslationUseCase) getTranslationProvider.get());
+    return newInstance((TranslationRepository) getTranslationProvider.get());
   }
 
   public static IeltsTranscriptViewModel_Factory create(
@@ -25,7 +25,7 @@ public final class IeltsTranscriptViewModel_Factory implements Provider {
     return new IeltsTranscriptViewModel_Factory(getTranslationProvider);
   }
 
-  public static TranslationViewModel newInstance(GetTranslationUseCase getTranslation) {
+  public static TranslationViewModel newInstance(TranslationRepository getTranslation) {
     return new TranslationViewModel(getTranslation);
   }
 }
