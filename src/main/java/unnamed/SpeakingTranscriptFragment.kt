@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
-import java.util.function.Consumer
+import android.media.MediaPlayer
 
 /**
  * Read-only speaking transcript: a legend of mark types, then one card per
@@ -28,7 +28,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
     private val viewModelLazy = viewModels<NoOpTask>()
     override val viewModel: NoOpTask get() = viewModelLazy.value
 
-    private var player: AudioPlayer2? = null
+    private var player: MediaPlayer? = null
     private var playingId: String? = null
     private val playButtons = HashMap<String, TextView>()
 
@@ -55,7 +55,7 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
         val bandAndOverall = TutorUi.createCard(ctx, 8, 4)
         // Legend of mark types, three per row.
         (SpeakingMarkResources.markTypes as List<ApiCategory>).chunked(3).forEach { row ->
-            val line = rowLayout(0, ctx)
+            val line = LinearLayout(ctx).apply { orientation = LinearLayout.HORIZONTAL }
             row.forEach { cat ->
                 line.addView(
                     ctx.createStyledText(
@@ -112,13 +112,15 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
                                 // Stopping first keeps at most one answer playing and resets every
                                 // other button's label before the new one switches to stop.
                                 stopPlayback()
-                                val p = AudioPlayer2(requireContext())
+                                player?.release()
+                                val p = MediaPlayer()
                                 // Both normal completion and a failed result return the buttons to
                                 // their play labels.
-                                p.play(
-                                    audioUrl, completion = Consumer { stopPlayback() },
-                                    onCompletion = Consumer { ok -> if (!ok) stopPlayback() }
-                                )
+                                p.setOnPreparedListener { it.start() }
+                                p.setOnCompletionListener { stopPlayback() }
+                                p.setOnErrorListener { _, _, _ -> stopPlayback(); true }
+                                p.setDataSource(audioUrl)
+                                p.prepareAsync()
                                 player = p
                                 playingId = audioUrl
                                 refreshPlayButtons()
@@ -221,7 +223,8 @@ class SpeakingTranscriptFragment : BaseIeltsPage<NoOpTask>() {
      * The player is only stopped here and kept until onDestroyView releases it.
      */
     fun stopPlayback() {
-        player?.stop()
+        // reset() is allowed in every player state, also before preparing has finished.
+        player?.reset()
         playingId = null
         refreshPlayButtons()
     }
