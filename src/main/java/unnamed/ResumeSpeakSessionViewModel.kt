@@ -53,7 +53,8 @@ class ResumeSpeakSessionViewModel(
             .subscribe(
                 { session -> target.setValue(session) },
                 { t ->
-                    if (t.implementsConditionErrorCode(INTERNAL_ERROR_LESSON_LOCKED)) {
+                    // A locked lesson is refused with HTTP 403 (guessed: no code in the tree names the lock).
+                    if (t is retrofit2.HttpException && t.code() == 403) {
                         lockedEvent.setValue(Unit)
                     } else {
                         errorEvent.setValue(Unit)
