@@ -25,6 +25,11 @@ class ConversationState(@JvmField var session: IeltsSpeakingSessionEntity) {
     // The answer sent and not yet answered by the server.
     @JvmField var pendingAnswer: AnswerSubmission? = null
 
+    // A v1 cue-card recording kept until the part 2 answer is sent, and why it stopped.
+    @JvmField var pendingAudio: RecordedAudio? = null
+
+    @JvmField var pendingReason: String? = null
+
     // Turns whose audio has been played or released: their text is shown.
     @JvmField val answers = LinkedHashSet<String>()
 
@@ -41,8 +46,6 @@ class ConversationState(@JvmField var session: IeltsSpeakingSessionEntity) {
     private var finishing = false
 
     val turns: List<IeltsSpeakingTurn> get() = session.turns
-
-    fun getSessionId(): String = session.id
 
     // Recording may start: the session runs, a turn is open for the microphone and no answer is in flight.
     fun isTimeout(): Boolean {

@@ -45,10 +45,10 @@ public final class RecordingStopHandler implements Function1 {
             // Stop reason: user for manual stops, otherwise silence or time_limit.
             String str = !z ? "user" : this.silence ? "silence" : "time_limit";
             boolean z2 = this.replace;
-            PendingAction pendingActionHandleSpeakingAction = null;
+            AnswerSubmission pendingActionHandleSpeakingAction = null;
             // The cue card's stop clip is queued only for V2 cue-card exams hitting the time
             // limit, and not when replacing; a missing turn, card or clip queues nothing.
-            if (!z2 && this.recorder.getExam().examType.isV2() && this.recorder.getExam().cueCardMode && str.equals("time_limit")) {
+            if (!z2 && this.recorder.getExam().session.isV2() && this.recorder.getExam().cueCardMode && str.equals("time_limit")) {
                 ConversationState workingExam = this.recorder.getExam();
                 Iterator it = workingExam.turns.iterator();
                 while (true) {
@@ -57,7 +57,7 @@ public final class RecordingStopHandler implements Function1 {
                         break;
                     }
                     turn = it.next();
-                    if (ObjectChecks.areEqual(((IeltsSpeakingTurn) turn).getId(), workingExam.currentTurnId)) {
+                    if (java.util.Objects.equals(((IeltsSpeakingTurn) turn).getId(), workingExam.currentTurnId)) {
                         break;
                     }
                 }
@@ -71,32 +71,33 @@ public final class RecordingStopHandler implements Function1 {
                     audioUrl = null;
                 }
                 if (audioUrl != null) {
-                    this.recorder.queueAudio( FlowBuilders.of(audioUrl));
+                    this.recorder.enqueue(java.util.Collections.singletonList(audioUrl));
                 }
             }
             ConversationState workingExam2 = this.recorder.getExam();
             RecordedAudio recordedAudio = new RecordedAudio(localAudioFile, max);
-            NoArgSupplier genId = workingExam2.idGenerator;
-            String sessionId = workingExam2.getSessionId();
-            // Without a session id nothing is submitted or stored, yet the step still advances.
+            // The answer is for the turn whose question was played, under the recording's client id.
+            String clientAnswerId = this.recorder.getClientAnswerId();
+            String sessionId = workingExam2.currentTurnId;
+            // Without a turn nothing is submitted or stored, yet the step still advances.
             if (sessionId != null) {
-                if (workingExam2.examType.isV2()) {
-                    String tId = (String) genId.invoke();
+                if (workingExam2.session.isV2()) {
+                    String tId = clientAnswerId;
                     Boolean lastTurn = workingExam2.isLastTurn() ? Boolean.TRUE : null;
-                    pendingActionHandleSpeakingAction = new PendingAction(sessionId, tId, localAudioFile, null, lastTurn, max, str);
+                    pendingActionHandleSpeakingAction = new AnswerSubmission(sessionId, tId, localAudioFile, null, lastTurn, max, str);
                 } else if (workingExam2.cueCardMode) {
                     workingExam2.pendingAudio = recordedAudio;
                     workingExam2.pendingReason = str;
                 } else {
-                    String tId2 = (String) genId.invoke();
+                    String tId2 = clientAnswerId;
                     // For non-V2 exams the reason passed is always null.
-                    pendingActionHandleSpeakingAction = new PendingAction(sessionId, tId2, localAudioFile, null, null, max, !workingExam2.examType.isV2() ? null : str);
+                    pendingActionHandleSpeakingAction = new AnswerSubmission(sessionId, tId2, localAudioFile, null, null, max, !workingExam2.session.isV2() ? null : str);
                 }
             }
             if (pendingActionHandleSpeakingAction != null) {
                 // When replacing, the action is stored for later rather than submitted.
                 if (z2) {
-                    this.recorder.getExam().pendingAction = pendingActionHandleSpeakingAction;
+                    this.recorder.getExam().pendingAnswer = pendingActionHandleSpeakingAction;
                     this.recorder.draftSubmission = pendingActionHandleSpeakingAction;
                 } else {
                     this.recorder.submitAnswer(pendingActionHandleSpeakingAction);

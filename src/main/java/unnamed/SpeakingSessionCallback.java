@@ -50,7 +50,7 @@ public final class SpeakingSessionCallback implements Function1 {
                     ConversationState exam1 = session.getExam();
                     exam1.active = false;
                     exam1.paused = false;
-                    session.finishTimer = null;
+                    session.setTimeoutTimer(null);
                     // Code 2 turns the failure reason into an error event; other failures emit
                     // FINISH_FAILED.
                     if ((throwable instanceof IeltsException) && ((IeltsException) throwable).code == 2) {
