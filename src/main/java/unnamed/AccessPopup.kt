@@ -1,5 +1,5 @@
 package unnamed
 
-enum class AccessPopup {
+enum class AccessPopup : FailureState {
     LOGIN, LOAD_ERROR
 }

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Single
+
+/** [TutorEntryPoint] on [VocabPracticeApi]: an envelope without success or data fails with its message. */
+class TutorComponent(val api: VocabPracticeApi) : TutorEntryPoint {
+    override fun fetchQuestions(body: JsonObject): Single<JsonObject> = api.fetchQuestions(body).map(::unwrap)
+
+    override fun submitAnswers(body: JsonObject): Single<JsonObject> = api.submitAnswers(body).map(::unwrap)
+
+    override fun requestAdReward(body: JsonObject): Single<JsonObject> = api.requestAdReward(body).map(::unwrap)
+
+    private fun unwrap(envelope: TutorEnvelope<JsonObject>): JsonObject {
+        val data = envelope.data
+        if (envelope.success != true || data == null) {
+            throw IllegalStateException(envelope.message ?: envelope.error ?: "vocab practice request failed")
+        }
+        return data
+    }
+}

@@ -1,0 +1,273 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFailure
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * One vocab practice session: the transcript shown in the list, the bar's state, the word queue and
+ * the requests to the practice endpoints. It lives in the view model, so the screen's callbacks are
+ * set again by each new activity and cleared when it goes. UI steps run one after another through
+ * [enqueueUi]; each gets a done callback that starts the next.
+ */
+class VocabPracticeController(
+    val repository: TutorEntryPoint,
+    val config: VocabPracticeParams,
+    val autoTranslate: Boolean,
+    val contextHolder: AdsInitializer2,
+    val schedulers: SchedulerProvider,
+) {
+    /** A [PracticeStep], a [SentinelHolder] or a completed state. */
+    var state: Any = PracticeStep.IDLE
+        private set
+    val items = ArrayList<Any>()
+    private val itemIds = ArrayList<String?>()
+    var queue: List<Any> = emptyList()
+    var textOnly = false
+    var pendingRetry: Function0<*>? = null
+    var pendingCallback: Function0<*>? = null
+    var pendingPopup: FailureState? = null
+    var failureState: FailureState? = null
+    val store = PracticeStore()
+    val lineFactory = LineFactory()
+    val textFactory get() = lineFactory
+    var summaryStrings = VocabPracticeLines()
+    val timing get() = schedulers
+    val clock: () -> Long = SystemClock::elapsedRealtime
+
+    var onUpdate: Function1<Any?, Any?>? = null
+    var onReport: Any? = null
+    var eventHandler: Any? = null
+    var onQueueChanged: Function1<Any?, Any?>? = null
+    var onPendingChanged: Function1<Any?, Any?>? = null
+    var onProgressChanged: Any? = null
+    var onLoading: Function1<Any?, Any?>? = null
+    var onListening: Function1<Any?, Any?>? = null
+    var onPopup: ((FailureState) -> Unit)? = null
+    var onLearnNew: (() -> Unit)? = null
+    var onSpeak: ((String) -> Unit)? = null
+    var onRoundDone: (() -> Unit)? = null
+
+    var closed = false
+    val released get() = closed
+    val isFinished get() = closed
+    val isActive get() = !closed
+    var quota: VocabPracticeQuota? = null
+    var round: Any? = null
+    var currentQuestion: VocabPracticeQuestion? = null
+    var pendingAnswer: VocabPracticeGrade? = null
+    var nextStep: Any? = null
+    var attemptNumber = 0
+    var answeredCount = 0
+    var sessionCount = 0
+    val answersById = LinkedHashMap<String, Any?>()
+    private val feedback = HashMap<String, List<String?>>()
+    private val pending = HashSet<String>()
+
+    private var localId = 0
+    private val handler = Handler(Looper.getMainLooper())
+    private val disposables = CompositeDisposable()
+    private val uiTasks = ArrayDeque<Function1<Any?, Any?>>()
+    private var uiBusy = false
+
+    /** Builds the tutor's lines; with no translation endpoint they carry their text alone. */
+    class LineFactory {
+        fun createLine(text: String, kind: GreetingKind): GreetingMessage = GreetingMessage(null, text, null, null)
+    }
+
+    fun nextLocalId(): String = "local-${++localId}"
+
+    /** A fresh id for a pause of [seconds] in the transcript: the next step runs after it. */
+    fun pauseId(seconds: Double): String = nextLocalId().also { pending.add(it) }
+
+    fun append(item: Any) = append(item, null)
+
+    fun append(item: Any, id: String?) {
+        items.add(item)
+        itemIds.add(id)
+        notifyItems()
+    }
+
+    fun appendItem(item: Any) = append(item)
+
+    /** Replaces the item added under [id]; without one the item is appended under it. */
+    fun replaceItem(id: String, item: Any) {
+        val index = itemIds.indexOf(id)
+        if (index < 0) {
+            append(item, id)
+        } else {
+            items[index] = item
+            notifyItems()
+        }
+    }
+
+    fun removeHint(id: String?) {
+        val index = itemIds.indexOf(id)
+        if (index >= 0) {
+            items.removeAt(index)
+            itemIds.removeAt(index)
+            notifyItems()
+        }
+    }
+
+    fun removePending(id: String?) {
+        if (id != null && pending.remove(id)) removeHint(id)
+    }
+
+    private fun notifyItems() {
+        onQueueChanged?.invoke(ArrayList(items))
+        onUpdate?.invoke(this)
+    }
+
+    fun onQueueChanged() = notifyItems()
+
+    fun setState(next: Any) {
+        state = next
+        onPendingChanged?.invoke(next)
+        onLoading?.invoke(next == PracticeStep.LOADING)
+        onListening?.invoke(next == PracticeStep.LISTENING)
+    }
+
+    fun storeFeedback(id: String, lines: List<String?>) {
+        feedback[id] = lines
+    }
+
+    /** Runs UI steps one at a time: a step gets a done callback and the next starts once it is called. */
+    fun enqueueUi(task: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        uiTasks.addLast(task as Function1<Any?, Any?>)
+        drainUi()
+    }
+
+    fun enqueue(task: Function1<*, *>) = enqueueUi(task)
+
+    private fun drainUi() {
+        if (uiBusy || closed) return
+        val task = uiTasks.removeFirstOrNull() ?: return
+        uiBusy = true
+        var finished = false
+        val done: () -> Unit = {
+            if (!finished) {
+                finished = true
+                uiBusy = false
+                handler.post { drainUi() }
+            }
+        }
+        task.invoke(done)
+    }
+
+    fun runAfterDelay(seconds: Double, next: Function0<*>) {
+        handler.postDelayed({ if (!closed) next.invoke() }, (seconds * 1000).toLong())
+    }
+
+    /** Runs [next] once every UI step queued before it is done. */
+    fun runWhenIdle(next: Function0<*>) {
+        enqueueUi { done: Any? ->
+            next.invoke()
+            @Suppress("UNCHECKED_CAST")
+            (done as () -> Unit).invoke()
+        }
+    }
+
+    fun ensureFeedbackThen(next: Function0<*>) = runWhenIdle(next)
+
+    /** Loads the next batch of words for [config] and hands it with [pendingId] to [onLoaded]. */
+    fun fetchBatch(pendingId: String, onLoaded: Function2<*, *, *>) {
+        setState(PracticeStep.LOADING)
+        val body = JsonObject()
+        body.addProperty("source", config.source.wire)
+        config.wordIds?.let { ids -> body.add("wordIds", JsonArray().apply { ids.forEach { add(it) } }) }
+        disposables.add(
+            repository.fetchQuestions(body)
+                .map { Gson().fromJson(it, VocabPracticeBatch::class.java) }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+                .subscribe(
+                    { batch ->
+                        @Suppress("UNCHECKED_CAST")
+                        (onLoaded as Function2<Any?, Any?, Any?>).invoke(batch, pendingId)
+                    },
+                    { error -> handleFailure(error, null) },
+                ),
+        )
+    }
+
+    fun onBatchLoaded(batch: VocabPracticeBatch) {
+        // The next session opens with the short lead-in once one batch has been served.
+        synchronized(store.lock) {
+            store.save(UserSession.currentUserId().takeUnless { it.isNullOrBlank() } ?: "guest", PracticeProgress(false))
+        }
+        quota = batch.quota
+        summaryStrings = batch.lines
+        queue = batch.words
+        sessionCount = 0
+        onQueueChanged?.invoke(ArrayList(items))
+        setState(if (batch.words.isEmpty()) PracticeStep.IDLE else PracticeStep.AWAITING_USER)
+    }
+
+    /** A load that failed: the load-error popup, or the quota popup when the quota is used up. */
+    fun handleFailure(error: Throwable, retry: Function0<*>?) {
+        pendingRetry = retry
+        val popup: FailureState = if (error is VocabPracticeFailure.QuotaExhausted) {
+            QuotaPopup(error.adAvailable, error.rewardPerAd)
+        } else if (error == VocabPracticeFailure.LoginRequired) {
+            AccessPopup.LOGIN
+        } else {
+            AccessPopup.LOAD_ERROR
+        }
+        failureState = popup
+        setState(PracticeStep.IDLE)
+        showPopup(popup)
+    }
+
+    fun showError(error: Throwable, retry: Function0<*>?) = handleFailure(error, retry)
+
+    private fun showPopup(popup: FailureState) {
+        val show = onPopup
+        if (show == null) pendingPopup = popup else show(popup)
+    }
+
+    fun declineQuota() {
+        pendingRetry = null
+        setState(PracticeStep.IDLE)
+    }
+
+    fun start() {
+        closed = false
+        drainUi()
+    }
+
+    /** Runs the retry left by the quota popup once an ad or an upgrade has been granted. */
+    fun resumeAfterAd() {
+        failureState = null
+        pendingPopup = null
+        val retry = pendingRetry ?: return
+        pendingRetry = null
+        retry.invoke()
+    }
+
+    fun onAudioDone() {
+        if (state == PracticeStep.CHARACTER_SPEAKING || state == PracticeStep.MODEL_READING) {
+            setState(PracticeStep.AWAITING_USER)
+        }
+    }
+
+    fun exitListening() {
+        if (state == PracticeStep.LISTENING) setState(PracticeStep.AWAITING_USER)
+    }
+
+    fun finish(payload: Any?) = cancel(payload)
+
+    fun cancel(payload: Any?) {
+        closed = true
+        disposables.clear()
+        handler.removeCallbacksAndMessages(null)
+        uiTasks.clear()
+        uiBusy = false
+    }
+}
