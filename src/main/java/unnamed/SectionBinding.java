@@ -97,7 +97,7 @@ public final class SectionBinding {
 
     /**
      * Typing form: holder may be null and is checked before use. The clock must return
-     * milliseconds on the same base as RevealingMessageState.startedAt. config and pending stay
+     * milliseconds on the same base as StreamingSegment.startMs. config and pending stay
      * null until attachTextView.
      */
     public SectionBinding(GrowingBubbleLayout growingBubbleLayout, NoArgSupplier clock) {
@@ -597,7 +597,7 @@ public final class SectionBinding {
             if (growingBubbleLayout != null && !growingBubbleLayout.growing) {
                 growingBubbleLayout.startGrowing();
             }
-            boolean z = messageState instanceof HiddenMessageState;
+            boolean z = messageState instanceof HiddenState;
             if (z) {
                 QuizSession quizSession = (QuizSession) this.cache;
                 if (quizSession != null) {
@@ -615,16 +615,16 @@ public final class SectionBinding {
                 // seen. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(0), 0, spannableStringBuilder.length(), 33);
                 textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            } else if (messageState instanceof RevealingMessageState) {
+            } else if (messageState instanceof StreamingSegment) {
                 // Repeating the same revealing state while a reveal runs is ignored, so it does
                 // not restart.
-                if (Intrinsics.areEqual((RevealingMessageState) this.state, messageState)) {
+                if (Intrinsics.areEqual((StreamingSegment) this.state, messageState)) {
                     QuizSession quizSession2 = (QuizSession) this.cache;
                     if (quizSession2 != null && quizSession2.running) {
                         return;
                     }
                 }
-                this.state = (RevealingMessageState) messageState;
+                this.state = (StreamingSegment) messageState;
                 CharSequence charSequence2 = (CharSequence) this.pending;
                 if (charSequence2 == null) {
                     charSequence2 = textView.getText();
@@ -640,15 +640,15 @@ public final class SectionBinding {
                     quizSession3.cancelReveal();
                 }
                 QuizSession quizSession4 = new QuizSession(textView);
-                RevealingMessageState revealingState = (RevealingMessageState) messageState;
+                StreamingSegment revealingState = (StreamingSegment) messageState;
                 long j = revealingState.durationMs;
                 // True when system animations are turned off.
                 boolean z2 = !ValueAnimator.areAnimatorsEnabled();
                 BubbleUpdateAction updateAction = new BubbleUpdateAction(this, textView, arrayList3, 0);
                 TaskDispatcher4 completionTask = new TaskDispatcher4(4, this, textView);
-                // The elapsed time since startedAt is clamped at 0. Example: clock 10 500,
-                // startedAt 9 000 gives 1 500.
-                long longValue = ((Number) ((NoArgSupplier) this.source).invoke()).longValue() - revealingState.startedAt;
+                // The elapsed time since startMs is clamped at 0. Example: clock 10 500,
+                // startMs 9 000 gives 1 500.
+                long longValue = ((Number) ((NoArgSupplier) this.source).invoke()).longValue() - revealingState.startMs;
                 if (longValue < 0) {
                     longValue = 0;
                 }
