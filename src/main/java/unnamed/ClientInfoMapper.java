@@ -17,10 +17,10 @@ public final class ClientInfoMapper extends ObservableMapper {
             OverallScores overallScores = source.getOverallScores();
             if (overallScores != null) {
                 scores = new PracticeAttemptResultEntity.Scores(
-                        overallScores.getCorrect(),
-                        overallScores.getIncorrect(),
-                        overallScores.getSkipped(),
-                        overallScores.getTotal()
+                        overallScores.getOverall(),
+                        overallScores.getAccuracy(),
+                        overallScores.getProsody(),
+                        overallScores.getFluency()
                 );
             }
         }

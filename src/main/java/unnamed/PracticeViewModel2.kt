@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class PracticeViewModel2(
     @JvmField val appContext: Context,
-    @JvmField val getPractice: PracticeRepository,
+    @JvmField val getPractice: GetPracticeUseCase,
     @JvmField val startPractice: StartPracticeUseCase,
     @JvmField val submitPractice: SubmitPracticeUseCase,
     @JvmField val scoreShadowing: ScoreShadowingUseCase,

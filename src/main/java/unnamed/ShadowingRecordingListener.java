@@ -55,7 +55,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
             // The state shows SCORING with the file path before the upload starts.
             mutableScore.setValue(ExerciseState.copyOf(exerciseState2, 0, false, false, null, null, null, false, RecordState.SCORING, filePath, null, null, false, 7423));
         }
-        ScoreShadowingSource scoreShadowingSource = viewModel.scoreShadowing;
+        ScoreShadowingUseCase scoreShadowingSource = viewModel.scoreShadowing;
         // The remainder is taken as 32000 bytes per second. A 64,044-byte file gives
         // 64000*1000/32000 = 2000 ms; files of 44 bytes or fewer give 0.
         long audioBytes;

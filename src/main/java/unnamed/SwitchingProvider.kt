@@ -152,11 +152,11 @@ class SwitchingProvider(
         120 -> {
           val module = singletonImpl.dataHolder
           val speakingApi = singletonImpl.speakingApiProvider.get()
-          val practiceResultMapper = PracticeResultMapper()
-          val pronunciationMapper = PronunciationMapper()
-          val feedbackMapper = FeedbackMapper()
-          val transcriptMapper = TranscriptMapper()
-          return ReadingPracticeRepository(speakingApi, practiceResultMapper, pronunciationMapper,
+          val practiceResultMapper = ReadingPracticeMapper(0)
+          val pronunciationMapper = AssessmentResultMapper(0)
+          val feedbackMapper = ClientInfoMapper(0)
+          val transcriptMapper = AttemptRequestMapper(0)
+          return ReadingPracticeRepositoryImpl(speakingApi, practiceResultMapper, pronunciationMapper,
               feedbackMapper, transcriptMapper)
         }
         121 -> {

@@ -507,13 +507,13 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 52: {
         Context context_4 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        PracticeContentRepository practiceContentRepository = (PracticeContentRepository) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
         GetPracticeUseCase getPracticeUseCase = new GetPracticeUseCase(practiceContentRepository);
-        PracticeContentRepository practiceContentRepository_1 = (PracticeContentRepository) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository_1 = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
         StartPracticeUseCase startPracticeUseCase = new StartPracticeUseCase(practiceContentRepository_1);
-        PracticeContentRepository practiceContentRepository_2 = (PracticeContentRepository) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository_2 = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
         SubmitPracticeUseCase submitPracticeUseCase = new SubmitPracticeUseCase(practiceContentRepository_2);
-        PracticeContentRepository practiceContentRepository_3 = (PracticeContentRepository) activityImpl.component.provider120.get();
+        ReadingPracticeRepositoryImpl practiceContentRepository_3 = (ReadingPracticeRepositoryImpl) activityImpl.component.provider120.get();
         ScoreShadowingUseCase scoreShadowingUseCase = new ScoreShadowingUseCase(practiceContentRepository_3);
         ProfileViewModel profileViewModel = activityImpl.provideProfileViewModel();
         HistoryViewModel historyViewModel = activityImpl.provideHistoryViewModel();

@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
-import unnamed.PracticeAttemptEntityToRequestMapper;
+import unnamed.AttemptRequestMapper;
 import unnamed.PracticeAttemptEntityToRequestMapperHolder;
 import javax.inject.Provider;
 
 /**
- * Holds no state; each get() builds a new PracticeAttemptEntityToRequestMapper.
+ * Holds no state; each get() builds a new AttemptRequestMapper.
  */
 public final class PracticeAttemptEntityToRequestMapper_Factory implements Provider {
   @Override
-  public PracticeAttemptEntityToRequestMapper get() {
+  public AttemptRequestMapper get() {
     return newInstance();
   }
 
@@ -20,7 +20,7 @@ public final class PracticeAttemptEntityToRequestMapper_Factory implements Provi
     return PracticeAttemptEntityToRequestMapperHolder.FACTORY;
   }
 
-  public static PracticeAttemptEntityToRequestMapper newInstance() {
-    return new PracticeAttemptEntityToRequestMapper(0);
+  public static AttemptRequestMapper newInstance() {
+    return new AttemptRequestMapper(0);
   }
 }

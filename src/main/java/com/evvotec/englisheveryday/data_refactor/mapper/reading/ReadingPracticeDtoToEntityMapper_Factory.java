@@ -1,15 +1,15 @@
 package com.evvotec.englisheveryday.data_refactor.mapper.reading;
 
 import unnamed.MapperFactories;
-import unnamed.ReadingPracticeDtoToEntityMapper;
+import unnamed.ReadingPracticeMapper;
 import javax.inject.Provider;
 
 /**
- * Stateless; each get() returns a new ReadingPracticeDtoToEntityMapper.
+ * Stateless; each get() returns a new ReadingPracticeMapper.
  */
 public final class ReadingPracticeDtoToEntityMapper_Factory implements Provider {
   @Override
-  public ReadingPracticeDtoToEntityMapper get() {
+  public ReadingPracticeMapper get() {
     return newInstance();
   }
 
@@ -20,7 +20,7 @@ public final class ReadingPracticeDtoToEntityMapper_Factory implements Provider 
     return MapperFactories.readingPracticeMapperFactory;
   }
 
-  public static ReadingPracticeDtoToEntityMapper newInstance() {
-    return new ReadingPracticeDtoToEntityMapper(0);
+  public static ReadingPracticeMapper newInstance() {
+    return new ReadingPracticeMapper(0);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.CancelRecordingUseCase;
 import unnamed.HistoryViewModel;
-import unnamed.PracticeScheduler;
+import unnamed.GetPracticeUseCase;
 import unnamed.PracticeViewModel2;
 import unnamed.ProfileViewModel;
 import unnamed.ScoreShadowingUseCase;
@@ -56,7 +56,7 @@ public final class ReadingPracticeViewModel_Factory implements Provider {
     // The types, not the names, decide what each provider must supply. For example,
     // startRecordingProvider must yield a ProfileViewModel and stopRecordingProvider a
     // HistoryViewModel. A mismatch throws ClassCastException here.
-    return newInstance((Context) appContextProvider.get(), (PracticeScheduler) getPracticeProvider.get(), (StartPracticeUseCase) startPracticeProvider.get(), (SubmitPracticeUseCase) submitPracticeProvider.get(), (ScoreShadowingUseCase) scoreShadowingProvider.get(), (ProfileViewModel) startRecordingProvider.get(), (HistoryViewModel) stopRecordingProvider.get(), (CancelRecordingUseCase) cancelRecordingProvider.get());
+    return newInstance((Context) appContextProvider.get(), (GetPracticeUseCase) getPracticeProvider.get(), (StartPracticeUseCase) startPracticeProvider.get(), (SubmitPracticeUseCase) submitPracticeProvider.get(), (ScoreShadowingUseCase) scoreShadowingProvider.get(), (ProfileViewModel) startRecordingProvider.get(), (HistoryViewModel) stopRecordingProvider.get(), (CancelRecordingUseCase) cancelRecordingProvider.get());
   }
 
   public static ReadingPracticeViewModel_Factory create(Provider appContextProvider,
@@ -72,7 +72,7 @@ public final class ReadingPracticeViewModel_Factory implements Provider {
     return new ReadingPracticeViewModel_Factory(appContextProvider, getPracticeProvider, startPracticeProvider, submitPracticeProvider, scoreShadowingProvider, startRecordingProvider, stopRecordingProvider, cancelRecordingProvider);
   }
 
-  public static PracticeViewModel2 newInstance(Context appContext, PracticeScheduler getPractice,
+  public static PracticeViewModel2 newInstance(Context appContext, GetPracticeUseCase getPractice,
       StartPracticeUseCase startPractice, SubmitPracticeUseCase submitPractice,
       ScoreShadowingUseCase scoreShadowing, ProfileViewModel startRecording,
       HistoryViewModel stopRecording, CancelRecordingUseCase cancelRecording) {

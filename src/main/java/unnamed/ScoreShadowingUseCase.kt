@@ -1,0 +1,4 @@
+package unnamed
+
+/** Scores a shadowing recording through [repository]. */
+class ScoreShadowingUseCase(@JvmField val repository: ReadingPracticeRepositoryImpl) : WidgetTextHelper()
