@@ -42,7 +42,7 @@ import unnamed.applySystemBarPadding
 import unnamed.ItemDiffCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LayoutChangeListener
-import unnamed.ListeningSession
+import unnamed.SpeechRecognizerController
 import unnamed.VocabPracticeAction
 import unnamed.ObserverWrapper
 import unnamed.BooleanHolder
@@ -117,7 +117,7 @@ class VocabPracticeActivity :
     val disposables = CompositeDisposable()
     val upgradeState = UpgradeWatcher()
     var followBottom = true
-    val voice: ListeningSession by lazy { ListeningSession(this) }
+    val voice: SpeechRecognizerController by lazy { SpeechRecognizerController(this) }
     val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), ClockFunction(26))
     val cleanups = HashMap<Any, () -> Unit>()
     val audioListener = ActivityAction(this, 0)
@@ -325,7 +325,7 @@ class VocabPracticeActivity :
         }
         val viewBinding = binding
         viewBinding.vpBtnBack.setOnClickListener(VocabPracticeClickListener(this, 0))
-        onBackPressedDispatcher.addCallback(this, onBackPressed = VocabPracticeCallback(this, 1))
+        onBackPressedDispatcher.addCallback(this) { VocabPracticeCallback(this@VocabPracticeActivity, 1).invoke(this) }
         viewBinding.vpBtnInfo.setOnClickListener(VocabPracticeClickListener(this, 1))
         viewBinding.vpBtnPro.setOnClickListener(VocabPracticeClickListener(this, 2))
         VocabBoardState.visibilityLive.observe(this, ObserverWrapper(9, BindingObserverAction(viewBinding, 3)))
