@@ -9,9 +9,9 @@ public final class Message2 {
 
     public final int id;
 
-    public final SharedUtils kind;
+    public final MessageKind kind;
 
-    public Message2(int id, SharedUtils kind) {
+    public Message2(int id, MessageKind kind) {
         this.id = id;
         this.kind = kind;
     }

@@ -32,6 +32,8 @@ class OnboardingChatViewModel(
     )
 
     val messagesState = MutableLiveData<List<Any>>(emptyList())
+    /** The engine's latest snapshot, which the screen turns into chat rows. */
+    val chatState = MutableLiveData<ChatState>()
     val loading10 = MutableLiveData(false)
 
     init {
@@ -41,6 +43,7 @@ class OnboardingChatViewModel(
             @Suppress("UNCHECKED_CAST")
             messagesState.value = state.messages as List<Any>
             loading10.value = state.messages.size > before
+            chatState.value = state
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StepPicker extends SharedUtils
+public final class StepPicker extends MessageKind
 {
     public final OnboardingStep step;
 

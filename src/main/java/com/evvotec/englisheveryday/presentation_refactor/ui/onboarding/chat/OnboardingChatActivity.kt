@@ -32,6 +32,16 @@ import unnamed.RecyclerGestureListener
 import unnamed.OnbSubTopic
 import unnamed.PersonaInfo
 import unnamed.ReadingFragments
+import unnamed.BotMessageItem
+import unnamed.BubbleState
+import unnamed.ChatState
+import unnamed.EditableTextItem
+import unnamed.Message2
+import unnamed.OnboardingChatItem
+import unnamed.OptionMessage
+import unnamed.PickerState
+import unnamed.StepEvent
+import unnamed.StepPicker
 import unnamed.OnboardingChatInvoker
 import com.google.android.material.imageview.ShapeableImageView
 import android.widget.TextView
@@ -129,8 +139,8 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 21))
 
-        viewModel.messagesState.observe(this) { messages ->
-            adapter.submitList(messages)
+        viewModel.chatState.observe(this) { state ->
+            adapter.submitList(chatRows(state))
         }
 
         // The list jumps to the newest row only when the flag turns true.
@@ -160,6 +170,54 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
                 val greetInlines = greetLines.map { LineItem(it) }
                 // The language choices and the greeting go out as one batch for the LANG step.
                 controller.runActions(controller.choicesFor(OnboardingStep.LANG) + greetInlines, OnboardingStep.LANG)
+            }
+        }
+    }
+
+    /**
+     * The adapter's rows for an engine snapshot: bot lines (with their translation in the learner's language), the
+     * learner's answers, and only the active picker of the current step while nothing is typing or held.
+     */
+    fun chatRows(state: ChatState): List<OnboardingChatItem> {
+        val visible = state.messages.map { it as Message2 }.filter { message ->
+            val picker = message.kind as? StepPicker
+            picker == null || (message.id == state.activePickerId && picker.step == state.at && !state.typing && !state.pickerHeld)
+        }
+        return visible.mapIndexed { index, message ->
+            val previous = visible.getOrNull(index - 1)
+            // A new group starts where the sender changes; the first row never counts.
+            val senderChanged = previous != null && (previous.kind is StepEvent) != (message.kind is StepEvent)
+            when (val kind = message.kind) {
+                is OptionMessage -> {
+                    val line = kind.line
+                    val language = state.answers.language ?: viewModel.controller.selectedLanguage
+                    val tag = language?.translationLocale
+                    // The translation is dropped when blank or when it repeats the line.
+                    val translation = if (tag != null && line.textRes != 0) {
+                        resourcesFor(localeFromTag(tag)).getString(line.textRes, profile.getDisplayName())
+                            .takeIf { it.isNotBlank() && it != line.text && it != resources.getString(line.textRes, profile.getDisplayName()) }
+                    } else null
+                    val reveal = state.reveal?.takeIf { it.messageId == message.id }
+                    BotMessageItem(
+                        message.id, line.text, translation, previous?.kind !is OptionMessage, senderChanged,
+                        state.preparingId == message.id, reveal?.let { BubbleState(it.messageId, it.token, it.textMs) }
+                    )
+                }
+                is StepEvent -> EditableTextItem(kind.answerText, message.id, senderChanged, !state.typing && state.at != null && !state.pickerHeld)
+                is StepPicker -> {
+                    val picked = state.editing?.draft
+                    val selected: Set<String> = when (kind.step) {
+                        OnboardingStep.LANG -> setOfNotNull(state.pickedLanguage ?: picked?.language?.id)
+                        OnboardingStep.GOAL -> setOfNotNull(picked?.goal?.id)
+                        // A stored sub-topic counts only while it belongs to the current goal.
+                        OnboardingStep.SUB -> setOfNotNull(picked?.topic?.id?.takeIf { picked.goal?.id == state.answers.goal?.id })
+                        OnboardingStep.LEVEL -> setOfNotNull(picked?.level?.id)
+                        OnboardingStep.TOPIC -> state.draftTopics.map { it as String }.toSet()
+                        OnboardingStep.DONE -> emptySet()
+                    }
+                    PickerState(message.id, kind.step, selected)
+                }
+                else -> throw IllegalStateException("unknown message kind $kind")
             }
         }
     }
