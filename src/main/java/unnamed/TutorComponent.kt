@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.core.Single
 
 /** [TutorEntryPoint] on [VocabPracticeApi]: an envelope without success or data fails with its message. */
 class TutorComponent(val api: VocabPracticeApi) : TutorEntryPoint {
+    override fun fetchCandidates(body: JsonObject): Single<JsonObject> = api.fetchCandidates(body).map(::unwrap)
+
     override fun fetchQuestions(body: JsonObject): Single<JsonObject> = api.fetchQuestions(body).map(::unwrap)
 
     override fun submitAnswers(body: JsonObject): Single<JsonObject> = api.submitAnswers(body).map(::unwrap)

@@ -183,7 +183,7 @@ class VocabPracticeController(
         body.addProperty("source", config.source.wire)
         config.wordIds?.let { ids -> body.add("wordIds", JsonArray().apply { ids.forEach { add(it) } }) }
         disposables.add(
-            repository.fetchQuestions(body)
+            repository.fetchCandidates(body)
                 .map { Gson().fromJson(it, VocabPracticeBatch::class.java) }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
@@ -195,6 +195,81 @@ class VocabPracticeController(
                     { error -> handleFailure(error, null) },
                 ),
         )
+    }
+
+    /** Asks for the question of the next queued word after [delaySeconds]; an empty queue ends the round. */
+    fun askNextWord(delaySeconds: Double) {
+        if (closed) return
+        val next = queue.firstOrNull() as? VocabPracticeWord
+        if (next == null) {
+            currentQuestion = null
+            setState(PracticeStep.IDLE)
+            onRoundDone?.invoke()
+            return
+        }
+        queue = queue.drop(1)
+        notifyItems()
+        runAfterDelay(delaySeconds) {
+            val body = JsonObject()
+            body.addProperty("source", config.source.wire)
+            body.addProperty("wordId", next.wordId)
+            setState(PracticeStep.LOADING)
+            disposables.add(
+                repository.fetchQuestions(body)
+                    .map { Gson().fromJson(it, VocabPracticeQuestion::class.java) }
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.main)
+                    .subscribe({ question -> showQuestion(question) }, { error -> handleFailure(error, null) }),
+            )
+        }
+    }
+
+    /** A new question resets the per-question state: attempts restart at 1 and a pending answer is dropped. */
+    private fun showQuestion(question: VocabPracticeQuestion) {
+        if (closed) return
+        quota = question.quota
+        sessionCount = 0
+        currentQuestion = question
+        attemptNumber = 1
+        pendingAnswer = null
+        replaceItem(question.wordId, question)
+        setState(placeholderFor(question))
+    }
+
+    /** The bar state a question waits in for its answer. */
+    fun placeholderFor(question: VocabPracticeQuestion): Any = PracticeStep.AWAITING_USER
+
+    fun skipCurrent() {
+        currentQuestion = null
+        pendingAnswer = null
+        askNextWord(0.0)
+    }
+
+    fun onNextPressed() = skipCurrent()
+
+    /** Sends [request] as attempt [attempt]; [callback] gets the grade, or the failure, wrapped in a SuccessOrFailure. */
+    fun sendAnswer(request: VocabPracticeAnswerRequest, attempt: Int, callback: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val report = callback as Function1<Any?, Any?>
+        disposables.add(
+            repository.submitAnswers(Gson().toJsonTree(request).asJsonObject)
+                .map { Gson().fromJson(it, VocabPracticeGrade::class.java) }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+                .subscribe(
+                    { grade -> report.invoke(SuccessOrFailure(grade)) },
+                    { error -> report.invoke(SuccessOrFailure(AppUtils5.wrapFailure(error))) },
+                ),
+        )
+    }
+
+    /** Sends the user's answer; its result goes through the UI queue like every other step. */
+    fun submitAnswer(request: VocabPracticeAnswerRequest) {
+        setState(PracticeStep.SCORING)
+        attemptNumber = request.attempt ?: attemptNumber
+        sendAnswer(request, 0) { result: Any? ->
+            enqueueUi(MultiActionFunction(this, request.answerId, result, request, 9))
+        }
     }
 
     fun onBatchLoaded(batch: VocabPracticeBatch) {
