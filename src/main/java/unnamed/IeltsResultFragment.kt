@@ -86,11 +86,11 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         IeltsNavigator.showReview(this, getTest(), getAttempt(), reviewFlag)
     }
 
-    private fun updateSaveButton(f: SaveState) {
+    private fun updateSaveButton(f: BaseSingleton) {
         val save = binding.btnSaveWords
-        val selected = viewModel.selectedCount
+        val selected = viewModel.getSelectedCount()
         when (f) {
-            is SaveState.Ready -> {
+            SaveIdle -> {
                 save.text = getString(
                     when {
                         isMiniMode() -> R.string.ielts_mini_save_n
@@ -105,12 +105,12 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
             }
 
             // The text is left as it was; only the button state changes.
-            SaveState.AlreadySaved -> {
+            ImportLoaded -> {
                 save.isEnabled = false
                 save.alpha = 0.6f
             }
 
-            SaveState.Saved -> {
+            DefaultWidgetHolder.INSTANCE -> {
                 save.text = getString(
                     when {
                         isMiniMode() -> R.string.ielts_mini_saved
@@ -164,7 +164,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         // The section index is one less than unitIndex and is clamped at 0. With no session, 0 − 1
         // clamps to 0. unitIndex 3 gives section 2.
         val secIdx = ((getMiniSession()?.unitIndex ?: 0) - 1).coerceAtLeast(0)
-        if (test.isListening && ByteUtils.sectionsFrom(test, secIdx).isNotEmpty()) {
+        if (test.isListening && test.sections.any { it.index >= secIdx && it.transcript.isNotEmpty() }) {
             secBtn.visibility = View.VISIBLE
             secBtn.setClickAction { IeltsNavigator.showTranscript(this, test, ew, secIdx, 0) }
         } else {
