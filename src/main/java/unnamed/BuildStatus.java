@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Enumeration which contains all possible states of build process */
 public enum BuildStatus {
@@ -12,7 +13,7 @@ public enum BuildStatus {
     /**
      * Built once from values(), so getEntries returns the same shared object on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return BuildStatus.$ENTRIES;
