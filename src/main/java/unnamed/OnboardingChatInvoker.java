@@ -98,11 +98,11 @@ public final class OnboardingChatInvoker implements NoArgSupplier {
                         // the duration stays 0.
                         durationSeconds = (int) ((((Number) onboardingController4.defaultStep.invoke()).longValue() - longValue) / 1000);
                     }
-                    Logger7 completionLogger = onboardingController4.logger;
+                    kotlin.jvm.functions.Function3 completionLogger = onboardingController4.logger;
                     if (completionLogger != null) {
                         completionLogger.invoke(onboardingController4.skipCount, onboardingController4.messageCounter, durationSeconds);
                     }
-                    ReferenceDispatcher referenceDispatcher2 = onboardingController4.config;
+                    kotlin.jvm.functions.Function1 referenceDispatcher2 = onboardingController4.config;
                     if (referenceDispatcher2 != null) {
                         referenceDispatcher2.invoke(onboardingController4.flowState);
                     }

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.settings.usecase.ApplySettingUseCase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 
 /**
@@ -35,6 +37,8 @@ class OnboardingChatViewModel(
     /** The engine's latest snapshot, which the screen turns into chat rows. */
     val chatState = MutableLiveData<ChatState>()
     val loading10 = MutableLiveData(false)
+    /** True while the answers are being saved at the end of the chat; false once done (the screen then opens the host). */
+    val saving = MutableLiveData<Boolean>()
 
     init {
         controller.stateListener = { snapshot: Any? ->
@@ -45,6 +49,26 @@ class OnboardingChatViewModel(
             loading10.value = state.messages.size > before
             chatState.value = state
         }
+        controller.config = { flow: Any? -> saveAnswers(flow as FlowState) }
+    }
+
+    /**
+     * Sends the chat's answers as the user's settings (level, goal, native language, topics; the onboarding goal and
+     * sub-topic), then reports the end through [saving]. A failed save still ends the onboarding.
+     */
+    fun saveAnswers(flow: FlowState) {
+        saving.value = true
+        val entity = SettingEntity(
+            flow.level?.id ?: "", flow.goal?.id ?: "", flow.language?.id ?: "", "",
+            flow.topics.map { it.id }.toMutableList(), mutableListOf(), mutableListOf(), mutableListOf(),
+            flow.goal?.id, flow.topic?.id
+        )
+        disposables.add(
+            updateSettingUserUseCase.execute(ApplySettingUseCase.Params(SettingEntityMapper.toDataModel(entity)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ saving.value = false }, { saving.value = false })
+        )
     }
 
     override fun schedule(delayMs: Long, action: NoArgSupplier): PendingCallback {

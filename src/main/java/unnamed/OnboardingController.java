@@ -20,9 +20,9 @@ public final class OnboardingController {
     public final Scheduler2 scheduler;
     public final ObfuscatedSessionHolder host;
     public final NoArgSupplier defaultStep;
-    public Logger7 logger;
+    public kotlin.jvm.functions.Function3 logger;
     public final String locale;
-    public ReferenceDispatcher config;
+    public kotlin.jvm.functions.Function1 config;
     public final List languages;
     public final OnboardingLanguage selectedLanguage;
     public final ArrayList messages;

@@ -38,6 +38,7 @@ import unnamed.ChatState
 import unnamed.EditableTextItem
 import unnamed.Message2
 import unnamed.OnboardingChatItem
+import unnamed.OnboardingChatBinder
 import unnamed.OptionMessage
 import unnamed.PickerState
 import unnamed.StepEvent
@@ -143,6 +144,9 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
             adapter.submitList(chatRows(state))
         }
 
+        // Once the answers are saved (the flag turns false), the host screen opens.
+        viewModel.saving.observe(this) { OnboardingChatBinder(this, 3).invoke(it) }
+
         // The list jumps to the newest row only when the flag turns true.
         viewModel.loading10.observe(this) { should ->
             if (should && adapter.itemCount > 0) {
@@ -195,7 +199,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
                     // The translation is dropped when blank or when it repeats the line.
                     val translation = if (tag != null && line.textRes != 0) {
                         resourcesFor(localeFromTag(tag)).getString(line.textRes, profile.getDisplayName())
-                            .takeIf { it.isNotBlank() && it != line.text && it != resources.getString(line.textRes, profile.getDisplayName()) }
+                            .takeIf { it.isNotBlank() && it != line.text && it != resourcesFor(Locale.ENGLISH).getString(line.textRes, profile.getDisplayName()) }
                     } else null
                     val reveal = state.reveal?.takeIf { it.messageId == message.id }
                     BotMessageItem(
@@ -304,6 +308,10 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
      * Java's Locale uses the legacy code "in" for Indonesian, so "id" is mapped to it.
      */
     companion object {
+        /** Read (unused) by OnboardingChatBinder; its value is not in the code, 0 is a placeholder. */
+        @JvmField
+        val CHAT_FLOW_ID = 0
+
         /** Maps the saved onboarding language id to a [Locale] for resource configuration. */
         @JvmStatic
         fun localeFromTag(tag: String): Locale = when (tag) {
