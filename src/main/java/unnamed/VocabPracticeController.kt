@@ -192,7 +192,7 @@ class VocabPracticeController(
                         @Suppress("UNCHECKED_CAST")
                         (onLoaded as Function2<Any?, Any?, Any?>).invoke(batch, pendingId)
                     },
-                    { error -> handleFailure(error, null) },
+                    { error -> handleFailure(error) { fetchBatch(pendingId, onLoaded) } },
                 ),
         )
     }
@@ -219,7 +219,15 @@ class VocabPracticeController(
                     .map { Gson().fromJson(it, VocabPracticeQuestion::class.java) }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
-                    .subscribe({ question -> showQuestion(question) }, { error -> handleFailure(error, null) }),
+                    .subscribe(
+                        { question -> showQuestion(question) },
+                        { error ->
+                            handleFailure(error) {
+                                queue = listOf(next) + queue
+                                askNextWord(0.0)
+                            }
+                        },
+                    ),
             )
         }
     }

@@ -21,7 +21,7 @@ import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AccessPopup
-import unnamed.ActivityAction
+import unnamed.VocabPracticeActions
 import unnamed.AdsConfigParser
 import unnamed.AdsGate
 import unnamed.AdsSettings
@@ -120,7 +120,7 @@ class VocabPracticeActivity :
     val voice: SpeechRecognizerController by lazy { SpeechRecognizerController(this) }
     val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), ClockFunction(26))
     val cleanups = HashMap<Any, () -> Unit>()
-    val audioListener = ActivityAction(this, 0)
+    val audioListener = VocabPracticeActions(this, 0)
     val eventHandler = SessionEventHandler(this)
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VocabPracticeCallback(this))
 
@@ -142,7 +142,7 @@ class VocabPracticeActivity :
                     getString(R.string.vp_stop_confirm),
                     null,
                 )
-                dl.trackTitle = ActivityAction(this, 13)
+                dl.trackTitle = VocabPracticeActions(this, 13)
                 showDialog(dl)
                 return
             }
@@ -355,7 +355,7 @@ class VocabPracticeActivity :
         revealController.listener = this::onRevealChanged
         scrollHelper = ScrollHelper(
             list,
-            ActivityAction(this, 3),
+            VocabPracticeActions(this, 3),
             this::skipReveal,
         )
 
@@ -366,18 +366,18 @@ class VocabPracticeActivity :
             addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
             addView(bottomBar, LinearLayout.LayoutParams(-1, -2))
         }
-        bottomBar.onLater = ActivityAction(this, 4)
-        bottomBar.onContinue = ActivityAction(this, 5)
-        bottomBar.onRetryAnswer = ActivityAction(this, 6)
-        bottomBar.onRetry = ActivityAction(this, 7)
-        bottomBar.onSkipWord = ActivityAction(this, 8)
-        bottomBar.onStop = ActivityAction(this, 9)
-        bottomBar.onPrimary = ActivityAction(this, 10)
-        bottomBar.onKeyboard = ActivityAction(this, 11)
+        bottomBar.onLater = VocabPracticeActions(this, 4)
+        bottomBar.onContinue = VocabPracticeActions(this, 5)
+        bottomBar.onRetryAnswer = VocabPracticeActions(this, 6)
+        bottomBar.onRetry = VocabPracticeActions(this, 7)
+        bottomBar.onSkipWord = VocabPracticeActions(this, 8)
+        bottomBar.onStop = VocabPracticeActions(this, 9)
+        bottomBar.onPrimary = VocabPracticeActions(this, 10)
+        bottomBar.onKeyboard = VocabPracticeActions(this, 11)
         bottomBar.onSend = FunctionDispatcher(this, 20)
         bottomBar.onMic = this::micTapped
         bottomBar.onCancelListening = this::cancelListening
-        bottomBar.onFinishListening = ActivityAction(this, 2)
+        bottomBar.onFinishListening = VocabPracticeActions(this, 2)
 
         // A restored activity has already logged its screen view.
         screenViewed = savedInstanceState != null
