@@ -2,9 +2,13 @@
  * Stands in for the backend's discovery-reading service (the app's ReadingApi): the reading feed
  * ("v1/discovery/reading/feed", by tab, topic and levels, in pages), the search ("…/search", by
  * title), one article with its sections, vocabulary and related cards ("…/articles/{id}"), and the
- * signed-in user's favourites (POST and DELETE "…/favorites").
- * Data: seed-reading.json, collection "readingArticles" (full articles; a card is the article
- * without its body). Favourites are kept in "readingFavorites", one item per user and article.
+ * signed-in user's favourites (POST and DELETE "…/favorites"), and an article's practice
+ * ("…/{newsId}/practice", starting a mode and submitting an attempt, which marks the mode done for
+ * the user).
+ * Data: seed-reading.json, collections "readingArticles" (full articles; a card is the article
+ * without its body) and "readingPractices" (by newsId). Favourites are kept in "readingFavorites",
+ * one item per user and article; finished modes in "readingPracticeDone", one per user, article
+ * and mode.
  */
 package backend;
 
@@ -71,6 +75,77 @@ public final class ReadingRoutes {
             store.delete("readingFavorites", favoriteId(r.user(), newsId));
             return BackendServer.ok(favorite(newsId, false));
         });
+        registerPractice(s);
+    }
+
+    private static void registerPractice(BackendServer s) {
+        Store store = s.store;
+        s.route("GET", "v1/discovery/reading/{newsId}/practice", r -> {
+            JsonObject practice = store.find("readingPractices", r.path("newsId"));
+            if (practice == null) throw BackendServer.error(404, 404, "No practice for this article");
+            JsonObject user = r.userOrNull();
+            JsonArray done = new JsonArray();
+            if (user != null) {
+                for (JsonObject d : store.list("readingPracticeDone", x -> Store.text(user, "userId").equals(Store.text(x, "userId"))
+                        && r.path("newsId").equals(Store.text(x, "newsId")))) {
+                    done.add(Store.text(d, "mode"));
+                }
+            }
+            practice.add("doneModes", done);
+            return BackendServer.ok(practice);
+        });
+        s.route("POST", "v1/discovery/reading/{newsId}/practice/{mode}/start", r -> {
+            practiceMode(store, r.path("newsId"), r.path("mode"));
+            return BackendServer.ok(null);
+        });
+        // Counts the answers marked correct; a shadowing attempt averages its sentences' scores.
+        s.route("POST", "v1/discovery/reading/{newsId}/practice/{mode}/attempts", r -> {
+            String mode = practiceMode(store, r.path("newsId"), r.path("mode"));
+            JsonArray sentences = r.body().has("sentences") ? r.body().getAsJsonArray("sentences") : new JsonArray();
+            int correct = 0;
+            int[] sums = new int[4];
+            int scored = 0;
+            String[] keys = {"overall", "accuracy", "prosody", "fluency"};
+            for (int i = 0; i < sentences.size(); i++) {
+                JsonObject sentence = sentences.get(i).getAsJsonObject();
+                if ("true".equals(Store.text(sentence, "correct"))) correct++;
+                if (Store.text(sentence, "overall") != null) {
+                    scored++;
+                    for (int k = 0; k < keys.length; k++) {
+                        String v = Store.text(sentence, keys[k]);
+                        sums[k] += v == null ? 0 : Integer.parseInt(v);
+                    }
+                }
+            }
+            String userId = Store.text(r.user(), "userId");
+            String doneId = userId + ":" + r.path("newsId") + ":" + mode;
+            if (store.find("readingPracticeDone", doneId) == null) {
+                JsonObject done = new JsonObject();
+                done.addProperty("doneId", doneId);
+                done.addProperty("userId", userId);
+                done.addProperty("newsId", r.path("newsId"));
+                done.addProperty("mode", mode);
+                store.insert("readingPracticeDone", done);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("correctCount", correct);
+            data.addProperty("totalCount", sentences.size());
+            if (scored > 0) {
+                JsonObject overall = new JsonObject();
+                for (int k = 0; k < keys.length; k++) overall.addProperty(keys[k], sums[k] / scored);
+                data.add("overallScores", overall);
+            }
+            return BackendServer.ok(data);
+        });
+    }
+
+    /** The mode, when the article's practice offers it; else a 404 answer. */
+    private static String practiceMode(Store store, String newsId, String mode) {
+        JsonObject practice = store.find("readingPractices", newsId);
+        if (practice == null || !Store.text(practice, "availableModes").contains("\"" + mode + "\"")) {
+            throw BackendServer.error(404, 404, "No such practice mode");
+        }
+        return mode;
     }
 
     private static String favoriteId(JsonObject user, String newsId) {

@@ -21,9 +21,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J35/J36: the app's ReadingApi and its repository against the backend stand-in (feed, search, article, favourite). */
+/** J35-J37: the app's ReadingApi and its repository, and ReadingPracticeApi, against the backend stand-in. */
 public class ReadingStandInTest {
     private static DiscoveryReadingRepositoryImpl repository;
+    private static ReadingPracticeApi practiceApi;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -42,6 +43,28 @@ public class ReadingStandInTest {
                 .build();
         repository = new DiscoveryReadingRepositoryImpl(retrofit.create(ReadingApi.class),
                 new FeedMapper(new CardMapper(0)), new CardModelMapper(new CardMapper(0)));
+        practiceApi = retrofit.create(ReadingPracticeApi.class);
+    }
+
+    @Test
+    public void practiceStartAttemptAndDoneMode() {
+        ReadingPracticeMapper mapper = new ReadingPracticeMapper(0);
+        ReadingPractice practice = mapper.map(practiceApi.fetchPractice("r-bees-2").blockingGet().getData());
+        assertEquals(BuildStatus.READY, practice.getStatus());
+        assertEquals(3, practice.getAvailableModes().size());
+        assertFalse(practice.isDone(PracticeMode.SHADOWING));
+        assertEquals(1, practice.sentencesFor(PracticeMode.FILL_BLANK).size());
+
+        assertEquals(0, practiceApi.startPractice("r-bees-2", "shadowing").blockingGet().getCode());
+        java.util.ArrayList<PracticeAttemptSentenceRequest> sentences = new java.util.ArrayList<>();
+        sentences.add(new PracticeAttemptSentenceRequest(1, null, null, 80, 90, 70, 60, null));
+        sentences.add(new PracticeAttemptSentenceRequest(2, null, null, 60, 70, 50, 40, null));
+        AttemptResult result = practiceApi.submitAttempt("r-bees-2", "shadowing", new PracticeAttemptRequest(1L, 2L, false, sentences)).blockingGet();
+        PracticeAttemptResultEntity entity = ClientInfoMapper.convert(result.getData());
+        assertEquals(Integer.valueOf(2), entity.getTotalCount());
+        assertEquals(Integer.valueOf(70), entity.getOverallScores().getOverall());
+        assertEquals(Integer.valueOf(50), entity.getOverallScores().getFluency());
+        assertTrue(mapper.map(practiceApi.fetchPractice("r-bees-2").blockingGet().getData()).isDone(PracticeMode.SHADOWING));
     }
 
     @Test
