@@ -52,6 +52,10 @@ class VocabPracticeController(
     var onLearnNew: (() -> Unit)? = null
     var onSpeak: ((String) -> Unit)? = null
     var onRoundDone: (() -> Unit)? = null
+    /** Gets the answered count and whether the round is over after each graded answer. */
+    var onAnswered: BinaryInvoker? = null
+    var onEvent: NoArgSupplier? = null
+    var onFailure: Function1<Any?, Any?>? = null
 
     var closed = false
     val released get() = closed
@@ -131,6 +135,18 @@ class VocabPracticeController(
         onPendingChanged?.invoke(next)
         onLoading?.invoke(next == PracticeStep.LOADING)
         onListening?.invoke(next == PracticeStep.LISTENING)
+    }
+
+    /** Redraws the transcript so the progress shown with its items is current. */
+    fun renderProgress() = notifyItems()
+
+    /** Replaces the item under [wordId] with what [update] makes of it. */
+    fun updateRating(wordId: String, update: Function1<*, *>) {
+        val index = itemIds.indexOf(wordId)
+        if (index < 0) return
+        @Suppress("UNCHECKED_CAST")
+        items[index] = (update as Function1<Any?, Any?>).invoke(items[index]) ?: return
+        notifyItems()
     }
 
     fun storeFeedback(id: String, lines: List<String?>) {
@@ -352,5 +368,10 @@ class VocabPracticeController(
         handler.removeCallbacksAndMessages(null)
         uiTasks.clear()
         uiBusy = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun postState(controller: VocabPracticeController, state: Any) = controller.setState(state)
     }
 }
