@@ -50,6 +50,12 @@ class IeltsResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             detector.onTouchEvent(e)
         }
 
+        // The onboarding speaker's line ended (true) or failed/stopped (false): the chat goes on.
+        20 -> {
+            (target as OnboardingController).cancelPending(p1 as Boolean, false)
+            Unit
+        }
+
         // Kinds 14, 19, 27 and 28 (SDK code) moved to IeltsResultHandlerSdkCases; the other kinds name
         // classes that no file of the tree declares and moved to IeltsResultHandlerCases.
         else -> null

@@ -141,6 +141,10 @@ public final class ObfuscatedSessionHolder {
 
     public Object fourth;
 
+    /** The onboarding speaker's listener: told true when a line's audio played to its end, false when it failed or was
+     * stopped (OnboardingController sets it). */
+    public kotlin.jvm.functions.Function1 callback;
+
     public ObfuscatedSessionHolder(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int variant) {
         this.variant = variant;
         this.first = first;
@@ -1070,8 +1074,25 @@ public final class ObfuscatedSessionHolder {
         // Listeners are notified through the main-looper handler created in the constructor, not
         // on the calling thread.
         if (notify) {
-            ((Handler) this.fourth).post(new SpeakerRunnable(this, 5));
+            ((Handler) this.fourth).post(new ViewActionRunnable(6, this, false));
         }
+    }
+
+    /**
+     * The onboarding speaker: stops the line playing, then plays the raw audio [rawRes] through the completion and
+     * error listeners that end in onPlayerFinished. Returns the audio's length in ms, or -1 when it cannot be played.
+     */
+    public int play(int rawRes) {
+        stopPlayback(false);
+        MediaPlayer player = MediaPlayer.create((Context) this.second, rawRes);
+        if (player == null) {
+            return -1;
+        }
+        this.fifth = player;
+        player.setOnCompletionListener(new MediaCompletionListener2(this, 0));
+        player.setOnErrorListener(new MediaErrorListener2(this, 0));
+        player.start();
+        return player.getDuration();
     }
 
     /**
