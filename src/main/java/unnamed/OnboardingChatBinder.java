@@ -30,6 +30,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.new4english.learnenglish.R;
+import app.navigation.ActivityFlag;
 import com.evvotec.englisheveryday.presentation_refactor.ui.chatpacing.SpeakingWaveView;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity;
@@ -76,15 +77,15 @@ public final class OnboardingChatBinder implements Function1 {
                 if (!booleanValue) {
                     TransitionEnter enter = TransitionEnter.FADE;
                     TransitionExit exit = TransitionExit.FINISH_AFFINITY;
-                    DisplayMode displayMode = DisplayMode.NORMAL;
+                    ActivityFlag displayMode = ActivityFlag.NORMAL;
                     // The host activity is started first, then the fade enter and the
                     // finish-affinity exit transitions are applied to this activity.
                     Intent intent = new Intent(chatActivity, HostActivity.class);
                     intent.putExtra("__activity_transition__", "fade");
                     displayMode.applyTo(intent);
                     chatActivity.startActivity(intent);
-                    TransitionUtils.applyEnter(chatActivity, enter);
-                    TransitionUtils.applyExit(chatActivity, exit);
+                    ScreenTransitions.applyEnter(chatActivity, enter);
+                    ScreenTransitions.applyExit(chatActivity, exit);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -56,7 +56,8 @@ public final class OnboardingController {
     public final LinkedHashSet visitedSteps;
     public TaggedCallback callbackHolder;
     public Long lastTimestamp;
-    public Analytics analytics;
+    // Only tested for null (it gates the answer-edit event); its class is nowhere and nothing sets it.
+    public Object analytics;
 
     public OnboardingController(OnbData onbData, String languageTag, Scheduler2 scheduler, ObfuscatedSessionHolder obfuscatedSessionHolder, String locale) {
         DefaultSupplier defaultStep = DefaultSupplier.INSTANCE;
@@ -188,7 +189,7 @@ public final class OnboardingController {
             runActions(CollectionsKt.plus(choicesFor(step2), arrayList), step2);
             return;
         }
-        Analytics analytics = this.analytics;
+        Object analytics = this.analytics;
         if (analytics != null) {
             boolean fromEdit = step == editState.tappedStep;
             String answerId = stepId(step);
@@ -243,14 +244,14 @@ public final class OnboardingController {
                 break;
             }
             case 2: {
-                SubGoal subGoal = this.flowState.subGoal;
+                OnbSubTopic subGoal = this.flowState.topic;
                 if (subGoal != null) {
                     id = subGoal.id;
                 }
                 break;
             }
             case 3: {
-                Level level = this.flowState.level;
+                Topic2 level = this.flowState.level;
                 if (level != null) {
                     id = level.id;
                 }
