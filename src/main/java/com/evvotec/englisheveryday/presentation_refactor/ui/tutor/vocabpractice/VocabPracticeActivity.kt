@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.FailureState
 import unnamed.FunctionDispatcher
 import unnamed.GreetingKind
-import unnamed.GreetingTask
+import unnamed.BubbleUpdateAction
 import unnamed.applySystemBarPadding
 import unnamed.ItemDiffCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -60,7 +60,7 @@ import unnamed.RevealTask
 import unnamed.RewardedAdManager
 import unnamed.SchedulerProvider
 import unnamed.ScrollHelper
-import unnamed.SessionCallback
+import unnamed.PracticeBatchHandler
 import unnamed.SessionEventHandler
 import unnamed.SessionStateListener
 import unnamed.SettingsViewModel
@@ -69,7 +69,7 @@ import unnamed.SpeakCallback
 import unnamed.SpeakTimeout
 import unnamed.TtsInitListener
 import unnamed.TutorInputBar
-import unnamed.TutorMessageItem
+import unnamed.TutorLine
 import unnamed.TutorEventLogger
 import unnamed.VoiceRepository
 import unnamed.TutorTextFactory
@@ -414,7 +414,7 @@ class VocabPracticeActivity :
             // With no stored progress there is no greeting, and the batch is fetched straight
             // away.
             if (firstForUser == null) {
-                sc.fetchBatch(first, SessionCallback(sc, 0))
+                sc.fetchBatch(first, PracticeBatchHandler(sc, 0))
             } else {
                 // true picks the full intro for a user's first practice, false the short lead-in.
                 val line = if (firstForUser) {
@@ -428,9 +428,9 @@ class VocabPracticeActivity :
                         GreetingKind.LEAD,
                     )
                 }
-                val greeting = TutorMessageItem(first, line)
+                val greeting = TutorLine(first, line)
                 sc.enqueueUi(RevealTask(sc, greeting, 0.1, first))
-                sc.fetchBatch(sc.pauseId(0.25), GreetingTask(sc, firstForUser, first, 1))
+                sc.fetchBatch(sc.pauseId(0.25), BubbleUpdateAction(sc, firstForUser, first, 1))
             }
         }
         session = sc
