@@ -401,6 +401,18 @@ public class AccountFragment extends HiltBaseFragment6 {
         refreshAccountViews(reloadTrial);
     }
 
+    /** After sign-in (true) or sign-out (false) in the host: the account views follow the session. */
+    public final void afterLoginSuccess(boolean reloadTrial) {
+        if (getView() == null) return;
+        updateUserInfo(reloadTrial);
+    }
+
+    /** After a purchase in the host: the plan card and the flash-sale banner are bound again. */
+    public final void afterPurchase(boolean reloadTrial) {
+        if (getView() == null) return;
+        refreshAccountViews(reloadTrial);
+    }
+
     public final void refreshAccountViews(boolean reloadTrial) {
         try {
             if (!UserSession.isLoggedIn()) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.WordListAdapter
 import com.new4english.learnenglish.R
+import android.view.animation.AnimationUtils
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.DictWord
 import com.evvotec.englisheveryday.entities.NewsV2
@@ -561,6 +562,34 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         } catch (e: Exception) {
             e.message
         }
+    }
+
+    /** The day's streak goal was reached: the progress arc fills and plays its animation. */
+    fun showStreakCompleted() {
+        if (!isAdded || view == null) return
+        updateStreakProgress()
+        binding.streakFloatButton.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.arcprogress))
+    }
+
+    /** Sign-in, sign-out or a purchase changed the user: the views that depend on the account and plan are bound again. */
+    fun startUserFeature() {
+        if (!isAdded || view == null) return
+        binding.layoutHeaderApp.btnUpgradePro.refreshTarget()
+        bindBento()
+        updateFlashSaleBadge()
+        updateStreakProgress()
+    }
+
+    /** The plan is not (or no longer) pro: the home data reloads, then the account views are bound again. */
+    fun resetUserFeature() {
+        getViewModel().refresh()
+        startUserFeature()
+    }
+
+    /** The banner images are bound again (after the dictionary overlay closes). */
+    fun reloadImageAPOD() {
+        if (view == null) return
+        binding.bannerViewpager.adapter?.notifyDataSetChanged()
     }
 
     @Subscribe(sticky = true)

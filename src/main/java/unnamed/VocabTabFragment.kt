@@ -210,6 +210,16 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         updateStatCard(null)
     }
 
+    /** The host's vocab tab was reselected: the practice counts and access are read again. */
+    fun onLearnEngineSyncRequested() {
+        if (view != null) loadVocabFolders(false)
+    }
+
+    fun refreshVocabulary() {
+        viewModel.refresh()
+        if (view != null) loadVocabFolders(true)
+    }
+
     private fun openFragment(fragment: Fragment, tag: String) {
         val fragmentManager = parentFragmentManager
         // add() rather than replace() keeps this fragment alive underneath, and Back pops the

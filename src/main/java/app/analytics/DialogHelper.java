@@ -14,6 +14,10 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup;
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.login.LoginManager;
@@ -1555,6 +1559,117 @@ public class DialogHelper {
         }
     }
 
+    /**
+     * Two-button rate prompt in infoDialog (no rate strings in the resources: the labels are plain
+     * English). The positive button dismisses, then runs rateClickListener; "Later" only closes.
+     */
+    public static void showRateDialog(final Context context, final View.OnClickListener rateClickListener) {
+        try {
+            if (infoDialog != null && infoDialog.isShowing()) {
+                infoDialog.dismiss();
+            }
+
+            infoDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title("Enjoying the app?")
+                    .content("If it helps you learn English, please take a moment to rate it.")
+                    .autoDismiss(false)
+                    .negativeText("Later")
+                    .positiveText("Rate now")
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.dismiss();
+                        }
+                    })
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.dismiss();
+                            rateClickListener.onClick(null);
+                        }
+                    })
+                    .show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The one-off usage prompt (after 20 uses, countToShareFb): two buttons in infoDialog; the
+     * positive one dismisses and then shares the app on Facebook.
+     */
+    public static void showQuizResultDialog(final Context context) {
+        try {
+            if (infoDialog != null && infoDialog.isShowing()) {
+                infoDialog.dismiss();
+            }
+
+            infoDialog = new MaterialDialog.Builder(context)
+                    .content(com.new4english.learnenglish.R.string.dialog_msg_share_fb)
+                    .autoDismiss(false)
+                    .negativeText(com.new4english.learnenglish.R.string.dialog_share_fb_no)
+                    .positiveText(com.new4english.learnenglish.R.string.dialog_share_fb_btn_ok)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.dismiss();
+                        }
+                    })
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.dismiss();
+                            AppUtils.shareAppViaFacebook(context);
+                        }
+                    })
+                    .show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Quick translate: one text field in wordInputDialog. A web link opens in the translate
+     * browser, any other text in the short dictionary over the activity. closedListener runs
+     * whenever the dialog goes away.
+     */
+    public static void showTranslateDialog(final Context context, final OnClosedListener closedListener) {
+        try {
+            if (wordInputDialog != null && wordInputDialog.isShowing()) {
+                wordInputDialog.dismiss();
+            }
+
+            wordInputDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title("Translate")
+                    .input("Word, sentence or link", "", false, new MaterialDialog.InputCallback() {
+                        @Override
+                        public void onInput(MaterialDialog dialog, CharSequence input) {
+                            String text = input.toString().trim();
+                            if (AppUtils.isValidWebLink(text)) {
+                                TranslateBrowserActivity.launch(context, text);
+                            } else if (context instanceof FragmentActivity) {
+                                DictionaryPopup.show((FragmentActivity) context,
+                                        context instanceof DictionaryPopup.OnDismissListener ? (DictionaryPopup.OnDismissListener) context : null, text, "");
+                            }
+                        }
+                    })
+                    .negativeText(android.R.string.cancel)
+                    .dismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            if (closedListener != null) {
+                                closedListener.onClosed();
+                            }
+                        }
+                    })
+                    .show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void showToast(int resIdMessage) {
         jb.e_2.p(App.getInstance(), resIdMessage, 0, true).show();
     }
@@ -1878,6 +1993,10 @@ public class DialogHelper {
         void onCancel();
 
         void onSubmit(String input);
+    }
+
+    public interface OnClosedListener {
+        void onClosed();
     }
 
     public interface TwoInputCallback {
