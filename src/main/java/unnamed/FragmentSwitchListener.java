@@ -24,8 +24,8 @@ public final class FragmentSwitchListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ExploreTabFragment.ZERO;
-                SmartTranslateContainerFragment smartTranslateContainerFragment =
-                        new SmartTranslateContainerFragment();
+                WebsiteContainerFragment smartTranslateContainerFragment =
+                        new WebsiteContainerFragment();
                 // Only cases 0 and 1 pass the new fragment through HiltBaseFragment6.newInstance
                 // with R.id.container_all before it is shown.
                 HiltBaseFragment6.newInstance(R.id.container_all, smartTranslateContainerFragment);

@@ -15,6 +15,7 @@ import com.evvotec.englisheveryday.entities.VideoPack;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.entities.exercise.ExercisePack;
+import app.exercise.ui.ExercisePackFragment;
 import com.evvotec.englisheveryday.features.purchase.PurchaseActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -264,7 +265,7 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
                                     transaction.add(R.id.container_all,
-                                            ExercisesContainerFragment.newInstance(((ExercisePack) contentPack).getId()),
+                                            ExercisePackFragment.newInstance(((ExercisePack) contentPack).getId()),
                                             "ExercisesContainerFragment");
                                     transaction.addToBackStack(null);
                                     transaction.commit();

@@ -57,7 +57,7 @@ import com.evvotec.englisheveryday.features.dictionary.DictionaryPopup
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment
 import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment
 import unnamed.ExerciseDetailLauncher
-import com.evvotec.englisheveryday.features.exercise.ExercisesContainerFragment
+import unnamed.HiltExerciseFragment
 import com.evvotec.englisheveryday.features.home.SelveBexListFragment
 import com.evvotec.englisheveryday.features.home.BlogsFragment
 import unnamed.NewsByTopicFragment
@@ -74,7 +74,7 @@ import unnamed.TeacherDetailFragment
 import unnamed.VocabTabFragment
 import unnamed.VocabularyFolderFragment
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
-import com.evvotec.englisheveryday.features.website.TranslateBrowserFragment
+import unnamed.WebsiteContainerFragment
 import unnamed.AllWritersFragment
 import unnamed.WriterStatusMenuFragment
 import com.evvotec.englisheveryday.features.writer.WriterDetailFragment
@@ -606,7 +606,7 @@ class HostActivity :
                         addFragment(
                             BaseContainerFragment.withContainerId(
                                 R.id.container,
-                                TranslateBrowserFragment()
+                                WebsiteContainerFragment()
                             ),
                             true,
                             TRANSLATE_BROWSER_CONTAINER_TAG
@@ -737,13 +737,13 @@ class HostActivity :
                 }
 
                 "all_excercise" -> {
-                    addFragment(ExercisesContainerFragment(), true, EXERCISES_CONTAINER_TAG)
+                    addFragment(HiltExerciseFragment(), true, EXERCISES_CONTAINER_TAG)
                 }
 
                 "excercise" -> {
                     // The exercise list is shown under the detail screen, and the detail opens
                     // only when an id is present.
-                    addFragment(ExercisesContainerFragment(), true, EXERCISES_CONTAINER_TAG)
+                    addFragment(HiltExerciseFragment(), true, EXERCISES_CONTAINER_TAG)
                     if (!TextUtils.isEmpty(id)) {
                         // A deep-linked exercise has no level information, so a fixed easy level
                         // and the single mode from the screen info are used.
