@@ -7,6 +7,9 @@ import com.evvotec.englisheveryday.entities.dalmezo.RecentDataLearning
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
 import timber.log.Timber
+import com.evvotec.englisheveryday.entities.ListeningPack
+import com.evvotec.englisheveryday.entities.ChemStory
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -49,9 +52,9 @@ class ListeningViewModel constructor(
         SingleLiveEvent<Any>()
     }
 
-    private val listeningTopics = MutableLiveData<List<ListeningTopic_listening>>()
+    private val listeningTopics = MutableLiveData<List<ListeningPack>>()
 
-    private val shortsList = MutableLiveData<List<ShortVideo>>()
+    private val shortsList = MutableLiveData<List<ChemStory>>()
 
     private val youtubeChannels = MutableLiveData<List<ChannelItem>>()
 
@@ -128,32 +131,24 @@ class ListeningViewModel constructor(
 
     private fun fetchListeningTopics() {
         Timber.d("ListeningViewModel: fetchListeningTopics - START")
-        // The cast requires the repository to be ListeningRepositoryImpl, and any other
-        // implementation throws ClassCastException.
-        val repository = getListeningTopicsUseCase.repository as ListeningRepositoryImpl
+        // The topics are the learning packs of the listening repository's pack list.
+        val repository = getListeningTopicsUseCase.repository
         Timber.d("ListeningRepository: getListeningTopics - API call START")
-        val request = repository.api.getListeningTopics()
-        val topics = oac(request, { response -> response.data }, 2)
-        val loggedTopics = oac(
-            topics,
-            { list -> Timber.d("ListeningRepository: getListeningTopics - API call SUCCESS: ${list.size} items") },
-            0
-        )
+        val topics = repository.getListeningPacks().map { pack -> pack.learningPacks ?: emptyList() }
+        val loggedTopics = topics.doOnNext { list ->
+            Timber.d("ListeningRepository: getListeningTopics - API call SUCCESS: ${list.size} items")
+        }
         // A failed call yields an empty list here, so the observer receives it as a success with
         // zero topics.
-        val topicsSource = rac(
-            loggedTopics,
-            { error ->
-                Timber.d("ListeningRepository: getListeningTopics - API call ERROR: ${error.message}")
-                emptyList<ListeningTopic_listening>()
-            },
-            1
-        ).o().compose(LoadingTransformers.loadingTransformer())
-        val topicsObserver = LambdaObserver(
+        val topicsSource = loggedTopics.onErrorReturn { error ->
+            Timber.d("ListeningRepository: getListeningTopics - API call ERROR: ${error.message}")
+            emptyList<ListeningPack>()
+        }.compose(LoadingTransformers.loadingTransformer())
+        val topicsObserver = LambdaObserver<List<ListeningPack>>(
             { net ->
                 Timber.d("ListeningViewModel: fetchListeningTopics SUCCESS: ${net.size} items")
                 net.forEach { item ->
-                    Timber.d("ListeningViewModel: - topic: ${item.title}")
+                    Timber.d("ListeningViewModel: - topic: ${item.name}")
                 }
                 listeningTopics.setValue(net)
             },
@@ -163,28 +158,10 @@ class ListeningViewModel constructor(
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        try {
-            val receivingObserver = ad9(2, topicsObserver, { Timber.d("ListeningViewModel: fetchListeningTopics - received") })
-            try {
-                topicsSource.c(rp1(1, receivingObserver, { Timber.d("ListeningViewModel: fetchListeningTopics - subscribed") }))
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                Exceptions.throwIfFatal(e)
-                RxJavaPlugins.onError(e)
-                // Any non-NullPointerException failure during subscribe is rethrown as a
-                // NullPointerException carrying the original as its cause. A NullPointerException
-                // is rethrown unchanged.
-                val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-                npe.initCause(e)
-                throw npe
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw qfc.f(e, e, "Actually not, but can't throw other exceptions due to RS", e)
-        }
-        // Only reached when subscribe returned without throwing.
+        topicsSource
+            .doOnNext { Timber.d("ListeningViewModel: fetchListeningTopics - received") }
+            .doOnSubscribe { Timber.d("ListeningViewModel: fetchListeningTopics - subscribed") }
+            .subscribe(topicsObserver)
         disposables.add(topicsObserver)
         Timber.d("ListeningViewModel: fetchListeningTopics - Disposable added")
     }
@@ -194,8 +171,9 @@ class ListeningViewModel constructor(
      */
     private fun fetchShorts() {
         Timber.d("ListeningViewModel: fetchShorts - START")
-        val shorts = getShortsUseCase.execute(null).compose(LoadingTransformers.loadingTransformer())
-        val shortsObserver = LambdaObserver(
+        @Suppress("UNCHECKED_CAST")
+        val shorts = (getShortsUseCase.loadData(null) as Observable<List<ChemStory>>).compose(LoadingTransformers.loadingTransformer())
+        val shortsObserver = LambdaObserver<List<ChemStory>>(
             { videos ->
                 Timber.d("ListeningViewModel: fetchShorts SUCCESS: ${videos.size} items")
                 shortsList.setValue(videos)
@@ -209,7 +187,7 @@ class ListeningViewModel constructor(
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
-        shorts.c(shortsObserver)
+        shorts.subscribe(shortsObserver)
         disposables.add(shortsObserver)
     }
 
