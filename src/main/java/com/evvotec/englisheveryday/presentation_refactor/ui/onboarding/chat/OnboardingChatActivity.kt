@@ -68,6 +68,12 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
     /** The tutor shown in the header and the bottom card. */
     val profile: PersonaInfo by lazy { PersonaInfo(viewModel.persona, isDarkMode) }
 
+    /** The tutor's look for the chat rows (ChatMessageAdapter). */
+    fun chatTheme(): PersonaInfo = profile
+
+    /** The screen's view model, for the chat rows (ChatMessageAdapter). */
+    fun chatViewModel(): OnboardingChatViewModel = viewModel
+
     /** Height kept free below the chat list. */
     val bottomBarHeight: Int by lazy { resources.getDimensionPixelSize(R.dimen.onb_bottom_bar_height) }
 
