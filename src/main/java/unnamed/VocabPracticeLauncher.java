@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.evvotec.englisheveryday.AppEntryPoint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -31,7 +32,7 @@ public final class VocabPracticeLauncher {
         }
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
-        VocabPracticeRepositoryImpl repository = (VocabPracticeRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, TutorEntryPoint.class)).vocabPracticeRepositoryProvider.get();
+        TutorComponent repository = (TutorComponent) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).vocabPracticeRepositoryProvider.get();
         AccessCheckTask accessCheckTask = new AccessCheckTask(repository, z10);
         return new kac(accessCheckTask, 0);
     }
@@ -86,7 +87,7 @@ public final class VocabPracticeLauncher {
         }
         App instance = App.instance;
         Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
-        MappedSingle fetchSyncedWithFallback = ((TutorHubRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, TutorEntryPoint.class)).tutorHubProvider.get()).fetchSyncedWithFallback(Boolean.FALSE);
+        MappedSingle fetchSyncedWithFallback = ((TutorHubRepositoryImpl) ((AppComponentImpl) EntryPointAccessors.fromApplication(instance, AppEntryPoint.class)).tutorHubProvider.get()).fetchSyncedWithFallback(Boolean.FALSE);
         VocabPracticeMapper vocabPracticeMapper = new VocabPracticeMapper(15);
         Single mapped = new MappedSingle(fetchSyncedWithFallback, new DispatchingFunction(vocabPracticeMapper, 16), 1);
         TimeUnit unit = TimeUnit.SECONDS;
