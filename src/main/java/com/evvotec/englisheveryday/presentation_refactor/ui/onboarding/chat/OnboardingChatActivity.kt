@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.GestureDetector
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -148,6 +149,17 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
 
         viewModel.chatState.observe(this) { state ->
             adapter.submitList(chatRows(state))
+            // Continue shows on the TOPIC step with 3 or more topics while nothing types, and at DONE while the summary
+            // is hidden (it reopens it).
+            val canContinueTopics = !state.typing && state.at == OnboardingStep.TOPIC && state.draftTopics.size >= 3
+            val canFinish = state.at == OnboardingStep.DONE && !state.summaryVisible
+            binding.btnContinue.visibility = if (canContinueTopics || canFinish) View.VISIBLE else View.GONE
+            // The summary card, with its ring filling to 100 percent and the start button, shows at DONE.
+            (binding.summary.shadowingType as View).visibility = if (state.summaryVisible) View.VISIBLE else View.GONE
+            if (state.summaryVisible) {
+                (binding.summary.analyzingTimeout as OnboardingRingView).setProgress(state.ring)
+                (binding.summary.defaultResources as TextView).text = "${state.ring}%"
+            }
         }
 
         // Once the answers are saved (the flag turns false), the host screen opens.
