@@ -1670,6 +1670,38 @@ public class DialogHelper {
         }
     }
 
+    /**
+     * The same text field for a screen that looks the text up itself: the typed text goes to
+     * listener.onInput, Cancel to listener.onCancel.
+     */
+    public static void showTranslateDialog(final Context context, final DialogInputListener listener) {
+        try {
+            if (wordInputDialog != null && wordInputDialog.isShowing()) {
+                wordInputDialog.dismiss();
+            }
+
+            wordInputDialog = new MaterialDialog.Builder(context)
+                    .titleGravity(GravityEnum.CENTER)
+                    .title("Translate")
+                    .input("Word or sentence", "", false, new MaterialDialog.InputCallback() {
+                        @Override
+                        public void onInput(MaterialDialog dialog, CharSequence input) {
+                            listener.onInput(input.toString().trim());
+                        }
+                    })
+                    .negativeText(android.R.string.cancel)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            listener.onCancel();
+                        }
+                    })
+                    .show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void showToast(int resIdMessage) {
         jb.e_2.p(App.getInstance(), resIdMessage, 0, true).show();
     }
@@ -1993,6 +2025,12 @@ public class DialogHelper {
         void onCancel();
 
         void onSubmit(String input);
+    }
+
+    public interface DialogInputListener {
+        void onInput(String text);
+
+        void onCancel();
     }
 
     public interface OnClosedListener {
