@@ -16,7 +16,7 @@ class OnboardingChatGestureListener(val binding: OnboardingChatBinding, val acti
         if (controller.pendingSpeech == null && controller.preparingMessageId == null) return false
         activity.viewModel.speechPlayer.stopPlayback(false)
         controller.pendingMessageId = null
-        controller.cancelPending(false, false)
+        controller.cancelPending(false, true)
         controller.notifyState()
         return true
     }
