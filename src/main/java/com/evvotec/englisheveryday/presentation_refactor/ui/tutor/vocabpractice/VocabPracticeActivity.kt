@@ -21,7 +21,7 @@ import com.evvotec.englisheveryday.features.purchase.PurchaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AccessPopup
-import unnamed.ActivityAction
+import unnamed.VocabPracticeActions
 import unnamed.AdsConfigParser
 import unnamed.AdsGate
 import unnamed.AdsSettings
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.FailureState
 import unnamed.FunctionDispatcher
 import unnamed.GreetingKind
-import unnamed.GreetingTask
+import unnamed.BubbleUpdateAction
 import unnamed.applySystemBarPadding
 import unnamed.ItemDiffCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -60,7 +60,7 @@ import unnamed.RevealTask
 import unnamed.RewardedAdManager
 import unnamed.SchedulerProvider
 import unnamed.ScrollHelper
-import unnamed.SessionCallback
+import unnamed.PracticeBatchHandler
 import unnamed.SessionEventHandler
 import unnamed.SessionStateListener
 import unnamed.SettingsViewModel
@@ -69,7 +69,7 @@ import unnamed.SpeakCallback
 import unnamed.SpeakTimeout
 import unnamed.TtsInitListener
 import unnamed.TutorInputBar
-import unnamed.TutorMessageItem
+import unnamed.TutorLine
 import unnamed.TutorEventLogger
 import unnamed.VoiceRepository
 import unnamed.TutorTextFactory
@@ -120,7 +120,7 @@ class VocabPracticeActivity :
     val voice: SpeechRecognizerController by lazy { SpeechRecognizerController(this) }
     val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), ClockFunction(26))
     val cleanups = HashMap<Any, () -> Unit>()
-    val audioListener = ActivityAction(this, 0)
+    val audioListener = VocabPracticeActions(this, 0)
     val eventHandler = SessionEventHandler(this)
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VocabPracticeCallback(this))
 
@@ -142,7 +142,7 @@ class VocabPracticeActivity :
                     getString(R.string.vp_stop_confirm),
                     null,
                 )
-                dl.trackTitle = ActivityAction(this, 13)
+                dl.trackTitle = VocabPracticeActions(this, 13)
                 showDialog(dl)
                 return
             }
@@ -355,7 +355,7 @@ class VocabPracticeActivity :
         revealController.listener = this::onRevealChanged
         scrollHelper = ScrollHelper(
             list,
-            ActivityAction(this, 3),
+            VocabPracticeActions(this, 3),
             this::skipReveal,
         )
 
@@ -366,18 +366,18 @@ class VocabPracticeActivity :
             addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
             addView(bottomBar, LinearLayout.LayoutParams(-1, -2))
         }
-        bottomBar.onLater = ActivityAction(this, 4)
-        bottomBar.onContinue = ActivityAction(this, 5)
-        bottomBar.onRetryAnswer = ActivityAction(this, 6)
-        bottomBar.onRetry = ActivityAction(this, 7)
-        bottomBar.onSkipWord = ActivityAction(this, 8)
-        bottomBar.onStop = ActivityAction(this, 9)
-        bottomBar.onPrimary = ActivityAction(this, 10)
-        bottomBar.onKeyboard = ActivityAction(this, 11)
+        bottomBar.onLater = VocabPracticeActions(this, 4)
+        bottomBar.onContinue = VocabPracticeActions(this, 5)
+        bottomBar.onRetryAnswer = VocabPracticeActions(this, 6)
+        bottomBar.onRetry = VocabPracticeActions(this, 7)
+        bottomBar.onSkipWord = VocabPracticeActions(this, 8)
+        bottomBar.onStop = VocabPracticeActions(this, 9)
+        bottomBar.onPrimary = VocabPracticeActions(this, 10)
+        bottomBar.onKeyboard = VocabPracticeActions(this, 11)
         bottomBar.onSend = FunctionDispatcher(this, 20)
         bottomBar.onMic = this::micTapped
         bottomBar.onCancelListening = this::cancelListening
-        bottomBar.onFinishListening = ActivityAction(this, 2)
+        bottomBar.onFinishListening = VocabPracticeActions(this, 2)
 
         // A restored activity has already logged its screen view.
         screenViewed = savedInstanceState != null
@@ -414,7 +414,7 @@ class VocabPracticeActivity :
             // With no stored progress there is no greeting, and the batch is fetched straight
             // away.
             if (firstForUser == null) {
-                sc.fetchBatch(first, SessionCallback(sc, 0))
+                sc.fetchBatch(first, PracticeBatchHandler(sc, 0))
             } else {
                 // true picks the full intro for a user's first practice, false the short lead-in.
                 val line = if (firstForUser) {
@@ -428,9 +428,9 @@ class VocabPracticeActivity :
                         GreetingKind.LEAD,
                     )
                 }
-                val greeting = TutorMessageItem(first, line)
+                val greeting = TutorLine(first, line)
                 sc.enqueueUi(RevealTask(sc, greeting, 0.1, first))
-                sc.fetchBatch(sc.pauseId(0.25), GreetingTask(sc, firstForUser, first, 1))
+                sc.fetchBatch(sc.pauseId(0.25), BubbleUpdateAction(sc, firstForUser, first, 1))
             }
         }
         session = sc
