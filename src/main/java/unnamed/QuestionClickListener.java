@@ -380,7 +380,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 {
                     ChatMessageAdapter adapter = (ChatMessageAdapter) target;
                     OnbTopic topic = (OnbTopic) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
+                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
                     controller.getClass();
@@ -388,8 +388,8 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // Taps on topics count only at the TOPIC step. Each tap toggles the id,
                     // removing it if present and appending it otherwise.
                     if (controller.currentStep == OnboardingStep.TOPIC) {
-                        controller.selectedTopics = ((List) controller.selectedTopics).contains(id) ? CollectionsKt.minus((List) controller.selectedTopics, id) : CollectionsKt.plus((Collection) controller.selectedTopics, id);
-                        controller.refresh();
+                        controller.stateValue = ((List) controller.stateValue).contains(id) ? CollectionsKt.minus((List) controller.stateValue, id) : CollectionsKt.plus((Collection) controller.stateValue, id);
+                        controller.notifyState();
                     }
                     return;
                 }
@@ -397,22 +397,22 @@ public final class QuestionClickListener implements View.OnClickListener {
                 {
                     ChatMessageAdapter adapter = (ChatMessageAdapter) target;
                     Topic2 level = (Topic2) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
+                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
                     controller.getClass();
                     OnboardingStep step = controller.currentStep;
                     OnboardingStep levelStep = OnboardingStep.LEVEL;
                     if (step == levelStep) {
-                        Topic2 current = controller.getSavedSelection().level;
+                        Topic2 current = controller.effectiveState().level;
                         // result is still null here, so when no level is saved the compared saved
                         // id is null. changed tells answer whether the pick differs.
                         boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, null, level, null, 23);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(OnboardingStep.LEVEL, flow);
+                        String text = activity.itemText(OnboardingStep.LEVEL, flow);
                         // A null answer text is sent as an empty string.
-                        controller.answer(levelStep, text != null ? text : empty, changed);
+                        controller.showStep(levelStep, text != null ? text : empty, changed);
                     }
                     return;
                 }
@@ -441,21 +441,21 @@ public final class QuestionClickListener implements View.OnClickListener {
                 {
                     ChatMessageAdapter adapter = (ChatMessageAdapter) target;
                     Goal goal = (Goal) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
+                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
                     controller.getClass();
                     OnboardingStep step = controller.currentStep;
                     OnboardingStep goalStep = OnboardingStep.GOAL;
                     if (step == goalStep) {
-                        Goal current = controller.getSavedSelection().goal;
+                        Goal current = controller.effectiveState().goal;
                         // result is still null here, so when no goal is saved the compared saved
                         // id is null.
                         boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, goal.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, goal, null, null, null, 29);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(OnboardingStep.GOAL, flow);
-                        controller.answer(goalStep, text != null ? text : empty, changed);
+                        String text = activity.itemText(OnboardingStep.GOAL, flow);
+                        controller.showStep(goalStep, text != null ? text : empty, changed);
                     }
                     return;
                 }
@@ -463,21 +463,21 @@ public final class QuestionClickListener implements View.OnClickListener {
                 {
                     ChatMessageAdapter adapter = (ChatMessageAdapter) target;
                     OnbSubTopic level = (OnbSubTopic) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
+                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
                     controller.getClass();
                     OnboardingStep step = controller.currentStep;
                     OnboardingStep subStep = OnboardingStep.SUB;
                     if (step == subStep) {
-                        OnbSubTopic current = controller.getSavedSelection().subLevel;
+                        OnbSubTopic current = controller.effectiveState().topic;
                         // result is still null here, so when no sub-level is saved the compared
                         // saved id is null.
                         boolean changed = !Intrinsics.areEqual(current != null ? current.id : result, level.id);
                         FlowState flow = controller.flowState = FlowState.copy(controller.flowState, null, null, level, null, null, 27);
                         int chatFlowId = OnboardingChatActivity.CHAT_FLOW_ID;
-                        String text = activity.buildAnswerText(OnboardingStep.SUB, flow);
-                        controller.answer(subStep, text != null ? text : empty, changed);
+                        String text = activity.itemText(OnboardingStep.SUB, flow);
+                        controller.showStep(subStep, text != null ? text : empty, changed);
                     }
                     return;
                 }
