@@ -52,6 +52,10 @@ class VocabPracticeController(
     var onLearnNew: (() -> Unit)? = null
     var onSpeak: ((String) -> Unit)? = null
     var onRoundDone: (() -> Unit)? = null
+    /** Gets the answered count and whether the round is over after each graded answer. */
+    var onAnswered: BinaryInvoker? = null
+    var onEvent: NoArgSupplier? = null
+    var onFailure: Function1<Any?, Any?>? = null
 
     var closed = false
     val released get() = closed
@@ -133,6 +137,18 @@ class VocabPracticeController(
         onListening?.invoke(next == PracticeStep.LISTENING)
     }
 
+    /** Redraws the transcript so the progress shown with its items is current. */
+    fun renderProgress() = notifyItems()
+
+    /** Replaces the item under [wordId] with what [update] makes of it. */
+    fun updateRating(wordId: String, update: Function1<*, *>) {
+        val index = itemIds.indexOf(wordId)
+        if (index < 0) return
+        @Suppress("UNCHECKED_CAST")
+        items[index] = (update as Function1<Any?, Any?>).invoke(items[index]) ?: return
+        notifyItems()
+    }
+
     fun storeFeedback(id: String, lines: List<String?>) {
         feedback[id] = lines
     }
@@ -192,7 +208,7 @@ class VocabPracticeController(
                         @Suppress("UNCHECKED_CAST")
                         (onLoaded as Function2<Any?, Any?, Any?>).invoke(batch, pendingId)
                     },
-                    { error -> handleFailure(error, null) },
+                    { error -> handleFailure(error) { fetchBatch(pendingId, onLoaded) } },
                 ),
         )
     }
@@ -219,7 +235,15 @@ class VocabPracticeController(
                     .map { Gson().fromJson(it, VocabPracticeQuestion::class.java) }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
-                    .subscribe({ question -> showQuestion(question) }, { error -> handleFailure(error, null) }),
+                    .subscribe(
+                        { question -> showQuestion(question) },
+                        { error ->
+                            handleFailure(error) {
+                                queue = listOf(next) + queue
+                                askNextWord(0.0)
+                            }
+                        },
+                    ),
             )
         }
     }
@@ -344,5 +368,10 @@ class VocabPracticeController(
         handler.removeCallbacksAndMessages(null)
         uiTasks.clear()
         uiBusy = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun postState(controller: VocabPracticeController, state: Any) = controller.setState(state)
     }
 }
