@@ -2,7 +2,7 @@ package repository
 
 import com.evvotec.englisheveryday.entities.ListeningListPack
 import io.reactivex.rxjava3.core.Observable
-import youtube.entity.YoutubeChannelEntity
+import unnamed.YoutubeChannelEntity
 
 /**
  * Listening content of the listening use cases: the listening packs and the YouTube channels.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import youtube.channel.YoutubeChannelItemResponse;
 
 public final class ChannelMapper {
     public ChannelMapper() {
@@ -10,7 +11,7 @@ public final class ChannelMapper {
      * A null model throws. Null strings become "", a null verify flag becomes false, and null
      * counts become 0, so the entity never receives nulls from the model.
      */
-    public static YoutubeChannelEntity mapChannel(ChannelModel model) {
+    public static YoutubeChannelEntity mapChannel(YoutubeChannelItemResponse model) {
         Intrinsics.checkNotNullParameter(model, "model");
         String channel = model.getChannel();
         if (channel == null) {

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import repository.ListeningRepository;
-import youtube.entity.YoutubeChannelEntity;
 
 /**
  * The listening tab's YouTube channel previews use case (GetYoutubeChannelPreviewsUseCase_Factory).

@@ -3,7 +3,7 @@ package usecases
 import app.dalmezo.UseCase
 import repository.ListeningRepository
 import javax.inject.Inject
-import youtube.entity.YoutubeChannelEntity
+import unnamed.YoutubeChannelEntity
 import io.reactivex.rxjava3.core.Observable
 
 /**

@@ -30,7 +30,7 @@ import app.repository.KolReviewRepositoryImpl
 import app.repository.LuckySpinRepositoryImpl
 import app.repository.PurchaseRepositoryImpl
 import app.repository.SettingRepositoryImpl
-import rx.adapters.ListeningRepositoryAdapter
+import unnamed.ListeningRepositoryImpl
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -101,7 +101,7 @@ class AppComponent {
     @Provides
     @Singleton
     fun bindRepository(
-        repository: ListeningRepositoryAdapter
+        repository: ListeningRepositoryImpl
     ): ListeningRepository =
         repository
 
