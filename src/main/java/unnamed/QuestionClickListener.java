@@ -420,20 +420,19 @@ public final class QuestionClickListener implements View.OnClickListener {
                 {
                     ChatMessageAdapter adapter = (ChatMessageAdapter) target;
                     OnboardingLanguage language = (OnboardingLanguage) this.payload;
-                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.host;
+                    OnboardingChatActivity activity = (OnboardingChatActivity) adapter.getActivity();
                     activity.getClass();
                     OnboardingController controller = activity.getViewModel().controller;
-                    ActivityCallback callback = new ActivityCallback(activity, 0);
                     controller.getClass();
                     // The language is taken only once per LANG step, so repeat taps are ignored
                     // once it is set. The reply is scheduled with delay 350 and stamped with the
-                    // current generation, and its handle is kept in pendingTasks.
-                    if (controller.currentStep == OnboardingStep.LANG && controller.language == null) {
-                        controller.language = language.code;
-                        controller.refresh();
+                    // current generation, and its handle is kept in timers.
+                    if (controller.currentStep == OnboardingStep.LANG && controller.pendingText == null) {
+                        controller.pendingText = language.id;
+                        controller.notifyState();
                         int stamp = controller.generation;
-                        LanguageReplyTask task = new LanguageReplyTask(stamp, controller, language, callback);
-                        controller.pendingTasks.add(controller.scheduler.schedule(350L, task));
+                        LanguageReplyTask task = new LanguageReplyTask(stamp, controller, language, activity);
+                        controller.timers.add(controller.scheduler.schedule(350L, task));
                     }
                     return;
                 }
