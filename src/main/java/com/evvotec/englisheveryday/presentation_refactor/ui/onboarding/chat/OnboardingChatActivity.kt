@@ -190,8 +190,8 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
                     )
                 )
                 val greetInlines = greetLines.map { LineItem(it) }
-                // The language choices and the greeting go out as one batch for the LANG step.
-                controller.runActions(controller.choicesFor(OnboardingStep.LANG) + greetInlines, OnboardingStep.LANG)
+                // The greeting and the language choices go out as one batch for the LANG step: greeting, question, picker.
+                controller.runActions(greetInlines + controller.choicesFor(OnboardingStep.LANG), OnboardingStep.LANG)
             }
         }
     }
