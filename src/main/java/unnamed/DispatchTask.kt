@@ -21,19 +21,15 @@ class DispatchTask(
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
      * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 0, 1, 9 to 13,
-     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2 to 5, 8, 14, 16, 20,
-     * 22, 25 and 28 (classes that no file of the tree declares; moved to DispatchTaskCases) do nothing.
+     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2 to 6, 8, 14, 16, 20,
+     * 22, 25 and 28 (classes or members that no file of the tree declares; moved to DispatchTaskCases) do nothing.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (taskId) {
-            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            // These kinds name classes or members that no file of the tree declares, and no caller builds them:
             // moved to DispatchTaskCases, nothing runs here.
-            2, 3, 4, 5, 8, 14, 16, 20, 22, 25, 28 -> {}
-            6 -> {
-                (first as ValueConsumer).accept((second as ValueHolder).value)
-                return
-            }
+            2, 3, 4, 5, 6, 8, 14, 16, 20, 22, 25, 28 -> {}
             7 -> {
                 val serialExecutor2 = first as SerialExecutor2
                 val runnable = second as Runnable

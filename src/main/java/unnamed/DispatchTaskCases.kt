@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.UUID
 
-/** Tasks 2 to 5, 8, 14, 16, 20, 22, 25 and 28 of [DispatchTask], whose targets no file of the tree declares (the ad click and show-error, future, event cache, audio-ready, semaphore, fallback banner, purchase-reason and channel-id classes of another version of the app), moved out whole; no caller builds these tasks with such a target. */
+/** Tasks 2 to 6, 8, 14, 16, 20, 22, 25 and 28 of [DispatchTask], whose targets no file of the tree declares (the ad click and show-error, future, event cache, audio-ready, semaphore, value-holder value, fallback banner, purchase-reason and channel-id classes of another version of the app), moved out whole; no caller builds these tasks with such a target. */
 internal object DispatchTaskCases {
     internal fun DispatchTask.dispatchTaskCase2() {
                 val ad = first as AdHandle
@@ -33,6 +33,11 @@ internal object DispatchTaskCases {
 
     internal fun DispatchTask.dispatchTaskCase5() {
                 (first as FutureHandler).handleResult(second as FutureResult)
+                return
+    }
+
+    internal fun DispatchTask.dispatchTaskCase6() {
+                (first as ValueConsumer).accept((second as ValueHolder).value)
                 return
     }
 

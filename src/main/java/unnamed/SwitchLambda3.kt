@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.ContextWrapper
-import android.view.View
 import androidx.sqlite.SQLiteConnection
 import com.evvotec.englisheveryday.entities.VocabFolder
 
@@ -24,7 +23,7 @@ class SwitchLambda3(
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
             // ShadowingCardFactory, built only by ShadowingViewHolder, both left out) too.
-            0, 1, 2, 6, 7, 12, 13, 14, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+            0, 1, 2, 5, 6, 7, 12, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
 
             4 -> {
                 val fragment =
@@ -64,33 +63,6 @@ class SwitchLambda3(
                 // Words are normalized, empty results are dropped and duplicates merge in the set.
                 fragment.highlightWords = words
                 fragment.renderHighlightedText()
-                Unit
-            }
-
-            5 -> {
-                val sheet =
-                    first as ReaderShareSheetFragment
-                val binding =
-                    second as ShareViewHolder
-                val rendered =
-                    arg as RenderedShare
-                val preview = rendered.preview
-                // preview may be the same bitmap as original, so it is recycled separately only
-                // when the two differ, to avoid recycling one bitmap twice.
-                if (!sheet.isAdded) {
-                    // Nếu Fragment bị đóng trước khi ảnh render xong, dọn dẹp bộ nhớ luôn
-                    if (preview != rendered.original) preview.recycle()
-                    rendered.original.recycle()
-                } else {
-                    // The sheet takes over both bitmaps here instead of recycling them.
-                    sheet.shareImages = rendered
-                    binding.loadingView
-                        .visibility = View.GONE
-
-                    binding.previewImage
-                        .setImageBitmap(preview)
-                    sheet.setActionsEnabled(true)
-                }
                 Unit
             }
 
@@ -198,17 +170,6 @@ class SwitchLambda3(
                 val db =
                     arg as SQLiteConnection
                 dao.cache.upsert(db, entity)
-                null
-            }
-
-            16 -> {
-                val dao =
-                    first as SyncStateDaoImpl
-                val syncState =
-                    second as SyncState
-                val db =
-                    arg as SQLiteConnection
-                dao.cache.upsert(db, syncState)
                 null
             }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.sqlite.SQLiteConnection
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.new4english.learnenglish.R
@@ -9,7 +10,7 @@ import android.widget.ImageView
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0 to 2, 6, 7, 12 to 14, 17, 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 5 to 7, 12 to 14, 16 to 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, share preview, sync state, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -83,6 +84,33 @@ internal object SwitchLambda3Cases {
 
 
 
+    internal fun SwitchLambda3.switchLambda3Case5(arg: Any?): Any? = run {
+                val sheet =
+                    first as ReaderShareSheetFragment
+                val binding =
+                    second as ShareViewHolder
+                val rendered =
+                    arg as RenderedShare
+                val preview = rendered.preview
+                // preview may be the same bitmap as original, so it is recycled separately only
+                // when the two differ, to avoid recycling one bitmap twice.
+                if (!sheet.isAdded) {
+                    // Nếu Fragment bị đóng trước khi ảnh render xong, dọn dẹp bộ nhớ luôn
+                    if (preview != rendered.original) preview.recycle()
+                    rendered.original.recycle()
+                } else {
+                    // The sheet takes over both bitmaps here instead of recycling them.
+                    sheet.shareImages = rendered
+                    binding.loadingView
+                        .visibility = View.GONE
+
+                    binding.previewImage
+                        .setImageBitmap(preview)
+                    sheet.setActionsEnabled(true)
+                }
+                Unit
+    }
+
     internal fun SwitchLambda3.switchLambda3Case6(arg: Any?): Any? = run {
                 val repository =
                     first as ReadingPracticeRepositoryImpl
@@ -146,6 +174,17 @@ internal object SwitchLambda3Cases {
                     entity =
                     attemptResult,
                 )
+    }
+
+    internal fun SwitchLambda3.switchLambda3Case16(arg: Any?): Any? = run {
+                val dao =
+                    first as SyncStateDaoImpl
+                val syncState =
+                    second as SyncState
+                val db =
+                    arg as SQLiteConnection
+                dao.cache.upsert(db, syncState)
+                null
     }
 
     internal fun SwitchLambda3.switchLambda3Case17(arg: Any?): Any? = run {
