@@ -10,19 +10,9 @@ import timber.log.Timber
 class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (selector) {
-            0 -> {
-                val state = value as TutorChatState
-                run {
-                    // This clears both the shown blocks and any pending reply in one copy.
-                    return state.copy(blocks = emptyList(), pendingReply = null)
-                }
-            }
-            1 -> {
-                val state = value as TutorChatState
-                run {
-                    return state.copy(actionsDimmed = true)
-                }
-            }
+            // These kinds name classes or members that no file of the tree declares, and no caller builds
+            // them: moved to ResponseMapper3Cases, nothing runs here.
+            0, 1, 4, 5, 6, 7, 11, 13, 14, 15, 16, 18, 19, 22, 28 -> return Unit
             2 -> {
                 val results = value as Array<*>
                 run {
@@ -35,40 +25,6 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                 val bound = value as Int
                 run {
                     return RandomSource.IMPL.nextIntBound(bound)
-                }
-            }
-            4 -> {
-                val state = value as TutorChatState
-                run {
-                    return state.copy(
-                        blocks = state.blocks.map {
-                            // Only PlaceholderBlock entries are swapped, and all other blocks keep
-                            // their order. Selector 5 does the same.
-                            if (it is PlaceholderBlock) MarkerSingleton.SECOND else it
-                        },
-                    )
-                }
-            }
-            5 -> {
-                val state = value as TutorChatState
-                run {
-                    return state.copy(
-                        blocks = state.blocks.map {
-                            if (it is PlaceholderBlock) MarkerSingleton.SECOND else it
-                        },
-                    )
-                }
-            }
-            6 -> {
-                val state = value as TutorChatState
-                run {
-                    return state.copy(actionsDimmed = false)
-                }
-            }
-            7 -> {
-                val entry = value as VocabEntry
-                run {
-                    return entry.meaning
                 }
             }
             8 -> {
@@ -125,21 +81,6 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                     )
                 }
             }
-            11 -> {
-                val json = value as JsonWrapper
-                run {
-                    // A session that cannot be parsed fails with status -1 instead of returning
-                    // null.
-                    return TutorJsonParsers.parseConversationObject(json)
-                        ?: throw AiTutorHttpException(
-                            -1,
-                            null,
-                            null,
-                            null,
-                            "unparseable history session",
-                        )
-                }
-            }
             12 -> {
                 // The input is only type-checked and then discarded. Selectors 21 to 24 likewise
                 // return constants.
@@ -148,46 +89,10 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                     return Unit
                 }
             }
-            13 -> {
-                val content = value as ReplyContent
-                run {
-                    return content.copy(enabled = !content.enabled)
-                }
-            }
-            14 -> {
-                val content = value as ReplyContent
-                run {
-                    return content.copy(expanded = !content.expanded)
-                }
-            }
-            15 -> {
-                val turn = value as TutorTurn
-                run {
-                    return turn.payload
-                }
-            }
-            16 -> {
-                val turn = value as SessionTurn
-                run {
-                    return turn.withEvaluation(PendingEvaluation.DEFAULT)
-                }
-            }
             17 -> {
                 val source = value as UserSource
                 run {
                     return source.turn
-                }
-            }
-            18 -> {
-                val review = value as ShadowingHistoryReview
-                run {
-                    return ShadowingHistoryItem(review)
-                }
-            }
-            19 -> {
-                val dto = value as TutorBootstrapDto
-                run {
-                    return mapBootstrap(dto)
                 }
             }
             20 -> {
@@ -200,12 +105,6 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                 value as String
                 run {
                     return null
-                }
-            }
-            22 -> {
-                value as TutorEvent
-                run {
-                    return false
                 }
             }
             23 -> {
@@ -268,12 +167,6 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                         prosody = json.getDouble("prosody"),
                         fluency = json.getDouble("fluency"),
                     )
-                }
-            }
-            28 -> {
-                val json = value as JsonWrapper
-                run {
-                    return TutorJsonParsers.parseTutorResponse(json)
                 }
             }
             else -> {
