@@ -202,7 +202,7 @@ public final class BannerController {
         }
         if (result instanceof LoadSuccess) {
             // The listener captures i and z, so the later result can be checked against requestId.
-            TutorUi.prepareRender(((LoadSuccess) result).content, new AdRequestListener(vi, api, ms2, i, z, 0));
+            TutorUiSdkCases.prepareRender(((LoadSuccess) result).content, new AdRequestListener(vi, api, ms2, i, z, 0));
             return;
         }
     }

@@ -48,7 +48,7 @@ final class CallbackFunctionCases {
                     AdError adError = ((ErrorWrapper) result).error;
                     DispatchingLambda dispatchingLambda = new DispatchingLambda(trackOutputHolder, 7);
                     BiDispatchingLambda onFail = new BiDispatchingLambda(4, trackOutputHolder, result);
-                    TutorUi.prepareRender(adError, new PrepareCallback(0, dispatchingLambda, onFail, adError));
+                    TutorUiSdkCases.prepareRender(adError, new PrepareCallback(0, dispatchingLambda, onFail, adError));
                 } else if (result instanceof ReasonStatus) {
                     AppInitializer appInitializer = AppInitializer.INSTANCE;
                     ReasonStatus reasonStatus = (ReasonStatus) result;

@@ -7,7 +7,6 @@ import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.content.res.Resources
-import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -31,12 +30,8 @@ import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.App
 import org.json.JSONObject
-import java.io.File
 import java.util.Locale
 import java.util.Random
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.RejectedExecutionException
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
 class TutorUi() : MetadataDecoderFactory {
@@ -171,109 +166,6 @@ class TutorUi() : MetadataDecoderFactory {
                 "action",
                 feature
             )
-        }
-
-        // Every path either calls done with null or hands done to the render task. The caller is
-        // therefore answered on failure as well.
-        @JvmStatic fun prepareRender(request: RequestMetadata, callback: (Any?) -> Unit) {
-            val once = AtomicBoolean(false)
-            val done = RenderCallback(once, callback)
-            val beacon = AppInitializer.beacon
-            // Rendering needs both the core API and the beacon. If the beacon is absent or the
-            // state is DISABLED, the call falls through to done(null).
-            val core: CoreApi? = if (beacon == null || AppInitializer.getState() == LogLevel.DISABLED) {
-                null
-            } else {
-                beacon.coreApi.value as CoreApi?
-            }
-            var beaconLogger = AppInitializer.beacon
-            if (beaconLogger == null || AppInitializer.getState() == LogLevel.DISABLED) {
-                beaconLogger = null
-            }
-            if (core != null && beaconLogger != null) {
-                var adLabel = (AdConfigs.adLabels as Map<*, *>)[request.footer] as String?
-                val params = request.params
-                val format = request.format
-                val texts = request.texts.mapValues { (_, value) ->
-                    val holder = BooleanHolder()
-                    // Fills each template with the request tags. A fill that sets the holder flag
-                    // yields null, which rejects the whole payload below.
-                    var text: String? = TemplatePatterns.renderer.fill(value as String, RenderCallback(7, request.tags, holder))
-                    if (holder.value) {
-                        text = null
-                    }
-                    text
-                }
-                val payload: TypedHolder2? = run {
-                    if (adLabel == null) {
-                        beaconLogger.log("chuẩn bị: nhãn lạ hoặc placeholder không điền được (render_failed)")
-                        return@run null
-                    }
-                    // One unfilled text is enough to fail the render.
-                    if (texts.values.any { it == null }) {
-                        beaconLogger.log("chuẩn bị: nhãn lạ hoặc placeholder không điền được (render_failed)")
-                        return@run null
-                    }
-                    // Full-screen formats that carry image_full must have a non-blank alt_text. A
-                    // null or whitespace-only value fails.
-                    if ((format == AdFormat.INTERSTITIAL || format == AdFormat.POPUP) && params.containsKey("image_full")) {
-                        val altText = texts["alt_text"] as CharSequence?
-                        if (altText.isNullOrBlank()) {
-                            beaconLogger.log("chuẩn bị: image_full thiếu alt_text (render_failed)")
-                            return@run null
-                        }
-                    }
-                    // Banners with any parameter key starting with "image_" need alt_text too.
-                    if (format == AdFormat.BANNER && params.keys.any { (it as String).startsWith("image_", false) }) {
-                        val altText = texts["alt_text"] as CharSequence?
-                        if (altText.isNullOrBlank()) {
-                            beaconLogger.log("chuẩn bị: banner image thiếu alt_text (render_failed)")
-                            return@run null
-                        }
-                    }
-                    // Label survives only for INTERSTITIAL. It is checked above for every format,
-                    // but it is dropped from the payload otherwise.
-                    if (format != AdFormat.INTERSTITIAL) {
-                        adLabel = null
-                    }
-                    // Nulls were rejected above, so the empty-string default only narrows the
-                    // type.
-                    val filled = texts.mapValues { (_, value) -> value ?: "" }
-                    TypedHolder2(adLabel, filled, false, 16)
-                }
-                // Failure cleanup: the request is handed to select, native requests are also
-                // cancelled by id, and the callback gets null. The rejected-executor branch
-                // repeats the same steps and must stay in step with this one.
-                if (payload == null) {
-                    val impl = core as CoreApiImpl
-                    impl.select(request)
-                    if (request.format == AdFormat.NATIVE) {
-                        impl.cancelRequest(request.requestId)
-                    }
-                    done.invoke(null)
-                    return
-                }
-                val fd1 = RetryAction(
-                    beaconLogger.elapsedRealtime(),
-                    beaconLogger.sessionLevel()
-                )
-                val task = RenderTask(core, beaconLogger, request, done, payload, fd1)
-                try {
-                    val executorService = beaconLogger.threadPool.value as ExecutorService
-                    executorService.execute(DispatchTask(26, task, beaconLogger))
-                    return
-                } catch (exception3: RejectedExecutionException) {
-                    beaconLogger.logger.warn("luồng decode từ chối việc: ".plus("render.prepare"))
-                    val impl = core as CoreApiImpl
-                    impl.select(request)
-                    if (request.format == AdFormat.NATIVE) {
-                        impl.cancelRequest(request.requestId)
-                    }
-                    done.invoke(null)
-                    return
-                }
-            }
-            done.invoke(null)
         }
 
         // Maps server block codes to a popup, a toast or a plain outcome. Adding a BlockCode value
@@ -631,72 +523,6 @@ class TutorUi() : MetadataDecoderFactory {
             }
             // Result always lies in [0, 1], so large shifts saturate at an edge.
             return d4.coerceIn(0.0, 1.0).toFloat()
-        }
-
-        // Returns null when any present slot has no lease or fails to decode. No partial set of
-        // bitmaps is ever returned.
-        @JvmStatic fun loadAssetBitmaps(core: CoreApi, beacon: BeaconSdk, request: RequestMetadata): DecodedAssets? {
-            val displayMetrics = Resources.getSystem().displayMetrics
-            // Longest screen side bounds both decode dimensions. It is kept at least 1 so the
-            // bound is never zero.
-            var maxSide = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels)
-            if (maxSide < 1) {
-                maxSide = 1
-            }
-            val linkedHashMap = LinkedHashMap<String, Bitmap>()
-            val format = request.format
-            val str2 = request.language
-            val slots: List<String> = when (format) {
-                // Banner image slot is "image_" plus the language. Without a language only the
-                // icon is tried.
-                AdFormat.BANNER -> listOfNotNull(if (str2 != null) "image_".plus(str2) else null, "icon")
-                AdFormat.NATIVE -> listOf("main_image", "icon")
-                AdFormat.INTERSTITIAL, AdFormat.POPUP -> listOf("image_full", "layer_bg", "icon")
-            }
-            // Slots missing from the params are skipped, not treated as errors.
-            val present = slots.filter { request.params.containsKey(it) }
-            for (slot in present) {
-                val ref = request.params.getValue(slot) as AssetRef
-                val slotFormat = request.format
-                val limit: Long
-                // Byte limits: icon 262144 (256 KiB) and layer_bg 4 MiB. Banner images get 1310720
-                // for image_full_banner, 2621440 for image_leaderboard and 1 MiB otherwise. Native
-                // images get 2 MiB, and other formats 4 MiB.
-                if (slot == "icon") {
-                    limit = 262144L
-                } else if (slot != "layer_bg") {
-                    if (slotFormat == AdFormat.BANNER) {
-                        limit = if (slot == "image_full_banner") 1310720L
-                        else if (slot == "image_leaderboard") 2621440L
-                        else 1048576L
-                    } else if (slotFormat == AdFormat.NATIVE) {
-                        limit = 2097152L
-                    } else {
-                        limit = 4194304L
-                    }
-                } else {
-                    limit = 4194304L
-                }
-                val impl = core as CoreApiImpl
-                val lease = impl.acquire(null, LeaseOpener(8, impl, ref)) as AssetLease?
-                if (lease == null) {
-                    beacon.log("chuẩn bị: asset $slot chưa có (lease null)")
-                    return null
-                }
-                // use closes the lease after decoding, even if decoding throws.
-                val bitmap = lease.use {
-                    ImageLoader.decodeBounded(it.entry.file as File, it.key, limit, maxSide, maxSide)
-                }
-                if (bitmap == null) {
-                    beacon.log("chuẩn bị: decode $slot lỗi")
-                    return null
-                }
-                // LinkedHashMap keeps bitmaps in slot order.
-                linkedHashMap.put(slot, bitmap)
-            }
-            val assets = DecodedAssets()
-            assets.bitmaps = linkedHashMap
-            return assets
         }
 
         @JvmStatic fun blurView(style: TutorTextFactory, textView: TextView) {
