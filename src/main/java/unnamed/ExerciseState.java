@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable state of one exercise session. equals, hashCode and toString cover every field.
  */
-public final class TutorUiState {
+public final class ExerciseState {
   public final PracticeSetEntity set;
   public final int step;
   public final boolean checked;
@@ -18,10 +18,10 @@ public final class TutorUiState {
   public final RecordState recording;
   public final String recordPath;
   public final ShadowingScore score;
-  public final Map<Integer, ExerciseResultEntity> results;
+  public final Map<Integer, PracticeResultEntity.Item> results;
   public final boolean submitting;
 
-  public TutorUiState(
+  public ExerciseState(
     PracticeSetEntity set,
     int step,
     boolean checked,
@@ -33,7 +33,7 @@ public final class TutorUiState {
     RecordState recording,
     String recordPath,
     ShadowingScore shadowingScore,
-    Map<Integer, ExerciseResultEntity> results,
+    Map<Integer, PracticeResultEntity.Item> results,
     boolean submitting) {
     // recording and results must be non-null. The other references may be null, except set, which
     // hashCode and currentItem dereference.
@@ -59,7 +59,7 @@ public final class TutorUiState {
    * kept. Example: mask 8188 (every bit from 4 to 4096) with step 3 copies everything but moves to
    * step 3.
    */
-  public static TutorUiState copy$default(TutorUiState state, int step, boolean checked, boolean lastCorrect, DictationGrade lastGrade, String input, String pick, boolean transcriptShown, RecordState recording, String recordPath, ShadowingScore score, Map results, boolean submitting, int mask) {
+  public static ExerciseState copy$default(ExerciseState state, int step, boolean checked, boolean lastCorrect, DictationGrade lastGrade, String input, String pick, boolean transcriptShown, RecordState recording, String recordPath, ShadowingScore score, Map results, boolean submitting, int mask) {
     PracticeSetEntity practiceSetEntity = state.set;
     int newStep = (mask & 2) != 0 ? state.step : step;
     boolean newChecked = (mask & 4) != 0 ? state.checked : checked;
@@ -76,7 +76,11 @@ public final class TutorUiState {
     // Checked again because a clear bit lets a null argument through.
     Intrinsics.checkNotNullParameter(newRecording, "recording");
     Intrinsics.checkNotNullParameter(newResults, "results");
-    return new TutorUiState(practiceSetEntity, newStep, newChecked, newLastCorrect, newLastGrade, newInput, newPick, newTranscriptShown, newRecording, newRecordPath, newScore, newResults, newSubmitting);
+    return new ExerciseState(practiceSetEntity, newStep, newChecked, newLastCorrect, newLastGrade, newInput, newPick, newTranscriptShown, newRecording, newRecordPath, newScore, newResults, newSubmitting);
+  }
+
+  public static ExerciseState copyOf(ExerciseState state, int step, boolean checked, boolean lastCorrect, DictationGrade lastGrade, String input, String pick, boolean transcriptShown, RecordState recording, String recordPath, ShadowingScore score, Map results, boolean submitting, int mask) {
+    return copy$default(state, step, checked, lastCorrect, lastGrade, input, pick, transcriptShown, recording, recordPath, score, results, submitting, mask);
   }
 
   public final ExerciseItem currentItem() {
@@ -89,48 +93,48 @@ public final class TutorUiState {
     if (this == obj) {
       return true;
     }
-    if (!(obj instanceof TutorUiState)) {
+    if (!(obj instanceof ExerciseState)) {
       return false;
     }
-    TutorUiState tutorUiState = (TutorUiState) obj;
-    if (!Intrinsics.areEqual(this.set, tutorUiState.set)) {
+    ExerciseState exerciseState = (ExerciseState) obj;
+    if (!Intrinsics.areEqual(this.set, exerciseState.set)) {
       return false;
     }
-    if (this.step != tutorUiState.step) {
+    if (this.step != exerciseState.step) {
       return false;
     }
-    if (this.checked != tutorUiState.checked) {
+    if (this.checked != exerciseState.checked) {
       return false;
     }
-    if (this.lastCorrect != tutorUiState.lastCorrect) {
+    if (this.lastCorrect != exerciseState.lastCorrect) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.lastGrade, tutorUiState.lastGrade)) {
+    if (!Intrinsics.areEqual(this.lastGrade, exerciseState.lastGrade)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.input, tutorUiState.input)) {
+    if (!Intrinsics.areEqual(this.input, exerciseState.input)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.pick, tutorUiState.pick)) {
+    if (!Intrinsics.areEqual(this.pick, exerciseState.pick)) {
       return false;
     }
-    if (this.transcriptShown != tutorUiState.transcriptShown) {
+    if (this.transcriptShown != exerciseState.transcriptShown) {
       return false;
     }
     // recording is compared by reference, unlike the other object fields.
-    if (this.recording != tutorUiState.recording) {
+    if (this.recording != exerciseState.recording) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.recordPath, tutorUiState.recordPath)) {
+    if (!Intrinsics.areEqual(this.recordPath, exerciseState.recordPath)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.score, tutorUiState.score)) {
+    if (!Intrinsics.areEqual(this.score, exerciseState.score)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.results, tutorUiState.results)) {
+    if (!Intrinsics.areEqual(this.results, exerciseState.results)) {
       return false;
     }
-    return this.submitting == tutorUiState.submitting;
+    return this.submitting == exerciseState.submitting;
   }
 
   @Override
