@@ -4,9 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bind.SingleLiveEvent
 import android.content.Context
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 
 class PracticeViewModel2(
     @JvmField val appContext: Context,
@@ -19,19 +17,16 @@ class PracticeViewModel2(
     cancelRecording: CancelRecordingUseCase
 ) : BaseViewModel(getPractice, startPractice, submitPractice, scoreShadowing, startRecording, stopRecording, cancelRecording) {
 
-    @JvmField var lastTimestamp: Long = 0L
-    @JvmField var counter: Int = 0
+    /** The hub's practice: AbsentOptional while loading, then the ReadingPractice. */
+    @JvmField val state = MutableLiveData<Any>()
 
-    @JvmField val _state = MutableLiveData<Any>()
-    @JvmField val state: MutableLiveData<Any> = _state
-
-    @JvmField val _result = MutableLiveData<Any>()
-    @JvmField val result: MutableLiveData<Any> = _result
-
-    @JvmField val _score = MutableLiveData<TutorUiState>()
-    @JvmField val score: MutableLiveData<TutorUiState> = _score
+    /** The exercise in progress; the Java recorder and submit callbacks copy it. */
+    @JvmField val mutableScore = MutableLiveData<ExerciseState>()
+    @JvmField val mutableResult = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val events = SingleLiveEvent<String>()
+    @JvmField val toastSignal = SingleLiveEvent<String>()
     @JvmField val progressSignal = SingleLiveEvent<Any>()
-    @JvmField val errorSignal = SingleLiveEvent<Any>()
 
     @JvmField var currentNewsId: String = ""
     @JvmField var practiceMode: PracticeMode = PracticeMode.DICTATION
@@ -49,50 +44,58 @@ class PracticeViewModel2(
      */
     fun loadNews(newsId: String) {
         currentNewsId = newsId
-        // The state is cleared to AbsentOptional before either request returns.
-        _state.value = AbsentOptional.INSTANCE
-        val newsRequest = getPractice.getNewsById(newsId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-        val newsObserver = CallbackObserver(
-            ConsumerBridge(PracticeViewModelCallback(this, 0), 26),
-            ConsumerBridge(PracticeViewModelCallback(this, 1), 27)
+        // The state is cleared to AbsentOptional before the request returns.
+        state.value = AbsentOptional.INSTANCE
+        disposables.add(
+            getPractice.repository.getPractice(newsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ state.value = it }, { onError(it) })
         )
-        newsRequest.subscribe(newsObserver)
-        disposables.add(newsObserver)
+    }
 
-        // This is a separate 1500 ms timer on the computation scheduler, delivered on the main
-        // thread independently of the news request.
-        val delayRequest = Single.timer(1500L, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread())
-        val delayObserver = CallbackObserver(
-            ConsumerBridge(PracticeViewModelCallback(this, 2), 28),
-            HandlerBridge(StaticHandler(16), 12)
+    /** Builds the exercise of one mode from the loaded practice and tells the backend it started. */
+    fun onPracticeLoaded(practice: ReadingPractice, mode: PracticeMode, newsId: String) {
+        isLoading.value = false
+        val items = practice.sentencesFor(mode).map { ExerciseItem.from(it, mode) }
+        val set = PracticeSetEntity(newsId, mode, items, practice.dictationRule, practice.isDone(mode))
+        mutableScore.value = ExerciseState(set, 0, false, false, null, "", null, false, RecordState.IDLE, null, null, emptyMap(), false)
+        disposables.add(
+            startPractice.repository.startPractice(newsId, mode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { onError(it) })
         )
-        delayRequest.subscribe(delayObserver)
-        disposables.add(delayObserver)
+    }
+
+    fun onPracticeLoadFailed(error: Throwable) {
+        isLoading.value = false
+        onError(error)
+    }
+
+    fun onError(error: Throwable) {
+        handleError(error)
     }
 
     override fun refresh() {
-        // An empty id means nothing was loaded yet. Once a score state exists, refresh no longer
+        // An empty id means nothing was loaded yet. Once an exercise exists, refresh no longer
         // reloads.
-        if (currentNewsId.isNotEmpty() && _score.value == null) loadNews(currentNewsId)
+        if (currentNewsId.isNotEmpty() && mutableScore.value == null) loadNews(currentNewsId)
     }
 
     companion object {
+        /** Marks the current shadowing sentence checked with its score (a failed score counts as not passed). */
         @JvmStatic
         fun applyScoreResult(viewModel: PracticeViewModel2, score: ShadowingScore) {
-            val scoreData = viewModel._score
-            val current = scoreData.value
-            // Without an existing score state, nothing is recorded. The recorder reset below still
+            val current = viewModel.mutableScore.value
+            // Without an exercise state, nothing is recorded. The recorder reset below still
             // happens.
             if (current != null) {
-                scoreData.value = current.copy(
-                    showResult = true,
-                    passed = score.scored,
-                    recordingState = RecordingState.DONE,
-                    score = score,
-                    completedModes = current.completedModes + (current.selectedMode to ModeResult(null, score.scored, score, null))
+                val item = PracticeResultEntity.Item(current.currentItem(), null, score.scored, score)
+                viewModel.mutableScore.value = ExerciseState(
+                    current.set, current.step, true, score.scored, current.lastGrade, current.input, current.pick,
+                    current.transcriptShown, RecordState.IDLE, current.recordPath, score,
+                    current.results + (current.step to item), current.submitting
                 )
             }
             // Only an unscored result resets the recorder, so another attempt can be recorded.
