@@ -30,6 +30,11 @@ class PracticeViewModel2(
 
     @JvmField var currentNewsId: String = ""
     @JvmField var practiceMode: PracticeMode = PracticeMode.DICTATION
+    @JvmField var startedAt: Long = 0L
+    @JvmField var finishedAt: Long = 0L
+
+    val durationSec: Long
+        get() = (finishedAt - startedAt) / 1000
 
     @JvmField val recorder = MicRecordingController(
         startRecording,
@@ -60,11 +65,83 @@ class PracticeViewModel2(
         val items = practice.sentencesFor(mode).map { ExerciseItem.from(it, mode) }
         val set = PracticeSetEntity(newsId, mode, items, practice.dictationRule, practice.isDone(mode))
         mutableScore.value = ExerciseState(set, 0, false, false, null, "", null, false, RecordState.IDLE, null, null, emptyMap(), false)
+        startedAt = System.currentTimeMillis()
         disposables.add(
             startPractice.repository.startPractice(newsId, mode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { onError(it) })
+        )
+    }
+
+    fun onDictationInput(text: String) {
+        val current = mutableScore.value ?: return
+        if (current.input != text) mutableScore.value = ExerciseState.copyOf(current, 0, false, false, null, text, null, false, null, null, null, null, false, 8159)
+    }
+
+    fun pick(option: String) {
+        val current = mutableScore.value ?: return
+        if (!current.checked) mutableScore.value = ExerciseState.copyOf(current, 0, false, false, null, null, option, false, null, null, null, null, false, 8127)
+    }
+
+    fun toggleTranscript() {
+        val current = mutableScore.value ?: return
+        mutableScore.value = ExerciseState.copyOf(current, 0, false, false, null, null, null, !current.transcriptShown, null, null, null, null, false, 8063)
+    }
+
+    /** Grades the typed sentence (AnswerGrader with the set's rule) or the picked word and records it. */
+    fun check() {
+        val current = mutableScore.value ?: return
+        if (current.checked) return
+        val item = current.currentItem()
+        val result = if (item is ExerciseItem.FillBlank) {
+            PracticeResultEntity.Item(item, current.pick, current.pick == item.answer, null)
+        } else {
+            val grade = AnswerGrader.INSTANCE.grade(item.sentence, current.input ?: "", current.set.dictationRule)
+            PracticeResultEntity.Item(item, current.input, grade.correct, null, grade)
+        }
+        mutableScore.value = ExerciseState(
+            current.set, current.step, true, result.ok, result.dictation, current.input, current.pick,
+            current.transcriptShown, current.recording, current.recordPath, current.score,
+            current.results + (current.step to result), current.submitting
+        )
+    }
+
+    /** Moves to the next sentence, or sends the attempt after the last one. */
+    fun next() {
+        val current = mutableScore.value ?: return
+        if (current.step + 1 < current.set.items.size) {
+            mutableScore.value = ExerciseState(
+                current.set, current.step + 1, false, false, null, "", null, false, RecordState.IDLE, null, null,
+                current.results, false
+            )
+            recorder.reset()
+        } else if (!current.submitting) {
+            submit(current)
+        }
+    }
+
+    /**
+     * A failed submit still shows the local result (as SubmitAttemptCallback does); the result
+     * carries the server's attempt when it answered.
+     */
+    fun submit(current: ExerciseState) {
+        finishedAt = System.currentTimeMillis()
+        mutableScore.value = ExerciseState.copyOf(current, 0, false, false, null, null, null, false, null, null, null, null, true, 4095)
+        val items = current.set.items.mapIndexed { i, item -> current.results[i] ?: PracticeResultEntity.Item(item, null, false, null) }
+        val result = PracticeResultEntity(currentNewsId, practiceMode, items, null)
+        disposables.add(
+            submitPractice.repository.submitAttempt(result, startedAt, finishedAt, current.set.retry)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ attempt ->
+                    mutableScore.value?.let { mutableScore.value = ExerciseState.copyOf(it, 0, false, false, null, null, null, false, null, null, null, null, false, 4095) }
+                    progressSignal.value = result.copy(attemptResult = attempt)
+                }, { error ->
+                    mutableScore.value?.let { mutableScore.value = ExerciseState.copyOf(it, 0, false, false, null, null, null, false, null, null, null, null, false, 4095) }
+                    toastSignal.value = appContext.getString(com.new4english.learnenglish.R.string.reader_practice_submit_failed)
+                    progressSignal.value = result
+                })
         )
     }
 

@@ -5,11 +5,9 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
-import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
@@ -34,7 +32,7 @@ class ReadingPracticeExerciseFragment :
     val newsId: String
         get() = requireArguments().getString("news_id") ?: ""
 
-    private var audioPlayerHelper: AudioPlayerHelper? = null
+    @JvmField var audioPlayerHelper: AudioPlayerHelper? = null
     private var shimmerAnimator: ObjectAnimator? = null
     private var savedSelection: Int = -1
     private var savedSoftInputMode: Int? = null
@@ -89,8 +87,9 @@ class ReadingPracticeExerciseFragment :
         b.blockFill.visibility = if (mode == PracticeMode.FILL_BLANK) View.VISIBLE else View.GONE
         b.blockShadow.visibility = if (mode == PracticeMode.SHADOWING) View.VISIBLE else View.GONE
 
-        b.hintButton.setOnClickListener { viewModel.revealHint() }
-        b.actionButton.setOnClickListener { viewModel.onActionClick(nextAttemptNumber) }
+        b.btnCheck.setOnClickListener { viewModel.check() }
+        b.btnNext.setOnClickListener { viewModel.next() }
+        b.btnTranscript.setOnClickListener { viewModel.toggleTranscript() }
         b.btnSpeed.setOnClickListener {
             val helper = audioPlayerHelper ?: return@setOnClickListener
             helper.changeSpeed()
@@ -110,37 +109,22 @@ class ReadingPracticeExerciseFragment :
                 viewModel.onDictationInput(s?.toString().orEmpty())
             }
         })
-        b.backspaceKey.setOnClickListener { viewModel.onDictationBackspace() }
-        b.enterKey.setOnClickListener { viewModel.onDictationEnter() }
-        b.spaceKey.setOnClickListener { viewModel.onDictationSpace() }
-        // Returning false lets the touch carry on to other handlers. The keyboard is requested
-        // only on ACTION_UP.
-        binding.inputArea.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
-                val input = binding.etDictation
-                input.requestFocus()
-                requireContext().getSystemService(InputMethodManager::class.java)
-                    ?.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
-            }
-            false
-        }
-        b.btnPlay.setOnClickListener { audioPlayerHelper?.playPause() }
-        applyWindowInsets(b.header)
+        b.btnPlay.setOnClickListener { audioPlayerHelper?.playPause(viewModel.mutableScore.value?.currentItem()) }
 
-        viewModel.isScoring.observe(viewLifecycleOwner) { scoring ->
-            showShimmer(scoring == true)
+        // ReadingPracticeHandler kind 0 opens the result, and any kind above 2 renders the state.
+        viewModel.mutableScore.observe(viewLifecycleOwner) { state ->
+            showShimmer(state?.recording == RecordState.SCORING)
+            if (state != null) ReadingPracticeHandler(this, 3).invoke(state)
         }
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            state?.let { updateActionIcon(it.playState) }
+        viewModel.progressSignal.observe(viewLifecycleOwner) { ReadingPracticeHandler(this, 0).invoke(it) }
+        viewModel.events.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
-        viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
+        viewModel.toastSignal.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
         // This listener is removed in onDestroyView, so each view adds it once.
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
-        viewModel.finishEvent.observe(viewLifecycleOwner) {
-            parentFragmentManager.popBackStack()
-        }
 
         // The callback is tied to the view lifecycle and goes away with the view. Audio is
         // released before the pop.
@@ -162,7 +146,7 @@ class ReadingPracticeExerciseFragment :
         // Skip reloading when the same exercise is already loaded.
         if (viewModel.currentNewsId == newsId &&
             viewModel.practiceMode == mode &&
-            viewModel.scoreState.value != null
+            viewModel.mutableScore.value != null
         ) {
             // Returning here leaves isLoading untouched and keeps the existing score state.
             return
@@ -173,7 +157,7 @@ class ReadingPracticeExerciseFragment :
         // The subscription is held by the view model's disposables, not this view, so a result can
         // arrive after the view is gone. Both callbacks run on the main thread.
         viewModel.disposables.add(
-            viewModel.repository.getPractice(newsId)
+            viewModel.getPractice.repository.getPractice(newsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -211,39 +195,23 @@ class ReadingPracticeExerciseFragment :
     override fun onDestroyView() {
         parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         val viewModel = viewModel
-        val score = viewModel.scoreState.value
+        val score = viewModel.mutableScore.value
         // A recording still in progress when the view is destroyed is cancelled.
         if (score?.recording == RecordState.RECORDING) {
-            viewModel.recorder.cancel()
+            viewModel.recorder.resetAndCancel(viewModel.recorder.turnId)
         }
         showShimmer(false)
-        audioPlayerHelper?.let { helper ->
-            helper.handler.removeCallbacks(helper.progressRunnable)
-            helper.player?.release()
-            helper.player = null
-            helper.mediaPlayer?.release()
-            helper.mediaPlayer = null
-        }
+        audioPlayerHelper?.release()
         audioPlayerHelper = null
         super.onDestroyView()
     }
 
     /**
-     * This runs on pause, on back press and on back stack changes. mediaPlayer is nulled, so later
-     * calls skip it.
+     * This runs on pause, on back press and on back stack changes.
      */
     fun releaseAudio() {
         audioPlayerHelper?.stop()
-        audioPlayerHelper?.let { helper ->
-            helper.mediaPlayer?.let { player ->
-                if (player.isPlaying) {
-                    player.stop()
-                }
-                player.release()
-            }
-            helper.mediaPlayer = null
-            helper.fragment.updatePlayPauseIcon(false)
-        }
+        updatePlayPauseIcon(false)
     }
 
     fun updateProgress(current: Int, total: Long) {
@@ -260,7 +228,7 @@ class ReadingPracticeExerciseFragment :
     }
 
     fun updateActionIcon(mode: PlayState) {
-        val view = binding.actionButton
+        val view = binding.btnPlay
         when (mode) {
             PlayState.IDLE -> {
                 view.setImageResource(R.drawable.ic_reader_play)
@@ -284,7 +252,7 @@ class ReadingPracticeExerciseFragment :
     }
 
     val nextAttemptNumber: Int
-        get() = (viewModel.uiState.value?.step ?: 0) + 1
+        get() = (viewModel.mutableScore.value?.step ?: 0) + 1
 
     fun showShimmer(shouldShow: Boolean) {
         val shimmer = binding.scoreShimmer
