@@ -3,12 +3,11 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
- * The exercise screen's sentence player: plays the article audio clipped to the current sentence,
- * reports progress to the fragment (0..10000 and the remaining ms) and steps through the speeds.
+ * The exercise screen's sentence player: ReadingPracticeHandler loads the article audio clipped to
+ * the current sentence (startMs..endMs) into player; this reports progress to the fragment (0..10000 and the remaining ms) and steps through the speeds.
  */
 class AudioPlayerHelper(
     @JvmField val context: Context,
@@ -19,6 +18,8 @@ class AudioPlayerHelper(
     @JvmField var isEnded: Boolean = false
     @JvmField var speed: Float = 1.0f
     @JvmField var audioSource: String? = null
+    @JvmField var startMs: Long = 0L
+    @JvmField var endMs: Long = 0L
 
     @JvmField val updateRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -43,29 +44,18 @@ class AudioPlayerHelper(
         player?.setPlaybackSpeed(speed)
     }
 
-    /** Pauses a playing clip; otherwise (re)starts the item's sentence from its start. */
-    fun playPause(item: ExerciseItem?) {
-        val current = player
-        if (current != null && current.isPlaying) {
+    /** Pauses or resumes the sentence clip ReadingPracticeHandler loaded; an ended clip plays again from its start. */
+    fun playPause() {
+        val current = player ?: return
+        if (current.isPlaying) {
             current.pause()
             return
         }
-        val source = audioSource ?: return
-        val builder = MediaItem.Builder().setUri(source)
-        if (item != null && item.endMs > item.startMs) {
-            builder.setClippingConfiguration(
-                MediaItem.ClippingConfiguration.Builder().setStartPositionMs(item.startMs).setEndPositionMs(item.endMs).build()
-            )
+        if (isEnded) {
+            isEnded = false
+            current.seekTo(0L)
         }
-        val exo = current ?: ExoPlayer.Builder(context).build().also {
-            it.addListener(PlayerListenerAdapter(this, 1))
-            player = it
-        }
-        isEnded = false
-        exo.setMediaItem(builder.build())
-        exo.setPlaybackSpeed(speed)
-        exo.prepare()
-        exo.play()
+        current.play()
     }
 
     fun stop() {

@@ -34,7 +34,7 @@ class ReadingPracticeExerciseFragment :
 
     @JvmField var audioPlayerHelper: AudioPlayerHelper? = null
     private var shimmerAnimator: ObjectAnimator? = null
-    private var savedSelection: Int = -1
+    var savedSelection: Int = -1
     private var savedSoftInputMode: Int? = null
 
     override val layoutId: Int = R.layout.fragment_reading_practice_exercise
@@ -109,7 +109,7 @@ class ReadingPracticeExerciseFragment :
                 viewModel.onDictationInput(s?.toString().orEmpty())
             }
         })
-        b.btnPlay.setOnClickListener { audioPlayerHelper?.playPause(viewModel.mutableScore.value?.currentItem()) }
+        b.btnPlay.setOnClickListener { audioPlayerHelper?.playPause() }
 
         // ReadingPracticeHandler kind 0 opens the result, and any kind above 2 renders the state.
         viewModel.mutableScore.observe(viewLifecycleOwner) { state ->

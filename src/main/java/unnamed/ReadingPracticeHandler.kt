@@ -29,7 +29,7 @@ class ReadingPracticeHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val result = p1 as PracticeResult
+                val result = p1 as PracticeResultEntity
                 val newsId = fragment.newsId
                 val mode = fragment.mode
                 val total = result.items.size
@@ -46,7 +46,7 @@ class ReadingPracticeHandler(
                 )
 
                 // Playback is stopped before the result screen is added on top.
-                fragment.stopPlayback()
+                fragment.releaseAudio()
                 // A missing audio source is passed on as an empty string.
                 val audioSource = fragment.requireArguments().getString("audio_source") ?: ""
                 val fragmentManager = fragment.parentFragmentManager
@@ -86,7 +86,7 @@ class ReadingPracticeHandler(
                 val bindingVal = fragment.binding
                 val binding = (bindingVal as WordItemViewHolder3)
 
-                val newIdx = state.currentIndex
+                val newIdx = state.step
                 val ctx = fragment.requireContext()
                 val showChrome = state.checked
                 val changedSet = newIdx != fragment.savedSelection
@@ -101,7 +101,7 @@ class ReadingPracticeHandler(
                 // Percent of the questions done, counting the current one once it is checked,
                 // using integer division. With 10 items, index 3 and checked, this is (3 + 1) *
                 // 100 / 10 = 40. The session must have at least one item, or this divides by zero.
-                binding.progressBar.progress = (newIdx + (if (state.checked) 1 else 0)) * 100 / session.items.size
+                binding.progress.progress = (newIdx + (if (state.checked) 1 else 0)) * 100 / session.items.size
                 if (changedSet) {
                     val newsId = fragment.newsId
                     val mode = fragment.mode
@@ -112,35 +112,24 @@ class ReadingPracticeHandler(
                         "question_index", newIdx + 1,
                         "question_total", session.items.size
                     )
-                    // Stop any clip still playing through the plain MediaPlayer
+                    // Stop any clip still playing
+                    fragment.releaseAudio()
                     fragment.audioPlayerHelper?.let { helper ->
-                        helper.mediaPlayer?.let { mediaPlayer ->
-                            if (mediaPlayer.isPlaying) {
-                                mediaPlayer.stop()
-                            }
-                            // The old MediaPlayer is released even when it was not playing. The
-                            // reference is then cleared so it is never reused.
-                            mediaPlayer.release()
-                        }
-                        helper.mediaPlayer = null
-                        helper.fragment.updatePlayingState(false)
-                    }
-                    fragment.audioPlayerHelper?.let { helper ->
-                        val item = state.currentItem
+                        val item = state.currentItem()
                         val start = item.startMs
                         val end = item.endMs
-                        val audioUrl = helper.audioUrl
+                        val audioUrl = helper.audioSource
                         // Without an audio URL nothing is loaded, and the helper keeps the
                         // previous clip bounds.
                         if (audioUrl != null) {
                             helper.startMs = start
                             helper.endMs = end
-                            helper.ended = false
+                            helper.isEnded = false
                             // The player is built once and reused for later questions. The
                             // listener is attached only when it is created, so it is never added
                             // twice.
                             val p = helper.player ?: ExoPlayer.Builder(helper.context).build().also { created ->
-                                created.addListener(PracticePlayerListener(helper, 1))
+                                created.addListener(PlayerListenerAdapter(helper, 1))
                                 helper.player = created
                             }
 
@@ -165,32 +154,32 @@ class ReadingPracticeHandler(
                     }
                     // The text is replaced only when it differs, since setText also fires any
                     // TextWatchers on the field.
-                    if (fragment.mode == PracticeMode.DICTATION && binding.inputDictation.text.toString() != state.typedText) {
-                        binding.inputDictation.setText(state.typedText)
+                    if (fragment.mode == PracticeMode.DICTATION && binding.etDictation.text.toString() != state.input) {
+                        binding.etDictation.setText(state.input)
                     }
                 }
 
-                when (val item = state.currentItem) {
-                    is ExerciseItem.ShadowingItem -> {
-                        binding.btnToggleTranscript.setText(if (state.showTranscript) R.string.reader_practice_hide_transcript else R.string.reader_practice_show_transcript)
-                        binding.tvTranscript.visibility = if (state.showTranscript) View.VISIBLE else View.GONE
+                when (val item = state.currentItem()) {
+                    is ExerciseItem.Shadowing -> {
+                        binding.btnTranscript.setText(if (state.transcriptShown) R.string.reader_practice_hide_transcript else R.string.reader_practice_show_transcript)
+                        binding.tvTranscript.visibility = if (state.transcriptShown) View.VISIBLE else View.GONE
                         binding.tvTranscript.text = "\u201c${item.sentence}\u201d"
-                        val scoring = state.recordState == RecordState.SCORING
+                        val scoring = state.recording == RecordState.SCORING
                         val result = state.score
                         val hasScore = result != null && result.scored
-                        binding.scoreCard.visibility = if (hasScore || scoring) View.VISIBLE else View.GONE
+                        binding.frameScore.visibility = if (hasScore || scoring) View.VISIBLE else View.GONE
                         // INVISIBLE rather than GONE, so the controls keep their space while
                         // scoring.
-                        binding.playbackControls.visibility = if (scoring) View.INVISIBLE else View.VISIBLE
-                        fragment.updateShimmerVisibility(scoring)
+                        binding.btnPlayRecord.visibility = if (scoring) View.INVISIBLE else View.VISIBLE
+                        fragment.showShimmer(scoring)
                         // Shown only when a result came back without a score and no scoring is in
                         // progress.
-                        binding.tvScoreUnavailable.visibility = if (result != null && !hasScore && !scoring) View.VISIBLE else View.GONE
+                        binding.tvNotRecorded.visibility = if (result != null && !hasScore && !scoring) View.VISIBLE else View.GONE
                         // While scoring, the sentence is shown plain and the rows are reset to 0,
                         // so scores from an earlier attempt are not shown.
                         if (scoring) {
-                            binding.tvShadowSentence.text = item.sentence
-                            binding.tvOverallScore.text = ""
+                            binding.tvScoredWords.text = item.sentence
+                            binding.tvScorePercent.text = ""
                             bindScoreRow(binding.rowAccuracy, R.string.speak_score_pronunciation, 0)
                             bindScoreRow(binding.rowProsody, R.string.speak_score_prosody, 0)
                             bindScoreRow(binding.rowFluency, R.string.speak_score_fluency, 0)
@@ -198,13 +187,13 @@ class ReadingPracticeHandler(
                         if (result != null && hasScore) {
                             // A missing overall score shows as 0 and takes the low colour.
                             val overall = result.overall ?: 0
-                            binding.tvOverallScore.text = fragment.getString(R.string.reader_practice_percent_format, overall)
+                            binding.tvScorePercent.text = fragment.getString(R.string.reader_practice_percent_format, overall)
                             val overallColor = when {
                                 overall >= 80 -> ctx.getColor(R.color.speak_score_high_fg)
                                 overall >= 60 -> ctx.getColor(R.color.speak_score_mid_fg)
                                 else -> ctx.getColor(R.color.speak_score_low_fg)
                             }
-                            binding.tvOverallScore.setTextColor(overallColor)
+                            binding.tvScorePercent.setTextColor(overallColor)
                             var sentence: CharSequence = item.sentence
                             // Without per-word scores the plain sentence is shown. With them, the
                             // sentence is rebuilt from the word texts joined by single spaces.
@@ -243,7 +232,7 @@ class ReadingPracticeHandler(
                                 }
                                 sentence = coloredSentence
                             }
-                            binding.tvShadowSentence.text = sentence
+                            binding.tvScoredWords.text = sentence
                             val accuracy = result.accuracy ?: 0
                             bindScoreRow(binding.rowAccuracy, R.string.speak_score_pronunciation, accuracy)
                             val prosody = result.prosody ?: 0
@@ -255,7 +244,7 @@ class ReadingPracticeHandler(
 
                     is ExerciseItem.FillBlank -> {
                         // Highlight the blank (or the chosen option) inside the sentence
-                        val blankText = state.selectedOption ?: "______"
+                        val blankText = state.pick ?: "______"
                         val displayText = SpannableStringBuilder()
                         // An empty part adds no separator space.
                         if (item.before.isNotEmpty()) {
@@ -300,42 +289,42 @@ class ReadingPracticeHandler(
                             val chip = binding.chipsFill.getChildAt(i) as TextView
                             // Selection is matched by chip text, so two identical options would
                             // both show as selected.
-                            chip.isSelected = chip.text.toString() == state.selectedOption
+                            chip.isSelected = chip.text.toString() == state.pick
                             // Answers are locked once the question is checked.
                             chip.isEnabled = !showChrome
                         }
                     }
 
-                    is ExerciseItem.DictationItem -> {
-                        binding.inputDictation.isEnabled = !showChrome
+                    is ExerciseItem.Dictation -> {
+                        binding.etDictation.isEnabled = !showChrome
                     }
                 }
                 // Shadowing never shows the feedback card.
                 val showFeedback = showChrome && fragment.mode != PracticeMode.SHADOWING
-                binding.feedbackCard.visibility = if (showFeedback) View.VISIBLE else View.GONE
+                binding.blockFeedback.visibility = if (showFeedback) View.VISIBLE else View.GONE
                 if (showFeedback) {
-                    val correct = state.correct
-                    binding.feedbackCard.setBackgroundResource(
+                    val correct = state.lastCorrect
+                    binding.blockFeedback.setBackgroundResource(
                         if (correct) R.drawable.bg_reader_practice_feedback_ok
                         else R.drawable.bg_reader_practice_feedback_bad
                     )
                     val color = if (correct) ctx.getColor(R.color.reading_feedback_ok_fg) else ctx.getColor(R.color.reading_feedback_bad_fg)
                     binding.tvFeedbackTitle.setTextColor(color)
-                    binding.tvFeedbackDetail.setTextColor(color)
+                    binding.tvFeedbackAnswer.setTextColor(color)
                     binding.tvFeedbackTitle.setText(if (correct) R.string.quiz_result_correct else R.string.reader_practice_incorrect)
-                    when (val shownItem = state.currentItem) {
+                    when (val shownItem = state.currentItem()) {
                         is ExerciseItem.FillBlank -> {
                             val revealedAnswer = shownItem.answer
-                            binding.tvFeedbackDetail.text = fragment.getString(R.string.reader_practice_answer, revealedAnswer)
-                            binding.tvFeedbackDetail.setTextColor(ctx.getColor(R.color.reading_text_secondary))
+                            binding.tvFeedbackAnswer.text = fragment.getString(R.string.reader_practice_answer, revealedAnswer)
+                            binding.tvFeedbackAnswer.setTextColor(ctx.getColor(R.color.reading_text_secondary))
                         }
 
                         else -> {
                             val seekOverlay = state.answerDiff
                             val sentence = shownItem.sentence
-                            binding.tvFeedbackDetail.text =
+                            binding.tvFeedbackAnswer.text =
                                 if (seekOverlay != null) highlightChosenWord(ctx, sentence, seekOverlay) else sentence
-                            binding.tvFeedbackDetail.setTextColor(ctx.getColor(R.color.reading_text_secondary))
+                            binding.tvFeedbackAnswer.setTextColor(ctx.getColor(R.color.reading_text_secondary))
                         }
                     }
                 }
@@ -345,16 +334,16 @@ class ReadingPracticeHandler(
                 // A shadowing answer that was checked but not scored keeps the recorder open and
                 // gives Next the secondary style.
                 val inlineResult = fragment.mode == PracticeMode.SHADOWING && state.checked && score != null && !score.scored
-                val showRecorder = fragment.mode == PracticeMode.SHADOWING && (!state.checked || inlineResult) && state.recordState != RecordState.SCORING
+                val showRecorder = fragment.mode == PracticeMode.SHADOWING && (!state.checked || inlineResult) && state.recording != RecordState.SCORING
                 binding.btnCheck.visibility = if (fragment.mode == PracticeMode.SHADOWING || state.checked) View.GONE else View.VISIBLE
                 // Typed text made only of whitespace does not enable checking.
-                binding.btnCheck.isEnabled = when (state.currentItem) {
-                    is ExerciseItem.FillBlank -> state.selectedOption != null
-                    else -> state.typedText.isNotBlank()
+                binding.btnCheck.isEnabled = when (state.currentItem()) {
+                    is ExerciseItem.FillBlank -> state.pick != null
+                    else -> state.input.isNotBlank()
                 }
                 // Next stays hidden while a recording is being scored.
-                binding.btnNext.visibility = if (state.checked && state.recordState != RecordState.SCORING) View.VISIBLE else View.GONE
-                binding.btnNext.isEnabled = !state.loading
+                binding.btnNext.visibility = if (state.checked && state.recording != RecordState.SCORING) View.VISIBLE else View.GONE
+                binding.btnNext.isEnabled = !state.submitting
                 // The last question leads to the results screen instead of the next question.
                 binding.btnNext.setText(if (newIdx == session.items.size - 1) R.string.reader_practice_view_result else R.string.reader_practice_next)
                 if (inlineResult) {
@@ -369,17 +358,17 @@ class ReadingPracticeHandler(
                 }
                 // The panel also stays visible during scoring, even when showRecorder is false, so
                 // the processing hint can show.
-                binding.recorderPanel.visibility = if (showRecorder || state.recordState == RecordState.SCORING) View.VISIBLE else View.GONE
-                if (binding.recorderPanel.visibility == View.VISIBLE) {
-                    binding.btnRecord.backgroundTintList = colorStateListOf(
-                        if (state.recordState == RecordState.RECORDING) R.color.reading_feedback_bad_fg else R.color.reading_brand_500,
+                binding.blockMic.visibility = if (showRecorder || state.recording == RecordState.SCORING) View.VISIBLE else View.GONE
+                if (binding.blockMic.visibility == View.VISIBLE) {
+                    binding.btnMic.backgroundTintList = colorStateListOf(
+                        if (state.recording == RecordState.RECORDING) R.color.reading_feedback_bad_fg else R.color.reading_brand_500,
                         ctx
                     )
-                    binding.btnRecord.isEnabled = state.recordState != RecordState.SCORING
+                    binding.btnMic.isEnabled = state.recording != RecordState.SCORING
                     // Dimmed while the recording is being scored.
-                    binding.btnRecord.alpha = if (state.recordState == RecordState.SCORING) 0.5f else 1f
-                    binding.tvRecordHint.setText(
-                        when (state.recordState) {
+                    binding.btnMic.alpha = if (state.recording == RecordState.SCORING) 0.5f else 1f
+                    binding.tvMicHint.setText(
+                        when (state.recording) {
                             RecordState.RECORDING -> R.string.reader_practice_rec_stop_hint
                             RecordState.SCORING -> R.string.ai_conversation_shadowing_processing
                             else -> R.string.reader_practice_rec_hint
