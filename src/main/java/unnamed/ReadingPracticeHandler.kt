@@ -74,9 +74,9 @@ class ReadingPracticeHandler(
             2 -> {
                 p1 as Boolean
                 if (p1) {
-                    fragment.startPlayback()
+                    fragment.audioPlayerHelper?.player?.play()
                 } else {
-                    fragment.pausePlayback()
+                    fragment.audioPlayerHelper?.player?.pause()
                 }
             }
 
@@ -281,7 +281,7 @@ class ReadingPracticeHandler(
                             item.options.forEach { option ->
                                 val view = inflater.inflate(R.layout.item_reader_practice_chip, container, false) as TextView
                                 view.text = option
-                                view.setOnClickListener { fragment.selectAnswer(option) }
+                                view.setOnClickListener { fragment.viewModel.pick(option) }
                                 container.addView(view)
                             }
                         }
@@ -320,10 +320,7 @@ class ReadingPracticeHandler(
                         }
 
                         else -> {
-                            val seekOverlay = state.answerDiff
-                            val sentence = shownItem.sentence
-                            binding.tvFeedbackAnswer.text =
-                                if (seekOverlay != null) highlightChosenWord(ctx, sentence, seekOverlay) else sentence
+                            binding.tvFeedbackAnswer.text = shownItem.sentence
                             binding.tvFeedbackAnswer.setTextColor(ctx.getColor(R.color.reading_text_secondary))
                         }
                     }
@@ -360,7 +357,7 @@ class ReadingPracticeHandler(
                 // the processing hint can show.
                 binding.blockMic.visibility = if (showRecorder || state.recording == RecordState.SCORING) View.VISIBLE else View.GONE
                 if (binding.blockMic.visibility == View.VISIBLE) {
-                    binding.btnMic.backgroundTintList = colorStateListOf(
+                    binding.btnMic.backgroundTintList = AppUtils4.getCachedColorStateList(
                         if (state.recording == RecordState.RECORDING) R.color.reading_feedback_bad_fg else R.color.reading_brand_500,
                         ctx
                     )
@@ -377,5 +374,12 @@ class ReadingPracticeHandler(
                 }
             }
         }
+    }
+
+    /** One score row: its label, the value as text and the bar. */
+    private fun bindScoreRow(row: BaseMetricBinding, labelRes: Int, value: Int) {
+        row.tvMetricLabel.setText(labelRes)
+        row.tvMetricValue.text = value.toString()
+        row.barMetric.progress = value
     }
 }
