@@ -59,7 +59,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             // Kinds 0, 1, 13, 18, 22: no caller builds them and they name classes that no file of the tree declares; moved to ClickActionHandlerCases.
             // Kinds 4 and 5 (ShadowingCardFactory rows, built only by the left-out ShadowingViewHolder) are there too.
             case 2:
-                PracticeResult practiceResult = (PracticeResult) this.target;
+                PracticeResultEntity practiceResult = (PracticeResultEntity) this.target;
                 ReadingPracticeResultFragment readingPracticeResultFragment = (ReadingPracticeResultFragment) this.payload;
                 int i10 = ReadingPracticeResultFragment.DEFAULT_INDEX;
                 String newsId = practiceResult.getNewsId();

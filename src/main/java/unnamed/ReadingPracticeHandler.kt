@@ -63,7 +63,7 @@ class ReadingPracticeHandler(
                         .addToBackStack("ReadingPracticeResultFragment")
                         .commit()
                 }
-                MissionManager.reportMission(MissionType.READING_PRACTICE, fragment.activity, null, 12)
+                MissionManager.recordMissionProgressWithDefaults(MissionType.READING_PRACTICE, fragment.activity, null, 12)
             }
 
             1 -> {

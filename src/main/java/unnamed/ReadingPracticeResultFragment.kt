@@ -45,7 +45,6 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     adManager.showInContainer(viewLifecycleOwner, binding.adResult)
-    val audioPlayer = binding.audioButton
     // Missing arguments or a missing "result" entry throw here, so callers must always pass a
     // PracticeResultEntity.
     val result: PracticeResultEntity = requireArguments().getSerializable("result") as PracticeResultEntity
@@ -168,10 +167,7 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
             }
           }
         } else {
-          // Without dictation data, the plain sentence is shown.
-          sentenceView.text = item.dictation?.let {
-            DictationHighlighter.highlight(context, original.sentence, it)
-          } ?: original.sentence
+          sentenceView.text = original.sentence
           row.answerText.visibility = View.VISIBLE
           // A blank answer is replaced by the not-typed text, which is coloured like any answer.
           val answer = item.answer?.takeIf { it.isNotBlank() } ?: getString(R.string.reader_practice_not_typed)
@@ -213,28 +209,11 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
 
     MediaUtils.preserveBottomPadding(binding.root)
     binding.btnRetry.setOnClickListener(AudioClickListener(2, result, screenSource, this))
-    audioPlayer.setOnClickListener {
-      val analyticsParams = ScreenSource.createPracticeParams(result, screenSource)
-      audioPlayer.togglePlay(
-        title = result.source.article.textTitle,
-        subtitle = result.source.sentence.sentence,
-        textToSpeak = result.source.sentence.sentence,
-        imageUrl = result.source.article.iconUrl,
-        compareTts = true,
-        audioUrl = result.source.sentence.url,
-        screenSource = screenSource,
-        isPremium = result.source.article.isPremiumContent(),
-        analyticsParams = analyticsParams,
-        navigateOption = NavToGo.PRACTICE,
-        itemId = result.source.sentence.url,
-        subtitleTranslation = result.source.sentence.translatedText.takeIf { it.isNotEmpty() }
-      )
-    }
     binding.btnOther.setOnClickListener(ClickActionHandler(2, result, this))
-    // This consumes back presses, so back sends the same close result as the secondary button
-    // instead of the default pop. It is removed with the view.
+    // This consumes back presses, so back returns to the practice hub as the secondary button
+    // does. It is removed with the view.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-      parentFragmentManager.setFragmentResult(PracticeViewModel2.RESULT_ACTION_CLOSE, Bundle())
+      if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack("ReadingPracticeHubFragment", 0)
     }
   }
 }
