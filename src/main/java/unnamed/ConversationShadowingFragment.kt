@@ -22,7 +22,7 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
     /**
      * Also returned by getTotalSteps, so the step count and this limit stay the same value of 3.
      */
-    companion object { private const val MAX_ATTEMPTS = 3 }
+    companion object { private const val MAX_ATTEMPTS = 3; const val ZERO = 0 }
 
     override fun getLayoutId(): Int = R.layout.fragment_conversation_shadowing
     private val viewModelDelegate: ShadowingViewModel by viewModels()
@@ -89,7 +89,7 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
             // A summary already held by the view model is shown directly, without closing the
             // session again over the network.
             if (summary != null) {
-                viewModel.speechCounter.setValue(SessionResult(viewModel.getConversation(), summary, viewModel.getMode()))
+                viewModel.speechCounter.setValue(Triple(viewModel.getConversation(), summary, viewModel.buildFeedbackMap()))
                 return
             }
             if (viewModel.micEnabled.value != true) {
@@ -139,22 +139,22 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
         // Both observers use viewLifecycleOwner, so they stop when the view is destroyed.
         getViewModel().micEnabled.observe(
             viewLifecycleOwner,
-            SpeakCallback1(19, SpeakCallback(this, 0))
+            ObserverWrapper(19, SpeakRoleplayCallback(this, 0))
         )
         getViewModel().speechCounter.observe(
             viewLifecycleOwner,
-            SpeakCallback1(19, SpeakCallback(this, 1))
+            ObserverWrapper(19, SpeakRoleplayCallback(this, 1))
         )
     }
 
-    fun navigateToResult(fragment: SpeakResultFragment) {
+    fun pushFragment(fragment: SpeakResultFragment) {
         // A fragment that is no longer attached has no usable parentFragmentManager.
         if (!isAdded)
             return
         // commit() after the state is saved throws IllegalStateException.
         if (parentFragmentManager.isStateSaved) {
             // Defer the transaction until the state can be changed again
-            lifecycle.addObserver(DeferredNavigationObserver(this, fragment))
+            lifecycle.addObserver(FragmentResumeObserver(this, fragment))
             return
         }
         val transaction = parentFragmentManager.beginTransaction()

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs a one-time fragment swap on the next resume.
  */
-public final class FragmentResumeObserver implements LifecycleCallbacks {
+public final class FragmentResumeObserver implements DefaultLifecycleObserver {
     public final int kind;
     public final Fragment primary;
     public final Fragment secondary;
@@ -27,11 +29,11 @@ public final class FragmentResumeObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onResume(LifecycleHost lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         if (this.kind != 0) {
             // Removing the observer before the swap keeps it from running again on later resumes.
             lifecycleOwner.getLifecycle().removeObserver(this);
-            ((ConversationShadowingFragment) this.primary).replaceFragment((SpeakResultFragment) this.secondary);
+            ((ConversationShadowingFragment) this.primary).pushFragment((SpeakResultFragment) this.secondary);
             return;
         }
         lifecycleOwner.getLifecycle().removeObserver(this);

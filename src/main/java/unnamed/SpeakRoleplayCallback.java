@@ -35,8 +35,8 @@ public final class SpeakRoleplayCallback implements Function1 {
                 // While busy the button is disabled and dimmed to half opacity. It is restored to
                 // full opacity when not busy.
                 float alpha = isBusy.booleanValue() ? 0.5F : 1.0F;
-                ((ConversationShadowingBinding) conversationShadowingFragment.getBinding()).actionButton.setEnabled(!isBusy);
-                ((ConversationShadowingBinding) conversationShadowingFragment.getBinding()).actionButton.setAlpha(alpha);
+                ((ConversationDialogBinding) conversationShadowingFragment.getBinding()).btnContinue.setEnabled(!isBusy);
+                ((ConversationDialogBinding) conversationShadowingFragment.getBinding()).btnContinue.setAlpha(alpha);
                 return unitValue;
             default:
                 Triple result = (Triple) obj;
