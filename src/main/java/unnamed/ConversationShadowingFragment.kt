@@ -1,6 +1,9 @@
 package unnamed
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -96,41 +99,21 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
                 val useCase = viewModel.closeSessionUseCase
                 val sessionId = viewModel.getConversation().sessionId
                 val repository = useCase.repository as ConversationRemoteService
-                val request: RxSingle<BaseResponse<SpeakSessionSummaryResponse>> =
+                val request: Single<BaseResponse<SpeakSessionSummaryResponse>> =
                     repository.api.updateSession(sessionId, CloseSpeakSessionRequest())
-                val selector = ResponseDataSelector(3)
-                val mapper = FunctionAdapter(selector, 21)
-                // The close request runs on the io scheduler and delivers its result on the
-                // scheduler from ScheduleHolder.
-                val single = MappedSingle(request, mapper, 1)
-                    .subscribeOn(RxSchedulers.io)
+                // The close request runs on the io scheduler and delivers its result on the main
+                // thread. The mic flag is held while the request is in flight.
+                val observer = request.map { ListUtils2.toSessionSummary(it.data!!) }
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                val onSubscribe = IndexedCallback(ShadowingViewModelCallback(viewModel, 0), 19)
-                val onEvent = IndexedCallback(viewModel, 20)
-                val onSuccess = IndexedCallback(ShadowingViewModelCallback(viewModel, 1), 21)
-                val onError = IndexedCallback(ShadowingViewModelCallback(viewModel, 2), 16)
-                val observer = ConsumerObserver(onSuccess, onError)
-                // A NullPointerException passes through unchanged. Any other non-fatal throwable
-                // is rethrown as a NullPointerException whose cause is the original error.
-                try {
-                    val eventObserver = EventHookObserver(observer, onEvent)
-                    try {
-                        single.subscribe(SubscribeHookObserver(eventObserver, onSubscribe))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        ErrorUtils.throwIfFatal(e)
-                        val npe = NullPointerException("subscribeActual failed")
-                        npe.initCause(e)
-                        throw npe
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw ThrowableUtils.npeWithCause(e, "subscribeActual failed", e)
-                }
+                    .doOnSubscribe { viewModel.micEnabled.value = true }
+                    .doFinally { viewModel.micEnabled.value = false }
+                    .subscribe({ summary ->
+                        viewModel.sessionSummary = summary
+                        viewModel.speechCounter.setValue(Triple(viewModel.getConversation(), summary, viewModel.buildFeedbackMap()))
+                    }, { Timber.e(it) })
                 // Registers the subscription with the view model rather than with the fragment.
-                observer.addTo(viewModel)
+                viewModel.disposables.add(observer)
             }
         }
     }
