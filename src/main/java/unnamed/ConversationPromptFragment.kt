@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, SpeakViewModel>() {
 
+    companion object { const val ZERO_INDEX = 0 }
+
     private val viewModelLazy = viewModels<SpeakViewModel>()
     override val layoutId = R.layout.fragment_conversation_prompt
 
@@ -38,7 +40,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
             adapter = this@ConversationPromptFragment.adapter
         }
         // The dropdown toggles, opening whenever the list is not currently visible.
-        ViewUiUtils.setOnSafeClick(binding.containerTopicDropdown) { setTopicDropdownExpanded(binding.list.visibility != View.VISIBLE) }
+        ViewUiUtils.setOnSafeClick(binding.footer) { setTopicDropdownExpanded(binding.list.visibility != View.VISIBLE) }
 
         // Title, time and subtitle set level indices 0, 1 and 2. The levelIndex observer marks the
         // matching view as selected.
@@ -48,26 +50,18 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
 
         // Returning false lets the editor still handle the touch. performClick on ACTION_UP keeps
         // click accessibility working.
-        binding.editor.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) v.performClick(); false
-        }
+        binding.editor.setOnTouchListener(TouchDispatcher(this, 2))
         // Whitespace-only text counts as no text but still hides the hint. The hint shows only
         // when the text is empty.
-        binding.editor.addTextChangedListener(afterTextChanged = { viewModel.editorHasText.value = !it.isNullOrBlank(); viewModel.editorHintVisible.value = it.isNullOrEmpty() })
+        binding.editor.addTextChangedListener(TypedTextWatcher(this, 2))
 
-        ViewUiUtils.setOnSafeClick(binding.btnClose) { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        ViewUiUtils.setOnSafeClick(binding.btnSuggestSituation) { viewModel.suggestSituation() }
-        ViewUiUtils.setOnSafeClick(binding.btnGenerate) { viewModel.generate() }
+        ViewUiUtils.setOnSafeClick(binding.icon) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        ViewUiUtils.setOnSafeClick(binding.actionRow) { viewModel.suggestSituation() }
+        ViewUiUtils.setOnSafeClick(binding.badge) { viewModel.generate() }
 
-        viewModel.levelIndex.observe(viewLifecycleOwner) { idx ->
-            listOf(binding.title, binding.time, binding.subtitle).forEachIndexed { i, v ->
-                v.isSelected = i == idx
-            }
-        }
-        viewModel.canGenerate.observe(viewLifecycleOwner) { ok ->
-            binding.generateEnabled = ok
-        }
-        viewModel.selectedTopic.observe(viewLifecycleOwner) { binding.varTopic = it }
+        viewModel.levelIndex.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 2)))
+        viewModel.canGenerate.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 3)))
+        viewModel.selectedTopic.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 4)))
         viewModel.topics.observe(viewLifecycleOwner) {
             adapter.setCells(it)
             // A non-empty topic list selects the first entry, and an empty one collapses the
@@ -78,10 +72,8 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
                 setTopicDropdownExpanded(false)
             }
         }
-        viewModel.searchText.observe(viewLifecycleOwner) { binding.varIsOnSearch = it }
-        viewModel.isLoadingSuggestions.observe(viewLifecycleOwner) {
-            binding.loadingSuggestions = it
-        }
+        viewModel.searchText.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 6)))
+        viewModel.isLoadingSuggestions.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 7)))
         viewModel.generateEvent.observe(viewLifecycleOwner) {
             binding.footer.loadSavedTutor {
                 tonalRoundRect()

@@ -98,7 +98,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_topic, 0).show();
                         return z;
                     }
-                    Integer num2 = (Integer) fragment2.getViewModel().selectedDifficulty.getValue();
+                    Integer num2 = (Integer) fragment2.getViewModel().levelIndex.getValue();
                     // A null difficulty counts as -1, which is the same as no choice.
                     if ((num2 != null ? num2.intValue() : -1) < 0) {
                         Toast.makeText(fragment2.requireContext(), R.string.ai_conversation_please_choose_difficulty, 0).show();

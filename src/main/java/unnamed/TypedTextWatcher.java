@@ -286,7 +286,7 @@ public final class TypedTextWatcher implements TextWatcher {
                 }
                 case 2: {
                     // A null Editable is published as "", so observers never receive null.
-                    MutableLiveData mutableLiveData = ((ConversationPromptFragment) target).getViewModel().mutableLiveData;
+                    MutableLiveData mutableLiveData = ((ConversationPromptFragment) target).getViewModel().searchText;
                     String text = null;
                     if (s != null) {
                         text = s.toString();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.new4english.learnenglish.R;
+import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse;
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public final class ViewStateObserver implements Function1 {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                Topic topic = (Topic) value;
+                SpeakTopicResponse topic = (SpeakTopicResponse) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 TextView hintView = ((MediaCardViewHolder) this.fragment.getBinding()).hint;
                 String name = topic != null ? topic.getName() : null;
@@ -141,7 +142,7 @@ public final class ViewStateObserver implements Function1 {
                 Intrinsics.checkNotNull(topics);
                 // The selection is read from the view model so the highlight carries over when the
                 // list is replaced.
-                Topic topic = (Topic) this.fragment.getViewModel().selectedTopic.getValue();
+                SpeakTopicResponse topic = (SpeakTopicResponse) this.fragment.getViewModel().selectedTopic.getValue();
                 String selectedId = topic != null ? topic.getId() : null;
                 adapter.getClass();
                 adapter.items = topics;
