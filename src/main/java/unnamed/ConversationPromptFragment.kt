@@ -22,7 +22,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
 
     private val spanCount = 6
     private val immersionMode = UiMode.IMMERSIVE
-    private val adapter = MultiViewAdapter { viewModel.onSelectLevel(it) }
+    @JvmField val adapter = MultiViewAdapter(ViewStateObserver(this, 0))
 
     override val variableId get() = spanCount
     fun getImmersionMode() = immersionMode
@@ -62,16 +62,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         viewModel.levelIndex.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 2)))
         viewModel.canGenerate.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 3)))
         viewModel.selectedTopic.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 4)))
-        viewModel.topics.observe(viewLifecycleOwner) {
-            adapter.setCells(it)
-            // A non-empty topic list selects the first entry, and an empty one collapses the
-            // dropdown.
-            if (it.isNotEmpty()) {
-                viewModel.onSelectLevel(0)
-            } else {
-                setTopicDropdownExpanded(false)
-            }
-        }
+        viewModel.topics.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 5)))
         viewModel.searchText.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 6)))
         viewModel.isLoadingSuggestions.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 7)))
         viewModel.generateEvent.observe(viewLifecycleOwner) {

@@ -83,7 +83,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.viewType = i;
     }
 
-    public MultiViewAdapter(SelectionCallback selectionCallback) {
+    public MultiViewAdapter(ViewStateObserver selectionCallback) {
         this.viewType = 10;
         this.extra = selectionCallback;
         this.data = EmptyItemList.INSTANCE;

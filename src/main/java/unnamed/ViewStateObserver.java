@@ -36,7 +36,25 @@ public final class ViewStateObserver implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (selector) {
-            // Kinds 0: no caller builds them and they name classes that no file of the tree declares; moved to ViewStateObserverCases.
+            case 0: {
+                SpeakTopicResponse topic = (SpeakTopicResponse) value;
+                int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(topic, "topic");
+                SpeakViewModel conversationPromptViewModel = this.fragment.getViewModel();
+                MutableLiveData mainThreadLiveData = conversationPromptViewModel.selectedTopic;
+                SpeakTopicResponse topic2 = (SpeakTopicResponse) mainThreadLiveData.getValue();
+                // Topics match by id, not identity; with no previous topic they differ unless the
+                // new id is also null.
+                boolean sameTopic = Intrinsics.areEqual(topic2 != null ? topic2.getId() : null, topic.getId());
+                // The topic is always stored, but suggestions reload only when the id changes.
+                mainThreadLiveData.setValue(topic);
+                if (!sameTopic) {
+                    conversationPromptViewModel.loadSuggestions();
+                }
+                // The dropdown closes even when the same topic is picked again.
+                this.fragment.setTopicDropdownExpanded(false);
+                return UnitValue.INSTANCE;
+            }
             case 1: {
                 GeneratedConversation generatedConversation = (GeneratedConversation) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
@@ -124,29 +142,29 @@ public final class ViewStateObserver implements Function1 {
                 String name = topic != null ? topic.getName() : null;
                 // A null topic or a null name shows empty text.
                 hintView.setText(name == null ? "" : name);
-                TopicAdapter adapter = this.fragment.adapter;
+                MultiViewAdapter adapter = this.fragment.adapter;
                 List topics = (List) this.fragment.getViewModel().topics.getValue();
                 // A topic list not yet loaded falls back to an empty list.
                 List items = topics == null ? EmptyLists.EMPTY : topics;
                 String selectedId = topic != null ? topic.getId() : null;
                 adapter.getClass();
-                adapter.items = items;
-                adapter.selectedId = selectedId;
+                adapter.data = items;
+                adapter.listener = selectedId;
                 // Items and selection may both change, so the whole list is refreshed.
                 adapter.notifyDataSetChanged();
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 List topics = (List) value;
-                TopicAdapter adapter = this.fragment.adapter;
+                MultiViewAdapter adapter = this.fragment.adapter;
                 Intrinsics.checkNotNull(topics);
                 // The selection is read from the view model so the highlight carries over when the
                 // list is replaced.
                 SpeakTopicResponse topic = (SpeakTopicResponse) this.fragment.getViewModel().selectedTopic.getValue();
                 String selectedId = topic != null ? topic.getId() : null;
                 adapter.getClass();
-                adapter.items = topics;
-                adapter.selectedId = selectedId;
+                adapter.data = topics;
+                adapter.listener = selectedId;
                 adapter.notifyDataSetChanged();
                 return UnitValue.INSTANCE;
             }
