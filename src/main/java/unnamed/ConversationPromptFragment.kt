@@ -8,6 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.new4english.learnenglish.R
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SelectedConversationWord
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -72,7 +73,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         }
 
         if (arguments?.getBoolean("from_quiz", false) == true) {
-            val quizSubs = arguments?.getParcelableArrayList<Subscription>("quiz_words")
+            val quizSubs = arguments?.getParcelableArrayList<SelectedConversationWord>("quiz_words")
             val completableIds = arguments?.getStringArrayList("completable_word_ids")?.toSet() ?: emptySet()
             // Quiz words replace the subscriptions only when the list is present and non-empty.
             if (!quizSubs.isNullOrEmpty()) viewModel.subscriptions = quizSubs
