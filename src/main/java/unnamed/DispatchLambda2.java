@@ -653,13 +653,13 @@ public final class DispatchLambda2 implements Function0 {
          TutorHistoryReviewActivity reviewActivity = (TutorHistoryReviewActivity)this.firstArg;
          FeedbackSheet sheet = (FeedbackSheet)this.secondArg;
          // Only the player that just finished clears the field and re-renders; the pending state
-         // is drawn only if it is a ReviewState.
+         // is drawn only if it is a HistoryReviewContent.
          if (reviewActivity.turnPlayer == sheet) {
             reviewActivity.turnPlayer = null;
-            PendingState pendingState = reviewActivity.pendingState;
-            ReviewState reviewState = null;
-            if (pendingState instanceof ReviewState) {
-               reviewState = (ReviewState)pendingState;
+            HistoryReviewState pendingState = reviewActivity.pendingState;
+            HistoryReviewContent reviewState = null;
+            if (pendingState instanceof HistoryReviewContent) {
+               reviewState = (HistoryReviewContent)pendingState;
             }
 
             if (reviewState != null) {

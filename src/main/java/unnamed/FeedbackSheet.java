@@ -188,7 +188,7 @@ public final class FeedbackSheet extends BaseSectionView {
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
         turnRow.addView(turnText, layoutParams2);
         AwaitHelper.addChild(linearLayout, tutorTextFactory, turnRow, 0, -1);
-        EvaluationResult feedbackState = turn.feedbackState;
+        EvaluationResult feedbackState = turn.evaluation;
         // While queued or grading, only the spinner is shown below the turn.
         if (Intrinsics.areEqual(feedbackState, PendingEvaluation.QUEUED) || Intrinsics.areEqual(feedbackState, PendingEvaluation.GRADING)) {
             AwaitHelper.addChild(linearLayout, tutorTextFactory, createGradingRow(), 12, -1);

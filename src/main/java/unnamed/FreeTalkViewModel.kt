@@ -15,7 +15,7 @@ class FreeTalkViewModel(
     retrofit: Retrofit,
 ) : BaseViewModel() {
 
-    val audioRepository = AudioPlayer(appContext)
+    val audioPlayer = AudioPlayer(appContext)
 
     val mxpSessionManager = SessionManager(
         freeTalkRepository,
@@ -25,19 +25,20 @@ class FreeTalkViewModel(
         SwitchCallback(this, 17),
     )
 
-    var isActive = false
-    val _state = MutableLiveData<Any>(FreeTalkInitialState)
-    val state: MutableLiveData<Any> = _state
+    /** Set once the review has been requested, so a recreated activity does not fetch it again. */
+    var loaded = false
+    val _state = MutableLiveData<HistoryReviewState>()
+    val state: MutableLiveData<HistoryReviewState> = _state
 
     override fun refresh() {}
     val disposables = CompositeDisposable()
 
     /** Finds the tutor reply in the current state by its [id]. */
     fun findItemById(id: String): ReplyContent? {
-        // Returns null whenever the state is not a FreeTalkState.
-        val s = _state.value as? FreeTalkState ?: return null
+        // Returns null whenever no review has been loaded.
+        val s = _state.value as? HistoryReviewContent ?: return null
         // If several replies share the id, the first one wins.
-        return s.items.asSequence().filterIsInstance<TutorTurn>().map { it.reply }.find { it.id == id }
+        return s.rows.asSequence().filterIsInstance<TutorTurn>().map { it.reply }.find { it.id == id }
     }
 
     override fun onCleared() {
@@ -45,7 +46,7 @@ class FreeTalkViewModel(
         // super.onCleared runs last.
         disposables.dispose()
         mxpSessionManager.release()
-        audioRepository.release()
+        audioPlayer.release()
         super.onCleared()
     }
 
@@ -63,25 +64,31 @@ class FreeTalkViewModel(
         // stopped by tapping it.
         val url = audio.url ?: return
         if (url.isBlank()) return
-        if (audioRepository.currentId == id) {
-            audioRepository.stop()
+        if (audioPlayer.currentId == id) {
+            audioPlayer.stop()
             return
         }
-        audioRepository.play(audio)
+        audioPlayer.play(audio)
     }
 
     /**
      * Updates the user turn that matches [id] in the turn list by applying
      * [transform] to it, producing a new immutable state copy.
      */
-    fun updateVocabById(id: String, transform: (SessionTurn) -> SessionTurn) {
-        val s = _state.value as? FreeTalkState ?: return
+    fun updateTurn(id: String, transform: (SessionTurn) -> SessionTurn) {
+        val s = _state.value as? HistoryReviewContent ?: return
         // Every user turn with this id is transformed; unmatched items are kept as they are.
-        val updated = s.items.map { item ->
+        val updated = s.rows.map { item ->
             if (item is UserSource && item.turn.id == id) UserSource(transform(item.turn)) else item
         }
         // A new state copy is assigned rather than mutating items, so observers get a fresh value.
-        _state.value = s.copy(items = updated)
+        _state.value = s.copy(rows = updated)
+    }
+
+    /** Finds the user turn with [id] in the loaded review, or null. */
+    fun findTurn(id: String): SessionTurn? {
+        val s = _state.value as? HistoryReviewContent ?: return null
+        return s.rows.asSequence().filterIsInstance<UserSource>().map { it.turn }.find { it.id == id }
     }
 
     /**
@@ -89,11 +96,11 @@ class FreeTalkViewModel(
      * [transform] to it, producing a new immutable state copy.
      */
     fun updateAnswerById(id: String, transform: (ReplyContent) -> ReplyContent) {
-        val s = _state.value as? FreeTalkState ?: return
-        val updated = s.items.map { item ->
+        val s = _state.value as? HistoryReviewContent ?: return
+        val updated = s.rows.map { item ->
             if (item is TutorTurn && item.reply.id == id) TutorTurn(transform(item.reply)) else item
         }
-        _state.value = s.copy(items = updated)
+        _state.value = s.copy(rows = updated)
     }
 
     /**

@@ -106,7 +106,7 @@ public final class MultiCallback implements BinaryOperator, Consumer2, Transform
             entry = EmptyEntry.INSTANCE;
         }
         ArrayList items = new ArrayList(CollectionsKt.plus((Collection) review.getItems(), entry));
-        return new ReviewSessionArgs(review, persona, translate, items);
+        return new HistoryReviewContent(review, persona, translate, items);
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.CommonUtils3
 import unnamed.FeedbackSheet
 import unnamed.FreeTalkRow
 import unnamed.FreeTalkRowContext
-import unnamed.FreeTalkTurnRow
+import unnamed.UserSource
 import unnamed.FreeTalkViewModel
 import unnamed.HistoryReviewContent
 import unnamed.HistoryReviewState
@@ -162,7 +162,7 @@ class TutorHistoryReviewActivity :
             }
         }
         val rows = state.rows.map { row ->
-            val selected = row is FreeTalkTurnRow && row.line.id == openTurnId
+            val selected = row is UserSource && row.turn.id == openTurnId
             FreeTalkRow(row, null, false, false, selected, null, 46)
         }
         val session = state.session
@@ -197,10 +197,10 @@ class TutorHistoryReviewActivity :
     override fun onPlayLine(lineId: String) {
         val model = viewModel
         val player = model.audioPlayer
-        val content = model.stateData.value as? HistoryReviewContent
+        val content = model.state.value as? HistoryReviewContent
         val line = content?.rows?.asSequence()
-            ?.filterIsInstance<FreeTalkTurnRow>()
-            ?.map { it.line }
+            ?.filterIsInstance<UserSource>()
+            ?.map { it.turn }
             ?.firstOrNull { it.id == lineId }
         // Uses the line's audioPaths first, falling back to its single recording path. Blank
         // entries are dropped, so a line without usable audio does nothing.
@@ -227,7 +227,7 @@ class TutorHistoryReviewActivity :
     override fun onMessageLongClick(messageId: String) {}
 
     override fun onToggleTranslation(lineId: String) {
-        viewModel.updateLine(lineId) { it.copy(isTranslationVisible = !it.isTranslationVisible) }
+        viewModel.updateTurn(lineId) { it.copy(isTranslationVisible = !it.isTranslationVisible) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -398,7 +398,7 @@ class TutorHistoryReviewActivity :
     }
 
     override fun onToggleTranscript(lineId: String) {
-        viewModel.updateLine(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
+        viewModel.updateTurn(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
     }
 
     override val variableId: Int = 6
@@ -411,7 +411,7 @@ class TutorHistoryReviewActivity :
         // Only completed turns open the sheet. Other statuses are ignored.
         if (turn != null && turn.status == TurnStatus.COMPLETED) {
             val model = viewModel
-            val content = model.stateData.value as? HistoryReviewContent
+            val content = model.state.value as? HistoryReviewContent
             if (content != null) {
                 val current = model.findTurn(turnId)
                 // Marks the feedback as seen locally and in the repository only while it is
