@@ -88,11 +88,11 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val id = message.id
                 val showAvatar = message.showAvatar
                 avatar.visibility = if (showAvatar) View.VISIBLE else View.INVISIBLE
-                val palette = activity.chatTheme().palette
+                val palette = activity.chatTheme().profile
                 val radius = dpToPx(18, holder.itemView).toFloat()
                 var cornerRadius = dpToPx(4, holder.itemView).toFloat()
                 val fillColor = ChatColors.BUBBLE_FILL
-                val strokeColor = palette.accentColor
+                val strokeColor = palette.border
                 val strokeWidth = holder.itemView.resources.displayMetrics.density * 1.5f
                 // With an avatar, the first corner pair uses the smaller 4dp radius, for example
                 // 4, 4, 18, 18, 18, 18, 18, 18. Without one, all corners are 18dp.
@@ -112,18 +112,18 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 bubble.invalidate()
                 // mutate() keeps the tint on this holder's drawable so other views sharing the
                 // same resource are not recoloured.
-                holder.tailView.background?.mutate()?.setTint(palette.accentColor)
+                holder.tailView?.background?.mutate()?.setTint(palette.border)
                 // The avatar is rebound only when the message id changes, so rebinding the same
                 // message does not reload it.
                 if (holder.currentBubbleState != id) {
                     holder.currentBubbleState = id
-                    bindAvatar(avatar, activity.chatTheme(), true)
+                    ReadingFragments.applyStyle(avatar, activity.chatTheme(), true)
                 }
                 val text = MarkdownBoldFormatter.formatBoldText(
                     messageView.context,
                     message.text,
                     "fonts/Inter_18pt-Bold.ttf",
-                    palette.primaryColor
+                    palette.primary
                 )
                 // A blank subtitle counts as no subtitle, and the subtitle view is cleared.
                 val subtitle = message.subtitle?.takeUnless { it.isBlank() }
@@ -208,7 +208,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // A disabled bubble keeps its listener but does not perform clicks, so only
                 // editable messages react.
                 bubbleView.isEnabled = editable
-                bubbleView.setOnClickListener(ItemClickListener(17, message, holder.adapter))
+                bubbleView.setOnClickListener(QuestionClickListener(17, message, holder.adapter))
             }
 
             is PickerViewHolder -> {
@@ -232,13 +232,15 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     4 -> {
                         val chips = FlexboxLayout(container.context)
                         chips.flexWrap = FlexWrap.WRAP
-                        val state = activity.chatViewModel().state
-                        val catalog = state.topics
-                        val profile = state.profile
-                        val goalKey = profile.goal?.key
-                        val roleKey = profile.role?.key
-                        var topics: List<OnbTopic> = catalog.allTopics
-                        val suggestedByKey = catalog.suggestedByKey
+                        val controller = activity.chatViewModel().controller
+                        val catalog = controller.context
+                        val profile = controller.effectiveState()
+                        val goalKey = profile.goal?.id
+                        val roleKey = profile.topic?.id
+                        @Suppress("UNCHECKED_CAST")
+                        var topics: List<OnbTopic> = catalog.topics as List<OnbTopic>
+                        @Suppress("UNCHECKED_CAST")
+                        val suggestedByKey = catalog.suggestions as Map<String, List<String>>
                         // The role's suggestion list wins. The goal's list is used only when the
                         // role is missing or has no entry, and with neither there are no
                         // suggestions.
@@ -250,7 +252,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // Unknown ids are skipped and the suggestion order is kept. A repeated id
                         // adds the same topic twice, which gives two chips.
                         for (topicId in suggestedIds) {
-                            val topic = catalog.find(topicId)
+                            val topic = catalog.findTopic(topicId)
                             if (topic != null) {
                                 suggested.add(topic)
                             }
@@ -279,7 +281,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             name.setTextColor(color)
                             chip.isSelected = selected
                             applyChipBackground(chip, dpToPx(99, chip), selected)
-                            chip.setOnClickListener(ItemClickListener(18, adapter, topic))
+                            chip.setOnClickListener(QuestionClickListener(18, adapter, topic))
                             val params = FlexboxLayout.LayoutParams(-2, dpToPx(40, chip))
                             params.setMargins(0, 0, dpToPx(8, chip), dpToPx(8, chip))
                             chips.addView(chip, params)
@@ -950,3 +952,14 @@ private fun isBreakChar(c: Char): Boolean = c.isWhitespace()
 
 /** Rounds to the nearest pixel: 10dp at density 2.625 gives 26. */
 private fun dpToPx(dp: Int, view: View): Int = (dp * view.resources.displayMetrics.density + 0.5f).toInt()
+
+/** The chip's pill background: [radius] corners, a soft fill, and a 1dp outline in the selected colour when [selected]. */
+internal fun applyChipBackground(chip: View, radius: Int, selected: Boolean) {
+    val background = GradientDrawable()
+    background.cornerRadius = radius.toFloat()
+    background.setColor(if (selected) ChatColors.CHIP_FILL_SELECTED else ChatColors.CHIP_FILL)
+    if (selected) {
+        background.setStroke(dpToPx(1, chip), ChatColors.CHIP_SELECTED)
+    }
+    chip.background = background
+}

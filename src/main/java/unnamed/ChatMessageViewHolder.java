@@ -16,6 +16,8 @@ public final class ChatMessageViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageText;
     public final View divider;
     public final TextView translationText;
+    // The bubble's tail, tinted with the persona's colour; null where the row layout has none.
+    public final View tailView;
     public final QuizSession textHelper;
     public int currentTextState;
     public int pendingTextState;
@@ -38,6 +40,7 @@ public final class ChatMessageViewHolder extends RecyclerView.ViewHolder {
 
         View translation = itemView.findViewById(R.id.tv_translation);
         this.translationText = (TextView) translation;
+        this.tailView = itemView.findViewById(R.id.iv_tail);
         this.textHelper = new QuizSession(messageText);
         // -1 marks that no text or bubble state has been applied yet.
         this.currentTextState = -1;
