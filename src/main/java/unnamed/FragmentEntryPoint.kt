@@ -2,10 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
-import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
@@ -25,7 +22,6 @@ import com.new4english.learnenglish.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import java.util.Collections
 
 /**
  * IELTS Listening test screen: section tabs, the tape player bar,
@@ -395,40 +391,8 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
             val parts = test.sections.map {
                 PartInfo(it.index, it.audioUrl, it.audioDurationSec)
             }
-            val player = AudioPopup()
-            player.playlist = parts
-            player.handler = Handler(Looper.getMainLooper())
-            val builder = MediaPlayerBuilder(practiceViewModel.context.applicationContext)
-            val attributes = AudioAttributesSpec(1, 0, 1, 1, 0)
-            // The builder may only be configured before build() is called; each setter step is
-            // guarded so a reused builder fails fast.
-            Checks.checkState(!builder.buildCalled)
-            builder.audioAttributes = attributes
-            builder.handleAudioFocus = true
-            Checks.checkState(!builder.buildCalled)
-            val tapePlayer = builder.build()
-            player.player = tapePlayer
-            val listener = TapePlaybackListener(player)
-            player.listener = listener
-            player.progressTask = TapeProgressTask(player, 0)
-            tapePlayer.listeners.add(listener)
-            val mediaItems = parts.map { part ->
-                val clipping = ClippingConfigBuilder()
-                DrmConfigBuilder()
-                val noKeys = Collections.emptyList<Any>()
-                val noSubtitles = ImmutableItems.EMPTY
-                val liveConfig = LiveConfigBuilder()
-                val requestInfo = RequestInfo.EMPTY
-                // A part without an audio URL still gets a media item, with no local config, so
-                // item positions stay aligned with part indexes.
-                val uri = part.audioUrl?.let { Uri.parse(it) }
-                val mediaId = part.index.toString()
-                val localConfig =
-                    if (uri != null) LocalConfig(uri, null, null, noKeys, null, noSubtitles, null) else null
-                MediaEntry(mediaId, ClippingSpec(clipping), localConfig, liveConfig.build(), MediaMeta.EMPTY, requestInfo)
-            }
-            tapePlayer.setMediaItems(mediaItems)
-            tapePlayer.prepare()
+            val player = ListeningTapePlayer(practiceViewModel.context.applicationContext, parts)
+            player.listener = TapePlaybackListener(player, practiceViewModel)
             player.onProgress = { practiceViewModel.onTapeProgress(player) }
             practiceViewModel.playerHelper = player
             val duration = player.totalDuration

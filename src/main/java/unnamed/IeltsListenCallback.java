@@ -63,7 +63,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 } else {
                     PracticeViewModel viewModel1 = fragment.getViewModel();
                     if (!viewModel1.isSectionPaused()) {
-                        AudioPopup audioPopup1 = viewModel1.playerHelper;
+                        ListeningTapePlayer audioPopup1 = viewModel1.getPlayerHelper();
                         if (audioPopup1 != null) {
                             audioPopup1.play();
                         }
@@ -175,16 +175,7 @@ public final class IeltsListenCallback implements NoArgSupplier {
                 int companion18 = FragmentEntryPoint.Companion;
                 PracticeViewModel viewModel5 = fragment.getViewModel();
                 if (!viewModel5.isSectionPaused()) {
-                    // transferring is set before playback stops and startTransfer runs. All of
-                    // this is skipped while the section is paused.
-                    viewModel5.transferring = true;
-                    AudioPopup audioPopup = viewModel5.playerHelper;
-                    if (audioPopup != null) {
-                        ((AudioPlayer) audioPopup.player).setPlayWhenReady(false);
-                        ((Handler) audioPopup.handler).removeCallbacks((PositionTicker) audioPopup.positionTicker);
-                        audioPopup.onPlaybackPaused();
-                    }
-                    viewModel5.startTransfer();
+                    viewModel5.endSectionEarly();
                     break;
                 }
                 break;

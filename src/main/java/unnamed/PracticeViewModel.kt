@@ -30,12 +30,18 @@ class PracticeViewModel(
     val sectionSignal = SingleLiveEvent<Any>()
     val seekSignal = SingleLiveEvent<Any>()
     val transferSignal = SingleLiveEvent<Any>()
-    var playerHelper: AudioPopup? = null
+    var playerHelper: ListeningTapePlayer? = null
     var sectionStartTime = 0L
+    val tapeState: MutableLiveData<TapeState> get() = sectionState
+    val transferSecondsLeft: MutableLiveData<Int> get() = transferSecState
+    var resumeCountdown: Boolean
+        get() = transferring
+        set(value) { transferring = value }
+    val context: Context get() = appContext
+    val tapeEndedEvent: SingleLiveEvent<Any> get() = transferSignal
 
     /**
-     * This reports the transferring field, not the section's transferring flag used by
-     * isSectionPaused.
+     * This reports the transferring field, not the tape's ended flag used by isSectionPaused.
      */
     override fun getEndedEarlyFlag(): Boolean? = transferring
 
@@ -48,7 +54,7 @@ class PracticeViewModel(
     }
 
     fun isSectionPaused(): Boolean {
-        return sectionState.value?.transferring ?: false
+        return sectionState.value?.ended ?: false
     }
 
     override fun currentProgress(): ListeningState {
@@ -73,14 +79,9 @@ class PracticeViewModel(
 
         // Mark the current section as transferring
         val current = sectionState.value
-        sectionState.value = TapeState(
-            part = current?.part ?: (quiz.sections.size - 1),
-            positionSec = current?.positionSec ?: 0,
-            duration = playerHelper?.getTotalDuration() ?: 0,
-            totalDuration = playerHelper?.getTotalDuration() ?: 0,
-            ended = false,
-            transferring = true
-        )
+        val total = playerHelper?.totalDuration ?: 0
+        sectionState.value = TapeState(current?.part ?: (quiz.sections.size - 1), current?.positionSec ?: 0, total, total, false, true)
+        transferSignal.value = ListeningPhase.TRANSFER
 
         sectionStartTime = System.currentTimeMillis()
         // A pending submission is submitted instead of starting the transfer countdown
@@ -92,6 +93,42 @@ class PracticeViewModel(
         transferSecState.value = quiz.transferSec
         phaseState.value = ListeningPhase.TRANSFER
         scheduleTransferCountdown(quiz.transferSec)
+    }
+
+    /** Ends the tape early: stops playback and starts the transfer (skipped once the tape has ended). */
+    fun endSectionEarly() {
+        if (isSectionPaused()) return
+        transferring = true
+        playerHelper?.pause()
+        startTransfer()
+    }
+
+    /** The transfer sheet's submit for [test], the attempt this view model holds. */
+    fun submitMockSection(test: IeltsTestEntity) {
+        submitTest(false)
+    }
+
+    /** Publishes the tape's part, position and play state while it plays. */
+    fun onTapeProgress(player: ListeningTapePlayer) {
+        if (isSectionPaused()) return
+        sectionState.value = TapeState(player.currentIndex, player.positionSec, player.elapsedSec, player.totalDuration, player.player.playWhenReady, false)
+    }
+
+    /** Moves the tape 10 seconds back within the current part, not before its start. */
+    fun rewind() {
+        val helper = playerHelper ?: return
+        if (isSectionPaused()) return
+        helper.seekTo(helper.currentIndex, (helper.player.currentPosition - 10_000L).coerceAtLeast(0L))
+    }
+
+    fun rewindGestureScroll(part: Int, positionMs: Long) {
+        if (isSectionPaused()) return
+        playerHelper?.seekTo(part, positionMs)
+    }
+
+    /** From the transfer sheet: shows the answers for checking (only once the tape has ended). */
+    fun recallTape() {
+        if (isSectionPaused()) phaseState.value = ListeningPhase.CHECKING
     }
 
     fun selectSection(index: Int) {
@@ -119,36 +156,19 @@ class PracticeViewModel(
 
     override fun saveToCache() {
         transferTimer?.dispose()
-        playerHelper?.let { helper ->
-            helper.player.playWhenReady = false
-            helper.playlist.removeCallbacks(helper.updateTask)
-            helper.pushPlaybackStatus()
-        }
+        playerHelper?.pause()
         super.saveToCache()
     }
 
     override fun submitTest(endedEarly: Boolean) {
         transferTimer?.dispose()
-        playerHelper?.let { helper ->
-            helper.player.playWhenReady = false
-            helper.playlist.removeCallbacks(helper.updateTask)
-            helper.pushPlaybackStatus()
-        }
+        playerHelper?.pause()
         super.submitTest(endedEarly)
     }
 
     override fun onCleared() {
         transferTimer?.dispose()
-        playerHelper?.let { helper ->
-            val player = helper.player
-            // The released flag keeps the player from being released twice.
-            if (!helper.released) {
-                helper.released = true
-                helper.playlist.removeCallbacks(helper.updateTask)
-                player.removeListener(helper.playerListener)
-                player.release()
-            }
-        }
+        playerHelper?.release()
         playerHelper = null
         super.onCleared()
     }

@@ -29,8 +29,8 @@ class WritingPracticeViewModel(
     val result: LiveData<PollResult> get() = _result
 
     val loadingEvent = SingleLiveEvent<Boolean>()
-    private var attemptId = ""
-    private var question: String = ""
+    var attemptId = ""
+    var testId: String = ""
 
     private val transcriptMapper = Mapper()
 
@@ -50,6 +50,13 @@ class WritingPracticeViewModel(
         }
     }
 
+    /** First load of the screen: starts polling the grading result once. */
+    fun load() {
+        if (hasStarted) return
+        hasStarted = true
+        handleAction(PollingAction.START)
+    }
+
     fun publishResult() {
         val lastResult = pollingState.lastResult
         // Analytics fire only when the mapper yields a transcript; the result is published either
@@ -57,7 +64,7 @@ class WritingPracticeViewModel(
         transcriptMapper.mapToTranscript(lastResult)?.let { transcript ->
             AnalyticsTracker2.trackGradingResult(
                 SkillType.WRITING,
-                question,
+                testId,
                 attemptId,
                 transcript,
                 pollingState.pollCount
