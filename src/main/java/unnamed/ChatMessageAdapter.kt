@@ -306,7 +306,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             0 -> bindOnboardingItem(holder, position)
 
             else -> {
-                val item = getItem(position) as VocabPracticeItem
+                // The session's items (VocabPracticeController.items) share no base class.
+                val item: Any = getItem(position)
                 val layout = holder.itemView as FrameLayout
                 layout.removeAllViews()
                 val activity = this.activity as VocabPracticeActivity
@@ -877,6 +878,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         card.addView(content, LinearLayout.LayoutParams(-1, -2))
                         tutor.wrap(card, null)
                     }
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // The built view becomes the only child of the holder's frame, which was cleared
                 // above.
@@ -887,8 +890,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val lp = layout.layoutParams as RecyclerView.LayoutParams
                 lp.topMargin =
                     if (position == 0) 0
-                    else activity.uiKit().dp(
-                        if (item !is VocabPracticeWord && item !is TutorLine && item !is SystemNote) 10 else 8
+                    else activity.density.dpToPx(
+                        if (item !is VocabPracticeWord && item !is TutorLine && item !is SystemNote) 10f else 8f
                     )
             }
         }
