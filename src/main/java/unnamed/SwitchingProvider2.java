@@ -265,7 +265,7 @@ public final class SwitchingProvider2 implements Provider {
         TestResultViewModel testResultViewModel = new TestResultViewModel(repository2_13);
         Repository2 repository2_14 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel19 repositoryViewModel19 = new RepositoryViewModel19(repository2_14);
-        ExamConfigRepository examConfigRepository = (ExamConfigRepository) singletonImpl.provider106.get();
+        ErrorReporter examConfigRepository = (ErrorReporter) singletonImpl.provider106.get();
         Repository2 repository2_15 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel18 repositoryViewModel18 = new RepositoryViewModel18(repository2_15);
         return new IeltsSkillHubViewModel(testResultViewModel, repositoryViewModel19, examConfigRepository, repositoryViewModel18);
