@@ -171,7 +171,7 @@ public final class AiSpeakHomeCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 GeneratedConversation first = (GeneratedConversation) pair.getFirst();
                 boolean second = (Boolean) pair.getSecond();
-                int i7 = ConversationPreviewFragment.initTrigger;
+                int i7 = ConversationPreviewFragment.STABLE;
                 ConversationPreviewFragment conversationPreviewFragment = ConversationPreviewFactory.newInstance(first, second, null, null, 24);
                 FragmentManager parentFragmentManager2 = chatFragment.getParentFragmentManager();
                 parentFragmentManager2.getClass();

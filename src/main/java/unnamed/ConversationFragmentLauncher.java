@@ -35,7 +35,7 @@ public final class ConversationFragmentLauncher implements NoArgSupplier {
             case 0:
                 int i = ConversationPreviewFragment.STABLE;
                 ConversationPreviewFragment conversationPreviewFragment = this.fragment;
-                GeneratedConversation generatedConversation = (GeneratedConversation) conversationPreviewFragment.getViewModel().conversationData.getValue();
+                GeneratedConversation generatedConversation = (GeneratedConversation) conversationPreviewFragment.getViewModel().conversation.getValue();
                 // Nothing happens until conversation data has been loaded.
                 if (generatedConversation != null) {
                     Bundle quizArguments = conversationPreviewFragment.getArguments();

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.new4english.learnenglish.R
@@ -25,7 +24,6 @@ class ConversationPreviewFragment :
 
     val systemBarsMode: UiMode = UiMode.IMMERSIVE
     private val conversationViewModel: GeneratedConversationViewModel by viewModels()
-    private val hostViewModel: StudyEventsViewModel by activityViewModels()
     private val loadingMode = 1
 
     private lateinit var adapter: DialogTurnAdapter
@@ -86,26 +84,22 @@ class ConversationPreviewFragment :
             activity?.supportFragmentManager?.popBackStack()
         }
         ViewUiUtils.setOnSafeClick(binding.btnStart) {
-            hostViewModel.openConversationPractice()
+            ConversationFragmentLauncher(this, 0).invoke()
         }
         // Observers
         viewModel.conversation.observe(viewLifecycleOwner) { dto ->
-            binding.tvTitle.text = dto.title ?: getString(R.string.txt_generating_conversation)
+            binding.tvTitle.text = dto?.title ?: getString(R.string.txt_generating_conversation)
         }
-        viewModel.turns.observe(viewLifecycleOwner) { list ->
+        viewModel.dialogueItems.observe(viewLifecycleOwner) { list ->
             binding.tvCount.text = "${list.size} ${getString(R.string.txt_messages)}"
             // The count comes from the same list that is submitted, so an empty list shows "0"
             // followed by the messages label.
             adapter.submitList(list)
         }
-        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+        viewModel.loading2.observe(viewLifecycleOwner) { loading ->
             binding.progressBar.isVisible = loading
             // Start stays disabled while loading, so practice cannot open before the turns arrive.
             binding.btnStart.isEnabled = !loading
-        }
-        viewModel.error.observe(viewLifecycleOwner) { _ ->
-        }
-        viewModel.hasUnsavedChanges.observe(viewLifecycleOwner) { _ ->
         }
         (activity as? HostActivity)?.insets?.observe(viewLifecycleOwner) { insets ->
             binding.topBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -119,6 +113,6 @@ class ConversationPreviewFragment :
     override val variableId: Int = 6
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val STABLE = 0
     }
 }

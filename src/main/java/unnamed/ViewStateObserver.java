@@ -59,7 +59,7 @@ public final class ViewStateObserver implements Function1 {
                 GeneratedConversation generatedConversation = (GeneratedConversation) value;
                 int zeroIndex = ConversationPromptFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(generatedConversation, "conversation");
-                int defaultIndex = ConversationPreviewFragment.DEFAULT_INDEX;
+                int defaultIndex = ConversationPreviewFragment.STABLE;
                 BaseBundle arguments = this.fragment.getArguments();
                 ArrayList<String> completableWordIds;
                 // Word ids are passed only when the fragment was opened from a quiz; otherwise, or
