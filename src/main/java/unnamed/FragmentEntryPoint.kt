@@ -371,7 +371,7 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
         val binding = binding
         val transfer = binding.transfer
 
-        PermissionUtils.setVisibleIfTrue(binding.progress, false, false, false, true)
+        binding.progress.visibility = View.GONE
         practiceViewModel.pendingSubmission = miniRun
         // A saved session is consumed once, only on a fresh start.
         val resumeExam =
@@ -460,11 +460,9 @@ class FragmentEntryPoint : HiltBaseFragment5<ListeningTestBinding, PracticeViewM
 
         binding.ivClose.setClickAction { handleBackPress() }
         binding.btnGrid.setClickAction {
-            practiceViewModel.attemptState?.let { state ->
-                val next = !state.gridExpanded
-                state.gridExpanded = next
-            }
-            practiceViewModel.bumpRevision()
+            val state = practiceViewModel.attemptState ?: return@setClickAction
+            AnalyticsTracker2.trackGridOpen(testData, state.answeredCount(), state.questionCount())
+            IeltsNavGridSheet().show(childFragmentManager, "IeltsNavGridSheet")
         }
 
         // ---- Player bar ----------------------------------------

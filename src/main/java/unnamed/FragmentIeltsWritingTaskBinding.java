@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class FragmentIeltsWritingTaskBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View inputField;
+    public final EditText inputField;
     @NonNull
     public final FrameLayout bodyLayout;
     @NonNull
@@ -65,7 +66,7 @@ public class FragmentIeltsWritingTaskBinding extends ViewDataBinding {
 
     private FragmentIeltsWritingTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.inputField = (View) bindings[1];
+        this.inputField = (EditText) bindings[1];
         this.bodyLayout = (FrameLayout) bindings[2];
         this.tvWordCount = (TextView) bindings[3];
         this.rootLayout = (View) bindings[4];
