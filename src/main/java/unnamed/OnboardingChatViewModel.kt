@@ -29,7 +29,7 @@ class OnboardingChatViewModel(
     val speechPlayer = ObfuscatedSessionHolder(context, persona.voice)
 
     val controller = OnboardingController(
-        OnbData(OnboardingConfig.goals as List<*>, ArrayList(OnboardingConfig.topicsById.values), emptyMap<String, Any>()),
+        OnbData((OnboardingConfig.goals as Map<*, *>).values.toList(), ArrayList(OnboardingConfig.topicsById.values), emptyMap<String, Any>()),
         Locale.getDefault().toLanguageTag(), this, speechPlayer, Locale.getDefault().toLanguageTag()
     )
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 /**
@@ -69,7 +70,7 @@ public abstract class OnboardingConfig {
       // have no sub-topics here.
       Pair[] goalPairs = new Pair[]{new Pair("test", testGoal), new Pair("career", careerGoal), new Pair("comm", commGoal),
               new Pair("school", schoolGoal)};
-      goals = l58.S(goalPairs);
+      goals = MapsKt.mapOf(goalPairs);
 
       Iterable subTopics = CollectionsKt.listOf(
               new OnbSubTopic[]{new OnbSubTopic("comm_daily", "Everyday conversation", R.string.onb_sub_comm_daily),
@@ -80,7 +81,7 @@ public abstract class OnboardingConfig {
               new OnbSubTopic("school_thpt", "High school", R.string.onb_sub_school_thpt),
               new OnbSubTopic("school_graduation", "Graduation exam prep", R.string.onb_sub_school_graduation)});
       // The initial capacity never goes below 16.
-      int subTopicCapacity = l58.Q(CollectionsKt.collectionSizeOrDefault(subTopics, 10));
+      int subTopicCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(subTopics, 10));
       if (subTopicCapacity < 16) {
          subTopicCapacity = 16;
       }
@@ -108,7 +109,7 @@ public abstract class OnboardingConfig {
               new OnbTopic("ENVIRONMENT", R.string.onb_topic_environment, R.drawable.ic_onb_globe_01),
               new OnbTopic("HEALTH", R.string.onb_topic_health, R.drawable.ic_onb_heart),
               new OnbTopic("SOCIETY", R.string.onb_topic_society, R.drawable.ic_onb_users_01)});
-      int topicCapacity = l58.Q(CollectionsKt.collectionSizeOrDefault(topics, 10));
+      int topicCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(topics, 10));
       if (topicCapacity < 16) {
          topicCapacity = 16;
       }
