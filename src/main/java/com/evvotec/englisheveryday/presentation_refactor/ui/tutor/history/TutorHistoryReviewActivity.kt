@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
@@ -35,7 +36,6 @@ import unnamed.HistoryReviewContent
 import unnamed.HistoryReviewState
 import unnamed.applySystemBarPadding
 import unnamed.ItemAdapter2
-import unnamed.ListItemAnimator
 import unnamed.MapOperation
 import unnamed.MediaUtils
 import unnamed.MessageAction
@@ -100,10 +100,10 @@ class TutorHistoryReviewActivity :
         view.id = R.id.tutor_history_review_list
         view.layoutManager = LinearLayoutManager(view.context)
         view.clipToPadding = false
-        val animator = ListItemAnimator()
+        val animator = DefaultItemAnimator()
         // Change animations are off, so rows updated in place, such as toggled translations,
         // redraw without a cross-fade.
-        animator.animateChanges = false
+        animator.supportsChangeAnimations = false
         view.itemAnimator = animator
         historyList = view
         return view
@@ -379,8 +379,8 @@ class TutorHistoryReviewActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val result = speakingResult
-        outState.putBoolean("speaking_result_leave", result.leave)
-        outState.putBoolean("speaking_result_settings", result.settings)
+        outState.putBoolean("speaking_result_leave", result.leaveTutor)
+        outState.putBoolean("speaking_result_settings", result.settingsChanged)
         outState.putBoolean("speaking_result_disabled", result.disabled)
     }
 
