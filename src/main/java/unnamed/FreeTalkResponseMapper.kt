@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
     /**
      * Each branch casts p1 to the type it expects, so a mismatched input throws
-     * ClassCastException; selectors outside 0 to 28 reach the else branch.
+     * ClassCastException; selectors outside 0 to 28 (and 13, moved to FreeTalkResponseMapperCases) reach the else branch.
      */
     override fun invoke(p1: Any?): Any? {
         var temp0 = p1
@@ -145,13 +145,6 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
             12 -> { temp0 = temp0 as String
                 // The string is ignored and the result is always null.
                 return null
-            }
-            13 -> { temp0 = temp0 as SessionTurn
-                // Either a pending status or the pending flag settles the turn; an already settled
-                // turn is returned as the same instance.
-                return if ((temp0 as SessionTurn).status == SettingsDtoToEntityMapper.PENDING || (temp0 as SessionTurn).flagPending) {
-                    (temp0 as SessionTurn).copy(status = SettingsDtoToEntityMapper.SETTLED, flagPending = false)
-                } else (temp0 as SessionTurn)
             }
             14 -> { temp0 = temp0 as PromptKind
                     return ""

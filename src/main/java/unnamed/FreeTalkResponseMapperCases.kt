@@ -1,0 +1,15 @@
+package unnamed
+
+/** Selector 13 of [FreeTalkResponseMapper], whose turn members (a pending/settled status and a pending flag) no file of the
+ * tree declares (SessionTurn's live readers use neither), moved out whole; no caller builds this selector. */
+internal object FreeTalkResponseMapperCases {
+    internal fun FreeTalkResponseMapper.freeTalkResponseMapperCase13(p1: Any?): Any? {
+        var temp0 = p1
+        temp0 = temp0 as SessionTurn
+        // Either a pending status or the pending flag settles the turn; an already settled
+        // turn is returned as the same instance.
+        return if ((temp0 as SessionTurn).status == SettingsDtoToEntityMapper.PENDING || (temp0 as SessionTurn).flagPending) {
+            (temp0 as SessionTurn).copy(status = SettingsDtoToEntityMapper.SETTLED, flagPending = false)
+        } else (temp0 as SessionTurn)
+    }
+}
