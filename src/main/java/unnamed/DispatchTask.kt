@@ -6,6 +6,8 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import android.os.Bundle
 import android.view.ViewGroup
+import android.view.View
+import android.widget.TextView
 
 
 
@@ -75,18 +77,18 @@ class DispatchTask(
             }
             24 -> {
                 val masteryStatsBinding = first as MasteryStatsBinding
-                val stats = second as MasteryStats
-                var height = masteryStatsBinding.barsContainer.height
+                val stats = second as LevelCounts
+                var height = (masteryStatsBinding.barsContainer as View).height
                 // Clamped so the bar-height math always gets a positive container height.
                 if (height < 1) {
                     height = 1
                 }
-                val density = masteryStatsBinding.barsContainer.resources.displayMetrics.density
-                val level1 = stats.level1
-                val level2 = stats.level2
-                val level3 = stats.level3
-                val level4 = stats.level4
-                val level5 = stats.level5
+                val density = (masteryStatsBinding.barsContainer as View).resources.displayMetrics.density
+                val level1 = stats.lv1
+                val level2 = stats.lv2
+                val level3 = stats.lv3
+                val level4 = stats.lv4
+                val level5 = stats.lv5
                 val deep = stats.deep
                 val counts = arrayOf(level1, level2, level3, level4, level5, deep).asList()
                 val floatValue = FloatValue()
@@ -104,44 +106,44 @@ class DispatchTask(
                     scale += 1f
                     if (scale % 10 == 0f) {
                         floatValue.value = scale
-                        val barLv1 = masteryStatsBinding.barLv1
+                        val barLv1 = masteryStatsBinding.barLv1 as View
                         // A view without layout params throws here, before any bar or badge is
                         // updated.
                         val params1 = barLv1.layoutParams
                             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                         params1.height = MasteryStatsBindings.barHeight(floatValue, height, density, level1)
                         barLv1.layoutParams = params1
-                        val barLv2 = masteryStatsBinding.barLv2
+                        val barLv2 = masteryStatsBinding.barLv2 as View
                         val params2 = barLv2.layoutParams
                             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                         params2.height = MasteryStatsBindings.barHeight(floatValue, height, density, level2)
                         barLv2.layoutParams = params2
-                        val barLv3 = masteryStatsBinding.barLv3
+                        val barLv3 = masteryStatsBinding.barLv3 as View
                         val params3 = barLv3.layoutParams
                             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                         params3.height = MasteryStatsBindings.barHeight(floatValue, height, density, level3)
                         barLv3.layoutParams = params3
-                        val barLv4 = masteryStatsBinding.barLv4
+                        val barLv4 = masteryStatsBinding.barLv4 as View
                         val params4 = barLv4.layoutParams
                             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                         params4.height = MasteryStatsBindings.barHeight(floatValue, height, density, level4)
                         barLv4.layoutParams = params4
-                        val barLv5 = masteryStatsBinding.barLv5
+                        val barLv5 = masteryStatsBinding.barLv5 as View
                         val params5 = barLv5.layoutParams
                             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                         params5.height = MasteryStatsBindings.barHeight(floatValue, height, density, level5)
                         barLv5.layoutParams = params5
-                        val barDeep = masteryStatsBinding.barDeep
+                        val barDeep = masteryStatsBinding.barDeep as View
                         val paramsDeep = barDeep.layoutParams
                             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                         paramsDeep.height = MasteryStatsBindings.barHeight(floatValue, height, density, deep)
                         barDeep.layoutParams = paramsDeep
-                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv1, level1)
-                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv2, level2)
-                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv3, level3)
-                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv4, level4)
-                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv5, level5)
-                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountDeep, deep)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv1 as TextView, level1)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv2 as TextView, level2)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv3 as TextView, level3)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv4 as TextView, level4)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountLv5 as TextView, level5)
+                        MasteryStatsBindings.setBadgeCount(masteryStatsBinding.tvCountDeep as TextView, deep)
                         return
                     }
                 }

@@ -51,7 +51,7 @@ public final class ScreenStateHandler implements Function1 {
          return UnitValue.INSTANCE;
       }
       case 2: {
-         StatSummary stat = (StatSummary)p0;
+         LevelCounts stat = (LevelCounts)p0;
          NullSafety.requireNonNull(stat);
          ScreenBindings screen = this.binding;
          MasteryStatsBinding card = (MasteryStatsBinding)screen.masteryStats;

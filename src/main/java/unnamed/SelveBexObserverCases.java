@@ -235,7 +235,7 @@ final class SelveBexObserverCases {
                 textView.setText(formattedNumber3);
                 break;
             case 15:
-                MasteryStatsData data = (MasteryStatsData) obj;
+                LevelCounts data = (LevelCounts) obj;
                 int zeroValue16 = VocabTabFragment.ZERO_VALUE;
                 Intrinsics.checkNotNull(data);
                 MasteryStatsBinding masteryStatsBinding = ((VocabBinding) fragment.getBinding()).statCard;

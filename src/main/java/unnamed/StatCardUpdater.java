@@ -20,7 +20,7 @@ public final class StatCardUpdater implements Function1 {
     public final Object invoke(final Object obj) {
         switch (this.mode) {
             case 0:
-                final StatCardData statCardData = (StatCardData) obj;
+                final LevelCounts statCardData = (LevelCounts) obj;
                 final MasteryStatsBinding binding = (MasteryStatsBinding) this.holder.owner;
                 // A null statCardData throws here, before any view is touched.
                 Intrinsics.checkNotNull(statCardData);
