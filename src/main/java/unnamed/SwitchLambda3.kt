@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.ContextWrapper
+import app.feature.UpgradeProHelper
+import app.feature.VoidAction
 import androidx.sqlite.SQLiteConnection
 import com.evvotec.englisheveryday.entities.VocabFolder
 
@@ -90,8 +92,12 @@ class SwitchLambda3(
                             .onFeatureClick(
                                 "addSelveBex",
                                 null,
-                                ContextLambda(21, wrapper, fragment, folder),
-                                FolderLambda(28, fragment, folder),
+                                VoidAction {
+                                    UpgradeProHelper.getInstance().showUpgradeDialogIfLocked(wrapper, "addSelveBex") {
+                                        fragment.showImportPreview(folder)
+                                    }
+                                },
+                                VoidAction { fragment.showImportPreview(folder) },
                             )
                     }
                 } else {
