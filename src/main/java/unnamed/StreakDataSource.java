@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StreakDataSource implements StreakRepository2 {
 
     @Override
-    public final Observable3 emptyFlow() {
+    public final Observable3 clearCache() {
         return EmptyEmitter.EMPTY;
     }
 
     @Override
-    public final Observable3 streamStreak(Object streakInfo) {
+    public final Observable3 pushStreak(Object streakInfo) {
         Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         return new CompletableFactory(new StreakLoader(this, streakInfo), 0);
     }

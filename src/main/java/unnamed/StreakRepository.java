@@ -28,12 +28,12 @@ public final class StreakRepository implements StreakRepository2 {
     }
 
     @Override
-    public final Observable3 observeStreaks() {
+    public final Observable3 clearCache() {
         return new DeferredAction(new CallbackDispatcher(this, 5), 1).runOn(AppSchedulers.background);
     }
 
     @Override
-    public final Observable3 saveStreak(Object streakInfo) {
+    public final Observable3 pushStreak(Object streakInfo) {
         Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         // Any object that is not a StreakInfo is ignored: nothing is saved and the caller gets the
         // empty result.
@@ -48,7 +48,7 @@ public final class StreakRepository implements StreakRepository2 {
     }
 
     @Override
-    public final Single2 observeCachedStreak() {
+    public final Single2 observeStreak() {
         // Re-emits each time the cache_streak table changes.
         TableStream tables = ApiRequest2.observeTables(((VocabDaoImpl) (cacheDao)).database, new String[]{"cache_streak"}, new ActionDispatcher2(27));
         Retry2 retryWhen = new Retry2(tables, 4);

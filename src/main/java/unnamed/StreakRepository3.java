@@ -23,26 +23,26 @@ public final class StreakRepository3 implements StreakRepository2 {
     }
 
     @Override
-    public final Observable3 getStreak() {
+    public final Observable3 clearCache() {
         StreakDataSource firebase = this.firebase;
         StreakRepository backend = this.backend;
         // The source is chosen again on each call, not once at construction. If select returns
         // something that is not a StreakRepository2, the cast throws ClassCastException.
-        return ((StreakRepository2) this.config.select(firebase, backend, "streak")).getStreak();
+        return ((StreakRepository2) this.config.select(firebase, backend, "streak")).clearCache();
     }
 
     @Override
-    public final Observable3 postStreak(Object streakInfo) {
+    public final Observable3 pushStreak(Object streakInfo) {
         Intrinsics.checkNotNullParameter(streakInfo, "streakInfo");
         StreakDataSource firebase = this.firebase;
         StreakRepository backend = this.backend;
-        return ((StreakRepository2) this.config.select(firebase, backend, "streak")).postStreak(streakInfo);
+        return ((StreakRepository2) this.config.select(firebase, backend, "streak")).pushStreak(streakInfo);
     }
 
     @Override
-    public final Observable getStreakConfig() {
+    public final Object observeStreak() {
         StreakDataSource firebase = this.firebase;
         StreakRepository backend = this.backend;
-        return ((StreakRepository2) this.config.select(firebase, backend, "streak")).getStreakConfig();
+        return ((StreakRepository2) this.config.select(firebase, backend, "streak")).observeStreak();
     }
 }
