@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.SharedPreferences
 import com.evvotec.englisheveryday.App
+import com.evvotec.englisheveryday.AppEntryPoint
 import com.google.firebase.database.FirebaseDatabase
 import com.evvotec.englisheveryday.data_refactor.remote.response.notiorch.NotiSettingsData
 import com.tiktok.TikTokBusinessSdk
@@ -83,8 +84,8 @@ class ActionDispatcher(
                 val settings = receiver as NotiSettingsData
         p1 as Unit
         val app = App.get()
-        ((EntryPointAccessors.fromApplication(app, NotiSettingsEntryPoint::class.java) as SingletonComponentImpl)
-            .notiSettingsRepositoryProvider.get() as NotiSettingsRepository).updateSettings(settings)
+        ((EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java) as AppComponentImpl)
+            .notiApiProvider.get() as NotiApi).updateNotiSettings(settings)
             }
             15 -> {
                 val block = receiver as () -> Any?
