@@ -1,7 +1,8 @@
 package unnamed
 
-import util.DateHelper
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Turns a cached streak date into its "yyyyMMdd" key: a string is kept as it is, epoch millis and a
@@ -11,8 +12,10 @@ object DateValues {
     @JvmStatic
     fun toDateString(value: Any?): String? = when (value) {
         is String -> value
-        is Number -> DateHelper.formatDateKey(Date(value.toLong()))
-        is Map<*, *> -> (value["seconds"] as? Number)?.let { DateHelper.formatDateKey(Date(it.toLong() * 1000)) }
+        is Number -> dateKey(value.toLong())
+        is Map<*, *> -> (value["seconds"] as? Number)?.let { dateKey(it.toLong() * 1000) }
         else -> null
     }
+
+    private fun dateKey(millis: Long): String = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date(millis))
 }
