@@ -29,6 +29,9 @@ import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import events.AddFolderEvent
 import events.CloseFolderDialogEvent
+import events.DeleteFolderEvent
+import events.EditFolderEvent
+import events.MoveTopVocabFolderEvent
 
 @AndroidEntryPoint
 class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
@@ -92,7 +95,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
                 }
             }
         }
-        viewModel.sortedWordsCount.observe(viewLifecycleOwner) { submitFolders(it) }
+        viewModel.folders.observe(viewLifecycleOwner) { updateEmptyView() }
         viewModel.folderStatus.observe(viewLifecycleOwner) { updateEmptyView() }
         viewModel.packs.observe(viewLifecycleOwner) {
             updateEmptyView()
@@ -283,12 +286,12 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteFolderEvent(event: DeleteFolderEvent) {
-        throw NullPointerException()
+        viewModel.loadFolders()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditFolderEvent(event: EditFolderEvent) {
-        throw NullPointerException()
+        viewModel.loadFolders()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -303,7 +306,7 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveTopVocabFolderEvent(event: MoveTopVocabFolderEvent) {
-        throw NullPointerException()
+        viewModel.loadFolders()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -319,15 +322,14 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
     }
 
     private fun updateEmptyView() {
-        val isFolderEmpty = viewModel.folderStatus.value is FolderEmptyState
-        val folders = viewModel.packs.value ?: emptyList()
-        // Empty only when the folder state is empty and every pack, if any, is a default one.
-        val isEmpty = isFolderEmpty && !folders.any { !it.isDefault }
+        val folders = viewModel.folders.value ?: emptyList()
+        // Empty only when every folder, if any, is a default one.
+        val isEmpty = !folders.any { !it.isDefault }
         binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding.sortRow.visibility = if (isEmpty) View.GONE else View.VISIBLE
         // Resubmitted after the visibility change so the default-folder filter follows the new
         // state.
-        submitFolders(viewModel.packs.value ?: emptyList())
+        submitFolders(folders)
     }
 
     // While the empty view is shown, default folders are left out of the list.
