@@ -82,7 +82,8 @@ class HomeViewModel2(
     val searchSuggestions = _searchSuggestions
     val _reviewWords = MutableLiveData<Any?>()
     val reviewWords = _reviewWords
-    val reviewWordsState = reviewWords.map(StatelessCallback(13))
+    /** Whether review words are loaded (a non-empty list). */
+    val reviewWordsState = reviewWords.map { (it as? List<*>)?.isNotEmpty() == true }
     val _campaigns = MutableLiveData<Any?>()
     val campaigns = _campaigns
     val _searchResults = MutableLiveData(emptyList<Word>())
@@ -110,9 +111,9 @@ class HomeViewModel2(
     init {
         // Search queries are debounced before they are handled.
         val searchStream = searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation()).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
-        val searchObserver = LambdaObserver(
-            CallbackAdapter(ViewModelCallback(this, 1), 8),
-            CallbackAdapter(StatelessCallback(14), 9),
+        val searchObserver = LambdaObserver<String>(
+            { searchWords(it) },
+            { it.printStackTrace() },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
@@ -242,6 +243,14 @@ class HomeViewModel2(
         AndroidSchedulers.mainThread().scheduleDirect { action() }
     }
 
+    /** Saved words whose text contains [query] (ignoring case) are the search results. */
+    fun searchWords(query: String) {
+        searchQuery = query
+        val results = getAllWords().filter { it.wordForQuiz.orEmpty().contains(query, ignoreCase = true) }
+        _searchResults.setValue(results)
+        _isSearchResultVisible.setValue(true)
+    }
+
     fun clearSearch() {
         _isSearchResultVisible.setValue(false)
         _searchResults.setValue(emptyList<Word>())
@@ -271,21 +280,14 @@ class HomeViewModel2(
 
     fun getAllWords(): List<Word> {
         // When logged in, the learned then the new words of the last word-list snapshot, nothing
-        // until one arrives. When logged out, the local store is used if enabled, otherwise
-        // the word cache, with null read as empty.
+        // until one arrives. When logged out, the saved-word manager's list.
         if (UserSession.isLoggedIn()) {
             val data = savedWordsData
             if (data != null) {
                 return (data.learnedWords + data.newWords) as List<Word>
             }
         } else {
-            if (App.usesLocalWordStore()) {
-                return LocalWordStore.getInstance().getWords()
-            }
-            val list = WordCache.getInstance().getWords()
-            if (list != null) {
-                return list
-            }
+            return VocabSyncManager.getInstance().getWords()
         }
         return emptyList()
     }
@@ -305,7 +307,7 @@ class HomeViewModel2(
     fun loadReviewWords() {
         // If starting the load throws, null is posted to reviewWords.
         try {
-            AsyncRunner(CallbackAdapter(this, 4))
+            _reviewWords.postValue(getAllWords().filter { it.srTime != null })
         } catch (e: Exception) {
             e.message
             e.printStackTrace()
@@ -325,22 +327,13 @@ class HomeViewModel2(
             // ClassCastException.
             val repository = campaignRepository as CampaignRepositoryImpl
             val campaignResponse = repository.api.fetchBanners("Home")
-            val mappedCampaigns = TransformedResult(
-                campaignResponse,
-                CampaignFunction(CampaignCallback(repository, 0), 7),
-                1,
-            )
-            val filteredCampaigns = TransformedResult(mappedCampaigns, CallbackAdapter(StatelessCallback(21), 25), 1)
-            // Campaigns time out after 3 seconds and fall back; the result is shared with the home feed.
-            val campaignOrFallback = CachedResult(
-                FallbackResult(filteredCampaigns.timeout(3L), ConsumerAdapter(14), null)
-            )
+            val mappedCampaigns = campaignResponse.map { it.data ?: emptyList() }
+            // Campaigns time out after 3 seconds and fall back to none; the result is shared with the home feed.
+            val campaignOrFallback = mappedCampaigns.timeout(3L, TimeUnit.SECONDS)
+                .onErrorReturnItem(emptyList())
+                .cache()
             val jobs = disposables
-            val campaignObserver = ResultObserver(
-                ConsumerAdapter(StatelessCallback(12), 8),
-                ConsumerAdapter(LogHandler(16), 9),
-            )
-            campaignOrFallback.subscribe(campaignObserver)
+            val campaignObserver = campaignOrFallback.subscribe({ }, { it.printStackTrace() })
             jobs.add(campaignObserver)
             val useCase = getHomeFeedUseCase
             // True while the stored start count is below 1, including when the key was never
@@ -389,7 +382,7 @@ class HomeViewModel2(
 
     fun updateWordLists(primaryWords: List<Word>?, secondaryWords: List<Word>?) {
         // Null lists become empty lists, so the review stream never receives null.
-        reviewInputSubject.onNext(ReviewInputSnapshot(primaryWords ?: emptyList(), secondaryWords ?: emptyList()))
+        reviewInputSubject.onNext(ReviewInputSnapshot(primaryWords ?: emptyList<Word>(), secondaryWords ?: emptyList<Word>()))
     }
 
     override fun onCleared() {
