@@ -39,10 +39,11 @@ class ReadingPracticeExerciseFragment :
 
     override val layoutId: Int = R.layout.fragment_reading_practice_exercise
     /**
-     * The view model is scoped to the parent fragment, so its state outlives this view and the
-     * reload check below can find an exercise already loaded.
+     * The hub adds this screen beside itself (parentFragmentManager, container_all), so there is
+     * no parent fragment to share a view model with; the reload check below finds an exercise
+     * already loaded when the view is recreated.
      */
-    override val viewModel by viewModels<PracticeViewModel2>({ requireParentFragment() })
+    override val viewModel by viewModels<PracticeViewModel2>()
 
     override val variableId: Int = 6
 

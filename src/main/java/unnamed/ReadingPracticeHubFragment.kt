@@ -1,7 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,14 +39,61 @@ class ReadingPracticeHubFragment : BaseFragmentMVVM<BaseBinding2, PracticeViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding as BaseBinding2) {
-            tvFullTestLabel.setOnClickListener(ReadingPracticeHubClick(this@ReadingPracticeHubFragment, 0))
-            tvChunkBasedLabel.setOnClickListener(ReadingPracticeHubClick(this@ReadingPracticeHubFragment, 1))
-        }
-        viewModel.state.observe(viewLifecycleOwner, LambdaObserver(5, ReadingPracticeHubAction(this, 0)))
+        val hub = binding as BaseBinding2
+        hub.ivBack.setOnClickListener { if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack() }
+        hub.btnStatusRetry.setOnClickListener { viewModel.loadNews(newsId) }
+        viewModel.state.observe(viewLifecycleOwner) { state -> showPractice(hub, state as? ReadingPractice) }
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         // Runs on every view creation, so the news reloads after each return from the back stack.
         viewModel.loadNews(newsId)
+    }
+
+    /** A spinner while the practice loads; then one card per available mode (done ones badged). */
+    fun showPractice(hub: BaseBinding2, practice: ReadingPractice?) {
+        hub.blockStatus.visibility = if (practice == null) View.VISIBLE else View.GONE
+        hub.btnStatusRetry.visibility = View.GONE
+        hub.containerModes.removeAllViews()
+        if (practice == null) return
+        val inflater = LayoutInflater.from(requireContext())
+        for (mode in practice.availableModes) {
+            val card = DataBindingUtil.inflate<BaseDataBinding>(inflater, R.layout.item_reader_practice_mode_card, hub.containerModes, false)
+            card.tvModeName.setText(
+                when (mode) {
+                    PracticeMode.DICTATION -> R.string.reader_practice_mode_dictation
+                    PracticeMode.FILL_BLANK -> R.string.reader_practice_mode_fill
+                    PracticeMode.SHADOWING -> R.string.reader_practice_mode_shadow
+                }
+            )
+            card.tvModeDesc.setText(
+                when (mode) {
+                    PracticeMode.DICTATION -> R.string.reader_practice_guide_dictation
+                    PracticeMode.FILL_BLANK -> R.string.reader_practice_guide_fill
+                    PracticeMode.SHADOWING -> R.string.reader_practice_guide_shadow
+                }
+            )
+            card.tvModeMeta.text = practice.sentencesFor(mode).size.toString()
+            card.ivDoneBadge.visibility = if (practice.isDone(mode)) View.VISIBLE else View.GONE
+            card.btnMode.setOnClickListener { openExercise(mode) }
+            hub.containerModes.addView(card.root)
+        }
+    }
+
+    /** Opens the exercise of one mode over the hub, on the same container the hub was opened on. */
+    fun openExercise(mode: PracticeMode) {
+        val exercise = ReadingPracticeExerciseFragment().apply {
+            arguments = Bundle().apply {
+                putString("news_id", newsId)
+                putInt("mode", mode.ordinal)
+                putString("audio_source", requireArguments().getString("audio_source"))
+            }
+        }
+        if (!parentFragmentManager.isStateSaved) {
+            parentFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                .add(R.id.container_all, exercise, "ReadingPracticeExerciseFragment")
+                .addToBackStack("ReadingPracticeExerciseFragment")
+                .commit()
+        }
     }
 
     override fun onResume() {
