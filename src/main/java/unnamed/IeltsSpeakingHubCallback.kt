@@ -57,7 +57,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 }
                 // Not-ready leaves the screen by popping the back stack and draws nothing.
                 if (state == HubStates.NOT_READY) {
-                    Toast2.makeText(
+                    Toast.makeText(
                         tag.requireContext(),
                         tag.getString(R.string.ielts_skill_not_ready),
                         Toast.LENGTH_SHORT
@@ -86,41 +86,41 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                     // sections from being appended twice.
                     containerHistory2.removeAllViews()
                     val inflater = LayoutInflater.from(containerHistory2.context)
-                    val layoutHubSpeakingContent = TypefaceSet.inflate(inflater, containerHistory2)
+                    val layoutHubSpeakingContent = IeltsHubSummaryCardBinding.inflate(inflater, containerHistory2, false)
                     // These stat values are fixed literals, not read from the test.
-                    SettingsUtil.bindStat(
-                        layoutHubSpeakingContent.quaternary as StatCellBinding,
-                        StatItem(
+                    IeltsHubViews.bindStat(
+                        layoutHubSpeakingContent.statLrw,
+                        StatValue(
                             "3",
                             ""
                         ),
                         tag.getString(R.string.ielts_hub_stat_parts),
                         false
                     )
-                    SettingsUtil.bindStat(
-                        layoutHubSpeakingContent.extra as StatCellBinding,
-                        StatItem(
+                    IeltsHubViews.bindStat(
+                        layoutHubSpeakingContent.statSpeaking,
+                        StatValue(
                             "20",
                             ""
                         ),
                         tag.getString(R.string.ielts_hub_stat_questions),
                         true
                     )
-                    SettingsUtil.bindStat(
-                        layoutHubSpeakingContent.extraList as StatCellBinding,
-                        StatItem(
+                    IeltsHubViews.bindStat(
+                        layoutHubSpeakingContent.statDone,
+                        StatValue(
                             "11–14",
                             ""
                         ),
                         tag.getString(R.string.ielts_hub_stat_minutes),
                         true
                     )
-                    SettingsUtil.bindNote(
-                        layoutHubSpeakingContent.tertiary as NoteCellBinding,
+                    IeltsHubViews.bindNote(
+                        layoutHubSpeakingContent.note,
                         tag.getString(R.string.ielts_hub_note_speaking_title),
                         tag.getString(R.string.ielts_hub_note_speaking_body)
                     )
-                    val btnActionPrimary = layoutHubSpeakingContent.secondary as TextView
+                    val btnActionPrimary = layoutHubSpeakingContent.btnPrimary
                     btnActionPrimary.setText(R.string.ielts_speaking_hub_start)
                     ViewClickBinder2.setClickAction(
                         btnActionPrimary,
@@ -132,15 +132,15 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                     tag.updateActionButton()
                     // Views are added in on-screen order, so the add sequence below is the layout
                     // order.
-                    containerHistory2.addView(layoutHubSpeakingContent.primary as LinearLayout)
+                    containerHistory2.addView(layoutHubSpeakingContent.root)
                     containerHistory2.addView(
-                        SettingsUtil.sectionHeader(
+                        IeltsHubViews.sectionTitle(
                             inflater,
                             containerHistory2,
                             tag.getString(R.string.ielts_hub_speaking_parts_title)
                         )
                     )
-                    val partList = SettingsUtil.createRow(containerHistory2.context, 12, 4)
+                    val partList = IeltsHubViews.card(containerHistory2.context, 12, 4)
                     for ((index, part) in listOf(
                         R.string.ielts_speaking_hub_part1_title to R.string.ielts_hub_speaking_part1_desc,
                         R.string.ielts_speaking_hub_part2_title to R.string.ielts_hub_speaking_part2_desc,
@@ -182,13 +182,13 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                     // The topics header is skipped entirely when no part has a topic.
                     if (demoTopics.isNotEmpty()) {
                         containerHistory2.addView(
-                            SettingsUtil.sectionHeader(
+                            IeltsHubViews.sectionTitle(
                                 inflater,
                                 containerHistory2,
                                 tag.getString(R.string.ielts_hub_speaking_topics_title)
                             )
                         )
-                        val topicsList = SettingsUtil.createRow(containerHistory2.context, 12, 4)
+                        val topicsList = IeltsHubViews.card(containerHistory2.context, 12, 4)
                         for ((index, topic) in demoTopics.withIndex()) {
                             val row = inflater.inflate(R.layout.item_ielts_speaking_topic_row, topicsList, false)
                             row.findViewById<View>(R.id.divider).visibility = if (index == 0) View.GONE else View.VISIBLE
@@ -198,31 +198,31 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                         }
                         containerHistory2.addView(topicsList)
                     }
-                    containerHistory2.addView(SettingsUtil.createOptionButton(inflater, containerHistory2, tag.getString(R.string.ielts_writing_hub_read_guide), SkillHubCallback(tag, 1)))
+                    containerHistory2.addView(IeltsHubViews.linkRow(inflater, containerHistory2, tag.getString(R.string.ielts_writing_hub_read_guide), SkillHubCallback(tag, 1)))
                     // Converts a 10dp top margin to pixels, so density 2.0 gives 20px. The cast
                     // requires the button's layoutParams to be LinearLayout.LayoutParams.
                     containerHistory2.addView(
-                        SettingsUtil.createOptionButton(
+                        IeltsHubViews.linkRow(
                             inflater, containerHistory2,
                             tag.getString(R.string.ielts_more_tips_title, tag.getString(R.string.ielts_tab_speaking)),
                             SkillHubCallback(tag, 2)
                         ).apply { id = R.id.btnIeltsTips; (layoutParams as LinearLayout.LayoutParams).topMargin = (10 * resources.displayMetrics.density).toInt() }
                     )
                     containerHistory2.addView(
-                        SettingsUtil.sectionHeader(
+                        IeltsHubViews.sectionTitle(
                             inflater,
                             containerHistory2,
                             tag.getString(R.string.ielts_hub_history)
                         )
                     )
-                    val historyList = SettingsUtil.createRow(containerHistory2.context, 12, 4)
+                    val historyList = IeltsHubViews.card(containerHistory2.context, 12, 4)
                     // Newest attempts first
                     val attempts = session.history.asReversed()
                     // An empty history shows the placeholder, and the loop below then adds
                     // nothing.
                     if (attempts.isEmpty()) {
                         historyList.addView(
-                            SettingsUtil.createEmptyView(
+                            IeltsHubViews.emptyHistory(
                                 inflater,
                                 historyList
                             )
@@ -276,7 +276,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                         if (attempt != null && attempt.status == SessionStatus.DONE) {
                             IeltsNavigator.showSpeakingProcessing(tag, session.test, attempt.id, false)
                         } else if (attempt == null) {
-                            Toast2.makeText(
+                            Toast.makeText(
                                 tag.requireContext(),
                                 tag.getString(R.string.ielts_deeplink_no_attempt),
                                 Toast.LENGTH_SHORT
@@ -355,7 +355,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                         false
                     )
                 } else {
-                    Toast2.makeToast(
+                    Toast.makeText(
                         tag.requireContext(),
                         tag.getString(NetworkErrorHandler.errorMessageRes(buttonId)),
                         Toast.LENGTH_SHORT
