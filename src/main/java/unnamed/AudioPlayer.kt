@@ -30,7 +30,8 @@ class AudioPlayer(val context: Context) {
 
     fun currentMessageId(): String? = currentId
 
-    fun play(audio: TutorAudio) {
+    /** [onComplete] runs when the clip has played to its end. */
+    fun play(audio: TutorAudio, onComplete: (() -> Unit)? = null) {
         val url = audio.url
         stop()
         if (micActive || url.isNullOrBlank()) return
@@ -39,7 +40,7 @@ class AudioPlayer(val context: Context) {
         currentId = audio.id
         player.setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
         player.setOnPreparedListener { it.start() }
-        player.setOnCompletionListener { stop() }
+        player.setOnCompletionListener { stop(); onComplete?.invoke() }
         player.setOnErrorListener { _, _, _ -> stop(); true }
         try {
             player.setDataSource(url)

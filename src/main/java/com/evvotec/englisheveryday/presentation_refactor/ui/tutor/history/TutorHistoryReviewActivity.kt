@@ -46,7 +46,6 @@ import unnamed.QaTextFormatter
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.SettingsUtil
 import unnamed.SourceKind
-import unnamed.SpeakerRole
 import unnamed.TurnStatus
 import unnamed.TutorContentItem
 import unnamed.TutorEventLogger
@@ -186,7 +185,7 @@ class TutorHistoryReviewActivity :
     override fun onMessageAction(action: MessageAction, messageId: String) {}
 
     override fun onWordClick(word: String) {
-        SourceKind.showWord(this, word, { viewModel.audioPlayer.stopAll() }, {})
+        SourceKind.showWord(this, word, { viewModel.audioPlayer.stop() }, {})
     }
 
     override fun onEndSession() {}
@@ -210,10 +209,10 @@ class TutorHistoryReviewActivity :
                 .filter { !it.isBlank() }
         } ?: emptyList()
         if (paths.isNotEmpty()) {
-            // Tapping the line that is already playing pauses it instead of restarting from the
+            // Tapping the line that is already playing stops it instead of restarting from the
             // first clip.
-            if (player.currentLineId() == lineId) {
-                player.pause(lineId)
+            if (player.currentMessageId() == lineId) {
+                player.stop()
                 return
             }
             playFrom(player, paths, 0, lineId)
@@ -387,7 +386,7 @@ class TutorHistoryReviewActivity :
     override fun onStop() {
         super.onStop()
         // Playback stops whenever the screen is no longer visible.
-        viewModel.audioPlayer.stopAll()
+        viewModel.audioPlayer.stop()
     }
 
     override fun onContentItemClick(item: TutorContentItem) {
@@ -455,7 +454,7 @@ private fun playFrom(player: AudioPlayer, paths: List<String>, index: Int, lineI
     // Recursion stops once index reaches paths.size. Each clip's completion starts the next, so
     // with three paths the clips at 0, 1 and 2 play in turn and then nothing more happens.
     if (index < paths.size) {
-        player.play(paths[index], lineId, SpeakerRole.USER) {
+        player.play(TutorAudio(lineId, paths[index])) {
             playFrom(player, paths, index + 1, lineId)
         }
     }
