@@ -5,6 +5,7 @@ import app.bind.SingleLiveEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,10 +21,7 @@ class WritingPracticeViewModel(
 ) : BaseViewModel(getAttempt,regrade,getMiniSession) {
     private var hasStarted = false
 
-    private val pollingState = PollingState(
-        maxAttempts = 90,
-        mapper = ResultMapper()
-    )
+    val pollingState = PollingState(maxAttempts = 90)
 
     private val _result = MutableLiveData<PollResult>()
     val result: LiveData<PollResult> get() = _result
@@ -31,8 +29,6 @@ class WritingPracticeViewModel(
     val loadingEvent = SingleLiveEvent<Boolean>()
     var attemptId = ""
     var testId: String = ""
-
-    private val transcriptMapper = Mapper()
 
     val errorEvent = SingleLiveEvent<String?>()
 
@@ -54,6 +50,7 @@ class WritingPracticeViewModel(
     fun load() {
         if (hasStarted) return
         hasStarted = true
+        pollingState.isRunning = true
         handleAction(PollingAction.START)
     }
 
@@ -61,7 +58,7 @@ class WritingPracticeViewModel(
         val lastResult = pollingState.lastResult
         // Analytics fire only when the mapper yields a transcript; the result is published either
         // way.
-        transcriptMapper.mapToTranscript(lastResult)?.let { transcript ->
+        pollingState.statusOf(lastResult)?.let { transcript ->
             AnalyticsTracker2.trackGradingResult(
                 SkillType.WRITING,
                 testId,
@@ -88,10 +85,10 @@ class WritingPracticeViewModel(
         handleAction(pollingState.nextAction())
     }
 
-    private fun handleAction(action: PollingAction) {
+    fun handleAction(action: PollingAction) {
         when (action) {
             PollingAction.POLL -> {
-                getAttempt(attemptId)
+                (getAttempt.fetchAttempt(attemptId) as Single<IeltsWritingAttemptEntity>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -102,7 +99,7 @@ class WritingPracticeViewModel(
             }
 
             PollingAction.REGRADE -> {
-                regrade(attemptId)
+                (regrade.fetchAttempt(attemptId) as Single<Any>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
