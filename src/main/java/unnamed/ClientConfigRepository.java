@@ -8,6 +8,7 @@ import com.evvotec.englisheveryday.data_refactor.sync.dto.ClientConfig;
 import com.evvotec.englisheveryday.data_refactor.sync.dto.ConfigBody;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -18,6 +19,8 @@ public final class ClientConfigRepository implements AppConfigRepository {
     public final ClientConfigApi api;
     public final Gson gson;
     public volatile ConfigBody cachedConfig;
+    /** Emits true once a client config has been received and saved (HomeViewModel2 reloads then). */
+    public final BehaviorSubject<Boolean> readyState = BehaviorSubject.createDefault(false);
 
     public ClientConfigRepository(ClientConfigApi configApi, Gson gson) {
         Intrinsics.checkNotNullParameter(configApi, "configApi");
@@ -37,6 +40,7 @@ public final class ClientConfigRepository implements AppConfigRepository {
         String json = repository.gson.toJson(config);
         ((SharedPreferences.Editor) store.editor).putString("client_config_json", json).apply();
         ((SharedPreferences.Editor) AppPreferences.getInstance().editor).putLong("client_config_received_at", currentTimeMillis).apply();
+        repository.readyState.onNext(true);
     }
 
     public final ConfigBody getConfig() {

@@ -170,15 +170,13 @@ class HomeViewModel2(
 
         if (!configReadyHandled) {
             configReadyHandled = true
-            val readyState = configReadyUseCase.configRepository.readyState
-            val configStream = TransformedStream(
-                readyState.distinctUntilChanged(),
-                CallbackAdapter(StatelessCallback(15), 10),
-                2,
-            ).observeOn(AndroidSchedulers.mainThread())
-            val configObserver = LambdaObserver(
-                CallbackAdapter(ViewModelCallback(this, 2), 11),
-                CallbackAdapter(ViewModelCallback(this, 3), 12),
+            val readyState = configReadyUseCase.syncBootstrap.appConfigRepo.readyState
+            // Once the client config is ready, the home data load again.
+            val configStream = readyState.distinctUntilChanged().filter { it }
+                .observeOn(AndroidSchedulers.mainThread())
+            val configObserver = LambdaObserver<Boolean>(
+                { refresh() },
+                { it.printStackTrace() },
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer(),
             )
