@@ -118,7 +118,11 @@ class ConversationListeningFragment :
             (activity as? HostActivity)?.onBackPressedDispatcher?.onBackPressed()
         }
         binding.btnPlayPause.setClickAction {
-            viewModel.openBottomSettings()
+            when (viewModel.playbackState.value) {
+                PlaybackState.PLAYING -> viewModel.pause()
+                PlaybackState.PAUSED -> viewModel.resume()
+                else -> viewModel.onPlayClicked()
+            }
         }
         binding.btnReplay.setClickAction {
             viewModel.replayAll()
@@ -128,10 +132,11 @@ class ConversationListeningFragment :
         }
 
         viewModel.turnsState.observe(viewLifecycleOwner) {
-            adapter.setData(it)
+            adapter.submitList(it.toList())
         }
         viewModel.savedIndex.observe(viewLifecycleOwner) {
-            adapter.savedIndex = it
+            // While suppressIndexSave is set, index changes do not scroll the list.
+            if (!viewModel.suppressIndexSave) binding.rvConversation.smoothScrollToPosition(it)
         }
 
         viewModel.playbackState.observe(viewLifecycleOwner) {
@@ -146,15 +151,12 @@ class ConversationListeningFragment :
         }
 
         viewModel.audioToPlay.observe(viewLifecycleOwner) { audioUrl ->
-            TypedHolder3.getInstance().playSingle(audioUrl)
+            // The session listener is added before playback starts.
+            TypedHolder3.getInstance().addListener(sessionListener)
+            TypedHolder3.getInstance().playAudioAtNormalSpeed(requireContext(), audioUrl)
         }
 
-        viewModel.replaySignal.observe(viewLifecycleOwner) {
-            // Queued clips are dropped before resuming, so replay does not play leftovers from the
-            // earlier run.
-            TypedHolder3.getInstance().clearQueue()
-            TypedHolder3.getInstance().resume()
-        }
+        viewModel.replaySignal.observe(viewLifecycleOwner, ObserverWrapper(21, ConversationCallback(this, 6)))
 
         binding.tvTopicInfo.text = getString(
             R.string.ai_conversation_topic_info_format,
@@ -173,7 +175,7 @@ class ConversationListeningFragment :
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val initialIndex = 0
     }
 
     private var wasPaused = false
