@@ -7,10 +7,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /** The speaking hub: loads the test and its history (IeltsSpeakingHubViewModel_Factory, SwitchingProvider2 case 26). */
 class IeltsSkillHubViewModel(
     @JvmField val getTestUseCase: TestResultViewModel,
-    @JvmField val repositoryHolder: RepositoryViewModel19,
+    @JvmField val startSessionUseCase: RepositoryViewModel19,
     @JvmField val abandonQueue: ErrorReporter,
-    @JvmField val abandonV2UseCase: RepositoryViewModel18
-) : BaseViewModel(getTestUseCase, repositoryHolder, abandonV2UseCase) {
+    /** The v2 abandon (LambdaDispatchCases kind 5 sends the queued abandons through its repository). */
+    @JvmField val repositoryHolder: RepositoryViewModel18
+) : BaseViewModel(getTestUseCase, startSessionUseCase, repositoryHolder) {
 
     @JvmField val state = MutableLiveData<HubUiState>()
 

@@ -68,7 +68,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 if (state is LoadedState) {
                     // The hub-open event is tracked only while this fragment is on top.
                     if (tag.isTopFragment()) {
-                        AnalyticsTracker2.trackHubOpened(
+                        AnalyticsTracker2.trackTestHub(
                             state.hubData.test.number,
                             SkillType.SPEAKING,
                             state.hubData.test.id
@@ -332,7 +332,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                     }
                 }
                 val fm = tag.parentFragmentManager
-                IeltsNavigator.replaceScreen(fm, IeltsScreens.newTestFragment(test, sessionData), "IeltsReadingTestFragment")
+                IeltsNavigator.replaceScreen(fm, IeltsScreens.createFragment(test, sessionData, null, null, 12), "IeltsReadingTestFragment")
                 return
             }
             3 -> {
