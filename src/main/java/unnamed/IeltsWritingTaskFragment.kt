@@ -233,7 +233,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
             if (fragmentManager.findFragmentByTag("IeltsWritingReviewFragment") != null) {
                 fragmentManager.popBackStack("IeltsWritingReviewFragment", 1)
             }
-            ScreenNavigator.open(fragmentManager, fragment, "IeltsWritingReviewFragment")
+            IeltsNavigator.replaceScreen(fragmentManager, fragment, "IeltsWritingReviewFragment")
         }
     }
 
@@ -387,8 +387,8 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         // Apply window insets
         val inputField = binding.inputField
         val rootLayout = binding.rootLayout
-        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsListener(18))
-        rootLayout.applyBottomInsets()
+        rootLayout.setOnApplyWindowInsetsListener(InsetsListener(rootLayout, 18))
+        ViewCompat.requestApplyInsets(rootLayout)
 
         // Initialize session
         val vm = viewModel
@@ -434,7 +434,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         inputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20000))
         inputField.addTextChangedListener(textWatcher)
         inputField.customSelectionActionModeCallback =
-            SelectionActionCallback(inputField, WritingFragmentAction(this, 1))
+            LookupActionModeCallback(inputField, WritingFragmentAction(this, 1))
 
         val miniRun = miniRunManager.value as IeltsMiniRun?
         TagRegistry.observe(
