@@ -229,15 +229,14 @@ class MissionSheet :
         }
 
         val view = MissionTourView(
-            activity = requireActivity(),
-            sheetView = sheetView,
-            productClone = rows,
-            steps = GzipTape.buildSteps(),
-            onDismissed = {
-                isCancelable = true
-                d.behavior.isDraggable = true
-            },
-        )
+            requireActivity(),
+            sheetView,
+            rows,
+            VoiceRepository.getCurrentOrOffline(),
+        ) {
+            isCancelable = true
+            d.behavior.isDraggable = true
+        }
         // Added to the window's decor view so the overlay covers the whole window, not just the
         // sheet.
         root.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

@@ -216,6 +216,32 @@ public final class MissionTourView extends FrameLayout {
         card.setAlpha(0f);
     }
 
+    /** Called once when the tour ends (Done or an outside tap), after the view is detached. */
+    public interface DismissCallback {
+        void invoke();
+    }
+
+    /**
+     * Shows the tour: the message, the highlight on the rows and the card below them, faded in.
+     * The blur backdrop stays empty (no snapshot is taken).
+     */
+    public final void start() {
+        if (dismissed) return;
+        messageView.setText(R.string.mission_tour_sheet);
+        refreshHighlight();
+        card.animate().alpha(1f).setDuration(200L).start();
+    }
+
+    /** Re-reads the rows' bounds for the highlight and places the card just below them. */
+    public final void refreshHighlight() {
+        if (dismissed) return;
+        targetRect = getRelativeRect(rows);
+        spotlight.invalidate();
+        FrameLayout.LayoutParams cardLp = (FrameLayout.LayoutParams) card.getLayoutParams();
+        cardLp.topMargin = (int) targetRect.bottom + dp(12f);
+        card.setLayoutParams(cardLp);
+    }
+
     /**
      * Rounds to the nearest pixel, e.g. 1.5dp at density 2.75 is 4.125 and gives 4px.
      */
