@@ -59,7 +59,7 @@ public final class SyncManager {
     public final AtomicBoolean pushRunning = new AtomicBoolean(false);
     public final AtomicBoolean pullRunning = new AtomicBoolean(false);
     public volatile ArrayList pendingChanges = null;
-    public final Set pendingIds = Collections.synchronizedSet(new HashSet<>());
+    public final Set reportedErrors = Collections.synchronizedSet(new HashSet<>());
     public final ConcurrentHashMap pendingRequests = new ConcurrentHashMap<>();
 
     /**

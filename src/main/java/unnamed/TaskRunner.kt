@@ -154,11 +154,11 @@ class TaskRunner(
                                     // passed to the UI.
                                     quotaData = data
                                 }
-                                val applier = flusher.appliers.forCategory(pending.category)
+                                val applier = flusher.syncStore.findByCategory(pending.category)
                                 if (applier != null) {
-                                    applier.handler.invoke("delete", mapOf("id" to pending.entityId))
+                                    applier.handler?.invoke("delete", mapOf("id" to pending.entityId))
                                 }
-                                (flusher.pendingOps as PendingOpRepository).remove(result.opId)
+                                (flusher.database as PendingOpDaoImpl).deleteById(result.opId)
                                 // A rejected new word is deleted locally and its op dropped, so it
                                 // is counted neither as applied nor as failed.
                                 continue
@@ -193,11 +193,11 @@ class TaskRunner(
                             appliedPending.entityId,
                             flusher.gson.toJson(payload),
                         )
-                        val applier = flusher.appliers.forCategory(appliedPending.category)
+                        val applier = flusher.syncStore.findByCategory(appliedPending.category)
                         if (applier != null) {
-                            applier.handler.invoke(applyOp, payload)
+                            applier.handler?.invoke(applyOp, payload)
                         }
-                        (flusher.pendingOps as PendingOpRepository).remove(result.opId)
+                        (flusher.database as PendingOpDaoImpl).deleteById(result.opId)
                     } else {
                         val failedCategory = pendingById[result.opId]!!.category
                         val log = Timber.Forest
@@ -219,9 +219,9 @@ class TaskRunner(
                         // is logged once per flusher rather than once per flush.
                         if (flusher.reportedErrors.add(dedupeKey)) {
                             val message = "sync rejected: $failedCategory/$failedOp status=$status error=$error"
-                            log.error(
+                            log.e(
+                                RuntimeException(message),
                                 "sync op bị từ chối: %s/%s status=%s error=%s",
-                                ReportedError(message, 0),
                                 failedCategory,
                                 failedOp,
                                 status,
@@ -230,7 +230,7 @@ class TaskRunner(
                         }
                         // The caller reads failedCategories after this runs.
                         failedCategories.add(failedCategory)
-                        (flusher.pendingOps as PendingOpRepository).remove(result.opId)
+                        (flusher.database as PendingOpDaoImpl).deleteById(result.opId)
                     }
                 }
 
