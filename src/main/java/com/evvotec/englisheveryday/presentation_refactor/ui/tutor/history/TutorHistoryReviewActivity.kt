@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
@@ -29,13 +30,12 @@ import unnamed.CommonUtils3
 import unnamed.FeedbackSheet
 import unnamed.FreeTalkRow
 import unnamed.FreeTalkRowContext
-import unnamed.FreeTalkTurnRow
+import unnamed.UserSource
 import unnamed.FreeTalkViewModel
 import unnamed.HistoryReviewContent
 import unnamed.HistoryReviewState
 import unnamed.applySystemBarPadding
 import unnamed.ItemAdapter2
-import unnamed.ListItemAnimator
 import unnamed.MapOperation
 import unnamed.MediaUtils
 import unnamed.MessageAction
@@ -46,7 +46,6 @@ import unnamed.QaTextFormatter
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.SettingsUtil
 import unnamed.SourceKind
-import unnamed.SpeakerRole
 import unnamed.TurnStatus
 import unnamed.TutorContentItem
 import unnamed.TutorEventLogger
@@ -100,10 +99,10 @@ class TutorHistoryReviewActivity :
         view.id = R.id.tutor_history_review_list
         view.layoutManager = LinearLayoutManager(view.context)
         view.clipToPadding = false
-        val animator = ListItemAnimator()
+        val animator = DefaultItemAnimator()
         // Change animations are off, so rows updated in place, such as toggled translations,
         // redraw without a cross-fade.
-        animator.animateChanges = false
+        animator.supportsChangeAnimations = false
         view.itemAnimator = animator
         historyList = view
         return view
@@ -162,7 +161,7 @@ class TutorHistoryReviewActivity :
             }
         }
         val rows = state.rows.map { row ->
-            val selected = row is FreeTalkTurnRow && row.line.id == openTurnId
+            val selected = row is UserSource && row.turn.id == openTurnId
             FreeTalkRow(row, null, false, false, selected, null, 46)
         }
         val session = state.session
@@ -186,7 +185,7 @@ class TutorHistoryReviewActivity :
     override fun onMessageAction(action: MessageAction, messageId: String) {}
 
     override fun onWordClick(word: String) {
-        SourceKind.showWord(this, word, { viewModel.audioPlayer.stopAll() }, {})
+        SourceKind.showWord(this, word, { viewModel.audioPlayer.stop() }, {})
     }
 
     override fun onEndSession() {}
@@ -197,10 +196,10 @@ class TutorHistoryReviewActivity :
     override fun onPlayLine(lineId: String) {
         val model = viewModel
         val player = model.audioPlayer
-        val content = model.stateData.value as? HistoryReviewContent
+        val content = model.state.value as? HistoryReviewContent
         val line = content?.rows?.asSequence()
-            ?.filterIsInstance<FreeTalkTurnRow>()
-            ?.map { it.line }
+            ?.filterIsInstance<UserSource>()
+            ?.map { it.turn }
             ?.firstOrNull { it.id == lineId }
         // Uses the line's audioPaths first, falling back to its single recording path. Blank
         // entries are dropped, so a line without usable audio does nothing.
@@ -210,10 +209,10 @@ class TutorHistoryReviewActivity :
                 .filter { !it.isBlank() }
         } ?: emptyList()
         if (paths.isNotEmpty()) {
-            // Tapping the line that is already playing pauses it instead of restarting from the
+            // Tapping the line that is already playing stops it instead of restarting from the
             // first clip.
-            if (player.currentLineId() == lineId) {
-                player.pause(lineId)
+            if (player.currentMessageId() == lineId) {
+                player.stop()
                 return
             }
             playFrom(player, paths, 0, lineId)
@@ -227,7 +226,7 @@ class TutorHistoryReviewActivity :
     override fun onMessageLongClick(messageId: String) {}
 
     override fun onToggleTranslation(lineId: String) {
-        viewModel.updateLine(lineId) { it.copy(isTranslationVisible = !it.isTranslationVisible) }
+        viewModel.updateTurn(lineId) { it.copy(isTranslationVisible = !it.isTranslationVisible) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -379,15 +378,15 @@ class TutorHistoryReviewActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val result = speakingResult
-        outState.putBoolean("speaking_result_leave", result.leave)
-        outState.putBoolean("speaking_result_settings", result.settings)
+        outState.putBoolean("speaking_result_leave", result.leaveTutor)
+        outState.putBoolean("speaking_result_settings", result.settingsChanged)
         outState.putBoolean("speaking_result_disabled", result.disabled)
     }
 
     override fun onStop() {
         super.onStop()
         // Playback stops whenever the screen is no longer visible.
-        viewModel.audioPlayer.stopAll()
+        viewModel.audioPlayer.stop()
     }
 
     override fun onContentItemClick(item: TutorContentItem) {
@@ -398,7 +397,7 @@ class TutorHistoryReviewActivity :
     }
 
     override fun onToggleTranscript(lineId: String) {
-        viewModel.updateLine(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
+        viewModel.updateTurn(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
     }
 
     override val variableId: Int = 6
@@ -411,7 +410,7 @@ class TutorHistoryReviewActivity :
         // Only completed turns open the sheet. Other statuses are ignored.
         if (turn != null && turn.status == TurnStatus.COMPLETED) {
             val model = viewModel
-            val content = model.stateData.value as? HistoryReviewContent
+            val content = model.state.value as? HistoryReviewContent
             if (content != null) {
                 val current = model.findTurn(turnId)
                 // Marks the feedback as seen locally and in the repository only while it is
@@ -455,7 +454,7 @@ private fun playFrom(player: AudioPlayer, paths: List<String>, index: Int, lineI
     // Recursion stops once index reaches paths.size. Each clip's completion starts the next, so
     // with three paths the clips at 0, 1 and 2 play in turn and then nothing more happens.
     if (index < paths.size) {
-        player.play(paths[index], lineId, SpeakerRole.USER) {
+        player.play(TutorAudio(lineId, paths[index])) {
             playFrom(player, paths, index + 1, lineId)
         }
     }
