@@ -18,15 +18,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.util.Locale
 import unnamed.ActivityTutorHistoryBinding
 import unnamed.AsyncHelper
 import unnamed.TutorAudio
 import unnamed.AudioPlayer
 import unnamed.ChatSender
-import unnamed.CommonUtils3
+import unnamed.ListUtils2
 import unnamed.FeedbackSheet
 import unnamed.FreeTalkRow
 import unnamed.FreeTalkRowContext
@@ -44,7 +46,7 @@ import unnamed.Operations
 import unnamed.QaHistoryMapper
 import unnamed.QaTextFormatter
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.SettingsUtil
+import unnamed.TutorHistoryLabels
 import unnamed.SourceKind
 import unnamed.TurnStatus
 import unnamed.TutorContentItem
@@ -269,9 +271,9 @@ class TutorHistoryReviewActivity :
                 // timestamp, and the subtitle stays hidden.
                 val createdAt = intent.getLongExtra("history_review_created_at", -1L).takeIf { it >= 0L }
                 if (createdAt != null) {
-                    val labels = CommonUtils3.getDateLabels(appContext)
+                    val labels = ListUtils2.createTutorStrings(appContext)
                     val zone = ZoneId.systemDefault()
-                    val dateStr = SettingsUtil.formatDate(createdAt, labels, zone)
+                    val dateStr = formatDate(createdAt, labels, zone)
                     // A fixed 24-hour pattern with Locale.US formats 2:05 PM as "14:05" regardless
                     // of device locale.
                     val timeStr = DateTimeFormatter.ofPattern("HH:mm", Locale.US)
@@ -457,5 +459,16 @@ private fun playFrom(player: AudioPlayer, paths: List<String>, index: Int, lineI
         player.play(TutorAudio(lineId, paths[index])) {
             playFrom(player, paths, index + 1, lineId)
         }
+    }
+}
+
+// Today and yesterday show their labels; any other day shows the device locale's medium date.
+private fun formatDate(millis: Long, labels: TutorHistoryLabels, zone: ZoneId): String {
+    val day = Instant.ofEpochMilli(millis).atZone(zone).toLocalDate()
+    val today = LocalDate.now(zone)
+    return when (day) {
+        today -> labels.today
+        today.minusDays(1) -> labels.yesterday
+        else -> DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(day)
     }
 }
