@@ -47,7 +47,7 @@ import unnamed.QaHistoryMapper
 import unnamed.QaTextFormatter
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TutorHistoryLabels
-import unnamed.SourceKind
+import unnamed.WordLookupDialog
 import unnamed.TurnStatus
 import unnamed.TutorContentItem
 import unnamed.TutorEventLogger
@@ -187,7 +187,8 @@ class TutorHistoryReviewActivity :
     override fun onMessageAction(action: MessageAction, messageId: String) {}
 
     override fun onWordClick(word: String) {
-        SourceKind.showWord(this, word, { viewModel.audioPlayer.stop() }, {})
+        // Playback stops once the lookup is shown.
+        WordLookupDialog.show(this, word, {}, { viewModel.audioPlayer.stop() })
     }
 
     override fun onEndSession() {}
