@@ -18,15 +18,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.util.Locale
 import unnamed.ActivityTutorHistoryBinding
 import unnamed.AsyncHelper
 import unnamed.TutorAudio
 import unnamed.AudioPlayer
 import unnamed.ChatSender
-import unnamed.CommonUtils3
+import unnamed.ListUtils2
 import unnamed.FeedbackSheet
 import unnamed.FreeTalkRow
 import unnamed.FreeTalkRowContext
@@ -44,9 +46,8 @@ import unnamed.Operations
 import unnamed.QaHistoryMapper
 import unnamed.QaTextFormatter
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.SettingsUtil
-import unnamed.SourceKind
-import unnamed.SpeakerRole
+import unnamed.TutorHistoryLabels
+import unnamed.WordLookupDialog
 import unnamed.TurnStatus
 import unnamed.TutorContentItem
 import unnamed.TutorEventLogger
@@ -186,7 +187,8 @@ class TutorHistoryReviewActivity :
     override fun onMessageAction(action: MessageAction, messageId: String) {}
 
     override fun onWordClick(word: String) {
-        SourceKind.showWord(this, word, { viewModel.audioPlayer.stopAll() }, {})
+        // Playback stops once the lookup is shown.
+        WordLookupDialog.show(this, word, {}, { viewModel.audioPlayer.stop() })
     }
 
     override fun onEndSession() {}
@@ -210,10 +212,10 @@ class TutorHistoryReviewActivity :
                 .filter { !it.isBlank() }
         } ?: emptyList()
         if (paths.isNotEmpty()) {
-            // Tapping the line that is already playing pauses it instead of restarting from the
+            // Tapping the line that is already playing stops it instead of restarting from the
             // first clip.
-            if (player.currentLineId() == lineId) {
-                player.pause(lineId)
+            if (player.currentMessageId() == lineId) {
+                player.stop()
                 return
             }
             playFrom(player, paths, 0, lineId)
@@ -270,9 +272,9 @@ class TutorHistoryReviewActivity :
                 // timestamp, and the subtitle stays hidden.
                 val createdAt = intent.getLongExtra("history_review_created_at", -1L).takeIf { it >= 0L }
                 if (createdAt != null) {
-                    val labels = CommonUtils3.getDateLabels(appContext)
+                    val labels = ListUtils2.createTutorStrings(appContext)
                     val zone = ZoneId.systemDefault()
-                    val dateStr = SettingsUtil.formatDate(createdAt, labels, zone)
+                    val dateStr = formatDate(createdAt, labels, zone)
                     // A fixed 24-hour pattern with Locale.US formats 2:05 PM as "14:05" regardless
                     // of device locale.
                     val timeStr = DateTimeFormatter.ofPattern("HH:mm", Locale.US)
@@ -387,7 +389,7 @@ class TutorHistoryReviewActivity :
     override fun onStop() {
         super.onStop()
         // Playback stops whenever the screen is no longer visible.
-        viewModel.audioPlayer.stopAll()
+        viewModel.audioPlayer.stop()
     }
 
     override fun onContentItemClick(item: TutorContentItem) {
@@ -455,8 +457,19 @@ private fun playFrom(player: AudioPlayer, paths: List<String>, index: Int, lineI
     // Recursion stops once index reaches paths.size. Each clip's completion starts the next, so
     // with three paths the clips at 0, 1 and 2 play in turn and then nothing more happens.
     if (index < paths.size) {
-        player.play(paths[index], lineId, SpeakerRole.USER) {
+        player.play(TutorAudio(lineId, paths[index])) {
             playFrom(player, paths, index + 1, lineId)
         }
+    }
+}
+
+// Today and yesterday show their labels; any other day shows the device locale's medium date.
+private fun formatDate(millis: Long, labels: TutorHistoryLabels, zone: ZoneId): String {
+    val day = Instant.ofEpochMilli(millis).atZone(zone).toLocalDate()
+    val today = LocalDate.now(zone)
+    return when (day) {
+        today -> labels.today
+        today.minusDays(1) -> labels.yesterday
+        else -> DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(day)
     }
 }
