@@ -357,7 +357,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 } else {
                     Toast.makeText(
                         tag.requireContext(),
-                        tag.getString(NetworkErrorHandler.errorMessageRes(buttonId)),
+                        tag.getString(HtmlText.getSpeakingErrorMessage(buttonId)),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -371,14 +371,14 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 if (tag.childFragmentManager.isStateSaved) {
                     return
                 }
-                IeltsScreens.newConfirmDialog(
-                    ConfirmAction.INFO,
+                IeltsConfirmDialogFragment.newInstance(
+                    IeltsConfirmType.INFO,
                     tag.getString(R.string.ielts_speaking_err_network_title),
                     tag.getString(R.string.ielts_generic_error),
                     tag.getString(R.string.ielts_speaking_err_retry),
                     tag.getString(R.string.ielts_speaking_err_cancel)
                 ).apply {
-                    onPositiveClick = SkillHubCallback(tag, 3)
+                    onConfirm = SkillHubCallback(tag, 3)
                 }.show(
                     tag.childFragmentManager,
                     "IeltsConfirmDialogFragment"
