@@ -33,8 +33,8 @@ class DictationViewModel(
     val transcript: MutableLiveData<Int> = _transcript
     val startEvent = SingleLiveEvent<Unit>()
 
-    val _uiState = MutableLiveData<DictationState>(DictationPhase.IDLE)
-    val uiState: MutableLiveData<DictationState> = _uiState
+    val _uiState = MutableLiveData<TimerTick>(SttState.IDLE)
+    val uiState: MutableLiveData<TimerTick> = _uiState
 
     val errorEvent = SingleLiveEvent<String>()
     val navEvent = SingleLiveEvent<String>()
@@ -63,13 +63,13 @@ class DictationViewModel(
     fun startDictation() {
         val machine = this.machine
 
-        when (machine.state as DictationState) {
+        when (machine.state as TimerTick) {
 
             // 1. Nếu đang IDLE -> bắt đầu ghi âm
-            DictationPhase.IDLE -> {
+            SttState.IDLE -> {
                 // The state moves to STARTING before subscribing, so a second tap during startup
                 // lands in the ignored branch.
-                machine.setState(DictationPhase.STARTING)
+                machine.setState(SttState.STARTING)
                 val viewModel = (machine.callback as ViewModelCallback).target as DictationViewModel
                 val recording = viewModel.startRecording.startRecording("ielts_writing_dictation")
                     .observeOn(AndroidSchedulers.mainThread())
@@ -81,12 +81,12 @@ class DictationViewModel(
             }
 
             // 2. Nếu đang RECORDING -> STOP
-            is RecordingState -> {
+            is ListeningEvent -> {
                 machine.stop()
             }
 
             // 3. Các trạng thái còn lại -> Không làm gì
-            DictationPhase.STARTING, DictationPhase.PROCESSING -> {}
+            SttState.STARTING, SttState.PROCESSING -> {}
 
             else -> throw NoWhenBranchMatchedException()
         }
@@ -102,7 +102,7 @@ class DictationViewModel(
         val combined = cancel.andThen(clear)
         combined.onErrorComplete(Functions.alwaysTrue()).subscribe()
         // Left IDLE so nothing sees a phase in progress after clearing.
-        machine.setState(DictationPhase.IDLE)
+        machine.setState(SttState.IDLE)
         super.onCleared()
     }
 }
