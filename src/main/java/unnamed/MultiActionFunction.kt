@@ -118,9 +118,9 @@ class MultiActionFunction : Function1<Any?, Any?> {
                         // Drops queued items whose wordId is in removedIds.
                         if (failure is VocabPracticeFailure.QuotaExhausted) {
                             val queue = controller.queue
-                            val remaining = ArrayList<PracticeItem>()
+                            val remaining = ArrayList<Any>()
                             for (item in queue) {
-                                if (!removedIds.contains(item.wordId)) {
+                                if (!removedIds.contains((item as VocabPracticeWord).wordId)) {
                                     remaining.add(item)
                                 }
                             }
@@ -132,7 +132,7 @@ class MultiActionFunction : Function1<Any?, Any?> {
                                 controller.onQueueChanged()
                             }
                         }
-                        controller.showError(error!!, QueueListener(controller, 1))
+                        controller.showError(error!!) { controller.skipCurrent() }
                     }
                     done.invoke()
                 }
@@ -147,7 +147,7 @@ class MultiActionFunction : Function1<Any?, Any?> {
                 val done = p1 as () -> Unit
                 // Unlike case 7, this runs even when the controller is finished.
                 controller.removePending(pendingId)
-                controller.showError(error!!, RetryAction(9, controller, retry))
+                controller.showError(error!!) { if (retry != null) controller.fetchBatch(pendingId ?: "", retry) }
                 done.invoke()
                 return Unit
             }
