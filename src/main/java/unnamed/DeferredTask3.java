@@ -25,6 +25,7 @@ import com.evvotec.englisheveryday.features.history.HistoryActivity;
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo;
 import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardImage;
 import com.unity3d.ads.UnityAds;
 
 import io.bidmachine.AdsFormat;
@@ -134,7 +135,7 @@ public final class DeferredTask3 implements Runnable {
                 return;
             case 15:
                 VocabBoardActivity vocabBoardActivity = (VocabBoardActivity) this.first;
-                TrackOutputHolder trackOutputHolder = (TrackOutputHolder) this.second;
+                VocabBoardImage trackOutputHolder = (VocabBoardImage) this.second;
                 // Nothing happens once the activity is finishing or destroyed.
                 if (!vocabBoardActivity.isFinishing() && !vocabBoardActivity.isDestroyed()) {
                     // A null holder ends with a toast and an "error" save result.

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board.VocabBoardImage;
 
 import java.util.Base64;
 import java.util.regex.Pattern;
@@ -44,7 +45,7 @@ public final class VocabBoardJsBridge {
             resultOrException = AppUtils5.createFailure(e);
         }
 
-        TrackOutputHolder result = null;
+        VocabBoardImage result = null;
         // Parse failures are turned into null, so nothing is thrown back to JavaScript.
         JSONObject json = (JSONObject) (resultOrException instanceof ResultFailure2 ? null : resultOrException);
         if (json != null) {
@@ -95,7 +96,7 @@ public final class VocabBoardJsBridge {
                             fileName = StringBuilders.concatWithTimestamp(ms2, "bang-vang-vocab-");
                         }
                         fileName = fileName + ".png";
-                        result = new TrackOutputHolder(bytes, fileName);
+                        result = new VocabBoardImage(bytes, fileName);
                     }
                 }
             }

@@ -1,7 +1,17 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.board
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import android.content.ContentValues
 import android.content.Context
+import android.provider.MediaStore
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import java.io.File
+import java.io.IOException
+import unnamed.VocabBoardShareCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -21,26 +31,14 @@ import org.json.JSONObject
 import unnamed.Analytics4
 import unnamed.AppPreferences
 import unnamed.AppWebViewClient
-import unnamed.BoardCallback
-import unnamed.CallbackObserver
-import unnamed.CompletableFromTask
-import unnamed.ConsumerAdapter
-import unnamed.ConsumerPair
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.webkit.WebViewCompat
-import unnamed.ItemCallable
-import unnamed.ItemResultHandler
-import unnamed.ItemTask
 import unnamed.LanguageResolver
-import unnamed.ResultCallback
-import unnamed.ResultContract
 import unnamed.ScheduleHolder
 import unnamed.SerializerProvider
-import unnamed.SingleFromTask
 import unnamed.UserSession
 import unnamed.VocabBoardJsBridge
 import unnamed.VocabBoardState
-import unnamed.VocabItem
 import androidx.webkit.WebViewFeature
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.applySystemBarPadding
@@ -59,12 +57,22 @@ class VocabBoardActivity : AppCompatActivity() {
 	val disposables = CompositeDisposable()
 	var loaded = false
 	var ready = false
-	var currentItem: VocabItem? = null
+	var currentItem: VocabBoardImage? = null
 
-	val resultLauncher = registerForActivityResult(
-		ResultContract(1),
-		ResultCallback(this)
-	)
+	// The storage permission asked before a save below API 29: granted saves the waiting image,
+	// denied reports a failed save.
+	val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+		val item = currentItem
+		currentItem = null
+		if (item != null) {
+			if (granted) {
+				saveItem(item)
+			} else {
+				Toast.makeText(this, R.string.vocab_board_save_failed, Toast.LENGTH_SHORT).show()
+				notifySaveResult("error", false)
+			}
+		}
+	}
 
 	val webViewClient = AppWebViewClient(this, 21)
 
@@ -186,29 +194,39 @@ class VocabBoardActivity : AppCompatActivity() {
 		)
 	}
 
-	fun saveItem(item: VocabItem) {
-		val completable = CompletableFromTask(ItemTask(12, this, item), 1)
+	/** Saves the image to the gallery; a failed save falls back to sharing it (removeItem). */
+	fun saveItem(item: VocabBoardImage) {
+		val completable = Completable.fromAction {
+			val values = ContentValues()
+			values.put(MediaStore.Images.Media.DISPLAY_NAME, item.fileName)
+			values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+			val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+				?: throw IOException("no gallery entry")
+			(contentResolver.openOutputStream(uri) ?: throw IOException("no gallery stream")).use { it.write(item.bytes) }
+		}
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-		val callback = ResultCallback(this)
-		val observer = ConsumerPair(
-			ConsumerAdapter(ItemResultHandler(4, this, item), 10),
-			callback
-		)
-		completable.subscribe(observer)
+		val observer = completable.subscribe({ notifySaveResult("saved", true) }, {
+			it.printStackTrace()
+			removeItem(item)
+		})
 		// Kept in the bag so onDestroy cancels work still running when the screen closes.
 		disposables.add(observer)
 	}
 
-	fun removeItem(item: VocabItem) {
-		val single = SingleFromTask(ItemCallable(18, this, item), 1)
+	/** Shares the image: it is written to the cache (vocab_board, earlier files deleted) and offered through the FileProvider. */
+	fun removeItem(item: VocabBoardImage) {
+		val single = Single.fromCallable {
+			val directory = File(applicationContext.cacheDir, "vocab_board")
+			directory.mkdirs()
+			directory.listFiles()?.forEach { it.delete() }
+			val file = File(directory, item.fileName)
+			file.writeBytes(item.bytes)
+			FileProvider.getUriForFile(applicationContext, applicationContext.packageName + ".provider", file)
+		}
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-		val observer = CallbackObserver(
-			ConsumerAdapter(BoardCallback(this, 1), 11),
-			ConsumerAdapter(BoardCallback(this, 0), 9)
-		)
-		single.subscribe(observer)
+		val observer = single.subscribe({ VocabBoardShareCallback(this, 1).invoke(it) }, { VocabBoardShareCallback(this, 0).invoke(it) })
 		disposables.add(observer)
 	}
 
