@@ -68,7 +68,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 if (state is LoadedState) {
                     // The hub-open event is tracked only while this fragment is on top.
                     if (tag.isTopFragment()) {
-                        AnalyticsTracker2.trackHubOpened(
+                        AnalyticsTracker2.trackTestHub(
                             state.hubData.test.number,
                             SkillType.SPEAKING,
                             state.hubData.test.id
@@ -332,7 +332,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                     }
                 }
                 val fm = tag.parentFragmentManager
-                IeltsNavigator.replaceScreen(fm, IeltsScreens.newTestFragment(test, sessionData), "IeltsReadingTestFragment")
+                IeltsNavigator.replaceScreen(fm, IeltsScreens.createFragment(test, sessionData, null, null, 12), "IeltsReadingTestFragment")
                 return
             }
             3 -> {
@@ -357,7 +357,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 } else {
                     Toast.makeText(
                         tag.requireContext(),
-                        tag.getString(NetworkErrorHandler.errorMessageRes(buttonId)),
+                        tag.getString(HtmlText.getSpeakingErrorMessage(buttonId)),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -371,14 +371,14 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 if (tag.childFragmentManager.isStateSaved) {
                     return
                 }
-                IeltsScreens.newConfirmDialog(
-                    ConfirmAction.INFO,
+                IeltsConfirmDialogFragment.newInstance(
+                    IeltsConfirmType.INFO,
                     tag.getString(R.string.ielts_speaking_err_network_title),
                     tag.getString(R.string.ielts_generic_error),
                     tag.getString(R.string.ielts_speaking_err_retry),
                     tag.getString(R.string.ielts_speaking_err_cancel)
                 ).apply {
-                    onPositiveClick = SkillHubCallback(tag, 3)
+                    onConfirm = SkillHubCallback(tag, 3)
                 }.show(
                     tag.childFragmentManager,
                     "IeltsConfirmDialogFragment"
