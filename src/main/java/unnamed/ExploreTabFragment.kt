@@ -33,7 +33,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
             placement: String?,
             views: NativeAdRenderer2
         ): InterleavedAdAdapter =
-            InterleavedAdAdapter(inner, placement, AdConfigProvider(placement, 2), views, 112)
+            InterleavedAdAdapter(inner, placement.orEmpty(), { FeedSpec(AdsGate.getAdsPerItemBrief()) }, views)
     }
 
     override val layoutId: Int = R.layout.fragment_tab_explore
@@ -144,7 +144,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
         (section.cache as TextView).visibility      = View.GONE
         list.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        list.adapter      = createSectionAdapter(shortsAdapter, "native_shorts", ExploreShortAdapter.AD_RENDERER)
+        list.adapter      = createSectionAdapter(shortsAdapter, "native_shorts", ExploreShortAdapter.ITEM_CONFIG)
         (section.animator as TextView).visibility    = View.GONE
         more.visibility   = View.VISIBLE
         more.setOnClickListener(FragmentSwitchListener(this, 3))

@@ -88,12 +88,13 @@ class FeedViewModel(
                 .subscribe(
                     {
                         if (reqId != requestId) return@subscribe
-                        // The response replaces items rather than appending, and totalCount takes
-                        // the server's total.
-                        items = it.items.orEmpty()
+                        // Page 0 replaces items, a later page (loadMore) appends to them; totalCount
+                        // takes the server's total.
+                        items = if (page > 0) items + it.items.orEmpty() else it.items.orEmpty()
                         totalCount = it.total
-                        _feed.value = it.items.orEmpty()
-                        isEmpty.value = it.items.orEmpty().isEmpty()
+                        _feed.value = items
+                        isEmpty.value = items.isEmpty()
+                        isLoadingMore.value = false
                         if (showLoading) loading.value = false
                         refreshing.value = false
                     },
@@ -101,9 +102,18 @@ class FeedViewModel(
                         if (reqId != requestId) return@subscribe
                         if (showLoading) loading.value = false
                         refreshing.value = false
+                        isLoadingMore.value = false
                     }
                 )
         )
+    }
+
+    /** Next page, once the shown list is shorter than the total and no page is loading. */
+    fun loadMore() {
+        if (isLoadingMore.value == true || (_feed.value?.size ?: 0) >= totalCount) return
+        page++
+        isLoadingMore.value = true
+        if (currentTab == "offline_all") applyFilter() else fetchFeed(false)
     }
 
     fun loadTab(tab: String, topic: String?) {

@@ -8,15 +8,15 @@ import timber.log.Timber
 
 /**
  * Bọc một [RecyclerView.Adapter] và nhét native ad vào các vị trí theo cấu hình
- * (theo [FeedSpec]) mà KHÔNG cần chạm vào adapter gốc.
+ * (theo [FeedSpec2]) mà KHÔNG cần chạm vào adapter gốc.
  *
- * Cách dựng và gắn view quảng cáo do [NativeAdRenderer] được truyền vào quyết định.
+ * Cách dựng và gắn view quảng cáo do [NativeAdRenderer2] được truyền vào quyết định.
  */
-class InterleavedAdAdapter(
+class InterleavedAdAdapter @JvmOverloads constructor(
     wrappedAdapter: RecyclerView.Adapter<*>,
     internal val placement: String,
-    private val adConfigProvider: () -> FeedSpec?,
-    private val adViewFactory: NativeAdRenderer,
+    private val adConfigProvider: () -> FeedSpec2?,
+    private val adViewFactory: NativeAdRenderer2,
     private val requiresAd: Boolean = false,
     private val minItems: Int = 1,
     private val visibleAds: Boolean = false,
@@ -37,7 +37,7 @@ class InterleavedAdAdapter(
     private val slideAnimator = if (requiresAd) NativeAdSlot(placement, "slide") else null
     private val nativeAdSlots = NativeAdSlots(
         this,
-        { plan.positions },
+        { position -> if (plan.get(position) >= 0) SlotItem(AD_ITEM_ID_BASE - plan.get(position), placement) else null },
         if (visibleAds) { { recyclerView } } else null,
     )
 
@@ -92,11 +92,11 @@ class InterleavedAdAdapter(
                         intArrayOf(spec.index.coerceIn(0, n))
                     }
 
-                    is EveryN -> {
-                        val flags = MutableList(n) { false }
-                        flags.applyEvery(spec.every) { true }
-                        flags.indices.filter { flags[it] }.toIntArray()
-                    }
+                    // One ad after every `every` items, as display positions: every 3 with 7
+                    // items gives [3, 7].
+                    is FeedSpec -> IntArray(if (spec.every > 0) n / spec.every else 0) { (it + 1) * spec.every + it }
+
+                    else -> intArrayOf()
                 }
                 // Bỏ các ô QC đã bị loại và dời vị trí các ô phía sau.
                 val dropped = droppedPositions
@@ -121,7 +121,7 @@ class InterleavedAdAdapter(
             "interleave %s: %d item → o tai %s",
             placement,
             n,
-            plan.positions.contentToString()
+            plan.keys.contentToString()
         )
         return plan
     }
@@ -142,7 +142,7 @@ class InterleavedAdAdapter(
         return RecyclerView.NO_POSITION
     }
 
-    override fun getItemCount(): Int = plan.totalCount
+    override fun getItemCount(): Int = plan.end
 
     override fun getItemViewType(position: Int): Int {
         val wp = plan.countBelow(position)
@@ -154,7 +154,7 @@ class InterleavedAdAdapter(
         return if (wp < 0) {
             // Each ad row gets its own id from its ordinal, so stable ids stay distinct between
             // ads.
-            AD_ITEM_ID_BASE - plan.adIndexOf(position)
+            AD_ITEM_ID_BASE - plan.get(position)
         } else {
             wrappedAdapter.getItemId(wp)
         }
@@ -162,7 +162,7 @@ class InterleavedAdAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == VIEW_TYPE_AD) {
-            AdViewHolder(adViewFactory.inflate(parent))
+            AdViewHolder(adViewFactory.inflateAdLayout(parent))
         } else {
             wrappedAdapter.onCreateViewHolder(parent, viewType)
         }
@@ -178,7 +178,7 @@ class InterleavedAdAdapter(
         if (holder is AdViewHolder) {
             val container = holder.itemView
             if (requiresAd) {
-                adViewFactory.bind(container, nativeAd)
+                adViewFactory.bindNativeAd(container, nativeAd)
             } else {
                 // Tải quảng cáo riêng cho ô này qua NativeAdSlots.
                 val onLoaded = NativeAdBinder(container, position)
@@ -248,7 +248,7 @@ class InterleavedAdAdapter(
 
         override fun invoke(ad: NativeAd?) {
             if (ad != null && plan.countBelow(position) < 0) {
-                adViewFactory.bind(container, ad)
+                adViewFactory.bindNativeAd(container, ad)
             }
         }
 

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
@@ -20,7 +19,7 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
     override val layoutId: Int = R.layout.fragment_reading_hub
     override val variableId = 6
 
-    private lateinit var adapter: ReadingHubAdapter
+    lateinit var adapter: ReadingCardAdapter
     lateinit var chipAdapter: LevelChipAdapter
     lateinit var levelChipAdapter: LevelChipAdapter
 
@@ -33,8 +32,6 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.layoutHeader.showDeviceStatusBar()
-
         chipAdapter = LevelChipAdapter(ReadingHubUpdater(this, 5) as Function1<Any?, Unit>)
         binding.rvChips.adapter = chipAdapter
 
@@ -43,20 +40,14 @@ class ReadingHubFragment : BaseBindingFragment<ReadingHubBinding, FeedViewModel>
 
         binding.ivBack.setOnClickListener(ClickHandler6(this, 0))
 
-        adapter = ReadingHubAdapter { item ->
-            findNavController().safeNavigateWithFallback(
-                R.id.readingHubFragment,
-                R.id.readingHubFragment,
-                bundleOf(ArgumentUtils.ARG_ID to item.id, ArgumentUtils.ARG_FROM to "hub"),
-                R.id.action_readingHubFragment_to_readingDetailFragment
-            )
-        }
+        // A card opens the reader through the feature gate (ReadingHubUpdater 7).
+        adapter = ReadingCardAdapter(ReadingHubUpdater(this, 7))
         binding.rvArticles.apply {
-            adapter = NativeAdAdapter(
+            adapter = InterleavedAdAdapter(
                 this@ReadingHubFragment.adapter,
                 "native_newsByTopic",
-                NativeAdBinder(5),
-                ReadingHubAdapter.views
+                { FeedSpec(AdsGate.getAdsPerItemBrief()) },
+                ReadingCardAdapter.CARD_SPEC
             )
             setHasFixedSize(true)
         }
