@@ -32,6 +32,14 @@ public final class IeltsNavigator {
      */
     public static final Set resultScreens = ArraysKt.toSet(new String[]{"ielts_result", "ielts_review", "ielts_writing_result", "ielts_speaking_result"});
 
+    /** Argument flag that opens the result screen in mini mode. */
+    public static final String KEY_MINI = "ielts_mini";
+
+    /** Starts the next mini test of the finished run's skill. */
+    public static void toNextMini(Fragment fragment, IeltsMiniRun run) {
+        IeltsMiniNavigator.INSTANCE.startMini(fragment, run.skill);
+    }
+
 
     /**
      * Goes back to whichever screen last took the "IeltsTestHubFragment" tag. showTestSummary,

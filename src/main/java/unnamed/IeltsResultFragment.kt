@@ -25,15 +25,14 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
     override fun getViewModel(): VocabSelectionViewModel = viewModel
     private val adLoader = NativeAdSlot("native_resultScreens", "single")
     private val miniSession: IeltsMiniRun? by lazy { arguments?.getSerializableCompat("ielts_mini_run", IeltsMiniRun::class.java) }
-    private val sharedViewModel: IeltsSharedViewModel by viewModels(ownerProducer = { requireActivity() })
     private val miniFlag by lazy { arguments?.getBoolean(IeltsNavigator.KEY_MINI) == true }
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     private val compositeHelper = CompositeBlocksHelper(this) { binding }
     private val updateHelper = SavedWordsController(
         this,
-        { buildVocabList(getAttempt()) },
-        { state -> updateSaveButton(state) },
-        { word -> viewModel.addWord(word) },
+        { viewModel },
+        { word: Any? -> buildVocabList(getAttempt()).firstOrNull { it.word == word }?.vi ?: "" },
+        LambdaDispatch(this, 4),
     )
     private val wordViews = HashMap<String, Pair<View, View>>()
 
@@ -155,9 +154,10 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
         // Mini mode returns to the previous screen; a full test goes back to the hub.
         binding.ivBack.setClickAction { if (isMiniMode()) parentFragmentManager.popBackStack() else IeltsNavigator.returnToHub(this) }
         binding.btnReview.setClickAction { onReviewClick(false) }
-        binding.btnSaveWords.setClickAction { viewModel.addSelectedToVocab() }
+        binding.btnSaveWords.setClickAction { updateHelper.onSaveClick() }
 
-        updateHelper.load()
+        updateHelper.observeViewModel()
+        viewModel.saveState.observe(viewLifecycleOwner) { state -> updateSaveButton(state as BaseSingleton) }
 
         // Transcript of the current section (listening only)
         val secBtn = binding.btnTranscript
@@ -523,13 +523,8 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
             tvFeedback.text = ew.feedback
         }
 
-        // save result
-        viewModel.saveResult.observe(viewLifecycleOwner) { result ->
-            updateHelper.onWordSaved(result)
-        }
-
-        // mark rows of saved words
-        viewModel.savedWords.observe(viewLifecycleOwner) { words ->
+        // mark rows of selected words
+        viewModel.selectedWords.observe(viewLifecycleOwner) { words ->
             val set = words.mapTo(mutableSetOf()) { it.lowercase() }
             wordViews.forEach { (key, pair) ->
                 pair.first.isSelected = key.lowercase() in set
