@@ -403,7 +403,7 @@ class IeltsMockResultFragment :
         val mockId = requireArguments().getString("mockId").orEmpty()
         // The view model outlives the view, so returning to the same mock with data already held
         // skips this load. A missing argument counts as an empty id.
-        if (viewModel.mockId != mockId || viewModel.mockState.value == null) {
+        if (viewModel.mockId != mockId || viewModel.loadingState.value == null) {
             viewModel.mockId = mockId
             viewModel.loadMock()
         }

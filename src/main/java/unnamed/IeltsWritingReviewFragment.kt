@@ -242,9 +242,9 @@ class IeltsWritingReviewFragment :
             IeltsNavigator.showWritingGrading(this, (it as IeltsWritingAttemptEntity).id, test, null)
         }
 
-        viewModel.navigationEvent.observe(viewLifecycleOwner) {
-            if (it) {
-                safeNavigate(IeltsWritingReviewFragmentDirections.actionWritingReviewFragmentToWritingHubFragment())
+        viewModel.navigateEvent.observe(viewLifecycleOwner) {
+            if (it == true) {
+                IeltsNavigator.returnToHub(this)
             }
         }
 
