@@ -15,6 +15,8 @@ import unnamed.VocabBoardShareCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -30,12 +32,11 @@ import org.json.JSONObject
 
 import unnamed.Analytics4
 import unnamed.AppPreferences
-import unnamed.AppWebViewClient
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.webkit.WebViewCompat
 import unnamed.LanguageResolver
 import unnamed.ScheduleHolder
-import unnamed.SerializerProvider
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import unnamed.UserSession
 import unnamed.VocabBoardJsBridge
 import unnamed.VocabBoardState
@@ -53,7 +54,7 @@ class VocabBoardActivity : AppCompatActivity() {
 
 	var webView: WebView? = null
 	var documentStartScript: ScriptHandler? = null
-	var currentLocale: String? = null
+	var currentUid: String? = null
 	val disposables = CompositeDisposable()
 	var loaded = false
 	var ready = false
@@ -74,14 +75,24 @@ class VocabBoardActivity : AppCompatActivity() {
 		}
 	}
 
-	val webViewClient = AppWebViewClient(this, 21)
+	// The page shows once loaded; a failed main-frame load shows the error view.
+	val webViewClient = object : WebViewClient() {
+		override fun onPageFinished(view: WebView, url: String?) {
+			ready = true
+			showProgress(false)
+		}
+
+		override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+			if (request.isForMainFrame) showError(true)
+		}
+	}
 
 	/**
 	 * Applies the locale from the app's locale manager to the base context before any resources
 	 * are resolved.
 	 */
 	override fun attachBaseContext(newBase: Context) {
-		super.attachBaseContext(SerializerProvider.factory.createFactory(App.localeManager.setLocale(newBase)))
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(App.setLocale(newBase)))
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,30 +153,30 @@ class VocabBoardActivity : AppCompatActivity() {
 
 	override fun onResume() {
 		super.onResume()
-		// Reload only after a first load, and only if the user's locale changed while the screen
+		// Reload only after a first load, and only if the signed-in user changed while the screen
 		// was in the background.
-		if (loaded && UserSession.currentLocale() != currentLocale) loadPage()
+		if (loaded && UserSession.currentUserId() != currentUid) loadPage()
 	}
 
 	fun loadPage() {
 		val wv = webView ?: return
-		val locale = UserSession.currentLocale()
-		currentLocale = locale
-		// Setting loaded arms the locale check in onResume; ready is cleared for each new page.
+		val uid = UserSession.currentUserId()
+		currentUid = uid
+		// Setting loaded arms the user check in onResume; ready is cleared for each new page.
 		loaded = true
 		ready = false
 
 		// Drop the previous start script first; otherwise every reload would add another one
-		// carrying the old locale and night mode.
+		// carrying the old user id and night mode.
 		documentStartScript?.remove()
 		documentStartScript = null
-		// Without this feature the page loads with no injected locale or night-mode script.
+		// Without this feature the page loads with no injected user-id or night-mode script.
 		if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
 			documentStartScript = WebViewCompat.addDocumentStartScript(
 				wv,
 				LanguageResolver.buildInjectionScript(
-					locale,
-					AppPreferences.getInstance().getNightMode()
+					uid,
+					AppPreferences.getInstance().isNightMode()
 				),
 				setOf("https://$ALLOWED_HOST")
 			)
