@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -31,6 +32,11 @@ class DictationViewModel(
 
     val _transcript = MutableLiveData<Int>()
     val transcript: MutableLiveData<Int> = _transcript
+    /** The selected task's number (selectTask posts it as transcript). */
+    val taskIndex: MutableLiveData<Int> get() = _transcript
+    val essayText = MutableLiveData<String>()
+    val compositeDisposable: CompositeDisposable get() = disposables
+    var timerDisposable: Disposable? = null
     val startEvent = SingleLiveEvent<Unit>()
 
     val _uiState = MutableLiveData<TimerTick>(SttState.IDLE)
@@ -90,6 +96,11 @@ class DictationViewModel(
 
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /** Stops a dictation in progress (the speak chip while not idle). */
+    fun stopDictation() {
+        machine.stop()
     }
 
     public override fun onCleared() {
