@@ -316,13 +316,13 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 PracticeViewModel2 viewModel = readingPracticeExerciseFragment.getViewModel();
                 // The recorder is stopped only while the state reports RECORDING. A null state
                 // counts as not recording.
-                ExerciseState exerciseState = (ExerciseState) viewModel.mutableScore.d();
+                ExerciseState exerciseState = (ExerciseState) viewModel.mutableScore.getValue();
                 if ((exerciseState != null ? exerciseState.recording : null) == RecordState.RECORDING) {
-                    viewModel.recorder.stopRecording();
+                    viewModel.recorder.onRelease();
                 }
                 // Both recording and playback are stopped before W() is called on the parent
                 // manager.
-                readingPracticeExerciseFragment.stopPlayback();
+                readingPracticeExerciseFragment.releaseAudio();
                 readingPracticeExerciseFragment.getParentFragmentManager().popBackStack();
                 return;
             default:

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
@@ -88,6 +87,7 @@ class ReadingPracticeExerciseFragment :
         b.blockFill.visibility = if (mode == PracticeMode.FILL_BLANK) View.VISIBLE else View.GONE
         b.blockShadow.visibility = if (mode == PracticeMode.SHADOWING) View.VISIBLE else View.GONE
 
+        b.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         b.btnCheck.setOnClickListener { viewModel.check() }
         b.btnNext.setOnClickListener { viewModel.next() }
         b.btnTranscript.setOnClickListener { viewModel.toggleTranscript() }
@@ -127,17 +127,9 @@ class ReadingPracticeExerciseFragment :
         // This listener is removed in onDestroyView, so each view adds it once.
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
 
-        // The callback is tied to the view lifecycle and goes away with the view. Audio is
-        // released before the pop.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    releaseAudio()
-                    parentFragmentManager.popBackStack()
-                }
-            }
-        )
+        // The callback is tied to the view lifecycle and goes away with the view. A recording in
+        // progress is stopped and audio released before the pop (BackPressHandler kind 27).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 27))
 
         // These are read once into locals so the check, the assignments and the subscription
         // callback all use the same values.

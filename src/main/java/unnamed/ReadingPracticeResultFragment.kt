@@ -210,10 +210,9 @@ class ReadingPracticeResultFragment : BaseBindingFragment<FragmentReadingPractic
     MediaUtils.preserveBottomPadding(binding.root)
     binding.btnRetry.setOnClickListener(AudioClickListener(2, result, screenSource, this))
     binding.btnOther.setOnClickListener(ClickActionHandler(2, result, this))
+    binding.ivClose.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     // This consumes back presses, so back returns to the practice hub as the secondary button
-    // does. It is removed with the view.
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-      if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack("ReadingPracticeHubFragment", 0)
-    }
+    // does (BackPressHandler's result kind). It is removed with the view.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 28))
   }
 }

@@ -10,9 +10,10 @@ import com.new4english.learnenglish.R;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,14 +30,14 @@ public final class ShadowingRecordingListener implements RecordingCallback {
     public final void onPermissionDenied(String turnId) {
         Intrinsics.checkNotNullParameter(turnId, "turnId");
         final PracticeViewModel2 viewModel = this.viewModel;
-        final StateLiveData mutableScore = viewModel.mutableScore;
+        final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
         ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
         if (exerciseState != null) {
             // Record state returns to IDLE when state exists. The permission message is published
             // even when there is none.
             mutableScore.setValue(ExerciseState.copyOf(exerciseState, 0, false, false, null, null, null, false, RecordState.IDLE, null, null, null, false, 7935));
         }
-        viewModel.events.publish(viewModel.appContext.getString(R.string.permission_mic_required));
+        viewModel.events.setValue(viewModel.appContext.getString(R.string.permission_mic_required));
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
         Intrinsics.checkNotNullParameter(turnId, "turnId");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         final PracticeViewModel2 viewModel = this.viewModel;
-        final StateLiveData mutableScore = viewModel.mutableScore;
+        final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
         final ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
         // Without current state nothing is marked or scored, and the recording is ignored.
         if (exerciseState == null) {
@@ -61,34 +62,15 @@ public final class ShadowingRecordingListener implements RecordingCallback {
         long audioBytes;
         // duration in milliseconds of the audio data after the 44-byte header
         ScoreInput scoreInput = new ScoreInput(exerciseState.currentItem().getSentence(), filePath, (audioBytes = new File(filePath).length() - 44L) > 0L ? audioBytes * 1000 / 32000L : 0L);
-        ReadingPracticeRepositoryImpl readingPracticeRepositoryImpl = (ReadingPracticeRepositoryImpl) scoreShadowingSource.repository;
-        readingPracticeRepositoryImpl.getClass();
-        String sentence = scoreInput.sentenceText;
-        Intrinsics.checkNotNullParameter(sentence, "sentenceText");
-        String path = scoreInput.audioPath;
-        Intrinsics.checkNotNullParameter(path, "audioPath");
-        File file = new File(path);
-        MultipartBody.Part.Companion companion2 = MultipartBody.Part.Companion_2;
-        RequestBody.Companion companion = RequestBody.Companion_2;
-        MediaType.Companion companion3 = MediaType.Companion;
-        // Uploads three parts: the file as "audio" named shadowing.wav, the sentence text, and the
-        // duration in ms as text.
-        MultipartBody.Part part = companion2.createFormData("audio", "shadowing.wav", companion.create(file, companion3.parse("audio/wav")));
-        RequestBody create = companion.create(sentence, companion3.parse("text/plain"));
-        RequestBody create2 = companion.create(String.valueOf(scoreInput.durationMs), companion3.parse("text/plain"));
-        DeferredResult<ScoreResponse> single = readingPracticeRepositoryImpl.api.scoreAudio(part, create, create2);
-        LambdaDispatcher dispatcher = new LambdaDispatcher(readingPracticeRepositoryImpl, 1);
-        ExitConfirmListener mapper = new ExitConfirmListener(dispatcher, 21);
-        single.getClass();
-        // The request runs on the io scheduler, and results are delivered on ScheduleHolder's
-        // scheduler.
-        DeferredResult scheduled = ((DeferredResult) new MappedResult(single, mapper, 1)).subscribeOn(SchedulerPool.io).observeOn(ScheduleHolder.getScheduler());
-        BatchWidgetBinder batchWidgetBinder = new BatchWidgetBinder(viewModel, 4);
-        CallbackAdapter10 resultCallback = new CallbackAdapter10(batchWidgetBinder, 3);
-        BatchWidgetBinder batchWidgetBinder1 = new BatchWidgetBinder(viewModel, 5);
-        CallbackAdapter10 failureCallback = new CallbackAdapter10(batchWidgetBinder1, 4);
-        CallbackObserver observer = new CallbackObserver(resultCallback, failureCallback);
-        scheduled.subscribe(observer);
+        ReadingPracticeRepositoryImpl readingPracticeRepositoryImpl = scoreShadowingSource.repository;
+        // The repository uploads the file as "audio" named shadowing.wav with the sentence text and
+        // the duration in ms as text parts, and answers the score directly. The request runs on the
+        // io scheduler, and results are delivered on the main thread; a failure becomes a failed
+        // score (StateUpdateHandler's default kind).
+        Disposable observer = readingPracticeRepositoryImpl.scoreShadowing(scoreInput.sentenceText, scoreInput.audioPath, scoreInput.durationMs)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(score -> new StateUpdateHandler(viewModel, 4).invoke(score), error -> new StateUpdateHandler(viewModel, 5).invoke(error));
         // The observer is kept in the view model's disposables alongside its other subscriptions.
         viewModel.disposables.add(observer);
     }
@@ -96,7 +78,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
     @Override
     public final void onRecordingStarted(String turnId) {
         Intrinsics.checkNotNullParameter(turnId, "turnId");
-        final StateLiveData mutableScore = viewModel.mutableScore;
+        final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
         ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
         if (exerciseState == null) {
             return;
@@ -107,7 +89,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
     @Override
     public final void onRecordingReset(String turnId) {
         Intrinsics.checkNotNullParameter(turnId, "turnId");
-        final StateLiveData mutableScore = viewModel.mutableScore;
+        final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
         ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
         if (exerciseState == null) {
             return;
@@ -118,7 +100,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
     @Override
     public final void onMaxDurationReached() {
         // Only publishes a message; the record state is left unchanged.
-        viewModel.events.publish(viewModel.appContext.getString(R.string.ai_conversation_shadowing_max_duration_reached));
+        viewModel.events.setValue(viewModel.appContext.getString(R.string.ai_conversation_shadowing_max_duration_reached));
     }
 
     @Override
@@ -127,7 +109,7 @@ public final class ShadowingRecordingListener implements RecordingCallback {
         int intValue;
         final PracticeViewModel2 viewModel = this.viewModel;
         context = viewModel.appContext;
-        final StateLiveData mutableScore = viewModel.mutableScore;
+        final MutableLiveData<ExerciseState> mutableScore = viewModel.mutableScore;
         ExerciseState exerciseState = (ExerciseState) mutableScore.getValue();
         if (exerciseState != null) {
             // The state resets to IDLE before the hint is published.
@@ -145,6 +127,6 @@ public final class ShadowingRecordingListener implements RecordingCallback {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        multiSourceLiveData.publish(context.getString(intValue));
+        multiSourceLiveData.setValue(context.getString(intValue));
     }
 }
