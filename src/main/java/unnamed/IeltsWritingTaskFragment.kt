@@ -408,8 +408,16 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
             // One-second session tick on the main thread
             val ticks = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-            val tickObserver = LambdaObserver(ConsumerAdapter(SessionTickAction(13, vm, ieltsSession), 27), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-            ticks.subscribe(tickObserver)
+            // Each tick posts the time left; at 0 the tick stops and the time-up event opens the
+            // review (once, and not after a submit).
+            val tickObserver = ticks.subscribe {
+                val left = ieltsSession.remainingSeconds()
+                vm.recordingState.value = left
+                if (left == 0 && !ieltsSession.isSubmitted) {
+                    vm.timerDisposable?.dispose()
+                    vm.startEvent.value = Unit
+                }
+            }
             // Registered with the ViewModel's disposables so the tick stops when the ViewModel is
             // cleared.
             vm.compositeDisposable.add(tickObserver)
