@@ -91,6 +91,7 @@ class ReadingPracticeExerciseFragment :
         b.btnCheck.setOnClickListener { viewModel.check() }
         b.btnNext.setOnClickListener { viewModel.next() }
         b.btnTranscript.setOnClickListener { viewModel.toggleTranscript() }
+        b.btnMic.setOnTouchListener(TouchDispatcher(this, 6))
         b.btnSpeed.setOnClickListener {
             val helper = audioPlayerHelper ?: return@setOnClickListener
             helper.changeSpeed()
