@@ -30,7 +30,7 @@ import kotlin.math.sqrt
 /** Speech-bubble callout: message text, a call-to-action button and a close button,
  *  with a rotated-square tail below the body whose outer edges are stroked like the border.
  *  The whole body is one tap target; the close button has its own. */
-internal class CalloutBubbleView(
+class CalloutBubbleView(
     context: Context,
     message: String,
     cta: String,

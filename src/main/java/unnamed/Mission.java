@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A list entry wrapping one MissionItem.
  */
-public final class Mission extends ItemEntry {
+public final class Mission extends AppUtils4 {
     public final MissionItem item;
 
     public Mission(MissionItem item) {

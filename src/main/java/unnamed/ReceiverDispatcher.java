@@ -50,7 +50,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements N
                 return SystemClock.elapsedRealtime();
             case 11:
                 TutorFabController controller = (TutorFabController) receiver;
-                CalloutBubbleView bubble = controller.bubble;
+                CalloutBubbleView bubble = controller.bubbleView;
                 if (bubble != null) {
                     ViewParent vp = bubble.getParent();
                     FrameLayout root = vp instanceof FrameLayout ? (FrameLayout) vp : null;

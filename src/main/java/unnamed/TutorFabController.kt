@@ -13,76 +13,74 @@ import kotlinx.coroutines.Job
 import kotlin.math.roundToInt
 
 class TutorFabController(
-    val fab: TutorFabView,
-    val sessionStore: () -> Unit,
-    val stateStore: HostEventHandler,
-    val qaStore: InviteStore,
-    lastSessionType: InviteFlow,
-    val machineSessionInfo: InviteFlow,
-    val greetingStore: HostEventHandler,
+    @JvmField val fab: TutorFabView,
+    @JvmField val repositioner: () -> Boolean,
+    @JvmField val onVocabPracticeClick: () -> Unit,
+    @JvmField val onTutorPracticeClick: (ExerciseType) -> Unit,
+    @JvmField val onMissionClick: (MissionItem) -> Unit,
 ) {
     /**
      * Runnables posted here run on the main thread, where the views live.
      */
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
-    val density = fab.resources.displayMetrics.density
+    @JvmField val density = fab.resources.displayMetrics.density
 
-    internal var bubbleView: CalloutBubbleView? = null
-    var promptState: AppUtils4? = null
+    @JvmField var bubbleView: CalloutBubbleView? = null
+    @JvmField var promptState: AppUtils4? = null
 
     /** Prompt mode đang chờ hiển thị: (mode index, mode). */
     var pendingPrompt: Pair<Int, ExerciseType>? = null
 
-    var fabState: FabState = FabState.UNKNOWN
+    @JvmField var fabState: FabState = FabState.UNKNOWN
     var hideJob: CallbackObserver? = null
-    var lastResetAt: Long = 0L
-    var pendingText: String = ""
+    @JvmField var lastShownAt: Long = 0L
+    @JvmField var pendingText: String = ""
 
-    var hidden = false
-    var moving = false
-    var animator: ValueAnimator? = null
+    @JvmField var hidden = false
+    @JvmField var moving = false
+    @JvmField var animator: ValueAnimator? = null
 
     var timer: Job? = null
 
-    val showTask = TaskRunnable8(this, 8)
-    val hideRunnable = BubbleRunnable(this, 0)
-    val expireRunnable = BubbleRunnable(this, 1)
+    @JvmField val showTask = TaskRunnable8(this, 8)
+    @JvmField val hideTask = InviteBannerTask(this, 0)
+    val hideRunnable = InviteBannerTask(this, 1)
 
     /** True khi chạy ở chế độ mission invite thay vì luồng prompt bình thường. */
-    var hideTask = false
+    var missionMode = false
 
     /** Mốc thời gian cho khoảng chờ 10 giây ở chế độ mission invite. */
     var startedAt: Long = 0L
 
     init {
         // Keeps an open bubble aligned while the fab is dragged.
-        fab.onMoved = NoArgSupplier { reposition() }
+        fab.onMoved = ReceiverDispatcher(0, this, TutorFabController::class.java, "reposition", "reposition()V", 0, 11)
     }
 
     /** Chọn prompt kế tiếp cần hiển thị, hoặc null nếu chưa có. */
-    fun nextPrompt(): AppUtils4? {
-        // hideTask selects the mission invite path; the else branch serves greeting and mode
+    fun resolveState(): AppUtils4? {
+        // missionMode selects the mission invite path; the else branch serves greeting and mode
         // prompts.
-        if (hideTask) {
+        if (missionMode) {
             if (!missionPromptShown && !UsageTracker.suppressed) {
                 // With no active tracking and no home starts, no mission prompt is offered.
                 if (!UsageTracker.isActive() && UsageTracker.statsFor(AppScreen.HOME).starts <= 0) {
                     return null
                 }
                 val current = promptState
-                val invite = (current as? MissionPrompt)?.invite
+                val invite = (current as? Mission)?.item
                 if (invite != null) {
                     // A current invite is kept only while still open; if it has closed, null is
                     // returned instead of a new invite.
-                    if (MissionInvites.isStillOpen(invite, MissionStore.current)) {
+                    if (MissionInvites.isStillOpen(invite, MissionStore.dailyMissions)) {
                         return current
                     }
                 } else {
-                    val today = DayKeys.today()
-                    val newInvite = MissionInvites.invite(MissionStore.current, MissionStore.read("invite_date"), today)
+                    val today = AppUtils8.getTodayDate()
+                    val newInvite = MissionInvites.invite(MissionStore.dailyMissions, MissionStore.readStoredValue("invite_date"), today)
                     if (newInvite != null) {
-                        return MissionPrompt(newInvite)
+                        return Mission(newInvite)
                     }
                 }
             }
@@ -90,14 +88,14 @@ class TutorFabController(
             // Requires greetingSeen to be exactly false; null means not yet known and shows
             // nothing.
             if (!greetingPromptShown && fabState == FabState.READY && HostFlags.greetingSeen == false) {
-                return GreetingPrompt
+                return DefaultInstance3.INSTANCE
             }
             // The mode prompt waits until isWaiting is false, so the greeting decision comes
             // first.
-            if (!isWaiting() && !modePromptShown) {
+            if (!isSuppressed() && !modePromptShown) {
                 val pending = pendingPrompt
                 if (pending != null) {
-                    return ModePrompt(pending.first, pending.second)
+                    return TutorInviteMode(pending.first, pending.second)
                 }
             }
         }
@@ -105,11 +103,11 @@ class TutorFabController(
     }
 
     /** True khi vẫn còn trong khoảng chờ kết quả (tối đa 10 giây). */
-    fun isWaiting(): Boolean {
-        if (hideTask) {
+    fun isSuppressed(): Boolean {
+        if (missionMode) {
             // Mission waiting ends once a prompt was shown, a mission exists, or 10 s pass since
             // startedAt.
-            if (missionPromptShown || MissionStore.current != null || SystemClock.elapsedRealtime() - startedAt >= 10000L) {
+            if (missionPromptShown || MissionStore.dailyMissions != null || SystemClock.elapsedRealtime() - startedAt >= 10000L) {
                 return false
             }
         } else {
@@ -118,12 +116,12 @@ class TutorFabController(
             }
             val state = fabState
             // CHECKING always waits. READY waits only while greetingSeen is null and under 10 s
-            // since lastResetAt. Other states never wait.
+            // since lastShownAt. Other states never wait.
             if (state != FabState.CHECKING) {
                 if (state != FabState.READY) {
                     return false
                 }
-                if (HostFlags.greetingSeen != null || SystemClock.elapsedRealtime() - lastResetAt >= 10000L) {
+                if (HostFlags.greetingSeen != null || SystemClock.elapsedRealtime() - lastShownAt >= 10000L) {
                     return false
                 }
             }
@@ -132,7 +130,7 @@ class TutorFabController(
     }
 
     /** Đặt bubble phía trên fab; trả false nếu không đủ chỗ. */
-    internal fun placeBubble(bubble: CalloutBubbleView, container: FrameLayout): Boolean {
+    fun canShow(bubble: CalloutBubbleView, container: FrameLayout): Boolean {
         val density = this.density
         // 252 dp; at density 2.0 this is 504 px.
         val width = (252.0f * density).roundToInt()
@@ -163,19 +161,19 @@ class TutorFabController(
     }
 
     /** Mode hiện tại: mode đang chờ, nếu không thì mode đã lưu, mặc định 0. */
-    fun currentMode(): Int {
+    fun currentCount(): Int {
         val pending = pendingPrompt
         if (pending != null) {
             return pending.first
         }
         val saved = TutorStateStore.loadSaved()
-        return saved?.mode ?: 0
+        return saved?.stage ?: 0
     }
 
     fun hideBubble(animate: Boolean) {
         // Both pending callbacks are removed first so neither fires against a detached bubble.
         handler.removeCallbacks(hideRunnable)
-        handler.removeCallbacks(expireRunnable)
+        handler.removeCallbacks(hideTask)
         moving = false
         animator?.cancel()
         animator = null
@@ -188,35 +186,25 @@ class TutorFabController(
             promptState = null
             val group = bubble.parent as? ViewGroup
             if (animate && group != null) {
-                bubble.animate().alpha(0.0f).setDuration(150L).setListener(ViewAnimatorListener(3, group, bubble)).start()
+                bubble.animate().alpha(0.0f).setDuration(150L).setListener(AnimatorCallback2(3, group, bubble)).start()
                 return
             }
             group?.removeView(bubble)
         }
     }
 
-    fun stop() {
+    fun reset() {
         hidden = false
         handler.removeCallbacks(showTask)
         timer?.cancel()
         timer = null
         hideJob?.dispose()
         hideJob = null
-        // Only an unfinished CHECKING is reset; READY survives stop.
+        // Only an unfinished CHECKING is reset; READY survives reset.
         if (fabState == FabState.CHECKING) {
             fabState = FabState.UNKNOWN
         }
         hideBubble(false)
-    }
-
-    /**
-     * The result of placeBubble is ignored here; a bubble that no longer fits keeps its last
-     * position.
-     */
-    private fun reposition() {
-        val bubble = bubbleView ?: return
-        val container = bubble.parent as? FrameLayout ?: return
-        placeBubble(bubble, container)
     }
 
     /**
@@ -231,11 +219,16 @@ class TutorFabController(
 
         @Volatile
         @JvmField
-        var promptCount = 0
+        var pendingCount = 0
 
         @Volatile
         @JvmField
         var greetingPromptShown = false
+
+        /** Set once the practice prompt's view is logged. */
+        @Volatile
+        @JvmField
+        var bannerShown = false
 
         @Volatile
         @JvmField
@@ -246,18 +239,18 @@ class TutorFabController(
         var missionPromptShown = false
 
         @JvmStatic
-        fun markShown(prompt: AppUtils4?) {
+        fun recordState(prompt: AppUtils4?) {
             when (prompt) {
-                GreetingPrompt -> greetingPromptShown = true
-                is ModePrompt -> modePromptShown = true
-                is MissionPrompt -> missionPromptShown = true
+                DefaultInstance3.INSTANCE -> greetingPromptShown = true
+                is TutorInviteMode -> modePromptShown = true
+                is Mission -> missionPromptShown = true
                 // A null prompt marks nothing.
                 null -> Unit
             }
         }
 
         @JvmStatic
-        fun featureWire(invite: MissionInvite): String {
+        fun analyticsName(invite: MissionItem): String {
             // Both vocab practice features report the single wire value "vocab_practice".
             if (invite.feature != MissionType.VOCAB_PRACTICE_ANSWER && invite.feature != MissionType.VOCAB_PRACTICE_APPLY) {
                 return invite.feature.wire
