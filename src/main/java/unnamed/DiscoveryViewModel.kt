@@ -54,6 +54,9 @@ class DiscoveryViewModel(
     private val _selectedNavTabId = MutableLiveData<Any>()
     val selectedNavTab: LiveData<Any> = _selectedNavTabId.map { tab -> tab }
 
+    private val _videoCards = MutableLiveData<Any>()
+    val videoCards = _videoCards
+
     private val _discoverVideos = MutableLiveData<Any>()
     val discoverVideos = _discoverVideos
 
@@ -88,12 +91,11 @@ class DiscoveryViewModel(
 
         val previews: Single<DiscoveryPreviewsResponse> =
             (getDiscoveryVideoCardsUseCase.repository as DiscoveryRepositoryImpl).api.getDiscoveryPreviews()
-        // Both this stream and loadFeed post to _articlesList, so whichever finishes later
-        // replaces the other. On error this one posts an empty list.
+        // The video cards of the video section; on error an empty list.
         val cards = previews.map(DiscoveryPreviewsMapper::toEntities).toObservable().compose(LoadingTransformers.loadingTransformer())
         val cardsObserver = LambdaObserver<Any>(
-            { entities -> _articlesList.setValue(entities) },
-            { _ -> _articlesList.setValue(emptyList<Any>()) },
+            { entities -> _videoCards.setValue(entities) },
+            { _ -> _videoCards.setValue(emptyList<Any>()) },
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )

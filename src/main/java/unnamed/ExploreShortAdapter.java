@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.ChemStory;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExploreShortAdapter extends ListAdapter3 {
+public final class ExploreShortAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final ItemLayoutConfig ITEM_CONFIG;
     public static final ItemDiffCallback DIFF_CALLBACK;
     public final ChannelClickListener onItemClick;

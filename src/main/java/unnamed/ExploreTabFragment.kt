@@ -47,7 +47,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
      * The section adapters are lateinit. Reading one before its setup method has run throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var readingAdapter:       ReadingAdapter
+    lateinit var readingAdapter:       ReadingCardAdapter
     lateinit var videoCardAdapter:     VideoCardAdapter
     lateinit var shortsAdapter:        ExploreShortAdapter
     lateinit var channelAdapter:       ChannelListAdapter
@@ -112,7 +112,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
     // ── Setup sections ────────────────────────────────────────────────────
 
     private fun setupReadingSection() {
-        readingAdapter = ReadingAdapter(ChannelClickListener(this, 8))
+        readingAdapter = ReadingCardAdapter(ChannelClickListener(this, 8))
 
         val section = binding.middleCard
         // These casts rely on the card layout's view types. A layout change turns them into
@@ -123,7 +123,7 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
         val list = section.dispatcher as RecyclerView
         list.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        list.adapter      = createSectionAdapter(readingAdapter, "native_newsList", ReadingAdapter.AD_RENDERER)
+        list.adapter      = createSectionAdapter(readingAdapter, "native_newsList", ReadingCardAdapter.CARD_SPEC)
         (section.animator as TextView).visibility    = View.GONE
         more.visibility   = View.VISIBLE
         more.setOnClickListener(FragmentSwitchListener(this, 2))
@@ -185,34 +185,35 @@ class ExploreTabFragment : BaseBindingFragment<ScreenBinding, DiscoveryViewModel
 
     private fun observeData() {
         // Every observer is bound to viewLifecycleOwner, so recreating the view never stacks
-        // duplicate observers.
-        viewModel.readingItems.observe(
+        // duplicate observers. ChannelClickListener kind k renders the k-th: reading cards, reading
+        // loading (hides the chips), shorts, video cards, channels, books, shorts loading.
+        viewModel.articlesList.observe(
             viewLifecycleOwner,
             ObserverWrapper(22, ChannelClickListener(this, 1))
         )
-        viewModel.shortItems.observe(
+        viewModel.articlesState.observe(
             viewLifecycleOwner,
             ObserverWrapper(22, ChannelClickListener(this, 2))
         )
-        viewModel.videoItems.observe(
+        viewModel.youtubeVideosState.observe(
             viewLifecycleOwner,
             ObserverWrapper(22, ChannelClickListener(this, 3))
         )
-        viewModel.channelItems.observe(
+        viewModel.videoCards.observe(
             viewLifecycleOwner,
             ObserverWrapper(22, ChannelClickListener(this, 4))
         )
-        viewModel.bookItems.observe(
+        viewModel.youtubeChannels.observe(
             viewLifecycleOwner,
             ObserverWrapper(22, ChannelClickListener(this, 5))
         )
 
-        viewModel.sharedPreviewFlow.observe(
+        viewModel.activeTopicPill.observe(
             viewLifecycleOwner,
             ObserverWrapper(22, ChannelClickListener(this, 6))
         )
 
-        viewModel.statusFlow.observe(
+        viewModel.discoverVideos.observe(
             viewLifecycleOwner,
             ObserverWrapper(22, ChannelClickListener(this, 7))
         )
