@@ -32,7 +32,7 @@ public final class SpeakResultCallback implements NoArgSupplier {
                 int stableFlag = SpeakResultFragment.stableFlag;
                 // Posts an empty bundle under "ai_replay_from_result" to the parent fragment
                 // manager.
-                fragment.getParentFragmentManager().l0(new Bundle(), "ai_replay_from_result");
+                fragment.getParentFragmentManager().setFragmentResult("ai_replay_from_result", new Bundle());
                 fragment.getParentFragmentManager().popBackStack();
                 return result;
             }

@@ -9,8 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
 
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary
@@ -42,7 +40,8 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
     }
 
     // The host's view model (SpeakResultCallback shows the MASTER paywall through it).
-    val sharedViewModel: HostViewModel by activityViewModels()
+    @JvmField
+    val viewModelLazy: Lazy<HostViewModel> = activityViewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_speak_result
 
@@ -53,7 +52,6 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
         // Passing viewLifecycleOwner ties the ad slot to this view's lifecycle, not to the
         // fragment's.
         nativeAdSlot.showInContainer(viewLifecycleOwner, binding.adResult)
-        view.moveAppContentAboveKeyboard(true, true)
 
         val summary = summaryArg()
         // Session-level scores decide the header. Score rings show when scores exist and level
@@ -151,54 +149,26 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
             }
         }
 
-        // Popping up to homeFragment inclusive removes the existing home entry and everything
-        // above it. Home is then re-added, and this screen is gone from the back stack.
-        ViewUiUtils.setOnSafeClick(binding.btnClose) {
-            findNavController().navigate(
-                R.id.action_speakResultFragment_to_homeFragment,
-                null,
-                NavOptions.Builder().setPopUpTo(R.id.homeFragment, true).build()
-            )
-        }
-        // Replay keeps the session's mode and asks SpeakLevelResolver for the next level from the
-        // current one.
-        ViewUiUtils.setOnSafeClick(binding.btnResultReplay) {
-            findNavController().navigate(
-                R.id.action_speakResultFragment_to_speakConversationFragment,
-                bundleOf(
-                    "mode" to summaryArg().mode,
-                    "level" to SpeakLevelResolver.levelForNextSession(summaryArg().mode, levelArg()).name
-                )
-            )
-        }
-        ViewUiUtils.setOnSafeClick(binding.btnResultSwapRole) {
-            findNavController().navigate(
-                R.id.action_speakResultFragment_to_speakModeFragment,
-                bundleOf("from_home_graph" to true)
-            )
-        }
-        // Relearn always starts in SPEAKING mode, whatever mode this session used.
-        ViewUiUtils.setOnSafeClick(binding.btnResultRelearn) {
-            findNavController().navigate(
-                R.id.action_speakResultFragment_to_speakConversationFragment,
-                bundleOf(
-                    "mode" to "SPEAKING",
-                    "level" to SpeakLevelResolver.levelForNextSession("SPEAKING", levelArg()).name
-                )
-            )
-        }
+        // The screen lives in the AI tab's container (ConversationShadowingFragment.pushFragment);
+        // its buttons run SpeakResultCallback: 0 close, 1 replay, 2 roleplay, 3 shadowing.
+        ViewUiUtils.setOnSafeClick(binding.btnClose) { SpeakResultCallback(this, 0).invoke() }
+        ViewUiUtils.setOnSafeClick(binding.btnResultReplay) { SpeakResultCallback(this, 1).invoke() }
+        ViewUiUtils.setOnSafeClick(binding.btnResultSwapRole) { SpeakResultCallback(this, 2).invoke() }
+        ViewUiUtils.setOnSafeClick(binding.btnChooseRoleplay) { SpeakResultCallback(this, 2).invoke() }
+        ViewUiUtils.setOnSafeClick(binding.btnResultRelearn) { SpeakResultCallback(this, 3).invoke() }
 
+        // No access (no subscription, no trials left) shows the MASTER paywall (callback default).
         viewModel.noAccessEvent.observe(viewLifecycleOwner) {
-            GateDialog.showNoAccess(childFragmentManager)
+            SpeakResultCallback(this, 4).invoke()
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
         }
         viewModel.lockedEvent.observe(viewLifecycleOwner) {
-            GateDialog.showLocked(childFragmentManager)
+            android.widget.Toast.makeText(requireContext(), R.string.ai_lock_message, android.widget.Toast.LENGTH_SHORT).show()
         }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { msg ->
-            toast(msg)
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            android.widget.Toast.makeText(requireContext(), R.string.something_wrong, android.widget.Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -252,9 +222,16 @@ class SpeakResultFragment : HiltFragmentBase4<FragmentSpeakResultBinding, Resume
      * A missing or unknown level name falls back to BEGINNER. runCatching swallows the exception
      * thrown by valueOf.
      */
-    fun levelArg(): ConversationLevel {
+    fun getLevel(): ConversationLevel {
         return arguments?.getString("level")?.let { levelName ->
             runCatching { ConversationLevel.valueOf(levelName) }.getOrNull()
         } ?: ConversationLevel.BEGINNER
+    }
+
+    companion object {
+        @JvmField
+        var stableFlag = 0
+
+        const val DEFAULT_INDEX = 0
     }
 }
