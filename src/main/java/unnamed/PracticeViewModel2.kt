@@ -122,26 +122,19 @@ class PracticeViewModel2(
     }
 
     /**
-     * A failed submit still shows the local result (as SubmitAttemptCallback does); the result
-     * carries the server's attempt when it answered.
+     * A failed submit still shows the local result (SubmitAttemptCallback kind 1); the result
+     * carries the server's attempt when it answered (kind 0). SwitchLambda3 kind 7 builds it.
      */
     fun submit(current: ExerciseState) {
         finishedAt = System.currentTimeMillis()
         mutableScore.value = ExerciseState.copyOf(current, 0, false, false, null, null, null, false, null, null, null, null, true, 4095)
-        val items = current.set.items.mapIndexed { i, item -> current.results[i] ?: PracticeResultEntity.Item(item, null, false, null) }
-        val result = PracticeResultEntity(currentNewsId, practiceMode, items, null)
+        val mapper = SwitchLambda3(7, this, current)
+        val result = mapper.invoke(null) as PracticeResultEntity
         disposables.add(
             submitPractice.repository.submitAttempt(result, startedAt, finishedAt, current.set.retry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ attempt ->
-                    mutableScore.value?.let { mutableScore.value = ExerciseState.copyOf(it, 0, false, false, null, null, null, false, null, null, null, null, false, 4095) }
-                    progressSignal.value = result.copy(attemptResult = attempt)
-                }, { error ->
-                    mutableScore.value?.let { mutableScore.value = ExerciseState.copyOf(it, 0, false, false, null, null, null, false, null, null, null, null, false, 4095) }
-                    toastSignal.value = appContext.getString(com.new4english.learnenglish.R.string.reader_practice_submit_failed)
-                    progressSignal.value = result
-                })
+                .subscribe({ SubmitAttemptCallback(this, mapper, 0).invoke(it) }, { SubmitAttemptCallback(this, mapper, 1).invoke(it) })
         )
     }
 

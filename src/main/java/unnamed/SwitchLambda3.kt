@@ -25,7 +25,31 @@ class SwitchLambda3(
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
             // ShadowingCardFactory, built only by ShadowingViewHolder, both left out) too.
-            0, 1, 2, 5, 6, 7, 12, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+            0, 1, 2, 5, 6, 12, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+
+            // The practice result SubmitAttemptCallback publishes: the answered sentences of the
+            // submitted state, with the server's attempt (null when the submit failed).
+            7 -> {
+                val viewModel =
+                    first as PracticeViewModel2
+                val state =
+                    second as ExerciseState
+                val attemptResult =
+                    arg as PracticeAttemptResultEntity?
+                PracticeResultEntity(
+                    newsId =
+                    viewModel.currentNewsId,
+                    mode =
+                    viewModel.practiceMode,
+                    items =
+                    state.set.items.mapIndexed { i, exercise ->
+                        // An unanswered sentence counts as not ok, with no answer and no score.
+                        state.results[i] ?: PracticeResultEntity.Item(exercise, null, false, null)
+                    },
+                    attemptResult =
+                    attemptResult,
+                )
+            }
 
             4 -> {
                 val fragment =

@@ -141,41 +141,6 @@ internal object SwitchLambda3Cases {
                     )
     }
 
-    internal fun SwitchLambda3.switchLambda3Case7(arg: Any?): Any? = run {
-                val viewModel =
-                    first as PracticeViewModel2
-                val state =
-                    second as ExerciseState
-                val attemptResult =
-                    arg as PracticeAttemptResultEntity
-                PracticeResult(
-                    newsId =
-                    viewModel.currentNewsId,
-                    mode =
-                    viewModel.practiceMode,
-                    items =
-                    state.set.items.mapIndexed { i, exercise ->
-                        val dictation = state.dictations[i]
-                        // A null dictation entry leaves answer, score and feedback null and exact
-                        // false.
-                        PracticeResult.PracticeItem(
-                            exercise =
-                            exercise,
-                            listeningAnswer =
-                            dictation?.answer,
-                            listeningExact =
-                            dictation?.exact ?: false,
-                            score =
-                            dictation?.score,
-                            feedback =
-                            dictation?.feedback,
-                        )
-                    },
-                    entity =
-                    attemptResult,
-                )
-    }
-
     internal fun SwitchLambda3.switchLambda3Case16(arg: Any?): Any? = run {
                 val dao =
                     first as SyncStateDaoImpl
