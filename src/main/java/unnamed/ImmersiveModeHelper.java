@@ -173,6 +173,11 @@ public abstract class ImmersiveModeHelper {
         decorView.post(new ViewTaskRunnable(decorView, 0));
     }
 
+    public static void removeImmersiveTag(Activity activity, String str) {
+        immersiveTags.remove(str);
+        scheduleUpdate(activity);
+    }
+
     public static void removeBottomNavTag(Activity activity, String str) {
         bottomNavTags.remove(str);
         scheduleUpdate(activity);

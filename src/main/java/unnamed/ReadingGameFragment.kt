@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -49,7 +51,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            activity?.let { ImmersiveModeHelper.disable(it, adsKey10.value) }
+            activity?.let { ImmersiveModeHelper.removeImmersiveTag(it, adsKey10.value) }
             return
         }
         refreshEntertainmentState()
@@ -70,9 +72,9 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         }
     }
     /**
-     * Lazy, so the key is read on first use.
+     * Lazy, so the key is read on first use: the immersive tag of this screen.
      */
-    private val adsKey10 = lazy { ScreenType.GAME_NEW_FRAGMENT.key }
+    private val adsKey10 = lazy { ImmersiveModeHelper.fragmentTag(this) }
     private var countDownTimer: CountDownTimer? = null
     private var timerExpired = false
     private var countdownSeconds = 10 // mặc định, cập nhật từ delaySeconds
@@ -99,7 +101,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ColorUtils.setStatusBarColor(requireActivity(), requireContext().getColor(R.color.bg_chat))
+        Analytics4.setStatusBarColor(requireActivity(), R.color.bg_chat)
 
         // Added only when the container is empty, so a restored child is not covered by a second
         // welcome screen.
@@ -124,10 +126,10 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         updateAdVisibility()
 
-        binding.btnAccept.setOnClickListener2 {
+        binding.btnAccept.setOnClickListener {
             setTimerVisible(false)
         }
-        binding.btnDecline.setOnClickListener2 {
+        binding.btnDecline.setOnClickListener {
             setTimerVisible(false)
         }
 
@@ -145,7 +147,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
             childFragmentManager.removeOnBackStackChangedListener(it)
             childFragmentListener = null
         }
-        activity?.let { ImmersiveModeHelper.disable(it, adsKey10.value) }
+        activity?.let { ImmersiveModeHelper.removeImmersiveTag(it, adsKey10.value) }
         // True whenever the activity is not changing configuration, including when it is null;
         // only then is the invite connection dropped and the singleton reset.
         val finishing = activity?.isChangingConfigurations != true
@@ -174,8 +176,8 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         if (App.isPremium() || rewardedAd != null) return
         RewardedAd.load(
             App.instance,
-            AppConfig.getInstance().getRewardedAdUnitId(),
-            AdsUtil.getInstance().buildAdRequest(),
+            AppConfig.initRemoteConfig().getRewardedAdId(),
+            AdManager.buildAdRequest(),
             object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedAd) {
                     rewardedAd = ad
@@ -235,7 +237,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         // Fires only on the switch from a game back to the welcome screen, as wasOnScreen holds
         // the previous state.
         if (!inGame && wasOnScreen) {
-            ColorUtils.logEvent("screen_view", "screen_name", "entertainment")
+            Analytics4.logAnalyticsEvent("screen_view", "screen_name", "entertainment")
             val host = activity
             if (host != null) {
                 val placement = AdPlacement.ON_EXIT_GAME
@@ -255,20 +257,19 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         val host = activity
         if (host != null) {
             if (inGame) {
-                ImmersiveModeHelper.enable(host, adsKey10.value)
+                ImmersiveModeHelper.addImmersiveTag(host, adsKey10.value)
                 return
             }
-            ImmersiveModeHelper.disable(host, adsKey10.value)
+            ImmersiveModeHelper.removeImmersiveTag(host, adsKey10.value)
         }
     }
 
 
     private fun setTimerVisible(visible: Boolean) {
         if (!isAdded || view == null) return
-        val transition = xcc()
-        transition.c = 600L
-        transition.b()
-        TransitionHelper.beginDelayed(transition, binding.layoutContent)
+        val transition = AutoTransition()
+        transition.duration = 600L
+        TransitionManager.beginDelayedTransition(binding.layoutContent, transition)
         binding.layoutInvite.visibility = if (visible) View.VISIBLE else View.GONE
 
         if (visible) {
