@@ -39,8 +39,8 @@ public final class CouponStateConsumer implements Function1 {
         switch (this.kind) {
             case 0: {
                 List list2 = (List) obj;
-                purchaseFragment.getPurchaseOptionAdapter2().setItems(list2);
-                purchaseFragment.updatePlans(list2, Intrinsics.areEqual(purchaseViewModel.vietnamUser.d(), Boolean.TRUE));
+                purchaseFragment.getPurchaseOptionAdapter2().submit(list2);
+                purchaseFragment.updatePlans(list2, purchaseViewModel.isVietnamUser());
                 View view = ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied;
                 Intrinsics.checkNotNullExpressionValue(view, "textCouponApplied");
                 String str = purchaseFragment.couponCode;
@@ -105,7 +105,7 @@ public final class CouponStateConsumer implements Function1 {
                 }
                 // Selection is pushed only when it differs from the view model's current package,
                 // so an unchanged list never re-selects.
-                if (!findSelected.equals(purchaseViewModel.selectedPackage.d())) {
+                if (!findSelected.equals(purchaseViewModel.selectedItem.getValue())) {
                     purchaseViewModel.selectPackage(findSelected);
                 }
                 return unit;
@@ -122,7 +122,7 @@ public final class CouponStateConsumer implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(view3, "btnCta");
                 view3.setVisibility(Intrinsics.areEqual(bool, bool2) ? 8 : i);
                 // Plans are redrawn from the view model's current value with the loading flag.
-                purchaseFragment.updatePlans((List) purchaseViewModel.plans.d(), Intrinsics.areEqual(bool, bool2));
+                purchaseFragment.updatePlans((List) purchaseViewModel.packageItems.getValue(), Intrinsics.areEqual(bool, bool2));
                 return unit;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.text.StringsKt;
@@ -36,12 +37,12 @@ public final class PaywallAction implements NoArgSupplier {
         switch (this.actionId) {
             // Kinds 2, 8: no caller builds them and they name classes that no file of the tree declares; moved to PaywallActionCases.
             case 0: {
-                PropertyFlags[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 purchaseFragment.showExitOfferIfEligible();
                 break;
             }
             case 1: {
-                PropertyFlags[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 UiHelpers.trackPaywallClose();
                 Activity activity = purchaseFragment.getActivity();
                 // The fragment may already be detached, with no activity. Then only the close
@@ -52,12 +53,12 @@ public final class PaywallAction implements NoArgSupplier {
                 break;
             }
             case 3: {
-                PropertyFlags[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 purchaseFragment.trackScreenView();
                 break;
             }
             case 4: {
-                PropertyFlags[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 AppUtils.logAnalyticsEvent("paywall_coupon", null);
                 final PromoCodeDialogFragment promoCodeDialogFragment = new PromoCodeDialogFragment();
                 promoCodeDialogFragment.viewModelFactory = new PaywallActionCallback(purchaseFragment, 6);
@@ -67,22 +68,22 @@ public final class PaywallAction implements NoArgSupplier {
                 break;
             }
             case 5: {
-                PropertyFlags[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 AppUtils.openUrlFallback(purchaseFragment.getActivity(), "https://studysite.example/policy/");
                 break;
             }
             case 6: {
-                PropertyFlags[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 AppUtils.openUrlFallback(purchaseFragment.getActivity(), "https://studysite.example/terms-conditions");
                 break;
             }
             case 7: {
-                PropertyFlags[] references = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
                 AppUtils.openFacebookPage(purchaseFragment.getContext(), "YOUR_FACEBOOK_PAGE_ID");
                 break;
             }
             default: {
-                PaywallType paywallType = purchaseFragment.paywallType;
+                PlanType paywallType = purchaseFragment.paywallType;
                 if (paywallType != null) {
                     String source;
                     // Only two paywall types map to a source. Any other type throws

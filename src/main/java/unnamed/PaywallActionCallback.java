@@ -12,10 +12,12 @@ import android.view.View;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.KOLReview;
+import app.adapter.KolReviewAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 // Handles the paywall screen's callbacks, picked by action id.
@@ -47,7 +49,7 @@ public final class PaywallActionCallback implements Function1 {
         switch (i) {
             case 0:
                 TransactionPackageItem changedItem = (TransactionPackageItem) obj;
-                PropertyFlags[] propertyFlagsArr = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] propertyFlagsArr = PurchaseFragment.PROPERTY_REFERENCES;
                 purchaseFragment.updateCtaText();
                 return unit;
             case 1:
@@ -60,7 +62,7 @@ public final class PaywallActionCallback implements Function1 {
                 if (remainingSeconds > 0) {
                     if (!purchaseFragment.hasShownExitOffer) {
                         purchaseFragment.hasShownExitOffer = true;
-                        PaywallType paywallType1 = purchaseFragment.paywallType;
+                        PlanType paywallType1 = purchaseFragment.paywallType;
                         // paywallType must be set before any callback reads it, or this throws.
                         if (paywallType1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paywallType");
@@ -86,12 +88,12 @@ public final class PaywallActionCallback implements Function1 {
                 }
                 return unit;
             case 2:
-                PropertyFlags[] propertyFlagsArr2 = PurchaseFragment.PROPERTY_REFERENCES;
-                ((PlanAdapter) purchaseFragment.kolReviewAdapter.getValue(purchaseFragment, PurchaseFragment.PROPERTY_REFERENCES[1])).setItems((List) obj);
+                KProperty[] propertyFlagsArr2 = PurchaseFragment.PROPERTY_REFERENCES;
+                ((KolReviewAdapter) purchaseFragment.kolReviewAdapter.getValue(purchaseFragment, PurchaseFragment.PROPERTY_REFERENCES[1])).submit((List) obj);
                 return unit;
             case 3:
                 keyValuePair = (Pair) obj;
-                PropertyFlags[] propertyFlagsArr3 = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] propertyFlagsArr3 = PurchaseFragment.PROPERTY_REFERENCES;
                 UpgradeSocialProof upgradeSocialProof = (UpgradeSocialProof) keyValuePair.getFirst();
                 // The pair's key is the proof and its value the elapsed time in milliseconds.
                 long elapsedMs = ((Number) keyValuePair.getSecond()).longValue();
@@ -102,7 +104,7 @@ public final class PaywallActionCallback implements Function1 {
                 }
                 return unit;
             case 4:
-                PropertyFlags[] propertyFlagsArr4 = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] propertyFlagsArr4 = PurchaseFragment.PROPERTY_REFERENCES;
                 if (((Boolean) obj).booleanValue()) {
                     Analytics4.logAnalyticsEvent("paywall_coupon_success", null);
                     ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied.setText(purchaseFragment.couponCode);
@@ -131,25 +133,25 @@ public final class PaywallActionCallback implements Function1 {
                 return unit;
             case 5:
                 BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
-                PropertyFlags[] propertyFlagsArr5 = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] propertyFlagsArr5 = PurchaseFragment.PROPERTY_REFERENCES;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 purchaseFragment.showExitOfferIfEligible();
                 return unit;
             case 6:
-                PropertyFlags[] propertyFlagsArr6 = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] propertyFlagsArr6 = PurchaseFragment.PROPERTY_REFERENCES;
                 String code = (String) obj;
                 Intrinsics.checkNotNullParameter(code, "code");
                 Analytics4.logAnalyticsEvent("paywall_coupon_apply", null);
                 // Stored before applyCoupon so the result handler in case 4 can show the code or
                 // clear it.
                 purchaseFragment.couponCode = code;
-                purchaseFragment.getViewModel().applyCoupon(code);
+                purchaseFragment.getViewModel().applyRecentPromoCode(code);
                 return unit;
             case 7:
-                PaywallType newType = (PaywallType) obj;
-                PropertyFlags[] propertyFlagsArr7 = PurchaseFragment.PROPERTY_REFERENCES;
+                PlanType newType = (PlanType) obj;
+                KProperty[] propertyFlagsArr7 = PurchaseFragment.PROPERTY_REFERENCES;
                 Intrinsics.checkNotNullParameter(newType, "target");
-                PaywallType paywallType2 = purchaseFragment.paywallType;
+                PlanType paywallType2 = purchaseFragment.paywallType;
                 if (paywallType2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paywallType");
                     throw null;
@@ -209,7 +211,7 @@ public final class PaywallActionCallback implements Function1 {
                 return unit;
             case 8:
                 TransactionPackageItem item = (TransactionPackageItem) obj;
-                PropertyFlags[] propertyFlagsArr8 = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] propertyFlagsArr8 = PurchaseFragment.PROPERTY_REFERENCES;
                 Intrinsics.checkNotNullParameter(item, "item");
                 String sku = item.sku;
                 TransactionPackageItem current = (TransactionPackageItem) purchaseFragment.getViewModel().selectedItem.getValue();
@@ -217,7 +219,7 @@ public final class PaywallActionCallback implements Function1 {
                 // The funnel event fires only when the SKU differs from the current selection.
                 // Selecting the same plan again logs nothing.
                 if (!Intrinsics.areEqual(sku, previousSku)) {
-                    PaywallType paywallType3 = purchaseFragment.paywallType;
+                    PlanType paywallType3 = purchaseFragment.paywallType;
                     if (paywallType3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paywallType");
                         throw null;
@@ -242,11 +244,11 @@ public final class PaywallActionCallback implements Function1 {
                     }
                 }
                 // Runs on every tap, even when the event was skipped.
-                purchaseFragment.getViewModel().selectItem(item);
+                purchaseFragment.getViewModel().selectPackage(item);
                 return unit;
             default:
                 KOLReview kolReview = (KOLReview) obj;
-                PropertyFlags[] propertyFlagsArr9 = PurchaseFragment.PROPERTY_REFERENCES;
+                KProperty[] propertyFlagsArr9 = PurchaseFragment.PROPERTY_REFERENCES;
                 Intrinsics.checkNotNullParameter(kolReview, "item");
                 // Any failure while creating or showing the dialog is printed and swallowed, and
                 // the screen_view event then is not logged.

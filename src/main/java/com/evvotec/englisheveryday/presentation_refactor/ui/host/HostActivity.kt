@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.listening.PackDetailFragment
 import unnamed.SuccessBuyDialogFragment
-import purchase.PurchaseFragment
+import unnamed.PurchaseFragment
 import readtab.ReadFragment
 import unnamed.AppServices
 import app.feature.UpgradeProHelper

@@ -118,7 +118,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import podcast.PodcastPackDetailFragment
-import purchase.PurchaseFragment
+import unnamed.PurchaseFragment
 import reminder.ReminderScheduler
 import remote.FirestoreCollectionRefs
 import remote.FirestorePackRefs
