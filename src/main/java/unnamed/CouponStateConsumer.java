@@ -39,7 +39,7 @@ public final class CouponStateConsumer implements Function1 {
         switch (this.kind) {
             case 0: {
                 List list2 = (List) obj;
-                purchaseFragment.getPurchaseOptionAdapter2().submit(list2);
+                purchaseFragment.getPurchaseOptionAdapter2().submitList(list2);
                 purchaseFragment.updatePlans(list2, purchaseViewModel.isVietnamUser());
                 View view = ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied;
                 Intrinsics.checkNotNullExpressionValue(view, "textCouponApplied");

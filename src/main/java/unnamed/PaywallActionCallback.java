@@ -89,7 +89,7 @@ public final class PaywallActionCallback implements Function1 {
                 return unit;
             case 2:
                 KProperty[] propertyFlagsArr2 = PurchaseFragment.PROPERTY_REFERENCES;
-                ((KolReviewAdapter) purchaseFragment.kolReviewAdapter.getValue(purchaseFragment, PurchaseFragment.PROPERTY_REFERENCES[1])).submit((List) obj);
+                ((KolReviewAdapter) purchaseFragment.kolReviewAdapter.getValue(purchaseFragment, PurchaseFragment.PROPERTY_REFERENCES[1])).submitList((List) obj);
                 return unit;
             case 3:
                 keyValuePair = (Pair) obj;
@@ -188,7 +188,7 @@ public final class PaywallActionCallback implements Function1 {
                     view3.animate().cancel();
                     view3.setAlpha(0.4f);
                     purchaseFragment.bindPaywallContent();
-                    purchaseFragment.getPurchaseOptionAdapter2().accentColor = purchaseFragment.getAccentColor();
+                    purchaseFragment.getPurchaseOptionAdapter2().selectedColor = purchaseFragment.getAccentColor();
                     purchaseFragment.getPurchaseOptionAdapter2().notifyDataSetChanged();
                     // The ticker is refreshed from the latest proof so it does not wait for the
                     // next emission.
