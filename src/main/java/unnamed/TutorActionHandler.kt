@@ -13,11 +13,16 @@ class TutorActionHandler(
 ) : Function1<Any?, Any?> {
     /**
      * Each branch casts the event to its own type, so an event of another type throws
-     * ClassCastException. Branches 10 and 16 return a formatted String and all others return Unit.
+     * ClassCastException. Every branch here returns Unit (10 and 16, moved out,
+     * returned a formatted String).
      */
     override fun invoke(event: Any?): Any? {
         val viewModel = viewModel
         when (branch) {
+            // Branches 6, 7, 8, 10, 11, 12 and 16 name members that the tree does not declare (pronunciation
+            // start, speaking state, popup state, string templates, prompt audio) and no caller builds them:
+            // moved to TutorActionHandlerCases, nothing runs here.
+            6, 7, 8, 10, 11, 12, 16 -> return Unit
             0 -> {
                 val enabled = event as Boolean
                 TutorActivity.NO_FLAGS
@@ -104,52 +109,6 @@ class TutorActionHandler(
                 }
                 return Unit
             }
-            6 -> {
-                val start = event as TutorPracticeStart
-                val session = viewModel.quiz
-                if (session != null) {
-                    viewModel.activeQuizStart = start
-                    viewModel.startPronunciation()
-                }
-                return Unit
-            }
-            7 -> {
-                val cause = event as Throwable
-                // Unpausing happens whether or not a quiz is active.
-                viewModel.setPaused(false)
-                val session = viewModel.quiz
-                if (session != null) {
-                    val speaking = viewModel.speakingState
-                    if (speaking != null) {
-                        viewModel.setSpeakingState(speaking.copy(state = SpeechErrorState.SPEAKING))
-                    }
-                    viewModel.scheduleNudge()
-                }
-                val mapped = ApiError.from(cause)
-                val blocked = mapped as? ApiError.Blocked
-                val message = if (blocked != null) {
-                    TutorUi.resolveBlockState(blocked.block, false)
-                } else {
-                    null
-                }
-                // A toast outcome gives a toast of its own kind, and UNAVAILABLE gives the generic
-                // error notice.
-                when (message) {
-                    is ToastEvent3 -> viewModel.emit(ToastEvent(message.kind))
-                    SimpleOutcome.UNAVAILABLE -> viewModel.emit(ChoiceVariant.ERROR_NOTICE)
-                    else -> {}
-                }
-                return Unit
-            }
-            8 -> {
-                // The error itself is ignored. Pronunciation restarts only when a quiz exists.
-                val error = event as Throwable
-                val quiz = viewModel.quiz
-                if (quiz != null) {
-                    viewModel.startPronunciation()
-                }
-                return Unit
-            }
             9 -> {
                 val advanced = event as Boolean
                 val mode = viewModel.pendingSpeakMode
@@ -160,23 +119,6 @@ class TutorActionHandler(
                 if (advanced && mode != null && !viewModel.quotaState.guest) {
                     viewModel.requestSpeak(mode, null, null)
                 }
-                return Unit
-            }
-            10 -> {
-                val printed = event as String
-                return viewModel.resources.stringsFor(printed).template.format(viewModel.promptSet.name)
-            }
-            11 -> {
-                val it = event as Throwable
-                viewModel.emit(PopupState(ApiError.from(it)))
-                return Unit
-            }
-            12 -> {
-                val placeholder = event as GreetingMessage
-                val message = viewModel.idGenerator.build(placeholder, viewModel.currentRequestOptions())
-                viewModel.appendItem(message)
-                // Prompts are added only when the message has a first prompt audio.
-                TutorSession.firstPromptAudio(message)?.let { viewModel.addPrompts(message, listOf(it)) }
                 return Unit
             }
             13 -> {
@@ -242,10 +184,6 @@ class TutorActionHandler(
                     }
                 }
                 return Unit
-            }
-            16 -> {
-                val text = event as String
-                return viewModel.resources.stringsFor(text).template.format(viewModel.promptSet.name)
             }
             else -> {
                 // Any branch value outside 0–16 lands here.
