@@ -341,10 +341,9 @@ class IeltsMockResultFragment :
                 *(if (overallBand == null) arrayOf<Any>() else arrayOf<Any>("overall_band", overallBand)))
         }
         // Runs on every loaded render; completed is true only when an overall band exists.
-        MediaFormatHelper.showDialog(this,
-            MediaFormatHelper.completionEvent(ResultSource.MOCK,
-                requireArguments().getBoolean("freshResult"),
-                completed = mock.overallBand != null))
+        IeltsCompletionPopup.showDialog(this,
+            IeltsCompletionPopup.completionEvent(IeltsCompletionPopup.Source.MOCK,
+                requireArguments().getBoolean("freshResult"), null, mock.overallBand != null, 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -531,16 +531,12 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
             }
         }
 
-        val skillKind = if (test.isListening) SkillType.LISTENING else SkillType.READING
+        val skillKind = if (test.isListening) IeltsCompletionPopup.Source.LISTENING else IeltsCompletionPopup.Source.READING
         // A missing key reads as false, so the attempt is then treated as not fresh.
         val count = requireArguments().getBoolean("ielts_fresh_result")
-        MediaFormatHelper.showDialog(
+        IeltsCompletionPopup.showDialog(
             this,
-            MediaFormatHelper.completionEvent(
-                skillKind,
-                freshAttempt = count,
-                mini = getMiniSession()?.isReopen,
-            ),
+            IeltsCompletionPopup.completionEvent(skillKind, count, getMiniSession()?.isReopen, true, 0),
         )
     }
 

@@ -212,20 +212,6 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       return "";
    }
 
-   /**
-    * Does nothing when campaign is null or when the fragment has no activity.
-    */
-   public static void showDialog(Fragment fragment, String campaign) {
-      if (campaign != null) {
-         FragmentActivity activity = fragment.getActivity();
-         if (activity != null) {
-            App app = App.instance;
-            Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-            ((CampaignPopupManager)((AppComponentImpl)(CampaignEntryPoint)EntryPointAccessors.fromApplication(app, CampaignEntryPoint.class)).provider7.get()).tryShowCampaign(campaign, activity, true, new CampaignCallback(fragment, 0));
-         }
-      }
-
-   }
 
    /**
     * Returns a fixed rate for each listed encoding. Encodings 6 and 18 share one value, as do 8
@@ -531,39 +517,4 @@ public final class ParserError implements y22, PropertyParseContext, gec, String
       return bytes;
    }
 
-   public static String completionEvent(SkillType skill, boolean completed, Boolean fullTest, boolean enabled, int defaults) {
-      // Bit 4 of defaults discards fullTest, and bit 8 makes enabled count as true. For example,
-      // defaults 12 ignores both arguments.
-      if ((defaults & 4) != 0) {
-         fullTest = null;
-      }
-
-      // Returns null when disabled, when fullTest is true, or when fullTest is null and completed
-      // is false. A false fullTest always gives the mini event.
-      if ((defaults & 8) != 0 ? true : enabled) {
-         if (fullTest != null) {
-            if (!fullTest) {
-               return "IeltsMiniComplete";
-            }
-         } else if (completed) {
-            // The skill goes through the when-mapping table. Skills without a mapping throw.
-            switch (IeltsSkillWhenMappings.$EnumSwitchMapping$0[skill.ordinal()]) {
-               case 1:
-                  return "IeltsReadingComplete";
-               case 2:
-                  return "IeltsListeningComplete";
-               case 3:
-                  return "IeltsWritingComplete";
-               case 4:
-                  return "IeltsSpeakingComplete";
-               case 5:
-                  return "IeltsMockComplete";
-               default:
-                  throw new NoWhenBranchMatchedException();
-            }
-         }
-      }
-
-      return null;
-   }
 }
