@@ -31,11 +31,9 @@ public final class ClickHandler6 implements View.OnClickListener {
         // Every branch returns or throws, so no case falls through to the next.
         switch (i) {
             case 0:
-                int i2 = ReadingHubFragment.DEFAULT_VALUE;
                 readingHubFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             case 1:
-                int i3 = ReadingHubFragment.DEFAULT_VALUE;
                 FragmentActivity activity = readingHubFragment.getActivity();
                 // A detached fragment has no activity, and then the click does nothing.
                 if (activity != null) {
@@ -53,12 +51,12 @@ public final class ClickHandler6 implements View.OnClickListener {
             default:
                 // The flag is set before the reset, even if the adapter check below then throws.
                 readingHubFragment.initialized = true;
-                RecyclerView recyclerView = ((LessonBinding) readingHubFragment.getBinding()).levelChipList;
+                RecyclerView recyclerView = ((ReadingHubBinding) readingHubFragment.getBinding()).rvLevelChips;
                 LevelChipAdapter levelChipAdapter = readingHubFragment.levelChipAdapter;
                 if (levelChipAdapter != null) {
                     // The position returned for a null name is scrolled into view so the reset
                     // chip is visible.
-                    recyclerView.scrollToPosition(levelChipAdapter.selectByName(null));
+                    recyclerView.scrollToPosition(levelChipAdapter.selectByKey(null));
                     FeedViewModel feedViewModel = readingHubFragment.getViewModel();
                     // Reloads only when a default level was set, so clicking while already cleared
                     // triggers no extra load.

@@ -43,7 +43,6 @@ public final class ReadingHubUpdater implements Function1 {
         {
           // The list argument is not used; the items are rebuilt from the view model instead.
           List list = (List) obj;
-          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
           String topic = screen.getViewModel().selectedTopic;
           ArrayList arrayList = new ArrayList();
           ReadingCard article = screen.getViewModel().currentItem;
@@ -59,20 +58,19 @@ public final class ReadingHubUpdater implements Function1 {
             arrayList2.add(new ArticleItem(article2, article2.badgeTopic(topic)));
           }
           CollectionAdders.addAll(arrayList2, arrayList);
-          ListAdapter3 adapter = screen.adapter;
+          ReadingCardAdapter adapter = screen.adapter;
           // Without an adapter, this branch ends in a throw and never reaches submitList.
           if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
           ReadingHubListCallback callback = new ReadingHubListCallback(screen, 0);
-          adapter.differ.submitList(arrayList, callback);
+          adapter.submitList(arrayList, callback);
           return unit;
         }
       case 1:
         {
           Boolean h = (Boolean) obj;
-          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
           if (Intrinsics.areEqual(h, Boolean.TRUE)) {
             LevelChipAdapter chipAdapter = screen.chipAdapter;
             if (chipAdapter == null) {
@@ -120,29 +118,30 @@ public final class ReadingHubUpdater implements Function1 {
               chipAdapter.notifyDataSetChanged();
             }
           }
-          // Scrolls to the chip for the current tab and topic. The online controls are then shown
+          // Scrolls to the chip for the current tab and topic. The level chips (filters of the online
+          // feed) are then shown
           // (0, View.VISIBLE) unless h matches TRUE, and hidden (8, View.GONE) when it does.
-          RecyclerView view = ((LessonBinding) screen.getBinding()).chipRecycler;
+          RecyclerView view = ((ReadingHubBinding) screen.getBinding()).rvChips;
           LevelChipAdapter chipAdapter = screen.chipAdapter;
           if (chipAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chipAdapter");
             throw null;
           }
           view.scrollToPosition(chipAdapter.positionOf(screen.getViewModel().currentTab, screen.getViewModel().selectedTopic));
-          ((LessonBinding) screen.getBinding()).onlineControls.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? 0 : 8);
+          ((ReadingHubBinding) screen.getBinding()).rvLevelChips.setVisibility(!Intrinsics.areEqual(h, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 2:
         {
           Boolean h = (Boolean) obj;
-          ListAdapter3 adapter2 = screen.adapter;
+          ReadingCardAdapter adapter2 = screen.adapter;
           if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
           }
           // n3 is 1 when the adapter has items, otherwise 0.
           int n3 = (adapter2.getItemCount() > 0) ? visibleIfTrue : n;
-          View view = ((LessonBinding) screen.getBinding()).loadingView;
+          View view = ((ReadingHubBinding) screen.getBinding()).progressLoading;
           // The loading view shows only when h matches TRUE and the list is empty. For example,
           // TRUE with 0 items gives VISIBLE, while TRUE with 3 items gives GONE.
           if (Intrinsics.areEqual(h, Boolean.TRUE) && n3 == 0) n = 0;
@@ -151,7 +150,7 @@ public final class ReadingHubUpdater implements Function1 {
           // The refresh spinner is stopped whenever h does not match TRUE, including when h is
           // null.
           if (!Intrinsics.areEqual(h, Boolean.TRUE)) {
-            ((LessonBinding) screen.getBinding()).swipeRefresh.setRefreshing(false);
+            ((ReadingHubBinding) screen.getBinding()).swipeRefresh.setRefreshing(false);
           }
           return unit;
         }
@@ -159,8 +158,7 @@ public final class ReadingHubUpdater implements Function1 {
         {
           Boolean h2 = (Boolean) obj;
           // indicatorView is visible only when h2 matches TRUE.
-          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-          ((LessonBinding) screen.getBinding()).indicatorView.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
+          ((ReadingHubBinding) screen.getBinding()).layoutEmpty.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 4:
@@ -168,15 +166,13 @@ public final class ReadingHubUpdater implements Function1 {
           Boolean h2 = (Boolean) obj;
           // When h2 matches TRUE, the level-specific empty text is shown along with its action.
           // Otherwise the general empty text is shown and the action is hidden.
-          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
-          ((LessonBinding) screen.getBinding()).emptyText.setText(Intrinsics.areEqual(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
-          ((LessonBinding) screen.getBinding()).levelEmptyAction.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
+          ((ReadingHubBinding) screen.getBinding()).tvEmpty.setText(Intrinsics.areEqual(h2, Boolean.TRUE) ? R.string.reading_hub_level_empty : R.string.reading_hub_empty);
+          ((ReadingHubBinding) screen.getBinding()).btnEmptyAllLevels.setVisibility(Intrinsics.areEqual(h2, Boolean.TRUE) ? 0 : 8);
           return unit;
         }
       case 5:
         {
           ChipKey chipKey = (ChipKey) obj;
-          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
           Intrinsics.checkNotNullParameter(chipKey, "chip");
           // The screen is marked initialized before the chosen tab and topic start loading.
           screen.initialized = true;
@@ -199,7 +195,6 @@ public final class ReadingHubUpdater implements Function1 {
       default:
         {
           ReadingCard next = (ReadingCard) obj;
-          int defaultValue = ReadingHubFragment.DEFAULT_VALUE;
           Intrinsics.checkNotNullParameter(next, "card");
           String id = next.getId();
           screen.getClass();
