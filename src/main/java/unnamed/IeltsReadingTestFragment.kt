@@ -230,7 +230,7 @@ class IeltsReadingTestFragment :
                         typeface = Typeface.DEFAULT_BOLD
                         // Zero width with weight 1 gives every tab an equal share of the row.
                         layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
-                        setOnClickListener { viewModel.toSection(section.index) }
+                        setOnClickListener { viewModel.changeSection(section.index) }
                     }
                 )
             }
