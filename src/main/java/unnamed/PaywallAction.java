@@ -59,7 +59,7 @@ public final class PaywallAction implements NoArgSupplier {
             }
             case 4: {
                 KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
-                AppUtils.logAnalyticsEvent("paywall_coupon", null);
+                Analytics4.logAnalyticsEvent("paywall_coupon", null);
                 final PromoCodeDialogFragment promoCodeDialogFragment = new PromoCodeDialogFragment();
                 promoCodeDialogFragment.viewModelFactory = new PaywallActionCallback(purchaseFragment, 6);
                 // Dismissing the promo dialog runs action 3, which tracks the screen view again.
@@ -69,17 +69,17 @@ public final class PaywallAction implements NoArgSupplier {
             }
             case 5: {
                 KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
-                AppUtils.openUrlFallback(purchaseFragment.getActivity(), "https://studysite.example/policy/");
+                Analytics4.openUrlFallback(purchaseFragment.getActivity(), "https://studysite.example/policy/");
                 break;
             }
             case 6: {
                 KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
-                AppUtils.openUrlFallback(purchaseFragment.getActivity(), "https://studysite.example/terms-conditions");
+                Analytics4.openUrlFallback(purchaseFragment.getActivity(), "https://studysite.example/terms-conditions");
                 break;
             }
             case 7: {
                 KProperty[] references = PurchaseFragment.PROPERTY_REFERENCES;
-                AppUtils.openFacebookPage(purchaseFragment.getContext(), "YOUR_FACEBOOK_PAGE_ID");
+                Analytics4.openFacebookPage(purchaseFragment.getContext(), "YOUR_FACEBOOK_PAGE_ID");
                 break;
             }
             default: {
@@ -88,17 +88,17 @@ public final class PaywallAction implements NoArgSupplier {
                     String source;
                     // Only two paywall types map to a source. Any other type throws
                     // IllegalStateError.
-                    switch (PaywallTierMapping.WhenMappings.$EnumSwitchMapping$0[paywallType.ordinal()]) {
-                        case 1:
+                    switch (paywallType) {
+                        case PRO:
                             source = "paywall_pro";
                             break;
-                        case 2:
+                        case MASTER:
                             source = "paywall_master";
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    AppUtils.logAnalyticsEvent("flashsale_badge_click", "source", source);
+                    Analytics4.logAnalyticsEvent("flashsale_badge_click", "source", source);
                     purchaseFragment.scrollToPlans();
                     break;
                 } else {

@@ -9,6 +9,10 @@ import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
+import androidx.activity.OnBackPressedCallback;
+import app.resources2.ToastUtils;
+import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragment;
 
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.KOLReview;
@@ -118,7 +122,7 @@ public final class PaywallActionCallback implements Function1 {
                         hasCoupon = true;
                     }
                     view.setVisibility(hasCoupon ? 0 : 8);
-                    Toast2 toast = Toast2.success(purchaseFragment.requireContext(), purchaseFragment.getString(R.string.apply_code_success), 0);
+                    Toast toast = ToastUtils.success(purchaseFragment.requireContext(), purchaseFragment.getString(R.string.apply_code_success), 0);
                     toast.show();
                 } else {
                     Analytics4.logAnalyticsEvent("paywall_coupon_failed", null);
@@ -127,12 +131,12 @@ public final class PaywallActionCallback implements Function1 {
                     View view2 = ((DataBindingBase2) purchaseFragment.getBinding()).textCouponApplied;
                     Intrinsics.checkNotNullExpressionValue(view2, "textCouponApplied");
                     view2.setVisibility(8);
-                    Toast2 toast2 = Toast2.error(purchaseFragment.requireContext(), purchaseFragment.getString(R.string.code_invalid), 0);
+                    Toast toast2 = ToastUtils.error(purchaseFragment.requireContext(), purchaseFragment.getString(R.string.code_invalid), 0);
                     toast2.show();
                 }
                 return unit;
             case 5:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 KProperty[] propertyFlagsArr5 = PurchaseFragment.PROPERTY_REFERENCES;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 purchaseFragment.showExitOfferIfEligible();
@@ -253,8 +257,8 @@ public final class PaywallActionCallback implements Function1 {
                 // Any failure while creating or showing the dialog is printed and swallowed, and
                 // the screen_view event then is not logged.
                 try {
-                    KolVideoDialog videoDialog = KolVideoDialog.newInstance(kolReview.getVideoId());
-                    videoDialog.dismissCallback = new Scheduler2(purchaseFragment, 29);
+                    KOLReviewVideoDialogFragment videoDialog = KOLReviewVideoDialogFragment.newInstance(kolReview.getVideoId());
+                    videoDialog.setDismissListener(purchaseFragment::trackScreenView);
                     videoDialog.show(purchaseFragment.getChildFragmentManager(), "DialogPlayKOLVideoFragment");
                     Analytics4.logAnalyticsEvent("screen_view", "screen_name", "paywall_kol_video");
                 } catch (Exception ex) {
