@@ -68,8 +68,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 // Only id, title and thumb count here, so other Book fields may change unnoticed.
                 return Intrinsics.areEqual(book.getBookId(), book2.getBookId()) && Intrinsics.areEqual(book.getTitle(), book2.getTitle()) && Intrinsics.areEqual(book.getThumb(), book2.getThumb());
             case 11:
-                ProductItem productItem = (ProductItem) obj;
-                ProductItem productItem2 = (ProductItem) obj2;
+                ReadingItem productItem = (ReadingItem) obj;
+                ReadingItem productItem2 = (ReadingItem) obj2;
                 return productItem.equals(productItem2);
             case 12:
                 ListEntry listEntry = (ListEntry) obj;
@@ -146,11 +146,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 Book book2 = (Book) obj2;
                 return Intrinsics.areEqual(book.getBookId(), book2.getBookId());
             case 11:
-                ProductItem productItem = (ProductItem) obj;
-                ProductItem productItem2 = (ProductItem) obj2;
-                // Same rule as for chats: equal product ids in different ProductItem subclasses
+                ReadingItem productItem = (ReadingItem) obj;
+                ReadingItem productItem2 = (ReadingItem) obj2;
+                // Same rule as for chats: equal card ids in different ReadingItem subclasses
                 // are separate items.
-                return Intrinsics.areEqual(productItem.getProduct().getId(), productItem2.getProduct().getId()) && productItem.getClass() == productItem2.getClass();
+                return Intrinsics.areEqual(productItem.getCard().getId(), productItem2.getCard().getId()) && productItem.getClass() == productItem2.getClass();
             case 12:
                 ListEntry listEntry = (ListEntry) obj;
                 ListEntry listEntry2 = (ListEntry) obj2;

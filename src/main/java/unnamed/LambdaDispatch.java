@@ -180,10 +180,10 @@ public final class LambdaDispatch implements BinaryInvoker {
                 ReadingCardAdapter adapter = (ReadingCardAdapter) this.target;
                 // The position argument is only type- and null-checked; the listener gets just the
                 // row's item.
-                ReadingCardRow row = (ReadingCardRow) obj;
+                ReadingItem row = (ReadingItem) obj;
                 ((Integer) obj2).getClass();
                 Intrinsics.checkNotNullParameter(row, "row");
-                adapter.listener.invoke(row.getItem());
+                adapter.listener.invoke(row.getCard());
                 return UnitValue.INSTANCE;
             }
             case 13: {

@@ -48,14 +48,14 @@ public final class ReadingHubUpdater implements Function1 {
           ReadingCard article = screen.getViewModel().currentItem;
           // The current item, when there is one, heads the list ahead of the feed articles.
           if (article != null) {
-            arrayList.add(new HeaderArticleItem(article, article.badgeTopic(topic)));
+            arrayList.add(new LeadReadingItem(article, article.badgeTopic(topic)));
           }
           Iterable iterable = (List) screen.getViewModel().feed.getValue();
           // A feed with no value yet is treated as empty.
           if (iterable == null) iterable = EmptyList.INSTANCE;
           ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (ReadingCard article2 : (Iterable<ReadingCard>) iterable) {
-            arrayList2.add(new ArticleItem(article2, article2.badgeTopic(topic)));
+            arrayList2.add(new ReadingItem(article2, article2.badgeTopic(topic)));
           }
           CollectionAdders.addAll(arrayList2, arrayList);
           ReadingCardAdapter adapter = screen.adapter;
