@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday;
 
 import Ba.H0_2;
-import Ba.PurchaseFragment;
+import unnamed.PurchaseFragment;
 
 import Fa.ReadingFragment;
 import Fa.h0;
