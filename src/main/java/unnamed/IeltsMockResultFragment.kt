@@ -395,7 +395,7 @@ class IeltsMockResultFragment :
         }
 
         viewModel.messageEvent.observe(viewLifecycleOwner) { msg ->
-            Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), msg.toString(), Toast.LENGTH_SHORT).show()
         }
 
         // Reload only when the mock changed or nothing has been loaded yet
