@@ -119,8 +119,8 @@ public final class ReadingHubUpdater implements Function1 {
             }
           }
           // Scrolls to the chip for the current tab and topic. The level chips (filters of the online
-          // feed) are then shown
-          // (0, View.VISIBLE) unless h matches TRUE, and hidden (8, View.GONE) when it does.
+          // feed) are then shown (0, View.VISIBLE) unless h matches TRUE, and hidden (8, View.GONE)
+          // when it does.
           RecyclerView view = ((ReadingHubBinding) screen.getBinding()).rvChips;
           LevelChipAdapter chipAdapter = screen.chipAdapter;
           if (chipAdapter == null) {
