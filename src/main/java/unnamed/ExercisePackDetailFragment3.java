@@ -157,6 +157,6 @@ public class ExercisePackDetailFragment3 extends InjectableFragment {
         adapter.nextIndex = defaultIndex;
         adapter.items = exercises;
         recyclerView.setAdapter(new InterleavedAdAdapter(adapter, "native_exercisePackDetail", new ServiceFactory(5),
-                ExercisePackDetailAdapter.views, 112));
+                ExercisePackDetailAdapter.views));
     }
 }

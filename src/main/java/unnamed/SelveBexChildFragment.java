@@ -163,7 +163,7 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
         // selveBex must be non-null here. Without a pack in arguments or saved state, this
         // throws.
         adapter = new SelveBexAdapter(selveBex.getVocabularyCollections(), new MultiDispatcher(this, 26));
-        recyclerView.setAdapter(new InterleavedAdAdapter(adapter, "native_vocabTagDetail", new ServiceFactory(5), SelveBexAdapter.views, 112));
+        recyclerView.setAdapter(new InterleavedAdAdapter(adapter, "native_vocabTagDetail", new ServiceFactory(5), SelveBexAdapter.views));
         toolbarTitle.setText(selveBex.getDisplayName());
         // The download source follows the Firestore flag. If the reference is null, nothing is
         // requested.

@@ -194,6 +194,6 @@ public class VideoPackDetailFragment extends InjectableFragment {
         this.adapter = videoPackAdapter;
         RecyclerView recyclerView3 = this.recyclerView;
         ItemLayoutConfig itemLayoutConfig = VideoPackAdapter.viewBinding;
-        recyclerView3.setAdapter(new InterleavedAdAdapter(videoPackAdapter, "native_videoTopicDetail", new ServiceFactory(5), itemLayoutConfig, 112));
+        recyclerView3.setAdapter(new InterleavedAdAdapter(videoPackAdapter, "native_videoTopicDetail", new ServiceFactory(5), itemLayoutConfig));
     }
 }
