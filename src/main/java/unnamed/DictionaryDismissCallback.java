@@ -12,13 +12,13 @@ public final class DictionaryDismissCallback implements DismissListener {
     public final ShortDictBottomSheetFragment dialog;
     public final FragmentActivity activity;
     public final String sourceLanguage;
-    public final DictionaryPopup.OnDismissListener listener;
+    public final DictionaryDismissHandler listener;
 
     public DictionaryDismissCallback(
             ShortDictBottomSheetFragment dialog,
             FragmentActivity activity,
             String sourceLanguage,
-            DictionaryPopup.OnDismissListener listener,
+            DictionaryDismissHandler listener,
             int mode
     ) {
         this.mode = mode;

@@ -1,23 +1,19 @@
 package com.evvotec.englisheveryday.features.dictionary
 
 import androidx.fragment.app.FragmentActivity
-import unnamed.DictionaryDismissCallback
-import unnamed.ShortDictBottomSheetFragment
+import unnamed.DictionaryDismissHandler
+import unnamed.showDictionarySheet
 
 /** The short-dictionary sheet opened over a screen for a word (and its example sentence). */
 object DictionaryPopup {
-    interface OnDismissListener {
-        fun onDictionaryDismissed()
-    }
+    /** The screen told when the sheet closes: the dismiss handler showDictionarySheet takes. */
+    interface OnDismissListener : DictionaryDismissHandler
 
     /** Nothing opens for a missing word, or while the activity is finishing or its state is saved. */
     @JvmStatic
     fun show(activity: FragmentActivity, listener: OnDismissListener?, word: String?, example: String?) {
-        val manager = activity.supportFragmentManager
-        if (word.isNullOrBlank() || activity.isFinishing || manager.isStateSaved) return
-        val sheet = ShortDictBottomSheetFragment.newInstance(word, example, true, false, "en", word)
-        sheet.dismissListener = DictionaryDismissCallback(sheet, activity, "en", listener, 0)
-        sheet.show(manager, "DictionaryPopup")
+        if (word.isNullOrBlank()) return
+        activity.showDictionarySheet(listener, word, example ?: "")
     }
 
     @JvmStatic
