@@ -3,7 +3,9 @@ package unnamed
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
-import java.util.Locale
+import app.pager.setHoursText
+import app.pager.setMinutesText
+import app.pager.setSecondsText
 
 /**
  * Counts the flash sale down on the home screen's chip (HomeFragment.updateFlashSaleBadge): each
@@ -18,10 +20,9 @@ class CountdownTimer(
 ) : CountDownTimer(millis, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
-        val total = millisUntilFinished / 1000
-        hours?.text = String.format(Locale.US, "%02d", total / 3600)
-        minutes?.text = String.format(Locale.US, "%02d", total / 60 % 60)
-        seconds?.text = String.format(Locale.US, "%02d", total % 60)
+        hours?.setHoursText(millisUntilFinished)
+        minutes?.setMinutesText(millisUntilFinished)
+        seconds?.setSecondsText(millisUntilFinished)
     }
 
     override fun onFinish() {
