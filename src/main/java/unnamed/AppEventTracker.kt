@@ -3,15 +3,8 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.performBlocking
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.Qualified
-import java.io.File
-import java.util.concurrent.Executor
-import kotlinx.coroutines.asCoroutineDispatcher
 
-open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Identifiable2, ObjectSupplier, CreationExtras.Key<Any>,
-    ResultMapper4, TypedKey, Listener2 {
+open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationExtras.Key<Any> {
 
     companion object {
         @JvmField
@@ -142,23 +135,6 @@ open class AppEventTracker(val type: Int) : Consumer2, ComponentFactory<Any>, Id
             (map["updatedAt"] as? Number)?.toLong()
                 ?: (map["updated_at"] as? Number)?.toLong()
                 ?: 0L
-    }
-
-    override fun create(container: ComponentContainer): Any {
-        val executor = container.get(Qualified.qualified(ExecutorQualifier::class.java, Executor::class.java)) as Executor
-        return executor.asCoroutineDispatcher()
-    }
-
-    override fun getId(): String = ""
-
-    override fun decode(
-        encodedIntentHandler: Int,
-        rolledOutOptions: Int,
-        noTranslationPrompt: Any?
-    ): Result2 {
-        // Throws ClassCastException unless the third argument is a File.
-        val json = noTranslationPrompt as File
-        return FileData(json)
     }
 
     override fun accept(uException: Any?) {

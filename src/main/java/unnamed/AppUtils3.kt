@@ -12,10 +12,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileLock
 import java.util.Locale
-import java.util.concurrent.Executor
 
 /** Implements several small callbacks and helpers; [type] tells the instances apart. */
-class AppUtils3(@JvmField val type: Int) : ResultMapper4, Consumer2, MiniSessionListener, ItemMatcher2 {
+class AppUtils3(@JvmField val type: Int) : Consumer2, MiniSessionListener, ItemMatcher2 {
     companion object {
         @JvmField
         var cachedEnabled: Boolean? = null
@@ -134,12 +133,6 @@ class AppUtils3(@JvmField val type: Int) : ResultMapper4, Consumer2, MiniSession
             )
         }
         return (value[0] - '0'.code) * 100 + (value[1] - '0'.code) * 10 + value[2] - '0'.code
-    }
-
-    override fun apply2(headers: HeaderBinding): Any {
-        val executorKey = Key(BackgroundExecutor::class.java, Executor::class.java)
-        val executor = headers.get(executorKey) as Executor
-        return executor.asDispatcher()
     }
 
     fun resolveLanguage(supported: List<String>): String {

@@ -8,14 +8,16 @@ import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookSignatureValidator
 import org.json.JSONObject
 import java.io.BufferedOutputStream
+import java.util.concurrent.Executor
 
 // Library internals the shrinker merged into AppUtils3, moved here with their lines kept: the members of
 // interfaces no file of the tree declares (SourceInterface, ProfileCodec, ProfileFactory, ValueConverter,
 // ResultProvider's missing ResultValue, ProfileEvaluator, ProfileTypeProvider, ProfileLogger) — AndroidX
 // ProfileInstaller's diagnostics, Crashlytics' default settings (defaultVoiceCache/createFromJson) — and
-// the Facebook SDK's remote-service event sender. AppUtils3 no longer implements those interfaces; no app
-// code calls these.
-abstract class AppUtils3LibraryCopies : SourceInterface, ProfileCodec, ProfileFactory, ValueConverter, ResultProvider, ProfileEvaluator, ProfileTypeProvider, ProfileLogger {
+// the Facebook SDK's remote-service event sender, and firebase-common's coroutine-dispatcher component factory
+// (ResultMapper4, a copy of Firebase's ComponentFactory; the served FirebaseCommonKtxRegistrar registers its own).
+// AppUtils3 no longer implements those interfaces; no app code calls these.
+abstract class AppUtils3LibraryCopies : SourceInterface, ProfileCodec, ProfileFactory, ValueConverter, ResultProvider, ProfileEvaluator, ProfileTypeProvider, ProfileLogger, ResultMapper4 {
     companion object {
 
         @JvmStatic
@@ -160,5 +162,11 @@ abstract class AppUtils3LibraryCopies : SourceInterface, ProfileCodec, ProfileFa
             ExceptionHandler.handleError(this, e)
             return null
         }
+    }
+
+    override fun apply2(headers: HeaderBinding): Any {
+        val executorKey = Key(BackgroundExecutor::class.java, Executor::class.java)
+        val executor = headers.get(executorKey) as Executor
+        return executor.asDispatcher()
     }
 }

@@ -152,7 +152,7 @@ object AppUtils8 {
             variant.getLocale()
         }
 
-        for (tag in LocaleTags.getPrefixes(deviceLocale)) {
+        for (tag in LanguageTagUtils.getPrefixes(deviceLocale)) {
             val selectedVariant = variantMap[tag] ?: continue
             return OtherToolsBinding(14, selectedVariant, selectedVariant.getPath())
         }
@@ -162,10 +162,10 @@ object AppUtils8 {
         }
         for (fallbackTag in arrayOf(localeOptions.fallbackLocale, "").asList()) {
             val fallbackVariant = variantMap[fallbackTag] ?: continue
-            val normalizedFallback = LocaleTags.normalizeTag(fallbackTag)
+            val normalizedFallback = LanguageTagUtils.normalizeTag(fallbackTag)
             val options = charArrayOf()
             val fallbackPieces = normalizedFallback.split(*options)
-            val deviceLanguage = LocaleTags.normalizeTag(deviceLocale).split(*options)
+            val deviceLanguage = LanguageTagUtils.normalizeTag(deviceLocale).split(*options)
             // The fallback is refused only when the language matches but both tags name different scripts
             val canUseFallback = fallbackPieces[0] != deviceLanguage[0] || run {
                 val fallbackCountry = pickValidSegment(fallbackPieces)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail;
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
 
-public final class ExerciseDetailLauncher implements Invokable {
+public final class ExerciseDetailLauncher implements NoArgSupplier {
 
     public final int action;
     public final FragmentActivity activity;
@@ -21,18 +21,18 @@ public final class ExerciseDetailLauncher implements Invokable {
     }
 
     @Override
-    public final void invoke() {
+    public final Object invoke() {
         Context context = this.activity;
         switch (this.action) {
             case 0:
                 NavigationHelper.getInstance().openFeature(context, "exercise", new SwitchRunnable3(15, context, this.detail));
-                return;
+                return UnitValue.INSTANCE;
             default: {
                 int requestCode = ExerciseDetailActivity.REQUEST_CODE;
                 Intent intent = new Intent(context, ExerciseDetailActivity.class);
                 intent.putExtra("extra_data", this.detail);
                 context.startActivity(intent);
-                return;
+                return UnitValue.INSTANCE;
             }
         }
     }

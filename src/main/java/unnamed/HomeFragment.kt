@@ -29,6 +29,7 @@ import com.new4english.learnenglish.R
 import android.view.animation.AnimationUtils
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.DictWord
+import app.dictionary.lookup.CompactMeaningDialog
 import com.evvotec.englisheveryday.entities.NewsV2
 import com.evvotec.englisheveryday.entities.Word
 import com.evvotec.englisheveryday.fragments.Refreshable
@@ -1109,7 +1110,8 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     fun lookupDictionary(word: String, type: String?, checkedValue: String?) {
         if (word.isEmpty()) return
         statsViewModel.trackLookupDictionary()
-        DialogUtils2.showLookup(requireActivity(), word, type, checkedValue)
+        CompactMeaningDialog.newInstanceWithLookup(word, "", true, false, type ?: "en", checkedValue ?: word)
+            .show(requireActivity().supportFragmentManager, "")
     }
 
     fun openNews(v: NewsV2, fm: String?) {

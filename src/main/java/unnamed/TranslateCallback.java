@@ -9,9 +9,9 @@ public final class TranslateCallback extends Lambda implements Function1 {
 
     public final float translationX;
     public final float translationY;
-    public final Invokable onEnd;
+    public final NoArgSupplier onEnd;
 
-    public TranslateCallback(float translationX, float translationY, Invokable onEnd) {
+    public TranslateCallback(float translationX, float translationY, NoArgSupplier onEnd) {
         super(1);
         this.translationX = translationX;
         this.translationY = translationY;
@@ -26,7 +26,7 @@ public final class TranslateCallback extends Lambda implements Function1 {
             setView.setTranslationX(translationX);
             setView.setTranslationY(translationY);
         }
-        Invokable onEnd = this.onEnd;
+        NoArgSupplier onEnd = this.onEnd;
         // Any Throwable from onEnd is swallowed, so the caller always gets UnitValue.INSTANCE
         // back.
         try {

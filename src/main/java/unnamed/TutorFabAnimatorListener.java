@@ -18,7 +18,7 @@ public final class TutorFabAnimatorListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator animation) {
         int i = TutorFabView.NONE;
         KotlinSupport.checkNotNullParameter(animation, "it");
-        Invokable onInsetsChanged = this.fabView.onMoved;
+        NoArgSupplier onInsetsChanged = this.fabView.onMoved;
         if (onInsetsChanged != null) {
             onInsetsChanged.invoke();
         }

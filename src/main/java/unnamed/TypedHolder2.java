@@ -140,7 +140,7 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, AdEventLis
         this.second = p;
     }
 
-    public TypedHolder2(Invokable uw, ViewStateHolder c) {
+    public TypedHolder2(NoArgSupplier uw, ViewStateHolder c) {
         this.type = 15;
         this.first = (FunctionImpl) uw;
         this.second = c;

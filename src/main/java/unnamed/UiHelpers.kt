@@ -213,7 +213,7 @@ abstract class UiHelpers {
             // Logging failures are swallowed, so funnel tracking never interrupts the caller. The
             // debug line is written only after logEvent succeeds.
             try {
-                EventLogger.instance.logEvent(name, params)
+                Analytics4.logAnalyticsEvent(name, *params.flatMap { listOf(it.key, it.value) }.toTypedArray())
                 val log = Timber.Forest
                 log.tag("PaywallFunnel")
                 log.d("%s %s", name, params)
@@ -407,7 +407,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun defaultEventParams(): LinkedHashMap<String, Any> {
-            val source = PaywallSession.entrySource ?: "unknown"
+            val source = NotificationTracker.getCurrentKey() ?: "unknown"
             // A new mutable map is returned on each call, so callers may add keys to it.
             return linkedMapOf<String, Any>("entry_source" to source)
         }
@@ -416,15 +416,7 @@ abstract class UiHelpers {
         fun checkNetworkAndWarn(context: Context): Boolean {
             // Returns true only after the warning toast is shown, so callers can stop at once.
             if (!isOffline(context)) return false
-            StyledToast.make(
-                context,
-                context.getString(R.string.msg_need_network_vocab),
-                ContextCompat.getDrawable(context, 2131232047),
-                context.getColor(R.color.warningColor),
-                context.getColor(R.color.defaultTextColor),
-                0,
-                true
-            ).show()
+            app.resources2.ToastUtils.showWarningToast(context, context.getString(R.string.msg_need_network_vocab), 0, true).show()
             return true
         }
 

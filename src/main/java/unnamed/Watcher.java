@@ -189,7 +189,7 @@ public final class Watcher
         this.primary = EmptyListRef.INSTANCE;
     }
     
-    public Watcher(final File file, final Invokable invokable) {
+    public Watcher(final File file, final NoArgSupplier invokable) {
         this(5);
         this.primary = file;
         this.secondary = invokable;
@@ -380,7 +380,7 @@ public final class Watcher
             return;
         }
         this.enabled = true;
-        ((Invokable)this.secondary).invoke();
+        ((NoArgSupplier)this.secondary).invoke();
     }
     
     /**

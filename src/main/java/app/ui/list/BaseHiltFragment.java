@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.Loadable;
+import presenters.Loadable;
 
 import com.evvotec.englisheveryday.fragments.LayoutSwitchFragment;
 

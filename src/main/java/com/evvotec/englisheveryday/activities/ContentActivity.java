@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import com.evvotec.englisheveryday.R;
 import com.evvotec.englisheveryday.layout.ContentFrame;
 
-import content.ContentManager;
 import presenters.Loadable;
-import views.BaseView;
+import switcher.LayoutSwitcher;
+import ui.BaseView;
 
 /**
  * Activity whose content sits in a ContentFrame that swaps between loading, prompt and data views;
  * P is the presenter that loadData/refresh calls.
  */
-public abstract class ContentActivity<P extends Loadable> extends BaseActivity implements BaseView, ContentManager.RefreshListener {
+public abstract class ContentActivity<P extends Loadable> extends BaseActivity implements BaseView, LayoutSwitcher.Listener {
 
     protected ViewGroup dataLayout;
-    protected ContentManager contentManager;
+    protected LayoutSwitcher contentManager;
     protected P presenter;
     protected boolean needsRefresh;
 
@@ -25,9 +25,8 @@ public abstract class ContentActivity<P extends Loadable> extends BaseActivity i
         return true;
     }
 
-    @Override
     public boolean isLoading() {
-        return contentManager.isLoading();
+        return contentManager.isBusy();
     }
 
     @Override
@@ -37,16 +36,30 @@ public abstract class ContentActivity<P extends Loadable> extends BaseActivity i
 
     @Override
     public void hideLoading() {
-        contentManager.hideLoading();
+        contentManager.showData();
     }
 
-    @Override
     public void showPrompt(String message) {
-        contentManager.showPrompt(message);
+        contentManager.showError(message);
     }
 
     @Override
-    public void onRefresh() {
+    public void onError(String message) {
+        showPrompt(message);
+    }
+
+    @Override
+    public void onStart2() {
+        contentManager.showEmpty();
+    }
+
+    /** Shows the loading state while the first load is pending. */
+    public void showPending() {
+        showLoading();
+    }
+
+    @Override
+    public void reload() {
         refreshData();
     }
 
@@ -68,10 +81,10 @@ public abstract class ContentActivity<P extends Loadable> extends BaseActivity i
             setContentView(getLayoutId());
             ContentFrame contentFrame = findViewById(getContentFrameId());
             setupContentFrame(contentFrame);
-            dataLayout = contentFrame.getDataLayout();
+            dataLayout = contentFrame.findViewById(getDataLayoutId());
         } else {
             ContentFrame contentFrame = new ContentFrame(this);
-            contentFrame.inflateLayout(getLayoutInflater(), getLayoutId(), getDataLayoutId());
+            contentFrame.setDataLayout(getLayoutInflater(), getLayoutId(), getDataLayoutId());
             setupContentFrame(contentFrame);
             dataLayout = contentFrame.getDataLayout();
         }
@@ -101,7 +114,7 @@ public abstract class ContentActivity<P extends Loadable> extends BaseActivity i
             throw new IllegalArgumentException("Not found ContentFrame, if ContentFrame is on XML file then check it's id, otherwise method isContentFrameInsideLayout() return false");
         }
         contentFrame.setBlankLayout(getBlankLayoutId());
-        contentManager = new ContentManager(contentFrame, getDataLayoutId(),
+        contentManager = new LayoutSwitcher(contentFrame, getDataLayoutId(),
                 R.id.loading_progress_bar, R.id.pull_to_refresh_view, R.id.prompt_tv,
                 this, 2);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import presenters.Loadable;
-import views.BaseView;
+import ui.BaseView;
 import switcher.LayoutSwitcher;
 
 import com.evvotec.englisheveryday.layout.ContentFrame;
@@ -69,27 +69,31 @@ public abstract class LayoutSwitchFragment<Presenter extends Loadable> extends B
         }
     }
 
+    /** Shows the loading state while the first load is pending. */
+    public void showPending() {
+        showLoading();
+    }
+
     @Override
-    public void showData() {
+    public void hideLoading() {
         if (layoutSwitcher != null) {
             layoutSwitcher.showData();
         }
     }
 
     @Override
-    public void showEmpty() {
+    public void onStart2() {
         if (layoutSwitcher != null) {
             layoutSwitcher.showEmpty();
         }
     }
 
-    @Override
     public boolean isDataShown() {
         return layoutSwitcher != null && layoutSwitcher.isDataShown();
     }
 
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
         if (layoutSwitcher != null)
             layoutSwitcher.showError(message);
     }

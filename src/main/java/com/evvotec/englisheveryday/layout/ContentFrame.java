@@ -15,18 +15,11 @@ import unnamed.ContentFrameStyleable;
 public class ContentFrame extends FrameLayout {
     public LayoutInflater inflater;
     public ViewGroup blankLayout;
+    public ViewGroup dataLayout;
 
     public ContentFrame(Context context) {
+        // The loading and error layouts are added by the constructor this one calls.
         this(context, null);
-        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-        View loadingLayout = inflater.inflate(R.layout.loading_layout, this,false);
-        loadingLayout.setVisibility(GONE);
-        addView(loadingLayout);
-
-        View errorLayout = inflater.inflate(R.layout.error_layout, this,false);
-        errorLayout.setVisibility(GONE);
-        addView(errorLayout);
     }
 
     public ContentFrame(Context context, AttributeSet attrs) {
@@ -59,7 +52,14 @@ public class ContentFrame extends FrameLayout {
         return blankLayout;
     }
 
+    /** Inflates the screen's layout into this frame as its data layout, under the given id. */
+    public void setDataLayout(LayoutInflater inflater, int layoutId, int dataLayoutId) {
+        dataLayout = (ViewGroup) inflater.inflate(layoutId, this, false);
+        dataLayout.setId(dataLayoutId);
+        addView(dataLayout);
+    }
+
     public ViewGroup getDataLayout() {
-        return null;
+        return dataLayout;
     }
 }

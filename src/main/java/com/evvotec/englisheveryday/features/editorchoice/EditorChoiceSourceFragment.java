@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists the articles of one selected source or topic, with native ads mixed into the list.
  */
 @AndroidEntryPoint
-public class EditorChoiceSourceFragment extends EditorChoiceSourceFragmentBase implements NativeAdsListener {
+public class EditorChoiceSourceFragment extends HiltFragmentBaseB implements NativeAdsListener {
     private FrameLayout adContainer;
     private AdAdapter adapter;
     private TextView titleView;

@@ -54,7 +54,7 @@ abstract class HiltFragmentBaseB extends RecyclerListFragment {
       // Setting the flag first makes both onAttach overloads safe to call in a row.
       injected = true;
       ((EditorChoiceSourceFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .injectFragment((EditorChoiceSource) UnsafeCasts.unsafeCast(this));
+          .injectFragment((EditorChoiceSourceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -581,7 +581,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @Override
-    public final void onThemeToggled() {
+    public final void toggleNightMode() {
         nightMode = !nightMode;
         AppPreferences.getInstance().setNightMode(nightMode);
         App.instance.applyNightMode();
@@ -590,7 +590,7 @@ public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<Sync
     }
 
     @Override
-    public final void onSpeakingChanged(boolean isSpeaking) {
+    public final void onSpeakerStateChanged(boolean isSpeaking) {
         if (isSpeaking) {
             if (TextToSpeechManager.getInstance().isReady && !isTtsUnavailable) {
                 if (voiceIcon != null) {

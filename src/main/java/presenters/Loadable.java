@@ -1,0 +1,6 @@
+package presenters;
+
+/** A presenter whose screen asks it to (re)load its data. */
+public interface Loadable {
+    void load();
+}
