@@ -34,12 +34,12 @@ public final class ConversationCallback implements Function1 {
         UnitValue listener = UnitValue.INSTANCE;
         final ConversationListeningFragment conversationListeningFragment = this.fragment;
         switch (this.type) {
-            // Kinds 1, 2, 3, 4, 5: no caller builds them and they name classes that no file of the tree declares; moved to ConversationCallbackCases.
+            // Kinds 2, 3, 4, 5: no caller builds them and they name classes that no file of the tree declares; moved to ConversationCallbackCases.
             case 0:
                 CardState card = (CardState) obj;
                 int initialIndex = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(card, "turn");
-                List turns = (List) conversationListeningFragment.getViewModel().turnsState.d();
+                List turns = (List) conversationListeningFragment.getViewModel().turnsState.getValue();
                 // A null list falls back to CollectionsKt.emptyList(), so the search below never dereferences null.
                 if (turns == null) {
                     turns = CollectionsKt.emptyList();
@@ -80,12 +80,36 @@ public final class ConversationCallback implements Function1 {
                             // other value.
                             arrayList.add(CardState.copy$default(cardState, null, inactive, null, null, null, null, Intrinsics.areEqual(obj2, bool), false, Intrinsics.areEqual(getViewModel.wordSavedFlags.get(cardState.id), bool), false, false, null, null, null, 1043451));
                         }
-                        getViewModel.turnsState.j(arrayList);
+                        getViewModel.turnsState.setValue(arrayList);
                     }
                     // The state is set to PLAYING before playTurn runs, so observers see it before
                     // the seek starts.
-                    getViewModel.playbackState.j(PlaybackStatus.PLAYING);
+                    getViewModel.playbackState.setValue(PlaybackState.PLAYING);
                     getViewModel.playTurn(index, "seek");
+                }
+                return listener;
+            case 1:
+                String str = (String) obj;
+                int initialIndex2 = ConversationListeningFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(str, "word");
+                // i is reused as a flag: 1 only when playback was PLAYING at the moment of the
+                // lookup.
+                if (!StringsKt.isBlank(str)) {
+                    if (conversationListeningFragment.getViewModel().playbackState.getValue() == PlaybackState.PLAYING) {
+                        i = 1;
+                    }
+                    if (i != 0) {
+                        conversationListeningFragment.getViewModel().pause();
+                        conversationListeningFragment.wasPaused = true;
+                    }
+                    // wasPaused records that this lookup paused playback; closing the sheet resumes it.
+                    final boolean paused = i != 0;
+                    AppUtilsKt.showDictionarySheet(conversationListeningFragment.requireActivity(), () -> {
+                        if (paused && conversationListeningFragment.wasPaused) {
+                            conversationListeningFragment.wasPaused = false;
+                            conversationListeningFragment.getViewModel().resume();
+                        }
+                    }, str, "");
                 }
                 return listener;
             default:

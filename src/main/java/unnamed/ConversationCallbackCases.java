@@ -1,30 +1,11 @@
 package unnamed;
 
-/** Kinds 1, 2, 3, 4, 5 of {@link ConversationCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 2, 3, 4, 5 of {@link ConversationCallback}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class ConversationCallbackCases {
     // from ConversationCallback, public final Object invoke(...)
     public final Object invoke(Object obj) {
         switch (this.type) {
-            case 1:
-                String str = (String) obj;
-                int initialIndex2 = ConversationListeningFragment.initialIndex;
-                Intrinsics.checkNotNullParameter(str, "word");
-                // i is reused as a flag: 1 only when playback was PLAYING at the moment of the
-                // lookup.
-                if (!StringsKt.isBlank(str)) {
-                    if (conversationListeningFragment.getViewModel().playbackState.d() == PlaybackStatus.PLAYING) {
-                        i = 1;
-                    }
-                    if (i != 0) {
-                        conversationListeningFragment.getViewModel().pausePlayback();
-                        conversationListeningFragment.wasPaused = true;
-                    }
-                    // The consumer receives whether this lookup paused playback; wasPaused records
-                    // the same fact on the fragment.
-                    AppUtilsKt.showDictionarySheet(conversationListeningFragment.requireActivity(), new SettingsConsumer(conversationListeningFragment, i != 0, 2), str, "");
-                }
-                return listener;
             case 2:
                 List list2 = (List) obj;
                 ListAdapter3 listAdapter3 = conversationListeningFragment.adapter;

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
@@ -59,13 +60,17 @@ class ConversationListeningFragment :
         val conversation = arguments?.getParcelable<GeneratedConversation>("conversation") ?: return
         // A missing step count falls back to 3.
         val totalSteps = arguments?.getInt("ai_total_steps", 3) ?: 3
-        binding.progressBar.setupStepProgress(totalSteps, 2)
+        // This screen is step 2 of the flow.
+        binding.progressBar.max = totalSteps
+        binding.progressBar.progress = 2
 
+        // A tapped turn seeks to it, a tapped word opens the dictionary; the toggles show the
+        // translation and mark the turn saved.
         adapter = DialogTurnAdapter(
-            onMeaningClicked = { viewModel.onMeaningClicked(it) },
-            onPlayAudioClicked = { viewModel.onPlayRequested(it) },
-            onToggleEnDisplay = { viewModel.toggleEn() },
-            onToggleViDisplay = { viewModel.toggleVi() },
+            ConversationCallback(this, 0),
+            TurnToggleHandler(this, 0),
+            ConversationCallback(this, 1),
+            TurnToggleHandler(this, 1),
         )
 
         binding.rvConversation.apply {
@@ -128,7 +133,7 @@ class ConversationListeningFragment :
             viewModel.replayAll()
         }
         binding.btnNextExercise.setClickAction {
-            viewModel.navigateReadingSupport(conversation)
+            TaskDispatcher2(23, conversation, this).invoke()
         }
 
         viewModel.turnsState.observe(viewLifecycleOwner) {
@@ -151,9 +156,11 @@ class ConversationListeningFragment :
         }
 
         viewModel.audioToPlay.observe(viewLifecycleOwner) { audioUrl ->
-            // The session listener is added before playback starts.
+            // The session listener is taken off the old player before playback starts and put on the
+        // player that plays the turn.
             TypedHolder3.getInstance().addListener(sessionListener)
             TypedHolder3.getInstance().playAudioAtNormalSpeed(requireContext(), audioUrl)
+            (TypedHolder3.getInstance().target as? Player)?.addListener(sessionListener)
         }
 
         viewModel.replaySignal.observe(viewLifecycleOwner, ObserverWrapper(21, ConversationCallback(this, 6)))
@@ -178,13 +185,12 @@ class ConversationListeningFragment :
         const val initialIndex = 0
     }
 
-    private var wasPaused = false
+    @JvmField var wasPaused = false
 
-    private val sessionListener = object : SessionPlaybackListener {
-        // Always lets the next queued item play.
-        override fun onReadyToPlayNext(): Boolean = true
-
-        override fun onAllFinished() {
+    // A turn's audio that plays to its end moves the conversation on.
+    @JvmField val sessionListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            if (playbackState == Player.STATE_ENDED) viewModel.onAudioFinished()
         }
     }
 

@@ -1,22 +1,20 @@
 package unnamed
 
 import android.os.Bundle
+import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Preview screen for a generated conversation. It needs either a parcelable "conversation" or a
- * "conversationId" argument, and its adapter's drag, edit and regenerate callbacks are empty, so
- * those actions change nothing here.
+ * "conversationId" argument, and its adapter's row callbacks are empty, so taps on turns change
+ * nothing here.
  */
 @AndroidEntryPoint
 class ConversationPreviewFragment :
@@ -45,15 +43,11 @@ class ConversationPreviewFragment :
         // Nothing to preview without a conversation or its id
         if (conversation == null && conversationId.isNullOrBlank()) return
 
-        binding.progressBar.applyState(3, loadingMode)
-        // Drag, edit and regenerate callbacks are left empty on purpose, because this screen only
-        // shows the turns.
-        adapter = DialogTurnAdapter(
-            onDragStart = { _ -> },
-            onAnyEdit = { _ -> },
-            onVariantsClick = null,
-            onRegenerateClick = { _ -> },
-        )
+        // This screen is step 1 of the three-step flow.
+        binding.progressBar.max = 3
+        binding.progressBar.progress = loadingMode
+        // The row callbacks are left empty on purpose, because this screen only shows the turns.
+        adapter = DialogTurnAdapter({ _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any? -> }, { _: Any?, _: Any? -> })
         binding.rvDialogTurns.apply {
             layoutManager = LinearLayoutManager(context)
             // The qualified name is required. Inside apply, a plain adapter would refer to the
@@ -61,10 +55,7 @@ class ConversationPreviewFragment :
             adapter = this@ConversationPreviewFragment.adapter
         }
         val context = requireContext()
-        binding.container.background = PromptBackgroundDrawable(
-            context.getColor(R.color.bg_conv_prompt_screen),
-            context.resources.displayMetrics.density
-        )
+        binding.container.background = ColorDrawable(context.getColor(R.color.bg_conv_prompt_screen))
 
         val bottomSolid = requireContext().getColor(R.color.bg_conv_prompt_screen)
         val scrollContent = binding.scrollContent
@@ -100,13 +91,6 @@ class ConversationPreviewFragment :
             binding.progressBar.isVisible = loading
             // Start stays disabled while loading, so practice cannot open before the turns arrive.
             binding.btnStart.isEnabled = !loading
-        }
-        (activity as? HostActivity)?.insets?.observe(viewLifecycleOwner) { insets ->
-            binding.topBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                // Only applies when hosted by HostActivity. Otherwise the top bar keeps its layout
-                // margin.
-                topMargin = insets.top
-            }
         }
     }
 

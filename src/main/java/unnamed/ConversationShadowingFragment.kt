@@ -75,13 +75,13 @@ class ConversationShadowingFragment : HiltFragmentBase2<DataBindingBase, Shadowi
         ) {
             permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
         }
-        // Bound to viewLifecycleOwner, so the listener is dropped when the view is destroyed and
-        // is not registered twice when the view is recreated.
+        // Replay on the result screen pops back here and replays the recorded turns. Bound to
+        // viewLifecycleOwner, so the listener is dropped when the view is destroyed and is not
+        // registered twice when the view is recreated.
         parentFragmentManager.setFragmentResultListener(
             "ai_replay_from_result",
-            viewLifecycleOwner,
-            IndexedCallback(this, 15)
-        )
+            viewLifecycleOwner
+        ) { _, _ -> getViewModel().startReplay() }
     }
 
     override fun setupContent() {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.new4english.learnenglish.R;
 
@@ -11,12 +13,12 @@ import com.new4english.learnenglish.R;
  * given at construction.
  */
 public final class DialogTurnAdapter extends BindingRecyclerAdapter {
-    public final ItemAction onAcceptClick;
-    public final BinaryInvoker onRejectClick;
-    public final ItemAction onTimeout;
-    public final BinaryInvoker onDismissed;
+    public final Function1 onAcceptClick;
+    public final Function2 onRejectClick;
+    public final Function1 onTimeout;
+    public final Function2 onDismissed;
 
-    public DialogTurnAdapter(ItemAction onAcceptClick, BinaryInvoker onRejectClick, ConversationCallback onTimeout, BinaryInvoker onDismissed) {
+    public DialogTurnAdapter(Function1 onAcceptClick, Function2 onRejectClick, Function1 onTimeout, Function2 onDismissed) {
         super(new ItemDiffCallback(2));
         this.onAcceptClick = onAcceptClick;
         this.onRejectClick = onRejectClick;

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class NoOpCallback implements PlaybackStateListener {
+import androidx.media3.common.Player;
+
+public final class NoOpCallback implements Player.Listener {
 }

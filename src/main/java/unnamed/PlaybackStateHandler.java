@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Player;
 import kotlin.Pair;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.Pair;
  * value a PlaybackFragment. A mismatched pair fails with ClassCastException on the first state-4
  * event.
  */
-public final class PlaybackStateHandler implements PlaybackStateListener {
+public final class PlaybackStateHandler implements Player.Listener {
   public final int mode;
   public final BaseBindingFragment3 owner;
 

@@ -45,7 +45,7 @@ public final class TaskDispatcher2 implements Function0 {
         // Most cases return Unit.INSTANCE. Cases 18, 20, 21, 25 and 28 return the result of the call, or
         // the new instance.
         switch (kind) {
-            // Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 11, 15, 16, 17, 19, 20, 21, 23, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher2Cases.
+            // Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 11, 15, 16, 17, 19, 20, 21, 25, 27, 28: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher2Cases.
             case 1: {
                 IeltsResultFragment fragment = (IeltsResultFragment) target;
                 IeltsVocabEntity vocab = (IeltsVocabEntity) argument;
@@ -111,6 +111,48 @@ public final class TaskDispatcher2 implements Function0 {
             case 22:
                 ((MessageStateManager) target).updateMessage((String) argument);
                 return Unit.INSTANCE;
+
+            case 23: {
+                GeneratedConversation conversation = (GeneratedConversation) target;
+                Fragment fragment = (ConversationListeningFragment) argument;
+                // Each value falls back when the fragment has no arguments or lacks the key: 3
+                // steps, not completed, or empty lists. The values are forwarded unchanged to
+                // the conversation practice screen, ConversationShadowingFragment.
+                int totalSteps = 3;
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    totalSteps = arguments.getInt("ai_total_steps", 3);
+                }
+                boolean completed = false;
+                Bundle arguments1 = fragment.getArguments();
+                if (arguments1 != null && arguments1.getBoolean("ai_completed", false)) {
+                    completed = true;
+                }
+                Bundle arguments2 = fragment.getArguments();
+                ArrayList<String> wordIds;
+                if (arguments2 == null
+                        || (wordIds = arguments2.getStringArrayList("ai_completable_word_ids")) == null) {
+                    wordIds = new ArrayList<>();
+                }
+                Bundle arguments3 = fragment.getArguments();
+                ArrayList sessionWords;
+                if (arguments3 == null
+                        || (sessionWords = arguments3.getParcelableArrayList("all_session_words")) == null) {
+                    sessionWords = new ArrayList<>();
+                }
+                Fragment conversationFragment = new ConversationShadowingFragment();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("conversation", conversation);
+                bundle.putInt("ai_total_steps", totalSteps);
+                bundle.putBoolean("ai_completed", completed);
+                bundle.putStringArrayList("ai_completable_word_ids", wordIds);
+                bundle.putParcelableArrayList("all_session_words", sessionWords);
+                conversationFragment.setArguments(bundle);
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                parentFragmentManager.beginTransaction().replace(R.id.ai_fragment_container, conversationFragment, null)
+                        .addToBackStack(null).commit();
+                return Unit.INSTANCE;
+            }
 
             case 24: {
                 ListeningConversationViewModel viewModel = (ListeningConversationViewModel) target;

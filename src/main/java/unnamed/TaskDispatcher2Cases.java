@@ -5,7 +5,7 @@ import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.data.model.LoadResult;
 import com.unity3d.ads.core.domain.LegacyLoadUseCase;
 
-/** Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 11, 15, 16, 19, 20, 21, 23, 25, 27, 28 of {@link TaskDispatcher2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 11, 15, 16, 19, 20, 21, 25, 27, 28 of {@link TaskDispatcher2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TaskDispatcher2Cases {
     // from TaskDispatcher2, public final Object invoke(...)
@@ -209,50 +209,6 @@ final class TaskDispatcher2Cases {
 
             case 21:
                 return LegacyLoadUseCase.a((LegacyLoadUseCase) target, (LoadResult.Failure) argument);
-
-            case 23: {
-                GeneratedConversation conversation = (GeneratedConversation) target;
-                Fragment fragment = (ConversationListeningFragment) argument;
-                // Each value falls back when the fragment has no arguments or lacks the key: 3
-                // steps, not completed, or empty lists. The values are forwarded unchanged to
-                // AiConversationFragment.
-                int totalSteps = 3;
-                Bundle arguments = fragment.getArguments();
-                if (arguments != null) {
-                    totalSteps = arguments.getInt("ai_total_steps", 3);
-                }
-                boolean completed = false;
-                Bundle arguments1 = fragment.getArguments();
-                if (arguments1 != null && arguments1.getBoolean("ai_completed", false)) {
-                    completed = true;
-                }
-                Bundle arguments2 = fragment.getArguments();
-                ArrayList<String> wordIds;
-                if (arguments2 == null
-                        || (wordIds = arguments2.getStringArrayList("ai_completable_word_ids")) == null) {
-                    wordIds = new ArrayList<>();
-                }
-                Bundle arguments3 = fragment.getArguments();
-                ArrayList sessionWords;
-                if (arguments3 == null
-                        || (sessionWords = arguments3.getParcelableArrayList("all_session_words")) == null) {
-                    sessionWords = new ArrayList<>();
-                }
-                Fragment conversationFragment = new AiConversationFragment();
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("conversation", conversation);
-                bundle.putInt("ai_total_steps", totalSteps);
-                bundle.putBoolean("ai_completed", completed);
-                bundle.putStringArrayList("ai_completable_word_ids", wordIds);
-                bundle.putParcelableArrayList("all_session_words", sessionWords);
-                conversationFragment.setArguments(bundle);
-                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                transaction.f(R.id.ai_fragment_container, conversationFragment, null);
-                transaction.c(null);
-                transaction.k();
-                return Unit.INSTANCE;
-            }
 
             case 25:
                 return MaxAdRevenueListener.b((MaxAdRevenueListener) target, (Bundle) argument);

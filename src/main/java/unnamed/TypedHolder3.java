@@ -41,6 +41,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import androidx.media3.common.Player;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
@@ -550,7 +551,7 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
       }
    }
 
-   public void addListener(PlaybackStateListener listener) {
+   public void addListener(Player.Listener listener) {
       PlayerControl player = (PlayerBase)this.target;
       if (player != null) {
          player.addListener(listener);
