@@ -90,7 +90,7 @@ class DiscoveryViewModel(
         disposables.add(shortsObserver)
 
         val previews: Single<DiscoveryPreviewsResponse> =
-            (getDiscoveryVideoCardsUseCase.repository as DiscoveryRepositoryImpl).api.getDiscoveryPreviews()
+            (getDiscoveryVideoCardsUseCase.repository as ListeningRepositoryImpl).api.fetchDiscoveryPreviews()
         // The video cards of the video section; on error an empty list.
         val cards = previews.map(DiscoveryPreviewsMapper::toEntities).toObservable().compose(LoadingTransformers.loadingTransformer())
         val cardsObserver = LambdaObserver<Any>(

@@ -77,7 +77,7 @@ public abstract class InterstitialAdManager {
      * Nếu không có ad sẵn thì preload rồi bỏ qua. [beforeShow] chạy ngay trước khi show;
      * [onDone] chạy khi luồng kết thúc (ad đóng hoặc bị bỏ qua).
      */
-    public static final void showInterstitial(Activity activity, AdPlacementConfig placementConfig,
+    public static final void showInterstitial(Activity activity, AdPlacement placementConfig,
         Runnable beforeShow, Runnable onDone) {
         AtomicBoolean finished = new AtomicBoolean(false);
         // The same finishOnce is used on every exit path and is also given to the ad callback.

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * channel previews endpoint, each item mapped by ChannelMapper (a missing list gives none).
  */
 class ListeningRepositoryImpl @Inject constructor(
-    private val api: DiscoveryApi,
+    val api: DiscoveryApi,
     private val youtubeChannelMapper: ChannelMapper
 ) : ListeningRepository {
 

@@ -26,8 +26,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.json.JSONObject
 
+import app.error.AppException
+import app.socket.PublicGameView
+import app.socket.SocketManager
+
 @AndroidEntryPoint
-class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedViewModel>(), InviteListener {
+class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedViewModel>(), PublicGameView {
     private var isActive = false
     private var pendingFragmentRequest: Pair<Fragment, String>? = null
     private val screenId = 6
@@ -44,9 +48,14 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         isActive = true
     }
 
-    override fun onDisconnected() {
+    // The socket gave up: the second connect error in a row, or too many reconnect errors.
+    override fun onConnectionFailed() {
         isActive = false
     }
+
+    override fun onStart3() {}
+
+    override fun onFinish2() {}
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -68,7 +77,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
     private val mainHandler = Handler(Looper.getMainLooper())
     private val timeoutRunnable = Runnable {
         if (isActive) {
-            onReconnected()
+            onRetry()
         }
     }
     /**
@@ -79,7 +88,6 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
     private var timerExpired = false
     private var countdownSeconds = 10 // mặc định, cập nhật từ delaySeconds
     private var rewardedAd: RewardedAd? = null
-    private var rewardManager: RewardManager? = null
     private var childFragmentListener: FragmentManager.OnBackStackChangedListener? = null
     private var wasOnScreen = false
     private val rewardedAdCallback = object : FullScreenContentCallback() {}
@@ -134,9 +142,9 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         }
 
         // Tự động kết nối khi vào màn hình
-        InviteManager.getInstance().connect()
-        InviteManager.getInstance().connectionListener = this
-        InviteManager.getInstance().eventListener = this
+        SocketManager.getInstance().connectSocket()
+        SocketManager.getInstance().setListener(this)
+        SocketManager.getInstance().setGameListener(this)
         // Posted, so it runs after this method returns and acts only if already connected.
         mainHandler.post(timeoutRunnable)
     }
@@ -152,13 +160,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         // only then is the invite connection dropped and the singleton reset.
         val finishing = activity?.isChangingConfigurations != true
         if (finishing) {
-            val manager = InviteManager.getInstance()
-            val connection = manager.connection
-            if (connection != null) {
-                connection.b.clear()
-                sl3.a(wec(connection, 1))
-            }
-            InviteManager.instance = null
+            SocketManager.getInstance().release()
         }
 
         countDownTimer?.cancel()
@@ -243,15 +245,15 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
                 val placement = AdPlacement.ON_EXIT_GAME
                 // Marked before the activity starts, so a repeat call within the frequency window
                 // is refused.
-                if (AdFrequency.canShow(placement)) {
-                    AdFrequency.markShown(placement)
+                if (AdsGate.canShowAd(placement)) {
+                    AdsGate.markShown(placement)
                     host.startActivity(Intent(host, FullScreenAdsActivity::class.java))
                 }
             }
         }
         if (inGame && !wasOnScreen) {
             // Entering a game resets the frequency record for the exit ad.
-            AdFrequency.reset(AdPlacement.ON_EXIT_GAME)
+            AdsGate.placementCounts.remove(AdPlacement.ON_EXIT_GAME)
         }
         wasOnScreen = inGame
         val host = activity
@@ -291,17 +293,17 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         }
     }
 
-    override fun onReconnected() {
+    override fun onRetry() {
         if (isActive) {
             binding.tvInviteMessage.postDelayed({ }, 1000L)
         }
     }
 
-    override fun onStatus(result: Result2) {
+    override fun showHint(newHint: String?) {
     }
 
 
-    override fun onInvitation(vararg args: Any?) {
+    override fun onMessage(vararg args: Any?) {
         // Ignored unless the first argument is a JSONObject.
         val p = args.getOrNull(0) as? JSONObject ?: return
         p.toString()
@@ -326,8 +328,8 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         }
     }
 
-    override fun onConnectError(message: String) {
-        // Marks inactive so timeoutRunnable and onReconnected do nothing.
+    override fun showError(methodName: String?, e: AppException?) {
+        // Marks inactive so timeoutRunnable and onRetry do nothing.
         isActive = false
     }
 

@@ -46,7 +46,6 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
             }
         })
 
-        (requireBinding() as SearchFragmentBinding).btnSearch.setOnClickListener { viewModel.search() }
         (requireBinding() as SearchFragmentBinding).edtSearch.setOnEditorActionListener { _, _, _ ->
             viewModel.search((requireBinding() as SearchFragmentBinding).edtSearch.text.toString())
             // Returning true consumes the editor action, so the keyboard's default action does not
@@ -71,9 +70,6 @@ class ReadingSearchFragment : BaseBindingFragment<SearchFragmentBinding, Reading
         viewModel.loading.observe(viewLifecycleOwner, ObserverWrapper(12, function = { loading ->
             (requireBinding() as SearchFragmentBinding).progressLoading.isVisible =
                 loading == true && viewModel.results.value.isNullOrEmpty()
-        }))
-        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(12, function = { sel ->
-            (requireBinding() as SearchFragmentBinding).tvHebrewNav.text = sel.hebrew
         }))
         // This ignores whether results are showing, so whichever observer fires last decides the
         // recent section's visibility.

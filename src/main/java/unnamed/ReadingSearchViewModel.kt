@@ -24,9 +24,6 @@ class ReadingSearchViewModel(
   @JvmField val mutableIsLoading = MutableLiveData<Boolean>()
   val loading: LiveData<Boolean> = mutableIsLoading
 
-  val _selected = MutableLiveData<SearchReading?>()
-  val selected: LiveData<SearchReading?> = _selected
-
   @JvmField val mutableRecent = MutableLiveData<List<String>>()
   val recentSearches: LiveData<List<String>> = mutableRecent
 
@@ -82,7 +79,6 @@ class ReadingSearchViewModel(
     loadInProgress = false
     mutableIsLoading.value = false
     mutableResults.value = emptyList()
-    _selected.value = null
     mutableRecent.value = loadRecentSearches()
   }
 

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the repository given at construction; it never changes afterwards.
+ * Holds the IELTS mini repository (ResponseMapper2, what IeltsMiniRepositoryImpl_Factory builds) given at
+ * construction; it never changes afterwards.
  */
 public final class RepositoryViewModel extends WidgetTextHelper {
-    public final DataRepository repository;
+    public final ResponseMapper2 repository;
 
-    public RepositoryViewModel(DataRepository repository) {
+    public RepositoryViewModel(ResponseMapper2 repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

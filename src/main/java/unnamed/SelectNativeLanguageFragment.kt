@@ -10,6 +10,7 @@ import com.new4english.learnenglish.R
 import com.evvotec.englisheveryday.entities.Country
 import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew
 import dagger.hilt.android.AndroidEntryPoint
+import app.analytics.DialogHelper
 import app.bind.Labeled
 import app.bind.autoCleared
 import app.recent.DataBindingComponentImpl
@@ -195,7 +196,9 @@ class SelectNativeLanguageFragment :
                 }
             }
         }
-        viewModel.isLoading.observe(viewLifecycleOwner, ::dismissProgress)
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+            if (loading) DialogHelper.showLoading(requireContext()) else DialogHelper.dismissProgress()
+        }
         // postValue delivers on a later main-thread pass, after onViewCreated returns. By then the
         // adapter assigned below already exists when this lambda runs.
         viewModel.languageItems.observe(viewLifecycleOwner) { list ->
@@ -218,18 +221,12 @@ class SelectNativeLanguageFragment :
         binding.run {
             rvSelectLanguageScreen.layoutManager = LinearLayoutManager(context)
             rvSelectLanguageScreen.adapter = countryAdapterNew
-            viewModel.settings.apply {
-                // formatText runs before each edit is applied, and afterwards the whole new text
-                // goes to setSearchText.
-                edtSearchInput.addTextChangedListener(
-                    beforeTextChanged = { text, start, count, after ->
-                        formatText()
-                    },
-                    onTextChanged = { text, start, before, count ->
-                        setSearchText(text.toString())
-                    }
-                )
-            }
+            // The list shows the languages whose name holds the typed text, ignoring case; a tap
+            // reposts the whole list.
+            edtSearchInput.addTextChangedListener(onTextChanged = { text, _, _, _ ->
+                val query = text.toString().trim()
+                countryAdapterNew.submitList(viewModel.languageItems.value.orEmpty().filter { it.name.contains(query, true) })
+            })
         }
     }
 }

@@ -19,4 +19,12 @@ public interface PublicGameView {
     void onMessage(Object... args);
 
     void showHint(String newHint);
+
+    /** The socket connected (SocketManager's connect event); nothing by default. */
+    default void onConnected() {
+    }
+
+    /** The socket gave up connecting (SocketManager's connect/reconnect errors); nothing by default. */
+    default void onConnectionFailed() {
+    }
 }

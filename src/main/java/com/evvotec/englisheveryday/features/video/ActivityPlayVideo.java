@@ -60,7 +60,7 @@ import unnamed.HeaderCallback;
 import unnamed.Line;
 import unnamed.LifecycleCallbacks;
 import unnamed.MediaSourceFactory;
-import unnamed.NotificationType;
+import unnamed.AdPlacement;
 import unnamed.Observable3;
 import unnamed.PlaybackRate;
 import unnamed.PlayerHost;
@@ -200,7 +200,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
 
         if (!App.isAdFree()) {
             App.videoPlayCount += 1;
-            AdsGate.markOpened(NotificationType.ON_BACK_VIDEO);
+            AdsGate.markOpened(AdPlacement.ON_BACK_VIDEO);
         }
 
 
@@ -333,7 +333,7 @@ public class ActivityPlayVideo extends Hilt_ActivityPlayVideo implements YouTube
         // system handles back directly.
         boolean canGoBack = (slidingPanel != null && slidingPanel.getSlideOffset() > 0)
                 || !playerStarted
-                || AdsGate.canShowAd(NotificationType.ON_BACK_VIDEO);
+                || AdsGate.canShowAd(AdPlacement.ON_BACK_VIDEO);
         backCallback.setEnabled(canGoBack);
     }
 

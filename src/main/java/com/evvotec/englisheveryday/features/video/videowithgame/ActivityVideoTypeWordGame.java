@@ -66,7 +66,7 @@ import unnamed.VideoCompleteDialog;
 import unnamed.SlideCallback;
 import unnamed.FocusChangeListener;
 import unnamed.GlobalLayoutListener;
-import unnamed.NotificationType;
+import unnamed.AdPlacement;
 import unnamed.ActivityCallbackBinder;
 import unnamed.BackPressHandler;
 import unnamed.WordRunnable;
@@ -235,7 +235,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
 
         if (!App.isVipOrAds()) {
             App.readCountInApp++;
-            AdsGate.markOpened(NotificationType.ON_BACK_VIDEO_GAME);
+            AdsGate.markOpened(AdPlacement.ON_BACK_VIDEO_GAME);
         }
 
         setContentView(com.new4english.learnenglish.R.layout.activity_type_word_game);
@@ -379,7 +379,7 @@ public class ActivityVideoTypeWordGame extends XActivity implements YouTubePlaye
         // The dictionary panel counts as open for any slide offset above 0.
         boolean sheetOpen = slidingPanel != null && slidingPanel.getSlideOffset() > 0f;
         // videoEnded is set in onReady and onError.
-        boolean confirmBeforeExit = !videoEnded || AdsGate.canShowAd(NotificationType.ON_BACK_VIDEO_GAME);
+        boolean confirmBeforeExit = !videoEnded || AdsGate.canShowAd(AdPlacement.ON_BACK_VIDEO_GAME);
         backCallback.setEnabled(sheetOpen || confirmBeforeExit);
     }
 
