@@ -51,7 +51,6 @@ import unnamed.WordLookupDialog
 import unnamed.TurnStatus
 import unnamed.TutorContentItem
 import unnamed.TutorEventLogger
-import unnamed.TutorGrammarPointRef
 import unnamed.TutorHistoryKind
 import unnamed.TutorListener
 import unnamed.TutorMessageAdapter
@@ -93,7 +92,7 @@ class TutorHistoryReviewActivity :
         if (!speakingResult.isNone()) setResult(RESULT_OK, speakingResult.toIntent())
     }
 
-    override fun onMessageClick(messageId: String) {}
+    override fun sendById(messageId: String) {}
 
     // Builds the list hosted inside the content container.
     fun createListView(): RecyclerView {
@@ -120,7 +119,7 @@ class TutorHistoryReviewActivity :
         )
     }
 
-    override fun onGrammarPointClick(point: TutorGrammarPointRef, listMessageId: String) {}
+    override fun onActionSelected(action: String) {}
 
     // Replaces the footer with a divider followed by the given label.
     fun showFooter(
@@ -178,20 +177,22 @@ class TutorHistoryReviewActivity :
         )
     }
 
-    override fun onRetryTurn(turnId: String) {}
+    override fun retryById(messageId: String) {}
 
-    override fun onEditTurn(turnId: String) {}
+    override fun onPrimaryAction() {}
 
-    override fun onScrollToLatest() {}
+    override fun onSecondaryAction() {}
 
-    override fun onMessageAction(action: MessageAction, messageId: String) {}
+    override fun sendSuggestion(action: MessageAction, messageId: String) {}
 
-    override fun onWordClick(word: String) {
+    override fun onInput(word: String) = tapWord(word)
+
+    override fun tapWord(word: String) {
         // Playback stops once the lookup is shown.
         WordLookupDialog.show(this, word, {}, { viewModel.audioPlayer.stop() })
     }
 
-    override fun onEndSession() {}
+    override fun onTertiaryAction() {}
 
     override val layoutId: Int = R.layout.activity_tutor_history
 
@@ -204,12 +205,9 @@ class TutorHistoryReviewActivity :
             ?.filterIsInstance<UserSource>()
             ?.map { it.turn }
             ?.firstOrNull { it.id == lineId }
-        // Uses the line's audioPaths first, falling back to its single recording path. Blank
-        // entries are dropped, so a line without usable audio does nothing.
+        // Blank entries of the line's audioPaths are dropped, so a line without usable audio does nothing.
         val paths = line?.let { found ->
-            found.audioPaths
-                .ifEmpty { listOfNotNull(found.recording.audioPath) }
-                .filter { !it.isBlank() }
+            found.audioPaths.filter { !it.isBlank() }
         } ?: emptyList()
         if (paths.isNotEmpty()) {
             // Tapping the line that is already playing stops it instead of restarting from the
@@ -226,9 +224,12 @@ class TutorHistoryReviewActivity :
         viewModel.selectAudio(audio)
     }
 
-    override fun onMessageLongClick(messageId: String) {}
+    // The tutor reply's translate button shows or hides its translation.
+    override fun onReply(replyId: String) {
+        viewModel.updateAnswerById(replyId) { it.copy(hasTranslation = !it.hasTranslation) }
+    }
 
-    override fun onToggleTranslation(lineId: String) {
+    override fun dismissTurn(lineId: String) {
         viewModel.updateTurn(lineId) { it.copy(isTranslationVisible = !it.isTranslationVisible) }
     }
 
@@ -392,23 +393,22 @@ class TutorHistoryReviewActivity :
         viewModel.audioPlayer.stop()
     }
 
-    override fun onContentItemClick(item: TutorContentItem) {
+    override fun showContent(item: TutorContentItem) {
         // Shows a toast when openScreen returns false.
         if (!MediaUtils.openScreen(this, item.screenParams) {}) {
             Toast.makeText(this, R.string.tutor_coming_soon, Toast.LENGTH_SHORT).show()
         }
     }
 
-    override fun onToggleTranscript(lineId: String) {
-        viewModel.updateTurn(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
+    // The tutor reply's blur button hides or shows its text.
+    override fun onReplyError(replyId: String) {
+        viewModel.updateAnswerById(replyId) { it.copy(blurred = !it.blurred) }
     }
 
     override val variableId: Int = 6
 
-    override fun onMicClick() {}
-
     // Opens the feedback sheet for a finished turn, marking its feedback as seen first.
-    override fun onTurnFeedbackClick(turnId: String) {
+    override fun selectTurn(turnId: String) {
         val turn = viewModel.findTurn(turnId)
         // Only completed turns open the sheet. Other statuses are ignored.
         if (turn != null && turn.status == TurnStatus.COMPLETED) {
