@@ -75,10 +75,10 @@ public final class FeedbackSummaryView extends LinearLayout {
         }
         String scenarioSubtitle = CollectionsKt.joinToString(nonEmptyParts, " · ", "", "", -1, "...", null);
         view.addSection(view.createHeader(view.getContext().getString(R.string.tutor_ft_summary_congrats), scenarioSubtitle, persona));
-        FreeTalkState state = block.state;
-        // For this state, three pulse bars at 100%, 92% and 64% of the width, spaced 10dp apart,
+        SummaryState state = block.state;
+        // While the summary is pending (Empty), three pulse bars at 100%, 92% and 64% of the width, spaced 10dp apart,
         // fill a feedback container that never has a translate button.
-        if (state.equals(ZeroArgSingleton.INSTANCE)) {
+        if (SummaryState.Empty.INSTANCE.equals(state)) {
             Context context = view.getContext();
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setOrientation(1);
@@ -97,8 +97,8 @@ public final class FeedbackSummaryView extends LinearLayout {
                 i = i2;
             }
             view.addSection(view.createFeedbackContainer(linearLayout, null));
-        } else if (state instanceof SummaryState) {
-            FreeTalkSummary summary = ((SummaryState) state).summary;
+        } else if (state instanceof SummaryState.Done) {
+            FreeTalkSummary summary = ((SummaryState.Done) state).getSummary();
             String comment = summary.getComment();
             FeedbackBlock tab;
             if (comment != null) {

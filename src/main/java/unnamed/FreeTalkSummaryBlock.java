@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Value holder whose equality and hash cover state, title and level together.
  */
 public final class FreeTalkSummaryBlock {
-    public final AppUtils2 state;
+    public final SummaryState state;
     public final String title;
     public final String level;
 
-    public FreeTalkSummaryBlock(AppUtils2 appUtils2, String str, String str2) {
+    public FreeTalkSummaryBlock(SummaryState appUtils2, String str, String str2) {
         // Only title is checked for null; state and level may be null.
         Intrinsics.checkNotNullParameter(str, "title");
         this.state = appUtils2;

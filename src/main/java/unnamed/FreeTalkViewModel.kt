@@ -3,8 +3,11 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import retrofit2.Retrofit
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.Locale
+import timber.log.Timber
 
 class FreeTalkViewModel(
     val historyRepository: HistoryRepository,
@@ -16,14 +19,6 @@ class FreeTalkViewModel(
 ) : BaseViewModel() {
 
     val audioPlayer = AudioPlayer(appContext)
-
-    val mxpSessionManager = SessionManager(
-        freeTalkRepository,
-        ScheduleHolder.getScheduler(),
-        ScheduleHolder.getScheduler(),
-        SwitchFunction(12),
-        SwitchCallback(this, 17),
-    )
 
     /** Set once the review has been requested, so a recreated activity does not fetch it again. */
     var loaded = false
@@ -42,10 +37,8 @@ class FreeTalkViewModel(
     }
 
     override fun onCleared() {
-        // Subscriptions are disposed before the session manager and audio player are released, and
-        // super.onCleared runs last.
+        // Subscriptions are disposed before the audio player is released, and super.onCleared runs last.
         disposables.dispose()
-        mxpSessionManager.release()
         audioPlayer.release()
         super.onCleared()
     }
@@ -104,17 +97,36 @@ class FreeTalkViewModel(
     }
 
     /**
-     * Subscribes to [single] for [request] and keeps the subscription until
-     * the view model is cleared.
+     * Subscribes to [single] for the review of [kind] and keeps the subscription until
+     * the view model is cleared; its result becomes the state, a failure is logged.
      */
-    fun bindRequest(request: RequestParams, single: Single<Any>) {
-        val observed = single.observeOn(ScheduleHolder.getScheduler())
-        val observer = CallbackObserver(
-            SwitchSupplier(LambdaDispatcher(this, 23), 18),
-            SwitchSupplier(SwitchRequestCallback(26, this, request), 19),
-        )
-        observed.subscribe(observer)
+    fun load(kind: TutorHistoryKind, single: Single<out HistoryReviewState>) {
+        val observer = single.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _state.value = it }, { Timber.e(it, "%s review failed", kind) })
         // Held in disposables so onCleared disposes it with the rest.
         disposables.add(observer)
+    }
+
+    /**
+     * The free talk review's state: the tutor persona and the translation flag come from the
+     * bootstrap's settings, and the rows end with the summary (or the ended note without one).
+     */
+    fun toFreeTalkState(review: FreeTalkHistoryReview, bootstrap: TutorBootstrap): HistoryReviewContent {
+        // The settings language wins; the device language is used only when settings hold none.
+        val explainLang = bootstrap.settings.explainLang ?: Locale.getDefault().language
+        // The review's voice wins over the settings voice. Only "emma" falls back to "harper"; any
+        // other missing voice uses the first persona of the offline roster.
+        val voice = review.voice ?: bootstrap.settings.voice
+        val persona = bootstrap.persona(voice)
+            ?: bootstrap.persona("harper")?.takeIf { voice == "emma" }
+            ?: TutorPersona.OFFLINE_ROSTER.first()
+        val summary = review.summary
+        val last = if (summary != null) {
+            SummaryBlock(FreeTalkSummaryBlock(SummaryState.Done(summary), review.title, null))
+        } else {
+            TutorEndedState.ENDED
+        }
+        // Any explain language other than exactly "en" turns translation on.
+        return HistoryReviewContent(review, persona, explainLang != "en", review.items + last)
     }
 }

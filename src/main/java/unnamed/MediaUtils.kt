@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -16,6 +18,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import com.folioreader.Config
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
@@ -33,6 +36,27 @@ import org.json.JSONObject
 abstract class MediaUtils {
     companion object
     {
+        /**
+         * Opens the app screen a tutor content card names through the host's notification route
+         * ("push_data" JSON, its type under "noti_type", else the deep-link key "open"); false when
+         * the params name no screen.
+         */
+        @JvmStatic
+        fun openScreen(activity: Activity, screenParams: Map<String, String>, onOpened: () -> Unit): Boolean
+        {
+            val data = JSONObject(screenParams)
+            val type = screenParams["noti_type"] ?: screenParams["open"]
+            if (type.isNullOrBlank()) return false
+            data.put("noti_type", type)
+            activity.startActivity(
+                Intent(activity, HostActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    .putExtra("push_data", data.toString())
+            )
+            onOpened()
+            return true
+        }
+
         @JvmField
         var transformAlphaSupported: Boolean = true
 

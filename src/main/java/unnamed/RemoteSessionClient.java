@@ -4,6 +4,7 @@ import okhttp3.MediaType;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Sends session events and stop requests through api. Each response is mapped by its own
@@ -33,6 +34,18 @@ public final class RemoteSessionClient implements FreeTalkRepository {
     public static AiTutorHttpException createUnparseableError(String api) {
         return new AiTutorHttpException(-1, null, null, null,
                 "unparseable ".concat(api));
+    }
+
+    /** The free talk session review of history item id (GET v1/ai-tutor/history/{id}), parsed by SessionMapper kind 0. */
+    @NotNull
+    public Single<FreeTalkHistoryReview> getReview(@NotNull String id) {
+        return api.getHistory(id).map(envelope -> {
+            JsonObject data = envelope.getData();
+            if (data == null) {
+                throw createUnparseableError("history review");
+            }
+            return (FreeTalkHistoryReview) new SessionMapper(this, 0).invoke(new JsonWrapper(data));
+        });
     }
 
     @NotNull

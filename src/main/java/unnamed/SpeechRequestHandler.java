@@ -61,7 +61,7 @@ public final class SpeechRequestHandler implements SpeechHandler {
       return new ChainedSingle(chained, new ResultMapper(new ActionDispatcher(this, 20), 0), 2);
    }
 
-   public final MappedSingle fetchSyncedWithFallback(Boolean flag) {
+   public final Single<TutorBootstrap> fetchSyncedWithFallback(Boolean flag) {
       ChainedSingle chained = this.fetchSyncedData(flag);
       return new MappedSingle(chained, new ResultMapper(new SwitchLambda(11, this, flag), 4), 0);
    }

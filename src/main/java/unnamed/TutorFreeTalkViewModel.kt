@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import retrofit2.Retrofit
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -42,9 +43,11 @@ class TutorFreeTalkViewModel(
     @JvmField val disposables = CompositeDisposable()
 
     init {
-        // Cleans the audio cache (ActionAdapter kind 16) on a background thread, tied to this view
-        // model's lifetime; a failure is only logged.
-        val completable = Completable.fromAction { ActionAdapter(this, 16).run() }
+        // Cleans the audio cache on a background thread, tied to this view model's lifetime: the
+        // folders earlier instances left behind are deleted; a failure is only logged.
+        val completable = Completable.fromAction {
+            cacheDirectory.parentFile?.listFiles()?.filter { it != cacheDirectory }?.forEach { it.deleteRecursively() }
+        }
             .subscribeOn(Schedulers.io())
         val observer = completable.subscribe({}, { Timber.e(it) })
         disposables.add(observer)
@@ -89,7 +92,7 @@ class TutorFreeTalkViewModel(
         if (session != null) return
         _loadState.value = LoadState.LOADING
         val single = (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false)
-            .observeOn(ScheduleHolder.scheduler)
+            .observeOn(AndroidSchedulers.mainThread())
         // The bootstrap builds the session (FreeTalkStageHandler stage 3); a failure goes to its
         // error stage.
         val observer = single.subscribe(

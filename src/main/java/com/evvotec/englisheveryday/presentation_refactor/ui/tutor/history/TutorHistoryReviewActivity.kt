@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -24,7 +26,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
 import unnamed.ActivityTutorHistoryBinding
-import unnamed.AsyncHelper
 import unnamed.TutorAudio
 import unnamed.AudioPlayer
 import unnamed.ChatSender
@@ -38,13 +39,11 @@ import unnamed.HistoryReviewContent
 import unnamed.HistoryReviewState
 import unnamed.applySystemBarPadding
 import unnamed.ItemAdapter2
-import unnamed.MapOperation
 import unnamed.MediaUtils
 import unnamed.MessageAction
 import unnamed.NoArgSupplier
-import unnamed.Operations
-import unnamed.QaHistoryMapper
-import unnamed.QaTextFormatter
+import unnamed.RemoteSessionClient
+import unnamed.SpeechRequestHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TutorHistoryLabels
 import unnamed.WordLookupDialog
@@ -295,41 +294,19 @@ class TutorHistoryReviewActivity :
             if (!model.loaded) {
                 model.loaded = true
                 when (kind) {
-                    TutorHistoryKind.QA -> {
-                        val qaMapper = QaHistoryMapper(QaTextFormatter(this) { it }, { it })
-                        val detail = MapOperation(
-                            AsyncHelper.onBackground(model.qaRepository.api.getDetail(reviewId)),
-                            { it.data },
-                            1
-                        )
-                        model.load(TutorHistoryKind.QA, MapOperation(detail, { qaMapper.map(it) }, 1))
-                    }
-                    TutorHistoryKind.SHD -> {
-                        val shdRepository = model.shdRepository
-                        val detail = MapOperation(
-                            AsyncHelper.onBackground(shdRepository.api.getDetail(reviewId)),
-                            { shdRepository.toDetail(it) },
-                            1
-                        )
-                        model.load(kind, MapOperation(detail, { it.toState() }, 1))
-                    }
+                    // This version renders free talk reviews only (HistoryReviewContent rows); no
+                    // mapper or row type for question-and-answer or shadowing reviews exists, so
+                    // nothing is fetched for them.
+                    TutorHistoryKind.QA, TutorHistoryKind.SHD -> {}
                     TutorHistoryKind.FREETALK -> {
-                        val settings = MapOperation(
-                            model.settingsRepository.loadSettings(false),
-                            { it.profile },
-                            1
-                        )
-                        val freeTalkRepository = model.freeTalkRepository
-                        val detail = MapOperation(
-                            AsyncHelper.onBackground(freeTalkRepository.api.getDetail(reviewId)),
-                            { freeTalkRepository.toDetail(it) },
-                            1
-                        )
-                        // The state is built only when both the profile settings and the review
+                        val settings = (model.tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false)
+                        val freeTalkRepository = model.freeTalkRepository as RemoteSessionClient
+                        val detail = freeTalkRepository.getReview(reviewId).subscribeOn(Schedulers.io())
+                        // The state is built only when both the tutor bootstrap and the review
                         // detail have been produced.
                         model.load(
                             TutorHistoryKind.FREETALK,
-                            Operations.zip(settings, detail) { profile, review ->
+                            Single.zip(settings, detail) { profile, review ->
                                 model.toFreeTalkState(review, profile)
                             }
                         )
@@ -416,11 +393,10 @@ class TutorHistoryReviewActivity :
             val content = model.state.value as? HistoryReviewContent
             if (content != null) {
                 val current = model.findTurn(turnId)
-                // Marks the feedback as seen locally and in the repository only while it is
-                // unseen, so repeated taps do not call markSeen again.
+                // Marks the feedback as seen while it is unseen; only locally, as the tree's tutor
+                // APIs have no endpoint that records it.
                 if (current != null && current.hasUnseenFeedback()) {
                     model.updateTurn(turnId) { it.copy(isFeedbackSeen = true) }
-                    model.feedbackRepository.markSeen(content.session.sessionId, turnId)
                 }
             }
             // Stays null until a HistoryReviewContent has been observed, so no sheet opens before
