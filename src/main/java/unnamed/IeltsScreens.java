@@ -49,7 +49,7 @@ public final class IeltsScreens implements SampleStreamFactory, Ticker, DialogCa
      * Bit 4 of i forces mockId to null and bit 8 forces attemptInfo to null, before the null
      * checks run. For example, i = 12 clears both. test and session must be non-null.
      */
-    public static IeltsSpeakingFragment2 createFragment(SpeakingTestSpec test, IeltsSpeakingSessionEntity session, String mockId, AttemptInfo attemptInfo, int i) {
+    public static IeltsSpeakingFragment2 createFragment(SpeakingTest test, IeltsSpeakingSessionEntity session, String mockId, IeltsMiniRun attemptInfo, int i) {
         if ((i & 4) != 0) {
             mockId = null;
         }

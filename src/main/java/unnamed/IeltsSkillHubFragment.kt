@@ -28,6 +28,10 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
         viewModel.state.observe(viewLifecycleOwner, IeltsSpeakingHubCallback(this, 0)::invoke)
         // Re-applies enabled state and alpha each time the busy flag changes.
         viewModel.isBusy.observe(viewLifecycleOwner, IeltsSpeakingHubCallback(this, 1)::invoke)
+        // A started session opens the exam; a refused or failed start is shown (kinds 2, 3, 4).
+        viewModel.sessionStarted.observe(viewLifecycleOwner, IeltsSpeakingHubCallback(this, 2)::invoke)
+        viewModel.startError.observe(viewLifecycleOwner, IeltsSpeakingHubCallback(this, 3)::invoke)
+        viewModel.networkError.observe(viewLifecycleOwner, IeltsSpeakingHubCallback(this, 4)::invoke)
         // Paired with the removal in onDestroyView, so each view adds one listener.
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         viewModel.load(getTestId())

@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import app.bind.SingleLiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.UUID
 
 /** The speaking hub: loads the test and its history (IeltsSpeakingHubViewModel_Factory, SwitchingProvider2 case 26). */
 class IeltsSkillHubViewModel(
@@ -17,6 +20,11 @@ class IeltsSkillHubViewModel(
 
     @JvmField val isBusy = MutableLiveData(false)
 
+    /** A started session (IeltsSpeakingHubCallback kind 2), a refused start's server reason (kind 3), a start that failed otherwise (kind 4). */
+    @JvmField val sessionStarted = SingleLiveEvent<IeltsSpeakingSessionEntity>()
+    @JvmField val startError = SingleLiveEvent<String>()
+    @JvmField val networkError = SingleLiveEvent<Unit>()
+
     /** Set once the "autoResult" argument has opened its attempt. */
     @JvmField var autoResultHandled = false
 
@@ -29,6 +37,21 @@ class IeltsSkillHubViewModel(
             { state.postValue(if (it.test.ready) LoadedState(it) else HubStates.NOT_READY) },
             { state.postValue(HubStates.ERROR) }
         ))
+    }
+
+    /** Starts a speaking session of the test (POST tests/{id}/speaking-sessions, ResponseMapper kind 8); busy meanwhile. */
+    fun startSession(testId: String) {
+        if (isBusy.value == true) return
+        isBusy.value = true
+        val parser = startSessionUseCase.repository as ApiResponseParser
+        val single = parser.api.createSpeakingSession(testId, SpeakingSessionRequest(UUID.randomUUID().toString()))
+            .map { ResponseMapper(parser, testId, 8).invoke(it) as IeltsSpeakingSessionEntity }
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isBusy.value = false }
+            .subscribe(
+                { sessionStarted.value = it },
+                { if (it is IeltsException && it.reason != null) startError.value = it.reason else networkError.value = Unit }
+            ))
     }
 
     override fun refresh() {}

@@ -304,7 +304,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 val context = tag.requireContext()
                 val id = sessionData.id
                 // Count each new session once against the locally tracked start quota
-                if (!sessionData.isV2 && !CatCat.quotaEnabled("ieltsSpeakingTest")) {
+                if (!sessionData.isV2 && !ConnectivityCheck.isFeatureAllowed("ieltsSpeakingTest")) {
                     val sharedPreferences = context.applicationContext
                         .getSharedPreferences("ielts_speaking_start_quota", 0)
                     // Consumed ids are stored as one comma-separated string. Blanks are filtered,
@@ -321,14 +321,7 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                         editor.apply()
                         // The id is stored before usage is reported, so a repeat callback for the
                         // same session skips reporting.
-                        QuotaRepository.getInstance().recordUsage(
-                            "ieltsSpeakingTest",
-                            null,
-                            PermissionRequester.quotaKeyFor("ieltsSpeakingTest"),
-                            PermissionRequester.clientInfo(context),
-                            SimpleCallback(14),
-                            SimpleCallback(14)
-                        )
+                        AppServices.getInstance().onFeatureClick("ieltsSpeakingTest", null, {}, {})
                     }
                 }
                 val fm = tag.parentFragmentManager
@@ -340,14 +333,15 @@ class IeltsSpeakingHubCallback : Function1<Any?, Unit> {
                 val buttonId = p0 as String
                 // "quota_exceeded" opens the permission flow only when quota is enabled. Otherwise
                 // it falls through to the daily-limit check and then the generic error toast.
-                if (CatCat.quotaEnabled("ieltsSpeakingTest") && buttonId == "quota_exceeded") {
-                    CatCat.startSetupForPaymentNet(false)
+                if (ConnectivityCheck.isFeatureAllowed("ieltsSpeakingTest") && buttonId == "quota_exceeded") {
+                    ConnectivityCheck.refreshQuota(false)
                     val activity = tag.requireActivity()
-                    PermissionRequester.requestPermission(
+                    // Once unlocked (a purchase meanwhile), the start is tried again.
+                    FeatureLock.showLockDialog(
                         activity,
                         "ieltsSpeakingTest",
-                        ActivityPermissions.permissionsFor(activity, SkillKind.SPEAKING),
-                        QuotaCallback(tag, 0)
+                        FeatureLock.forSkill(activity, SkillType.SPEAKING),
+                        Runnable { SkillHubCallback(tag, 3).invoke() }
                     )
                 } else if (buttonId == "daily_limit") {
                     WritingFragments.showDailyCapDialog(
