@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DefaultInstance extends RequestMetadata {
+public final class DefaultInstance extends ProcessingState {
     /**
-     * Shared instance; the class adds no members of its own to RequestMetadata.
+     * The processing screen's grading failed. Shared instance; the class adds no members of its own to ProcessingState.
      */
     public static final DefaultInstance INSTANCE = new DefaultInstance();
 }

@@ -13,18 +13,15 @@ public final class DictionarySearchFlow extends WidgetTextHelper {
     }
 
     /**
-     * The repository must actually be an ApiResponseParser, or the cast throws ClassCastException.
-     * The api result is wrapped and mapped, not read here.
+     * Regrades the speaking session (ResponseMapper kind 9). The repository must actually be an
+     * ApiResponseParser, or the cast throws ClassCastException.
      */
-    public final Object search(Object obj) {
+    public final Single<Object> search(Object obj) {
         String toSearch = MediaUtils.requireSessionId((String) obj);
         ApiResponseParser responseParser = (ApiResponseParser) this.repository;
 
-        responseParser.getClass();
-        Single<SpeakingResultResponse> apiResponse = responseParser.api.query(toSearch);
-        ResponseMapper2 popularWord = new ResponseMapper2(responseParser, toSearch, 9);
-        LambdaAdapter3 lambdaAdapter3 = new LambdaAdapter3(5, popularWord);
-        apiResponse.getClass();
-        return new MappedSingle(apiResponse, lambdaAdapter3, 1);
+        Single<SpeakingResultResponse> apiResponse = responseParser.api.regradeSpeakingSession(toSearch);
+        ResponseMapper mapper = new ResponseMapper(responseParser, toSearch, 9);
+        return apiResponse.map(mapper::invoke);
     }
 }

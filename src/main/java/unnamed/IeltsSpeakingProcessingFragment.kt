@@ -9,9 +9,17 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder, SpeakingPart2ViewModel>() {
 
-    var finished = false
+    /** Set once the result was opened (or the screen left), so a later state opens nothing twice. */
+    @JvmField
+    var handled = false
 
-    var session: IeltsSession? = null
+    /** The graded session, kept while a mini run's session is fetched. */
+    @JvmField
+    var sessionData: IeltsSpeakingSessionEntity? = null
+
+    /** The mini run the screen belongs to, from its "ielts_mini_run" argument. */
+    @JvmField
+    val miniRun: Lazy<IeltsMiniRun?> = lazy { WidgetTextHelper.getSerializableCompat(requireArguments(), "ielts_mini_run", IeltsMiniRun::class.java) as IeltsMiniRun? }
 
     private val screenStyleId = 6
 
@@ -71,16 +79,14 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
 
             titleView.setText(R.string.ielts_speaking_processing_retry)
 
-            iconView.setClickAction {}
+            iconView.setClickAction { activity?.onBackPressed() }
 
-            viewModel.progressState.observe(viewLifecycleOwner) {
-            }
+            viewModel.progressState.observe(viewLifecycleOwner) { SpeakingResultObserver(this@IeltsSpeakingProcessingFragment, 1).invoke(it) }
 
-            titleView.setClickAction {}
-            viewModel.gradingEvent.observe(viewLifecycleOwner) {
-            }
-            viewModel.gradingResult.observe(viewLifecycleOwner) {
-            }
+            // The retry (shown for a timed-out or failed grading) polls again.
+            titleView.setClickAction { viewModel.refresh() }
+            viewModel.gradingEvent.observe(viewLifecycleOwner) { SpeakingResultObserver(this@IeltsSpeakingProcessingFragment, 2).invoke(it) }
+            viewModel.gradingResult.observe(viewLifecycleOwner) { SpeakingResultObserver(this@IeltsSpeakingProcessingFragment, 0).invoke(it) }
         }
 
         val args = requireArguments()
@@ -89,22 +95,13 @@ class IeltsSpeakingProcessingFragment : BaseBindingFragment<MediaItemViewHolder,
         // onViewCreated sets everything up again.
         val sessionId = args.getString("sessionId") ?: ""
         val testId = test().id
-        val argSession = WidgetTextHelper.getSerializableCompat(args, "session", IeltsSession::class.java)
+        val argSession = WidgetTextHelper.getSerializableCompat(args, "session", IeltsSpeakingSessionEntity::class.java) as IeltsSpeakingSessionEntity?
         // Already started for a session: keep the running state.
         if (vm.sessionId.isNotEmpty()) return
-        // The ids are stored before prepare() and before polling starts.
+        // The ids are stored before polling starts.
         vm.sessionId = sessionId
         vm.testId = testId
-        vm.prepare()
-        val poller = vm.statusPoller
-        // A passed-in session that is no longer WAITING seeds the flow directly and resets
-        // attempts to 0; otherwise poll() supplies the flow.
-        val flow = if (argSession != null && poller.statusOf(argSession) != GradingState.WAITING) {
-            poller.attempts = 0
-            poller.fromSession(argSession)
-        } else {
-            poller.poll()
-        }
-        vm.startPolling(flow)
+        // A passed-in session no longer being graded is shown directly; otherwise polling starts.
+        vm.start(argSession)
     }
 }

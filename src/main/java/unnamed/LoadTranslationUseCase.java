@@ -18,7 +18,7 @@ public final class LoadTranslationUseCase extends WidgetTextHelper {
   public final Single<Object> queryWord(Object paramObject) {
     String sentenceId = MediaUtils.requireSessionId((String) paramObject);
     ApiResponseParser repositoryImpl = (ApiResponseParser) repository;
-    Single<SpeakingResultResponse> result = repositoryImpl.api.fetchResult(sentenceId);
+    Single<SpeakingResultResponse> result = repositoryImpl.api.getSpeakingSession(sentenceId);
     ResponseMapper mapper = new ResponseMapper(repositoryImpl, sentenceId, 14);
     result.getClass();
     return result.map(mapper::invoke);

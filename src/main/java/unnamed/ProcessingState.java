@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class ProcessingState {
+/**
+ * Where the grading of a speaking session stands on the processing screen (SpeakingResultObserver kind 1 renders
+ * it): ProcessingInProgress, ProcessingSuccess, EmptyValue2 (timed out), DefaultInstance (failed), DefaultOptions2
+ * (the session is not active). ProgressTimer moves between them.
+ */
+public abstract class ProcessingState {
     /**
-     * Plain mutable holder; fields start as false and 0.
+     * Fields start as false and 0.
      */
     public boolean active;
     public int retryCount;

@@ -20,46 +20,58 @@ class SpeakingPart2ViewModel(
 ) : BaseViewModel(getSession, regrade, getMiniSession, sendLookedWords) {
 
     /**
-     * Preparation lasts 120 seconds, and the callback does nothing.
+     * Grading is waited for 120 seconds at most.
      */
-    val timer = ProgressTimer(preparationSeconds = 120) { }
+    val timer = ProgressTimer(preparationSeconds = 120)
     var timerSubscription: LambdaObserver<Long>? = null
-    val state = MutableLiveData<UiState>()
-    val stateView = state
-    val stateEvent = SingleLiveEvent<Event2<SpeakingPart2Event?>>()
-    val recordEvent = SingleLiveEvent<Event2<SpeakRecordEvent>>()
+    /** Where the grading stands (SpeakingResultObserver kind 1). */
+    val progressState = MutableLiveData<ProcessingState>()
+    /** A failed request's server reason, shown as a message (SpeakingResultObserver's default kind). */
+    val gradingEvent = SingleLiveEvent<String>()
+    /** The mini test's session once a graded attempt of a mini run is sent (SpeakingResultObserver kind 0). */
+    val gradingResult = SingleLiveEvent<IeltsMiniSession?>()
 
     var recording = false
-    var topic: String = ""
+    /** The session polled, and its test (for analytics). */
     var sessionId: String = ""
-    val sessionTracker = AdContext()
+    var testId: String = ""
 
+    /** The retry: polls again, and a FAILED session is regraded. */
     override fun refresh() {
-        // This does nothing until a topic is set. Otherwise it resets the timer to Initial and
-        // starts polling.
-        if (topic.isNotEmpty()) {
+        // This does nothing until a session is set.
+        if (sessionId.isNotEmpty()) {
             timer.running = true
-            timer.state = UiState.Initial
-            timer.stateChanged = true
+            timer.regradeAsked = true
+            timer.polls = 0
+            timer.state = ProcessingInProgress
+            runStep(SpeakingStep.POLL)
+        }
+    }
+
+    /** First load: a passed session no longer being graded is shown as it is, else polling starts. */
+    fun start(session: IeltsSpeakingSessionEntity?) {
+        if (session != null && session.status != SessionStatus.PROCESSING) {
+            runStep(timer.onSession(session))
+        } else {
+            timer.running = true
             runStep(SpeakingStep.POLL)
         }
     }
 
     fun publishState() {
         val current = timer.state
-        val status = sessionTracker.resolve(current)
-        // Analytics fire only when the tracker resolves a status, but the state is published every
-        // time.
+        val status = timer.statusOf(current)
+        // Analytics fire only for a final state, but the state is published every time.
         if (status != null) {
             AnalyticsTracker2.trackGradingResult(
                 SkillType.SPEAKING,
+                testId,
                 sessionId,
-                topic,
                 status,
-                timer.score
+                timer.polls * 3
             )
         }
-        state.value = current
+        progressState.value = current
     }
 
     /**
@@ -71,19 +83,10 @@ class SpeakingPart2ViewModel(
             SpeakingStep.FINISH -> Unit
 
             SpeakingStep.FETCH_SESSION -> {
-                val request = getSession.queryWord(topic).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                val observer = ConsumerSingleObserver(
-                    { result: SpeakingSessionEntity ->
-                        sessionId = result.sessionId
-                        sessionTracker.markStarted(sessionId)
-                    },
-                    { throwable: Throwable ->
-                        state.value = UiState.Failure
-                        stateEvent.postEvent(SpeakingPart2Event.Error(throwable.message.orEmpty()))
-                        // After a failure the session is marked completed, so the tracker stops
-                        // tracking it.
-                        sessionTracker.markCompleted()
-                    }
+                val request = getSession.queryWord(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val observer = ConsumerSingleObserver<Any>(
+                    { result -> runStep(timer.onSession(result as IeltsSpeakingSessionEntity)) },
+                    { throwable -> onFailure(throwable) }
                 )
                 request.subscribe(observer)
                 disposables.add(observer)
@@ -94,16 +97,15 @@ class SpeakingPart2ViewModel(
             }
 
             SpeakingStep.REGRADE -> {
-                val request = regrade.search(topic).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                val observer = ConsumerSingleObserver(
-                    { result: ScoreResultEntity ->
-                        state.value = UiState.Score(result)
+                val request = regrade.search(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                // A regraded session is polled again.
+                val observer = ConsumerSingleObserver<Any>(
+                    { _ ->
+                        timer.running = true
+                        timer.polls = 0
+                        runStep(SpeakingStep.POLL)
                     },
-                    { throwable: Throwable ->
-                        state.value = UiState.Failure
-                        stateEvent.postEvent(SpeakingPart2Event.Error(throwable.message.orEmpty()))
-                        sessionTracker.markCompleted()
-                    }
+                    { throwable -> onFailure(throwable) }
                 )
                 request.subscribe(observer)
                 disposables.add(observer)
@@ -117,6 +119,12 @@ class SpeakingPart2ViewModel(
         }
 
         publishState()
+    }
+
+    /** A failed poll or regrade: the server's reason is shown and the grading ends as failed. */
+    fun onFailure(throwable: Throwable) {
+        gradingEvent.value = (throwable as? IeltsException)?.reason.orEmpty()
+        runStep(timer.onError())
     }
 
     fun startTimer() {

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import android.widget.Toast;
 
 /**
  * One Function1 that serves three observers of IeltsSpeakingProcessingFragment, picked by mode. Every
@@ -59,8 +60,8 @@ public final class SpeakingResultObserver implements Function1 {
                                 band = "";
                             }
                         }
-                        ReportNavigator.logMiniComplete(run, band, IeltsMiniRun.elapsedMinutes(run, run.resultMin), null, null);
-                        FragmentNavigator.showSpeakingResult(fragment, fragment.getActivityViewModel(), sessionData, run, false, 16);
+                        IeltsMiniNavigator.INSTANCE.logMiniComplete(run, band, IeltsMiniRun.elapsedMinutes(run, run.resultMin), null, null);
+                        IeltsNavigator.showSpeakingResult(fragment, fragment.test(), sessionData, run, false, 16);
                     }
                 }
                 return Unit.INSTANCE;
@@ -72,7 +73,7 @@ public final class SpeakingResultObserver implements Function1 {
                 final MediaItemViewHolder binding = (MediaItemViewHolder)owner.getBinding();
                 // 0 and 8 are View.VISIBLE and View.GONE. The title shows only for the EmptyValue2
                 // or DefaultInstance states.
-                binding.progressView.setVisibility(state instanceof ProcessingInProgress ? 0 : 8);
+                binding.progressBar.setVisibility(state instanceof ProcessingInProgress ? 0 : 8);
                 binding.titleView.setVisibility(!(state instanceof EmptyValue2) && !(state instanceof DefaultInstance) ? 8 : 0);
                 // The footer shows timeout for EmptyValue2, failure for DefaultInstance, and the
                 // processing title for all other states.
@@ -94,42 +95,40 @@ public final class SpeakingResultObserver implements Function1 {
                             viewModel.recording = true;
                             final List tagsFor = TagRegistry.getTagsFor(sessionId);
                             Single source;
-                            // With no tags, the session is loaded directly. Otherwise the tags are
-                            // submitted first and the load continues from that result.
+                            // With no tags, the session is loaded directly. Otherwise the looked-up
+                            // words are sent first, and the mini session they return is the result.
                             if (tagsFor.isEmpty()) {
-                                source = (Single)viewModel.getMiniSession.loadSession(sessionId);
+                                source = (Single)viewModel.getMiniSession.observeSession(sessionId);
                             }
                             else {
-                                final NameFormatter formatter = viewModel.sendLookedWords;
                                 if (StringsKt.isBlank(sessionId)) {
                                     throw new IllegalArgumentException("sessionId can not be blank");
                                 }
-                                final SessionTagRepository repository = (SessionTagRepository)formatter.repository;
-                                final Single tagRequest = repository.api.submitTags(sessionId, new TagList(tagsFor));
-                                final rac mapped = new rac(tagRequest, new FunctionWrapper(new TagResultHandler(repository, sessionId, 0), 10), 1);
-                                final fa4 flowable = (Object)mapped instanceof fy4 ? ((fy4)(Object)mapped).c() : new ua4(mapped, 5);
-                                source = new rac(new kd4(new fd4(flowable)), new CallbackAdapter(new SessionCallback(viewModel, sessionId), 6), 2);
+                                final ResponseMapper2 repository = (ResponseMapper2)viewModel.getMiniSession.repository;
+                                source = repository.api.addLookedWords(sessionId, new IeltsMiniLookedWordsRequest(tagsFor))
+                                        .map(response -> repository.mapDetails(response, "mini/sessions/" + sessionId + "/looked-words"));
                             }
                             final Single scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                            final ConsumerSingleObserver observer = new ConsumerSingleObserver(new CallbackAdapter(new ViewModelCallback(viewModel, 1), 7), new CallbackAdapter(new SessionCallback(sessionId, viewModel), 8));
-                            scheduled.j(observer);
-                            viewModel.disposables.a(observer);
+                            // A failed fetch still opens the result, with the run as it stands (kind 0 with null).
+                            final ConsumerSingleObserver observer = new ConsumerSingleObserver(session -> viewModel.gradingResult.setValue((IeltsMiniSession)session), error -> viewModel.gradingResult.setValue(null));
+                            scheduled.subscribe(observer);
+                            viewModel.disposables.add(observer);
                         }
                     }
                     else {
                         // Without a mini run, the result is shown at once. freshResult is false
                         // when there are no arguments.
                         owner.handled = true;
-                        FragmentNavigator.showSpeakingResult(owner, owner.getActivityViewModel(), (IeltsSpeakingSessionEntity)((ProcessingSuccess)state).data, null, owner.getArguments() != null && owner.getArguments().getBoolean("freshResult"), 8);
+                        IeltsNavigator.showSpeakingResult(owner, owner.test(), ((ProcessingSuccess)state).data, null, owner.getArguments() != null && owner.getArguments().getBoolean("freshResult"), 8);
                     }
                 }
                 else if (state.equals(DefaultOptions2.DEFAULT)) {
                     // An inactive session ends the flow. The error is shown, then the mini run is
                     // dismissed if one exists, else the parent fragment manager is used.
                     owner.handled = true;
-                    pad.g(owner.requireContext(), owner.getString(R.string.ielts_speaking_err_session_not_active), 0).show();
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.ielts_speaking_err_session_not_active), Toast.LENGTH_SHORT).show();
                     if ((IeltsMiniRun)owner.miniRun.getValue() != null) {
-                        ReportNavigator.dismissMini(owner);
+                        IeltsMiniNavigator.INSTANCE.dismissMini(owner);
                     }
                     else {
                         owner.getParentFragmentManager().popBackStack();
@@ -139,13 +138,13 @@ public final class SpeakingResultObserver implements Function1 {
             }
             
             default:
-                // Here o is a String key, mapped through StringResults.getMessageRes to the
-                // message shown.
-                pad.d(
+                // Here o is a String key (the server's reason), mapped through
+                // HtmlText.getSpeakingErrorMessage to the message shown.
+                Toast.makeText(
                         this.owner.requireContext(), this.owner.getString(
-                            StringResults.getMessageRes((String)o)
-                        ), 
-                        0)
+                            HtmlText.getSpeakingErrorMessage((String)o)
+                        ),
+                        Toast.LENGTH_SHORT)
                     .show();
                 return Unit.INSTANCE;
         }
