@@ -341,7 +341,8 @@ public final class IeltsNavigator {
         FragmentManager fragMngr = fragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragMngr, "getParentFragmentManager(...)");
 
-        replaceScreen(fragMngr, SkillMapper.newSpeakingProcessingFragment(test, sessionId, null, hasError, 12), "IeltsSpeakingProcessingFragment");
+        // The processing screen's factory; outside a mini test there is no run. hasError changes nothing there.
+        replaceScreen(fragMngr, IeltsSpeakingProcessingFragment.Companion.newInstance(test, sessionId, null), "IeltsSpeakingProcessingFragment");
     }
 
     public static void showWritingResult(Fragment fragment, IeltsWritingTestEntity writingTest, String attemptId) {
