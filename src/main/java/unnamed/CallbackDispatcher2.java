@@ -241,16 +241,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
         int kind = this.kind;
         WidgetWordStore result = StoreDefaults.shared;
         switch (kind) {
-            case 11: {
-                App app = App.instance;
-                ChatLayer request = PictureLoader.instance.with(app).load(Analytics4.avatarUrl(UserSession.currentUser()));
-                request.placeholder = R.drawable.img_useravatar;
-                request.prepare();
-                request.callback = new AvatarLoadCallback(StringBuilders.appendToString(new StringBuilder(), ""));
-                request.result = result;
-                request.into(((AffordanceCallback) target).owner.avatarImage);
-                return;
-            }
+            // Kinds 8, 9, 11: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher2Cases.
             default: {
                 PlayGameFragment fragment = (PlayGameFragment) target;
 
@@ -1059,12 +1050,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
     @Override
     public void onAction() {
         switch (kind) {
-            case 9: {
-                LoginHolder holder = (LoginHolder) target;
-                Intent intent = new Intent(holder.fragment.getActivity(), LoginActivityNew.class);
-                holder.fragment.startActivity(intent);
-                return;
-            }
+            // Kinds 8, 9, 11: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher2Cases.
             default: {
                 ActivityTask task = (ActivityTask) target;
                 ((DictHeaderFragment) task.owner).hidePopup();
@@ -1250,24 +1236,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
     @Override
     public void deleteById(long id) {
         switch (this.kind) {
-            case 8: {
-                BotGameState state = (BotGameState) ((DispatchTask) target).gameState;
-                if (id == 0L) {
-                    GameView view = state.view;
-                    String word = state.lastWord;
-                    view.showWord(state.letterCount, word, false);
-                } else {
-                    GameView view = state.view;
-                    String word = state.lastWord;
-                    view.showWord(state.letterCount, word, true);
-                    if (id == 1L) {
-                        state.view.finishRound();
-                    } else if (id == 2L) {
-                        state.view.continueRound();
-                    }
-                }
-                return;
-            }
+            // Kinds 8, 9, 11: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher2Cases.
             default:
                 ShortDictSearchPresenter.deliverResult((ShortDictSearchPresenter) target);
                 return;
@@ -1335,60 +1304,7 @@ public final class CallbackDispatcher2 implements UriPickListener, ByteDecoder, 
     @Override
     public long insert(SQLiteDatabase db) {
         switch (kind) {
-            case 8: {
-                BotGameState state = (BotGameState) ((DispatchTask) target).gameState;
-
-                // A null database returns 0 with no change to the game state.
-                if (db != null) {
-                    WordGenerator generator = new WordGenerator(13, false);
-                    generator.db = db;
-
-                    // The next word starts from the last letter of the previous one; an empty last
-                    // word allows any start.
-                    if (state.lastWord.length() > 0) {
-                        String lastChar = String.valueOf(state.lastWord.charAt(state.lastWord.length() - 1));
-                        state.lastWord = generator.nextWord(lastChar, state.rule, state.filter, state.usedWords);
-                    } else {
-                        state.lastWord = generator.nextWord("", state.rule, state.filter, state.usedWords);
-                    }
-
-                    state.usedWords.add(state.lastWord);
-
-                    state.letterCount += state.lastWord.length();
-
-                    state.turnCount++;
-                    if (state.rule instanceof RuleFastest) {
-                        RuleFastest rule = (RuleFastest) state.rule;
-                        // Once both sides have minTurns, 2 needs at least minLetters and strictly
-                        // more letters than the opponent; a tie or fewer finishes the round here
-                        // and returns 1.
-                        if (state.turnCount >= rule.minTurns && state.opponentTurns >= rule.minTurns) {
-                            if (state.letterCount >= rule.minLetters && state.letterCount > state.opponentLetters) {
-                                return 2L;
-                            } else {
-                                state.view.finishRound();
-                                return 1L;
-                            }
-                        } else {
-                            // Before that, 2 is returned as soon as minLetters is reached.
-                            if (state.letterCount < rule.minLetters) {
-                                return 0L;
-                            } else {
-                                return 2L;
-                            }
-                        }
-                    } else {
-                        // Other rules return 2 once letterCount reaches targetLength.
-                        if (state.letterCount < state.rule.targetLength()) {
-                            return 0L;
-                        } else {
-                            return 2L;
-                        }
-                    }
-                }
-
-                return 0L;
-            }
+            // Kinds 8, 9, 11: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher2Cases.
             default: {
                 LocalDb localDb = new LocalDb(db, 1);
                 ShortDictSearchPresenter presenter = (ShortDictSearchPresenter) target;
