@@ -26,37 +26,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzdae;
-import com.google.android.gms.internal.ads.zzdch;
-import com.google.android.gms.internal.ads.zzddj;
-import com.google.android.gms.internal.ads.zzddm;
-import com.google.android.gms.internal.ads.zzdkc;
-import com.google.android.gms.internal.ads.zzdoq;
-import com.google.android.gms.internal.ads.zzebl;
-import com.google.android.gms.internal.ads.zzems;
-import com.google.android.gms.internal.ads.zzemu;
-import com.google.android.gms.internal.ads.zzemv;
-import com.google.android.gms.internal.ads.zzemy;
-import com.google.android.gms.internal.ads.zzeqx;
-import com.google.android.gms.internal.ads.zzest;
-import com.google.android.gms.internal.ads.zzfig;
-import com.google.android.gms.internal.ads.zzfip;
-import com.google.android.gms.internal.ads.zzfjl;
-import com.google.android.gms.internal.ads.zzfnp;
-import com.google.android.gms.internal.ads.zzfwd;
-import com.google.android.gms.internal.ads.zzfwh;
-import com.google.android.gms.internal.ads.zzfwi;
-import com.google.android.gms.internal.ads.zzfwj;
-import com.google.android.gms.internal.ads.zzfwk;
-import com.google.android.gms.internal.ads.zzfwo;
-import com.google.android.gms.internal.ads.zzfwv;
-import com.google.android.gms.internal.ads.zzfww;
-import com.google.android.gms.internal.firebase_auth_api.zzafi;
-import com.google.android.gms.internal.firebase_auth_api.zzaga;
-import com.google.android.gms.internal.firebase_auth_api.zzaia;
-import com.google.android.gms.internal.firebase_auth_api.zzaiv;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity;
 

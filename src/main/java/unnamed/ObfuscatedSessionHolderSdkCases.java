@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.internal.ads.zzdoq;
+import com.google.android.gms.internal.ads.zzfig;
+import com.google.android.gms.internal.firebase_auth_api.zzaga;
 import org.json.JSONObject;
 import org.json.JSONException;
 import java.util.Set;
