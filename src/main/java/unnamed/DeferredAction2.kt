@@ -5,8 +5,9 @@ package unnamed
  * the controller, [second] its generation then, [third] the message, [fourth] its OptionMessage): the line is said, its
  * text revealed and the chat goes on when the speech ends (the speaker's callback) or, as a fallback, when [stepTimer]
  * fires. Nothing happens once the generation has moved on or the line was skipped. Speeds are not in the code: the
- * text reveals at 35 ms a character and the fallback waits the audio's length plus 1 s (placeholders). No other kind is
- * built in the tree.
+ * text reveals at 35 ms a character and the fallback waits the audio's length plus 1 s (placeholders). Kind 2
+ * (IeltsWritingTaskFragment's tool chain; [first] the chain's handlers, [second] this step's index, [third] the tool,
+ * [fourth] the tool's action): hands the tool to the next handler, or runs the action after the last one.
  */
 class DeferredAction2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : NoArgSupplier {
     override fun invoke(): Any {
@@ -30,6 +31,16 @@ class DeferredAction2(val first: Any?, val second: Any?, val third: Any?, val fo
                     }
                 })
                 controller.notifyState()
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val handlers = first as List<ResultCallback19>
+                val next = (second as Int) + 1
+                if (next < handlers.size) {
+                    handlers[next].onResult(third as OfferLink, DeferredAction2(handlers, next, third, fourth, 2))
+                } else {
+                    (fourth as Function0<*>).invoke()
+                }
             }
             else -> throw IllegalArgumentException("DeferredAction2 kind $kind")
         }

@@ -386,15 +386,19 @@ public final class DelegateWrapper implements PlayerCallback, com.facebook.o, Ma
     }
 
     /**
-     * The quota key joins the user id and item id with a colon, so each item is counted separately
-     * per user. For example, "u1" and "item7" give "u1:item7" under "ieltsWritingHint".
+     * The server's hint quota (kind 1). The request id joins the user id and item id with a colon, so
+     * each item is counted separately per user. For example, "u1" and "item7" give "u1:item7" under
+     * "ieltsWritingHint".
      */
     @Override
-    public void requestHint(String str, NoArgSupplier noArgSupplier, DeferredAction2 deferredAction2) {
+    public void onLoaded(String str, NoArgSupplier noArgSupplier, DeferredAction2 deferredAction2) {
         Intrinsics.checkNotNullParameter(str, "itemId");
-        Set set = IeltsQuotaGate.gatedFeatures;
-        int i = IeltsWritingTaskFragment.hintLimit;
-        IeltsQuotaGate.runIfAllowed("ieltsWritingHint", StringUtils.concat(UserSession.currentUserId(), ":", str), deferredAction2, noArgSupplier, new LambdaDispatcher(this, 9));
+        ConnectivityCheck.consumeQuota("ieltsWritingHint", StringUtils.concat(UserSession.currentUserId(), ":", str), deferredAction2, noArgSupplier, new LambdaDispatcher(this, 9));
+    }
+
+    /** The server counts an ad reward itself (ConnectivityCheck.claimReward): nothing is kept here. */
+    @Override
+    public void onDone() {
     }
 
     @Override

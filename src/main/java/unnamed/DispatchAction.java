@@ -423,9 +423,9 @@ public final class DispatchAction implements NoArgSupplier {
                 final WritingHintTool writingHintTool = (WritingHintTool) this.second;
                 final String text = (String) this.first;
                 final DeferredAction2 action = (DeferredAction2) this.third;
-                final HintRepository repository = writingHintTool.repository;
-                // Cancels any earlier load, so only the result for this text reaches action.
-                repository.cancel();
+                final PlayerCallback repository = writingHintTool.repository;
+                // The reward earned on the paywall is granted before the hint is asked for again.
+                repository.onDone();
                 repository.onLoaded(text, new SwitchSupplier2(2), action);
                 return UnitValue.INSTANCE;
             }

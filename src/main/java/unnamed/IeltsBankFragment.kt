@@ -84,8 +84,8 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         val binding = requireBinding()
         Preconditions3.applyInsets(binding.layoutContent, false, false, false, false)
         ViewClickBinder2.setClickAction(binding.ivBack) { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        ViewClickBinder2.setClickAction(binding.ivArena) { openFragment(IeltsArenaFragment.newInstance(SkillType.READING)) }
-        val upgradeButton: HeaderUpgradeButton = binding.headerUpgrade
+        ViewClickBinder2.setClickAction(binding.ivArena) { openFragment(IeltsArenaFragment()) }
+        val upgradeButton = binding.headerUpgrade as HeaderUpgradeButton
         upgradeButton.setScreen(UpgradeScreen.IELTS)
         upgradeButton.setOnTap { viewModel.refresh() }
         // Coming back from arena practice reloads the bank so that new attempts show up.
@@ -208,7 +208,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
                     container.addView(createRow(context,
                         getString(R.string.ielts_bank_continue_title),
                         meta,
-                        R.color.reading_topic_amber_fg) { openFragment(IeltsDrillLauncher.resumeDrill(raw)) })
+                        R.color.reading_topic_amber_fg) { IeltsNavigator.showReadingTest(this, raw.quiz, true) })
                 }
 
                 // Suggests the first untried test, else the retry with the lowest band, else the first ready test.
@@ -548,7 +548,7 @@ class IeltsBankFragment : BaseFragment<FragmentIeltsBankBinding, SkillTestViewMo
         // The quota and the upgrade header are refreshed on resume, so changes made on other
         // screens show up here.
         ConnectivityCheck.refreshQuota(false)
-        requireBinding().headerUpgrade.refresh()
+        (requireBinding().headerUpgrade as HeaderUpgradeButton).refreshTarget()
     }
 
     override fun onDestroyView() {

@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.core.Single
  */
 interface IeltsMiniApi {
     @POST("v1/ielts/mini/draws")
-    fun createDraw(@Body body: IeltsMiniDrawRequest): Single<IeltsMiniResponse>
+    fun createDraw(@Body body: IeltsMiniDrawRequest): Single<ApiResponse3>
 
     @POST("v1/ielts/mini/sessions")
-    fun createSession(@Body body: IeltsMiniSessionRequest): Single<IeltsMiniResponse>
+    fun createSession(@Body body: IeltsMiniSessionRequest): Single<ApiResponse3>
 
     @GET("v1/ielts/mini/sessions/{id}")
     fun get(@Path("id") id: String): Single<ApiResponse2>

@@ -55,10 +55,10 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
 
         // Tab order follows the Skill entries: reading, listening, writing, speaking.
         val tabs = listOf(
-            b.skillTabs.firstTab as LinearLayout,
-            b.skillTabs.secondTab as LinearLayout,
-            b.skillTabs.thirdTab as LinearLayout,
-            b.skillTabs.fourthTab as LinearLayout
+            b.iconReading.parent as LinearLayout,
+            b.iconListening.parent as LinearLayout,
+            b.iconWriting.parent as LinearLayout,
+            b.iconSpeaking.parent as LinearLayout
         )
         // The tab index maps straight to Skill.entries. More tabs than entries would throw an
         // index error.
@@ -115,14 +115,14 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
 
     private var pendingSessionId: String? = null
 
-    /**
-     * factory is a lambda, so the mode is read when it is called and not at construction. It falls
-     * back to READING while no mode is set.
-     */
-    private val holder = MultiHolder(
-        host = this,
-        factory = { viewModel.modeLive.value ?: SkillType.READING },
-    )
+    /** The draw/start controller (LoadingController kind 27) over the mini flow's view model. */
+    private val holder = LoadingController(this) { tutorVm }
+
+    /** Loads another page of the history; the history renderer shows it when it arrives. */
+    fun showPage(page: Int) {
+        viewModel.page = page
+        viewModel.refresh()
+    }
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         // While not resumed, the reload is skipped because onResume reloads history anyway.
@@ -209,7 +209,7 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
                 alpha = if (enabled) 1f else 0.4f
                 layoutParams = LinearLayout.LayoutParams(fragment.dp(32), fragment.dp(32))
                 // A disabled button is dimmed to 0.4 alpha, and its click does nothing.
-                ViewClickBinder2.setClickAction(this) { if (enabled) fragment.holder.showPage(page) }
+                ViewClickBinder2.setClickAction(this) { if (enabled) fragment.showPage(page) }
             }
         }
     }

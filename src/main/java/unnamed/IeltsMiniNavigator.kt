@@ -107,23 +107,9 @@ object IeltsMiniNavigator {
             IeltsReadingTestFragment.newInstance(screen.test, run = screen.run)
         }
         is MiniResultScreen -> IeltsResultFragment().apply {
-            // The result screen gets the attempt with reviews emptied and every question and vocab
-            // score set to 0; a missing attempt is passed as null.
-            val stripWritingScores = if (screen.session.attempt != null) {
-                val src = screen.session.attempt
-                src.copy(
-                    reviews = emptyList(),
-                    questions = src.questions.map { q ->
-                        q.copy(scoreAwarded = 0)
-                    },
-                    vocab = src.vocab.map { v -> v.copy(score = 0) }
-                )
-            } else {
-                null
-            }
             arguments = Bundle().apply {
                 putSerializable("ielts_test", screen.test)
-                putSerializable("ielts_attempt", stripWritingScores)
+                putSerializable("ielts_attempt", screen.session.attempt)
                 // putStringArrayList needs an ArrayList, so the list is copied into one.
                 putStringArrayList("ielts_looked_up", ArrayList(screen.lookedUpWords))
                 putSerializable("ielts_mini_run", screen.run)

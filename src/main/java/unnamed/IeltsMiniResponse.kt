@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class IeltsMiniResponse : ApiResponse7() {
     @SerializedName("data")
-    var data: IeltsMiniData? = null
+    var data: IeltsMiniUnitDto? = null
     @SerializedName("message")
     var message: String? = null
 }

@@ -22,7 +22,8 @@ class IeltsWritingGradingFragment :
     @JvmField
     var autoSubmitted = false
 
-    private val testHost: IeltsTestHost? by lazy { activity as? IeltsTestHost }
+    /** The mini run (testHolder); inside one the grading step is not logged as its own screen. */
+    private val testHost get() = testHolder.value
 
     /** The mini run the screen belongs to, read once from its "ielts_mini_run" argument. */
     @JvmField
@@ -70,7 +71,7 @@ class IeltsWritingGradingFragment :
 
     override fun onResume() {
         super.onResume()
-        // Inside a test host, analytics is switched on. Outside one, this screen logs itself.
+        // Inside a mini run, analytics is switched on. Outside one, this screen logs itself.
         if (testHost != null) AnalyticsTracker2.analyticsEnabled = true
         if (testHost == null) {
             testArgument?.let { AnalyticsTracker2.logSkillScreen("ielts_grading", SkillType.WRITING, it.id, it.number) }

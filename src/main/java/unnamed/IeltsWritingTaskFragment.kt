@@ -13,8 +13,10 @@ import androidx.annotation.DrawableRes
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.evvotec.englisheveryday.App
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -167,26 +169,24 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
                     viewModel.stopDictation()
                     return
                 }
-                val chain = createHintChain() ?: return
+                val handlers = createHintChain() ?: return
                 val action = WritingTaskAction(this, type, 0)
-                val handlers = chain.handlers
                 // With no handlers the tool action runs directly.
                 if (handlers.isEmpty()) {
                     action.invoke()
                     return
                 }
                 // Start the chain at its first handler.
-                handlers[0].handle(type, ChainStep(chain, 0, type, action, 2))
+                handlers[0].onResult(type, DeferredAction2(handlers, 0, type, action, 2))
             }
             else -> {
-                val chain = createHintChain() ?: return
+                val handlers = createHintChain() ?: return
                 val action = WritingTaskAction(this, type, 1)
-                val handlers = chain.handlers
                 if (handlers.isEmpty()) {
                     action.invoke()
                     return
                 }
-                handlers[0].handle(type, ChainStep(chain, 0, type, action, 2))
+                handlers[0].onResult(type, DeferredAction2(handlers, 0, type, action, 2))
             }
         }
     }
@@ -309,31 +309,30 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
      * Builds the tool chain:
      * `OffLimitToolHandler` → `ToolDispatcher`.
      */
-    fun createHintChain(): ToolChain? {
+    fun createHintChain(): List<ResultCallback19>? {
         val session = viewModel.session ?: return null
         // Returns null once the fragment is detached from its activity.
         val activity = activity ?: return null
         val resultCallback = PermissionResultHandler(this)
         val onHint = TaggedCallback(6, this, activity)
         val testId = session.test.id
-        // With the ieltsWritingHint flag off, hints go through the upgrade prompt rather than the
-        // quota gate.
-        val gate: HintAccessGate = if (!FeatureFlags.isEnabled("ieltsWritingHint")) {
-            UpgradePromptGate(ActivityAction(activity, 0))
+        // Without a server quota for writing hints, hints are counted on the device (with an ad
+        // reward) rather than by the server's quota.
+        val gate: PlayerCallback = if (!ConnectivityCheck.usageCache.containsKey("ieltsWritingHint")) {
+            val premium: () -> Boolean = { App.hasProAccess() }
+            LoadingController(premium)
         } else {
-            QuotaGate(1, ValueSupplier(3), WritingFragmentAction(this, 8))
+            DelegateWrapper(1, DefaultValueSupplier(3), WritingFragmentAction(this, 8))
         }
-        val hintTool = WritingHintTool(testId, gate, onHint, ValueSupplier(2))
+        val hintTool = WritingHintTool(testId, gate, onHint, DefaultValueSupplier(2))
         val tools = mapOf(
             ToolGateType.HINT_QUOTA to hintTool,
-            ToolGateType.NONE to HintNone,
+            ToolGateType.NONE to DefaultToolHandler,
         )
         // OffLimitToolHandler sees every tool tap before ToolDispatcher picks a tool by gate type.
-        return ToolChain(
-            listOf(
-                OffLimitToolHandler(session, resultCallback),
-                ToolDispatcher(tools),
-            ),
+        return listOf(
+            OffLimitToolHandler(session, resultCallback),
+            ToolDispatcher(tools),
         )
     }
 
@@ -397,11 +396,9 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
         if (vm.session == null) {
             val ieltsSession = IeltsWritingState(test)
             vm.session = ieltsSession
-            val machine = vm.machine
-            val adapter = machine.adapter
-            val source = machine.owner.instance.mode.source
-            val storeTask = ap1(StoreAction(source, 1), 1).i(Schedulers.io())
-            adapter.a(vo1(2, storeTask, ey4.f).f())
+            // A new session starts without the dictation clips of an earlier one.
+            val recordings = vm.clearRecordings.repository as ShadowingAudioRepositoryImpl
+            vm.compositeDisposable.add(Completable.fromAction(recordings::clearRecordings).subscribeOn(Schedulers.io()).onErrorComplete().subscribe())
 
             vm.taskIndex.value = ieltsSession.currentTaskIndex
             vm.essayText.value = ieltsSession.currentEssay()

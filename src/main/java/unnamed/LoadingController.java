@@ -83,7 +83,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * tertiary mean different things per kind, so each method works only on instances built by the
  * matching constructor. Otherwise its casts fail.
  */
-public final class LoadingController implements ErrorSource, LoadCallback, PlayerCallback, ResponseReader, ResponseHandler {
+public final class LoadingController implements LoadCallback, PlayerCallback, ResponseReader {
 
     public static LoadingController instance;
 
@@ -169,7 +169,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
         this.secondary = type;
     }
 
-    public LoadingController(BaseFragment3 baseFragment3, Function0 function0) {
+    public LoadingController(Fragment baseFragment3, Function0 function0) {
         this.kind = 27;
         this.primary = baseFragment3;
         this.secondary = function0;
@@ -216,7 +216,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
         this.tertiary = collectionHolder;
     }
 
-    public LoadingController(PremiumProvider provider) {
+    public LoadingController(Function0 provider) {
         this.kind = 22;
         this.primary = "ieltsWritingHint";
         this.secondary = provider;
@@ -427,16 +427,18 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
     }
 
     @Override
-    public void onLoaded(String str, Function0 function0, ResultCallback closeCallback) {
+    public void onLoaded(String str, NoArgSupplier onBlocked, DeferredAction2 onAllowed) {
         Intrinsics.checkNotNullParameter(str, "itemId");
         AppServices appServices = (AppServices) this.tertiary;
         String str2 = (String) this.primary;
-        PremiumProvider premiumProvider = (PremiumProvider) this.secondary;
-        appServices.handleClick(str2, str, PermissionRequester.getUsageCount(str2), (Boolean) premiumProvider.invoke(), new RunnableAdapter(1, function0), new CallbackAdapter7(closeCallback, 2));
+        Function0 premiumProvider = (Function0) this.secondary;
+        // The feature's free limit, 3 without a config (as AppServices.onFeatureClick counts).
+        int limit = appServices.getFeatureConfig(str2) != null ? appServices.getFeatureConfig(str2).getFreeLimit() : 3;
+        appServices.handleClick(str2, str, limit, (Boolean) premiumProvider.invoke(), onBlocked::invoke, onAllowed::invoke);
     }
 
     public void observeViewModel() {
-        Fragment fragment = (BaseFragment3) this.primary;
+        Fragment fragment = (Fragment) this.primary;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         DrawSessionViewModel viewModel = (DrawSessionViewModel) ((Function0) this.secondary).invoke();
@@ -532,7 +534,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
      * successful login.
      */
     public void showLoginRequired() {
-        Context context2 = ((BaseFragment3) this.primary).getActivity();
+        Context context2 = ((Fragment) this.primary).getActivity();
         if (context2 == null) {
             return;
         }
@@ -595,7 +597,7 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
      * request, while other skills start the session directly.
      */
     public void handleSkillChange(Retry item) {
-        if (((BaseFragment3) this.primary).isAdded()) {
+        if (((Fragment) this.primary).isAdded()) {
             if (item.unit.getSkill() == SkillType.SPEAKING) {
                 ((NewsDetailHolder) this.tertiary).requestRecordAudio(new SuggestionClickAction(27, this, item));
             } else {
@@ -1265,7 +1267,6 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
         loadTask.cancel(false);
     }
 
-    @Override
     public Object handleResponse(HttpResponse httpResponse) throws IOException {
         NetworkRequestMetricBuilder networkRequestMetric = (NetworkRequestMetricBuilder) this.tertiary;
         networkRequestMetric.setTimeToResponseCompletedMicros(((Timer) this.secondary).a());
@@ -1309,7 +1310,6 @@ public final class LoadingController implements ErrorSource, LoadCallback, Playe
      * thrown only once errorCount exceeds its minimum retry count. With a minimum of 3, errors 1
      * to 3 stay silent and the 4th is thrown.
      */
-    @Override
     public void maybeThrowError() {
         try {
             IOException iOException = (IOException) this.tertiary;

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * onLoaded gives the url with callbacks for start and for load error.
+ * The access gate of a writing hint (WritingHintTool): onLoaded runs onAllowed when the hint may
+ * open for the item, else onBlocked (the hint paywall); onDone grants the use an ad reward earned.
  */
 public interface PlayerCallback {
     void onDone();
 
-    void onLoaded(String url, NoArgSupplier onStarted, LoadErrorCallback onError);
+    void onLoaded(String itemId, NoArgSupplier onBlocked, DeferredAction2 onAllowed);
 }

@@ -58,7 +58,7 @@ public final class WordListUseCase extends WidgetTextHelper {
         List limited = CollectionsKt.take(distinct, 100);
         if (!StringsKt.isBlank(folderId) && !limited.isEmpty()) {
             ResponseMapper2 mapper = (ResponseMapper2) this.repository;
-            RxSingle<SaveWordsResponse> request = mapper.api.saveWords(new SaveWordsRequest(folderId, limited));
+            RxSingle<LessonDataResponse> request = mapper.api.saveWords(new SaveReadingWordsRequest(folderId, limited));
             ActionTask2 task = new ActionTask2(24, mapper, limited);
             FunctionWrapper function = new FunctionWrapper(task, 12);
             return new MappedSingle(request, function, 1);
