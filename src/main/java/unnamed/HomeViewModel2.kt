@@ -404,7 +404,7 @@ class HomeViewModel2(
                 return
             }
             if (!UserSession.isLoggedIn()) return
-            val savedWords = getAllSavedWordsUseCase.repository.observeSavedWords()
+            val savedWords = getAllSavedWordsUseCase.repository.observeWords()
                 .observeOn(AndroidSchedulers.mainThread())
             // Each emission of the saved-word list posts its size; stream errors are only logged.
             val observer = LambdaObserver<List<*>>(

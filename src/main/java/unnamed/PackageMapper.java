@@ -7,22 +7,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Turns TransactionData into a TransactionEntity with two lists, one for regular packages and one
+ * Turns TransactionDataModel into a TransactionEntity with two lists, one for regular packages and one
  * for combo AI packages.
  */
 public final class PackageMapper {
-    public static TransactionEntity toPackageLists(TransactionData $this$toPackageLists) {
+    public static TransactionEntity toPackageLists(TransactionDataModel $this$toPackageLists) {
         Iterable $this$map$iv = $this$toPackageLists.getTransactionPackages();
         // The size is only a starting capacity; the list grows if more packages arrive.
         Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-        for (TransactionPackage it : (Iterable<TransactionPackage>) $this$map$iv) {
+        for (TransactionPackageModel it : (Iterable<TransactionPackageModel>) $this$map$iv) {
             // A regular package uses PRO when its own raw type is null or fromRaw returns null.
             destination$iv$iv.add(toPackageOption(it, PackageType.PRO));
         }
         ArrayList proPackages = (ArrayList) destination$iv$iv;
         Iterable $this$map$iv2 = $this$toPackageLists.getComboAiPackages();
         Collection destination$iv$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
-        for (TransactionPackage it2 : (Iterable<TransactionPackage>) $this$map$iv2) {
+        for (TransactionPackageModel it2 : (Iterable<TransactionPackageModel>) $this$map$iv2) {
             // Combo AI packages fall back to COMBO_AI in the same way.
             destination$iv$iv$iv2.add(toPackageOption(it2, PackageType.COMBO_AI));
         }
@@ -34,7 +34,7 @@ public final class PackageMapper {
      * The fallback type applies only when the package carries no recognised type. Pricing is
      * attached only when productId is non-blank after trimming; otherwise it is null.
      */
-    public static TransactionPackageEntity toPackageOption(TransactionPackage $this$toPackageOption, PackageType fallbackType) {
+    public static TransactionPackageEntity toPackageOption(TransactionPackageModel $this$toPackageOption, PackageType fallbackType) {
         PackageType packageType;
         PackagePricing packagePricing;
         String it = $this$toPackageOption.getPackageType();

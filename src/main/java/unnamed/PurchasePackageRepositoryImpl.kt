@@ -13,6 +13,9 @@ class PurchasePackageRepositoryImpl(val api: TransactionApi) : PurchasePackageRe
     override fun getBankOrderStatus(orderId: String?): Observable<BankOrderStatusDataModel> =
         api.getOrderStatus(orderId).map { dataOf(it) }
 
+    override fun getTransactionPackages(): Observable<TransactionDataModel> =
+        api.getTransactionPackages().map { dataOf(it) }
+
     override fun getAffiliatePackages(code: String): Observable<TransactionDataModel> =
         api.getAffiliatePackages(code).map { dataOf(it) }
 

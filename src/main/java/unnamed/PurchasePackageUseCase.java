@@ -19,7 +19,7 @@ public final class PurchasePackageUseCase extends WidgetTextHelper {
       this.repository = purchasePackageRepository;
    }
 
-   public final Observable fetchPackages(PurchaseParams params) {
+   public final Observable invoke(PurchaseParams params) {
       // A null input gives an error stream with code -1 rather than throwing.
       if (params == null) {
          return Observable.error(new ApiException2(-1, "Params input not null", null));
@@ -27,7 +27,7 @@ public final class PurchasePackageUseCase extends WidgetTextHelper {
          HashMap queries = params.queries;
          // Any repository other than PurchasePackageRepositoryImpl fails here with
          // ClassCastException.
-         Observable<BaseResponse<Object>> response = ((PurchasePackageRepositoryImpl)this.repository).api.purchasePackage(queries);
+         Observable<BaseResponse<Object>> response = ((PurchasePackageRepositoryImpl)this.repository).api.unlockFunction(queries);
          Intrinsics.checkNotNull(response);
          ResponseMapper responseMapper = new ResponseMapper(28);
          FunctionAdapter2 responseAdapter = new FunctionAdapter2(responseMapper, 1);

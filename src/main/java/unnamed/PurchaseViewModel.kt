@@ -117,7 +117,7 @@ class PurchaseViewModel(
     var pendingSubscriptionId: String? = null
 
 
-    val packages = MutableLiveData<ListBillingCountry>()
+    val packages = MutableLiveData<TransactionDataModel>()
 
     // -------------------
     // Purchase state
@@ -354,38 +354,16 @@ class PurchaseViewModel(
                 .doFinally { isProcessing = false }
                 .doAfterNext { updateSelectedPlan() }
                 .subscribe({ data ->
-
-                    // Update trial items
-                    trialItems = ProTrialManager.setupTrialData(data.trialItem)
-
-                    // Update bank items
-                    if (data.bankTransferItems != null) {
-                        bankItems =
-                            BankItemMapper.fromDtoList(data.bankTransferItems)
-                    }
-                    // Pro items
-                    val proSource = when (data.pro.isNullOrEmpty()) {
-                        false -> data.pro
-                        true -> data.items
-                    }
-                    proItems = transactionItemMapper.mapList(
-                        TransactionMappingContextData(
-                            proSource,
-                            encryptionKey = data.encryptionKey,
-                            currency = data.currency
-                        )
-                    )
+                    // The answer holds the pro and combo-AI lists ("packages", "combo_ai_packages");
+                    // PackageMapper and PackageMapper2 turn them into the screen's items.
+                    val mapped = PackageMapper2.mapPackageGroup(PackageMapper.toPackageLists(data))
+                    @Suppress("UNCHECKED_CAST")
+                    proItems = mapped.transactionPackages as List<TransactionPackageItem>
                     // The first item marked bestChoice is preselected. If none is marked, the
                     // selection is cleared.
                     selectedItem.setValue(proItems.firstOrNull { it.bestChoice })
-                    // Combo items
-                    comboItems = transactionItemMapper.mapList(
-                        TransactionMappingContextData(
-                            data.combo,
-                            encryptionKey = data.encryptionKey,
-                            currency = data.currency
-                        )
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    comboItems = mapped.comboAiPackages as List<TransactionPackageItem>
                 }, { throwable ->
                     errorData.setValue(throwable.message.orEmpty())
                 })
@@ -449,7 +427,7 @@ class PurchaseViewModel(
         purchaseMap: HashMap<String, String>,
         subscription: String?,
         typePurchase: Boolean
-    ) = purchaseToSystemUseCase(PurchaseRequest(purchaseMap))
+    ) = purchaseToSystemUseCase(PurchaseParams(purchaseMap))
         .map { response ->
             if (!typePurchase) {
                 // The pending id is recorded only for subscription purchases, when typePurchase is
@@ -683,14 +661,15 @@ class PurchaseViewModel(
     }
 
     fun createOrderRequest(item: TransactionPackageItem): Observable<TransactionQrItem> {
-        // The event precedence matches buildOrderKey. A blank affiliate code is sent as null, and
-        // a longer one is cut to 100 characters.
+        // The event precedence matches buildOrderKey. The paywall's entry source (PurchaseActivity's,
+        // as the QR screen stores it with the order) is sent as entry_source: blank as null, a longer
+        // one cut to 100 characters.
         val event = item.pricing?.event ?: item.flashSalePackage?.label
-        val affiliateCode = AffiliateCodeStore.getCode()
+        val entrySource = NotificationTracker.getCurrentKey()
             ?.takeIf { it.isNotBlank() }
             ?.take(100)
 
-        return getTransactionQrUseCase(item.sku, "VN", event, item.code, affiliateCode)
+        return getTransactionQrUseCase(item.sku, "VN", event, item.code, entrySource)
             .map { data -> transactionQrItemMapper.mapSafe(data) }
     }
 

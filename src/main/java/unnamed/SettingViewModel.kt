@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import app.settings.usecase.ApplySettingUseCase
 import android.content.res.Resources
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.entities.UserGoal
 import com.evvotec.englisheveryday.entities.UserLevel
 import com.evvotec.englisheveryday.entities.Country
 
-class SettingViewModel(private val settingUserUseCase: SettingUserUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
+class SettingViewModel(private val settingUserUseCase: ApplySettingUseCase, private val settingEntityMapper: SettingEntityMapper): BaseViewModel() {
 
     val isLoading = MutableLiveData<Boolean>().apply { this.value = false }
     val isEnabled = MutableLiveData<Boolean>().apply { this.value = true }

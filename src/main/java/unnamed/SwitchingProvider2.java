@@ -2,6 +2,7 @@ package unnamed;
 
 import repository.ChemStoryRepository;
 import repository.ListeningRepository;
+import repository.SettingRepository;
 
 import android.content.Context;
 
@@ -549,9 +550,9 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 57: {
         SettingRepository settingRepository_1 = (SettingRepository) activityImpl.component.provider1.get();
-        SettingEntityMapper settingEntityMapper2 = new SettingEntityMapper(settingRepository_1);
-        ChatController chatController_1 = new ChatController();
-        return new SettingViewModel(settingEntityMapper2, chatController_1);
+        app.settings.usecase.ApplySettingUseCase applySettingUseCase = new app.settings.usecase.ApplySettingUseCase(settingRepository_1);
+        SettingEntityMapper settingEntityMapper2 = new SettingEntityMapper();
+        return new SettingViewModel(applySettingUseCase, settingEntityMapper2);
       }
       case 58: {
         Context context_5 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);

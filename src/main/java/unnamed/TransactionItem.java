@@ -6,12 +6,11 @@ import java.util.ArrayList;
  * Equality and hash depend on the contents and order of both lists. A null list makes equals,
  * hashCode or toString throw NullPointerException.
  */
-public final class TransactionItem extends BitmapLoader {
+public final class TransactionItem {
     public final ArrayList comboAiPackages;
     public final ArrayList transactionPackages;
 
     public TransactionItem(ArrayList transactionPackages, ArrayList comboAiPackages) {
-        super(0);
         this.transactionPackages = transactionPackages;
         this.comboAiPackages = comboAiPackages;
     }

@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.setting;
 
-import unnamed.SettingUserUseCase;
+import app.settings.usecase.ApplySettingUseCase;
 import unnamed.SettingEntityMapper;
 import unnamed.SettingViewModel;
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class SettingUserViewModel_Factory implements Provider {
   public SettingViewModel get() {
     // Each call pulls fresh dependencies and builds a new SettingViewModel; a provider of the
     // wrong type fails at the cast.
-    return newInstance((SettingUserUseCase) settingUserUseCaseProvider.get(),
+    return newInstance((ApplySettingUseCase) settingUserUseCaseProvider.get(),
         (SettingEntityMapper) settingEntityMapperProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class SettingUserViewModel_Factory implements Provider {
     return new SettingUserViewModel_Factory(settingUserUseCaseProvider, settingEntityMapperProvider);
   }
 
-  public static SettingViewModel newInstance(SettingUserUseCase settingUserUseCase,
+  public static SettingViewModel newInstance(ApplySettingUseCase settingUserUseCase,
       SettingEntityMapper settingEntityMapper) {
     return new SettingViewModel(settingUserUseCase, settingEntityMapper);
   }
