@@ -1,6 +1,5 @@
 package unnamed;
 
-import util.Checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,50 +12,24 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.os.IInterface;
-import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.explorestack.protobuf.Struct;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.internal.util.client.zzo;
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
-import com.google.android.gms.ads.mediation.MediationAppOpenAd;
-import com.google.android.gms.ads.mediation.MediationInterstitialAd;
-import com.google.android.gms.internal.ads.zzbwm;
-import com.google.android.gms.internal.ads.zzbxq;
-import com.google.android.gms.internal.ads.zzbxw;
-import com.google.android.gms.internal.ads.zzbys;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.database.core.Tag;
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.new4english.learnenglish.R;
 
-import io.bidmachine.AdsType;
-import io.bidmachine.TrackEventType;
-import io.bidmachine.protobuf.AdExtension;
 
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.URI;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -64,13 +37,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.SSLSocket;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class AppConfig implements AppConfig2, MediationAdLoadCallback {
+public class AppConfig {
     public static AppConfig instance;
     // Selects which of the merged roles this instance plays.
     public final int kind;
@@ -95,57 +67,11 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         this.tertiary = obj3;
     }
 
-    public AppConfig(zzbys ad, IInterface callback, zzbwm adapter, int i) {
-        this.kind = i;
-        this.primary = callback;
-        this.secondary = adapter;
-        this.tertiary = ad;
-    }
-
     public AppConfig(SdkDispatcher dispatcher) {
         this.kind = 20;
         this.primary = dispatcher;
         this.secondary = new ConcurrentHashMap();
         this.tertiary = new io.bidmachine.o();
-    }
-
-    public AppConfig(JsonValues logger, JsonValues apiClient, AppDbHelper dbHelper, Analytics3 preferences) {
-        this.kind = 5;
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
-        this.primary = logger;
-        this.secondary = apiClient;
-        Intrinsics.checkNotNull(dbHelper);
-        Intrinsics.checkNotNull(preferences);
-        this.tertiary = new AppConfig(logger, dbHelper, preferences);
-    }
-
-    public AppConfig(JsonValues logger, DbHelper dbHelper, Analytics3 preferences) {
-        this.kind = 4;
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        Intrinsics.checkNotNullParameter(dbHelper, "dbHelper");
-        Intrinsics.checkNotNullParameter(preferences, "preferences");
-        this.primary = logger;
-        this.secondary = dbHelper;
-        this.tertiary = preferences;
-    }
-
-    public AppConfig(ValueSupplier appSetId, ValueMapper installStateOf, ValueMapper assetsCached) {
-        this.kind = 7;
-        Intrinsics.checkNotNullParameter(appSetId, "appSetId");
-        Intrinsics.checkNotNullParameter(installStateOf, "installStateOf");
-        Intrinsics.checkNotNullParameter(assetsCached, "assetsCached");
-        this.primary = appSetId;
-        this.secondary = installStateOf;
-        this.tertiary = assetsCached;
-    }
-
-    public AppConfig(SqlExecutor sqlExecutor, CacheHost cacheHost, User user) {
-        this.kind = 10;
-        this.primary = sqlExecutor;
-        this.tertiary = cacheHost;
-        String str = user.uid;
-        this.secondary = str == null ? "" : str;
     }
 
     public AppConfig(byte b, int i) {
@@ -178,13 +104,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         }
     }
 
-    public AppConfig(CollectionBuilder builder, SessionBuilder0 session) {
-        this.kind = 14;
-        this.tertiary = builder;
-        this.primary = session;
-        this.secondary = builder.tagFor(session.query);
-    }
-
     public AppConfig(int i) {
         this.kind = 17;
         this.primary = new String[i][];
@@ -215,48 +134,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         }
         if (parseInt != 101) {
             throw new DataException(StringHelpers.appendNumber(parseInt, "connection failed: unknown status code "));
-        }
-    }
-
-    public static void parseInfluenceIds(ArrayList list, JSONArray jSONArray, int i) {
-        int length;
-        if (jSONArray == null || (length = jSONArray.length()) <= 0) {
-            return;
-        }
-        int i2 = 0;
-        while (true) {
-            int i3 = i2 + 1;
-            try {
-                String string = jSONArray.getString(i2);
-                Intrinsics.checkNotNullExpressionValue(string, "influenceId");
-                list.add(new InfluenceEntry(string, i));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            if (i3 >= length) {
-                return;
-            } else {
-                i2 = i3;
-            }
-        }
-    }
-
-    public static void applyJsonToEvent(EventTarget target, AdEvents2 first, AdEvents2 second, String str, AdEvents2 combined) throws JSONException {
-        switch (EventTargetWhenMappings.$EnumSwitchMapping$0[target.ordinal()]) {
-            case 1:
-                first.setIds(new JSONArray(str));
-                if (combined != null) {
-                    combined.setFirstSource(first);
-                }
-                return;
-            case 2:
-                second.setIds(new JSONArray(str));
-                if (combined != null) {
-                    combined.setSecondSource(second);
-                }
-                return;
-            default:
-                return;
         }
     }
 
@@ -338,19 +215,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         return instance;
     }
 
-    public static AdEvents2 buildJsonEvent(EventTarget target, AdEvents2 first, AdEvents2 second, String str) throws JSONException {
-        switch (EventTargetWhenMappings.$EnumSwitchMapping$0[target.ordinal()]) {
-            case 1:
-                first.initIds(new JSONArray(str));
-                return new AdEvents2(26, first, null);
-            case 2:
-                second.initIds(new JSONArray(str));
-                return new AdEvents2(26, null, second);
-            default:
-                return null;
-        }
-    }
-
     // Walks up to the first public class and returns the method only if it is public.
     public static Method findMethod(Class cls, String str, Class[] clsArr) {
         Method method = null;
@@ -429,74 +293,8 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         return TextHelpers.rank(((JsonAdapter) this.primary).level) <= 0;
     }
 
-    public List fetchListenedDocs(PlayerEvent error) {
-        SessionBuilder0 session = (SessionBuilder0) this.primary;
-        CollectionBuilder builder = (CollectionBuilder) this.tertiary;
-        Dispatcher dispatcher = builder.dispatcher;
-        if (error == null) {
-            Query query = session.query;
-            Tag tag = (Tag) this.secondary;
-            if (tag != null) {
-                return (List) dispatcher.run(new ListenByTagTask(0, builder, tag));
-            }
-            return (List) dispatcher.run(new ListenByPathTask(builder, query.path, 1));
-        }
-        builder.logger.logInfo("Listen at " + session.query.path + " failed: " + error.toString());
-        return builder.removeListeners(session.query, null, error);
-    }
-
-    public void readOverlayRow(AnnotationMapHolder holder, Map map, Cursor cursor) {
-        TaskDispatcher task = new TaskDispatcher(this, cursor.getBlob(0), cursor.getInt(1), map, 3);
-        if (cursor.isFirst() && cursor.isLast()) {
-            task.run();
-        } else {
-            holder.submit(task);
-        }
-    }
-
-    public void collectOverlays(HashMap map, AnnotationMapHolder holder, DocumentKey collection, ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
-            return;
-        }
-        QueryBuilder queryBuilder = new QueryBuilder((SqlExecutor) this.primary, "SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND document_id IN (", Arrays.asList((String) this.secondary, PathEncoding.encode(collection)), arrayList, ")");
-        while (((Iterator) queryBuilder.argsIterator).hasNext()) {
-            Cursor cursorM = queryBuilder.nextQuery().runQuery();
-            try {
-                while (cursorM.moveToNext()) {
-                    readOverlayRow(holder, map, cursorM);
-                }
-            } catch (Throwable th) {
-                if (cursorM != null) {
-                    try {
-                        cursorM.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
-                    }
-                }
-                throw th;
-            }
-            cursorM.close();
-        }
-    }
-
     public void recycleAttributes() {
         ((TypedArray) this.secondary).recycle();
-    }
-
-    public void deleteOverlays(int i) {
-        SqlExecutor sqlExecutor = (SqlExecutor) this.primary;
-        sqlExecutor.execute("DELETE FROM document_overlays WHERE uid = ? AND largest_batch_id = ?", (String) this.secondary, Integer.valueOf(i));
-    }
-
-    public void saveOverlays(int i, HashMap map) {
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            ItemQuery key = (ItemQuery) entry.getKey();
-            Mutation mutation = (Mutation) entry.getValue();
-            if (mutation == null) {
-                throw new NullPointerException(String.format(Locale.US, "null value for key: %s", key));
-            }
-            ((SqlExecutor) this.primary).execute("INSERT OR REPLACE INTO document_overlays (uid, collection_group, collection_path, document_id, largest_batch_id, overlay_mutation) VALUES (?, ?, ?, ?, ?, ?)", (String) this.secondary, key.collectionGroup(), PathEncoding.encode((DocumentKey) key.path.parent()), key.path.lastSegment(), Integer.valueOf(i), ((MutationCodec) ((CacheHost) this.tertiary).serializer).encode(mutation).toByteArray());
-        }
     }
 
     public void setCachedArrays(int i, String[] strArr, int[] iArr, int[] iArr2) {
@@ -512,26 +310,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         return queryCursorFactory != null ? sQLiteDatabase.rawQueryWithFactory(queryCursorFactory, str, null, null) : sQLiteDatabase.rawQuery(str, null);
     }
 
-    public AppConfig withParentPath(DataPath path) {
-        EventKey front = path.front();
-        AppConfig node = this;
-        while (true) {
-            DebugNode debugNode = (DebugNode) node.tertiary;
-            if (front == null) {
-                return node;
-            }
-            DebugNode child;
-            if (debugNode.children.containsKey(front)) {
-                child = (DebugNode) debugNode.children.get(front);
-            } else {
-                child = new DebugNode();
-            }
-            node = new AppConfig(16, front, node, child);
-            path = path.popFront();
-            front = path.front();
-        }
-    }
-
     public String prefixTag(String str, Object... objArr) {
         String strFormat;
         String str2 = (String) this.tertiary;
@@ -541,67 +319,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
             strFormat = str;
         }
         return str2 == null ? strFormat : TextHelpers.concatenate(str2, " - ", strFormat);
-    }
-
-    public void trackAdEvent(EventData eventData, TrackEventType trackEventType, Timing timing, AdsType adsType, ErrorFactory error, TrackingOptions options) {
-        SdkDispatcher dispatcher = (SdkDispatcher) this.primary;
-        Intrinsics.checkNotNullParameter(trackEventType, "trackEventType");
-        if (error == null || error.isTrackable()) {
-            long endTime;
-            long startTime;
-            if (timing != null) {
-                startTime = timing.startTime;
-                endTime = timing.endTime;
-            } else {
-                startTime = System.currentTimeMillis();
-                endTime = startTime;
-            }
-            Struct params;
-            String label;
-            Double amount;
-            boolean flag;
-            if (options != null) {
-                flag = options.flag;
-                label = options.label;
-                amount = options.amount;
-                Struct.Builder builder = options.params;
-                params = builder != null ? builder.build() : null;
-            } else {
-                flag = false;
-                label = null;
-                amount = null;
-                params = null;
-            }
-            int actionValue = trackEventType.getActionValue();
-            if (!SdkDispatcher.trackEvent(eventData.getEventConfiguration(), actionValue, flag, startTime, endTime, adsType, label, amount, params, error)) {
-                SdkDispatcher.trackEvent((AdExtension.EventConfiguration) dispatcher.eventConfiguration, actionValue, flag, startTime, endTime, adsType, label, amount, params, error);
-            }
-        }
-        if (error != null) {
-            TrackEventType errorType = TrackEventType.Error;
-            TrackingSource source = (TrackingSource) eventData;
-            List urls = io.bidmachine.o.c(source, errorType);
-            ArrayList errorUrls = io.bidmachine.o.c(source, TrackEventType.TrackingError);
-            int actionValue = trackEventType.getActionValue();
-            if (urls != null && error.isTrackable()) {
-                LogDispatcher.post(new ErrorEventLog(actionValue, error, 12));
-                for (String url : (List<String>) urls) {
-                    io.bidmachine.o.d(io.bidmachine.o.b(url, timing, actionValue, error.code(), null),
-                            new ErrorTrackCallback(errorUrls, timing, false, 5));
-                }
-            }
-        } else {
-            TrackingSource source = (TrackingSource) eventData;
-            List urls = io.bidmachine.o.c(source, trackEventType);
-            ArrayList errorUrls = io.bidmachine.o.c(source, TrackEventType.TrackingError);
-            if (urls != null) {
-                LogDispatcher.post(new TrackEventLog(trackEventType, 0));
-                for (String url : (List<String>) urls) {
-                    io.bidmachine.o.d(io.bidmachine.o.b(url, timing, trackEventType.getActionValue(), -1, options),
-                            new TrackCallback(errorUrls, timing, trackEventType, false, 26));
-                }
-            }
-        }
     }
 
     public void logInfo(String str) {
@@ -632,20 +349,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         this.tertiary = new QueryCursorFactory(objArr, 1);
     }
 
-    public ClientFactory createOutcomeService() {
-        JsonValues client = (JsonValues) this.secondary;
-        JsonValues logger = (JsonValues) this.primary;
-        AppConfig repository = (AppConfig) this.tertiary;
-        if (PrefsHelper.getBoolean(PrefsHelper.store, "PREFS_OS_OUTCOMES_V2", false)) {
-            OutcomeHelper helper = new OutcomeHelper(client);
-            return new OutcomeServiceV2(logger, repository, helper);
-        }
-        Intrinsics.checkNotNullParameter(client, "client");
-        OutcomeClient outcomeClient = new OutcomeClient(client);
-        Intrinsics.checkNotNullParameter(logger, "logger");
-        return new OutcomeServiceV1(logger, repository, outcomeClient);
-    }
-
     public void logError(String str, Throwable th, Object... objArr) {
         if (isZero()) {
             String strPrefixTag = prefixTag(str, objArr);
@@ -658,15 +361,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
             }
             System.currentTimeMillis();
             ((JsonAdapter) this.primary).log(1, (String) this.secondary, strPrefixTag);
-        }
-    }
-
-    public Overlay parseOverlay(int i, byte[] bArr) {
-        try {
-            return new Overlay(i, ((MutationCodec) ((CacheHost) this.tertiary).serializer).decode(ConfigValue.parseFrom(bArr)));
-        } catch (InvalidProtocolBufferException e) {
-            CoroutineUtils.fail("Overlay failed to parse: %s", e);
-            throw null;
         }
     }
 
@@ -723,17 +417,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         return i;
     }
 
-    public void forEachEntry(JsTask task, boolean z) {
-        if (z) {
-            task.visit(this);
-        }
-        Object[] entries = ((DebugNode) this.tertiary).children.entrySet().toArray();
-        for (int i = 0; i < entries.length; i++) {
-            Map.Entry entry = (Map.Entry) entries[i];
-            new AppConfig(16, (EventKey) entry.getKey(), this, (DebugNode) entry.getValue()).forEachEntry(task, true);
-        }
-    }
-
     public String getRewardedAdId() {
         return getConfigString("rewarded", "android_admob_reward_ad_id");
     }
@@ -771,76 +454,6 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         return null;
     }
 
-    @Override
-    public void onFailure(AdError e) {
-        switch (this.kind) {
-            case 21:
-                try {
-                    ((zzbxw) this.primary).a(e.zza());
-                    break;
-                } catch (RemoteException e2) {
-                    zzo.zzg("", e2);
-                    break;
-                }
-            default:
-                try {
-                    ((zzbxq) this.primary).a(e.zza());
-                    break;
-                } catch (RemoteException e3) {
-                    zzo.zzg("", e3);
-                    break;
-                }
-        }
-    }
-
-    @Override
-    public Object onSuccess(Object obj) {
-        switch (this.kind) {
-            case 21:
-                zzbxw zzbxwVar = (zzbxw) this.primary;
-                MediationInterstitialAd mediationInterstitialAd = (MediationInterstitialAd) obj;
-                AdCallbackWrapper callback = null;
-                if (mediationInterstitialAd == null) {
-                    zzo.zzi("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
-                    try {
-                        zzbxwVar.zzf("Adapter returned null.");
-                    } catch (RemoteException e) {
-                        zzo.zzg("", e);
-                    }
-                } else {
-                    try {
-                        ((zzbys) this.tertiary).c = mediationInterstitialAd;
-                        zzbxwVar.zze();
-                    } catch (RemoteException e2) {
-                        zzo.zzg("", e2);
-                    }
-                    callback = new AdCallbackWrapper((zzbwm) this.secondary);
-                }
-                return callback;
-            default:
-                zzbxq zzbxqVar = (zzbxq) this.primary;
-                MediationAppOpenAd mediationAppOpenAd = (MediationAppOpenAd) obj;
-                AdCallbackWrapper callback2 = null;
-                if (mediationAppOpenAd == null) {
-                    zzo.zzi("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
-                    try {
-                        zzbxqVar.zzf("Adapter returned null.");
-                    } catch (RemoteException e3) {
-                        zzo.zzg("", e3);
-                    }
-                } else {
-                    try {
-                        ((zzbys) this.tertiary).e = mediationAppOpenAd;
-                        zzbxqVar.zze();
-                    } catch (RemoteException e4) {
-                        zzo.zzg("", e4);
-                    }
-                    callback2 = new AdCallbackWrapper((zzbwm) this.secondary);
-                }
-                return callback2;
-        }
-    }
-
     public Typeface loadFont(int i, int i2, FontRetrievalCallback fontCallback) {
         int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
         if (resourceId == 0) {
@@ -862,106 +475,4 @@ public class AppConfig implements AppConfig2, MediationAdLoadCallback {
         return ((ConfigStore) this.primary).getString("show_full_ad_after_read_detail_num");
     }
 
-    public byte[] buildHandshakeRequest() {
-        HashMap map = (HashMap) this.tertiary;
-        URI uri = (URI) this.primary;
-        String path = uri.getPath();
-        String query = uri.getQuery();
-        String resource = TextHelpers.builderOf(path).append(query == null ? "" : "?".concat(query)).toString();
-        String hostName = uri.getHost();
-        if (uri.getPort() != -1) {
-            hostName = StringHelpers.newBuilder(hostName, ":").append(uri.getPort()).toString();
-        }
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("Host", hostName);
-        linkedHashMap.put("Upgrade", "websocket");
-        linkedHashMap.put("Connection", "Upgrade");
-        linkedHashMap.put("Sec-WebSocket-Version", "13");
-        linkedHashMap.put("Sec-WebSocket-Key", (String) this.secondary);
-        for (String str : (Set<String>) map.keySet()) {
-            if (!linkedHashMap.containsKey(str)) {
-                linkedHashMap.put(str, (String) map.get(str));
-            }
-        }
-        StringBuilder sbZ = TextHelpers.builderOf(StringHelpers.join("GET ", resource, " HTTP/1.1\r\n"));
-        String strJ = new String();
-        for (String str2 : (Set<String>) linkedHashMap.keySet()) {
-            strJ = TextHelpers.finish(new StringBuilder().append(strJ).append(str2).append(": "), (String) linkedHashMap.get(str2), "\r\n");
-        }
-        byte[] bytes = TextHelpers.append(sbZ.append(strJ).toString(), "\r\n").getBytes(Charset.defaultCharset());
-        byte[] bArr = new byte[bytes.length];
-        System.arraycopy(bytes, 0, bArr, 0, bytes.length);
-        return bArr;
-    }
-
-    @Override
-    public String toString() {
-        switch (this.kind) {
-            case 16: {
-                EventKey key = (EventKey) this.primary;
-                return TextHelpers.startBuilder("", key == null ? "<anon>" : key.name, "\n").append(((DebugNode) this.tertiary).describe("\t")).toString();
-            }
-            default:
-                return super.toString();
-        }
-    }
-
-    public HashMap getOverlaysAfter(DocumentKey collection, int i) {
-        HashMap map = new HashMap();
-        AnnotationMapHolder holder = new AnnotationMapHolder();
-        AppConfig statement = ((SqlExecutor) this.primary)
-                .prepare("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND largest_batch_id > ?");
-        statement.setArgs((String) this.secondary, PathEncoding.encode(collection), i);
-        Cursor cursor = statement.runQuery();
-        try {
-            while (cursor.moveToNext()) {
-                readOverlayRow(holder, map, cursor);
-            }
-        } catch (Throwable th) {
-            if (cursor != null) {
-                try {
-                    cursor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
-                }
-            }
-            throw th;
-        }
-        cursor.close();
-        holder.awaitAll();
-        return map;
-    }
-
-    public HashMap getOverlays(TreeSet set) {
-        CoroutineUtils.checkState(set.comparator() == null, "getOverlays() requires natural order");
-        HashMap map = new HashMap();
-        AnnotationMapHolder holder = new AnnotationMapHolder();
-        DocumentKey collection = DocumentKey.EMPTY;
-        ArrayList documentIds = new ArrayList();
-        // Keys arrive sorted, so overlays are queried one collection at a time.
-        for (ItemQuery key : (TreeSet<ItemQuery>) set) {
-            if (!collection.equals(key.collectionPath())) {
-                collectOverlays(map, holder, collection, documentIds);
-                collection = key.collectionPath();
-                documentIds.clear();
-            }
-            documentIds.add(key.path.lastSegment());
-        }
-        collectOverlays(map, holder, collection, documentIds);
-        holder.awaitAll();
-        return map;
-    }
-
-    public DataPath getPath() {
-        EventKey key = (EventKey) this.primary;
-        AppConfig parent = (AppConfig) this.secondary;
-        if (parent != null) {
-            Checks.checkArgument(key != null);
-            return parent.getPath().child(key);
-        }
-        if (key != null) {
-            return new DataPath(key);
-        }
-        return DataPath.EMPTY;
-    }
 }
