@@ -1,54 +1,31 @@
 package unnamed;
 
-import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.media.AudioTrack;
-import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.PersistableBundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.new4english.learnenglish.R;
-import com.onesignal.FCMBroadcastReceiver;
-import com.evvotec.englisheveryday.App;
-import com.evvotec.englisheveryday.entities.exercise.Exercise;
-import com.evvotec.englisheveryday.entities.exercise.ExerciseInfoDetail;
-import com.evvotec.englisheveryday.entities.exercise.LevelExercise;
-import com.evvotec.englisheveryday.features.game.rule.BaseRuleGame;
-import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserActivityNew;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
-import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Currency;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -56,24 +33,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import java.util.Set;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.regex.Pattern;
 
-import javax.net.ssl.HttpsURLConnection;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
-import org.greenrobot.eventbus.EventBus;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Several roles share this type. kind picks the role and decides what first, second and extra
  * hold, so each method works only for kinds whose constructor stores the types it casts to.
  */
-public final class LanguageManager implements ErrorPollable, pp1, TextEventSink, OptionPickListener, ProcessingCallback, ExerciseActionListener, InstallReferrerStateListener {
+public final class LanguageManager implements TextEventSink {
   public static LanguageManager cachedInstance;
   public static final RetryDecision DONT_RETRY = new RetryDecision(2, 6, -9223372036854775807L, false);
   public static final RetryDecision DONT_RETRY_FATAL = new RetryDecision(3, 6, -9223372036854775807L, false);
@@ -214,47 +180,6 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
   }
 
   /**
-   * Kind 8: the adapter kept in second is the same instance installed on the pager.
-   */
-  public LanguageManager(SettingUserActivityNew settingUserActivityNew, ViewPager2 viewPager2) {
-        this.kind = 8;
-        Intrinsics.checkNotNullParameter(viewPager2, "viewPager");
-        this.first = viewPager2;
-        this.second = new SettingPagerAdapter(settingUserActivityNew);
-        viewPager2.setAdapter((SettingPagerAdapter) this.second);
-        PageChangeRelay pageChangeRelay = new PageChangeRelay(this, 0);
-        ((ArrayList) viewPager2.c.b).add(pageChangeRelay);
-    }
-
-    @Override
-    public final void onItemSelected(int i) {
-        // Index i must be valid in both first and second. Kind 22 tolerates a missing label or
-        // presenter; the other kind expects the fragment's label to exist.
-        switch (this.kind) {
-            // Kinds 2, 22: no caller builds them and they name classes that no file of the tree declares; moved to LanguageManagerCases.
-            default:
-                AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.first).get(i));
-                VocabularyListFragment vocabularyListFragment = (VocabularyListFragment) this.extra;
-                vocabularyListFragment.languageLabel.setText((CharSequence) ((List) this.second).get(i));
-                vocabularyListFragment.showTranslation(vocabularyListFragment.currentWord);
-                return;
-        }
-    }
-
-  /**
-   * Dismisses the level dialog before opening the exercise. The chosen level comes from the two
-   * strings; everything else comes from the stored exercise and pack.
-   */
-  @Override
-  public void onExerciseSelected(String str, String str2) {
-    ((ExerciseLevelDialogFragment2) this.first).dismissAllowingStateLoss();
-    Exercise exercise = (Exercise) this.second;
-    ExercisePackDetailFragment3 exercisePackDetailFragment3 = (ExercisePackDetailFragment3) this.extra;
-    ExerciseInfoDetail detail = new ExerciseInfoDetail(exercise.getExerciseId(), new LevelExercise(str, str2), exercise.getLearnModeExercises(), exercise.getRawTitle(), exercise.getAudioUrl(), exercisePackDetailFragment3.exercisePackId);
-    ExerciseNavigator.openExercise(exercisePackDetailFragment3.getActivity(), detail);
-  }
-
-  /**
    * Kind 24 request: base URL in first, query parameters in second, and headers in extra, which
    * starts empty and is filled by putHeader2.
    */
@@ -297,44 +222,6 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
   }
 
   /**
-   * Every kind gets a single-thread executor whose thread is named "ExoPlayer:Loader:" plus str;
-   * for example, str "Media" gives "ExoPlayer:Loader:Media". Kind 3 wraps it in SafeExecutor2 for
-   * executeLoad; other kinds hold the bare executor.
-   */
-  public LanguageManager(String str, int i) {
-    this.kind = i;
-    switch (i) {
-      case 3:
-        String concat = "ExoPlayer:Loader:".concat(str);
-        int i2 = Flags2.SDK_LEVEL;
-        first = new SafeExecutor2(Executors.newSingleThreadExecutor(new NamedThreadFactory(1, concat)), new MultiFunctionAdapter(12), 1);
-        return;
-      default:
-        String concat2 = "ExoPlayer:Loader:".concat(str);
-        int i3 = Util2.SDK_LEVEL;
-        first = Executors.newSingleThreadExecutor(new NamedThreadFactory(2, concat2));
-        return;
-    }
-  }
-
-  /**
-   * Cancels the running task with interruption, then queues releaseCallback on the same
-   * single-thread executor, so it runs after work already queued there. Only valid for kind 3,
-   * where first is a SafeExecutor2.
-   */
-  public final void executeLoad(final ReleaseCallback releaseCallback) {
-        SafeExecutor2 safeExecutor2 = (SafeExecutor2) this.first;
-        LoadTask loadTask = (LoadTask) this.second;
-        if (loadTask != null) {
-            loadTask.cancel(true);
-        }
-        if (releaseCallback != null) {
-            safeExecutor2.execute(new DispatchTask(releaseCallback, 12));
-        }
-        ((MultiFunctionAdapter) safeExecutor2.callback).accept(safeExecutor2.delegate);
-    }
-
-  /**
    * Kind 2 tracks a LegacyLoadTask in second; every other kind tracks a LoadTask.
    */
   public final boolean hasActiveTask() {
@@ -346,22 +233,6 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
   }
 
   /**
-   * Must run on a thread with a Looper, since Looper.myLooper() is null elsewhere and the task
-   * reports back through it. Expects no task in second when called. The fatal error in extra is
-   * cleared first so a new load does not inherit it.
-   */
-  public final void startLoading(Loadable loadable, LoadEventListener3 loadEventListener3, int i) {
-        Looper looper = Looper.myLooper();
-        nc9.y(looper);
-        this.extra = null;
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        LoadTask loadTask = new LoadTask(this, looper, loadable, loadEventListener3, i, elapsedRealtime, 1);
-        nc9.x(((LoadTask) this.second) == null);
-        this.second = loadTask;
-        loadTask.start();
-    }
-
-  /**
    * Requires an active task. It is cancelled without interrupting the loading thread.
    */
   public final void cancelLoad() {
@@ -370,313 +241,8 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
     loadTask.cancel(false);
   }
 
-  /**
-   * A stored fatal error wins. Otherwise the current task's error is rethrown only once its error
-   * count exceeds minRetryCount. Example: with minRetryCount 3 it throws on the fourth error, not
-   * before.
-   */
-  @Override
-  public final void maybeThrowError() {
-        try {
-            IOException iOException = (IOException) this.extra;
-            if (iOException != null) {
-                throw iOException;
-            }
-            LoadTask loadTask = (LoadTask) this.second;
-            if (loadTask != null) {
-                int i = loadTask.minRetryCount;
-                IOException iOException2 = loadTask.currentError;
-                if (iOException2 != null && loadTask.errorCount > i) {
-                    throw iOException2;
-                }
-            }
-        } catch (Throwable t) {
-            // The checked IOException is rethrown unchanged without being declared.
-            throw sneakyThrow(t);
-        }
-    }
-
   public final boolean hasError() {
     return ((IOException) this.extra) != null;
-  }
-
-  /**
-   * Handlers chain through first. The inner one runs before this check, so it can throw first.
-   * This one throws only for a non-success reply whose call has throwOnError set; otherwise it
-   * returns without touching the body.
-   */
-  public final void handleErrorResponse(HttpReply response) throws ConfigException {
-        LanguageManager languageManager = (LanguageManager) this.first;
-        if (languageManager != null) {
-            languageManager.handleErrorResponse(response);
-        }
-        if (!response.isSuccess() && ((HttpCall) this.second).throwOnError) {
-            AppTaskHandler appTaskHandler = (AppTaskHandler) ((ApiClient) ((ClientRequest) this.extra).client).objectParser.factory;
-            int i = ConfigException.CODE;
-            int statusCode = response.statusCode;
-            HeaderSet headers = ((HttpCall) response.request).headers;
-            Requirements.checkArgument(statusCode >= 0);
-            headers.getClass();
-            appTaskHandler.getClass();
-            ErrorBody errorBody = null;
-            String detail = null;
-            try {
-                boolean jsonError = false;
-                if (!response.isSuccess()) {
-                    String contentType = (String) response.contentType;
-                    Pattern pattern = MediaTypeSpec.TOKEN_PATTERN;
-                    if (contentType != null) {
-                        MediaTypeSpec expected = new MediaTypeSpec("application/json; charset=UTF-8");
-                        MediaTypeSpec actual = new MediaTypeSpec(contentType);
-                        // Only type and subtype are compared, case-insensitively, so
-                        // "Application/JSON" with any charset counts as JSON. A null content
-                        // stream sends the body down the plain-text path instead.
-                        jsonError = expected.type.equalsIgnoreCase(actual.type) && expected.subType.equalsIgnoreCase(actual.subType) && response.getContent() != null;
-                    }
-                }
-                if (jsonError) {
-                    JsonTokenReader reader = null;
-                    try {
-                        InputStream stream = response.getContent();
-                        stream.getClass();
-                        reader = new JsonTokenReader(appTaskHandler, ((ReaderFactory) appTaskHandler.jsonFactory).createReader(stream));
-                        TokenType token = reader.currentToken();
-                        if ((token == null ? reader.nextToken() : token) != null) {
-                            // Moves to the "error" field. Landing on END_OBJECT means the body has
-                            // none, and detail stays null.
-                            reader.skipToKey(Collections.singleton("error"));
-                            if (reader.currentToken() != TokenType.END_OBJECT) {
-                                Object parsed;
-                                try {
-                                    parsed = reader.parse(ErrorBody.class, false);
-                                } finally {
-                                    reader.close();
-                                }
-                                errorBody = (ErrorBody) parsed;
-                                detail = errorBody.describe();
-                            }
-                        }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    } finally {
-                        // Release the body unless the error details were fully read
-                        if (reader == null) {
-                            response.discard();
-                        } else if (errorBody == null) {
-                            reader.close();
-                        }
-                    }
-                } else {
-                    // Non-JSON error bodies are appended verbatim.
-                    detail = response.readAsString();
-                }
-            } catch (IOException e3) {
-                // Read failures are only printed. The exception is still thrown, just without the
-                // body detail.
-                e3.printStackTrace();
-            }
-            StringBuilder message = ResponseMessages.buildMessage(response);
-            // The detail goes on its own line after the status message, and only when non-empty.
-            if (detail != null && detail.length() != 0) {
-                message.append(SystemStrings.LINE_SEPARATOR);
-                message.append(detail);
-            }
-            throw new ConfigException(message.toString());
-        }
-    }
-
-    /**
-     * Picks one extractor for the stream and keeps it in second. Later calls only put a fresh
-     * input in extra and reuse that extractor without sniffing again. Candidates are ordered as:
-     * the type from the first Content-Type header, then the type from the URI if it differs, then
-     * every other type in the fixed 16-entry table. Each type is added at most once.
-     */
-    public final void selectExtractor(MediaDataReader mediaDataReader, Uri uri, Map map, long j, long j2, ExtractorOutputSink outputSink) throws kjc {
-        ReaderExtractorInput input = new ReaderExtractorInput(mediaDataReader, j, j2);
-        this.extra = input;
-        if (((qs3) this.second) != null) {
-            return;
-        }
-        ExtractorRegistry extractorRegistry = (ExtractorRegistry) this.first;
-        qs3[] extractors;
-        synchronized (extractorRegistry) {
-            int[] iArr = ExtractorRegistry.EMPTY_INTS;
-            ArrayList arrayList = new ArrayList(16);
-            List list = (List) map.get("Content-Type");
-            int g0 = DialogUtils.typeForMimeType(list != null && !list.isEmpty() ? (String) list.get(0) : null);
-            if (g0 != -1) {
-                extractorRegistry.addExtractors(g0, arrayList);
-            }
-            int h0 = DialogUtils.typeForUri(uri);
-            if (h0 != -1 && h0 != g0) {
-                extractorRegistry.addExtractors(h0, arrayList);
-            }
-            for (int i = 0; i < 16; i++) {
-                int type = iArr[i];
-                if (type != g0 && type != h0) {
-                    extractorRegistry.addExtractors(type, arrayList);
-                }
-            }
-            extractors = (qs3[]) arrayList.toArray(new qs3[arrayList.size()]);
-        }
-        // A lone candidate is taken without sniffing, so a stream it cannot read fails later, not
-        // here.
-        if (extractors.length == 1) {
-            this.second = extractors[0];
-        } else {
-            for (qs3 extractor : extractors) {
-                try {
-                    if (extractor.d(input)) {
-                        this.second = extractor;
-                        input.peekPosition = 0;
-                        break;
-                    }
-                } catch (EOFException unused) {
-                    // Running out of data only means this extractor did not match
-                } catch (Throwable e) {
-                    // Sniffing may only peek. Unless an extractor was chosen, the read position
-                    // must still be the start offset j. The peek position is reset before
-                    // rethrowing so the next reader starts clean.
-                    StateAssert.check(((qs3) this.second) != null || input.position == j);
-                    input.peekPosition = 0;
-                    throw e;
-                }
-                // Same check after each non-matching attempt. The peek reset lets the next
-                // candidate sniff from the start.
-                StateAssert.check(((qs3) this.second) != null || input.position == j);
-                input.peekPosition = 0;
-            }
-            // Example message: "None of the available extractors (A, B) could read the stream.",
-            // using simple class names in candidate order.
-            if (((qs3) this.second) == null) {
-                StringBuilder sb = new StringBuilder("None of the available extractors (");
-                int i3 = jce.a;
-                StringBuilder sb2 = new StringBuilder();
-                for (int i4 = 0; i4 < extractors.length; i4++) {
-                    sb2.append(extractors[i4].getClass().getSimpleName());
-                    if (i4 < extractors.length - 1) {
-                        sb2.append(", ");
-                    }
-                }
-                sb.append(sb2.toString());
-                sb.append(") could read the stream.");
-                throw new kjc(sb.toString(), null, false, 1);
-            }
-        }
-        ((qs3) this.second).c(outputSink);
-    }
-
-    /**
-     * Same selection as selectExtractor, with candidates from ExtractorSource. Extractors whose
-     * sniff returns false are collected in rejected; one that runs out of data while sniffing is
-     * not.
-     */
-    public final void prepareExtractor(DataSourceReader dataSourceReader, Uri uri, Map map, long j, long j2, ExtractorOutputTarget outputTarget) {
-        try {
-            StreamExtractorInput input = new StreamExtractorInput(dataSourceReader, j, j2);
-            this.extra = input;
-            if (((ContainerExtractor) this.second) != null) {
-                return;
-            }
-            ContainerExtractor[] extractors = ((ExtractorSource) this.first).createExtractors(uri, map);
-            ExtractorListBuilder rejected = FrozenList.builderWithSize(extractors.length);
-            if (extractors.length != 1) {
-                for (ContainerExtractor extractor : extractors) {
-                    try {
-                        if (extractor.sniffs(input)) {
-                            this.second = extractor;
-                            input.peekPosition = 0;
-                            break;
-                        }
-                        rejected.add(extractor.underlying());
-                    } catch (EOFException unused) {
-                        // Running out of data only means this extractor did not match
-                    } catch (Throwable e) {
-                        // Same peek-only rule as in selectExtractor.
-                        Requirements.checkState(((ContainerExtractor) this.second) != null || input.position == j);
-                        input.peekPosition = 0;
-                        throw e;
-                    }
-                    Requirements.checkState(((ContainerExtractor) this.second) != null || input.position == j);
-                    input.peekPosition = 0;
-                }
-                if (((ContainerExtractor) this.second) == null) {
-                    String message = "None of the available extractors (" + new TextJoiner(", ", 2).join(ListTransforms.map(FrozenList.copyOf(extractors), new NameMapper(1)))
-                            + ") could read the stream.";
-                    uri.getClass();
-                    ExtractorList rejectedList = rejected.build();
-                    UnreadableStreamException exception = new UnreadableStreamException(message, null, false, 1);
-                    FrozenList.retain(rejectedList);
-                    throw exception;
-                }
-            } else {
-                this.second = extractors[0];
-            }
-            ((ContainerExtractor) this.second).attachOutput(outputTarget);
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
-        }
-    }
-
-  /**
-   * Returns -1 until a stream input has been prepared.
-   */
-  public final long getPosition() {
-    StreamExtractorInput input = (StreamExtractorInput) this.extra;
-    if (input != null) {
-      return input.position;
-    }
-    return -1L;
-  }
-
-  /**
-   * Kind 15: routing changes are delivered on the constructing thread's looper, so that thread
-   * needs one.
-   */
-  public LanguageManager(AudioTrack audioTrack, AudioOutputHost audioOutputHost) {
-    this.kind = 15;
-    this.first = audioTrack;
-    this.second = audioOutputHost;
-    this.extra = new RoutingChangeHandler(this, 0);
-    Handler handler = new Handler(Looper.myLooper());
-    audioTrack.addOnRoutingChangedListener((RoutingChangeHandler) this.extra, handler);
-  }
-
-  public LanguageManager(AudioRoutingHost audioRoutingHost) {
-    this.kind = 16;
-    this.extra = audioRoutingHost;
-    this.first = new Handler(Looper.myLooper());
-    this.second = new DeferredCallback(this, 1);
-  }
-
-  /**
-   * Kind 14: the caller's processors come first, then silence trimming, then speed and pitch, both
-   * starting at 1.0. Example: two processors give a chain of four, with the trimmer at index 2 and
-   * speed/pitch at index 3.
-   */
-  public LanguageManager(SoundProcessor[] processors) {
-    this.kind = 14;
-    SilenceTrimmer silenceTrimmer = new SilenceTrimmer();
-    SpeedPitchProcessor speedPitchProcessor = new SpeedPitchProcessor();
-    speedPitchProcessor.speed = 1.0F;
-    speedPitchProcessor.pitch = 1.0F;
-    AudioFormatInfo notSet = AudioFormatInfo.NOT_SET;
-    speedPitchProcessor.pendingInputFormat = notSet;
-    speedPitchProcessor.pendingOutputFormat = notSet;
-    speedPitchProcessor.inputFormat = notSet;
-    speedPitchProcessor.outputFormat = notSet;
-    ByteBuffer emptyBuffer = SoundProcessor.EMPTY_BUFFER;
-    speedPitchProcessor.buffer = emptyBuffer;
-    speedPitchProcessor.shortBuffer = emptyBuffer.asShortBuffer();
-    speedPitchProcessor.outputBuffer = emptyBuffer;
-    speedPitchProcessor.pendingOutputSampleRate = -1;
-    SoundProcessor[] chain = new SoundProcessor[processors.length + 2];
-    this.first = chain;
-    System.arraycopy(processors, 0, chain, 0, processors.length);
-    this.second = silenceTrimmer;
-    this.extra = speedPitchProcessor;
-    chain[processors.length] = silenceTrimmer;
-    chain[processors.length + 1] = speedPitchProcessor;
   }
 
   /**
@@ -727,66 +293,6 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
       } while (trimmed.isEmpty());
     }
     return true;
-  }
-
-  /**
-   * Builds the URL from first and second, sends extra as request headers, and returns the status
-   * code with the body decoded as UTF-8. The URL must be https, or the cast to HttpsURLConnection
-   * fails. Any failure is rethrown without being wrapped.
-   */
-  public final HttpResult executeGet() {
-    try {
-      // Runs before any connection is opened, so its failure stops the request outright.
-      RequestGuards.verify();
-      String body = null;
-      InputStream stream = null;
-      HttpsURLConnection connection = null;
-      try {
-        String url = buildUrl((String) this.first, (HashMap) this.second);
-        String message = "GET Request URL: " + url;
-        // The full URL, query included, is logged only when verbose logging is on for that tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-          Log.v("FirebaseCrashlytics", message, null);
-        }
-        connection = (HttpsURLConnection) new URL(url).openConnection();
-        // Both timeouts are 10 s.
-        connection.setReadTimeout(10000);
-        connection.setConnectTimeout(10000);
-        connection.setRequestMethod("GET");
-        for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.extra).entrySet()) {
-          connection.addRequestProperty((String) entry.getKey(), (String) entry.getValue());
-        }
-        connection.connect();
-        int responseCode = connection.getResponseCode();
-        // For error statuses HttpURLConnection throws here, so HttpResult is only built when the
-        // body could be opened.
-        stream = connection.getInputStream();
-        if (stream != null) {
-          Reader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
-          char[] chars = new char[8192];
-          StringBuilder builder = new StringBuilder();
-          while (true) {
-            int read = reader.read(chars);
-            if (read == -1) {
-              break;
-            }
-            builder.append(chars, 0, read);
-          }
-          body = builder.toString();
-        }
-        return new HttpResult(responseCode, body, 1);
-      } finally {
-        // Stream and connection are released on every path, including failures.
-        if (stream != null) {
-          stream.close();
-        }
-        if (connection != null) {
-          connection.disconnect();
-        }
-      }
-    } catch (Throwable t) {
-      throw sneakyThrow(t);
-    }
   }
 
   public final Currency getCurrency() {
@@ -905,52 +411,6 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
   }
 
     /**
-     * All runnables go to the same handler and run in posting order. The loading-state runnable is
-     * posted only for the first answer, since the flag is then cleared.
-     */
-    public final void onAnswerChecked(final int i, String str, final boolean z) {
-        GameSoundPlayer gameSoundPlayer = (GameSoundPlayer) this.extra;
-        gameSoundPlayer.play(gameSoundPlayer.wordComingSoundId);
-        ChatView chatView = (ChatView) this.second;
-        if (chatView.awaitingFirstAnswer) {
-            chatView.handler.post(new LoadingStateRunnable(chatView, 6));
-            chatView.awaitingFirstAnswer = false;
-        }
-        chatView.handler.post(new ResultUpdateTask(chatView, i, z));
-        chatView.handler.post(new ResultRunnable2(chatView, 0, "", str, false));
-    }
-
-    public final void onSearchQuery(final String str) {
-        ChatView chatView = (ChatView) this.second;
-        String currentDisplayName = AppPreferences.getInstance().getCurrentDisplayName();
-        chatView.handler.post(new ResultRunnable2(chatView, 1, currentDisplayName, str, true));
-    }
-
-    public final void onGameError(StringFlag stringFlag) {
-        ChatView chatView = (ChatView) this.second;
-        String message = stringFlag.getMessage();
-        chatView.handler.post(new ErrorMessageTask(chatView, message, false, 5));
-        GameSoundPlayer gameSoundPlayer = (GameSoundPlayer) this.extra;
-        gameSoundPlayer.play(gameSoundPlayer.wordFailSoundId);
-    }
-
-    public final void onGameOffline(final int i, final String str) {
-        ChatView chatView = (ChatView) this.second;
-        int i2 = chatView.offlineTurns + 1;
-        chatView.offlineTurns = i2;
-        // offlineTurns counts per view. From the third call on, each call also bumps the persisted
-        // "num_game_offline". Example: calls 1 and 2 write nothing; calls 3 and 4 add 1 each.
-        if (i2 >= 3) {
-            AppPreferences appPreferences = AppPreferences.getInstance();
-            int i3 = ((SharedPreferences) appPreferences.prefs).getInt("num_game_offline", 0) + 1;
-            ((SharedPreferences.Editor) appPreferences.editor).putInt("num_game_offline", i3).apply();
-        }
-        chatView.handler.post(new AnswerPostTask(chatView, i, str, 5));
-        GameSoundPlayer gameSoundPlayer = (GameSoundPlayer) this.extra;
-        gameSoundPlayer.play(gameSoundPlayer.wordSentSoundId);
-    }
-
-    /**
      * Argument order differs from the field order: obj goes to extra, obj2 to first and obj3 to
      * second.
      */
@@ -959,13 +419,6 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
         this.extra = obj;
         this.first = obj2;
         this.second = obj3;
-    }
-
-    public LanguageManager(String str, Integer num, EntryOptions entryOptions, String str2) {
-        this.kind = 29;
-        this.first = num;
-        this.second = entryOptions;
-        this.extra = str2;
     }
 
     /**
@@ -1089,308 +542,6 @@ public final class LanguageManager implements ErrorPollable, pp1, TextEventSink,
         }
         return cachedInstance;
     }
-
-  /**
-   * Completes with the empty outcome only if setup has not already completed the holder.
-   */
-  @Override
-  public final void onInstallReferrerServiceDisconnected() {
-    ResultHolder resultHolder = (ResultHolder) this.extra;
-    if (resultHolder.isDone()) {
-      return;
-    }
-    resultHolder.complete(EmptyEventListener.INSTANCE);
-  }
-
-  /**
-   * Results already processed are passed straight on. Otherwise the bundle is handled here, and
-   * the same result is still passed on at the end in every branch.
-   */
-  @Override
-  public final void handleResult(ProcessingResult result) {
-    AppTaskHandler appTaskHandler = (AppTaskHandler) this.first;
-    if (result != null && result.isProcessed()) {
-      appTaskHandler.handleResult(result);
-      return;
-    }
-    Context context = (Context) this.second;
-    Bundle bundle = (Bundle) this.extra;
-    int i = FCMBroadcastReceiver.c;
-    com.onesignal.y.a(6, "startFCMService from: " + context + " and bundle: " + bundle, null);
-    String trim = bundle.getString("licon", "").trim();
-    String bigIcon;
-    // Remote resources means an http or https "licon" or "bicon", or any "bg_img". Without them
-    // the payload is processed inline.
-    if (!trim.startsWith("http://") && !trim.startsWith("https://")
-        && !(bigIcon = bundle.getString("bicon", "").trim()).startsWith("http://") && !bigIcon.startsWith("https://")
-        && bundle.getString("bg_img", null) == null) {
-      com.onesignal.y.a(6, "startFCMService with no remote resources, no need for services", null);
-      ObjectHolder objectHolder = new ObjectHolder(20, false);
-      PersistableBundle persistableBundle = new PersistableBundle();
-      objectHolder.value = persistableBundle;
-      String jSONObject = com.onesignal.d.d(bundle).toString();
-      ((BaseBundle) objectHolder.value).putString("json_payload", jSONObject);
-      com.onesignal.y.v.getClass();
-      ((BaseBundle) objectHolder.value).putLong("timestamp", System.currentTimeMillis() / 1000);
-      com.onesignal.y.C(context);
-      try {
-        String string = persistableBundle.getString("json_payload");
-        if (string != null) {
-          JSONObject jSONObject2 = new JSONObject(string);
-          // The bundle built above holds only "json_payload" and "timestamp", so is_restoring
-          // reads false and the notification id 0 here.
-          boolean z = persistableBundle.getBoolean("is_restoring", false);
-          long j = persistableBundle.getLong("timestamp");
-          int i2 = 0;
-          if (persistableBundle.containsKey("android_notif_id")) {
-            i2 = persistableBundle.getInt("android_notif_id");
-          }
-          com.onesignal.y.G(context, jSONObject2, new NotificationWorkPayload(z, jSONObject2, context, i2, string, j));
-        } else {
-          com.onesignal.y.a(3, "json_payload key is nonexistent from mBundle passed to ProcessFromFCMIntentService: " + objectHolder, null);
-        }
-      } catch (JSONException e) {
-        e.printStackTrace();
-      }
-    } else if (Integer.parseInt(bundle.getString("pri", "0")) > 9) {
-      try {
-        FCMBroadcastReceiver.d(context, bundle);
-      } catch (IllegalStateException unused) {
-        FCMBroadcastReceiver.c(context, bundle);
-      }
-    } else {
-      FCMBroadcastReceiver.c(context, bundle);
-    }
-    appTaskHandler.handleResult(result);
-  }
-
-  /**
-   * Setup code 0 maps to OK, 2 and 3 to permanent failure, and anything else to temporary failure.
-   * The referrer is read only on OK. Any exception yields the empty outcome instead of failing.
-   */
-  @Override
-  public final void onInstallReferrerSetupFinished(int i) {
-    ResultHolder resultHolder = (ResultHolder) this.extra;
-    ReferrerFetcher referrerFetcher = (ReferrerFetcher) this.first;
-    InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.second;
-    Intrinsics.checkNotNull(installReferrerClient);
-    referrerFetcher.getClass();
-    Marker outcome;
-    try {
-      ReferrerStatus status;
-      if (i != 0) {
-        if (i != 2 && i != 3) {
-          status = ReferrerStatus.TEMPORARY_FAILURE;
-        } else {
-          status = ReferrerStatus.PERMANENT_FAILURE;
-        }
-      } else {
-        status = ReferrerStatus.OK;
-      }
-      String str = null;
-      if (status == ReferrerStatus.OK) {
-        str = installReferrerClient.getInstallReferrer().getInstallReferrer();
-      }
-      Timber.Forest logger = Timber.Forest;
-      logger.tag("KB12264");
-      logger.d("raw=[%s]", str);
-      outcome = ActivityTransitions.toResult(status, str);
-    } catch (Exception e) {
-      Timber.Forest.e(e, "InstallReferrer: read failed");
-      outcome = EmptyEventListener.INSTANCE;
-    }
-    try {
-      // The connection is ended on every path; a failure there is only logged.
-      installReferrerClient.endConnection();
-    } catch (Exception e2) {
-      Timber.Forest.e("InstallReferrer: endConnection failed", e2);
-    }
-    Timber.Forest logger2 = Timber.Forest;
-    logger2.tag("KB12264");
-    logger2.d("setupFinished code=%d -> %s", Integer.valueOf(i), outcome);
-    // Whichever of setup-finished or disconnect completes resultHolder first wins; later calls
-    // leave it unchanged.
-    if (resultHolder.isDone()) {
-      return;
-    }
-    resultHolder.complete(outcome);
-  }
-
-  @Override
-  public final void onComplete() {
-    // Only the first terminal signal is forwarded. first is disposed before the downstream
-    // callback runs, and later calls are ignored.
-    if (((AtomicBoolean) this.second).compareAndSet(false, true)) {
-      ((CompositeDisposable) this.first).dispose();
-      ((pp1) this.extra).onComplete();
-    }
-  }
-
-  @Override
-  public final void onError(Throwable th) {
-    if (((AtomicBoolean) this.second).compareAndSet(false, true)) {
-      ((CompositeDisposable) this.first).dispose();
-      ((pp1) this.extra).onError(th);
-      return;
-    }
-    // An error arriving after termination goes to the global reporter instead of being lost.
-    Analytics4.reportError(th);
-  }
-
-  public LanguageManager(ExerciseDetailFragment exerciseDetailFragment) {
-    this.kind = 17;
-    this.extra = exerciseDetailFragment;
-    this.first = "";
-    this.second = "";
-  }
-
-  public void onGameLost() {
-        GameSoundPlayer gameSoundPlayer = (GameSoundPlayer) this.extra;
-        gameSoundPlayer.play(gameSoundPlayer.loseSoundId);
-        ChatView chatView = (ChatView) this.second;
-        // The result UI appears 500 ms after the sound. The input side is updated at once on its
-        // own handler.
-        chatView.handler.postDelayed(new LoadingStateRunnable(chatView, 1), 500L);
-        chatView.inputHandler.post(new LoadingStateRunnable(chatView, 2));
-    }
-
-  public void onGameWon() {
-        GameSoundPlayer gameSoundPlayer = (GameSoundPlayer) this.extra;
-        gameSoundPlayer.play(gameSoundPlayer.winSoundId);
-        ChatView chatView = (ChatView) this.second;
-        // Checked before the level is saved, so the event fires only while the next level is still
-        // below 4.
-        if (((BaseRuleGame) chatView.rule).level == 4 && AppPreferences.getInstance().getNextGameLevel() < 4) {
-            ViewFactory.logEvent("win_baby_boss");
-        }
-        AppPreferences appPreferences = AppPreferences.getInstance();
-        int i = ((BaseRuleGame) chatView.rule).level;
-        // The level is saved only when it is at least getNextGameLevel(). Example: if that returns
-        // 2, winning level 3 stores 3 and winning level 1 stores nothing.
-        if (i >= appPreferences.getNextGameLevel()) {
-            ((SharedPreferences.Editor) appPreferences.editor).putInt("saveGameLevelOpen", i).apply();
-        }
-        EventBus.getDefault().post(new BotLevelUpEvent());
-        chatView.handler.postDelayed(new LoadingStateRunnable(chatView, 3), 500L);
-        chatView.inputHandler.post(new LoadingStateRunnable(chatView, 4));
-    }
-
-  public void resetGame() {
-        BotGameState botGameState = (BotGameState) this.first;
-        new ActionCountdownTimer(botGameState).start();
-        botGameState.playerScore = 0;
-        botGameState.botScore = 0;
-        botGameState.turnCount = 0;
-        botGameState.missCount = 0;
-        botGameState.usedWords.clear();
-    }
-
-  /**
-   * Ignored when no callback is attached. A null or empty word counts as a turn with no answer:
-   * the pending timeout is cancelled, offline play is reported, loading is shown, and the timeout
-   * is rescheduled for 1.5 s. A repeated word is rejected without the background check, and the
-   * match is case-sensitive.
-   */
-  public void checkWord(String str) {
-        BotGameState botGameState = (BotGameState) this.first;
-        DispatchTask dispatchTask = botGameState.timeoutTask;
-        Handler handler = botGameState.handler;
-        if (botGameState.gameCallback != null) {
-            if (!TextUtils.isEmpty(str)) {
-                if (str.length() > 0) {
-                    if (botGameState.usedWords.contains(str)) {
-                        botGameState.gameCallback.onGameError(new StringFlag(App.instance.getString(R.string.game_msg_word_used), false));
-                        return;
-                    }
-                    BackgroundRunner runner = BackgroundRunner.getInstance();
-                    ObfuscatedTask obfuscatedTask = new ObfuscatedTask(0, botGameState, str);
-                    runner.submit(obfuscatedTask, 0);
-                    return;
-                }
-                return;
-            }
-            handler.removeCallbacks(dispatchTask);
-            botGameState.gameCallback.onGameOffline(botGameState.playerScore, str);
-            ChatView chatView = (ChatView) botGameState.gameCallback.second;
-            chatView.handler.post(new LoadingStateRunnable(chatView, 0));
-            handler.postDelayed(dispatchTask, 1500L);
-        }
-    }
-
-  /**
-   * Does nothing while the backend database is enabled. With Firestore it removes the subscription
-   * stored by requestLearningDevice; otherwise it detaches the TaggedDispatcher that the int
-   * constructor put in extra.
-   */
-  public final void removeLearningDevice() {
-      if (!AppPreferences.getInstance().isBackendDbEnabled()) {
-          if (App.instance.isFireStoreEnabled()) {
-              CancelableSubscription cancelableSubscription = (CancelableSubscription) this.second;
-              if (cancelableSubscription != null) {
-                  cancelableSubscription.remove();
-              }
-          } else if (getLearningDeviceDocument() != null) {
-              getLearningDeviceDocument().detachListener((TaggedDispatcher) this.extra);
-          }
-      }
-  }
-
-    /**
-     * Skipped when the backend database is enabled or remote config allows multiple learning
-     * devices. Otherwise it writes this device's Android ID for the signed-in user and observes
-     * it. The Firestore subscription is kept in second for removeLearningDevice. With no signed-in
-     * user, nothing is written.
-     */
-    public final void requestLearningDevice(qc1 qc1Var) {
-        if (AppPreferences.getInstance().isBackendDbEnabled() || ((ObserverCallback) AppConfig.initRemoteConfig().values).isEnabled("accept_multiple_learn")) {
-            return;
-        }
-        if (!App.instance.isFireStoreEnabled()) {
-            if (getLearningDeviceDocument() != null) {
-                this.first = qc1Var;
-                getLearningDeviceDocument().putValue(AppUtils8.getAndroidId(App.instance)).addOnCompleteListener(new ObjectHolder(this, 22));
-                return;
-            }
-            return;
-        }
-        if (getLearningDeviceRef() != null) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("learningDevice", AppUtils8.getAndroidId(App.instance));
-            getLearningDeviceRef().write(hashMap, BoolFlag.FALSE);
-            this.second = getLearningDeviceRef().observe(new PackDownloadListener(qc1Var, 0));
-        }
-    }
-
-  /**
-   * Null when no user is signed in or the uid is empty. The path is users/<uid>/learningDevice.
-   */
-  public static DbReference getLearningDeviceDocument() {
-      if (UserSession.isSignedIn()) {
-          String str = UserSession.getUid();
-          if (!TextUtils.isEmpty(str)) {
-              return Helpers.buildUrl("users", str, "learningDevice");
-          }
-      }
-      return null;
-  }
-
-  /**
-   * Same preconditions. The Firestore document is users/<uid>/info/learningDevice.
-   */
-  public static DocumentRef getLearningDeviceRef() {
-        if (UserSession.isSignedIn()) {
-            String str = UserSession.getUid();
-            if (!TextUtils.isEmpty(str)) {
-                return FirebaseFirestore.b().a("users").g(str).c("info").g("learningDevice");
-            }
-        }
-        return null;
-    }
-
-  @Override
-  public final void a(Signal disposable) {
-    ((CompositeDisposable) this.first).add(disposable);
-  }
 
   // Lets checked exceptions pass through methods that do not declare them
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
