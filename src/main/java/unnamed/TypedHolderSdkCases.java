@@ -1,5 +1,21 @@
 package unnamed;
 
+import com.google.android.gms.internal.firebase_auth_api.zzaga;
+import android.os.Handler;
+import java.util.Objects;
+import java.util.HashMap;
+import java.lang.ref.WeakReference;
+import java.io.IOException;
+import java.io.ByteArrayOutputStream;
+import io.bidmachine.TrackEventType;
+import io.bidmachine.AdProcessCallback;
+import android.webkit.WebView;
+import android.util.SparseArray;
+import android.os.Looper;
+import android.os.Bundle;
+import android.media.LoudnessCodecController;
+import android.graphics.Point;
+import kotlin.collections.ArraysKt;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzaba;
 import com.google.android.gms.internal.firebase_auth_api.zzaeu;
@@ -258,5 +274,525 @@ final class TypedHolderSdkCases {
                 ((zzaeu) self.secondary).a(fromMessage2);
                 break;
         }
+    }
+
+    @Override
+    public void onCardTitleChanged(final Card card, final String s) {
+        Intrinsics.checkNotNullParameter(s, "url");
+        this.onCardLongPressed(card, s, null);
+    }
+
+    @Override
+    public void onCardLongPressed(final Card card, final String s, final Point point) {
+        Intrinsics.checkNotNullParameter(s, "url");
+        final EventSender eventSender = (EventSender) this.tertiary;
+        final EventType onNavigate = EventType.OnNavigate;
+        Object create;
+        if (point != null) {
+            create = BackgroundFactory.create(card, point);
+        } else {
+            create = null;
+        }
+        // With no point, the event list is [url, null].
+        final List list = ArraysKt.asList(new Object[]{s, create});
+        eventSender.sendEvent(onNavigate, s, list);
+    }
+
+    @Override
+    public void onCardWebLoaded(final Card card, final String s, final WebView webView, final boolean b) {
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        ((AdElementListener) this.secondary).onAdFormReady((SessionLoader) this.primary);
+    }
+
+    @Override
+    public void onShowError(final MraidInterstitial mraidInterstitial, final AdError adError) {
+        final AdViewContract adViewContract = (AdViewContract) this.secondary;
+        final AdError2 adError2 = DrawableFactory.toAdError(adError);
+        ((PlayerBase) adViewContract).reportShowError(adError2);
+    }
+
+    @Override
+    public void onMessage(final MraidInterstitial mraidInterstitial, final String s) {
+    }
+
+    @Override
+    public void onComplete() {
+        // The static field is cleared before the prompt is handed on.
+        com.onesignal.e0.l = null;
+        final Activity activity = (Activity) this.primary;
+        final PromptCallback promptCallback = (PromptCallback) this.secondary;
+        com.onesignal.e0.h((PromptHandler) this.tertiary, promptCallback, activity);
+    }
+
+    @Override
+    public void onCardUpdated(final Card card, final AdError adError) {
+        final SessionLoader sessionLoader = (SessionLoader) this.primary;
+        final String message = adError.message;
+        Intrinsics.checkNotNullExpressionValue(message, "iabError.message");
+        sessionLoader.handleError(new AdElementError(message));
+    }
+
+    @Override
+    public void onCardRefreshed(final Card card) {
+        final AdElementListener adElementListener = (AdElementListener) this.secondary;
+        final SessionLoader sessionLoader = (SessionLoader) this.primary;
+        // getClass() acts as a null check and throws NullPointerException when the listener is
+        // null.
+        adElementListener.getClass();
+        final AdElement element = adElementListener.element;
+        Logger.log(element.logger, "AdElement (" + sessionLoader + ") - onAdFormExpandLoadStart", false);
+        final PlaybackListener playbackListener = element.playbackListener;
+        if (playbackListener != null) {
+            playbackListener.onStart();
+        }
+    }
+
+    @Override
+    public void onCardHidden(final Card card) {
+        final AdElementListener adElementListener = (AdElementListener) this.secondary;
+        final SessionLoader sessionLoader = (SessionLoader) this.primary;
+        adElementListener.getClass();
+        final AdElement element = adElementListener.element;
+        Logger.log(element.logger, "AdElement (" + sessionLoader + ") - onAdFormExpandLoadFailed", false);
+        final PlaybackListener playbackListener = element.playbackListener;
+        if (playbackListener != null) {
+            playbackListener.onResume();
+        }
+    }
+
+    @Override
+    public void onInterstitialClosed(final MraidInterstitial mraidInterstitial) {
+        final AdViewContract adViewContract = (AdViewContract) this.secondary;
+        Intrinsics.checkNotNullParameter(mraidInterstitial, "mraidInterstitial");
+        // The session callback and processFinished run only when a close was requested, and
+        // processFinished only if the ad also completed. processClosed always runs, and runs last.
+        if (mraidInterstitial.closeRequested.get()) {
+            final AdSessionCallback adSessionCallback = (AdSessionCallback) this.tertiary;
+            if (adSessionCallback != null) {
+                AdExecutor.execute(new SessionRunnable(adSessionCallback, 1));
+            }
+            if (mraidInterstitial.completed.get()) {
+                ((AdProcessCallback) ((BidMachineVideoPlayer) adViewContract).target).processFinished();
+            }
+        }
+        ((AdProcessCallback) ((BidMachineVideoPlayer) adViewContract).target).processClosed();
+    }
+
+    @Override
+    public void onCardClosed(final Card card) {
+    }
+
+    @Override
+    public void onCardSelected(final Card card, final CardContext cardContext) {
+    }
+
+    @Override
+    public void onCardExpanded(final Card card) {
+    }
+
+    @Override
+    public void onCardShown(final Card card) {
+    }
+
+    @Override
+    public void onCardNoteChanged(final Card card, final String s) {
+    }
+
+    @Override
+    public void onCardCheckChanged(final Card card, final boolean b) {
+        final EventSender eventSender = (EventSender) this.tertiary;
+        final Boolean value = b;
+        final List list = Lists.singletonList(b);
+        eventSender.sendEvent(EventType.OnUseCustomClose, value, list);
+    }
+
+    @Override
+    public void showDialog(final MraidInterstitial mraidInterstitial, final DialogParams dialogParams) {
+        final WeakReference currentRef = DialogHost.currentRef;
+        final MraidView mraidView = mraidInterstitial.mraidView;
+        Context context;
+        if (mraidView == null) {
+            context = null;
+        } else {
+            context = mraidView.getActivityContext();
+            if (context == null) {
+                context = mraidView.getContext();
+            }
+        }
+        final Context dialogContext = AdExecutor.findDialogContext(context == null ? (Context) this.primary : context, null);
+        Intrinsics.checkNotNullExpressionValue(dialogContext, "findDialogContext(mraidI\u2026() ?: applicationContext)");
+        DialogUtils.showDialog(dialogContext, dialogParams);
+    }
+
+    @Override
+    public void openExternalUrl(final MraidInterstitial mraidInterstitial, final String s, final ClickHandlerInfo clickHandlerInfo) {
+        Intrinsics.checkNotNullParameter(s, "url");
+        AdUrlHandler.openExternal((Context) this.primary, s, new ClickCallbackHandler((AdViewContract) this.secondary, clickHandlerInfo));
+    }
+
+    @Override
+    public void openClickUrl(final MraidInterstitial mraidInterstitial, final String s, final ClickHandlerInfo clickHandlerInfo) {
+        Intrinsics.checkNotNullParameter(s, "url");
+        ((AdViewContract) this.secondary).onAdClicked();
+        final Context context = (Context) this.primary;
+        final InputConsumer gs = new InputConsumer(clickHandlerInfo, 1);
+        final SerialExecutor executor = AdUrlHandler.executor;
+        final UrlOpener urlOpener = AdUrlHandler.urlOpener;
+        urlOpener.getClass();
+        urlOpener.openUrl(context, DrawableFactory.parseUri(s), gs);
+    }
+
+    @Override
+    public void openDeepLinkUrl(final MraidInterstitial mraidInterstitial, final String s, final ClickHandlerInfo clickHandlerInfo) {
+        Intrinsics.checkNotNullParameter(s, "url");
+        ((AdViewContract) this.secondary).onAdClicked();
+        final Context context = (Context) this.primary;
+        final TaskDispatcher3 js = new TaskDispatcher3(clickHandlerInfo, 0);
+        final SerialExecutor executor = AdUrlHandler.executor;
+        final DeepLinkOpener b = AdUrlHandler.deepLinkOpener;
+        b.getClass();
+        b.open(context, DrawableFactory.parseUri(s), js);
+    }
+
+    @Override
+    public void onShown(final MraidInterstitial mraidInterstitial) {
+        ((AdProcessCallback) ((PlayerBase) ((AdViewContract) this.secondary)).target).processShown();
+    }
+
+    @Override
+    public void onCardAudioPlayed(final Card card, final AdError adError) {
+        final AdElementBase adElement = (SessionLoader) this.primary;
+        final String message = adError.message;
+        Intrinsics.checkNotNullExpressionValue(message, "iabError.message");
+        final AdElementError error = new AdElementError(message);
+        adElement.listener.onLoadFailed(adElement, error);
+    }
+
+    @Override
+    public void onCardAudioPlayedFromGs(final Card card) {
+        ((SessionLoader) this.primary).dispatchAudioPlayed();
+    }
+
+    @Override
+    public void onCardLoadFailed(final Card card, final AdError adError) {
+        final AdElementListener adElementListener = (AdElementListener) this.secondary;
+        final SessionLoader sessionLoader = (SessionLoader) this.primary;
+        final String message = adError.message;
+        Intrinsics.checkNotNullExpressionValue(message, "iabError.message");
+        adElementListener.onAdFormFailed(sessionLoader, new AdElementError(message));
+    }
+
+    @Override
+    public void onCardTextChanged(final Card card, final String s) {
+        Intrinsics.checkNotNullParameter(s, "url");
+        this.onCardLongPressed(card, s, null);
+    }
+
+    @Override
+    public void onCardDismissed(final Card card) {
+        ((EventSender) this.tertiary).sendEvent(EventType.OnExpand, null, null);
+    }
+
+    @Override
+    public void onCardTapped(final Card card) {
+        ((EventSender) this.tertiary).sendEvent(EventType.OnClose, null, null);
+    }
+
+    @Override
+    public void onShowFailed(final MraidInterstitial mraidInterstitial, final AdError adError) {
+        final AdViewContract adViewContract = (AdViewContract) this.secondary;
+        final AdError2 adError2 = DrawableFactory.toAdError(adError);
+        ((AdProcessCallback) ((PlayerBase) adViewContract).target).processShowFail(adError2);
+    }
+
+    @Override
+    public void onCardMenuSelected(final Card card, final DialogParams dialogParams) {
+    }
+
+    @Override
+    public void onLoadSuccess(final MraidInterstitial mraidInterstitial) {
+        ((AdProcessCallback) ((BidMachineVideoPlayer) ((AdViewContract) this.secondary)).target).processLoadSuccess();
+    }
+
+    @Override
+    public void onAdLoadError(final MraidInterstitial mraidInterstitial, final AdError adError) {
+        ((PlayerBase) ((AdViewContract) this.secondary)).onAdLoadFailed();
+    }
+
+    @Override
+    public boolean onCardDrop(final Card card, final WebContainer webView, final CardContext cardContext, final boolean b) {
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        return true;
+    }
+
+    public void removeCodec(final MediaCodec mediaCodec) {
+        // The controller hears only about codecs that were actually in the set, and only when one
+        // exists; tertiary stays null until one is set.
+        if (((HashSet) this.primary).remove(mediaCodec) && this.tertiary != null) {
+            ((LoudnessCodecController) this.tertiary).removeMediaCodec(mediaCodec);
+        }
+    }
+
+    public Mutation createLoader(final DocumentKey documentKey, final Precondition precondition) {
+        final ObjectValue objectValue = (ObjectValue) this.secondary;
+        final FieldMask fieldMask = (FieldMask) this.tertiary;
+        // A field mask yields a patch mutation; without one the whole value is set.
+        if (fieldMask != null) {
+            return new PatchMutation(documentKey, objectValue, fieldMask, precondition, (List) this.primary);
+        }
+        return new SetMutation(documentKey, objectValue, precondition, (List) this.primary);
+    }
+
+    public void postPending(final StateChangeEvent event) {
+        final StatePoster statePoster = (StatePoster) this.tertiary;
+        // A still-pending poster is run inline before it is replaced, so it runs before the new
+        // one is queued. The new poster goes to the front of the main-thread queue.
+        if (statePoster != null) {
+            statePoster.run();
+        }
+        final StatePoster nextPoster = new StatePoster((LifecycleBridge) this.primary, event);
+        this.tertiary = nextPoster;
+        ((Handler) this.secondary).postAtFrontOfQueue(nextPoster);
+    }
+
+    public TypedHolder(final LifecycleService lifecycleService) {
+        this.kind = 11;
+        this.primary = new LifecycleBridge(lifecycleService);
+        this.secondary = new Handler(Looper.getMainLooper());
+    }
+
+    public TypedHolder(final zzaba tertiary, final zzaeu primary, final TokenCallback secondary) {
+        this.kind = 27;
+        this.primary = primary;
+        this.secondary = secondary;
+        Objects.requireNonNull(tertiary);
+        this.tertiary = tertiary;
+    }
+
+    public TypedHolder(final zzaba tertiary, final zzajp primary, final zzaeu secondary) {
+        this.kind = 28;
+        this.primary = primary;
+        this.secondary = secondary;
+        Objects.requireNonNull(tertiary);
+        this.tertiary = tertiary;
+    }
+
+    public TypedHolder(final zzaba tertiary, final zzajg primary, final zzaeu secondary) {
+        this.kind = 29;
+        this.primary = primary;
+        this.secondary = secondary;
+        Objects.requireNonNull(tertiary);
+        this.tertiary = tertiary;
+    }
+
+    public TypedHolder(final Context context, final UrlOpener primary, final AdLoadCallback secondary) {
+        this.kind = 24;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.primary = primary;
+        this.secondary = secondary;
+        // Only the application context is kept; onResponse falls back to it when no activity is
+        // current.
+        final Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        this.tertiary = applicationContext;
+    }
+
+    public TypedHolder(final Context context, final AdViewContract adViewContract, final AdSessionCallback adSessionCallback) {
+        this.kind = 4;
+        Intrinsics.checkNotNullParameter(adViewContract, "callback");
+        this.primary = context;
+        this.secondary = adViewContract;
+        this.tertiary = adSessionCallback;
+    }
+
+    public TypedHolder(final String s, final int n) {
+        this.kind = n;
+        switch (n) {
+            // Kind 7 normalizes the mime type; other kinds store it as given.
+            case 7:
+                final Media3FormatBuilder media3Builder = new Media3FormatBuilder();
+                media3Builder.sampleMimeType = MimeTypeUtils.normalize(s);
+                this.primary = new androidx.media3.common.b(media3Builder);
+                break;
+            default:
+                final FormatBuilder formatBuilder = new FormatBuilder();
+                formatBuilder.sampleMimeType = s;
+                this.primary = new LegacyFormat(formatBuilder);
+                break;
+        }
+    }
+
+    public TypedHolder(final SessionLoader primary, final AdElementListener secondary, final EventSender tertiary) {
+        this.kind = 25;
+        Intrinsics.checkNotNullParameter(secondary, "adFormListener");
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    public TypedHolder(final Context context, final LocationManager secondary) {
+        this.kind = 17;
+        this.tertiary = new TimeMarker();
+        this.primary = context;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public void fireTrackingUrl(final Object result) {
+        final AdError2 adError = (AdError2) result;
+        // A null result is replaced by a generic error, so the tracker always receives one.
+        final AdError2 error = adError == null ? AdError2.create("Failed to track URL") : adError;
+        io.bidmachine.o.e((List) this.primary, (TrackingContext) this.secondary, ((TrackEventType) this.tertiary).getActionValue(), error);
+    }
+
+    public void encode(final Object o, final ByteArrayOutputStream stream) throws IOException {
+        final HashMap encoders = (HashMap) this.primary;
+        final ProtobufEncoderContext encoderContext = new ProtobufEncoderContext(stream, encoders, (HashMap) this.secondary, (ObjectEncoder) this.tertiary);
+        // A null object writes nothing, though the context is still built. Lookup uses the exact
+        // runtime class, so a subclass without its own entry throws.
+        if (o == null) {
+            return;
+        }
+        final Encoder encoder = (ObjectEncoder) encoders.get(o.getClass());
+        if (encoder == null) {
+            throw new EncodingException("No encoder for " + String.valueOf(o.getClass()));
+        }
+        encoder.encode(o, encoderContext);
+    }
+
+    public TypedHolder(final ExtractorOutput2 primary, final TrackMetadata secondary) {
+        this.kind = 12;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = new SparseArray();
+    }
+
+    @Override
+    public void endTracks() {
+        ((ExtractorOutput2) this.primary).endTracks();
+    }
+
+    public TypedHolder(final MediaCodec mediaCodec) {
+        this.kind = 13;
+        this.primary = mediaCodec;
+        // Below API 21 the buffer arrays are cached here and indexed by getInputBuffer2 and
+        // getOutputBuffer2. From 21 on both fields stay null and the codec is asked for each
+        // index.
+        if (Util2.SDK_INT < 21) {
+            this.secondary = mediaCodec.getInputBuffers();
+            this.tertiary = mediaCodec.getOutputBuffers();
+        }
+    }
+
+    @Override
+    public TrackOutput track(final int n, final int n2) {
+        final SparseArray sparseArray = (SparseArray) this.tertiary;
+        final ExtractorOutput2 extractorOutput2 = (ExtractorOutput2) this.primary;
+        // Only type 3 tracks are wrapped. Each id gets one wrapper, cached so repeated calls
+        // return the same instance; other types pass straight through uncached.
+        if (n2 != 3) {
+            return extractorOutput2.track(n, n2);
+        }
+        final TrackWrapper trackWrapper = (TrackWrapper) sparseArray.get(n);
+        if (trackWrapper != null) {
+            return trackWrapper;
+        }
+        final TrackWrapper trackWrapper2 = new TrackWrapper(extractorOutput2.track(n, n2), (TrackMetadata) this.secondary);
+        sparseArray.put(n, trackWrapper2);
+        return trackWrapper2;
+    }
+
+    @Override
+    public void release() {
+        final MediaCodec mediaCodec = (MediaCodec) this.primary;
+        // The cached buffer arrays are dropped first. stop runs only on API 30 to 32, and release
+        // sits in finally so it still runs if stop throws.
+        this.secondary = null;
+        this.tertiary = null;
+        try {
+            final int sdkInt = Util2.SDK_INT;
+            if (sdkInt >= 30 && sdkInt < 33) {
+                mediaCodec.stop();
+            }
+        }
+        finally {
+            mediaCodec.release();
+        }
+    }
+
+    public TypedHolder(final ObjectValue secondary, final FieldMask tertiary, final List primary) {
+        this.kind = 18;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.primary = primary;
+    }
+
+    @Override
+    public void setVideoScalingMode(final int videoScalingMode) {
+        ((MediaCodec) this.primary).setVideoScalingMode(videoScalingMode);
+    }
+
+    @Override
+    public void setSeekMap(final SeekMap qb) {
+        ((ExtractorOutput2) this.primary).setSeekMap(qb);
+    }
+
+    @Override
+    public int dequeueOutputBuffer(final MediaCodec.BufferInfo bufferInfo) {
+        final MediaCodec mediaCodec = (MediaCodec) this.primary;
+        int dequeueOutputBuffer;
+        // A timeout of 0 makes each dequeue non-blocking. A -3 result
+        // (MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) is never returned to the caller. Below API 21
+        // the cached output array is refreshed before retrying, because getOutputBuffer2 indexes
+        // into it there.
+        do {
+            dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, 0L);
+            if (dequeueOutputBuffer == -3 && Util2.SDK_INT < 21) {
+                this.tertiary = mediaCodec.getOutputBuffers();
+            }
+        } while (dequeueOutputBuffer == -3);
+        return dequeueOutputBuffer;
+    }
+
+    @Override
+    public void setPresentationTime(final int n, final long n2) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(n, n2);
+    }
+
+    @Override
+    public void setSurfaceEnabled(final int n, final boolean b) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(n, b);
+    }
+
+    @Override
+    public void setParameters(final Bundle bundle) {
+        ((MediaCodec) this.primary).setParameters(bundle);
+    }
+
+    @Override
+    public void flush() {
+        ((MediaCodec) this.primary).flush();
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final String s = (String) o;
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onCollapsed() {
+    }
+
+    @Override
+    public void onStatus(final String s) {
+    }
+
+    @Override
+    public void setCallback(final MessageDispatcher bc, final Handler handler) {
+        ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameListener(this, bc, 1), handler);
     }
 }
