@@ -94,6 +94,9 @@ class StatusStore {
     var value: Any? = null
 
     fun restore() {}
+
+    /** Fetches the user config: the stand-in has no such fetch, so it reports nothing to retry. */
+    suspend fun awaitSnapshot(): UpdateResult = UpdateResult("none", false, null)
 }
 
 /** Locales whose previous manifest is kept on disk: plain language tags (a guess; the rule is not in the tree). */

@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class EssaySubmitViewModel(
     private val submit: RepositoryViewModel12,
-    private val submitMini: WordQueryUseCase,
-) : BaseViewModel(submit, submitMini){
+    val repository: WordQueryUseCase,
+) : BaseViewModel(submit, repository){
     private val _submitState = MutableLiveData(ReviewStatus.READY)
     val submitState = _submitState
-    /** The graded attempt (IeltsWritingAttemptEntity). */
+    /** The graded attempt (IeltsWritingAttemptEntity), or a mini essay's graded session (IeltsMiniSession). */
     val successEvent = SingleLiveEvent<Any?>()
     /** The server's reason of a failed submit (null when it gave none). */
     val errorEvent = SingleLiveEvent<Any?>()
@@ -47,5 +47,16 @@ class EssaySubmitViewModel(
         single.subscribe(observer)
         // Registered so the request is disposed along with this view model.
         disposables.add(observer)
+    }
+
+    /** A submitted mini essay's graded session: without its writing attempt (refId) the submit failed. */
+    fun onMiniSubmitted(session: IeltsMiniSession) {
+        _submitState.value = ReviewStatus.READY
+        if (session.refId.isNullOrBlank()) errorEvent.value = null else successEvent.value = session
+    }
+
+    fun onMiniSubmitFailed(error: Throwable) {
+        _submitState.value = ReviewStatus.READY
+        errorEvent.value = (error as? IeltsException)?.reason
     }
 }

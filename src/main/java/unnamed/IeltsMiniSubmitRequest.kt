@@ -23,3 +23,11 @@ data class WordQueryRequest(
     val answers: Map<String, String>,
     val lookedWords: List<String>,
 )
+
+/** A writing mini session's submission: its essay, time used and looked-up words (IeltsWritingReviewFragment). */
+data class MiniWritingRequest(
+    val sessionId: String,
+    val timeUsedSec: Int,
+    val sessionWords: List<String>,
+    val essay: String,
+)

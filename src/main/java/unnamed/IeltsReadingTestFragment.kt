@@ -12,9 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
@@ -346,8 +348,12 @@ class IeltsReadingTestFragment :
 
     fun getSheetState() = viewModel.tier.value ?: PlaybackMode.PEEK
 
+    /** The exam-tools warning shows once per attempt (its hasAnswered flag). */
     private fun warnExamToolsOnce() {
-        ExamToolsWarning.showOnce(this)
+        val state = viewModel.attemptState ?: return
+        if (context == null || state.hasAnswered) return
+        state.hasAnswered = true
+        Toast.makeText(requireContext(), getString(R.string.ielts_exam_tools_warning), Toast.LENGTH_LONG).show()
     }
 
     fun selectionRange(view: TextView): Pair<Int, Int> {
@@ -373,38 +379,35 @@ class IeltsReadingTestFragment :
             host.runWhenReady(NoArgSupplier { parentFragmentManager.popBackStack() })
             return
         }
-        showQuitTestDialog(
-            ieltsTest,
-            { reset() },
-            { parentFragmentManager.popBackStack() },
-            { parentFragmentManager.popBackStack() },
-            {}
-        )
+        showQuitTestDialog({ reset() }, { parentFragmentManager.popBackStack() })
+    }
+
+    /** The back choices of a full test: leave it, submit it now (the submit confirmation), or stay. */
+    private fun showQuitTestDialog(onSubmit: () -> Unit, onQuit: () -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.ielts_test_quit_title)
+            .setMessage(R.string.ielts_test_quit_message)
+            .setPositiveButton(R.string.ielts_test_quit_confirm) { _, _ -> onQuit() }
+            .setNeutralButton(R.string.ielts_test_submit_confirm) { _, _ -> onSubmit() }
+            .setNegativeButton(R.string.ielts_test_quit_cancel, null)
+            .show()
     }
 
     fun renderAnswerBlank(view: TextView, sectionIndex: Int, paragraphIndex: Int, text: String) {
-        val highlights = requireState().highlights.rangesFor(sectionIndex, paragraphIndex)
+        @Suppress("UNCHECKED_CAST")
+        val highlights = requireState().rangesFor(sectionIndex, paragraphIndex) as List<IntRange2>
         (view as? HighlightTextView)?.setHighlightRanges(highlights)
-        // The review flag is read once here and captured by the tap lambda below. Tapping a blank
-        // during review does nothing.
+        // The review flag is read once here and captured by the selection menu below. A passage
+        // paragraph holds only its label and text, so it has no answer blanks to tap.
         val reviewing = viewModel.loadingFlag.value == true
-        val blankQuestions = requireState().blankQuestions
-            .filter { it.first == sectionIndex && it.second == paragraphIndex }
-            .map { it.third }
-        view.text = PassageFormatter.format(
-            requireContext(),
-            text,
-            highlights,
-            blankQuestions.toSet(),
-            { questionNumber: Int -> if (!reviewing) onQuestionSelected(questionNumber) }
-        )
+        view.text = text
         view.setTextIsSelectable(true)
-        view.movementMethod = PassageMovementMethod
+        view.movementMethod = LinkClickMovementMethod.instance
         val english = AppPreferences.getInstance().getPrimaryLanguage().equals("en", ignoreCase = true)
         // Translation in the selection menu is offered only outside review and for non-English users.
         val showTranslate = !reviewing && !english
         view.customSelectionActionModeCallback =
-            ReadingSelectionActionCallback(this, view, sectionIndex, paragraphIndex, showTranslate)
+            TextSelectionActionCallback(this, view, sectionIndex, paragraphIndex, showTranslate)
     }
 
     override fun onWordSelected(
@@ -413,7 +416,7 @@ class IeltsReadingTestFragment :
         // nothing.
         val query = word.trim().trim('\'', '\u2019', '-')
         if (query.isEmpty()) return
-        DictionaryLauncher.open(requireActivity(), null, query, sentence)
+        requireActivity().showDictionarySheet(null, query, sentence)
     }
 
     override fun onQuestionSelected(questionNumber: Int) {
@@ -601,12 +604,11 @@ class IeltsReadingTestFragment :
     }
 
     fun updateMarkedHint() {
-        val highlights = requireState().highlights
         val sectionIndex = requireState().currentSection
-        val markedInSection = highlights.ranges
-            .filterKeys { it.sectionIndex == sectionIndex }
+        val markedInSection = requireState().markedRanges()
+            .filterKeys { (it as Pair<*, *>).first == sectionIndex }
             .values
-            .sumOf { it.size }
+            .sumOf { (it as List<*>).size }
         // Counts highlight ranges across all paragraphs of the current section.
         binding.markedHint.text = if (markedInSection > 0) getString(R.string.ielts_test_hint_marked, markedInSection)
         else getString(R.string.ielts_test_hint_skim)

@@ -4,15 +4,18 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import app.analytics.DialogHelper
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Date
 
 /**
  * IELTS writing review screen: shows each task's essay with its word count
@@ -78,19 +81,19 @@ class IeltsWritingReviewFragment :
         // Marked SUBMITTING before the request is built, so a second tap during the call returns
         // at the guard above.
         vm.submitState.value = ReviewStatus.SUBMITTING
+        @Suppress("UNCHECKED_CAST")
         val request = MiniWritingRequest(
             sessionId,
             s.timeUsedSec,
-            sessionWords = TagRegistry.consume(sessionId),
+            sessionWords = TagRegistry.getTagsFor(sessionId) as List<String>,
             essay = text,
-            timeUp = s.timeUp
         )
         // The network call runs on the io scheduler and results come back on the main thread. The
         // subscription is kept in the view model's disposables rather than the fragment's.
         val disposable = vm.repository.submitMiniWriting(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ vm.onMiniSubmitted(it) }, { vm.onMiniSubmitFailed(sessionId, it) })
+            .subscribe({ vm.onMiniSubmitted(it) }, { vm.onMiniSubmitFailed(it) })
         vm.disposables.add(disposable)
     }
 
@@ -133,9 +136,10 @@ class IeltsWritingReviewFragment :
     /**
      * Reposts itself every 60000 ms (one minute) until removed in onStop.
      */
-    private val refreshRunnable = Runnable {
+    private val refreshRunnable: Runnable = Runnable {
         val currentTime = System.currentTimeMillis()
-        binding.createdAt.updateTimestamp(currentTime)
+        // The clock label shows the time of day.
+        binding.labelView.text = DateFormat.getTimeFormat(requireContext()).format(Date(currentTime))
         mainHandler.postDelayed(refreshRunnable, 60000)
     }
 
@@ -229,17 +233,18 @@ class IeltsWritingReviewFragment :
 
         viewModel.loadingEvent.observe(viewLifecycleOwner) {
             if (it) {
-                requireNetworkCallback().showLoading(this, getString(R.string.submitting_essays), "IELTSEssaySubmitViewModel")
+                DialogHelper.showLoading(requireContext())
             } else {
-                requireNetworkCallback().hideLoading()
+                DialogHelper.dismissProgress()
             }
         }
 
         testSession?.observeViewModel()
 
-        // The submitted attempt is graded on the grading screen.
+        // The submitted attempt (a mini session's: its refId) is graded on the grading screen.
         viewModel.successEvent.observe(viewLifecycleOwner) {
-            IeltsNavigator.showWritingGrading(this, (it as IeltsWritingAttemptEntity).id, test, null)
+            if (it is IeltsMiniSession) IeltsNavigator.showWritingGrading(this, it.refId!!, test, submission)
+            else IeltsNavigator.showWritingGrading(this, (it as IeltsWritingAttemptEntity).id, test, null)
         }
 
         viewModel.navigateEvent.observe(viewLifecycleOwner) {
@@ -248,7 +253,7 @@ class IeltsWritingReviewFragment :
             }
         }
 
-        viewModel.submitEvent.observe(viewLifecycleOwner) {
+        viewModel.retryEvent.observe(viewLifecycleOwner) {
             submitEssays()
         }
 

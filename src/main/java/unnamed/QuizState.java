@@ -11,16 +11,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 public final class QuizState {
   public static final Formats WORD_PATTERN = new Formats("[\\p{L}\\p{N}'\u2019-]+");
 
   public final Function0<Long> clock;
-  public final LinkedHashSet highlights;
+  public final LinkedHashSet lookedUpWords;
   public final HashMap<Integer, Integer> sectionStates;
   public final LinkedHashMap<Integer, String> answers;
-  public final TargetAdapter history;
+  public final TargetAdapter highlights;
   public final LinkedHashSet<Integer> visited;
   public final IeltsTestEntity quiz;
 
@@ -54,12 +55,12 @@ public final class QuizState {
   }
 
   /**
-   * Each highlight is a triple of section, paragraph index and character offset. Highlights
+   * Each looked-up word is a triple of section, paragraph index and character offset. Lookups
    * pointing at missing sections, paragraphs or text are skipped.
    */
   public final List<String> lookedWords() {
     LinkedHashMap words = new LinkedHashMap();
-    Iterator it = highlights.iterator();
+    Iterator it = lookedUpWords.iterator();
     while (it.hasNext()) {
       Triple triple = (Triple) it.next();
       int sectionNumber = ((Number) triple.first).intValue();
@@ -92,6 +93,16 @@ public final class QuizState {
       }
     }
     return CollectionsKt.toList(words.values());
+  }
+
+  /** The marked ranges (IntRange2, ordered) of one paragraph of a section. */
+  public final List rangesFor(int section, int paragraph) {
+    return highlights.getRanges(section, paragraph);
+  }
+
+  /** Every paragraph's marked ranges, keyed by its (section, paragraph) pair. */
+  public final Map markedRanges() {
+    return (Map) highlights.target;
   }
 
   public int answeredCount() {
@@ -159,8 +170,8 @@ public final class QuizState {
     this.clock = elapsedClock;
     this.answers = new LinkedHashMap();
     this.visited = new LinkedHashSet();
-    this.history = new TargetAdapter(22);
-    this.highlights = new LinkedHashSet();
+    this.highlights = new TargetAdapter(22);
+    this.lookedUpWords = new LinkedHashSet();
 
     IeltsQuestion2 firstQuestion = (IeltsQuestion2) CollectionsKt.firstOrNull(quiz.getQuestions());
     // With no questions, the current question defaults to 1 and the current section to 0.

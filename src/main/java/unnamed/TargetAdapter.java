@@ -204,14 +204,14 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     /**
-     * Ranges are half-open [start, end), kept per (first, second) pair. A range with start >= end
+     * Ranges are half-open [start, end), kept per (first, second) pair (a kotlin.Pair key). A range with start >= end
      * is ignored.
      */
     public void addRange(int first, int second, int start, int end) {
         if (start >= end) {
             return;
         }
-        RangeKey key = new RangeKey(first, second);
+        kotlin.Pair key = new kotlin.Pair(first, second);
         Map map = (LinkedHashMap) this.target;
         Object existing = map.get(key);
         if (existing == null) {
@@ -247,7 +247,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     public List getRanges(int first, int second) {
         // Returns the list held in the map itself, not a copy. An unknown pair gets the shared
         // empty list.
-        List list = (List) ((LinkedHashMap) this.target).get(new RangeKey(first, second));
+        List list = (List) ((LinkedHashMap) this.target).get(new kotlin.Pair(first, second));
         return list == null ? EmptyRangeList.INSTANCE : list;
     }
 
@@ -266,7 +266,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         if (start >= end) {
             return;
         }
-        RangeKey key = new RangeKey(first, second);
+        kotlin.Pair key = new kotlin.Pair(first, second);
         List list = (List) map.get(key);
         if (list == null) {
             return;

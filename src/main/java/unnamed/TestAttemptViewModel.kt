@@ -37,6 +37,8 @@ open class TestAttemptViewModel(
     val submitStateLiveData = MutableLiveData<SubmitPhase>(SubmitIdle)
     val submitState: MutableLiveData<SubmitPhase> = submitStateLiveData
     val events = SingleLiveEvent<Any>()
+    /** Asks the test screen for the submit confirmation (a value above 0); nothing in the tree posts it yet. */
+    val submitLimiter = MutableLiveData(0)
     var attemptState: QuizState? = null
     var extraFlagging: Boolean = false
 

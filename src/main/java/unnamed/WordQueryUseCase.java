@@ -73,4 +73,12 @@ public final class WordQueryUseCase extends WidgetTextHelper {
         IeltsMiniSubmitRequest body = new IeltsMiniSubmitRequest(request.getAnswers(), null, 0, true, request.getLookedWords(), request.getTimeUsedSec());
         return repo.api.submitSession(sessionId, body).map(response -> repo.mapDetails(response, "mini/sessions/" + sessionId + "/submit"));
     }
+
+    /** Submits a writing mini session's essay as its final text answer and maps the graded session. */
+    public final Single<IeltsMiniSession> submitMiniWriting(MiniWritingRequest request) {
+        ResponseMapper2 repo = repository;
+        String sessionId = request.getSessionId();
+        IeltsMiniSubmitRequest body = new IeltsMiniSubmitRequest(null, request.getEssay(), 0, true, request.getSessionWords(), request.getTimeUsedSec());
+        return repo.api.submitSession(sessionId, body).map(response -> repo.mapDetails(response, "mini/sessions/" + sessionId + "/submit"));
+    }
 }

@@ -94,7 +94,7 @@ public final class WordSelectionHandler implements Function2 {
             // trailing characters that are not letters or digits. Ranges left empty are dropped,
             // e.g. " cat," keeps only "cat".
             markerAdapter.removeRange(start, end, i, size);
-            oy5 key = new oy5(start, end);
+            kotlin.Pair key = new kotlin.Pair(start, end);
             LinkedHashMap rangesByParagraph = (LinkedHashMap) markerAdapter.target;
             Iterable<Object> listOfWordRanges = (Iterable<Object>) rangesByParagraph.get(key);
             if (listOfWordRanges == null) {

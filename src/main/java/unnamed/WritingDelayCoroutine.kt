@@ -20,8 +20,8 @@ internal suspend fun RemoteConfigSync.controlDelay(): Long {
         syncer.completeFirstRun()
         // The request signal is sent on both success and failure.
         requests.trySend(Unit)
-        return if (rv.retry) backoff.nextBackoff(rv.value) else {
-            backoff.streak = 0
+        return if (rv.retry) backoff.nextDelay(rv.value) else {
+            backoff.attempt = 0
             300_000L
         }
     }
@@ -29,18 +29,19 @@ internal suspend fun RemoteConfigSync.controlDelay(): Long {
 // Returns -1 (wait for the next request) when the manifest refresh needs no retry.
 internal suspend fun RemoteConfigSync.manifestDelay(): Long {
         val rv = syncer.refreshManifest()
-        return if (rv.retry) manifestBackoff.nextBackoff(rv.value) else -1L
+        return if (rv.retry) manifestBackoff.nextDelay(rv.value) else -1L
     }
 
-// On failure falls back to the snapshot's interval in seconds, clamped to 15 minutes..6 hours.
+// A user config to retry backs off; otherwise the next fetch comes after the stored status's interval in
+// seconds, clamped to 15 minutes..6 hours.
 internal suspend fun RemoteConfigSync.userConfigDelay(): Long {
         val rv = syncer.snapshotHolder.awaitSnapshot()
-        return if (rv.success) userConfigBackoff.nextBackoff(rv.value) else {
-            userConfigBackoff.streak = 0
+        return if (rv.retry) userConfigBackoff.nextDelay(rv.value) else {
+            userConfigBackoff.attempt = 0
             // With no snapshot the fallback is 900 s, giving 900_000 ms. A budget of 30000 is
             // clamped to 21600 (21_600_000 ms), and 60 is raised to 900.
             val fallbackSec =
-                (syncer.snapshotHolder.state?.budgetSeconds ?: 900L)
+                (syncer.snapshotHolder.status?.refreshSeconds ?: 900L)
                     .coerceIn(900L, 21600L)
             fallbackSec * 1_000L
         }
