@@ -66,11 +66,7 @@ class ConversationPromptFragment : BaseBindingFragment<MediaCardViewHolder, Spea
         viewModel.topics.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 5)))
         viewModel.searchText.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 6)))
         viewModel.isLoadingSuggestions.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 7)))
-        viewModel.generateEvent.observe(viewLifecycleOwner) {
-            binding.footer.loadSavedTutor {
-                tonalRoundRect()
-            }
-        }
+        viewModel.generateEvent.observe(viewLifecycleOwner, ObserverWrapper(20, ViewStateObserver(this, 1)))
 
         if (arguments?.getBoolean("from_quiz", false) == true) {
             val quizSubs = arguments?.getParcelableArrayList<SelectedConversationWord>("quiz_words")

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakSuggestionsResponse
 import com.evvotec.englisheveryday.data_refactor.remote.response.SpeakTopicResponse
+import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -37,6 +38,7 @@ class SpeakViewModel constructor(
     @JvmField
     val isLoading = MutableLiveData(false)
 
+    /** How many suggestions suggestSituation has handed out; picks the next one. */
     @JvmField
     var loadState: Int = 0
 
@@ -49,8 +51,9 @@ class SpeakViewModel constructor(
     @JvmField
     val isLoadingSuggestions = MutableLiveData(false)
 
+    /** The conversation Generate produced; the prompt screen opens its preview. */
     @JvmField
-    val generateEvent = SingleLiveEvent<Boolean>()
+    val generateEvent = SingleLiveEvent<GeneratedConversation>()
 
     @JvmField
     val canGenerate: MediatorLiveData<Boolean>
@@ -120,6 +123,40 @@ class SpeakViewModel constructor(
             .doFinally { isLoadingSuggestions.value = false }
             .subscribe(
                 Consumer { suggestions = it.suggestions.orEmpty() },
+                Consumer { handleError(it) }
+            )
+            .also { disposables.add(it) }
+    }
+
+    /** Puts the next of the loaded suggestions for the topic and level into the situation field. */
+    fun suggestSituation() {
+        if (suggestions.isEmpty()) return
+        searchText.value = suggestions[loadState++ % suggestions.size]
+    }
+
+    /**
+     * Generate. The tree holds no generating endpoint (a guess, by decision 3): it opens the first
+     * conversation the server lists for the picked topic and level.
+     */
+    fun generate() {
+        val topic = selectedTopic.getValue() ?: return
+        val idx = levelIndex.getValue() ?: -1
+        if (idx < 0) return
+        val level = when (idx) {
+            1 -> ConversationLevel.INTERMEDIATE
+            2 -> ConversationLevel.ADVANCE
+            else -> ConversationLevel.BEGINNER
+        }
+        val repository = generateSpeakSessionUseCase.repo as ConversationRemoteService
+        repository.api.getConversations(topic.id, null, level.name, 1, 1)
+            .flatMap { repository.api.getConversation(it.data!!.conversations!!.first().id) }
+            .map { repository.toDomain(it.data!!) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer { isLoading.value = true })
+            .doFinally { isLoading.value = false }
+            .subscribe(
+                Consumer { generateEvent.value = it },
                 Consumer { handleError(it) }
             )
             .also { disposables.add(it) }
