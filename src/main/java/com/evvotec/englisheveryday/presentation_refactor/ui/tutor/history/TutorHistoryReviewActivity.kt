@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -24,7 +26,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
 import unnamed.ActivityTutorHistoryBinding
-import unnamed.AsyncHelper
 import unnamed.TutorAudio
 import unnamed.AudioPlayer
 import unnamed.ChatSender
@@ -38,20 +39,17 @@ import unnamed.HistoryReviewContent
 import unnamed.HistoryReviewState
 import unnamed.applySystemBarPadding
 import unnamed.ItemAdapter2
-import unnamed.MapOperation
 import unnamed.MediaUtils
 import unnamed.MessageAction
 import unnamed.NoArgSupplier
-import unnamed.Operations
-import unnamed.QaHistoryMapper
-import unnamed.QaTextFormatter
+import unnamed.RemoteSessionClient
+import unnamed.SpeechRequestHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TutorHistoryLabels
 import unnamed.WordLookupDialog
 import unnamed.TurnStatus
 import unnamed.TutorContentItem
 import unnamed.TutorEventLogger
-import unnamed.TutorGrammarPointRef
 import unnamed.TutorHistoryKind
 import unnamed.TutorListener
 import unnamed.TutorMessageAdapter
@@ -93,7 +91,7 @@ class TutorHistoryReviewActivity :
         if (!speakingResult.isNone()) setResult(RESULT_OK, speakingResult.toIntent())
     }
 
-    override fun onMessageClick(messageId: String) {}
+    override fun sendById(messageId: String) {}
 
     // Builds the list hosted inside the content container.
     fun createListView(): RecyclerView {
@@ -120,7 +118,7 @@ class TutorHistoryReviewActivity :
         )
     }
 
-    override fun onGrammarPointClick(point: TutorGrammarPointRef, listMessageId: String) {}
+    override fun onActionSelected(action: String) {}
 
     // Replaces the footer with a divider followed by the given label.
     fun showFooter(
@@ -178,20 +176,22 @@ class TutorHistoryReviewActivity :
         )
     }
 
-    override fun onRetryTurn(turnId: String) {}
+    override fun retryById(messageId: String) {}
 
-    override fun onEditTurn(turnId: String) {}
+    override fun onPrimaryAction() {}
 
-    override fun onScrollToLatest() {}
+    override fun onSecondaryAction() {}
 
-    override fun onMessageAction(action: MessageAction, messageId: String) {}
+    override fun sendSuggestion(action: MessageAction, messageId: String) {}
 
-    override fun onWordClick(word: String) {
+    override fun onInput(word: String) = tapWord(word)
+
+    override fun tapWord(word: String) {
         // Playback stops once the lookup is shown.
         WordLookupDialog.show(this, word, {}, { viewModel.audioPlayer.stop() })
     }
 
-    override fun onEndSession() {}
+    override fun onTertiaryAction() {}
 
     override val layoutId: Int = R.layout.activity_tutor_history
 
@@ -204,12 +204,9 @@ class TutorHistoryReviewActivity :
             ?.filterIsInstance<UserSource>()
             ?.map { it.turn }
             ?.firstOrNull { it.id == lineId }
-        // Uses the line's audioPaths first, falling back to its single recording path. Blank
-        // entries are dropped, so a line without usable audio does nothing.
+        // Blank entries of the line's audioPaths are dropped, so a line without usable audio does nothing.
         val paths = line?.let { found ->
-            found.audioPaths
-                .ifEmpty { listOfNotNull(found.recording.audioPath) }
-                .filter { !it.isBlank() }
+            found.audioPaths.filter { !it.isBlank() }
         } ?: emptyList()
         if (paths.isNotEmpty()) {
             // Tapping the line that is already playing stops it instead of restarting from the
@@ -226,9 +223,12 @@ class TutorHistoryReviewActivity :
         viewModel.selectAudio(audio)
     }
 
-    override fun onMessageLongClick(messageId: String) {}
+    // The tutor reply's translate button shows or hides its translation.
+    override fun onReply(replyId: String) {
+        viewModel.updateAnswerById(replyId) { it.copy(hasTranslation = !it.hasTranslation) }
+    }
 
-    override fun onToggleTranslation(lineId: String) {
+    override fun dismissTurn(lineId: String) {
         viewModel.updateTurn(lineId) { it.copy(isTranslationVisible = !it.isTranslationVisible) }
     }
 
@@ -294,41 +294,19 @@ class TutorHistoryReviewActivity :
             if (!model.loaded) {
                 model.loaded = true
                 when (kind) {
-                    TutorHistoryKind.QA -> {
-                        val qaMapper = QaHistoryMapper(QaTextFormatter(this) { it }, { it })
-                        val detail = MapOperation(
-                            AsyncHelper.onBackground(model.qaRepository.api.getDetail(reviewId)),
-                            { it.data },
-                            1
-                        )
-                        model.load(TutorHistoryKind.QA, MapOperation(detail, { qaMapper.map(it) }, 1))
-                    }
-                    TutorHistoryKind.SHD -> {
-                        val shdRepository = model.shdRepository
-                        val detail = MapOperation(
-                            AsyncHelper.onBackground(shdRepository.api.getDetail(reviewId)),
-                            { shdRepository.toDetail(it) },
-                            1
-                        )
-                        model.load(kind, MapOperation(detail, { it.toState() }, 1))
-                    }
+                    // This version renders free talk reviews only (HistoryReviewContent rows); no
+                    // mapper or row type for question-and-answer or shadowing reviews exists, so
+                    // nothing is fetched for them.
+                    TutorHistoryKind.QA, TutorHistoryKind.SHD -> {}
                     TutorHistoryKind.FREETALK -> {
-                        val settings = MapOperation(
-                            model.settingsRepository.loadSettings(false),
-                            { it.profile },
-                            1
-                        )
-                        val freeTalkRepository = model.freeTalkRepository
-                        val detail = MapOperation(
-                            AsyncHelper.onBackground(freeTalkRepository.api.getDetail(reviewId)),
-                            { freeTalkRepository.toDetail(it) },
-                            1
-                        )
-                        // The state is built only when both the profile settings and the review
+                        val settings = (model.tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false)
+                        val freeTalkRepository = model.freeTalkRepository as RemoteSessionClient
+                        val detail = freeTalkRepository.getReview(reviewId).subscribeOn(Schedulers.io())
+                        // The state is built only when both the tutor bootstrap and the review
                         // detail have been produced.
                         model.load(
                             TutorHistoryKind.FREETALK,
-                            Operations.zip(settings, detail) { profile, review ->
+                            Single.zip(settings, detail) { profile, review ->
                                 model.toFreeTalkState(review, profile)
                             }
                         )
@@ -392,23 +370,22 @@ class TutorHistoryReviewActivity :
         viewModel.audioPlayer.stop()
     }
 
-    override fun onContentItemClick(item: TutorContentItem) {
+    override fun showContent(item: TutorContentItem) {
         // Shows a toast when openScreen returns false.
         if (!MediaUtils.openScreen(this, item.screenParams) {}) {
             Toast.makeText(this, R.string.tutor_coming_soon, Toast.LENGTH_SHORT).show()
         }
     }
 
-    override fun onToggleTranscript(lineId: String) {
-        viewModel.updateTurn(lineId) { it.copy(isTranscriptVisible = !it.isTranscriptVisible) }
+    // The tutor reply's blur button hides or shows its text.
+    override fun onReplyError(replyId: String) {
+        viewModel.updateAnswerById(replyId) { it.copy(blurred = !it.blurred) }
     }
 
     override val variableId: Int = 6
 
-    override fun onMicClick() {}
-
     // Opens the feedback sheet for a finished turn, marking its feedback as seen first.
-    override fun onTurnFeedbackClick(turnId: String) {
+    override fun selectTurn(turnId: String) {
         val turn = viewModel.findTurn(turnId)
         // Only completed turns open the sheet. Other statuses are ignored.
         if (turn != null && turn.status == TurnStatus.COMPLETED) {
@@ -416,11 +393,10 @@ class TutorHistoryReviewActivity :
             val content = model.state.value as? HistoryReviewContent
             if (content != null) {
                 val current = model.findTurn(turnId)
-                // Marks the feedback as seen locally and in the repository only while it is
-                // unseen, so repeated taps do not call markSeen again.
+                // Marks the feedback as seen while it is unseen; only locally, as the tree's tutor
+                // APIs have no endpoint that records it.
                 if (current != null && current.hasUnseenFeedback()) {
                     model.updateTurn(turnId) { it.copy(isFeedbackSeen = true) }
-                    model.feedbackRepository.markSeen(content.session.sessionId, turnId)
                 }
             }
             // Stays null until a HistoryReviewContent has been observed, so no sheet opens before
