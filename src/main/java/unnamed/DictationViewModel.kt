@@ -3,12 +3,10 @@ package unnamed
 import app.bind.SingleLiveEvent
 
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -25,7 +23,9 @@ class DictationViewModel(
 
     @JvmField
     var session: IeltsWritingState? = null
-    var pending: DictationDraft? = null
+    /** The transcription of the last recording while it runs. */
+    @JvmField
+    var pending: Disposable? = null
 
     val _recordingState = MutableLiveData<Any>()
     val recordingState: MutableLiveData<Any> = _recordingState
@@ -45,11 +45,7 @@ class DictationViewModel(
     val errorEvent = SingleLiveEvent<String>()
     val navEvent = SingleLiveEvent<String>()
 
-    val machine = Countdown(
-        ViewModelCallback(this, 20),
-        DictationCallback(this, 26),
-        this
-    )
+    val machine = Countdown(this)
 
     override fun refresh() {
     }
@@ -57,11 +53,11 @@ class DictationViewModel(
     fun selectTask(taskNumber: Int) {
         // Does nothing when there is no session.
         val current = session ?: return
-        val tasks = current.prompt.getTasks()
-        // Task numbers not present in the prompt are ignored, so the transcript only ever reports
+        val tasks = current.test.tasks
+        // Task numbers not present in the test are ignored, so the transcript only ever reports
         // a valid task.
-        if (tasks.any { it.getIndex() == taskNumber }) {
-            current.taskNumber = taskNumber
+        if (tasks.any { it.index == taskNumber }) {
+            current.currentTaskIndex = taskNumber
             _transcript.postValue(taskNumber)
         }
     }
@@ -72,19 +68,7 @@ class DictationViewModel(
         when (machine.state as TimerTick) {
 
             // 1. Nếu đang IDLE -> bắt đầu ghi âm
-            SttState.IDLE -> {
-                // The state moves to STARTING before subscribing, so a second tap during startup
-                // lands in the ignored branch.
-                machine.setState(SttState.STARTING)
-                val viewModel = (machine.callback as ViewModelCallback).target as DictationViewModel
-                val recording = viewModel.startRecording.startRecording("ielts_writing_dictation")
-                    .observeOn(AndroidSchedulers.mainThread())
-                val resultHandler = DictationCallback(machine, 8)
-                val errorHandler = DictationCallback(MachineCallback(machine, 3), 9)
-                val observer = CallbackCompletableObserver(errorHandler, resultHandler)
-                recording.subscribe(observer)
-                (machine.disposables as CompositeDisposable).add(observer)
-            }
+            SttState.IDLE -> machine.start()
 
             // 2. Nếu đang RECORDING -> STOP
             is ListeningEvent -> {
@@ -105,13 +89,12 @@ class DictationViewModel(
 
     public override fun onCleared() {
         val machine = this.machine
-        (machine.disposables as CompositeDisposable).dispose()
-        val callback = machine.callback as ViewModelCallback
-        val cancel = callback.cancelRecording()
-        val repository = (callback.target as DictationViewModel).clearRecordings.repository as ShadowingAudioRepositoryImpl
-        val clear = Completable.fromAction(repository::clearRecordings).subscribeOn(Schedulers.io())
-        val combined = cancel.andThen(clear)
-        combined.onErrorComplete(Functions.alwaysTrue()).subscribe()
+        machine.disposables.dispose()
+        pending?.dispose()
+        val repository = clearRecordings.repository as ShadowingAudioRepositoryImpl
+        val cancel = Completable.fromAction((cancelRecording.repository as ShadowingAudioRepositoryImpl)::cancelRecording)
+        val clear = Completable.fromAction(repository::clearRecordings)
+        cancel.andThen(clear).subscribeOn(Schedulers.io()).onErrorComplete(Functions.alwaysTrue()).subscribe()
         // Left IDLE so nothing sees a phase in progress after clearing.
         machine.setState(SttState.IDLE)
         super.onCleared()
