@@ -9,8 +9,8 @@ import android.widget.Toast
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.google.android.flexbox.FlexWrap
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.flexbox.FlexboxLayout
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,7 +77,7 @@ class IeltsMockResultFragment :
         val flagOn = (try {
             // A failed read falls to true, so a config error gives the flagged layout: meta chips
             // shown, disclaimer hidden.
-            AppConfig.initRemoteConfig().observerCallback.getValue("ieltsResultV2")
+            FirebaseRemoteConfig.getInstance().getBoolean("ieltsResultV2")
         } catch (e: Throwable) { true }) as Boolean
 
         // Meta chips (only when flag on): duration and finished date.
@@ -237,7 +237,7 @@ class IeltsMockResultFragment :
                 // on that value re-renders when it changes.
                 val isDisabled = viewModel.errorStateView.value == true
                 val transcriptBtn = TutorUi.createOutlineButton(ctx, getString(R.string.ielts_result_transcript), 30, R.color.reading_brand_600) {
-                    findNavController().safeNavigate(R.id.action_mockResultFragment_to_transcriptFragment, ResultFragmentArgs(testId, refId).toBundle())
+                    viewModel.openTranscript(testId, refId)
                 }
                 transcriptBtn.isEnabled = !isDisabled
                 transcriptBtn.alpha = if (isDisabled) 0.5f else 1f
@@ -354,20 +354,9 @@ class IeltsMockResultFragment :
 
         binding.btnStatusRetry.setClickAction { viewModel.loadMock() }
 
-        // Bound to the view lifecycle, so the callback is removed with the view; back opens an
-        // exit dialog and leaves only on confirmation.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            AlertDialogBuilder.createBackCallback {
-                MediaFormatHelper.showDialog(this,
-                    AlertDialogBuilder.createExitDialog(
-                        this,
-                        summary = MediaFormatHelper.completionEvent(ResultSource.MOCK),
-                        onExitConfirmed = { parentFragmentManager.popBackStack() }
-                    )
-                )
-            }
-        )
+        // Bound to the view lifecycle, so the callback is removed with the view; back leaves the
+        // screen (BackPressHandler kind 14).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 14))
 
         viewModel.loadingStateView.observe(viewLifecycleOwner) { renderState(it) }
         // Re-render so the regrade buttons follow the pending requests
@@ -376,26 +365,18 @@ class IeltsMockResultFragment :
             viewModel.loadingStateView.value?.let { state -> renderState(state) }
         }
         viewModel.retryEvent.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), getString(R.string.result_toast_retry_sent, it), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.result_toast_retry_sent, IeltsMockFlow.skillName(requireContext(), it)), Toast.LENGTH_SHORT).show()
         }
         // Re-render so the transcript button follows the flag
         viewModel.errorStateView.observe(viewLifecycleOwner) {
             viewModel.loadingStateView.value?.let { state -> renderState(state) }
         }
-        viewModel.navigationEvent.observe(viewLifecycleOwner) { nav ->
-            when (nav) {
-                is MockResultViewModel.Nav.Transcript -> {
-                    val args = ResultFragmentArgs(
-                        testId = nav.testId,
-                        refId = nav.refId
-                    ).toBundle()
-                    findNavController().safeNavigate(R.id.action_mockResultFragment_to_transcriptFragment, args)
-                }
-            }
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { (test, attempt) ->
+            IeltsNavigator.showTranscript(this, test, attempt, 0, 8)
         }
 
         viewModel.messageEvent.observe(viewLifecycleOwner) { msg ->
-            Toast.makeText(requireContext(), msg.toString(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), IeltsMockFlow.errorMessage(requireContext(), msg as? Throwable), Toast.LENGTH_SHORT).show()
         }
 
         // Reload only when the mock changed or nothing has been loaded yet

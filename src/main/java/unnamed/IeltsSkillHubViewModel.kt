@@ -5,7 +5,6 @@ import app.bind.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.UUID
 
 /** The speaking hub: loads the test and its history (IeltsSpeakingHubViewModel_Factory, SwitchingProvider2 case 26). */
 class IeltsSkillHubViewModel(
@@ -39,14 +38,11 @@ class IeltsSkillHubViewModel(
         ))
     }
 
-    /** Starts a speaking session of the test (POST tests/{id}/speaking-sessions, ResponseMapper kind 8); busy meanwhile. */
+    /** Starts a speaking session of the test; busy meanwhile. */
     fun startSession(testId: String) {
         if (isBusy.value == true) return
         isBusy.value = true
-        val parser = startSessionUseCase.repository as ApiResponseParser
-        val single = parser.api.createSpeakingSession(testId, SpeakingSessionRequest(UUID.randomUUID().toString()))
-            .map { ResponseMapper(parser, testId, 8).invoke(it) as IeltsSpeakingSessionEntity }
-        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(startSessionUseCase.execute(testId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doFinally { isBusy.value = false }
             .subscribe(
                 { sessionStarted.value = it },

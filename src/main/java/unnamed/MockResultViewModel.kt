@@ -4,6 +4,7 @@ import app.bind.SingleLiveEvent
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
@@ -32,12 +33,15 @@ class MockResultViewModel(
     val resultStateView: MutableLiveData<List<Any>>
         get() = resultState
 
-    val retryEvent = SingleLiveEvent<Unit>()
+    /** The skill whose regrade was sent (the screen's toast names it). */
+    val retryEvent = SingleLiveEvent<SkillType>()
     val errorState = MutableLiveData(false)
     val errorStateView: MutableLiveData<Boolean>
         get() = errorState
 
-    val navigationEvent = SingleLiveEvent<Unit>()
+    /** The listening test and attempt whose transcript opens (IeltsMockHandler kind 0 posts the same pair). */
+    val navigationEvent = SingleLiveEvent<Pair<IeltsTestEntity, IeltsAttemptEntity>>()
+    /** A failed request's error (the screen shows IeltsMockFlow.errorMessage of it). */
     val messageEvent = SingleLiveEvent<Any>()
 
     var isInitialized = false
@@ -77,5 +81,33 @@ class MockResultViewModel(
         single.doFinally(ActionRunnable6(this, 0)).subscribe(observer)
         // The observer is added to disposables only after subscribing succeeds.
         disposables.add(observer)
+    }
+
+    /**
+     * Regrades a failed writing or speaking part; its refId stays in resultState while the request runs,
+     * so repeated taps send one. A sent regrade is announced and the mock reloaded.
+     */
+    fun requestRegrade(skill: SkillType, refId: String) {
+        val pending = resultState.value.orEmpty()
+        if (refId in pending) return
+        val request = when (skill) {
+            SkillType.WRITING -> regradeWriting.fetchAttempt(refId) as Single<*>
+            SkillType.SPEAKING -> regradeSpeaking.search(refId)
+            else -> return
+        }
+        resultState.value = pending + refId
+        disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doFinally { resultState.value = resultState.value.orEmpty() - refId }
+            .subscribe({ retryEvent.value = skill; loadMock() }, { messageEvent.value = it }))
+    }
+
+    /** Loads a listening part's test and attempt for its transcript; errorState is true meanwhile. */
+    fun openTranscript(testId: String, refId: String) {
+        if (errorState.value == true) return
+        errorState.value = true
+        disposables.add(Single.zip(getTest.execute(testId), getAttempt.execute(refId)) { detail, attempt -> Pair(detail.test, attempt) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doFinally { errorState.value = false }
+            .subscribe({ navigationEvent.value = it }, { messageEvent.value = it }))
     }
 }

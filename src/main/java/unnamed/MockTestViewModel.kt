@@ -59,7 +59,6 @@ class MockTestViewModel(
         if (IeltsMockFlow.currentAttempt?.id == mockId) {
             IeltsMockFlow.currentAttempt = null
         }
-        IeltsMockFlow.lastError = null
         val id = mockId.takeUnless { it.isBlank() }
             ?: throw IllegalArgumentException("mockId can not be blank")
         val repository = cancelMock.repository
