@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.new4english.learnenglish.R
@@ -19,11 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewModel>() {
 
     /**
-     * Scoped to the parent fragment, so this page shares mock state with the other pages of the
-     * flow.
+     * The page's own session model: the section it loads next is opened by this page (the hub's
+     * activity-scoped one would receive it first).
      */
-    private val mockViewModel: MockTestViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val navigator = NavigationCoordinator(this)
+    private val mockViewModel: MockTestViewModel by viewModels()
+    val navigator = MockNavigationDelegate(this)
 
     /**
      * Read once, on first access. It picks between two variants of the speaking note and the
@@ -39,7 +40,11 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
 
     fun confirmCompletionAction() {
         val attempt = requireAttempt()
-        IeltsMockFlow.confirmQuitMock(this, attempt.doneCount) { navigator.exitMock(attempt) }
+        // Quitting cancels the attempt and goes back to the hub, as the hub's cancel does (SkillAction kind 2).
+        IeltsMockFlow.confirmQuitMock(this, attempt.doneCount) {
+            mockViewModel.cancelMockAttempt(attempt.doneCount, attempt.nextSkill, attempt.id)
+            IeltsMockFlow.routeToHub(this, attempt.doneCount)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,10 +65,9 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
                 }
             },
         )
-        mockViewModel.mockState.observe(viewLifecycleOwner) { navigator.onMockState(it) }
-        mockViewModel.skillEvents.observe(viewLifecycleOwner) { navigator.onSkillEvent(it) }
-        mockViewModel.attemptEvents.observe(viewLifecycleOwner) { navigator.onAttemptEvent(it) }
-        mockViewModel.navEvents.observe(viewLifecycleOwner) { navigator.navigate(it) }
+        mockViewModel.loadNextError.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), getString(it as Int), Toast.LENGTH_SHORT).show() }
+        // The next section replaces this page.
+        mockViewModel.nextTestEvent.observe(viewLifecycleOwner) { IeltsMockFlow.openSectionScreen(this, it, requireAttempt().id, true) }
 
         val ctx = requireContext()
         val attempt = requireAttempt()
@@ -156,7 +160,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
             b.footer.addView(
                 TutorUi.createPrimaryButton(
                     0,
-                    { navigator.completeSkill(attempt) },
+                    { completeSkill(attempt) },
                     ctx,
                     getString(R.string.ielts_mock_done_next, IeltsMockFlow.skillName(ctx, nextSkill)),
                 ),
@@ -195,7 +199,7 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
             b.footer.addView(
                 TutorUi.createPrimaryButton(
                     0,
-                    { navigator.completeSkill(attempt) },
+                    { completeSkill(attempt) },
                     ctx,
                     getString(R.string.ielts_mock_done_view_result),
                 ),
@@ -214,6 +218,15 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
                 "skill", skill,
                 "done_count", doneCount,
             )
+        }
+    }
+
+    /** Starts the next skill; with every skill done, opens the mock's result. */
+    fun completeSkill(attempt: IeltsMockAttemptEntity) {
+        if (attempt.isAllDone || attempt.nextSkill == null) {
+            IeltsMockFlow.openResult(this, attempt.id, "section_done", true)
+        } else {
+            navigator.startNextSkill(attempt, mockViewModel)
         }
     }
 

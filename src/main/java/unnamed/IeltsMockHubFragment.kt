@@ -94,12 +94,11 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
 
         hubViewModel.errorEvents.observe(viewLifecycleOwner) { showToast(IeltsMockFlow.errorMessage(requireContext(), it)) }
 
-        sessionViewModel.progressState.observe(viewLifecycleOwner) { renderContent() }
-        sessionViewModel.errorEvent.observe(viewLifecycleOwner) { showToast(it) }
-        sessionViewModel.navigationEvent.observe(viewLifecycleOwner) { mockNavigator.openMockSummary(it) }
-        // A submitted skill is recorded in the hub model as soon as the session reports it.
-        sessionViewModel.skillEvent.observe(viewLifecycleOwner) { result ->
-            hubViewModel.markSkillSubmitted(result.mockId, result.skill, true)
+        sessionViewModel.pendingIdNeedCancel.observe(viewLifecycleOwner) { renderContent() }
+        sessionViewModel.loadNextError.observe(viewLifecycleOwner) { showToast(getString(it as Int)) }
+        // The next skill's section opens once it is loaded.
+        sessionViewModel.nextTestEvent.observe(viewLifecycleOwner) { screen ->
+            IeltsMockFlow.currentAttempt?.let { IeltsMockFlow.openSectionScreen(this, screen, it.id, false) }
         }
 
         // Paired with the removal in onDestroyView so a recreated view does not stack a second
@@ -586,13 +585,8 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
         // instead in that state, so this path is only reached with work left.
         if (current != null) {
             if (!current.isAllDone) {
-                // Navigate to the attempt's next skill.
-                if (current.nextSkill == SkillType.SPEAKING) {
-                    mockNavigator.requestRecordAudio { sessionViewModel.loadNextTest(current) }
-                    return
-                }
-                // Listening / Reading / Writing launch immediately.
-                sessionViewModel.loadNextTest(current)
+                // Navigate to the attempt's next skill; speaking asks for the mic first.
+                mockNavigator.startNextSkill(current, sessionViewModel)
             }
         } else {
             // Without an attempt, a mock can only be created after login. The return means the

@@ -31,7 +31,8 @@ class MockTestViewModel(
     private val _pendingIdNeedCancel = MutableLiveData(false)
     val pendingIdNeedCancel = _pendingIdNeedCancel
 
-    val nextTestEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+    /** The loaded next section, which the screen that asked opens (IeltsMockFlow.openSectionScreen). */
+    val nextTestEvent: SingleLiveEvent<MockScreen> = SingleLiveEvent<MockScreen>()
     val navigationEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
     val speakingNavEvent: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
     val loadNextError: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
@@ -91,16 +92,17 @@ class MockTestViewModel(
         // Stays true until the request finishes, when the doFinally block resets it.
         _pendingIdNeedCancel.postValue(true)
 
-        val request: Single<Any> = when (nextSkill) {
+        // The speaking part loads its test, then starts its session.
+        val request: Single<MockScreen> = when (nextSkill) {
             SkillType.LISTENING, SkillType.READING ->
-                (getTest.execute(testId) as Single<Any>).map { test: Any -> test to emptyMap<String, Any>() }
+                getTest.execute(testId).map { ListeningMockScreen(it.test) }
             SkillType.WRITING ->
-                (getWritingTest.execute(testId) as Single<Any>).map { test: Any -> test to emptyMap<String, Any>() }
+                getWritingTest.execute(testId).map { WritingMockScreen(it.test) }
             SkillType.SPEAKING ->
-                (getSpeakingTest.loadTestResult(testId) as Single<Any>).flatMap { _: Any -> startSpeaking.execute(testId) }
+                (getSpeakingTest.loadTestResult(testId) as Single<TestSession>).flatMap { detail -> startSpeaking.execute(testId).map { SpeakingRecord(detail.test, it) } }
         }
         val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val observer = ConsumerSingleObserver<Any>(
+        val observer = ConsumerSingleObserver<MockScreen>(
             { test -> nextTestEvent.postValue(test) },
             { _ -> loadNextError.postValue(R.string.ielts_mock_loading_next_error) },
         )
