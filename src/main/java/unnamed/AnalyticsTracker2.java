@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnalyticsTracker2 {
    public static volatile boolean mockMode;
+   /** A test hub opened a submitted test's flow: coming back to the hub logs the return once (flushPendingAttempt). Both are cleared when the hub resumes. */
+   public static boolean submitPending;
+   public static boolean attemptPending;
    /**
     * When true, logEvent drops everything except ielts_mini events, miniExcludedEvents and
     * ielts_mini screen views. enterMode sets it for every mode but "ielts_mini"; enterMockHub and
@@ -324,6 +327,18 @@ public final class AnalyticsTracker2 {
       builder.addAll(optionalParam(taskIndex, "task_index"));
       Object[] args = new Object[builder.items.size()];
       logEvent("ielts_result_section_click", builder.items.toArray(args));
+   }
+
+   public static void enablePendingAttempt() {
+      attemptPending = true;
+   }
+
+   /** Logs the event once for the flow that enablePendingAttempt marked. */
+   public static void flushPendingAttempt(String event) {
+      if (attemptPending) {
+         attemptPending = false;
+         logEvent(event);
+      }
    }
 
    /**

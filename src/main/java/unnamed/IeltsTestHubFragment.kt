@@ -69,11 +69,7 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             val skill = t?.skill
                 ?: SkillType.READING
 
-            IeltsTipsActivity.startForTest(
-                context = requireContext(),
-                section = skill,
-                testId = t?.id.orEmpty(),
-            )
+            IeltsNavigator.showTips(this, WritingSkill.valueOf(skill.name))
         }
 
         // Header and stats are filled from the summary argument straight away, without waiting for
@@ -112,33 +108,15 @@ class IeltsTestHubFragment:HiltFragment9<IeltsHubBinding, TestAttemptViewModel2>
             }
         }
 
-        getViewModel().pendingTestLoads.observe(
-            viewLifecycleOwner
-        ){detail ->
-            if (detail == null) return@observe
-            // The analytics flag is set before the result flow opens. That way the back-stack
-            // listener can flush the attempt when the user comes back.
-            markAnalyticsPending()
-            val testId = getTestId()
-
-            IeltsResultFlow.startWithHistory(
-                activity = requireActivity(),
-                testId = testId,
-                mode = "full",
-                getAttemptId = { testId.toInt() },
-                preloadedHistory = ArrayList(detail.history)
-            )
-        }
-
+        // A loaded attempt opens its result. The analytics flag is set before, so the back-stack
+        // listener can flush the attempt when the user comes back.
         getViewModel().pendingAttemptLoads.observe(
             viewLifecycleOwner
         ){pending ->
-            if (pending == null) return@observe
+            val test = getViewModel().uiState.value?.testDetail?.test
+            if (pending == null || test == null) return@observe
             markAnalyticsPending()
-            IeltsQuestionsFlow.start(
-                activity = requireActivity(),
-                get = pending,
-            )
+            IeltsNavigator.showReadingResult(this, test, pending as IeltsAttemptEntity, emptyList<String>())
         }
 
         // This listener is added once per view and removed in onDestroyView. Without that removal,
