@@ -1,5 +1,6 @@
 package unnamed
 
+import app.feature.DelayedScreenViewAction
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -73,12 +74,12 @@ class IeltsConfirmDialogFragment : BaseBindingDialogFragment<IeltsConfirmBinding
                 )
             }
             val callbackPayload = arguments?.getString("source")
-            // A null or blank source skips the follow-up. Otherwise it runs on the main thread 150
-            // ms later with the activity captured at dismiss time.
+            // A null or blank source skips the follow-up. Otherwise the screen under the popup logs
+            // its view again on the main thread 150 ms later, with the activity captured at dismiss time.
             if (!callbackPayload.isNullOrBlank()) {
                 activity?.let { act ->
                     Handler(Looper.getMainLooper()).postDelayed(
-                        PopupFollowUpTask(act, callbackPayload, 1),
+                        DelayedScreenViewAction(act, callbackPayload),
                         150
                     )
                 }

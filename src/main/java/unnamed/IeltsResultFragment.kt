@@ -336,7 +336,8 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
                     container = container,
                     title = getString(if (test.isListening) R.string.ielts_result_next_listening else R.string.ielts_result_next_reading),
                     meta = getString(if (test.isListening) R.string.ielts_result_next_meta_listening else R.string.ielts_result_next_meta_reading),
-                    onClick = { IeltsNavigator.toRandom(this@IeltsResultFragment) },
+                    // The next challenge is picked from the bank: back past the test hub, as IeltsHubFragmentAction kind 2 does.
+                    onClick = { if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack("IeltsTestHubFragment", 1) },
                 )
             )
         }
@@ -441,7 +442,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
                 listOf(cardTrend, tvNextTitle, cardByType, containerNext).forEach { it.visibility = View.GONE }
                 tvVocabTitle.setText(R.string.ielts_mini_vocab_new)
                 vocabAction.setTextColor(context.getColor(R.color.reading_brand_700))
-                vocabAction.setClickAction { IeltsNavigator.openVocab(this@IeltsResultFragment, ew) }
+                vocabAction.setClickAction { updateHelper.onSaveClick() }
             }
         }
 
@@ -483,7 +484,7 @@ class IeltsResultFragment : HiltBaseFragment<FragmentIeltsResultBinding, VocabSe
                 btnReview.setText(R.string.ielts_mini_review_full)
                 tvVocabTitle.setText(R.string.ielts_mini_vocab_new)
                 vocabAction.setTextColor(requireContext().getColor(R.color.reading_brand_700))
-                vocabAction.setClickAction { IeltsNavigator.openVocab(this@IeltsResultFragment, ew) }
+                vocabAction.setClickAction { updateHelper.onSaveClick() }
             }
         }
 
