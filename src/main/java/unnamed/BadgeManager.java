@@ -62,6 +62,19 @@ public final class BadgeManager extends BaseViewModel {
         }
     }
 
+    /**
+     * Detaches the realtime listener that observeBadge added, which keeps no handle; the Firestore
+     * one is removed through listenerRegistration.
+     */
+    public void stopListening() {
+        if (!App.instance.isFireStoreEnabled() && UserSession.isLoggedIn()) {
+            String userId = UserSession.getUserId();
+            if (!TextUtils.isEmpty(userId)) {
+                Helpers.buildUrl("users", userId, "badge").removeEventListener(this);
+            }
+        }
+    }
+
     /** The count the host read (new words) goes to the observer as the badge. */
     public void setCount(int count) {
         if (badgeCallback != null) {

@@ -193,7 +193,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
         }
 
         val adp = bannerAdapter
-        val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", { FeedSpec(AdsGate.getAdsPerItemBrief()) }, NativeAdViews(), requiresAd = true)
+        val bAdapter = InterleavedAdAdapter(adp, "native_homeTop", { FeedSpec(AdsGate.getAdsPerItemBrief()) }, AppSessionManager(), requiresAd = true)
         binding.bannerViewpager.adapter = bAdapter
         bAdapter.registerAdapterDataObserver(AdapterDataObserver(this, bAdapter))
         binding.bannerViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -210,7 +210,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
                 forYouAdapter,
                 "native_homeFeed",
                 { FeedSpec(AdsGate.getAdsPerItemBrief()) },
-                HomeItemAdapter.adViews
+                HomeItemAdapter.ITEM_LAYOUT_SPEC
             )
         )
 
