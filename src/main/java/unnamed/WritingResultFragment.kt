@@ -2,11 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.view.View
 import android.widget.LinearLayout
+import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
+import com.evvotec.englisheveryday.App
 import com.new4english.learnenglish.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
 
 /**
  * The title and tracking read either a mini-result payload (attemptInfo) or the full-test
@@ -17,22 +21,16 @@ import dagger.hilt.android.AndroidEntryPoint
 class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() {
 
     private val viewModelDelegate = viewModels<SpeakingAttemptViewModel>()
-    private val premiumLazy = lazy { WritingResultAccessPolicy.shouldShowPremium(this) }
+    private val premiumLazy = lazy { App.hasProAccess() }
     /**
      * The mini run this result belongs to, from its "ielts_mini_run" argument. A null here selects
      * the full-test paths below.
      */
     private val attemptInfoLazy = lazy { requireArguments().getSerializableCompat(ARG_MINI_RUN, IeltsMiniRun::class.java) }
     private val parentViewModelDelegate = viewModels<DrawSessionViewModel>()
-    private val loadingController = LoadingController(this) {
-        (binding as FragmentWritingResultBinding).loadingContainer
-    }
     private val userViewModelDelegate = viewModels<VocabSelectionViewModel>()
-    private val pageController = ViewStateHolder(
-        owner = this,
-        viewProvider = { (binding as FragmentWritingResultBinding).stateContainer },
-        defaultIndex = { _ -> WritingTaskArchiveFragment.DEFAULT_INDEX },
-    )
+    /** The words-to-save controller over the vocab selection view model; LambdaDispatch kind 8 logs its folder saves. */
+    val pageController = ViewStateHolder(this, NoArgSupplier { userViewModelDelegate.value }, LambdaDispatch(this, 8))
 
     override val viewModel: SpeakingAttemptViewModel
         get() = viewModelDelegate.value
@@ -53,10 +51,7 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val attemptInfo = attemptInfo
-        // The page controller is turned off for mini results and for premium users.
-        if (attemptInfo != null || isPremium) pageController.disable()
         if (attemptInfo != null) {
-            loadingController.hide()
             // Blank parts are dropped before joining, so a title "Task 1" with a blank source
             // gives "Task 1", not "Task 1 · ".
             setHeader(
@@ -71,9 +66,10 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
                 null,
             )
         }
-        (binding as FragmentWritingResultBinding).rootContainer
-            .setBackgroundColor(requireContext().getColor(R.color.reading_surface_card))
-        contentView.setPadding(0, 0, 0, 0)
+        view.setBackgroundColor(requireContext().getColor(R.color.reading_surface_card))
+        // The sections bring their own padding.
+        contentContainer().setPadding(0, 0, 0, 0)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { reportResult() }
 
         // Only the Ready state renders. Other states leave the current view untouched.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
@@ -105,7 +101,7 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
     /**
      * Mini results dismiss back to their own flow, and full tests return to the hub.
      */
-    override fun reportResult() {
+    fun reportResult() {
         val attemptInfo = attemptInfo
         if (attemptInfo != null) {
             IeltsMiniNavigator.dismissMini(this)
@@ -114,7 +110,7 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
         }
     }
 
-    override fun onScreenVisible() {
+    fun onScreenVisible() {
         applyLatestResult()
     }
 
@@ -127,15 +123,44 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
         trackResult(state.attempt)
     }
 
+    /**
+     * The result: the overall band, per task its band, word count, criteria with their comments and the
+     * corrections, then the feedback, and the guide (not inline for premium users) and sample links.
+     */
     private fun renderResult(attempt: IeltsWritingAttemptEntity) {
-        renderWritingResult(
-            attempt = attempt,
-            attemptInfo = attemptInfo,
-            header = getString(R.string.ielts_writing_result_header, testArgument.title),
-            hideInlineGuide = isPremium,
-            onOpenGuide = { openGuide() },
-            onOpenSample = { openSample() },
-        )
+        val ctx = requireContext()
+        val content = contentContainer()
+        content.removeAllViews()
+        val overall = createSection(20, 16, LinearLayout.VERTICAL)
+        overall.addView(ctx.createStyledText(getString(R.string.ielts_writing_result_band_label), 13f, R.color.reading_text_secondary))
+        overall.addView(ctx.createStyledText(attempt.band ?: "—", 28f, bold = true))
+        if (attempt.reused) {
+            val text = attempt.reusedFromCreatedAt?.let { getString(R.string.ielts_writing_result_reused, DateFormat.getDateFormat(ctx).format(Date(it))) }
+            overall.addView(ctx.createStyledText(text ?: getString(R.string.ielts_writing_result_reused_no_date), 12.5f, R.color.reading_text_secondary))
+        }
+        content.addView(wrapWithDivider(overall))
+        attempt.tasks.forEach { task ->
+            val section = createSection(16, 16, LinearLayout.VERTICAL)
+            val tag = testArgument.tasks.firstOrNull { it.index == task.index }?.tag ?: task.index.toString()
+            section.addView(ctx.createStyledText("$tag · ${task.band ?: "—"}", 15f, bold = true))
+            section.addView(ctx.createStyledText(getString(R.string.ielts_writing_result_task_words, task.wordCount, task.minWords), 12.5f, R.color.reading_text_secondary))
+            task.criteria.forEach { criterion ->
+                section.addView(ctx.createStyledText("${criterion.name} · ${criterion.band}", 13.5f, bold = true))
+                if (criterion.comment.isNotBlank()) section.addView(ctx.createStyledText(criterion.comment, 13f, R.color.reading_text_secondary))
+            }
+            task.errors.forEach { section.addView(ctx.createStyledText("“${it.quote}” → ${it.correction}", 13f)) }
+            content.addView(wrapWithDivider(section))
+        }
+        val feedback = attempt.feedback.topStrengths + attempt.feedback.priorityImprovements
+        if (feedback.isNotEmpty()) {
+            val section = createSection(16, 16, LinearLayout.VERTICAL)
+            feedback.forEach { section.addView(ctx.createStyledText("•  $it", 13.5f)) }
+            content.addView(wrapWithDivider(section))
+        }
+        val links = createSection(16, 24, LinearLayout.VERTICAL)
+        if (!isPremium) links.addView(TutorUi.createSecondaryButton(ctx, getString(R.string.ielts_writing_result_open_guide)) { openGuide() })
+        links.addView(TutorUi.createSecondaryButton(ctx, getString(R.string.ielts_writing_result_open_sample)) { openSample() })
+        content.addView(links)
     }
 
     fun createDivider(): View {
@@ -155,7 +180,7 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
      */
     fun createSection(paddingTop: Int, paddingBottom: Int, orientation: Int): LinearLayout {
         val context = requireContext()
-        val layout = ViewUtils.createLinearLayout(orientation, context)
+        val layout = LinearLayout(context).apply { this.orientation = orientation }
         layout.setPadding(
             TutorUi.dpToPx(20, context),
             TutorUi.dpToPx(paddingTop, context),
@@ -184,7 +209,7 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
         // Section clicks are reported only for full tests. Mini results go through
         // trackResultDetail instead.
         if (attemptInfo == null) AnalyticsTracker2.trackResultSectionClick(SkillType.WRITING, testArgument.id, "guide", null)
-        IeltsNavigator.showWritingPage(this, testArgument.newTestFragment())
+        IeltsNavigator.showWritingPage(this, ListUtils2.newTestFragment(testArgument))
     }
 
     fun openSample() {

@@ -158,7 +158,7 @@ class WritingSampleFragment : BaseScreenFragment<NoOpTask>() {
                     // Adding the fragment over android.R.id.content with a back-stack entry keeps
                     // this fragment underneath, so Back returns here.
                     parentFragmentManager.beginTransaction()
-                        .add(android.R.id.content, WritingGuideFragment.newInstance())
+                        .add(android.R.id.content, ListUtils2.newTestFragment(test))
                         .addToBackStack(null)
                         .commit()
                 },
