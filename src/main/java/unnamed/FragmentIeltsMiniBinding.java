@@ -36,6 +36,7 @@ public class FragmentIeltsMiniBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.container_info, 10);
         sViewsWithIds.put(R.id.header, 11);
         sViewsWithIds.put(R.id.iv_back, 12);
+        sViewsWithIds.put(R.id.container_history, 13);
     }
 
     @NonNull
@@ -62,11 +63,13 @@ public class FragmentIeltsMiniBinding extends ViewDataBinding {
     public final LinearLayout header;
     @NonNull
     public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout containerHistory;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentIeltsMiniBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentIeltsMiniBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,6 +86,7 @@ public class FragmentIeltsMiniBinding extends ViewDataBinding {
         this.containerInfo = (FrameLayout) bindings[10];
         this.header = (LinearLayout) bindings[11];
         this.ivBack = (ImageView) bindings[12];
+        this.containerHistory = (LinearLayout) bindings[13];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,74 +27,62 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
         when (mode) {
             0 -> {
                 val skill = obj as SkillType
-                val binding = fragment.binding as FragmentIeltsMiniBinding
-                val skillTabs = binding.skillTabs
-                // selectTab receives skill.ordinal as its index, so this list must stay in the
-                // same order as the Skill constants.
+                val binding = fragment.binding
+                // updateSkillTabs receives skill.ordinal as its index, so this list must stay in the
+                // same order as the Skill constants. A tab is its icon's row.
                 val tabs = listOf(
-                    SkillTabViews(skillTabs.tabReading, skillTabs.iconReading, skillTabs.labelReading),
-                    SkillTabViews(skillTabs.tabListening, skillTabs.iconListening, skillTabs.labelListening),
-                    SkillTabViews(skillTabs.tabWriting, skillTabs.iconWriting, skillTabs.labelWriting),
-                    SkillTabViews(skillTabs.tabSpeaking, skillTabs.iconSpeaking, skillTabs.labelSpeaking),
+                    CardViewHolder(binding.iconReading.parent as View, binding.iconReading, binding.labelReading as TextView),
+                    CardViewHolder(binding.iconListening.parent as View, binding.iconListening, binding.labelListening as TextView),
+                    CardViewHolder(binding.iconWriting.parent as View, binding.iconWriting, binding.labelWriting as TextView),
+                    CardViewHolder(binding.iconSpeaking.parent as View, binding.iconSpeaking, binding.labelSpeaking as TextView),
                 )
-                IeltsSkillTabs.selectTab(skill.ordinal, tabs)
+                IeltsSkillTabs.updateSkillTabs(skill.ordinal, tabs)
 
                 val container = binding.containerInfo
                 // Each render clears the container so repeated calls replace content instead of
                 // stacking it.
                 container.removeAllViews()
 
-                val inflater = LayoutInflater.from(container.context)
-                val skillInfo = MapBuilder.getValue(skill, IeltsMiniFragment.SKILL_INFO) as SkillInfo
-                val body = IeltsInfoBinding.inflate(inflater, container)
-                val startButton = body.btnStart
-
-                // The layout has exactly three rows, so skillInfo.rows needs at least three
-                // entries or indexing throws; the flag is true for every row but the first.
-                listOf(body.row1, body.row2, body.row3).forEachIndexed { i, row ->
-                    val (label, textRes) = skillInfo.rows[i]
-                    SettingsUtil.bindRow(row, RowLabel(label), fragment.getString(textRes), i > 0)
-                }
-
-                SettingsUtil.bindHeader(
-                    body.header,
-                    fragment.getString(skillInfo.titleRes),
-                    fragment.getString(skillInfo.bodyRes)
-                )
-
-                startButton.id = R.id.btnIeltsMiniStart
-                startButton.setText(R.string.ielts_mini_start_now)
-                startButton.setOnSafeClickListener { fragment.startMini(skill) }
-
-                container.addView(body.root as LinearLayout)
+                // The skill's note: its title and body, its three stats (value and label) and the
+                // start button.
+                val ctx = container.context
+                val note = IeltsMiniFragment.SKILL_NOTES.getValue(skill)
+                val body = TutorUi.createCard(ctx, 8, 0)
+                body.addView(ctx.createStyledText(fragment.getString(note.titleRes), 15f, bold = true))
+                body.addView(ctx.createStyledText(fragment.getString(note.bodyRes), 13f, R.color.reading_text_secondary))
+                note.stats.forEach { (value, labelRes) -> body.addView(ctx.createStyledText("$value  ${fragment.getString(labelRes)}", 13f)) }
+                body.addView(TutorUi.createSecondaryButton(ctx, fragment.getString(R.string.ielts_mini_start_now)) { fragment.startMini(skill) }.apply {
+                    id = R.id.btnIeltsMiniStart
+                })
+                container.addView(body)
 
                 // This when is an expression over Skill, so adding a Skill constant requires a
                 // tips mapping here.
                 val tipsSkill = when (skill) {
-                    SkillType.READING -> IeltsTipSkill.READING
-                    SkillType.LISTENING -> IeltsTipSkill.LISTENING
-                    SkillType.WRITING -> IeltsTipSkill.WRITING
-                    SkillType.SPEAKING -> IeltsTipSkill.SPEAKING
+                    SkillType.READING -> WritingSkill.READING
+                    SkillType.LISTENING -> WritingSkill.LISTENING
+                    SkillType.WRITING -> WritingSkill.WRITING
+                    SkillType.SPEAKING -> WritingSkill.SPEAKING
                 }
 
                 val tipsTitle = fragment.getString(R.string.ielts_more_tips_title, fragment.getString(tipsSkill.titleRes))
-                val tipsButton = SettingsUtil.createButton(inflater, container, tipsTitle) {
-                    fragment.openTips(tipsSkill)
+                val tipsButton = TutorUi.createSecondaryButton(ctx, tipsTitle) {
+                    IeltsNavigator.showTips(fragment, tipsSkill)
                 }
                 tipsButton.id = R.id.btnIeltsTips
-                (tipsButton.layoutParams as LinearLayout.LayoutParams).topMargin = fragment.dpToPx(12)
+                (tipsButton.layoutParams as LinearLayout.LayoutParams).topMargin = fragment.dp(12)
 
                 container.addView(tipsButton)
             }
             else -> {
                 val page = obj as IeltsMiniHistoryPage?
-                val container = (fragment.binding as FragmentIeltsMiniBinding).containerHistory
+                val container = fragment.binding.containerHistory
                 container.removeAllViews()
 
                 val inflater = LayoutInflater.from(container.context)
                 // The header is added before the null check, so a null page still shows the
                 // history header with nothing below it.
-                container.addView(SettingsUtil.createHeader(inflater, container, fragment.getString(R.string.ielts_hub_history)))
+                container.addView(container.context.createStyledText(fragment.getString(R.string.ielts_hub_history), 15f, bold = true))
 
                 if (page == null) return
 
@@ -103,7 +91,7 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                 if (page.items.isEmpty()) {
                     // Nút đăng nhập chỉ hiện cho khách.
                     val ctx = fragment.requireContext()
-                    val empty = SettingsUtil.createColumn(ctx, 20, 28)
+                    val empty = TutorUi.createCard(ctx, 20, 28)
                     empty.addView(TextView(ctx).apply {
                         setText(R.string.ielts_mini_empty_title)
                         textSize = 15f
@@ -116,15 +104,14 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                         textSize = 13f
                         gravity = Gravity.CENTER
                         setTextColor(ctx.getColor(R.color.reading_text_tertiary))
-                        setPadding(0, fragment.dpToPx(4), 0, 0)
+                        setPadding(0, fragment.dp(4), 0, 0)
                     })
                     if (!UserSession.isSignedIn()) {
-                        val signInInflater = LayoutInflater.from(ctx)
                         val signInText = fragment.getString(R.string.sign_in)
-                        val signInBtn = SettingsUtil.createButton(signInInflater, empty, signInText) {
-                            fragment.openSignIn(ctx)
+                        val signInBtn = TutorUi.createSecondaryButton(ctx, signInText) {
+                            fragment.openSignIn()
                         }
-                        (signInBtn.layoutParams as LinearLayout.LayoutParams).topMargin = fragment.dpToPx(14)
+                        (signInBtn.layoutParams as LinearLayout.LayoutParams).topMargin = fragment.dp(14)
                         empty.addView(signInBtn)
                     }
                     container.addView(empty)
@@ -132,7 +119,7 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                 }
 
                 // Hàng đầu tiên không có divider.
-                val box = SettingsUtil.createColumn(container.context, 12, 4)
+                val box = TutorUi.createCard(container.context, 12, 4)
                 page.items.forEachIndexed { index, item ->
                     val row = inflater.inflate(R.layout.item_ielts_hub_history, box, false)
                     row.findViewById<View>(R.id.divider).visibility =
@@ -147,9 +134,9 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                         textSize = 15f
                     }
 
-                    val skillLabel = fragment.getString(ReportNavigator.skillTitle(item.skill))
+                    val skillLabel = fragment.getString(IeltsMiniNavigator.skillTitle(item.skill))
                     // Bài được hoàn lượt chỉ hiện ngày nộp.
-                    val refunded = item.isRefundedInterruption
+                    val refunded = item.isRefundedInterruption()
                     // Refunded rows show only the date; the date is empty when submittedAt is zero
                     // or negative.
                     val meta = if (refunded) {
@@ -168,7 +155,7 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                         // skill label and not the date text.
                         val meta2 = SpannableStringBuilder(skillLabel).apply {
                             setSpan(
-                                ForegroundColorSpan(fragment.requireContext().getColor(ReportNavigator.skillColor(item.skill))),
+                                ForegroundColorSpan(fragment.requireContext().getColor(IeltsMiniNavigator.skillColor(item.skill))),
                                 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             setSpan(
@@ -183,7 +170,7 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                     }
                     row.findViewById<TextView>(R.id.tvBand).apply {
                         // Refund hoặc band trống → "—".
-                        text = if (refunded) "—" else BandFormatter.text(item.band).takeUnless { it.isBlank() } ?: "—"
+                        text = if (refunded) "—" else item.band?.toString() ?: "—"
                     }
 
                     // Refunded rows get an extra label appended to tvMeta's parent and lose the
@@ -205,7 +192,7 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
 
                     row.findViewById<View>(R.id.row).apply {
                         id = R.id.rowIeltsMiniHistory
-                        setOnSafeClickListener {
+                        setClickAction {
                             fragment.onHistoryItemClick(item, refunded)
                         }
                     }
@@ -224,10 +211,12 @@ class IeltsHubRenderer(val mode: Int, val fragment: IeltsMiniFragment) : Functio
                         textSize = 13f
                         setTypeface(typeface, Typeface.BOLD)
                         setTextColor(ctx.getColor(R.color.reading_text_secondary))
-                        setPadding(fragment.dpToPx(12), 0, fragment.dpToPx(12), 0)
+                        setPadding(fragment.dp(12), 0, fragment.dp(12), 0)
                     }
-                    val nav = LayoutFactory.createLinearLayout(ctx, LinearLayout.HORIZONTAL, Gravity.CENTER).apply {
-                        setPadding(0, fragment.dpToPx(12), 0, fragment.dpToPx(4))
+                    val nav = LinearLayout(ctx).apply {
+                        orientation = LinearLayout.HORIZONTAL
+                        gravity = Gravity.CENTER
+                        setPadding(0, fragment.dp(12), 0, fragment.dp(4))
                     }
                     nav.addView(IeltsMiniFragment.createIconButton(ctx, fragment, R.drawable.ic_uui_chevron_left, R.string.ielts_mini_page_prev, currentPage > 1, currentPage - 1))
                     nav.addView(pageText)

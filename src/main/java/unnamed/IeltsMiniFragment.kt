@@ -94,10 +94,11 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
         // A null mode leaves every tab deselected.
         viewModel.modeLive.observe(viewLifecycleOwner) { mode ->
             tabs.forEachIndexed { index, tab -> tab.isSelected = mode?.ordinal == index }
+            if (mode != null) IeltsHubRenderer(0, this).invoke(mode)
         }
 
         viewModel.resultLive.observe(viewLifecycleOwner) { result ->
-            holder.openResult(result)
+            IeltsHubRenderer(1, this).invoke(result)
         }
 
         // This is registered on every view creation, so removing it in onDestroyView keeps exactly
@@ -117,6 +118,18 @@ class IeltsMiniFragment : BaseHiltFragment2<FragmentIeltsMiniBinding, ReadingHis
 
     /** The draw/start controller (LoadingController kind 27) over the mini flow's view model. */
     private val holder = LoadingController(this) { tutorVm }
+
+    /** Draws a practice set of the skill (the holder opens it); a guest is asked to sign in first. */
+    fun startMini(skill: SkillType) {
+        if (!UserSession.isLoggedIn()) holder.showLoginRequired() else tutorVm.requestDraw(skill, null, null)
+    }
+
+    fun openSignIn() = holder.showLoginRequired()
+
+    /** A finished session reopens its result; a refunded one has none to show. */
+    fun onHistoryItemClick(item: IeltsMiniHistoryItem, refunded: Boolean) {
+        if (!refunded) holder.refreshSession(item.sessionId)
+    }
 
     /** Loads another page of the history; the history renderer shows it when it arrives. */
     fun showPage(page: Int) {

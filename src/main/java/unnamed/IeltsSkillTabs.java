@@ -42,7 +42,7 @@ public abstract class IeltsSkillTabs {
                 throw null;
             }
             final CardViewHolder vh = (CardViewHolder) skill;
-            View v = vh.root;
+            View v = vh.card;
             Context ctx = v.getContext();
             final SkillTabStyle tab = skillTabs.get(i);
             final boolean selected = i == activeIndex;
