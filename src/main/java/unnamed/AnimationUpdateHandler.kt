@@ -58,12 +58,9 @@ class AnimationUpdateHandler(
                 // Reassigning layoutParams makes the new width take effect.
                 view.layoutParams = p
             }
-            else -> {
-                val adapter = target as DelegatingAdapter
-                val host = adapter.delegate as ViewHost
-                val parent = host.view.parent as View
-                parent.invalidate()
-            }
+            // Mode 4 and any other (appcompat's action-bar update listener, which invalidates its
+            // container's parent) moved to AnimationUpdateHandlerSdkCases: nothing runs here.
+            else -> {}
         }
     }
 }

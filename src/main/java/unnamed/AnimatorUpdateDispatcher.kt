@@ -6,9 +6,10 @@ import com.google.android.material.tabs.TabLayout
 import java.lang.ref.WeakReference
 
 /**
- * updateType decides what target is cast to: 2 WeakReference of a View, 4 FractionHolder, 6 View,
- * 7 TabLayout. A mismatch throws ClassCastException on the first frame. 0, 1, 3, 5 and any other
- * value (library code, moved to AnimatorUpdateDispatcherSdkCases) do nothing.
+ * updateType decides what target is cast to: 2 WeakReference of a View, 6 View, 7 TabLayout. A
+ * mismatch throws ClassCastException on the first frame. 0, 1, 3, 5 and any other value (library
+ * code, moved to AnimatorUpdateDispatcherSdkCases) and 4 (a FractionHolder declared nowhere and built
+ * by no caller, moved to AnimatorUpdateDispatcherCases) do nothing.
  */
 class AnimatorUpdateDispatcher(
     val target: Any,
@@ -41,9 +42,6 @@ class AnimatorUpdateDispatcher(
                     )
                 }
             }
-
-            4 ->
-                (target as FractionHolder).fraction = animation.animatedFraction
 
             6 ->
                 (target as View).setBackgroundColor(animation.animatedValue as Int)

@@ -49,7 +49,14 @@ class FreeTalkHintViewModel(
         controller.disposables.add(
             controller.repository.delete(id)
                 .observeOn(controller.scheduler)
-                .subscribe({ SwitchedTask(6, controller, id).run() }, { SwitchLambda3(25, controller, id).invoke(it) })
+                .subscribe({
+                    // Deleted: the entry leaves the list (a new filtered list), the change is
+                    // emitted, then more is loaded if the list is now empty.
+                    controller.hiddenIds.remove(id)
+                    controller.items = (controller.items as List<*>).filter { (it as TutorHistoryItem).id != id }
+                    controller.emit(Sentinel.EMPTY)
+                    controller.loadMoreIfEmpty()
+                }, { SwitchLambda3(25, controller, id).invoke(it) })
         )
     }
 

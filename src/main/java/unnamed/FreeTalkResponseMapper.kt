@@ -1,13 +1,12 @@
 package unnamed
 
 import com.google.gson.JsonObject
-import io.reactivex.rxjava3.core.Observable
 
 /** Several small function bodies, chosen by [selector]. */
 class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
     /**
      * Each branch casts p1 to the type it expects, so a mismatched input throws
-     * ClassCastException; selectors outside 0 to 28 (and 13, moved to FreeTalkResponseMapperCases) reach the else branch.
+     * ClassCastException; selectors outside 0 to 28 (and 7 and 13, moved to FreeTalkResponseMapperCases) reach the else branch.
      */
     override fun invoke(p1: Any?): Any? {
         var temp0 = p1
@@ -111,9 +110,6 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
                 // error, while the translation is optional.
                 return (temp0 as JsonWrapper).getNonBlankString("hintEn", "hint")?.let { FreeTalkHint(it, translation = (temp0 as JsonWrapper).getNonBlankString("hintTranslation")) }?: throw AiTutorHttpException(-1, "CLIENT_RETRYABLE", null, null, "FreeTalk: " + "unparseable hint")
             }
-            7 -> { temp0 = temp0 as Throwable
-                return Observable.error(ApiCall.fromThrowable(temp0 as Throwable))
-            }
             8 -> { temp0 = temp0 as JsonWrapper
                 return AssessmentParser.parseResult(temp0 as JsonWrapper)
             }
@@ -203,3 +199,16 @@ class FreeTalkResponseMapper(val selector: Int) : Function1<Any?, Any?> {
         }
     }
 }
+
+/**
+ * A page of the free talk suggestions endpoint: its level filter, the page number, whether more
+ * follow, and the items [parse] accepts (others dropped). The keys are a guess.
+ */
+private fun applyParser(json: JsonWrapper, parse: (JsonWrapper) -> Any?): TutorSuggestionPage = TutorSuggestionPage(
+    json.getNonBlankString("level"),
+    json.getStrings("levels"),
+    json.getNonBlankString("defaultLevel"),
+    json.getInteger("page") ?: 0,
+    json.getBoolean("hasMore") ?: false,
+    json.getObjects("items", "suggestions").mapNotNull(parse),
+)

@@ -1,7 +1,10 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observable
+
 /** Selector 13 of [FreeTalkResponseMapper], whose turn members (a pending/settled status and a pending flag) no file of the
- * tree declares (SessionTurn's live readers use neither), moved out whole; no caller builds this selector. */
+ * tree declares (SessionTurn's live readers use neither), moved out whole; no caller builds this selector. Selector 7
+ * (ApiCall.fromThrowable, declared nowhere) is built only in MultiModeCallableCases, itself left out. */
 internal object FreeTalkResponseMapperCases {
     internal fun FreeTalkResponseMapper.freeTalkResponseMapperCase13(p1: Any?): Any? {
         var temp0 = p1
@@ -11,5 +14,11 @@ internal object FreeTalkResponseMapperCases {
         return if ((temp0 as SessionTurn).status == SettingsDtoToEntityMapper.PENDING || (temp0 as SessionTurn).flagPending) {
             (temp0 as SessionTurn).copy(status = SettingsDtoToEntityMapper.SETTLED, flagPending = false)
         } else (temp0 as SessionTurn)
+    }
+
+    internal fun FreeTalkResponseMapper.freeTalkResponseMapperCase7(p1: Any?): Any? {
+        var temp0 = p1
+        temp0 = temp0 as Throwable
+        return Observable.error(ApiCall.fromThrowable(temp0 as Throwable))
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
 public final class ListRepository implements HistoryRepository {
     public final TutorHistoryApi api;
 
@@ -7,17 +12,16 @@ public final class ListRepository implements HistoryRepository {
         this.api = api;
     }
 
-    public final SubscriptionHandler createPager(final String str) {
-        ApiCall<TutorEnvelope<JsonItem>> request;
+    /**
+     * Deletes history item id, or the whole history when id is null. An HTTP error is read as an
+     * envelope (ResponseMapper3 kind 8); an envelope whose success is false fails with its error
+     * (kind 9).
+     */
+    public final Completable delete(final String str) {
         TutorHistoryApi api = this.api;
-        // A null id requests the whole history list, and any other id requests that one item. Both
-        // responses go through the same mappers.
-        if (str == null) {
-            request = api.getHistoryList();
-        } else {
-            request = api.getHistoryItem(str);
-        }
+        Single request = str == null ? api.deleteHistory() : api.deleteHistoryItem(str);
         ResponseMapper3 mapper = new ResponseMapper3(8);
-        return new SubscriptionHandler(4, new MappedSingle(request, new MapperWrapper(mapper, 6), 2), new MapperWrapper(new ResponseMapper3(9), 7));
+        return request.onErrorResumeNext(error -> (SingleSource) mapper.invoke(error))
+                .flatMapCompletable(envelope -> (CompletableSource) new ResponseMapper3(9).invoke(envelope));
     }
 }

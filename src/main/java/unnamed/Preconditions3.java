@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
+import java.util.ArrayList;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -135,5 +136,20 @@ public final class Preconditions3 {
                     paddingRight + (right ? bars.right : 0), paddingBottom + (bottom ? bars.bottom : 0));
             return insets;
         });
+    }
+
+    /**
+     * Splits tutor text at its "**" markers: the pieces between a pair are BOLD, the rest PLAIN, and
+     * empty pieces are dropped ("Tap **here**" gives "Tap " and "here").
+     */
+    public static ArrayList<Segment3> parseSegments(String text) {
+        ArrayList<Segment3> segments = new ArrayList<>();
+        String[] parts = text.split("\\*\\*", -1);
+        for (int i = 0; i < parts.length; i++) {
+            if (!parts[i].isEmpty()) {
+                segments.add(new Segment3(parts[i], i % 2 == 0 ? SegmentKind.PLAIN : SegmentKind.BOLD));
+            }
+        }
+        return segments;
     }
 }

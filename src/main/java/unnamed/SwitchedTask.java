@@ -308,6 +308,7 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
     public void run() throws IOException {
         switch (this.kind) {
             // Kinds 0, 1, 4, 8, 12, 17: no caller builds them and they name classes that no file of the tree declares; moved to SwitchedTaskCases.
+            // Kind 6 (a deleted history entry leaves the list) is FreeTalkHintViewModel.deleteHistory's own lambda again.
             case 3:
                 ShadowingAudioRepositoryImpl shadowingAudioRepositoryImpl = (ShadowingAudioRepositoryImpl) this.receiver;
                 String str = (String) this.argument;
@@ -360,23 +361,6 @@ public final class SwitchedTask implements StoreFunction, WindowInsetsAnimationC
                 thread.start();
                 shadowingAudioRepositoryImpl.recordingThread = thread;
                 AppLogger.tree.debug(Helpers.concatFour("[ShadowingAudio] startRecording turn=", str, " path=", shadowingAudioRepositoryImpl.recordingFile(str).getAbsolutePath()));
-                break;
-            case 6:
-                HistoryController historyController = (HistoryController) this.receiver;
-                String str3 = (String) this.argument;
-                historyController.hiddenIds.remove(str3);
-                Object items = historyController.items;
-                // A new filtered list is assigned instead of removing from the existing one.
-                ArrayList arrayList2 = new ArrayList();
-                for (Object item : (Iterable) items) {
-                    if (!Intrinsics.areEqual(((TutorHistoryItem) item).getId(), str3)) {
-                        arrayList2.add(item);
-                    }
-                }
-                historyController.items = arrayList2;
-                historyController.emit(Sentinel.EMPTY);
-                // Emits the change first, then may load more if the list is now empty.
-                historyController.loadMoreIfEmpty();
                 break;
             default:
                 Word savedWord = (Word) this.receiver;

@@ -3,17 +3,18 @@ package unnamed
 import com.google.gson.JsonObject
 import com.google.gson.JsonElement
 import io.reactivex.rxjava3.core.Single
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** API for the ai-tutor history endpoints. */
 interface TutorHistoryApi {
-    @GET("v1/ai-tutor/history")
-    fun getHistoryList(): Single<TutorEnvelope<JsonElement>>
+    @DELETE("v1/ai-tutor/history")
+    fun deleteHistory(): Single<TutorEnvelope<JsonElement>>
 
-    @GET("v1/ai-tutor/history/{id}")
-    fun getHistoryItem(@Path("id") id: String): Single<TutorEnvelope<JsonElement>>
+    @DELETE("v1/ai-tutor/history/{id}")
+    fun deleteHistoryItem(@Path("id") id: String): Single<TutorEnvelope<JsonElement>>
 
     @GET("v1/ai-tutor/history/{id}")
     fun postHistoryItem(@Path("id") id: String): Single<TutorEnvelope<JsonObject>>

@@ -89,15 +89,15 @@ public final class TutorTextFactory {
 
     public final SpannableStringBuilder buildQuotedSpannable(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        ArrayList<Segment> segments = Preconditions3.parseSegments(value);
+        ArrayList<Segment3> segments = Preconditions3.parseSegments(value);
         return buildSpannable(segments);
     }
 
-    public final SpannableStringBuilder buildSpannable(ArrayList<Segment> segments) {
+    public final SpannableStringBuilder buildSpannable(ArrayList<Segment3> segments) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         // Quotes wrap the whole text. Spans only cover segment text, never the quotes.
         sb.append('\"');
-        for (Segment segment : segments) {
+        for (Segment3 segment : segments) {
             int start = sb.length();
             sb.append(segment.text);
             if (segment.style != SegmentKind.PLAIN) {
