@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Turns API responses into units and sessions. A response with a nonzero code raises
- * ApiException2. A payload missing a required field raises NetworkException carrying the request
+ * IeltsException. A payload missing a required field raises NetworkException carrying the request
  * url.
  */
 public final class ResponseMapper2 implements ResponseMapper {
@@ -28,7 +28,7 @@ public final class ResponseMapper2 implements ResponseMapper {
     public static void checkError(int code, String errorText, String detail, String hint, Integer limit) {
         try {
             if (code != 0) {
-                throw new ApiException2(code, errorText, detail == null || StringsKt.isBlank(detail) ? null : detail, hint == null || StringsKt.isBlank(hint) ? null : hint, false, limit, 48);
+                throw new IeltsException(code, errorText, detail == null || StringsKt.isBlank(detail) ? null : detail, hint == null || StringsKt.isBlank(hint) ? null : hint, false, limit, 48);
             }
         } catch (Throwable thrown) {
             // The try/catch only rethrows, so callers receive the original throwable unchanged.
