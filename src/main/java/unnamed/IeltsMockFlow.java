@@ -82,7 +82,7 @@ public abstract class IeltsMockFlow {
             }
             int initialValue = SpeakingTestFragment.INITIAL_VALUE;
             SpeakingRecord record = (SpeakingRecord) screen;
-            testFragment = IeltsScreens.newTestFragment(record.test, record.session, mockId, null, 8);
+            testFragment = IeltsScreens.createFragment(record.test, record.session, mockId, null, 8);
         }
         Set screens = IeltsNavigator.resultScreens;
         // Every section type uses this one tag, not only reading.
@@ -272,7 +272,7 @@ public abstract class IeltsMockFlow {
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = context.getString(R.string.ielts_mock_quit_stay);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        IeltsConfirmDialogFragment dialog = IeltsScreens.newConfirmDialog(action, string, string2, string3, string4, null, null, null, null, 992);
+        IeltsConfirmDialogFragment dialog = IeltsScreens.createConfirmDialog(action, string, string2, string3, string4, null, null, null, null, 992);
         dialog.firstHandler = onQuit;
         dialog.show(host.getChildFragmentManager(), "IeltsConfirmDialogFragment");
     }
