@@ -28,10 +28,7 @@ class AudioClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> ((firstArg as IeltsPassageRenderer).quizState as QuizStateHolder).onAnswerChanged(
-                secondArg as String,
-                (thirdArg as SpeakingSegment.Text).text
-            )
+            // Kind 0 (no caller builds it; QuizStateHolder exists nowhere): moved to AudioClickListenerCases.
             1 -> {
                 val data = firstArg as ReadingArticleEntity
                 val fragment = thirdArg as ReaderFragment
@@ -70,8 +67,9 @@ class AudioClickListener(
                     "content_id", newsId,
                     "practice_type", mode.apiValue
                 )
-                // Retry restarts practice in the same mode as the finished result.
-                fragment.startPractice(result.mode, DispatchAction(fragment, result, source, 17))
+                // Retry reopens the exercise in the same mode as the finished result (DispatchAction
+                // kind 17); the exercise tells the backend it started.
+                DispatchAction(fragment, result, source, 17).invoke()
             }
             3 -> {
                 val fragment = firstArg as ReadingSearchFragment
@@ -80,7 +78,7 @@ class AudioClickListener(
                 fragment.binding.edtSearch.setText(query)
                 // Puts the cursor at the end of the inserted query, for example at 5 for "hello".
                 fragment.binding.edtSearch.setSelection(query.length)
-                fragment.viewModel.onQueryChanged(query)
+                fragment.viewModel.search(query)
                 val imn = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Hides the keyboard using the token of the clicked view's window.
                 imn.hideSoftInputFromWindow(view2.windowToken, 0)
