@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class PackageMapper {
                     String it5 = StringsKt.trim(it4).toString();
                     Double parseDouble = null;
                     if (it5 != null) {
-                        Double parseDouble2 = DecimalParser.parseDouble(it5);
+                        Double parseDouble2 = StringsKt.toDoubleOrNull(it5);
                         parseDouble = parseDouble2;
                     }
                     if (parseDouble != null) {
@@ -72,7 +73,7 @@ public final class PackageMapper {
                         // The fraction is cut off toward zero, then clamped to 0..99: "12.7" gives
                         // 12, "150" gives 99, "-5" gives 0. A missing or unparseable value leaves
                         // 0.
-                        discount = RangeUtils.coerceIn((int) it6.doubleValue(), 0, 99);
+                        discount = RangesKt.coerceIn((int) it6.doubleValue(), 0, 99);
                     }
                 }
                 String strikePrice = $this$toPackageOption.getStrikePrice();
@@ -87,7 +88,7 @@ public final class PackageMapper {
                 }
                 if (str2 != null) {
                     String it8 = str2;
-                    Double parseDouble3 = DecimalParser.parseDouble(it8);
+                    Double parseDouble3 = StringsKt.toDoubleOrNull(it8);
                     if (parseDouble3 != null) {
                         Double it9 = parseDouble3;
                         int anInt = (int) it9.doubleValue();

@@ -79,7 +79,7 @@ public abstract class RecyclerListPresenter<E> extends BasePresenter<RecyclerLis
         if (model == null) return;
         // An empty result leaves the listeners attached and only ends the spinner, so a later
         // change is still delivered.
-        if (model.isEmpty()) {
+        if (model.isEmpty2()) {
             view.onStart2();
             view.setRefreshing(false);
         } else {
