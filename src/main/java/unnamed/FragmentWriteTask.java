@@ -2,12 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Both kinds log the event, cancel any pending job and reset the machine. Any kind other than 0
- * also calls W() on the parent fragment manager afterwards.
+ * Leaving the writing test (tag = its test id): both kinds log the quit, cancel a pending
+ * transcription and reset the dictation machine. Any kind other than 0 also pops the screen.
  */
 public final class FragmentWriteTask implements Function0 {
     public final int kind;
@@ -27,25 +26,24 @@ public final class FragmentWriteTask implements Function0 {
         switch (this.kind) {
             case 0:
                 String TAG = this.tag;
-                AnalyticsTracker2.logEvent(SkillType.WRITING, TAG, null);
-                IeltsWritingTaskViewModel viewModel = this.fragment.getViewModel();
-                LambdaObserver job = viewModel.pending;
-                // pending is null when no job is held, and only an existing job is passed to
-                // DisposableHelper.dispose.
+                AnalyticsTracker2.trackQuitClick(SkillType.WRITING, TAG, null);
+                DictationViewModel viewModel = this.fragment.getViewModel();
+                Disposable job = viewModel.pending;
+                // pending is null when no job is held.
                 if (job != null) {
-                    DisposableHelper.dispose(job);
+                    job.dispose();
                 }
-                viewModel.machine.reset();
+                viewModel.getMachine().reset();
                 break;
             default:
                 String TAG2 = this.tag;
-                AnalyticsTracker2.logEvent(SkillType.WRITING, TAG2, null);
-                IeltsWritingTaskViewModel viewModel2 = this.fragment.getViewModel();
-                LambdaObserver job2 = viewModel2.pending;
+                AnalyticsTracker2.trackQuitClick(SkillType.WRITING, TAG2, null);
+                DictationViewModel viewModel2 = this.fragment.getViewModel();
+                Disposable job2 = viewModel2.pending;
                 if (job2 != null) {
-                    DisposableHelper.dispose(job2);
+                    job2.dispose();
                 }
-                viewModel2.machine.reset();
+                viewModel2.getMachine().reset();
                 this.fragment.getParentFragmentManager().popBackStack();
                 break;
         }
