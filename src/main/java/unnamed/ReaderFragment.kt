@@ -559,7 +559,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
             )
             .add(
                 R.id.container_all,
-                ImportPreviewFragment.newInstance(ArrayList(vocabPreviewList), folder),
+                VocabPreviewFragment.newInstance(ArrayList(vocabPreviewList), folder),
                 "ImportVocabularyPreviewFragment"
             )
             .addToBackStack("ImportVocabularyPreviewFragment")
