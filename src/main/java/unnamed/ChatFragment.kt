@@ -11,12 +11,15 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.new4english.learnenglish.R
+import app.analytics.AppPrefs
 import com.evvotec.englisheveryday.App
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
@@ -43,13 +46,13 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyWindowInsets(binding.nestedScroll)
+        Preconditions3.applyWindowInsets(binding.nestedScroll)
         adapter = SpeakTopicAdapter { item ->
             if (requireSignIn() && !checkAiAccess()) viewModel.openConversation(item)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = NativeAdAdapter(this@ChatFragment.adapter, "native_speakList", NativeAdInterval(5), SpeakTopicAdapter.AD_VIEWS)
+            adapter = InterleavedAdAdapter(this@ChatFragment.adapter, "native_speakList", { FeedSpec(AdsGate.getAdsPerItemBrief()) }, SpeakTopicAdapter.AD_VIEWS)
         }
         binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             if (scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight) viewModel.loadMoreAllList()
@@ -83,7 +86,8 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
         ViewUiUtils.setOnSafeClick(binding.cardChatbot) { if (requireSignIn()) viewModel.openChatbot() }
         ViewUiUtils.setOnSafeClick(binding.cardGrammar) { if (requireSignIn()) viewModel.openGrammar() }
         ViewUiUtils.setOnSafeClick(binding.cardScan) { if (requireSignIn()) viewModel.openScan() }
-        if (StringUtils.isLiteMode()) {
+        // Limited (lite) mode, unless unlocked, hides the chatbot and grammar cards.
+        if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance().isLimitedModeUnlocked()) {
             binding.cardChatbot.visibility = View.GONE
             binding.cardGrammar.visibility = View.GONE
             (binding.cardScan.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0
@@ -91,9 +95,43 @@ class ChatFragment : BaseBindingFragment2<FragmentAiHomeBinding, ConversationLis
         ViewUiUtils.setOnSafeClick(binding.btnDifficultyDropdown) { viewModel.showDifficultyPicker() }
         // Null shows the "all" label until a difficulty is picked.
         updateDifficultyLabel(null)
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { openTarget(it) }
         viewModel.loadConversations(0, false)
         (activity as? HostActivity)?.tabReselectEvent?.observe(viewLifecycleOwner) {
             binding.nestedScroll.smoothScrollTo(0, 0)
+        }
+    }
+
+    /**
+     * Opens where the list sends the user: a started session's preview (and the prompt screen to
+     * create one) in the AI tab, the tutor chat (in grammar mode for the grammar card), or the
+     * difficulty picker. The scan card has no screen in the tree and says so.
+     */
+    fun openTarget(event: ConversationListNavigationEvent) {
+        val tab = parentFragment as? TabAiFragment
+        when (event) {
+            is ConversationListNavigationEvent.OpenShadowing -> tab?.showFragmentWhenReady(
+                ConversationPreviewFragment().apply { arguments = bundleOf("conversation" to event.conversation) },
+                "ConversationPreviewFragment",
+            )
+            ConversationListNavigationEvent.CreateConversation ->
+                tab?.showFragmentWhenReady(ConversationPromptFragment(), "ConversationPromptFragment")
+            ConversationListNavigationEvent.OpenChatbot ->
+                startActivity(ReadingFragments.tutorIntent(requireContext(), null, "ai_home", "ai_home"))
+            ConversationListNavigationEvent.OpenGrammar ->
+                startActivity(ReadingFragments.tutorIntent(requireContext(), ExerciseType.GRAMMAR, "ai_home", "ai_home"))
+            ConversationListNavigationEvent.OpenScan ->
+                ToastUtils.makeText(requireContext().applicationContext, R.string.tutor_coming_soon, Toast.LENGTH_SHORT).show()
+            ConversationListNavigationEvent.PickDifficulty -> {
+                val roles = listOf(null, SpeakerRole.EASY, SpeakerRole.MEDIUM, SpeakerRole.HARD)
+                val labels = arrayOf(R.string.all, R.string.ai_conversation_difficulty_easy_plain,
+                    R.string.ai_conversation_difficulty_medium_plain, R.string.ai_conversation_difficulty_hard_plain).map { getString(it) }
+                AlertDialog.Builder(requireContext()).setItems(labels.toTypedArray()) { _, which ->
+                    viewModel.selectedSpeaker = roles[which]
+                    updateDifficultyLabel(roles[which])
+                    viewModel.loadConversations(0, false)
+                }.show()
+            }
         }
     }
 

@@ -41,6 +41,23 @@ class ConversationListViewModel(
     val showError             = SingleLiveEvent<String>()
     // False once a page comes back shorter than a full page.
     var hasMore = true
+    // A message to toast, and the banners above the list: the tree has no endpoint for the AI
+    // home's banners, so none are posted.
+    val toastMessage          = SingleLiveEvent<String>()
+    val banners               = MutableLiveData<List<BannerItem>>(emptyList())
+
+    /** A tapped conversation starts its shadowing session (shadowConversation, no loading screen). */
+    fun openConversation(item: AiConversationItem) = shadowConversation(item.id, item.level, false)
+
+    fun createConversation() = navigationEvent.postValue(ConversationListNavigationEvent.CreateConversation)
+
+    fun openChatbot() = navigationEvent.postValue(ConversationListNavigationEvent.OpenChatbot)
+
+    fun openGrammar() = navigationEvent.postValue(ConversationListNavigationEvent.OpenGrammar)
+
+    fun openScan() = navigationEvent.postValue(ConversationListNavigationEvent.OpenScan)
+
+    fun showDifficultyPicker() = navigationEvent.postValue(ConversationListNavigationEvent.PickDifficulty)
 
     override fun refresh() {
         // Reloads page 0 as a plain load, so loadingState is toggled rather than refreshingState.

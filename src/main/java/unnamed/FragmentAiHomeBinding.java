@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.header.HeaderUpgradeButton;
 import com.new4english.learnenglish.R;
 
 /** The binding of layout fragment_ai_home (the class the data-binding compiler writes for it). */
@@ -41,7 +42,7 @@ public class FragmentAiHomeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final Button headerButton;
+    public final HeaderUpgradeButton headerButton;
     @NonNull
     public final NestedScrollView nestedScroll;
     @NonNull
@@ -71,7 +72,7 @@ public class FragmentAiHomeBinding extends ViewDataBinding {
 
     private FragmentAiHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.headerButton = (Button) bindings[1];
+        this.headerButton = (HeaderUpgradeButton) bindings[1];
         this.nestedScroll = (NestedScrollView) bindings[2];
         this.recyclerView = (RecyclerView) bindings[3];
         this.swipeRefresh = (SwipeRefreshLayout) bindings[4];

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.new4english.learnenglish.R
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +24,6 @@ class TutorActionHandler(
             6, 7, 8, 10, 11, 12, 16 -> return Unit
             0 -> {
                 val enabled = event as Boolean
-                TutorActivity.NO_FLAGS
                 // Only a real change is acted on, so repeating the current value logs nothing and
                 // sends no request.
                 if (enabled != viewModel.settings.autoTranslate) {
@@ -57,13 +55,11 @@ class TutorActionHandler(
             }
             1 -> {
                 val mode = event as ExerciseType
-                TutorActivity.NO_FLAGS
                 viewModel.selectMode(mode, "plus_menu")
                 return Unit
             }
             2 -> {
                 val value = event as String
-                TutorActivity.NO_FLAGS
                 // An unchanged language sends no update.
                 if (value != viewModel.currentLanguage()) {
                     viewModel.updateSettings(TutorSettingsRequest(explainLang = value), TutorActionHandler(viewModel, 13))
