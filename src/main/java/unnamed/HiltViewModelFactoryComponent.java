@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import java.util.Map;
 
 /**
@@ -13,7 +14,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
     * numbered providers.
     */
    public final AppComponentImpl component;
-   public final HandleStore handle;
+   public final SavedStateHandle handle;
    public final ViewModelOwner owner;
    /**
     * Each provider field's number matches the index it is constructed with and the position of its
@@ -100,7 +101,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
     * during its own construction sees those three fields set, but not the provider fields assigned
     * after it.
     */
-   public HiltViewModelFactoryComponent(AppComponentImpl component, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelOwner owner, HandleStore handle) {
+   public HiltViewModelFactoryComponent(AppComponentImpl component, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelOwner owner, SavedStateHandle handle) {
       this.component = component;
       this.handle = handle;
       this.owner = owner;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import repository.ChemStoryRepository;
 import repository.ListeningRepository;
+import repository.AuthRepository;
 
 import android.content.Context;
 
@@ -51,10 +53,10 @@ public final class SwitchingProvider2 implements Provider {
     // falls through to the default and throws.
     switch (id) {
       case 0: {
-        // The HandleStore is read straight from the activityImpl field rather than through a
+        // The SavedStateHandle is read straight from the activityImpl field rather than through a
         // provider. Every object built from this activityImpl gets whatever that field holds at
         // the time of the call.
-        HandleStore handle = activityImpl.handle;
+        SavedStateHandle handle = activityImpl.handle;
         return new AiResultViewModel(handle);
       }
       case 1: {
@@ -90,7 +92,7 @@ public final class SwitchingProvider2 implements Provider {
         return new SkippedWordsViewModel(skippedWordsUseCase, learnedWordsByLevelUseCase, skippedCountUseCase);
       }
       case 5: {
-        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
         ChangePasswordUseCase changePasswordUseCase = new ChangePasswordUseCase(authApiService);
         return new ChangePasswordViewModel(changePasswordUseCase);
       }
@@ -98,7 +100,7 @@ public final class SwitchingProvider2 implements Provider {
         SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
         Repository repository1 = (Repository) activityImpl.component.provider91.get();
         GetConversationDetailUseCase getConversationDetailUseCase = new GetConversationDetailUseCase(repository1);
-        HandleStore handle = activityImpl.handle;
+        SavedStateHandle handle = activityImpl.handle;
         return new GeneratedConversationViewModel(searchApi, getConversationDetailUseCase, handle);
       }
       case 7: {
@@ -117,7 +119,7 @@ public final class SwitchingProvider2 implements Provider {
         return new NotImplementedStub();
       }
       case 10: {
-        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
         ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
         repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
         return new ForgotPasswordViewModel(forgotPasswordUseCase, authRepository);
@@ -386,7 +388,7 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 40: {
         SearchApi searchApi = (SearchApi) singletonImpl.provider96.get();
-        HandleStore handle = activityImpl.handle;
+        SavedStateHandle handle = activityImpl.handle;
         return new ListeningConversationViewModel(searchApi, handle);
       }
       case 41: {
@@ -432,9 +434,9 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 46: {
         repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
-        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
         ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
-        AuthApiService authApiService_1 = (AuthApiService) activityImpl.component.provider12.get();
+        AuthRepository authApiService_1 = (AuthRepository) activityImpl.component.provider12.get();
         VerifyCodeUseCase verifyCodeUseCase = new VerifyCodeUseCase(authApiService_1);
         return new ResetPasswordViewModel2(authRepository, forgotPasswordUseCase, verifyCodeUseCase);
       }
@@ -539,7 +541,7 @@ public final class SwitchingProvider2 implements Provider {
         return new ReadingViewModel2(recentLearningUseCase, chemStoriesUseCase, readingViewModel, readingViewModel3_1, readingViewModel4);
       }
       case 55: {
-        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
         ResetPasswordUseCase resetPasswordUseCase = new ResetPasswordUseCase(authApiService);
         repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
         return new ResetPasswordViewModel(resetPasswordUseCase, authRepository);
@@ -566,16 +568,16 @@ public final class SwitchingProvider2 implements Provider {
         SubmitSpeakAttemptUseCase submitSpeakAttemptUseCase = new SubmitSpeakAttemptUseCase(repository2);
         Repository repository3 = (Repository) activityImpl.component.provider91.get();
         RepositoryHolder3 repositoryHolder3 = new RepositoryHolder3(repository3);
-        HandleStore handle = activityImpl.handle;
+        SavedStateHandle handle = activityImpl.handle;
         return new ShadowingViewModel(context_5, searchApi, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, submitSpeechProgressUseCase, submitSpeakAttemptUseCase, repositoryHolder3, handle);
       }
       case 59: {
         return new SearchViewModel();
       }
       case 60: {
-        AuthApiService authApiService = (AuthApiService) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
         RegisterEmailUseCase registerEmailUseCase = new RegisterEmailUseCase(authApiService);
-        AuthApiService authApiService_1 = (AuthApiService) activityImpl.component.provider12.get();
+        AuthRepository authApiService_1 = (AuthRepository) activityImpl.component.provider12.get();
         RegisterSocialUseCase registerSocialUseCase = new RegisterSocialUseCase(authApiService_1);
         AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
         return new RegisterViewModel(registerEmailUseCase, registerSocialUseCase, appPreferenceStore);
@@ -597,7 +599,7 @@ public final class SwitchingProvider2 implements Provider {
         SubmitSpeechProgressUseCase submitSpeechProgressUseCase = new SubmitSpeechProgressUseCase(repository1);
         Repository repository2 = (Repository) activityImpl.component.provider91.get();
         CompleteConversationUseCase completeConversationUseCase = new CompleteConversationUseCase(repository2);
-        HandleStore handle = activityImpl.handle;
+        SavedStateHandle handle = activityImpl.handle;
         return new SpeakingConversationViewModel(context_6, searchApi, profileViewModel, historyViewModel, cancelRecordingUseCase, repoViewModel, submitSpeechProgressUseCase, completeConversationUseCase, handle);
       }
       case 63: {
@@ -686,7 +688,7 @@ public final class SwitchingProvider2 implements Provider {
         Context context_11 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
         GetVocabFoldersUseCase getVocabFoldersUseCase = UseCaseModuleFactory.provideGetVocabFoldersUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
         WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.provider45.get();
-        HandleStore handle = activityImpl.handle;
+        SavedStateHandle handle = activityImpl.handle;
         // The worker gets the same handle field and application Context that the view models in
         // other cases receive.
         return new WidgetVocabSyncWorker(context_11, getVocabFoldersUseCase, widgetVocabUpdater, handle);

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.completion;
 
 import unnamed.AiResultViewModel;
-import unnamed.HandleStore;
+import androidx.lifecycle.SavedStateHandle;
 import javax.inject.Provider;
 
 /**
@@ -13,8 +13,8 @@ public final class AiCompletionResultViewModel_Factory implements Provider {
 
   @Override
   public AiResultViewModel get() {
-    // Throws ClassCastException if the provider yields anything other than a HandleStore.
-    return newInstance((HandleStore) savedStateHandleProvider.get());
+    // Throws ClassCastException if the provider yields anything other than a SavedStateHandle.
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get());
   }
 
   private AiCompletionResultViewModel_Factory(Provider savedStateHandleProvider) {
@@ -25,7 +25,7 @@ public final class AiCompletionResultViewModel_Factory implements Provider {
     return new AiCompletionResultViewModel_Factory(savedStateHandleProvider);
   }
 
-  public static AiResultViewModel newInstance(HandleStore savedStateHandle) {
+  public static AiResultViewModel newInstance(SavedStateHandle savedStateHandle) {
     return new AiResultViewModel(savedStateHandle);
   }
 }

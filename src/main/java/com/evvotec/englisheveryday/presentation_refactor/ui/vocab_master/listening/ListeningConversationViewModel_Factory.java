@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.listening;
 
-import unnamed.HandleStore;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.ListeningConversationViewModel;
 import unnamed.SearchApi;
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ public final class ListeningConversationViewModel_Factory implements Provider {
 
   @Override
   public ListeningConversationViewModel get() {
-    return newInstance((SearchApi) translateSourceProvider.get(), (HandleStore) savedStateHandleProvider.get());
+    return newInstance((SearchApi) translateSourceProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
   private ListeningConversationViewModel_Factory(Provider translateSourceProvider,
@@ -34,7 +34,7 @@ public final class ListeningConversationViewModel_Factory implements Provider {
   }
 
   public static ListeningConversationViewModel newInstance(SearchApi translateSource,
-      HandleStore savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new ListeningConversationViewModel(translateSource, savedStateHandle);
   }
 }

@@ -2,7 +2,7 @@ package com.evvotec.englisheveryday.presentation_refactor.ui.vocab_master.previe
 
 import unnamed.GeneratedConversationViewModel;
 import unnamed.GetConversationDetailUseCase;
-import unnamed.HandleStore;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.SearchApi;
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class ConversationPreviewViewModel_Factory implements Provider {
   public GeneratedConversationViewModel get() {
     // Provider results are cast in constructor order, so a provider returning the wrong type
     // throws ClassCastException here.
-    return newInstance((SearchApi) translateSourceProvider.get(), (GetConversationDetailUseCase) getConversationDetailUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
+    return newInstance((SearchApi) translateSourceProvider.get(), (GetConversationDetailUseCase) getConversationDetailUseCaseProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
   private ConversationPreviewViewModel_Factory(Provider translateSourceProvider,
@@ -41,7 +41,7 @@ public final class ConversationPreviewViewModel_Factory implements Provider {
   }
 
   public static GeneratedConversationViewModel newInstance(SearchApi translateSource,
-      GetConversationDetailUseCase getConversationDetailUseCase, HandleStore savedStateHandle) {
+      GetConversationDetailUseCase getConversationDetailUseCase, SavedStateHandle savedStateHandle) {
     return new GeneratedConversationViewModel(translateSource, getConversationDetailUseCase, savedStateHandle);
   }
 }

@@ -8,7 +8,7 @@ import unnamed.RepoViewModel;
 import unnamed.HistoryViewModel;
 import unnamed.SubmitSpeakAttemptUseCase;
 import unnamed.ShadowingViewModel;
-import unnamed.HandleStore;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.SubmitSpeechProgressUseCase;
 import unnamed.CancelRecordingUseCase;
 import unnamed.RepositoryHolder3;
@@ -68,7 +68,7 @@ public final class ShadowingViewModel_Factory implements Provider {
     // the matching parameter type. Every field is a plain Provider, so providers passed to
     // create() in the wrong order still compile. The mistake surfaces only here, as a
     // ClassCastException, or not at all if two neighbouring types happen to coincide.
-    return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (SubmitSpeakAttemptUseCase) submitSpeakAttemptUseCaseProvider.get(), (RepositoryHolder3) closeSpeakSessionUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
+    return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (SubmitSpeakAttemptUseCase) submitSpeakAttemptUseCaseProvider.get(), (RepositoryHolder3) closeSpeakSessionUseCaseProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
   /**
@@ -94,7 +94,7 @@ public final class ShadowingViewModel_Factory implements Provider {
       CancelRecordingUseCase cancelRecordingUseCase, RepoViewModel clearCacheUseCase,
       SubmitSpeechProgressUseCase submitSpeechProgressUseCase, SubmitSpeakAttemptUseCase submitSpeakAttemptUseCase,
       RepositoryHolder3 closeSpeakSessionUseCase,
-      HandleStore savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new ShadowingViewModel(appContext, translateSource, startRecordingUseCase, stopRecordingUseCase, cancelRecordingUseCase, clearCacheUseCase, submitSpeechProgressUseCase, submitSpeakAttemptUseCase, closeSpeakSessionUseCase, savedStateHandle);
   }
 }

@@ -7,7 +7,7 @@ import unnamed.SearchApi;
 import unnamed.ProfileViewModel;
 import unnamed.RepoViewModel;
 import unnamed.HistoryViewModel;
-import unnamed.HandleStore;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.SubmitSpeechProgressUseCase;
 import unnamed.CancelRecordingUseCase;
 import unnamed.SpeakingConversationViewModel;
@@ -62,7 +62,7 @@ public final class SpeakingConversationViewModel_Factory implements Provider {
     // Each provider result is cast to the constructor parameter at the same position. Because
     // every field is a plain Provider, a reordered create() call compiles and fails only here, as
     // a ClassCastException.
-    return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (CompleteConversationUseCase) completeConversationUseCaseProvider.get(), (HandleStore) savedStateHandleProvider.get());
+    return newInstance((Context) appContextProvider.get(), (SearchApi) translateSourceProvider.get(), (ProfileViewModel) startRecordingUseCaseProvider.get(), (HistoryViewModel) stopRecordingUseCaseProvider.get(), (CancelRecordingUseCase) cancelRecordingUseCaseProvider.get(), (RepoViewModel) clearCacheUseCaseProvider.get(), (SubmitSpeechProgressUseCase) submitSpeechProgressUseCaseProvider.get(), (CompleteConversationUseCase) completeConversationUseCaseProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
   /**
@@ -88,7 +88,7 @@ public final class SpeakingConversationViewModel_Factory implements Provider {
       HistoryViewModel stopRecordingUseCase, CancelRecordingUseCase cancelRecordingUseCase,
       RepoViewModel clearCacheUseCase, SubmitSpeechProgressUseCase submitSpeechProgressUseCase,
       CompleteConversationUseCase completeConversationUseCase,
-      HandleStore savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new SpeakingConversationViewModel(appContext, translateSource, startRecordingUseCase, stopRecordingUseCase, cancelRecordingUseCase, clearCacheUseCase, submitSpeechProgressUseCase, completeConversationUseCase, savedStateHandle);
   }
 }
