@@ -37,7 +37,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
    public final Object invoke() {
       Object result;
       switch(this.type) {
-      // Kinds 3: no caller builds them and they name classes that no file of the tree declares; moved to SwitchSupplier2Cases.
+      // Kinds 3, 7: no caller builds them and they name classes that no file of the tree declares; moved to SwitchSupplier2Cases.
       case 0:
          result = BlackholeDecoder.Factory.a();
          break;
@@ -63,11 +63,6 @@ public final class SwitchSupplier2 implements NoArgSupplier {
       case 6: {
          int defaultCode = FreeTalkActivity.defaultCode;
          result = SystemClock.uptimeMillis();
-         break;
-      }
-      case 7: {
-         int zero = TutorChatView.ZERO;
-         result = UnitValue.INSTANCE;
          break;
       }
       case 8:

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 3 of {@link SwitchSupplier2}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 3, 7 of {@link SwitchSupplier2}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class SwitchSupplier2Cases {
     // from SwitchSupplier2, public final Object invoke(...)
@@ -10,6 +10,11 @@ final class SwitchSupplier2Cases {
          GuestSession guestSession = GuestSessionHolder.INSTANCE;
          // Type 3 always yields the literal "Guest".
          result = "Guest";
+         break;
+      }
+      case 7: {
+         int zero = TutorChatView.ZERO;
+         result = UnitValue.INSTANCE;
          break;
       }
       }
