@@ -72,7 +72,7 @@ for f in grp:
         for k, p in enumerate(a):
             mm = re.match(r'(?:final\s+)?int\s+(\w+)$', p.strip())
             if mm:
-                fm = re.search(r'this\.(\w+)\s*=\s*' + mm.group(1) + r'\s*;', body)
+                fm = re.search(r'(?<![\w.])(?:this\.)?(\w+)\s*=\s*' + mm.group(1) + r'\s*;', body)
                 if fm: fields.add(fm.group(1)); ip = k; break
         info.append([len(a), ip, body])
     if not fields: continue
