@@ -11,13 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.ads.mediation.vungle.rtb.VungleRtbNativeAd;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.common.util.DefaultClock;
-import com.google.android.gms.internal.ads.zzbus;
-import com.google.android.gms.internal.firebase_auth_api.zzaba;
-import com.google.android.gms.internal.firebase_auth_api.zzaeu;
 import com.google.android.gms.measurement.internal.zzjk;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -32,16 +27,10 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.Tuto
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity;
 import com.vungle.ads.nativead.NativeVideoListener;
 
-import io.bidmachine.AdProcessCallback;
-import io.bidmachine.iab.vast.activity.VastActivity;
-
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -50,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * switch on it, and target is cast to whatever that branch expects, so a mismatched type and
  * target fails with ClassCastException.
  */
-public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListener, ResultCallback18, PlayerStateListener, SpeakItemState, PlaceholderListener, OnCompleteListener, NativeVideoListener, AuthCallback, AdPhaseStateListener, BitmapListener, PlaybackListener, LoadResultListener, OnFailureListener {
+public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListener, ResultCallback18, PlayerStateListener, SpeakItemState, OnCompleteListener, AuthCallback, BitmapListener, PlaybackListener, LoadResultListener, OnFailureListener {
     public final int type;
     public final Object target;
 
@@ -123,27 +112,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
         }
     }
 
-    @Override
-    public final void onTrackingStart() {
-        ((PlaceholderHolder) this.target).tracker.start();
-    }
-
-    @Override
-    public final void onTrackingStop() {
-        ((PlaceholderHolder) this.target).tracker.stop();
-    }
-
-    /**
-     * Copies the given map into a new EnumMap, so later puts never change the caller's map. Type
-     * 25 turns on the consent-string toString.
-     */
-    public CallbackDispatcher9(EnumMap enumMap) {
-        this.type = 25;
-        EnumMap enumMap2 = new EnumMap(zzjk.class);
-        this.target = enumMap2;
-        enumMap2.putAll(enumMap);
-    }
-
     /**
      * Type 2 holds a SparseArray, type 25 an empty EnumMap keyed by zzjk, and any other type a
      * ValueStore.
@@ -161,45 +129,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
                 this.target = new ValueStore(1);
                 return;
         }
-    }
-
-    // Maps a numeric consent priority to the source it came from
-    public final void setConsentState(zzjk zzjkVar, int i) {
-        ConsentSource consentSource;
-        // -20 and 0 both map to API and 30 maps to INITIALIZATION. Any other value, including
-        // positives below 30, gives UNSET.
-        switch (i) {
-            case -30:
-                consentSource = ConsentSource.TCF;
-                break;
-            case -20:
-                consentSource = ConsentSource.API;
-                break;
-            case -10:
-                consentSource = ConsentSource.MANIFEST;
-                break;
-            case 0:
-                consentSource = ConsentSource.API;
-                break;
-            default:
-                if (i != 30) {
-                    consentSource = ConsentSource.UNSET;
-                    break;
-                } else {
-                    consentSource = ConsentSource.INITIALIZATION;
-                    break;
-                }
-        }
-        ((EnumMap) this.target).put(zzjkVar, consentSource);
-    }
-
-    public final void setConsentSource(zzjk zzjkVar, ConsentSource consentSource) {
-        ((EnumMap) this.target).put(zzjkVar, consentSource);
-    }
-
-    @Override
-    public final void onVideoEnd() {
-        ((VungleRtbNativeAd) this.target).b.onVideoComplete();
     }
 
     @Override
@@ -223,217 +152,11 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     }
 
     @Override
-    public final void onVideoMute() {
-        ((VungleRtbNativeAd) this.target).b.onVideoMute();
-    }
-
-    @Override
-    public final void onVideoPause() {
-        ((VungleRtbNativeAd) this.target).b.onVideoPause();
-    }
-
-    @Override
-    public final void onVideoPlay() {
-        ((VungleRtbNativeAd) this.target).b.onVideoPlay();
-    }
-
-    @Override
-    public final void onVideoUnmute() {
-        ((VungleRtbNativeAd) this.target).b.onVideoUnmute();
-    }
-
-    /**
-     * Start and load finish at once. Prepare and fail post a task to the UI executor instead.
-     */
-    @Override
-    public final void onItemStarted(TypedHolder2 typedHolder2, Completion completion) {
-        completion.invoke();
-    }
-
-    public CallbackDispatcher9(zzaba zzabaVar, zzaeu zzaeuVar) {
-        this.type = 22;
-        this.target = zzaeuVar;
-        // zzaba is only null-checked and never stored.
-        Objects.requireNonNull(zzabaVar);
-    }
-
-    public CallbackDispatcher9(zzbus zzbusVar) {
-        this.type = 28;
-        // A null argument throws before target is assigned.
-        Objects.requireNonNull(zzbusVar);
-        this.target = zzbusVar;
-    }
-
-    @Override
-    public final void onStateChanged(AdStateChange adStateChange) {
-    }
-
-    @Override
-    public final void onProgress(PlayerHost playerHost, ProgressInfo progressInfo) {
-    }
-
-    @Override
-    public final void onItemLoaded(TypedHolder2 typedHolder2, Completion completion) {
-        completion.invoke();
-    }
-
-    @Override
-    public final void onItemPrepared(TypedHolder2 typedHolder2, Completion completion) {
-        PlaceholderHolder placeholderHolder = (PlaceholderHolder) this.target;
-        ChannelHelper.log(placeholderHolder.tag, "notifyPlaceholderClosed", false);
-        // Prepared and failed items take the same path, logged as placeholder closed. Completion
-        // is passed to the posted task.
-        UiExecutors.post(new PlaceholderTask(10, placeholderHolder, typedHolder2, completion));
-    }
-
-    @Override
-    public final void onItemFailed(TypedHolder2 typedHolder2, Completion completion) {
-        PlaceholderHolder placeholderHolder = (PlaceholderHolder) this.target;
-        ChannelHelper.log(placeholderHolder.tag, "notifyPlaceholderClosed", false);
-        UiExecutors.post(new PlaceholderTask(10, placeholderHolder, typedHolder2, completion));
-    }
-
-    @Override
-    public final void onError(ErrorEvent errorEvent) {
-        PlaceholderHolder placeholderHolder = (PlaceholderHolder) this.target;
-        ChannelHelper.log(placeholderHolder.tag, "notifyBrokenCreativeEvent", false);
-        UiExecutors.post(new DispatchRunnable16(5, placeholderHolder, errorEvent));
-    }
-
-    @Override
     public final String toString() {
         switch (this.type) {
             // Kinds 25: no caller builds them and they name classes that no file of the tree declares; moved to CallbackDispatcher9Cases.
             default:
                 return super.toString();
-        }
-    }
-
-    @Override
-    public final void onPhaseLoaded(AdPhaseController adPhaseController) {
-        AdUnit adUnit = (AdUnit) this.target;
-        ChannelHelper.log(adUnit.tag, "onAdPhaseLoaded (%s)", false, adPhaseController);
-        ConcurrentLinkedQueue<AdPhaseController> concurrentLinkedQueue = adUnit.controllers;
-        // An empty queue skips the scan. Otherwise the method returns while any controller's phase
-        // is not done.
-        if (concurrentLinkedQueue == null || !concurrentLinkedQueue.isEmpty()) {
-            Iterator<AdPhaseController> it = concurrentLinkedQueue.iterator();
-            while (it.hasNext()) {
-                if (!it.next().phase.isDone()) {
-                    return;
-                }
-            }
-        }
-        // The phase is cleared first. The owner is told of the load only when finishLoad(true)
-        // returns true.
-        adUnit.clearPhase(null);
-        if (adUnit.state.finishLoad(true)) {
-            adUnit.owner.onAdLoaded(adUnit);
-        }
-    }
-
-    @Override
-    public final void onPhaseCommitVisible(AdPhaseController adPhaseController) {
-        Intrinsics.checkNotNullParameter(adPhaseController, "adPhaseController");
-        AdUnit adUnit = (AdUnit) this.target;
-        ChannelHelper.log(adUnit.tag, "onAdPhaseCommitVisible (%s)", false, adPhaseController);
-        adUnit.commitVisible(adPhaseController);
-    }
-
-    @Override
-    public final void onPhaseFailToLoad(AdPhaseController adPhaseController, AdLoadError adError) {
-        Intrinsics.checkNotNullParameter(adError, "error");
-        AdUnit adUnit = (AdUnit) this.target;
-        TrackOutputHolder tag = adUnit.tag;
-        TaggedDispatcher taggedDispatcher = adUnit.owner;
-        ChannelHelper.log(tag, "onAdPhaseFailToLoad (%s) - %s", true, adPhaseController, adError);
-        ChannelHelper.log(adUnit.tag, "removeAndDestroyAdPhaseController (%s)", false, adPhaseController);
-        // The failed controller leaves the queue before it is destroyed, so the all-done check in
-        // onPhaseLoaded no longer waits on it.
-        adUnit.controllers.remove(adPhaseController);
-        adUnit.destroyPhase(adPhaseController);
-        AdStateHolder adStateHolder = adUnit.state;
-        // Not yet showing: the owner hears of the failure only when finishLoad(false) returns
-        // true.
-        if (!adStateHolder.isShowing()) {
-            if (adStateHolder.finishLoad(false)) {
-                taggedDispatcher.onAdLoadFailed(adUnit, adError);
-                return;
-            }
-            return;
-        }
-        // Already shown: the unit itself fails, and the message names the cache kind.
-        if (adStateHolder.shown.get()) {
-            adUnit.fail(new AdLoadError("Fail to load after show (CacheType - " + adUnit.kind.name + ") - " + adError));
-            return;
-        }
-        // compareAndSet makes expiry happen once: only the first caller sets state 13 and goes on
-        // to notify the view.
-        boolean compareAndSet = adStateHolder.expired.compareAndSet(false, true);
-        if (compareAndSet) {
-            adStateHolder.setState(13);
-        }
-        if (compareAndSet) {
-            // The view is held weakly. If it is gone, only the unit is marked expired.
-            AdViewController adViewController = (AdViewController) ((WeakReference) taggedDispatcher.viewRef).get();
-            if (adViewController != null) {
-                AdStateHolder adStateHolder2 = adViewController.state;
-                // The view's own state gets the same once-only expiry, and only the first caller
-                // posts the expired notice to the main thread.
-                boolean compareAndSet2 = adStateHolder2.expired.compareAndSet(false, true);
-                if (compareAndSet2) {
-                    adStateHolder2.setState(13);
-                }
-                if (compareAndSet2) {
-                    ChannelHelper.log(adViewController.tag, "notifyAdExpired", false);
-                    MainThreadExecutors.post(new ExpireTask(adViewController, 2));
-                }
-            }
-        }
-    }
-
-    @Override
-    public final void onPhaseCommitFailed(AdPhaseController adPhaseController, AdLoadError adError) {
-        Intrinsics.checkNotNullParameter(adPhaseController, "adPhaseController");
-        Intrinsics.checkNotNullParameter(adError, "error");
-        AdUnit adUnit = (AdUnit) this.target;
-        ChannelHelper.log(adUnit.tag, "onAdPhaseCommitVisibleFailed (%s) - %s", true, adPhaseController, adError);
-        // Only a unit whose state reports failed goes past the log line.
-        if (!adUnit.state.isFailed()) {
-            return;
-        }
-        AdViewController adViewController = (AdViewController) ((WeakReference) adUnit.owner.viewRef).get();
-        if (adViewController != null) {
-            adViewController.onError(adError);
-        }
-        AdPhaseController adPhaseController2 = adUnit.current;
-        TaskRunnable3 taskRunnable3 = new TaskRunnable3(adPhaseController2, adUnit, null);
-        WrappedInvokable wrappedInvokable = new WrappedInvokable(taskRunnable3);
-        // With no current controller the cleanup runs inline. Otherwise it is dispatched under
-        // that controller's session key.
-        if (adPhaseController2 == null) {
-            wrappedInvokable.invoke();
-        } else {
-            adUnit.dispatcher.dispatch(adPhaseController2.getSession().key, null, wrappedInvokable);
-        }
-    }
-
-    @Override
-    public final void fail(AdLoadError adError) {
-        Intrinsics.checkNotNullParameter(adError, "error");
-        ((SessionLoader) this.target).fail(adError);
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "result");
-        SessionLoader sessionLoader = (SessionLoader) this.target;
-        // An empty result fails the load. Non-empty markup is handled on the UI executor.
-        if (str.length() == 0) {
-            sessionLoader.fail(new AdLoadError("Adm is null or empty"));
-        } else {
-            UiExecutors.post(new LoadTask(sessionLoader, str, 1));
         }
     }
 
@@ -516,20 +239,6 @@ public final class CallbackDispatcher9 implements ConstantsHolder3, PlayerListen
     }
 
     private final void onEventSkipped(PlaybackEvent playbackEvent) {
-    }
-
-    public final void dismissVastRequest(ImageOptions imageOptions) {
-        VastState vastState = ((VastActivity) this.target).e;
-        // Without a VastState nothing runs, not even the request null check. The tracker task is
-        // optional, but processFinished always runs when state exists.
-        if (vastState != null) {
-            Intrinsics.checkNotNullParameter(imageOptions, "vastRequest");
-            VastVideoTracker vastVideoTracker = vastState.tracker;
-            if (vastVideoTracker != null) {
-                AdExecutor.execute(new TrackerTask(vastVideoTracker, 1));
-            }
-            ((AdProcessCallback) ((BidMachineVideoPlayer) vastState.player).callback).processFinished();
-        }
     }
 
     public final View getViewAt(int i) {
