@@ -101,6 +101,8 @@ import unnamed.NightModeUpdateEvent
 import unnamed.OpenMenuWriterStatusEvent
 import unnamed.OpenWriterDetailEvent
 import unnamed.PurchaseRefreshEvent
+import unnamed.CampaignPopupManager
+import unnamed.PurchaseManager
 import unnamed.SeeAllWriterEvent
 import unnamed.ShowDictEvent
 import unnamed.SignInSuccessEvent
@@ -157,6 +159,13 @@ class HostActivity :
     DictionaryPopup.OnDismissListener,
     DictionarySettingsFragment.OnOxfordToggleListener,
     RatingPromptListener {
+    /** Injected by HostActivity_MembersInjector: the campaign popups and the unsent-purchase sync. */
+    @JvmField
+    var popupManager: CampaignPopupManager? = null
+
+    @JvmField
+    var unsentPurchaseSync: PurchaseManager? = null
+
     var migrationPending: Boolean = false
     override val layoutId: Int = R.layout.activity_host
     override val variableId: Int = 6
@@ -358,7 +367,7 @@ class HostActivity :
                         }
                         dialog.show(supportFragmentManager, "SuccessBuyDialogFragment")
                     }
-                    is HostNavigationEvent.OpenExternalScreen -> openScreenFromOutside(navigation.screenInfo)
+                    is HostNavigationEvent.OpenExternalScreen -> openScreenFromDeepLink(navigation.screenInfo)
                 }
             }
             loadingState.observe(this@HostActivity) { loading ->
@@ -549,7 +558,7 @@ class HostActivity :
      * Maps an open type from a push, deep link or landing page to a screen; unknown types do
      * nothing, and types that need an id return when it is empty.
      */
-    private fun openScreenFromOutside(screenInfo: DeepLinkParams?) {
+    fun openScreenFromDeepLink(screenInfo: DeepLinkParams?) {
         screenInfo ?: return
         if (TextUtils.isEmpty(screenInfo.getOpenType())) return
         if (App.getInstance().isLimitedMode() && !AppPrefs.getInstance().isLimitedModeUnlocked()) return
@@ -789,7 +798,7 @@ class HostActivity :
                 }
             }
         } catch (e: Exception) {
-            Timber.e(e, "openScreenFromOutside failed")
+            Timber.e(e, "openScreenFromDeepLink failed")
         }
     }
 
@@ -953,7 +962,7 @@ class HostActivity :
         deepLink ?: return
         try {
             val screenInfo = DeepLinkParams(deepLink)
-            openScreenFromOutside(screenInfo)
+            openScreenFromDeepLink(screenInfo)
         } catch (e: Exception) {
             Timber.e(e, "redirectScreenFromDeepLink failed")
         }
@@ -1931,6 +1940,9 @@ class HostActivity :
      * Does nothing while finishing or after state is saved; the back stack entry name equals the
      * tag, and a null tag gives an unnamed entry.
      */
+    /** Adds [fragment] over the current screen, on the back stack. */
+    fun pushFragment(fragment: Fragment?, tag: String?) = addFragment(fragment, true, tag)
+
     fun addFragment(fragment: Fragment?, addToBackStack: Boolean, tag: String?) {
         fragment ?: return
         if (isFinishing || supportFragmentManager.isStateSaved) return
