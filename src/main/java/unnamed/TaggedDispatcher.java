@@ -136,18 +136,6 @@ public final class TaggedDispatcher implements ContentPayloadBuilder,
         dispatchEvent(eventName, CommonUtils.wrapError(exception, null));
     }
 
-    public TokenState emitCaptureNode(int c) {
-        TokenState start = allocNode(3);
-        int index = start.phase;
-        start.code = index << 1;
-        RegexProgram n = ((RegexProgram) target);
-        ((RegexInst[]) n.insts)[index].arg = c;
-        // captureCount only grows, to one past the highest slot seen. For example, slot 5 raises
-        // it to 6.
-        if (n.captureCount < c + 1) n.captureCount = c + 1;
-        return start;
-    }
-
     @Override
     public void onDismiss() {
         switch (kind) {
