@@ -2,9 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -22,7 +20,6 @@ import com.evvotec.englisheveryday.features.game.rule.RuleFastest;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 import com.evvotec.englisheveryday.widgets.HeaderSlideDictView;
-
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -486,16 +483,4 @@ public final class CallbackDispatcher2 implements UriPickListener, MetadataListe
         return false;
     }
 
-    @Override
-    public void onUrlClicked(SessionCallbacksView mraidView, String url, ClickHandle handle) {
-        Intrinsics.checkNotNullParameter(url, "url");
-        ((AdViewHolder) this.target).onAdClicked();
-        Context context = mraidView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "mraidView.context");
-        TaskWrapper callback = new TaskWrapper(handle, 0);
-        AdConfig config = AdHelper.config;
-        LinkOpener opener = AdHelper.linkOpener;
-        opener.getClass();
-        opener.open(context, AdConverters.toUri(url), callback);
-    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.SparseArray;
@@ -1009,5 +1011,18 @@ final class CallbackDispatcher2SdkCases {
         VideoAdController controller = (VideoAdController) target;
         controller.setState(1);
         controller.loading = false;
+    }
+
+    @Override
+    public void onUrlClicked(SessionCallbacksView mraidView, String url, ClickHandle handle) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        ((AdViewHolder) this.target).onAdClicked();
+        Context context = mraidView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "mraidView.context");
+        TaskWrapper callback = new TaskWrapper(handle, 0);
+        AdConfig config = AdHelper.config;
+        LinkOpener opener = AdHelper.linkOpener;
+        opener.getClass();
+        opener.open(context, AdConverters.toUri(url), callback);
     }
 }
