@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 
 import kotlin.Unit;
@@ -171,12 +172,12 @@ public final class ObfuscatedSessionHolder {
         this.second = iconView;
         ViewGroup iconContainer = new FrameLayout(context);
         float f;
-        iconContainer.addView(iconView, new FrameLayout.LayoutParams(style.dp(f = 20), style.dp(f), 17));
+        iconContainer.addView(iconView, new FrameLayout.LayoutParams(style.dpToPx(f = 20), style.dpToPx(f), 17));
         this.third = iconContainer;
-        View titleView = TutorTextFactory.createText(style, "", 15.0F, TutorFontWeight.SEMIBOLD, 0, null, false, 56);
+        View titleView = TutorTextFactory.createTextView(style, "", 15.0F, FontWeight.SEMIBOLD, 0, null, false, 56);
         titleView.setId(R.id.tutor_history_item_title);
         this.fourth = titleView;
-        TextView metaView = TutorTextFactory.createText(style, "", 12.0F, null, R.color.tutor_text_secondary, null, false, 52);
+        TextView metaView = TutorTextFactory.createTextView(style, "", 12.0F, null, R.color.tutor_text_secondary, null, false, 52);
         metaView.setId(R.id.tutor_history_item_meta);
         metaView.setMaxLines(1);
         this.fifth = metaView;
@@ -185,10 +186,10 @@ public final class ObfuscatedSessionHolder {
         // Orientation 0 is horizontal and gravity 16 centers children vertically.
         layout.setOrientation(0);
         layout.setGravity(16);
-        layout.setMinimumHeight(style.dp(64));
-        int paddingStart = style.dp(f);
+        layout.setMinimumHeight(style.dpToPx(64));
+        int paddingStart = style.dpToPx(f);
         float f1 = 6;
-        layout.setPaddingRelative(paddingStart, style.dp(f1), style.dp(f), style.dp(f1));
+        layout.setPaddingRelative(paddingStart, style.dpToPx(f1), style.dpToPx(f), style.dpToPx(f1));
         Context layoutContext = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(layoutContext, "getContext(...)");
         TypedValue value = new TypedValue();
@@ -196,19 +197,19 @@ public final class ObfuscatedSessionHolder {
         layout.setBackground(layoutContext.getDrawable(value.resourceId));
         layout.setClickable(true);
         layout.setFocusable(true);
-        layout.setLayoutParams(new o0b(-1, -2));
+        layout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         float f2;
-        layout.addView(iconContainer, new LinearLayout.LayoutParams(style.dp(f2 = 40), style.dp(f2)));
+        layout.addView(iconContainer, new LinearLayout.LayoutParams(style.dpToPx(f2 = 40), style.dpToPx(f2)));
         LinearLayout textColumn = new LinearLayout(layout.getContext());
         textColumn.setOrientation(1);
         textColumn.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        params.topMargin = style.dp(2);
+        params.topMargin = style.dpToPx(2);
         textColumn.addView(metaView, params);
         ViewGroup.MarginLayoutParams params1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
         float f3 = 12;
-        params1.setMarginStart(style.dp(f3));
-        params1.setMarginEnd(style.dp(f3));
+        params1.setMarginStart(style.dpToPx(f3));
+        params1.setMarginEnd(style.dpToPx(f3));
         layout.addView(textColumn, params1);
         ImageView chevronView = new ImageView(layout.getContext());
         chevronView.setImageDrawable(TutorIcons.icon(style, R.drawable.ic_tutor_chevron_right, 16));
@@ -222,7 +223,7 @@ public final class ObfuscatedSessionHolder {
         // and meta only.
         chevronView.setImportantForAccessibility(2);
         float f4;
-        layout.addView(chevronView, new LinearLayout.LayoutParams(style.dp(f4 = 16), style.dp(f4)));
+        layout.addView(chevronView, new LinearLayout.LayoutParams(style.dpToPx(f4 = 16), style.dpToPx(f4)));
         this.sixth = layout;
     }
 
