@@ -48,6 +48,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import base.BasePresenter;
+import logging.Logger;
 
 /**
  * Shows the words of one vocabulary folder, with a header of stats and study cards, a draggable

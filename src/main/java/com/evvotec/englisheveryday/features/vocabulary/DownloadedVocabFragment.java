@@ -78,6 +78,9 @@ import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 import androidx.lifecycle.ViewModelProvider;
+import unnamed.BaseListFragment;
+import unnamed.DataSource;
+import unnamed.TranslationCallback;
 
 /**
  * Fragment hiển thị danh sách từ vựng đã tải xuống

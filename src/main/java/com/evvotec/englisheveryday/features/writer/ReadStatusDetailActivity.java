@@ -108,6 +108,7 @@ import unnamed.SyncRequest;
 import unnamed.ActivityPermissions;
 import unnamed.BaseControllerBinding;
 import org.greenrobot.eventbus.EventBus;
+import base.BasePresenter;
 
 public class ReadStatusDetailActivity extends Hilt_ReadStatusDetailActivity<SyncRequest> implements View.OnClickListener, ReadStatusView, SettingsListener {
 
