@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * View model that only holds the repository, which must be non-null.
  */
 public final class ReaderRepositoryHolder extends WidgetTextHelper {
-    public final ReaderRepository repository;
+    /** The IELTS mini repository (IeltsMiniRepositoryImpl), which the looked-up words are sent through. */
+    public final ResponseMapper2 repository;
 
-    public ReaderRepositoryHolder(ReaderRepository repository) {
+    public ReaderRepositoryHolder(ResponseMapper2 repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

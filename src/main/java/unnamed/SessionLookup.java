@@ -8,9 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionLookup extends WidgetTextHelper {
 
-    public final SessionRepository repository;
+    /** The IELTS mini repository (IeltsMiniRepositoryImpl), as WordQueryUseCase holds it. */
+    public final ResponseMapper2 repository;
 
-    public SessionLookup(SessionRepository repository) {
+    public SessionLookup(ResponseMapper2 repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -19,7 +20,7 @@ public final class SessionLookup extends WidgetTextHelper {
      * obj must be a String. A null or blank id throws IllegalArgumentException, and other types
      * throw ClassCastException.
      */
-    public final Object observeSession(Object obj) {
+    public final Single<IeltsMiniSession> observeSession(Object obj) {
         String str = (String) obj;
         if (str != null) {
             // Whitespace-only ids are treated the same as null.
@@ -27,12 +28,10 @@ public final class SessionLookup extends WidgetTextHelper {
                 str = null;
             }
             if (str != null) {
-                // The repository must be a ResponseMapper2, or the cast throws.
-                ResponseMapper2 c = (ResponseMapper2) this.repository;
-                Single<ApiResponse2> dto = c.api.get(str);
-                SessionResultMapper action = new SessionResultMapper(c, str, 3);
-                MapperFunction f = new MapperFunction(action, 16);
-                return new MappedSingle(dto, f, 1);
+                ResponseMapper2 c = this.repository;
+                String id = str;
+                Single<ApiResponse2> dto = c.api.get(id);
+                return dto.map(response -> c.mapDetails(response, "mini/sessions/" + id));
             }
         }
         throw new IllegalArgumentException("sessionId can not be blank");

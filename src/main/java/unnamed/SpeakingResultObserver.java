@@ -98,13 +98,13 @@ public final class SpeakingResultObserver implements Function1 {
                             // With no tags, the session is loaded directly. Otherwise the looked-up
                             // words are sent first, and the mini session they return is the result.
                             if (tagsFor.isEmpty()) {
-                                source = (Single)viewModel.getMiniSession.observeSession(sessionId);
+                                source = viewModel.getMiniSession.observeSession(sessionId);
                             }
                             else {
                                 if (StringsKt.isBlank(sessionId)) {
                                     throw new IllegalArgumentException("sessionId can not be blank");
                                 }
-                                final ResponseMapper2 repository = (ResponseMapper2)viewModel.getMiniSession.repository;
+                                final ResponseMapper2 repository = viewModel.sendLookedWords.repository;
                                 source = repository.api.addLookedWords(sessionId, new IeltsMiniLookedWordsRequest(tagsFor))
                                         .map(response -> repository.mapDetails(response, "mini/sessions/" + sessionId + "/looked-words"));
                             }
