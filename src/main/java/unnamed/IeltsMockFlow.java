@@ -38,7 +38,7 @@ public abstract class IeltsMockFlow {
         Set screens = IeltsNavigator.resultScreens;
         Fragment hub;
         int initialValue = IeltsMockHubFragment.ZERO;
-        hub = MultiFeatureFactory.newHubFragment(false);
+        hub = IeltsMockHubFragment.newInstance(false);
         IeltsNavigator.replaceScreen(host.getParentFragmentManager(), hub, "IeltsMockHubFragment");
     }
 
@@ -60,7 +60,7 @@ public abstract class IeltsMockFlow {
         if (replaceFromSectionDone) {
             parentFragmentManager.popBackStack("IeltsMockSectionDoneFragment", 1);
         }
-        BaseFragment testFragment;
+        Fragment testFragment;
         // A ListeningMockScreen can hold a listening or a reading test, and isListening picks
         // which factory builds it.
         if (screen instanceof ListeningMockScreen) {
@@ -74,7 +74,7 @@ public abstract class IeltsMockFlow {
             }
         } else if (screen instanceof WritingMockScreen) {
             int defaultTab = IeltsWritingTaskFragment.defaultTab;
-            testFragment = MockTestFactory.newMockTestFragment(((WritingMockScreen) screen).test, mockId, null, 4);
+            testFragment = WritingFragments.newMockTestFragment(((WritingMockScreen) screen).test, mockId, null, 4);
         } else {
             // Every MockScreen type needs its own branch above. Any other type throws.
             if (!(screen instanceof SpeakingRecord)) {

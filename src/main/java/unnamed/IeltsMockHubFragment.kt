@@ -700,5 +700,10 @@ class IeltsMockHubFragment : HiltBaseFragment7<IeltsMockHubBinding, HistoryViewM
     companion object {
         /** The Java flag supplier reads it as its int default. */
         const val ZERO = 0
+
+        /** The mock hub; [fromLink] (opened by a deep link) shows a close icon instead of back. */
+        @JvmStatic
+        fun newInstance(fromLink: Boolean): IeltsMockHubFragment =
+            IeltsMockHubFragment().apply { arguments = Bundle().apply { putBoolean("fromLink", fromLink) } }
     }
 }

@@ -125,7 +125,7 @@ public final class IeltsNavigator {
                     return;
                 }
 
-                Fragment mockHub = IeltsMockHubFactory.create(true);
+                Fragment mockHub = IeltsMockHubFragment.newInstance(true);
                 replaceScreen(fragmentManager, mockHub, "IeltsMockHubFragment");
                 break;
             }
@@ -170,11 +170,11 @@ public final class IeltsNavigator {
                 // attempt id from the link with true. Anything else opens the generic test hub.
                 switch (screenId) {
                     case "ielts_speaking_hub":
-                        hubFragment = SpeakingHubFactory.newSpeakingHubFragment(testId, null, false);
+                        hubFragment = IeltsSkillHubFragment.newInstance(testId, null, false);
                         break;
 
                     case "ielts_speaking_result":
-                        hubFragment = SpeakingHubFactory.newSpeakingHubFragment(testId, deepLinkParams.getSessionId(), true);
+                        hubFragment = IeltsSkillHubFragment.newInstance(testId, deepLinkParams.getSessionId(), true);
                         break;
 
                     case "ielts_writing_hub":

@@ -80,5 +80,16 @@ class IeltsSkillHubFragment : BaseBindingFragment4<ListItemHolder2, IeltsSkillHu
 
     companion object {
         const val FLAG_NONE = 0
+
+        /** The hub of a test by id (deep links); with [autoResult] it opens the attempt [autoSessionId] once loaded. */
+        @JvmStatic
+        fun newInstance(testId: String, autoSessionId: String?, autoResult: Boolean): IeltsSkillHubFragment =
+            IeltsSkillHubFragment().apply {
+                arguments = Bundle().apply {
+                    putString("testId", testId)
+                    putString("autoSessionId", autoSessionId)
+                    putBoolean("autoResult", autoResult)
+                }
+            }
     }
 }
