@@ -29,8 +29,10 @@ class DefaultValueSupplier(val kind: Int) : Function0<Any?> {
                 locale.toLanguageTag().ifEmpty { "und" }.takeUnless { it == "und" } ?: "en"
         }
         1 -> SystemClock.elapsedRealtime()
-        2 -> AppConfig.get("ieltsWritingHint")
-        3 -> UserSession.current()
+        // Whether a writing hint can be unlocked by a rewarded ad (the hint paywall's unlock copy).
+        2 -> AppServices.getInstance().getRewardPerAd("ieltsWritingHint") > 0
+        // The signed-in user's id (the hint quota gate's user slot).
+        3 -> UserSession.currentUserId()
         // SDK and library code, moved to DefaultValueSupplierSdkCases: these kinds return Unit.
         4, 5, 7, 8, 9, 10, 11, 17, 18, 19, 20 -> Unit
         6 -> "handleJsCommand not found"
