@@ -151,13 +151,13 @@ public final class ActionLambda implements Function2 {
                 if (!fragmentRanges.isEmpty()) {
                     // Looks for the range holding the index; the result is not used.
                     Iterator it = fragmentRanges.iterator();
-                    IntRange2 range;
+                    HighlightRange range;
                     int start;
                     do {
                         if (!it.hasNext()) {
                             break;
                         }
-                        range = (IntRange2) it.next();
+                        range = (HighlightRange) it.next();
                         start = range.start;
                     } while (intValue >= range.end || start > intValue);
                 }

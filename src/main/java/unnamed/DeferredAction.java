@@ -95,9 +95,9 @@ public final class DeferredAction implements NoArgSupplier {
                 String footerText = paywallDialogData.footerText;
                 Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(benefits, "benefits");
-                // The data is rebuilt so the unlock flag travels with it. Title and benefits are
-                // checked for null before the paywall opens.
-                MenuItemResolver.showPaywall(activity, hintId, new PaywallDialogData(title, benefits, unlock, ctaText, footerText), new PaywallListener(dispatchAction, 6));
+                // The data is rebuilt so the unlock flag travels with it. The lock dialog runs the
+                // continuation (grant and ask the gate again) only once the hint is no longer locked.
+                FeatureLock.showLockDialog(activity, hintId, new PaywallDialogData(title, benefits, unlock, ctaText, footerText), dispatchAction::invoke);
                 break;
             case 2:
                 IeltsMiniRun run = (IeltsMiniRun) this.first;

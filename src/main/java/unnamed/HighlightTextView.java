@@ -24,7 +24,7 @@ public final class HighlightTextView extends AppCompatTextView {
      * Flag 1 is Paint.ANTI_ALIAS_FLAG. The color is set again before each batch of rectangles.
      */
     public final Paint paint = new Paint(1);
-    public List<IntRange2> highlightRanges = EmptyItemList.INSTANCE;
+    public List<HighlightRange> highlightRanges = EmptyItemList.INSTANCE;
     public int selectedMarkColor = 0;
     public final RectF rect = new RectF();
 
@@ -55,11 +55,11 @@ public final class HighlightTextView extends AppCompatTextView {
                 int selStart = Math.min(getSelectionStart(), getSelectionEnd());
                 int selEnd = Math.max(getSelectionStart(), getSelectionEnd());
                 int length = layout.getText().length();
-                for (IntRange2 range : this.highlightRanges) {
+                for (HighlightRange range : this.highlightRanges) {
                     // Ranges are clamped to the current text, so a range that outlives an edit
                     // draws partly or not at all.
                     int start = NumberBounds.clamp(range.start, 0, length);
-                    int end = NumberBounds.clamp(range.endExclusive, 0, length);
+                    int end = NumberBounds.clamp(range.end, 0, length);
                     if (start < end) {
                         this.paint.setColor(this.markColor);
                         drawRange(canvas, layout, start, end);
@@ -132,11 +132,11 @@ public final class HighlightTextView extends AppCompatTextView {
         return this.selectedMarkColor;
     }
 
-    public final List<IntRange2> getHighlightRanges() {
+    public final List<HighlightRange> getHighlightRanges() {
         return this.highlightRanges;
     }
 
-    public final void setHighlightRanges(List<IntRange2> value) {
+    public final void setHighlightRanges(List<HighlightRange> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The list is kept as given. Later changes to it show only after another invalidate.
         this.highlightRanges = value;

@@ -395,7 +395,7 @@ class IeltsReadingTestFragment :
 
     fun renderAnswerBlank(view: TextView, sectionIndex: Int, paragraphIndex: Int, text: String) {
         @Suppress("UNCHECKED_CAST")
-        val highlights = requireState().rangesFor(sectionIndex, paragraphIndex) as List<IntRange2>
+        val highlights = requireState().rangesFor(sectionIndex, paragraphIndex) as List<HighlightRange>
         (view as? HighlightTextView)?.setHighlightRanges(highlights)
         // The review flag is read once here and captured by the selection menu below. A passage
         // paragraph holds only its label and text, so it has no answer blanks to tap.

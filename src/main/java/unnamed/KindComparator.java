@@ -89,10 +89,10 @@ public final class KindComparator implements Comparator {
                 return WidgetTextHelper.compareNullable(((IeltsQuestion2)first).getNumber(), ((IeltsQuestion2)second).getNumber());
             }
             case 15: {
-                return WidgetTextHelper.compareNullable(((IntRange2)first).start, ((IntRange2)second).start);
+                return WidgetTextHelper.compareNullable(((HighlightRange)first).start, ((HighlightRange)second).start);
             }
             case 16: {
-                return WidgetTextHelper.compareNullable(((IntRange2)first).start, ((IntRange2)second).start);
+                return WidgetTextHelper.compareNullable(((HighlightRange)first).start, ((HighlightRange)second).start);
             }
             case 17: {
                 return WidgetTextHelper.compareNullable(((IeltsTestSummaryEntity)first).getNumber(), ((IeltsTestSummaryEntity)second).getNumber());

@@ -95,7 +95,7 @@ public final class QuizState {
     return CollectionsKt.toList(words.values());
   }
 
-  /** The marked ranges (IntRange2, ordered) of one paragraph of a section. */
+  /** The marked ranges (HighlightRange, ordered) of one paragraph of a section. */
   public final List rangesFor(int section, int paragraph) {
     return highlights.getRanges(section, paragraph);
   }

@@ -221,7 +221,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         List list = (List) existing;
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            IntRange2 range = (IntRange2) iterator.next();
+            HighlightRange range = (HighlightRange) iterator.next();
             if (start >= end) {
                 String message = StringUtils.joinInts(start, end, "empty range ", "..");
                 throw new IllegalArgumentException(message.toString());
@@ -237,7 +237,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
                 iterator.remove();
             }
         }
-        list.add(new IntRange2(start, end));
+        list.add(new HighlightRange(start, end));
         // The list is re-sorted after every insert, so stored ranges stay ordered.
         if (list.size() > 1) {
             ListSortUtils.sortWith(list, new KindComparator(15));
@@ -276,16 +276,16 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
             throw new IllegalArgumentException(message.toString());
         }
         ArrayList remaining = new ArrayList<>();
-        for (IntRange2 range : (List<IntRange2>) list) {
+        for (HighlightRange range : (List<HighlightRange>) list) {
             int rangeStart = range.start;
             int rangeEnd = range.end;
             if (rangeStart < end && start < rangeEnd) {
                 // Keep only the parts outside the removed range
                 if (rangeStart < start) {
-                    remaining.add(new IntRange2(rangeStart, start));
+                    remaining.add(new HighlightRange(rangeStart, start));
                 }
                 if (end < rangeEnd) {
-                    remaining.add(new IntRange2(end, rangeEnd));
+                    remaining.add(new HighlightRange(end, rangeEnd));
                 }
                 continue;
             }

@@ -37,19 +37,19 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
       NullCheck.checkParameter(mode, "mode");
       NullCheck.checkParameter(item, "item");
       // The selection is read again at click time, so it reflects the text as selected now.
-      Pair range = IeltsReadingTestFragment.selectionRange(this.fragment, this.textView);
+      Pair range = this.fragment.selectionRange(this.textView);
       int start = ((Number) range.getFirst()).intValue();
       int end = ((Number) range.getSecond()).intValue();
       switch (item.getItemId()) {
       case 1:
-         this.fragment.getTestSession().highlights.addRange(this.index, this.position, start, end);
+         this.fragment.requireState().highlights.addRange(this.index, this.position, start, end);
          mode.finish();
-         this.fragment.refreshParagraph(this.index, this.position);
+         this.fragment.refreshParagraphText(this.index, this.position);
          break;
       case 2:
-         this.fragment.getTestSession().highlights.removeRange(this.index, this.position, start, end);
+         this.fragment.requireState().highlights.removeRange(this.index, this.position, start, end);
          mode.finish();
-         this.fragment.refreshParagraph(this.index, this.position);
+         this.fragment.refreshParagraphText(this.index, this.position);
          break;
       case 3:
          // The text is trimmed, so a whitespace-only selection translates nothing. The mode still
@@ -82,10 +82,10 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
       NullCheck.checkParameter(menu, "menu");
       menu.clear();
       menu.add(0, 1, 0, R.string.ielts_test_hl_mark);
-      Pair range = IeltsReadingTestFragment.selectionRange(this.fragment, this.textView);
+      Pair range = this.fragment.selectionRange(this.textView);
       int start = ((Number) range.getFirst()).intValue();
       int end = ((Number) range.getSecond()).intValue();
-      TargetAdapter highlights = this.fragment.getTestSession().highlights;
+      TargetAdapter highlights = this.fragment.requireState().highlights;
       boolean overlapping = false;
       // An empty or reversed selection never offers unmark.
       if (start < end) {

@@ -71,13 +71,13 @@ public final class WordSelectionHandler implements Function2 {
         if (i >= size) {
             return;
         }
-        List<IntRange2> existingRanges = markerAdapter.getRanges(start, end);
+        List<HighlightRange> existingRanges = markerAdapter.getRanges(start, end);
         boolean hasExactExistingRanges = false;
         // isNotEmpty
         if (!existingRanges.isEmpty()) {
             Iterator it = existingRanges.iterator();
             while (it.hasNext()) {
-                IntRange2 range = (IntRange2) it.next();
+                HighlightRange range = (HighlightRange) it.next();
                 int totalLength = size;
                 // The word counts as highlighted only when one existing range fully contains it. A
                 // partial overlap falls through to merging.
@@ -103,7 +103,7 @@ public final class WordSelectionHandler implements Function2 {
             ArrayList<Object> remainingRangeList = new ArrayList<>();
 
             for (Object wordRangeObj : listOfWordRanges) {
-                IntRange2 wordRange = (IntRange2) wordRangeObj;
+                HighlightRange wordRange = (HighlightRange) wordRangeObj;
                 int from = wordRange.start;
                 int to = wordRange.end;
                 while (from < to && !Character.isLetterOrDigit(text.charAt(from))) {
@@ -113,7 +113,7 @@ public final class WordSelectionHandler implements Function2 {
                 while (to > from && !Character.isLetterOrDigit(text.charAt(to - 1))) {
                     to--;
                 }
-                Object trimmedRange = from < to ? new IntRange2(from, to) : null;
+                Object trimmedRange = from < to ? new HighlightRange(from, to) : null;
                 if (trimmedRange != null) {
                     remainingRangeList.add(trimmedRange);
                 }
@@ -130,7 +130,7 @@ public final class WordSelectionHandler implements Function2 {
         }
         // Merge: a range separated from the word only by spaces or punctuation stretches the new
         // range to touch it. E.g. "hello" at [0,5) and "world" at [6,11) give [5,11).
-        for (IntRange2 groupingRangeObj : markerAdapter.getRanges(start, end)) {
+        for (HighlightRange groupingRangeObj : markerAdapter.getRanges(start, end)) {
             int groupStart = i;
             int groupEnd = size;
             // Only ranges ending at or before the current start can extend it leftwards. substring
