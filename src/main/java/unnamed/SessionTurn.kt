@@ -3,19 +3,18 @@ package unnamed
 /**
  * A user turn of a free talk session (the row [UserSource] carries), in the shape its live readers use:
  * the message binder (kind, evaluation, graded), the feedback sheet (understood) and the history review
- * (status, seen feedback, translation/transcript toggles, recorded audio).
+ * (status, seen feedback, translation toggle, recorded audio).
  */
 data class SessionTurn(
     @JvmField val id: String,
     @JvmField val text: String? = null,
-    @JvmField val kind: SharedUtils? = null,
+    @JvmField val kind: UserTurnKind? = null,
     @JvmField val status: TurnStatus = TurnStatus.NONE,
     @JvmField val evaluation: EvaluationResult = PendingEvaluation.NOT_STARTED,
     @JvmField val graded: Boolean = false,
     @JvmField val understood: Boolean = true,
     @JvmField val isFeedbackSeen: Boolean = false,
     @JvmField val isTranslationVisible: Boolean = false,
-    @JvmField val isTranscriptVisible: Boolean = false,
     @JvmField val audioPaths: List<String> = emptyList(),
 ) {
     /** True once the turn has an evaluation the user has not opened yet. */

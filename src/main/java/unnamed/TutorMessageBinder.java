@@ -229,7 +229,7 @@ public final class TutorMessageBinder extends RecyclerView.ViewHolder {
             content = viewStateHolder.buildAvatarRow(viewStateHolder.buildLabelledRow(CollectionsKt.listOf(thinkingBubble)), false, false);
         } else if (labelSource instanceof UserSource) {
             SessionTurn sessionTurn = ((UserSource) labelSource).turn;
-            SharedUtils kind = sessionTurn.kind;
+            UserTurnKind kind = sessionTurn.kind;
             // PENDING, PROCESSING and LOADING all show the waveform placeholder instead of text.
             boolean isWaiting = Objects.equals(kind, ReplyKind.PENDING) || Objects.equals(kind, ReplyKind.PROCESSING) || Objects.equals(kind, ReplyKind.LOADING);
             boolean isUserTurn = Objects.equals(kind, ReplyKind.USER);
