@@ -319,12 +319,11 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // When options are locked, the option list of question cards is dimmed and
                 // disabled.
                 val wave = session.optionsLocked
-                val actions = activity.practiceActions
                 val ui = tutor.ui
                 val view: View = when (item) {
-                    is VocabPracticeSummary -> {
+                    is TutorLine -> {
                         val lineId = item.id
-                        val lines = tutor.lineViews(item.isFinished, isBackward, true)
+                        val lines = tutor.lineViews(item.line, isBackward, true)
                         // lineViews must return at least one view, and the first one must be a
                         // TextView. first() throws on an empty list and the cast throws otherwise.
                         val lineView = lines.first() as TextView
@@ -336,12 +335,12 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         bubble.setPreparingHeightDp(40f)
                         bubble.addView(tutor.column(10, lines), LinearLayout.LayoutParams(-1, -2))
                         val highlighter = LineHighlighter(bubble, tutor.speech)
-                        highlighter.attach(lineView, TutorCallback(lines, 10))
+                        highlighter.attach(lineView)
                         highlighter.bind(tutor.lineStateOf(lineId))
                         tutor.wrap(bubble, null)
                     }
 
-                    is WordHeader -> {
+                    is TypingItem -> {
                         val waveView = WaveformView(ui.context, ui)
                         waveView.setPadding(ui.dp(2f), ui.dp(4f), ui.dp(2f), ui.dp(4f))
                         val container = cardLayout(ui, true)
@@ -349,9 +348,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         tutor.wrap(container, null)
                     }
 
-                    is VocabPracticeWord -> {
+                    is WordHeader -> {
                         val word = item.word
-                        val mapping = item.mapping
+                        val mapping = item.mastery
                         val flex = FlexboxLayout(ui.context)
                         flex.flexWrap = FlexWrap.WRAP
                         flex.justifyContent = JustifyContent.CENTER
@@ -395,8 +394,8 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         flex
                     }
 
-                    is TutorLine -> {
-                        val note = ui.context.getString(R.string.vp_pass_note, item.mapping)
+                    is PassNote -> {
+                        val note = ui.context.getString(R.string.vp_pass_note, item.word)
                         tutor.notice(R.color.vp_good_background, R.color.tutor_markup_right, note, true)
                     }
 
@@ -421,9 +420,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             else -> ""
                         }.uppercase(Locale.ROOT)
                         val header = tutor.label(title, 11f, R.color.tutor_text_primary, FontWeight.BOLD, 1.2f)
-                        val palette = ui.palette()
+                        val palette = ui.createDefaultIcon()
                         val context = ui.context
-                        header.setTextColor(palette.primaryColor)
+                        header.setTextColor(palette.primary)
                         header.letterSpacing = 0.04f
                         parts.add(header)
                         parts.add(tutor.text(tutor.styledText(question.prompt.text, false), 15f))
@@ -449,7 +448,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 16,
                                 R.color.tutor_brand_blue,
                                 listenLabel,
-                                SpeakClickListener(8, actions, sentence)
+                                { activity.speakText(sentence) }
                             )
                             val listenParams = LinearLayout.LayoutParams(ui.dp(28f), ui.dp(28f))
                             listenParams.marginStart = ui.dp(8)
@@ -465,12 +464,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         if (audioUrl != null || question.prompt.translation != null) {
                             val row = ViewFactory.createLinearLayout(0, context)
                             if (audioUrl != null) {
-                                val play = AudioPlayButton(
-                                    audioUrl,
-                                    tutor,
-                                    AudioPlayCallback(4, actions, audioUrl, question),
-                                    ui.context
-                                )
+                                val play = tutor.audioRow(audioUrl, question.prompt.text)!!
                                 row.addView(play, LinearLayout.LayoutParams(ui.dp(32f), ui.dp(32f)))
                             }
                             if (question.prompt.translation != null) {
@@ -480,11 +474,11 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     18,
                                     R.color.tutor_text_secondary,
                                     translateLabel,
-                                    TutorCallback(actions, 11)
+                                    { session.toggleTranslation(); notifyDataSetChanged() }
                                 )
                                 if (isBackward) {
                                     translate.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 8f, null)
-                                    translate.imageTintList = ColorStateList.valueOf(ui.palette().primaryColor)
+                                    translate.imageTintList = ColorStateList.valueOf(ui.createDefaultIcon().primary)
                                 }
                                 val translateParams = LinearLayout.LayoutParams(ui.dp(32f), ui.dp(32f))
                                 translateParams.marginStart = ui.dp(2)
@@ -505,8 +499,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             val rows = question.options.map { option ->
                                 val key = option.key
                                 val text = option.text
-                                val selector = actions.optionSelector
-                                val row = optionRow(context, 0)
+                                val row = ViewFactory.createLinearLayout(0, context)
                                 row.minimumHeight = ui.dp(48)
                                 val background = GradientDrawable()
                                 background.cornerRadius = ui.dp(14).toFloat()
@@ -533,8 +526,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 row.contentDescription = "$key. ${text.replace("**", "")}"
                                 row.isClickable = true
                                 row.isFocusable = true
-                                row.setOnTouchListener(PressTouchListener(1))
-                                row.setOnClickListener(OptionClickListener(row, selector, key, 5))
+                                row.setOnClickListener { session.chooseOption(key) }
                                 row
                             }
                             val list = tutor.column(8, rows)
@@ -554,9 +546,9 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         tutor.wrap(card, optionList)
                     }
 
-                    is UserAnswer -> {
-                        val text = item.text
-                        val spoken = item.isSpoken
+                    is UserMessage -> {
+                        val text = item.userText
+                        val spoken = item.voice
                         val column = LinearLayout(ui.context)
                         column.orientation = LinearLayout.VERTICAL
                         column.gravity = Gravity.END
@@ -586,7 +578,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val parts = ArrayList<View>()
                         when (val result = feedback.result) {
                             Ungraded -> {
-                                val answer = feedback.answer
+                                val answer = feedback.explanation
                                 if (answer != null) {
                                     val lines = tutor.lineViews(answer, isBackward, false)
                                     // This id is set here so the lookup after the card is built
@@ -594,7 +586,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     // it, no highlighter is attached.
                                     lines.first().id = R.id.tutor_line_english
                                     parts.addAll(lines)
-                                    val audio = tutor.audioRow(feedback.audioUrl, answer.text, actions)
+                                    val audio = tutor.audioRow(feedback.audioUrl, answer.text)
                                     if (audio != null) {
                                         parts.add(audio)
                                     }
@@ -616,7 +608,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 verdictView.setPadding(ui.dp(10f), ui.dp(6f), ui.dp(10f), ui.dp(6f))
                                 badgeFrame.addView(verdictView, FrameLayout.LayoutParams(-2, -2))
                                 parts.add(badgeFrame)
-                                val extras = tutor.feedbackExtras(feedback, isBackward, actions)
+                                val extras = tutor.feedbackExtras(feedback, isBackward)
                                 if (extras != null) {
                                     parts.add(extras)
                                 }
@@ -674,7 +666,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                         val header = ViewFactory.createLinearLayout(0, context)
                                         val key = criterion.key
                                         // Keys without a fixed label are split on underscores and
-                                        // rejoined with spaces through WordTransform.
+                                        // rejoined with spaces, each word capitalised.
                                         val name = when (key) {
                                             "meaning_context" -> "Meaning & context"
                                             "core_meaning" -> "Core meaning"
@@ -686,7 +678,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                             "clarity" -> "Clarity"
                                             "meaning_kept" -> "Keeps the meaning"
                                             "naturalness" -> "Naturalness"
-                                            else -> key.split('_').joinToString(" ", transform = WordTransform(24))
+                                            else -> key.split('_').joinToString(" ") { it.replaceFirstChar(Char::titlecase) }
                                         }
                                         val nameView = tutor.text(name, 13f, 1.3f)
                                         header.addView(nameView, LinearLayout.LayoutParams(0, -2, 1f))
@@ -739,7 +731,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                     }
                                     parts.add(tutor.column(8, rows))
                                 }
-                                val extras = tutor.feedbackExtras(feedback, isBackward, actions)
+                                val extras = tutor.feedbackExtras(feedback, isBackward)
                                 if (extras != null) {
                                     parts.add(extras)
                                 }
@@ -762,13 +754,13 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                                 add(tutor.translationText(translation))
                                             }
                                         }
-                                        val audio = tutor.audioRow(suggestion.audioUrl, suggestion.text, actions)
+                                        val audio = tutor.audioRow(suggestion.audioUrl, suggestion.text)
                                         if (audio != null) {
                                             add(audio)
                                         }
                                     }
                                     val column = tutor.column(6, lines)
-                                    parts.add(tutor.column(10, listOf<View>(TutorAvatarView(ui.context, ui), column)))
+                                    parts.add(tutor.column(10, listOf<View>(tutor.avatar(), column)))
                                 }
                             }
                         }
@@ -806,7 +798,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             footer.addView(check, checkParams)
                         }
                         footer.addView(tutor.label(saveLabel, 12f, saveColor, FontWeight.SEMIBOLD, 1.2f))
-                        parts.add(tutor.column(10, listOf<View>(TutorAvatarView(ui.context, ui), footer)))
+                        parts.add(tutor.column(10, listOf<View>(tutor.avatar(), footer)))
                         val content = tutor.column(10, parts)
                         val card = cardLayout(ui, true)
                         card.addView(content, LinearLayout.LayoutParams(-1, -2))
@@ -818,24 +810,25 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             val englishLine = cardView.findViewById<TextView>(R.id.tutor_line_english)
                             if (englishLine != null) {
                                 val highlighter = LineHighlighter(null, tutor.speech)
-                                highlighter.attach(englishLine, HighlightRule(1))
+                                highlighter.attach(englishLine)
                                 highlighter.bind(lineState)
                             }
                         }
                         cardView
                     }
 
-                    is ReviewCard -> {
-                        val review = item.review
+                    is SummaryItem -> {
+                        val review = item.summary
                         val parts = ArrayList<View>()
-                        val sentence = review.sentence
-                        val explanation = review.explanation
+                        val sentence = review.title
+                        val explanation = review.detail
                         val sentenceView = tutor.text(sentence.text, 15f, 1.4f)
-                        val palette = ui.palette()
+                        val palette = ui.createDefaultIcon()
                         val context = ui.context
-                        sentenceView.setTextColor(palette.primaryColor)
+                        sentenceView.setTextColor(palette.primary)
                         parts.add(sentenceView)
-                        val rows = review.rows
+                        @Suppress("UNCHECKED_CAST")
+                        val rows = review.rows as List<SummaryRow>
                         if (rows.isNotEmpty()) {
                             val table = ViewFactory.createLinearLayout(1, context)
                             table.background = TutorTextFactory.roundedBackground(ui, R.color.tutor_surface, 12f, null)
@@ -867,7 +860,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         if (isBackward) {
                             // The translations of the sentence and the explanation are joined with
                             // a space. This line is left out when both are missing.
-                            val translations = listOfNotNull(review.sentence.translation, explanation.translation)
+                            val translations = listOfNotNull(review.title.translation, explanation.translation)
                                 .takeIf { it.isNotEmpty() }
                             if (translations != null) {
                                 parts.add(tutor.translationText(translations.joinToString(" ")))
@@ -891,7 +884,7 @@ class ChatMessageAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 lp.topMargin =
                     if (position == 0) 0
                     else activity.density.dpToPx(
-                        if (item !is VocabPracticeWord && item !is TutorLine && item !is SystemNote) 10f else 8f
+                        if (item !is WordHeader && item !is PassNote && item !is SystemNote) 10f else 8f
                     )
             }
         }

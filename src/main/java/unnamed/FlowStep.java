@@ -49,7 +49,7 @@ public final class FlowStep implements NoArgSupplier{
                 // Fails fast with a NullPointerException when owner is null, before anything is
                 // appended.
                 owner4.getClass();
-                owner4.appendItem(new Payload(id));
+                owner4.appendItem(new TypingItem(id));
                 // Likewise fails when timing is null, before the delay is scheduled.
                 owner4.timing.getClass();
                 owner4.runAfterDelay(0.7d, step);

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * A chat item holding one tutor line, identified by id.
+ * A vocab practice transcript item holding one tutor line, identified by id.
  */
-public final class TutorLine extends ChatItem {
+public final class TutorLine extends LabelProvider {
     public final String id;
     public final GreetingMessage line;
 
@@ -16,7 +16,7 @@ public final class TutorLine extends ChatItem {
     }
 
     @Override
-    public final String getId() {
+    public final String getLabel() {
         return this.id;
     }
 

@@ -29,6 +29,8 @@ class VocabPracticeController(
     private val itemIds = ArrayList<String?>()
     var queue: List<Any> = emptyList()
     var textOnly = false
+    /** Translations of the tutor's lines are shown; they start on when the screen was opened with auto-translate. */
+    var showTranslation = autoTranslate
     var pendingRetry: Function0<*>? = null
     var pendingCallback: Function0<*>? = null
     var pendingPopup: FailureState? = null
@@ -256,8 +258,25 @@ class VocabPracticeController(
         currentQuestion = question
         attemptNumber = 1
         pendingAnswer = null
-        replaceItem(question.wordId, question)
+        replaceItem(question.wordId, QuestionCard(question.wordId, question, true))
         setState(placeholderFor(question))
+    }
+
+    /** A question's options take a choice only while it waits for the answer. */
+    val optionsLocked get() = state != PracticeStep.AWAITING_USER
+
+    fun toggleTranslation() {
+        showTranslation = !showTranslation
+        notifyItems()
+    }
+
+    /** Answers the current question with its option [key]: the choice shows as the user's line ("B. text"), then is sent. */
+    fun chooseOption(key: String) {
+        val question = currentQuestion ?: return
+        val option = question.options.firstOrNull { it.key == key } ?: return
+        if (optionsLocked) return
+        appendItem(UserMessage(nextLocalId(), "$key. ${option.text.replace("**", "")}", false))
+        submitAnswer(VocabPracticeAnswerRequest(question.questionToken, java.util.UUID.randomUUID().toString(), optionKey = key, attempt = attemptNumber))
     }
 
     /** The bar state a question waits in for its answer. */

@@ -46,9 +46,8 @@ import unnamed.SpeechRecognizerController
 import unnamed.VocabPracticeAction
 import unnamed.ObserverWrapper
 import unnamed.BooleanHolder
-import unnamed.Payload
 import unnamed.PendingTask
-import unnamed.PlaceholderItem
+import unnamed.TypingItem
 import unnamed.PlanType
 import unnamed.PracticeStep
 import unnamed.PracticeStore
@@ -82,6 +81,8 @@ import unnamed.ActivityVocabPracticeBinding
 import unnamed.VocabPracticeCallback
 import unnamed.VocabPracticeClickListener
 import unnamed.VocabPracticeController
+import unnamed.VocabChatBuilder
+import unnamed.TutorAudio
 import unnamed.VocabPracticeParams
 import unnamed.VocabPracticeScrollListener
 
@@ -119,6 +120,8 @@ class VocabPracticeActivity :
     var followBottom = true
     val voice: SpeechRecognizerController by lazy { SpeechRecognizerController(this) }
     val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), ClockFunction(26))
+    /** Builds the transcript's views; audio urls play through the view model's player. */
+    val tutorBuilder by lazy { VocabChatBuilder(density, revealController) { url -> viewModel.audio.play(TutorAudio(url, url)) } }
     val cleanups = HashMap<Any, () -> Unit>()
     val audioListener = VocabPracticeActions(this, 0)
     val eventHandler = SessionEventHandler(this)
@@ -131,7 +134,7 @@ class VocabPracticeActivity :
         // asking.
         if (state !is CompletedState && state != PracticeStep.LOADING) {
             val items = session.items
-            if (items.any { it !is PlaceholderItem }) {
+            if (items.any { it !is TypingItem }) {
                 // The keyboard is hidden so it does not cover the dialog.
                 hideKeyboard()
                 val dl = AudioPopup(
@@ -160,7 +163,7 @@ class VocabPracticeActivity :
         bottomBar.listening = false
     }
 
-    fun finishSession(v: Payload?) {
+    fun finishSession(v: Any?) {
         session.finish(v)
         finish()
     }
@@ -403,7 +406,7 @@ class VocabPracticeActivity :
             val first = sc.nextLocalId()
             // The placeholder takes the first local id, and the greeting later reuses that id for
             // its message.
-            sc.append(PlaceholderItem(first))
+            sc.append(TypingItem(first))
             val store = sc.store as PracticeStore
             val prior = synchronized(store.lock) {
                 // A blank or missing user id shares the "guest" progress entry.
