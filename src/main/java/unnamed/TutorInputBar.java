@@ -25,6 +25,7 @@ import androidx.annotation.StringRes;
 import com.new4english.learnenglish.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom bar of the practice screen.
@@ -41,7 +42,7 @@ public final class TutorInputBar extends LinearLayout {
      */
     public PracticeState state = SimplePracticeState.IDLE;
     /**
-     * Whether the STT note is shown. It survives rebuilds while the state stays AwaitingAction and
+     * Whether the STT note is shown. It survives rebuilds while the state stays PlaceholderType and
      * is reset to false on any other state.
      */
     public boolean sttVisible;
@@ -92,11 +93,11 @@ public final class TutorInputBar extends LinearLayout {
     // region State
 
     public final void setState(@NonNull PracticeState bar) {
-        // Only AwaitingAction to AwaitingAction skips the rebuild, which keeps the existing field
+        // Only PlaceholderType to PlaceholderType skips the rebuild, which keeps the existing field
         // and the text typed into it. Any other change rebuilds, including setting the same simple
         // state again.
-        final boolean sameType = (state instanceof AwaitingAction)
-                && (bar instanceof AwaitingAction);
+        final boolean sameType = (state instanceof PlaceholderType)
+                && (bar instanceof PlaceholderType);
         state = bar;
 
         // State is stored before this return, so a skipped rebuild still updates state.
@@ -181,12 +182,12 @@ public final class TutorInputBar extends LinearLayout {
     public NoArgSupplier onKeyboard;
 
     @Nullable
-    public SingleArgCallback onMic;
+    public Function1 onMic;
 
     @Nullable
     public NoArgSupplier onPick;
     @Nullable
-    public BinaryInvoker onSend;
+    public TriFunction onSend;
 
     @Nullable
     public NoArgSupplier onContinue;
@@ -225,7 +226,7 @@ public final class TutorInputBar extends LinearLayout {
 
     /**
      * Rebuilds the bar's child views to match the current [state] and listening mode.
-     * While the state stays [AwaitingAction], the text already typed is carried over
+     * While the state stays [PlaceholderType], the text already typed is carried over
      * into the new input field.
      */
     public final void rebuildLayout() {
@@ -236,9 +237,9 @@ public final class TutorInputBar extends LinearLayout {
         sttNote = null;
         sendButton = null;
 
-        // inputField is kept across an AwaitingAction rebuild so that branch can copy its text
+        // inputField is kept across an PlaceholderType rebuild so that branch can copy its text
         // into the new field.
-        if (!(state instanceof AwaitingAction)) {
+        if (!(state instanceof PlaceholderType)) {
             inputField = null;
             sttVisible = false;
         }
@@ -337,7 +338,7 @@ public final class TutorInputBar extends LinearLayout {
             final var overlayFrame = buildOverlayFrame(keyboard, mic, buildLaterButton());
             container.addView(overlayFrame);
 
-        } else if (state instanceof AwaitingAction awaiting) {
+        } else if (state instanceof PlaceholderType awaiting) {
             final String placeholder = awaiting.placeholder;
             final var ctx = style.context;
 
@@ -575,7 +576,7 @@ public final class TutorInputBar extends LinearLayout {
     }
 
     @Nullable
-    public final SingleArgCallback getOnMic() {
+    public final Function1 getOnMic() {
         return onMic;
     }
 
@@ -600,7 +601,7 @@ public final class TutorInputBar extends LinearLayout {
     }
 
     @Nullable
-    public final BinaryInvoker getOnSend() {
+    public final TriFunction getOnSend() {
         return onSend;
     }
 
@@ -630,11 +631,11 @@ public final class TutorInputBar extends LinearLayout {
         onKeyboard = value;
     }
 
-    public final void setOnMic(@Nullable SingleArgCallback value) {
+    public final void setOnMic(@Nullable Function1 value) {
         onMic = value;
     }
 
-    public final void setOnSend(@Nullable BinaryInvoker value) {
+    public final void setOnSend(@Nullable TriFunction value) {
         onSend = value;
     }
 

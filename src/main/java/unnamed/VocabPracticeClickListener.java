@@ -50,8 +50,8 @@ public final class VocabPracticeClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                // The check mark reflects session.isActive each time the menu opens.
-                item.setChecked(session.isActive);
+                // The check mark reflects session.showTranslation each time the menu opens.
+                item.setChecked(session.showTranslation);
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(activity, 1));
                 popupMenu.show();
                 return;

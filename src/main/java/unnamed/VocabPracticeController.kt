@@ -134,7 +134,7 @@ class VocabPracticeController(
 
     fun setState(next: Any) {
         state = next
-        onPendingChanged?.invoke(next)
+        onPendingChanged?.invoke(barState())
         onLoading?.invoke(next == PracticeStep.LOADING)
         onListening?.invoke(next == PracticeStep.LISTENING)
     }
@@ -221,7 +221,7 @@ class VocabPracticeController(
         val next = queue.firstOrNull() as? VocabPracticeWord
         if (next == null) {
             currentQuestion = null
-            setState(PracticeStep.IDLE)
+            setState(LearningState(false))
             onRoundDone?.invoke()
             return
         }
@@ -262,6 +262,41 @@ class VocabPracticeController(
         setState(placeholderFor(question))
     }
 
+    val listening get() = state == PracticeStep.LISTENING
+
+    /**
+     * What the bar shows: hidden when idle, STOP while the tutor is busy, and for a question its
+     * answer input: none for a choice (the options are in the card), mic and keyboard to speak or
+     * type, a text field to write (also in text-only sessions).
+     */
+    fun barState(): PracticeState {
+        val current = state
+        if (current is PracticeState) return current
+        if (current == PracticeStep.IDLE) return SimplePracticeState.IDLE
+        if (current != PracticeStep.AWAITING_USER && current != PracticeStep.LISTENING) return SimplePracticeState.STREAMING_RESPONSE
+        val question = currentQuestion ?: return SimplePracticeState.INPUT_RECEIVED
+        return when {
+            question.answerMode == InputStyle.CHOICE -> SimplePracticeState.IDLE
+            question.answerMode == InputStyle.SPEAK_OR_TYPE && !textOnly -> SimplePracticeState.INITIAL
+            else -> PlaceholderType("Type your answer\u2026")
+        }
+    }
+
+    /** Answers the current question with [text], typed or ([spoken]) transcribed; it shows as the user's line, then is sent. */
+    fun answerText(text: String, spoken: Boolean) {
+        val question = currentQuestion ?: return
+        appendItem(UserMessage(nextLocalId(), text, spoken))
+        submitAnswer(
+            VocabPracticeAnswerRequest(
+                question.questionToken,
+                java.util.UUID.randomUUID().toString(),
+                text = text,
+                inputMode = if (spoken) "voice" else "text",
+                attempt = attemptNumber,
+            ),
+        )
+    }
+
     /** A question's options take a choice only while it waits for the answer. */
     val optionsLocked get() = state != PracticeStep.AWAITING_USER
 
@@ -288,7 +323,10 @@ class VocabPracticeController(
         askNextWord(0.0)
     }
 
-    fun onNextPressed() = skipCurrent()
+    /** The bar's main button: at a round's end it loads more words, else it moves to the next word. */
+    fun onNextPressed() {
+        if (state is LearningState) fetchBatch(pauseId(0.0), PracticeBatchHandler(this, 1)) else skipCurrent()
+    }
 
     /** Sends [request] as attempt [attempt]; [callback] gets the grade, or the failure, wrapped in a SuccessOrFailure. */
     fun sendAnswer(request: VocabPracticeAnswerRequest, attempt: Int, callback: Function1<*, *>) {

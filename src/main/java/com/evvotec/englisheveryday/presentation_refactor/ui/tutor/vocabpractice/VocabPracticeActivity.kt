@@ -22,20 +22,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.AccessPopup
 import unnamed.VocabPracticeActions
-import unnamed.AdsConfigParser
 import unnamed.AdsGate
-import unnamed.AdsSettings
 import unnamed.AnalyticsSession
 import unnamed.AudioPopup
 import unnamed.MiscHelper
-import unnamed.BindingObserverAction
 import unnamed.ChatMessageAdapter
 import unnamed.ClockFunction
-import unnamed.CompletedState
 import unnamed.ActionTask3
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.FailureState
-import unnamed.FunctionDispatcher
 import unnamed.GreetingKind
 import unnamed.BubbleUpdateAction
 import unnamed.applySystemBarPadding
@@ -54,16 +49,11 @@ import unnamed.PracticeStore
 import unnamed.QuotaPopup
 import unnamed.TutorActionTask
 import unnamed.RevealController
-import unnamed.RevealStep
-import unnamed.RevealTask
 import unnamed.RewardedAdManager
 import unnamed.SchedulerProvider
 import unnamed.ScrollHelper
 import unnamed.PracticeBatchHandler
-import unnamed.SessionEventHandler
-import unnamed.SessionStateListener
 import unnamed.SettingsViewModel
-import unnamed.SimpleCallback
 import unnamed.SpeakCallback
 import unnamed.SpeakTimeout
 import unnamed.TtsInitListener
@@ -82,6 +72,13 @@ import unnamed.VocabPracticeCallback
 import unnamed.VocabPracticeClickListener
 import unnamed.VocabPracticeController
 import unnamed.VocabChatBuilder
+import unnamed.LabelProvider
+import unnamed.LearningState
+import unnamed.NoArgSupplier
+import unnamed.TriFunction
+import unnamed.TutorLineTask
+import unnamed.VocabPracticeFunctionAdapter
+import android.util.Log
 import unnamed.TutorAudio
 import unnamed.VocabPracticeParams
 import unnamed.VocabPracticeScrollListener
@@ -119,20 +116,26 @@ class VocabPracticeActivity :
     val upgradeState = UpgradeWatcher()
     var followBottom = true
     val voice: SpeechRecognizerController by lazy { SpeechRecognizerController(this) }
-    val revealController = RevealController(RevealStep(this, 10), VocabPracticeCallback(this), ClockFunction(26))
+    /** Reveals the tutor's lines, looked up by their item id; the listener is set in onCreate. */
+    val revealController = RevealController(
+        { id -> session.items.firstNotNullOfOrNull { (it as? TutorLine)?.takeIf { line -> line.id == id }?.line?.text } },
+        null,
+        ClockFunction(26),
+    )
     /** Builds the transcript's views; audio urls play through the view model's player. */
     val tutorBuilder by lazy { VocabChatBuilder(density, revealController) { url -> viewModel.audio.play(TutorAudio(url, url)) } }
     val cleanups = HashMap<Any, () -> Unit>()
     val audioListener = VocabPracticeActions(this, 0)
-    val eventHandler = SessionEventHandler(this)
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VocabPracticeCallback(this))
+    /** The session's events go to the tutor analytics logger. */
+    val eventHandler = TutorEventLogger
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /** Leaving asks for confirmation only when the session already shows real content. */
     fun confirmStop() {
         val state = session.state
         // Completed and loading sessions, and ones still showing only placeholders, close without
         // asking.
-        if (state !is CompletedState && state != PracticeStep.LOADING) {
+        if (state !is LearningState && state != PracticeStep.LOADING) {
             val items = session.items
             if (items.any { it !is TypingItem }) {
                 // The keyboard is hidden so it does not cover the dialog.
@@ -159,7 +162,7 @@ class VocabPracticeActivity :
      */
     fun stopListening() {
         voice.stop()
-        viewModel.audio.setListening(false)
+        viewModel.audio.setMicActive(false)
         bottomBar.listening = false
     }
 
@@ -331,7 +334,8 @@ class VocabPracticeActivity :
         onBackPressedDispatcher.addCallback(this) { VocabPracticeCallback(this@VocabPracticeActivity, 1).invoke(this) }
         viewBinding.vpBtnInfo.setOnClickListener(VocabPracticeClickListener(this, 1))
         viewBinding.vpBtnPro.setOnClickListener(VocabPracticeClickListener(this, 2))
-        VocabBoardState.visibilityLive.observe(this, ObserverWrapper(9, BindingObserverAction(viewBinding, 3)))
+        // The vocab board button is marked while the board has a stage not seen yet.
+        VocabBoardState.visibilityLive.observe(this, ObserverWrapper(9) { viewBinding.vpBtnPro.isSelected = it == true })
         MiscHelper.loadAvatar(viewBinding.vpImgAvatar, VoiceRepository.getCurrentOrOffline(), 1.5f, false, 24)
 
         adapter = ChatMessageAdapter(this)
@@ -355,11 +359,15 @@ class VocabPracticeActivity :
         recycler.addOnLayoutChangeListener(LayoutChangeListener(this, 9))
         list = recycler
 
-        revealController.listener = this::onRevealChanged
+        // A line's reveal redraws the item that shows it.
+        revealController.listener = { id ->
+            val index = session.items.indexOfFirst { (it as? LabelProvider)?.label == id }
+            if (index >= 0) adapter.notifyItemChanged(index)
+        }
         scrollHelper = ScrollHelper(
             list,
             VocabPracticeActions(this, 3),
-            this::skipReveal,
+            revealController::skip,
         )
 
         bottomBar = TutorInputBar(density)
@@ -377,9 +385,9 @@ class VocabPracticeActivity :
         bottomBar.onStop = VocabPracticeActions(this, 9)
         bottomBar.onPrimary = VocabPracticeActions(this, 10)
         bottomBar.onKeyboard = VocabPracticeActions(this, 11)
-        bottomBar.onSend = FunctionDispatcher(this, 20)
-        bottomBar.onMic = this::micTapped
-        bottomBar.onCancelListening = this::cancelListening
+        bottomBar.onSend = TriFunction { text, _, _ -> session.answerText(text as String, false) }
+        bottomBar.onMic = VocabPracticeFunctionAdapter(1, this, VocabPracticeActivity::class.java, "micTapped", "micTapped(Z)V", 0, 2)
+        bottomBar.onCancelListening = NoArgSupplier { stopListening(); session.exitListening() }
         bottomBar.onFinishListening = VocabPracticeActions(this, 2)
 
         // A restored activity has already logged its screen view.
@@ -401,12 +409,12 @@ class VocabPracticeActivity :
             )
             model.session = sc
             sc.onUpdate = FunctionDispatcher(model, 21)
-            sc.onReport = SimpleCallback(27)
+            sc.onReport = { error: Any? -> Log.w("VocabPractice", error.toString()) }
             sc.eventHandler = handler
             val first = sc.nextLocalId()
             // The placeholder takes the first local id, and the greeting later reuses that id for
             // its message.
-            sc.append(TypingItem(first))
+            sc.append(TypingItem(first), first)
             val store = sc.store as PracticeStore
             val prior = synchronized(store.lock) {
                 // A blank or missing user id shares the "guest" progress entry.
@@ -432,27 +440,27 @@ class VocabPracticeActivity :
                     )
                 }
                 val greeting = TutorLine(first, line)
-                sc.enqueueUi(RevealTask(sc, greeting, 0.1, first))
+                sc.enqueueUi(TutorLineTask(sc, greeting, 0.1, first))
                 sc.fetchBatch(sc.pauseId(0.25), BubbleUpdateAction(sc, firstForUser, first, 1))
             }
         }
         session = sc
         sc.onQueueChanged = VocabPracticeCallback(this, 0)
         sc.onPendingChanged = VocabPracticeCallback(this, 2)
-        sc.onProgressChanged = SessionStateListener(this)
+        sc.onProgressChanged = { _: Any? -> adapter.notifyItemRangeChanged(0, adapter.itemCount) }
         sc.onLoading = VocabPracticeCallback(this, 4)
-        sc.onPopup = this::showPopup
-        session.onLearnNew = this::openLearnNew
-        session.onSpeak = this::speak
-        session.onRoundDone = this::requestRoundDonePopup
+        sc.onPopup = { handleAccessState(it, false) }
+        // The learning screens are reached from the vocab tab the practice returns to.
+        session.onLearnNew = { finishSession(null) }
+        session.onSpeak = this::speakText
+        session.onRoundDone = this::hideKeyboard
         session.eventHandler = eventHandler
         viewModel.audio.addListener(audioListener)
         session.onListening = VocabPracticeCallback(this, 5)
         adapter.submitList(session.items)
-        bottomBar.render(session.state)
-        bottomBar.textOnly = session.textOnly
-        bottomBar.tutorName = VoiceRepository.getCurrentOrOffline().name
-        bottomBar.refresh()
+        bottomBar.setState(session.barState())
+        bottomBar.lockedHint = VoiceRepository.getCurrentOrOffline().name
+        bottomBar.refreshInputState()
         session.start()
         // A popup left pending from before recreation is shown again as transient, so popup_show
         // is not logged a second time.
