@@ -199,12 +199,12 @@ public final class ChannelClickListener implements Function1 {
                 return unit;
             case 6:
                 List list6 = (List) obj;
-                ListAdapter3 readListenAdapter = exploreTabFragment.bookAdapter;
+                BookAdapter readListenAdapter = exploreTabFragment.bookAdapter;
                 if (readListenAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bookAdapter");
                     throw null;
                 }
-                readListenAdapter.submitItems(list6);
+                readListenAdapter.submitList(list6);
 
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) ((ScreenBinding) exploreTabFragment.getBinding()).topCard.root;
                 if (list6 == null || list6.isEmpty()) {

@@ -116,8 +116,8 @@ public final class ConversationCallback implements Function1 {
                 UnitValue unitValueIt = (UnitValue) obj;
                 int initialIndex6 = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(unitValueIt, "it");
-                // The listener is registered before the player is released.
-                TypedHolder3.getInstance().addListener(conversationListeningFragment.sessionListener);
+                // The listener is taken off before the player is released.
+                TypedHolder3.getInstance().removeListener(conversationListeningFragment.sessionListener);
                 TypedHolder3.getInstance().releasePlayer();
                 return listener;
         }

@@ -63,9 +63,9 @@ final class ConversationCallbackCases {
                 String str2 = (String) obj;
                 int initialIndex5 = ConversationListeningFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(str2, "url");
-                // The session listener is added before playback starts, then passed to urlWs as
-                // well when that is set.
-                TypedHolder3.getInstance().addListener(conversationListeningFragment.sessionListener);
+                // The session listener comes off the old player before playback starts, then goes
+                // on urlWs when that is set.
+                TypedHolder3.getInstance().removeListener(conversationListeningFragment.sessionListener);
                 TypedHolder3.getInstance().playAudioAtNormalSpeed(conversationListeningFragment.requireContext(), str2);
                 AbstractNet network = (PlayerBase) TypedHolder3.getInstance().urlWs;
                 if (network != null) {

@@ -199,9 +199,9 @@ public final class ConversationLambda implements Function1 {
                 String url = (String) obj;
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(url, "url");
-                // The state listener goes on the shared holder and, if a player exists after the
-                // call, on that player as well.
-                TypedHolder3.getInstance().addListener(baseConversationFragment.stateListener);
+                // The state listener comes off the shared player before playing and goes on the
+                // player that plays, so it is registered once.
+                TypedHolder3.getInstance().removeListener(baseConversationFragment.stateListener);
                 TypedHolder3.getInstance().playAudioAtNormalSpeed(baseConversationFragment.requireContext(), url);
                 PlayerBase playerBase = (ListenablePlayer) TypedHolder3.getInstance().target;
                 if (playerBase != null) {
@@ -556,11 +556,11 @@ public final class ConversationLambda implements Function1 {
                 UnitValue it3 = (UnitValue) obj;
                 int flag = BaseConversationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                TypedHolder3.getInstance().addListener(baseConversationFragment.stateListener);
+                TypedHolder3.getInstance().removeListener(baseConversationFragment.stateListener);
                 ExoPlayer audioPlayer22 = baseConversationFragment.loadingDialog2;
                 if (audioPlayer22 != null) {
-                    // Resets the local player and releases the shared one; the state listener
-                    // stays registered on the holder.
+                    // Resets the local player and releases the shared one, the state listener
+                    // taken off it first.
                     audioPlayer22.stop();
                 }
                 TypedHolder3.getInstance().releasePlayer();

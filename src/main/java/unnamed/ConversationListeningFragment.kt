@@ -32,7 +32,7 @@ class ConversationListeningFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         TypedHolder3.getInstance()
-            .addListener(sessionListener)
+            .removeListener(sessionListener)
     }
 
     override fun onResume() {
@@ -158,7 +158,7 @@ class ConversationListeningFragment :
         viewModel.audioToPlay.observe(viewLifecycleOwner) { audioUrl ->
             // The session listener is taken off the old player before playback starts and put on the
         // player that plays the turn.
-            TypedHolder3.getInstance().addListener(sessionListener)
+            TypedHolder3.getInstance().removeListener(sessionListener)
             TypedHolder3.getInstance().playAudioAtNormalSpeed(requireContext(), audioUrl)
             (TypedHolder3.getInstance().target as? Player)?.addListener(sessionListener)
         }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves five callbacks chosen by kind: 0 turns a session into an attempt, 1 and 3
- * publish an opened run, and 2, 4 and any other value report errors.
+ * One class serves five callbacks chosen by kind: 0 turns a session into its result screen, 1 and 3
+ * open that screen, and 2, 4 and any other value report errors.
  */
 public final class IeltsMiniHandler implements Function1 {
     public final int kind;
@@ -40,7 +40,7 @@ public final class IeltsMiniHandler implements Function1 {
                 switch (session.getSkill().ordinal()) {
                     case 0:
                     case 1:
-                        return new MappedSingle((Single) this.viewModel.testLoader.load(session.getTestId()),
+                        return new MappedSingle((Single) this.viewModel.getTest.execute(session.getTestId()),
                                 new RxFunctionAdapter(new TestAttemptMapper(21, session, attempt), 25), 1);
                     case 2: {
                         String refId = session.getRefId();
@@ -48,8 +48,8 @@ public final class IeltsMiniHandler implements Function1 {
                         if (refId == null) {
                             return Single.error(new IllegalStateException("mini writing without refId"));
                         }
-                        return Single.zip((Single) this.viewModel.writingTestLoader.load(session.getTestId()),
-                                (Single) this.viewModel.writingRefLoader.load(refId),
+                        return Single.zip((Single) this.viewModel.getWritingTest.execute(session.getTestId()),
+                                (Single) this.viewModel.getWritingAttempt.fetchAttempt(refId),
                                 new RxFunctionAdapter(new SessionAttemptCombiner(2, session, attempt), 26));
                     }
                     case 3: {
@@ -57,8 +57,8 @@ public final class IeltsMiniHandler implements Function1 {
                         if (refId == null) {
                             return Single.error(new IllegalStateException("mini speaking without refId"));
                         }
-                        return Single.zip((Single) this.viewModel.speakingTestLoader.load(session.getTestId()),
-                                (Single) this.viewModel.speakingRefLoader.load(refId),
+                        return Single.zip((Single) this.viewModel.getSpeakingTest.loadTestResult(session.getTestId()),
+                                (Single) this.viewModel.getSpeakingSession.queryWord(refId),
                                 new RxFunctionAdapter(new SpeakingAttemptCombiner(attempt, 0), 27));
                     }
                     default:
@@ -66,40 +66,41 @@ public final class IeltsMiniHandler implements Function1 {
                 }
             }
             case 1:
-                IeltsMiniRun miniRun = (IeltsMiniRun) obj;
+                IeltsMiniScreen miniRun = (IeltsMiniScreen) obj;
                 DrawSessionViewModel drawSessionViewModel = this.viewModel;
-                drawSessionViewModel.loading.setValue(Boolean.FALSE);
-                drawSessionViewModel.openedRun.setValue(miniRun);
+                drawSessionViewModel.loading5.setValue(Boolean.FALSE);
+                drawSessionViewModel.errorChannel.setValue(miniRun);
                 return UnitValue.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel2 = this.viewModel;
-                drawSessionViewModel2.loading.setValue(Boolean.FALSE);
+                drawSessionViewModel2.loading5.setValue(Boolean.FALSE);
                 Timber.Forest.e(th, "ielts mini open test failed");
-                drawSessionViewModel2.errorEvent.setValue(OptionSentinel.FAILED);
+                drawSessionViewModel2.eventChannel.setValue(OptionSentinel.OPTION_A);
                 return UnitValue.INSTANCE;
             case 3:
-                IeltsMiniRun miniRun2 = (IeltsMiniRun) obj;
+                IeltsMiniScreen miniRun2 = (IeltsMiniScreen) obj;
                 DrawSessionViewModel drawSessionViewModel3 = this.viewModel;
-                drawSessionViewModel3.loading.setValue(Boolean.FALSE);
-                drawSessionViewModel3.openedRun.setValue(miniRun2);
+                drawSessionViewModel3.loading5.setValue(Boolean.FALSE);
+                drawSessionViewModel3.errorChannel.setValue(miniRun2);
                 return UnitValue.INSTANCE;
             case 4:
                 Throwable th2 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel4 = this.viewModel;
-                drawSessionViewModel4.loading.setValue(Boolean.FALSE);
+                drawSessionViewModel4.loading5.setValue(Boolean.FALSE);
                 Timber.Forest.e("ielts mini reopen failed", th2);
-                // Checked in order: refund first, then the "auth_invalid" code, and anything else
-                // becomes REOPEN_FAILED.
-                drawSessionViewModel4.errorEvent.setValue(th2 instanceof MiniSessionRefundedException ? OptionSentinel.REFUNDED : Intrinsics.areEqual(th2 instanceof IeltsException ? ((IeltsException) th2).code : null, "auth_invalid") ? OptionSentinel.AUTH_INVALID : OptionSentinel.REOPEN_FAILED);
+                // Checked in order: refund first (OPTION_C), then the "auth_invalid" reason
+                // (OPTION_B, sign in), and anything else becomes OPTION_D (result not found).
+                drawSessionViewModel4.eventChannel.setValue(th2 instanceof MiniSessionRefundedException ? OptionSentinel.OPTION_C : Intrinsics.areEqual(th2 instanceof IeltsException ? ((IeltsException) th2).reason : null, "auth_invalid") ? OptionSentinel.OPTION_B : OptionSentinel.OPTION_D);
                 return UnitValue.INSTANCE;
             default:
                 Throwable th3 = (Throwable) obj;
                 DrawSessionViewModel drawSessionViewModel5 = this.viewModel;
-                drawSessionViewModel5.loading.setValue(Boolean.FALSE);
+                drawSessionViewModel5.loading5.setValue(Boolean.FALSE);
                 Timber.Forest.e("ielts mini draw failed", th3);
-                // Only the "auth_invalid" code is singled out; every other error becomes FAILED.
-                drawSessionViewModel5.errorEvent.setValue(Intrinsics.areEqual(th3 instanceof IeltsException ? ((IeltsException) th3).code : null, "auth_invalid") ? OptionSentinel.AUTH_INVALID : OptionSentinel.FAILED);
+                // Only the "auth_invalid" reason is singled out (sign in); every other error is a
+                // load error (OPTION_A).
+                drawSessionViewModel5.eventChannel.setValue(Intrinsics.areEqual(th3 instanceof IeltsException ? ((IeltsException) th3).reason : null, "auth_invalid") ? OptionSentinel.OPTION_B : OptionSentinel.OPTION_A);
                 return UnitValue.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ public final class PermissionResultHandler implements FragmentResultListener, Ac
     public void onFragmentResult(String requestKey, final Bundle result) {
         int tab = IeltsWritingTaskFragment.defaultTab;
         Intrinsics.checkNotNullParameter(result, "result");
-        this.fragment.getViewModel().onTaskSelected(result.getInt("taskIndex"));
+        this.fragment.getViewModel().selectTask(result.getInt("taskIndex"));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class PermissionResultHandler implements FragmentResultListener, Ac
         int tab = IeltsWritingTaskFragment.defaultTab;
         IeltsWritingTaskFragment fragment = this.fragment;
         if (granted) {
-            fragment.getViewModel().onMicPermissionGranted();
+            fragment.getViewModel().startDictation();
         } else {
             ToastUtils.make(fragment.requireContext(),
                     fragment.getString(R.string.permission_mic_required), 0).show();

@@ -551,10 +551,14 @@ public final class TypedHolder3 implements PlayerListener, DialogCallback2, View
       }
    }
 
-   public void addListener(Player.Listener listener) {
+   /**
+    * Takes the listener off the current player: its callers run it before playing (then put the listener on the
+    * new player), before releasing and when their view goes.
+    */
+   public void removeListener(Player.Listener listener) {
       PlayerControl player = (PlayerBase)this.target;
       if (player != null) {
-         player.addListener(listener);
+         player.removeListener(listener);
       }
    }
 

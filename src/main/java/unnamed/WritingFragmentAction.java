@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import kotlin.text.StringsKt;
 
 import app.resources2.ToastUtils;
@@ -102,9 +104,9 @@ public final class WritingFragmentAction implements NoArgSupplier {
             case 7: {
                 int tab = IeltsWritingTaskFragment.defaultTab;
                 DictationViewModel viewModel = ieltsWritingTaskFragment.getViewModel();
-                LambdaObserver job = viewModel.pending;
+                Disposable job = viewModel.pending;
                 if (job != null) {
-                    DisposableHelper.dispose(job);
+                    job.dispose();
                 }
                 viewModel.machine.reset();
                 return unitValue;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,11 +26,11 @@ public final class WritingTaskAction implements Function0 {
                 fragment.trackTaskAction(this.taskType, false);
                 // A result of 0 starts recording; any other result asks for the permission through
                 // the launcher.
-                if (t02.j(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
-                    IeltsWritingVm vm = fragment.getViewModel();
-                    vm.startRecording();
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                    DictationViewModel vm = fragment.getViewModel();
+                    vm.startDictation();
                 } else {
-                    fragment.permissionLauncher.a("android.permission.RECORD_AUDIO");
+                    fragment.getPermissionLauncher().launch("android.permission.RECORD_AUDIO");
                 }
                 break;
             }
