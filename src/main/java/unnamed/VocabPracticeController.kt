@@ -29,6 +29,8 @@ class VocabPracticeController(
     private val itemIds = ArrayList<String?>()
     var queue: List<Any> = emptyList()
     var textOnly = false
+    /** Translations of the tutor's lines are shown; they start on when the screen was opened with auto-translate. */
+    var showTranslation = autoTranslate
     var pendingRetry: Function0<*>? = null
     var pendingCallback: Function0<*>? = null
     var pendingPopup: FailureState? = null
@@ -132,7 +134,7 @@ class VocabPracticeController(
 
     fun setState(next: Any) {
         state = next
-        onPendingChanged?.invoke(next)
+        onPendingChanged?.invoke(barState())
         onLoading?.invoke(next == PracticeStep.LOADING)
         onListening?.invoke(next == PracticeStep.LISTENING)
     }
@@ -219,7 +221,7 @@ class VocabPracticeController(
         val next = queue.firstOrNull() as? VocabPracticeWord
         if (next == null) {
             currentQuestion = null
-            setState(PracticeStep.IDLE)
+            setState(LearningState(false))
             onRoundDone?.invoke()
             return
         }
@@ -256,8 +258,60 @@ class VocabPracticeController(
         currentQuestion = question
         attemptNumber = 1
         pendingAnswer = null
-        replaceItem(question.wordId, question)
+        replaceItem(question.wordId, QuestionCard(question.wordId, question, true))
         setState(placeholderFor(question))
+    }
+
+    val listening get() = state == PracticeStep.LISTENING
+
+    /**
+     * What the bar shows: hidden when idle, STOP while the tutor is busy, and for a question its
+     * answer input: none for a choice (the options are in the card), mic and keyboard to speak or
+     * type, a text field to write (also in text-only sessions).
+     */
+    fun barState(): PracticeState {
+        val current = state
+        if (current is PracticeState) return current
+        if (current == PracticeStep.IDLE) return SimplePracticeState.IDLE
+        if (current != PracticeStep.AWAITING_USER && current != PracticeStep.LISTENING) return SimplePracticeState.STREAMING_RESPONSE
+        val question = currentQuestion ?: return SimplePracticeState.INPUT_RECEIVED
+        return when {
+            question.answerMode == InputStyle.CHOICE -> SimplePracticeState.IDLE
+            question.answerMode == InputStyle.SPEAK_OR_TYPE && !textOnly -> SimplePracticeState.INITIAL
+            else -> PlaceholderType("Type your answer\u2026")
+        }
+    }
+
+    /** Answers the current question with [text], typed or ([spoken]) transcribed; it shows as the user's line, then is sent. */
+    fun answerText(text: String, spoken: Boolean) {
+        val question = currentQuestion ?: return
+        appendItem(UserMessage(nextLocalId(), text, spoken))
+        submitAnswer(
+            VocabPracticeAnswerRequest(
+                question.questionToken,
+                java.util.UUID.randomUUID().toString(),
+                text = text,
+                inputMode = if (spoken) "voice" else "text",
+                attempt = attemptNumber,
+            ),
+        )
+    }
+
+    /** A question's options take a choice only while it waits for the answer. */
+    val optionsLocked get() = state != PracticeStep.AWAITING_USER
+
+    fun toggleTranslation() {
+        showTranslation = !showTranslation
+        notifyItems()
+    }
+
+    /** Answers the current question with its option [key]: the choice shows as the user's line ("B. text"), then is sent. */
+    fun chooseOption(key: String) {
+        val question = currentQuestion ?: return
+        val option = question.options.firstOrNull { it.key == key } ?: return
+        if (optionsLocked) return
+        appendItem(UserMessage(nextLocalId(), "$key. ${option.text.replace("**", "")}", false))
+        submitAnswer(VocabPracticeAnswerRequest(question.questionToken, java.util.UUID.randomUUID().toString(), optionKey = key, attempt = attemptNumber))
     }
 
     /** The bar state a question waits in for its answer. */
@@ -269,7 +323,10 @@ class VocabPracticeController(
         askNextWord(0.0)
     }
 
-    fun onNextPressed() = skipCurrent()
+    /** The bar's main button: at a round's end it loads more words, else it moves to the next word. */
+    fun onNextPressed() {
+        if (state is LearningState) fetchBatch(pauseId(0.0), PracticeBatchHandler(this, 1)) else skipCurrent()
+    }
 
     /** Sends [request] as attempt [attempt]; [callback] gets the grade, or the failure, wrapped in a SuccessOrFailure. */
     fun sendAnswer(request: VocabPracticeAnswerRequest, attempt: Int, callback: Function1<*, *>) {
