@@ -72,8 +72,8 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         refreshEntertainmentState()
     }
 
-    private var invitationId: String? = null
-    private var userDisplayName: String? = null
+    @JvmField var invitationId: String? = null
+    @JvmField var userDisplayName: String? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val timeoutRunnable = Runnable {
         if (isActive) {
@@ -85,9 +85,11 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
      */
     private val adsKey10 = lazy { ImmersiveModeHelper.fragmentTag(this) }
     private var countDownTimer: CountDownTimer? = null
-    private var timerExpired = false
-    private var countdownSeconds = 10 // mặc định, cập nhật từ delaySeconds
-    private var rewardedAd: RewardedAd? = null
+    @JvmField var timerExpired = false
+    @JvmField var countdownSeconds = 10 // mặc định, cập nhật từ delaySeconds
+    @JvmField var rewardedAd: RewardedAd? = null
+    /** The welcome screen registers itself here (GameWelcomeFragment.onAttach). */
+    @JvmField var rewardManager: GameWelcomeFragment? = null
     private var childFragmentListener: FragmentManager.OnBackStackChangedListener? = null
     private var wasOnScreen = false
     private val rewardedAdCallback = object : FullScreenContentCallback() {}
@@ -172,7 +174,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
         super.onDestroyView()
     }
 
-    private fun loadRewardedAd() {
+    fun loadRewardedAd() {
         // Premium users never load; a held ad is reused. A failed load leaves it null, so the next
         // resume retries.
         if (App.isPremium() || rewardedAd != null) return
@@ -209,7 +211,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
 
         /** The game screen hosting [fragment], or [fragment] itself when it is the game screen. */
         @JvmStatic
-        fun findHost(fragment: Fragment): ReadingGameFragment? {
+        fun findParentGame(fragment: Fragment): ReadingGameFragment? {
             // The parent is checked first, so a game screen nested in another resolves to the
             // outer one.
             val parentFragment = fragment.parentFragment
@@ -267,7 +269,7 @@ class ReadingGameFragment : HiltFragmentBase7<FragmentGameNewBinding, InjectedVi
     }
 
 
-    private fun setTimerVisible(visible: Boolean) {
+    fun setTimerVisible(visible: Boolean) {
         if (!isAdded || view == null) return
         val transition = AutoTransition()
         transition.duration = 600L
