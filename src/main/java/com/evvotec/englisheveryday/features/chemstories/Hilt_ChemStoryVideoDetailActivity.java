@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
-import com.evvotec.englisheveryday.features.base.ScreenLoadingActivity;
+import app.presenter.BaseDataSource;
+import app.ui.list.RefreshActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.LoaderHandle;
 import unnamed.ChemStoryVideoDetailComponent;
 
 /**
  * The listener is registered in the constructor so it is in place before the activity's context
  * becomes available, ahead of creation.
  */
-abstract class Hilt_ChemStoryVideoDetailActivity<UC extends LoaderHandle> extends ScreenLoadingActivity<UC> {
+abstract class Hilt_ChemStoryVideoDetailActivity<UC extends BaseDataSource> extends RefreshActivity<UC> {
 
 
     public boolean injected = false;

@@ -1,18 +1,18 @@
 package com.evvotec.englisheveryday.features.exercise;
 
-import com.evvotec.englisheveryday.features.base.ScreenLoadingActivity;
+import app.presenter.BaseDataSource;
+import app.ui.list.RefreshActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ExerciseDetailComponent;
-import unnamed.LoaderHandle;
 
 /**
  * Injects the activity's fields once through ExerciseDetailComponent, triggered by the
  * context-available listener rather than the constructor.
  */
-abstract class Hilt_ExerciseDetailActivity<UC extends LoaderHandle> extends ScreenLoadingActivity<UC> {
+abstract class Hilt_ExerciseDetailActivity<UC extends BaseDataSource> extends RefreshActivity<UC> {
 
   public Hilt_ExerciseDetailActivity() {
     super();

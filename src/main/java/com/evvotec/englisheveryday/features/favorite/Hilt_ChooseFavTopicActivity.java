@@ -1,17 +1,17 @@
 package com.evvotec.englisheveryday.features.favorite;
 
-import com.evvotec.englisheveryday.features.base.ScreenLoadingActivity;
+import app.presenter.BaseDataSource;
+import app.ui.list.RefreshActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ChooseTopicComponent;
-import unnamed.DataRequest;
 
 /**
  * Base that runs Hilt injection once, when the activity's context first becomes available.
  */
-abstract class Hilt_ChooseFavTopicActivity<UC extends DataRequest> extends ScreenLoadingActivity<UC> {
+abstract class Hilt_ChooseFavTopicActivity<UC extends BaseDataSource> extends RefreshActivity<UC> {
 
   public boolean injected = false;
 

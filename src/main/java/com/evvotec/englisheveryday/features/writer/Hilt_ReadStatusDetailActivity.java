@@ -1,14 +1,14 @@
 package com.evvotec.englisheveryday.features.writer;
 
-import com.evvotec.englisheveryday.features.base.ScreenLoadingActivity;
+import app.presenter.BaseDataSource;
+import app.ui.list.RefreshActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ActivityScopeComponent;
-import unnamed.LoaderHandle;
 
-abstract class Hilt_ReadStatusDetailActivity<UC extends LoaderHandle> extends ScreenLoadingActivity<UC> {
+abstract class Hilt_ReadStatusDetailActivity<UC extends BaseDataSource> extends RefreshActivity<UC> {
     public boolean injected;
 
     public Hilt_ReadStatusDetailActivity() {
