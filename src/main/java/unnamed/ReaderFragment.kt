@@ -160,9 +160,10 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ArticleViewModel>() {
 
         // Audio controller
         val audioBar = binding.rootBinding
+        // The controls report to the audio_control analytics (LambdaDispatch kind 10); nothing
+        // else runs when the audio ends.
         audioController = ReaderAudioController(audioBar).apply {
-            callback = ViewClickBinder(this@ReaderFragment, 10)
-            listener = LambdaDispatch(this@ReaderFragment, 21)
+            listener = LambdaDispatch(this@ReaderFragment, 10)
         }
 
         // Scroll listener for completion gate
