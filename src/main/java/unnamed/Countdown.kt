@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -32,7 +33,7 @@ class Countdown(private val viewModel: DictationViewModel) {
         if (state != SttState.IDLE) return
         // STARTING before subscribing, so a second tap during startup is ignored.
         setState(SttState.STARTING)
-        disposables.add(viewModel.startRecording.startRecording(TURN_ID).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        disposables.add(viewModel.startRecording.startRecording(TURN_ID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             sendEvent(ListeningEvent(0))
             viewModel.timerDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe { sendEvent(ListeningEvent(it.toInt() + 1)) }
@@ -68,7 +69,9 @@ class Countdown(private val viewModel: DictationViewModel) {
     /** Drops whatever runs (recording or transcription) and goes back to IDLE. */
     fun reset() {
         disposables.clear()
-        (viewModel.cancelRecording.repository as ShadowingAudioRepositoryImpl).cancelRecording()
+        // Off the main thread: stopping the microphone waits for its writer thread.
+        val repository = viewModel.cancelRecording.repository as ShadowingAudioRepositoryImpl
+        Completable.fromAction(repository::cancelRecording).subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
         setState(SttState.IDLE)
     }
 
