@@ -55,13 +55,13 @@ class IeltsMockDonePage : BaseBindingFragment<IeltsMockHubBinding, MockTestViewM
         b.blockStatus.visibility = View.GONE
         b.tvStatus.visibility = View.GONE
         b.containerContent.visibility = View.VISIBLE
-        // Bound to the view lifecycle, so the callback is removed with the view. Back always asks
-        // for exit confirmation.
+        // Bound to the view lifecycle, so the callback is removed with the view. Back returns to the
+        // hub once every skill is done; otherwise it asks for exit confirmation (BackPressHandler kind 15).
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    confirmCompletionAction()
+                    if (requireAttempt().isAllDone) IeltsMockFlow.returnToHub(this@IeltsMockDonePage) else confirmCompletionAction()
                 }
             },
         )
