@@ -101,15 +101,15 @@ public final class DeferredAction implements NoArgSupplier {
                 break;
             case 2:
                 IeltsMiniRun run = (IeltsMiniRun) this.first;
-                NoArgSupplier durationMs = (NoArgSupplier) this.second;
+                NoArgSupplier progressPct = (NoArgSupplier) this.second;
                 NoArgSupplier finishSet = (NoArgSupplier) this.third;
                 Fragment fragment = (Fragment) this.fourth;
                 boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                 String skillTag = run.skill.getApiValue();
                 String unitKey = run.unitKey;
-                // durationMs is evaluated before finishSet runs, so the reported duration is not
+                // The progress is evaluated before finishSet runs, so the reported value is not
                 // affected by anything finishSet changes.
-                AnalyticsTracker2.trackMiniQuit(((Number) durationMs.invoke()).intValue(), skillTag, unitKey);
+                AnalyticsTracker2.trackMiniQuit(((Number) progressPct.invoke()).intValue(), skillTag, unitKey);
                 finishSet.invoke();
                 HashSet activeMinis = IeltsMiniNavigator.activeMinis;
                 // The fragment is dismissed last, after analytics and finishSet have both run.

@@ -41,7 +41,7 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
     private val miniRunManager: Lazy<Any?> = lazy(WritingFragmentAction(this, 2))
 
-    private val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
+    val hostViewModel: MockTestViewModel by viewModels({ requireParentFragment() })
 
     private val mockTestsId: Lazy<Any?> = lazy(WritingFragmentAction(this, 3))
 
@@ -64,11 +64,13 @@ class IeltsWritingTaskFragment : HiltFragment<FragmentIeltsWritingTaskBinding, D
 
         val miniRun = miniRunManager.value as IeltsMiniRun?
         if (miniRun != null) {
+            // Quitting logs the progress (kind 6), resets the dictation (kind 7) and dismisses the mini
+            // run (DeferredAction kind 2); cancelling keeps writing.
             IeltsMiniNavigator.showQuitConfirm(
                 this,
                 miniRun,
-                { WritingFragmentAction(this, 6).invoke() },
-                { WritingFragmentAction(this, 7).invoke() },
+                { DeferredAction(miniRun, WritingFragmentAction(this, 6), WritingFragmentAction(this, 7), this, 2).invoke() },
+                {},
             )
             return
         }

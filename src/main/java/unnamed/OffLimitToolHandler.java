@@ -24,14 +24,12 @@ public final class OffLimitToolHandler implements ResultCallback19 {
         if (tool.limitType != LimitType.NONE && !this.session.unlimited) {
             TaskDispatcher2 onContinue = new TaskDispatcher2(29, this, action);
             Fragment fragment = this.fragmentHolder.fragment;
-            int taskFragmentValue = IeltsWritingTaskFragment.DEFAULT_VALUE;
+            int taskFragmentValue = IeltsWritingTaskFragment.defaultTab;
             // When the child fragment manager's T() is true, this returns without showing the
             // dialog or running the action.
             if (fragment.getChildFragmentManager().isStateSaved()) {
                 return;
             }
-            int i = IeltsConfirmDialogFragment.DEFAULT_VALUE;
-            ConfirmAction confirmAction = ConfirmAction.OFF_LIMIT;
             String string = fragment.getString(tool.titleRes);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = fragment.getString(R.string.ielts_writing_offlimit_body);
@@ -40,10 +38,12 @@ public final class OffLimitToolHandler implements ResultCallback19 {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String string4 = fragment.getString(R.string.ielts_writing_offlimit_cancel);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            IeltsConfirmDialogFragment ieltsConfirmDialogFragment = MediaFallbackHandler.createConfirmDialog(confirmAction, string, string2, string3, string4, null, fragment.getString(R.string.ielts_writing_offlimit_eyebrow), null, null, 864);
-            // onContinue wraps this handler and the action, and is attached as the dialog's first
-            // handler.
-            ieltsConfirmDialogFragment.firstHandler = onContinue;
+            IeltsConfirmDialogFragment ieltsConfirmDialogFragment = IeltsConfirmDialogFragment.Companion.newInstance(IeltsConfirmType.OFF_LIMIT, string, string2, string3, string4, null, null, fragment.getString(R.string.ielts_writing_offlimit_eyebrow), null, null);
+            // onContinue wraps this handler and the action, and runs when the dialog is confirmed.
+            ieltsConfirmDialogFragment.setOnConfirm(() -> {
+                onContinue.invoke();
+                return kotlin.Unit.INSTANCE;
+            });
             // The dialog is shown in the child fragment manager under the tag
             // "IeltsConfirmDialogFragment".
             ieltsConfirmDialogFragment.show(fragment.getChildFragmentManager(), "IeltsConfirmDialogFragment");

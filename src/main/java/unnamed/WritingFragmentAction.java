@@ -61,7 +61,7 @@ public final class WritingFragmentAction implements NoArgSupplier {
                     string = null;
                 }
                 if (string != null) {
-                    return new SkillController(ieltsWritingTaskFragment, string, SkillType.WRITING, (MockTestViewModel) ieltsWritingTaskFragment.taskViewModelLazy.getValue());
+                    return new SkillController(ieltsWritingTaskFragment, string, SkillType.WRITING, ieltsWritingTaskFragment.getHostViewModel());
                 }
                 return null;
             }
@@ -108,7 +108,7 @@ public final class WritingFragmentAction implements NoArgSupplier {
                 if (job != null) {
                     job.dispose();
                 }
-                viewModel.machine.reset();
+                viewModel.getMachine().reset();
                 return unitValue;
             }
             case 8: {
@@ -136,13 +136,13 @@ public final class WritingFragmentAction implements NoArgSupplier {
                 if (ieltsWritingState != null) {
                     IeltsWritingTaskEntity ieltsWritingTask = ieltsWritingState.currentTask();
                     if (ieltsWritingTask != null) {
-                        uj alertBuilder = new uj(ieltsWritingTaskFragment.requireContext());
-                        alertBuilder.g(R.string.ielts_writing_min_words_title);
+                        androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(ieltsWritingTaskFragment.requireContext());
+                        alertBuilder.setTitle(R.string.ielts_writing_min_words_title);
                         // The task index and the minimum word count fill the message's two format
                         // arguments, in that order.
                         String message = ieltsWritingTaskFragment.getString(R.string.ielts_writing_min_words_message, Integer.valueOf(ieltsWritingTask.getIndex()), Integer.valueOf(ieltsWritingTask.getMinWords()));
-                        alertBuilder.a.f = message;
-                        alertBuilder.setPositiveButton(R.string.ielts_writing_ok_got_it, null).h();
+                        alertBuilder.setMessage(message);
+                        alertBuilder.setPositiveButton(R.string.ielts_writing_ok_got_it, null).show();
                     }
                 }
                 return unitValue;
