@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type 0 compares lists of ListItem, and any other type compares lists of FreeTalkRow whose new
  * list must be an ArrayList.
  */
-public final class DiffCallback extends kqa {
+public final class DiffCallback extends DiffUtil.Callback {
     public final List oldList;
     public final int type;
     public final List newList;
@@ -22,7 +24,7 @@ public final class DiffCallback extends kqa {
 
     // Size of the new list.
     @Override
-    public final int H() {
+    public final int getNewListSize() {
         switch (this.type) {
             case 0:
                 return this.newList.size();
@@ -34,7 +36,7 @@ public final class DiffCallback extends kqa {
 
     // Size of the old list.
     @Override
-    public final int I() {
+    public final int getOldListSize() {
         switch (this.type) {
             case 0:
                 return this.oldList.size();
@@ -45,7 +47,7 @@ public final class DiffCallback extends kqa {
 
     // Whether the old and new entries are equal.
     @Override
-    public final boolean e(int i, int i2) {
+    public final boolean areContentsTheSame(int i, int i2) {
         switch (this.type) {
             case 0:
                 return Intrinsics.areEqual(this.oldList.get(i), this.newList.get(i2));
@@ -56,7 +58,7 @@ public final class DiffCallback extends kqa {
 
     // Whether the old and new entries stand for the same item.
     @Override
-    public final boolean f(int i, int i2) {
+    public final boolean areItemsTheSame(int i, int i2) {
         switch (this.type) {
             case 0:
                 ListItem oldItem = (ListItem) this.oldList.get(i);
@@ -76,13 +78,13 @@ public final class DiffCallback extends kqa {
                 return false;
             default:
                 // Rows count as the same when their entry ids are equal.
-                return Intrinsics.areEqual(((FreeTalkRow) this.oldList.get(i)).entry.id(), ((FreeTalkRow) ((ArrayList) this.newList).get(i2)).entry.id());
+                return Intrinsics.areEqual(((FreeTalkRow) this.oldList.get(i)).item.getText(), ((FreeTalkRow) ((ArrayList) this.newList).get(i2)).item.getText());
         }
     }
 
     // Change payload for a card whose entries and state are unchanged.
     @Override
-    public final Object D(int i, int i2) {
+    public final Object getChangePayload(int i, int i2) {
         switch (this.type) {
             case 0:
                 ListItem oldItem = (ListItem) this.oldList.get(i);
@@ -100,7 +102,7 @@ public final class DiffCallback extends kqa {
                 return null;
             default:
                 // Types other than 0 defer to the inherited payload.
-                return super.D(i, i2);
+                return super.getChangePayload(i, i2);
         }
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +28,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
     public final TutorListener listener;
     public RecyclerView recyclerView;
     public Object items;
-    public final PlayerCallback playerListener;
+    public final Function0 playerListener;
     public NoArgSupplier factory;
     public Function1 sizeProvider;
     public final LinkedHashSet attachedHolders;
@@ -37,7 +41,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         this.player = player;
         this.listener = listener;
         // Starting with an empty list makes getItemCount return 0 before the first submit.
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
 
         VoiceRepository repository = VoiceRepository.INSTANCE;
         TutorPersona persona = VoiceRepository.getCurrentOrOffline();
@@ -46,7 +50,13 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         this.sizeProvider = new FreeTalkResponseMapper(12);
         this.factory = new SwitchSupplier2(9);
         this.attachedHolders = new LinkedHashSet();
-        this.playerListener = new PlayerCallback(this, 15);
+        // Each start or stop of playback rebinds the attached rows whose playing state changed.
+        this.playerListener = () -> {
+            for (Object holder : new ArrayList<>(attachedHolders)) {
+                ((TutorMessageBinder) holder).refreshIfChanged();
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /**
@@ -65,7 +75,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         // The new list is stored before the diff is dispatched, so counts and binds made while the
         // updates apply see it.
         this.items = nextList;
-        HtmlText.calculateDiff(new DiffCallback(1, oldList, nextList)).dispatchUpdatesTo(new SdkDispatcher(this, 8));
+        DiffUtil.calculateDiff(new DiffCallback(1, oldList, nextList)).dispatchUpdatesTo(this);
     }
 
     @Override
@@ -96,7 +106,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         FrameLayout root = new FrameLayout(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; clipping is off so children
         // may draw past the row bounds.
-        root.setLayoutParams(new FrameLayoutParams(-1, -2));
+        root.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         root.setClipChildren(false);
         root.setClipToPadding(false);
         return new TutorMessageBinder(this, root);

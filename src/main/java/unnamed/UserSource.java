@@ -13,9 +13,10 @@ public final class UserSource extends LabelSource {
         this.turn = turn;
     }
 
+    /** The row's key: the turn's id. */
     @Override
     public final String getText() {
-        return turn.text;
+        return turn.id;
     }
 
     @Override
