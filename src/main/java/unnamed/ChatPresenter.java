@@ -37,14 +37,14 @@ public final class ChatPresenter {
     public final Context context;
     public TutorMessage message;
     public final AudioPlayer player;
-    public final ChatSender sender;
+    public final ChatSender wordTapper;
     public final TutorTextFactory style;
 
     public ChatPresenter(Context context, TutorTextFactory style, AudioPlayer player, ChatSender sender) {
         this.context = context;
         this.style = style;
         this.player = player;
-        this.sender = sender;
+        this.wordTapper = sender;
     }
 
     public static final TextView createGravityText(ChatPresenter presenter, int gravity, String text, float size, int colorRes) {
@@ -91,7 +91,7 @@ public final class ChatPresenter {
 
     public final void makeWordsTappable(TextView view) {
         // Taps resolve to a word and call the sender's tapWord.
-        BoundMethodReference tapWord = new BoundMethodReference(1, this.sender, ChatSender.class, "tapWord", "tapWord(Ljava/lang/String;)V", 0, 17);
+        BoundMethodReference tapWord = new BoundMethodReference(1, this.wordTapper, ChatSender.class, "tapWord", "tapWord(Ljava/lang/String;)V", 0, 17);
         TouchRef touchX = new TouchRef();
         TouchRef touchY = new TouchRef();
         // Re-setting the text as SPANNABLE lets spans be applied to it later without replacing the

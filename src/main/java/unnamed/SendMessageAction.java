@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SendMessageAction implements Function0 {
     public final int kind;
-    public final TutorBlockRenderer renderer;
+    public final ChatPresenter renderer;
 
-    public SendMessageAction(TutorBlockRenderer renderer, int kind) {
+    public SendMessageAction(ChatPresenter renderer, int kind) {
         this.kind = kind;
         this.renderer = renderer;
     }
