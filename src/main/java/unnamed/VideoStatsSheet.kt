@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.new4english.learnenglish.R
+import app.analytics.AppPrefs
+import app.favorites.TextToSpeechManager
 import com.evvotec.englisheveryday.activities.XActivity
 import com.evvotec.englisheveryday.entities.SubtitleHiddenWord
 import java.util.Locale
@@ -149,8 +151,11 @@ class VideoStatsSheet : VideoSheetBase() {
             val row = inflater.inflate(R.layout.item_video_stats_row, listContainer, false)
             row.findViewById<TextView>(R.id.stats_word).text = item.word
             row.findViewById<TextView>(R.id.stats_context).text = item.context
+            // The word is spoken as the video's hidden-word list speaks it: the US voice when
+            // auto-speak US is on, else the UK voice.
             row.findViewById<View>(R.id.stats_speak).setOnClickListener {
-                requireActivity().playAudioWordV2(item.word, item.context)
+                if (AppPrefs.getInstance().isAutoSpeakUs) TextToSpeechManager.getInstance().speakUs(item.word)
+                else TextToSpeechManager.getInstance().speakUk(item.word)
             }
             row.findViewById<View>(R.id.stats_text).setOnClickListener { openPopupForWord(item) }
             val check = row.findViewById<ImageView>(R.id.stats_check)
@@ -230,6 +235,11 @@ class VideoStatsSheet : VideoSheetBase() {
         selected.clear()
         saver?.onWordsSaved(state.saved)
         render()
+    }
+
+    /** The dictionary popup for a row's word, with its line of the video as the example. */
+    private fun openPopupForWord(item: VideoStatsWord) {
+        requireActivity().showDictionarySheet(null, item.word, item.context.orEmpty())
     }
 
     private fun wordsForTab(index: Int): List<VideoStatsWord> = when (index) {
