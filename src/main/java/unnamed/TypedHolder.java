@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.location.LocationManager;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -62,16 +61,6 @@ public final class TypedHolder {
         this.tertiary = o;
         this.primary = o2;
         this.secondary = o3;
-    }
-
-    public static TypedHolder getInstance(final Context context) {
-        // Built lazily on first call. It holds the application context, never the context passed
-        // in, together with the location service.
-        if (TypedHolder.instance == null) {
-            final Context applicationContext = context.getApplicationContext();
-            TypedHolder.instance = new TypedHolder(applicationContext, (LocationManager) applicationContext.getSystemService("location"));
-        }
-        return TypedHolder.instance;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.location.LocationManager;
 import com.google.android.gms.internal.firebase_auth_api.zzaga;
 import android.os.Handler;
 import java.util.Objects;
@@ -794,5 +795,15 @@ final class TypedHolderSdkCases {
     @Override
     public void setCallback(final MessageDispatcher bc, final Handler handler) {
         ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameListener(this, bc, 1), handler);
+    }
+
+    public static TypedHolder getInstance(final Context context) {
+        // Built lazily on first call. It holds the application context, never the context passed
+        // in, together with the location service.
+        if (TypedHolder.instance == null) {
+            final Context applicationContext = context.getApplicationContext();
+            TypedHolder.instance = new TypedHolder(applicationContext, (LocationManager) applicationContext.getSystemService("location"));
+        }
+        return TypedHolder.instance;
     }
 }
