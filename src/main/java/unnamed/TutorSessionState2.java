@@ -18,11 +18,9 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.activities.XActivity;
 import com.evvotec.englisheveryday.features.download.DownloadDictService;
 
-import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONException;
@@ -97,22 +95,6 @@ public final class TutorSessionState2 {
     }
 
     private void onPositionUpdate(long position) {
-    }
-
-    @Override
-    public void flushIfDirty(HashMap content) throws IOException {
-        switch (this.mode) {
-            case 2:
-                if (closed) {
-                    writeCache(content);
-                }
-                return;
-            default:
-                if (closed) {
-                    writeCache(content);
-                }
-                return;
-        }
     }
 
     public synchronized void updateDownloadNotification(long bytesReceived, long bytesTotal) {

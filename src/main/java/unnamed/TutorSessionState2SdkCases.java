@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.io.IOException;
 import com.google.android.gms.internal.ads.zzbiw$zzab;
 import com.google.android.gms.internal.ads.zzbiw$zzaf$zza;
 import com.google.android.gms.internal.ads.zzbiw$zzaf$zzd;
@@ -1106,5 +1108,21 @@ final class TutorSessionState2SdkCases {
     @Override
     public boolean isClosed() {
         return closed;
+    }
+
+    @Override
+    public void flushIfDirty(HashMap content) throws IOException {
+        switch (this.mode) {
+            case 2:
+                if (closed) {
+                    writeCache(content);
+                }
+                return;
+            default:
+                if (closed) {
+                    writeCache(content);
+                }
+                return;
+        }
     }
 }

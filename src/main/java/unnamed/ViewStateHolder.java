@@ -31,7 +31,6 @@ import com.evvotec.englisheveryday.activities.XActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -44,7 +43,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -315,14 +313,6 @@ public final class ViewStateHolder {
         // primary source until the timestamp is set again.
         App.fallbackTimestamp = 0L;
         holder.cache = ((SearchApi) holder.owner).search((String) holder.state, false);
-    }
-
-    /**
-     * Runs as each image task ends. The task that empties the list triggers the load report.
-     */
-    public static final void removeListenerAndCheck(ViewStateHolder holder, Runnable listener) {
-        ((CopyOnWriteArrayList) holder.state).remove(listener);
-        holder.notifyLoadState();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.CopyOnWriteArrayList;
 import com.google.android.gms.internal.ads.zzdpm;
 import javax.inject.Provider;
 import java.util.UUID;
@@ -1349,5 +1350,13 @@ final class ViewStateHolderSdkCases {
             TypedHolder2 nativeAdImageLoadingListener = new TypedHolder2(onLoaded, this);
             ((CopyOnWriteArrayList) this.state).add(new ImageLoadTask(this.owner, (ImageLoader) ((SynchronizedLazy) this.listener).getValue(), nativeAdImageLoadingListener, remoteUrl));
         }
+    }
+
+    /**
+     * Runs as each image task ends. The task that empties the list triggers the load report.
+     */
+    public static final void removeListenerAndCheck(ViewStateHolder holder, Runnable listener) {
+        ((CopyOnWriteArrayList) holder.state).remove(listener);
+        holder.notifyLoadState();
     }
 }
