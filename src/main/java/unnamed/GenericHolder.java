@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleInitializer;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
@@ -299,22 +298,6 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
             throw new NullPointerException("Null backendName");
         }
         primary = backendName;
-    }
-
-    /**
-     * The lookup and any first-time initialization run under LOCK, so the component is created
-     * once.
-     */
-    public Object getProcessLifecycleComponent() {
-        Object application;
-        synchronized (LOCK) {
-            Class<?> key = ProcessLifecycleInitializer.class;
-            application = ((HashMap<?, ?>) this.primary).get(key);
-            if (application == null) {
-                application = initializeComponent(key, new HashSet<>());
-            }
-        }
-        return application;
     }
 
     public TransportContextData buildTransportContext() {

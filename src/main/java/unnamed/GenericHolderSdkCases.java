@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ProcessLifecycleInitializer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Trace;
@@ -1104,5 +1105,21 @@ final class GenericHolderSdkCases {
 
         boolean result = ((table.flags & 3) == 2) ? true : false;
         return result;
+    }
+
+    /**
+     * The lookup and any first-time initialization run under LOCK, so the component is created
+     * once.
+     */
+    public Object getProcessLifecycleComponent() {
+        Object application;
+        synchronized (LOCK) {
+            Class<?> key = ProcessLifecycleInitializer.class;
+            application = ((HashMap<?, ?>) this.primary).get(key);
+            if (application == null) {
+                application = initializeComponent(key, new HashSet<>());
+            }
+        }
+        return application;
     }
 }
