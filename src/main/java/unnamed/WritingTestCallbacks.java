@@ -24,6 +24,7 @@ public final class WritingTestCallbacks implements Function1 {
     public final Object invoke(Object p0) {
         // Modes 1 and 3 break out to the shared return. All modes return UnitValue.INSTANCE.
         switch (this.mode) {
+            // Kinds 2: no caller builds them and they name classes that no file of the tree declares; moved to WritingTestCallbacksCases.
             case 0: {
                 Fragment fragment = this.owner;
                 UnitValue it = (UnitValue) p0;
@@ -72,23 +73,8 @@ public final class WritingTestCallbacks implements Function1 {
                 } else {
                     messageRes = R.string.ielts_generic_error;
                 }
-                ToastHelper.makeText(context, fragment.getString(messageRes), 1).show();
+                android.widget.Toast.makeText(context, fragment.getString(messageRes), android.widget.Toast.LENGTH_LONG).show();
                 break;
-            }
-            case 2: {
-                IeltsWritingReviewFragment fragment = this.owner;
-                WritingSession session = (WritingSession) p0;
-                Intrinsics.checkNotNullParameter(session, "session");
-                SessionResultMapper mapper = (SessionResultMapper) fragment.sessionResultMapper.getValue();
-                // Opens the result only when a mapper is available and the session has a refId.
-                // Otherwise nothing happens.
-                if (mapper != null) {
-                    String refId = session.getRefId();
-                    if (refId != null) {
-                        IeltsResultNavigator.openResult(fragment, refId, fragment.getTest(), mapper.map(session));
-                    }
-                }
-                return UnitValue.INSTANCE;
             }
             case 3: {
                 IeltsWritingReviewFragment fragment = this.owner;
