@@ -53,12 +53,7 @@ public final class GradingStateHandler implements Function1 {
                             // The flag is set before reporting and navigating, so a repeated
                             // invoke cannot report or open the result twice.
                             ieltsWritingGradingFragment.autoSubmitted = true;
-                            // A null session leaves the current run unchanged.
-                            if (ieltsMiniSession != null) {
-                                value = value.mergeSession(ieltsMiniSession);
-                            }
-                            HashSet reportedRuns = IeltsMiniNavigator.reportedRuns;
-                            String band = BandScoreText.INSTANCE.text(value.bandScore);
+                            String band = RangeFormatter.INSTANCE.text(ieltsMiniSession != null ? ieltsMiniSession.getBand() : null);
                             // Fall back to the attempt's own band when no score text is available
                             if (StringsKt.isBlank(band)) {
                                 band = attempt.getBand();
@@ -69,8 +64,7 @@ public final class GradingStateHandler implements Function1 {
                                     band = "";
                                 }
                             }
-                            IeltsMiniNavigator.report(value, band, IeltsMiniRun.resultSummary(value, value.results), null, null);
-                            Set shownResults = IeltsNavigator.shownResults;
+                            IeltsMiniNavigator.INSTANCE.logMiniComplete(value, band, IeltsMiniRun.elapsedMinutes(value, ieltsMiniSession != null ? ieltsMiniSession.getDurationMin() : null), null, null);
                             IeltsNavigator.showWritingGradingResult(ieltsWritingGradingFragment, testArgument, attempt, value);
                         }
                     }
@@ -118,32 +112,16 @@ public final class GradingStateHandler implements Function1 {
                     IeltsMiniRun value2 = (IeltsMiniRun) ieltsWritingGradingFragment.testHolder.getValue();
                     if (value2 != null) {
                         ieltsWritingGradingFragment.feedbackAdapter = (IeltsWritingAttemptEntity) ((GradingDone) state).value;
-                        WritingGradingViewModel viewModel = ieltsWritingGradingFragment.getGradingViewModel();
+                        WritingPracticeViewModel viewModel = ieltsWritingGradingFragment.getGradingViewModel();
                         String sessionId = value2.sessionId;
                         // The session id must be non-null before it is used as a fetch key.
                         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-                        // Fetch the session result only once per view model
-                        if (!viewModel.gradingStarted) {
-                            viewModel.gradingStarted = true;
-                            // The fetch runs on the IO scheduler and delivers on the main thread.
-                            // Adding the observer to disposables ties its lifetime to the view
-                            // model.
-                            AsyncCall call = ((AsyncCall) viewModel.repository.fetchGrading(sessionId))
-                                    .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadScheduler.get());
-                            GradingCallback onResult = new GradingCallback(viewModel, 1);
-                            ConsumerAdapter resultConsumer = new ConsumerAdapter(onResult, 11);
-                            CapturedCallback onError = new CapturedCallback(10, viewModel, sessionId);
-                            ConsumerAdapter errorConsumer = new ConsumerAdapter(onError, 12);
-                            CallbackObserver observer = new CallbackObserver(resultConsumer, errorConsumer);
-                            call.subscribe(observer);
-                            viewModel.disposables.add(observer);
-                        }
+                        // The session is read only once per view model; action 0 gets it.
+                        viewModel.fetchMiniSession(sessionId);
                     } else {
                         ieltsWritingGradingFragment.autoSubmitted = true;
                         IeltsWritingTestEntity testArgument2 = ieltsWritingGradingFragment.getTestArgument();
                         if (testArgument2 != null) {
-                            Set shownResults2 = IeltsNavigator.shownResults;
                             IeltsNavigator.showWritingGradingResult(ieltsWritingGradingFragment, testArgument2, (IeltsWritingAttemptEntity) ((GradingDone) state).value, null);
                         }
                     }

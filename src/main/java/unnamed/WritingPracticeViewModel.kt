@@ -26,7 +26,10 @@ class WritingPracticeViewModel(
     private val _result = MutableLiveData<PollResult>()
     val result: LiveData<PollResult> get() = _result
 
-    val loadingEvent = SingleLiveEvent<Boolean>()
+    /** A mini run's graded session (GradingStateHandler action 0 logs it and opens the result); null when it could not be read. */
+    val loadingEvent = SingleLiveEvent<IeltsMiniSession?>()
+    @JvmField
+    var gradingStarted = false
     var attemptId = ""
     var testId: String = ""
 
@@ -52,6 +55,18 @@ class WritingPracticeViewModel(
         hasStarted = true
         pollingState.isRunning = true
         handleAction(PollingAction.START)
+    }
+
+    /** Reads the mini run's session once, after its essay is graded. */
+    fun fetchMiniSession(sessionId: String) {
+        if (gradingStarted) return
+        gradingStarted = true
+        disposables.add(
+            getMiniSession.observeSession(sessionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ loadingEvent.value = it }, { loadingEvent.value = null })
+        )
     }
 
     fun publishResult() {
