@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import unnamed.StringUtils;
 import kotlin.Pair;
 import timber.log.Timber;
@@ -57,7 +58,7 @@ import logging.Logger;
  * "extra_folder_id" and "extra_is_all_downloaded" from its arguments or saved state.
  */
 public class ListVocabFragment extends BaseListFragment
-        implements VocabListView, View.OnClickListener, WordActionListener {
+        implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener, WordActionListener {
 
     public ArrayList<Word> learnWords;
     public VocabFolder folder;

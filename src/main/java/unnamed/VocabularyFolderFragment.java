@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 import app.resources2.ToastUtils;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -30,7 +31,7 @@ import java.util.List;
  * Shows the words of one vocabulary folder, with a stats card as the list header and a draggable
  * translation box that loadFolder fills.
  */
-public class VocabularyFolderFragment extends BaseListFragment implements VocabularyActionListener, View.OnClickListener {
+public class VocabularyFolderFragment extends BaseListFragment implements HeaderListVocabView.HeaderListVocabListener, View.OnClickListener {
     public String folder;
     public TextView titleText;
     public VocabularyAdapter vocabAdapter;
