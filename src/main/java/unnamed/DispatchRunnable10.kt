@@ -79,73 +79,56 @@ class DispatchRunnable10(
             10 -> {
                 val onboardingChatActivity = this.target as OnboardingChatActivity
                 val recyclerView = this.extra as RecyclerView
-                onboardingChatActivity.imeShown = false
-                onboardingChatActivity.stateHolder = LoadStateObserver(0, recyclerView, onboardingChatActivity)
-                val controller = onboardingChatActivity.getViewModel().controller
-                val list = controller.messages
+                // The rewind that QuestionClickListener kind 17 started is over: a new one may start.
+                onboardingChatActivity.rewinding = false
+                // The rows faded out for the rewind are shown again once the list is redrawn (recycled
+                // rows keep their alpha).
+                recyclerView.post { for (i in 0 until recyclerView.childCount) recyclerView.getChildAt(i).alpha = 1f }
+                val controller = onboardingChatActivity.viewModel.controller
+                @Suppress("UNCHECKED_CAST")
+                val list = controller.messages as ArrayList<Message2>
                 // Editing is allowed only when the controller is not busy, not waiting, and has a
                 // current step.
                 if (!controller.isBusy && controller.currentStep != null && !controller.isWaiting) {
-                    val listIterator = list.listIterator()
-                    var messageIndex = 0
-                    while (true) {
-                        // An id that isn't found gives -1. getOrNull(-1) is null, so nothing
-                        // changes.
-                        if (!listIterator.hasNext()) {
-                            messageIndex = -1
-                            break
-                        } else {
-                            if ((listIterator.next() as OnboardingMessage).id == this.argument) break
-                            messageIndex++
-                        }
-                    }
-                    val message = list.getOrNull(messageIndex) as OnboardingMessage?
-                    val content = message?.content
-                    val userItem = content as? UserMessageItem
+                    // An id that isn't found gives -1. getOrNull(-1) is null, so nothing changes.
+                    val messageIndex = list.indexOfFirst { it.id == this.argument }
+                    val message = list.getOrNull(messageIndex)
+                    val userItem = message?.kind as? StepEvent
                     if (userItem != null) {
-                        val step: OnboardingStep = userItem.textContent
+                        val step: OnboardingStep = userItem.step
                         // currentStep is re-read here. If it is null at this point, the edit stops
                         // before anything is reset.
                         var furthest: OnboardingStep = controller.currentStep ?: return
                         controller.reset()
-                        controller.voiceSession?.setActive(false)
-                        controller.pendingReply = null
-                        controller.pendingAnswer = null
-                        controller.isTyping = false
-                        controller.typingTimer?.cancel()
-                        controller.retryCount = 0
+                        controller.host?.stopPlayback(false)
+                        controller.pendingText = null
+                        controller.pendingMessageId = null
                         val editPackage = controller.editState
                         if (editPackage != null) {
-                            val saved = editPackage.furthestStep
-                            // furthest keeps the higher-level step across repeated edits, so
-                            // re-editing never lowers it.
-                            if (saved.level > furthest.level) {
+                            val saved = editPackage.endStep
+                            // furthest keeps the later step across repeated edits, so re-editing
+                            // never lowers it.
+                            if (saved.index > furthest.index) {
                                 furthest = saved
                             }
                         }
                         // An existing edit keeps its first saved flow instead of the
                         // already-cleared one.
-                        val savedFlow = editPackage?.savedFlow ?: controller.flowState
+                        val savedFlow = editPackage?.draft ?: controller.flowState
                         controller.editState = EditState(step, furthest, savedFlow)
-                        controller.editVersion++
-                        val values = controller.flowState.topics
                         // Topic ids are copied before flowState is cleared, so they can be
                         // restored when editing TOPIC.
-                        val topicIds = ArrayList<String>(values.size)
-                        val it4 = values.iterator()
-                        while (it4.hasNext()) {
-                            topicIds.add(it4.next().id)
-                        }
+                        val topicIds = controller.flowState.topics.map { it.id }
                         val fl = controller.flowState
-                        // Example: level 2 keeps the first and second answers and clears the
-                        // third, the fourth and the topics.
-                        val level = step.level
+                        // Example: step index 2 keeps the language and goal and clears the sub-goal,
+                        // the level and the topics.
+                        val level = step.index
                         // Answers from the edited step onwards are cleared
                         controller.flowState = FlowState(
-                            if (level <= 0) null else fl.firstAnswer,
-                            if (level <= 1) null else fl.secondAnswer,
-                            if (level <= 2) null else fl.thirdAnswer,
-                            if (level <= 3) null else fl.fourthAnswer,
+                            if (level <= 0) null else fl.language,
+                            if (level <= 1) null else fl.goal,
+                            if (level <= 2) null else fl.topic,
+                            if (level <= 3) null else fl.level,
                             if (level <= 4) emptyList() else fl.topics
                         )
                         // Drops the edited message and everything after it. Example: 7 messages
@@ -154,19 +137,18 @@ class DispatchRunnable10(
                             list.removeAt(list.lastIndex)
                         }
                         val lastVal = list.lastOrNull()
-                        // If the last remaining message is already the choice for this step, it is
+                        // If the last remaining message is already the picker for this step, it is
                         // reused instead of a new message being appended.
-                        if ((lastVal?.content as? ChoiceItem)?.stepType == step) {
-                            controller.activeMessageId = lastVal!!.id
-                            controller.selectedTopics = if (step == OnboardingStep.TOPIC) topicIds else emptyList()
-                            controller.isWaiting = controller.currentQuestion != null
-                            controller.restoreStep(step)
-                            controller.refresh()
+                        if ((lastVal?.kind as? StepPicker)?.step == step) {
+                            controller.lastStepMessageId = lastVal!!.id
+                            controller.stateValue = if (step == OnboardingStep.TOPIC) topicIds else emptyList()
+                            controller.setStep(step)
+                            controller.notifyState()
                             return
                         }
-                        controller.showStep(controller.buildStepMessage(step), step)
+                        controller.runActions(controller.choicesFor(step), step)
                         if (step == OnboardingStep.TOPIC) {
-                            controller.selectedTopics = topicIds
+                            controller.stateValue = topicIds
                             return
                         }
                     }

@@ -23,7 +23,7 @@ class DispatchTask(
     /**
      * Each branch casts first and second to the types it expects, so a mismatched pair throws
      * ClassCastException. Any taskId outside 0 to 28 falls to the event-logging branch; 0, 1, 9 to 13,
-     * 15, 17 to 19, 21 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2 to 6, 8, 14, 16, 20,
+     * 15, 17 to 19, 21, 26 and 27 (SDK code, moved to DispatchTaskSdkCases) and 2 to 6, 8, 14, 16, 20,
      * 22, 25 and 28 (classes or members that no file of the tree declares; moved to DispatchTaskCases) do nothing.
      */
     @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class DispatchTask(
                         (activeSlot!!.secondary as ImpressionTracker).restart()
                     }
                 } catch (th: Throwable) {
-                    var reporter: AdManager? = null
+                    var reporter: BeaconSdk? = null
                     val client = AppInitializer.client
                     // Errors are reported only when a client exists and logging is not disabled.
                     if (client != null && AppInitializer.getState() != LogLevel.DISABLED) {
@@ -148,19 +148,8 @@ class DispatchTask(
                     }
                 }
             }
-            26 -> {
-                val renderTask = first as RenderTask
-                val adManager = second as AdManager
-                try {
-                    renderTask.invoke()
-                } catch (th2: Throwable) {
-                    // The failure is reported and not rethrown.
-                    adManager.reportError("render.prepare", th2)
-                }
-                return
-            }
             // SDK code, moved to DispatchTaskSdkCases: nothing runs here.
-            0, 1, 9, 10, 11, 12, 13, 15, 17, 18, 19, 21, 27 -> {}
+            0, 1, 9, 10, 11, 12, 13, 15, 17, 18, 19, 21, 26, 27 -> {}
             else -> {
                 val eventName = first as String
                 val bundle = second as Bundle

@@ -13,7 +13,7 @@ import android.util.Log
 import com.google.firebase.perf.metrics.AppStartTrace
 import java.util.Date
 
-/** Tasks 0, 1, 9 to 13, 15, 17 to 19, 21 and 27 of [DispatchTask]: BidMachine, AppLovin, Mintegral and Firebase (A/B testing, performance) SDK code and ExoPlayer internals (obfuscated or internal members) the shrinker merged into it. */
+/** Tasks 0, 1, 9 to 13, 15, 17 to 19, 21, 26 and 27 of [DispatchTask]: BidMachine, AppLovin, Mintegral and Firebase (A/B testing, performance) SDK code and ExoPlayer internals (obfuscated or internal members) the shrinker merged into it. */
 internal object DispatchTaskSdkCases {
     internal fun DispatchTask.dispatchTaskSdkCase1(): Unit {
                 AdRequest.b(first as io.bidmachine.p, second as RequestExtension.Builder)
@@ -136,6 +136,19 @@ internal object DispatchTaskSdkCases {
                     player.I0(1, 10, value)
                     player.I0(2, 10, value)
                     player.p.h(21, IndexedListenerEvent(value, 5))
+                }
+                return
+    }
+
+    // Task 26: an ad renderer's prepare step reported to the ad SDK's client; built only by TutorUiSdkCases.
+    internal fun DispatchTask.dispatchTaskSdkCase26(): Unit {
+                val renderTask = first as RenderTask
+                val adManager = second as AdManager
+                try {
+                    renderTask.invoke()
+                } catch (th2: Throwable) {
+                    // The failure is reported and not rethrown.
+                    adManager.reportError("render.prepare", th2)
                 }
                 return
     }

@@ -1,11 +1,7 @@
 package unnamed
 
-import android.app.Activity
-import android.content.Intent
-import android.content.SharedPreferences
 
 import com.evvotec.englisheveryday.domain_refactor.model.tutor.VocabPracticeFailure
-import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity
 
 import java.util.ArrayList
 
@@ -64,41 +60,10 @@ class MultiActionFunction : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             // These kinds name classes that no file of the tree declares, and no caller builds them:
-            // moved to MultiActionFunctionCases, nothing runs here. Kind 5 (the shadowing settings
+            // moved to MultiActionFunctionCases, nothing runs here. Kind 3 (the D1 onboarding hand-off, built only by
+            // OnboardingChatBinderCases) and kind 5 (the shadowing settings
             // result on the fuller shadowing session, built only by DispatchAction kind 25) too.
-            0, 1, 2, 4, 5, 6 -> return Unit
-            3 -> {
-                val activity = firstArg as Activity
-
-                val prefs = secondArg as SharedPreferences
-                val callback = thirdArg as OnboardingChatBinder
-                val recentLearning = fourthArg as RecentLearning?
-
-                val onboardingSwitch = p1 as OnboardingD1Switch
-                val source = OnboardingSource.ONBOARDING
-                val plan = OnboardingPlanner.buildPlan(source, onboardingSwitch, OnboardingD1.shouldShowStreakGoal(activity), OnboardingD1.hasWidgetInstalled(activity), OnboardingD1.getNotificationPermissionState(activity, OnboardingD1.wasNotificationAsked(activity)))
-                val flow = OnboardingFlow(plan, OnboardingD1::getStreakTargetSec)
-                // An empty plan completes the flow at once and reports false. Otherwise the flow
-                // is handed over and true is reported after the activity starts.
-                if (plan.steps.isEmpty()) {
-                    flow.complete()
-                    // The done flag and ONBOARDING_DONE are written only when the switch is
-                    // enabled for ONBOARDING.
-                    if (onboardingSwitch.isEnabledFor(source)) {
-                        prefs.edit().putBoolean("onb_d1_new_user_done", true).apply()
-                        val registry = SpecRegistry.get()
-                        registry?.dispatch(AppSignal.ONBOARDING_DONE)
-                    }
-                    callback.invoke(java.lang.Boolean.FALSE)
-                } else {
-                    // Handed over through OnboardingHandoff.pending, which is assigned before the
-                    // activity is launched.
-                    OnboardingHandoff.pending = OnboardingFlowHandle(flow, MultiCaseAction(22, prefs, recentLearning), false, 2)
-                    activity.startActivity(Intent(activity, OnboardingD1Activity::class.java))
-                    callback.invoke(java.lang.Boolean.TRUE)
-                }
-                return Unit
-            }
+            0, 1, 2, 3, 4, 5, 6 -> return Unit
             7 -> {
                 val controller = firstArg as VocabPracticeController
                 val pendingId = secondArg as String?

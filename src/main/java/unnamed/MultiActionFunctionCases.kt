@@ -1,9 +1,13 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.content.SharedPreferences
 import com.evvotec.englisheveryday.entities.VocabFolder
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.d1.OnboardingD1Activity
 import java.util.ArrayList
 
-/** Kinds 0, 1, 2, 4, 5 and 6 of [MultiActionFunction], whose targets no file of the tree declares (the feed mapper, free-talk persona catalog and plan tiers, speaking-assist feedback, tutor grammar controller and word-saving classes of another version of the app), moved out whole; no caller builds these kinds with such a target. */
+/** Kinds 0 to 6 of [MultiActionFunction], whose targets no file of the tree declares (the feed mapper, free-talk persona catalog and plan tiers, speaking-assist feedback, tutor grammar controller, word-saving and D1 onboarding planner classes of another version of the app), moved out whole; no caller builds these kinds with such a target. */
 internal object MultiActionFunctionCases {
     internal fun MultiActionFunction.multiActionFunctionCase0(p1: Any?): Any? {
                 val repository = firstArg as TutorTaskAction
@@ -292,6 +296,41 @@ internal object MultiActionFunctionCases {
                     }
                 } else {
                     TutorShadowingSession.restart(session, 3)
+                }
+                return Unit
+    }
+
+    // Kind 3: the D1 onboarding plan hand-off (OnboardingPlanner, OnboardingHandoff ... declared nowhere), built only by
+    // OnboardingChatBinderCases.
+    internal fun MultiActionFunction.multiActionFunctionCase3(p1: Any?): Any? {
+                val activity = firstArg as Activity
+
+                val prefs = secondArg as SharedPreferences
+                val callback = thirdArg as OnboardingChatBinder
+                val recentLearning = fourthArg as RecentLearning?
+
+                val onboardingSwitch = p1 as OnboardingD1Switch
+                val source = OnboardingSource.ONBOARDING
+                val plan = OnboardingPlanner.buildPlan(source, onboardingSwitch, OnboardingD1.shouldShowStreakGoal(activity), OnboardingD1.hasWidgetInstalled(activity), OnboardingD1.getNotificationPermissionState(activity, OnboardingD1.wasNotificationAsked(activity)))
+                val flow = OnboardingFlow(plan, OnboardingD1::getStreakTargetSec)
+                // An empty plan completes the flow at once and reports false. Otherwise the flow
+                // is handed over and true is reported after the activity starts.
+                if (plan.steps.isEmpty()) {
+                    flow.complete()
+                    // The done flag and ONBOARDING_DONE are written only when the switch is
+                    // enabled for ONBOARDING.
+                    if (onboardingSwitch.isEnabledFor(source)) {
+                        prefs.edit().putBoolean("onb_d1_new_user_done", true).apply()
+                        val registry = SpecRegistry.get()
+                        registry?.dispatch(AppSignal.ONBOARDING_DONE)
+                    }
+                    callback.invoke(java.lang.Boolean.FALSE)
+                } else {
+                    // Handed over through OnboardingHandoff.pending, which is assigned before the
+                    // activity is launched.
+                    OnboardingHandoff.pending = OnboardingFlowHandle(flow, MultiCaseAction(22, prefs, recentLearning), false, 2)
+                    activity.startActivity(Intent(activity, OnboardingD1Activity::class.java))
+                    callback.invoke(java.lang.Boolean.TRUE)
                 }
                 return Unit
     }

@@ -18,13 +18,14 @@ class SwitchLambda3(
 ) : Function1<Any?, Any?> {
     /**
      * Each caseIndex fixes the types of first, second and arg, and a mismatch throws
-     * ClassCastException. Any index outside 0–28 falls to the final branch.
+     * ClassCastException. Any index outside 0–28 does nothing.
      */
     override fun invoke(arg: Any?): Any? =
         when (caseIndex) {
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
-            // ShadowingCardFactory, built only by ShadowingViewHolder, both left out) too.
+            // ShadowingCardFactory, built only by ShadowingViewHolder, both left out) too, and kind 29
+            // (the fuller shadowing session's load error, built only by DispatchActionCases) in the else branch.
             0, 1, 2, 5, 6, 12, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
 
             // The practice result SubmitAttemptCallback publishes: the answered sentences of the
@@ -251,18 +252,6 @@ class SwitchLambda3(
                 Unit
             }
 
-            else -> {
-                val session =
-                    first as TutorShadowingSession
-                val viewModel =
-                    second as TutorShadowingViewModel
-                // Anything other than a Throwable throws here.
-                arg as Throwable
-                // The reset is skipped while still loading, but the error event is always sent.
-                if (!session.isLoading()) session.resetToIdle()
-                // With no tutor settings the message is empty.
-                viewModel.dispatchEvent(ErrorEvent(viewModel.tutorSettings?.errorMessage ?: ""))
-                Unit
-            }
+            else -> Unit
         }
 }

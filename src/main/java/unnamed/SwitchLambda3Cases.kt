@@ -10,7 +10,7 @@ import android.widget.ImageView
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0 to 2, 5 to 7, 12 to 14, 16 to 18, 20 to 24, 26 and 28 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, share preview, sync state, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 5 to 7, 12 to 14, 16 to 18, 20 to 24, 26, 28 and 29 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, share preview, sync state, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -378,6 +378,21 @@ internal object SwitchLambda3Cases {
                     messageId =
                     message.id,
                 )
+                Unit
+    }
+
+    // Kind 29 (the else branch): the fuller shadowing session's load error, built only by DispatchActionCases.
+    internal fun SwitchLambda3.switchLambda3Case29(arg: Any?): Any? = run {
+                val session =
+                    first as TutorShadowingSession
+                val viewModel =
+                    second as TutorShadowingViewModel
+                // Anything other than a Throwable throws here.
+                arg as Throwable
+                // The reset is skipped while still loading, but the error event is always sent.
+                if (!session.isLoading()) session.resetToIdle()
+                // With no tutor settings the message is empty.
+                viewModel.dispatchEvent(ErrorEvent(viewModel.tutorSettings?.errorMessage ?: ""))
                 Unit
     }
 }

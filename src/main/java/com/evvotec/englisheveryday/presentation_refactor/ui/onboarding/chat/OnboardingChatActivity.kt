@@ -62,7 +62,7 @@ class OnboardingChatActivity : Hilt_OnboardingChatActivity<OnboardingChatBinding
     var latestProgress: ClickHandler? = null
     var scrollPending = false
     var pulseAnimator: ObjectAnimator? = null
-    var imeShown = false
+    var rewinding = false
 
     private val localeResources = HashMap<String, Resources>()
 
