@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.App;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * One listener class for several config keys, selected by type. Each method only handles the types
  * listed in its switch and sends every other type to its default branch.
  */
-public final class AppConfigListener implements PlayerListener, AppEventCallback {
+public final class AppConfigListener implements ValueEventListener, ChildEventListener {
     public final int type;
     public final App app;
 
@@ -16,7 +21,7 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent playerEvent) {
+    public void onCancelled(DatabaseError playerEvent) {
     }
 
     /**
@@ -24,13 +29,13 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
      * only when flagHolder.shouldApply accepts the value for that key.
      */
     @Override
-    public void onPlayerError(ConfigSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         switch (this.type) {
             case 0: {
                 Object value = snapshot.getValue();
                 if (app.flagHolder.shouldApply(value, "ai_tutor_enabled_android")) {
                     try {
-                        Boolean enabled = (Boolean) snapshot.getValueAs(Boolean.class);
+                        Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);
                         // For type 0, a null value or a failed read leaves aiTutorEnabled
                         // unchanged.
                         if (enabled != null) app.aiTutorEnabled = enabled;
@@ -45,7 +50,7 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
                     try {
                         // A null value, or a read that throws (such as a wrong type), resets the
                         // flag to FALSE. Types 2, 5 and the default branch do the same.
-                        if ((app.showPopupShareAfterCreate = (Boolean) snapshot.getValueAs(Boolean.class)) == null) {
+                        if ((app.showPopupShareAfterCreate = (Boolean) snapshot.getValue(Boolean.class)) == null) {
                             app.showPopupShareAfterCreate = Boolean.FALSE;
                         }
                     } catch (Exception ignored) {
@@ -58,7 +63,7 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
                 Object value = snapshot.getValue();
                 if (app.flagHolder.shouldApply(value, "android_flash_sale/is_reviewing")) {
                     try {
-                        if ((app.flashSaleReviewing = (Boolean) snapshot.getValueAs(Boolean.class)) == null) {
+                        if ((app.flashSaleReviewing = (Boolean) snapshot.getValue(Boolean.class)) == null) {
                             app.flashSaleReviewing = Boolean.FALSE;
                         }
                     } catch (Exception ignored) {
@@ -70,7 +75,7 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
             case 4: {
                 // Type 4 has no gate and no catch, so a failure in getValueAs propagates to the
                 // caller.
-                String message = (String) snapshot.getValueAs(String.class);
+                String message = (String) snapshot.getValue(String.class);
                 app.lastErrorMessage = message;
                 break;
             }
@@ -78,7 +83,7 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
                 Object value = snapshot.getValue();
                 if (app.flagHolder.shouldApply(value, "android_log_event")) {
                     try {
-                        if ((app.androidLogEvent = (Boolean) snapshot.getValueAs(Boolean.class)) == null) {
+                        if ((app.androidLogEvent = (Boolean) snapshot.getValue(Boolean.class)) == null) {
                             app.androidLogEvent = Boolean.FALSE;
                         }
                     } catch (Exception ignored) {
@@ -92,7 +97,7 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
                 Object value = snapshot.getValue();
                 if (app.flagHolder.shouldApply(value, "enable_kol_review")) {
                     try {
-                        if ((app.enableKolReview = (Boolean) snapshot.getValueAs(Boolean.class)) == null) {
+                        if ((app.enableKolReview = (Boolean) snapshot.getValue(Boolean.class)) == null) {
                             app.enableKolReview = Boolean.FALSE;
                         }
                     } catch (Exception e) {
@@ -105,27 +110,27 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
     }
 
     @Override
-    public void onConfigUpdated(ConfigSnapshot snapshot) {
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         switch (this.type) {
             case 3: {
-                ConfigReference reference = snapshot.reference;
+                DatabaseReference reference = snapshot.getRef();
                 // The key comes from the reference id. For example, id "is_reviewing" gives
                 // "android_flash_sale/is_reviewing".
-                String key = "android_flash_sale/".concat(String.valueOf(reference.getId()));
+                String key = "android_flash_sale/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
                 if (this.app.flagHolder.shouldApply(value, key)) {
                     try {
-                        if (reference.getId().equalsIgnoreCase("ver_code_reviewing")) {
-                            Integer versionCode = (Integer) snapshot.getValueAs(Integer.class);
+                        if (reference.getKey().equalsIgnoreCase("ver_code_reviewing")) {
+                            Integer versionCode = (Integer) snapshot.getValue(Integer.class);
                             // A null version code stores 0.
                             ProTrialManager.launchCount = versionCode == null ? 0 : versionCode;
                         }
-                        if (reference.getId().equalsIgnoreCase("enable_log_data")) {
-                            Boolean enableLogData = (Boolean) snapshot.getValueAs(Boolean.class);
+                        if (reference.getKey().equalsIgnoreCase("enable_log_data")) {
+                            Boolean enableLogData = (Boolean) snapshot.getValue(Boolean.class);
                             ProTrialManager manager = ProTrialManager.instance;
                         }
-                        if (reference.getId().equalsIgnoreCase("is_reviewing")) {
-                            Boolean reviewing = (Boolean) snapshot.getValueAs(Boolean.class);
+                        if (reference.getKey().equalsIgnoreCase("is_reviewing")) {
+                            Boolean reviewing = (Boolean) snapshot.getValue(Boolean.class);
                             // trialStarted is the inverse of reviewing. A null value counts as not
                             // reviewing, so trialStarted becomes true.
                             ProTrialManager.trialStarted = !(reviewing == null ? Boolean.FALSE : reviewing);
@@ -139,15 +144,15 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
                 break;
             }
             default: {
-                ConfigReference reference = snapshot.reference;
-                String key = "cache_word_enable/".concat(String.valueOf(reference.getId()));
+                DatabaseReference reference = snapshot.getRef();
+                String key = "cache_word_enable/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
                 if (this.app.flagHolder.shouldApply(value, key)) {
                     try {
                         // Only the id "android", compared ignoring case, updates cacheWordEnabled.
                         // A null value stores FALSE, and a failed read leaves the field unchanged.
-                        if (reference.getId().equalsIgnoreCase("android")) {
-                            Boolean enabled = (Boolean) snapshot.getValueAs(Boolean.class);
+                        if (reference.getKey().equalsIgnoreCase("android")) {
+                            Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);
                             app.cacheWordEnabled = enabled == null ? Boolean.FALSE : enabled;
                         }
                     } catch (Exception ignored) {
@@ -159,24 +164,24 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
     }
 
     @Override
-    public void onConfigFetched(ConfigSnapshot snapshot) {
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         switch (this.type) {
             case 3: {
-                ConfigReference reference = snapshot.reference;
-                String key = "android_flash_sale/".concat(String.valueOf(reference.getId()));
+                DatabaseReference reference = snapshot.getRef();
+                String key = "android_flash_sale/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
                 if (this.app.flagHolder.shouldApply(value, key)) {
                     try {
-                        if (reference.getId().equalsIgnoreCase("ver_code_reviewing")) {
-                            Integer versionCode = (Integer) snapshot.getValueAs(Integer.class);
+                        if (reference.getKey().equalsIgnoreCase("ver_code_reviewing")) {
+                            Integer versionCode = (Integer) snapshot.getValue(Integer.class);
                             ProTrialManager.launchCount = versionCode == null ? 0 : versionCode;
                         }
-                        if (reference.getId().equalsIgnoreCase("enable_log_data")) {
-                            Boolean enableLogData = (Boolean) snapshot.getValueAs(Boolean.class);
+                        if (reference.getKey().equalsIgnoreCase("enable_log_data")) {
+                            Boolean enableLogData = (Boolean) snapshot.getValue(Boolean.class);
                             ProTrialManager manager = ProTrialManager.instance;
                         }
-                        if (reference.getId().equalsIgnoreCase("is_reviewing")) {
-                            Boolean reviewing = (Boolean) snapshot.getValueAs(Boolean.class);
+                        if (reference.getKey().equalsIgnoreCase("is_reviewing")) {
+                            Boolean reviewing = (Boolean) snapshot.getValue(Boolean.class);
                             ProTrialManager.trialStarted = !(reviewing == null ? Boolean.FALSE : reviewing);
                         }
                     } catch (Exception e) {
@@ -186,13 +191,13 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
                 break;
             }
             default: {
-                ConfigReference reference = snapshot.reference;
-                String key = "cache_word_enable/".concat(String.valueOf(reference.getId()));
+                DatabaseReference reference = snapshot.getRef();
+                String key = "cache_word_enable/".concat(String.valueOf(reference.getKey()));
                 Object value = snapshot.getValue();
                 if (this.app.flagHolder.shouldApply(value, key)) {
                     try {
-                        if (reference.getId().equalsIgnoreCase("android")) {
-                            Boolean enabled = (Boolean) snapshot.getValueAs(Boolean.class);
+                        if (reference.getKey().equalsIgnoreCase("android")) {
+                            Boolean enabled = (Boolean) snapshot.getValue(Boolean.class);
                             app.cacheWordEnabled = enabled == null ? Boolean.FALSE : enabled;
                         }
                     } catch (Exception ignored) {
@@ -201,5 +206,13 @@ public final class AppConfigListener implements PlayerListener, AppEventCallback
                 break;
             }
         }
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 }

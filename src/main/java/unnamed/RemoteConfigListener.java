@@ -1,13 +1,18 @@
 package unnamed;
 
 import com.evvotec.englisheveryday.App;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The kind decides which config path this listener reads and which App field it writes. Kind 3
  * handles the maintenance keys. Other kinds in the config callbacks handle children of
  * cache_list_word_enable.
  */
-public final class RemoteConfigListener implements PlayerListener, ConfigUpdateListener {
+public final class RemoteConfigListener implements ValueEventListener, ChildEventListener {
     public final int kind;
     public final App app;
 
@@ -16,52 +21,52 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
         this.app = app;
     }
 
-    private final void handleCacheUpdate(PlayerEvent event) {
+    private final void handleCacheUpdate(DatabaseError event) {
     }
 
-    private final void handleMaintenanceUpdate(PlayerEvent event) {
+    private final void handleMaintenanceUpdate(DatabaseError event) {
     }
 
-    private final void handleLanguageUpdate(PlayerEvent event) {
+    private final void handleLanguageUpdate(DatabaseError event) {
     }
 
-    private final void handleVoucherUpdate(PlayerEvent event) {
+    private final void handleVoucherUpdate(DatabaseError event) {
     }
 
-    private final void handleSharingUpdate(PlayerEvent event) {
+    private final void handleSharingUpdate(DatabaseError event) {
     }
 
-    private final void handleFlashSaleUpdate(PlayerEvent event) {
+    private final void handleFlashSaleUpdate(DatabaseError event) {
     }
 
     /**
-     * onConfigActivated repeats this logic exactly, so any change here must be made in both
+     * onChildChanged repeats this logic exactly, so any change here must be made in both
      * methods.
      */
     @Override
-    public void onConfigChanged(DataSnapshot dataSnapshot) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         switch (this.kind) {
             case 3: {
                 App app = this.app;
                 try {
-                    DocumentReference documentReference = dataSnapshot.reference;
+                    DatabaseReference documentReference = dataSnapshot.getRef();
                     // Keys match ignoring case. A missing value becomes FALSE, so cachedFlag is
                     // never left null on this path.
-                    if (documentReference.getName().equalsIgnoreCase("isMaintain")) {
-                        app.cachedFlag = (Boolean) dataSnapshot.getValueAs(Boolean.class);
+                    if (documentReference.getKey().equalsIgnoreCase("isMaintain")) {
+                        app.cachedFlag = (Boolean) dataSnapshot.getValue(Boolean.class);
                         if (app.cachedFlag == null) {
                             app.cachedFlag = Boolean.FALSE;
                         }
                     }
                     // A missing en or vi value is stored as an empty string rather than null.
-                    if (documentReference.getName().equalsIgnoreCase("en")) {
-                        app.cachedValueI = (String) dataSnapshot.getValueAs(String.class);
+                    if (documentReference.getKey().equalsIgnoreCase("en")) {
+                        app.cachedValueI = (String) dataSnapshot.getValue(String.class);
                         if (app.cachedValueI == null) {
                             app.cachedValueI = "";
                         }
                     }
-                    if (documentReference.getName().equalsIgnoreCase("vi")) {
-                        app.cachedValueJ = (String) dataSnapshot.getValueAs(String.class);
+                    if (documentReference.getKey().equalsIgnoreCase("vi")) {
+                        app.cachedValueJ = (String) dataSnapshot.getValue(String.class);
                         if (app.cachedValueJ == null) {
                             app.cachedValueJ = "";
                         }
@@ -84,16 +89,16 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                 break;
             }
             default: {
-                DocumentReference documentReference = dataSnapshot.reference;
-                String key = "cache_list_word_enable/" + documentReference.getName();
+                DatabaseReference documentReference = dataSnapshot.getRef();
+                String key = "cache_list_word_enable/" + documentReference.getKey();
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
                 // When isCachedFor returns false for this value and key, the snapshot is dropped
                 // without being read.
                 if (app.flagHolder.isCachedFor(value, key)) {
                     try {
-                        if (documentReference.getName().equalsIgnoreCase("android")) {
-                            Boolean bool = (Boolean) dataSnapshot.getValueAs(Boolean.class);
+                        if (documentReference.getKey().equalsIgnoreCase("android")) {
+                            Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
                         }
                         break;
                     } catch (Exception e) {
@@ -106,26 +111,26 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
     }
 
     @Override
-    public void onConfigActivated(DataSnapshot dataSnapshot) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         switch (this.kind) {
             case 3: {
                 App app = this.app;
                 try {
-                    DocumentReference documentReference = dataSnapshot.reference;
-                    if (documentReference.getName().equalsIgnoreCase("isMaintain")) {
-                        app.cachedFlag = (Boolean) dataSnapshot.getValueAs(Boolean.class);
+                    DatabaseReference documentReference = dataSnapshot.getRef();
+                    if (documentReference.getKey().equalsIgnoreCase("isMaintain")) {
+                        app.cachedFlag = (Boolean) dataSnapshot.getValue(Boolean.class);
                         if (app.cachedFlag == null) {
                             app.cachedFlag = Boolean.FALSE;
                         }
                     }
-                    if (documentReference.getName().equalsIgnoreCase("en")) {
-                        app.cachedValueI = (String) dataSnapshot.getValueAs(String.class);
+                    if (documentReference.getKey().equalsIgnoreCase("en")) {
+                        app.cachedValueI = (String) dataSnapshot.getValue(String.class);
                         if (app.cachedValueI == null) {
                             app.cachedValueI = "";
                         }
                     }
-                    if (documentReference.getName().equalsIgnoreCase("vi")) {
-                        app.cachedValueJ = (String) dataSnapshot.getValueAs(String.class);
+                    if (documentReference.getKey().equalsIgnoreCase("vi")) {
+                        app.cachedValueJ = (String) dataSnapshot.getValue(String.class);
                         if (app.cachedValueJ == null) {
                             app.cachedValueJ = "";
                         }
@@ -144,14 +149,14 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                 break;
             }
             default: {
-                DocumentReference documentReference = dataSnapshot.reference;
-                String key = "cache_list_word_enable/" + documentReference.getName();
+                DatabaseReference documentReference = dataSnapshot.getRef();
+                String key = "cache_list_word_enable/" + documentReference.getKey();
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
                 if (app.flagHolder.isCachedFor(value, key)) {
                     try {
-                        if (documentReference.getName().equalsIgnoreCase("android")) {
-                            Boolean bool = (Boolean) dataSnapshot.getValueAs(Boolean.class);
+                        if (documentReference.getKey().equalsIgnoreCase("android")) {
+                            Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
                         }
                         break;
                     } catch (Exception e) {
@@ -164,7 +169,7 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent event) {
+    public void onCancelled(DatabaseError event) {
         int kind = this.kind;
     }
 
@@ -174,14 +179,14 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
      * showQrPayment.
      */
     @Override
-    public void onPlayerError(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         switch (this.kind) {
             case 0: {
                 Object value = dataSnapshot.getValue();
                 App app = this.app;
                 if (app.flagHolder.isCachedFor(value, "mission_enabled_android")) {
                     try {
-                        Boolean bool = (Boolean) dataSnapshot.getValueAs(Boolean.class);
+                        Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
                         // A null value leaves missionEnabled unchanged. Kinds 2 and 5 instead fall
                         // back to a default.
                         if (bool != null) {
@@ -201,7 +206,7 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                     try {
                         // A null value is stored as it is, and a read failure also sets the
                         // hashtag to null.
-                        app.sharingSelvebexHashtag = (String) dataSnapshot.getValueAs(String.class);
+                        app.sharingSelvebexHashtag = (String) dataSnapshot.getValue(String.class);
                         break;
                     } catch (Exception e) {
                         app.sharingSelvebexHashtag = null;
@@ -215,7 +220,7 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                 App app = this.app;
                 if (app.flagHolder.isCachedFor(value, "android_flash_sale/ver_code_reviewing")) {
                     try {
-                        app.verCodeReviewing = (Integer) dataSnapshot.getValueAs(Integer.class);
+                        app.verCodeReviewing = (Integer) dataSnapshot.getValue(Integer.class);
                         if (app.verCodeReviewing == null) {
                             // A missing or unreadable version code falls back to 30.
                             app.verCodeReviewing = 30;
@@ -232,7 +237,7 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                 Object value = dataSnapshot.getValue();
                 if (this.app.flagHolder.isCachedFor(value, "get_oxford_from_server_timeout")) {
                     try {
-                        Integer num = (Integer) dataSnapshot.getValueAs(Integer.class);
+                        Integer num = (Integer) dataSnapshot.getValue(Integer.class);
                         break;
                     } catch (Exception e) {
                         break;
@@ -245,7 +250,7 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                 App app = this.app;
                 if (app.flagHolder.isCachedFor(value, "enable_voucher_code")) {
                     try {
-                        app.enableVoucherCode = (Boolean) dataSnapshot.getValueAs(Boolean.class);
+                        app.enableVoucherCode = (Boolean) dataSnapshot.getValue(Boolean.class);
                         if (app.enableVoucherCode == null) {
                             // A missing or unreadable voucher flag turns vouchers off.
                             app.enableVoucherCode = Boolean.FALSE;
@@ -262,7 +267,7 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                 Object value = dataSnapshot.getValue();
                 if (this.app.flagHolder.isCachedFor(value, "showQrPayment")) {
                     try {
-                        Boolean bool = (Boolean) dataSnapshot.getValueAs(Boolean.class);
+                        Boolean bool = (Boolean) dataSnapshot.getValue(Boolean.class);
                         break;
                     } catch (Exception e) {
                         break;
@@ -271,5 +276,13 @@ public final class RemoteConfigListener implements PlayerListener, ConfigUpdateL
                 break;
             }
         }
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 }

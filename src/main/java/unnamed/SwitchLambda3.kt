@@ -24,9 +24,10 @@ class SwitchLambda3(
         when (caseIndex) {
             // These kinds name classes or members that the tree does not declare, and no caller builds
             // them: moved to SwitchLambda3Cases, nothing runs here. Kind 12 (a row menu of
-            // ShadowingCardFactory, built only by ShadowingViewHolder, both left out) too, and kind 29
+            // ShadowingCardFactory, built only by ShadowingViewHolder, both left out), kind 9 (an IELTS attempt
+            // reload, built only by TestSubmitFunction, which nothing builds) too, and kind 29
             // (the fuller shadowing session's load error, built only by DispatchActionCases) in the else branch.
-            0, 1, 2, 5, 6, 12, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
+            0, 1, 2, 5, 6, 9, 12, 13, 14, 16, 17, 18, 20, 21, 22, 23, 24, 26, 28 -> Unit
 
             // The practice result SubmitAttemptCallback publishes: the answered sentences of the
             // submitted state, with the server's attempt (null when the submit failed).
@@ -141,32 +142,6 @@ class SwitchLambda3(
                 // Writes through the passed database handle and yields null.
                 dao.cache.upsert(db, entity)
                 null
-            }
-
-            9 -> {
-                val source =
-                    first as AttemptSource
-                val timeRange =
-                    second as AttemptWindow
-                val detail =
-                    arg as IeltsTestDetailEntity
-                // Latest attempt finished at most 5 minutes before the range end
-                val attempt =
-                    detail.history.lastOrNull { it.finishedAt >= timeRange.endedAt - 300_000L }
-                if (attempt == null) {
-                    // With no recent enough attempt, the result is CompletedAction.INSTANCE.
-                    CompletedAction.INSTANCE
-                } else {
-                    val repository =
-                        source.repository as AttemptRepositoryImpl
-                    val id = attempt.id
-                    val loaded =
-                        repository.dao.getAttempt(id)
-                    ResultAction(
-                        MappedResult(loaded, FunctionAdapter(6, AttemptLambda(repository, id, 10)), 1),
-                        2,
-                    )
-                }
             }
 
             10 -> {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.shadowing.TutorShadowingActivity
 
-/** Kinds 0 to 2, 5 to 7, 12 to 14, 16 to 18, 20 to 24, 26, 28 and 29 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, share preview, sync state, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
+/** Kinds 0 to 2, 5 to 7, 9, 12 to 14, 16 to 18, 20 to 24, 26, 28 and 29 of [SwitchLambda3], whose targets or their members no file of the tree declares (the ad-reward claim, share preview, sync state, reader practice, sign-up code handling, dictation, and tutor speech and session classes of another version of the app), moved out whole; no caller builds these kinds. */
 internal object SwitchLambda3Cases {
     internal fun SwitchLambda3.switchLambda3Case0(arg: Any?): Any? = run {
                 val holder =
@@ -394,5 +394,33 @@ internal object SwitchLambda3Cases {
                 // With no tutor settings the message is empty.
                 viewModel.dispatchEvent(ErrorEvent(viewModel.tutorSettings?.errorMessage ?: ""))
                 Unit
+    }
+
+    // Kind 9: an IELTS attempt reload after a submit failed, built only by TestSubmitFunction kind 1 (nothing builds
+    // TestSubmitFunction).
+    internal fun SwitchLambda3.switchLambda3Case9(arg: Any?): Any? = run {
+                val source =
+                    first as AttemptSource
+                val timeRange =
+                    second as AttemptWindow
+                val detail =
+                    arg as IeltsTestDetailEntity
+                // Latest attempt finished at most 5 minutes before the range end
+                val attempt =
+                    detail.history.lastOrNull { it.finishedAt >= timeRange.endedAt - 300_000L }
+                if (attempt == null) {
+                    // With no recent enough attempt, the result is CompletedAction.INSTANCE.
+                    CompletedAction.INSTANCE
+                } else {
+                    val repository =
+                        source.repository as AttemptRepositoryImpl
+                    val id = attempt.id
+                    val loaded =
+                        repository.dao.getAttempt(id)
+                    ResultAction(
+                        MappedResult(loaded, FunctionAdapter(6, AttemptLambda(repository, id, 10)), 1),
+                        2,
+                    )
+                }
     }
 }

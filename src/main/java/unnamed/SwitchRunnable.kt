@@ -5,12 +5,8 @@ import android.content.Context
 
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.evvotec.englisheveryday.features.chemstories.ChemStoryDetailActivity
-import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity
-import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
 import com.evvotec.englisheveryday.features.video.ActivityPlayVideo
 import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
-import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
-import com.evvotec.englisheveryday.widgets.BriefNewsView
 
 import com.facebook.GraphRequest
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
@@ -27,7 +23,7 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                 (target as NavigationClickListener).fragment.updateReminderText()
             }
             2 -> {
-                (target as ActivityPlayVideo).subtitleHighlighter.current().refresh()
+                (target as ActivityPlayVideo).subtitleHighlighter.createRequest().load()
             }
             5 -> {
                 // Transforms a graph request into Conversions API events and posts the next batch.
@@ -53,31 +49,11 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
                 (registration.target as Context).unregisterReceiver(registration.config as BroadcastReceiver)
             }
             // These kinds name classes that no file of the tree declares, and no caller builds them:
-            // moved to SwitchRunnableCases, nothing runs here.
-            16, 28 -> {}
-            17 -> {
-                val clickHandler = target as ClickHandler7
-                AppServices.getInstance().grantRewardForAd("readNews")
-                val briefNewsView = clickHandler.target as BriefNewsView
-                // Translated-browser news opens by URL. Offline news passes the whole news object.
-                // Everything else opens by news id.
-                if (briefNewsView.news.isOpenTranslatedBrowser() == true) {
-                    TranslateBrowserActivity.launch(briefNewsView.context, briefNewsView.news.url)
-                } else {
-                    if (briefNewsView.news.offline == true) {
-                        NewsDetailWebviewActivity.launchWithNews(briefNewsView.context, briefNewsView.news)
-                    } else {
-                        NewsDetailWebviewActivity.launchWithNewsId(briefNewsView.context, briefNewsView.news.newId)
-                    }
-                }
-            }
+            // moved to SwitchRunnableCases, nothing runs here. 17 and 22 (brief news, chem video close)
+            // are built by nothing; 19 only by ChatGptMenuAction, which nothing builds.
+            16, 17, 19, 22, 28 -> {}
             18 -> {
                 (target as CarouselLayoutManager).requestLayout()
-            }
-            19 -> {
-                val chatClickHandler = target as ChatGptClickHandler
-                EventTracker.provider.get().logEvent("chatGPT")
-                ChatGptScreen.open(chatClickHandler.screen)
             }
             20 -> {
                 val chatMenuHandler = target as EditorActionListener
@@ -86,9 +62,6 @@ class SwitchRunnable(val target: Any, val caseId: Int) : Runnable {
             }
             21 -> {
                 (target as ChemStoryDetailActivity).finish()
-            }
-            22 -> {
-                (target as ChemStoryVideoDetailActivity).finish()
             }
             23 -> {
                 val levelClickHandler = target as LevelVideoClickListener

@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.ContextWrapper
+import com.evvotec.englisheveryday.features.chemstories.ChemStoryVideoDetailActivity
+import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity
+import com.evvotec.englisheveryday.features.website.TranslateBrowserActivity
+import com.evvotec.englisheveryday.widgets.BriefNewsView
 
-/** Cases 16 and 28 of [SwitchRunnable], whose targets no file of the tree declares (the book download and a loading-indicator host of another version of the app), moved out whole; no caller builds these cases. */
+/** Cases 16 and 28 of [SwitchRunnable], whose targets no file of the tree declares (the book download and a loading-indicator host of another version of the app), and 17, 19 and 22 (a brief-news open after an ad, a chat screen open, a chem video close), moved out whole; no caller builds these cases (19 only ChatGptMenuAction, which nothing builds). */
 internal object SwitchRunnableCases {
     internal fun switchRunnableCase16(target: Any) {
                 val bookFragment = target as BookDetailFragment
@@ -30,5 +34,32 @@ internal object SwitchRunnableCases {
 
     internal fun switchRunnableCase28(target: Any) {
                 (target as LoadingIndicatorHost).setLoading(true)
+    }
+
+    internal fun switchRunnableCase17(target: Any) {
+                val clickHandler = target as ClickHandler7
+                AppServices.getInstance().grantRewardForAd("readNews")
+                val briefNewsView = clickHandler.target as BriefNewsView
+                // Translated-browser news opens by URL. Offline news passes the whole news object.
+                // Everything else opens by news id.
+                if (briefNewsView.news.isOpenTranslatedBrowser() == true) {
+                    TranslateBrowserActivity.launch(briefNewsView.context, briefNewsView.news.url)
+                } else {
+                    if (briefNewsView.news.offline == true) {
+                        NewsDetailWebviewActivity.launchWithNews(briefNewsView.context, briefNewsView.news)
+                    } else {
+                        NewsDetailWebviewActivity.launchWithNewsId(briefNewsView.context, briefNewsView.news.newId)
+                    }
+                }
+    }
+
+    internal fun switchRunnableCase19(target: Any) {
+                val chatClickHandler = target as ChatGptClickHandler
+                EventTracker.provider.get().logEvent("chatGPT")
+                ChatGptScreen.open(chatClickHandler.screen)
+    }
+
+    internal fun switchRunnableCase22(target: Any) {
+                (target as ChemStoryVideoDetailActivity).finish()
     }
 }
