@@ -16,7 +16,9 @@ class ConstantProvider(arity: Int, val kind: Int) : Lambda<Any?>(arity),
    * Any kind without a branch, such as 29 used by NO_OP_UNIT_D, falls to else and returns Unit.
    */
   override fun invoke(): Any? = when (kind) {
-    0 -> SharedState.current?.let { StateMapper.map(it.value) }
+    // Kind 0 (a current-activity lookup on SharedState.current, declared nowhere; only the unused
+    // CURRENT_ACTIVITY_LOOKUP builds it): moved to ConstantProviderCases, nothing runs here.
+    0 -> Unit
     1 -> Unit
     // Null when the tracker is null or the state is DISABLED.
     2 -> AppInitializer.client?.takeIf { AppInitializer.getState() != LogLevel.DISABLED }

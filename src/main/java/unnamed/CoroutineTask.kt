@@ -59,21 +59,6 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (task) {
-            7 -> {
-                val observer = param1 as UriObserver
-                val binding = observer.handler as ObserverBinding
-                val uri = param2 as Uri
-                (binding.callback as Function1<Any?, Any?>).invoke(uri)
-                // The callback runs before the observer is removed, so it fires even if removal or
-                // the change notification later throws.
-                val owner = binding.registry as ObserverRegistry
-                val accessors = owner.observers as CopyOnWriteArrayList<Any?>
-                // Removing from a CopyOnWriteArrayList leaves iterations already running over the
-                // old list unaffected.
-                accessors.remove(observer)
-                owner.onObserversChanged()
-                Unit
-            }
             16 -> {
                 // This task always throws.
                 throw NullPointerException()
@@ -86,9 +71,10 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             25 -> {
-                val host = param2 as AnimatorTracker
+                val host = param2 as DispatchHolder
                 try {
-                    val running = host.running as MutableMap<*, *>
+                    // The view-to-animator map of the transition holder (DispatchHolder kind 18).
+                    val running = host.tertiary as MutableMap<*, *>
                     // The map stays locked while cancelling and clearing, so no entry can be added
                     // between the two steps.
                     synchronized(running) {
@@ -103,7 +89,8 @@ class CoroutineTask : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
             // Tasks 5, 13, 17, 27 and the rest: SDK and library code, moved to CoroutineTaskSdkCases.
             // Tasks 0 to 4, 6, 8 to 12, 14, 15, 18 to 22, 24 and 26 name classes or members that the tree
-            // does not declare, and no caller builds them: moved to CoroutineTaskCases.
+            // does not declare, and no caller builds them: moved to CoroutineTaskCases. Task 7 (an image-uri
+            // observer, built only by ImageUriLoader, which nothing builds) too.
             else -> Unit
         }
     }

@@ -5,8 +5,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
 import java.util.ArrayList
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** Tasks 0 to 4, 6, 8 to 12, 14, 15, 18 to 22, 24 and 26 of [CoroutineTask], whose targets or their members no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. */
+/** Tasks 0 to 4, 6 to 12, 14, 15, 18 to 22, 24 and 26 of [CoroutineTask], whose targets or their members no file of the tree declares (the file cache, batch sender, event queue, query runner, link and callback-bridge classes of another version of the app), moved out whole; no caller builds these tasks. */
 internal object CoroutineTaskCases {
     internal fun CoroutineTask.coroutineTaskCase0(): Any? = run {
                 (param1 as CollectEmitter).listener.onCollected(param2 as CollectedValue)
@@ -143,6 +144,23 @@ internal object CoroutineTaskCases {
 
     internal fun CoroutineTask.coroutineTaskCase22(): Any? = run {
                 (param1 as ResultCallback).onSuccess(param2)
+                Unit
+    }
+
+    // Task 7: built only by ImageUriLoader.loadAndStore, and nothing builds ImageUriLoader.
+    internal fun CoroutineTask.coroutineTaskCase7(): Any? = run {
+                val observer = param1 as UriObserver
+                val binding = observer.handler as ObserverBinding
+                val uri = param2 as Uri
+                (binding.callback as Function1<Any?, Any?>).invoke(uri)
+                // The callback runs before the observer is removed, so it fires even if removal or
+                // the change notification later throws.
+                val owner = binding.registry as ObserverRegistry
+                val accessors = owner.observers as CopyOnWriteArrayList<Any?>
+                // Removing from a CopyOnWriteArrayList leaves iterations already running over the
+                // old list unaffected.
+                accessors.remove(observer)
+                owner.onObserversChanged()
                 Unit
     }
 }

@@ -7,9 +7,9 @@ import android.animation.ValueAnimator
  * content alphas always sum to 1.
  */
 internal class CrossfadeListener(
-  private val fromSlot: DispatchFunction,
-  private val toSlot: DispatchFunction,
-  private val recordedFlag: BooleanFlag,
+  private val fromSlot: MultiHolder,
+  private val toSlot: MultiHolder,
+  private val recordedFlag: BooleanHolder,
   private val view: BannerController,
 ) : ValueAnimator.AnimatorUpdateListener {
   override fun onAnimationUpdate(anim: ValueAnimator) {
@@ -27,7 +27,7 @@ internal class CrossfadeListener(
       } catch (e: Throwable) {
         // Errors are reported only when a reporter exists and reporting is not DISABLED.
         val reporter = AppInitializer.client?.takeIf { AppInitializer.getState() != LogLevel.DISABLED }
-        reporter?.recordError("render.layout", e)
+        reporter?.reportError("render.layout", e)
         // A failure while clearing the banner ends this frame's update silently.
         try {
           view.clearBanner()

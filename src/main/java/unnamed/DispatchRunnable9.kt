@@ -6,15 +6,14 @@ import android.app.Activity
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 import api.response.BaseResponse
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 import java.util.ArrayList
 
 /**
  * One Runnable type serves many call sites. caseId picks the branch, and each branch casts the
  * four slots to its own argument types, so callers must pass them in that order and type or run()
  * throws ClassCastException. Cases 0 to 11, 16, 18, 20 and above (SDK and library code, moved to
- * DispatchRunnable9SdkCases) and 14 and 15 (classes that no file of the tree declares, and no caller
- * builds them; moved to DispatchRunnable9Cases) do nothing.
+ * DispatchRunnable9SdkCases) and 14, 15 and 19 (classes or members that no file of the tree declares, and
+ * no caller builds them; moved to DispatchRunnable9Cases) do nothing.
  */
 class DispatchRunnable9(
     val primary: Any?,
@@ -69,13 +68,6 @@ class DispatchRunnable9(
                         Timber.Forest.e(e, "video translations POST failed")
                     }
                 }
-            }
-            19 -> {
-                val activity = primary as VocabPracticeActivity
-                val target = secondary as String
-                val word = tertiary as String
-                val context = quaternary as String
-                activity.revealController.reveal(target, word, context)
             }
             else -> {}
         }

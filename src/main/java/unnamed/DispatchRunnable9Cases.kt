@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.GeneratedConversation
 import com.evvotec.englisheveryday.domain_refactor.model.vocab_master.SpeakSessionSummary
 import java.util.HashMap
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 
-/** Cases 14 and 15 of [DispatchRunnable9], whose targets no file of the tree declares (an input-panel fragment and a speak-practice fragment of another version of the app), moved out whole; no caller builds these cases. */
+/** Cases 14, 15 and 19 of [DispatchRunnable9], whose targets or their members no file of the tree declares (an input-panel fragment, a speak-practice fragment and the vocab practice reveal controller of another version of the app), moved out whole; no caller builds these cases. */
 internal object DispatchRunnable9Cases {
     internal fun DispatchRunnable9.dispatchRunnable9Case14() {
                 val fragment: Fragment = primary as InputPanelFragment
@@ -45,5 +46,13 @@ internal object DispatchRunnable9Cases {
                 args.putBoolean("from_completed", false)
                 resultFragment.arguments = args
                 fragment.pushFragment(resultFragment)
+    }
+
+    internal fun DispatchRunnable9.dispatchRunnable9Case19() {
+                val activity = primary as VocabPracticeActivity
+                val target = secondary as String
+                val word = tertiary as String
+                val context = quaternary as String
+                activity.revealController.reveal(target, word, context)
     }
 }

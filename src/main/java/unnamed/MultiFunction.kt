@@ -9,11 +9,6 @@ class MultiFunction(
     val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Selects the word-state computation (kind 20); the view model argument is not stored or used.
-     */
-    constructor(viewModel: ViewModel2) : this(20)
-
-    /**
      * Each branch casts p1 first, so an argument of the wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
@@ -24,8 +19,10 @@ class MultiFunction(
             }
 
             // These kinds name classes or members that the tree does not declare, and no caller builds
-            // them: moved to MultiFunctionCases.
-            2, 4, 16, 20, 23, 24, 25, 26, 27, 28 -> return null
+            // them: moved to MultiFunctionCases (with the view-model constructor of kind 20). Kind 12 (a
+            // sort label of a pipeline library copy, built only by SortFunction, which nothing uses):
+            // moved to MultiFunctionSdkCases.
+            2, 4, 12, 16, 20, 23, 24, 25, 26, 27, 28 -> return null
 
             3 -> {
                 // Removes every row; the statement is closed in finally even when step throws.
@@ -77,13 +74,6 @@ class MultiFunction(
             11 -> {
                 p1 as ShadowingTopic
                 return p1.name
-            }
-
-            12 -> {
-                p1 as SortSpec
-                // The direction is appended with no separator; every direction other than
-                // ASCENDING yields "desc".
-                return p1.expr.asString() + if (p1.dir == SortDirection.ASCENDING) "asc" else "desc"
             }
 
             13 -> {

@@ -247,4 +247,10 @@ internal object MultiFunctionCases {
                 p1 as TutorLineBlock
                 return p1.copy(expanded = !p1.expanded)
     }
+
+    // The constructor of kind 20 that took a view model (ViewModel2, declared nowhere); nothing calls it.
+    /**
+     * Selects the word-state computation (kind 20); the view model argument is not stored or used.
+     */
+    internal fun multiFunctionOf(viewModel: ViewModel2) = MultiFunction(20)
 }

@@ -1,12 +1,6 @@
 package unnamed
 
 import kotlin.random.Random
-import com.evvotec.englisheveryday.entities.Source
-
-@Suppress("unused")
-suspend fun <T> SequenceScope<T>.runWithQueue(source: Source, path: FilePath) {
-    traverse(source, CallbackStack(), path, false, true)
-}
 
 /**
  * Yields a shuffled copy; a seeded Random gives a repeatable order.

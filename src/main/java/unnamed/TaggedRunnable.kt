@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputLayout
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorFabView
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
-import io.bidmachine.nativead.view.VideoPlayerActivity
+import app.vocab.VocabAdapter
 
 /**
  * Runs one of several deferred UI and SDK actions on [target], selected by [kind].
@@ -20,7 +20,7 @@ class TaggedRunnable(
 ) : Runnable {
     /**
      * Each kind expects one specific target type, and a mismatched target throws
-     * ClassCastException. Kinds 11 to 13, 25 to 28 and any kind outside 0 to 28 (SDK code,
+     * ClassCastException. Kinds 11 to 13, 16, 25 to 28 and any kind outside 0 to 28 (SDK code,
      * moved to TaggedRunnableSdkCases) and 0, 1, 4, 8, 9, 18, 22 and 24 (classes or members that the
      * tree does not declare, and no caller builds them; moved to TaggedRunnableCases) do nothing.
      */
@@ -66,15 +66,6 @@ class TaggedRunnable(
             dialog.showPlaybackError("timeout")
         }
     }
-    16 -> {
-        val activity: Activity = target as VideoPlayerActivity
-        // Failures here are reported and not rethrown.
-        try {
-            activity.window.clearFlags(128)
-        } catch (e: Exception) {
-            ErrorReporter.logException(e)
-        }
-    }
     17 -> {
         val action = target as DeferredAction
         // The action is recorded before it runs, so it counts even if invoke throws.
@@ -107,16 +98,10 @@ class TaggedRunnable(
         group?.removeView(sticker)
     }
     23 -> {
-        val adapter = target as WordListAdapter
-        // The field is focused only when it holds text. The cursor then moves to the end, for
-        // example to 5 for "hello".
-        val view = adapter.headerView.searchField?.takeIf { it.text.length > 0 }
-        if (view != null) {
-            view.requestFocus()
-        }
-        if (view != null) {
-            view.setSelection(view.text.length)
-        }
+        val adapter = target as VocabAdapter
+        // The search field is focused only when it holds text; the cursor then moves to the end,
+        // for example to 5 for "hello".
+        adapter.headerView?.focusSearch()
     }
     else -> {}
 }

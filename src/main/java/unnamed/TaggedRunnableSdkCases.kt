@@ -4,8 +4,10 @@ import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.core.domain.InternalLoadListener
 import com.unity3d.services.ads.UnityAdsImplementation
+import android.app.Activity
+import io.bidmachine.nativead.view.VideoPlayerActivity
 
-/** Kinds 11 to 13, 25 to 28 and else of [TaggedRunnable]: Unity Ads, Mintegral, AppLovin, VAST player and AdMob mediation SDK code (obfuscated internals) the shrinker merged into it. */
+/** Kinds 11 to 13, 16, 25 to 28 and else of [TaggedRunnable]: Unity Ads, Mintegral, AppLovin, VAST player, BidMachine video player and AdMob mediation SDK code (obfuscated internals) the shrinker merged into it. */
 internal object TaggedRunnableSdkCases {
     internal fun taggedRunnableSdkCase11(target: Any) {
         val listener = target as IUnityAdsTokenListener
@@ -125,5 +127,16 @@ internal object TaggedRunnableSdkCases {
         }
         adLoader.reportEstimatedPrice(estimatedPrice)
         (holder.listener as AdLoadListener).onLoaded(adLoader, estimatedPrice)
+    }
+
+    // Kind 16: BidMachine's video player activity; no caller builds it.
+    internal fun taggedRunnableSdkCase16(target: Any) {
+        val activity: Activity = target as VideoPlayerActivity
+        // Failures here are reported and not rethrown.
+        try {
+            activity.window.clearFlags(128)
+        } catch (e: Exception) {
+            ErrorReporter.logException(e)
+        }
     }
 }

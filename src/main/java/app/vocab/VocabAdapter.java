@@ -59,7 +59,7 @@ public class VocabAdapter extends AdAdapterBase implements Filterable {
     private boolean showAllWords = true;
     private boolean showPhonetics = true;
     private int totalCount;
-    private HeaderListVocabView headerView;
+    public HeaderListVocabView headerView;
     private ItemHeaderWord headerItem = new ItemHeaderWord();
     private int favoriteCount;
     private HeaderListVocabView.HeaderListVocabListener headerListener;
