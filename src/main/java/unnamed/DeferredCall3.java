@@ -14,14 +14,14 @@ public final class DeferredCall3 implements NoArgSupplier {
 
     @Override
     public final Object invoke() {
-        // Mode 0 reports the text as a reply, and any other mode as an error. callback must be a
-        // TutorListener, or the cast throws.
+        // Mode 0 reports the reply's id to the translate toggle, any other mode to the blur toggle.
+        // callback must be a TutorListener, or the cast throws.
         switch (this.mode) {
             case 0:
-                ((TutorListener) this.owner.callback).onReply(this.entry.text);
+                ((TutorListener) this.owner.callback).onReply(this.entry.id);
                 break;
             default:
-                ((TutorListener) this.owner.callback).onReplyError(this.entry.text);
+                ((TutorListener) this.owner.callback).onReplyError(this.entry.id);
                 break;
         }
         return UnitValue.INSTANCE;

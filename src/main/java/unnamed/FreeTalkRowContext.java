@@ -50,7 +50,7 @@ public final class FreeTalkRowContext {
     @Override
     public final int hashCode() {
         // Multiplier-31 chain over the fields in declaration order; a null reviewNote adds 0.
-        int result = HashHelpers.hashWith(HashHelpers.hashWith(InlineHelpers.hashWith(InlineHelpers.hashWith(this.persona.hashCode() * 31, 31, this.aiRole), 31, this.userRole), 31, this.canTranslate), 31, this.readOnly);
+        int result = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.addHash(HashUtils.addHash(this.persona.hashCode() * 31, 31, this.aiRole), 31, this.userRole), 31, this.canTranslate), 31, this.readOnly);
         String str = this.reviewNote;
         return result + (str == null ? 0 : str.hashCode());
     }
@@ -62,7 +62,7 @@ public final class FreeTalkRowContext {
         sb2.append(", aiRole=");
         sb2.append(this.aiRole);
         sb2.append(", userRole=");
-        BuilderHelpers.appendField(sb2, this.userRole, ", canTranslate=", this.canTranslate, ", readOnly=");
+        sb2.append(this.userRole).append(", canTranslate=").append(this.canTranslate).append(", readOnly=");
         sb2.append(this.readOnly);
         sb2.append(", reviewNote=");
         sb2.append(this.reviewNote);

@@ -309,7 +309,7 @@ public final class SessionMapper
                     String userRole = userRoleValue == null ? "" : userRoleValue;
                     String keyValue = difficulty.getNonBlankString("key");
                     // A missing difficulty key falls back to the wire value of RECOMMENDED.
-                    String key = keyValue == null ? Difficulty2.RECOMMENDED.getWire() : keyValue;
+                    String key = keyValue == null ? Difficulty.RECOMMENDED.getWire() : keyValue;
                     String level = difficulty.getNonBlankString("level", "cefr");
                     // maxTurns stays null when absent.
                     Integer maxTurns = difficulty.getInteger("maxTurns");
