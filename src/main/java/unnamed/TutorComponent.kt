@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /** [TutorEntryPoint] on [VocabPracticeApi]: an envelope without success or data fails with its message. */
@@ -12,6 +14,12 @@ class TutorComponent(val api: VocabPracticeApi) : TutorEntryPoint {
     override fun submitAnswers(body: JsonObject): Single<JsonObject> = api.submitAnswers(body).map(::unwrap)
 
     override fun requestAdReward(body: JsonObject): Single<JsonObject> = api.requestAdReward(body).map(::unwrap)
+
+    /** The practice store's counts by mastery (remember, understand, apply). */
+    fun observePracticeCounts(): Observable<Counts> =
+        api.fetchStore().map(::unwrap)
+            .map { store -> Gson().fromJson(store, VocabPracticeStore::class.java).let { Counts(it.remember, it.understand, it.apply) } }
+            .toObservable()
 
     private fun unwrap(envelope: TutorEnvelope<JsonObject>): JsonObject {
         val data = envelope.data

@@ -57,7 +57,7 @@ public final class VocabPracticeCard {
      * Never leaves mode null. A missing key falls back to "MEMORIZE". An unknown stored name makes
      * valueOf throw; that failure is wrapped and then replaced by MEMORIZE below.
      */
-    public VocabPracticeCard(MasteryStatsBinding card, LevelClickCallback listener) {
+    public VocabPracticeCard(MasteryStatsBinding card, Function1 listener) {
         this.card = card;
         this.listener = listener;
         Context context = ((FrameLayout) card.rootLayout).getContext();

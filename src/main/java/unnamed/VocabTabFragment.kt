@@ -86,15 +86,8 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
         binding.tvSeeAllExplore.setClickAction(VocabBoardActions(this, 10))
         binding.btnExploreSelveBex.setClickAction(VocabBoardActions(this, 11))
         binding.sortRow.setClickAction(VocabBoardActions(this, 12))
-        // The target callback can fire after the view is gone, hence the isAdded and view check
-        // before refreshing.
-        statCardBinder = VocabPracticeCard.install(binding.statCard) {
-            TrustToolRepoHelper.setupTargetCountDataNew(requireContext(), it.toDouble()) {
-                if (isAdded && view != null) {
-                    viewModel.refresh()
-                }
-            }
-        }
+        // No level action: the cells are not tappable (the target-count setter the tap named exists nowhere).
+        statCardBinder = VocabPracticeCard(binding.statCard, null)
         viewModel.folders.observe(viewLifecycleOwner) { updateEmptyView() }
         viewModel.folderStatus.observe(viewLifecycleOwner) { updateEmptyView() }
         viewModel.packs.observe(viewLifecycleOwner) {
@@ -234,14 +227,9 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
             .commit()
     }
 
-    private fun openSelveBexPractice() {
-        val activity = activity ?: return
-        ActivityLauncher.launch(activity) { }
-    }
-
     /**
-     * With no packs or no sync, the see-all screen opens; otherwise the home packs start practice
-     * automatically. An empty pack list or an unavailable context does nothing.
+     * The see-all packs screen opens, with no packs, no sync or packs alike. An unavailable context
+     * does nothing.
      */
     private fun openVocabPacks() {
         if (AppUtils.isActivityAlive(context)) {
@@ -253,13 +241,8 @@ class VocabTabFragment : BaseVmFragment<VocabBinding, VocabListViewModel>() {
                 openFragment(SelveBexListFragment(), "SeeAllSelveBexForHomeFragment")
                 return
             }
-            val packs = viewModel.homePacksState.value ?: emptyList()
-            if (packs.isNotEmpty()) {
-                activityViewModels<SelveBexSelectionViewModel>().value.setVocabPacks(packs)
-                activityViewModels<SelveBexSelectionViewModel>().value.setAutoStart(true)
-                openSelveBexPractice()
-                return
-            }
+            // The home packs' auto-started practice (a selection view model and its screen) exists nowhere: the packs open.
+            openFragment(SelveBexListFragment(), "SeeAllSelveBexForHomeFragment")
         }
     }
 
