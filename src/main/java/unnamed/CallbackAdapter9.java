@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type target must have. An opcode sent to a method that doesn't list it falls to that method's
  * default and casts target to that default type.
  */
-public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, TaskRunnable9, Transformer2, OnCompleteListener, androidx.activity.result.ActivityResultCallback, GuardedSection {
+public final class CallbackAdapter9 implements Consumer2, NativeAdCallback2, io.reactivex.rxjava3.functions.Action, Transformer2, OnCompleteListener, androidx.activity.result.ActivityResultCallback, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final int opcode;
     public final Object target;
 

@@ -102,11 +102,11 @@ public final class WidgetSettingsBinder implements Function1 {
                 quizOptionsBinding.row6.setVisibility(isImage ? 0 : 8);
                 quizOptionsBinding.row9.setVisibility(widgetStyle != imageStyle && widgetStyle != WidgetStyle.WORD_IMAGE ? 8 : 0);
                 quizOptionsBinding.row7.setVisibility(paid && (widgetStyle == imageStyle || widgetStyle == WidgetStyle.WORD_IMAGE) ? 0 : 8);
-                if (switch2.isChecked() != stored.switch2Checked) {
-                    switch2.setChecked(stored.switch2Checked);
+                if (switch2.isChecked() != stored.showLogo) {
+                    switch2.setChecked(stored.showLogo);
                 }
-                if (switch1.isChecked() != stored.switch1Checked) {
-                    switch1.setChecked(stored.switch1Checked);
+                if (switch1.isChecked() != stored.bgOverlay) {
+                    switch1.setChecked(stored.bgOverlay);
                 }
                 // Reload the background preview only when the stored image changed
                 if (isImage && state.imageVersion != fragment.pendingId) {

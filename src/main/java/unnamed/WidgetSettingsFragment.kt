@@ -1,6 +1,9 @@
 package unnamed
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
+import com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider
 import android.os.Bundle
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.appcompat.app.AlertDialog
@@ -111,12 +114,18 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
             scrollView.removeCallbacks(scrollRunnable)
             scrollView.post(scrollRunnable)
         }
-        binding.icon.setOnClickListener(WidgetSettingsClickHandler(this, 0))
-        binding.title.setOnClickListener(WidgetSettingsClickHandler(this, 1))
-        binding.row8.setOnClickListener(WidgetSettingsClickHandler(this, 2))
-        binding.switch2.setOnCheckedChangeListener(WidgetSettingsCheckedHandler(this, 0))
-        binding.row7.setOnClickListener(WidgetSettingsClickHandler(this, 3))
-        binding.switch1.setOnCheckedChangeListener(WidgetSettingsCheckedHandler(this, 1))
+        // The back icon and the title close the screen; the last row asks the launcher to place the
+        // widget; the image row (image themes) picks a new background; switch1 darkens the
+        // background image, switch2 shows the logo.
+        binding.icon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.title.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.row8.setOnClickListener {
+            val context = requireContext()
+            AppWidgetManager.getInstance(context).requestPinAppWidget(ComponentName(context, VocabWidgetProvider::class.java), null, null)
+        }
+        binding.switch2.setOnCheckedChangeListener { _, checked -> getViewModel().setShowLogo(checked) }
+        binding.row7.setOnClickListener { launchImagePicker() }
+        binding.switch1.setOnCheckedChangeListener { _, checked -> getViewModel().setBackgroundOverlay(checked) }
         // Logged only on first creation, not when restored from saved state such as after
         // rotation.
         if (savedInstanceState == null) {

@@ -82,6 +82,18 @@ class WidgetSettingsViewModel(
 
     fun refreshList() = notifyWidgetUpdated()
 
+    /** Darkens the background image of the image themes. */
+    fun setBackgroundOverlay(on: Boolean) = setFlag("widget_bg_overlay", on, WidgetWordStore.loadWidgetState(context).bgOverlay)
+
+    fun setShowLogo(on: Boolean) = setFlag("widget_show_logo", on, WidgetWordStore.loadWidgetState(context).showLogo)
+
+    /** Writes [key] only when it changes, then refreshes the widgets. */
+    private fun setFlag(key: String, on: Boolean, stored: Boolean) {
+        if (on == stored) return
+        WidgetWordStore.widgetPrefs(context).edit().putBoolean(key, on).apply()
+        notifyWidgetUpdated()
+    }
+
     /**
      * Chooses the widget's pool size (ActionRunner2's pool rows). Only 10 is free: a larger size
      * without Pro or a trial is refused with false, and the caller offers the upgrade.
