@@ -56,7 +56,7 @@ public final class ActionTask3 implements NoArgSupplier {
             case 0: {
                 SharedPreferences preferences = (SharedPreferences)this.arg1;
                 VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity)this.arg2;
-                ActionSupplier onGranted = (ActionSupplier)this.arg3;
+                NoArgSupplier onGranted = (NoArgSupplier)this.arg3;
                 boolean isActive = VocabPracticeActivity.isActive;
                 // The flag is written with apply(), which persists it asynchronously. It stays set
                 // even if the permission dialog is then dismissed.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.bind.SingleLiveEvent
 
 /**
  * View model keeping the translation state of each row, keyed by row position.
@@ -21,7 +22,7 @@ class TranslationViewModel(
         states.mapNotNull { (section, state) -> (state as? LoadedTexts)?.let { section to (it.texts as List<String>) } }.toMap()
     }
 
-    private val eventsMutable = EventChannel(1)
+    private val eventsMutable = SingleLiveEvent<Any>()
 
     val events = eventsMutable
 

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.VocabPracticeActivity
 
 /**
- * The vocab practice screen's actions: 0 audio state changed (the bar's input state is applied again), 2 finish listening,
+ * The vocab practice screen's actions: 0 audio state changed (the bar's input state is applied again), 2 finish listening (send),
  * 3 the list is back at its bottom, 4 later (leave), 5 continue with more words, 6 answer again,
  * 7 retry what failed, 8 skip the word, 9 stop (asks first), 10 the bar's main button, 11 the
  * keyboard for a typed answer, 13 stop confirmed, 14 whether a campaign may still show here, 15 the app's
@@ -18,10 +18,8 @@ class VocabPracticeActions(val activity: VocabPracticeActivity, val kind: Int) :
     override fun invoke(): Any {
         when (kind) {
             0 -> activity.bottomBar.refreshInputState()
-            2 -> {
-                activity.stopListening()
-                activity.session.exitListening()
-            }
+            // The recogniser stops taking audio; its result arrives through startListening's callback.
+            2 -> activity.voice.recognizer?.stopListening()
             3 -> activity.followBottom = true
             4, 13 -> activity.finishSession(null)
             5 -> {

@@ -130,6 +130,14 @@ class VocabPracticeActivity :
     val eventHandler = TutorEventLogger
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+    /** The mic flow's record step, waiting for the microphone permission. */
+    var pendingMicAction: NoArgSupplier? = null
+    val micPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        val action = pendingMicAction
+        pendingMicAction = null
+        if (granted) action?.invoke()
+    }
+
     /** Leaving asks for confirmation only when the session already shows real content. */
     fun confirmStop() {
         val state = session.state
@@ -163,7 +171,26 @@ class VocabPracticeActivity :
     fun stopListening() {
         voice.stop()
         viewModel.audio.setMicActive(false)
-        bottomBar.listening = false
+        bottomBar.setListening(false)
+    }
+
+    /**
+     * Records the spoken answer: the bar shows the listening banner until the recogniser returns,
+     * then the text goes as a spoken answer (nothing heard counts as a failed recognition).
+     */
+    fun startListening() {
+        session.setState(PracticeStep.LISTENING)
+        viewModel.audio.setMicActive(true)
+        bottomBar.setListening(true)
+        voice.listen { text ->
+            stopListening()
+            if (text.isNullOrBlank()) {
+                onSpeechFailed()
+            } else {
+                session.exitListening()
+                session.answerText(text, true)
+            }
+        }
     }
 
     fun finishSession(v: Any?) {
