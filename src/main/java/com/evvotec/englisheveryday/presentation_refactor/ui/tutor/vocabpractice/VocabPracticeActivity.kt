@@ -72,6 +72,7 @@ import unnamed.VocabPracticeCallback
 import unnamed.VocabPracticeClickListener
 import unnamed.VocabPracticeController
 import unnamed.VocabChatBuilder
+import unnamed.AppConfig
 import unnamed.LabelProvider
 import unnamed.LearningState
 import unnamed.NoArgSupplier
@@ -266,13 +267,11 @@ class VocabPracticeActivity :
                 popup.player = ActionTask3(this, handled, tier)
                 showDialog(popup)
                 if (offerAd) {
-                    // Preload the rewarded ad; the served config may override the default unit.
-                    val settings = AdsSettings.getInstance()
-                    val adUnitId = AdsConfigParser.parse(settings.remoteConfig.getString("ads_serving_config"))
-                        ?.unitFor("rewardedAiTutor")
-                    // The default rewarded unit is used when the served config is absent, fails to
-                    // parse or names no unit for this placement.
-                    RewardedAdManager.loadAd(this, adUnitId ?: settings.defaultRewardedId())
+                    // Preload the rewarded ad; the served config (ads_serving_config) may override the
+                    // default unit. The default rewarded unit is used when the served config is
+                    // absent, fails to parse or names no unit for this placement.
+                    val adUnitId = AppConfig.initRemoteConfig().getConfigString("rewardedAiTutor", "android_admob_reward_ad_id")
+                    RewardedAdManager.loadAd(this, adUnitId)
                 }
             }
             AccessPopup.LOGIN -> {
