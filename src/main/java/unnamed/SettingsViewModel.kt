@@ -25,6 +25,11 @@ class SettingsViewModel(
     override fun refresh() {
     }
 
+    /** The session changed (its onUpdate): [isLoading] follows its loading state. */
+    fun onSessionUpdate(session: Any?) {
+        isLoading = (session as VocabPracticeController).state == PracticeStep.LOADING
+    }
+
     override fun onCleared() {
         // Stop pending work and free the player before the base class clears.
         session?.cancel(null)

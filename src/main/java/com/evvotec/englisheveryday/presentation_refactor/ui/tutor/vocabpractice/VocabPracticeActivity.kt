@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -310,6 +311,32 @@ class VocabPracticeActivity :
         tts = TextToSpeech(applicationContext, TtsInitListener(this, plain))
     }
 
+    /**
+     * Speaks one word of [speakAt] with the device's speech engine; [onDone] runs once it has been
+     * spoken or has failed. Before the engine exists the word goes through [speakText], which
+     * creates it, and the word's timeout moves the chain on.
+     */
+    fun speakWord(text: String, utteranceId: String, onDone: () -> Unit) {
+        val engine = tts
+        if (engine == null) {
+            speakText(text)
+            return
+        }
+        engine.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String?) {}
+
+            override fun onDone(id: String?) {
+                if (id == utteranceId) mainHandler.post { onDone() }
+            }
+
+            @Deprecated("Deprecated in Java")
+            override fun onError(id: String?) {
+                if (id == utteranceId) mainHandler.post { onDone() }
+            }
+        })
+        engine.speak(text.replace("**", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId)
+    }
+
     fun finishSpeaking() {
         speaking = false
         revealController.cancel()
@@ -434,7 +461,7 @@ class VocabPracticeActivity :
                 SchedulerProvider.get(),
             )
             model.session = sc
-            sc.onUpdate = FunctionDispatcher(model, 21)
+            sc.onUpdate = { model.onSessionUpdate(it) }
             sc.onReport = { error: Any? -> Log.w("VocabPractice", error.toString()) }
             sc.eventHandler = handler
             val first = sc.nextLocalId()
@@ -638,7 +665,7 @@ class VocabPracticeActivity :
             // Each word gets 20000 ms (20 s). The same flag goes to both the timeout and the
             // speech callback, so whichever fires second finds the word already handled.
             activity.mainHandler.postDelayed(timeout, 20000L)
-            activity.viewModel.audio.speak(
+            activity.speakWord(
                 words[index],
                 utteranceId,
                 SpeakCallback(activity, timeout, handled, index, generation, words),
