@@ -95,21 +95,21 @@ public final class DeferredAction implements NoArgSupplier {
                 String footerText = paywallDialogData.footerText;
                 Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(benefits, "benefits");
-                // The data is rebuilt so the unlock flag travels with it. Title and benefits are
-                // checked for null before the paywall opens.
-                MenuItemResolver.showPaywall(activity, hintId, new PaywallDialogData(title, benefits, unlock, ctaText, footerText), new PaywallListener(dispatchAction, 6));
+                // The data is rebuilt so the unlock flag travels with it. The lock dialog runs the
+                // continuation (grant and ask the gate again) only once the hint is no longer locked.
+                FeatureLock.showLockDialog(activity, hintId, new PaywallDialogData(title, benefits, unlock, ctaText, footerText), dispatchAction::invoke);
                 break;
             case 2:
                 IeltsMiniRun run = (IeltsMiniRun) this.first;
-                NoArgSupplier durationMs = (NoArgSupplier) this.second;
+                NoArgSupplier progressPct = (NoArgSupplier) this.second;
                 NoArgSupplier finishSet = (NoArgSupplier) this.third;
                 Fragment fragment = (Fragment) this.fourth;
                 boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                 String skillTag = run.skill.getApiValue();
                 String unitKey = run.unitKey;
-                // durationMs is evaluated before finishSet runs, so the reported duration is not
+                // The progress is evaluated before finishSet runs, so the reported value is not
                 // affected by anything finishSet changes.
-                AnalyticsTracker2.trackMiniQuit(((Number) durationMs.invoke()).intValue(), skillTag, unitKey);
+                AnalyticsTracker2.trackMiniQuit(((Number) progressPct.invoke()).intValue(), skillTag, unitKey);
                 finishSet.invoke();
                 HashSet activeMinis = IeltsMiniNavigator.activeMinis;
                 // The fragment is dismissed last, after analytics and finishSet have both run.
