@@ -1,14 +1,8 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
-
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.new4english.learnenglish.R;
@@ -20,32 +14,20 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Currency;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.NoSuchElementException;
-
 
 /**
  * Several roles share this type. kind picks the role and decides what first, second and extra
  * hold, so each method works only for kinds whose constructor stores the types it casts to.
  */
-public final class LanguageManager implements TextEventSink {
+public final class LanguageManager {
   public static LanguageManager cachedInstance;
-  public static final RetryDecision DONT_RETRY = new RetryDecision(2, 6, -9223372036854775807L, false);
-  public static final RetryDecision DONT_RETRY_FATAL = new RetryDecision(3, 6, -9223372036854775807L, false);
-  public static final RetryDecision RETRY_ALT = new RetryDecision(0, 5, -9223372036854775807L, false);
-  public static final RetryDecision DONT_RETRY_ALT = new RetryDecision(2, 5, -9223372036854775807L, false);
-  public static final RetryDecision DONT_RETRY_FATAL_ALT = new RetryDecision(3, 5, -9223372036854775807L, false);
   public int kind;
   public Object first;
   public Object second;
@@ -84,80 +66,6 @@ public final class LanguageManager implements TextEventSink {
   }
 
   /**
-   * Blank text is dropped before the action is tracked, and null text throws from trim(). The work
-   * is posted to the main thread, so callers may be on any thread.
-   */
-  @Override
-  public void putHeader(String str, String str2) {
-    if (TextUtils.isEmpty(str.trim())) {
-      return;
-    }
-    new ApiRequestHelper().trackAction("translate_paragraph");
-    new Handler(Looper.getMainLooper()).post(new PendingTagTask(str, str2, 0));
-  }
-
-  @Override
-  public void putEntry(String str, String str2) {
-    if (TextUtils.isEmpty(str.trim())) {
-      return;
-    }
-    new ApiRequestHelper().trackAction("click_word");
-    new Handler(Looper.getMainLooper()).post(new DispatchRunnable11(this, str, str2, false, 5));
-  }
-
-  /**
-   * removeValue, removeKey and clearKey require the fragment to be attached, since getActivity()
-   * is dereferenced directly.
-   */
-  @Override
-  public void removeValue(String str) {
-    ((ExerciseDetailFragment) this.extra).getActivity().runOnUiThread(new ExerciseTextTask(this, str, false, 13));
-  }
-
-  @Override
-  public void removeEntry(String str) {
-  }
-
-  @Override
-  public void removeKey(String str) {
-    ViewFactory.logEvent("search_phrase");
-    ((ExerciseDetailFragment) this.extra).getActivity().runOnUiThread(new ExerciseUiTask(this, str, 1));
-  }
-
-  @Override
-  public void clearKey(String str) {
-    ViewFactory.logEvent("listen_podcast_section");
-    ((ExerciseDetailFragment) this.extra).getActivity().runOnUiThread(new ExerciseUiTask(this, str, 0));
-  }
-
-  public final void putHeader2(String str, String str2) {
-    ((HashMap) this.extra).put(str, str2);
-  }
-
-  @Override
-  public final void removeItem(String str) {
-  }
-
-  /**
-   * When the fragment is detached it returns after logging, so the finish event is still recorded
-   * but the UI step is skipped.
-   */
-  @Override
-  public final void clearAll() {
-    ViewFactory.logEvent("finish_exercise");
-    Activity activity = ((ExerciseDetailFragment) this.extra).getActivity();
-    if (activity == null) {
-      return;
-    }
-    activity.runOnUiThread(new SwitchRunnable3(16, this, activity));
-  }
-
-  @Override
-  public final void putValue(String str, String str2) {
-    TextUtils.isEmpty(str.trim());
-  }
-
-  /**
    * Copies the map's values once; later map changes are not seen. It uses the same insertion order
    * as getKeys, so index i in both lists names the same language.
    */
@@ -177,72 +85,6 @@ public final class LanguageManager implements TextEventSink {
       this.extra = new ArrayList(((LinkedHashMap) this.first).keySet());
     }
     return (ArrayList) this.extra;
-  }
-
-  /**
-   * Kind 24 request: base URL in first, query parameters in second, and headers in extra, which
-   * starts empty and is filled by putHeader2.
-   */
-  public LanguageManager(String str, HashMap<String, String> hashMap) {
-    this.kind = 24;
-    this.first = str;
-    this.second = hashMap;
-    this.extra = new HashMap();
-  }
-
-  public final Bundle getBundle() {
-    return (Bundle) this.extra;
-  }
-
-  public static String buildUrl(String url, HashMap<String, String> hashMap) throws UnsupportedEncodingException {
-    StringBuilder sb2 = new StringBuilder();
-    Iterator<Map.Entry<String, String>> it = hashMap.entrySet().iterator();
-    if (!it.hasNext()) {
-      return url;
-    }
-    Map.Entry<String, String> next = it.next();
-    sb2.append(next.getKey());
-    sb2.append("=");
-    sb2.append(next.getValue() != null ? URLEncoder.encode(next.getValue(), "UTF-8") : "");
-    while (it.hasNext()) {
-      Map.Entry<String, String> next2 = it.next();
-      sb2.append("&");
-      sb2.append(next2.getKey());
-      sb2.append("=");
-      sb2.append(next2.getValue() != null ? URLEncoder.encode(next2.getValue(), "UTF-8") : "");
-    }
-    String uri = sb2.toString();
-    if (uri.isEmpty()) {
-      return url;
-    }
-    if (url.contains(Character.toString('?'))) {
-      return StringConcat.concat(url, !url.endsWith(Character.toString('&')) ? Character.toString('&').concat(uri) : uri);
-    }
-    return StringConcat.concat(url, Character.toString('?'), uri);
-  }
-
-  /**
-   * Kind 2 tracks a LegacyLoadTask in second; every other kind tracks a LoadTask.
-   */
-  public final boolean hasActiveTask() {
-    switch (this.kind) {
-      // Kinds 2, 22: no caller builds them and they name classes that no file of the tree declares; moved to LanguageManagerCases.
-      default:
-        return ((LoadTask) this.second) != null;
-    }
-  }
-
-  /**
-   * Requires an active task. It is cancelled without interrupting the loading thread.
-   */
-  public final void cancelLoad() {
-    LoadTask loadTask = (LoadTask) this.second;
-    nc9.y(loadTask);
-    loadTask.cancel(false);
-  }
-
-  public final boolean hasError() {
-    return ((IOException) this.extra) != null;
   }
 
   /**

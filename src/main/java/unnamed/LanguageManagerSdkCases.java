@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.util.Map;
+import java.util.Iterator;
+import java.util.HashMap;
+import java.net.URLEncoder;
+import java.net.URL;
+import java.io.UnsupportedEncodingException;
+import android.os.Bundle;
 import timber.log.Timber;
 import android.media.AudioTrack;
 import android.net.Uri;
@@ -594,5 +601,85 @@ final class LanguageManagerSdkCases {
   @Override
   public final void a(Signal disposable) {
     ((CompositeDisposable) this.first).add(disposable);
+  }
+
+  public static final RetryDecision DONT_RETRY = new RetryDecision(2, 6, -9223372036854775807L, false);
+
+  public static final RetryDecision DONT_RETRY_FATAL = new RetryDecision(3, 6, -9223372036854775807L, false);
+
+  public static final RetryDecision RETRY_ALT = new RetryDecision(0, 5, -9223372036854775807L, false);
+
+  public static final RetryDecision DONT_RETRY_ALT = new RetryDecision(2, 5, -9223372036854775807L, false);
+
+  public static final RetryDecision DONT_RETRY_FATAL_ALT = new RetryDecision(3, 5, -9223372036854775807L, false);
+
+  public final void putHeader2(String str, String str2) {
+    ((HashMap) this.extra).put(str, str2);
+  }
+
+  /**
+   * Kind 24 request: base URL in first, query parameters in second, and headers in extra, which
+   * starts empty and is filled by putHeader2.
+   */
+  public LanguageManager(String str, HashMap<String, String> hashMap) {
+    this.kind = 24;
+    this.first = str;
+    this.second = hashMap;
+    this.extra = new HashMap();
+  }
+
+  public final Bundle getBundle() {
+    return (Bundle) this.extra;
+  }
+
+  public static String buildUrl(String url, HashMap<String, String> hashMap) throws UnsupportedEncodingException {
+    StringBuilder sb2 = new StringBuilder();
+    Iterator<Map.Entry<String, String>> it = hashMap.entrySet().iterator();
+    if (!it.hasNext()) {
+      return url;
+    }
+    Map.Entry<String, String> next = it.next();
+    sb2.append(next.getKey());
+    sb2.append("=");
+    sb2.append(next.getValue() != null ? URLEncoder.encode(next.getValue(), "UTF-8") : "");
+    while (it.hasNext()) {
+      Map.Entry<String, String> next2 = it.next();
+      sb2.append("&");
+      sb2.append(next2.getKey());
+      sb2.append("=");
+      sb2.append(next2.getValue() != null ? URLEncoder.encode(next2.getValue(), "UTF-8") : "");
+    }
+    String uri = sb2.toString();
+    if (uri.isEmpty()) {
+      return url;
+    }
+    if (url.contains(Character.toString('?'))) {
+      return StringConcat.concat(url, !url.endsWith(Character.toString('&')) ? Character.toString('&').concat(uri) : uri);
+    }
+    return StringConcat.concat(url, Character.toString('?'), uri);
+  }
+
+  /**
+   * Kind 2 tracks a LegacyLoadTask in second; every other kind tracks a LoadTask.
+   */
+  public final boolean hasActiveTask() {
+    switch (this.kind) {
+      // Kinds 2, 22: no caller builds them and they name classes that no file of the tree declares; moved to LanguageManagerCases.
+      default:
+        return ((LoadTask) this.second) != null;
+    }
+  }
+
+  /**
+   * Requires an active task. It is cancelled without interrupting the loading thread.
+   */
+  public final void cancelLoad() {
+    LoadTask loadTask = (LoadTask) this.second;
+    nc9.y(loadTask);
+    loadTask.cancel(false);
+  }
+
+  public final boolean hasError() {
+    return ((IOException) this.extra) != null;
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
+import android.os.Looper;
+import android.os.Handler;
+import android.app.Activity;
 import android.content.SharedPreferences;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -12,7 +16,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.setting.SettingUserA
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
-/** App code of another version merged into {@link LanguageManager}: the settings pager (kind 8), the vocabulary-list language picker, the exercise level choice, the bot word game's callbacks (kind 17 and its game state), the learning-device registration and the entry-options constructor (kind 29). No construction in the tree builds a LanguageManager for any of them (the one built is the language list of getLanguages, kind 27), and they use screens and fields no file of the tree declares. Kept as they stood, left out of the build. */
+/** App code of another version merged into {@link LanguageManager}: the settings pager (kind 8), the vocabulary-list language picker, the exercise level choice, the bot word game's callbacks (kind 17 and its game state), the learning-device registration, the entry-options constructor (kind 29) and the exercise web page's text-event sink (kind 17; nothing sets a WebViewHost's eventSink). No construction in the tree builds a LanguageManager for any of them (the one built is the language list of getLanguages, kind 27), and they use screens and fields no file of the tree declares. Kept as they stood, left out of the build. */
 final class LanguageManagerUnbuiltCases {
   /**
    * Kind 8: the adapter kept in second is the same instance installed on the pager.
@@ -257,4 +261,74 @@ final class LanguageManagerUnbuiltCases {
         }
         return null;
     }
+
+  /**
+   * Blank text is dropped before the action is tracked, and null text throws from trim(). The work
+   * is posted to the main thread, so callers may be on any thread.
+   */
+  @Override
+  public void putHeader(String str, String str2) {
+    if (TextUtils.isEmpty(str.trim())) {
+      return;
+    }
+    new ApiRequestHelper().trackAction("translate_paragraph");
+    new Handler(Looper.getMainLooper()).post(new PendingTagTask(str, str2, 0));
+  }
+
+  @Override
+  public void putEntry(String str, String str2) {
+    if (TextUtils.isEmpty(str.trim())) {
+      return;
+    }
+    new ApiRequestHelper().trackAction("click_word");
+    new Handler(Looper.getMainLooper()).post(new DispatchRunnable11(this, str, str2, false, 5));
+  }
+
+  /**
+   * removeValue, removeKey and clearKey require the fragment to be attached, since getActivity()
+   * is dereferenced directly.
+   */
+  @Override
+  public void removeValue(String str) {
+    ((ExerciseDetailFragment) this.extra).getActivity().runOnUiThread(new ExerciseTextTask(this, str, false, 13));
+  }
+
+  @Override
+  public void removeEntry(String str) {
+  }
+
+  @Override
+  public void removeKey(String str) {
+    ViewFactory.logEvent("search_phrase");
+    ((ExerciseDetailFragment) this.extra).getActivity().runOnUiThread(new ExerciseUiTask(this, str, 1));
+  }
+
+  @Override
+  public void clearKey(String str) {
+    ViewFactory.logEvent("listen_podcast_section");
+    ((ExerciseDetailFragment) this.extra).getActivity().runOnUiThread(new ExerciseUiTask(this, str, 0));
+  }
+
+  @Override
+  public final void removeItem(String str) {
+  }
+
+  /**
+   * When the fragment is detached it returns after logging, so the finish event is still recorded
+   * but the UI step is skipped.
+   */
+  @Override
+  public final void clearAll() {
+    ViewFactory.logEvent("finish_exercise");
+    Activity activity = ((ExerciseDetailFragment) this.extra).getActivity();
+    if (activity == null) {
+      return;
+    }
+    activity.runOnUiThread(new SwitchRunnable3(16, this, activity));
+  }
+
+  @Override
+  public final void putValue(String str, String str2) {
+    TextUtils.isEmpty(str.trim());
+  }
 }
