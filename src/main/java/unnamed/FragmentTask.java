@@ -29,15 +29,14 @@ public final class FragmentTask implements Function0 {
          int defaultType = IeltsWritingGradingFragment.DEFAULT_TYPE;
          Bundle arguments = fragment.getArguments();
          // Without arguments the result is null.
-         return arguments != null ? (IeltsMiniRun)Utils.getSerializableCompat(arguments, "ielts_mini_run", IeltsMiniRun.class) : null;
+         return arguments != null ? (IeltsMiniRun)WidgetTextHelper.getSerializableCompat(arguments, "ielts_mini_run", IeltsMiniRun.class) : null;
       case 1:
          fragment = this.fragment;
          int defaultTypeForClose = IeltsWritingGradingFragment.DEFAULT_TYPE;
          // With a mini run present, closing goes through the controller's dismiss. Otherwise it
          // goes through the parent fragment manager.
          if((IeltsMiniRun)fragment.testHolder.getValue() != null) {
-            HashSet reportedSessions = MLKitOdtFormAnalyticsController.reportedSessions;
-            MLKitOdtFormAnalyticsController.dismiss(fragment);
+            IeltsMiniNavigator.INSTANCE.dismissMini(fragment);
          } else {
             fragment.getParentFragmentManager().popBackStack();
          }
@@ -46,7 +45,6 @@ public final class FragmentTask implements Function0 {
       default:
          fragment = this.fragment;
          int defaultTypeForRegrade = IeltsWritingGradingFragment.DEFAULT_TYPE;
-         boolean analyticsEnabled = AnalyticsId.enabled;
          SkillType skill = SkillType.WRITING;
          IeltsWritingTestEntity test = fragment.getTestArgument();
          String testId;
@@ -69,15 +67,9 @@ public final class FragmentTask implements Function0 {
             attemptId = bundle.getString("attemptId");
          }
 
-         AnalyticsId.trackRegradeClick(skill, testId, attemptId != null ? attemptId : fallback);
-         WritingGradingViewModel viewModel = fragment.getGradingViewModel();
-         PollingState pollingState = viewModel.pollingState;
-         // Polling state is set to active and pending with default parameters before POLL is
-         // dispatched.
-         pollingState.active = true;
-         pollingState.params = HyperParams.DEFAULT;
-         pollingState.pending = true;
-         viewModel.dispatch(DispatchType.POLL);
+         AnalyticsTracker2.trackRegradeClick(skill, testId, attemptId != null ? attemptId : fallback);
+         // The poller restarts from the in-progress state and polls again (WritingPracticeViewModel.refresh).
+         fragment.getGradingViewModel().refresh();
          return Unit.INSTANCE;
       }
    }
