@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -47,11 +48,12 @@ public final class IeltsMiniActionHandler implements Function1 {
                 LoadingController controller = host;
                 // obj must be a non-null Boolean; null would fail when unboxed.
                 boolean isLoading = ((Boolean) obj).booleanValue();
-                BaseBindingFragment3 fragment = (BaseBindingFragment3) controller.primary;
+                Fragment fragment = (Fragment) controller.primary;
+                // The screen (IeltsMiniFragment) has no loading view of its own: the shared loading dialog.
                 if (isLoading) {
-                    fragment.showLoading();
+                    app.analytics.DialogHelper.showLoading(fragment.requireContext());
                 } else {
-                    fragment.dismissLoading();
+                    app.analytics.DialogHelper.dismissProgress();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -59,7 +61,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                 LoadingController controller = host;
                 DrawEvent event = (DrawEvent) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                BaseBindingFragment3 fragment2 = (BaseBindingFragment3) controller.primary;
+                Fragment fragment2 = (Fragment) controller.primary;
                 Context ctx = fragment2.getContext();
                 // Events that arrive while the fragment has no context are dropped.
                 if (ctx != null) {
@@ -185,7 +187,7 @@ public final class IeltsMiniActionHandler implements Function1 {
                 MiniRoute it2 = (MiniRoute) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 HashSet<String> hashSet = IeltsMiniNavigator.reportedSessions;
-                FragmentManager parent = ((BaseBindingFragment3) controller.primary).getParentFragmentManager();
+                FragmentManager parent = ((Fragment) controller.primary).getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parent, "getParentFragmentManager(...)");
                 // When parent.isStateSaved() is true, the route is ignored. Otherwise an existing
                 // "IeltsMiniFragment" entry goes through parent.X(0, tag) before the screen is
