@@ -16,12 +16,14 @@ open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationE
         @JvmField
         val NINETEEN = AppEventTracker(19)
 
+        @JvmStatic
         fun createCache(cacheSize: Int): CountingOutput {
             // Clamp the size between 4 KiB and 1 MiB
             val sizeBg = Math.min(1024 * 1024, Math.max(4 * 1024, cacheSize))
             return CountingOutput(sizeBg, Buffer2())
         }
 
+        @JvmStatic
         fun logPopupShow(
             popupType: String?,
             popupId: String,
@@ -33,6 +35,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationE
             logPopupEvent("popup_show", popupType, popupId, source, feature, tier, *params)
         }
 
+        @JvmStatic
         fun logPopupClick(
             popupType: String?,
             popupId: String,
@@ -51,6 +54,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationE
             )
         }
 
+        @JvmStatic
         fun logPopupDismiss(
             popupType: String?,
             popupId: String,
@@ -104,6 +108,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationE
         }
 
         /** Reads the String `id` from the map, or an empty string. */
+        @JvmStatic
         fun getIdFromMap(map: Map<String, Any?>): String =
             map["id"] as? String ?: ""
 
@@ -131,6 +136,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationE
         }
 
         /** Reads updatedAt, then updated_at, as a Number; 0 if neither is present. */
+        @JvmStatic
         fun getUpdatedAt(map: Map<String, Any?>): Long =
             (map["updatedAt"] as? Number)?.toLong()
                 ?: (map["updated_at"] as? Number)?.toLong()

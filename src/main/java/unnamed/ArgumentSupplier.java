@@ -69,7 +69,7 @@ public final class ArgumentSupplier implements Function0 {
                 SaveWordLimitDialog dialog = this.this$0;
                 // Event is save_word_limit_partial when some words were saved; only the button
                 // label differs from the later case.
-                AppEventTracker.logPopupClickDefaults("lock", !((List) dialog.saved.getValue()).isEmpty() ? "save_word_limit_partial" : "save_word_limit", (String) dialog.source.getValue(), "upgrade", "saveWord", null, null, new Object[0], 96);
+                AppEventTracker.logPopupClick("lock", !((List) dialog.saved.getValue()).isEmpty() ? "save_word_limit_partial" : "save_word_limit", (String) dialog.source.getValue(), "upgrade", "saveWord", null, null);
                 FragmentActivity activity = dialog.getActivity();
                 // With no attached activity, the paywall is not opened and the dialog stays,
                 // though the click is already logged.
@@ -85,7 +85,7 @@ public final class ArgumentSupplier implements Function0 {
             // Any caseIndex other than 0 to 4, negative ones included, lands here.
             default: {
                 SaveWordLimitDialog dialog2 = this.this$0;
-                AppEventTracker.logPopupClickDefaults("lock", !((List) dialog2.saved.getValue()).isEmpty() ? "save_word_limit_partial" : "save_word_limit", (String) dialog2.source.getValue(), "later", "saveWord", null, null, new Object[0], 96);
+                AppEventTracker.logPopupClick("lock", !((List) dialog2.saved.getValue()).isEmpty() ? "save_word_limit_partial" : "save_word_limit", (String) dialog2.source.getValue(), "later", "saveWord", null, null);
                 dialog2.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }

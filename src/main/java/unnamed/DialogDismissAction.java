@@ -36,7 +36,7 @@ public final class DialogDismissAction implements NoArgSupplier {
                     if (arguments2 != null) {
                         str = arguments2.getString("source");
                     }
-                    AppEventTracker.logPopupClickDefaults("system", string, str, "cta", null, null, null, new Object[0], 112);
+                    AppEventTracker.logPopupClick("system", string, str, "cta", null, null, null);
                 }
                 // Dismisses before the callback runs. The state-loss variant does not throw after
                 // the host has saved its state.

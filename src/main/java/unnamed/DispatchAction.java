@@ -226,7 +226,7 @@ public final class DispatchAction implements NoArgSupplier {
                 final String source = (String) this.first;
                 final String achievementId = (String) this.third;
                 missionBadgeDialog.achievementsOpened = true;
-                AppEventTracker.track("system", "mission_badge", source, "view_achievements", null, null, null, new Object[] { "achievement_id", achievementId });
+                AppEventTracker.logPopupClick("system", "mission_badge", source, "view_achievements", null, null, null, new Object[] { "achievement_id", achievementId });
                 final Activity activity = missionBadgeDialog.getActivity();
                 // The dialog may already be detached. Then only tracking and dismissal happen.
                 if (activity != null) {

@@ -25,7 +25,7 @@ public final class LockDialogClickListener implements View.OnClickListener {
                 FragmentActivity activity = videoLockSheet.getActivity();
                 // Without an attached activity the click does nothing, and the sheet stays open.
                 if (activity != null) {
-                    AppEventTracker.logPopupClickDefaults("system", "video_lock_".concat(videoLockSheet.getLockKey()), "videos_play", "upgrade", videoLockSheet.getLockKey(), videoLockSheet.getPlanType(), null, new Object[0], 64);
+                    AppEventTracker.logPopupClick("system", "video_lock_".concat(videoLockSheet.getLockKey()), "videos_play", "upgrade", videoLockSheet.getLockKey(), videoLockSheet.getPlanType(), null);
                     // Dismissing allows state loss, so it still works after the activity state has
                     // been saved.
                     videoLockSheet.dismissAllowingStateLoss();

@@ -96,7 +96,7 @@ public final class PaymentOptionHandler implements Function1 {
                 // does nothing.
                 if ((responseCode == null || responseCode.intValue() != 0) && responseCode != null && responseCode.intValue() == 1) {
                     ActivityUtils.showExitSupport(paymentOptionActivity);
-                    AppEventTracker.logSaveWordShowDefaults("purchase", "exit_support", "payment_method", new Object[0], 24);
+                    AppEventTracker.logPopupShow("purchase", "exit_support", "payment_method", null, null);
                 }
                 return unitValue;
             }
