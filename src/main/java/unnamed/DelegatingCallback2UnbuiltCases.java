@@ -1,0 +1,195 @@
+package unnamed;
+
+import kotlin.Pair;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** App code of another version merged into {@link DelegatingCallback2}: the conversation recorder's callbacks (target a BaseConversationViewModel), an items loader's change callback and a translation handler's result. No construction in the tree builds a DelegatingCallback2 with such a target (the tree builds kinds 1, 3, 4, 5, 6, 10, 16, 17, 19, 20, 25, 28, 29 and the no-argument logger), and they use members those classes lack. Their interfaces are declared nowhere. Kept as they stood, left out of the build. */
+final class DelegatingCallback2UnbuiltCases {
+    @Override
+    public void onResult(TranslationResult data) {
+        TranslationHandler activity = ((TranslationHandler) target);
+
+        // On a parse failure, the pending request is cancelled before a new analyze call is
+        // stored, so only the newest call stays referenced by the presenter.
+        if (!data.isParsedSuccessfully()) {
+            HttpCall pendingCall = (HttpCall) activity.presenter.pendingCall;
+            if (pendingCall != null) {
+                pendingCall.cancel();
+            }
+            AnalyzePresenter ddeAnalyzePresenter = activity.presenter;
+            AnalyzeInteractor ddeAnalyzeInteractor = (AnalyzeInteractor) ddeAnalyzePresenter.interactor;
+
+            ddeAnalyzePresenter.pendingCall =
+                    ddeAnalyzeInteractor.analyze((String) ddeAnalyzePresenter.query, false);
+        } else {
+            activity.display.showTranslation(data.getTranslatedText());
+        }
+    }
+
+    @Override
+    public void onQuery(String query) {
+    }
+
+    @Override
+    public void onTextSubmitted(String text) {
+    }
+
+    @Override
+    public void onHoldStateChanged(MicHoldState holdState) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+        Context context = viewModel.context;
+
+        Integer turnIndex = (Integer) viewModel.turnIndex.getValue();
+        if (turnIndex == null) return;
+        int tIdx = turnIndex;
+
+        // recordingDone is posted before the currentTurn check, so it still goes out when there is
+        // no current turn.
+        viewModel.recordingDone.post(Boolean.FALSE);
+
+        Pair cTurn = viewModel.currentTurn;
+        if (cTurn == null) return;
+        ChatMessage first = (ChatMessage) cTurn.getFirst();
+        ChatMessage second = (ChatMessage) cTurn.getSecond();
+        // The pair keeps its original order. The user message is whichever element has fromUser
+        // set, and the rebuilt pair puts it back in the same position.
+        ChatMessage userMsg = first.fromUser ? first : second;
+        ChatMessage aiMsg = first.fromUser ? second : first;
+
+        ChatMessage newUserMsg = ChatMessage.copy(userMsg,
+                null, null, RecordingState.WAITING,
+                null, null, null,
+                false, false, false,
+                false, false, null,
+                null, null, 1048567);
+
+        viewModel.currentTurn = first.fromUser ?
+                new Pair(newUserMsg, aiMsg) :
+                new Pair(aiMsg, newUserMsg);
+
+        viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.WAITING_USER));
+
+        EventChannel messages = viewModel.messages;
+        int ordinal = holdState.ordinal();
+        String message;
+        // Ordinal 0 asks the user to hold the mic longer and ordinal 1 asks them to hold it. Any
+        // other state throws.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new UnexpectedCaseException(0);
+            }
+            message = context.getString(R.string.ai_conversation_shadowing_hold_mic);
+        } else {
+            message = context.getString(R.string.ai_conversation_shadowing_hold_mic_longer);
+        }
+        messages.post(message);
+    }
+
+    @Override
+    public void onTurnIdChanged(String turnId) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        viewModel.messages.post(viewModel.context.getString(R.string.permission_mic_required));
+    }
+
+    @Override
+    public void onMaxDurationReached() {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        viewModel.messages.post(viewModel.context.getString(R.string.ai_conversation_shadowing_max_duration_reached));
+    }
+
+    @Override
+    public void onRecordingStarted(String turnId) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        Integer turnIndex = (Integer) viewModel.turnIndex.getValue();
+        if (turnIndex == null) return;
+        int tIdx = turnIndex;
+
+        Pair cTurn = viewModel.currentTurn;
+        if (cTurn == null) return;
+        ChatMessage first = (ChatMessage) cTurn.getFirst();
+        ChatMessage second = (ChatMessage) cTurn.getSecond();
+        ChatMessage userMsg = first.fromUser ? first : second;
+        ChatMessage aiMsg = first.fromUser ? second : first;
+
+        ChatMessage newUserMsg =
+                ChatMessage.copy(userMsg, null,
+                        null, RecordingState.RECORDING,
+                        null, null, null,
+                        false, false, false,
+                        false, false, null,
+                        null, null, 1048567);
+
+        viewModel.currentTurn = first.fromUser ?
+                new Pair(newUserMsg, aiMsg) :
+                new Pair(aiMsg, newUserMsg);
+
+        viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.RECORDING));
+    }
+
+    @Override
+    public void onRecordingFinished(String turnId, String filePath) {
+        BaseConversationViewModel viewModel = (BaseConversationViewModel) target;
+
+        Integer turnIndex = (Integer) viewModel.turnIndex.getValue();
+        if (turnIndex == null) return;
+        int tIdx = turnIndex;
+
+        viewModel.recordingDone.post(Boolean.TRUE);
+
+        Pair cTurn = viewModel.currentTurn;
+        if (cTurn == null) return;
+        ChatMessage first = (ChatMessage) cTurn.getFirst();
+        ChatMessage second = (ChatMessage) cTurn.getSecond();
+        ChatMessage userMsg = first.fromUser ? first : second;
+        ChatMessage aiMsg = first.fromUser ? second : first;
+
+        // The AI message is set inactive, and the turn status is posted before the recording is
+        // submitted.
+        ChatMessage newUserMsg = viewModel.markRecorded(userMsg);
+
+        viewModel.currentTurn = first.fromUser ?
+                new Pair(newUserMsg, ChatMessage.copy(aiMsg,
+                        null, ActivityState.INACTIVE,
+                        null, null,
+                        null, null, false,
+                        false, false, false,
+                        false, null, null,
+                        null, 1048571)) :
+                new Pair(ChatMessage.copy(aiMsg,
+                        null, ActivityState.INACTIVE,
+                        null, null,
+                        null, null, false,
+                        false, false, false,
+                        false, null, null,
+                        null, 1048571), newUserMsg);
+
+        viewModel.turns.post(viewModel.turnUpdate(tIdx, TurnStatus.RECORDING));
+
+        viewModel.submitRecording(tIdx, turnId, filePath);
+    }
+
+    @Override
+    public void onItemsChanged(ItemsChange change) {
+        ItemsLoader loader = (ItemsLoader) target;
+        // The generation is read before the lists are cleared and handed to the result handler, so
+        // the result can be tied to this particular reload.
+        int generation = ((AtomicInteger) loader.generation).get();
+        ((ArrayList) loader.groups).clear();
+        ((ArrayList) loader.entries).clear();
+        ((ArrayList) loader.sections).clear();
+        change.owner.view.reset();
+        DisposableBag disposables = (DisposableBag) loader.disposables;
+        ItemsSource source = new ItemsSource(change);
+        // Loading runs on the IO pool and results are delivered on the main thread. The observer
+        // is added to the loader's disposables so it can be disposed together with the loader.
+        AsyncSingle single = new DeferredSingle(source).runOn(WorkerPools.IO).deliverOn(MainThread.scheduler());
+        ItemsResultHandler resultHandler = new ItemsResultHandler(this, generation, 1);
+        ErrorHandler errorHandler = new ErrorHandler(this, 13);
+        CallbackObserver observer = new CallbackObserver(resultHandler, errorHandler, NoOps.EMPTY_ACTION);
+        single.subscribe(observer);
+        disposables.add(observer);
+    }
+}
