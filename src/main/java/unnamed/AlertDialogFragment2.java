@@ -96,7 +96,7 @@ public class AlertDialogFragment2 extends DialogFragment implements GeneratedCom
         if (!injected) {
             injected = true;
             // the generated injector has no members to inject here
-            AlertDialogFragment2Injector injector = (AlertDialogFragment2Injector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             AlertDialogFragment2 fragment = (AlertDialogFragment2) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -114,7 +114,7 @@ public class AlertDialogFragment2 extends DialogFragment implements GeneratedCom
         initContext();
         if (!injected) {
             injected = true;
-            AlertDialogFragment2Injector injector = (AlertDialogFragment2Injector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             AlertDialogFragment2 fragment = (AlertDialogFragment2) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

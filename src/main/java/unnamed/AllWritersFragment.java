@@ -86,7 +86,7 @@ public class AllWritersFragment extends BaseListFragment {
         // The flag makes injection run only once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            AllWritersFragmentInjector injector = (AllWritersFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             AllWritersFragment fragment = (AllWritersFragment) UnsafeCasts.unsafeCast(this);
             // This throws right away if the generated component is null.
             injector.getClass();

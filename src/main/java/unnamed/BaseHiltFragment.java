@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends Base
         // to the first of them.
         if (!injected) {
             injected = true;
-            FragmentComponent2 component = (FragmentComponent2) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             SaleDialogFragment fragment = (SaleDialogFragment) UnsafeCasts.unsafeCast(this);
             // null check on the generated component
             component.getClass();
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding, V extends Base
 
         if (!injected) {
             injected = true;
-            FragmentComponent2 component2 = (FragmentComponent2) generatedComponent();
+            AppFragmentComponent component2 = (AppFragmentComponent) generatedComponent();
             SaleDialogFragment fragment = (SaleDialogFragment) UnsafeCasts.unsafeCast(this);
             // null check on the generated component
             component2.getClass();

@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends Vie
         // once.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment2<T extends ViewDataBinding, V extends Vie
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -230,7 +230,7 @@ public abstract class BaseListFragment extends BaseMvpFragment implements TutorH
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            final BaseListFragment_GeneratedInjector injector = (BaseListFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
+            final AppFragmentComponent injector = (AppFragmentComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
             final BaseListFragment fragment = (BaseListFragment)UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -93,7 +93,7 @@ public class BlogListFragment extends BaseListFragment {
             this.injected50 = true;
             // injected50 keeps injection to one run even though both onAttach overloads call
             // inject().
-            BlogListFragmentInjector injector = ((BlogListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            AppFragmentComponent injector = ((AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
 
             // Throws NullPointerException if no component was returned.
             injector.getClass();

@@ -167,7 +167,7 @@ public class BookCategoryListFragment extends BaseListFragment {
     public final void inject() {
         if (!injected) {
             injected = true;
-            BookCategoryListFragment_GeneratedInjector injector = (BookCategoryListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             BookCategoryListFragment fragment = (BookCategoryListFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -409,7 +409,7 @@ public class BookContainerFragment extends BaseListFragment implements BookListV
             return;
         }
         this.injected = true;
-        BookContainerFragmentInjector injector = (BookContainerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         BookContainerFragment fragment = (BookContainerFragment) UnsafeCasts.unsafeCast(this);
         FragmentComponentImpl component = (FragmentComponentImpl) injector;
         // Both use cases wrap the same HighlightRepository from the singleton component.

@@ -230,7 +230,7 @@ public class BookDetailFragment extends RefreshableFragment {
         if (!injected) {
             // Set before resolving the component so a re-entrant call cannot inject twice.
             injected = true;
-            BookDetailFragmentInjector injector = (BookDetailFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             BookDetailFragment fragment = (BookDetailFragment) UnsafeCasts.unsafeCast(this);
             // Only dereferences the injector: getClass throws NullPointerException if it is null.
             injector.getClass();

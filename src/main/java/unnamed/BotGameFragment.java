@@ -113,7 +113,7 @@ public class BotGameFragment extends Fragment implements GeneratedComponentManag
             // The flag is set before the work, so the two onAttach overloads inject at most once.
             injected = true;
             // The fragment has no members to inject; only the component type is checked.
-            BotGameFragmentInjector injector = (BotGameFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             BotGameFragment fragment = UnsafeCasts.unsafeCast(this);
         }
     }

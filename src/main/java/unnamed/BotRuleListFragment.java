@@ -69,7 +69,7 @@ public class BotRuleListFragment extends Fragment implements GeneratedComponentM
         // reach it.
         if (!injected) {
             injected = true;
-            BotRuleListFragmentInjector injector = (BotRuleListFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             BotRuleListFragment fragment = (BotRuleListFragment) UnsafeCasts.unsafeCast(this);
             // Nothing to inject; only the component itself is checked
             injector.getClass();
@@ -86,7 +86,7 @@ public class BotRuleListFragment extends Fragment implements GeneratedComponentM
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            BotRuleListFragmentInjector injector = (BotRuleListFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             BotRuleListFragment fragment = (BotRuleListFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -139,8 +139,8 @@ public class BottomSheetSettingsFragment extends BottomSheetDialogFragment imple
     // The flag makes injection run at most once, even when both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      BottomSheetSettingsFragment_GeneratedInjector injector =
-          (BottomSheetSettingsFragment_GeneratedInjector) generatedComponent();
+      AppFragmentComponent injector =
+          (AppFragmentComponent) generatedComponent();
       BottomSheetSettingsFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.getClass();
     }
@@ -161,8 +161,8 @@ public class BottomSheetSettingsFragment extends BottomSheetDialogFragment imple
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      BottomSheetSettingsFragment_GeneratedInjector injector =
-          (BottomSheetSettingsFragment_GeneratedInjector) generatedComponent();
+      AppFragmentComponent injector =
+          (AppFragmentComponent) generatedComponent();
       BottomSheetSettingsFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.getClass();
     }

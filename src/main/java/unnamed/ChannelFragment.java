@@ -118,7 +118,7 @@ public class ChannelFragment extends BaseListFragment {
       // Both onAttach overloads call this, so the flag keeps injection to a single run.
       if (!this.injected40) {
          this.injected40 = true;
-         ChannelFragment_GeneratedInjector injector = (ChannelFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
+         AppFragmentComponent injector = (AppFragmentComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
          ChannelFragment fragment = (ChannelFragment)UnsafeCasts.unsafeCast(this);
          injector.getClass();
       }

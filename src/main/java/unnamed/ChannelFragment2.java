@@ -116,7 +116,7 @@ public class ChannelFragment2 extends BaseListFragment {
         // The flag makes injection run once, even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ChannelFragmentInjector component = (ChannelFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ChannelFragment2 fragment = (ChannelFragment2) UnsafeCasts.unsafeCast(this);
             // getClass() only null-checks the component.
             component.getClass();

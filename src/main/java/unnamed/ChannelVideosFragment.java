@@ -231,7 +231,7 @@ public class ChannelVideosFragment extends BaseListFragment {
         // Both onAttach overloads call this, and the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ChannelVideosInjector injector = (ChannelVideosInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ChannelVideosFragment fragment = (ChannelVideosFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -557,7 +557,7 @@ public class ChatGptFragment extends Fragment implements GeneratedComponentManag
         if (!injected) {
             injected = true;
             // The fragment has no injected members; only the injector type is resolved.
-            ChatGptFragment_GeneratedInjector injector = (ChatGptFragment_GeneratedInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
         }
     }
 

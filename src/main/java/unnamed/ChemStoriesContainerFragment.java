@@ -160,8 +160,8 @@ public class ChemStoriesContainerFragment extends HiltBaseFragment6 {
         // Both onAttach overloads call inject, and the flag makes it run only once.
         if (!injected) {
             injected = true;
-            ChemStoriesContainerFragment_GeneratedInjector injector =
-                    (ChemStoriesContainerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector =
+                    (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ChemStoriesContainerFragment fragment = (ChemStoriesContainerFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

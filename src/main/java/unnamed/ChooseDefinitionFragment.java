@@ -91,7 +91,7 @@ public class ChooseDefinitionFragment extends HiltBaseFragment6 implements View.
         // forwards to onAttach(Activity). The flag keeps injection to once.
         if (!hasInjectedComponent) {
             hasInjectedComponent = true;
-            ChooseDefinitionComponent component = (ChooseDefinitionComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ChooseDefinitionFragment fragment = (ChooseDefinitionFragment) UnsafeCasts.unsafeCast(this);
             // Dereferencing the component fails fast with a NullPointerException if none was
             // produced. No fields are assigned here.

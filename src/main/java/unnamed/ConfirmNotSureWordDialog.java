@@ -97,8 +97,8 @@ public class ConfirmNotSureWordDialog extends DialogFragment implements Generate
         if (!injected) {
             injected = true;
             // Nothing is injected here; the cast only checks the component type.
-            ConfirmNotSureWordDialog_GeneratedInjector injector =
-                    (ConfirmNotSureWordDialog_GeneratedInjector) generatedComponent();
+            AppFragmentComponent injector =
+                    (AppFragmentComponent) generatedComponent();
         }
     }
 
@@ -116,8 +116,8 @@ public class ConfirmNotSureWordDialog extends DialogFragment implements Generate
         if (!injected) {
             injected = true;
             // Nothing is injected here; the cast only checks the component type.
-            ConfirmNotSureWordDialog_GeneratedInjector injector =
-                    (ConfirmNotSureWordDialog_GeneratedInjector) generatedComponent();
+            AppFragmentComponent injector =
+                    (AppFragmentComponent) generatedComponent();
         }
     }
 

@@ -356,7 +356,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
         // away.
         if (!injected) {
             injected = true;
-            DictionaryContainerFragmentInjector injector = ((DictionaryContainerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            AppFragmentComponent injector = ((AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             Object unsafeCast = UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;

@@ -452,7 +452,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
     public final void inject() {
         if (!injected) {
             injected = true;
-            DictionarySettingsFragment_GeneratedInjector injector = (DictionarySettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             DictionarySettingsFragment fragment = (DictionarySettingsFragment) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             DictionaryFragment_MembersInjector.injectGetDictionaryOrderUseCase(fragment, component.singletonComponent.getDictionaryOrderUseCase());

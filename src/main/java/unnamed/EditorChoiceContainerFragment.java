@@ -209,7 +209,7 @@ public class EditorChoiceContainerFragment extends BaseListFragment implements E
     public final void inject() {
         if (!this.componentInjected) {
             this.componentInjected = true;
-            EditorChoiceInjector injector = ((EditorChoiceInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            AppFragmentComponent injector = ((AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             EditorChoiceContainerFragment fragment = (EditorChoiceContainerFragment) UnsafeCasts.unsafeCast(this);
             // getClass() only forces a null check on the injector. No fields are assigned here.
             injector.getClass();

@@ -107,7 +107,7 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         if (!injected) {
             injected = true;
             // the generated component has no members to inject into this fragment
-            ((EnterCodeDialogFragmentInjector) generatedComponent()).getClass();
+            ((AppFragmentComponent) generatedComponent()).getClass();
             UnsafeCasts.unsafeCast(this);
         }
     }
@@ -150,7 +150,7 @@ public class EnterCodeDialogFragment extends DialogFragment implements Generated
         if (!injected) {
             injected = true;
             // the generated component has no members to inject into this fragment
-            ((EnterCodeDialogFragmentInjector) generatedComponent()).getClass();
+            ((AppFragmentComponent) generatedComponent()).getClass();
             UnsafeCasts.unsafeCast(this);
         }
     }

@@ -43,7 +43,7 @@ public class ExampleListDialogFragment extends BaseBottomSheetFragment2 implemen
         // Hilt injection, done once
         if (!this.injected) {
             this.injected = true;
-            ExampleListDialogFragmentInjector injector = (ExampleListDialogFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -57,7 +57,7 @@ public class ExampleListDialogFragment extends BaseBottomSheetFragment2 implemen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ExampleListDialogFragmentInjector injector = (ExampleListDialogFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

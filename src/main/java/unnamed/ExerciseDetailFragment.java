@@ -119,7 +119,7 @@ public class ExerciseDetailFragment extends HiltBaseFragment6 implements View.On
         // per instance.
         if (!injected) {
             injected = true;
-            ExerciseDetailFragmentInjector injector = (ExerciseDetailFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ExerciseDetailFragment fragment = (ExerciseDetailFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -193,7 +193,7 @@ public class FavoriteVideosFragment
         // Both onAttach overloads call this, and the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            FavoriteVideosFragmentInjector injector = (FavoriteVideosFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             FavoriteVideosFragment fragment = (FavoriteVideosFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -70,7 +70,7 @@ public class FlashCardFragment extends HiltBaseFragment6 implements View.OnClick
             // The flag is set before the component lookup, so a repeated onAttach never injects
             // twice.
             hiltInjected = true;
-            FlashCardComponent component = (FlashCardComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent();
             FlashCardFragment flashCardFragment = (FlashCardFragment) UnsafeCasts.unsafeCast(this);
         }
     }

@@ -408,7 +408,7 @@ public class FlashCardFragment2 extends FlashCardBaseFragment {
         // The flag is set before the work, so a re-entrant call does nothing.
         if (!injected) {
             injected = true;
-            FlashCardFragment_GeneratedInjector injector = (FlashCardFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             FlashCardFragment2 fragment = (FlashCardFragment2) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -252,7 +252,7 @@ public class FlashcardFragment extends HiltBaseFragment6 {
         // Repeated attach calls inject only once.
         if (!componentInjected) {
             componentInjected = true;
-            FlashcardFragmentInjector injector = (FlashcardFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             FlashcardFragment flashcardFragment = (FlashcardFragment) UnsafeCasts.unsafeCast(this);
         }
     }

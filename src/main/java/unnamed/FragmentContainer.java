@@ -142,7 +142,7 @@ public class FragmentContainer extends HiltBaseFragment6 {
         // Both onAttach overloads call inject, so this flag makes it run only once.
         if (!injected) {
             injected = true;
-            FragmentContainerInjector injector = (FragmentContainerInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             FragmentContainer fragment = (FragmentContainer) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -96,7 +96,7 @@ public class GameFeedbackDialog extends DialogFragment implements GeneratedCompo
         // Hilt injection runs only once per instance
         if (!this.injected) {
             this.injected = true;
-            FeedbackDialogComponent component = (FeedbackDialogComponent) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             GameFeedbackDialog dialog = (GameFeedbackDialog) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
@@ -163,7 +163,7 @@ public class GameFeedbackDialog extends DialogFragment implements GeneratedCompo
         // Hilt injection runs only once per instance
         if (!this.injected) {
             this.injected = true;
-            FeedbackDialogComponent component = (FeedbackDialogComponent) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             GameFeedbackDialog dialog = (GameFeedbackDialog) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

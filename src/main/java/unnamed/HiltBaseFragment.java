@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
         // a single run. getClass on the injector throws if the component is null.
         if (!this.injected) {
             this.injected = true;
-            ShareVocabFragmentInjector injector = (ShareVocabFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             ShareVocabFragment fragment = (ShareVocabFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ShareVocabFragmentInjector injector = (ShareVocabFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             ShareVocabFragment fragment = (ShareVocabFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment4<T extends ViewDataBinding, V extends Bas
         // called.
         if (!injected) {
             injected = true;
-            IeltsWritingReviewFragmentInjector injector = (IeltsWritingReviewFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             IeltsWritingReviewFragment fragment = (IeltsWritingReviewFragment) UnsafeCasts.unsafeCast(this);
             // Only a null check on the component remains of the injection
             injector.getClass();
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment4<T extends ViewDataBinding, V extends Bas
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            IeltsWritingReviewFragmentInjector injector = (IeltsWritingReviewFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             IeltsWritingReviewFragment fragment = (IeltsWritingReviewFragment) UnsafeCasts.unsafeCast(this);
             // Only a null check on the component remains of the injection
             injector.getClass();

@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment5<T extends ViewDataBinding, V extends Bas
         // attach.
         if (!injected) {
             injected = true;
-            FragmentComponentBuilder2 fragmentComponentBuilder2 = (FragmentComponentBuilder2) generatedComponent();
+            AppFragmentComponent fragmentComponentBuilder2 = (AppFragmentComponent) generatedComponent();
             FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) UnsafeCasts.unsafeCast(this);
             fragmentComponentBuilder2.getClass();
         }
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment5<T extends ViewDataBinding, V extends Bas
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponentBuilder2 fragmentComponentBuilder2 = (FragmentComponentBuilder2) generatedComponent();
+            AppFragmentComponent fragmentComponentBuilder2 = (AppFragmentComponent) generatedComponent();
             FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) UnsafeCasts.unsafeCast(this);
             fragmentComponentBuilder2.getClass();
         }

@@ -105,7 +105,7 @@ public class HiltBaseFragment6 extends Fragment implements GeneratedComponentMan
         // onAttach(Activity). The flag makes injection run only once.
         if (!injected) {
             injected = true;
-            BaseFragmentInjector fragmentComponent = (BaseFragmentInjector) generatedComponent();
+            AppFragmentComponent fragmentComponent = (AppFragmentComponent) generatedComponent();
             HiltBaseFragment6 fragment = UnsafeCasts.unsafeCast(this);
             fragmentComponent.getClass();
         }

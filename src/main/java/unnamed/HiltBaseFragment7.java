@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment7<T extends ViewDataBinding, V extends Bas
         // called.
         if (!this.injected) {
             this.injected = true;
-            IeltsMockHubFragmentInjector injector = (IeltsMockHubFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             IeltsMockHubFragment fragment = (IeltsMockHubFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment7<T extends ViewDataBinding, V extends Bas
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            IeltsMockHubFragmentInjector injector = (IeltsMockHubFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             IeltsMockHubFragment fragment = (IeltsMockHubFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -160,7 +160,7 @@ public class HiltExerciseFragment extends HiltBaseFragment6 {
         // Both onAttach overloads call this, and the flag keeps injection to once per instance.
         if (!this.injected) {
             this.injected = true;
-            ExerciseComponent component = (ExerciseComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             HiltExerciseFragment fragment = (HiltExerciseFragment) UnsafeCasts.unsafeCast(this);
             // the component has no members to inject here
             component.getClass();

@@ -53,7 +53,7 @@ public abstract class HiltFragment<T extends ViewDataBinding, V extends BaseView
         // fragment instance.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint component = (ComponentEntryPoint)this.generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent)this.generatedComponent();
             IeltsWritingTaskFragment fragment = (IeltsWritingTaskFragment)UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class HiltFragment<T extends ViewDataBinding, V extends BaseView
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint component = (ComponentEntryPoint)this.generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent)this.generatedComponent();
             IeltsWritingTaskFragment fragment = (IeltsWritingTaskFragment)UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

@@ -34,7 +34,7 @@ public abstract class HiltFragment11<V extends BaseViewModel> extends BaseIeltsP
             this.injected = true;
             // Injection runs only on the first attach. The injected flag stops either onAttach
             // overload from running it again.
-            IeltsWritingGuideFragment_GeneratedInjector hiltEntryPoint = (IeltsWritingGuideFragment_GeneratedInjector) this.generatedComponent();
+            AppFragmentComponent hiltEntryPoint = (AppFragmentComponent) this.generatedComponent();
             IeltsWritingGuideFragment fragment = (IeltsWritingGuideFragment) UnsafeCasts.unsafeCast(this);
             // getClass() only makes a null entry point throw.
             hiltEntryPoint.getClass();
@@ -52,7 +52,7 @@ public abstract class HiltFragment11<V extends BaseViewModel> extends BaseIeltsP
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            IeltsWritingGuideFragment_GeneratedInjector hiltEntryPoint = (IeltsWritingGuideFragment_GeneratedInjector) this.generatedComponent();
+            AppFragmentComponent hiltEntryPoint = (AppFragmentComponent) this.generatedComponent();
             IeltsWritingGuideFragment fragment = (IeltsWritingGuideFragment) UnsafeCasts.unsafeCast(this);
             hiltEntryPoint.getClass();
         }

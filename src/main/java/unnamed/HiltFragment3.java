@@ -121,7 +121,7 @@ public abstract class HiltFragment3<T extends ViewDataBinding, V extends BaseVie
     // Both onAttach overloads call this, and the flag keeps injection to the first call.
     if (!injected) {
       injected = true;
-      IeltsReadingTestFragmentInjector injector = (IeltsReadingTestFragmentInjector) generatedComponent();
+      AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
       IeltsReadingTestFragment fragment = (IeltsReadingTestFragment) UnsafeCasts.unsafeCast(this);
     }
   }

@@ -41,7 +41,7 @@ public abstract class HiltFragment6<T extends ViewDataBinding, V extends BaseVie
         if (!injected) {
             injected = true;
             // Resolves the generated component and the injection target.
-            FragmentComponent3 component = (FragmentComponent3) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             QrCodeDialog target = (QrCodeDialog) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
@@ -62,7 +62,7 @@ public abstract class HiltFragment6<T extends ViewDataBinding, V extends BaseVie
         if (!injected) {
             injected = true;
             // Resolves the generated component and the injection target.
-            FragmentComponent3 component = (FragmentComponent3) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             QrCodeDialog target = (QrCodeDialog) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, VM extends Ba
         // running twice.
         if (!injected) {
             injected = true;
-            FragmentBase2Injector injector = (FragmentBase2Injector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             InjectedFragmentBase2 fragment = UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

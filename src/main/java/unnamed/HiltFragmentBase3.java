@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase3<T extends ViewDataBinding, V extends Bas
         // Hilt injection runs only once per fragment instance
         if (!this.injected) {
             this.injected = true;
-            IeltsNavGridSheet_GeneratedInjector injector = (IeltsNavGridSheet_GeneratedInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             IeltsNavGridSheet unsafeCast = UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase3<T extends ViewDataBinding, V extends Bas
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            IeltsNavGridSheet_GeneratedInjector injector = (IeltsNavGridSheet_GeneratedInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             IeltsNavGridSheet unsafeCast = UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase4<T extends ViewDataBinding, V extends Bas
         // a single run.
         if (!this.injected) {
             this.injected = true;
-            SpeakResultFragment__GeneratedInjector injector = (SpeakResultFragment__GeneratedInjector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             SpeakResultFragment fragment = (SpeakResultFragment) UnsafeCasts.unsafeCast(this);
             // Nothing is injected; only the component is checked for null.
             injector.getClass();
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase4<T extends ViewDataBinding, V extends Bas
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SpeakResultFragment__GeneratedInjector injector = (SpeakResultFragment__GeneratedInjector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             SpeakResultFragment fragment = (SpeakResultFragment) UnsafeCasts.unsafeCast(this);
             // Nothing is injected; only the component is checked for null.
             injector.getClass();

@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase6<T extends ViewDataBinding, V extends Bas
         // only once.
         if (!this.injected) {
             this.injected = true;
-            WidgetSettingsInjector injector = (WidgetSettingsInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             WidgetSettingsFragment fragment = (WidgetSettingsFragment) UnsafeCasts.unsafeCast(this);
             // Only the component cast and a null check happen here. No members are assigned.
             injector.getClass();
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase6<T extends ViewDataBinding, V extends Bas
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            WidgetSettingsInjector injector = (WidgetSettingsInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             WidgetSettingsFragment fragment = (WidgetSettingsFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase7<T extends ViewDataBinding, V extends Bas
             // The flag is shared by both onAttach overloads, so one attach that reaches both of
             // them injects only once.
             this.injected = true;
-            ReadingGameFragmentInjector injector = (ReadingGameFragmentInjector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             ReadingGameFragment fragment = (ReadingGameFragment) UnsafeCasts.unsafeCast(this);
             // This only dereferences the component, so a null component fails here with a
             // NullPointerException.
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase7<T extends ViewDataBinding, V extends Bas
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ReadingGameFragmentInjector injector = (ReadingGameFragmentInjector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             ReadingGameFragment fragment = (ReadingGameFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

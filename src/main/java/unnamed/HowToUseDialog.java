@@ -115,7 +115,7 @@ public class HowToUseDialog extends DialogFragment implements GeneratedComponent
     if (!injected) {
       // The flag is set before the component lookup, so a repeated attach never re-enters.
       injected = true;
-      HowToUseDialogComponent component = (HowToUseDialogComponent) generatedComponent();
+      AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
       HowToUseDialog dialog = UnsafeCasts.<HowToUseDialog>unsafeCast(this);
     }
   }

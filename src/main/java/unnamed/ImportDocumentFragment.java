@@ -464,8 +464,8 @@ public class ImportDocumentFragment extends HiltBaseFragment6 implements xj9, ze
     public void inject() {
         if (!injected) {
             injected = true;
-            ImportDocumentFragmentComponent cast =
-                (ImportDocumentFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent cast =
+                (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ImportDocumentFragment aImportMyDocumentFragment = (ImportDocumentFragment) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl component = (FragmentComponentImpl) cast;
             ImportMyDocumentFragment_MembersInjector.injectPushHighlightUseCase(

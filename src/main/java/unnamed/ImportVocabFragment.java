@@ -130,7 +130,7 @@ public class ImportVocabFragment extends BaseHiltFragment {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ImportVocabInjector injector = (ImportVocabInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ImportVocabFragment_MembersInjector.injectFolderRepository((ImportVocabFragment) UnsafeCasts.unsafeCast(this),
                     (VocabFolderRepository) ((FragmentComponentImpl) injector).singletonComponent.folderRepositoryProvider.get());
         }

@@ -67,7 +67,7 @@ public class IntroFragment extends Fragment implements GeneratedComponentManager
     // The injected flag makes injection run only once, even if both onAttach overloads are called.
     if (!injected) {
       injected = true;
-      IntroFragment_GeneratedInjector injector = (IntroFragment_GeneratedInjector) this.generatedComponent();
+      AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
       UnsafeCasts.<IntroFragment>unsafeCast(this);
       injector.getClass();
     }
@@ -79,7 +79,7 @@ public class IntroFragment extends Fragment implements GeneratedComponentManager
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      IntroFragment_GeneratedInjector injector = (IntroFragment_GeneratedInjector) this.generatedComponent();
+      AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
       UnsafeCasts.<IntroFragment>unsafeCast(this);
       injector.getClass();
     }

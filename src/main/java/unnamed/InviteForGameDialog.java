@@ -65,7 +65,7 @@ public class InviteForGameDialog extends DialogFragment implements GeneratedComp
       // call.
       if (!this.injected) {
          this.injected = true;
-         InviteForGameDialog_GeneratedInjector injector = (InviteForGameDialog_GeneratedInjector) this.generatedComponent();
+         AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
          InviteForGameDialog self = (InviteForGameDialog) UnsafeCasts.unsafeCast(this);
          // the injector has no members to inject into this dialog
          injector.getClass();
@@ -89,7 +89,7 @@ public class InviteForGameDialog extends DialogFragment implements GeneratedComp
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         InviteForGameDialog_GeneratedInjector injector = (InviteForGameDialog_GeneratedInjector) this.generatedComponent();
+         AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
          InviteForGameDialog self = (InviteForGameDialog) UnsafeCasts.unsafeCast(this);
          // the injector has no members to inject into this dialog
          injector.getClass();

@@ -76,7 +76,7 @@ public class LearnedWordsFragment2 extends HiltBaseFragment6 implements View.OnC
     public final void inject() {
         if (!injected) {
             injected = true;
-            TutorComponent component = (TutorComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             LearnedWordsFragment2 fragment = (LearnedWordsFragment2) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

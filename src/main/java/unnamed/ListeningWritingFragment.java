@@ -131,8 +131,8 @@ public class ListeningWritingFragment extends HiltBaseFragment6 {
         // The flag makes injection run at most once, although both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ListeningWritingFragment_GeneratedInjector injector =
-                    (ListeningWritingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector =
+                    (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ListeningWritingFragment fragment = (ListeningWritingFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

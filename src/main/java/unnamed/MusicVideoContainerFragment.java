@@ -166,7 +166,7 @@ public class MusicVideoContainerFragment extends HiltBaseFragment6 {
             return;
         }
         injected = true;
-        ChannelFragmentComponent2 component = (ChannelFragmentComponent2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         MusicVideoContainerFragment fragment = (MusicVideoContainerFragment) UnsafeCasts.unsafeCast(this);
         component.getClass();
     }

@@ -178,7 +178,7 @@ public class MyRecentBookFragment extends HiltBaseFragment6 {
         // The flag makes injection run only once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            MyRecentBookFragmentInjector injector = (MyRecentBookFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             MyRecentBookFragment fragment = (MyRecentBookFragment) UnsafeCasts.unsafeCast(this);
         }
     }

@@ -191,7 +191,7 @@ public class NewsByTopicFragment extends BaseListFragment {
         // first attach.
         if (!injected) {
             injected = true;
-            NewsByTopicFragmentInjector injector = (NewsByTopicFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             NewsByTopicFragment fragment = (NewsByTopicFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

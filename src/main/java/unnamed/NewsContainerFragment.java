@@ -271,7 +271,7 @@ public class NewsContainerFragment extends HiltBaseFragment6 {
         // The flag is set before injecting, so repeated onAttach calls never inject twice.
         if (!injected) {
             injected = true;
-            NewsContainerFragmentInjector injector = (NewsContainerFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             NewsContainerFragment fragment = (NewsContainerFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

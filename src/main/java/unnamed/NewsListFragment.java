@@ -65,7 +65,7 @@ public class NewsListFragment extends BaseListFragment implements WebsiteCategor
     public final void inject() {
         if (!injected) {
             injected = true;
-            NewsListFragmentInjector injector = (NewsListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
                     .generatedComponent();
             NewsListFragment fragment = (NewsListFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();

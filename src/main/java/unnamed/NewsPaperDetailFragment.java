@@ -259,7 +259,7 @@ public class NewsPaperDetailFragment extends HiltBaseFragment6 implements View.O
         if (!injected) {
             // The flag is set first, so repeat onAttach calls never fetch the component again.
             injected = true;
-            NewsPaperDetailFragment_GeneratedInjector injector = (NewsPaperDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         }
     }
 }

@@ -146,7 +146,7 @@ public class NotificationListFragment extends BaseListFragment {
         if (!injected) {
             this.injected = true;
             // Obtains the Hilt component for this fragment.
-            NotificationListComponent component = (NotificationListComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         }
     }
 }

@@ -145,7 +145,7 @@ public class OfflineFavoritesFragment extends HiltBaseFragment6 {
             this.injected = true;
             // The component is cast from this fragment's own generated component; getClass() only
             // throws if it is null.
-            OfflineFavoritesComponent component = (OfflineFavoritesComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             OfflineFavoritesFragment fragment = (OfflineFavoritesFragment) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

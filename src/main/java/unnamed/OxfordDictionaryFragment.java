@@ -76,7 +76,7 @@ public class OxfordDictionaryFragment extends BaseFragment implements Dictionary
                 injected) {
             injected = true;
             // The component has no members to inject into this fragment.
-            OxfordDictionaryFragmentInjector injector = (OxfordDictionaryFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         }
     }
 

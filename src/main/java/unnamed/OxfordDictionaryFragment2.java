@@ -180,8 +180,8 @@ public class OxfordDictionaryFragment2 extends RefreshableFragment
     public void inject() {
         if (!injected) {
             injected = true;
-            OxfordDictionaryFragmentComponent cast =
-                (OxfordDictionaryFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent cast =
+                (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             OxfordDictionaryFragment2 aOxfordDictionaryFragment = (OxfordDictionaryFragment2) UnsafeCasts.unsafeCast(this);
             cast.getClass();
         }

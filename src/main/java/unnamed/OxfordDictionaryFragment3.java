@@ -191,7 +191,7 @@ public class OxfordDictionaryFragment3 extends HiltBaseFragment6 {
     public final void inject() {
         if (!injected) {
             injected = true;
-            OxfordDictionaryFragment3Injector injector = ((OxfordDictionaryFragment3Injector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            AppFragmentComponent injector = ((AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             OxfordDictionaryFragment3 fragment = ((OxfordDictionaryFragment3) UnsafeCasts.unsafeCast(this));
         }
 

@@ -248,7 +248,7 @@ public class PodcastNewsFragment extends BaseListFragment {
         // The injected flag makes this run once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            PodcastNewsFragmentInjector injector = (PodcastNewsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             PodcastNewsFragment fragment = (PodcastNewsFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

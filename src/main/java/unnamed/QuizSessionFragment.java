@@ -1738,7 +1738,7 @@ public class QuizSessionFragment extends HiltBaseFragment6 {
         // The flag makes repeated attaches inject only once.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            QuizComponent component = (QuizComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             QuizSessionFragment unsafeCast = (QuizSessionFragment) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

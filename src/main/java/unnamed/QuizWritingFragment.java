@@ -718,7 +718,7 @@ public class QuizWritingFragment extends HiltBaseFragment6 {
         // Runs once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            InjectorComponent component = (InjectorComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             QuizWritingFragment fragment = (QuizWritingFragment) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

@@ -51,7 +51,7 @@ public class ReportWordDialog extends DialogFragment implements GeneratedCompone
     // only once per instance.
     if (!injected) {
       injected = true;
-      ReportWordDialogInjector injector = (ReportWordDialogInjector) generatedComponent();
+      AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
       ReportWordDialog self = UnsafeCasts.unsafeCast(this);
       // Nothing is injected; the component is only checked for null
       injector.getClass();
@@ -69,7 +69,7 @@ public class ReportWordDialog extends DialogFragment implements GeneratedCompone
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ReportWordDialogInjector injector = (ReportWordDialogInjector) generatedComponent();
+      AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
       ReportWordDialog self = UnsafeCasts.unsafeCast(this);
       // Nothing is injected; the component is only checked for null
       injector.getClass();

@@ -68,7 +68,7 @@ public class ResultDialogFragment extends DialogFragment implements GeneratedCom
 
         if (!injected) {
             injected = true;
-            ResultDialogComponent component = ((ResultDialogComponent) generatedComponent());
+            AppFragmentComponent component = ((AppFragmentComponent) generatedComponent());
             UnsafeCasts.unsafeCast(this);
             component.getClass();
         }
@@ -85,7 +85,7 @@ public class ResultDialogFragment extends DialogFragment implements GeneratedCom
 
         if (!injected) {
             injected = true;
-            ResultDialogComponent component = ((ResultDialogComponent) generatedComponent());
+            AppFragmentComponent component = ((AppFragmentComponent) generatedComponent());
             UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

@@ -50,7 +50,7 @@ public class RoomSelectDialogFragment extends DialogFragment implements Generate
         // step run only once.
         if (!this.injected) {
             this.injected = true;
-            RoomSelectDialogFragment_GeneratedInjector roomSelectDialogFragment_GeneratedInjector = (RoomSelectDialogFragment_GeneratedInjector) generatedComponent();
+            AppFragmentComponent roomSelectDialogFragment_GeneratedInjector = (AppFragmentComponent) generatedComponent();
             RoomSelectDialogFragment roomSelectDialogFragment = (RoomSelectDialogFragment) UnsafeCasts.unsafeCast(this);
             roomSelectDialogFragment_GeneratedInjector.getClass();
         }
@@ -66,7 +66,7 @@ public class RoomSelectDialogFragment extends DialogFragment implements Generate
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            RoomSelectDialogFragment_GeneratedInjector roomSelectDialogFragment_GeneratedInjector = (RoomSelectDialogFragment_GeneratedInjector) generatedComponent();
+            AppFragmentComponent roomSelectDialogFragment_GeneratedInjector = (AppFragmentComponent) generatedComponent();
             RoomSelectDialogFragment roomSelectDialogFragment = (RoomSelectDialogFragment) UnsafeCasts.unsafeCast(this);
             roomSelectDialogFragment_GeneratedInjector.getClass();
         }

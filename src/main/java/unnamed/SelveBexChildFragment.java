@@ -205,7 +205,7 @@ public class SelveBexChildFragment extends HiltBaseFragment6 {
         // Both onAttach overloads call inject. The flag limits the work to once per instance.
         if (!injected) {
             injected = true;
-            VocabComponent component = (VocabComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             SelveBexChildFragment fragment = (SelveBexChildFragment) UnsafeCasts.unsafeCast(this);
             // The component has nothing to inject here; only its presence is checked.
             component.getClass();

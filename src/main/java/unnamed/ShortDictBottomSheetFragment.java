@@ -317,8 +317,8 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
         // once.
         if (!injected) {
             injected = true;
-            ShortDictBottomSheetFragment_GeneratedInjector injector =
-                    (ShortDictBottomSheetFragment_GeneratedInjector) generatedComponent();
+            AppFragmentComponent injector =
+                    (AppFragmentComponent) generatedComponent();
             ShortDictBottomSheetFragment fragment = UnsafeCasts.<ShortDictBottomSheetFragment>unsafeCast(this);
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             BottomSheetShortDictFragment_MembersInjector.injectAddSearchHistoryUseCase(fragment,

@@ -75,7 +75,7 @@ extends HiltBaseFragment6 {
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            SkipMultiWordFragmentInjector injector = (SkipMultiWordFragmentInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
             SkipMultiWordFragment skipMultiWordFragment = (SkipMultiWordFragment)UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -91,7 +91,7 @@ public class SpacedRepetitionInfoFragment extends HiltBaseFragment6 {
         // Hilt injection runs only once per fragment instance
         if (!this.injected) {
             this.injected = true;
-            SpacedRepetitionInfoFragment_GeneratedInjector injector = (SpacedRepetitionInfoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             SpacedRepetitionInfoFragment fragment = (SpacedRepetitionInfoFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

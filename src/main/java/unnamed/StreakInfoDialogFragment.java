@@ -136,7 +136,7 @@ public class StreakInfoDialogFragment extends DialogFragment implements Generate
         // The injected flag makes either onAttach overload fetch the component only once.
         if (!injected) {
             injected = true;
-            StreakInfoDialogFragmentInjector injector = (StreakInfoDialogFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             StreakInfoDialogFragment fragment = UnsafeCasts.unsafeCast(this);
             // nothing to inject; the component is only checked for null
             injector.getClass();
@@ -149,7 +149,7 @@ public class StreakInfoDialogFragment extends DialogFragment implements Generate
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            StreakInfoDialogFragmentInjector injector = (StreakInfoDialogFragmentInjector) generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) generatedComponent();
             StreakInfoDialogFragment fragment = UnsafeCasts.unsafeCast(this);
             // nothing to inject; the component is only checked for null
             injector.getClass();

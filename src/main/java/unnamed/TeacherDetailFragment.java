@@ -227,7 +227,7 @@ public class TeacherDetailFragment extends HiltBaseFragment6 {
       // Both onAttach overloads call this method, so the flag stops a second injection.
       if (!this.injected) {
          this.injected = true;
-         TeacherDetailComponent component = (TeacherDetailComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
+         AppFragmentComponent component = (AppFragmentComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
          TeacherDetailFragment fragment = (TeacherDetailFragment)UnsafeCasts.unsafeCast(this);
       }
    }

@@ -61,7 +61,7 @@ public class UpdateInfoDialogFragment extends DialogFragment implements Generate
         // run only once.
         if (!injected) {
             injected = true;
-            ((UpdateInfoDialogFragmentInjector) generatedComponent()).getClass();
+            ((AppFragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -75,7 +75,7 @@ public class UpdateInfoDialogFragment extends DialogFragment implements Generate
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((UpdateInfoDialogFragmentInjector) generatedComponent()).getClass();
+            ((AppFragmentComponent) generatedComponent()).getClass();
         }
     }
 

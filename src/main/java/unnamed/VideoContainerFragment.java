@@ -211,7 +211,7 @@ public class VideoContainerFragment extends HiltBaseFragment6 {
             return;
         }
         injected42 = true;
-        VideoContainerComponent componentInjector = (VideoContainerComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        AppFragmentComponent componentInjector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         VideoContainerFragment Fragment = UnsafeCasts.unsafeCast(this);
         componentInjector.getClass();
     }

@@ -184,7 +184,7 @@ public class VideoHistoryFragment extends BaseListFragment {
         // The flag makes repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            VideoHistoryFragment_GeneratedInjector injector = (VideoHistoryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             VideoHistoryFragment fragment = (VideoHistoryFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -170,7 +170,7 @@ public class VideoListFragment extends BaseListFragment {
         // instance.
         if (!injected) {
             injected = true;
-            VideoListFragmentInjector injector = (VideoListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             VideoListFragment videoListFragment = (VideoListFragment) UnsafeCasts.unsafeCast(this);
             // getClass serves only as a null check on the injector.
             injector.getClass();

@@ -130,7 +130,7 @@ public class VocabFolderListDialogFragment extends BaseListFragment {
         // The flag makes repeated onAttach calls inject only once per instance.
         if (!this.injected) {
             this.injected = true;
-            VocabFolderComponent component = (VocabFolderComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             VocabFolderListDialogFragment fragment = (VocabFolderListDialogFragment) UnsafeCasts.unsafeCast(this);
             // Throws NullPointerException if the component is null.
             component.getClass();

@@ -59,7 +59,7 @@ public class VocabSearchFragment extends HiltBaseFragment6 {
         if (!injected) {
             injected = true;
             // The injector has no members to set; only the component lookup is left.
-            VocabSearchFragment_GeneratedInjector injector = (VocabSearchFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             VocabSearchFragment fragment = (VocabSearchFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

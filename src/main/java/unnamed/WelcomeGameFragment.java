@@ -68,7 +68,7 @@ public class WelcomeGameFragment extends Fragment implements GeneratedComponentM
         // The flag is shared by both onAttach overloads, so the component is fetched only once.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            WelcomeGameFragmentInjector injector = (WelcomeGameFragmentInjector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             WelcomeGameFragment fragment = (WelcomeGameFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }
@@ -84,7 +84,7 @@ public class WelcomeGameFragment extends Fragment implements GeneratedComponentM
         this.ensureContextWrapper();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            WelcomeGameFragmentInjector injector = (WelcomeGameFragmentInjector) this.generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) this.generatedComponent();
             WelcomeGameFragment fragment = (WelcomeGameFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -199,7 +199,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
         // twice.
         if (!injected) {
             injected = true;
-            WordHistoryFragmentInjector injector = (WordHistoryFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             WordHistoryFragment fragment = (WordHistoryFragment) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             SingletonComponentImpl singletonComponent = component.singletonComponent;

@@ -62,7 +62,7 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
     // first.
     if (!injected) {
       injected = true;
-      WordReviewDialogComponent component = (WordReviewDialogComponent) generatedComponent();
+      AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
       WordReviewDialog dialog = (WordReviewDialog) UnsafeCasts.unsafeCast(this);
       component.getClass();
     }
@@ -74,7 +74,7 @@ public class WordReviewDialog extends DialogFragment implements GeneratedCompone
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      WordReviewDialogComponent component = (WordReviewDialogComponent) generatedComponent();
+      AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
       WordReviewDialog dialog = (WordReviewDialog) UnsafeCasts.unsafeCast(this);
       component.getClass();
     }

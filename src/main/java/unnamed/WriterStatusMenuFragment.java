@@ -80,7 +80,7 @@ public class WriterStatusMenuFragment extends BottomSheetDialogFragment implemen
         // to a single pass.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            WriterStatusMenuFragmentComponent component = (WriterStatusMenuFragmentComponent) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             WriterStatusMenuFragment fragment = (WriterStatusMenuFragment) UnsafeCasts.unsafeCast(this);
         }
     }
@@ -99,7 +99,7 @@ public class WriterStatusMenuFragment extends BottomSheetDialogFragment implemen
         initContextWrapper();
         if (!this.componentInjected) {
             this.componentInjected = true;
-            WriterStatusMenuFragmentComponent component = (WriterStatusMenuFragmentComponent) generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
             WriterStatusMenuFragment fragment = (WriterStatusMenuFragment) UnsafeCasts.unsafeCast(this);
         }
     }

@@ -378,7 +378,7 @@ public class WritingQuizFragment extends HiltBaseFragment6 {
             return;
         }
         this.injected66 = true;
-        QuizFragmentComponent_GeneratedInjector injector = (QuizFragmentComponent_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         WritingQuizFragment writingQuizFragment = (WritingQuizFragment) UnsafeCasts.unsafeCast(this);
         injector.getClass();
     }

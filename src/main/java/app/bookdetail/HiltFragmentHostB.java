@@ -61,7 +61,7 @@ abstract class HiltFragmentHostB<UC extends BaseDataSource> extends RefreshFragm
     if (!injected) {
       injected = true;
       Object component = ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
-      ((BookDetailFragmentInjector) component).inject(UnsafeCasts.<BookDetailFragment>unsafeCast(this));
+      ((BookDetailEntryPoint) component).inject(UnsafeCasts.<BookDetailFragment>unsafeCast(this));
     }
   }
 

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.game;
 
+import unnamed.AppFragmentComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +33,6 @@ import unnamed.BaseFragment;
 import unnamed.FragmentClickListener;
 import unnamed.MultiViewTypeAdapter;
 import unnamed.PlayerInfo;
-import unnamed.RankingComponent;
 import unnamed.RankingDataChangeListener;
 import unnamed.SdkHelpers;
 import unnamed.SpacingItemDecoration;
@@ -127,7 +128,7 @@ public class RankingGameFragment extends BaseFragment {
         // Both onAttach overloads call this. The flag keeps injection to once per instance.
         if (!injected) {
             injected = true;
-            RankingComponent component = (RankingComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent component = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             RankingGameFragment fragment = (RankingGameFragment) UnsafeCasts.unsafeCast(this);
             component.getClass();
         }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import app.home.BlogsComponent;
+import home.HomeFragmentInjector;
 
 /**
  * Hilt base for BlogsFragment. It wraps the context and injects once per instance.
@@ -56,7 +56,7 @@ abstract class BlogsBaseFragment extends RecyclerListFragment {
     // The flag guards against the two onAttach overloads both injecting.
     if (!injected) {
       injected = true;
-      ((BlogsComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((HomeFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((BlogsFragment) UnsafeCasts.unsafeCast(this));
     }
   }

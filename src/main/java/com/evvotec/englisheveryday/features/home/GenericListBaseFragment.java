@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.home.SelveBexListComponent;
+import home.HomeListFragmentInjector;
 
 /**
  * Hilt base for SelveBexListFragment, generic over its data source. The cast in inject requires
@@ -58,7 +58,7 @@ abstract class GenericListBaseFragment<UC extends BaseDataSource> extends Refres
     // The injected flag stops a second injection when both onAttach overloads are invoked.
     if (!injected) {
       injected = true;
-      ((SelveBexListComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((HomeListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((SelveBexListFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import app.home.NotificationsComponent;
+import home.HomeSectionFragmentInjector;
 
 /**
  * Hilt base for NotificationsFragment. It wraps the context and injects once per instance.
@@ -55,7 +55,7 @@ abstract class NotificationsBaseFragment extends RecyclerListFragment {
     // Both onAttach overloads may run, and this flag keeps injection to a single time.
     if (!injected) {
       injected = true;
-      ((NotificationsComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((HomeSectionFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((NotificationsFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -66,7 +66,7 @@ abstract class HiltFragmentBase extends com.evvotec.englisheveryday.fragments.Ba
             injected = true;
             // This assumes the concrete instance is a VocabSettingsFragment and that its component
             // is that injector.
-            VocabSettingsFragment_GeneratedInjector injector = ((VocabSettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            VocabularyPreviewInjector injector = ((VocabularyPreviewInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             VocabSettingsFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }

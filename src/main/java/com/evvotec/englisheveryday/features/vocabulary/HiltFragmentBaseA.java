@@ -55,7 +55,7 @@ abstract class HiltFragmentBaseA extends BaseContainerFragment {
         // The flag makes injection happen once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((WordListFragmentInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWordListFragment2((WordListFragment2) UnsafeCasts.unsafeCast(this));
+            ((WordListFragmentInjector)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WordListFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -53,7 +53,7 @@ abstract class HiltInjectedFragmentA extends BaseContainerFragment {
     if (!injected96) {
       injected96 = true;
       ((WordFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .inject((LearnedWordsFragment) UnsafeCasts.unsafeCast(this));
+          .injectLearnedWordsFragment((LearnedWordsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -62,8 +62,8 @@ abstract class VocabularyHiltFragment extends BaseContainerFragment {
         // this on the same attach.
         if (!injected) {
             injected = true;
-            VocabularyComponent vocabularyComponent = (VocabularyComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            vocabularyComponent.injectQuizContainerFragment((QuizContainerFragment) UnsafeCasts.unsafeCast(this));
+            PracticeFragmentEntryPoint vocabularyComponent = (PracticeFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            vocabularyComponent.inject((QuizContainerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

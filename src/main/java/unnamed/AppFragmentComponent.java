@@ -1,0 +1,74 @@
+package unnamed;
+
+import app.bookdetail.BookDetailEntryPoint;
+import app.dialog.HiltFragmentEntryPoint;
+import app.dictionary.lookup.DictFragmentEntryPoint;
+import app.exercise.ui.ExercisePackFragmentInjector;
+import app.exercise.ui.LearnModeListDialogInjector;
+import app.exercise.ui.LevelListDialogInjector;
+import app.feedback.ChoiceDialogInjector;
+import app.feedback.FeedbackDialogEntryPoint;
+import app.listening.PackDetailInjector;
+import app.news.StoryPackDetailFragmentInjector;
+import app.translation.TranslationFragmentEntryPoint;
+import app.ui.list.RecyclerListFragmentEntryPoint;
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragmentInjector;
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragmentInjector;
+import com.evvotec.englisheveryday.features.game.GameFragmentEntryPoint2;
+import com.evvotec.englisheveryday.features.intro.IntroSlideFragmentInjector;
+import com.evvotec.englisheveryday.features.newsdetail.HighlightSheetInjector;
+import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragmentEntryPoint;
+import com.evvotec.englisheveryday.features.video.VideoPackDetailFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.BaseVocabularyFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.FolderDetailFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.NativeAdFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.PracticeFragmentEntryPoint;
+import com.evvotec.englisheveryday.features.vocabulary.QuizVocabWritingInjector;
+import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragmentEntryPoint;
+import com.evvotec.englisheveryday.features.vocabulary.StudyFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentEntryPoint2;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector4;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularyFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularyPreviewInjector;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularySettingsInjector;
+import com.evvotec.englisheveryday.features.vocabulary.WordDetailFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.WordFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.WordListFragmentInjector;
+import com.evvotec.englisheveryday.features.vocabulary.WordListFragment_GeneratedInjector;
+import com.evvotec.englisheveryday.features.writer.WriterDetailFragmentInjector;
+import com.evvotec.englisheveryday.fragments.FragmentInjector;
+import dialogs.DuelResultInjector;
+import home.HomeFragmentInjector;
+import home.HomeListFragmentInjector;
+import home.HomeSectionFragmentInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Single abstract Hilt fragment component that implements every fragment injector and entry-point
+ * interface. One generated component can then inject every fragment. A new fragment injector
+ * interface has to be added to this list, or that fragment cannot be injected through this
+ * component.
+ */
+public abstract class AppFragmentComponent implements BaseVocabularyFragmentInjector, BookDetailEntryPoint,
+        ChoiceDialogInjector, DictFragmentEntryPoint, DuelResultInjector, EditorChoiceFragmentInjector,
+        EditorChoiceSourceFragmentInjector, ExercisePackFragmentInjector, FeedbackDialogEntryPoint,
+        FolderDetailFragmentInjector, FragmentInjector, GameFragmentEntryPoint2, HighlightSheetInjector,
+        HiltFragmentEntryPoint, HomeFragmentInjector, HomeListFragmentInjector, HomeSectionFragmentInjector,
+        IntroSlideFragmentInjector, KOLReviewVideoDialogFragmentEntryPoint, LearnModeListDialogInjector,
+        LearnVocabFragmentInjector, LevelListDialogInjector, NativeAdFragmentInjector, PackDetailInjector,
+        PracticeFragmentEntryPoint, PurchaseFragmentInjector, QuizVocabWritingInjector, RecyclerListFragmentEntryPoint,
+        SelveBexFragmentEntryPoint, StoryPackDetailFragmentInjector, StudyFragmentInjector,
+        TranslationFragmentEntryPoint, VideoPackDetailFragmentInjector, VocabFragmentEntryPoint2, VocabFragmentInjector,
+        VocabFragmentInjector4, VocabularyFragmentInjector, VocabularyPacksInjector, VocabularyPreviewInjector,
+        VocabularySettingsInjector, WordDetailFragmentInjector, WordFragmentInjector, WordListFragmentInjector,
+        WordListFragment_GeneratedInjector, WriterDetailFragmentInjector, FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
+}
