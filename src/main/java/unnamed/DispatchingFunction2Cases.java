@@ -293,7 +293,7 @@ final class DispatchingFunction2Cases {
                 Intrinsics.checkNotNullExpressionValue(appInstance, "get(...)");
                 AppComponentImpl appComponent = (AppComponentImpl) EntryPointAccessors.fromApplication(appInstance, AppEntryPoint.class);
 
-                ((CampaignPopupManager) appComponent.campaignPopupManagerProvider.get()).tryShowCampaign("vocab_practice_round_done", vocabPracticeActivity2, false, new VocabPracticeActions(vocabPracticeActivity2, 14));
+                ((CampaignPopupManager) appComponent.popupManagerProvider.get()).tryShowCampaign("vocab_practice_round_done", vocabPracticeActivity2, false, new VocabPracticeActions(vocabPracticeActivity2, 14));
                 break;
             case 23:
                 VocabPracticeActivity vocabPracticeActivity4 = (VocabPracticeActivity) this.receiver;

@@ -22,7 +22,7 @@ public final class IeltsCompletionPopup {
          if (activity != null) {
             App app = App.instance;
             Intrinsics.checkNotNullExpressionValue(app, "get(...)");
-            ((CampaignPopupManager)((AppComponentImpl)(CampaignEntryPoint)EntryPointAccessors.fromApplication(app, CampaignEntryPoint.class)).provider7.get()).tryShowCampaign(campaign, activity, true, new CampaignCallback(fragment, 0));
+            ((CampaignPopupManager)((AppComponentImpl)(CampaignEntryPoint)EntryPointAccessors.fromApplication(app, CampaignEntryPoint.class)).popupManagerProvider.get()).tryShowCampaign(campaign, activity, true, new CampaignCallback(fragment, 0));
          }
       }
 

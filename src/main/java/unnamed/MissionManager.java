@@ -245,7 +245,7 @@ public final class MissionManager {
             App app = App.instance;
             Intrinsics.checkNotNullExpressionValue(app, "get(...)");
             MissionEntryPoint entryPoint = (MissionEntryPoint) EntryPointAccessors.fromApplication(app, MissionEntryPoint.class);
-            result = (ApiHolder) ((AppComponent) entryPoint).apiHolderProvider.get();
+            result = (ApiHolder) ((AppComponentImpl) entryPoint).apiHolderProvider.get();
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

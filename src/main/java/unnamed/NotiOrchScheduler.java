@@ -245,7 +245,7 @@ public abstract class NotiOrchScheduler {
 
                 AppComponentImpl componentImpl = (AppComponentImpl) ((NotiEntryPoint) dependency);
 
-                NotiApi apiProvider = (NotiApi) componentImpl.provider71.get();
+                NotiApi apiProvider = (NotiApi) componentImpl.notiApiProvider.get();
 
                 BaseResponse payload = (BaseResponse) apiProvider.getEvents(requestPayload).blockingResult();
 

@@ -10,9 +10,9 @@ public final class RepositoryViewModel14 extends WidgetTextHelper {
     /**
      * Final, so the repository set in the constructor is never replaced.
      */
-    public final DataRepository repository;
+    public final IeltsMockRepositoryImpl repository;
 
-    public RepositoryViewModel14(DataRepository repository) {
+    public RepositoryViewModel14(IeltsMockRepositoryImpl repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

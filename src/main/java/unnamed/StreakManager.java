@@ -138,7 +138,7 @@ public final class StreakManager {
     public static boolean isStreakFeatureEnabled() {
         try {
             StreakEntryPoint ep = EntryPointAccessors.fromApplication(App.instance, StreakEntryPoint.class);
-            return ((AppComponentImpl) ep).featureFlags().isEnabled("streak");
+            return ((AppComponentImpl) ep).syncKeyFilterProvider.get().isKeyAllowed("streak");
         } catch (Exception e) {
             return false;
         }

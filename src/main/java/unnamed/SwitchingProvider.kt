@@ -18,11 +18,15 @@ import dagger.internal.Preconditions
  * Each instance is fixed to one index at construction. get() builds or fetches the single binding
  * for that index, and any index outside 0 to 125 ends in AssertionError.
  */
-class SwitchingProvider(
+class SwitchingProvider<T>(
   @JvmField val singletonImpl: AppComponentImpl,
   @JvmField val index: Int
-) : Provider<Any> {
-  public override fun `get`(): Any {
+) : Provider<T> {
+  // Each index builds the binding of the type its provider field declares.
+  @Suppress("UNCHECKED_CAST")
+  public override fun `get`(): T = build() as T
+
+  private fun build(): Any {
     // Splits the index into blocks of 100: 0 to 99 are handled by the second `when`, 100 to 125 by
     // the first. For example, 107 / 100 = 1 goes to the first block and 42 / 100 = 0 to the
     // second. Kotlin division truncates toward zero, so -5 gives 0 and ends in the lower block's
@@ -65,7 +69,7 @@ class SwitchingProvider(
           val module = singletonImpl.dataHolder
           val progressSyncApi = singletonImpl.progressSyncApiProvider.get()
           val mapper = MockAttemptMapper()
-          return MockAttemptRepository(progressSyncApi, mapper)
+          return IeltsMockRepositoryImpl(progressSyncApi, mapper)
         }
         105 -> {
           return AppModules.provideProgressSyncApi(singletonImpl.networkHolder,
@@ -680,8 +684,8 @@ class SwitchingProvider(
       60 -> {
         val module = singletonImpl.dataHolder
         val ieltsMiniApi = singletonImpl.ieltsMiniApiProvider.get()
-        val mapper = IeltsMiniMapper()
-        return ApiHolder(ieltsMiniApi, mapper)
+        val mapper = StoreHolder()
+        return ResponseMapper2(ieltsMiniApi, mapper)
       }
       61 -> {
         return AppModules.provideIeltsMiniApi(singletonImpl.networkHolder,
@@ -712,7 +716,7 @@ class SwitchingProvider(
       67 -> {
         val module = singletonImpl.dataHolder
         val missionApi = singletonImpl.missionApiProvider.get()
-        return MissionRepositoryHolder(missionApi)
+        return ApiHolder(missionApi)
       }
       68 -> {
         val module = singletonImpl.networkHolder

@@ -77,7 +77,7 @@ public final class SwitchingProvider2 implements Provider {
         ResumeSpeakSessionUseCase resumeSpeakSessionUseCase_1 = new ResumeSpeakSessionUseCase(repository2);
         Repository repository3 = (Repository) activityImpl.component.provider91.get();
         GetLatestSpeakSessionUseCase getLatestSpeakSessionUseCase = new GetLatestSpeakSessionUseCase(repository3);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
         return new ConversationListViewModel(getConversationListUseCase, resumeSpeakSessionUseCase_1, getLatestSpeakSessionUseCase, appPreferenceStore);
       }
       case 3: {
@@ -93,7 +93,7 @@ public final class SwitchingProvider2 implements Provider {
         return new SkippedWordsViewModel(skippedWordsUseCase, learnedWordsByLevelUseCase, skippedCountUseCase);
       }
       case 5: {
-        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         ChangePasswordUseCase changePasswordUseCase = new ChangePasswordUseCase(authApiService);
         return new ChangePasswordViewModel(changePasswordUseCase);
       }
@@ -120,7 +120,7 @@ public final class SwitchingProvider2 implements Provider {
         return new NotImplementedStub();
       }
       case 10: {
-        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
         repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
         return new ForgotPasswordViewModel(forgotPasswordUseCase, authRepository);
@@ -131,7 +131,7 @@ public final class SwitchingProvider2 implements Provider {
         // provideContext returns the Context held by Hilt's ApplicationContextModule, which is the
         // application Context. Keeping it in a view model does not hold an activity in memory.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
         return new TutorFreeTalkViewModel(freeTalkRepository, speechHandler, context, retrofitImpl);
       }
       case 12: {
@@ -143,15 +143,15 @@ public final class SwitchingProvider2 implements Provider {
         GetHomeFeedUseCase homeDataUseCase = new GetHomeFeedUseCase(apiService);
         HomeUiMapper homeUiMapper = new HomeUiMapper();
         HomeItemMapper homeItemMapper = new HomeItemMapper();
-        UserRepository userRepository = (UserRepository) activityImpl.component.provider94.get();
+        UserRepository userRepository = (UserRepository) activityImpl.component.conversationRepositoryProvider.get();
         FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
         ProgressRepository progressRepository = (ProgressRepository) activityImpl.component.progressRepositoryProvider.get();
         GetProgressUseCase getProgressUseCase = new GetProgressUseCase(progressRepository);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
         // The word session source comes from a method on activityImpl, not a provider's get().
         // Whether it is fresh or shared is up to that method, and no cast is needed.
         WordSessionSource wordSessionSource = activityImpl.provideWordSessionSource();
-        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.provider17.get();
+        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.syncBootstrapProvider.get();
         SyncUseCase syncUseCase = new SyncUseCase(syncCoordinator);
         VocabRepository vocabRepository1 = (VocabRepository) activityImpl.component.provider56.get();
         VocabStatsUseCase vocabStatsUseCase = new VocabStatsUseCase(vocabRepository1);
@@ -159,7 +159,7 @@ public final class SwitchingProvider2 implements Provider {
         VocabProgressUseCase vocabProgressUseCase = new VocabProgressUseCase(vocabRepository2);
         VocabRepository vocabRepository3 = (VocabRepository) activityImpl.component.provider56.get();
         VocabSyncUseCase vocabSyncUseCase = new VocabSyncUseCase(vocabRepository3);
-        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.provider45.get();
+        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.widgetPoolCoordinatorProvider.get();
         VocabRepository vocabRepository4 = (VocabRepository) activityImpl.component.provider56.get();
         GetVocabUseCase getVocabUseCase = new GetVocabUseCase(vocabRepository4);
         AppEventLogger appEventLogger = (AppEventLogger) singletonImpl.appEventLoggerProvider.get();
@@ -190,15 +190,15 @@ public final class SwitchingProvider2 implements Provider {
         RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_2);
         Repository2 repository2_3 = (Repository2) activityImpl.component.provider102.get();
         PracticeRepository practiceRepository = new PracticeRepository(repository2_3);
-        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         Context context_2 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
         return new PracticeViewModel(repositoryViewModel5, practiceRepository, wordQueryUseCase, context_2);
       }
       case 18: {
-        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         RepositoryViewModel10 repositoryViewModel10 = new RepositoryViewModel10(wordRepository);
-        WordRepository wordRepository_1 = (WordRepository) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository_1 = (ResponseMapper2) activityImpl.component.provider60.get();
         RepositoryViewModel17 repositoryViewModel17 = new RepositoryViewModel17(wordRepository_1);
         // provideSessionLookup is also called in cases 27, 29 and 33. Each case makes its own
         // call, so sharing depends on that method, not on this switch.
@@ -214,15 +214,15 @@ public final class SwitchingProvider2 implements Provider {
         return new DrawSessionViewModel(repositoryViewModel10, repositoryViewModel17, sessionLookup, settingsViewModel2_1, testRepository, attemptViewModel, testResultViewModel_1, load);
       }
       case 19: {
-        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         ReadingHistoryRepository readingHistoryRepository = new ReadingHistoryRepository(wordRepository);
         return new ReadingHistoryViewModel(readingHistoryRepository);
       }
       case 20: {
-        TestRepositoryHolder testRepositoryHolder = (TestRepositoryHolder) activityImpl.component.provider104.get();
-        RepositoryViewModel14 repositoryViewModel14 = new RepositoryViewModel14(testRepositoryHolder);
-        TestRepositoryHolder testRepositoryHolder_1 = (TestRepositoryHolder) activityImpl.component.provider104.get();
-        MockTestRepository mockTestRepository = new MockTestRepository(testRepositoryHolder_1);
+        IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        RepositoryViewModel14 repositoryViewModel14 = new RepositoryViewModel14(ieltsMockRepository);
+        IeltsMockRepositoryImpl ieltsMockRepository_1 = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        MockTestRepository mockTestRepository = new MockTestRepository(ieltsMockRepository_1);
         SettingsViewModel2 settingsViewModel2_2 = activityImpl.provideSettingsViewModel2();
         Repository2 repository2_7 = (Repository2) activityImpl.component.provider102.get();
         TestRepository testRepository_1 = new TestRepository(repository2_7);
@@ -233,15 +233,15 @@ public final class SwitchingProvider2 implements Provider {
         return new MockTestViewModel(repositoryViewModel14, mockTestRepository, settingsViewModel2_2, testRepository_1, testResultViewModel_2, repositoryViewModel19);
       }
       case 21: {
-        TestRepositoryHolder testRepositoryHolder = (TestRepositoryHolder) activityImpl.component.provider104.get();
-        HistoryRepository historyRepository = new HistoryRepository(testRepositoryHolder);
-        TestRepositoryHolder testRepositoryHolder_1 = (TestRepositoryHolder) activityImpl.component.provider104.get();
-        CreateMockUseCase createMockUseCase = new CreateMockUseCase(testRepositoryHolder_1);
+        IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        HistoryRepository historyRepository = new HistoryRepository(ieltsMockRepository);
+        IeltsMockRepositoryImpl ieltsMockRepository_1 = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        CreateMockUseCase createMockUseCase = new CreateMockUseCase(ieltsMockRepository_1);
         return new HistoryViewModel2(historyRepository, createMockUseCase);
       }
       case 22: {
-        TestRepositoryHolder testRepositoryHolder = (TestRepositoryHolder) activityImpl.component.provider104.get();
-        GetMockUseCase getMockUseCase = new GetMockUseCase(testRepositoryHolder);
+        IeltsMockRepositoryImpl ieltsMockRepository = (IeltsMockRepositoryImpl) activityImpl.component.provider104.get();
+        GetMockUseCase getMockUseCase = new GetMockUseCase(ieltsMockRepository);
         Repository2 repository2_10 = (Repository2) activityImpl.component.provider102.get();
         AttemptViewModel2 attemptViewModel2_1 = new AttemptViewModel2(repository2_10);
         Repository2 repository2_11 = (Repository2) activityImpl.component.provider102.get();
@@ -255,9 +255,9 @@ public final class SwitchingProvider2 implements Provider {
         return new TutorTaskStub();
       }
       case 24: {
-        WordRepository wordRepository = (WordRepository) singletonImpl.provider60.get();
+        ResponseMapper2 wordRepository = (ResponseMapper2) singletonImpl.provider60.get();
         WordListUseCase wordListUseCase = new WordListUseCase(wordRepository);
-        SyncCoordinator syncCoordinator = (SyncCoordinator) singletonImpl.provider17.get();
+        SyncCoordinator syncCoordinator = (SyncCoordinator) singletonImpl.syncBootstrapProvider.get();
         return new VocabSelectionViewModel(wordListUseCase, syncCoordinator);
       }
       case 25: {
@@ -278,7 +278,7 @@ public final class SwitchingProvider2 implements Provider {
         Repository2 repository2_16 = (Repository2) activityImpl.component.provider102.get();
         DictionarySearchFlow dictionarySearchFlow = new DictionarySearchFlow(repository2_16);
         SessionLookup sessionLookup = activityImpl.provideSessionLookup();
-        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         ReaderRepositoryHolder readerRepositoryHolder = new ReaderRepositoryHolder(wordRepository);
         return new SpeakingPart2ViewModel(load, dictionarySearchFlow, sessionLookup, readerRepositoryHolder);
       }
@@ -337,7 +337,7 @@ public final class SwitchingProvider2 implements Provider {
         RepositoryViewModel5 repositoryViewModel5 = new RepositoryViewModel5(repository2_29);
         Repository2 repository2_30 = (Repository2) activityImpl.component.provider102.get();
         PracticeRepository practiceRepository = new PracticeRepository(repository2_30);
-        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         return new TestAttemptViewModel(repositoryViewModel5, practiceRepository, wordQueryUseCase);
       }
@@ -370,7 +370,7 @@ public final class SwitchingProvider2 implements Provider {
       case 37: {
         Repository2 repository2_36 = (Repository2) activityImpl.component.provider102.get();
         RepositoryViewModel12 repositoryViewModel12 = new RepositoryViewModel12(repository2_36);
-        WordRepository wordRepository = (WordRepository) activityImpl.component.provider60.get();
+        ResponseMapper2 wordRepository = (ResponseMapper2) activityImpl.component.provider60.get();
         WordQueryUseCase wordQueryUseCase = new WordQueryUseCase(wordRepository);
         return new EssaySubmitViewModel(repositoryViewModel12, wordQueryUseCase);
       }
@@ -407,15 +407,15 @@ public final class SwitchingProvider2 implements Provider {
       case 42: {
         // The login screen's view model (key of LoginNewViewModel_HiltModules): LoginActivityNew's
         // LoginViewModel, built as its LoginNewViewModel_Factory does.
-        repository.AuthRepository authApiService = (repository.AuthRepository) activityImpl.component.provider12.get();
+        repository.AuthRepository authApiService = (repository.AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         auth.LoginUseCase authViewModel4 = new auth.LoginUseCase(authApiService);
-        repository.AuthRepository authApiService_1 = (repository.AuthRepository) activityImpl.component.provider12.get();
+        repository.AuthRepository authApiService_1 = (repository.AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         auth.RegisterUseCase authViewModel = new auth.RegisterUseCase(authApiService_1);
-        repository.AuthRepository authApiService_2 = (repository.AuthRepository) activityImpl.component.provider12.get();
+        repository.AuthRepository authApiService_2 = (repository.AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         auth.EmailSignInUseCase loginFirebaseUseCase = new auth.EmailSignInUseCase(authApiService_2);
-        repository.AuthRepository authApiService_3 = (repository.AuthRepository) activityImpl.component.provider12.get();
+        repository.AuthRepository authApiService_3 = (repository.AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         auth.SignInWithTokenUseCase authViewModel2_1 = new auth.SignInWithTokenUseCase(authApiService_3);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
         return new com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel(authViewModel4, authViewModel, loginFirebaseUseCase, authViewModel2_1, appPreferenceStore);
       }
       case 43: {
@@ -423,7 +423,7 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 44: {
         Context context_3 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        SettingRepository settingRepository = (SettingRepository) activityImpl.component.provider1.get();
+        SettingRepository settingRepository = (SettingRepository) activityImpl.component.settingRepositoryProvider.get();
         app.settings.usecase.ApplySettingUseCase updateSettingUserUseCase = new app.settings.usecase.ApplySettingUseCase(settingRepository);
         // A new mapper is built on each call (as SettingEntityMapper_Factory does).
         SettingEntityMapper settingEntityMapper1 = new SettingEntityMapper();
@@ -435,53 +435,53 @@ public final class SwitchingProvider2 implements Provider {
       }
       case 46: {
         repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
-        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         ForgotPasswordUseCase forgotPasswordUseCase = new ForgotPasswordUseCase(authApiService);
-        AuthRepository authApiService_1 = (AuthRepository) activityImpl.component.provider12.get();
+        AuthRepository authApiService_1 = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         VerifyCodeUseCase verifyCodeUseCase = new VerifyCodeUseCase(authApiService_1);
         return new ResetPasswordViewModel2(authRepository, forgotPasswordUseCase, verifyCodeUseCase);
       }
       case 47: {
-        PurchasePackageRepository purchasePackageRepository = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageRepository purchasePackageRepository = (PurchasePackageRepository) activityImpl.component.purchaseRepositoryProvider.get();
         PurchasePackageViewModel purchasePackageViewModel = new PurchasePackageViewModel(purchasePackageRepository);
-        PurchasePackageRepository purchasePackageRepository_1 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageRepository purchasePackageRepository_1 = (PurchasePackageRepository) activityImpl.component.purchaseRepositoryProvider.get();
         GetTransactionQrUseCase getTransactionQrUseCase = new GetTransactionQrUseCase(purchasePackageRepository_1);
-        PurchasePackageRepository purchasePackageRepository_2 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageRepository purchasePackageRepository_2 = (PurchasePackageRepository) activityImpl.component.purchaseRepositoryProvider.get();
         GetBankOrderStatusUseCase getBankOrderStatusUseCase = new GetBankOrderStatusUseCase(purchasePackageRepository_2);
-        PurchasePackageRepository purchasePackageRepository_3 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageRepository purchasePackageRepository_3 = (PurchasePackageRepository) activityImpl.component.purchaseRepositoryProvider.get();
         PurchasePackageViewModel2 purchasePackageViewModel2 = new PurchasePackageViewModel2(purchasePackageRepository_3);
-        BillingRepository billingClientHolder = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         // Seven use cases each call provider83.get() separately. Whether one BillingRepository
         // backs all of them depends on how provider83 is scoped.
         ConnectBillingUseCase connectBillingUseCase = new ConnectBillingUseCase(billingClientHolder);
-        BillingRepository billingClientHolder_1 = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_1 = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         QueryProductsUseCase queryProductsUseCase = new QueryProductsUseCase(billingClientHolder_1);
         KolReviewRepository kolReviewRepository = (KolReviewRepository) activityImpl.component.provider115.get();
         KolReviewViewModel kolReviewViewModel = new KolReviewViewModel(kolReviewRepository);
-        BillingRepository billingClientHolder_2 = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_2 = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         LaunchPurchaseUseCase launchPurchaseUseCase = new LaunchPurchaseUseCase(billingClientHolder_2);
-        BillingRepository billingClientHolder_3 = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_3 = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         BillingViewModel billingViewModel = new BillingViewModel(billingClientHolder_3);
-        PurchasePackageRepository purchasePackageRepository_4 = (PurchasePackageRepository) singletonImpl.provider84.get();
+        PurchasePackageRepository purchasePackageRepository_4 = (PurchasePackageRepository) singletonImpl.purchaseRepositoryProvider.get();
         PurchasePackageUseCase purchasePackageUseCase = new PurchasePackageUseCase(purchasePackageRepository_4);
-        BillingRepository billingClientHolder_4 = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_4 = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         ObservePurchaseUpdatesUseCase observePurchaseUpdatesUseCase = new ObservePurchaseUpdatesUseCase(billingClientHolder_4);
-        PurchasePackageRepository purchasePackageRepository_5 = (PurchasePackageRepository) activityImpl.component.provider84.get();
+        PurchasePackageRepository purchasePackageRepository_5 = (PurchasePackageRepository) activityImpl.component.purchaseRepositoryProvider.get();
         GetAffiliateCodePackageUseCase getAffiliateCodePackageUseCase = new GetAffiliateCodePackageUseCase(purchasePackageRepository_5);
-        BillingRepository billingClientHolder_5 = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_5 = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         ObserveBillingUpdatesUseCase observeBillingUpdatesUseCase = new ObserveBillingUpdatesUseCase(billingClientHolder_5);
-        BillingRepository billingClientHolder_6 = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_6 = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         CheckAlreadyPurchasedUseCase checkAlreadyPurchasedUseCase = new CheckAlreadyPurchasedUseCase(billingClientHolder_6);
         // PackageMapper2 and DefaultInit are created with new on each call, not taken from a
         // provider.
         PackageMapper2 packageMapper2 = new PackageMapper2();
         DefaultInit defaultInit = new DefaultInit();
         DataHolder dataHolder = (DataHolder) singletonImpl.provider86.get();
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
-        UserRepository userRepository = (UserRepository) activityImpl.component.provider94.get();
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
+        UserRepository userRepository = (UserRepository) activityImpl.component.conversationRepositoryProvider.get();
         FetchUserMeUseCase fetchUserMeUseCase = new FetchUserMeUseCase(userRepository);
         AppConfigRepository appConfigRepository = (AppConfigRepository) singletonImpl.provider116.get();
-        BillingRepository billingClientHolder_7 = (BillingRepository) activityImpl.component.provider83.get();
+        BillingRepository billingClientHolder_7 = (BillingRepository) activityImpl.component.billingRepositoryProvider.get();
         AcknowledgePurchaseUseCase acknowledgePurchaseUseCase = new AcknowledgePurchaseUseCase(billingClientHolder_7);
         // The arguments are positional and must follow the PurchaseViewModel constructor order.
         // Each differs in type, so a swap fails to compile.
@@ -542,7 +542,7 @@ public final class SwitchingProvider2 implements Provider {
         return new ReadingViewModel2(recentLearningUseCase, chemStoriesUseCase, readingViewModel, readingViewModel3_1, readingViewModel4);
       }
       case 55: {
-        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         ResetPasswordUseCase resetPasswordUseCase = new ResetPasswordUseCase(authApiService);
         repository.AuthRepository2 authRepository = (repository.AuthRepository2) singletonImpl.provider97.get();
         return new ResetPasswordViewModel(resetPasswordUseCase, authRepository);
@@ -551,7 +551,7 @@ public final class SwitchingProvider2 implements Provider {
         return new RetryViewModel();
       }
       case 57: {
-        SettingRepository settingRepository_1 = (SettingRepository) activityImpl.component.provider1.get();
+        SettingRepository settingRepository_1 = (SettingRepository) activityImpl.component.settingRepositoryProvider.get();
         app.settings.usecase.ApplySettingUseCase applySettingUseCase = new app.settings.usecase.ApplySettingUseCase(settingRepository_1);
         SettingEntityMapper settingEntityMapper2 = new SettingEntityMapper();
         return new SettingViewModel(applySettingUseCase, settingEntityMapper2);
@@ -576,17 +576,17 @@ public final class SwitchingProvider2 implements Provider {
         return new SearchViewModel();
       }
       case 60: {
-        AuthRepository authApiService = (AuthRepository) activityImpl.component.provider12.get();
+        AuthRepository authApiService = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         RegisterEmailUseCase registerEmailUseCase = new RegisterEmailUseCase(authApiService);
-        AuthRepository authApiService_1 = (AuthRepository) activityImpl.component.provider12.get();
+        AuthRepository authApiService_1 = (AuthRepository) activityImpl.component.userAuthRepositoryProvider.get();
         RegisterSocialUseCase registerSocialUseCase = new RegisterSocialUseCase(authApiService_1);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
         return new RegisterViewModel(registerEmailUseCase, registerSocialUseCase, appPreferenceStore);
       }
       case 61: {
         Repository repository1 = (Repository) activityImpl.component.provider91.get();
         ResumeSpeakSessionUseCase resumeSpeakSessionUseCase_1 = new ResumeSpeakSessionUseCase(repository1);
-        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.provider6.get();
+        AppPreferenceStore appPreferenceStore = (AppPreferenceStore) singletonImpl.appPreferenceStoreProvider.get();
         return new ResumeSpeakSessionViewModel(resumeSpeakSessionUseCase_1, appPreferenceStore);
       }
       case 62: {
@@ -638,7 +638,7 @@ public final class SwitchingProvider2 implements Provider {
         VocabProgressUseCase vocabProgressUseCase = new VocabProgressUseCase(vocabRepository3);
         VocabRepository vocabRepository4 = (VocabRepository) activityImpl.component.provider56.get();
         VocabStatsUseCase vocabStatsUseCase = new VocabStatsUseCase(vocabRepository4);
-        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.provider17.get();
+        SyncCoordinator syncCoordinator = (SyncCoordinator) activityImpl.component.syncBootstrapProvider.get();
         SyncUseCase syncUseCase = new SyncUseCase(syncCoordinator);
         VocabRepository vocabRepository5 = (VocabRepository) activityImpl.component.provider56.get();
         VocabSyncUseCase vocabSyncUseCase = new VocabSyncUseCase(vocabRepository5);
@@ -647,48 +647,48 @@ public final class SwitchingProvider2 implements Provider {
       case 66: {
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_7 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
-        WordDao2 wordDao2 = (WordDao2) activityImpl.component.provider27.get();
-        SyncKeyFilter syncKeyFilter = (SyncKeyFilter) activityImpl.component.provider19.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
+        WordDao2 wordDao2 = (WordDao2) activityImpl.component.vocabDaoProvider.get();
+        SyncKeyFilter syncKeyFilter = (SyncKeyFilter) activityImpl.component.syncKeyFilterProvider.get();
         // TutorSavedWordLookup is built from two providers at once: a WordDao2 and a
         // SyncKeyFilter, both taken from activityImpl.component.
         TutorSavedWordLookup pronunciationRepository = new TutorSavedWordLookup(wordDao2, syncKeyFilter);
         return new TutorPronunciationViewModel(speechHandler, context_7, retrofitImpl, pronunciationRepository);
       }
       case 67: {
-        FreeTalkHistoryRepository freeTalkHistoryRepository_1 = (FreeTalkHistoryRepository) singletonImpl.provider122.get();
+        HistoryRepository freeTalkHistoryRepository_1 = (HistoryRepository) singletonImpl.provider122.get();
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         SessionRepository2 sessionRepository2_1 = (SessionRepository2) singletonImpl.provider124.get();
         FreeTalkRepository freeTalkRepository = (FreeTalkRepository) singletonImpl.provider98.get();
         Context context_8 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
         return new FreeTalkViewModel(freeTalkHistoryRepository_1, speechHandler, sessionRepository2_1, freeTalkRepository, context_8, retrofitImpl);
       }
       case 68: {
-        FreeTalkHistoryRepository freeTalkHistoryRepository_2 = (FreeTalkHistoryRepository) singletonImpl.provider122.get();
+        ListRepository freeTalkHistoryRepository_2 = (ListRepository) singletonImpl.provider122.get();
         return new FreeTalkHintViewModel(freeTalkHistoryRepository_2);
       }
       case 69: {
         SessionRepository2 sessionRepository2_2 = (SessionRepository2) singletonImpl.provider124.get();
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_9 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
         return new TutorShadowingViewModel(sessionRepository2_2, speechHandler, context_9, retrofitImpl);
       }
       case 70: {
         return new ListAdapter2();
       }
       case 71: {
-        TutorEntryPoint tutorEntryPoint = (TutorEntryPoint) singletonImpl.provider72.get();
+        TutorEntryPoint tutorEntryPoint = (TutorEntryPoint) singletonImpl.vocabPracticeRepositoryProvider.get();
         SpeechHandler speechHandler = (SpeechHandler) singletonImpl.provider74.get();
         Context context_10 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
-        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.provider69.get();
+        retrofit2.Retrofit retrofitImpl = (retrofit2.Retrofit) singletonImpl.rxRetrofitProvider.get();
         return new SettingsViewModel(tutorEntryPoint, speechHandler, context_10, retrofitImpl);
       }
       case 72: {
         Context context_11 = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.contextModule);
         GetVocabFoldersUseCase getVocabFoldersUseCase = UseCaseModuleFactory.provideGetVocabFoldersUseCase(activityImpl.owner, (VocabFolderRepository2) activityImpl.component.provider58.get());
-        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.provider45.get();
+        WidgetVocabUpdater widgetVocabUpdater = (WidgetVocabUpdater) singletonImpl.widgetPoolCoordinatorProvider.get();
         SavedStateHandle handle = activityImpl.handle;
         // The worker gets the same handle field and application Context that the view models in
         // other cases receive.

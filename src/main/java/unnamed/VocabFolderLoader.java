@@ -41,7 +41,7 @@ public final class VocabFolderLoader extends PagedListLoader {
             loadFrom(new ArrayList());
             return;
         }
-        SingleTask request = ((AppComponentImpl) entryPoint).provideVocabRepository().loadFolderWords(vf, this.words).subscribeOn(BackgroundSchedulers.io).observeOn(ScheduleHolder.mainThread());
+        SingleTask request = ((AppComponentImpl) entryPoint).vocabSyncRepositoryProvider.get().loadFolderWords(vf, this.words).subscribeOn(BackgroundSchedulers.io).observeOn(ScheduleHolder.mainThread());
         ListResultConsumer onSuccess = new ListResultConsumer(this, 0);
         ListResultConsumer onError = new ListResultConsumer(this, 1);
         CallbackObserver observer = new CallbackObserver(onSuccess, onError);

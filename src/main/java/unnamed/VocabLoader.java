@@ -32,11 +32,11 @@ public final class VocabLoader extends PagedListHost {
         // treated as the flag being off.
         try {
             z =
-                    ((AppComponent)
+                    ((AppComponentImpl)
                                     EntryPointAccessors.fromApplication(
                                             App.instance, FeatureFlagEntryPoint.class))
-                            .featureFlags()
-                            .isEnabled("vocab_words");
+                            .syncKeyFilterProvider.get()
+                            .isKeyAllowed("vocab_words");
         } catch (Exception unused) {
             z = false;
         }

@@ -317,8 +317,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             boolean useBackend = false;
             // A failed flag lookup counts as disabled, so the legacy path still runs.
             try {
-                useBackend = ((AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class))
-                        .featureFlags().isEnabled("vocab_words");
+                useBackend = ((AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class))
+                        .syncKeyFilterProvider.get().isKeyAllowed("vocab_words");
             } catch (Exception ignored) {
             }
 
@@ -409,8 +409,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
      */
     public static boolean saveWordRemote(Word word) {
         try {
-            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
-            boolean on = component.featureFlags().isEnabled("vocab_words");
+            AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+            boolean on = component.syncKeyFilterProvider.get().isKeyAllowed("vocab_words");
             Timber.Forest l = Timber.Forest;
             l.tag("VOCAB_WRITE");
             l.d("routeBackendSave on=%s id=%s word='%s'", on, word.getId(), word.getWord());
@@ -454,8 +454,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             return;
         }
         try {
-            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
-            boolean on = component.featureFlags().isEnabled("vocab_words");
+            AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+            boolean on = component.syncKeyFilterProvider.get().isKeyAllowed("vocab_words");
             Timber.Forest l = Timber.Forest;
             l.tag("VOCAB_WRITE");
             l.d("routeBackendDelete on=%s id=%s word='%s'", on, word.getId(), word.getWord());
@@ -554,8 +554,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
             return;
         }
         try {
-            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
-            if (component.featureFlags().isEnabled("vocab_words")) {
+            AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+            if (component.syncKeyFilterProvider.get().isKeyAllowed("vocab_words")) {
                 component.wordBackendRepository()
                         .update(word)
                         .subscribeOn(Schedulers.io())
@@ -631,8 +631,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
                 if (word.getId() != null) {
                     try {
 
-                        AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
-                        if (component.featureFlags().isEnabled("word_review")) {
+                        AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, VocabEntryPoint.class);
+                        if (component.syncKeyFilterProvider.get().isKeyAllowed("word_review")) {
                             if (word.isSkipLearn()) {
                                 component.wordBackendRepository()
                                         .submitReview(word, true)
@@ -735,8 +735,8 @@ public final class VocabRepository implements StreamStore, ByteCopier, Serializa
         }
         boolean handledByBackend;
         try {
-            AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(App.instance, ReviewEntryPoint.class);
-            handledByBackend = component.featureFlags().isEnabled("review_notification");
+            AppComponentImpl component = (AppComponentImpl) EntryPointAccessors.fromApplication(App.instance, ReviewEntryPoint.class);
+            handledByBackend = component.syncKeyFilterProvider.get().isKeyAllowed("review_notification");
             if (handledByBackend) {
                 CompletableTask observableBase = new ap1(
                         new ReviewNotificationCallable(

@@ -10,9 +10,9 @@ import java.util.Locale;
 
 public final class WordListUseCase extends WidgetTextHelper {
 
-    public final WordListRepository repository;
+    public final ResponseMapper2 repository;
 
-    public WordListUseCase(WordListRepository repository) {
+    public WordListUseCase(ResponseMapper2 repository) {
         this.repository = repository;
     }
 

@@ -3,11 +3,11 @@ package com.evvotec.englisheveryday;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import analytics.breadcrumbs.AnalyticsLogger;
+import app.provider.AppScope;
+import app.provider.ServiceScope;
 import unnamed.ChannelModule;
 import unnamed.AppComponentImpl;
 import unnamed.DataModule;
-import unnamed.DispatcherModule;
 import unnamed.NetworkModule;
 
 /**
@@ -29,8 +29,8 @@ public final class AppComponentSupplier implements ComponentSupplier {
         ChannelModule channel = new ChannelModule();
         DataModule dataHolder = new DataModule();
         NetworkModule networkHolder = new NetworkModule();
-        DispatcherModule dispatcherHolder = new DispatcherModule();
-        AnalyticsLogger analyticsLogger = new AnalyticsLogger(16);
-        return new AppComponentImpl(contextModule, channel, dataHolder, networkHolder, dispatcherHolder, analyticsLogger);
+        AppScope dispatcherHolder = new AppScope();
+        ServiceScope signInModule = new ServiceScope();
+        return new AppComponentImpl(contextModule, channel, dataHolder, networkHolder, dispatcherHolder, signInModule);
     }
 }

@@ -51,10 +51,10 @@ public abstract class Hilt_App extends MultiDexApplication implements GeneratedC
             App_MembersInjector.injectGetUserCountryUseCase(app,
                     DoubleCheck.lazy(componentHolder.getUserCountryUseCaseProvider));
             App_MembersInjector.injectAppPrefs(app,
-                    DoubleCheck.lazy(componentHolder.appPrefsProvider));
+                    DoubleCheck.lazy(componentHolder.appPreferenceStoreProvider));
             App_MembersInjector.injectSyncBootstrap(app, (SyncCoordinator) componentHolder.syncBootstrapProvider.get());
             App_MembersInjector.injectWidgetPoolCoordinator(app, (WidgetVocabUpdater) componentHolder.widgetPoolCoordinatorProvider.get());
-            App_MembersInjector.injectConfigRepo(app, (ClientConfigRepository) componentHolder.configRepoProvider.get());
+            App_MembersInjector.injectConfigRepo(app, (ClientConfigRepository) componentHolder.clientConfigRepositoryProvider.get());
         }
         // Runs after injection, so code that follows super.onCreate() in App sees the fields
         // already set.

@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point that injects QuizContainerFragment from the fragment component.
+ * Hilt entry point that injects QuizHostFragment from the fragment component.
  */
 @OriginatingElement(
-    topLevelClass = QuizContainerFragment.class
+    topLevelClass = QuizHostFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PracticeFragmentEntryPoint {
-  void inject(QuizContainerFragment quizContainerFragment);
+  void inject(QuizHostFragment quizContainerFragment);
 }

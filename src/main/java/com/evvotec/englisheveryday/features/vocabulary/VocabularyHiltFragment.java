@@ -63,7 +63,7 @@ abstract class VocabularyHiltFragment extends BaseContainerFragment {
         if (!injected) {
             injected = true;
             PracticeFragmentEntryPoint vocabularyComponent = (PracticeFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            vocabularyComponent.inject((QuizContainerFragment) UnsafeCasts.unsafeCast(this));
+            vocabularyComponent.inject((QuizHostFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

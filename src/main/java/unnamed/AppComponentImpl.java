@@ -1,0 +1,337 @@
+package unnamed;
+
+import com.evvotec.englisheveryday.App;
+import com.evvotec.englisheveryday.AppEntryPoint;
+import com.evvotec.englisheveryday.App_MembersInjector;
+import com.evvotec.englisheveryday.data_refactor.sync.SeqGenerator;
+import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.Gson;
+
+import app.provider.AppScope;
+import app.provider.ServiceScope;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * The application's singleton component: it keeps the module instances that AppComponentSupplier
+ * builds and one provider per application-wide binding. Every provider is a SwitchingProvider fixed
+ * to the binding's index, wrapped in DoubleCheck, so each binding is built once, on first get(). The
+ * indexes follow the order in which SwitchingProvider's cases request them: a binding comes first
+ * and the dependencies it introduces follow. Java callers read the provider fields directly.
+ */
+public final class AppComponentImpl implements AppEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        SingletonComponent, GeneratedComponent {
+    public final ApplicationContextModule contextModule;
+    public final ChannelModule sessionHolder;
+    public final DataModule dataHolder;
+    public final NetworkModule networkHolder;
+    public final AppScope dispatcherHolder;
+    /**
+     * The sign-in module: SwitchingProvider builds the Google sign-in client and its options through it.
+     */
+    public final ServiceScope applicationContextModule;
+    public final AppComponentImpl appComponentImpl = this;
+    public Provider putLockFeatureUseCaseProvider;
+    public Provider settingRepositoryProvider;
+    public Provider settingApiProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider retrofitBuilderProvider;
+    public Provider oauthRefreshAuthenticatorProvider;
+    public Provider<AppPreferenceStore> appPreferenceStoreProvider;
+    public Provider popupManagerProvider;
+    public Provider campaignRepositoryProvider;
+    public Provider campaignBannerApiProvider;
+    public Provider getLockFeatureUseCaseProvider;
+    public Provider getUserCountryUseCaseProvider;
+    public Provider userAuthRepositoryProvider;
+    public Provider authApiProvider;
+    public Provider userCountryApiProvider;
+    public Provider<Retrofit> geoRetrofitProvider;
+    public Provider<FirebaseAuth> firebaseAuthProvider;
+    public Provider<SyncCoordinator> syncBootstrapProvider;
+    public Provider clientConfigApiProvider;
+    public Provider<SyncKeyFilter> syncKeyFilterProvider;
+    public Provider<SyncManager> syncEngineProvider;
+    public Provider syncApiProvider;
+    public Provider<PendingDao> pendingDaoProvider;
+    public Provider<SyncDatabase> syncDatabaseProvider;
+    public Provider<StateDao> stateDaoProvider;
+    public Provider syncRegistryProvider;
+    public Provider<VocabDao> streakDaoProvider;
+    public Provider<WordDao2> vocabDaoProvider;
+    public Provider<PackDao> packDaoProvider;
+    public Provider<FolderDao> folderDaoProvider;
+    public Provider<SearchHistoryDao> recentDaoProvider;
+    public Provider<VocabCountsDao> countsDaoProvider;
+    public Provider<LatestVideoDao> videoDaoProvider;
+    public Provider<DictionaryPrefsDao> reviewDaoProvider;
+    public Provider<CacheDao2> searchDaoProvider;
+    public Provider<CacheDao> learnSettingsDaoProvider;
+    public Provider<WordCacheDao> highlightDaoProvider;
+    public Provider<StreakDao> dictionaryPrefsDaoProvider;
+    public Provider<NotificationDao> reviewNotificationDaoProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<SeqGenerator> seqGeneratorProvider;
+    public Provider<SyncStateHolder> syncStateHolderProvider;
+    public Provider<VocabSyncRepository> vocabSyncRepositoryProvider;
+    public Provider vocabularyApiProvider;
+    public Provider<ClientConfigRepository> clientConfigRepositoryProvider;
+    public Provider<WidgetVocabUpdater> widgetPoolCoordinatorProvider;
+    public Provider reviewItemRepositoryProvider;
+    public Provider widgetWordsApiProvider;
+    public Provider provider48;
+    public Provider dictionaryPrefsRouterProvider;
+    public Provider provider50;
+    public Provider latestVideoRouterProvider;
+    public Provider provider52;
+    public Provider searchHistoryRepositoryProvider;
+    public Provider streakRepositoryProvider;
+    public Provider streakRouterProvider;
+    public Provider provider56;
+    public Provider vocabRouterProvider;
+    public Provider provider58;
+    public Provider vocabFolderRouterProvider;
+    public Provider provider60;
+    public Provider ieltsMiniApiProvider;
+    public Provider provider62;
+    public Provider translationApiProvider;
+    public Provider videoSubtitleTranslatorProvider;
+    public Provider provider65;
+    public Provider widgetTextApiProvider;
+    public Provider apiHolderProvider;
+    public Provider missionApiProvider;
+    public Provider<Retrofit> rxRetrofitProvider;
+    public Provider provider70;
+    public Provider notiApiProvider;
+    public Provider vocabPracticeRepositoryProvider;
+    public Provider vocabPracticeApiProvider;
+    public Provider provider74;
+    public Provider dialogApiProvider;
+    public Provider provider76;
+    public Provider featureUsageApiProvider;
+    public Provider provider78;
+    public Provider provider79;
+    public Provider googleSignInClientProvider;
+    public Provider googleSignInOptionsProvider;
+    public Provider provider82;
+    public Provider billingRepositoryProvider;
+    public Provider purchaseRepositoryProvider;
+    public Provider transactionApiProvider;
+    public Provider provider86;
+    public Provider provider87;
+    public Provider highlightRepositoryProvider;
+    public Provider provider89;
+    public Provider settingsRouterProvider;
+    public Provider provider91;
+    public Provider conversationRemoteServiceProvider;
+    public Provider speakApiServiceProvider;
+    public Provider conversationRepositoryProvider;
+    public Provider conversationApiProvider;
+    public Provider provider96;
+    public Provider provider97;
+    public Provider provider98;
+    public Provider aiTutorApiProvider;
+    public Provider aiTutorSessionApiProvider;
+    public Provider provider101;
+    public Provider provider102;
+    public Provider videoApiProvider;
+    public Provider provider104;
+    public Provider progressSyncApiProvider;
+    public Provider provider106;
+    public Provider provider107;
+    public Provider shadowingAudioRepositoryProvider;
+    public Provider provider109;
+    public Provider contentApiProvider;
+    public Provider firestoreProvider;
+    public Provider provider112;
+    public Provider discoveryRepositoryProvider;
+    public Provider discoveryApiProvider;
+    public Provider provider115;
+    public Provider provider116;
+    public Provider provider117;
+    public Provider readingApiProvider;
+    public Provider provider119;
+    public Provider provider120;
+    public Provider speakingApiProvider;
+    public Provider provider122;
+    public Provider mockAttemptServiceProvider;
+    public Provider provider124;
+    public Provider aiTutorServiceProvider;
+
+    public AppComponentImpl(ApplicationContextModule contextModule, ChannelModule sessionHolder, DataModule dataHolder,
+            NetworkModule networkHolder, AppScope dispatcherHolder, ServiceScope applicationContextModule) {
+        this.contextModule = contextModule;
+        this.sessionHolder = sessionHolder;
+        this.dataHolder = dataHolder;
+        this.networkHolder = networkHolder;
+        this.dispatcherHolder = dispatcherHolder;
+        this.applicationContextModule = applicationContextModule;
+        initialize();
+    }
+
+    private void initialize() {
+        this.putLockFeatureUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 0));
+        this.settingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 1));
+        this.settingApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 2));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 3));
+        this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 4));
+        this.oauthRefreshAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
+        this.appPreferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 6));
+        this.popupManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 7));
+        this.campaignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 8));
+        this.campaignBannerApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 9));
+        this.getLockFeatureUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 10));
+        this.getUserCountryUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 11));
+        this.userAuthRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 12));
+        this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 13));
+        this.userCountryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 14));
+        this.geoRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 15));
+        this.firebaseAuthProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 16));
+        this.syncBootstrapProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 17));
+        this.clientConfigApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 18));
+        this.syncKeyFilterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 19));
+        this.syncEngineProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 20));
+        this.syncApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 21));
+        this.pendingDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 22));
+        this.syncDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 23));
+        this.stateDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 24));
+        this.syncRegistryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 25));
+        this.streakDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 26));
+        this.vocabDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 27));
+        this.packDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 28));
+        this.folderDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 29));
+        this.recentDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 30));
+        this.countsDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 31));
+        this.videoDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 32));
+        this.reviewDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 33));
+        this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 34));
+        this.learnSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 35));
+        this.highlightDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 36));
+        this.dictionaryPrefsDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 37));
+        this.reviewNotificationDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 38));
+        this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 39));
+        this.seqGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 40));
+        this.syncStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 41));
+        this.vocabSyncRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 42));
+        this.vocabularyApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 43));
+        this.clientConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 44));
+        this.widgetPoolCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 45));
+        this.reviewItemRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 46));
+        this.widgetWordsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 47));
+        this.provider48 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 48));
+        this.dictionaryPrefsRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 49));
+        this.provider50 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 50));
+        this.latestVideoRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 51));
+        this.provider52 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 52));
+        this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 53));
+        this.streakRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 54));
+        this.streakRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 55));
+        this.provider56 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 56));
+        this.vocabRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 57));
+        this.provider58 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 58));
+        this.vocabFolderRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 59));
+        this.provider60 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 60));
+        this.ieltsMiniApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 61));
+        this.provider62 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 62));
+        this.translationApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 63));
+        this.videoSubtitleTranslatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 64));
+        this.provider65 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 65));
+        this.widgetTextApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 66));
+        this.apiHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 67));
+        this.missionApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 68));
+        this.rxRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 69));
+        this.provider70 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 70));
+        this.notiApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 71));
+        this.vocabPracticeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 72));
+        this.vocabPracticeApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 73));
+        this.provider74 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 74));
+        this.dialogApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 75));
+        this.provider76 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 76));
+        this.featureUsageApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 77));
+        this.provider78 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 78));
+        this.provider79 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 79));
+        this.googleSignInClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 80));
+        this.googleSignInOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 81));
+        this.provider82 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 82));
+        this.billingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 83));
+        this.purchaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 84));
+        this.transactionApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 85));
+        this.provider86 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 86));
+        this.provider87 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 87));
+        this.highlightRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 88));
+        this.provider89 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 89));
+        this.settingsRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 90));
+        this.provider91 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 91));
+        this.conversationRemoteServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 92));
+        this.speakApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 93));
+        this.conversationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 94));
+        this.conversationApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 95));
+        this.provider96 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 96));
+        this.provider97 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 97));
+        this.provider98 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 98));
+        this.aiTutorApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 99));
+        this.aiTutorSessionApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 100));
+        this.provider101 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 101));
+        this.provider102 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 102));
+        this.videoApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 103));
+        this.provider104 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 104));
+        this.progressSyncApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 105));
+        this.provider106 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 106));
+        this.provider107 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 107));
+        this.shadowingAudioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 108));
+        this.provider109 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 109));
+        this.contentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 110));
+        this.firestoreProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 111));
+        this.provider112 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 112));
+        this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 113));
+        this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 114));
+        this.provider115 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 115));
+        this.provider116 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 116));
+        this.provider117 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 117));
+        this.readingApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 118));
+        this.provider119 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 119));
+        this.provider120 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 120));
+        this.speakingApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 121));
+        this.provider122 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 122));
+        this.mockAttemptServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 123));
+        this.provider124 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 124));
+        this.aiTutorServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 125));
+    }
+
+    /**
+     * The search-history sync source is unscoped: every call builds a new one on the shared DAOs and
+     * sync engine.
+     */
+    public SearchCacheRepository searchHistorySyncSource() {
+        return new SearchCacheRepository(searchDaoProvider.get(), stateDaoProvider.get(), pendingDaoProvider.get(),
+                syncEngineProvider.get());
+    }
+
+    @Override
+    public void injectApp(App app) {
+        App_MembersInjector.injectPutLockFeatureUseCase(app, DoubleCheck.lazy(putLockFeatureUseCaseProvider));
+        App_MembersInjector.injectPopupManager(app, DoubleCheck.lazy(popupManagerProvider));
+        App_MembersInjector.injectGetLockFeatureUseCase(app, DoubleCheck.lazy(getLockFeatureUseCaseProvider));
+        App_MembersInjector.injectGetUserCountryUseCase(app, DoubleCheck.lazy(getUserCountryUseCaseProvider));
+        App_MembersInjector.injectAppPrefs(app, DoubleCheck.lazy(appPreferenceStoreProvider));
+        App_MembersInjector.injectSyncBootstrap(app, syncBootstrapProvider.get());
+        App_MembersInjector.injectWidgetPoolCoordinator(app, widgetPoolCoordinatorProvider.get());
+        App_MembersInjector.injectConfigRepo(app, clientConfigRepositoryProvider.get());
+    }
+
+    /**
+     * No module contributes the flag, so the set is empty and fragments keep the fixed getContext().
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+}
