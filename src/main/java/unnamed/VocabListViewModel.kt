@@ -210,10 +210,13 @@ class VocabListViewModel(
 
         // Shows syncing at once; the progress stream above overwrites it when it emits.
         isSyncing.value = true
+        // Once the client config is ready, the pack sections are loaded from the vocabulary backend.
+        val sync = configReadyUseCase.syncBootstrap
         packsDisposable.set(
-            configReadyUseCase.repository.configReady
+            sync.appConfigRepo.readyState
                 .distinctUntilChanged()
-                .map { config -> config.sections }
+                .filter { it }
+                .flatMapSingle { (sync.vocabBackendRepo as SyncBannerPhaseRepository).observeVocabSync() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { sections -> sectionsState.setValue(sections) },
