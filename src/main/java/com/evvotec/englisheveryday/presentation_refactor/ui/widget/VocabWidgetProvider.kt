@@ -15,7 +15,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
 import unnamed.AlarmPermissionReceiver
-import unnamed.AppComponentImpl
+import unnamed.WidgetVocabUpdater
 import unnamed.WidgetTextHelper
 
 class VocabWidgetProvider : AppWidgetProvider() {
@@ -59,9 +59,7 @@ class VocabWidgetProvider : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         AlarmPermissionReceiver.scheduleTick(context)
         val appContext = context.applicationContext
-        val updater = WidgetEntryPoint::class.java.let {
-            EntryPointAccessors.fromApplication(appContext, it) as AppComponentImpl
-        }.widgetUpdaterProvider.get()
+        val updater = EntryPointAccessors.fromApplication(appContext, WidgetEntryPoint::class.java).widgetUpdater()
         // The first widget added gets content right away instead of waiting for a tick.
         updater.refreshAsync(true) { Unit }
     }
@@ -81,5 +79,7 @@ class VocabWidgetProvider : AppWidgetProvider() {
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)
-    interface WidgetEntryPoint
+    interface WidgetEntryPoint {
+        fun widgetUpdater(): WidgetVocabUpdater
+    }
 }
