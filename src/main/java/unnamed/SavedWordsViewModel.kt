@@ -8,16 +8,16 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 class SavedWordsViewModel(
-    private val getAllSavedWordsUseCase: SavedWordsUseCase
+    private val getAllSavedWordsUseCase: RepositoryViewModel15
 ) : BaseViewModel() {
 
-    private var contentState: SavedWordsState? = null
+    private var contentState: GlobalStats? = null
     private var pendingCurrentItemId: Int? = null
     
     private val _selectedWord = MutableLiveData<String?>(null)
     val selectedWord = _selectedWord
     
-    private val _result = MutableLiveData(SavedWordsResult())
+    private val _result = MutableLiveData(LevelBreakdown())
     val result = _result
     
     private val _count = MutableLiveData(0)

@@ -1,7 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel;
 
 import unnamed.DependencyProvider;
-import unnamed.GetAllSavedWordsUseCase;
+import unnamed.RepositoryViewModel15;
 import unnamed.SavedWordsViewModel;
 
 public final class ListVocabularyViewModel_Factory implements DependencyProvider {
@@ -16,7 +16,7 @@ public final class ListVocabularyViewModel_Factory implements DependencyProvider
   public SavedWordsViewModel get() {
     // A null from the provider passes the cast and reaches the SavedWordsViewModel constructor.
     // Any other wrong type throws ClassCastException.
-    return newInstance((GetAllSavedWordsUseCase) getAllSavedWordsUseCaseProvider.get());
+    return newInstance((RepositoryViewModel15) getAllSavedWordsUseCaseProvider.get());
   }
 
   public static ListVocabularyViewModel_Factory create(
@@ -25,11 +25,11 @@ public final class ListVocabularyViewModel_Factory implements DependencyProvider
   }
 
   /**
-   * Static, so a caller already holding a GetAllSavedWordsUseCase can build the view model without
+   * Static, so a caller already holding a RepositoryViewModel15 can build the view model without
    * providers.
    */
   public static SavedWordsViewModel newInstance(
-      GetAllSavedWordsUseCase getAllSavedWordsUseCase) {
+      RepositoryViewModel15 getAllSavedWordsUseCase) {
     return new SavedWordsViewModel(getAllSavedWordsUseCase);
   }
 }
