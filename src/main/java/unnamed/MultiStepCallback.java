@@ -181,12 +181,12 @@ public final class MultiStepCallback implements Function1 {
                 Object obj5 = ((SuccessOrFailure) obj).value;
                 if (SuccessOrFailure.exceptionOrNull(obj5) != null) {
                     // A failed grading is retried after 5 seconds while step is 0 or 1. After that
-                    // the rating is updated through ErrorMapper instead.
+                    // the answer's card shows it as not saved.
                     boolean z = i2 < 2;
                     if (z) {
                         vocabPracticeController2.runAfterDelay(5.0d, new DeferredAction2(vocabPracticeController2, vocabPracticeAnswerRequest2, str4, i2));
                     } else if (!z) {
-                        vocabPracticeController2.updateRating(str4, new ErrorMapper(25));
+                        vocabPracticeController2.updateRating(str4, (Function1<Object, Object>) item -> ((FeedbackCard) item).withSaveState(SaveState.NOT_SAVED));
                     }
                 } else {
                     VocabPracticeGrade vocabPracticeGrade = (VocabPracticeGrade) obj5;
@@ -208,7 +208,7 @@ public final class MultiStepCallback implements Function1 {
                             }
                         }
                     }
-                    vocabPracticeController2.updateRating(str4, new DialogueLoader(vocabPracticeGrade, 4));
+                    vocabPracticeController2.updateRating(str4, (Function1<Object, Object>) item -> ((FeedbackCard) item).withSaveState(vocabPracticeGrade.getSaved() ? SaveState.SAVED : SaveState.NOT_SAVED));
                 }
                 return unitValue;
         }

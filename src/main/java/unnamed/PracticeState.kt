@@ -25,4 +25,4 @@ class SimplePracticeState private constructor(private val name: String) : Practi
 }
 
 /** The round is over: STOP and LEARN NEW (when [learnedMore]) or LEARN MORE. */
-data class LearningState(val learnedMore: Boolean) : PracticeState()
+data class LearningState(@JvmField val learnedMore: Boolean) : PracticeState()

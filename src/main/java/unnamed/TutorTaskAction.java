@@ -213,9 +213,9 @@ public final class TutorTaskAction implements NoArgSupplier {
                             retryInputAudioUrl = controller.summaryStrings.getRetryInput();
                         }
                         controller.storeFeedback(wordId, CollectionsKt.listOf(retryInputAudioUrl));
-                        TextFactory textFactory = controller.textFactory;
-                        GreetingMessage retryMessage = textFactory.createMessage("I couldn\u2019t hear that clearly. Could you say it again or type your answer?", TextKind.RETRY_INPUT);
-                        controller.replaceItem(wordId, new RetryInputItem(wordId, retryMessage));
+                        VocabPracticeController.LineFactory textFactory = controller.getTextFactory();
+                        GreetingMessage retryMessage = textFactory.createLine("I couldn\u2019t hear that clearly. Could you say it again or type your answer?", GreetingKind.RETRY_INPUT);
+                        controller.replaceItem(wordId, new TutorLine(wordId, retryMessage));
                         VocabPracticeQuestion question = controller.currentQuestion;
                         if (question != null) {
                             // Nothing is posted when there is no current question. Speak-or-type
@@ -263,12 +263,12 @@ public final class TutorTaskAction implements NoArgSupplier {
                                 }
                             }
                             VocabPracticeResult gradeResult = graded.getResult();
-                            PracticeOutcome outcome;
-                            // No result gives UNSCORED. A scored result with a score gives
-                            // ScoredOutcome. Otherwise the outcome uses correct, or pass when
+                            FeedbackResult outcome;
+                            // No result gives Ungraded. A scored result with a score gives a
+                            // WritingScore. Otherwise a ChoiceResult uses correct, or pass when
                             // correct is null.
                             if (gradeResult == null) {
-                                outcome = GradeOutcome.UNSCORED;
+                                outcome = Ungraded.INSTANCE;
                             } else {
                                 Integer score = gradeResult.getScore();
                                 if (gradeResult.isScored() && score != null) {
@@ -277,12 +277,12 @@ public final class TutorTaskAction implements NoArgSupplier {
                                     // results without a pass score use 80
                                     int passScoreValue = passScore != null ? passScore.intValue() : 80;
                                     boolean pass = gradeResult.getPass();
-                                    List<GradeCriterion> criteria = gradeResult.getCriteria();
-                                    outcome = new ScoredOutcome(pass, scoreValue, passScoreValue, criteria);
+                                    List<VocabCriterion> criteria = gradeResult.getCriteria();
+                                    outcome = new WritingScore(pass, scoreValue, passScoreValue, criteria);
                                 } else {
                                     Boolean correct = gradeResult.getCorrect();
                                     boolean correctValue = correct != null ? correct.booleanValue() : gradeResult.getPass();
-                                    outcome = new CorrectOutcome(correctValue);
+                                    outcome = new ChoiceResult(correctValue);
                                 }
                             }
                             VocabPracticeResult explanationResult = graded.getResult();
@@ -292,19 +292,19 @@ public final class TutorTaskAction implements NoArgSupplier {
                             CognitiveLevel recordedMasteryBefore = graded.getMasteryBefore();
                             CognitiveLevel masteryAfter = graded.getMasteryAfter();
                             boolean saved = graded.getSaved();
-                            // An answer the server already saved is SAVED, otherwise PENDING. The
+                            // An answer the server already saved is SAVED, otherwise SAVING. The
                             // unsaved case is sent again below.
-                            PracticeState2 recordedPractice = new PracticeState2(
+                            PracticeFeedback recordedPractice = new PracticeFeedback(
                                     outcome,
                                     explanation,
                                     suggestion,
                                     wordLabel,
                                     recordedMasteryBefore,
                                     masteryAfter,
-                                    saved ? AttemptStatus.SAVED : AttemptStatus.PENDING,
+                                    saved ? SaveState.SAVED : SaveState.SAVING,
                                     null);
                             controller.answersById.put(wordId, recordedPractice);
-                            controller.replaceItem(wordId, new Request2(wordId, recordedPractice));
+                            controller.replaceItem(wordId, new FeedbackCard(wordId, recordedPractice));
                             VocabPracticeResult retryCheckResult;
                             // A retry is offered only for a graded, scored, failed answer that the
                             // server allows to retry. In that case the round is not advanced and

@@ -81,9 +81,17 @@ class VocabPracticeController(
     private val uiTasks = ArrayDeque<Function1<Any?, Any?>>()
     private var uiBusy = false
 
-    /** Builds the tutor's lines; with no translation endpoint they carry their text alone. */
-    class LineFactory {
-        fun createLine(text: String, kind: GreetingKind): GreetingMessage = GreetingMessage(null, text, null, null)
+    /**
+     * Builds the tutor's lines: [text] (formatted with [args] when there are any) and, for users
+     * whose language is not English, its translation from the kind's resource with the same args.
+     */
+    inner class LineFactory {
+        fun createLine(text: String, kind: GreetingKind, vararg args: Any?): GreetingMessage {
+            val english = if (args.isEmpty()) text else String.format(text, *args)
+            val language = AppPreferences.getInstance().nativeLanguage
+            val translation = if (language.isNullOrBlank() || language == "en") null else contextHolder.context.getString(kind.translationRes, *args)
+            return GreetingMessage(null, english, translation, null)
+        }
     }
 
     fun nextLocalId(): String = "local-${++localId}"

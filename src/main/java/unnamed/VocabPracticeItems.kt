@@ -18,6 +18,9 @@ data class PassNote(val id: String, val word: String) : LabelProvider() {
 /** The graded answer of the word [id]. */
 data class FeedbackCard(val id: String, val feedback: PracticeFeedback) : LabelProvider() {
     override val label get() = id
+
+    /** The card with its answer's save state set to [state]. */
+    fun withSaveState(state: SaveState) = copy(feedback = feedback.copy(saveState = state))
 }
 
 /** A graded answer: its [result], the tutor's explanation and suggestion, the word ([title]) and its mastery move. */
