@@ -137,14 +137,13 @@ public final class LambdaDispatch implements BinaryInvoker {
                 WritingResultFragment writingResultFragment = (WritingResultFragment) this.target;
                 VocabFolder folder = (VocabFolder) obj;
                 int position = (Integer) obj2;
-                int initMarker = WritingResultFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(folder, "folder");
                 IeltsMiniRun mini = writingResultFragment.getAttemptInfo();
                 // Mini attempts track the page controller's label. Full tests track the writing
                 // skill, the test id and the folder key.
                 if (mini != null) {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
-                    AnalyticsTracker2.trackMiniVocabSave(position, mini.skill.getApiValue(), writingResultFragment.pageController.getLabel());
+                    AnalyticsTracker2.trackMiniVocabSave(position, mini.skill.getApiValue(), writingResultFragment.getPageController().getLabel());
                 } else {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
                     AnalyticsTracker2.trackVocabSave(position, SkillType.WRITING.getApiValue(), writingResultFragment.getTestArgument().getId(), folder.getKey());
