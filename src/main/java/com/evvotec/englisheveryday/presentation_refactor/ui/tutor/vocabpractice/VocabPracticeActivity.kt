@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -72,6 +73,7 @@ import unnamed.VocabPracticeCallback
 import unnamed.VocabPracticeClickListener
 import unnamed.VocabPracticeController
 import unnamed.VocabChatBuilder
+import unnamed.AppConfig
 import unnamed.LabelProvider
 import unnamed.LearningState
 import unnamed.NoArgSupplier
@@ -130,6 +132,14 @@ class VocabPracticeActivity :
     val eventHandler = TutorEventLogger
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+    /** The mic flow's record step, waiting for the microphone permission. */
+    var pendingMicAction: NoArgSupplier? = null
+    val micPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        val action = pendingMicAction
+        pendingMicAction = null
+        if (granted) action?.invoke()
+    }
+
     /** Leaving asks for confirmation only when the session already shows real content. */
     fun confirmStop() {
         val state = session.state
@@ -163,7 +173,26 @@ class VocabPracticeActivity :
     fun stopListening() {
         voice.stop()
         viewModel.audio.setMicActive(false)
-        bottomBar.listening = false
+        bottomBar.setListening(false)
+    }
+
+    /**
+     * Records the spoken answer: the bar shows the listening banner until the recogniser returns,
+     * then the text goes as a spoken answer (nothing heard counts as a failed recognition).
+     */
+    fun startListening() {
+        session.setState(PracticeStep.LISTENING)
+        viewModel.audio.setMicActive(true)
+        bottomBar.setListening(true)
+        voice.listen { text ->
+            stopListening()
+            if (text.isNullOrBlank()) {
+                onSpeechFailed()
+            } else {
+                session.exitListening()
+                session.answerText(text, true)
+            }
+        }
     }
 
     fun finishSession(v: Any?) {
@@ -239,13 +268,11 @@ class VocabPracticeActivity :
                 popup.player = ActionTask3(this, handled, tier)
                 showDialog(popup)
                 if (offerAd) {
-                    // Preload the rewarded ad; the served config may override the default unit.
-                    val settings = AdsSettings.getInstance()
-                    val adUnitId = AdsConfigParser.parse(settings.remoteConfig.getString("ads_serving_config"))
-                        ?.unitFor("rewardedAiTutor")
-                    // The default rewarded unit is used when the served config is absent, fails to
-                    // parse or names no unit for this placement.
-                    RewardedAdManager.loadAd(this, adUnitId ?: settings.defaultRewardedId())
+                    // Preload the rewarded ad; the served config (ads_serving_config) may override the
+                    // default unit. The default rewarded unit is used when the served config is
+                    // absent, fails to parse or names no unit for this placement.
+                    val adUnitId = AppConfig.initRemoteConfig().getConfigString("rewardedAiTutor", "android_admob_reward_ad_id")
+                    RewardedAdManager.loadAd(this, adUnitId)
                 }
             }
             AccessPopup.LOGIN -> {
@@ -282,6 +309,32 @@ class VocabPracticeActivity :
         // The first call only creates the engine. The text goes to the init listener because speak
         // cannot run before initialisation.
         tts = TextToSpeech(applicationContext, TtsInitListener(this, plain))
+    }
+
+    /**
+     * Speaks one word of [speakAt] with the device's speech engine; [onDone] runs once it has been
+     * spoken or has failed. Before the engine exists the word goes through [speakText], which
+     * creates it, and the word's timeout moves the chain on.
+     */
+    fun speakWord(text: String, utteranceId: String, onDone: () -> Unit) {
+        val engine = tts
+        if (engine == null) {
+            speakText(text)
+            return
+        }
+        engine.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String?) {}
+
+            override fun onDone(id: String?) {
+                if (id == utteranceId) mainHandler.post { onDone() }
+            }
+
+            @Deprecated("Deprecated in Java")
+            override fun onError(id: String?) {
+                if (id == utteranceId) mainHandler.post { onDone() }
+            }
+        })
+        engine.speak(text.replace("**", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId)
     }
 
     fun finishSpeaking() {
@@ -408,7 +461,7 @@ class VocabPracticeActivity :
                 SchedulerProvider.get(),
             )
             model.session = sc
-            sc.onUpdate = FunctionDispatcher(model, 21)
+            sc.onUpdate = { model.onSessionUpdate(it) }
             sc.onReport = { error: Any? -> Log.w("VocabPractice", error.toString()) }
             sc.eventHandler = handler
             val first = sc.nextLocalId()
@@ -612,7 +665,7 @@ class VocabPracticeActivity :
             // Each word gets 20000 ms (20 s). The same flag goes to both the timeout and the
             // speech callback, so whichever fires second finds the word already handled.
             activity.mainHandler.postDelayed(timeout, 20000L)
-            activity.viewModel.audio.speak(
+            activity.speakWord(
                 words[index],
                 utteranceId,
                 SpeakCallback(activity, timeout, handled, index, generation, words),
