@@ -38,8 +38,9 @@ public final class HubActionLambda implements NoArgSupplier {
                     ToastUtils.make(fragment.requireContext(), fragment.getString(R.string.ielts_hub_login_required), 0).show();
                     fragment.startActivity(new Intent(fragment.getActivity(), LoginActivityNew.class));
                 } else {
-                    // Starts only when the state is WritingLoaded with non-null detail and the
-                    // fragment has an activity; otherwise nothing happens.
+                        // Starts only when the state is WritingLoaded with non-null detail and the
+                    // fragment has an activity; otherwise nothing happens. The test opens under the
+                    // test screens' shared tag.
                     Object result = fragment.getViewModel().stateLiveData.getValue();
                     final WritingLoaded loaded = result instanceof WritingLoaded ? (WritingLoaded) result : null;
                     if (loaded != null) {
@@ -51,7 +52,7 @@ public final class HubActionLambda implements NoArgSupplier {
                                 boolean enabled = AnalyticsTracker2.analyticsEnabled;
                                 // The last argument is true when the test already has history.
                                 AnalyticsTracker2.trackTestStart(SkillType.WRITING, test.getId(), !ieltsWritingTestDetailEntity.getHistory().isEmpty());
-                                FeatureLock.launch(activity, "ieltsWritingTest", null, FeatureLock.forSkill(activity, SkillType.WRITING), new TestLaunchAction(9, fragment, test));
+                                FeatureLock.launch(activity, "ieltsWritingTest", null, FeatureLock.forSkill(activity, SkillType.WRITING), () -> IeltsNavigator.replaceScreen(fragment.getParentFragmentManager(), IeltsWritingTaskFragment.Companion.newInstance(test, null, null), "IeltsReadingTestFragment"));
                             }
                         }
                     }
@@ -62,7 +63,7 @@ public final class HubActionLambda implements NoArgSupplier {
                 // Shows nothing when there is no current test.
                 IeltsWritingTestEntity writingTestEntity = this.fragment.getCurrentTest();
                 if (writingTestEntity != null)
-                    IeltsNavigator.showWritingPage(this.fragment, CommonUtils3.newTestFragment(writingTestEntity));
+                    IeltsNavigator.showWritingPage(this.fragment, ListUtils2.newTestFragment(writingTestEntity));
                 return UnitValue.INSTANCE;
             default: {
                 final IeltsSkillHubFragment2 fragment = this.fragment;

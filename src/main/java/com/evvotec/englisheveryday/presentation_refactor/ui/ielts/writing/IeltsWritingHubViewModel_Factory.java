@@ -1,6 +1,6 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.ielts.writing;
 
-import unnamed.GetTestUseCase;
+import unnamed.GetWritingTestUseCase;
 import unnamed.SpeakingTestViewModel;
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ public final class IeltsWritingHubViewModel_Factory implements Provider {
 
   @Override
   public SpeakingTestViewModel get() {
-    // If the provider does not yield a GetTestUseCase, this throws ClassCastException; a null
+    // If the provider does not yield a GetWritingTestUseCase, this throws ClassCastException; a null
     // passes through.
-    return newInstance((GetTestUseCase) getTestProvider.get());
+    return newInstance((GetWritingTestUseCase) getTestProvider.get());
   }
 
   public static IeltsWritingHubViewModel_Factory create(Provider getTestProvider) {
     return new IeltsWritingHubViewModel_Factory(getTestProvider);
   }
 
-  public static SpeakingTestViewModel newInstance(GetTestUseCase getTest) {
+  public static SpeakingTestViewModel newInstance(GetWritingTestUseCase getTest) {
     return new SpeakingTestViewModel(getTest);
   }
 }
