@@ -178,11 +178,11 @@ public final class IeltsNavigator {
                         break;
 
                     case "ielts_writing_hub":
-                        hubFragment = WritingHubFactory.newWritingHubFragment(testId, null, false);
+                        hubFragment = IeltsSkillHubFragment2.newInstance(testId, null, false);
                         break;
 
                     case "ielts_writing_result":
-                        hubFragment = WritingHubFactory.newWritingHubFragment(testId, deepLinkParams.getAttemptId(), true);
+                        hubFragment = IeltsSkillHubFragment2.newInstance(testId, deepLinkParams.getAttemptId(), true);
                         break;
 
                     default: {

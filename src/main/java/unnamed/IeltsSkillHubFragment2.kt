@@ -79,6 +79,7 @@ class IeltsSkillHubFragment2 : HiltFragmentBaseWithSkillHub<FragmentIeltsWriting
                 content.addView(TutorUi.createSecondaryButton(ctx, getString(R.string.ielts_writing_hub_read_guide)) { HubActionLambda(this, 3).invoke() })
                 content.addView(TutorUi.createSecondaryButton(ctx, getString(R.string.ielts_more_tips_title, getString(WritingSkill.WRITING.titleRes))) { HubActionLambda(this, 4).invoke() })
                 if (detail.history.isNotEmpty()) content.addView(ctx.createStyledText(getString(R.string.ielts_hub_history), 15f, bold = true))
+                openLinkedAttempt(detail)
                 detail.history.forEach { attempt ->
                     val band = attempt.band?.takeIf { attempt.status == GradingStatus.DONE } ?: "—"
                     content.addView(ctx.createStyledText("${attempt.status.apiValue} · $band", 13.5f).apply {
@@ -89,10 +90,31 @@ class IeltsSkillHubFragment2 : HiltFragmentBaseWithSkillHub<FragmentIeltsWriting
         }
     }
 
+    /** A deep link's attempt ("attemptId" with "openResult") opens once its test is loaded. */
+    private fun openLinkedAttempt(detail: IeltsWritingTestDetailEntity) {
+        val args = arguments ?: return
+        if (!args.getBoolean("openResult")) return
+        args.putBoolean("openResult", false)
+        detail.history.firstOrNull { it.id == args.getString("attemptId") }?.let { openAttempt(detail.test, it) }
+    }
+
     /** A graded attempt opens its result; one still grading (or failed) opens the grading screen. */
     private fun openAttempt(test: IeltsWritingTestEntity, attempt: IeltsWritingHistory) {
         AnalyticsTracker2.trackHistoryClick(SkillType.WRITING, test.id, attempt.id, attempt.status.apiValue)
         if (attempt.status == GradingStatus.DONE) IeltsNavigator.showWritingResult(this, test, attempt.id)
         else IeltsNavigator.showWritingGrading(this, attempt.id, test, null)
+    }
+
+    companion object {
+        /** The hub of a test from a deep link; [openResult] opens [attemptId]'s result (or grading) on arrival. */
+        @JvmStatic
+        fun newInstance(testId: String, attemptId: String?, openResult: Boolean): IeltsSkillHubFragment2 =
+            IeltsSkillHubFragment2().apply {
+                arguments = Bundle().apply {
+                    putString("testId", testId)
+                    putString("attemptId", attemptId)
+                    putBoolean("openResult", openResult)
+                }
+            }
     }
 }
