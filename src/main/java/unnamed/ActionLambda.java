@@ -86,7 +86,7 @@ public final class ActionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(myAttempt, "attempt");
                 // The unit index picks the task inside the test. A null result means the test has
                 // no task at that index.
-                IeltsWritingTestEntity copyTaskWithDuration = UiHelpers.copyTaskWithDuration(detail.getTest(), spec.getUnitIndex(), 0);
+                IeltsWritingTestEntity copyTaskWithDuration = UiHelpers.extractTask(detail.getTest(), spec.getUnitIndex(), 0);
                 if (copyTaskWithDuration != null) {
                     // Only a DONE attempt gives the done state. Every other status stays pending
                     // and keeps just the attempt id.

@@ -52,6 +52,7 @@ object AppUtils8 {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLightStatusBar
     }
 
+    @JvmStatic
     fun formatTime(time: String): String {
         var minute = ""
         var time = time.substring(2)
@@ -87,6 +88,7 @@ object AppUtils8 {
         }
     }
 
+    @JvmStatic
     fun formatNumber(number: Int): String {
         val formatter = NumberFormat.getInstance(Locale.getDefault()) as DecimalFormat
         val pattern = "#,###,###,###"
@@ -101,6 +103,7 @@ object AppUtils8 {
         logger.logWithLevel(5, domain, messageBuilder)
     }
 
+    @JvmStatic
     fun parseLongValue(
         value: JsonValue2,
         where: String,
@@ -115,6 +118,7 @@ object AppUtils8 {
         return long
     }
 
+    @JvmStatic
     fun asObject(
         value: JsonValue2,
         where: String
@@ -125,6 +129,7 @@ object AppUtils8 {
         return JsonFieldReader(obj, where)
     }
 
+    @JvmStatic
     fun asString(value: JsonValue2, where: String): String {
         if (value !is JsonString) UiHelpers.failWith("$where: không phải chuỗi")
         return value.value
@@ -143,6 +148,7 @@ object AppUtils8 {
         }
     }
 
+    @JvmStatic
     fun selectCreativeForLocale(
         deviceLocale: String,
         creative: CreativeData,
@@ -210,6 +216,7 @@ object AppUtils8 {
         return true
     }
 
+    @JvmStatic
     fun logMessage(tag: String?, messageBuilder: NoArgSupplier) {
         logger.log(tag, messageBuilder)
     }
@@ -219,6 +226,7 @@ object AppUtils8 {
         logMessage(tag, messageBuilder)
     }
 
+    @JvmStatic
     fun logError(domain: String?, error: NoArgSupplier?) {
         logger.logWithLevel(6, domain, error)
     }
@@ -253,11 +261,13 @@ object AppUtils8 {
         }
     }
 
+    @JvmStatic
     @SuppressLint("HardwareIds")
     fun getAndroidId(context: Context): String? {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
+    @JvmStatic
     fun hideKeyboard(activity: Activity) {
         val imm: InputMethodManager =
             activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -270,6 +280,7 @@ object AppUtils8 {
         imm.hideSoftInputFromWindow(view!!.windowToken, 0)
     }
 
+    @JvmStatic
     fun isPremiumUser(): Boolean {
         val app = App.instance
         if (app != null) {
@@ -280,17 +291,20 @@ object AppUtils8 {
         return false
     }
 
+    @JvmStatic
     fun isAppReady(): Boolean {
         val app = App.instance
         return (app != null) && (app.aiTutorEnabled == true)
     }
 
+    @JvmStatic
     fun getTodayDate(): String {
         val date = Date()
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return formatter.format(date)
     }
 
+    @JvmStatic
     fun limitVocabCount(count: Int): Int {
         var count = count
         if (isPremiumUser()) {
@@ -306,6 +320,7 @@ object AppUtils8 {
         return asObject(value, where)
     }
 
+    @JvmStatic
     fun readAssetText(context: Context, filePath: String?): String? {
         val stringBuilder = StringBuilder()
 

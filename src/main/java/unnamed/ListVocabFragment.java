@@ -1102,7 +1102,7 @@ public class ListVocabFragment extends BaseListFragment
                 translationBox.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id.add_word) {
-            if (!UiHelpers.isRestricted(getContext())) {
+            if (!UiHelpers.checkNetworkAndWarn(getContext())) {
 
                 FragmentManager fragmentManager = getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = FragmentTransactionHelper.create(fragmentManager,

@@ -402,7 +402,7 @@ public abstract class PlayerBase implements Loadable2, PlayerApi, PlayerControl,
     }
 
     public void onMraidEvent(MraidCommand event) {
-        AppUtils8.debug("MraidAdView", new LazyMessage(event, 8));
+        AppUtils8.logMessage("MraidAdView", new LazyMessage(event, 8));
         MraidViewController mraid = (MraidViewController) this.target;
         int flags = MraidViewController.STATE;
         mraid.handle(event);

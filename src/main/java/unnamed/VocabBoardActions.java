@@ -190,9 +190,9 @@ public final class VocabBoardActions implements Function0 {
             case 13:
                 int i12 = VocabTabFragment.DEFAULT_INDEX;
                 Context context3 = vocabTabFragment.getContext();
-                // This id checks the context with UiHelpers.isInvalid, while the other ids use
-                // ActivityUtils.
-                if (!UiHelpers.isInvalid(context3)) {
+                // Import needs the network: offline, UiHelpers.checkNetworkAndWarn shows the warning
+                // and nothing opens. The other ids check through ActivityUtils.
+                if (!UiHelpers.checkNetworkAndWarn(context3)) {
                     vocabTabFragment.replaceFragment(new ImportVocabFragment(), "ImportVocabFragment");
                 }
                 return unitValue;
