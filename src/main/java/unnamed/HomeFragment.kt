@@ -75,7 +75,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     private var handler2: Handler? = null
     private var retryRunnable: Runnable? = null
 
-    private var isLoadingVocab = false
+    @JvmField var isLoadingVocab = false
 
     @JvmField
     var tourView: PersonaTourView? = null
@@ -115,7 +115,7 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     lateinit var savedWordsAdapter: WordListAdapter
     lateinit var forYouAdapter: HomeItemAdapter
     lateinit var listVocabularyModel: StudyEventsViewModel
-    var dictAdapter: WordCursorAdapter? = null
+    @JvmField var dictAdapter: WordCursorAdapter? = null
     lateinit var bannerAdapter: BannerTabAdapter
     private var vocabDisposable: CallbackObserver? = null
     private var foldersHolder: ToolsHolder? = null

@@ -39,15 +39,15 @@ class PurchaseViewModel(
     val queryProductsUseCase: QueryProductsUseCase,
     kolReviewUseCase: KolReviewViewModel,
     val launchPurchaseUseCase: LaunchPurchaseUseCase,
-    val restorePurchasesUseCase: BillingViewModel,
+    @JvmField val restorePurchasesUseCase: BillingViewModel,
     val purchaseToSystemUseCase: PurchasePackageUseCase,
     observePurchaseUpdatesUseCase: ObservePurchaseUpdatesUseCase,
     val getAffiliateCodePackageUseCase: GetAffiliateCodePackageUseCase,
     observeBillingUpdatesUseCase: ObserveBillingUpdatesUseCase,
-    val checkAlreadyPurchasedUseCase: CheckAlreadyPurchasedUseCase,
-    val transactionItemMapper: PackageMapper2,
+    @JvmField val checkAlreadyPurchasedUseCase: CheckAlreadyPurchasedUseCase,
+    @JvmField val transactionItemMapper: PackageMapper2,
     val transactionQrItemMapper: DefaultInit,
-    val repository: DataHolder,
+    @JvmField val repository: DataHolder,
     val appPrefs: AppPreferenceStore,
     val fetchUserMeUseCase: FetchUserMeUseCase,
     val appConfigRepo: AppConfigRepository,
@@ -113,7 +113,7 @@ class PurchaseViewModel(
     // -------------------
     // Purchase state
     // -------------------
-    var isProcessing: Boolean = false
+    @JvmField var isProcessing: Boolean = false
     var pendingSubscriptionId: String? = null
 
 
@@ -122,10 +122,10 @@ class PurchaseViewModel(
     // -------------------
     // Purchase state
     // -------------------
-    val packageItems = MutableLiveData<List<TransactionPackageItem>>()
+    @JvmField val packageItems = MutableLiveData<List<TransactionPackageItem>>()
     val errorData = MutableLiveData<String>()
     val progressData = MutableLiveData<Boolean>()
-    val selectedItem = MutableLiveData<TransactionPackageItem?>()
+    @JvmField val selectedItem = MutableLiveData<TransactionPackageItem?>()
     var proItems: List<TransactionPackageItem> = emptyList()
     var comboItems: List<TransactionPackageItem> = emptyList()
     var trialItems: List<TransactionPackageItem> = emptyList()
@@ -152,12 +152,12 @@ class PurchaseViewModel(
     val userData = MutableLiveData<Any>()
 
 
-    val loadingState = MutableLiveData<Boolean>().apply {
+    @JvmField val loadingState = MutableLiveData<Boolean>().apply {
         setValue(false)
     }
     val resources: Resources
 
-    var refreshTimer: CountDownTimer? = null
+    @JvmField var refreshTimer: CountDownTimer? = null
 
 
     init {
@@ -243,15 +243,15 @@ class PurchaseViewModel(
 
     /** Set by the purchase callbacks (ViewModelCallback): the server confirmed the purchase, the item is already owned,
      * and the store's result of a purchase flow; the payment screen observes them. */
-    val successLiveData = MutableLiveData<Boolean>()
-    val alreadyPurchased = MutableLiveData<Boolean>()
-    val billingResultLiveData = MutableLiveData<BillingResult?>()
+    @JvmField val successLiveData = MutableLiveData<Boolean>()
+    @JvmField val alreadyPurchased = MutableLiveData<Boolean>()
+    @JvmField val billingResultLiveData = MutableLiveData<BillingResult?>()
 
-    val qrCountdown = QrCountdown { System.currentTimeMillis() }
-    val qrStatusLiveData = MutableLiveData<QrPaymentState>()
-    val remainingTimeData = MutableLiveData<Long>()
+    @JvmField val qrCountdown = QrCountdown { System.currentTimeMillis() }
+    @JvmField val qrStatusLiveData = MutableLiveData<QrPaymentState>()
+    @JvmField val remainingTimeData = MutableLiveData<Long>()
 
-    var pollingSubscription: Disposable? = null
+    @JvmField var pollingSubscription: Disposable? = null
     var isStatusRequested = false
 
 

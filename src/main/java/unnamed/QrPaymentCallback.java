@@ -208,7 +208,7 @@ public final class QrPaymentCallback implements Function1 {
                 int defaultState2 = QrPaymentActivity.DEFAULT_STATE;
                 // Updates only while the QR is showing. The remaining value is treated as seconds
                 // and shown as mm:ss, so 125 becomes "02:05", and minutes above 99 print wider.
-                if (purchaseViewModel3.qrState.getState() == QrPaymentState.SHOWING_QR) {
+                if (purchaseViewModel3.qrCountdown.state == QrPaymentState.SHOWING_QR) {
                     TextView textView2 = qrPaymentActivity3.getSuccessLayout().tvExpiresIn;
                     Object[] objArr2 = new Object[3];
                     objArr2[0] = qrPaymentActivity3.getString(R.string.qr_expires_in);
