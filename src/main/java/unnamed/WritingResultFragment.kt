@@ -69,7 +69,10 @@ class WritingResultFragment : BaseViewModelFragment<SpeakingAttemptViewModel>() 
         view.setBackgroundColor(requireContext().getColor(R.color.reading_surface_card))
         // The sections bring their own padding.
         contentContainer().setPadding(0, 0, 0, 0)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { reportResult() }
+        // Back leaves the result only while it is on top; a page opened over it (guide, sample) just closes.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (parentFragmentManager.fragments.lastOrNull() === this@WritingResultFragment) reportResult() else parentFragmentManager.popBackStack()
+        }
 
         // Only the Ready state renders. Other states leave the current view untouched.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
