@@ -120,6 +120,11 @@ public final class AppSettings {
         return appPrefs.isNightMode();
     }
 
+    // No setting in this version turns the offline check off.
+    public boolean isNetworkCheckEnabled() {
+        return true;
+    }
+
     public boolean isBackendDbEnabled() {
         return appPreferences.isBackendDbEnabled();
     }

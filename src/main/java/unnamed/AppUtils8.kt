@@ -136,53 +136,10 @@ object AppUtils8 {
     }
 
 
-    fun observeLifecycle(fragment: Fragment): AdapterDelegate {
-        val holder = AdapterDelegate(12, false)
-        fragment.getLifecycle().addObserver(LifecycleDelegateObserver(holder))
-        return holder
-    }
-
     fun requireNotNull(value: Any?, message: String) {
         if (value == null) {
             throw NullPointerException(message)
         }
-    }
-
-    @JvmStatic
-    fun selectCreativeForLocale(
-        deviceLocale: String,
-        creative: CreativeData,
-        localeOptions: LocaleOptions
-    ): OtherToolsBinding? {
-        val variantMap = creative.variants.associateBy { variant ->
-            variant.getLocale()
-        }
-
-        for (tag in LanguageTagUtils.getPrefixes(deviceLocale)) {
-            val selectedVariant = variantMap[tag] ?: continue
-            return OtherToolsBinding(14, selectedVariant, selectedVariant.getPath())
-        }
-
-        if (!localeOptions.fallbackEnabled) {
-            return null
-        }
-        for (fallbackTag in arrayOf(localeOptions.fallbackLocale, "").asList()) {
-            val fallbackVariant = variantMap[fallbackTag] ?: continue
-            val normalizedFallback = LanguageTagUtils.normalizeTag(fallbackTag)
-            val options = charArrayOf()
-            val fallbackPieces = normalizedFallback.split(*options)
-            val deviceLanguage = LanguageTagUtils.normalizeTag(deviceLocale).split(*options)
-            // The fallback is refused only when the language matches but both tags name different scripts
-            val canUseFallback = fallbackPieces[0] != deviceLanguage[0] || run {
-                val fallbackCountry = pickValidSegment(fallbackPieces)
-                val deviceCountry = pickValidSegment(deviceLanguage)
-                deviceCountry == null || fallbackCountry == null || fallbackCountry == deviceCountry
-            }
-            if (canUseFallback) {
-                return OtherToolsBinding(14, fallbackVariant, "fallback")
-            }
-        }
-        return null
     }
 
     suspend fun <R> runInRoomTransaction(

@@ -333,15 +333,14 @@ class HomeFragment : HiltBaseFragment11<MainContentBinding, HomeViewModel2>(), E
     }
 
     fun checkTutor() {
-        val version = VoiceRepository.version
-        // The tutor load runs once per VoiceRepository.version per process, and only for premium
+        val version = VoiceRepository.voiceWriteCount
+        // The tutor load runs once per VoiceRepository.voiceWriteCount (bumped by each voice reset) per process, and only for premium
         // users whose current language is supported. The version is stored before the async load,
         // so repeated resumes do not retrigger it even if the load fails.
         if (lastShownVersion == version || !App.isPremiumUser() || !VoiceRepository.supportedLanguages().contains(VoiceRepository.currentLanguage.invoke())) return
         lastShownVersion = version
-        (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false).subscribeOn(Schedulers.io()).j(
-            CallbackObserver(ConsumerAdapter(Callback3(8), 28), ConsumerAdapter(Callback3(9), 29))
-        )
+        // The load's work (roster, explain-language sync) is done inside the chain; the result is not used here.
+        (tutorRepository as SpeechRequestHandler).fetchSyncedWithFallback(false).subscribeOn(Schedulers.io()).subscribe({ }, { })
     }
 
     /** Pull-to-refresh (DelegatingCallback): the mission button rebinds from the current mission set. */

@@ -15,6 +15,9 @@ import android.preference.PreferenceManager
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 
@@ -494,16 +497,31 @@ abstract class MediaUtils {
             // API 30 and up use an insets listener. Older versions register a global layout
             // listener plus an attach-state listener tied to it.
             if (Build.VERSION.SDK_INT >= 30) {
-                val listener = CallbackDispatcher3(originalPadding, 10)
-                WindowInsetsHelper2.setOnApplyWindowInsetsListener(view, listener)
-                ViewRequestFactory.requestApplyInsets(view)
+                // The larger of the keyboard and navigation-bar bottom insets is added to the base padding.
+                ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+                    val bottom = maxOf(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+                    v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, originalPadding + bottom)
+                    insets
+                }
+                ViewCompat.requestApplyInsets(view)
                 return
             }
             val rect = Rect()
             val lastBottom = intArrayOf(-1)
-            val layoutListener = KeyboardInsetLayoutListener(view, rect, originalPadding, lastBottom)
+            // The keyboard height is what the visible frame leaves uncovered at the bottom of the root view.
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+                view.getWindowVisibleDisplayFrame(rect)
+                val bottom = maxOf(view.rootView.height - rect.bottom, 0)
+                if (bottom != lastBottom[0]) {
+                    lastBottom[0] = bottom
+                    view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, originalPadding + bottom)
+                }
+            }
             view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-            view.addOnAttachStateChangeListener(LayoutListenerCleanup(view, layoutListener))
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            })
         }
     }
 

@@ -43,6 +43,13 @@ public final class VoiceRepository {
     public static final    Scheduler          voiceEvents = new Scheduler();
     public static final    EventBus           voiceFlow   = new EventBus(voiceEvents);
     public static volatile ValueProvider      state       = new ValueProvider(0);
+    // The user's native language (kind 1), as SpeechRequestHandler reads it.
+    public static final    ValueProvider      currentLanguage = new ValueProvider(1);
+
+    // The native languages the app supports; the tutor prefetch runs only for these.
+    public static java.util.Set<String> supportedLanguages() {
+        return AppPreferences.SUPPORTED_LANGUAGES;
+    }
 
     // Lenient: entries without a voice or a name are skipped, missing themes are fine.
     public static ArrayList<TutorPersona> parseRoster(String json) {

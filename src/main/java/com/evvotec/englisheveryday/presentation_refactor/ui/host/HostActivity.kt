@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host
 
 import timber.log.Timber
+import app.bind.SingleLiveEvent
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -167,6 +168,9 @@ class HostActivity :
     var unsentPurchaseSync: PurchaseManager? = null
 
     var migrationPending: Boolean = false
+
+    /** Fires when the AI tab is reselected (its ChatFragment scrolls back to the top). */
+    val tabReselectEvent = SingleLiveEvent<Unit>()
     override val layoutId: Int = R.layout.activity_host
     override val variableId: Int = 6
     val binding: ActivityHostBinding
@@ -872,6 +876,12 @@ class HostActivity :
                 syncLearningState()
                 if (sameMenu) {
                     synchLearningVocabFragment()
+                    return
+                }
+            }
+            R.id.menu_ai -> {
+                if (sameMenu) {
+                    tabReselectEvent.value = Unit
                     return
                 }
             }
