@@ -22,17 +22,45 @@ public class ActivityTutorBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tutor_btn_back, 1);
+        sViewsWithIds.put(R.id.tutor_img_avatar, 2);
+        sViewsWithIds.put(R.id.tutor_txt_name, 3);
+        sViewsWithIds.put(R.id.message_list, 4);
+        sViewsWithIds.put(R.id.plus_glow, 5);
+        sViewsWithIds.put(R.id.tutor_input, 6);
+        sViewsWithIds.put(R.id.tutor_btn_send, 7);
     }
 
+    @NonNull
+    public final android.widget.ImageView tutorBtnBack;
+    @NonNull
+    public final android.widget.ImageView tutorImgAvatar;
+    @NonNull
+    public final android.widget.TextView tutorTxtName;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView messageList;
+    @NonNull
+    public final android.view.View plusGlow;
+    @NonNull
+    public final android.widget.EditText tutorInput;
+    @NonNull
+    public final android.widget.ImageView tutorBtnSend;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTutorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityTutorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tutorBtnBack = (android.widget.ImageView) bindings[1];
+        this.tutorImgAvatar = (android.widget.ImageView) bindings[2];
+        this.tutorTxtName = (android.widget.TextView) bindings[3];
+        this.messageList = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.plusGlow = (android.view.View) bindings[5];
+        this.tutorInput = (android.widget.EditText) bindings[6];
+        this.tutorBtnSend = (android.widget.ImageView) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,7 @@ public final class TutorActionCallable implements NoArgSupplier {
             // Kinds 0, 3, 4, 5, 10: no caller builds them and they name classes that no file of the tree declares; moved to TutorActionCallableCases.
             case 1:
                 int i = TutorActivity.NO_FLAGS;
-                TutorSession tutorSession = this.activity.getViewModel().session;
+                TutorSession tutorSession = this.activity.getViewModel().currentRequest;
                 // With no session, action 1 returns null.
                 if (tutorSession != null) {
                     return tutorSession.currentLanguage();
@@ -37,7 +37,7 @@ public final class TutorActionCallable implements NoArgSupplier {
                 return null;
             case 2:
                 int i2 = TutorActivity.NO_FLAGS;
-                return this.activity.getViewModel().session;
+                return this.activity.getViewModel().currentRequest;
             case 6:
                 int i5 = TutorActivity.NO_FLAGS;
                 this.activity.getViewModel().actionHandler.handle();
@@ -47,8 +47,8 @@ public final class TutorActionCallable implements NoArgSupplier {
                 TutorActivity tutorActivity4 = this.activity;
                 // The toast shows even without a session. In that case the quota event is skipped
                 // and null is returned instead of UnitValue.
-                Toast.makeText(tutorActivity4, AgeLabel.format(tutorActivity4, ToastKind.T4_AD_NOT_COMPLETED, tutorActivity4.personaName), 0).show();
-                TutorSession tutorSession3 = this.activity.getViewModel().session;
+                Toast.makeText(tutorActivity4, tutorActivity4.toastText(ToastKind.T4_AD_NOT_COMPLETED), 0).show();
+                TutorSession tutorSession3 = this.activity.getViewModel().currentRequest;
                 if (tutorSession3 != null) {
                     tutorSession3.handleQuotaEvent(ScreenEvent.P4_ASK_QUOTA_WITH_AD);
                     return UnitValue.INSTANCE;

@@ -44,6 +44,9 @@ class TutorPronunciationViewModel(
 
     var returnTarget: String = "back"
 
+    /** Why the screen was left ("content_open" when a content card opened, else "back"). */
+    @JvmField var exitReason: String? = null
+
     /** Makes the session on the first attach; later attaches keep it. */
     fun attach(activity: BaseActivity<*, *>, language: NoArgSupplier): TutorSession =
         currentRequest ?: TutorSession(

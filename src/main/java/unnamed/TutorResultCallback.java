@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind selects which result this handles: 0 a Boolean, 1 and 3 shadowing results, 2 a free-talk
  * result.
  */
-public final class TutorResultCallback implements ActivityResultListener {
+public final class TutorResultCallback implements ActivityResultCallback {
     public final int kind;
     public final TutorActivity activity;
 
@@ -39,7 +40,7 @@ public final class TutorResultCallback implements ActivityResultListener {
                 // its leave and settings-changed keys.
                 tutorActivity.inputBarVisible = false;
                 tutorActivity.handleIntentFlags(
-                        result2.b, "shadowing_leave_tutor", "shadowing_settings_changed");
+                        result2.getData(), "shadowing_leave_tutor", "shadowing_settings_changed");
                 return;
             }
             case 2: {
@@ -48,7 +49,7 @@ public final class TutorResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(result2, "result");
                 tutorActivity.freeTalkLaunched = false;
                 tutorActivity.handleIntentFlags(
-                        result2.b, "freetalk_leave_tutor", "freetalk_settings_changed");
+                        result2.getData(), "freetalk_leave_tutor", "freetalk_settings_changed");
                 return;
             }
             // Uses the same shadowing keys as kind 1 but clears micHeld instead of
@@ -59,7 +60,7 @@ public final class TutorResultCallback implements ActivityResultListener {
                 Intrinsics.checkNotNullParameter(result2, "result");
                 tutorActivity.micHeld = false;
                 tutorActivity.handleIntentFlags(
-                        result2.b, "shadowing_leave_tutor", "shadowing_settings_changed");
+                        result2.getData(), "shadowing_leave_tutor", "shadowing_settings_changed");
                 return;
             }
         }

@@ -181,6 +181,88 @@ class TutorSession(
     }
 
     /**
+     * Loads the bootstrap (settings, persona, flags, limits, greeting) and opens [entryMode];
+     * MultiActionLambda kind 4 applies it ([resume]: a previous conversation may be restored).
+     * A failure that is a block shows its toast (TutorActionHandler kind 5).
+     */
+    fun start(entryMode: ExerciseType?, resume: Boolean) {
+        enqueueData(
+            repository.api.fetchBootstrap(true),
+            { MultiActionLambda(this, entryMode, resume, 4).invoke(it) },
+            { TutorActionHandler(this, 5).invoke(it) },
+        )
+    }
+
+    // The question a quota or guest block stopped (handlePendingEvent asks it again), and the text of
+    // each question the user sent, by its message id (a failed one can be sent again).
+    @JvmField var pendingAsk: String? = null
+    @JvmField val askedTexts = HashMap<String, String>()
+
+    /**
+     * Asks [text] in the current mode: the user's message shows at once and the session is busy
+     * until the server answers. A block (quota, guest, disabled) keeps the question in pendingAsk
+     * and shows what TutorUi.resolveBlockState picks; any other failure shows the notice message.
+     */
+    fun ask(text: String) {
+        val id = idGenerator()
+        askedTexts[id] = text
+        lastUserText = text
+        appendItem(TutorMessage(id, MessageRole.USER, listOf(Paragraph(text)), null, null, null, null, null, false, null, 0x7FF8))
+        setPaused(true)
+        enqueueData(
+            repository.api.sendTextMessage(TutorMessageRequest(mode.wire, sessionId, text)),
+            { data ->
+                setPaused(false)
+                data.get("sessionId")?.takeIf { it.isJsonPrimitive }?.let { sessionId = it.asString }
+            },
+            { error ->
+                setPaused(false)
+                val blocked = ApiError.from(error) as? ApiError.Blocked
+                when (val outcome = blocked?.let { TutorUi.resolveBlockState(it.block, false) }) {
+                    is PopupOutcome -> {
+                        pendingAsk = text
+                        removeItem(id)
+                        emit(PopupInfo(outcome.event))
+                    }
+                    is ToastEvent3 -> emit(ToastEvent(outcome.kind))
+                    SimpleOutcome.DISABLED -> emit(ChoiceVariant.DISABLED)
+                    else -> {
+                        noticeMessageId?.let { removeItem(it) }
+                        val notice = TutorMessage(idGenerator(), MessageRole.TUTOR, listOf(Paragraph(noticeText.value)), null, null, null, null, null, false, null, 0x7FF8)
+                        noticeMessageId = notice.id
+                        appendItem(notice)
+                    }
+                }
+            },
+        )
+    }
+
+    /** Sends the question of the user's message [messageId] again (its retry button). */
+    fun resend(messageId: String) {
+        val text = askedTexts[messageId] ?: return
+        removeItem(messageId)
+        ask(text)
+    }
+
+    /** An ad reward was granted: the question the quota stopped is asked again. */
+    fun handlePendingEvent() {
+        val text = pendingAsk ?: return
+        pendingAsk = null
+        ask(text)
+    }
+
+    /**
+     * The quota or guest popup [screen] closed with no action taken (or its ad was not watched to
+     * the end): what waited on it is dropped.
+     */
+    fun handleQuotaEvent(screen: ScreenEvent) {
+        when (screen) {
+            ScreenEvent.P6_SPEAK_QUOTA_ENTRY, ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION, ScreenEvent.P9_GUEST_SPEAK -> pendingSpeak = null
+            else -> pendingAsk = null
+        }
+    }
+
+    /**
      * Starts the idle watch of a pronunciation turn: a tick each second goes to TutorActionHandler
      * kind 15, which asks [nudgeTimer] what is due (a nudge, "still there?", or the end of practice).
      * The bootstrap's limits have no pronunciation-specific delays, so the shadowing nudge and

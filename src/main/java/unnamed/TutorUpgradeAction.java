@@ -177,7 +177,7 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                     TutorEventLogger.logPopupDismiss(screenEvent, "tutor", exerciseType);
                 }
                 if (!booleanHolder.value) {
-                    TutorSession tutorSession = tutorActivity.getViewModel().session;
+                    TutorSession tutorSession = tutorActivity.getViewModel().currentRequest;
                     if (tutorSession != null) {
                         tutorSession.handleQuotaEvent(screenEvent);
                     }

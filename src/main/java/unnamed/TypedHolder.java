@@ -222,7 +222,7 @@ public final class TypedHolder {
     public void onRewarded() {
         switch (this.kind) {
             case 15:
-                final TutorSession tutorSession = ((TutorActivity) this.primary).getTutorViewModel().session;
+                final TutorSession tutorSession = ((TutorActivity) this.primary).getTutorViewModel().currentRequest;
                 // Kind 15 skips the reward when there is no session. Other kinds treat a missing
                 // session as an error and throw.
                 if (tutorSession != null) {
