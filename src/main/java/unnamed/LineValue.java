@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LineValue extends BackgroundFactory {
+public final class LineValue extends PronNudge {
     public final TextLine line;
 
     public LineValue(TextLine line) {

@@ -70,6 +70,17 @@ class TutorSession(
     @JvmField var activeQuizStart: TutorPracticeStart? = null
     @JvmField var nudgeTimer: NudgeTimer? = null
 
+    /** The pronunciation sheet's speaking snapshot while an attempt is open (TutorActionHandler kind 15 sets its nudges). */
+    @JvmField var speakingState: PronSpeakingState? = null
+
+    fun setSpeakingState(value: PronSpeakingState?) {
+        speakingState = value
+        emit(ChoiceVariant.ITEM_REFRESHED)
+    }
+
+    /** A line the tutor says on the pronunciation sheet ([audioUrl] speaks it, when there is one). */
+    fun buildPromptLine(text: String, audioUrl: String?): TextLine = TextLine(text, audioUrl)
+
     fun emit(event: BaseKeyedEntry) {
         events(event)
     }
