@@ -26,9 +26,8 @@ public class ActivityTutorBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tutor_img_avatar, 2);
         sViewsWithIds.put(R.id.tutor_txt_name, 3);
         sViewsWithIds.put(R.id.message_list, 4);
-        sViewsWithIds.put(R.id.plus_glow, 5);
-        sViewsWithIds.put(R.id.tutor_input, 6);
-        sViewsWithIds.put(R.id.tutor_btn_send, 7);
+        sViewsWithIds.put(R.id.tutor_input, 5);
+        sViewsWithIds.put(R.id.tutor_btn_send, 6);
     }
 
     @NonNull
@@ -40,8 +39,6 @@ public class ActivityTutorBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView messageList;
     @NonNull
-    public final android.view.View plusGlow;
-    @NonNull
     public final android.widget.EditText tutorInput;
     @NonNull
     public final android.widget.ImageView tutorBtnSend;
@@ -49,7 +46,7 @@ public class ActivityTutorBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTutorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityTutorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,9 +55,8 @@ public class ActivityTutorBinding extends ViewDataBinding {
         this.tutorImgAvatar = (android.widget.ImageView) bindings[2];
         this.tutorTxtName = (android.widget.TextView) bindings[3];
         this.messageList = (androidx.recyclerview.widget.RecyclerView) bindings[4];
-        this.plusGlow = (android.view.View) bindings[5];
-        this.tutorInput = (android.widget.EditText) bindings[6];
-        this.tutorBtnSend = (android.widget.ImageView) bindings[7];
+        this.tutorInput = (android.widget.EditText) bindings[5];
+        this.tutorBtnSend = (android.widget.ImageView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,8 +11,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 import java.util.HashMap;
 
 /**
- * One class serves several lazily invoked actions, chosen by actionId. Ids 0 to 10 are explicit,
- * and any other id builds a GlowController.
+ * One class serves several lazily invoked actions of the tutor screen, chosen by actionId.
  */
 public final class TutorActionCallable implements NoArgSupplier {
     public final int actionId;
@@ -26,7 +25,8 @@ public final class TutorActionCallable implements NoArgSupplier {
     @Override
     public final Object invoke() {
         switch (this.actionId) {
-            // Kinds 0, 3, 4, 5, 10: no caller builds them and they name classes that no file of the tree declares; moved to TutorActionCallableCases.
+            // Kinds 0, 3, 4, 5, 6, 9, 10 and the default (the plus button's glow): no caller builds them and they name classes or
+            // members that no file of the tree declares; moved to TutorActionCallableCases.
             case 1:
                 int i = TutorActivity.NO_FLAGS;
                 TutorSession tutorSession = this.activity.getViewModel().currentRequest;
@@ -38,10 +38,6 @@ public final class TutorActionCallable implements NoArgSupplier {
             case 2:
                 int i2 = TutorActivity.NO_FLAGS;
                 return this.activity.getViewModel().currentRequest;
-            case 6:
-                int i5 = TutorActivity.NO_FLAGS;
-                this.activity.getViewModel().actionHandler.handle();
-                return UnitValue.INSTANCE;
             case 7:
                 int i6 = TutorActivity.NO_FLAGS;
                 TutorActivity tutorActivity4 = this.activity;
@@ -57,16 +53,8 @@ public final class TutorActionCallable implements NoArgSupplier {
             case 8:
                 int i7 = TutorActivity.NO_FLAGS;
                 return new TutorTextFactory(this.activity);
-            case 9:
-                int i9 = TutorActivity.NO_FLAGS;
-                // language comes from the current tutor session (action 1)
-                LanguageProvider languageProvider = LocaleContextHelper.wrapLanguage(this.activity, new TutorActionCallable(this.activity, 1));
-                return new TutorTextFactory(languageProvider);
             default:
-                int i12 = TutorActivity.NO_FLAGS;
-                View plusGlow = ((TutorBinding) this.activity.getBinding()).plusGlow;
-                Intrinsics.checkNotNullExpressionValue(plusGlow, "plusGlow");
-                return new GlowController(plusGlow);
+                return UnitValue.INSTANCE;
         }
     }
 }

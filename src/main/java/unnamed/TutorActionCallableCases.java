@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kinds 0, 3, 4, 5, 10 of {@link TutorActionCallable}: no construction in the tree passes them, and they name classes (library or SDK internals,
+/** Kinds 0, 3, 4, 5, 6, 9, 10 and the default of {@link TutorActionCallable}: no construction in the tree passes them, and they name classes (library or SDK internals,
  * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
 final class TutorActionCallableCases {
     // from TutorActionCallable, public final Object invoke(...)
@@ -52,7 +52,21 @@ final class TutorActionCallableCases {
                 String string = this.activity.getString(R.string.tutor_plus_tooltip);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return new TooltipController(uiTheme, string);
+            case 6:
+                int i5 = TutorActivity.NO_FLAGS;
+                this.activity.getViewModel().actionHandler.handle();
+                return UnitValue.INSTANCE;
+            case 9:
+                int i9 = TutorActivity.NO_FLAGS;
+                // language comes from the current tutor session (action 1)
+                LanguageProvider languageProvider = LocaleContextHelper.wrapLanguage(this.activity, new TutorActionCallable(this.activity, 1));
+                return new TutorTextFactory(languageProvider);
             // Handles id 11 and any other unlisted id.
+            default:
+                int i12 = TutorActivity.NO_FLAGS;
+                View plusGlow = ((TutorBinding) this.activity.getBinding()).plusGlow;
+                Intrinsics.checkNotNullExpressionValue(plusGlow, "plusGlow");
+                return new GlowController(plusGlow);
         }
     }
 }

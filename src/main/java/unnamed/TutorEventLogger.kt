@@ -71,7 +71,7 @@ object TutorEventLogger {
         )
     }
 
-    fun logPopupClick(kind: ScreenEvent, source: String?, action: String?, mode: ExerciseType?) {
+    @JvmStatic fun logPopupClick(kind: ScreenEvent, source: String?, action: String?, mode: ExerciseType?) {
         log(
             "popup_click",
             "popup_type", "lock",
@@ -83,7 +83,7 @@ object TutorEventLogger {
         )
     }
 
-    fun logPopupDismiss(kind: ScreenEvent, source: String?, mode: ExerciseType?) {
+    @JvmStatic fun logPopupDismiss(kind: ScreenEvent, source: String?, mode: ExerciseType?) {
         log(
             "popup_dismiss",
             "popup_type", "lock",
@@ -99,11 +99,11 @@ object TutorEventLogger {
         log("popup_show", "popup_type", "system", "popup_id", id, "source", source)
     }
 
-    fun logSystemPopupClick(id: String, source: String?, action: String?) {
+    @JvmStatic fun logSystemPopupClick(id: String, source: String?, action: String?) {
         log("popup_click", "popup_type", "system", "popup_id", id, "source", source, "action", action)
     }
 
-    fun logSystemPopupDismiss(id: String?, source: String?) {
+    @JvmStatic fun logSystemPopupDismiss(id: String?, source: String?) {
         log("popup_dismiss", "popup_type", "system", "popup_id", id, "source", source)
     }
 
@@ -129,12 +129,12 @@ object TutorEventLogger {
     }
 
     /** tutor_setting_change — khi đổi một cài đặt. */
-    fun logSettingChange(setting: String?, value: String) {
+    @JvmStatic fun logSettingChange(setting: String?, value: String) {
         log("tutor_setting_change", "setting", setting, "value", value)
     }
 
     /** tutor_record_action — gửi bản ghi âm (hoặc bắt đầu ghi âm). */
-    fun logRecordAction(isSend: Boolean, mode: ExerciseType, isExampleSentence: Boolean?) {
+    @JvmStatic fun logRecordAction(isSend: Boolean, mode: ExerciseType, isExampleSentence: Boolean?) {
         log(
             "tutor_record_action",
             "action", if (isSend) "send" else "start",
@@ -154,7 +154,7 @@ object TutorEventLogger {
     }
 
     /** tutor_content_open — mở content. */
-    fun logContentOpen(contentId: String, isVideo: Boolean, position: Int?, openSuccess: Boolean) {
+    @JvmStatic fun logContentOpen(contentId: String, isVideo: Boolean, position: Int?, openSuccess: Boolean) {
         log(
             "tutor_content_open",
             "content_id", contentId,
@@ -189,7 +189,7 @@ object TutorEventLogger {
     }
 
     /** Wire của mode; null hoặc NONE được ghi là "greeting". */
-    fun modeToWire(mode: ExerciseType?): String = mode?.takeIf { it != ExerciseType.NONE }?.wire ?: "greeting"
+    @JvmStatic fun modeToWire(mode: ExerciseType?): String = mode?.takeIf { it != ExerciseType.NONE }?.wire ?: "greeting"
 
     /**
      * Gom các cặp (key, value) truyền phẳng; cặp có value null bị bỏ qua (kể cả key của cặp đó).

@@ -76,7 +76,6 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                 int i3 = TutorActivity.NO_FLAGS;
                 booleanHolder2.value = true;
                 booleanHolder.value = true;
-                EventSink clickSink = TutorEventLogger.sink;
                 int ordinal = screenEvent.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
@@ -117,22 +116,13 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                     // The unit id comes from the "rewardedAiTutor" entry of the remote
                     // "ads_serving_config", falling back to the default rewarded id. Config is
                     // re-read on every click.
-                    AdsConfig adsConfig = AppUtils4.parseAdsConfig(((ConfigStore) remoteConfig.primary).getString("ads_serving_config"));
-                    String adUnitId = adsConfig != null ? adsConfig.getUnitId("rewardedAiTutor") : null;
-                    if (adUnitId == null) {
-                        adUnitId = remoteConfig.getRewardedAdId();
-                    }
+                    String adUnitId = remoteConfig.getConfigString("rewardedAiTutor", "android_admob_reward_ad_id");
                     // If an ad for this unit is already loaded, it is shown. Server-side
                     // verification carries the user id and "aitutor:" plus the same uuid given to
                     // the holder.
                     if (RewardedAdManager.loadedAds.get(adUnitId) != null) {
-                        String uuid = Helpers.randomUuid("toString(...)");
-                        AppConfig initRemoteConfig = AppConfig.initRemoteConfig();
-                        AdsConfig parseAdsConfig = AppUtils4.parseAdsConfig(((ConfigStore) initRemoteConfig.primary).getString("ads_serving_config"));
-                        String showAdUnitId = parseAdsConfig != null ? parseAdsConfig.getUnitId("rewardedAiTutor") : null;
-                        if (showAdUnitId == null) {
-                            showAdUnitId = initRemoteConfig.getRewardedAdId();
-                        }
+                        String uuid = Helpers.randomUuidString("toString(...)");
+                        String showAdUnitId = AppConfig.initRemoteConfig().getConfigString("rewardedAiTutor", "android_admob_reward_ad_id");
                         String str2 = showAdUnitId;
                         TypedHolder typedHolder = new TypedHolder(tutorActivity, tutorActionCallable, uuid, false, 15);
                         String userId = UserSession.getUserId();
@@ -144,13 +134,7 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                     // With no loaded ad, the action runs immediately and a load starts for the
                     // next click.
                     tutorActionCallable.invoke();
-                    AppConfig initRemoteConfig2 = AppConfig.initRemoteConfig();
-                    String str3 = null;
-                    AdsConfig parseAdsConfig2 = AppUtils4.parseAdsConfig(((ConfigStore) initRemoteConfig2.primary).getString("ads_serving_config"));
-                    if (parseAdsConfig2 != null) {
-                        str3 = parseAdsConfig2.getUnitId("rewardedAiTutor");
-                    }
-                    RewardedAdManager.loadAd(tutorActivity, str3 == null ? initRemoteConfig2.getRewardedAdId() : str3);
+                    RewardedAdManager.loadAd(tutorActivity, AppConfig.initRemoteConfig().getConfigString("rewardedAiTutor", "android_admob_reward_ad_id"));
                 }
                 return unitValue;
             // Secondary button. Only P4_ASK_QUOTA_WITH_AD leads to purchase and marks the action
@@ -160,11 +144,9 @@ public final class TutorUpgradeAction implements NoArgSupplier {
                 booleanHolder2.value = true;
                 if (screenEvent == ScreenEvent.P4_ASK_QUOTA_WITH_AD) {
                     booleanHolder.value = true;
-                    EventSink upgradeSink = TutorEventLogger.sink;
                     TutorEventLogger.logPopupClick(screenEvent, "tutor", "upgrade", exerciseType);
                     TutorActivity.openPurchase(tutorActivity);
                 } else {
-                    EventSink cancelSink = TutorEventLogger.sink;
                     TutorEventLogger.logPopupClick(screenEvent, "tutor", "cancel", exerciseType);
                 }
                 return unitValue;
@@ -173,7 +155,6 @@ public final class TutorUpgradeAction implements NoArgSupplier {
             default:
                 int i7 = TutorActivity.NO_FLAGS;
                 if (!booleanHolder2.value) {
-                    EventSink dismissSink = TutorEventLogger.sink;
                     TutorEventLogger.logPopupDismiss(screenEvent, "tutor", exerciseType);
                 }
                 if (!booleanHolder.value) {
