@@ -57,7 +57,6 @@ public final class DeferredAction implements NoArgSupplier {
                 // The callback is evaluated once, and its result picks both the copy and how many
                 // bullet points appear.
                 boolean unlock = (Boolean) writingHintTool.callback.invoke();
-                DispatchAction dispatchAction = new DispatchAction(6, writingHintTool, freetalkEventHintType, deferredAction2);
                 IeltsWritingTaskFragment writingFragment = (IeltsWritingTaskFragment) taggedCallback.target;
                 FragmentActivity activity = (FragmentActivity) taggedCallback.payload;
                 int writingTab = IeltsWritingTaskFragment.defaultTab;
@@ -95,9 +94,11 @@ public final class DeferredAction implements NoArgSupplier {
                 String footerText = paywallDialogData.footerText;
                 Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(benefits, "benefits");
-                // The data is rebuilt so the unlock flag travels with it. The lock dialog runs the
-                // continuation (grant and ask the gate again) only once the hint is no longer locked.
-                FeatureLock.showLockDialog(activity, hintId, new PaywallDialogData(title, benefits, unlock, ctaText, footerText), dispatchAction::invoke);
+                // The data is rebuilt so the unlock flag travels with it. The lock dialog asks the
+                // gate again only once the hint is no longer locked (a purchase); no reward is granted
+                // here, as no ad was watched (DispatchAction kind 6, the rewarded-ad path, is not wired).
+                FeatureLock.showLockDialog(activity, hintId, new PaywallDialogData(title, benefits, unlock, ctaText, footerText),
+                        () -> writingHintTool.repository.onLoaded(freetalkEventHintType, this, deferredAction2));
                 break;
             case 2:
                 IeltsMiniRun run = (IeltsMiniRun) this.first;
