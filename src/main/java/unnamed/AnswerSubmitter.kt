@@ -156,12 +156,12 @@ class AnswerSubmitter(
                             viewModel.clearActiveSession()
                         }
                     } else {
-                        // Other errors keep the answer in retryAnswer and post a retryable state.
-                        viewModel.retryAnswer = pending
+                        // Other errors keep the answer in lastSubmission and post a retryable state.
+                        viewModel.lastSubmission = pending
                         events.postValue(AssistIdle.RETRYABLE)
                     }
                 } else {
-                    viewModel.retryAnswer = pending
+                    viewModel.lastSubmission = pending
                     events.postValue(AssistIdle.RETRYABLE)
                 }
                 // Every failure not taken by the V2 handler ends by advancing the step.

@@ -39,15 +39,14 @@ public final class ChatAnswerTask implements NoArgSupplier {
                 SpeakingExamViewModel viewModel = owner.getSpeakingViewModel();
                 Intrinsics.checkNotNull(value, "answerId");
                 // While the view model is busy, the answer is ignored. Otherwise the recording
-                // plays only if its file still exists. The pending commit is cleared before the
-                // step advances.
+                // plays only if its file still exists. The step then advances.
                 if (!viewModel.busy) {
-                    File file = (File) viewModel.recordedFiles.get(value);
+                    File file = viewModel.pendingFiles.get(value);
                     if (file != null && file.exists()) {
-                        viewModel.hasPendingCommit = false;
+                        viewModel.setPlaying(true);
                         SingleLiveEvent multiSourceLiveData = viewModel.eventSubject;
-                        String url = StringBuilders.concat("file://", file.getAbsolutePath());
-                        multiSourceLiveData.post(new PlaySoundEvent(CollectionsKt.listOf(url), SpeakingPlaybackMode.NONE));
+                        String url = "file://" + file.getAbsolutePath();
+                        multiSourceLiveData.postValue(new PlaySoundEvent(CollectionsKt.listOf(url), SpeakingPlaybackMode.NONE));
                         viewModel.incrementStep();
                     }
                 }
@@ -55,7 +54,7 @@ public final class ChatAnswerTask implements NoArgSupplier {
             default:
                 // Mode 1 replays the value as a single audio source. A null value is skipped.
                 if (value != null) {
-                    owner.getSpeakingViewModel().replayAudio(CollectionsKt.listOf(value));
+                    owner.getSpeakingViewModel().replay(CollectionsKt.listOf(value));
                 }
                 break;
         }

@@ -128,7 +128,7 @@ object IeltsMiniNavigator {
             screen.attempt,
             screen.run
         )
-        is SpeakingSummaryScreen -> IeltsSpeakingTestFragment.newPartInstance(
+        is SpeakingSummaryScreen -> SpeakingTestFragment.newPartInstance(
             screen.test,
             screen.part,
             run = screen.run

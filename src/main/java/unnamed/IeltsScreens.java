@@ -35,7 +35,7 @@ public final class IeltsScreens implements DialogCallback2 {
      * Bit 4 of i forces mockId to null and bit 8 forces attemptInfo to null, before the null
      * checks run. For example, i = 12 clears both. test and session must be non-null.
      */
-    public static IeltsSpeakingFragment2 createFragment(SpeakingTest test, IeltsSpeakingSessionEntity session, String mockId, IeltsMiniRun attemptInfo, int i) {
+    public static SpeakingTestFragment createFragment(SpeakingTest test, IeltsSpeakingSessionEntity session, String mockId, IeltsMiniRun attemptInfo, int i) {
         if ((i & 4) != 0) {
             mockId = null;
         }
@@ -44,7 +44,7 @@ public final class IeltsScreens implements DialogCallback2 {
         }
         Intrinsics.checkNotNullParameter(test, "test");
         Intrinsics.checkNotNullParameter(session, "session");
-        IeltsSpeakingFragment2 ieltsspeakingfragment2 = new IeltsSpeakingFragment2();
+        SpeakingTestFragment ieltsspeakingfragment2 = new SpeakingTestFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ielts_mini_run", attemptInfo);
         bundle.putSerializable("test", test);

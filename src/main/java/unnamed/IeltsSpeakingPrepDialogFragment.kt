@@ -161,11 +161,11 @@ class IeltsSpeakingPrepDialogFragment : DialogFragment() {
         val notes = collectNotes()
         // Allowing state loss lets the timer finish prep even after state has been saved.
         dismissAllowingStateLoss()
-        val host = parentFragment as? PrepDialogHost ?: return
+        val host = parentFragment as? SpeakingTestFragment ?: return
         // Example: Start pressed with 45 seconds left gives 15. Running out gives 60.
         val prepSec = (PREP_DURATION_SEC - remainingSeconds).coerceAtLeast(0)
         val timeUp = remainingSeconds <= 0
-        val viewModel = (host as IeltsSpeakingTestFragment).viewModel
+        val viewModel = host.viewModel
         val testId = viewModel.test.id
         AnalyticsTracker2.logEvent(
             "ielts_speaking_prep_done",

@@ -2,34 +2,36 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import app.analytics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves the record-permission result and the window-insets callback for
  * SpeakingTestFragment.
  */
-public final class PermissionAndInsetsListener implements ActivityResultListener, ProgressCallback {
+public final class PermissionAndInsetsListener implements ActivityResultCallback<Boolean>, OnApplyWindowInsetsListener {
     public final SpeakingTestFragment fragment;
 
     @Override
-    public void onActivityResult(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public void onActivityResult(Boolean bool) {
         Intrinsics.checkNotNullParameter(bool, "granted");
         if (bool.booleanValue()) {
-            this.fragment.getSpeakingViewModel().startRecording();
+            this.fragment.getSpeakingViewModel().startNextTurn();
         } else if (!this.fragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-            ViewModelStores.showPermissionSettingsPrompt(this.fragment);
+            // Asked for good ("don't ask again"): the app's settings page is where it is granted.
+            AppUtils.openAppSettings(this.fragment.requireContext());
         }
     }
 
     @Override
-    public SheetInsetsHost onApplyWindowInsets(View view, SheetInsetsHost insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");
-        int navigationBottom = insets.impl.getInsets(2).bottom;
-        int imeBottom = insets.impl.getInsets(8).bottom;
+        int navigationBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+        int imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         // Uses the larger inset, not the sum. For example, navigation 48 and keyboard 300 give a
         // bottom padding of 300.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.max(navigationBottom, imeBottom));

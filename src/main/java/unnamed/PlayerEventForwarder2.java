@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +12,7 @@ import java.util.Iterator;
  * In mode 0 the target must be a ContentStateManager, and in any other mode a
  * SpeakingTestFragment. Otherwise the casts throw ClassCastException.
  */
-public final class PlayerEventForwarder2 implements PlaybackStateListener {
+public final class PlayerEventForwarder2 implements Player.Listener {
    public final int mode;
    public final Object target;
 
@@ -33,7 +36,7 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
       default:
          if (isPlaying) {
             SpeakingExamViewModel vm = ((SpeakingTestFragment)this.target).getSpeakingViewModel();
-            PlayCommand cmd = (PlayCommand)vm.hintState.value;
+            PlayCommand cmd = vm.getPlaybackQueue().getCurrent();
             String revealTurnId;
             if (cmd != null) {
                revealTurnId = cmd.revealTurnId;
@@ -53,7 +56,7 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
                while(true) {
                   if (iterator.hasNext()) {
                      Object candidate = iterator.next();
-                     if (!NullSafety.areEqual(((IeltsSpeakingTurn)candidate).getId(), revealTurnId)) {
+                     if (!Intrinsics.areEqual(((IeltsSpeakingTurn)candidate).getId(), revealTurnId)) {
                         continue;
                      }
 
@@ -67,19 +70,19 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
 
                IeltsSpeakingTurn turn = (IeltsSpeakingTurn)found;
                if (turn != null) {
-                  EngagedClickParams timer = vm.timeoutTimer;
+                  RecordingTimer timer = vm.recordingTimer;
                   if (timer != null) {
-                     String testId = (String)timer.testId;
+                     String testId = timer.testId;
                      // A start time of 0 means no wait is being measured. It is reset after
                      // logging, so each wait is logged once. For example, a clock of 12500 with a
                      // start of 10000 gives waitMs 2500.
-                     if (timer.startedAtMillis > 0L) {
+                     if (timer.startedAt > 0L) {
                         boolean enabled = AnalyticsTracker2.analyticsEnabled;
                         int part = turn.getPart();
-                        long waitMs = ((Number)((ValueSupplier)timer.clock).invoke()).longValue() - timer.startedAtMillis;
-                        boolean filler = timer.fillerPlayed;
+                        long waitMs = timer.clock() - timer.startedAt;
+                        boolean filler = timer.interrupted;
                         String source = turn.getSource();
-                        NullSafety.requireParameter(testId, "testId");
+                        Intrinsics.checkNotNullParameter(testId, "testId");
                         ObjectList params = new ObjectList(9);
                         params.add("test_id");
                         params.add(testId);
@@ -89,28 +92,28 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
                         params.add(waitMs);
                         params.add("filler_played");
                         params.add(filler);
-                        params.addSpread(AnalyticsTracker2.optionalParam(source, "question_source"));
-                        ArrayList list = params.list;
+                        params.addAll(AnalyticsTracker2.optionalParam(source, "question_source"));
+                        ArrayList list = params.items;
                         AnalyticsTracker2.logEvent("ielts_speaking_examiner_wait", list.toArray(new Object[list.size()]));
-                        timer.startedAtMillis = 0L;
+                        timer.startedAt = 0L;
                      }
 
                      // A pending re-ask is reported once and then cleared. A "prepared" source is
                      // labelled "code", and any other source "ai".
-                     Pair pending = (Pair)timer.pending;
+                     Pair pending = timer.pendingReask;
                      if (pending != null) {
                         int reaskIndex = ((Number)pending.first).intValue();
                         String reason = (String)pending.second;
                         boolean enabled = AnalyticsTracker2.analyticsEnabled;
-                        AnalyticsTracker2.trackSpeakingReask(reaskIndex, testId, reason, NullSafety.areEqual(turn.getSource(), "prepared") ? "code" : "ai");
-                        timer.pending = null;
+                        AnalyticsTracker2.trackSpeakingReask(reaskIndex, testId, reason, Intrinsics.areEqual(turn.getSource(), "prepared") ? "code" : "ai");
+                        timer.pendingReask = null;
                      }
                   }
                }
 
                // This runs whenever a reveal id exists, even if no turn matched or no timer is
                // set.
-               vm.advanceStep();
+               vm.incrementStep();
             }
          }
          break;
@@ -138,16 +141,16 @@ public final class PlayerEventForwarder2 implements PlaybackStateListener {
    }
 
    @Override
-   public final void onPlayerError(PlayerError error) {
+   public final void onPlayerError(PlaybackException error) {
       // An error ends mode 0 playback as unsuccessful. Other modes react exactly as they do to
       // state 4.
       switch(this.mode) {
       case 0:
-         NullSafety.requireParameter(error, "error");
+         Intrinsics.checkNotNullParameter(error, "error");
          ((ContentStateManager)this.target).finishPlayback(false);
          break;
       default:
-         NullSafety.requireParameter(error, "error");
+         Intrinsics.checkNotNullParameter(error, "error");
          SpeakingTestFragment fragment = (SpeakingTestFragment)this.target;
          int initialValue = SpeakingTestFragment.INITIAL_VALUE;
          fragment.flushPendingAction();

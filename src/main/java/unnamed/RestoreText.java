@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value holder whose equality depends only on text.
  */
-public final class RestoreText extends SendResult {
+public final class RestoreText extends SpeakingEvent {
     public final String text;
 
     public RestoreText(String text) {

@@ -60,13 +60,13 @@ class SpeakingExamViewModel(
     lateinit var exam: ConversationState
 
     // True while the microphone is recording.
-    var busy = false
+    @JvmField var busy = false
 
     @JvmField var pendingCount = 0
 
     var isPlaying = false
 
-    var recordingTimer: RecordingTimer? = null
+    @JvmField var recordingTimer: RecordingTimer? = null
 
     var hintLoading = false
 
@@ -88,9 +88,8 @@ class SpeakingExamViewModel(
 
     var pendingSubscription: ConsumerSingleObserver<Any>? = null
 
-    var lastSubmission: AnswerSubmission? = null
-
-    var failedSubmission: AnswerSubmission? = null
+    // An answer whose send failed, kept for the user's resend or discard (IeltsSpeakingAction kinds 7 and 8).
+    @JvmField var lastSubmission: AnswerSubmission? = null
 
     var failedCode: String? = null
 
@@ -129,10 +128,55 @@ class SpeakingExamViewModel(
     @JvmField val failureCounter = FailureTally()
 
     // Recordings of sent answers, by the server's answer id (AnswerSubmitter).
-    val pendingFiles = HashMap<String, java.io.File>()
+    @JvmField val pendingFiles = HashMap<String, java.io.File>()
 
-    // An answer whose send failed, kept for the user's resend.
-    var retryAnswer: AnswerSubmission? = null
+    // The exam, once the screen has started it (start).
+    val examState: ConversationState? get() = if (this::exam.isInitialized) exam else null
+
+    // The part 2 preparation minute (IeltsSpeakingPrepDialogFragment): the notes typed on the cue card,
+    // whether it is done, and the stage the screen observes.
+    var prepNotes: Map<String, String> = emptyMap()
+
+    val part2Progress = Part2Progress()
+
+    val stage = Stage()
+
+    class Part2Progress {
+        @JvmField var prepDone = false
+    }
+
+    class Stage : MutableLiveData<SpeakingStage>() {
+        fun moveTo(next: SpeakingStage) {
+            value = next
+        }
+    }
+
+    /**
+     * The screen starts the exam once with the test and session it was opened with; a recreated screen
+     * keeps the running exam.
+     */
+    fun start(test: SpeakingTest, session: IeltsSpeakingSessionEntity, run: IeltsMiniRun?) {
+        if (this::exam.isInitialized) return
+        this.test = test
+        exam = ConversationState(session)
+        activeCue = run
+        sessionStartedAt = System.currentTimeMillis()
+        restoreState()
+        updateHintQuota(session)
+    }
+
+    // The part 2 preparation is kept per session, so a restarted screen does not prepare twice.
+    fun saveState() {
+        val notes = org.json.JSONObject(prepNotes)
+        abandonQueueUseCase.store.putString("prep_" + exam.session.id, if (part2Progress.prepDone) notes.toString() else null)
+    }
+
+    private fun restoreState() {
+        val saved = abandonQueueUseCase.store.getString("prep_" + exam.session.id) ?: return
+        val notes = org.json.JSONObject(saved)
+        prepNotes = notes.keys().asSequence().associateWith { notes.getString(it) }
+        part2Progress.prepDone = true
+    }
 
     companion object {
         // These codes add the extra mini-session check in endSession, but only when the session is
@@ -798,7 +842,7 @@ class SpeakingExamViewModel(
                 // so the UI can offer a resend. Every other verdict ends the session and abandons
                 // it remotely.
                 if (submission != null) {
-                    failedSubmission = submission
+                    lastSubmission = submission
                     val code = step.code
                     failedCode = code
                     eventSubject.postValue(SubmitFailedEvent(code))
