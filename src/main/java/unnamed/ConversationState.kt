@@ -81,6 +81,13 @@ class ConversationState(@JvmField var session: IeltsSpeakingSessionEntity) {
         return true
     }
 
+    companion object {
+        // A turn's audio: its question, then its clips.
+        @JvmStatic
+        fun collectTurnSummaries(turn: IeltsSpeakingTurn): List<String> =
+            listOfNotNull(turn.audioUrl) + turn.clips.mapNotNull { it.audioUrl }
+    }
+
     fun withSession(entity: IeltsSpeakingSessionEntity): List<SpeakingEffect> = handleSessionData(entity)
 
     fun handleSessionData(entity: IeltsSpeakingSessionEntity): List<SpeakingEffect> {
@@ -134,7 +141,7 @@ class ConversationState(@JvmField var session: IeltsSpeakingSessionEntity) {
             // Mask 4: a filler clip reveals no turn.
             effects.add(PlayCommand(listOf(filler), SpeakingPlaybackMode.NONE, null, 4))
         }
-        val urls = listOfNotNull(turn.audioUrl) + turn.clips.mapNotNull { it.audioUrl }
+        val urls = collectTurnSummaries(turn)
         if (urls.isEmpty()) {
             answers.add(turn.id)
             effects.add(SessionSignal.AWAIT_ANSWER)

@@ -39,7 +39,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 // state.
                 if (!fragment.getSpeakingViewModel().busy) {
                     SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
-                    if (viewModel.examState != null) {
+                    if (viewModel.getExamState() != null) {
                         viewModel.getExam();
                     }
                 }
@@ -84,7 +84,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
             case 5: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
-                fragment.getSpeakingViewModel().completeExam(true);
+                fragment.getSpeakingViewModel().finishExam(true);
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -107,7 +107,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
-                PendingAction pendingAction = viewModel.lastSubmission;
+                AnswerSubmission pendingAction = viewModel.lastSubmission;
                 // lastSubmission is cleared before resubmitting, so a repeat of this action finds
                 // nothing to send twice.
                 if (pendingAction != null) {
@@ -123,22 +123,22 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 // lastSubmission is cleared on every path. A pending text answer is removed and
                 // its text restored to the input. Otherwise the last submission's file may be
                 // deleted. The step is incremented either way.
-                PendingAction lastSubmission = viewModel.lastSubmission;
+                AnswerSubmission lastSubmission = viewModel.lastSubmission;
                 viewModel.lastSubmission = null;
                 ConversationState exam = viewModel.getExam();
-                PendingAction pendingAction = exam.pendingAction;
+                AnswerSubmission pendingAction = exam.pendingAnswer;
                 String restoredText;
                 if (pendingAction == null) {
                     restoredText = null;
                 } else {
-                    exam.pendingAction = null;
-                    exam.clearPendingAction(pendingAction);
-                    restoredText = pendingAction.text;
+                    exam.pendingAnswer = null;
+                    restoredText = pendingAction.getText();
                 }
+                // A recording still kept for an answer's replay is not deleted.
                 if (restoredText != null) {
                     viewModel.eventSubject.postValue(new RestoreText(restoredText));
-                } else if (!((Boolean) viewModel.getExam().fileCheck.invoke(lastSubmission != null ? lastSubmission.file : null)).booleanValue() && lastSubmission != null) {
-                    File file = lastSubmission.file;
+                } else if (lastSubmission != null && !viewModel.pendingFiles.containsValue(lastSubmission.getAudio())) {
+                    File file = lastSubmission.getAudio();
                     if (file != null) {
                         file.delete();
                     }
@@ -149,7 +149,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
             case 9: {
                 SpeakingTestFragment fragment = this.owner;
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
-                fragment.getSpeakingViewModel().completeExam(false);
+                fragment.getSpeakingViewModel().finishExam(false);
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -212,36 +212,7 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                             // rejected by the check above until something resets the flag.
                             viewModel.requestInFlight = true;
                             viewModel.incrementStep();
-                            RephraseUseCase rephraseUseCase = viewModel.rephraseUseCase;
-                            String sessionId = viewModel.getExam().session.getId();
-                            String turnId = currentTurn.getId();
-                            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-                            Intrinsics.checkNotNullParameter(turnId, "turnId");
-                            ApiResponseParser parser = (ApiResponseParser) rephraseUseCase.parser;
-                            RxSingle<RephraseResponse> request = parser.api.requestRephrase(sessionId, turnId);
-                            RephraseResultMapper mapper = new RephraseResultMapper(sessionId, turnId, parser);
-                            LambdaAdapter adapter = new LambdaAdapter(mapper, 27);
-                            // The request runs on the IO scheduler and delivers its result on the
-                            // scheduler from ScheduleHolder.
-                            RxSingle single = new MappedSingle(request, adapter, 1).subscribeOn(RxSchedulers.IO).observeOn(ScheduleHolder.getScheduler());
-                            EventCallback eventCallback = new EventCallback(viewModel, 6);
-                            TurnSuccessCallback successCallback = new TurnSuccessCallback(viewModel, part, currentTurn, 2);
-                            FunctionWrapper onSuccess = new FunctionWrapper(successCallback, 13);
-                            ResultHandler resultHandler = new ResultHandler(viewModel, part, 6);
-                            FunctionWrapper onError = new FunctionWrapper(resultHandler, 15);
-                            CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
-                            try {
-                                // A NullPointerException is rethrown unchanged. Any other
-                                // throwable is wrapped with the message "subscribeActual failed".
-                                single.subscribe(new SingleRunOnceObserver(callbackObserver, eventCallback));
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable th) {
-                                throw StringBuilders.wrapError(th, "subscribeActual failed", th);
-                            }
-                            // The observer joins the view model's disposables so it is disposed
-                            // together with them.
-                            viewModel.disposables.add(callbackObserver);
+                            viewModel.rephrase(part, currentTurn);
                         } else {
                             viewModel.eventSubject.postValue(AssistIdle.REPHRASE_LOCKED);
                         }
@@ -264,9 +235,9 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 // With no current turn, replayAudio gets an empty list, never null.
                 List turnSummaries = currentTurn != null ? ConversationState.collectTurnSummaries(currentTurn) : null;
                 if (turnSummaries == null) {
-                    turnSummaries = EmptyList.INSTANCE;
+                    turnSummaries = java.util.Collections.emptyList();
                 }
-                viewModel.replayAudio(turnSummaries);
+                viewModel.replay(turnSummaries);
                 return UnitValue.INSTANCE;
             }
             case 14: {
@@ -274,14 +245,14 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
                 SingleLiveEvent eventSubject = viewModel.eventSubject;
-                // While busy, fewer than 3 pending gives a STILL_PROCESSING notice, and 3 or more
-                // forces a session refresh. When not busy, a submitted exam posts
+                // The record button while recording: under 3 s (pendingCount counts the seconds) gives
+                // a STILL_PROCESSING notice, and 3 or more stops the recording (the user's stop). When not busy, a submitted exam posts
                 // ALREADY_SUBMITTED; otherwise nothing is posted.
                 if (viewModel.busy) {
                     if (viewModel.pendingCount < 3) {
                         eventSubject.postValue(AssistIdle.STILL_PROCESSING);
                     } else {
-                        SpeakingExamViewModel.refreshCurrentSession(viewModel, false, 6);
+                        viewModel.stopRecording(false, false, false);
                     }
                 } else if (viewModel.getExam().isSubmitted()) {
                     eventSubject.postValue(AssistIdle.ALREADY_SUBMITTED);
@@ -293,13 +264,13 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
                 ConversationState exam = viewModel.getExam();
-                RecordedAudio recording = exam.recording;
+                RecordedAudio recording = exam.pendingAudio;
                 File file = null;
                 // The recording is detached from the exam before its file is deleted. The redo
                 // event is logged only when a file existed, and always with part_index 2.
                 if (recording != null) {
-                    exam.recording = null;
-                    file = recording.file;
+                    exam.pendingAudio = null;
+                    file = recording.getFile();
                 }
                 if (file != null) {
                     boolean analyticsEnabled = AnalyticsTracker2.analyticsEnabled;
@@ -316,16 +287,17 @@ public final class IeltsSpeakingAction implements NoArgSupplier {
                 int initialValue = SpeakingTestFragment.INITIAL_VALUE;
                 SpeakingExamViewModel viewModel = fragment.getSpeakingViewModel();
                 ConversationState exam = viewModel.getExam();
-                RecordedAudio recording = exam.recording;
-                PendingAction answer = null;
+                RecordedAudio recording = exam.pendingAudio;
+                AnswerSubmission answer = null;
                 // An answer is built only when both a recording and a session id exist. If the
                 // session id is null, the recording stays attached. The transcript is sent only
                 // for v2 sessions.
                 if (recording != null) {
-                    String sessionId = exam.getSessionId();
+                    // As RecordingStopHandler builds answers: the turn whose question was played, the recording's client id.
+                    String sessionId = exam.currentTurnId;
                     if (sessionId != null) {
-                        exam.recording = null;
-                        answer = new PendingAction(sessionId, (String) exam.labelSupplier.invoke(), recording.file, null, Boolean.TRUE, recording.duration, exam.session.isV2() ? exam.transcript : null);
+                        exam.pendingAudio = null;
+                        answer = new AnswerSubmission(sessionId, viewModel.getClientAnswerId(), recording.getFile(), null, Boolean.TRUE, recording.getDuration(), exam.session.isV2() ? exam.pendingReason : null);
                     }
                 }
                 if (answer != null) {

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 
 import app.analytics.AppUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -102,8 +102,8 @@ public final class PlayerEventForwarder2 implements Player.Listener {
                      // labelled "code", and any other source "ai".
                      Pair pending = timer.pendingReask;
                      if (pending != null) {
-                        int reaskIndex = ((Number)pending.first).intValue();
-                        String reason = (String)pending.second;
+                        int reaskIndex = ((Number)pending.getFirst()).intValue();
+                        String reason = (String)pending.getSecond();
                         boolean enabled = AnalyticsTracker2.analyticsEnabled;
                         AnalyticsTracker2.trackSpeakingReask(reaskIndex, testId, reason, Intrinsics.areEqual(turn.getSource(), "prepared") ? "code" : "ai");
                         timer.pendingReask = null;

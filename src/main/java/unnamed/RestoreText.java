@@ -19,7 +19,7 @@ public final class RestoreText extends SpeakingEvent {
             return false;
         }
         RestoreText restoreText = (RestoreText) other;
-        if (!AppUtils.areEqual(this.text, restoreText.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, restoreText.text)) {
             return false;
         }
         return true;

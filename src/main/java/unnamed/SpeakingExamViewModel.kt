@@ -130,6 +130,12 @@ class SpeakingExamViewModel(
     // Recordings of sent answers, by the server's answer id (AnswerSubmitter).
     @JvmField val pendingFiles = HashMap<String, java.io.File>()
 
+    // The rephrase counts left per part, cached for one session (IeltsSpeakingAction kind 11, ResultHandler kind 6).
+    @JvmField val hintCache = AdClickHandler()
+
+    // True while a rephrase request runs.
+    @JvmField var requestInFlight = false
+
     // The exam, once the screen has started it (start).
     val examState: ConversationState? get() = if (this::exam.isInitialized) exam else null
 
@@ -997,6 +1003,50 @@ class SpeakingExamViewModel(
         // As in RxJava's own subscribe, a NullPointerException passes through unchanged and any
         // other throwable is wrapped.
         mapped.doFinally(onFinally).subscribe(observer)
+        disposables.add(observer)
+    }
+
+    /**
+     * The examiner rephrases the turn's question (IeltsSpeakingAction kind 11): the new text and audio
+     * replace the turn's, the audio plays, and the server's counts left per part are cached. A failure
+     * goes to ResultHandler kind 6.
+     */
+    fun rephrase(part: Int, turn: IeltsSpeakingTurn) {
+        val sessionId = exam.session.id
+        val repository = rephraseUseCase.parser as ApiResponseParser
+        val path = "speaking-sessions/$sessionId/turns/${turn.id}/rephrase"
+        val mapped = repository.api.rephraseTurn(sessionId, turn.id).map {
+            ApiResponseParser.throwIfError(it.code, path, null, it.message, null, null)
+            val data = it.data ?: throw java.io.IOException("no data: $path")
+            IeltsSpeakingRephraseEntity(
+                data.text ?: turn.text,
+                data.audioUrl,
+                data.rephraseLeft?.entries?.mapNotNull { e -> e.key.toIntOrNull()?.let { k -> k to e.value } }?.toMap(),
+                data.clips.orEmpty().map { c -> IeltsSpeakingClipEntity(c.text.orEmpty(), c.audioUrl) }
+            )
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val onSuccess = Consumer<IeltsSpeakingRephraseEntity> { result ->
+            val left = result.rephraseLeft
+            if (left != null) {
+                hintCache.clickState = exam.session
+                hintCache.events = LinkedHashMap(left)
+            }
+            val updated = turn.copy(text = result.text, audioUrl = result.audioUrl ?: turn.audioUrl, clips = result.clips)
+            val session = exam.session
+            exam.session = session.copy(
+                currentTurn = if (session.currentTurn?.id == turn.id) updated else session.currentTurn,
+                turns = session.turns.map { if (it.id == turn.id) updated else it }
+            )
+            enqueue(ConversationState.collectTurnSummaries(updated))
+        }
+        val onError = Consumer<Throwable> { ResultHandler(this, part, 6).invoke(it) }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
+        mapped.doFinally {
+            requestInFlight = false
+            incrementStep()
+        }.subscribe(observer)
         disposables.add(observer)
     }
 

@@ -176,8 +176,8 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
 
     private fun onRecordClick() {
         val vm = viewModel
-        if (vm.busy) {
-            vm.stopRecording(false)
+        if (vm.busy || vm.exam.isSubmitted()) {
+            IeltsSpeakingAction(this, 14).invoke()
             return
         }
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
@@ -229,7 +229,7 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
             AssistIdle.SESSION_NOT_ACTIVE -> Toast.makeText(context, R.string.ielts_speaking_err_session_not_active, Toast.LENGTH_SHORT).show()
             // Short notices (guessed English labels).
             AssistIdle.REPHRASE_LOCKED -> Toast.makeText(context, "No rephrase left for this part", Toast.LENGTH_SHORT).show()
-            AssistIdle.STILL_PROCESSING -> Toast.makeText(context, "Still processing…", Toast.LENGTH_SHORT).show()
+            AssistIdle.STILL_PROCESSING -> Toast.makeText(context, "Keep speaking a little longer", Toast.LENGTH_SHORT).show()
             AssistIdle.ALREADY_SUBMITTED -> Toast.makeText(context, "Already submitted", Toast.LENGTH_SHORT).show()
             AssistIdle.RECORD_FAILED -> Toast.makeText(context, "Recording failed", Toast.LENGTH_SHORT).show()
             else -> Unit
