@@ -7,14 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Rect;
 import android.os.Handler;
-import android.os.SystemClock;
-import android.util.Pair;
-import android.view.TouchDelegate;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.evvotec.englisheveryday.entities.NewsV2;
@@ -35,10 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.math.MathKt;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
@@ -46,7 +37,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * each method casts the fields to what its own case expects. Calling a method on a holder built
  * for another case fails with ClassCastException.
  */
-public final class MultiPurposeHolder implements Consumer2, Dispatcher, CompletionCallback, LoadEventListener, AdTimerListener, ExtendedMarker, VisibilityProvider, PlainQueue, DatabaseTask, DialogItemListener, OutcomeCallback {
+public final class MultiPurposeHolder implements Consumer2, Dispatcher, CompletionCallback, ExtendedMarker, PlainQueue, DatabaseTask {
    public int type;
    public Object primary;
    public Object secondary;
@@ -136,22 +127,6 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
          // With both references on one node, isEmpty is true until the first offer.
          consumerNode.lazySet(node);
          QueueNode previous = (QueueNode)producerNode.getAndSet(node);
-      }
-   }
-
-   @Override
-   public void onSuccess() {
-      // Deletes every stored outcome row whose timestamp equals this event's, not just one row.
-      OutcomeRepository repository = ((com.onesignal.w)this.secondary).b.e();
-      OutcomeEvent event = (OutcomeEvent)this.primary;
-      Intrinsics.checkNotNullParameter(event, "outcomeEvent");
-      TaggedHolder2 cache = (TaggedHolder2)repository.cache;
-      // Holding the cache's monitor keeps the delete from interleaving with other code that
-      // synchronizes on the same cache.
-      synchronized(cache) {
-         OutcomeStore store = (OutcomeStore)cache.database;
-         String[] args = {String.valueOf(event.timestamp)};
-         ((OutcomeStoreImpl)store).delete("outcome", "timestamp = ?", args);
       }
    }
 
@@ -487,82 +462,6 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
       return result;
    }
 
-   @Override
-   public kotlin.Pair buildVisibilityInfo() {
-      NativeAdRenderer renderer = (NativeAdRenderer)this.secondary;
-      ViewAccessibilityInfo cta = (ViewAccessibilityInfo)renderer.renderedRoles.get(AdRole.CALL_TO_ACTION);
-      boolean headlineShown = true;
-      if (cta != null) {
-         View ctaView = cta.view;
-         if (ctaView != null) {
-            ViewParent parent = ctaView.getParent();
-            BeaconSdk logger = null;
-            ViewGroup group;
-            if (parent instanceof ViewGroup) {
-               group = (ViewGroup)parent;
-            } else {
-               group = null;
-            }
-
-            // Only runs once the CTA is laid out with a nonzero size and its parent is a
-            // ViewGroup.
-            if (group != null && ctaView.getWidth() > 0 && ctaView.getHeight() > 0) {
-               // Minimum touch target is 48 dp
-               int minSize = MathKt.roundToInt(48 * renderer.context.getResources().getDisplayMetrics().density);
-               // Example: at density 2.75 the minimum is 48 × 2.75 = 132 px.
-               if (ctaView.getWidth() >= minSize && ctaView.getHeight() >= minSize) {
-                  renderer.clearTouchDelegate();
-               } else {
-                  TouchDelegate existing = group.getTouchDelegate();
-                  // A ViewGroup holds one TouchDelegate, so a delegate the app installed is left
-                  // in place and the case is only logged.
-                  if (existing != null && existing != renderer.touchDelegate) {
-                     AppInitializer initializer = AppInitializer.INSTANCE;
-                     BeaconSdk client = AppInitializer.client;
-                     if (client != null && AppInitializer.getState() != LogLevel.DISABLED) {
-                        logger = client;
-                     }
-
-                     if (logger != null) {
-                        logger.log("native: CTA < 48 dp và cha đã có TouchDelegate của app (không nới được)");
-                     }
-                  } else {
-                     Rect bounds = new Rect(ctaView.getLeft(), ctaView.getTop(), ctaView.getRight(), ctaView.getBottom());
-                     int missingWidth = minSize - ctaView.getWidth();
-                     int extraWidth = missingWidth < 0 ? 0 : missingWidth;
-                     int missingHeight = minSize - ctaView.getHeight();
-                     int extraHeight = missingHeight < 0 ? 0 : missingHeight;
-                     // (extra + 1) / 2 rounds up per side. Example: minSize 132 and a 100×40 view
-                     // give extras 32 and 92, so the insets are -16 and -46 and the area becomes
-                     // 132×132. An odd extra of 33 gives 17 per side.
-                     bounds.inset(-(extraWidth + 1) / 2, -(extraHeight + 1) / 2);
-                     TouchDelegate delegate = new TouchDelegate(bounds, ctaView);
-                     group.setTouchDelegate(delegate);
-                     // Remembered so the check above recognizes this delegate as the renderer's
-                     // own and clearTouchDelegate can remove it.
-                     renderer.touchDelegateHost = group;
-                     renderer.touchDelegate = delegate;
-                  }
-               }
-            }
-         }
-      }
-
-      // True when the label check returns null.
-      Boolean labelMissing = ((NativeAdRenderer)this.secondary).checkLabelVisibility() == null;
-      ViewAccessibilityInfo headline = (ViewAccessibilityInfo)((NativeAdRenderer)this.secondary).renderedRoles.get(AdRole.HEADLINE);
-      View headlineView;
-      // The headline counts as visible only if it is shown, its alpha is above zero and it has a
-      // nonzero size.
-      if (headline == null || (headlineView = headline.view) == null || !headlineView.isShown()
-            || !(headlineView.getAlpha() > 0.0F) || headlineView.getWidth() <= 0 || headlineView.getHeight() <= 0) {
-         headlineShown = false;
-      }
-
-      Boolean headlineVisible = headlineShown;
-      return new kotlin.Pair(labelMissing, headlineVisible);
-   }
-
    /**
     * Any click other than dismiss starts foreground tracking. The result comes from the
     * AdListener, and is false when there is none or when it throws.
@@ -605,51 +504,8 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
    }
 
    @Override
-   public void onItemSelected(ChoiceDialog dialog, int index) {
-      // The dialog is dismissed before the UI task for the chosen index is posted.
-      dialog.dismiss();
-      ((NewsDetailWebviewActivity)this.secondary).runOnUiThread(new UiTask(this, index, 4));
-   }
-
-   @Override
    public boolean isExclusive() {
       return false;
-   }
-
-   @Override
-   public void onLoadStarted(int windowIndex, PeriodId source, Listener eventInfo, LoadData loadData) {
-      // An event is posted only when wrapPair maps its period. A null pair drops the event. The
-      // trailing code tells started (0), completed (1) and canceled (2) apart.
-      Pair pair = wrapPair(windowIndex, source);
-      if (pair != null) {
-         ((MessageDispatcher2)((ServiceHolder)this.secondary).dispatcher).post(new DeliveryTask(this, pair, eventInfo, loadData, 0));
-      }
-   }
-
-   @Override
-   public void onUpstreamDiscarded(int windowIndex, PeriodId source, LoadData loadData) {
-      Pair pair = wrapPair(windowIndex, source);
-      if (pair != null) {
-         ((MessageDispatcher2)((ServiceHolder)this.secondary).dispatcher).post(new ItemDeliveryTask(this, pair, loadData, 0));
-      }
-   }
-
-   @Override
-   public void onLoadCanceled(int windowIndex, PeriodId source, Listener eventInfo, LoadData loadData) {
-      Pair pair = wrapPair(windowIndex, source);
-      if (pair != null) {
-         ((MessageDispatcher2)((ServiceHolder)this.secondary).dispatcher).post(new DeliveryTask(this, pair, eventInfo, loadData, 2));
-      }
-   }
-
-   @Override
-   public void onLoadError(int windowIndex, PeriodId source, Listener eventInfo, LoadData loadData,
-         IOException error, boolean wasCanceled) {
-      // Error events use code 3 and carry the IOException and the canceled flag.
-      Pair pair = wrapPair(windowIndex, source);
-      if (pair != null) {
-         ((MessageDispatcher2)((ServiceHolder)this.secondary).dispatcher).post(new ErrorDeliveryTask(this, pair, eventInfo, loadData, error, wasCanceled, 3));
-      }
    }
 
    @Override
@@ -658,110 +514,13 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
    }
 
    @Override
-   public void onLoadCompleted(int windowIndex, PeriodId source, Listener eventInfo, LoadData loadData) {
-      Pair pair = wrapPair(windowIndex, source);
-      if (pair != null) {
-         ((MessageDispatcher2)((ServiceHolder)this.secondary).dispatcher).post(new DeliveryTask(this, pair, eventInfo, loadData, 1));
-      }
-   }
-
-   @Override
-   public void onDownloadStarted(int windowIndex, PeriodId source, LoadData loadData) {
-      Pair pair = this.wrapPair(windowIndex, source);
-      if (pair != null) {
-         ((MessageDispatcher2)((ServiceHolder)this.secondary).dispatcher).post(new ItemDeliveryTask(this, pair, loadData, 1));
-      }
-
-   }
-
-   @Override
    public void onError(Throwable error) {
       ((Consumer2)this.primary).onError(error);
    }
 
    @Override
-   public void onLoadError(int windowIndex, PeriodId2 mediaPeriodId, IdGenerator4 loadEventInfo,
-         TrackFormatInfo mediaLoadData, IOException error, boolean wasCanceled) {
-      // Same mapping for the PeriodId2 events. LoadDeliveryTask uses 0, 1 and 2, and errors use 4.
-      Pair pair = wrapPairNullable(windowIndex, mediaPeriodId);
-      if (pair != null) {
-         ((w0d)((ServiceHolder)this.secondary).dispatcher).c(new ErrorDeliveryTask(this, pair, loadEventInfo, mediaLoadData, error, wasCanceled, 4));
-      }
-   }
-
-   @Override
-   public void onLoadCompleted(int windowIndex, PeriodId2 mediaPeriodId, IdGenerator4 loadEventInfo,
-         TrackFormatInfo mediaLoadData) {
-      Pair pair = wrapPairNullable(windowIndex, mediaPeriodId);
-      if (pair != null) {
-         ((w0d)((ServiceHolder)this.secondary).dispatcher).c(new LoadDeliveryTask(this, pair, loadEventInfo, mediaLoadData, 1));
-      }
-   }
-
-   @Override
-   public void onLoadStarted(int windowIndex, PeriodId2 mediaPeriodId, IdGenerator4 loadEventInfo,
-         TrackFormatInfo mediaLoadData) {
-      Pair pair = wrapPairNullable(windowIndex, mediaPeriodId);
-      if (pair != null) {
-         ((w0d)((ServiceHolder)this.secondary).dispatcher).c(new LoadDeliveryTask(this, pair, loadEventInfo, mediaLoadData, 0));
-      }
-   }
-
-   @Override
-   public void onLoadCanceled(int windowIndex, PeriodId2 mediaPeriodId, IdGenerator4 loadEventInfo,
-         TrackFormatInfo mediaLoadData) {
-      Pair pair = wrapPairNullable(windowIndex, mediaPeriodId);
-      if (pair != null) {
-         ((w0d)((ServiceHolder)this.secondary).dispatcher).c(new LoadDeliveryTask(this, pair, loadEventInfo, mediaLoadData, 2));
-      }
-   }
-
-   @Override
-   public void onUpstreamDiscarded(int windowIndex, PeriodId2 mediaPeriodId, TrackFormatInfo mediaLoadData) {
-      Pair pair = wrapPairNullable(windowIndex, mediaPeriodId);
-      if (pair != null) {
-         ((w0d)((ServiceHolder)this.secondary).dispatcher).c(new DispatchRunnable15(12, this, pair, mediaLoadData));
-      }
-   }
-
-   @Override
-   public void onStopped() {
-   }
-
-   @Override
-   public void onReset() {
-      ClickRecord record = (ClickRecord)((AdClickHandler)this.primary).clickRecord;
-      // uptimeMillis is monotonic, so wall-clock changes don't distort the elapsed time.
-      record.timestamp = SystemClock.uptimeMillis();
-      record.target = null;
-   }
-
-   @Override
-   public void onStarted() {
-      NativeAdRenderer renderer = (NativeAdRenderer)this.secondary;
-      AdClickHandler handler = (AdClickHandler)this.primary;
-      // An ad that expired before its impression is destroyed and not started.
-      if (NativeAdRenderer.isExpired(handler)) {
-         ((BeaconSdk)handler.logger).log("native: hết hạn trước impression, không tính");
-         renderer.destroy();
-         return;
-      }
-      handler.start();
-   }
-
-   @Override
-   public boolean isActive() {
-      return true;
-   }
-
-   @Override
    public void onComplete() {
       ((Consumer2)this.primary).onComplete();
-   }
-
-   @Override
-   public void onProgress(long value) {
-      ((AdClickHandler)this.primary).reportProgress(value);
    }
 
    @Override
@@ -780,44 +539,6 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
          previous.lazySet(node);
          return true;
       }
-   }
-
-   /**
-    * Maps a child period into the parent's space. The window index is shifted by windowOffset, so
-    * 2 with offset 3 becomes 5. A period that matches no child by windowSequenceNumber returns
-    * null. A null period gives a pair with a null id.
-    */
-   public Pair wrapPair(int windowIndex, PeriodId periodId) {
-      MediaPeriodId2 holder = (MediaPeriodId2)this.primary;
-      PeriodId childPeriodId = null;
-      if (periodId != null) {
-         int index = 0;
-
-         while(true) {
-            if (index < holder.childPeriodIds.size()) {
-               if (((PeriodId)holder.childPeriodIds.get(index)).windowSequenceNumber != periodId.windowSequenceNumber) {
-                  ++index;
-                  continue;
-               }
-
-               Object periodUid = periodId.periodUid;
-               Object holderUid = holder.uid;
-               int marker = a7a.k;
-               // Pairing the holder uid with the period uid keeps periods from different children
-               // distinct.
-               childPeriodId = periodId.copyWithPeriodUid(Pair.create(holderUid, periodUid));
-            } else {
-               childPeriodId = null;
-            }
-
-            if (childPeriodId == null) {
-               return null;
-            }
-            break;
-         }
-      }
-
-      return Pair.create(windowIndex + holder.windowOffset, childPeriodId);
    }
 
    @Override
@@ -862,87 +583,6 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
    @Override
    public void clear() {
       while (poll() != null && !isEmpty()) {
-      }
-   }
-
-   /**
-    * Same mapping as wrapPair for PeriodId2, using the holder's uid and windowOffset.
-    */
-   public Pair wrapPairNullable(int windowIndex, PeriodId2 periodId) {
-      MediaSourceHolder2 holder = (MediaSourceHolder2)this.primary;
-      PeriodId2 childPeriodId = null;
-      if (periodId != null) {
-         int index = 0;
-
-         while(true) {
-            if (index < holder.childPeriodIds.size()) {
-               if (((PeriodId2)holder.childPeriodIds.get(index)).windowSequenceNumber != periodId.windowSequenceNumber) {
-                  ++index;
-                  continue;
-               }
-
-               Object periodUid = periodId.periodUid;
-               Object holderUid = holder.uid;
-               int marker = c7a.k;
-               childPeriodId = periodId.copyWithPeriodUid(Pair.create(holderUid, periodUid));
-            } else {
-               childPeriodId = null;
-            }
-
-            if (childPeriodId == null) {
-               return null;
-            }
-            break;
-         }
-      }
-
-      return Pair.create(windowIndex + holder.windowOffset, childPeriodId);
-   }
-
-   @Override
-   public String toString() {
-      // Types 22, 28 and 29 print a from/to JSON object. If serializing fails, the trace is
-      // printed and the partial object is returned.
-      switch(this.type) {
-      case 22: {
-         JSONObject object = new JSONObject();
-         try {
-            object.put("from", ((PermissionState)this.primary).toJson());
-            object.put("to", ((PermissionState)this.secondary).toJson());
-         } catch (JSONException e) {
-            e.printStackTrace();
-         }
-         return object.toString();
-      }
-      case 24:
-         return "OSInAppMessageTag{adds=" + (JSONObject)this.primary + ", removes=" + (JSONArray)this.secondary + "}";
-      case 26:
-         return "OSOutcomeSource{directBody=" + (MultiPurposeHolder)this.primary + ", indirectBody=" + (MultiPurposeHolder)this.secondary + "}";
-      case 27:
-         return "OSOutcomeSourceBody{notificationIds=" + (JSONArray)this.primary + ", inAppMessagesIds=" + (JSONArray)this.secondary
-               + "}";
-      case 28: {
-         JSONObject object = new JSONObject();
-         try {
-            object.put("from", ((PushSubscriptionState)this.primary).toJson());
-            object.put("to", ((PushSubscriptionState)this.secondary).toJson());
-         } catch (Throwable e) {
-            e.printStackTrace();
-         }
-         return object.toString();
-      }
-      case 29: {
-         JSONObject object = new JSONObject();
-         try {
-            object.put("from", ((EmailSubscriptionState)this.primary).toJson());
-            object.put("to", ((EmailSubscriptionState)this.secondary).toJson());
-         } catch (JSONException e) {
-            e.printStackTrace();
-         }
-         return object.toString();
-      }
-      default:
-         return super.toString();
       }
    }
 
