@@ -16,7 +16,10 @@ import com.facebook.ads.MediaView;
 import com.google.ads.mediation.facebook.rtb.FacebookRtbNativeAd;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 
-/** Methods that the shrinker merged into {@link TypedHolder3} from the Facebook Audience Network SDK's MediaViewListener (the SDK is not served); the class no longer implements it. */
+/** Methods that the shrinker merged into {@link TypedHolder3} from the Facebook Audience Network SDK's MediaViewListener (the SDK is not served); the class no longer implements it.
+ * Below them, as they stood: ExoPlayer WebVTT, Matroska and track-group code, an audio sink error, a video ad source callback,
+ * Firebase Realtime Database snapshot/cancel callbacks, a socket client reconnect, DrawerLayout internals and a Jackson
+ * response-body converter: no construction in the tree builds a TypedHolder3 for them (built: types 1, 2, 6, 7, 17, 19, 23, 24). */
 final class TypedHolder3SdkCases {
    private TypedHolder3SdkCases() {
    }
