@@ -2,17 +2,12 @@ package unnamed;
 
 import util.Checks;
 
-import kotlin.Pair;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.media.MediaFormat;
-import android.os.Bundle;
-import android.os.SystemClock;
-import android.text.SpannableStringBuilder;
-import android.text.style.StyleSpan;
 import android.util.Log;
 import android.util.Xml;
 import android.view.View;
@@ -23,7 +18,6 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.gson.Gson;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Video;
 
@@ -46,21 +40,9 @@ import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collection;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-import java.util.Timer;
-import java.util.UUID;
-import java.util.concurrent.CancellationException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -71,7 +53,6 @@ public abstract class CommonUtils {
    public static final Object monitor = new Object();
    public static volatile SharedState instance;
    public static final Object localesLock = new Object();
-   public static final StringKeyWriter stringAdapter = new StringKeyWriter(6);
    public static volatile boolean initialized;
    public final int kind;
 
@@ -119,12 +100,6 @@ public abstract class CommonUtils {
    public static void checkArgumentNoMessage(boolean expression) {
       if (!expression) {
          throw new IllegalArgumentException();
-      }
-   }
-
-   public static void checkFormArgument(String message, boolean expression) throws dw9 {
-      if (!expression) {
-         throw dw9.a(null, message);
       }
    }
 
@@ -212,14 +187,6 @@ public abstract class CommonUtils {
       Analytics4.logAnalyticsEvent(event, items.toArray(new Object[items.size()]));
    }
 
-   public static TestResultFragment newTestResultFragment(String testId, String autoAttemptId, boolean autoResult) {
-      TestResultFragment fragment = new TestResultFragment();
-      Bundle bundle = BundleUtils.stringBundleOf("testId", testId, "autoAttemptId", autoAttemptId);
-      bundle.putBoolean("autoResult", autoResult);
-      fragment.setArguments(bundle);
-      return fragment;
-   }
-
    /**
     * Styles follow java.text.DateFormat: 0 FULL, 1 LONG, 2 MEDIUM, 3 SHORT, and anything else
     * throws. Patterns are fixed US ones whatever the device locale, and FULL and LONG time both
@@ -266,34 +233,6 @@ public abstract class CommonUtils {
       return new SimpleDateFormat(pattern, Locale.US);
    }
 
-   public static final SavedStateController attachSavedStateController(StateRegistry registry, kl7 lifecycle, String key, Bundle defaultArgs) {
-      // State restored under key takes precedence over defaultArgs.
-      Bundle restored = registry.consumeRestoredState(key);
-      if (restored != null) {
-         defaultArgs = restored;
-      }
-
-      HandleStore handle;
-      if (defaultArgs == null) {
-         handle = new HandleStore();
-      } else {
-         // The class loader must be set before values are read, so parcelable values unmarshal
-         // with the app's classes.
-         ClassLoader classLoader = HandleStore.class.getClassLoader();
-         defaultArgs.setClassLoader(classLoader);
-         LinkedMap values = new LinkedMap(defaultArgs.size());
-         for (String name : defaultArgs.keySet()) {
-            values.put(name, defaultArgs.get(name));
-         }
-         handle = new HandleStore(values.build());
-      }
-
-      SavedStateController controller = new SavedStateController(key, handle);
-      controller.attachToLifecycle(registry, lifecycle);
-      runWhenStarted(registry, lifecycle);
-      return controller;
-   }
-
    public static void checkNotNull(Object reference) {
       if (reference == null) {
          throw new IllegalStateException();
@@ -306,11 +245,6 @@ public abstract class CommonUtils {
       }
    }
 
-   public static void requireValue(RequiredValue value) {
-      // Only throws NullPointerException for null. Nothing else is checked.
-      value.getClass();
-   }
-
    public static void checkState(String message, boolean expression) {
       if (!expression) {
          throw new IllegalStateException(String.valueOf(message));
@@ -321,26 +255,6 @@ public abstract class CommonUtils {
       if (!expression) {
          throw new IllegalStateException();
       }
-   }
-
-   public static final void restoreSavedStateController(CloseableViewModel viewModel, StateRegistry registry, kl7 lifecycle) {
-      SavedStateController controller = (SavedStateController) viewModel.getCloseable("androidx.lifecycle.savedstate.vm.tag");
-      // An already attached controller is left alone so it is not registered twice.
-      if (controller != null && !controller.attached) {
-         controller.attachToLifecycle(registry, lifecycle);
-         runWhenStarted(registry, lifecycle);
-      }
-   }
-
-   public static void runWhenStarted(StateRegistry registry, kl7 lifecycle) {
-      LifecycleState state = ((LifecycleTracker) lifecycle).state;
-      // Before STARTED, except in INITIALIZED, the recreator is added later by an observer.
-      // Otherwise it is added now.
-      if (state != LifecycleState.INITIALIZED && state.compareTo(LifecycleState.STARTED) < 0) {
-         lifecycle.a(new RecreationObserver(2, lifecycle, registry));
-         return;
-      }
-      registry.addRecreator();
    }
 
    /**
@@ -595,49 +509,6 @@ public abstract class CommonUtils {
 
    public abstract Object getPayload();
 
-   public abstract BuiltRequest buildRequest(sv2 context, RequestSpec spec, vn0 typeInfo);
-
-   /**
-    * Null or Object gets a new StringSerializer, and String gets the shared adapter. Primitives
-    * are boxed first. Numbers other than Integer and Long always get an adapter. Other unlisted
-    * types get one only with generateIfMissing, and null otherwise.
-    */
-   public static KeySerializer getTypeAdapter(Class type, boolean generateIfMissing) {
-      if (type != null && type != Object.class) {
-         if (type == String.class) {
-            return stringAdapter;
-         }
-         if (type.isPrimitive()) {
-            type = EmptyIterator.wrapperType(type);
-         }
-         if (type == Integer.class) {
-            return new DefaultKeySerializer(type, 5);
-         }
-         if (type == Long.class) {
-            return new DefaultKeySerializer(type, 6);
-         }
-         if (!type.isPrimitive() && !Number.class.isAssignableFrom(type)) {
-            if (type == Class.class) {
-               return new DefaultKeySerializer(type, 3);
-            } else if (Date.class.isAssignableFrom(type)) {
-               return new DefaultKeySerializer(type, 1);
-            } else if (Calendar.class.isAssignableFrom(type)) {
-               return new DefaultKeySerializer(type, 2);
-            } else if (type == UUID.class) {
-               return new DefaultKeySerializer(type, 8);
-            } else if (type == byte[].class) {
-               return new DefaultKeySerializer(type, 7);
-            } else if (generateIfMissing) {
-               return new DefaultKeySerializer(type, 8);
-            } else {
-               return null;
-            }
-         }
-         return new DefaultKeySerializer(type, 8);
-      }
-      return new StringSerializer();
-   }
-
    public static boolean areRelated(Class first, Class second) {
       return first.isAssignableFrom(second) || second.isAssignableFrom(first);
    }
@@ -733,54 +604,6 @@ public abstract class CommonUtils {
       return lines;
    }
 
-   public static TutorLineBlock extractContentRef(ListUtils2 event) {
-      // For a sentence list the first LineState item supplies the line, and none gives null.
-      // Unknown event types also give null.
-      if (event instanceof SentenceListEvent) {
-         Iterable items = ((SentenceListEvent) event).payload.items;
-         ArrayList lineStates = new ArrayList<>();
-         for (Object item : items) {
-            if (item instanceof LineState) {
-               lineStates.add(item);
-            }
-         }
-
-         LineState lineState = (LineState) CollectionsKt.firstOrNull(lineStates);
-         if (lineState != null) {
-            return lineState.line;
-         }
-      } else {
-         if (event instanceof SpeechRecognizedEvent) {
-            return ((SpeechRecognizedEvent) event).payload.line;
-         }
-         if (event instanceof TutorTextItem) {
-            return ((TutorTextItem) event).line;
-         }
-         if (event instanceof ScoreUpdatedEvent) {
-            return ((ScoreUpdatedEvent) event).payload.line;
-         }
-         if (event instanceof RecentValue) {
-            return ((RecentValue) event).payload.line;
-         }
-         if (event instanceof Confirm) {
-            return ((Confirm) event).payload.line;
-         }
-         if (event instanceof PlaybackDoneEvent) {
-            return ((PlaybackDoneEvent) event).payload.line;
-         }
-         if (event instanceof Sample) {
-            return ((Sample) event).payload.line;
-         }
-         if (event instanceof Attempt) {
-            return ((Attempt) event).payload.line;
-         }
-         if (event instanceof LineResultEvent) {
-            return ((LineResultEvent) event).payload.line;
-         }
-      }
-      return null;
-   }
-
    public static String buildItemLabel(TutorHistoryItem item, TutorHistoryLabels labels) {
       ExerciseType mode = item.getMode();
       switch (mode) {
@@ -847,41 +670,6 @@ public abstract class CommonUtils {
       return collection.toArray((Object[]) Array.newInstance(componentType, collection.size()));
    }
 
-   public static final ClassHandle getContainingRef(DescriptorNode descriptor) {
-      if (descriptor instanceof ContextualNode) {
-         return ((ContextualNode) descriptor).capturedClass;
-      }
-      // Nullable wrappers are unwrapped recursively down to the underlying descriptor.
-      if (descriptor instanceof NullableNode) {
-         return getContainingRef(((NullableNode) descriptor).original);
-      }
-      return null;
-   }
-
-   public static final void checkDescriptor(SerializerRegistry registry, DescriptorNode descriptor) {
-      getContainingRef(descriptor);
-   }
-
-   public static FallbackCounts getFallbackOptions(SelectedTracks tracks) {
-      // Exclusion is judged at the current elapsed real time, so the count can change between
-      // calls.
-      long now = SystemClock.elapsedRealtime();
-      int length = tracks.length();
-      int excluded = 0;
-      for (int i = 0; i < length; i++) {
-         if (tracks.isExcluded(i, now)) {
-            excluded++;
-         }
-      }
-      return new FallbackCounts(1, 0, length, excluded, 1);
-   }
-
-   public static void scheduleTrigger(TriggerTask task, String triggerId, long delay) {
-      com.onesignal.y.a(6, "scheduleTrigger: " + triggerId + " delay: " + delay, null);
-      // Each call starts its own Timer thread named after the trigger. delay is in milliseconds.
-      new Timer(TextConcat.join("trigger_timer:", triggerId)).schedule(task, delay);
-   }
-
    /**
     * Empty gives false. Character.isLetterOrDigit accepts Unicode letters and digits, not only
     * ASCII. The only other characters allowed are - and _.
@@ -897,408 +685,6 @@ public abstract class CommonUtils {
          return true;
       }
       return false;
-   }
-
-   // Groups word rows by their resolved word id, keeps one row per group and
-   // collects the ids of the duplicates to remove.
-   public static RowMergeResult mergeWordRows(String userPrefix, ArrayList rows) {
-      // Both userPrefix and every row's wordId column must be non-null. An empty prefix turns off
-      // all prefix-based handling below.
-      ArrayList updates = new ArrayList<>();
-      ArrayList removedIds = new ArrayList<>();
-      ArrayList keyedRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
-      Iterator iterator = rows.iterator();
-      while (iterator.hasNext()) {
-         String firebaseId = null;
-         WordRow row = (WordRow) iterator.next();
-         String wordId = row.wordId;
-         Gson gson = RowJson.gson;
-         String json = row.json;
-         String jsonWordId = RowJson.getString(json, "wordId");
-         String jsonFirebaseId = RowJson.getString(json, "firebaseId");
-         // The word id inside the JSON wins over the column. The Firebase id comes from the JSON,
-         // then from the column. Only when both are null, and the JSON names a word id different
-         // from a non-empty column, is the column's word id taken as the Firebase id. Example:
-         // column wordId "x9", JSON wordId "apple" and no Firebase id anywhere give key "apple"
-         // and Firebase id "x9".
-         String key = jsonWordId == null ? wordId : jsonWordId;
-         if (jsonFirebaseId == null && (jsonFirebaseId = row.firebaseId) == null) {
-            if (jsonWordId != null && wordId.length() > 0 && !wordId.equals(jsonWordId)) {
-               firebaseId = wordId;
-            }
-         } else {
-            firebaseId = jsonFirebaseId;
-         }
-         Pair ids = new Pair(key, firebaseId);
-         keyedRows.add(new Pair(row, ids));
-      }
-
-      // Rows whose key fails isValidId are left out of every group below. They produce neither an
-      // update nor a removal and only add to the skipped count.
-      ArrayList invalidRows = new ArrayList<>();
-      for (Object entry : keyedRows) {
-         if (!isValidId((String) ((Pair) ((Pair) entry).getSecond()).getFirst())) {
-            invalidRows.add(entry);
-         }
-      }
-      int invalidCount = invalidRows.size();
-
-      // Maps a valid Firebase id to the key of the row that carries it, skipping pairs where the
-      // two are equal. A Firebase id seen with two different keys is ambiguous, so it is dropped
-      // from the map and counted as skipped. Its rows still take part under their own keys.
-      HashMap aliases = new HashMap<>();
-      HashSet conflicts = new HashSet<>();
-      for (Pair entry : (ArrayList<Pair>) keyedRows) {
-         Pair ids = (Pair) entry.getSecond();
-         String firebaseId = (String) ids.getSecond();
-         if (firebaseId != null) {
-            if (!isValidId(firebaseId)) {
-               firebaseId = null;
-            }
-            if (firebaseId == null) {
-               continue;
-            }
-            String key = (String) ids.getFirst();
-            if (isValidId(key) && !key.equals(firebaseId)) {
-               String previous = (String) aliases.put(firebaseId, key);
-               if (previous != null && !previous.equals(key)) {
-                  conflicts.add(firebaseId);
-               }
-            }
-         }
-      }
-      for (String firebaseId : (HashSet<String>) conflicts) {
-         aliases.remove(firebaseId);
-      }
-      // Example: two rows with invalid keys plus one conflicting Firebase id give 3.
-      int skippedCount = conflicts.size() + invalidCount;
-
-      ArrayList validRows = new ArrayList<>();
-      for (Object entry : keyedRows) {
-         if (isValidId((String) ((Pair) ((Pair) entry).getSecond()).getFirst())) {
-            validRows.add(entry);
-         }
-      }
-
-      // Insertion order keeps groups, and so the updates, in the order their keys first appear in
-      // the input.
-      LinkedHashMap groups = new LinkedHashMap<>();
-      for (Object entry : validRows) {
-         Pair pair = (Pair) entry;
-         WordRow row = (WordRow) pair.getFirst();
-         Pair ids = (Pair) pair.getSecond();
-         String groupKey;
-         // Only rows whose id starts with the user prefix follow an alias. Such a row joins the
-         // group of the row whose Firebase id equals its own key.
-         if (userPrefix.length() > 0 && PrefixUtils.startsWith(row.id, userPrefix, false)) {
-            groupKey = (String) aliases.get(ids.getFirst());
-            if (groupKey == null) {
-               groupKey = (String) ids.getFirst();
-            }
-         } else {
-            groupKey = (String) ids.getFirst();
-         }
-         Object group = groups.get(groupKey);
-         if (group == null) {
-            group = new ArrayList<>();
-            groups.put(groupKey, group);
-         }
-         ((List) group).add(entry);
-      }
-
-      for (Map.Entry groupEntry : (Set<Map.Entry>) groups.entrySet()) {
-         String key = (String) groupEntry.getKey();
-         List group = (List) groupEntry.getValue();
-         // A lone row needs an update only when its stored word id or Firebase id column differs
-         // from the resolved values. Its id, json and other fields carry over unchanged.
-         if (group.size() == 1) {
-            Pair pair = (Pair) group.get(0);
-            WordRow row = (WordRow) pair.getFirst();
-            Pair ids = (Pair) pair.getSecond();
-            if (row.wordId.equals(key) && Objects.equals(row.firebaseId, ids.getSecond())) {
-               continue;
-            }
-            updates.add(new WordRowUpdate(row.status, row.createdAt, row.lastReviewedAt, row.id, key, (String) ids.getSecond(), row.json, row.flagged));
-            continue;
-         }
-
-         // Picks the greatest row under the comparator. Replacement needs a strictly greater
-         // candidate, so on a tie the earliest row in the group stays.
-         ChainedComparator comparator = ComparatorUtils.compareBy(new RowSelector(12), new RowSelector(13));
-         Iterator groupIterator = group.iterator();
-         Object best;
-         if (!groupIterator.hasNext()) {
-            best = null;
-         } else {
-            best = groupIterator.next();
-            while (groupIterator.hasNext()) {
-               Object candidate = groupIterator.next();
-               if (comparator.compare(best, candidate) < 0) {
-                  best = candidate;
-               }
-            }
-         }
-         WordRow newest = (WordRow) ((Pair) best).getFirst();
-
-         ArrayList groupRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
-         Iterator pairIterator = group.iterator();
-         while (pairIterator.hasNext()) {
-            groupRows.add((WordRow) ((Pair) pairIterator.next()).getFirst());
-         }
-
-         // prefer a row whose id does not carry the user prefix
-         Iterator rowIterator = groupRows.iterator();
-         Object found;
-         WordRow candidate;
-         do {
-            if (!rowIterator.hasNext()) {
-               found = null;
-               break;
-            }
-            found = rowIterator.next();
-            candidate = (WordRow) found;
-         } while (userPrefix.length() <= 0 || PrefixUtils.startsWith(candidate.id, userPrefix, false));
-         // With an empty prefix the loop never stops early, so found is null and the newest row is
-         // kept. With a prefix, the first row lacking it is kept even when it is not the newest.
-         WordRow keeper = (WordRow) found;
-         if (keeper == null) {
-            keeper = newest;
-         }
-
-         ArrayList firebaseIds = new ArrayList<>();
-         Iterator idIterator = group.iterator();
-         while (idIterator.hasNext()) {
-            String firebaseId = (String) ((Pair) ((Pair) idIterator.next()).getSecond()).getSecond();
-            if (firebaseId != null) {
-               firebaseIds.add(firebaseId);
-            }
-         }
-         String firstFirebaseId = (String) CollectionsKt.firstOrNull(firebaseIds);
-         // The merged row takes status, dates and flag from the newest row, id and json from the
-         // kept row, the group key as word id, and the first non-null Firebase id in group order.
-         updates.add(new WordRowUpdate(newest.status, newest.createdAt, newest.lastReviewedAt, keeper.id, key, firstFirebaseId, keeper.json, newest.flagged));
-
-         ArrayList rowIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group, 10));
-         Iterator rowIdIterator = group.iterator();
-         while (rowIdIterator.hasNext()) {
-            rowIds.add(((WordRow) ((Pair) rowIdIterator.next()).getFirst()).id);
-         }
-         // Every other row id in the group is removed. A row that shares the kept row's id is not
-         // removed.
-         ArrayList duplicateIds = new ArrayList<>();
-         for (Object rowId : rowIds) {
-            if (!Objects.equals((String) rowId, keeper.id)) {
-               duplicateIds.add(rowId);
-            }
-         }
-         for (String rowId : (ArrayList<String>) duplicateIds) {
-            removedIds.add(rowId);
-         }
-      }
-      return new RowMergeResult(updates, removedIds, skippedCount);
-   }
-
-   /**
-    * Returns the empty active-campaigns result unless all of these hold: a snapshot exists and is
-    * no older than a day, the snapshot check finds no issue, and the state holds a config with no
-    * error.
-    */
-   public static CampaignResult evaluateCampaigns(CampaignContext context) {
-      ClockState clock = (ClockState) context.clock;
-      TimeSource source = clock.source;
-      ResultKind kind = ResultKind.ACTIVE_CAMPAIGNS;
-      EmptyItems empty = EmptyItems.INSTANCE;
-      CampaignResult emptyResult = new CampaignResult(kind, null, null, null, null, empty, null, 94);
-      CampaignSnapshot snapshot = (CampaignSnapshot) context.snapshot;
-      if (snapshot != null) {
-         // snapshots older than a day are ignored
-         if (clock.now > snapshot.fetchedAt + 86400000L) {
-            return emptyResult;
-         }
-         if (SnapshotChecks.findIssue(snapshot, context.sdkVersion(), null, null) == null) {
-            CampaignState state = (CampaignState) context.state;
-            if ((String) state.error == null) {
-               CampaignConfig config = (CampaignConfig) state.config;
-               if (config != null) {
-                  ArrayList campaigns = config.campaigns;
-                  ArrayList copied = new ArrayList<>();
-                  for (Object item : campaigns) {
-                     Campaign campaign = (Campaign) item;
-                     copied.add(item);
-                  }
-                  ArrayList candidates = new ArrayList<>();
-                  for (Object item : copied) {
-                     Campaign campaign = (Campaign) item;
-                     candidates.add(item);
-                  }
-                  CampaignSelector selector = new CampaignSelector(3);
-                  CampaignComparator comparator = new CampaignComparator(selector, 2);
-                  // Campaigns are evaluated in sorted order, so evaluations and winners keep that
-                  // order.
-                  List sorted = CollectionsKt.sortedWith(candidates, new CampaignComparator(comparator, 1));
-                  ArrayList evaluations = new ArrayList<>();
-                  ArrayList winners = new ArrayList<>();
-                  for (Campaign campaign : (List<Campaign>) sorted) {
-                     List defaults = CampaignDefaults.EMPTY;
-                     String sdkVersion = context.sdkVersion();
-                     String locale = (String) context.locale;
-                     SkipReason reason;
-                     // Checks run in a fixed order, and the first failing one names the skip
-                     // reason: SDK version, then audience, then schedule, then locale variants.
-                     decide: {
-                        if (CampaignRules.isSdkTooOld(sdkVersion, campaign.minSdk)) {
-                           reason = new SkipReason("a", "sdk_too_old", 7);
-                        } else {
-                           String audience = CampaignRules.audienceMismatch(campaign, context);
-                           if (audience != null) {
-                              reason = new SkipReason("b", audience, 7);
-                           } else {
-                              String schedule = CampaignRules.scheduleMismatch(campaign, context);
-                              if (schedule != null) {
-                                 reason = new SkipReason("c", schedule, 7);
-                              } else {
-                                 List variants = LocaleMatcher.variantsFor(campaign, locale);
-                                 // A campaign qualifies when some locale variant has at least one
-                                 // condition that evaluates to non-null. Variants with no
-                                 // conditions never qualify. With no matching variant the reason
-                                 // is no_locale_match.
-                                 if (!variants.isEmpty()) {
-                                    Iterator variantIterator = variants.iterator();
-                                    variantLoop:
-                                    while (variantIterator.hasNext()) {
-                                       ArrayList conditions = ((LocaleVariant) variantIterator.next()).conditions;
-                                       if (conditions.isEmpty()) {
-                                          continue;
-                                       }
-                                       Iterator conditionIterator = conditions.iterator();
-                                       TargetCondition condition;
-                                       do {
-                                          if (!conditionIterator.hasNext()) {
-                                             continue variantLoop;
-                                          }
-                                          condition = (TargetCondition) conditionIterator.next();
-                                       } while (ConditionEvaluator.evaluate(context.targeting, condition, campaign) == null);
-                                       // Holdout is checked only after a variant matched, so a
-                                       // holdout campaign with no matching variant reports
-                                       // no_locale_match.
-                                       if (LocaleMatcher.isHoldout(campaign, locale)) {
-                                          reason = new SkipReason("h", "holdout", 7);
-                                          break decide;
-                                       }
-                                       reason = null;
-                                       break decide;
-                                    }
-                                 }
-                                 reason = new SkipReason("e", "no_locale_match", 7);
-                              }
-                           }
-                        }
-                     }
-                     if (reason == null) {
-                        CampaignOutcome outcome = CampaignOutcome.WINNER;
-                        evaluations.add(new CampaignEvaluation());
-                        winners.add(buildCampaignEntry(campaign, context));
-                        continue;
-                     }
-                     CampaignOutcome outcome = CampaignOutcome.WINNER;
-                     List entries = SkipLog.entries;
-                     // Skipped campaigns add an evaluation but nothing to winners. Only the reason
-                     // string is recorded.
-                     SkipLog.record(reason.reason);
-                     evaluations.add(new CampaignEvaluation());
-                  }
-                  ResultKind activeKind = ResultKind.ACTIVE_CAMPAIGNS;
-                  return new CampaignResult(activeKind, null, null, evaluations, null, winners, null, 86);
-               }
-            }
-         }
-      }
-      return emptyResult;
-   }
-
-   public static CampaignResult buildCampaignEntry(Campaign campaign, CampaignContext context) {
-      String id = campaign.id;
-      String name = campaign.name;
-      Map attributes = campaign.attributes;
-      // The start is always resolved. A null end stays null.
-      String startsAt = resolveTimestamp(campaign.startsAt, campaign, context);
-      String endsAt = campaign.endsAt;
-      String resolvedEnd = endsAt != null ? resolveTimestamp(endsAt, campaign, context) : null;
-      String variant = campaign.variant;
-      String category = campaign.category;
-      CampaignResult entry = new CampaignResult(0);
-      entry.id = id;
-      entry.name = name;
-      entry.attributes = attributes;
-      entry.startsAt = startsAt;
-      entry.endsAt = resolvedEnd;
-      entry.variant = variant;
-      entry.category = category;
-      return entry;
-   }
-
-   public static String resolveTimestamp(String timestamp, Campaign campaign, CampaignContext context) {
-      // Only device-local campaigns are converted. For any other mode, or when no time can be
-      // resolved, the original text is returned unchanged.
-      if (campaign.timeMode == TimeMode.DEVICE_LOCAL) {
-         Number millis = context.resolveTime(campaign, timestamp);
-         if (millis != null) {
-            TimeFormatter formatter = TimeFormats.ISO;
-            // floorDiv rounds down to a whole second, also for times before the epoch: -1500 ms
-            // becomes -2000 ms, where plain division would give -1000.
-            String formatted = DateText.formatUtc(Math.floorDiv(millis.longValue(), 1000L) * 1000L);
-            String trimmed = formatted.substring(0, formatted.length() - 5);
-            String result = trimmed.concat("Z");
-            if (result != null) {
-               return result;
-            }
-         }
-      }
-      return timestamp;
-   }
-
-   public static SpannableStringBuilder formatTerms(List items) {
-      SpannableStringBuilder builder = new SpannableStringBuilder();
-      Iterator iterator = items.iterator();
-      int index = 0;
-      while (iterator.hasNext()) {
-         Object element = iterator.next();
-         int nextIndex = index + 1;
-         if (index < 0) {
-            CollectionsKt.throwIndexOverflow();
-            throw null;
-         }
-         GlossaryItem item = (GlossaryItem) element;
-         // Newlines go only between items, never at the start or end.
-         if (index > 0) {
-            builder.append('\n');
-         }
-         int start = builder.length();
-         builder.append(item.getTerm());
-         // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later
-         // does not turn bold.
-         builder.setSpan(new StyleSpan(1), start, builder.length(), 33);
-         if (!StringsKt.isBlank(item.getDefinition())) {
-            builder.append(" \u2014 ").append(item.getDefinition());
-         }
-         index = nextIndex;
-      }
-      return builder;
-   }
-
-   public static final void handleUncaught(JobContext context, Throwable e) {
-      // Cancellation is normal completion and is not reported.
-      if (e instanceof CancellationException) {
-         return;
-      }
-      // Dispatch to the uncaught handlers happens only when recording itself throws. That failure
-      // is attached to the original as suppressed.
-      try {
-         Analytics4.recordException(e);
-      } catch (Throwable e1) {
-         ThrowableUtils.addSuppressed(e, e1);
-         UncaughtHandlers.dispatch(context, e);
-      }
    }
 
    /**
