@@ -183,157 +183,8 @@ public final class TaggedCallback implements
     public Object apply(Object obj) {
         try {
             switch (this.kind) {
+            // Kinds 5, 11: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
                 // Kinds 0, 1, 7, 8, 9, 10, 12, 15, 16, 23: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
-                case 11: {
-                    AppDependencies appDependencies2 = (AppDependencies) this.target;
-                    CampaignImpressionList impressionList2 = (CampaignImpressionList) this.payload;
-                    InstallationIdResult installationIdResult = (InstallationIdResult) obj;
-                    ApiClient compositeGenerator = appDependencies2.apiClient;
-                    InstallationClient installationIdWrapper = compositeGenerator.installationClient;
-                    ApiRequest2.logInfo("Fetching campaigns from service.");
-                    // installIfNeeded updates the security provider before the network call. If
-                    // Play services is missing or needs repair, the error is only printed and the
-                    // fetch still goes ahead.
-                    ApplicationHolder2 appHolder = compositeGenerator.providerInstaller;
-                    appHolder.getClass();
-                    try {
-                        ProviderInstaller.installIfNeeded(appHolder.context);
-                    } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
-                        e.printStackTrace();
-                    }
-
-                    GrpcServiceClient frchiServiceClient = (GrpcServiceClient) compositeGenerator.serviceClientProvider.get();
-                    FetchRequestBuilder requestBuilder = FetchRequest.newBuilder();
-
-                    // ensureInitialized runs before options is read; the same options object later
-                    // supplies applicationId.
-                    installationIdWrapper.ensureInitialized();
-                    AppOptions metadata = installationIdWrapper.options;
-                    requestBuilder.setProjectNumber(metadata.gcmSenderId);
-                    requestBuilder.addAllAlreadySeenCampaigns(impressionList2.getAlreadySeenCampaignsList());
-                    ItemProtoBuilder itemProtoBuilder = ClientSignals.newBuilder();
-                    // SDK level, default locale and time zone id go into the description, url and
-                    // title fields of the signals builder.
-                    itemProtoBuilder.setDescription(String.valueOf(Build.VERSION.SDK_INT));
-                    itemProtoBuilder.setUrl(Locale.getDefault().toString());
-                    itemProtoBuilder.setTitle(TimeZone.getDefault().getID());
-                    Context context = compositeGenerator.context;
-                    String str;
-                    try {
-                        // A package name that cannot be found is logged and treated as no version.
-                        // A null or empty version leaves the label unset.
-                        str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                    } catch (PackageManager.NameNotFoundException e2) {
-                        Log.e("FIAM.Headless", "Error finding versionName : " + e2.getMessage());
-                        str = null;
-                    }
-                    if (!TextUtils.isEmpty(str)) {
-                        itemProtoBuilder.setLabel(str);
-                    }
-                    requestBuilder.setClientSignals((ClientSignals) itemProtoBuilder.build());
-                    ItemBuilder itemBuilder = ClientAppInfo.newBuilder();
-
-                    installationIdWrapper.ensureInitialized();
-                    itemBuilder.setLabel(metadata.applicationId);
-                    itemBuilder.setTitle(installationIdResult.installationId);
-                    itemBuilder.setDescription(installationIdResult.authToken.token);
-                    requestBuilder.setRequestingClientApp((ClientAppInfo) itemBuilder.build());
-                    FetchRequest storeInstallationResponse = (FetchRequest) requestBuilder.build();
-                    AppPreferences2 appPreferences = frchiServiceClient.stub;
-                    TimeUnit unit = TimeUnit.MILLISECONDS;
-                    RpcChannel channel = (RpcChannel) appPreferences.channel;
-                    CallOptions callOptions = (CallOptions) appPreferences.callOptions;
-                    callOptions.getClass();
-                    if (unit == null) {
-                        ViewModelStoreOwner viewModelOwner = RpcDeadline.ticker;
-                        throw new NullPointerException("units");
-                    }
-                    // Each fetch gets a deadline of 30000 ms, that is 30 seconds.
-                    RpcDeadline deadline = new RpcDeadline(unit.toNanos(30000L));
-                    CallOptionsBuilder optionsBuilder = CallOptions.toBuilder(callOptions);
-                    optionsBuilder.deadline = deadline;
-                    CallOptions timedCallOptions = new CallOptions(optionsBuilder);
-                    Objects.requireNonNull(channel, "channel");
-                    CallMethod fetchMethod = LearnEnglishHelpers.sharedInstance;
-                    // Lazily created method descriptor, guarded by double-checked locking
-                    if (fetchMethod == null) {
-                        synchronized (LearnEnglishHelpers.class) {
-                            fetchMethod = LearnEnglishHelpers.sharedInstance;
-                            if (fetchMethod == null) {
-                                CallType callType = CallType.UNARY;
-                                String b = CallMethod.fullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns");
-
-                                FetchRequest defaultRequest = FetchRequest.getDefaultInstance();
-                                ExtensionRegistryLite extensionRegistryLite = ProtoUtils.extensionRegistry;
-                                ProtoParserAdapter lha = new ProtoParserAdapter(defaultRequest);
-                                FetchResponse defaultResponse = FetchResponse.getDefaultInstance();
-                                ProtoParserAdapter protoParserAdapter = new ProtoParserAdapter(defaultResponse);
-                                fetchMethod = LearnEnglishHelpers.sharedInstance = new CallMethod(callType, b, lha, protoParserAdapter, true);
-                            }
-                        }
-                    }
-                    Logger rpcLogger = BlockingCalls.logger;
-                    // The call's callbacks run on this thread through the ThreadlessExecutor. This
-                    // branch therefore blocks its caller until a response or error arrives, and
-                    // must not run on a thread where blocking is not allowed.
-                    ThreadlessExecutor executor = new ThreadlessExecutor();
-                    CallOptionsBuilder optionsBuilder2 = CallOptions.toBuilder(timedCallOptions.withOption(BlockingCalls.stubTypeOption, StubType.BLOCKING));
-                    optionsBuilder2.executor = executor;
-                    Logger6 logger6 = channel.newCall(fetchMethod, new CallOptions(optionsBuilder2));
-                    boolean interrupted = false;
-                    Object response;
-                    try {
-                        ResponseFuture listenableFuture;
-                        try {
-                            listenableFuture = BlockingCalls.startUnaryCall(logger6, storeInstallationResponse);
-                        } catch (RuntimeException | Error e3) {
-                            BlockingCalls.cancelWithError(logger6, e3);
-                            throw null;
-                        }
-                        try {
-                            // Drain the call's executor on this thread until the response arrives
-                            while (!listenableFuture.isDone()) {
-                                try {
-                                    executor.waitAndDrain();
-                                } catch (InterruptedException e4) {
-                                    // An interrupt cancels the call, but the loop keeps draining
-                                    // until the future is done. The interrupt flag is set again in
-                                    // the finally block, after the result has been read.
-                                    interrupted = true;
-                                    logger6.cancel("Thread interrupted", e4);
-                                }
-                            }
-                            executor.shutdown();
-                            response = BlockingCalls.getResult(listenableFuture);
-                        } catch (RuntimeException | Error e5) {
-                            BlockingCalls.cancelWithError(logger6, e5);
-                            throw null;
-                        }
-                    } finally {
-                        if (interrupted) {
-                            Thread.currentThread().interrupt();
-                        }
-                    }
-
-                    FetchResponse fetchResponse = (FetchResponse) response;
-                    long cacheExpireTimestampMillis = fetchResponse.getExpirationTimestamp();
-                    long nowMillis = System.currentTimeMillis();
-                    // A server expiry is kept only if it is at least 1 minute and at most 3 days
-                    // ahead of now. Anything else becomes now plus 1 day: an expiry 10 s ahead or
-                    // 5 days ahead is rewritten to 24 h from now.
-                    if (cacheExpireTimestampMillis >= TimeUnit.MINUTES.toMillis(1L) + nowMillis) {
-                        long millis = fetchResponse.getExpirationTimestamp();
-                        long now = System.currentTimeMillis();
-                        if (millis <= TimeUnit.DAYS.toMillis(3L) + now) {
-                            return fetchResponse;
-                        }
-                    }
-                    FetchResponseBuilder rpcResponse = (FetchResponseBuilder) fetchResponse.toBuilder();
-                    long now2 = System.currentTimeMillis();
-                    rpcResponse.setExpirationTimestamp(TimeUnit.DAYS.toMillis(1L) + now2);
-                    fetchResponse = (FetchResponse) rpcResponse.build();
-                    return fetchResponse;
-                }
                 default: {
                     RateLimitState rateLimitState = (RateLimitState) this.target;
                     RateLimit rateLimit = (RateLimit) this.payload;
@@ -401,6 +252,7 @@ public final class TaggedCallback implements
         Object payload = this.payload;
         Object target = this.target;
         switch (i) {
+            // Kinds 5, 11: no caller builds them and they name classes that no file of the tree declares; moved to TaggedCallbackCases.
             case 3: {
                 FragmentActivity fragmentActivity = (FragmentActivity) target;
                 ClusterItem clusterItem = (ClusterItem) payload;
@@ -408,13 +260,6 @@ public final class TaggedCallback implements
                 // The action runs only through runGated, under the name "translateCluster", with a
                 // kind 1 GateCallback.
                 EventLogger.getInstance().runGated(fragmentActivity, "translateCluster", new GateCallback(clusterItem, 1));
-                return;
-            }
-            case 5: {
-                FragmentActivity fragmentActivity2 = (FragmentActivity) target;
-                SelveBex importedPack = (SelveBex) payload;
-                // Same gating as kind 3, under the name "addSelveBex" with a kind 4 GateCallback.
-                EventLogger.getInstance().runGated(fragmentActivity2, "addSelveBex", new GateCallback(importedPack, 4));
                 return;
             }
             case 27: {
