@@ -27,7 +27,9 @@ import java.util.Set;
  * change (25), and callbacks of the fuller shadowing session that TutorShadowingAction2 drives (26 to 28). Nothing
  * in the tree builds these kinds (the screen confirms through ConfirmAction, whose kinds 24 and 25 have the same
  * argument layout); kinds 25 to 28 call members of a shadowing session the tree's TutorShadowingSession does not
- * have. Kept as they stood; left out of the build. */
+ * have. Kept as they stood; left out of the build.
+ * Below them, kinds 2-5, 8-16 and 20-23 (tools/movekinds.py): no construction in the tree passes them (built: 0, 6, 17, 18)
+ * and they name classes that no file of the tree declares. */
 final class DispatchActionCases {
     // from DispatchAction, public final Object invoke()
     public final Object invoke() {
@@ -148,6 +150,359 @@ final class DispatchActionCases {
                 sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
                 tutorShadowingActivity.onPermissionGrantedAction = onGranted;
                 tutorShadowingActivity.activityLauncher.launch("android.permission.RECORD_AUDIO");
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    // from DispatchAction, public final Object invoke(...)
+    public final Object invoke() {
+        switch (kind) {
+            case 23: {
+                final BooleanHolder booleanHolder = (BooleanHolder) this.second;
+                final String feature = (String) this.first;
+                final String source = (String) this.third;
+                final int defaultInt = TutorActivity.DEFAULT_INT;
+                booleanHolder.value = true;
+                final TutorLogger logger = TutorEventLogger.logger;
+                TutorEventLogger.logFeatureEvent(feature, "tutor", source);
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                final NoArgSupplier noArgSupplier = (NoArgSupplier) this.second;
+                final SharedPreferences sharedPreferences = (SharedPreferences) this.first;
+                final TutorActivity tutorActivity = (TutorActivity) this.third;
+                final int defaultInt = TutorActivity.DEFAULT_INT;
+                // The optional callback runs before the flag is written and the prompt is
+                // launched.
+                if (noArgSupplier != null) {
+                    noArgSupplier.invoke();
+                }
+                sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
+                tutorActivity.activityLauncher.launch("android.permission.RECORD_AUDIO");
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                final TutorContentItem tutorContentItem = (TutorContentItem) this.second;
+                final Integer position = (Integer) this.first;
+                final TutorActivity tutorActivity = (TutorActivity) this.third;
+                final int defaultInt = TutorActivity.DEFAULT_INT;
+                final TutorLogger logger = TutorEventLogger.logger;
+                // isVideo is true only when the content type equals "video" exactly.
+                TutorEventLogger.logContentOpen(tutorContentItem.getId(), Intrinsics.areEqual(tutorContentItem.getContentType(), "video"), position, true);
+                // The exit reason is set before finish, so it is already in place while the
+                // activity closes.
+                tutorActivity.getViewModel().exitReason = "content_open";
+                tutorActivity.finish();
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                final FieldSource fieldSource = (FieldSource) this.second;
+                final FieldKey fieldKey = (FieldKey) this.first;
+                // Reads only when the descriptor is set or the source is loaded. Otherwise it
+                // returns null, because unit is never assigned.
+                return fieldKey.getDescriptor().isSet() || fieldSource.isLoaded() ? fieldSource.read(fieldKey) : unit;
+            }
+            case 16: {
+                final BooleanHolder booleanHolder = (BooleanHolder) this.second;
+                final RequestBase apiRequestHelper = (ApiRequestHelper) this.first;
+                final Runnable runnable = (Runnable) this.third;
+                // The holder makes this run once: the request stops and the runnable runs only on
+                // the first call.
+                if (!booleanHolder.value) {
+                    booleanHolder.value = true;
+                    apiRequestHelper.stop();
+                    runnable.run();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                final MissionBadgeDialog missionBadgeDialog = (MissionBadgeDialog) this.second;
+                final String source = (String) this.first;
+                final String achievementId = (String) this.third;
+                missionBadgeDialog.achievementsOpened = true;
+                AppEventTracker.logPopupClick("system", "mission_badge", source, "view_achievements", null, null, null, new Object[] { "achievement_id", achievementId });
+                final Activity activity = missionBadgeDialog.getActivity();
+                // The dialog may already be detached. Then only tracking and dismissal happen.
+                if (activity != null) {
+                    final int defaultInt = MissionAchievementsActivity.DEFAULT_INT;
+                    activity.startActivity(new Intent(activity, MissionAchievementsActivity.class).putExtra("source", "badge_popup"));
+                }
+                // Allowing state loss lets dismissal succeed even after the host has saved its
+                // state.
+                missionBadgeDialog.dismissAllowingStateLoss();
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                final BooleanHolder registered = (BooleanHolder) this.second;
+                final ConnectivityManager connectivityManager = (ConnectivityManager) this.first;
+                final NetworkStateCallback callback = (NetworkStateCallback) this.third;
+                // Unregisters only a registered callback. ConnectivityManager throws
+                // IllegalArgumentException for one it does not know.
+                if (registered.value) {
+                    AnalyticsLogger.get().debug(NetworkStateConstraints.TAG, "NetworkRequestConstraintController unregister callback");
+                    connectivityManager.unregisterNetworkCallback(callback);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                final WritingResultFragment writingResultFragment = (WritingResultFragment) this.second;
+                final IeltsWritingTaskEntity ieltsWritingTask = (IeltsWritingTaskEntity) this.first;
+                final IeltsWritingTaskResultEntity ieltsWritingTaskResultEntity = (IeltsWritingTaskResultEntity) this.third;
+                final int defaultInt = WritingResultFragment.DEFAULT_INT;
+                writingResultFragment.onTaskOpened();
+                final boolean enabled = AnalyticsTracker2.analyticsEnabled;
+                AnalyticsTracker2.logTaskAction(SkillType.WRITING, writingResultFragment.getTest().getId(), "marked", ieltsWritingTask.getIndex());
+                final Set activeTags = IeltsNavigator.activeTags;
+                final String tag = ieltsWritingTask.getTag();
+                final String id = writingResultFragment.getTest().getId();
+                // tag and testId are required before the fragment arguments are built.
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(id, "testId");
+                final IeltsWritingMarkedFragment fragment = new IeltsWritingMarkedFragment();
+                final Bundle arguments = new Bundle();
+                arguments.putSerializable("task", ieltsWritingTaskResultEntity);
+                arguments.putString("tag", tag);
+                arguments.putString("testId", id);
+                fragment.setArguments(arguments);
+                IeltsNavigator.open(writingResultFragment, fragment);
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                final IeltsTestEntity ieltsTest = (IeltsTestEntity) this.second;
+                final IeltsAttemptHistoryEntity ieltsAttemptHistoryEntity = (IeltsAttemptHistoryEntity) this.first;
+                final IeltsHubFragment2 ieltsHubFragment = (IeltsHubFragment2) this.third;
+                final int defaultInt = IeltsHubFragment2.DEFAULT_INT;
+                final boolean enabled = AnalyticsTracker2.analyticsEnabled;
+                final String id = ieltsAttemptHistoryEntity.getId();
+                Intrinsics.checkNotNullParameter(id, "attemptId");
+                AnalyticsTracker2.logEvent("ielts_history_click", new Object[] { "skill", ieltsTest.getSkill().getApiValue(), "test_id", ieltsTest.getId(), "attempt_id", id });
+                ieltsHubFragment.getViewModel().openAttempt(ieltsAttemptHistoryEntity.getId());
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                final LinearLayout linearLayout = (LinearLayout) this.second;
+                final SpeakingTestFragment speakingTestFragment = (SpeakingTestFragment) this.first;
+                final FragmentEntryPoint2 fragmentEntryPoint2 = (FragmentEntryPoint2) this.third;
+                final int defaultInt = SpeakingTestFragment.DEFAULT_INT;
+                // Taps on a disabled row do nothing. Submitting also needs a recording and a view
+                // model that is neither processing nor finished.
+                if (linearLayout.isEnabled()) {
+                    final SpeakingExamViewModel speakingExamViewModel = speakingTestFragment.getViewModel();
+                    final String recordingPath = speakingExamViewModel.recordingPath().getValue();
+                    if (recordingPath != null && !speakingExamViewModel.isProcessing && !speakingExamViewModel.isFinished) {
+                        final boolean enabled = AnalyticsTracker2.analyticsEnabled;
+                        AnalyticsTracker2.logQuestionStart(SkillType.SPEAKING, speakingExamViewModel.getTest().getId(), fragmentEntryPoint2.id, speakingExamViewModel.questionIndex(fragmentEntryPoint2));
+                        // The question start is logged either way. Locked tools post an off-limit
+                        // event instead of submitting.
+                        if (!speakingExamViewModel.toolAccess.unlocked) {
+                            speakingExamViewModel.events.setValue(new ToolOfflimitEvent(fragmentEntryPoint2));
+                        }
+                        else {
+                            speakingExamViewModel.submitAnswer(fragmentEntryPoint2, recordingPath);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                final SpeechHandler speechHandler = (SpeechHandler) this.second;
+                final String audioUrl = (String) this.first;
+                final TutorStep tutorStep = (TutorStep) this.third;
+                ((ActionLambda) speechHandler.onEvent).invoke("priority", "play_user_audio");
+                ((PlayAudioCallback) speechHandler.onPlayAudio).invoke(audioUrl, tutorStep.getOffsetMs(), tutorStep.getDurationMs());
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                final IeltsMockResultFragment ieltsMockResultFragment = (IeltsMockResultFragment) this.second;
+                final SkillType skillType = (SkillType) this.third;
+                final String testId = (String) this.first;
+                final int defaultInt = IeltsMockResultFragment.DEFAULT_INT;
+                final MockResultViewModel viewModel = ieltsMockResultFragment.getViewModel();
+                final ObservableValue loadingIds = viewModel.loadingIds;
+                Set set = (Set) loadingIds.getValue();
+                // A value not yet set counts as an empty set.
+                if (set == null) {
+                    set = EmptySets.INSTANCE;
+                }
+                // An id already in loadingIds means a load is running, so repeat taps start
+                // nothing. The id is added before the request is built.
+                if (!set.contains(testId)) {
+                    loadingIds.setValue(SetOps.plus(set, testId));
+                    CompletableTask task;
+                    switch (skillType) {
+                        case WRITING: {
+                            final SingleTask result = (SingleTask) viewModel.writingResultLoader.execute(testId);
+                            task = new CompletableAdapter(result, 2);
+                            break;
+                        }
+                        case SPEAKING: {
+                            final SingleTask result = (SingleTask) viewModel.speakingResultLoader.execute(testId);
+                            task = new CompletableAdapter(result, 2);
+                            break;
+                        }
+                        // Only writing and speaking have result loaders. Other skills return here.
+                        default:
+                            return UnitValue.INSTANCE;
+                    }
+                    final CompletableTask scheduled = task.subscribeOn(SchedulerPool.io).observeOn(ScheduleHolder.mainThread());
+                    final EventSubscriber onComplete = new EventSubscriber(1, viewModel, testId);
+                    final ActionRunnable6 onFinally = new ActionRunnable6(viewModel, 2);
+                    final CapturingLambda errorLambda = new CapturingLambda(6, skillType, testId, viewModel);
+                    final LambdaAdapter onError = new LambdaAdapter(errorLambda, 12);
+                    final EmptyEmitter observer = new EmptyEmitter(onError, onFinally);
+                    // NullPointerException passes through unchanged. Any other Throwable is
+                    // wrapped, because subscribe cannot declare checked exceptions.
+                    try {
+                        scheduled.subscribe(new FinallyObserver(observer, onComplete));
+                    } catch (NullPointerException e1) {
+                        throw e1;
+                    } catch (Throwable e1) {
+                        throw ExceptionHelper.wrap(e1, e1, "Actually not, but can't pass out an exception otherwise...", e1);
+                    }
+                    viewModel.disposables.add(observer);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                final IeltsMockResultFragment ieltsMockResultFragment = (IeltsMockResultFragment) this.second;
+                final String testId = (String) this.first;
+                final String otherTestId = (String) this.third;
+                final int defaultInt = IeltsMockResultFragment.DEFAULT_INT;
+                final MockResultViewModel viewModel = ieltsMockResultFragment.getViewModel();
+                Intrinsics.checkNotNullParameter(testId, "testId");
+                final ObservableValue submitting = viewModel.submitting;
+                final Object current = submitting.getValue();
+                final Boolean submittingValue = Boolean.TRUE;
+                // submitting guards against double taps. Only TRUE blocks, so null or FALSE lets a
+                // request start.
+                if (!Intrinsics.areEqual(current, submittingValue)) {
+                    submitting.setValue(submittingValue);
+                    final SingleTask writing = (SingleTask) viewModel.writingAttemptLoader.execute(testId);
+                    final SingleTask speaking = (SingleTask) viewModel.speakingAttemptLoader.execute(otherTestId);
+                    final EventListener2 zipper = new EventListener2(4);
+                    // The writing and speaking attempts are combined into one result. The work
+                    // runs on the io pool and callbacks run on the main thread.
+                    final SingleTask combined = SingleTask.zip(writing, speaking, new LambdaAdapter(zipper, 13)).subscribeOn(SchedulerPool.io).observeOn(ScheduleHolder.mainThread());
+                    final ActionRunnable6 onFinally = new ActionRunnable6(viewModel, 1);
+                    final IeltsMockHandler ieltsMockHandler = new IeltsMockHandler(viewModel, 0);
+                    final LambdaAdapter onSuccess = new LambdaAdapter(ieltsMockHandler, 14);
+                    final CapturingLambda capturingLambda = new CapturingLambda(testId, otherTestId, viewModel, 5);
+                    final LambdaAdapter onError = new LambdaAdapter(capturingLambda, 15);
+                    final CallbackObserver callbackObserver = new CallbackObserver(onSuccess, onError);
+                    try {
+                        // As in kind 9, only NullPointerException escapes unwrapped.
+                        combined.subscribe(new SingleRunOnceObserver(callbackObserver, onFinally));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        throw ErrorHelper.wrap(e, "subscribeActual failed", e);
+                    }
+                    viewModel.disposables.add(callbackObserver);
+                    return UnitValue.INSTANCE;
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                final SharedPreferences sharedPreferences = (SharedPreferences) this.second;
+                final FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.first;
+                final NoArgSupplier onPermissionGrantedAction = (NoArgSupplier) this.third;
+                final int defaultInt = FreeTalkActivity.DEFAULT_INT;
+                sharedPreferences.edit().putBoolean("mic_permission_asked", true).apply();
+                freeTalkActivity.onPermissionGrantedAction = onPermissionGrantedAction;
+                freeTalkActivity.activityLauncher.launch("android.permission.RECORD_AUDIO");
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                final FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.second;
+                final String voice = (String) this.first;
+                final String explainLang = (String) this.third;
+                final int defaultInt = FreeTalkActivity.DEFAULT_INT;
+                final TutorFreeTalkViewModel viewModel = freeTalkActivity.getViewModel();
+                final FreetalkSession session = viewModel.session;
+                if (session == null) {
+                    return UnitValue.INSTANCE;
+                }
+                if (voice != null) {
+                    final TutorLogger logger = TutorEventLogger.logger;
+                    TutorEventLogger.logSettingChange("voice", voice);
+                }
+                if (explainLang != null) {
+                    final TutorLogger logger = TutorEventLogger.logger;
+                    TutorEventLogger.logSettingChange("explain_lang", explainLang);
+                }
+                viewModel.settingsChanged = true;
+                final TutorSettingsRequest tutorSettingsRequest = new TutorSettingsRequest(voice, explainLang, null, 4);
+                // In chat mode the request is queued on the session instead of sent now, and
+                // settingsPending records that it is queued.
+                if (session.mode == FreetalkMode.CHAT) {
+                    viewModel.settingsPending = true;
+                    FreetalkSession.enqueue(session, new TaskDispatcher4(19, viewModel, tutorSettingsRequest), 1);
+                    return UnitValue.INSTANCE;
+                }
+                final DisposableBag disposables = viewModel.disposables;
+                // Outside chat mode the update goes out at once and its result is observed on the
+                // main thread.
+                final SingleTask update = ((TutorSettingsRepository) viewModel.settingsSource).updateSettings(tutorSettingsRequest).observeOn(ScheduleHolder.mainThread());
+                final MultiActionFunction multiActionFunction = new MultiActionFunction(1, session, viewModel, voice, explainLang);
+                final ActionAdapter onSuccess = new ActionAdapter(multiActionFunction, 12);
+                final FreeTalkStageHandler stageHandler = new FreeTalkStageHandler(viewModel, 0);
+                final ActionAdapter onError = new ActionAdapter(stageHandler, 13);
+                final CallbackObserver observer = new CallbackObserver(onSuccess, onError);
+                update.subscribe(observer);
+                disposables.add(observer);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                final BooleanHolder booleanHolder = (BooleanHolder) this.second;
+                final ScreenEvent screenEvent = (ScreenEvent) this.first;
+                final FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.third;
+                final int defaultInt = FreeTalkActivity.DEFAULT_INT;
+                booleanHolder.value = true;
+                // Only the mid-session speak-quota popup leads to exit. Every other event is
+                // logged as cancel and handled as a speak error.
+                if (screenEvent == ScreenEvent.P7_SPEAK_QUOTA_MID_SESSION) {
+                    exit = true;
+                }
+                final TutorLogger logger = TutorEventLogger.logger;
+                TutorEventLogger.logPopupClick(screenEvent, "tutor_freetalk_entry", exit ? "exit" : "cancel", ExerciseType.FREETALK);
+                if (exit) {
+                    final FreetalkSession session = freeTalkActivity.getViewModel().session;
+                    if (session != null) {
+                        session.exit();
+                        return UnitValue.INSTANCE;
+                    }
+                }
+                else {
+                    final FreetalkSession session = freeTalkActivity.getViewModel().session;
+                    if (session != null) {
+                        session.handleSpeakError(screenEvent);
+                        return UnitValue.INSTANCE;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                final BooleanHolder booleanHolder = (BooleanHolder) this.second;
+                final FreeTalkActivity freeTalkActivity = (FreeTalkActivity) this.first;
+                final AudioPopup audioPopup = (AudioPopup) this.third;
+                final int defaultInt = FreeTalkActivity.DEFAULT_INT;
+                // Logging and resuming happen only if nothing set the holder first. The dialog
+                // field is cleared only if it still points at this popup.
+                if (!booleanHolder.value) {
+                    final TutorLogger logger = TutorEventLogger.logger;
+                    TutorEventLogger.logEvent("tutor_p11", "tutor_freetalk_entry");
+                }
+                if (freeTalkActivity.currentDialog == audioPopup) {
+                    freeTalkActivity.currentDialog = null;
+                }
+                if (!booleanHolder.value) {
+                    final FreetalkSession session = freeTalkActivity.getViewModel().session;
+                    // Resumes only when the session's current output is RemainingItems.
+                    if (session != null && session.currentOutput instanceof RemainingItems) {
+                        session.resumeSession();
+                    }
+                }
                 return UnitValue.INSTANCE;
             }
         }

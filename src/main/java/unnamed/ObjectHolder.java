@@ -73,24 +73,7 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
     public ObjectHolder(int kind) {
         this.kind = kind;
         switch (kind) {
-            case 1: {
-                ClassProviderRegistry factory;
-                try {
-                    // Reading the field triggers class initialization.
-                    int marker = com.explorestack.protobuf.k.a;
-                    // Any exception from the reflective getInstance call falls back to
-                    // defaultFactory, so construction never fails here.
-                    factory = (ClassProviderRegistry) com.explorestack.protobuf.k.class.getDeclaredMethod("getInstance").invoke(null);
-                } catch (Exception ignore) {
-                    factory = defaultFactory;
-                }
-                CombinedProviderRegistry registry = new CombinedProviderRegistry();
-                // BasicInfoFactory.INSTANCE is listed before the looked-up factory.
-                registry.registries = new ClassProviderRegistry[]{BasicInfoFactory.INSTANCE, factory};
-                Charset charset = com.explorestack.protobuf.y3.a;
-                this.value = registry;
-                break;
-            }
+            // Kinds 1: no caller builds them and they name classes that no file of the tree declares; moved to ObjectHolderCases.
             case 2: {
                 int marker = InfoFactoryProbe.marker;
                 var descriptor = new InfoSource[]{GeneratedInfoSource.DEFAULT, ObjectHolder.defaultSet};

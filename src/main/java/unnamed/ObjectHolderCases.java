@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Kinds 1 of {@link ObjectHolder}: no construction in the tree passes them, and they name classes (library or SDK internals,
+ * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+final class ObjectHolderCases {
+    // from ObjectHolder, public ObjectHolder(...)
+    public ObjectHolder(int kind) {
+        switch (kind) {
+            case 1: {
+                ClassProviderRegistry factory;
+                try {
+                    // Reading the field triggers class initialization.
+                    int marker = com.explorestack.protobuf.k.a;
+                    // Any exception from the reflective getInstance call falls back to
+                    // defaultFactory, so construction never fails here.
+                    factory = (ClassProviderRegistry) com.explorestack.protobuf.k.class.getDeclaredMethod("getInstance").invoke(null);
+                } catch (Exception ignore) {
+                    factory = defaultFactory;
+                }
+                CombinedProviderRegistry registry = new CombinedProviderRegistry();
+                // BasicInfoFactory.INSTANCE is listed before the looked-up factory.
+                registry.registries = new ClassProviderRegistry[]{BasicInfoFactory.INSTANCE, factory};
+                Charset charset = com.explorestack.protobuf.y3.a;
+                this.value = registry;
+                break;
+            }
+        }
+    }
+}
