@@ -265,17 +265,12 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
     public void onSubscribe(Disposable disposable) {
         // Kinds 11 and 12 set the disposable once on their relay. All others forward it to first.
         switch (this.kind) {
+            // Kinds 9, 10, 11, 12: no caller builds them and they name classes that no file of the tree declares; moved to MultiTypeHandlerCases.
             case 9:
                 ((SingleObserver) this.first).onSubscribe(disposable);
                 return;
             case 10:
                 ((SingleObserver) this.first).onSubscribe(disposable);
-                return;
-            case 11:
-                DisposableHelper.setOnce((Relay) this.first, disposable);
-                return;
-            case 12:
-                DisposableHelper.setOnce((Relay2) this.first, disposable);
                 return;
             case 13:
                 ((SingleObserver) this.first).onSubscribe(disposable);
@@ -468,16 +463,7 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
     @Override
     public void onError(Throwable th) {
         switch (this.kind) {
-            case 9:
-                Throwable error = th;
-                try {
-                    ((ConsumerHolder) this.second).consumer.accept(th);
-                } catch (Throwable callbackError) {
-                    MediaUtils.rethrowFatal(callbackError);
-                    error = new CompositeException(th, callbackError);
-                }
-                ((SingleObserver) this.first).onError(error);
-                return;
+            // Kinds 9, 10, 11, 12: no caller builds them and they name classes that no file of the tree declares; moved to MultiTypeHandlerCases.
             case 10:
                 ((SingleObserver) this.first).onError(th);
                 return;
@@ -521,21 +507,9 @@ public final class MultiTypeHandler implements StringPairCallback, SingleObserve
     @Override
     public void onSuccess(Object obj) {
         switch (this.kind) {
+            // Kinds 9, 10, 11, 12: no caller builds them and they name classes that no file of the tree declares; moved to MultiTypeHandlerCases.
             case 9:
                 ((SingleObserver) this.first).onSuccess(obj);
-                return;
-            case 10:
-                // The consumer runs before delivery. If it throws, the value is not delivered and
-                // onError is called instead.
-                SingleObserver observer = (SingleObserver) this.first;
-                try {
-                    ((ConsumerHolder) this.second).consumer.accept(obj);
-                } catch (Throwable th) {
-                    MediaUtils.rethrowFatal(th);
-                    observer.onError(th);
-                    return;
-                }
-                observer.onSuccess(obj);
                 return;
             case 11:
                 ((SingleObserver) this.second).onSuccess(obj);
