@@ -8,6 +8,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
@@ -58,7 +60,12 @@ public final class BubbleUpdateAction implements Function2 {
                     // useIntro picks intro lines over lead lines. Feedback is stored before the UI
                     // task is queued and the batch is loaded.
                     vocabPracticeController.storeFeedback(key, CollectionsKt.listOf(useIntro.booleanValue() ? vocabPracticeBatch.getLines().getIntro() : vocabPracticeBatch.getLines().getLead()));
-                    vocabPracticeController.enqueueUi(new PurchaseCallback(9, vocabPracticeController, liveTyping));
+                    // A UI step ends the pause the batch was fetched under.
+                    vocabPracticeController.enqueueUi((Function1<Object, Object>) done -> {
+                        vocabPracticeController.removePending(liveTyping);
+                        ((Function0<?>) done).invoke();
+                        return Unit.INSTANCE;
+                    });
                     vocabPracticeController.onBatchLoaded(vocabPracticeBatch);
                     break;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,16 +30,16 @@ public final class PracticeBatchHandler implements Function2 {
                 // Only the first practice round gets the intro lines; later rounds get the lead
                 // lines. These are stored together with the typing text before the tutor line is
                 // queued.
-                List lines = Lists.listOf(batch.getFirstPractice() ? batch.getLines().getIntro() : batch.getLines().getLead());
+                List lines = Collections.singletonList(batch.getFirstPractice() ? batch.getLines().getIntro() : batch.getLines().getLead());
                 this.presenter.storeFeedback(typed, lines);
-                AdPlacement placement = this.presenter.textFactory;
+                VocabPracticeController.LineFactory placement = this.presenter.getTextFactory();
                 boolean firstPractice = batch.getFirstPractice();
                 // Throws NullPointerException here if textFactory is null, before any text is
                 // built.
                 placement.getClass();
                 GreetingMessage intro = firstPractice
-                        ? placement.getTranslatedString("Hi! I\u2019ll check how well you **understand** and **use** the words you\u2019ve learned with the questions below. Each round has up to 5 words, and each word has 2 parts: Understand and Apply.", TutorLineKind.INTRO)
-                        : placement.getTranslatedString("Let\u2019s practice so you can **truly understand** and **confidently use** your words.", TutorLineKind.LEAD);
+                        ? placement.createLine("Hi! I\u2019ll check how well you **understand** and **use** the words you\u2019ve learned with the questions below. Each round has up to 5 words, and each word has 2 parts: Understand and Apply.", GreetingKind.INTRO)
+                        : placement.createLine("Let\u2019s practice so you can **truly understand** and **confidently use** your words.", GreetingKind.LEAD);
                 // The tutor line is queued before the batch is passed to onBatchLoaded.
                 this.presenter.enqueueUi(new TutorLineTask(this.presenter, new TutorLine(typed, intro), 0.1d, typed));
                 this.presenter.onBatchLoaded(batch);
@@ -49,11 +50,11 @@ public final class PracticeBatchHandler implements Function2 {
                 String typed = (String) o2;
                 Intrinsics.checkNotNullParameter(batch, "batch");
                 Intrinsics.checkNotNullParameter(typed, "liveTyping");
-                List lines = Lists.listOf(batch.getLines().getKeepGoing());
+                List lines = Collections.singletonList(batch.getLines().getKeepGoing());
                 presenter.storeFeedback(typed, lines);
-                AdPlacement placement = presenter.textFactory;
+                VocabPracticeController.LineFactory placement = presenter.getTextFactory();
                 placement.getClass();
-                GreetingMessage intro = placement.getTranslatedString("Great! Let\u2019s keep going with 5 more words.", TutorLineKind.KEEP_GOING);
+                GreetingMessage intro = placement.createLine("Great! Let\u2019s keep going with 5 more words.", GreetingKind.KEEP_GOING);
                 // Same order as kind 0: store the feedback, queue the tutor line, then load the
                 // batch.
                 presenter.enqueueUi(new TutorLineTask(presenter, new TutorLine(typed, intro), 0.0, typed));

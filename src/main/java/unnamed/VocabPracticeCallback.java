@@ -5,6 +5,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -33,13 +34,13 @@ public final class VocabPracticeCallback implements Function1 {
                 List list = (List) value;
                 boolean active = VocabPracticeActivity.isActive;
                 Intrinsics.checkNotNullParameter(list, "it");
-                ListAdapter3 adapter = activity.adapter;
+                ChatMessageAdapter adapter = activity.adapter;
                 // Reading adapter before it is assigned throws instead of calling on null.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.c(list);
+                adapter.submitList(list);
                 break;
             }
             case 1: {
@@ -95,8 +96,8 @@ public final class VocabPracticeCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("session");
                     throw null;
                 }
-                List queue = session.queue;
-                // Starting at the end and walking back finds the last QuestionItem. After
+                List queue = session.getItems();
+                // Starting at the end and walking back finds the last QuestionCard. After
                 // previous(), nextIndex() is that item's index, e.g. [Q, M, Q, M] gives 2; with
                 // none, index stays -1 and nothing is redrawn.
                 ListIterator iterator = queue.listIterator(queue.size());
@@ -107,7 +108,7 @@ public final class VocabPracticeCallback implements Function1 {
                         index = -1;
                         break;
                     }
-                    if ((LabelProvider) iterator.previous() instanceof QuestionItem) {
+                    if (iterator.previous() instanceof QuestionCard) {
                         index = iterator.nextIndex();
                         break;
                     }

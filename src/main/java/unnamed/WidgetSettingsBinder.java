@@ -150,7 +150,7 @@ public final class WidgetSettingsBinder implements Function1 {
                         rotationLabel = fragment.getString(R.string.widget_rotation_minutes, Integer.valueOf(minutes));
                     }
                     Intrinsics.checkNotNull(rotationLabel);
-                    rotationItems.add(new WidgetOption(rotationLabel, null, minutes == rotation ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, new ViewModelIntAction(viewModel, minutes, 8)));
+                    rotationItems.add(new WidgetOption(rotationLabel, null, minutes == rotation ? R.drawable.paywall2_ic_radio_on : R.drawable.paywall2_ic_radio_off, () -> { viewModel.setRotation(minutes); return Unit.INSTANCE; }));
                 }
                 String customLabel;
                 if (!contains) {
@@ -165,7 +165,7 @@ public final class WidgetSettingsBinder implements Function1 {
                 } else {
                     customIcon = R.drawable.paywall2_ic_radio_off;
                 }
-                WidgetOption option = new WidgetOption(customLabel, null, customIcon, new CustomRotationAction(fragment, custom, rotation));
+                WidgetOption option = new WidgetOption(customLabel, null, customIcon, () -> { fragment.showCustomRotationDialog(rotation, custom); return Unit.INSTANCE; });
                 // The custom option is always placed after the presets.
                 WidgetSettingsFragment.bindOptions(containerRotation, CollectionsKt.plus(rotationItems, option));
                 LinearLayout containerPoolSize = quizOptionsBinding.row1;
@@ -211,7 +211,7 @@ public final class WidgetSettingsBinder implements Function1 {
                 String allLabel = fragment.getString(R.string.widget_sets_all);
                 Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
                 // The "all" option is checked exactly when no set is selected.
-                WidgetOption allOption = new WidgetOption(allLabel, null, selectedSets.isEmpty() ? R.drawable.ic_check_svg : R.drawable.paywall2_ic_radio_off, new ViewModelAction(viewModel, 0));
+                WidgetOption allOption = new WidgetOption(allLabel, null, selectedSets.isEmpty() ? R.drawable.ic_check_svg : R.drawable.paywall2_ic_radio_off, () -> { viewModel.selectAllSets(); return Unit.INSTANCE; });
                 LinearLayout rowSets = quizOptionsBinding.row4;
                 Intrinsics.checkNotNullExpressionValue(rowSets, "containerSets");
                 List allOptions = CollectionsKt.listOf(allOption);

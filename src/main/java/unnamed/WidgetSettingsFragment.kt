@@ -3,6 +3,8 @@ package unnamed
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.text.InputType
+import androidx.core.widget.doAfterTextChanged
 import com.evvotec.englisheveryday.presentation_refactor.ui.widget.VocabWidgetProvider
 import android.os.Bundle
 import androidx.activity.result.PickVisualMediaRequest
@@ -94,6 +96,31 @@ class WidgetSettingsFragment : HiltFragmentBase6<QuizOptionsBinding,
 
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { CallbackAdapter9(this, 17).onActivityResult(it) }
+
+    /** Asks for a custom rotation in minutes (the submit button is enabled for a valid number only). */
+    fun showCustomRotationDialog(current: Int, custom: Boolean) {
+        val context = requireContext()
+        val input = EditText(context)
+        input.inputType = InputType.TYPE_CLASS_NUMBER
+        if (custom) input.setText(current.toString())
+        val error = TextView(context)
+        error.text = "${RotationOptions.options.first}\u2013${RotationOptions.options.last}"
+        val column = LinearLayout(context)
+        column.orientation = LinearLayout.VERTICAL
+        val pad = (20 * resources.displayMetrics.density).toInt()
+        column.setPadding(pad, pad / 2, pad, 0)
+        column.addView(input)
+        column.addView(error)
+        val dialog = AlertDialog.Builder(context)
+            .setTitle(R.string.widget_rotation_custom)
+            .setView(column)
+            .setPositiveButton(R.string.ok) { _, _ -> input.text.toString().trim().toIntOrNull()?.let { getViewModel().setRotation(it) } }
+            .setNegativeButton(R.string.cancel, null)
+            .create()
+        dialog.setOnShowListener { updateSubmitState(input, dialog, error, context) }
+        input.doAfterTextChanged { updateSubmitState(input, dialog, error, context) }
+        dialog.show()
+    }
 
     fun launchImagePicker() {
         resultLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))

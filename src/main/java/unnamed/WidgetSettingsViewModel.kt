@@ -82,6 +82,19 @@ class WidgetSettingsViewModel(
 
     fun refreshList() = notifyWidgetUpdated()
 
+    /** Shows each word for [minutes] (a preset or a custom value in RotationOptions.options). */
+    fun setRotation(minutes: Int) {
+        if (minutes !in RotationOptions.options || minutes == WidgetWordStore.loadWidgetState(context).rotationMinutes) return
+        WidgetWordStore.widgetPrefs(context).edit().putInt("widget_rotation_minutes", minutes).apply()
+        notifyWidgetUpdated()
+    }
+
+    /** The "all" row: no set is chosen, so the widget takes words from every set. */
+    fun selectAllSets() {
+        WidgetWordStore.saveSelectedSets(context, emptyList(), emptyMap())
+        notifyWidgetUpdated()
+    }
+
     /** Darkens the background image of the image themes. */
     fun setBackgroundOverlay(on: Boolean) = setFlag("widget_bg_overlay", on, WidgetWordStore.loadWidgetState(context).bgOverlay)
 
