@@ -130,7 +130,7 @@ public final class TutorInputBar extends LinearLayout {
      * Views that locking dims and disables. The send button and LATER are never in this list:
      * LATER stays active while locked, and send follows updateSendEnabled.
      */
-    public List controls = EmptyListHolder.INSTANCE;
+    public List controls = java.util.Collections.emptyList();
     public boolean locked;
 
     /**
@@ -233,7 +233,7 @@ public final class TutorInputBar extends LinearLayout {
         // Drop references to the old views first, so later lock or enable updates never touch
         // views that are off screen.
         container.removeAllViews();
-        controls = EmptyListHolder.INSTANCE;
+        controls = java.util.Collections.emptyList();
         sttNote = null;
         sendButton = null;
 
@@ -333,7 +333,7 @@ public final class TutorInputBar extends LinearLayout {
                     });
             mic.setElevation(style.dpToPx(6));
             // Locking dims the keyboard and mic buttons; LATER is not included.
-            controls = ArrayHelpers.asList(new ImageButton[]{keyboard, mic});
+            controls = java.util.Arrays.asList(new ImageButton[]{keyboard, mic});
 
             final var overlayFrame = buildOverlayFrame(keyboard, mic, buildLaterButton());
             container.addView(overlayFrame);
@@ -435,7 +435,10 @@ public final class TutorInputBar extends LinearLayout {
             sendButton = sendBtn;
 
             // send-button enablement tracks blank input
-            field.addTextChangedListener(new TextChangeWatcher(text -> updateSendEnabled()));
+            androidx.core.widget.TextViewKt.doAfterTextChanged(field, text -> {
+                updateSendEnabled();
+                return kotlin.Unit.INSTANCE;
+            });
 
             // input controls (mic inside field)
             final var row = new LinearLayout(getContext());
@@ -470,7 +473,7 @@ public final class TutorInputBar extends LinearLayout {
             row2.addView(sendBtn, sendMargin);
 
             // Wire interactive controls
-            controls = ArrayHelpers.asList(new View[]{field, micBtn});
+            controls = java.util.Arrays.asList(new View[]{field, micBtn});
             // The top row (STT note, spacer, LATER) sits above the input row. Only the field and
             // the inner mic are lock-controlled.
             container.addView(topLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

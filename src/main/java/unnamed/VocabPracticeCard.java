@@ -84,6 +84,20 @@ public final class VocabPracticeCard {
         return MathKt.roundToInt(dp * density);
     }
 
+    /** The mastery level's name. */
+    static int labelResFor(CognitiveLevel level) {
+        switch (level) {
+            case NEW:
+                return R.string.vp_mastery_new;
+            case REMEMBER:
+                return R.string.vp_mastery_remember;
+            case UNDERSTAND:
+                return R.string.vp_mastery_understand;
+            default:
+                return R.string.vp_mastery_apply;
+        }
+    }
+
     /** Render the card (or the placeholder state if there are no stats yet). */
     public final void bind(Counts stats, int total) {
         this.stats = stats;
@@ -141,10 +155,10 @@ public final class VocabPracticeCard {
         // modes always holds two entries, so this throw is never reached.
         if (!it.hasNext()) throw new NoSuchElementException();
         int measure = (int) (float) Math.ceil(measureIt.measureText(
-                ctx.getString(((Number) ((Pair) it.next()).b).intValue())));
+                ctx.getString(((Number) ((Pair) it.next()).getSecond()).intValue())));
         while (it.hasNext()) {
             int w = (int) (float) Math.ceil(measureIt.measureText(
-                    ctx.getString(((Number) ((Pair) it.next()).b).intValue())));
+                    ctx.getString(((Number) ((Pair) it.next()).getSecond()).intValue())));
             if (measure < w) measure = w;
         }
         // Adds the 10dp left and right padding of each option, then 2dp more, with a 72dp floor.
@@ -155,8 +169,8 @@ public final class VocabPracticeCard {
 
         for (Iterator iter = modes.iterator(); iter.hasNext(); ) {
             Pair pair = (Pair) iter.next();
-            VocabMasteryMode optionMode = (VocabMasteryMode) pair.a;
-            int labelRes = ((Number) pair.b).intValue();
+            VocabMasteryMode optionMode = (VocabMasteryMode) pair.getFirst();
+            int labelRes = ((Number) pair.getSecond()).intValue();
             // Kept as an int because it doubles as the typeface style: 1 is BOLD, 0 is NORMAL.
             int selected = optionMode == this.mode ? 1 : 0;
             TextView tv = new TextView(ctx);
@@ -233,7 +247,7 @@ public final class VocabPracticeCard {
             Context cctx = cell.getContext();
 
             TextView label = new TextView(cctx);
-            label.setText(label.getContext().getString(MenuItemResolver.labelResFor(ms.level)));
+            label.setText(label.getContext().getString(labelResFor(ms.level)));
             label.setTextSize(2, 13.0f);
             label.setTextColor(ctx.getColor(R.color.tutor_text_secondary));
             cell.addView(label);
@@ -309,7 +323,7 @@ public final class VocabPracticeCard {
 
         barsHolder.removeAllViews();
         // Bar heights are capPx * count / scale, using float division.
-        int scale = RoundingUtils.computeScale(remember, understand, apply, 1);
+        int scale = Math.max(Math.max(remember, understand), Math.max(apply, 1));
         Context bctx = this.context;
         LinearLayout bars = HashUtils2.createLinearLayout(bctx, 0, 80);
         bars.setPadding(dpToPx(8.0f), dpToPx(8.0f), dpToPx(8.0f), 0);
