@@ -138,7 +138,7 @@ object IeltsMiniNavigator {
             screen.attemptId,
             run = screen.run
         )
-        is SpeakingResultScreen -> IeltsSpeakingResultFragment.newInstance(
+        is SpeakingResultScreen -> SpeakingResultFragment.newInstance(
             screen.test,
             screen.attemptId,
             screen.run,

@@ -435,7 +435,7 @@ public final class IeltsNavigator {
         // Must match the tag showSpeakingProcessing gives the processing screen.
         fragMngr.popBackStack("IeltsSpeakingProcessingFragment", 1);
 
-        replaceScreen(fragMngr, DrawableFactory.newSpeakingResultFragment(speakingTest, ieltsSpeakingSession, ieltsMiniRun, resultFlag), "IeltsSpeakingResultFragment");
+        replaceScreen(fragMngr, SpeakingResultFragment.newInstance(speakingTest, ieltsSpeakingSession, ieltsMiniRun, resultFlag), "IeltsSpeakingResultFragment");
     }
 
     /**

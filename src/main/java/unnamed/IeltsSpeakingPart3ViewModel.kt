@@ -55,6 +55,21 @@ class IeltsSpeakingPart3ViewModel(
         }
     }
 
+    /** A result opened by its session id (a mini test's) is fetched once; feedback still being graded is polled. */
+    fun load(sessionId: String) {
+        val observer = getSession.queryWord(sessionId).map { it as IeltsSpeakingSessionEntity }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { session ->
+                    currentItemView.setValue(session)
+                    if (session.result?.v2?.feedbackPending == true) prefetch()
+                },
+                { ResultMapper2(7).invoke(it) }
+            )
+        disposables.add(observer)
+    }
+
     fun requestFeedback(background: Boolean) {
         currentItemView.getValue()?.let { item ->
             if (isSubmitting.getValue() != true) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
@@ -36,9 +37,9 @@ public final class ResultDetailOpener implements Function0 {
                 IeltsMiniRun item = this.item;
                 IeltsSpeakingSessionEntity session = this.session;
                 List<String> list = SpeakingResultFragment.CRITERIA_KEYS;
-                boolean enabled = AnalyticsTracker2.enabled;
+                boolean enabled = AnalyticsTracker2.analyticsEnabled;
                 AnalyticsTracker2.enterMode("ielts_mini_result_detail", item.skill.getApiValue(), item.unitKey);
-                Set set = FragmentNavigator.resultScreens;
+                Set set = IeltsNavigator.resultScreens;
                 // session must be non-null; it is stored whole under "session", so it must be
                 // Serializable.
                 Intrinsics.checkNotNullParameter(session, "session");
@@ -46,22 +47,22 @@ public final class ResultDetailOpener implements Function0 {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("session", session);
                 speakingTranscriptFragment.setArguments(bundle);
-                FragmentNavigator.showWritingPage(speakingResultFragment, speakingTranscriptFragment);
+                IeltsNavigator.showWritingPage(speakingResultFragment, speakingTranscriptFragment);
                 break;
             default:
                 SpeakingResultFragment speakingResultFragment2 = this.fragment;
                 IeltsMiniRun item2 = this.item;
                 IeltsSpeakingSessionEntity session2 = this.session;
                 List<String> list2 = SpeakingResultFragment.CRITERIA_KEYS;
-                boolean enabled2 = AnalyticsTracker2.enabled;
+                boolean enabled2 = AnalyticsTracker2.analyticsEnabled;
                 AnalyticsTracker2.enterMode("ielts_mini_result_detail", item2.skill.getApiValue(), item2.unitKey);
-                Set set2 = FragmentNavigator.resultScreens;
+                Set set2 = IeltsNavigator.resultScreens;
                 IeltsSpeakingResult2 result = session2.getResult();
                 List<IeltsSpeakingCompareEntity> compare = result != null ? result.getCompare() : null;
                 // A missing result or a missing compare list both become an empty list, so the
                 // compare page always receives an "entries" argument.
                 if (compare == null) {
-                    emptyList = EmptyList.INSTANCE;
+                    emptyList = java.util.Collections.emptyList();
                 } else {
                     emptyList = compare;
                 }
@@ -75,7 +76,7 @@ public final class ResultDetailOpener implements Function0 {
                 bundle2.putSerializable("entries", new ArrayList(emptyList));
                 bundle2.putString("testId", id);
                 speakingCompareFragment.setArguments(bundle2);
-                FragmentNavigator.showWritingPage(speakingResultFragment2, speakingCompareFragment);
+                IeltsNavigator.showWritingPage(speakingResultFragment2, speakingCompareFragment);
                 break;
         }
         return Unit.INSTANCE;

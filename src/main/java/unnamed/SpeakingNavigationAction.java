@@ -37,14 +37,14 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 // even if the navigation fails.
                 AnalyticsTracker2.trackResultSectionClick(skillType, speakingResultFragment.readTestArgument().getId(), "transcript", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "transcript");
-                Set shownScreens = IeltsNavigator.shownScreens;
+                Set shownScreens = IeltsNavigator.resultScreens;
                 SpeakingTranscriptFragment speakingTranscriptFragment = new SpeakingTranscriptFragment();
                 Bundle bundle = new Bundle();
                 // The whole session is stored as a Serializable, so IeltsSpeakingSessionEntity
                 // must stay serializable or building the bundle fails.
                 bundle.putSerializable("session", ieltsSpeakingSessionEntity);
                 speakingTranscriptFragment.setArguments(bundle);
-                IeltsNavigator.showScreen(speakingResultFragment, speakingTranscriptFragment);
+                IeltsNavigator.showWritingPage(speakingResultFragment, speakingTranscriptFragment);
                 return UnitValue.INSTANCE;
             case 1:
                 List list2 = SpeakingResultFragment.CRITERIA_KEYS;
@@ -52,14 +52,14 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 SkillType skillType2 = SkillType.SPEAKING;
                 AnalyticsTracker2.trackResultSectionClick(skillType2, speakingResultFragment.readTestArgument().getId(), "compare", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "compare");
-                Set shownScreens2 = IeltsNavigator.shownScreens;
+                Set shownScreens2 = IeltsNavigator.resultScreens;
                 IeltsSpeakingResult2 ieltsSpeakingResult2 = ieltsSpeakingSessionEntity.getResult();
                 // A missing result and a missing compare list are handled the same way.
                 List compare = ieltsSpeakingResult2 != null ? ieltsSpeakingResult2.getCompare() : null;
                 // Both become an empty list, so the compare screen always gets a list, possibly
                 // with no entries.
                 if (compare == null) {
-                    compare = EmptyList.a;
+                    compare = java.util.Collections.emptyList();
                 }
                 String id = speakingResultFragment.readTestArgument().getId();
                 Intrinsics.checkNotNullParameter(id, "testId");
@@ -72,7 +72,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 // which test they belong to.
                 bundle2.putString("testId", id);
                 speakingCompareFragment.setArguments(bundle2);
-                IeltsNavigator.showScreen(speakingResultFragment, speakingCompareFragment);
+                IeltsNavigator.showWritingPage(speakingResultFragment, speakingCompareFragment);
                 return UnitValue.INSTANCE;
             case 2:
                 List list4 = SpeakingResultFragment.CRITERIA_KEYS;
@@ -80,12 +80,12 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 SkillType skillType3 = SkillType.SPEAKING;
                 AnalyticsTracker2.trackResultSectionClick(skillType3, speakingResultFragment.readTestArgument().getId(), "transcript", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "transcript");
-                Set shownScreens3 = IeltsNavigator.shownScreens;
+                Set shownScreens3 = IeltsNavigator.resultScreens;
                 SpeakingTranscriptFragment speakingTranscriptFragment2 = new SpeakingTranscriptFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putSerializable("session", ieltsSpeakingSessionEntity);
                 speakingTranscriptFragment2.setArguments(bundle3);
-                IeltsNavigator.showScreen(speakingResultFragment, speakingTranscriptFragment2);
+                IeltsNavigator.showWritingPage(speakingResultFragment, speakingTranscriptFragment2);
                 return UnitValue.INSTANCE;
             // This branch repeats variant 1, so unexpected variant values also open the
             // comparison.
@@ -95,11 +95,11 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 SkillType skillType4 = SkillType.SPEAKING;
                 AnalyticsTracker2.trackResultSectionClick(skillType4, speakingResultFragment.readTestArgument().getId(), "compare", null);
                 speakingResultFragment.trackFeedbackOpen(ieltsSpeakingSessionEntity, "compare");
-                Set shownScreens4 = IeltsNavigator.shownScreens;
+                Set shownScreens4 = IeltsNavigator.resultScreens;
                 IeltsSpeakingResult2 ieltsSpeakingResult22 = ieltsSpeakingSessionEntity.getResult();
                 List compare2 = ieltsSpeakingResult22 != null ? ieltsSpeakingResult22.getCompare() : null;
                 if (compare2 == null) {
-                    compare2 = EmptyList.a;
+                    compare2 = java.util.Collections.emptyList();
                 }
                 String id2 = speakingResultFragment.readTestArgument().getId();
                 Intrinsics.checkNotNullParameter(id2, "testId");
@@ -108,7 +108,7 @@ public final class SpeakingNavigationAction implements NoArgSupplier {
                 bundle4.putSerializable("entries", new ArrayList(compare2));
                 bundle4.putString("testId", id2);
                 speakingCompareFragment2.setArguments(bundle4);
-                IeltsNavigator.showScreen(speakingResultFragment, speakingCompareFragment2);
+                IeltsNavigator.showWritingPage(speakingResultFragment, speakingCompareFragment2);
                 return UnitValue.INSTANCE;
         }
     }
