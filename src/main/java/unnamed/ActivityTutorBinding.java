@@ -22,17 +22,41 @@ public class ActivityTutorBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tutor_btn_back, 1);
+        sViewsWithIds.put(R.id.tutor_img_avatar, 2);
+        sViewsWithIds.put(R.id.tutor_txt_name, 3);
+        sViewsWithIds.put(R.id.message_list, 4);
+        sViewsWithIds.put(R.id.tutor_input, 5);
+        sViewsWithIds.put(R.id.tutor_btn_send, 6);
     }
 
+    @NonNull
+    public final android.widget.ImageView tutorBtnBack;
+    @NonNull
+    public final android.widget.ImageView tutorImgAvatar;
+    @NonNull
+    public final android.widget.TextView tutorTxtName;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView messageList;
+    @NonNull
+    public final android.widget.EditText tutorInput;
+    @NonNull
+    public final android.widget.ImageView tutorBtnSend;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTutorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityTutorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tutorBtnBack = (android.widget.ImageView) bindings[1];
+        this.tutorImgAvatar = (android.widget.ImageView) bindings[2];
+        this.tutorTxtName = (android.widget.TextView) bindings[3];
+        this.messageList = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.tutorInput = (android.widget.EditText) bindings[5];
+        this.tutorBtnSend = (android.widget.ImageView) bindings[6];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -52,6 +52,7 @@ object AppUtils8 {
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLightStatusBar
     }
 
+    @JvmStatic
     fun formatTime(time: String): String {
         var minute = ""
         var time = time.substring(2)
@@ -87,6 +88,7 @@ object AppUtils8 {
         }
     }
 
+    @JvmStatic
     fun formatNumber(number: Int): String {
         val formatter = NumberFormat.getInstance(Locale.getDefault()) as DecimalFormat
         val pattern = "#,###,###,###"
@@ -101,6 +103,7 @@ object AppUtils8 {
         logger.logWithLevel(5, domain, messageBuilder)
     }
 
+    @JvmStatic
     fun parseLongValue(
         value: JsonValue2,
         where: String,
@@ -115,6 +118,7 @@ object AppUtils8 {
         return long
     }
 
+    @JvmStatic
     fun asObject(
         value: JsonValue2,
         where: String
@@ -125,58 +129,17 @@ object AppUtils8 {
         return JsonFieldReader(obj, where)
     }
 
+    @JvmStatic
     fun asString(value: JsonValue2, where: String): String {
         if (value !is JsonString) UiHelpers.failWith("$where: không phải chuỗi")
         return value.value
     }
 
 
-    fun observeLifecycle(fragment: Fragment): AdapterDelegate {
-        val holder = AdapterDelegate(12, false)
-        fragment.getLifecycle().addObserver(LifecycleDelegateObserver(holder))
-        return holder
-    }
-
     fun requireNotNull(value: Any?, message: String) {
         if (value == null) {
             throw NullPointerException(message)
         }
-    }
-
-    fun selectCreativeForLocale(
-        deviceLocale: String,
-        creative: CreativeData,
-        localeOptions: LocaleOptions
-    ): OtherToolsBinding? {
-        val variantMap = creative.variants.associateBy { variant ->
-            variant.getLocale()
-        }
-
-        for (tag in LanguageTagUtils.getPrefixes(deviceLocale)) {
-            val selectedVariant = variantMap[tag] ?: continue
-            return OtherToolsBinding(14, selectedVariant, selectedVariant.getPath())
-        }
-
-        if (!localeOptions.fallbackEnabled) {
-            return null
-        }
-        for (fallbackTag in arrayOf(localeOptions.fallbackLocale, "").asList()) {
-            val fallbackVariant = variantMap[fallbackTag] ?: continue
-            val normalizedFallback = LanguageTagUtils.normalizeTag(fallbackTag)
-            val options = charArrayOf()
-            val fallbackPieces = normalizedFallback.split(*options)
-            val deviceLanguage = LanguageTagUtils.normalizeTag(deviceLocale).split(*options)
-            // The fallback is refused only when the language matches but both tags name different scripts
-            val canUseFallback = fallbackPieces[0] != deviceLanguage[0] || run {
-                val fallbackCountry = pickValidSegment(fallbackPieces)
-                val deviceCountry = pickValidSegment(deviceLanguage)
-                deviceCountry == null || fallbackCountry == null || fallbackCountry == deviceCountry
-            }
-            if (canUseFallback) {
-                return OtherToolsBinding(14, fallbackVariant, "fallback")
-            }
-        }
-        return null
     }
 
     suspend fun <R> runInRoomTransaction(
@@ -210,6 +173,7 @@ object AppUtils8 {
         return true
     }
 
+    @JvmStatic
     fun logMessage(tag: String?, messageBuilder: NoArgSupplier) {
         logger.log(tag, messageBuilder)
     }
@@ -219,6 +183,7 @@ object AppUtils8 {
         logMessage(tag, messageBuilder)
     }
 
+    @JvmStatic
     fun logError(domain: String?, error: NoArgSupplier?) {
         logger.logWithLevel(6, domain, error)
     }
@@ -253,11 +218,13 @@ object AppUtils8 {
         }
     }
 
+    @JvmStatic
     @SuppressLint("HardwareIds")
     fun getAndroidId(context: Context): String? {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
+    @JvmStatic
     fun hideKeyboard(activity: Activity) {
         val imm: InputMethodManager =
             activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -270,6 +237,7 @@ object AppUtils8 {
         imm.hideSoftInputFromWindow(view!!.windowToken, 0)
     }
 
+    @JvmStatic
     fun isPremiumUser(): Boolean {
         val app = App.instance
         if (app != null) {
@@ -280,17 +248,20 @@ object AppUtils8 {
         return false
     }
 
+    @JvmStatic
     fun isAppReady(): Boolean {
         val app = App.instance
         return (app != null) && (app.aiTutorEnabled == true)
     }
 
+    @JvmStatic
     fun getTodayDate(): String {
         val date = Date()
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return formatter.format(date)
     }
 
+    @JvmStatic
     fun limitVocabCount(count: Int): Int {
         var count = count
         if (isPremiumUser()) {
@@ -306,6 +277,7 @@ object AppUtils8 {
         return asObject(value, where)
     }
 
+    @JvmStatic
     fun readAssetText(context: Context, filePath: String?): String? {
         val stringBuilder = StringBuilder()
 

@@ -128,7 +128,7 @@ object IeltsMiniNavigator {
             screen.attempt,
             screen.run
         )
-        is SpeakingSummaryScreen -> IeltsSpeakingTestFragment.newPartInstance(
+        is SpeakingSummaryScreen -> SpeakingTestFragment.newPartInstance(
             screen.test,
             screen.part,
             run = screen.run
@@ -138,7 +138,7 @@ object IeltsMiniNavigator {
             screen.attemptId,
             run = screen.run
         )
-        is SpeakingResultScreen -> IeltsSpeakingResultFragment.newInstance(
+        is SpeakingResultScreen -> SpeakingResultFragment.newInstance(
             screen.test,
             screen.attemptId,
             screen.run,

@@ -178,11 +178,11 @@ public final class IeltsNavigator {
                         break;
 
                     case "ielts_writing_hub":
-                        hubFragment = WritingHubFactory.newWritingHubFragment(testId, null, false);
+                        hubFragment = IeltsSkillHubFragment2.newInstance(testId, null, false);
                         break;
 
                     case "ielts_writing_result":
-                        hubFragment = WritingHubFactory.newWritingHubFragment(testId, deepLinkParams.getAttemptId(), true);
+                        hubFragment = IeltsSkillHubFragment2.newInstance(testId, deepLinkParams.getAttemptId(), true);
                         break;
 
                     default: {
@@ -435,7 +435,7 @@ public final class IeltsNavigator {
         // Must match the tag showSpeakingProcessing gives the processing screen.
         fragMngr.popBackStack("IeltsSpeakingProcessingFragment", 1);
 
-        replaceScreen(fragMngr, DrawableFactory.newSpeakingResultFragment(speakingTest, ieltsSpeakingSession, ieltsMiniRun, resultFlag), "IeltsSpeakingResultFragment");
+        replaceScreen(fragMngr, SpeakingResultFragment.newInstance(speakingTest, ieltsSpeakingSession, ieltsMiniRun, resultFlag), "IeltsSpeakingResultFragment");
     }
 
     /**
