@@ -834,10 +834,10 @@ public class AccountFragment extends HiltBaseFragment6 {
             return;
         }
         injected = true;
-        AccountFragmentComponent component = (AccountFragmentComponent)
+        AppFragmentComponent component = (AppFragmentComponent)
                 ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
         AccountFragment_MembersInjector.injectSharePurchaseRepository((AccountFragment) UnsafeCasts.unsafeCast(this),
-                (DataHolder) ((AccountComponentImpl) component).singletonComponent.sharePurchaseRepositoryProvider.get());
+                (DataHolder) ((FragmentComponentImpl) component).singletonComponent.sharePurchaseRepositoryProvider.get());
     }
 
     public DataHolder sharePurchaseRepository;

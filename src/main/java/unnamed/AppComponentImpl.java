@@ -27,8 +27,11 @@ import retrofit2.Retrofit;
  * indexes follow the order in which SwitchingProvider's cases request them: a binding comes first
  * and the dependencies it introduces follow. Java callers read the provider fields directly.
  */
-public final class AppComponentImpl implements AppEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        SingletonComponent, GeneratedComponent {
+public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint, DictSourceEntryPoint, DueWordEntryPoint,
+        FeatureFlagEntryPoint, LearningEntryPoint, MissionEntryPoint, NotiApiEntryPoint, NotiEntryPoint,
+        RepositoryEntryPoint, ReviewEntryPoint, SearchRepositoryEntryPoint, StagesEntryPoint, StreakEntryPoint,
+        VocabEntryPoint, WordsSavedEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, SingletonComponent,
+        GeneratedComponent {
     public final ApplicationContextModule contextModule;
     public final ChannelModule sessionHolder;
     public final DataModule dataHolder;
@@ -91,7 +94,7 @@ public final class AppComponentImpl implements AppEntryPoint, FragmentGetContext
     public Provider dictionaryPrefsRouterProvider;
     public Provider provider50;
     public Provider latestVideoRouterProvider;
-    public Provider provider52;
+    public Provider searchRepositoryProvider;
     public Provider searchHistoryRepositoryProvider;
     public Provider streakRepositoryProvider;
     public Provider streakRouterProvider;
@@ -101,7 +104,7 @@ public final class AppComponentImpl implements AppEntryPoint, FragmentGetContext
     public Provider vocabFolderRouterProvider;
     public Provider provider60;
     public Provider ieltsMiniApiProvider;
-    public Provider provider62;
+    public Provider videoSubtitleCacheProvider;
     public Provider translationApiProvider;
     public Provider videoSubtitleTranslatorProvider;
     public Provider provider65;
@@ -117,11 +120,11 @@ public final class AppComponentImpl implements AppEntryPoint, FragmentGetContext
     public Provider dialogApiProvider;
     public Provider provider76;
     public Provider featureUsageApiProvider;
-    public Provider provider78;
+    public Provider apiServiceProvider;
     public Provider provider79;
     public Provider googleSignInClientProvider;
     public Provider googleSignInOptionsProvider;
-    public Provider provider82;
+    public Provider purchaseSyncProvider;
     public Provider billingRepositoryProvider;
     public Provider purchaseRepositoryProvider;
     public Provider transactionApiProvider;
@@ -230,7 +233,7 @@ public final class AppComponentImpl implements AppEntryPoint, FragmentGetContext
         this.dictionaryPrefsRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 49));
         this.provider50 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 50));
         this.latestVideoRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 51));
-        this.provider52 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 52));
+        this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 52));
         this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 53));
         this.streakRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 54));
         this.streakRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 55));
@@ -240,7 +243,7 @@ public final class AppComponentImpl implements AppEntryPoint, FragmentGetContext
         this.vocabFolderRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 59));
         this.provider60 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 60));
         this.ieltsMiniApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 61));
-        this.provider62 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 62));
+        this.videoSubtitleCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 62));
         this.translationApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 63));
         this.videoSubtitleTranslatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 64));
         this.provider65 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 65));
@@ -256,11 +259,11 @@ public final class AppComponentImpl implements AppEntryPoint, FragmentGetContext
         this.dialogApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 75));
         this.provider76 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 76));
         this.featureUsageApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 77));
-        this.provider78 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 78));
+        this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 78));
         this.provider79 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 79));
         this.googleSignInClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 80));
         this.googleSignInOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 81));
-        this.provider82 = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 82));
+        this.purchaseSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 82));
         this.billingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 83));
         this.purchaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 84));
         this.transactionApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 85));

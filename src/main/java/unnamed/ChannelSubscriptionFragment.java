@@ -115,7 +115,7 @@ public class ChannelSubscriptionFragment extends BaseFragment implements Channel
         // Guarded so the two onAttach overloads inject at most once.
         if (!injected) {
             injected = true;
-            ChannelSubscriptionFragmentInjector injector = (ChannelSubscriptionFragmentInjector)
+            AppFragmentComponent injector = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ChannelSubscriptionFragment fragment = (ChannelSubscriptionFragment) UnsafeCasts.unsafeCast(this);
         }

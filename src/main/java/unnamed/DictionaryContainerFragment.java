@@ -359,7 +359,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
             AppFragmentComponent injector = ((AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             Object unsafeCast = UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
             DictionaryContainerFragment_MembersInjector.injectAddSearchHistoryUseCase((DictionaryContainerFragment) unsafeCast, new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             DictionaryContainerFragment_MembersInjector.injectUpdateSearchHistoryMeanUseCase((DictionaryContainerFragment) unsafeCast, new UpdateSearchHistoryMeanUseCase((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             DictionaryContainerFragment_MembersInjector.injectGetDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, singletonComponent.createDictionaryOrderUseCase());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
 /** Kinds 1, 2, 3, 4, 12, 13, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25 of {@link DispatchingFunction2}: no construction in the tree passes them, and they name classes (library or SDK internals,

@@ -164,7 +164,7 @@ public class ExerciseDictationFragment extends HiltBaseFragment6 {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ExerciseDictationFragmentInjector injector = (ExerciseDictationFragmentInjector)
+            AppFragmentComponent injector = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ExerciseDictationFragment fragment = (ExerciseDictationFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();

@@ -94,7 +94,7 @@ public class FlashCardSettingsFragment extends HiltBaseFragment6 {
         if (!injected) {
             injected = true;
             // Resolves the generated component; nothing is injected into this fragment.
-            FlashCardSettingsFragmentInjector injector = (FlashCardSettingsFragmentInjector)
+            AppFragmentComponent injector = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             FlashCardSettingsFragment fragment = (FlashCardSettingsFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();

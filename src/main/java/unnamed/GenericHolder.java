@@ -334,7 +334,7 @@ public final class GenericHolder implements EventLogger, BundleListener, Disposa
         Activity activity = (Activity) this.tertiary;
         // build requires that activity() was called first.
         Analytics4.requireSet(instanceType, activity);
-        ViewModelKeysComponent component = new ViewModelKeysComponent((ComponentHolder) this.primary, (ActivityRetainedComponentImpl) this.secondary);
+        ViewModelKeysComponent component = new ViewModelKeysComponent((AppComponentImpl) this.primary, (ActivityRetainedComponentImpl) this.secondary);
         return component;
     }
 

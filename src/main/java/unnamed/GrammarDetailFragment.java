@@ -91,7 +91,7 @@ public class GrammarDetailFragment extends HiltBaseFragment6 {
         // overload, skips it.
         if (!injected46) {
             injected46 = true;
-            GrammarDetailComponent component = (GrammarDetailComponent)
+            AppFragmentComponent component = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                             .generatedComponent();
         }

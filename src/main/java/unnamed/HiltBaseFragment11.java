@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment11<T extends ViewDataBinding, V extends Ba
       // FragmentComponentImpl; anything else throws ClassCastException.
       HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
       HomeFragment fragment = (HomeFragment) UnsafeCasts.unsafeCast(this);
-      SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
+      AppComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
       HomeFragmentNew_MembersInjector.injectSyncStateHolder(fragment, (SyncStateHolder) component.syncStateHolderProvider.get());
       HomeFragmentNew_MembersInjector.injectDataSourceConfig(fragment, (SyncKeyFilter) component.dataSourceConfigProvider.get());
       // The use case is built fresh for each injection, while the other dependencies come from

@@ -148,7 +148,7 @@ public class HomeTourListFragment extends BaseListFragment {
         if (!injected) {
             injected = true;
             // Resolves the Hilt component for this fragment.
-            HomeTourListFragment_GeneratedInjector injector = (HomeTourListFragment_GeneratedInjector)
+            AppFragmentComponent injector = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             HomeTourListFragment fragment = (HomeTourListFragment) UnsafeCasts.unsafeCast(this);
         }

@@ -70,7 +70,7 @@ public class InviteDialogFragment extends DialogFragment implements GeneratedCom
             return;
         }
         this.injected = true;
-        ComponentHolder component = (ComponentHolder) generatedComponent();
+        AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
         InviteDialogFragment fragment = (InviteDialogFragment) UnsafeCasts.unsafeCast(this);
         component.getClass();
     }
@@ -87,7 +87,7 @@ public class InviteDialogFragment extends DialogFragment implements GeneratedCom
             return;
         }
         this.injected = true;
-        ComponentHolder component = (ComponentHolder) generatedComponent();
+        AppFragmentComponent component = (AppFragmentComponent) generatedComponent();
         InviteDialogFragment fragment = (InviteDialogFragment) UnsafeCasts.unsafeCast(this);
         component.getClass();
     }

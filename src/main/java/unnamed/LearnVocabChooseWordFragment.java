@@ -117,7 +117,7 @@ public class LearnVocabChooseWordFragment extends HiltBaseFragment6 implements V
         // per instance.
         if (!componentInjected) {
             componentInjected = true;
-            LearnVocabChooseWordComponent component = (LearnVocabChooseWordComponent)
+            AppFragmentComponent component = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             LearnVocabChooseWordFragment fragment = UnsafeCasts.unsafeCast(this);
             // The component has no members to inject into this fragment.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import kotlin.text.StringsKt;
 
 import android.content.Context;

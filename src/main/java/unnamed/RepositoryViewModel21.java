@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import android.content.Context;
 
 import com.evvotec.englisheveryday.activities.XActivity;

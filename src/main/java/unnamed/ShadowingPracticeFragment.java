@@ -118,7 +118,7 @@ public class ShadowingPracticeFragment extends HiltBaseFragment6 implements Perm
     public final void inject() {
         if (!injected46) {
             injected46 = true;
-            PracticeShadowingComponent component = (PracticeShadowingComponent)
+            AppFragmentComponent component = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                             .generatedComponent();
         }

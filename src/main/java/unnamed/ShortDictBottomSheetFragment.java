@@ -320,7 +320,7 @@ public class ShortDictBottomSheetFragment extends BottomSheetDialogFragment impl
             AppFragmentComponent injector =
                     (AppFragmentComponent) generatedComponent();
             ShortDictBottomSheetFragment fragment = UnsafeCasts.<ShortDictBottomSheetFragment>unsafeCast(this);
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             BottomSheetShortDictFragment_MembersInjector.injectAddSearchHistoryUseCase(fragment,
                     new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             BottomSheetShortDictFragment_MembersInjector.injectUpdateSearchHistoryMeanUseCase(fragment,

@@ -244,7 +244,7 @@ public class ShortWritersFragment extends BaseListFragment {
         // and nothing is injected into fields.
         if (!injected) {
             injected = true;
-            ShortWritersFragmentInjector injector = (ShortWritersFragmentInjector)
+            AppFragmentComponent injector = (AppFragmentComponent)
                     ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ShortWritersFragment fragment = (ShortWritersFragment) UnsafeCasts.unsafeCast(this);
             injector.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import com.ironsource.Ne;
 
 /** Kinds 2, 3, 5, 6, 7, 8, 9 of {@link SwitchLambda}: no construction in the tree passes them, and they name classes (library or SDK internals,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.os.SystemClock;
@@ -203,7 +204,7 @@ public final class SwitchSupplier2 implements NoArgSupplier {
          // Throws if App.instance is not yet set, before the entry point is queried.
          Intrinsics.checkNotNullExpressionValue(app, "get(...)");
          // Fetches ReserveApi from the application-wide Hilt component through an entry point.
-         result = (ReserveApi) ((SingletonComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).reserveApiProvider.get();
+         result = (ReserveApi) ((AppComponentImpl) (AppEntryPoint) EntryPointAccessors.fromApplication(app, AppEntryPoint.class)).reserveApiProvider.get();
          break;
       }
       case 27:

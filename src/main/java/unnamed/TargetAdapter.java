@@ -75,7 +75,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
         }
     }
 
-    public TargetAdapter(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+    public TargetAdapter(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
             ActivityComponentImpl activityComponent) {}
 
     public TargetAdapter() {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.text.StringsKt;
@@ -90,7 +91,7 @@ public final class VideoTranslationController {
 
         Context appContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-        repository = (VideoSubtitleCache) ((SingletonComponentImpl) EntryPointAccessors.fromApplication(appContext, AppEntryPoint.class)).videoSubtitleCacheProvider.get();
+        repository = (VideoSubtitleCache) ((AppComponentImpl) EntryPointAccessors.fromApplication(appContext, AppEntryPoint.class)).videoSubtitleCacheProvider.get();
     }
 
     // ==================================== 翻译公用方法 =================================

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.VocabFolder;
 

@@ -632,10 +632,10 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
     public final void inject() {
         if (!injected) {
             injected = true;
-            GeneratedComponent generatedComponent =
-                    (GeneratedComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            AppFragmentComponent generatedComponent =
+                    (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             QuizVocabResultFragment_MembersInjector.injectAppPrefs((VocabQuizResultFragment) UnsafeCasts.unsafeCast(this),
-                    (AppPreferenceStore) ((ComponentImpl) generatedComponent).singletonComponent.appPrefsProvider.get());
+                    (AppPreferenceStore) ((FragmentComponentImpl) generatedComponent).singletonComponent.appPreferenceStoreProvider.get());
         }
     }
 }

@@ -202,7 +202,7 @@ public class WordHistoryFragment extends HiltBaseFragment6 {
             AppFragmentComponent injector = (AppFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             WordHistoryFragment fragment = (WordHistoryFragment) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            AppComponentImpl singletonComponent = component.singletonComponent;
             // Each use case is a new instance wrapping whatever the singleton provider returns for
             // the repository.
             HistoryWordFragment_MembersInjector.injectGetSearchHistoryUseCase(fragment,
