@@ -371,7 +371,8 @@ class VocabPracticeController(
         queue = batch.words
         sessionCount = 0
         onQueueChanged?.invoke(ArrayList(items))
-        setState(if (batch.words.isEmpty()) PracticeStep.IDLE else PracticeStep.AWAITING_USER)
+        // The round starts with the batch's first word; an empty batch leaves the session idle.
+        if (batch.words.isEmpty()) setState(PracticeStep.IDLE) else askNextWord(0.0)
     }
 
     /** A load that failed: the load-error popup, or the quota popup when the quota is used up. */
