@@ -126,7 +126,9 @@ class MultiActionFunction : Function1<Any?, Any?> {
                 val done = p1 as () -> Unit
                 // Covers caseIndex 9 and any higher value. done is handed to the task rather than
                 // invoked here.
-                controller.enqueue(PracticeAnswerTask(result, done, controller, requestId, request))
+                // The answer is handled at once (this step already holds the UI queue; queueing it
+                // behind itself would wait for ever): TutorTaskAction's graded-answer branch.
+                TutorTaskAction(result, NoArgSupplier { done() }, controller, requestId, request).invoke()
                 return Unit
             }
         }

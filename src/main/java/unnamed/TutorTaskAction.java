@@ -195,8 +195,8 @@ public final class TutorTaskAction implements NoArgSupplier {
                 VocabPracticeController controller = (VocabPracticeController) source;
                 String wordId = (String) label;
                 VocabPracticeAnswerRequest request = (VocabPracticeAnswerRequest) callback;
-                SentinelHolder sentinelHolder = SentinelHolder.variantC;
-                SentinelHolder retrySentinel = SentinelHolder.variantF;
+                PracticeState sentinelHolder = SimplePracticeState.INPUT_RECEIVED;
+                PracticeState retrySentinel = SimplePracticeState.COOLING_DOWN;
                 // value holds either a grade or a failure. A failure must be a
                 // VocabPracticeFailure, or the cast below throws ClassCastException.
                 Object value = result.value;
@@ -220,7 +220,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                         if (question != null) {
                             // Nothing is posted when there is no current question. Speak-or-type
                             // questions post variantB, and other questions post their placeholder.
-                            VocabPracticeController.postState(controller, question.getAnswerMode() == InputStyle.SPEAK_OR_TYPE ? SentinelHolder.variantB : controller.placeholderFor(question));
+                            VocabPracticeController.postState(controller, question.getAnswerMode() == InputStyle.SPEAK_OR_TYPE ? SimplePracticeState.INITIAL : controller.placeholderFor(question));
                         }
                     } else {
                         PracticeRound practiceRound = controller.round;
@@ -323,8 +323,8 @@ public final class TutorTaskAction implements NoArgSupplier {
                             }
                             controller.renderProgress();
                             controller.enqueueUi(new UiAction(controller, 2));
-                            // The posted state is variantF when a retry is offered, otherwise
-                            // variantC.
+                            // The posted state is COOLING_DOWN (next word / retry) when a retry is
+                            // offered, otherwise INPUT_RECEIVED (continue).
                             if (canRetry) {
                                 sentinelHolder = retrySentinel;
                             }

@@ -49,7 +49,7 @@ public final class VocabPracticeAction implements NoArgSupplier {
                 // A holder that went through kind 0 is true, so the state change is skipped for
                 // it. Only an unset holder with a pending retry moves the state.
                 if (!booleanHolder.value && vocabPracticeController.pendingRetry != null) {
-                    vocabPracticeController.setState(SentinelHolder.variantE);
+                    vocabPracticeController.setState(SimplePracticeState.ERROR_RECOVERY);
                     break;
                 }
                 break;

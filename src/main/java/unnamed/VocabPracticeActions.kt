@@ -9,7 +9,7 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.vocabpractice.
 
 /**
  * The vocab practice screen's actions: 0 audio state changed (the bar's input state is applied again), 2 finish listening (send),
- * 3 the list is back at its bottom, 4 later (leave), 5 continue with more words, 6 answer again,
+ * 3 the list is back at its bottom, 4 later (leave), 5 continue (the next word), 6 answer again,
  * 7 retry what failed, 8 skip the word, 9 stop (asks first), 10 the bar's main button, 11 the
  * keyboard for a typed answer, 13 stop confirmed, 14 whether a campaign may still show here, 15 the app's
  * settings (microphone denied), 16 a rewarded ad was earned.
@@ -22,10 +22,7 @@ class VocabPracticeActions(val activity: VocabPracticeActivity, val kind: Int) :
             2 -> activity.voice.recognizer?.stopListening()
             3 -> activity.followBottom = true
             4, 13 -> activity.finishSession(null)
-            5 -> {
-                val session = activity.session
-                session.fetchBatch(session.pauseId(0.0), PracticeBatchHandler(session, 1))
-            }
+            5 -> activity.session.skipCurrent()
             6 -> {
                 val session = activity.session
                 val question = session.currentQuestion

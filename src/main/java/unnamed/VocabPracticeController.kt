@@ -64,7 +64,7 @@ class VocabPracticeController(
     val isFinished get() = closed
     val isActive get() = !closed
     var quota: VocabPracticeQuota? = null
-    var round: Any? = null
+    var round: PracticeRound? = null
     var currentQuestion: VocabPracticeQuestion? = null
     var pendingAnswer: VocabPracticeGrade? = null
     var nextStep: Any? = null
@@ -234,6 +234,7 @@ class VocabPracticeController(
             return
         }
         queue = queue.drop(1)
+        round?.currentKey = next.wordId
         notifyItems()
         runAfterDelay(delaySeconds) {
             val body = JsonObject()
@@ -369,6 +370,7 @@ class VocabPracticeController(
         quota = batch.quota
         summaryStrings = batch.lines
         queue = batch.words
+        round = PracticeRound(batch.words)
         sessionCount = 0
         onQueueChanged?.invoke(ArrayList(items))
         // The round starts with the batch's first word; an empty batch leaves the session idle.

@@ -76,6 +76,7 @@ import unnamed.VocabChatBuilder
 import unnamed.AppConfig
 import unnamed.LabelProvider
 import unnamed.LearningState
+import unnamed.SimplePracticeState
 import unnamed.NoArgSupplier
 import unnamed.TriFunction
 import unnamed.TutorLineTask
@@ -208,10 +209,10 @@ class VocabPracticeActivity :
 
     fun openPurchase() {
         viewModel.audio.stop()
-        // A pending retry would keep the session waiting. Going back to IDLE leaves the bar usable
-        // if no purchase happens.
+        // A pending retry would keep the session waiting. The error-recovery bar (retry, continue)
+        // leaves it usable if no purchase happens (as VocabPracticeAction does after a declined login).
         if (session.pendingRetry != null) {
-            session.setState(PracticeStep.IDLE)
+            session.setState(SimplePracticeState.ERROR_RECOVERY)
         }
         // This lets onResume report an upgrade once the purchase screen returns.
         upgradeState.start()
@@ -584,7 +585,7 @@ class VocabPracticeActivity :
                 session.resumeAfterAd()
             } else {
                 if (session.pendingRetry != null) {
-                    session.setState(PracticeStep.IDLE)
+                    session.setState(SimplePracticeState.ERROR_RECOVERY)
                 }
             }
         }
