@@ -102,6 +102,22 @@ class TutorMessageViewHolder(
         }
     }
 
+    /**
+     * Shows [message]: the avatar beside the tutor's messages only, the bubble on its sender's side,
+     * and each of its blocks drawn by the adapter's presenter.
+     */
+    fun bind(message: TutorMessage) {
+        tutorItem = message
+        val fromTutor = message.role == MessageRole.TUTOR
+        avatar.visibility = if (fromTutor) View.VISIBLE else View.GONE
+        if (fromTutor) MiscHelper.loadAvatar(avatar, VoiceRepository.getCurrentOrOffline(), 0f, false, 28)
+        bubbleRow.gravity = Gravity.BOTTOM or if (fromTutor) Gravity.START else Gravity.END
+        bubbleView.removeAllViews()
+        for (block in message.blocks) bubbleView.addView(adapter.messageViewFactory.renderBlock(message, block as Item))
+        bindTutor()
+        applyStyle()
+    }
+
     fun bindTutor() {
         // Binding does nothing until tutorItem is set.
         val item = tutorItem ?: return
@@ -132,7 +148,7 @@ class TutorMessageViewHolder(
         val isHighlighted = currentId?.let { highlightedIds.contains(it) } ?: false
 
         bubbleView.apply {
-            setBubbleDrawable(DrawableFactory.createBubble(metrics, tutorItem?.role == MessageRole.TUTOR, isHighlighted, layoutDirection == View.LAYOUT_DIRECTION_RTL))
+            setBubbleDrawable(TutorBubbles.createBubble(metrics, tutorItem?.role == MessageRole.TUTOR, isHighlighted, layoutDirection == View.LAYOUT_DIRECTION_RTL))
             elevation = 0f
         }
 
