@@ -1,9 +1,9 @@
 package unnamed
 
 /** The pronunciation sheet's speaking snapshot: the attempt's stage and the idle prompt shown under it. */
-data class PronSpeakingState(val stage: SpeakingStage = SpeakingStage.LISTENING, val nudge: PronNudge? = null)
+data class PronSpeakingState(val stage: PronStage = PronStage.LISTENING, val nudge: PronNudge? = null)
 
-enum class SpeakingStage { LISTENING, SCORING }
+enum class PronStage { LISTENING, SCORING }
 
 /** An idle prompt on the pronunciation sheet: the plain nudge ([NudgeKind]) or a line the tutor says ([LineValue]). */
 abstract class PronNudge
