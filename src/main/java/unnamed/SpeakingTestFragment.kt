@@ -255,13 +255,14 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
         else -> content.toString()
     }
 
-    /** The graded session opens the processing screen: in a mock test its section goes on, in a mini test the mini's. */
+    /** The finished session opens the processing screen: in a mock test its section goes on, in a mini test the mini's. */
     private fun openProcessing() {
         val vm = viewModel
         val sessionId = vm.exam.session.id
         val controller = sessionController
+        // The finished exam leaves the back stack; the next screen takes its place.
+        parentFragmentManager.popBackStack()
         if (controller != null) {
-            parentFragmentManager.popBackStack()
             controller.startTest(sessionId)
             return
         }
