@@ -52,14 +52,14 @@ public final class ActionCallback3 implements Function1 {
                 // Case 1: submit analytics are recorded only while no cue is active.
                 if (speakingExamViewModel.activeCue == null) {
                     boolean z3 = AnalyticsTracker2.analyticsEnabled;
-                    String id = speakingExamViewModel.getExam().getSession().getId();
+                    String id = speakingExamViewModel.getExam().session.getId();
                     String testId = speakingExamViewModel.getTest().getId();
                     int answeredCount = session.getAnsweredCount();
                     // Whole seconds since startedAt, truncated; 125900 ms elapsed gives 125.
                     int elapsedRealtime = (int) ((SystemClock.elapsedRealtime() - speakingExamViewModel.getSessionStartedAt()) / 1000);
                     // V2 sessions outside mock mode store the submit under the session id,
                     // replacing any earlier entry for that id. All others are tracked at once.
-                    if (!speakingExamViewModel.getExam().getSession().isV2() || AnalyticsTracker2.mockMode) {
+                    if (!speakingExamViewModel.getExam().session.isV2() || AnalyticsTracker2.mockMode) {
                         z = false;
                     }
                     Intrinsics.checkNotNullParameter(id, "sessionId");

@@ -399,7 +399,8 @@ public final class CallableTask2 implements Callable {
             case 4: {
                 SpeakingExamViewModel viewModel = (SpeakingExamViewModel) this.receiver;
                 String sessionId = (String) this.argument;
-                return (MiniSession) viewModel.getMiniSessionUseCase.execute(sessionId);
+                // Called on the io scheduler (SpeakingExamViewModel.endSession), so it waits for the lookup.
+                return viewModel.getMiniSessionUseCase.observeSession(sessionId).blockingGet();
             }
             case 5: {
                 SettingsRepositoryImpl repository = (SettingsRepositoryImpl) this.receiver;

@@ -50,7 +50,7 @@ public final class RecordingStopHandler implements Function1 {
             // limit, and not when replacing; a missing turn, card or clip queues nothing.
             if (!z2 && this.recorder.getExam().session.isV2() && this.recorder.getExam().cueCardMode && str.equals("time_limit")) {
                 ConversationState workingExam = this.recorder.getExam();
-                Iterator it = workingExam.turns.iterator();
+                Iterator it = workingExam.getTurns().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         turn = null;

@@ -166,7 +166,7 @@ class SpeakingExamViewModel(
         this.test = test
         exam = ConversationState(session)
         activeCue = run
-        sessionStartedAt = System.currentTimeMillis()
+        sessionStartedAt = android.os.SystemClock.elapsedRealtime()
         restoreState()
         updateHintQuota(session)
     }

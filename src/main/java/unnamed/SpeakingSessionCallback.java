@@ -70,7 +70,7 @@ public final class SpeakingSessionCallback implements Function1 {
                 Timber.Forest.e(consumer, "ielts speaking record start failed");
                 // Under a V2 config a denied microphone ends the session with SPK-MIC-01 instead
                 // of emitting an event.
-                if (consumer instanceof SecurityException && session.getExam().getSession().isV2()) {
+                if (consumer instanceof SecurityException && session.getExam().session.isV2()) {
                     session.endSession("SPK-MIC-01", true, false, true);
                     break;
                 }
