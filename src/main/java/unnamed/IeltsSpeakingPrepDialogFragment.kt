@@ -177,7 +177,7 @@ class IeltsSpeakingPrepDialogFragment : DialogFragment() {
         viewModel.prepNotes = notes
         viewModel.part2Progress.prepDone = true
         viewModel.saveState()
-        viewModel.stage.moveTo(SpeakingStage.PREP_DONE)
+        viewModel.stage.moveTo(SpeakingExamStage.PREP_DONE)
     }
     // endregion
 

@@ -56,14 +56,11 @@ public final class MultiActionLambda implements Function1 {
                 IeltsSpeakingSessionEntity ieltsSpeakingSessionEntity = (IeltsSpeakingSessionEntity) this.first;
                 IeltsSpeakingPart3ViewModel ieltsSpeakingPart3ViewModel = (IeltsSpeakingPart3ViewModel) this.second;
                 Throwable th = (Throwable) obj;
-                Timber.Forest logger3 = Timber.a;
-                Object[] objArr = new Object[1];
-                objArr[0] = ieltsSpeakingSessionEntity.getId();
-                logger3.j("unlock ielts speaking band %s failed", th, objArr);
+                Timber.Forest.e(th, "unlock ielts speaking band %s failed", ieltsSpeakingSessionEntity.getId());
                 // The failure is always logged with the session id. The gate is signalled only
                 // when flag is false.
                 if (!this.flag) {
-                    ieltsSpeakingPart3ViewModel.concurrencyGate.j(UnitValue.INSTANCE);
+                    ieltsSpeakingPart3ViewModel.getConcurrencyGate().setValue(UnitValue.INSTANCE);
                 }
                 return UnitValue.INSTANCE;
             case 3:

@@ -151,8 +151,8 @@ class SpeakingExamViewModel(
         @JvmField var prepDone = false
     }
 
-    class Stage : MutableLiveData<SpeakingStage>() {
-        fun moveTo(next: SpeakingStage) {
+    class Stage : MutableLiveData<SpeakingExamStage>() {
+        fun moveTo(next: SpeakingExamStage) {
             value = next
         }
     }

@@ -70,6 +70,10 @@ class SpeakingResultFragment : BaseIeltsPage<IeltsSpeakingPart3ViewModel>() {
         }
         vm.currentItem.observe(viewLifecycleOwner) { render(it) }
         vm.isSubmitting.observe(viewLifecycleOwner) { vm.currentItem.value?.let { render(it) } }
+        // The unlock failed (or left the band locked).
+        vm.concurrencyGate.observe(viewLifecycleOwner) {
+            android.widget.Toast.makeText(requireContext(), R.string.ielts_speaking_err_system, android.widget.Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun render(session: IeltsSpeakingSessionEntity) {

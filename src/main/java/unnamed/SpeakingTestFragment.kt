@@ -112,8 +112,8 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
         viewModel.eventSubject.observe(viewLifecycleOwner) { onEvent(it) }
         viewModel.stage.observe(viewLifecycleOwner) {
             // After the preparation minute the long turn's recording starts.
-            if (it == SpeakingStage.PREP_DONE) {
-                viewModel.stage.moveTo(SpeakingStage.SPEAKING)
+            if (it == SpeakingExamStage.PREP_DONE) {
+                viewModel.stage.moveTo(SpeakingExamStage.SPEAKING)
                 onRecordClick()
             }
         }
@@ -308,7 +308,7 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
             b.tvCue.text = (listOf(card) + bullets.map { "• $it" } + vm.prepNotes.values).joinToString("\n")
             // The preparation minute comes first, once per session.
             if (part2 != null && !vm.part2Progress.prepDone && childFragmentManager.findFragmentByTag("IeltsSpeakingPrepDialogFragment") == null) {
-                vm.stage.moveTo(SpeakingStage.PREP)
+                vm.stage.moveTo(SpeakingExamStage.PREP)
                 IeltsSpeakingPrepDialogFragment().apply { arguments = bundleOf("cue" to part2) }
                     .show(childFragmentManager, "IeltsSpeakingPrepDialogFragment")
             }
