@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.features.dictionary.DictionaryContainerActivity;
 import com.evvotec.englisheveryday.features.dictionary.DictionarySettingActivity;
+import com.evvotec.englisheveryday.features.dictionary.DictionarySettingsFragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 

@@ -104,9 +104,8 @@ public final class UiActionRunner implements LoadStateObserver {
                 updateInfoDialogFragment.errorMessage.setText(BitmapLoader.getErrorMessage(flaggedBase));
                 ActivityUtils.dismissWaitingDialog();
                 break;
-            case 10:
-                ToastUtils.makeText(((DictionarySettingsFragment) obj).getContext(), R.string.something_wrong, 0).show();
-                break;
+            // Mode 10 (the other dictionary settings copy's download error): built only by FragmentClickAction, which is
+            // left out with that copy; moved to UiActionRunnerCases.
             case 11:
                 AppTaskHandler appTaskHandler = (AppTaskHandler) obj;
                 String errorMessage = BitmapLoader.getErrorMessage(flaggedBase);
