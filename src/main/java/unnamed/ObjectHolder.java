@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -17,11 +16,6 @@ import com.folioreader.Config;
 import com.folioreader.model.locators.ReadLocator;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.inappmessaging.display.internal.bindingwrappers.BannerBindingWrapper_Factory;
-import com.google.firebase.inappmessaging.display.internal.bindingwrappers.CardBindingWrapper_Factory;
-import com.google.firebase.inappmessaging.display.internal.bindingwrappers.ImageBindingWrapper_Factory;
-import com.google.firebase.inappmessaging.display.internal.bindingwrappers.ModalBindingWrapper_Factory;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.entities.Book;
@@ -34,7 +28,6 @@ import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoMut
 import com.evvotec.englisheveryday.features.video.videowithgame.ActivityVideoTypeWordGame;
 
 import java.lang.annotation.Annotation;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
@@ -45,10 +38,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-import javax.inject.Provider;
 
 // Shared implementation of many callbacks; kind selects the behaviour and value holds the target.
-public final class ObjectHolder implements ViewabilityListener, PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, PackClickListener, DefinitionListener, OnCompleteListener, ResultCallback2, Merger, ObjectSupplier, ClipContentPayload {
+public final class ObjectHolder implements PanelStateListener, WordGameStats, OnFailureListener, MessageCallback, DatabaseTask, AnnotationLookup, LinkCallback, EventCounter, PackClickListener, DefinitionListener, ResultCallback2, ObjectSupplier, ClipContentPayload {
     /**
      * Fallback registry used when the reflective lookup in the kind-1 constructor throws.
      */
@@ -115,15 +107,6 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
 
     public ObjectHolder(boolean showRecord) {
         this.kind = 28;
-    }
-
-    /**
-     * Holds the tracker weakly so this listener does not keep it alive. Callbacks do nothing once
-     * it has been collected.
-     */
-    public ObjectHolder(ViewabilityTracker tracker) {
-        this.kind = 8;
-        this.value = new WeakReference<>(tracker);
     }
 
     /**
@@ -201,69 +184,6 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
     }
 
     /**
-     * Non-image or null MIME types give create(0,...). Image types decodable at this API level
-     * give create(4,...); other images give create(1,...).
-     */
-    public int supportsFormat(androidx.media3.common.b format) {
-        String mimeType = format.m;
-        if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
-            String sampleMimeType = format.m;
-            int sdkInt = PlatformInfo.sdkInt;
-            int index = -1;
-            // Maps the MIME type to an index so types with the same SDK floor share a branch. AVIF
-            // needs SDK 34 and HEIC/HEIF need 26; JPEG, WebP, BMP and PNG need none. Unknown image
-            // types stay at -1 and end at create(1,...).
-            switch (sampleMimeType) {
-                case "image/avif":
-                    index = 0;
-                    break;
-                case "image/heic":
-                    index = 1;
-                    break;
-                case "image/heif":
-                    index = 2;
-                    break;
-                case "image/jpeg":
-                    index = 3;
-                    break;
-                case "image/webp":
-                    index = 4;
-                    break;
-                case "image/bmp":
-                    index = 5;
-                    break;
-                case "image/png":
-                    index = 6;
-                    break;
-                default:
-                    break;
-            }
-            switch (index) {
-                case 0:
-                    if (sdkInt >= 34) {
-                        return CapabilityFlags.create(4, 0, 0, 0);
-                    }
-                    break;
-                case 1:
-                case 2:
-                    if (sdkInt >= 26) {
-                        return CapabilityFlags.create(4, 0, 0, 0);
-                    }
-                    break;
-                case 3:
-                case 4:
-                case 5:
-                case 6:
-                    return CapabilityFlags.create(4, 0, 0, 0);
-                default:
-                    break;
-            }
-            return CapabilityFlags.create(1, 0, 0, 0);
-        }
-        return CapabilityFlags.create(0, 0, 0, 0);
-    }
-
-    /**
      * Kind 5 is unaffected. Every other kind assumes value is a ChemStoryVideoDetailActivity.
      */
     @Override
@@ -298,37 +218,10 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
         return (Annotation) ((HashMap) value).get(annotationClass);
     }
 
-    /**
-     * true reports the view as viewable. false logs the event and signals that the view left the
-     * screen.
-     */
-    @Override
-    public void onScreenStateChanged(boolean v) {
-        var ref = (WeakReference) value;
-        var measurementManager = (ViewabilityTracker) ref.get();
-        if (measurementManager != null) {
-            if (v) {
-                measurementManager.reportViewability(false);
-            } else {
-                AdLog.debug(measurementManager.logTag, "onViewOutOfScreen", false);
-                measurementManager.onLeftScreen();
-            }
-        }
-    }
-
     @Override
     public int getCorrectCount() {
         // A null list counts as zero.
         return ((ActivityVideoTypeWordGame) value).correctWords != null ? ((ActivityVideoTypeWordGame) value).correctWords.size() : 0;
-    }
-
-    @Override
-    public void onEventReported(ViewabilityEvent viewabilityEvent, EventPayload jo) {
-        var ref = (WeakReference) value;
-        var measurementManager = (ViewabilityTracker) ref.get();
-        if (measurementManager != null) {
-            measurementManager.dispatchEvent(viewabilityEvent, jo);
-        }
     }
 
     @Override
@@ -352,9 +245,7 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
             cursor.close();
         }
 
-
         ((BookContainerFragment) value).selectedBook.setLastReadLocator(lastPosition);
-
 
         Book book = ((BookContainerFragment) value).selectedBook;
 
@@ -512,12 +403,6 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
         ((AtomicLong) value).getAndAdd(1L);
     }
 
-    @Override
-    public void onComplete(Task task) {
-        var dispatcher = ((ActionDispatcher3) value);
-        ActionDispatcher3.current().dispatch(((TaggedDispatcher) dispatcher.extra));
-    }
-
     /**
      * A failure still emits 0 and completes rather than signalling an error.
      */
@@ -533,12 +418,6 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
         if (kind != 5) {
             ((ChemStoryVideoDetailActivity) value).backCallback.setEnabled(true);
         }
-    }
-
-    @Override
-    public Object merge(ChildPath path, Object source, Object trailing) {
-        var nextDataNode = (DataNode) source;
-        return ((PruneNode) trailing).prune(((ChildPath) value).child(path), nextDataNode);
     }
 
     @Override
@@ -586,10 +465,6 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
         return ((HashMap) value).size();
     }
 
-    public void setTarget(ActionDispatcher3 value) {
-        this.value = value;
-    }
-
     @Override
     public int getFlags2() {
         return ((ContentInfo) value).getFlags();
@@ -621,45 +496,6 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
     }
 
     @Override
-    public void onViewabilityEvent(ViewabilityEvent viewabilityEvent) {
-        var ref = (WeakReference) value;
-        var measurementManager = (ViewabilityTracker) ref.get();
-        if (measurementManager != null) {
-            AdLog.debug(measurementManager.logTag, "onViewabilityEvent (%s)", false, viewabilityEvent);
-            // Deferred events that arrive before tracking has started are queued in pendingEvents.
-            // Everything else is dispatched now.
-            if (!measurementManager.state.started.get() && viewabilityEvent.deferred) {
-                measurementManager.pendingEvents.add(new Pair(viewabilityEvent, null));
-            } else {
-                measurementManager.dispatchEvent(viewabilityEvent, null);
-            }
-        }
-    }
-
-    /**
-     * value must be the dispatcher supplied through setTarget. Config, inflater and the four
-     * wrappers are wrapped in CachedProvider, but the message provider is not. The wrapper
-     * factories read the holder's providers, so those must be assigned first.
-     */
-    public ViewStateHolder createBindingComponent() {
-        var dispatcher = (ActionDispatcher3) value;
-        if (dispatcher == null) {
-            throw new IllegalStateException(ActionDispatcher3.class.getCanonicalName() + " must be set");
-        }
-        ViewStateHolder holder = new ViewStateHolder(0);
-        holder.configProvider = CachedProvider.of(new DispatcherProvider(dispatcher, 0));
-        Provider inflaterProvider = CachedProvider.of(new DispatcherProvider(dispatcher, 2));
-        holder.inflaterProvider = inflaterProvider;
-        DispatcherProvider messageProvider = new DispatcherProvider(dispatcher, 1);
-        holder.messageProvider = messageProvider;
-        holder.imageWrapperProvider = CachedProvider.of(ImageBindingWrapper_Factory.create((Provider) holder.configProvider, inflaterProvider, messageProvider));
-        holder.modalWrapperProvider = CachedProvider.of(ModalBindingWrapper_Factory.create((Provider) holder.configProvider, (Provider) holder.inflaterProvider, (DispatcherProvider) holder.messageProvider));
-        holder.bannerWrapperProvider = CachedProvider.of(BannerBindingWrapper_Factory.create((Provider) holder.configProvider, (Provider) holder.inflaterProvider, (DispatcherProvider) holder.messageProvider));
-        holder.cardWrapperProvider = CachedProvider.of(CardBindingWrapper_Factory.create((Provider) holder.configProvider, (Provider) holder.inflaterProvider, (DispatcherProvider) holder.messageProvider));
-        return holder;
-    }
-
-    @Override
     public void onPackClicked(ContentPack pack) {
         var fragment = (StoryListHolder) value;
         // Completed packs open the completed screen keyed by the fragment's packId. Other packs
@@ -679,14 +515,4 @@ public final class ObjectHolder implements ViewabilityListener, PanelStateListen
         }
     }
 
-    @Override
-    public void onViewabilityShown() {
-        var ref = (WeakReference) value;
-        var measurementManager = (ViewabilityTracker) ref.get();
-        // Reports the view as viewable once shown, if the tracker is still alive.
-        if (measurementManager != null) {
-            AdLog.debug(measurementManager.logTag, "onViewabilityShown", false);
-            measurementManager.reportViewability(true);
-        }
-    }
 }
