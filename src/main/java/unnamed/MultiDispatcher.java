@@ -1,16 +1,17 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.api.client.util.DateTime;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.entities.Book;
 import com.evvotec.englisheveryday.entities.LinkDownload;
@@ -19,7 +20,6 @@ import com.evvotec.englisheveryday.entities.VocabFolder;
 import com.evvotec.englisheveryday.entities.SelveBex;
 import com.evvotec.englisheveryday.features.exercise.ExerciseDetailActivity;
 import com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginActivityNew;
-import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
 import com.evvotec.englisheveryday.widgets.HeaderListVocabView;
 
 import java.lang.reflect.Field;
@@ -27,24 +27,19 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 import org.greenrobot.eventbus.EventBus;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One object serves as the listener for many unrelated interfaces. Each method casts `target` to
  * the one type it expects, so calling a method on an instance built around a different target
  * fails with ClassCastException. `kind` is read only by the methods that branch on it.
  */
-public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59, FinishListener, Callback4,
-        LoadStatusListener, xf, PlayerListener, StepListener, fub, ResultCallback2, FragmentLifecycle,
+public final class MultiDispatcher implements ValueEventListener, VideoListener, FinishListener, Callback4,
+        LoadStatusListener, PlayerListener, StepListener, ResultCallback2, FragmentLifecycle,
         SelveBexListener {
     public final int kind;
     public final Object target;
@@ -67,53 +62,14 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
     }
 
     @Override
-    public void postTask(NoArgSupplier task) {
-        Intrinsics.checkNotNullParameter(task, "task");
-        ((Handler) ((SectionBinding) this.target).handler).post(new RunnableAction2(2, task));
-    }
-
-    @Override
     public void onEmpty() {
         // No-op
     }
 
-    /**
-     * Counts packs per tag. For example, tags a, b, a, null give {a=2, b=1}. Packs with a null tag
-     * are not counted but their ids are still collected. Duplicate ids collapse in the set. An
-     * empty list reports an empty map and an empty set.
-     */
     @Override
-    public void countAndReportTags(ArrayList packs) {
-        HashMap tagCounts = new HashMap();
-        Iterator packIterator = packs.iterator();
-        while (packIterator.hasNext()) {
-            String tag = ((ContentPack) packIterator.next()).tag;
-            if (tag != null) {
-                Integer num = (Integer) tagCounts.get(tag);
-                int currentCount;
-                if (num != null) {
-                    currentCount = num;
-                } else {
-                    currentCount = 0;
-                }
-                int newCount = currentCount + 1;
-                tagCounts.put(tag, newCount);
-            }
-        }
-        jp4 tagsCallback = (jp4) ((SectionBinding) this.target).source;
-        HashSet packIds = new HashSet();
-        Iterator idIterator = packs.iterator();
-        while (idIterator.hasNext()) {
-            String packId = ((ContentPack) idIterator.next()).id;
-            packIds.add(packId);
-        }
-        tagsCallback.invoke(tagCounts, packIds);
-    }
-
-    @Override
-    public void M(qg2 error) {
+    public void onCancelled(DatabaseError error) {
         ((DownloadLinkManager) this.target).onError(
-                new FlaggedBase("DatabaseEncryptInfo error " + error.c, false)
+                new FlaggedBase("DatabaseEncryptInfo error " + error.getMessage(), false)
         );
     }
 
@@ -189,46 +145,9 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         listener.report(status);
     }
 
-    /**
-     * Strings and byte arrays are each handed to the handler on a background task; other element
-     * types are ignored.
-     */
-    public void sendMessages(Object[] objArr) {
-        Dispatcher dispatcher = (Dispatcher) this.target;
-        for (Object obj : objArr) {
-            if (obj instanceof String) {
-                ScheduledHandler handler = dispatcher.handler;
-                String message = (String) obj;
-                handler.getClass();
-                BackgroundTaskRunner.runSafely(new CallbackTask3(handler, message, false, 17));
-            } else if (obj instanceof byte[]) {
-                ScheduledHandler handler2 = dispatcher.handler;
-                byte[] data = (byte[]) obj;
-                handler2.getClass();
-                BackgroundTaskRunner.runSafely(new TranslateTask(9, handler2, data));
-            }
-        }
-        // busy is cleared before the queue is checked, so the head of the queue is always sent
-        // when the queue is not empty. Only one queued message is sent per call.
-        dispatcher.busy = false;
-        ArrayList queue = dispatcher.queue;
-        if (!queue.isEmpty() && !dispatcher.busy) {
-            QueuedMessage next = (QueuedMessage) queue.remove(0);
-            dispatcher.sendNext(next);
-        }
-    }
-
     @Override
     public void onSetup() {
         // No-op
-    }
-
-    public op1 buildObservable() {
-        ShadowingAudioRepositoryImpl shadowingAudioRepositoryImpl =
-                (ShadowingAudioRepositoryImpl) ((DictationViewModel) this.target).dependencies.shadowingAudioRepository;
-        shadowingAudioRepositoryImpl.getClass();
-        n0c callable = new n0c(shadowingAudioRepositoryImpl, 0);
-        return new ap1(callable, 1).i(Schedulers.io()).e(AndroidSchedulers.mainThread());
     }
 
     public ErrorCodeException getCache() {
@@ -238,10 +157,6 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
     @Override
     public void onStart() {
         ((GrammarDetailFragment) this.target).getClass();
-    }
-
-    public UUID getUuid() {
-        return g11.a;
     }
 
     /**
@@ -275,38 +190,6 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         Intent intent = new Intent(((HiltExerciseFragment) exerciseSparkHelper.fragment).getActivity(),
                 LoginActivityNew.class);
         ((HiltExerciseFragment) exerciseSparkHelper.fragment).startActivity(intent);
-    }
-
-    /**
-     * r counts the children that are still pending. Only the call that brings it to zero builds
-     * the merged groups and notifies q.
-     */
-    public void mergeTracks() {
-        qj5 mergingMediaPeriod = (qj5) this.target;
-        if (--mergingMediaPeriod.r > 0) {
-            return;
-        }
-        // The first pass only sizes the array. The second copies the groups in child order:
-        // children with 2 and 3 groups fill indices 0-1 and then 2-4.
-        int totalGroups = 0;
-        for (fl5 mediaPeriod : mergingMediaPeriod.t) {
-            mediaPeriod.l();
-            totalGroups += mediaPeriod.I.a;
-        }
-
-        add[] array = new add[totalGroups];
-        int arrayIndex = 0;
-        for (fl5 mediaPeriod : mergingMediaPeriod.t) {
-            mediaPeriod.l();
-            int groupCount = mediaPeriod.I.a;
-            for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
-                mediaPeriod.l();
-                array[arrayIndex++] = mediaPeriod.I.a(groupIndex);
-            }
-        }
-
-        mergingMediaPeriod.s = new ddd(array);
-        mergingMediaPeriod.q.E(mergingMediaPeriod);
     }
 
     public void setHeaderVisible(boolean visible) {
@@ -540,11 +423,6 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         }
     }
 
-    @Override
-    public void onResume() {
-        int code = FreeTalkActivity.defaultCode;
-    }
-
     public void writeError(Exception e) {
         ((wt2) this.target).n(e);
     }
@@ -564,23 +442,6 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
                 listener.invoke(tag);
             }
         }
-    }
-
-    /**
-     * The AUTO close reason is reported only when content is shown and a close listener is set.
-     * Dismissal happens in every case.
-     */
-    @Override
-    public void onFinish() {
-        DatabaseCacheIndex databaseCacheIndex = (DatabaseCacheIndex) this.target;
-        CardPresenter presenter = (CardPresenter) databaseCacheIndex.target;
-        if (presenter.contentView != null) {
-            CloseListener closeListener = presenter.closeListener;
-            if (closeListener != null) {
-                ((CloseCallback) closeListener).onClose(CloseReason.AUTO);
-            }
-        }
-        CardPresenter.dismiss((CardPresenter) databaseCacheIndex.target, (Activity) databaseCacheIndex.dependency);
     }
 
     /**
@@ -612,29 +473,6 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
         // No-op
     }
 
-    /**
-     * Kind 3 dismisses the dialog and hides the keyboard before finishing the activity. Every
-     * other kind opens the exported file and then cancels its download id.
-     */
-    @Override
-    public void t(z68 dialog, ww2 action) {
-        switch (this.kind) {
-            case 3:
-                dialog.dismiss();
-                Activity activity = (Activity) this.target;
-                ActivityUtils.hideKeyboard(activity);
-                Analytics4.launchWithId(activity, "YOUR_APP_ID");
-                activity.finish();
-                break;
-            case 1:
-            default:
-                ExportWordFragment exportWordFragment = (ExportWordFragment) this.target;
-                FileUtils.openFile(exportWordFragment.downloadFolderPath + "/" + exportWordFragment.fileName);
-                AsyncHelper.cancelDownload(exportWordFragment.downloadId);
-                break;
-        }
-    }
-
     @Override
     public void onUpdate() {
         // No-op
@@ -650,51 +488,35 @@ public final class MultiDispatcher implements y68, ug2, fdc, VideoListener, x59,
      * a string, becomes "". onLinksLoaded runs only after all three maps are set.
      */
     @Override
-    public void w(we2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         DownloadLinkManager downloadLinkManager = (DownloadLinkManager) this.target;
         downloadLinkManager.links = new LinkDownloadContainer();
-        String oxfordRoot = dataSnapshot.a("oxfordRoot").d() instanceof String
-                ? (String) dataSnapshot.a("oxfordRoot").d() : "";
+        String oxfordRoot = dataSnapshot.child("oxfordRoot").getValue() instanceof String
+                ? (String) dataSnapshot.child("oxfordRoot").getValue() : "";
         downloadLinkManager.links.setOxFordRootLink(oxfordRoot);
-        String anvietRoot = dataSnapshot.a("anhvietRoot").d() instanceof String
-                ? (String) dataSnapshot.a("anhvietRoot").d() : "";
+        String anvietRoot = dataSnapshot.child("anhvietRoot").getValue() instanceof String
+                ? (String) dataSnapshot.child("anhvietRoot").getValue() : "";
         downloadLinkManager.links.setAvRootLink(anvietRoot);
-        String shortEnRoot = dataSnapshot.a("shortEnRoot").d() instanceof String
-                ? (String) dataSnapshot.a("shortEnRoot").d() : "";
+        String shortEnRoot = dataSnapshot.child("shortEnRoot").getValue() instanceof String
+                ? (String) dataSnapshot.child("shortEnRoot").getValue() : "";
         downloadLinkManager.links.setShortDictRootLink(shortEnRoot);
 
         HashMap<String, LinkDownload> oxfordLinks = new HashMap<>();
-        // Each child's reference key becomes the map key; a repeated key would keep the last
-        // value.
-        a32 oxfordChildren = dataSnapshot.a("oxford").c();
-        Iterator oxfordNodes = (Iterator) oxfordChildren.b;
-        while (oxfordNodes.hasNext()) {
-            nw8 namedNode = (nw8) oxfordNodes.next();
-            zg2 reference = ((we2) oxfordChildren.c).b.e(namedNode.a.a);
-            kv6 snapshot = kv6.h(namedNode.b);
-            oxfordLinks.put(reference.f(), (LinkDownload) w92.b(LinkDownload.class, snapshot.a.getValue()));
+        // Each child's key becomes the map key; a repeated key would keep the last value.
+        for (DataSnapshot child : dataSnapshot.child("oxford").getChildren()) {
+            oxfordLinks.put(child.getKey(), child.getValue(LinkDownload.class));
         }
         downloadLinkManager.links.setOxFordLinks(oxfordLinks);
 
         HashMap<String, LinkDownload> anvietLinks = new HashMap<>();
-        a32 anvietChildren = dataSnapshot.a("anhviet").c();
-        Iterator anvietNodes = (Iterator) anvietChildren.b;
-        while (anvietNodes.hasNext()) {
-            nw8 namedNode = (nw8) anvietNodes.next();
-            zg2 reference = ((we2) anvietChildren.c).b.e(namedNode.a.a);
-            kv6 snapshot = kv6.h(namedNode.b);
-            anvietLinks.put(reference.f(), (LinkDownload) w92.b(LinkDownload.class, snapshot.a.getValue()));
+        for (DataSnapshot child : dataSnapshot.child("anhviet").getChildren()) {
+            anvietLinks.put(child.getKey(), child.getValue(LinkDownload.class));
         }
         downloadLinkManager.links.setAnhVietLinks(anvietLinks);
 
         HashMap<String, LinkDownload> shortLinks = new HashMap<>();
-        a32 shortChildren = dataSnapshot.a("shortEn").c();
-        Iterator shortNodes = (Iterator) shortChildren.b;
-        while (shortNodes.hasNext()) {
-            nw8 namedNode = (nw8) shortNodes.next();
-            zg2 reference = ((we2) shortChildren.c).b.e(namedNode.a.a);
-            kv6 snapshot = kv6.h(namedNode.b);
-            shortLinks.put(reference.f(), (LinkDownload) w92.b(LinkDownload.class, snapshot.a.getValue()));
+        for (DataSnapshot child : dataSnapshot.child("shortEn").getChildren()) {
+            shortLinks.put(child.getKey(), child.getValue(LinkDownload.class));
         }
         downloadLinkManager.links.setShortDictLinks(shortLinks);
 

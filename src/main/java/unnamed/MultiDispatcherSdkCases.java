@@ -1,11 +1,14 @@
 package unnamed;
 
+import java.util.UUID;
 import android.util.SparseArray;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import kotlin.ResultKt;
 
-/** Library and SDK code the shrinker merged into {@link MultiDispatcher}: an ad SDK's load/show callbacks, the media library's Matroska element reader and loader callback, Retrofit's suspend-call callback (built only by the decompiled SuspendCallAdapter copy), a result resolver, and a layout-options builder with the one-argument constructor only it uses (nothing builds kind 22; the app's dialog parameters use FieldChangeListener). Their interfaces and types have obfuscated names no file of the tree declares; kept as they stood, left out of the build (issue 21). */
+/** Library and SDK code the shrinker merged into {@link MultiDispatcher}: an ad SDK's load/show callbacks, the media library's Matroska element reader and loader callback, Retrofit's suspend-call callback (built only by the decompiled SuspendCallAdapter copy), a result resolver, and a layout-options builder with the one-argument constructor only it uses (nothing builds kind 22; the app's dialog parameters use FieldChangeListener). Their interfaces and types have obfuscated names no file of the tree declares; kept as they stood, left out of the build (issue 21).
+ * Below them: a socket client's message sender, a UUID getter, ExoPlayer's merging-period track merge and an ad card's auto-close
+ * finish (no construction builds a MultiDispatcher for them; built kinds: 2, 7, 8, 12, 15, 21, 23, 24, 25, 26). */
 final class MultiDispatcherSdkCases {
     /**
      * Only kinds 19 and 22 create their own target here. Every other kind gets a plain Object, so
@@ -803,5 +806,87 @@ final class MultiDispatcherSdkCases {
 
     public void setTranslateGroup(Integer num) {
         ((LayoutOptions) this.target).translateGroup = num;
+    }
+
+    /**
+     * Strings and byte arrays are each handed to the handler on a background task; other element
+     * types are ignored.
+     */
+    public void sendMessages(Object[] objArr) {
+        Dispatcher dispatcher = (Dispatcher) this.target;
+        for (Object obj : objArr) {
+            if (obj instanceof String) {
+                ScheduledHandler handler = dispatcher.handler;
+                String message = (String) obj;
+                handler.getClass();
+                BackgroundTaskRunner.runSafely(new CallbackTask3(handler, message, false, 17));
+            } else if (obj instanceof byte[]) {
+                ScheduledHandler handler2 = dispatcher.handler;
+                byte[] data = (byte[]) obj;
+                handler2.getClass();
+                BackgroundTaskRunner.runSafely(new TranslateTask(9, handler2, data));
+            }
+        }
+        // busy is cleared before the queue is checked, so the head of the queue is always sent
+        // when the queue is not empty. Only one queued message is sent per call.
+        dispatcher.busy = false;
+        ArrayList queue = dispatcher.queue;
+        if (!queue.isEmpty() && !dispatcher.busy) {
+            QueuedMessage next = (QueuedMessage) queue.remove(0);
+            dispatcher.sendNext(next);
+        }
+    }
+
+    public UUID getUuid() {
+        return g11.a;
+    }
+
+    /**
+     * r counts the children that are still pending. Only the call that brings it to zero builds
+     * the merged groups and notifies q.
+     */
+    public void mergeTracks() {
+        qj5 mergingMediaPeriod = (qj5) this.target;
+        if (--mergingMediaPeriod.r > 0) {
+            return;
+        }
+        // The first pass only sizes the array. The second copies the groups in child order:
+        // children with 2 and 3 groups fill indices 0-1 and then 2-4.
+        int totalGroups = 0;
+        for (fl5 mediaPeriod : mergingMediaPeriod.t) {
+            mediaPeriod.l();
+            totalGroups += mediaPeriod.I.a;
+        }
+
+        add[] array = new add[totalGroups];
+        int arrayIndex = 0;
+        for (fl5 mediaPeriod : mergingMediaPeriod.t) {
+            mediaPeriod.l();
+            int groupCount = mediaPeriod.I.a;
+            for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
+                mediaPeriod.l();
+                array[arrayIndex++] = mediaPeriod.I.a(groupIndex);
+            }
+        }
+
+        mergingMediaPeriod.s = new ddd(array);
+        mergingMediaPeriod.q.E(mergingMediaPeriod);
+    }
+
+    /**
+     * The AUTO close reason is reported only when content is shown and a close listener is set.
+     * Dismissal happens in every case.
+     */
+    @Override
+    public void onFinish() {
+        DatabaseCacheIndex databaseCacheIndex = (DatabaseCacheIndex) this.target;
+        CardPresenter presenter = (CardPresenter) databaseCacheIndex.target;
+        if (presenter.contentView != null) {
+            CloseListener closeListener = presenter.closeListener;
+            if (closeListener != null) {
+                ((CloseCallback) closeListener).onClose(CloseReason.AUTO);
+            }
+        }
+        CardPresenter.dismiss((CardPresenter) databaseCacheIndex.target, (Activity) databaseCacheIndex.dependency);
     }
 }

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.freetalk.FreeTalkActivity;
+import java.util.HashSet;
+import java.util.Iterator;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+/** App code of another version merged into {@link MultiDispatcher}: a pack-tag counter and task poster on a SectionBinding target, a dictation audio observable, the export/exit dialog button callbacks and a free-talk resume hook (FreeTalkActivity has no source). No construction in the tree builds a MultiDispatcher for them (built kinds: 2, 7, 8, 12, 15, 21, 23, 24, 25, 26). */
+final class MultiDispatcherUnbuiltCases {
+    @Override
+    public void postTask(NoArgSupplier task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        ((Handler) ((SectionBinding) this.target).handler).post(new RunnableAction2(2, task));
+    }
+
+    /**
+     * Counts packs per tag. For example, tags a, b, a, null give {a=2, b=1}. Packs with a null tag
+     * are not counted but their ids are still collected. Duplicate ids collapse in the set. An
+     * empty list reports an empty map and an empty set.
+     */
+    @Override
+    public void countAndReportTags(ArrayList packs) {
+        HashMap tagCounts = new HashMap();
+        Iterator packIterator = packs.iterator();
+        while (packIterator.hasNext()) {
+            String tag = ((ContentPack) packIterator.next()).tag;
+            if (tag != null) {
+                Integer num = (Integer) tagCounts.get(tag);
+                int currentCount;
+                if (num != null) {
+                    currentCount = num;
+                } else {
+                    currentCount = 0;
+                }
+                int newCount = currentCount + 1;
+                tagCounts.put(tag, newCount);
+            }
+        }
+        jp4 tagsCallback = (jp4) ((SectionBinding) this.target).source;
+        HashSet packIds = new HashSet();
+        Iterator idIterator = packs.iterator();
+        while (idIterator.hasNext()) {
+            String packId = ((ContentPack) idIterator.next()).id;
+            packIds.add(packId);
+        }
+        tagsCallback.invoke(tagCounts, packIds);
+    }
+
+    public op1 buildObservable() {
+        ShadowingAudioRepositoryImpl shadowingAudioRepositoryImpl =
+                (ShadowingAudioRepositoryImpl) ((DictationViewModel) this.target).dependencies.shadowingAudioRepository;
+        shadowingAudioRepositoryImpl.getClass();
+        n0c callable = new n0c(shadowingAudioRepositoryImpl, 0);
+        return new ap1(callable, 1).i(Schedulers.io()).e(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public void onResume() {
+        int code = FreeTalkActivity.defaultCode;
+    }
+
+    /**
+     * Kind 3 dismisses the dialog and hides the keyboard before finishing the activity. Every
+     * other kind opens the exported file and then cancels its download id.
+     */
+    @Override
+    public void t(z68 dialog, ww2 action) {
+        switch (this.kind) {
+            case 3:
+                dialog.dismiss();
+                Activity activity = (Activity) this.target;
+                ActivityUtils.hideKeyboard(activity);
+                Analytics4.launchWithId(activity, "YOUR_APP_ID");
+                activity.finish();
+                break;
+            case 1:
+            default:
+                ExportWordFragment exportWordFragment = (ExportWordFragment) this.target;
+                FileUtils.openFile(exportWordFragment.downloadFolderPath + "/" + exportWordFragment.fileName);
+                AsyncHelper.cancelDownload(exportWordFragment.downloadId);
+                break;
+        }
+    }
+}
