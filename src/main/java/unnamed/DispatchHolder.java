@@ -2,38 +2,27 @@ package unnamed;
 
 import util.Checks;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
-import android.animation.AnimatorSet;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.media.MediaCodec;
-import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzfxq;
-import com.google.android.gms.internal.ads.zzfxt;
-import com.google.android.gms.internal.ads.zzfxz;
 import com.google.android.gms.internal.measurement.zzez;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.new4english.learnenglish.R;
@@ -41,13 +30,9 @@ import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.features.newsdetail.NewsDetailWebviewActivity;
 import com.evvotec.englisheveryday.features.website.TransParagraphActivity;
 
-import io.bidmachine.media3.common.util.TimestampAdjuster;
-
 import java.io.Serializable;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -62,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with a ClassCastException.
  */
 public final class DispatchHolder
-        implements PayloadCallback, TimestampListener, CodecAdapter, ChildSource, LanguagePickListener {
+        implements PayloadCallback, LanguagePickListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -104,27 +89,6 @@ public final class DispatchHolder
     }
 
     /**
-     * Kind 7. secondary gets one slot per config, and createTracks fills slot i from config i.
-     */
-    public DispatchHolder(List configs) {
-        this.kind = 7;
-        this.primary = configs;
-        this.secondary = new SampleTrack[configs.size()];
-        this.tertiary = new MessageReorderQueue(new CallbackAdapter2(this, 10));
-    }
-
-    /**
-     * Kind 4. secondary and tertiary stay null until onTimestamp sets the adjuster and the track.
-     */
-    public DispatchHolder(String mimeType) {
-        this.kind = 4;
-        FormatBuilder mediaFormat = new FormatBuilder();
-        mediaFormat.containerMimeType = MimeUtil.normalize("video/mp2t");
-        mediaFormat.sampleMimeType = MimeUtil.normalize(mimeType);
-        this.primary = new io.bidmachine.media3.common.b(mediaFormat);
-    }
-
-    /**
      * Kind 0. primary depends on the API level: the animated helper on 34 and above, the plain
      * helper on 33, and null below 33.
      */
@@ -148,20 +112,6 @@ public final class DispatchHolder
                 ? Collections.EMPTY_LIST
                 : Collections.unmodifiableList(entries);
         this.tertiary = payload;
-    }
-
-    /**
-     * Below API 21 the per-index buffer getters are unavailable, so the buffer arrays are cached
-     * once here. On API 21 and later secondary and tertiary stay null, and the getters query the
-     * codec directly.
-     */
-    public DispatchHolder(MediaCodec codec) {
-        this.kind = 9;
-        this.primary = codec;
-        if (ArrayUtils.sdkInt < 21) {
-            this.secondary = codec.getInputBuffers();
-            this.tertiary = codec.getOutputBuffers();
-        }
     }
 
     /**
@@ -195,40 +145,6 @@ public final class DispatchHolder
         this.primary = appPref;
         this.secondary = key;
         this.tertiary = failureMsgId;
-    }
-
-    public static final void startTransition(DispatchHolder holder, View view,
-                                             AnimationSpec spec, ArrayList steps,
-                                             List animators, ViewCallback onEnd) {
-        // The holder's tertiary must be the view-to-animator map, which only the kind 18
-        // constructor sets up.
-        Map runningAnimations = (Map) holder.tertiary;
-        AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.setInterpolator(((Easing) spec.easing).toInterpolator());
-        animatorSet.setDuration(Node2.toMillis(spec.duration));
-        // The start listener is only added when every step is ready (or there are no steps)
-        boolean allReady = true;
-        if (!steps.isEmpty()) {
-            Iterator iterator = steps.iterator();
-            while (iterator.hasNext()) {
-                if (!((TransitionStep) iterator.next()).isReady()) {
-                    allReady = false;
-                    break;
-                }
-            }
-        }
-        if (allReady) {
-            Intrinsics.checkNotNullParameter(view, "view");
-            animatorSet.addListener(new AnimatorCallback(view));
-        }
-
-        animatorSet.playTogether(animators);
-        animatorSet.addListener(new AnimatorCallback2(view, runningAnimations));
-        animatorSet.addListener(new AnimationEndListener(onEnd, view));
-        // The set is recorded in the map before start(), so the entry already exists when any of
-        // its listeners run.
-        runningAnimations.put(view, animatorSet);
-        animatorSet.start();
     }
 
     public MemoryCache getTertiary() {
@@ -462,57 +378,6 @@ public final class DispatchHolder
     }
 
     /**
-     * p is cleared on every result before anything else. Result codes outside 1 to 4 are logged as
-     * the text "null".
-     */
-    public void onPermissionResult(int permissionResult) {
-        List triggers = (List) this.secondary;
-        com.onesignal.o locationManager = (com.onesignal.o) this.tertiary;
-        locationManager.p = null;
-
-        ViewModelStoreOwner logger = locationManager.c_3;
-        String resultString =
-                permissionResult == 1
-                        ? "PERMISSION_GRANTED"
-                        : (permissionResult == 2
-                        ? "PERMISSION_DENIED"
-                        : (permissionResult == 3
-                        ? "LOCATION_PERMISSIONS_MISSING_MANIFEST"
-                        : (permissionResult == 4
-                        ? "ERROR"
-                        : "null")));
-        logger.getClass();
-        ViewModelOwner.log("IAM prompt to handle finished with result: " + resultString);
-
-        InAppPrompt promptInstance = (InAppPrompt) this.primary;
-
-        // 3: the location permission is missing from the manifest
-        if (promptInstance.requiresFallback && permissionResult == 3) {
-            String alertTitle = com.onesignal.y.b_3.getString(R.string.location_permission_missing_title);
-            String alertMessage = com.onesignal.y.b_3.getString(R.string.location_permission_missing_message);
-
-            new AlertDialog.Builder(com.onesignal.y.j())
-                    .setTitle(alertTitle)
-                    .setMessage(alertMessage)
-                    .setPositiveButton(android.R.string.ok,
-                            new PromptClickListener(0, locationManager, promptInstance, triggers))
-                    .show();
-            return;
-        }
-        locationManager.v(promptInstance, triggers);
-    }
-
-    public QuerySession createSession(ItemQuery uid, ViewOptions viewOptions) {
-        return new QuerySession(
-                uid,
-                (ParsedData) this.primary,
-                (FieldMask) this.secondary,
-                viewOptions,
-                (List) this.tertiary
-        );
-    }
-
-    /**
      * Nothing happens when no loading view is stored. Hiding is posted to the UI thread, so this
      * may be called from any thread.
      */
@@ -530,78 +395,11 @@ public final class DispatchHolder
     }
 
     /**
-     * The tracker is installed once, and later calls do nothing. A window-focus listener only
-     * reports changes, so if the view already has focus, that state is logged here right away.
-     */
-    public void attachFocusListener(View view) {
-        if (((FocusChangeTracker) this.secondary) == null) {
-            this.secondary = new FocusChangeTracker();
-            view.getViewTreeObserver()
-                    .addOnWindowFocusChangeListener((FocusChangeTracker) this.secondary);
-
-            if (view.hasWindowFocus()) {
-                zzfxz.a();
-                zzfxt logger = zzfxq.d;
-                logger.d(logger.a());
-            }
-        }
-    }
-
-    /**
      * Only the night bits of uiMode are compared, so the other mode flags do not matter.
      */
     public boolean isDarkMode() {
         return (((Activity) primary).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
-    }
-
-    @Override
-    public void setParameters(Bundle parameters) {
-        ((MediaCodec) this.primary).setParameters(parameters);
-    }
-
-    /**
-     * MediaCodec takes the flags last, and the offset is always 0.
-     */
-    @Override
-    public void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
-        ((MediaCodec) this.primary).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
-    }
-
-    @Override
-    public void releaseOutputBuffer(int index, long renderTimeNs) {
-        ((MediaCodec) this.primary).releaseOutputBuffer(index, renderTimeNs);
-    }
-
-    /**
-     * Uses a zero timeout, so the call never blocks. INFO_OUTPUT_BUFFERS_CHANGED is consumed here,
-     * refreshing the cached array below API 21, so callers never see that code. Other negative
-     * codes are still returned.
-     */
-    @Override
-    public int dequeueOutputBuffer(MediaCodec.BufferInfo info) {
-        MediaCodec mediaCodec = (MediaCodec) this.primary;
-        int result;
-        do {
-            result = mediaCodec.dequeueOutputBuffer(info, 0L);
-            if (result == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
-                if (ArrayUtils.sdkInt < 21) {
-                    this.tertiary = mediaCodec.getOutputBuffers();
-                }
-            }
-        } while (result == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED);
-
-        return result;
-    }
-
-    @Override
-    public MediaFormat getOutputFormat() {
-        return ((MediaCodec) this.primary).getOutputFormat();
-    }
-
-    @Override
-    public void flush() {
-        ((MediaCodec) this.primary).flush();
     }
 
     /**
@@ -631,213 +429,6 @@ public final class DispatchHolder
         if (counter[0] == 0) {
             ((CompletionTask) this.tertiary).run();
         }
-    }
-
-    @Override
-    public ByteBuffer getInputBuffer(int index) {
-        // Below API 21 the index reads the array cached by the constructor.
-        return ArrayUtils.sdkInt >= 21 ? ((MediaCodec) this.primary).getInputBuffer(index)
-                : ((ByteBuffer[]) this.secondary)[index];
-    }
-
-    @Override
-    public void setOutputSurface(Surface surface) {
-        ((MediaCodec) this.primary).setOutputSurface(surface);
-    }
-
-    /**
-     * A zero timeout means this returns a negative code instead of waiting when no input buffer is
-     * free.
-     */
-    @Override
-    public int dequeueInputBuffer() {
-        return ((MediaCodec) this.primary).dequeueInputBuffer(0L);
-    }
-
-    @Override
-    public ByteBuffer getOutputBuffer(int index) {
-        // Below API 21 the index reads the array cached by the constructor and refreshed by
-        // dequeueOutputBuffer.
-        return ArrayUtils.sdkInt >= 21 ? ((MediaCodec) this.primary).getOutputBuffer(index)
-                : ((ByteBuffer[]) this.tertiary)[index];
-    }
-
-    /**
-     * This must run before onEvent. It stores the adjuster and opens the track with the current
-     * format.
-     */
-    @Override
-    public void onTimestamp(TimestampAdjuster adjuster, TrackProvider output,
-                            TrackOutput2 trackIds) {
-        this.secondary = adjuster;
-        trackIds.advance();
-        trackIds.checkInitialized();
-        SampleTrack track = output.openTrack(trackIds.trackId, 5);
-        this.tertiary = track;
-        track.setFormat((io.bidmachine.media3.common.b) this.primary);
-    }
-
-    /**
-     * Returns the child closest to target on one side in comparator order. Without reverse, it is
-     * the smallest child that compares greater than target. With reverse, it is the largest child
-     * that compares less than target. Equal children are never picked, and on a tie the first one
-     * found is kept. The result is null when there are no cached leaf values and no data snapshot.
-     */
-    @Override
-    public NamedEntry findClosest(ItemFilter2 comparator, NamedEntry target, boolean reverse) {
-        DataNode data;
-        data = (DataNode) this.tertiary;
-        // A snapshot stored in tertiary takes precedence over the one taken from secondary.
-        if (data == null) {
-            data = ((MultiTypeHandler) this.secondary).getSnapshot();
-        }
-
-        MultiTypeHandler handler = (MultiTypeHandler) this.primary;
-        GenericHolder cache = (GenericHolder) handler.second;
-        ChildPath path = (ChildPath) handler.first;
-        PruneNode cacheNode = ((PruneNode) cache.primary).child(path);
-
-        Iterable children = cacheNode.leafValues(ChildPath.ROOT);
-        if (children == null) {
-            if (data == null) {
-                return null;
-            }
-            children = cacheNode.childrenFor(data);
-        }
-
-        NamedEntry bestChild = null;
-        for (Object child : children) {
-            NamedEntry currentChild = (NamedEntry) child;
-
-            int comparisonResult;
-            if (reverse) {
-                comparisonResult = comparator.compare(target, currentChild);
-            } else {
-                comparisonResult = comparator.compare(currentChild, target);
-            }
-
-            if (comparisonResult > 0) {
-                if (bestChild == null || (reverse ?
-                        comparator.compare(bestChild, currentChild) < 0 :
-                        comparator.compare(currentChild, bestChild) < 0)) {
-                    bestChild = currentChild;
-                }
-            }
-        }
-
-        return bestChild;
-    }
-
-    @Override
-    public void releaseOutput(int index, boolean render) {
-        ((MediaCodec) this.primary).releaseOutputBuffer(index, render);
-    }
-
-    /**
-     * Writes the remaining bytes as one sample. onTimestamp must have run first, so that secondary
-     * holds the adjuster and tertiary the track.
-     */
-    @Override
-    public void onEvent(ByteCursor data) {
-        StateChecks.checkStateNotNull((TimestampAdjuster) this.secondary);
-        int sdkLevel = MediaUtil.sdkInt;
-        TimestampAdjuster adjuster = (TimestampAdjuster) this.secondary;
-        long sampleTimeUs;
-        synchronized (adjuster) {
-            long lastAdjusted = adjuster.c;
-            // -9223372036854775807L marks an unset time
-            sampleTimeUs = lastAdjusted != -9223372036854775807L ? lastAdjusted + adjuster.b : adjuster.d();
-        }
-
-        TimestampAdjuster offsetSource = (TimestampAdjuster) this.secondary;
-        long offsetUs;
-        synchronized (offsetSource) {
-            offsetUs = offsetSource.b;
-        }
-
-        // Nothing is written while either the sample time or the offset is still unset.
-        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            io.bidmachine.media3.common.b format = (io.bidmachine.media3.common.b) this.primary;
-            // The format is rebuilt and pushed to the track only when the offset differs from the
-            // current one, so an unchanged offset costs nothing per event.
-            if (offsetUs != format.s) {
-                FormatBuilder builder = format.a();
-                builder.timestampOffsetUs = offsetUs;
-                io.bidmachine.media3.common.b updatedFormat = new io.bidmachine.media3.common.b(builder);
-                this.primary = updatedFormat;
-                ((SampleTrack) this.tertiary).setFormat(updatedFormat);
-            }
-
-            int size = data.bytesLeft();
-            ((SampleTrack) this.tertiary).appendData(data, size, 0);
-            ((SampleTrack) this.tertiary).commitSample(sampleTimeUs, 1, size, 0, null);
-        }
-    }
-
-    @Override
-    public void queueSecureInputBuffer(int index, CryptoInfoWrapper cryptoInfo, long presentationTimeUs) {
-        ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, cryptoInfo.platformInfo, presentationTimeUs, 0);
-    }
-
-    @Override
-    public void setFrameRenderedListener(MessageDispatcher listener, Handler handler) {
-        ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameRenderedListener(this, listener, 1), handler);
-    }
-
-    /**
-     * The cached buffer arrays are dropped before the codec is released, so nothing keeps
-     * codec-owned buffers reachable through this holder.
-     */
-    @Override
-    public void release() {
-        this.secondary = null;
-        this.tertiary = null;
-        ((MediaCodec) this.primary).release();
-    }
-
-    @Override
-    public void setVideoScalingMode(int mode) {
-        ((MediaCodec) this.primary).setVideoScalingMode(mode);
-    }
-
-    public void animateView(View view) {
-        if (view == null) {
-            return;
-        }
-        AsyncHelper.launch((CoroutineScopeImpl) secondary,
-                (DispatcherType) primary,
-                null, new ResolveUriCoroutine(this, view, null, 8), 2);
-    }
-
-    /**
-     * With no animation steps, onComplete runs right away on the calling thread, and no coroutine
-     * is launched.
-     */
-    public void animateViews(View rootView, boolean isVisible, boolean isImmediately,
-                             TypedHolder2 animationData, NoArgSupplier onComplete) {
-        AnimationSpec animationMode = (AnimationSpec) animationData.first;
-        ArrayList animationSteps = (ArrayList) animationData.second;
-
-        if (animationSteps.isEmpty()) {
-            if (onComplete != null) {
-                onComplete.invoke();
-            }
-            return;
-        }
-
-        AsyncHelper.launch((CoroutineScopeImpl) this.secondary,
-                (DispatcherType) primary, null,
-                new AnimateTransitionsAction(isImmediately, animationSteps, rootView, this, animationMode, isVisible,
-                        onComplete, null), 2);
-    }
-
-    /**
-     * Everything running in the scope held in secondary is cancelled before the new job starts.
-     */
-    public void startJob() {
-        AppHelpers.cancel((CoroutineScopeImpl) this.secondary, null);
-        AsyncHelper.launch(AppHelpers.createScope((DispatcherType) this.primary), null, null,
-                new CoroutineTask(this, null, 25), 3);
     }
 
     /**
@@ -878,59 +469,6 @@ public final class DispatchHolder
             }
         }
         return builder.append((String) parts.get(types.size())).toString();
-    }
-
-    /**
-     * Opens one track per config, in config order. Any MIME type other than CEA-608 or CEA-708 is
-     * rejected by the check.
-     */
-    public void createTracks(TrackProvider output, TrackOutput2 trackIds) {
-        SampleTrack[] tracks = (SampleTrack[]) this.secondary;
-
-        for (int index = 0; index < tracks.length; ++index) {
-            trackIds.advance();
-            trackIds.checkInitialized();
-            SampleTrack track = output.openTrack(trackIds.trackId, 3);
-            io.bidmachine.media3.common.b format = (io.bidmachine.media3.common.b) ((List) this.primary).get(index);
-            String mimeType = format.n;
-            boolean isClosedCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            StateChecks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, isClosedCaption);
-            String formatId = format.a;
-            // A config without an id takes the id supplied by trackIds.
-            if (formatId == null) {
-                trackIds.checkInitialized();
-                formatId = trackIds.formatId;
-            }
-
-            FormatBuilder builder = new FormatBuilder();
-            builder.id = formatId;
-            builder.containerMimeType = MimeUtil.normalize("video/mp2t");
-            builder.sampleMimeType = MimeUtil.normalize(mimeType);
-            builder.roleFlags = format.e;
-            builder.selectionFlags = format.d;
-            builder.accessibilityChannel = format.I;
-            builder.initializationData = format.q;
-            TrackFormats.applyFormat(builder, track);
-            tracks[index] = track;
-        }
-    }
-
-    public DataNode resolveAd(NodeKey endpoint) {
-        MultiTypeHandler handler = (MultiTypeHandler) this.secondary;
-        DataPair socketAdapter = (DataPair) handler.first;
-
-        // A child already present under the first pair is returned as is, without fetching.
-        if (socketAdapter.hasChild(endpoint)) {
-            return ((NodeWrapper) socketAdapter.node).source.getChild(endpoint);
-        }
-
-        DataNode alternativeSnapshot = (DataNode) this.tertiary;
-        // A snapshot stored in tertiary is wrapped and preferred over handler.second.
-        DataPair cacheStrategy = alternativeSnapshot == null
-                ? (DataPair) handler.second
-                : new DataPair(new NodeWrapper(alternativeSnapshot, NodeIndex.DEFAULT), true, false);
-
-        return ((MultiTypeHandler) this.primary).resolveOrFetch(endpoint, cacheStrategy);
     }
 
 }
