@@ -1,7 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per view model for a single owner and exposes them keyed by string. All 74
@@ -188,8 +193,8 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
     * on every call.
     */
    @Override
-   public final Map getHiltViewModelAssistedMap() {
-      return KeyMap.EMPTY;
+   public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
    }
 
    /**
@@ -197,140 +202,89 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
     * distinct map over the same 74 provider instances.
     */
    @Override
-   public final Map getHiltViewModelMap() {
+   public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // 74 is the number of putEntry calls below and of provider fields. Adding or removing a view
       // model means changing both 74s, a field, a constructor line and an entry together.
-      AsyncHelper.requireNonNegative(74, "expectedSize");
-      Accumulator builder = new Accumulator(74);
-      // Each entry maps a view model key to its provider; the static reads are kept as they are.
-      int key = AppUtils6.key;
+      MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(74);
+      // Each entry maps a view model class name to its provider.
       // Entry order follows the provider index, with 0 first and 73 last. Each key string appears
       // exactly once in this list.
-      builder.putEntry("gi", this.viewModelProvider0);
-      key = BaseAdapter2.key;
-      builder.putEntry("ni", this.viewModelProvider1);
-      key = xd2.l;
-      builder.putEntry("ij", this.viewModelProvider2);
-      key = AsyncHelper.key;
-      builder.putEntry("lj", this.viewModelProvider3);
-      key = xd2.l;
-      builder.putEntry("ky0", this.viewModelProvider4);
-      key = Analytics4.key;
-      builder.putEntry("j91", this.viewModelProvider5);
-      builder.putEntry("e22", this.viewModelProvider6);
-      builder.putEntry("n22", this.viewModelProvider7);
-      builder.putEntry("a13", this.viewModelProvider8);
-      key = HiltKeyGroupShared.key;
-      builder.putEntry("uh3", this.viewModelProvider9);
-      key = HiltKeyGroupShared.key;
-      builder.putEntry("rg4", this.viewModelProvider10);
-      builder.putEntry("sv4", this.viewModelProvider11);
-      builder.putEntry("s05", this.viewModelProvider12);
-      key = AppUtils6.key;
-      builder.putEntry("to5", this.viewModelProvider13);
-      key = HiltKeyGroupCore.key;
-      builder.putEntry("kq5", this.viewModelProvider14);
-      key = HiltKeyGroupCommon.key;
-      builder.putEntry("ax5", this.viewModelProvider15);
-      key = FlowBuilders.key;
-      builder.putEntry("ox5", this.viewModelProvider16);
-      key = HiltKeyGroupFeature.key;
-      builder.putEntry("ez5", this.viewModelProvider17);
-      key = c17.c;
-      builder.putEntry("n06", this.viewModelProvider18);
-      builder.putEntry("k26", this.viewModelProvider19);
-      builder.putEntry("c36", this.viewModelProvider20);
-      builder.putEntry("u36", this.viewModelProvider21);
-      key = Analytics4.key;
-      builder.putEntry("t46", this.viewModelProvider22);
-      key = AppUtils4.key;
-      builder.putEntry("k56", this.viewModelProvider23);
-      key = AppHelpers.key;
-      builder.putEntry("h86", this.viewModelProvider24);
-      key = HiltKeyGroupCore.key;
-      builder.putEntry("n86", this.viewModelProvider25);
-      key = HiltKeyGroupCommon.key;
-      builder.putEntry("nb6", this.viewModelProvider26);
-      key = FlowBuilders.key;
-      builder.putEntry("ed6", this.viewModelProvider27);
-      key = HiltKeyGroupFeature.key;
-      builder.putEntry("le6", this.viewModelProvider28);
-      key = c17.c;
-      builder.putEntry("eg6", this.viewModelProvider29);
-      builder.putEntry("zh6", this.viewModelProvider30);
-      builder.putEntry("si6", this.viewModelProvider31);
-      builder.putEntry("yj6", this.viewModelProvider32);
-      key = Analytics4.key;
-      builder.putEntry("gl6", this.viewModelProvider33);
-      key = AppUtils4.key;
-      builder.putEntry("vl6", this.viewModelProvider34);
-      key = AppHelpers.key;
-      builder.putEntry("fm6", this.viewModelProvider35);
-      key = HiltKeyGroupCore.key;
-      builder.putEntry("vm6", this.viewModelProvider36);
-      key = HiltKeyGroupCommon.key;
-      builder.putEntry("jn6", this.viewModelProvider37);
-      key = FlowBuilders.key;
-      builder.putEntry("io6", this.viewModelProvider38);
-      key = FlowBuilders.key;
-      builder.putEntry("yr7", this.viewModelProvider39);
-      key = HiltKeyGroupScreen.key;
-      builder.putEntry("ot7", this.viewModelProvider40);
-      builder.putEntry("wt7", this.viewModelProvider41);
-      key = AppUtils6.key;
-      builder.putEntry("zy7", this.viewModelProvider42);
-      builder.putEntry("fp8", this.viewModelProvider43);
-      builder.putEntry("zm9", this.viewModelProvider44);
-      key = rg0.i;
-      builder.putEntry("no9", this.viewModelProvider45);
-      key = xd2.l;
-      builder.putEntry("mr9", this.viewModelProvider46);
-      key = c17.c;
-      builder.putEntry("mka", this.viewModelProvider47);
-      builder.putEntry("tta", this.viewModelProvider48);
-      builder.putEntry("fua", this.viewModelProvider49);
-      builder.putEntry("eva", this.viewModelProvider50);
-      key = ApiRequest2.key;
-      builder.putEntry("qwa", this.viewModelProvider51);
-      key = AppUtils6.key;
-      builder.putEntry("gya", this.viewModelProvider52);
-      key = BaseAdapter2.key;
-      builder.putEntry("rya", this.viewModelProvider53);
-      key = xd2.l;
-      builder.putEntry("wya", this.viewModelProvider54);
-      key = HiltKeyGroupScreen.key;
-      builder.putEntry("i7b", this.viewModelProvider55);
-      builder.putEntry("rab", this.viewModelProvider56);
-      builder.putEntry("vzb", this.viewModelProvider57);
-      builder.putEntry("s4c", this.viewModelProvider58);
-      builder.putEntry("j6c", this.viewModelProvider59);
-      key = ApiRequest2.key;
-      builder.putEntry("g9c", this.viewModelProvider60);
-      key = AppHelpers.key;
-      builder.putEntry("bhc", this.viewModelProvider61);
-      key = HiltKeyGroupCore.key;
-      builder.putEntry("jhc", this.viewModelProvider62);
-      builder.putEntry("c2d", this.viewModelProvider63);
-      builder.putEntry("o2d", this.viewModelProvider64);
-      key = Analytics4.key;
-      builder.putEntry("h3d", this.viewModelProvider65);
-      builder.putEntry("xnd", this.viewModelProvider66);
-      builder.putEntry("zqd", this.viewModelProvider67);
-      key = ApiRequest2.key;
-      builder.putEntry("jrd", this.viewModelProvider68);
-      key = AppUtils6.key;
-      builder.putEntry("jzd", this.viewModelProvider69);
-      key = AsyncHelper.key;
-      builder.putEntry("n9e", this.viewModelProvider70);
-      key = AsyncHelper.key;
-      builder.putEntry("fye", this.viewModelProvider71);
-      builder.putEntry("n6f", this.viewModelProvider72);
-      key = AppUtils6.key;
-      builder.putEntry("f9f", this.viewModelProvider73);
-      // The entries are frozen here. The result is wrapped rather than returned directly, so
-      // callers get the ViewModelKeyMap type.
-      KeyMap map = builder.buildImmutable(true);
-      return new ViewModelKeyMap(map);
+      builder.put("unnamed.AiResultViewModel", this.viewModelProvider0);
+      builder.put("unnamed.AiFlashcardIntroViewModel", this.viewModelProvider1);
+      builder.put("unnamed.ConversationListViewModel", this.viewModelProvider2);
+      builder.put("unnamed.SimpleViewModel", this.viewModelProvider3);
+      builder.put("unnamed.SkippedWordsViewModel", this.viewModelProvider4);
+      builder.put("unnamed.ChangePasswordViewModel", this.viewModelProvider5);
+      builder.put("unnamed.GeneratedConversationViewModel", this.viewModelProvider6);
+      builder.put("unnamed.SpeakViewModel", this.viewModelProvider7);
+      builder.put("app.dialog.DialogViewModel", this.viewModelProvider8);
+      builder.put("unnamed.NotImplementedStub", this.viewModelProvider9);
+      builder.put("unnamed.ForgotPasswordViewModel", this.viewModelProvider10);
+      builder.put("unnamed.TutorFreeTalkViewModel", this.viewModelProvider11);
+      builder.put("unnamed.InjectedViewModel", this.viewModelProvider12);
+      builder.put("unnamed.HomeViewModel2", this.viewModelProvider13);
+      builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.host.HostViewModel", this.viewModelProvider14);
+      builder.put("unnamed.SkillTestViewModel", this.viewModelProvider15);
+      builder.put("unnamed.DefaultInteractor", this.viewModelProvider16);
+      builder.put("unnamed.PracticeViewModel", this.viewModelProvider17);
+      builder.put("unnamed.DrawSessionViewModel", this.viewModelProvider18);
+      builder.put("unnamed.ReadingHistoryViewModel", this.viewModelProvider19);
+      builder.put("unnamed.MockTestViewModel", this.viewModelProvider20);
+      builder.put("unnamed.HistoryViewModel2", this.viewModelProvider21);
+      builder.put("unnamed.MockResultViewModel", this.viewModelProvider22);
+      builder.put("unnamed.TutorTaskStub", this.viewModelProvider23);
+      builder.put("unnamed.VocabSelectionViewModel", this.viewModelProvider24);
+      builder.put("unnamed.IeltsReviewViewModel", this.viewModelProvider25);
+      builder.put("unnamed.IeltsSkillHubViewModel", this.viewModelProvider26);
+      builder.put("unnamed.SpeakingPart2ViewModel", this.viewModelProvider27);
+      builder.put("unnamed.IeltsSpeakingPart3ViewModel", this.viewModelProvider28);
+      builder.put("unnamed.SpeakingExamViewModel", this.viewModelProvider29);
+      builder.put("unnamed.TestAttemptViewModel2", this.viewModelProvider30);
+      builder.put("unnamed.TestAttemptViewModel", this.viewModelProvider31);
+      builder.put("unnamed.TranslationViewModel", this.viewModelProvider32);
+      builder.put("unnamed.WritingPracticeViewModel", this.viewModelProvider33);
+      builder.put("unnamed.SpeakingTestViewModel", this.viewModelProvider34);
+      builder.put("unnamed.NoOpTask", this.viewModelProvider35);
+      builder.put("unnamed.SpeakingAttemptViewModel", this.viewModelProvider36);
+      builder.put("unnamed.EssaySubmitViewModel", this.viewModelProvider37);
+      builder.put("unnamed.DictationViewModel", this.viewModelProvider38);
+      builder.put("unnamed.SavedWordsViewModel", this.viewModelProvider39);
+      builder.put("unnamed.ListeningConversationViewModel", this.viewModelProvider40);
+      builder.put("unnamed.ListeningViewModel", this.viewModelProvider41);
+      builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.login.LoginViewModel", this.viewModelProvider42);
+      builder.put("unnamed.IdleState", this.viewModelProvider43);
+      builder.put("unnamed.OnboardingChatViewModel", this.viewModelProvider44);
+      builder.put("unnamed.RepositoryViewModel11", this.viewModelProvider45);
+      builder.put("com.evvotec.englisheveryday.presentation_refactor.ui.auth.otp.OtpViewModel", this.viewModelProvider46);
+      builder.put("unnamed.PurchaseViewModel", this.viewModelProvider47);
+      builder.put("unnamed.FolderListViewModel", this.viewModelProvider48);
+      builder.put("unnamed.IndexedState", this.viewModelProvider49);
+      builder.put("unnamed.ArticleViewModel", this.viewModelProvider50);
+      builder.put("unnamed.FeedViewModel", this.viewModelProvider51);
+      builder.put("unnamed.PracticeViewModel2", this.viewModelProvider52);
+      builder.put("unnamed.ReadingSearchViewModel", this.viewModelProvider53);
+      builder.put("unnamed.ReadingViewModel2", this.viewModelProvider54);
+      builder.put("unnamed.ResetPasswordViewModel", this.viewModelProvider55);
+      builder.put("unnamed.RetryViewModel", this.viewModelProvider56);
+      builder.put("unnamed.SettingViewModel", this.viewModelProvider57);
+      builder.put("unnamed.ShadowingViewModel", this.viewModelProvider58);
+      builder.put("unnamed.SearchViewModel", this.viewModelProvider59);
+      builder.put("unnamed.RegisterViewModel", this.viewModelProvider60);
+      builder.put("unnamed.ResumeSpeakSessionViewModel", this.viewModelProvider61);
+      builder.put("unnamed.SpeakingConversationViewModel", this.viewModelProvider62);
+      builder.put("unnamed.DiscoveryViewModel", this.viewModelProvider63);
+      builder.put("unnamed.DefaultSyncTask", this.viewModelProvider64);
+      builder.put("unnamed.VocabListViewModel", this.viewModelProvider65);
+      builder.put("unnamed.TutorPronunciationViewModel", this.viewModelProvider66);
+      builder.put("unnamed.FreeTalkViewModel", this.viewModelProvider67);
+      builder.put("unnamed.FreeTalkHintViewModel", this.viewModelProvider68);
+      builder.put("unnamed.TutorShadowingViewModel", this.viewModelProvider69);
+      builder.put("unnamed.ListAdapter2", this.viewModelProvider70);
+      builder.put("unnamed.SettingsViewModel", this.viewModelProvider71);
+      builder.put("unnamed.WidgetSettingsViewModel", this.viewModelProvider72);
+      builder.put("unnamed.InjectableTask", this.viewModelProvider73);
+      // Keyed by class name, so a view model class is loaded only when it is asked for.
+      return LazyClassKeyMap.of(builder.build());
    }
 
    /**
