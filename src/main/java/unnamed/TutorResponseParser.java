@@ -1,6 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.Serializable;
 import java.net.URI;
@@ -15,21 +23,19 @@ public abstract class TutorResponseParser {
 
     // Decodes a URL component while keeping literal '+' characters; on failure the input is returned unchanged.
     public static String decodeQueryComponent(String value) {
-        Object decoded;
         try {
-            decoded = URLDecoder.decode(StringsJvmKt.replace(value, "+", "%2B"), "UTF-8");
+            return URLDecoder.decode(value.replace("+", "%2B"), "UTF-8");
         } catch (Throwable e) {
-            decoded = ResultKt.createFailure(e);
+            return value;
         }
-        return (String) (!(decoded instanceof ResultFailure) ? decoded : value);
     }
 
     /**
-     * Builds a TutorResponse from one tutor reply. The reply variant is chosen by "intent". A null
+     * Builds a TutorReply from one tutor reply. The reply variant is chosen by "intent". A null
      * or unknown intent falls to the last branch, which yields Clarify when a question is present
      * and NoOp otherwise.
      */
-    public static TutorResponse parseTutorResponse(JsonWrapper j) {
+    public static TutorReply parseTutorResponse(JsonWrapper j) {
         String intent = j.getNonBlankString("intent");
         String sessionId = j.getPrimitiveString("sessionId");
         String messageId = j.getPrimitiveString("messageId");
@@ -51,7 +57,7 @@ public abstract class TutorResponseParser {
             String corrected = payload.getNonBlankString("correctedSentence");
             ArrayList alternatives = payload.getStrings("alternatives");
             String explanation = payload.getNonBlankString("explanation");
-            List grammarPoints = parseGrammarPoints(payload.findElement("grammarPoints"));
+            List grammarPoints = parseGrammarPoints(payload.find("grammarPoints"));
             String example = payload.getNonBlankString("example");
             String confirmation = payload.getNonBlankString("confirmation");
             Boolean nudgeRewriteValue = payload.getBoolean("nudgeRewrite");
@@ -86,7 +92,7 @@ public abstract class TutorResponseParser {
             String intro = payload.getNonBlankString("intro");
             String tip = payload.getNonBlankString("tip");
             ArrayList exampleTranslations = payload.getStrings("exampleTranslations");
-            reply = new Reply.VocabCompare(destination, difference, exampleEach, truncated, intro, tip, exampleTranslations);
+            reply = new Reply.VocabComparison(destination, difference, exampleEach, truncated, intro, tip, exampleTranslations);
         } else if ("vocab_expand".equals(intent)) {
             String word = payload.getNonBlankString("word");
             String type = payload.getNonBlankString("type");
@@ -105,7 +111,7 @@ public abstract class TutorResponseParser {
             String explanation = payload.getNonBlankString("explanation");
             List formulas = parseFormulas(payload);
             String example = payload.getNonBlankString("example");
-            List grammarPoints = parseGrammarPoints(payload.findElement("grammarPoints"));
+            List grammarPoints = parseGrammarPoints(payload.find("grammarPoints"));
             reply = new Reply.GrammarRule(ruleName, explanation, formulas, example, grammarPoints);
         } else if ("vocab_lookup".equals(intent)) {
             String word = payload.getNonBlankString("word");
@@ -152,7 +158,7 @@ public abstract class TutorResponseParser {
                 }
             }
             String difference = payload.getNonBlankString("difference");
-            List grammarPoints = parseGrammarPoints(payload.findElement("grammarPoints"));
+            List grammarPoints = parseGrammarPoints(payload.find("grammarPoints"));
             reply = new Reply.GrammarCompare(destination, difference, grammarPoints, payload.getNonBlankString("intro"));
         } else if ("grammar_rewrite".equals(intent)) {
             String rewritten = payload.getNonBlankString("rewrittenSentence");
@@ -197,16 +203,13 @@ public abstract class TutorResponseParser {
                     if (deeplink != null) {
                         // Only string and number members are copied, as text. Booleans, nulls,
                         // objects and arrays are left out.
-                        for (Object o : deeplink.json.members.entrySet()) {
+                        for (Object o : deeplink.jsonObject.entrySet()) {
                             Map.Entry entry = (Map.Entry) o;
                             String key = (String) entry.getKey();
                             JsonElement value = (JsonElement) entry.getValue();
                             String text = null;
-                            if (value instanceof PrimitiveValue) {
-                                Serializable raw = ((PrimitiveValue) value).value;
-                                if (raw instanceof String || raw instanceof Number) {
-                                    text = ((PrimitiveValue) value).getAsString();
-                                }
+                            if (value instanceof JsonPrimitive && (((JsonPrimitive) value).isString() || ((JsonPrimitive) value).isNumber())) {
+                                text = value.getAsString();
                             }
                             if (text != null) {
                                 extras.put(key, text);
@@ -215,26 +218,22 @@ public abstract class TutorResponseParser {
                     } else {
                         String deeplinkUrl = item.getNonBlankString("deeplink");
                         if (deeplinkUrl != null) {
-                            Object rawQuery;
+                            String query;
                             try {
                                 // A deeplink that fails URI parsing is treated as having no query,
                                 // so it contributes no extras. getRawQuery keeps percent-escapes,
                                 // and each part is decoded below.
-                                rawQuery = new URI(deeplinkUrl).getRawQuery();
+                                query = new URI(deeplinkUrl).getRawQuery();
                             } catch (Throwable e) {
-                                rawQuery = ResultKt.createFailure(e);
+                                query = null;
                             }
-                            if (rawQuery instanceof ResultFailure) {
-                                rawQuery = null;
-                            }
-                            String query = (String) rawQuery;
                             Iterable pairs;
                             if (query == null) {
-                                pairs = EmptyList.INSTANCE;
+                                pairs = CollectionsKt.emptyList();
                             } else {
                                 ArrayList<Pair> parsed = new ArrayList<>();
-                                for (String part : (Iterable<String>) StringUtil.splitOnChars(query, new char[]{'&'}, 6)) {
-                                    int separator = StringUtil.indexOf(part, '=', 0, 6);
+                                for (String part : (Iterable<String>) StringsKt.split(query, new char[]{'&'}, false, 0)) {
+                                    int separator = part.indexOf('=');
                                     // Parts without '=' or with an empty name are skipped. "a="
                                     // gives ("a", ""). For example, "open=video&id=42&q=a+b" gives
                                     // open=video, id=42 and q="a+b".
@@ -249,7 +248,7 @@ public abstract class TutorResponseParser {
                             for (Pair pair : (Iterable<Pair>) pairs) {
                                 // A repeated name overwrites the earlier value, but the key keeps
                                 // its first position.
-                                extras.put((String) pair.first, (String) pair.second);
+                                extras.put((String) pair.getFirst(), (String) pair.getSecond());
                             }
                         }
                     }
@@ -292,31 +291,28 @@ public abstract class TutorResponseParser {
         JsonWrapper wordsJson = aj.getObject("words");
         JsonObject wordsObj;
         Map wordsSrc;
-        if (wordsJson != null && (wordsObj = wordsJson.json) != null) {
+        if (wordsJson != null && (wordsObj = wordsJson.jsonObject) != null) {
             ArrayList<Pair> wordPairs = new ArrayList<>();
-            for (Object o : wordsObj.members.entrySet()) {
+            for (Object o : wordsObj.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 String text = null;
-                if (value instanceof PrimitiveValue) {
-                    Serializable raw = ((PrimitiveValue) value).value;
-                    if (raw instanceof String || raw instanceof Number) {
-                        text = ((PrimitiveValue) value).getAsString();
-                    }
+                if (value instanceof JsonPrimitive && (((JsonPrimitive) value).isString() || ((JsonPrimitive) value).isNumber())) {
+                    text = value.getAsString();
                 }
                 // Unlike deeplink extras, empty strings are dropped here, as are non-text values.
                 if (text != null && text.length() > 0) {
                     wordPairs.add(new Pair(key, text));
                 }
             }
-            wordsSrc = MapsKt.toMap(wordPairs);
+            wordsSrc = MapsKt.toMap((Iterable) wordPairs);
         } else {
             wordsSrc = null;
         }
         // The words map is never null. An absent or non-object "words" gives an empty map.
-        Map words = wordsSrc == null ? EmptyMap.INSTANCE : wordsSrc;
-        TutorAudio audio = new TutorAudio(aj.getNonBlankString("word"), aj.getNonBlankString("wordUs"), aj.getNonBlankString("wordUk"), aj.getNonBlankString("example"), aj.getNonBlankString("corrected"), words, aj.getStrings("examples"));
+        Map words = wordsSrc == null ? MapsKt.emptyMap() : wordsSrc;
+        TutorReplyAudio audio = new TutorReplyAudio(aj.getNonBlankString("word"), aj.getNonBlankString("wordUs"), aj.getNonBlankString("wordUk"), aj.getNonBlankString("example"), aj.getNonBlankString("corrected"), words, aj.getStrings("examples"));
         ArrayList actionsArray = j.getObjects("actions");
         ArrayList<TutorAction> destination = new ArrayList<>();
         for (JsonWrapper o : (ArrayList<JsonWrapper>) actionsArray) {
@@ -325,7 +321,7 @@ public abstract class TutorResponseParser {
             if (type != null) {
                 JsonWrapper data = o.getObject("data");
                 JsonObject dataJson;
-                if (data == null || (dataJson = data.json) == null) {
+                if (data == null || (dataJson = data.jsonObject) == null) {
                     dataJson = new JsonObject();
                 }
                 destination.add(new TutorAction(type, dataJson));
@@ -344,7 +340,7 @@ public abstract class TutorResponseParser {
                         ? null
                         : TutorBlock.Companion.from(
                         blockedJson.getPrimitiveString("code", "error"),
-                        blockedJson.json
+                        blockedJson.jsonObject
                 );
         // Set when suggestedMode is "vocab_practice", or when any switch_mode action in the list,
         // not only the first, has data.mode "vocab_practice". The scan stops at the first match.
@@ -363,7 +359,7 @@ public abstract class TutorResponseParser {
                 }
             }
         }
-        return new TutorResponse(sessionId, messageId, transcript, status, intent, suggestedMode, topic, tutorGreeting, reply, audio, actions, charged, blocked, cached, guardrailType, firstActionIsVocabPractice);
+        return new TutorReply(sessionId, messageId, transcript, status, intent, suggestedMode, topic, tutorGreeting, reply, audio, actions, charged, blocked, cached, guardrailType, firstActionIsVocabPractice);
     }
 
     /**
@@ -394,13 +390,13 @@ public abstract class TutorResponseParser {
      * or that have no usable label, are skipped. The result is capped at three.
      */
     public static List parseGrammarPoints(JsonElement element) {
-        if (!(element instanceof JsonArray)) return EmptyList.INSTANCE;
+        if (!(element instanceof JsonArray)) return CollectionsKt.emptyList();
         else {
             JsonArray array = element.getAsJsonArray();
             ArrayList<TutorGrammarPointRef> destination = new ArrayList<>();
-            for (JsonElement it : (ArrayList<JsonElement>) array.elements) {
+            for (JsonElement it : array) {
                 TutorGrammarPointRef v = null;
-                if (it instanceof PrimitiveValue && it.getAsJsonPrimitive().value instanceof String) {
+                if (it instanceof JsonPrimitive && it.getAsJsonPrimitive().isString()) {
                     v = buildGrammarPoint(null, it.getAsString(), null);
                 } else if (it instanceof JsonObject) {
                     JsonWrapper o = new JsonWrapper(it.getAsJsonObject());
@@ -429,7 +425,7 @@ public abstract class TutorResponseParser {
         ArrayList<String> destination = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(arr, 10));
         for (String it : (ArrayList<String>) arr) {
-            destination.add(StringUtil.trim(it).toString());
+            destination.add(StringsKt.trim((CharSequence) it).toString());
         }
         ArrayList<String> nonEmpty = new ArrayList<>();
         for (String element : destination) {
@@ -448,11 +444,11 @@ public abstract class TutorResponseParser {
      */
     public static TutorGrammarPointRef buildGrammarPoint(String id, String rawLabel,
                                                          String vi) {
-        String label = StringUtil.trim(rawLabel).toString();
+        String label = StringsKt.trim((CharSequence) rawLabel).toString();
         if (label.length() == 0) {
             return null;
         } else {
-            List parts = StringUtil.split(label, new String[]{" · "}, 0, 6);
+            List parts = StringsKt.split(label, new String[]{" · "}, false, 0);
             // "Past simple · P" with no local name gives label "Past simple" and local "P". With a
             // local name given, or a part count other than two, only the first segment is kept. "A
             // · B · C" gives label "A" and the passed local name.
@@ -490,7 +486,7 @@ public abstract class TutorResponseParser {
                 if (turnId == null) {
                     // A generated id differs on every parse. Parsing the same turn twice therefore
                     // yields unequal ids.
-                    turnId = Helpers.randomUuid("toString(...)");
+                    turnId = Helpers.randomUuidString("toString(...)");
                 }
                 String roleValue = o.getPrimitiveString("role");
                 String role = roleValue == null ? "tutor" : roleValue;
@@ -498,7 +494,7 @@ public abstract class TutorResponseParser {
                 String turnIntent = o.getNonBlankString("intent");
                 JsonWrapper data = o.getObject("data");
                 JsonObject dataJson;
-                if (data == null || (dataJson = data.json) == null) {
+                if (data == null || (dataJson = data.jsonObject) == null) {
                     dataJson = new JsonObject();
                 }
                 destination.add(new TutorSessionTurn(turnId, role, text, turnIntent, dataJson));

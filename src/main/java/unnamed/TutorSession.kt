@@ -211,8 +211,8 @@ class TutorSession(
 
     /**
      * Asks [text] in the current mode: the user's message shows at once and the session is busy
-     * until the server answers. A block (quota, guest, disabled) keeps the question in pendingAsk
-     * and shows what TutorUi.resolveBlockState picks; any other failure shows the notice message.
+     * until the server answers (TutorResponseParser reads the answer). A block, in the answer or as
+     * the error, goes to [onAskBlocked]; any other failure shows the notice message.
      */
     fun ask(text: String) {
         val id = idGenerator()
@@ -224,28 +224,40 @@ class TutorSession(
             repository.api.sendTextMessage(TutorMessageRequest(mode.wire, sessionId, text)),
             { data ->
                 setPaused(false)
-                data.get("sessionId")?.takeIf { it.isJsonPrimitive }?.let { sessionId = it.asString }
+                val reply = TutorResponseParser.parseTutorResponse(JsonWrapper(data))
+                val block = reply.blocked
+                if (block != null) onAskBlocked(block, text, id) else reply.sessionId?.let { sessionId = it }
             },
             { error ->
                 setPaused(false)
                 val blocked = ApiError.from(error) as? ApiError.Blocked
-                when (val outcome = blocked?.let { TutorUi.resolveBlockState(it.block, false) }) {
-                    is PopupOutcome -> {
-                        pendingAsk = text
-                        removeItem(id)
-                        emit(PopupInfo(outcome.event))
-                    }
-                    is ToastEvent3 -> emit(ToastEvent(outcome.kind))
-                    SimpleOutcome.DISABLED -> emit(ChoiceVariant.DISABLED)
-                    else -> {
-                        noticeMessageId?.let { removeItem(it) }
-                        val notice = TutorMessage(idGenerator(), MessageRole.TUTOR, listOf(Paragraph(noticeText.value)), null, null, null, null, null, false, null, 0x7FF8)
-                        noticeMessageId = notice.id
-                        appendItem(notice)
-                    }
+                if (blocked != null) {
+                    onAskBlocked(blocked.block, text, id)
+                } else {
+                    noticeMessageId?.let { removeItem(it) }
+                    val notice = TutorMessage(idGenerator(), MessageRole.TUTOR, listOf(Paragraph(noticeText.value)), null, null, null, null, null, false, null, 0x7FF8)
+                    noticeMessageId = notice.id
+                    appendItem(notice)
                 }
             },
         )
+    }
+
+    /**
+     * A blocked question: a quota or guest block keeps it in pendingAsk (asked again once an ad reward
+     * is granted) and shows its popup; others show their toast or close a disabled tutor.
+     */
+    fun onAskBlocked(block: TutorBlock, text: String, messageId: String) {
+        when (val outcome = TutorUi.resolveBlockState(block, false)) {
+            is PopupOutcome -> {
+                pendingAsk = text
+                removeItem(messageId)
+                emit(PopupInfo(outcome.event))
+            }
+            is ToastEvent3 -> emit(ToastEvent(outcome.kind))
+            SimpleOutcome.DISABLED -> emit(ChoiceVariant.DISABLED)
+            else -> {}
+        }
     }
 
     /** Sends the question of the user's message [messageId] again (its retry button). */
