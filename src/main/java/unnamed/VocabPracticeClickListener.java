@@ -51,8 +51,13 @@ public final class VocabPracticeClickListener implements View.OnClickListener {
                 }
 
                 // The check mark reflects session.showTranslation each time the menu opens.
-                item.setChecked(session.showTranslation);
-                popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(activity, 1));
+                item.setChecked(session.getShowTranslation());
+                // The auto-translate item turns the tutor's translations on or off and redraws the transcript.
+                popupMenu.setOnMenuItemClickListener(menuItem -> {
+                    session.toggleTranslation();
+                    activity.adapter.notifyDataSetChanged();
+                    return true;
+                });
                 popupMenu.show();
                 return;
             }

@@ -31,16 +31,16 @@ class VocabPracticeController(
     var textOnly = false
     /** Translations of the tutor's lines are shown; they start on when the screen was opened with auto-translate. */
     var showTranslation = autoTranslate
-    var pendingRetry: Function0<*>? = null
-    var pendingCallback: Function0<*>? = null
+    @JvmField var pendingRetry: Function0<*>? = null
+    @JvmField var pendingCallback: Function0<*>? = null
     var pendingPopup: FailureState? = null
-    var failureState: FailureState? = null
-    val store = PracticeStore()
+    @JvmField var failureState: FailureState? = null
+    @JvmField val store = PracticeStore()
     val lineFactory = LineFactory()
     val textFactory get() = lineFactory
-    var summaryStrings = VocabPracticeLines()
-    val timing get() = schedulers
-    val clock: () -> Long = SystemClock::elapsedRealtime
+    @JvmField var summaryStrings = VocabPracticeLines()
+    @JvmField val timing = schedulers
+    @JvmField val clock: () -> Long = SystemClock::elapsedRealtime
 
     var onUpdate: Function1<Any?, Any?>? = null
     var onReport: Any? = null
@@ -55,23 +55,23 @@ class VocabPracticeController(
     var onSpeak: ((String) -> Unit)? = null
     var onRoundDone: (() -> Unit)? = null
     /** Gets the answered count and whether the round is over after each graded answer. */
-    var onAnswered: BinaryInvoker? = null
-    var onEvent: NoArgSupplier? = null
-    var onFailure: Function1<Any?, Any?>? = null
+    @JvmField var onAnswered: BinaryInvoker? = null
+    @JvmField var onEvent: NoArgSupplier? = null
+    @JvmField var onFailure: Function1<Any?, Any?>? = null
 
-    var closed = false
+    @JvmField var closed = false
     val released get() = closed
     val isFinished get() = closed
     val isActive get() = !closed
-    var quota: VocabPracticeQuota? = null
-    var round: PracticeRound? = null
-    var currentQuestion: VocabPracticeQuestion? = null
-    var pendingAnswer: VocabPracticeGrade? = null
-    var nextStep: Any? = null
-    var attemptNumber = 0
-    var answeredCount = 0
-    var sessionCount = 0
-    val answersById = LinkedHashMap<String, Any?>()
+    @JvmField var quota: VocabPracticeQuota? = null
+    @JvmField var round: PracticeRound? = null
+    @JvmField var currentQuestion: VocabPracticeQuestion? = null
+    @JvmField var pendingAnswer: VocabPracticeGrade? = null
+    @JvmField var nextStep: Any? = null
+    @JvmField var attemptNumber = 0
+    @JvmField var answeredCount = 0
+    @JvmField var sessionCount = 0
+    @JvmField val answersById = LinkedHashMap<String, Any?>()
     private val feedback = HashMap<String, List<String?>>()
     private val pending = HashSet<String>()
 
