@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.performBlocking
+import okio.Buffer
 
 open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationExtras.Key<Any> {
 
@@ -20,7 +21,7 @@ open class AppEventTracker(val type: Int) : Consumer2, ObjectSupplier, CreationE
         fun createCache(cacheSize: Int): CountingOutput {
             // Clamp the size between 4 KiB and 1 MiB
             val sizeBg = Math.min(1024 * 1024, Math.max(4 * 1024, cacheSize))
-            return CountingOutput(sizeBg, Buffer2())
+            return CountingOutput(sizeBg, Buffer())
         }
 
         @JvmStatic

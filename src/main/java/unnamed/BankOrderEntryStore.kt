@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 
 /** The "purchase_analytics" preferences the bank-transfer screens keep their order notes in. */
@@ -26,5 +27,27 @@ class BankOrderEntryStore(val prefs: PurchasePrefs) {
 
     companion object {
         const val KEY_PREFIX = "bank_order_entry:"
+
+        /**
+         * Logs the analytics "purchase" event once per paid bank order: the order's transfer content is first
+         * added (synchronously) to the last 50 kept under "logged_transaction_ids", and only a saved new id is
+         * logged, with the entry source saved for the order ("unknown" when none).
+         */
+        @JvmStatic
+        fun logPaidOrders(context: Context, orders: List<*>) {
+            val prefs = context.getSharedPreferences("purchase_analytics", 0)
+            for (order in orders.filterIsInstance<PaidBankOrder>()) {
+                val id = order.transferContent
+                val logged = prefs.getString("logged_transaction_ids", null).orEmpty().split("\n").filter { it.isNotBlank() }
+                if (id.isBlank() || id in logged) continue
+                if (!prefs.edit().putString("logged_transaction_ids", (logged + id).takeLast(50).joinToString("\n")).commit()) continue
+                val params = arrayListOf<Any?>("transaction_id", id, "currency", order.currencyCode, "payment_type", "bank_transfer")
+                order.price?.let { params.addAll(listOf("value", it)) }
+                order.sku?.let { params.addAll(listOf("item_id", it)) }
+                order.itemName?.let { params.addAll(listOf("item_name", it)) }
+                params.addAll(listOf("entry_source", BankOrderEntryStore(PurchasePrefs(prefs)).resolve(id) ?: "unknown"))
+                Analytics4.logAnalyticsEvent("purchase", *params.toTypedArray())
+            }
+        }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import okio.Buffer;
+
 public final class CountingOutput {
 
-    public final Buffer2 output;
+    public final Buffer output;
 
-    public CountingOutput(int remaining, Buffer2 output) {
+    public CountingOutput(int remaining, Buffer output) {
         this.output = output;
 
         this.remaining = remaining;

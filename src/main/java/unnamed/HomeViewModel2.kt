@@ -399,7 +399,7 @@ class HomeViewModel2(
             // An inactive session reports 0. An active session that is logged out returns without
             // posting, which keeps the previous count. An exception while subscribing also reports
             // 0.
-            if (!UserSession.isActive()) {
+            if (!UserSession.isSignedIn()) {
                 countHolder.postValue(zero)
                 return
             }

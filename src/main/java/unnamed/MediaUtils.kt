@@ -22,7 +22,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
-import com.folioreader.Config
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 
@@ -68,24 +67,6 @@ abstract class MediaUtils {
 
         @JvmField
         var mViewFlagsFieldFetched: Boolean = false
-
-        @JvmStatic
-
-        fun loadConfig(context: Context): Config?
-        {
-            // Returns null when nothing is stored under "config" or the stored text is not valid
-            // JSON.
-            val json = PreferenceManager.getDefaultSharedPreferences(context).getString("config", null)
-            try
-            {
-                return if (json == null) null else Config(JSONObject(json))
-            }
-            catch (e: JSONException)
-            {
-                return null
-            }
-
-        }
 
         @JvmStatic
         fun logSessionEvent(sessionIndex: Int, event: String, character: String, tutorChar: String) {

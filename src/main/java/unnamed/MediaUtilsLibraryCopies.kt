@@ -15,13 +15,31 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // Library internals the shrinker merged into MediaUtils, moved here with their lines kept: FolioReader's
-// config saving and search-screen keyboard hiding (FolioReader is not served), a layout debugger's measure
+// config saving and loading (only FolioReader's own screens read it) and search-screen keyboard hiding (FolioReader is not served), a layout debugger's measure
 // helpers, AndroidX ViewCompat's tag-map touch, and ZXing's one-dimensional barcode writer together with
 // Guava AbstractFuture's atomic-helper members (the abstract members MediaUtils' library subclasses
 // implement). They name classes no file of the tree declares (LayoutDebug, ViewCompatState, ht0, ng3,
 // BaseEvent2 ...); no app code calls them.
 abstract class MediaUtilsLibraryCopies : BitMatrixEncoder {
     companion object {
+        @JvmStatic
+
+        fun loadConfig(context: Context): Config?
+        {
+            // Returns null when nothing is stored under "config" or the stored text is not valid
+            // JSON.
+            val json = PreferenceManager.getDefaultSharedPreferences(context).getString("config", null)
+            try
+            {
+                return if (json == null) null else Config(JSONObject(json))
+            }
+            catch (e: JSONException)
+            {
+                return null
+            }
+
+        }
+
         @JvmStatic
         fun hideKeyboard(activity: SearchActivity)
         {

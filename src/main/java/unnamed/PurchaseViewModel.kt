@@ -129,7 +129,6 @@ class PurchaseViewModel(
     var proItems: List<TransactionPackageItem> = emptyList()
     var comboItems: List<TransactionPackageItem> = emptyList()
     var trialItems: List<TransactionPackageItem> = emptyList()
-    var bankItems: List<ItemBankTransList> = emptyList()
     var selectedPlan: PackageType = PackageType.PRO
 
     // -------------------
@@ -141,7 +140,6 @@ class PurchaseViewModel(
 
 
     val paymentStatus = MutableLiveData<Any>()
-    val paymentResult = MutableLiveData<PurchaseResult>()
 
     val upgradeProof = MutableLiveData<UpgradeSocialProof>()
     val configData = MutableLiveData<ConfigBody?>()
@@ -240,6 +238,7 @@ class PurchaseViewModel(
     var lastQrKey: String? = null
 
     val purchaseStatus = MutableLiveData<Boolean>()
+    val qrErrorEvent = MutableLiveData<Boolean>()
 
     /** Set by the purchase callbacks (ViewModelCallback): the server confirmed the purchase, the item is already owned,
      * and the store's result of a purchase flow; the payment screen observes them. */

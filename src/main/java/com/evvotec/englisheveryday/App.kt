@@ -67,7 +67,7 @@ import unnamed.BoundAction
 import unnamed.CallbackRunnable
 import unnamed.ClearSignal
 import unnamed.ClientConfigRepository
-import unnamed.CollectionUtils
+import unnamed.BankOrderEntryStore
 import unnamed.ConfigFetchState
 import unnamed.AppPreferenceStore
 import unnamed.DescriptorCache
@@ -797,7 +797,7 @@ open class App : Hilt_App(), LifecycleObserver {
     fun handleRecentPaidOrders(data: LockSettings?) {
         if (data == null) return
         try {
-            CollectionUtils.notifyPaidOrders(this, WidgetTextHelper.parsePaidOrders(data.recentPaidBankOrders))
+            BankOrderEntryStore.logPaidOrders(this, WidgetTextHelper.parsePaidOrders(data.recentPaidBankOrders))
         } catch (e: Exception) {
             Timber.tag("PurchaseEvent")
             Timber.e(e, "parse recentPaidBankOrders failed")
