@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /** The "purchase_analytics" preferences the bank-transfer screens keep their order notes in. */
 class PurchasePrefs(val preferences: SharedPreferences)
@@ -41,12 +43,19 @@ class BankOrderEntryStore(val prefs: PurchasePrefs) {
                 val logged = prefs.getString("logged_transaction_ids", null).orEmpty().split("\n").filter { it.isNotBlank() }
                 if (id.isBlank() || id in logged) continue
                 if (!prefs.edit().putString("logged_transaction_ids", (logged + id).takeLast(50).joinToString("\n")).commit()) continue
-                val params = arrayListOf<Any?>("transaction_id", id, "currency", order.currencyCode, "payment_type", "bank_transfer")
-                order.price?.let { params.addAll(listOf("value", it)) }
-                order.sku?.let { params.addAll(listOf("item_id", it)) }
-                order.itemName?.let { params.addAll(listOf("item_name", it)) }
-                params.addAll(listOf("entry_source", BankOrderEntryStore(PurchasePrefs(prefs)).resolve(id) ?: "unknown"))
-                Analytics4.logAnalyticsEvent("purchase", *params.toTypedArray())
+                val params = Bundle()
+                params.putString("transaction_id", id)
+                order.price?.let { params.putDouble("value", it) }
+                params.putString("currency", order.currencyCode)
+                val item = Bundle()
+                order.sku?.let { item.putString("item_id", it) }
+                order.itemName?.let { item.putString("item_name", it) }
+                // The item fields go both at the top level and as the one element of "items".
+                params.putAll(item)
+                if (!item.isEmpty) params.putParcelableArray("items", arrayOf(item))
+                params.putString("payment_type", "bank_transfer")
+                params.putString("entry_source", BankOrderEntryStore(PurchasePrefs(prefs)).resolve(id) ?: "unknown")
+                FirebaseAnalytics.getInstance(context).logEvent("purchase", params)
             }
         }
     }

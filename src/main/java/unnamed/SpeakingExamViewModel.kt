@@ -151,8 +151,8 @@ class SpeakingExamViewModel(
         @JvmField var prepDone = false
     }
 
-    class Stage : MutableLiveData<SpeakingStage>() {
-        fun moveTo(next: SpeakingStage) {
+    class Stage : MutableLiveData<SpeakingExamStage>() {
+        fun moveTo(next: SpeakingExamStage) {
             value = next
         }
     }
@@ -166,7 +166,7 @@ class SpeakingExamViewModel(
         this.test = test
         exam = ConversationState(session)
         activeCue = run
-        sessionStartedAt = System.currentTimeMillis()
+        sessionStartedAt = android.os.SystemClock.elapsedRealtime()
         restoreState()
         updateHintQuota(session)
     }
