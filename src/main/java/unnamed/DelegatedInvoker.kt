@@ -121,7 +121,7 @@ class DelegatedInvoker : () -> Any? {
                     // A negative inset grows the target rect by 6dp on every side.
                     view.getRelativeRect(it).apply { inset(-view.dp(6f).toFloat(), -view.dp(6f).toFloat()) }
                 }
-                view.highlightRadius = view.dp(if (kind == ToolKind.SEARCH || kind == ToolKind.MISSION) 30f else 24f)
+                view.cornerRadius = view.dp(if (kind == ToolKind.SEARCH || kind == ToolKind.MISSION) 30f else 24f).toFloat()
                 frame.invalidate()
                 view.highlightView.invalidate()
                 val bounds = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -170,7 +170,8 @@ class DelegatedInvoker : () -> Any? {
                 card.requestLayout()
                 // Without animation the finish action runs at once; with animation it runs from
                 // the end listener.
-                val finish = SelectorAction(view, 18)
+                // The step is shown: navigation opens again and the view is logged.
+                val finish = { PersonaTourView.trackShown(view) }
                 if (!flag) {
                     card.alpha = 1f
                     card.translationY = 0f

@@ -1,6 +1,11 @@
 package unnamed
 
 import timber.log.Timber
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.HttpException
 
 /**
  * A single function object whose behaviour is chosen by selector. Every branch casts its input to
@@ -30,9 +35,13 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
             8 -> {
                 val error = value as Throwable
                 run {
-                    // The error is turned into an envelope and emitted as a value rather than
-                    // propagated as a failure.
-                    return ApiCall.toSingle(TutorEnvelopeFactory.fromThrowable(error))
+                    // An HTTP error's body is turned into an envelope and emitted as a value rather
+                    // than propagated as a failure (an unreadable body gives an unsuccessful empty
+                    // envelope); any other error stays a failure.
+                    if (error !is HttpException) return Single.error<Any>(error)
+                    val body = runCatching { error.response()?.errorBody()?.string() }.getOrNull()
+                    val envelope = runCatching { Gson().fromJson(body, TutorEnvelope::class.java) }.getOrNull()
+                    return Single.just(envelope ?: TutorEnvelope<Any>(success = false))
                 }
             }
             9 -> {
@@ -41,22 +50,21 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                     // Only an explicit false counts as failure. A null success takes the empty
                     // branch like true.
                     return if (env.success == false) {
-                        val data = (env.data as? JsonObjectNode)?.asObjectNode()
+                        val data = (env.data as? JsonElement)?.takeIf { it.isJsonObject }?.asJsonObject
                         // The error field wins. Otherwise the code is looked up under "code" and
                         // "error" in the data object.
                         val code = env.error ?: data?.let { JsonWrapper(it).getPrimitiveString("code", "error") }
-                        CompletableFactory(
+                        Completable.error(
                             AiTutorHttpException(
                                 200,
                                 code,
                                 TutorBlock.from(code, data),
                                 data,
                                 env.message,
-                            ),
-                            1
+                            )
                         )
                     } else {
-                        EmptyEmitter.EMPTY
+                        Completable.complete()
                     }
                 }
             }
@@ -108,7 +116,8 @@ class ResponseMapper3(val selector: Int) : (Any?) -> Any? {
                 }
             }
             23 -> {
-                value as TutorEvent
+                // TutorViewFactory.createMenu's "is new" badge test of a menu row: no row is new.
+                value as ExerciseType
                 run {
                     return false
                 }
