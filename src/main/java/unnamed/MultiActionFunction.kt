@@ -124,9 +124,9 @@ class MultiActionFunction : Function1<Any?, Any?> {
                 val request = fourthArg as VocabPracticeAnswerRequest?
 
                 val done = p1 as () -> Unit
-                // Covers caseIndex 9 and any higher value. done is handed to the task rather than
-                // invoked here.
-                controller.enqueue(PracticeAnswerTask(result, done, controller, requestId, request))
+                // Covers caseIndex 9 and any higher value. The grade (or failure) is handled by
+                // TutorTaskAction's answer branch (arity 4), which calls done on every path.
+                TutorTaskAction(result, object : NoArgSupplier { override fun invoke(): Any? = done() }, controller, requestId, request).invoke()
                 return Unit
             }
         }
