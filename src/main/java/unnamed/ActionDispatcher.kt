@@ -26,7 +26,8 @@ class ActionDispatcher(
                 val app = receiver as App
         // The Activity argument is only type-checked and is not used.
         p1 as Activity
-        AppLifecycleTracker.getInstance().register(app)
+        // The app-lifecycle tracker and in-app event manager steps (classes that no file of the tree
+        // declares; nothing sets App.appEventUseCaseProvider) are in ActionDispatcherCases, not run here.
         val ttConfig = TikTokBusinessSdk.TTConfig(app)
             .setAppId("YOUR_APP_ID")
             .setTTAppId("YOUR_TIKTOK_APP_ID")
@@ -70,9 +71,6 @@ class ActionDispatcher(
             .addChildEventListener(AppConfigListener(app, 3))
         FirebaseDatabase.getInstance().getReference("realtime_config").child("serverStatus")
             .addChildEventListener(RemoteConfigListener(app, 3))
-        val eventManager = AppEventManager.getInstance()
-        val useCase = (app.appEventUseCaseProvider as ValueProvider).get() as AppEventUseCase
-        eventManager.useCase = useCase
         app.initComponents()
         app.initUser(null)
         Unit

@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import com.evvotec.englisheveryday.App
 import com.new4english.learnenglish.R
 import api.response.BaseResponse
 import com.evvotec.englisheveryday.entities.Video
@@ -9,7 +10,7 @@ import java.util.ArrayList
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity
 import com.evvotec.englisheveryday.data_refactor.sync.db.SyncDatabase
 
-/** Kinds 3, 6 to 9, 13, 17, 20, 22 and 23 of [ActionDispatcher], whose targets or their members no file of the tree declares (the user-country lookup, home recommendations and navigation, pro collections, sync transaction and trigger, web-token deep link and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds with such a target. */
+/** Kinds 3, 6 to 9, 13, 17, 20, 22 and 23 of [ActionDispatcher], whose targets or their members no file of the tree declares (the user-country lookup, home recommendations and navigation, pro collections, sync transaction and trigger, web-token deep link and user-info sync classes of another version of the app), moved out whole; no caller builds these kinds with such a target. Also kind 1's app-lifecycle tracker and in-app event manager steps, on classes declared nowhere. */
 internal object ActionDispatcherCases {
     internal fun ActionDispatcher.actionDispatcherCase3(p1: Any?): Any? = run {
                 val service = receiver as UserCountryService
@@ -249,5 +250,14 @@ internal object ActionDispatcherCases {
                 val trigger = receiver as SyncTrigger
         p1 as Boolean
         trigger.getSyncManager().sync()
+    }
+
+    // From kind 1 (the first activity's start-up): an app-lifecycle tracker and the in-app event manager's use case,
+    // classes that no file of the tree declares and nothing else names (App.appEventUseCaseProvider is set by nothing).
+    internal fun ActionDispatcher.actionDispatcherCase1AppEvents(app: App) {
+        AppLifecycleTracker.getInstance().register(app)
+        val eventManager = AppEventManager.getInstance()
+        val useCase = (app.appEventUseCaseProvider as ValueProvider).get() as AppEventUseCase
+        eventManager.useCase = useCase
     }
 }
