@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value holder whose equality depends only on text.
  */
-public final class RestoreText extends SendResult {
+public final class RestoreText extends SpeakingEvent {
     public final String text;
 
     public RestoreText(String text) {
@@ -19,7 +19,7 @@ public final class RestoreText extends SendResult {
             return false;
         }
         RestoreText restoreText = (RestoreText) other;
-        if (!AppUtils.areEqual(this.text, restoreText.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, restoreText.text)) {
             return false;
         }
         return true;

@@ -60,13 +60,13 @@ class SpeakingExamViewModel(
     lateinit var exam: ConversationState
 
     // True while the microphone is recording.
-    var busy = false
+    @JvmField var busy = false
 
     @JvmField var pendingCount = 0
 
     var isPlaying = false
 
-    var recordingTimer: RecordingTimer? = null
+    @JvmField var recordingTimer: RecordingTimer? = null
 
     var hintLoading = false
 
@@ -88,9 +88,8 @@ class SpeakingExamViewModel(
 
     var pendingSubscription: ConsumerSingleObserver<Any>? = null
 
-    var lastSubmission: AnswerSubmission? = null
-
-    var failedSubmission: AnswerSubmission? = null
+    // An answer whose send failed, kept for the user's resend or discard (IeltsSpeakingAction kinds 7 and 8).
+    @JvmField var lastSubmission: AnswerSubmission? = null
 
     var failedCode: String? = null
 
@@ -129,10 +128,61 @@ class SpeakingExamViewModel(
     @JvmField val failureCounter = FailureTally()
 
     // Recordings of sent answers, by the server's answer id (AnswerSubmitter).
-    val pendingFiles = HashMap<String, java.io.File>()
+    @JvmField val pendingFiles = HashMap<String, java.io.File>()
 
-    // An answer whose send failed, kept for the user's resend.
-    var retryAnswer: AnswerSubmission? = null
+    // The rephrase counts left per part, cached for one session (IeltsSpeakingAction kind 11, ResultHandler kind 6).
+    @JvmField val hintCache = AdClickHandler()
+
+    // True while a rephrase request runs.
+    @JvmField var requestInFlight = false
+
+    // The exam, once the screen has started it (start).
+    val examState: ConversationState? get() = if (this::exam.isInitialized) exam else null
+
+    // The part 2 preparation minute (IeltsSpeakingPrepDialogFragment): the notes typed on the cue card,
+    // whether it is done, and the stage the screen observes.
+    var prepNotes: Map<String, String> = emptyMap()
+
+    val part2Progress = Part2Progress()
+
+    val stage = Stage()
+
+    class Part2Progress {
+        @JvmField var prepDone = false
+    }
+
+    class Stage : MutableLiveData<SpeakingStage>() {
+        fun moveTo(next: SpeakingStage) {
+            value = next
+        }
+    }
+
+    /**
+     * The screen starts the exam once with the test and session it was opened with; a recreated screen
+     * keeps the running exam.
+     */
+    fun start(test: SpeakingTest, session: IeltsSpeakingSessionEntity, run: IeltsMiniRun?) {
+        if (this::exam.isInitialized) return
+        this.test = test
+        exam = ConversationState(session)
+        activeCue = run
+        sessionStartedAt = System.currentTimeMillis()
+        restoreState()
+        updateHintQuota(session)
+    }
+
+    // The part 2 preparation is kept per session, so a restarted screen does not prepare twice.
+    fun saveState() {
+        val notes = org.json.JSONObject(prepNotes)
+        abandonQueueUseCase.store.putString("prep_" + exam.session.id, if (part2Progress.prepDone) notes.toString() else null)
+    }
+
+    private fun restoreState() {
+        val saved = abandonQueueUseCase.store.getString("prep_" + exam.session.id) ?: return
+        val notes = org.json.JSONObject(saved)
+        prepNotes = notes.keys().asSequence().associateWith { notes.getString(it) }
+        part2Progress.prepDone = true
+    }
 
     companion object {
         // These codes add the extra mini-session check in endSession, but only when the session is
@@ -798,7 +848,7 @@ class SpeakingExamViewModel(
                 // so the UI can offer a resend. Every other verdict ends the session and abandons
                 // it remotely.
                 if (submission != null) {
-                    failedSubmission = submission
+                    lastSubmission = submission
                     val code = step.code
                     failedCode = code
                     eventSubject.postValue(SubmitFailedEvent(code))
@@ -953,6 +1003,50 @@ class SpeakingExamViewModel(
         // As in RxJava's own subscribe, a NullPointerException passes through unchanged and any
         // other throwable is wrapped.
         mapped.doFinally(onFinally).subscribe(observer)
+        disposables.add(observer)
+    }
+
+    /**
+     * The examiner rephrases the turn's question (IeltsSpeakingAction kind 11): the new text and audio
+     * replace the turn's, the audio plays, and the server's counts left per part are cached. A failure
+     * goes to ResultHandler kind 6.
+     */
+    fun rephrase(part: Int, turn: IeltsSpeakingTurn) {
+        val sessionId = exam.session.id
+        val repository = rephraseUseCase.parser as ApiResponseParser
+        val path = "speaking-sessions/$sessionId/turns/${turn.id}/rephrase"
+        val mapped = repository.api.rephraseTurn(sessionId, turn.id).map {
+            ApiResponseParser.throwIfError(it.code, path, null, it.message, null, null)
+            val data = it.data ?: throw java.io.IOException("no data: $path")
+            IeltsSpeakingRephraseEntity(
+                data.text ?: turn.text,
+                data.audioUrl,
+                data.rephraseLeft?.entries?.mapNotNull { e -> e.key.toIntOrNull()?.let { k -> k to e.value } }?.toMap(),
+                data.clips.orEmpty().map { c -> IeltsSpeakingClipEntity(c.text.orEmpty(), c.audioUrl) }
+            )
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val onSuccess = Consumer<IeltsSpeakingRephraseEntity> { result ->
+            val left = result.rephraseLeft
+            if (left != null) {
+                hintCache.clickState = exam.session
+                hintCache.events = LinkedHashMap(left)
+            }
+            val updated = turn.copy(text = result.text, audioUrl = result.audioUrl ?: turn.audioUrl, clips = result.clips)
+            val session = exam.session
+            exam.session = session.copy(
+                currentTurn = if (session.currentTurn?.id == turn.id) updated else session.currentTurn,
+                turns = session.turns.map { if (it.id == turn.id) updated else it }
+            )
+            enqueue(ConversationState.collectTurnSummaries(updated))
+        }
+        val onError = Consumer<Throwable> { ResultHandler(this, part, 6).invoke(it) }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
+        mapped.doFinally {
+            requestInFlight = false
+            incrementStep()
+        }.subscribe(observer)
         disposables.add(observer)
     }
 
