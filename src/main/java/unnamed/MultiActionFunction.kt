@@ -124,17 +124,11 @@ class MultiActionFunction : Function1<Any?, Any?> {
                 val request = fourthArg as VocabPracticeAnswerRequest?
 
                 val done = p1 as () -> Unit
-<<<<<<< HEAD
-                // Covers caseIndex 9 and any higher value. The grade (or failure) is handled by
-                // TutorTaskAction's answer branch (arity 4), which calls done on every path.
-                TutorTaskAction(result, object : NoArgSupplier { override fun invoke(): Any? = done() }, controller, requestId, request).invoke()
-=======
                 // Covers caseIndex 9 and any higher value. done is handed to the task rather than
                 // invoked here.
                 // The answer is handled at once (this step already holds the UI queue; queueing it
                 // behind itself would wait for ever): TutorTaskAction's graded-answer branch.
                 TutorTaskAction(result, NoArgSupplier { done() }, controller, requestId, request).invoke()
->>>>>>> main
                 return Unit
             }
         }
