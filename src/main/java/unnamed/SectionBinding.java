@@ -7,8 +7,6 @@ import util.ViewFinder;
 import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -82,26 +80,6 @@ public final class SectionBinding {
         this.animator = new ArrayList();
     }
 
-    /**
-     * Player form: the handler is bound to the main looper, so work posted to it runs on the UI
-     * thread.
-     */
-    public SectionBinding(RecyclerView rv, PlayerController player, SelectionCallback selectionCallback, ScrollCallback scrollCallback, DefaultProvider defaultProvider) {
-        Intrinsics.checkNotNullParameter(rv, "rv");
-        Intrinsics.checkNotNullParameter(player, "player");
-        this.holder = player;
-        this.source = selectionCallback;
-        this.config = scrollCallback;
-        this.pending = new Handler(Looper.getMainLooper());
-        PlayerBindingCallback bindingCallback = new PlayerBindingCallback(this, 4);
-        PlaybackTracker tracker = new PlaybackTracker(new TrackerAction(this, 12), bindingCallback, new DefaultProvider(8));
-        this.dispatcher = tracker;
-        this.cache = IdleState.INSTANCE;
-        PlayerListener listener = new PlayerListener(this, 13);
-        this.state = new PlaybackBinder(ScopeDefaults.DEFAULT, listener, tracker, bindingCallback, 112);
-        this.animator = new VisibleItemTracker(rv, new VisibilityCallback(this, 0), new VisibilityCallback(this, 1));
-    }
-
     public static SectionBinding bind(View view) {
         int i = R.id.hostCategories;
         NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewFinder.findChildViewById(view, R.id.hostCategories);
@@ -112,6 +90,7 @@ public final class SectionBinding {
                 ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSeeAll);
                 if (imageView != null) {
                     i = R.id.rvCategories;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvCategories);
                     if (recyclerView != null) {
                         i = R.id.rvSectionContent;
                         RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvSectionContent);
