@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+
 import app.resources2.ToastUtils;
 
 import timber.log.Timber;
@@ -614,7 +616,7 @@ public final class DialogHolder implements View.OnClickListener {
                     if (pack3.isDownloaded()) {
                         FragmentManager fragmentManager = fragment5.getFragmentManager();
                         FragmentTransaction transaction = TransactionHelper.beginTransaction(fragmentManager, fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                        transaction.add(R.id.container_all, ListVocabFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
+                        transaction.add(R.id.container_all, DownloadedVocabFragment.newInstance(folder1), "ListVocabularyPreviewFragment");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     } else {

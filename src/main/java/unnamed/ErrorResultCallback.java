@@ -51,9 +51,7 @@ public final class ErrorResultCallback implements ResultCallback5 {
             case 4:
                 ((ViewDataObserver) this.holder).owner.resultView.setText(str);
                 break;
-            case 5:
-                ((DataChangeListener4) this.holder).owner.resultView.setText(str);
-                break;
+            // Kind 5 (a DataChangeListener4 holder: ListVocabFragment's translators, which nothing builds) moved to ErrorResultCallbackCases.
             case 6:
                 ((VocabActionListener) this.holder).owner.resultView.setText(str);
                 break;
@@ -129,9 +127,7 @@ public final class ErrorResultCallback implements ResultCallback5 {
             case 4:
                 ((ViewDataObserver) this.holder).owner.resultView.setText(str);
                 return;
-            case 5:
-                ((DataChangeListener4) this.holder).owner.resultView.setText(str);
-                return;
+            // Kind 5 (a DataChangeListener4 holder: ListVocabFragment's translators, which nothing builds) moved to ErrorResultCallbackCases.
             case 6:
                 ((VocabActionListener) this.holder).owner.resultView.setText(str);
                 return;

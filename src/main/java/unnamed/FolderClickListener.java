@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,7 +60,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra_folder_id", vocabFolder);
                 bundle.putStringArrayList("extra_is_all_downloaded", arrayList);
-                ListVocabFragment listVocabFragment = new ListVocabFragment();
+                DownloadedVocabFragment listVocabFragment = new DownloadedVocabFragment();
                 listVocabFragment.setArguments(bundle);
                 // The new fragment goes into container_all under the tag
                 // "ListVocabularyByFolderFragment".

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -214,10 +216,10 @@ public final class LanguageItemClickHandler implements BinaryInvoker {
                                         vocabFolder.setBelongTeacher(((SelveBex) contentPack).isBelongTeacher());
                                         vocabFolder.setDownloaded(((SelveBex) contentPack).isDownloaded());
                                         BaseListFragment listFragment;
-                                        // Downloaded packs use ListVocabFragment, and packs that
+                                        // Downloaded packs use DownloadedVocabFragment, and packs that
                                         // are not downloaded use VocabularyListFragment.
                                         if (((SelveBex) contentPack).isDownloaded()) {
-                                            listFragment = ListVocabFragment.newInstance(vocabFolder);
+                                            listFragment = DownloadedVocabFragment.newInstance(vocabFolder);
                                         } else {
                                             listFragment = VocabularyListFragment.newInstance(vocabFolder);
                                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -228,7 +230,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
 
     /**
      * Kind 26 always opens a word list. Other kinds open a child pack fragment when the pack has
-     * children and a word list otherwise. Downloaded packs get ListVocabFragment and the rest get
+     * children and a word list otherwise. Downloaded packs get DownloadedVocabFragment and the rest get
      * VocabularyListFragment.
      */
     @Override
@@ -246,7 +248,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
                 FragmentManager fragmentManager = selveBexChildFragment.getFragmentManager();
                 FragmentTransaction transaction = FragmentTransactionHelper.beginAnimated(fragmentManager,
                         fragmentManager, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.add(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder)
+                transaction.add(R.id.container_all, selveBex.isDownloaded() ? DownloadedVocabFragment.newInstance(folder)
                         : VocabularyListFragment.newInstance(folder), "ListVocabularyPreviewFragment");
                 transaction.addToBackStack(null);
                 transaction.commit();
@@ -278,7 +280,7 @@ public final class MultiDispatcher implements ValueEventListener, VideoListener,
                     fragmentManager3.getClass();
                     FragmentTransaction transaction3 = FragmentTransactionHelper.beginAnimatedTransaction(
                             fragmentManager3, R.anim.enter_from_right, R.anim.exit_to_left);
-                    transaction3.add(R.id.container_all, selveBex.isDownloaded() ? ListVocabFragment.newInstance(folder2)
+                    transaction3.add(R.id.container_all, selveBex.isDownloaded() ? DownloadedVocabFragment.newInstance(folder2)
                             : VocabularyListFragment.newInstance(folder2), "ListVocabularyPreviewFragment");
                     transaction3.addToBackStack(null);
                     transaction3.commit();

@@ -28,7 +28,7 @@ public final class ReviewCountdownTimer extends CountDownTimer {
 
     public final void onTick(long j) {
         ReviewHolder reviewHolder = this.holder;
-        Fragment fragment = (ListVocabFragment) reviewHolder.fragment;
+        Fragment fragment = (Fragment) reviewHolder.fragment;
         // Example: 3723000 ms left gives 1 h, 2 min, 3 s. Hours are not wrapped at 24.
         String string = fragment.getString(R.string.msg_need_review_after_hour_count_down, Integer.valueOf((int) (j / 3600000)), Integer.valueOf((int) ((j % 3600000) / 60000)), Integer.valueOf((int) ((j % 60000) / 1000)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

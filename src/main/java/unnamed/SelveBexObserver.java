@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -297,7 +299,7 @@ public final class SelveBexObserver implements kotlin.jvm.functions.Function1 {
                             fragment.replaceFragment(previewFragment, "ListVocabularyPreviewFragment");
                             break;
                         } else {
-                            ListVocabFragment listFragment = ListVocabFragment.newInstance(vocabFolder);
+                            DownloadedVocabFragment listFragment = DownloadedVocabFragment.newInstance(vocabFolder);
                             fragment.replaceFragment(listFragment, "ListVocabularyByFolderFragment");
                             break;
                         }

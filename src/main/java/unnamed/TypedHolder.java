@@ -116,14 +116,7 @@ public final class TypedHolder {
     @Override
     public void onItemSelected(final int n) {
         switch (this.kind) {
-            case 0:
-                // primary holds language codes and secondary their labels; both are indexed by the
-                // chosen position n.
-                AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.primary).get(n));
-                final ListVocabFragment listVocabFragment = (ListVocabFragment) this.tertiary;
-                listVocabFragment.languageView.setText((CharSequence) ((List) this.secondary).get(n));
-                listVocabFragment.searchTranslation(listVocabFragment.searchQuery);
-                break;
+            // Kind 0 (ListVocabFragment's language picker) moved to TypedHolderCases with that fragment, which nothing builds.
             case 9:
                 AppPreferences.getInstance().setPrimaryLanguage((String) ((List) this.primary).get(n));
                 final ReadStatusDetailActivity readStatusDetailActivity = (ReadStatusDetailActivity) this.tertiary;

@@ -335,7 +335,6 @@ public final class TypedHolder3 implements DialogCallback2, ViewFilter, NewsList
 
    @Override
    public void onDialogResult(DialogHandle dialog, ButtonType button) {
-      // Any type other than 1 and 8 assumes a ListVocabFragment target.
       switch (this.type) {
          case 1: {
             DialogHandle current = WriterDialogs.current;
@@ -358,23 +357,8 @@ public final class TypedHolder3 implements DialogCallback2, ViewFilter, NewsList
             dialog.dismiss();
             ((MultiDispatcher)this.target).onDialogResult(dialog, button);
             break;
-         default: {
-            ListVocabFragment fragment = (ListVocabFragment)this.target;
-            ArrayList selected = fragment.learnVocabAdapter.getSelected();
-            fragment.learnWords = selected;
-            // An empty or null selection shows the no-valid-word dialog instead of starting.
-            if (selected != null && selected.size() > 0) {
-               fragment.wordViewModel.setWords(fragment.learnWords);
-               fragment.wordViewModel.setLoading(false);
-               FragmentActivity activity = fragment.getActivity();
-               if (activity != null) {
-                  ByteUtils.showWarning(activity, false, new OnClickAction(fragment, 0), null);
-               }
-            } else {
-               fragment.showNoValidWordDialog();
-            }
-            break;
-         }
+         // The default (type 24: ListVocabFragment's learn-words dialog) moved to TypedHolder3Cases with that fragment,
+         // which nothing builds (the downloaded-folder screen is DownloadedVocabFragment).
       }
    }
 

@@ -69,7 +69,7 @@ import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
 import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment
 import com.evvotec.englisheveryday.features.vocabulary.BackHandler
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity
-import unnamed.ListVocabFragment
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment
 import unnamed.TeacherDetailFragment
 import unnamed.VocabTabFragment
@@ -1721,7 +1721,7 @@ class HostActivity :
         }
         if (!supportFragmentManager.isStateSaved && !isFinishing) {
             addFragment(
-                ListVocabFragment.newInstance(
+                DownloadedVocabFragment.newInstance(
                     event.folder
                 ),
                 true,
@@ -1881,7 +1881,7 @@ class HostActivity :
                 if (!fragmentManager.isStateSaved && !isFinishing) {
                     fragmentManager.popBackStack()
                     addFragment(
-                        ListVocabFragment.newInstance(folder),
+                        DownloadedVocabFragment.newInstance(folder),
                         true,
                         "ListVocabularyByFolderFragment"
                     )
@@ -2074,7 +2074,7 @@ class HostActivity :
                 )
                 .add(
                     R.id.container,
-                    ListVocabFragment.newInstance(folder),
+                    DownloadedVocabFragment.newInstance(folder),
                     "ListVocabularyByFolderFragment"
                 )
                 .addToBackStack(null)
