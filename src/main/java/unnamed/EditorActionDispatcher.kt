@@ -34,9 +34,17 @@ class EditorActionDispatcher(
                 }
                 return false
             }
-            // These kinds name classes that no file of the tree declares, and no caller builds them:
+            1 -> {
+                val fragment = target as SpeakingTestFragment
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    fragment.submitAnswer()
+                    return true
+                }
+                return false
+            }
+            // This kind names a class that no file of the tree declares, and no caller builds it:
             // moved to EditorActionDispatcherCases.
-            1, 6 -> return false
+            6 -> return false
             2 -> {
                 val fragment = target as ListeningWritingFragment
                 // Enter counts only on ACTION_DOWN. The matching key up returns false.

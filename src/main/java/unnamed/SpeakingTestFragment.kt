@@ -98,6 +98,7 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
             btnReplay.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 13).invoke() }
             btnMode.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 1).invoke() }
             btnSend.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 2).invoke() }
+            etAnswer.setOnEditorActionListener(EditorActionDispatcher(this@SpeakingTestFragment, 1))
             btnRecord.setClickAction { onRecordClick() }
             btnRedo.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 15).invoke() }
             btnSubmitPart2.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 16).invoke() }
