@@ -11,6 +11,8 @@ import com.google.gson.Gson;
 import app.provider.AppScope;
 import app.provider.ServiceScope;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -30,7 +32,8 @@ import retrofit2.Retrofit;
 public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint, DictSourceEntryPoint, DueWordEntryPoint,
         FeatureFlagEntryPoint, LearningEntryPoint, MissionEntryPoint, NotiApiEntryPoint, NotiEntryPoint,
         RepositoryEntryPoint, ReviewEntryPoint, SearchRepositoryEntryPoint, StagesEntryPoint, StreakEntryPoint,
-        VocabEntryPoint, WordsSavedEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, SingletonComponent,
+        VocabEntryPoint, WordsSavedEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
         GeneratedComponent {
     public final ApplicationContextModule contextModule;
     public final ChannelModule sessionHolder;
@@ -328,6 +331,11 @@ public final class AppComponentImpl implements AppEntryPoint, CampaignEntryPoint
         App_MembersInjector.injectSyncBootstrap(app, syncBootstrapProvider.get());
         App_MembersInjector.injectWidgetPoolCoordinator(app, widgetPoolCoordinatorProvider.get());
         App_MembersInjector.injectConfigRepo(app, clientConfigRepositoryProvider.get());
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilderImpl(appComponentImpl);
     }
 
     /**

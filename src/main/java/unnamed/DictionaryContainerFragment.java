@@ -363,7 +363,7 @@ public class DictionaryContainerFragment extends HiltBaseFragment6 {
             DictionaryContainerFragment_MembersInjector.injectAddSearchHistoryUseCase((DictionaryContainerFragment) unsafeCast, new RepoViewModel3((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             DictionaryContainerFragment_MembersInjector.injectUpdateSearchHistoryMeanUseCase((DictionaryContainerFragment) unsafeCast, new UpdateSearchHistoryMeanUseCase((SearchHistoryRepository) singletonComponent.searchHistoryRepositoryProvider.get()));
             DictionaryContainerFragment_MembersInjector.injectGetDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, singletonComponent.createDictionaryOrderUseCase());
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ViewModelKeysComponent activityComponent = fragmentComponent.activityComponent;
             DictionaryContainerFragment_MembersInjector.injectSaveDictionaryOrderUseCase((DictionaryContainerFragment) unsafeCast, new SaveDictionaryOrderUseCase((DictionaryRepository) activityComponent.singletonComponent.dictionaryRepositoryProvider.get()));
         }
     }

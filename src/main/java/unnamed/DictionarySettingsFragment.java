@@ -456,7 +456,7 @@ public class DictionarySettingsFragment extends HiltBaseFragment {
             DictionarySettingsFragment fragment = (DictionarySettingsFragment) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             DictionaryFragment_MembersInjector.injectGetDictionaryOrderUseCase(fragment, component.singletonComponent.getDictionaryOrderUseCase());
-            ActivityComponentImpl activityComponent = component.activityComponent;
+            ViewModelKeysComponent activityComponent = component.activityComponent;
             DictionaryFragment_MembersInjector.injectSaveDictionaryOrderUseCase(fragment,
                     new SaveDictionaryOrderUseCase((DictionaryOrderRepository) activityComponent.singletonComponent.dictionaryOrderRepositoryProvider.get()));
         }

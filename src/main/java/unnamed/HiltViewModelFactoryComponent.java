@@ -20,7 +20,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
     */
    public final AppComponentImpl component;
    public final SavedStateHandle handle;
-   public final ViewModelOwner owner;
+   public final UseCaseModule owner;
    /**
     * Each provider field's number matches the index it is constructed with and the position of its
     * entry in getHiltViewModelMap. Keep the three in step.
@@ -106,7 +106,7 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentEntry
     * during its own construction sees those three fields set, but not the provider fields assigned
     * after it.
     */
-   public HiltViewModelFactoryComponent(AppComponentImpl component, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelOwner owner, SavedStateHandle handle) {
+   public HiltViewModelFactoryComponent(AppComponentImpl component, ActivityRetainedComponentImpl activityRetainedComponent, UseCaseModule owner, SavedStateHandle handle) {
       this.component = component;
       this.handle = handle;
       this.owner = owner;

@@ -76,7 +76,7 @@ public final class TargetAdapter implements SuccessContinuation, ViewComponentBu
     }
 
     public TargetAdapter(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-            ActivityComponentImpl activityComponent) {}
+            ViewModelKeysComponent activityComponent) {}
 
     public TargetAdapter() {}
 

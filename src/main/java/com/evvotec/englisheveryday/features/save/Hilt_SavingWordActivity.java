@@ -5,7 +5,7 @@ import com.evvotec.englisheveryday.activities.XActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.ViewModelKeysComponent;
 import unnamed.ApiService;
 import unnamed.AppComponentImpl;
 import unnamed.FolderDao;
@@ -26,7 +26,7 @@ abstract class Hilt_SavingWordActivity extends XActivity {
             injected20 = true;
             SavingWordActivity_GeneratedInjector injector = (SavingWordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             SavingWordActivity activity = (SavingWordActivity) UnsafeCasts.unsafeCast(this);
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
+            ViewModelKeysComponent activityComponent = (ViewModelKeysComponent) injector;
             AppComponentImpl singletonComponent;
             // A new GetGoogleImagesUseCase is built around the singleton ApiService on each
             // injection. The assignment inside the argument also sets singletonComponent, which

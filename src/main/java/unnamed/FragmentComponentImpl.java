@@ -1,0 +1,262 @@
+package unnamed;
+
+import app.bookdetail.BookDetailFragment;
+import app.dialog.LessonDialogFragment;
+import app.dictionary.lookup.CompactMeaningDialog;
+import app.exercise.ui.ExercisePackFragment;
+import app.exercise.ui.LearnModeListDialog;
+import app.exercise.ui.LevelListDialog;
+import app.feedback.ChoiceDialogFragment;
+import app.feedback.WordFeedbackDialog;
+import app.listening.PackDetailFragment;
+import app.news.StoryPackDetailFragment;
+import app.translation.TranslationResultFragment;
+import app.ui.list.RecyclerListFragment;
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceFragment;
+import com.evvotec.englisheveryday.features.editorchoice.EditorChoiceSourceFragment;
+import com.evvotec.englisheveryday.features.game.GameFragment;
+import com.evvotec.englisheveryday.features.home.BlogsFragment;
+import com.evvotec.englisheveryday.features.home.NotificationsFragment;
+import com.evvotec.englisheveryday.features.home.SelveBexListFragment;
+import com.evvotec.englisheveryday.features.intro.IntroSlideFragment;
+import com.evvotec.englisheveryday.features.newsdetail.HighlightBottomSheet;
+import com.evvotec.englisheveryday.features.purchase.KOLReviewVideoDialogFragment;
+import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment;
+import com.evvotec.englisheveryday.features.vocabulary.BaseVocabularyFragment;
+import com.evvotec.englisheveryday.features.vocabulary.CreateVocabFolderFragment;
+import com.evvotec.englisheveryday.features.vocabulary.FlashCardFragment;
+import com.evvotec.englisheveryday.features.vocabulary.FolderDetailFragment;
+import com.evvotec.englisheveryday.features.vocabulary.LearnedWordsFragment;
+import com.evvotec.englisheveryday.features.vocabulary.QuizHostFragment;
+import com.evvotec.englisheveryday.features.vocabulary.QuizVocabWritingFragment;
+import com.evvotec.englisheveryday.features.vocabulary.SelveBexFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabSettingsFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularyNativeAdFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularyPacksFragment;
+import com.evvotec.englisheveryday.features.vocabulary.VocabularySettingsFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordDetailFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordListFragment;
+import com.evvotec.englisheveryday.features.vocabulary.WordListFragment2;
+import com.evvotec.englisheveryday.features.vocabulary.WordPracticeFragment;
+import com.evvotec.englisheveryday.features.writer.WriterDetailFragment;
+import com.evvotec.englisheveryday.fragments.BaseContainerFragment;
+import dialogs.DuelResultDialog;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * The fragment component of one fragment: it holds the singleton, activity-retained and activity
+ * components, which fragment bases read through singletonComponent and activityComponent when they
+ * inject. None of the fragments injected through the methods below has injected members, so their
+ * bodies set nothing; the fragment still passes through this component.
+ */
+public final class FragmentComponentImpl extends AppFragmentComponent {
+    public final AppComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ViewModelKeysComponent activityComponent;
+    public final FragmentComponentImpl fragmentComponent = this;
+
+    public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+            ViewModelKeysComponent activityComponent, Fragment fragment) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public void inject(BookDetailFragment bookDetailFragment) {
+    }
+
+    @Override
+    public void inject(LessonDialogFragment lessonDialogFragment) {
+    }
+
+    @Override
+    public void inject(CompactMeaningDialog compactMeaningDialog) {
+    }
+
+    @Override
+    public void injectExercisePackFragment(ExercisePackFragment exercisePackFragment) {
+    }
+
+    @Override
+    public void injectLearnModeListDialog(LearnModeListDialog learnModeListDialog) {
+    }
+
+    @Override
+    public void injectLevelListDialog(LevelListDialog levelListDialog) {
+    }
+
+    @Override
+    public void inject(ChoiceDialogFragment choiceDialogFragment) {
+    }
+
+    @Override
+    public void injectFeedbackDialog(WordFeedbackDialog wordFeedbackDialog) {
+    }
+
+    @Override
+    public void injectPackDetail(PackDetailFragment packDetailFragment) {
+    }
+
+    @Override
+    public void injectStoryPackDetailFragment(StoryPackDetailFragment storyPackDetailFragment) {
+    }
+
+    @Override
+    public void inject(TranslationResultFragment translationResultFragment) {
+    }
+
+    @Override
+    public void inject(RecyclerListFragment recyclerListFragment) {
+    }
+
+    @Override
+    public void injectFragment(EditorChoiceFragment editorChoiceFragment) {
+    }
+
+    @Override
+    public void injectFragment(EditorChoiceSourceFragment editorChoiceSourceFragment) {
+    }
+
+    @Override
+    public void injectGameFragment(GameFragment gameFragment) {
+    }
+
+    @Override
+    public void inject(IntroSlideFragment introSlideFragment) {
+    }
+
+    @Override
+    public void injectHighlightBottomSheet(HighlightBottomSheet highlightBottomSheet) {
+    }
+
+    @Override
+    public void inject(KOLReviewVideoDialogFragment kOLReviewVideoDialogFragment) {
+    }
+
+    @Override
+    public void injectVideoPackDetail(VideoPackDetailFragment videoPackDetailFragment) {
+    }
+
+    @Override
+    public void injectBaseVocabularyFragment(BaseVocabularyFragment baseVocabularyFragment) {
+    }
+
+    @Override
+    public void inject(FolderDetailFragment folderDetailFragment) {
+    }
+
+    @Override
+    public void inject(VocabFolderFragment vocabFolderFragment) {
+    }
+
+    @Override
+    public void inject(VocabularyNativeAdFragment vocabularyNativeAdFragment) {
+    }
+
+    @Override
+    public void inject(QuizHostFragment quizHostFragment) {
+    }
+
+    @Override
+    public void inject(QuizVocabWritingFragment quizVocabWritingFragment) {
+    }
+
+    @Override
+    public void inject(SelveBexFragment selveBexFragment) {
+    }
+
+    @Override
+    public void inject(CreateVocabFolderFragment createVocabFolderFragment) {
+    }
+
+    @Override
+    public void inject(FlashCardFragment flashCardFragment) {
+    }
+
+    @Override
+    public void injectVocabFragment(VocabFolderFragment vocabFolderFragment) {
+    }
+
+    @Override
+    public void inject(InsetsApplier insetsApplier) {
+    }
+
+    @Override
+    public void inject(WordPracticeFragment wordPracticeFragment) {
+    }
+
+    @Override
+    public void inject(VocabularyPacksFragment vocabularyPacksFragment) {
+    }
+
+    @Override
+    public void inject(VocabSettingsFragment vocabSettingsFragment) {
+    }
+
+    @Override
+    public void injectVocabularySettingsFragment(VocabularySettingsFragment vocabularySettingsFragment) {
+    }
+
+    @Override
+    public void injectWordDetailFragment(WordDetailFragment wordDetailFragment) {
+    }
+
+    @Override
+    public void injectLearnedWordsFragment(LearnedWordsFragment learnedWordsFragment) {
+    }
+
+    @Override
+    public void inject(WordListFragment2 wordListFragment2) {
+    }
+
+    @Override
+    public void injectWordListFragment(WordListFragment wordListFragment) {
+    }
+
+    @Override
+    public void injectWriterDetailFragment(WriterDetailFragment writerDetailFragment) {
+    }
+
+    @Override
+    public void inject(BaseContainerFragment baseContainerFragment) {
+    }
+
+    @Override
+    public void inject(DuelResultDialog duelResultDialog) {
+    }
+
+    @Override
+    public void inject(BlogsFragment blogsFragment) {
+    }
+
+    @Override
+    public void inject(SelveBexListFragment selveBexListFragment) {
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+    }
+
+    @Override
+    public void injectPurchaseFragment(PurchaseFragment purchaseFragment) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * TaggedDispatcher is the builder of the view-with-fragment component.
+     */
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        return new TaggedDispatcher(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent);
+    }
+}
