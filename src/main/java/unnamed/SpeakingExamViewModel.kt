@@ -1028,17 +1028,18 @@ class SpeakingExamViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onSuccess = Consumer<IeltsSpeakingRephraseEntity> { result ->
-            val left = result.rephraseLeft
-            if (left != null) {
-                hintCache.clickState = exam.session
-                hintCache.events = LinkedHashMap(left)
-            }
             val updated = turn.copy(text = result.text, audioUrl = result.audioUrl ?: turn.audioUrl, clips = result.clips)
             val session = exam.session
             exam.session = session.copy(
                 currentTurn = if (session.currentTurn?.id == turn.id) updated else session.currentTurn,
                 turns = session.turns.map { if (it.id == turn.id) updated else it }
             )
+            // The counts belong to the session now shown (kind 11 compares it by reference).
+            val left = result.rephraseLeft
+            if (left != null) {
+                hintCache.clickState = exam.session
+                hintCache.events = LinkedHashMap(left)
+            }
             enqueue(ConversationState.collectTurnSummaries(updated))
         }
         val onError = Consumer<Throwable> { ResultHandler(this, part, 6).invoke(it) }

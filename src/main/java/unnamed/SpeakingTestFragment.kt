@@ -94,7 +94,7 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
 
         binding.run {
             tvTitle.text = test.title
-            btnClose.setClickAction { showEndDialog() }
+            btnClose.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 12).invoke() }
             btnReplay.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 13).invoke() }
             btnMode.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 1).invoke() }
             btnSend.setClickAction { IeltsSpeakingAction(this@SpeakingTestFragment, 2).invoke() }
@@ -134,7 +134,9 @@ class SpeakingTestFragment : BaseBindingFragment3<FragmentIeltsSpeakingTestBindi
         val turnId = exam.currentTurnId
         if (text.isEmpty() || turnId == null || !exam.isTimeout()) return
         binding.etAnswer.setText("")
-        vm.submitAnswer(AnswerSubmission(turnId, java.util.UUID.randomUUID().toString(), null, text, if (exam.isLastTurn()) true else null, 0.0, null))
+        // As RecordingStopHandler builds a recorded answer: a v2 session flags the last turn's answer final.
+        val isFinal = if (exam.session.isV2 && exam.isLastTurn()) true else null
+        vm.submitAnswer(AnswerSubmission(turnId, java.util.UUID.randomUUID().toString(), null, text, isFinal, 0.0, null))
     }
 
     /** The end dialog (IeltsSpeakingAction kind 12): finish and grade the answers given, quit, or stay. */
