@@ -6,7 +6,10 @@ package com.google.firebase.database;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,7 +25,10 @@ import java.util.List;
 import java.util.Map;
 
 final class LocalStore {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().addSerializationExclusionStrategy(new ExclusionStrategy() {
+        public boolean shouldSkipField(FieldAttributes f) { return f.getAnnotation(Exclude.class) != null; }
+        public boolean shouldSkipClass(Class<?> c) { return false; }
+    }).create();
     private static LocalStore instance;
 
     final Map<String, Object> root = new LinkedHashMap<>();

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.firebase.Timestamp;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -26,6 +28,10 @@ import java.util.TreeMap;
 
 final class LocalFirestore {
     static final Gson GSON = new GsonBuilder()
+            .addSerializationExclusionStrategy(new ExclusionStrategy() {
+                public boolean shouldSkipField(FieldAttributes f) { return f.getAnnotation(Exclude.class) != null; }
+                public boolean shouldSkipClass(Class<?> c) { return false; }
+            })
             .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, t, c) -> new Date(json.getAsLong()))
             .registerTypeAdapter(Timestamp.class, (JsonDeserializer<Timestamp>) (json, t, c) -> new Timestamp(new Date(json.getAsLong())))
             .create();

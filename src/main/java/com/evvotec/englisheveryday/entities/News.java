@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AdsMerged;
+import com.google.firebase.database.Exclude;
 
 public class News implements Parcelable {
     @SerializedName("newId")
@@ -36,7 +36,7 @@ public class News implements Parcelable {
     /**
      * This field has no serialized key, but it is still parcelled as the final byte.
      */
-    @AdsMerged
+    @Exclude
     private boolean isAdsMerged;
 
     public News() {

@@ -3,24 +3,23 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NonNullResult;
-import unnamed.ResultContract;
+import com.google.firebase.database.Exclude;
 import com.google.gson.annotations.SerializedName;
-import com.evvotec.englisheveryday.entities.UserLevel;
+import unnamed.UserLevel2;
 import unnamed.WidgetTextHelper;
 
-import static unnamed.UserLevel.LEVEL1;
-import static unnamed.UserLevel.LEVEL10;
-import static unnamed.UserLevel.LEVEL11;
-import static unnamed.UserLevel.LEVEL2;
-import static unnamed.UserLevel.LEVEL3;
-import static unnamed.UserLevel.LEVEL4;
-import static unnamed.UserLevel.LEVEL5;
-import static unnamed.UserLevel.LEVEL6;
-import static unnamed.UserLevel.LEVEL7;
-import static unnamed.UserLevel.LEVEL8;
-import static unnamed.UserLevel.LEVEL9;
-import static unnamed.UserLevel.NEW;
+import static unnamed.UserLevel2.LEVEL1;
+import static unnamed.UserLevel2.LEVEL10;
+import static unnamed.UserLevel2.LEVEL11;
+import static unnamed.UserLevel2.LEVEL2;
+import static unnamed.UserLevel2.LEVEL3;
+import static unnamed.UserLevel2.LEVEL4;
+import static unnamed.UserLevel2.LEVEL5;
+import static unnamed.UserLevel2.LEVEL6;
+import static unnamed.UserLevel2.LEVEL7;
+import static unnamed.UserLevel2.LEVEL8;
+import static unnamed.UserLevel2.LEVEL9;
+import static unnamed.UserLevel2.NEW;
 
 /**
  * The type SpacedRepetition.
@@ -65,8 +64,8 @@ public class SpacedRepetition implements Parcelable {
      * @param preferredByToday whether the item moves up a level
      * @return the next memo level
      */
-    @NonNullResult
-    @ResultContract
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public static SpacedRepetition getNextMemoLevel(SpacedRepetition spacedRepetition, boolean preferredByToday) {
         // These defaults survive only when the current state matches no branch below, such as NEW
         // or an unknown id. That result is LEVEL1 with date 0L.
@@ -210,9 +209,9 @@ public class SpacedRepetition implements Parcelable {
      *
      * @return the object state
      */
-    @NonNullResult
-    @ResultContract
-    public UserLevel getObjectState() {
+    @Exclude
+    @com.google.firebase.firestore.Exclude
+    public UserLevel2 getObjectState() {
         // Checks run in level order. The method never returns null, and an id matching no level
         // yields NEW.
         if (state == LEVEL1.getId()) {

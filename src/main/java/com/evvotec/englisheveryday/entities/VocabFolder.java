@@ -3,8 +3,7 @@ package com.evvotec.englisheveryday.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AdsField;
-import unnamed.AdsMerged;
+import com.google.firebase.database.Exclude;
 import unnamed.NumericStrings;
 import com.google.gson.annotations.SerializedName;
 
@@ -13,15 +12,15 @@ import com.google.gson.annotations.SerializedName;
  * locally. They still travel through writeToParcel.
  */
 public class VocabFolder implements Parcelable {
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public static final String DEFAULT_ID = "1111";
     @SerializedName("key")
     private String key;
     @SerializedName("name")
     private String name;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     private boolean iSelected;
     @SerializedName("isPack")
     private boolean isPack;
@@ -37,29 +36,29 @@ public class VocabFolder implements Parcelable {
     private String parentId;
     @SerializedName("createdAt")
     private Long createdAt;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     private String parentFolderID;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     private boolean belongTeacher;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     private boolean isDownloaded;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     private boolean isAllDownloadedMode;
     @SerializedName("localizeName")
     private String localizeName;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     private String wordCounter;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     @SerializedName("source_collection_id")
     private String sourceCollectionId;
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     @SerializedName("firebaseId")
     private String firebaseId;
 
@@ -94,8 +93,8 @@ public class VocabFolder implements Parcelable {
         return 0;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public String getFirebaseId() {
         return firebaseId;
     }
@@ -120,8 +119,8 @@ public class VocabFolder implements Parcelable {
         return name;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public String getParentFolderID() {
         // A non-empty parentId wins. An empty or null parentId falls back to the local
         // parentFolderID.
@@ -134,65 +133,65 @@ public class VocabFolder implements Parcelable {
         return parentId;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public String getQuizlet_id() {
         return quizlet_id;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public String getSourceCollectionId() {
         return sourceCollectionId;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public String getSync_state() {
         return sync_state;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public String getUser_id() {
         return user_id;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public String getWordCounter() {
         return wordCounter;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public boolean isAllDownloadedMode() {
         return isAllDownloadedMode;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public boolean isBelongTeacher() {
         return belongTeacher;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public boolean isDefault() {
         // True when either id equals DEFAULT_ID, so a folder whose firebaseId is "1111" counts as
         // default whatever its key.
         return DEFAULT_ID.equals(key) || DEFAULT_ID.equals(firebaseId);
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public boolean isDownloaded() {
         // A pack always reports as downloaded, whatever the stored download flag says.
         return isDownloaded || isPack;
     }
 
-    @AdsField
-    @AdsMerged
+    @com.google.firebase.firestore.Exclude
+    @Exclude
     public boolean isSelected() {
         return iSelected;
     }

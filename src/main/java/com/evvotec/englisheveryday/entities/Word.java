@@ -5,9 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.AdsMerged;
+import com.google.firebase.database.Exclude;
 import unnamed.AppPreferences;
-import unnamed.Ignored;
 import unnamed.LanguageNames;
 import unnamed.QuizLevelPolicy;
 import com.google.gson.annotations.SerializedName;
@@ -59,36 +58,36 @@ public class Word implements Parcelable, Cloneable {
      * Backend values override the stored ones only in the quiz and translation getters. Being
      * transient, they are skipped by Java serialization.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendWord;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendUsPhonetics;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendUkPhonetics;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendUsAudio;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendUkAudio;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendExample;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendExampleWord;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendLocalizeNote;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient String backendLocalizeExample;
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     @SerializedName("firebaseId")
     private String firebaseId;
     @SerializedName("id")
@@ -129,21 +128,21 @@ public class Word implements Parcelable, Cloneable {
     @SerializedName("level")
     private String level;
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private boolean canLevelUpNow;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private Integer quizLevel = 0;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private int failedNumberQuiz = 0;
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private Boolean isLevelUp = null;
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private VocabFolder vocabFolder;
     @SerializedName("folderId")
     private String folderId = "";
@@ -151,8 +150,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Transient, but still written to and read from the parcel.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private transient boolean mastered;
 
     /**
@@ -168,8 +167,8 @@ public class Word implements Parcelable, Cloneable {
     public Word() {
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean canStartLearn() {
         return !isSkipLearn();
     }
@@ -178,8 +177,8 @@ public class Word implements Parcelable, Cloneable {
      * New means no schedule, a non-positive state, or state 1 reached through a level up.
      * isLevelUp must be true, not just non-null.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean isNewWord() {
         return this.srTime == null || srTime.getState() <= 0 || (srTime.getState() == 1 && isLevelUp() != null && isLevelUp());
     }
@@ -187,8 +186,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Needs a schedule at state 2 or higher, and the word must not be set to skip learning.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean canRemind() {
         return canStartLearn() && srTime != null && srTime.getState() >= 2;
     }
@@ -197,8 +196,8 @@ public class Word implements Parcelable, Cloneable {
      * Mastered words are never due. Otherwise the word is due once the schedule date is at or
      * before now; with no schedule it is never due.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean isRequireReviewNow() {
         if (isMastered()) {
             return false;
@@ -325,8 +324,8 @@ public class Word implements Parcelable, Cloneable {
      * Never returns null: a null note reads as "". With a translation, the language display name
      * and the translation follow the note, and the result is trimmed.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getNoteForDisplay() {
         String localNote = note == null ? "" : note;
 
@@ -350,8 +349,8 @@ public class Word implements Parcelable, Cloneable {
                 .toString().trim();
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getNoteForDisplayQuiz() {
         if (TextUtils.isEmpty(note)) {
             return "";
@@ -363,8 +362,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Same rules as getNoteForDisplay, applied to the example and its translations.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getExampleDisplay() {
         String en = example == null ? "" : example;
 
@@ -480,8 +479,8 @@ public class Word implements Parcelable, Cloneable {
      * Chooses by isVietnamese, not by the native-language code the display methods use. The order
      * is vietNote, note, vietExample, example, then "".
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getDefinition() {
         AppPreferences appPreferences = AppPreferences.getInstance();
         if (appPreferences.isVietnamese() && !TextUtils.isEmpty(vietNote)) {
@@ -519,8 +518,8 @@ public class Word implements Parcelable, Cloneable {
         this.example = example;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getExampleWord() {
         return exampleWord;
     }
@@ -648,8 +647,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * True when either flag is set. It also blocks every translation in the pick methods.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean isDownloadedPackEdited() {
         return edited || downloadedPackEdited;
     }
@@ -657,8 +656,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Sets both flags, so clearing it clears edited too.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void setDownloadedPackEdited(boolean downloadedPackEdited) {
         this.downloadedPackEdited = downloadedPackEdited;
         this.edited = downloadedPackEdited;
@@ -688,14 +687,14 @@ public class Word implements Parcelable, Cloneable {
     }
 
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getSync_state() {
         return sync_state;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void setSync_state(String sync_state) {
         this.sync_state = sync_state;
     }
@@ -708,16 +707,16 @@ public class Word implements Parcelable, Cloneable {
         this.deleted = deleted;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public long getTimeReviewLearn() {
         if (srTime == null)
             return 0;
         return srTime.getDate();
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean isMastered() {
         if (mastered) {
             return true;
@@ -740,8 +739,8 @@ public class Word implements Parcelable, Cloneable {
         this.folderId = folderId;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public VocabFolder getVocabFolder() {
         VocabFolder folder = vocabFolder;
         if (folder == null) {
@@ -757,8 +756,8 @@ public class Word implements Parcelable, Cloneable {
         return folderId;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void setVocabFolder(VocabFolder vocabFolder) {
         this.vocabFolder = vocabFolder;
     }
@@ -767,8 +766,8 @@ public class Word implements Parcelable, Cloneable {
      * States 0 and 1 and a missing schedule are left untouched. srTime is changed in place, so
      * clones that share it see the change.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void backToLevel1() {
         if (srTime == null || srTime.getState() <= 1)
             return;
@@ -781,8 +780,8 @@ public class Word implements Parcelable, Cloneable {
      * Example: state 9 goes to LEVEL5. State 4 reached by a level up goes to 2. State 4 otherwise
      * goes to 3. State 2 always goes to 1.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void backToPrevLevel() {
         if (srTime == null || srTime.getState() <= 1)
             return;
@@ -903,20 +902,20 @@ public class Word implements Parcelable, Cloneable {
         this.usPhonetics = usPhonetics;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getTerm() {
         return word == null ? "" : word;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public int getMaxQuizLevel() {
         return getMaxQuizLevel(QuizLevelPolicy.shared());
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public int getMaxQuizLevel(QuizLevelPolicy policy) {
         return policy.maxQuizLevel(isNewWord());
     }
@@ -925,8 +924,8 @@ public class Word implements Parcelable, Cloneable {
      * A stored null reads as 0. A stored 0 reads as 1 once review_learn is set, so callers never
      * see 0 for a word already in review.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public int getQuizLevel() {
         if (quizLevel == null) {
             return 0;
@@ -942,8 +941,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Phục hồi trạng thái phiên quiz.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void restoreQuizSessionState(int quizLevel, int failedNumberQuiz, boolean reviewLearn) {
         this.quizLevel = quizLevel;
         this.failedNumberQuiz = failedNumberQuiz;
@@ -954,8 +953,8 @@ public class Word implements Parcelable, Cloneable {
         this.quizLevel = quizLevel;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void setCanLevelUpNow(boolean canLevelUp) {
         this.canLevelUpNow = canLevelUp;
     }
@@ -1000,14 +999,14 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Needs at least 2 failures in the current box and a schedule at state 3 or higher.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean isNotSure() {
         return failedNumberQuiz >= 2 && srTime != null && srTime.getState() >= 3;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public Boolean isLevelUp() {
         return isLevelUp;
     }
@@ -1015,8 +1014,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Reports canLevelUpNow, which commitSrs sets after a wrong answer on a word not at LEVEL1.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public boolean isJustDownLevel() {
         return canLevelUpNow;
     }
@@ -1025,8 +1024,8 @@ public class Word implements Parcelable, Cloneable {
         this.canLevelUpNow = true;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public int getFailedNumberQuiz() {
         return failedNumberQuiz;
     }
@@ -1034,8 +1033,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * A non-empty backend word overrides word. The result can be null.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getWordForQuiz() {
         if (!TextUtils.isEmpty(backendWord)) {
             return backendWord;
@@ -1049,8 +1048,8 @@ public class Word implements Parcelable, Cloneable {
      * exampleWord, then the term, then all-token presence. Matching is lowercase substring, so
      * "up" also matches "cup".
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getExampleForQuiz() {
         String term = getWordForQuiz();
         String wordRefSafe = term != null ? term.toLowerCase().trim() : "";
@@ -1113,8 +1112,8 @@ public class Word implements Parcelable, Cloneable {
      * Same precedence as the quiz example search. It can return null when word is null and no
      * override is set.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getExampleBlankTarget() {
         if (!TextUtils.isEmpty(backendExampleWord)) {
             return backendExampleWord;
@@ -1129,8 +1128,8 @@ public class Word implements Parcelable, Cloneable {
      * Skips placeholder tokens and any token with an apostrophe. Example: "look sb up" matches
      * "Look it up". If every token is skipped, the result is true.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     private boolean allTokensPresent(String text, String term) {
         if (TextUtils.isEmpty(term)) {
             return false;
@@ -1148,8 +1147,8 @@ public class Word implements Parcelable, Cloneable {
         return true;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getUsAudioForQuiz() {
         if (!TextUtils.isEmpty(backendUsAudio)) {
             return backendUsAudio;
@@ -1158,8 +1157,8 @@ public class Word implements Parcelable, Cloneable {
         }
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getUkAudioForQuiz() {
         if (!TextUtils.isEmpty(backendUkAudio)) {
             return backendUkAudio;
@@ -1181,8 +1180,8 @@ public class Word implements Parcelable, Cloneable {
      * Correct answers add one level. A wrong answer drops one level but not below 1, and the 5th
      * failure jumps straight to the max level so commitSrs will run.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void applyQuizLevel(boolean isCorrect) {
         if (isCorrect) {
             quizLevel = getQuizLevel() + 1;
@@ -1206,8 +1205,8 @@ public class Word implements Parcelable, Cloneable {
      * Does nothing until the quiz box is finished: quizLevel has reached the max, or there have
      * been 5 failures. Only then does the spaced-repetition schedule move.
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public void commitSrs(boolean isCorrect) {
         // The 5-failure threshold matches applyQuizLevel and failOnceNoLevelChange; change all
         // three together.
@@ -1257,8 +1256,8 @@ public class Word implements Parcelable, Cloneable {
         this.skipLearn = skipLearn;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getFirebaseId() {
         return firebaseId;
     }
@@ -1267,8 +1266,8 @@ public class Word implements Parcelable, Cloneable {
         this.firebaseId = firebaseId;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendWord() {
         return backendWord;
     }
@@ -1277,8 +1276,8 @@ public class Word implements Parcelable, Cloneable {
         this.backendWord = backendWord;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendUsPhonetics() {
         return backendUsPhonetics;
     }
@@ -1287,8 +1286,8 @@ public class Word implements Parcelable, Cloneable {
         this.backendUsPhonetics = backendUsPhonetics;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendUkPhonetics() {
         return backendUkPhonetics;
     }
@@ -1297,8 +1296,8 @@ public class Word implements Parcelable, Cloneable {
         this.backendUkPhonetics = backendUkPhonetics;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendUsAudio() {
         return backendUsAudio;
     }
@@ -1307,8 +1306,8 @@ public class Word implements Parcelable, Cloneable {
         this.backendUsAudio = backendUsAudio;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendUkAudio() {
         return backendUkAudio;
     }
@@ -1317,8 +1316,8 @@ public class Word implements Parcelable, Cloneable {
         this.backendUkAudio = backendUkAudio;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendExample() {
         return backendExample;
     }
@@ -1327,8 +1326,8 @@ public class Word implements Parcelable, Cloneable {
         this.backendExample = backendExample;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendExampleWord() {
         return backendExampleWord;
     }
@@ -1340,8 +1339,8 @@ public class Word implements Parcelable, Cloneable {
     /**
      * Unlike the other backend getters, this one and the example getter turn null into "".
      */
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendLocalizeNote() {
         return backendLocalizeNote == null ? "" : backendLocalizeNote;
     }
@@ -1350,8 +1349,8 @@ public class Word implements Parcelable, Cloneable {
         this.backendLocalizeNote = backendLocalizeNote;
     }
 
-    @AdsMerged
-    @Ignored
+    @Exclude
+    @com.google.firebase.firestore.Exclude
     public String getBackendLocalizeExample() {
         return backendLocalizeExample == null ? "" : backendLocalizeExample;
     }

@@ -7,7 +7,7 @@ import com.evvotec.englisheveryday.entities.Word;
 
 import java.util.ArrayList;
 
-import unnamed.AdsMerged;
+import com.google.firebase.database.Exclude;
 import com.google.gson.annotations.SerializedName;
 import unnamed.CommonUtils3;
 
@@ -141,7 +141,7 @@ public class ShortDictData implements Parcelable {
 		this.word = word;
 	}
 	
-	@AdsMerged
+	@Exclude
 	public Word toWord() {
 		Word word = new Word();
 		word.setId(CommonUtils3.getDeviceInfo());
