@@ -57,6 +57,7 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
     @Override
     public final Object invoke() {
         switch (this.selector) {
+        // Kind 11: no caller builds it; the ads SDK's native ad view (NativeAdRenderer, TemplateNativeAdView) it serves is left out of the build; moved to DispatchingFunction2Cases.
             // Kinds 1, 2, 3, 4, 12, 13, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25: no caller builds them and they name classes that no file of the tree declares; moved to DispatchingFunction2Cases.
             case 0:
                 return ((BannerRenderer) this.receiver).loader.load();
@@ -130,10 +131,6 @@ public final class DispatchingFunction2 extends FunctionReferenceImpl implements
                 onboarding = (OnboardingD1) this.receiver;
                 onboarding.getClass();
                 return OnboardingD1.getStreakTargetSec();
-            case 11:
-                AdSession adSession = ((NativeAdRenderer) this.receiver).adSession;
-                // False when there is no ad session.
-                return Boolean.valueOf(adSession != null && adSession.isActive());
             case 14:
                 ((TutorSession) this.receiver).finishSpeakingTurn();
                 break;

@@ -326,4 +326,14 @@ final class DispatchingFunction2Cases {
             // to FormOwner.
         }
     }
+
+    // from DispatchingFunction2, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.selector) {
+            case 11:
+                AdSession adSession = ((NativeAdRenderer) this.receiver).adSession;
+                // False when there is no ad session.
+                return Boolean.valueOf(adSession != null && adSession.isActive());
+        }
+    }
 }

@@ -32,6 +32,7 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
         Object obj = null;
         // Indices above 28 fall through to the default branch and behave exactly like 28.
         switch (i) {
+            // Kind 8: only TemplateNativeAdView builds it, and that ads SDK view is left out of the build; moved to DispatchingLambdaCases.
             case 0:
                 return (ooe) ((UnlockDialogLambda) this.target).invoke();
             case 1:
@@ -76,8 +77,6 @@ public final class DispatchingLambda extends BaseLambda implements NoArgSupplier
                 logger.tag("AdsGate");
                 logger.d("native slot %s beacon fallback → %s", ((NativeAdSlot) trackOutputHolder.slot).adUnitId, reason);
                 return UnitValue.INSTANCE;
-            case 8:
-                return ((TemplateNativeAdView) this.target).getTemplate();
             case 9:
                 ((AppEnvironment) this.target).clock.getClass();
                 return Long.valueOf(System.currentTimeMillis());
