@@ -3,11 +3,10 @@ package unnamed;
 import app.resources2.ToastUtils;
 
 import unnamed.StringUtils;
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import kotlin.NoWhenBranchMatchedException;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 
 import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -36,8 +35,6 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.explorestack.protobuf.BoolValue;
-import com.explorestack.protobuf.StringValue;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -45,10 +42,6 @@ import com.new4english.learnenglish.R;
 import com.evvotec.englisheveryday.App;
 import com.evvotec.englisheveryday.activities.XActivity;
 
-import io.bidmachine.protobuf.sdk.MaskedSignals;
-import io.bidmachine.protobuf.sdk.Regs;
-import io.bidmachine.protobuf.sdk.RestrictionKind;
-import io.bidmachine.protobuf.sdk.RestrictionMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +73,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-public abstract class Analytics4 implements StreamSink {
+public abstract class Analytics4 {
     public static final int CODE_H = 0;
     public static final int CODE_I = 0;
     public static final int CODE_J = 0;
@@ -470,7 +463,7 @@ public abstract class Analytics4 implements StreamSink {
             }
             str2 = screenValue;
         }
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(com.facebook.v.a());
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext());
         try {
             String value2 = getUserPlan();
             String str3 = "";
@@ -480,12 +473,12 @@ public abstract class Analytics4 implements StreamSink {
             } else {
                 value = str3;
             }
-            instance.a.c(new MeasurementTask(instance.a, null, "account_type", value2, false));
+            instance.setUserProperty("account_type", value2);
             if (!TextUtils.isEmpty(value)) {
-                instance.a.c(new MeasurementTask(instance.a, null, "account_level", value, false));
+                instance.setUserProperty("account_level", value);
             }
             if (!TextUtils.isEmpty(str3)) {
-                instance.a.c(new MeasurementTask(instance.a, null, "account_goal", str3, false));
+                instance.setUserProperty("account_goal", str3);
             }
             TaskRunner.run(new ConfigValueProvider(value2, 1));
         } catch (Exception unused) {
@@ -496,20 +489,12 @@ public abstract class Analytics4 implements StreamSink {
         if (userId.length() <= 0) {
             userId = null;
         }
-        instance.a.c(new UserIdTask(instance.a, userId));
-        instance.a.c(new MeasurementTask(instance.a, null, str, bundle, false));
+        instance.setUserId(userId);
+        instance.logEvent(str, bundle);
         if ("popup_click".equals(str) && bundle != null) {
             NotificationTracker.trackPopup(System.currentTimeMillis(), bundle.getString("popup_id"), bundle.getString("action"), bundle.getString("feature"));
         }
-        Context context = com.facebook.v.a();
-        com.facebook.appevents.n eventsLogger = new com.facebook.appevents.n(context, null);
-        if (!CrashShieldHandler.isObjectCrashing(eventsLogger)) {
-            try {
-                eventsLogger.d(null, str);
-            } catch (Throwable th) {
-                CrashShieldHandler.handleThrowable(th, eventsLogger);
-            }
-        }
+        AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()).logEvent(str);
         if (!TextUtils.isEmpty(str2)) {
             synchronized (Analytics4.class) {
                 screenName = str2;
@@ -933,7 +918,7 @@ public abstract class Analytics4 implements StreamSink {
         if (!UserSession.isLoggedIn()) {
             return "Guest";
         }
-        Context context = com.facebook.v.a();
+        Context context = FacebookSdk.getApplicationContext();
         boolean z = false;
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
         if (sharedPreferences.contains("vocab_master_number_trial")) {
@@ -1116,174 +1101,6 @@ public abstract class Analytics4 implements StreamSink {
         return first == second || first != null && first.equals(second);
     }
 
-    public static final void fillRegsBuilder(Regs.Builder regsBuilder, MaskedSignals.Builder maskedSignalsBuilder, DataSettings dataSettings) {
-        Intrinsics.checkNotNullParameter(regsBuilder, "regsBuilder");
-        Intrinsics.checkNotNullParameter(maskedSignalsBuilder, "maskedSignalsBuilder");
-        PublisherPrivacySettings publisherPrivacySettings = dataSettings.publisherSettings;
-        Intrinsics.checkNotNullParameter(publisherPrivacySettings, "publisherPrivacySettings");
-        Regs.Pub.Builder newBuilder = Regs.Pub.newBuilder();
-        String str = publisherPrivacySettings.consentString;
-        if (str != null) {
-            StringValue stringValue = ProtoValues.toStringValue(str);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-            newBuilder.setConsentString(stringValue);
-        }
-        Boolean bool = publisherPrivacySettings.gdprZone;
-        if (bool != null) {
-            BoolValue boolValue = ProtoValues.toBoolValue(bool);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-            newBuilder.setGdprZone(boolValue);
-        }
-        Boolean bool2 = publisherPrivacySettings.gdprConsent;
-        if (bool2 != null) {
-            BoolValue boolValue2 = ProtoValues.toBoolValue(bool2);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-            newBuilder.setGdprConsent(boolValue2);
-        }
-        Boolean bool3 = publisherPrivacySettings.coppa;
-        if (bool3 != null) {
-            BoolValue boolValue3 = ProtoValues.toBoolValue(bool3);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-            newBuilder.setCoppa(boolValue3);
-        }
-        String str2 = publisherPrivacySettings.ccpa;
-        if (str2 != null) {
-            StringValue stringValue2 = ProtoValues.toStringValue(str2);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-            newBuilder.setCcpa(stringValue2);
-        }
-        String str3 = publisherPrivacySettings.gpp;
-        if (str3 != null) {
-            StringValue stringValue3 = ProtoValues.toStringValue(str3);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-            newBuilder.setGpp(stringValue3);
-        }
-        Boolean bool4 = publisherPrivacySettings.nonPersonalized;
-        if (bool4 != null) {
-            BoolValue boolValue4 = ProtoValues.toBoolValue(bool4);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-            newBuilder.setNonPersonalized(boolValue4);
-        }
-        List list = publisherPrivacySettings.gppSids;
-        List restrictions = null;
-        if (list != null) {
-            if (list.isEmpty()) {
-                list = null;
-            }
-            if (list != null) {
-                for (Object sid : list) {
-                    newBuilder.addGppSid(((Number) sid).intValue());
-                }
-            }
-        }
-        Intrinsics.checkNotNullExpressionValue(newBuilder, "builder");
-        regsBuilder.setPub(newBuilder);
-        PlatformPrivacySettings platformPrivacySettings = dataSettings.platformSettings;
-        Regs.CMP.Builder newBuilder2 = Regs.CMP.newBuilder();
-        String str4 = platformPrivacySettings.tcfV1String;
-        if (str4 != null) {
-            StringValue stringValue4 = ProtoValues.toStringValue(str4);
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
-            newBuilder2.setTcfV1String(stringValue4);
-        }
-        Boolean bool5 = platformPrivacySettings.tcfV1Zone;
-        if (bool5 != null) {
-            BoolValue boolValue5 = ProtoValues.toBoolValue(bool5);
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
-            newBuilder2.setTcfV1Zone(boolValue5);
-        }
-        String str5 = platformPrivacySettings.tcfV2String;
-        if (str5 != null) {
-            StringValue stringValue5 = ProtoValues.toStringValue(str5);
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
-            newBuilder2.setTcfV2String(stringValue5);
-        }
-        Boolean bool6 = platformPrivacySettings.tcfV2Zone;
-        if (bool6 != null) {
-            BoolValue boolValue6 = ProtoValues.toBoolValue(bool6);
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
-            newBuilder2.setTcfV2Zone(boolValue6);
-        }
-        String str6 = platformPrivacySettings.ccpa;
-        if (str6 != null) {
-            StringValue stringValue6 = ProtoValues.toStringValue(str6);
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
-            newBuilder2.setCcpa(stringValue6);
-        }
-        String str7 = platformPrivacySettings.gpp;
-        if (str7 != null) {
-            StringValue stringValue7 = ProtoValues.toStringValue(str7);
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
-            newBuilder2.setGpp(stringValue7);
-        }
-        List list3 = platformPrivacySettings.gppSids;
-        if (list3 != null) {
-            if (list3.isEmpty()) {
-                list3 = null;
-            }
-            if (list3 != null) {
-                for (Object sid : list3) {
-                    newBuilder2.addGppSid(((Number) sid).intValue());
-                }
-            }
-        }
-        Intrinsics.checkNotNullExpressionValue(newBuilder2, "builder");
-        regsBuilder.setCmp(newBuilder2);
-        int i = dataSettings.persistedMode;
-        Helpers.requireNonNullParam(i, "<this>");
-        RestrictionMode restrictionMode;
-        switch (PrivacyMappings.restrictionModes[StringUtils.mapToIndex(i)]) {
-            case 1:
-                restrictionMode = RestrictionMode.RESTRICTION_MODE_STRICT;
-                break;
-            case 2:
-                restrictionMode = RestrictionMode.RESTRICTION_MODE_MODERATE;
-                break;
-            case 3:
-                restrictionMode = RestrictionMode.RESTRICTION_MODE_OPEN;
-                break;
-            default:
-                throw new NoWhenBranchMatchedException();
-        }
-        regsBuilder.setPersistedMode(restrictionMode);
-        regsBuilder.setMaskedSignals(maskedSignalsBuilder);
-        List list4 = dataSettings.restrictions;
-        if (!list4.isEmpty()) {
-            restrictions = list4;
-        }
-        if (restrictions != null) {
-            ArrayList<RestrictionKind> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(restrictions, 10));
-            for (Object item : restrictions) {
-                ConsentType consentType = (ConsentType) item;
-                Intrinsics.checkNotNullParameter(consentType, "<this>");
-                RestrictionKind restrictionKind;
-                switch (consentType.ordinal()) {
-                    case 0:
-                        restrictionKind = RestrictionKind.RESTRICTION_KIND_COPPA;
-                        break;
-                    case 1:
-                        restrictionKind = RestrictionKind.RESTRICTION_KIND_NON_PERSONALIZED;
-                        break;
-                    case 2:
-                        restrictionKind = RestrictionKind.RESTRICTION_KIND_GDPR_NO_CONSENT;
-                        break;
-                    case 3:
-                        restrictionKind = RestrictionKind.RESTRICTION_KIND_CCPA_OPT_OUT;
-                        break;
-                    case 4:
-                        restrictionKind = RestrictionKind.RESTRICTION_KIND_NONE;
-                        break;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                arrayList.add(restrictionKind);
-            }
-            for (RestrictionKind restrictionKind : arrayList) {
-                regsBuilder.addRestrictionKinds(restrictionKind);
-            }
-        }
-    }
-
     public static void writeJson(Object obj, JSONStringer jSONStringer) throws JSONException {
         if (obj instanceof Map) {
             jSONStringer.object();
@@ -1351,47 +1168,6 @@ public abstract class Analytics4 implements StreamSink {
             }
         }
         return false;
-    }
-
-    @Override
-    public void writeItem(MessageInputStream messageInputStream) {
-        try {
-            if (!((BaseLoader) this).sink.isClosed()) {
-                ((BaseLoader) this).sink.writeMessage(messageInputStream);
-            }
-        } finally {
-            StreamUtil.closeQuietly(messageInputStream);
-        }
-    }
-
-    @Override
-    public void addListener(StreamStore streamStore) {
-        ((BaseLoader) this).sink.withSettings(streamStore);
-    }
-
-    @Override
-    public void unlinkNodes() {
-        WorkerState state = ((AdLoadSession) this).worker;
-        MessageReader reader = state.reader;
-        reader.listener = state;
-        state.activeReader = reader;
-    }
-
-    @Override
-    public void scheduleAt(int position) {
-        LoaderWorker loaderWorker = ((AdLoadSession) this).worker;
-        TraceMarker.mark();
-        Runnable dispatchAddView = new WorkerTask(loaderWorker, position, 0);
-        synchronized (loaderWorker.lock) {
-            dispatchAddView.run();
-        }
-    }
-
-    @Override
-    public void flush() {
-        if (!((BaseLoader) this).sink.isClosed()) {
-            ((BaseLoader) this).sink.flush();
-        }
     }
 
     public abstract void onReset();
