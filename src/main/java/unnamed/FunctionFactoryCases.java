@@ -1,7 +1,8 @@
 package unnamed;
 
 /** Kinds 0, 1, 2, 9, 10, 11, 12, 13, 14, 18, 19, 20, 21, 22, 23, 25, 26, 27, 28 of {@link FunctionFactory}: no construction in the tree passes them, and they name classes (library or SDK internals,
- * or screens of another version) that no file of the tree declares. Kept as they stood; left out of the build. */
+ * or screens of another version) that no file of the tree declares. Kinds 3-8: a Firestore SDK's expression functions,
+ * built only by function-table statics nothing reads (ListUtils2SdkCases). Kept as they stood; left out of the build. */
 final class FunctionFactoryCases {
     // from FunctionFactory, public final Object invoke(...)
     public final Object invoke(Object obj) {
@@ -233,6 +234,71 @@ final class FunctionFactoryCases {
                 }
             // Reached by opcode 29 and by any value not listed above. It always builds
             // UnaryFunction kind 18 from exactly one parameter.
+        }
+    }
+
+    // from FunctionFactory, public final Object invoke(...)
+    public final Object invoke(Object obj) {
+        switch (this.opcode) {
+            case 3:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "params");
+                    if (list.size() != 1) {
+                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
+                        throw null;
+                    }
+                    Function1 first = (Function1) list.get(0);
+                    return new UnaryFunction(8, first);
+                }
+            case 4:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "params");
+                    if (list.size() != 1) {
+                        Errors.fail("Function should have exactly 1 params, but %d were given.", list.size());
+                        throw null;
+                    }
+                    Function1 first = (Function1) list.get(0);
+                    return new UnaryFunction(9, first);
+                }
+            // Ternary kinds do not follow the opcodes: 5 gives kind 0, 25 gives 1, 26 gives 2.
+            case 5:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "params");
+                    if (list.size() != 3) {
+                        Errors.fail("Function should have exactly 3 params, but %d were given.", list.size());
+                        throw null;
+                    }
+                    Function1 first = (Function1) list.get(0);
+                    Function1 second = (Function1) list.get(1);
+                    Function1 third = (Function1) list.get(2);
+                    // The ternary kind is passed last, after the three parameters.
+                    return new TernaryFunction(first, second, third, 0);
+                }
+            // There is no size check here or in opcodes 7, 8 and 24. Any list, empty included,
+            // goes straight to ListFunction with kinds 3, 4, 5 and 9.
+            case 6:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "params");
+                    return new ListFunction(list, 3);
+                }
+            case 7:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "params");
+                    return new ListFunction(list, 4);
+                }
+            case 8:
+                {
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(list, "params");
+                    return new ListFunction(list, 5);
+                }
+            // Opcodes 9 to 14 map to BinaryFunction kinds 15 to 20, so kind is opcode plus 6;
+            // opcode 12 gives kind 18. The kind comes after both parameters.
         }
     }
 }

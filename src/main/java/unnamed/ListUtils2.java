@@ -71,26 +71,6 @@ public abstract class ListUtils2 {
 
     public final static DefaultHolder defaultHolder = new DefaultHolder();
 
-    public final static ListeningBranchFunction zeroPool = new ListeningBranchFunction(6);
-
-    public final static ListeningBranchFunction onePool = new ListeningBranchFunction(7);
-
-    public final static FunctionFactory firstQueue = new FunctionFactory(6);
-
-    public final static FunctionFactory secondQueue = new FunctionFactory(5);
-
-    public final static FunctionFactory thirdQueue = new FunctionFactory(7);
-
-    public final static FunctionFactory fourthQueue = new FunctionFactory(8);
-
-    public final static FunctionFactory fifthQueue = new FunctionFactory(3);
-
-    public final static FunctionFactory sixthQueue = new FunctionFactory(4);
-
-    public final static ListeningBranchFunction eighthPool = new ListeningBranchFunction(8);
-
-    public final static ListeningBranchFunction ninthPool = new ListeningBranchFunction(9);
-
     public static void deleteDownloadedPack(SelveBex vocab) {
         // This is a no-op unless a user is logged in and the pack has a non-empty id.
         if (!UserSession.isLoggedIn() || vocab == null || TextUtils.isEmpty(vocab.getId())) return;

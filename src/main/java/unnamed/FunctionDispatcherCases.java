@@ -1,0 +1,109 @@
+package unnamed;
+
+/** Kinds 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12 of {@link FunctionDispatcher}: no construction in the tree passes them; they build QueryFunction's expression kinds (a Firestore SDK's expression functions on MutableDocument/FirestoreValue, which no file declares; Firestore is a stand-in here). Kept as they stood; left out of the build. */
+final class FunctionDispatcherCases {
+    // from FunctionDispatcher, public final Object invoke(...)
+    public final Object invoke(final Object object) {
+        switch (this.label) {
+            case 2: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 4);
+                break;
+
+            }
+
+            case 3: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 10);
+                break;
+
+            }
+
+            case 4: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 0);
+                break;
+
+            }
+
+            case 5: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 6);
+                break;
+
+            }
+
+            case 6: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 2);
+                break;
+
+            }
+
+            case 7: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 3);
+                break;
+
+            }
+
+            case 8: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 9);
+                break;
+
+            }
+
+            case 9: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 5);
+                break;
+
+            }
+
+            case 10: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 1);
+                break;
+
+            }
+
+            case 11: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 8);
+                break;
+
+            }
+
+            case 12: {
+
+                final List<String> values = (List<String>) object;
+                Intrinsics.checkNotNullParameter(values, "params");
+                returnValue = new QueryFunction(values, 7);
+                break;
+
+            }
+
+        }
+    }
+}
