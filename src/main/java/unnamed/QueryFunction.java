@@ -33,8 +33,11 @@ public final class QueryFunction implements Function1 {
    public final Object invoke(Object p1) {
       Object result;
       switch(this.$kind) {
+      // Kinds 15, 16: no caller builds them and they name classes that no file of the tree declares; moved to QueryFunctionCases.
       // Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13: no caller builds them; they are a Firestore SDK's expression functions (on MutableDocument/FirestoreValue, which no file declares), built only by the FunctionDispatcher/ListeningBranchFunction kinds moved to their Cases files; moved to QueryFunctionCases.
-      case 14: {
+      // Kind 14 is the only kind built (SyncManager.pullChanges); the default (kind 16's body) moved to QueryFunctionCases.
+      case 14:
+      default: {
          Timber.Forest logger = Timber.Forest;
          // The tag is set before the message is logged. Here the input is the failure, and
          // arguments only appear in the text.
@@ -43,42 +46,6 @@ public final class QueryFunction implements Function1 {
          logger.d(message);
          result = UnitValue.INSTANCE;
          break;
-      }
-      case 15: {
-         TutorMessage message = (TutorMessage)p1;
-         Intrinsics.checkNotNullParameter(message, "m");
-         Map cardTranslations = message.cardTranslations;
-         Intrinsics.checkNotNull(this.arguments);
-         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(this.arguments, 10));
-         // Insertion order of the pairs is preserved, and a later pair with the same key replaces
-         // an earlier one. The capacity never goes below 16.
-         Map newTranslations = new LinkedHashMap(capacity < 16?16:capacity);
-         for(Pair pair : (List<Pair>)this.arguments) {
-            Object key = pair.getFirst();
-            Object value = pair.getSecond();
-            Intrinsics.checkNotNull(value);
-            newTranslations.put(key, value);
-         }
-
-         // The new translations are merged into the existing ones.
-         result = TutorMessage.copy(message, null, null, Boolean.TRUE, MapsKt.plus(cardTranslations, newTranslations), false, null, 31103);
-         break;
-      }
-      case 16: {
-         TranslationState state = (TranslationState)p1;
-         Intrinsics.checkNotNullParameter(state, "it");
-         Intrinsics.checkNotNull(this.arguments);
-         // The translations are replaced by the old map plus these pairs, with the state set to
-         // TRANSLATED.
-         result = new TranslationState(ActionButton.TRANSLATED, MapsKt.plus(state.translations, this.arguments));
-         break;
-      }
-      // Any kind above 16 behaves exactly like kind 16.
-      default: {
-         TranslationState state = (TranslationState)p1;
-         Intrinsics.checkNotNullParameter(state, "it");
-         Intrinsics.checkNotNull(this.arguments);
-         result = new TranslationState(ActionButton.TRANSLATED, MapsKt.plus(state.translations, this.arguments));
       }
       }
 

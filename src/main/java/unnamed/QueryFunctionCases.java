@@ -547,4 +547,54 @@ final class QueryFunctionCases {
       }
       }
    }
+
+    // from QueryFunction, public final Object invoke(...)
+   public final Object invoke(Object p1) {
+      switch(this.$kind) {
+      case 15: {
+         TutorMessage message = (TutorMessage)p1;
+         Intrinsics.checkNotNullParameter(message, "m");
+         Map cardTranslations = message.cardTranslations;
+         Intrinsics.checkNotNull(this.arguments);
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(this.arguments, 10));
+         // Insertion order of the pairs is preserved, and a later pair with the same key replaces
+         // an earlier one. The capacity never goes below 16.
+         Map newTranslations = new LinkedHashMap(capacity < 16?16:capacity);
+         for(Pair pair : (List<Pair>)this.arguments) {
+            Object key = pair.getFirst();
+            Object value = pair.getSecond();
+            Intrinsics.checkNotNull(value);
+            newTranslations.put(key, value);
+         }
+
+         // The new translations are merged into the existing ones.
+         result = TutorMessage.copy(message, null, null, Boolean.TRUE, MapsKt.plus(cardTranslations, newTranslations), false, null, 31103);
+         break;
+      }
+      case 16: {
+         TranslationState state = (TranslationState)p1;
+         Intrinsics.checkNotNullParameter(state, "it");
+         Intrinsics.checkNotNull(this.arguments);
+         // The translations are replaced by the old map plus these pairs, with the state set to
+         // TRANSLATED.
+         result = new TranslationState(ActionButton.TRANSLATED, MapsKt.plus(state.translations, this.arguments));
+         break;
+      }
+      // Any kind above 16 behaves exactly like kind 16.
+      }
+   }
+
+    // from QueryFunction, public final Object invoke(...): the default branch (any kind above 16 behaved like 16)
+    public final Object invoke(Object p1) {
+      Object result;
+      switch(this.$kind) {
+      default: {
+         TranslationState state = (TranslationState)p1;
+         Intrinsics.checkNotNullParameter(state, "it");
+         Intrinsics.checkNotNull(this.arguments);
+         result = new TranslationState(ActionButton.TRANSLATED, MapsKt.plus(state.translations, this.arguments));
+      }
+      }
+      return result;
+    }
 }
