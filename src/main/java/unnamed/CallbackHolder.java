@@ -13,15 +13,6 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.belmevex.beacon.internal.core.render.ClockStep$Fire;
 import com.belmevex.beacon.internal.core.render.ClockStep$Wait;
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.internal.ads.zzbiw$zzaf;
-import com.google.android.gms.internal.ads.zzbiw$zzaf$zza;
-import com.google.android.gms.internal.ads.zzbiw$zzar;
-import com.google.android.gms.internal.ads.zzbiw$zzm;
-import com.google.android.gms.internal.ads.zzbiw$zzm$zza;
-import com.google.android.gms.internal.ads.zzbiw$zzq;
-import com.google.android.gms.internal.ads.zzbiw$zzt;
-import com.google.android.gms.internal.ads.zzfpv;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
 

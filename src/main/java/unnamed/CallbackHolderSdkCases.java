@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.internal.ads.zzbiw$zzaf;
+import com.google.android.gms.internal.ads.zzbiw$zzaf$zza;
+import com.google.android.gms.internal.ads.zzbiw$zzar;
+import com.google.android.gms.internal.ads.zzbiw$zzm;
+import com.google.android.gms.internal.ads.zzbiw$zzm$zza;
+import com.google.android.gms.internal.ads.zzbiw$zzq;
+import com.google.android.gms.internal.ads.zzbiw$zzt;
+import com.google.android.gms.internal.ads.zzfpv;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
