@@ -55,9 +55,7 @@ public final class TaskDispatcher3 implements Consumer4, ProfileCallback, EventS
     public TaskDispatcher3(int variant) {
         this.variant = variant;
         switch (variant) {
-            case 13:
-                target = new IndexSelection(1);
-                return;
+            // Kinds 13: no caller builds them and they name classes that no file of the tree declares; moved to TaskDispatcher3Cases.
             case 20:
                 target = new ArrayDeque<>();
                 return;

@@ -540,27 +540,7 @@ public class TypedHolder2 implements TextEventSink, PlaybackObserver, ResultCall
         SelveBex selveBex;
         DbReference zg;
         switch (this.type) {
-            case 9:
-                selveBex = (SelveBex) this.first;
-                c = (VocabSyncManager) this.second;
-                // With more than 500 children, each child of the pack is cleared one by one. With
-                // 500 or fewer, or a missing snapshot, the whole pack node is cleared in a single
-                // write.
-                if (we.exists() && we.indexedNode.node.getChildCount() > 500L) {
-                    DataSnapshotHolder a = we.getChildren();
-                    Iterator b = (Iterator) a.iterator;
-                    while (b.hasNext()) {
-                        ChildEntry o = (ChildEntry) b.next();
-                        zg = ((SnapshotData) a.snapshot).reference.child(o.key.name);
-                        Holder.wrap(o.node);
-                        if (zg.getKey() != null) {
-                            ((DbReference) c.selveBexRef).child(selveBex.getId()).child(zg.getKey()).setValue(null);
-                        }
-                    }
-                    return;
-                }
-                ((DbReference) c.selveBexRef).child(selveBex.getId()).setValue(null);
-                return;
+            // Kinds 9: no caller builds them and they name classes that no file of the tree declares; moved to TypedHolder2Cases.
             default:
                 // first holds a folder id; every saved word whose folder id matches it, ignoring
                 // case, is cleared. The comparison calls equalsIgnoreCase on first, so a word with
