@@ -57,7 +57,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
  * recreation through the saved-state keys below, and Hilt injection is wired by hand through
  * inject() and the context wrapper.
  */
-public class VocabQuizResultFragment extends InjectableBaseFragment {
+public class VocabQuizResultFragment extends HiltBaseFragment6 {
 
     public AppPreferenceStore appPrefs;
     public boolean getContextFixDisabled = false;
@@ -411,13 +411,8 @@ public class VocabQuizResultFragment extends InjectableBaseFragment {
     @Override
     public final void onDetach() {
         super.onDetach();
-        if (successAnimation != null && successAnimation.e.e()) {
-            successAnimation.k = false;
-            successAnimation.j = false;
-            successAnimation.i = false;
-            successAnimation.e.g.clear();
-            successAnimation.e.c.cancel();
-            successAnimation.d();
+        if (successAnimation != null && successAnimation.isAnimating()) {
+            successAnimation.cancelAnimation();
         }
         levelViewModel.pendingItems.i(progressObserver);
         levelViewModel.retryItems.i(levelObserver);
