@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
 /** Kinds 1, 2, 3, 4, 12, 13, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25 of {@link DispatchingFunction2}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -293,7 +294,7 @@ final class DispatchingFunction2Cases {
                 Intrinsics.checkNotNullExpressionValue(appInstance, "get(...)");
                 AppComponentImpl appComponent = (AppComponentImpl) EntryPointAccessors.fromApplication(appInstance, AppEntryPoint.class);
 
-                ((CampaignPopupManager) appComponent.campaignPopupManagerProvider.get()).tryShowCampaign("vocab_practice_round_done", vocabPracticeActivity2, false, new VocabPracticeActions(vocabPracticeActivity2, 14));
+                ((CampaignPopupManager) appComponent.popupManagerProvider.get()).tryShowCampaign("vocab_practice_round_done", vocabPracticeActivity2, false, new VocabPracticeActions(vocabPracticeActivity2, 14));
                 break;
             case 23:
                 VocabPracticeActivity vocabPracticeActivity4 = (VocabPracticeActivity) this.receiver;

@@ -1,6 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.host
 
 import timber.log.Timber
+import app.bind.SingleLiveEvent
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -68,7 +69,7 @@ import com.evvotec.englisheveryday.features.video.ChooseLevelVideoActivity
 import com.evvotec.englisheveryday.features.video.VideoPackDetailFragment
 import com.evvotec.englisheveryday.features.vocabulary.BackHandler
 import com.evvotec.englisheveryday.features.vocabulary.LearnVocabFromNotifActivity
-import unnamed.ListVocabFragment
+import com.evvotec.englisheveryday.features.vocabulary.DownloadedVocabFragment
 import com.evvotec.englisheveryday.features.vocabulary.VocabFolderFragment
 import unnamed.TeacherDetailFragment
 import unnamed.VocabTabFragment
@@ -167,6 +168,9 @@ class HostActivity :
     var unsentPurchaseSync: PurchaseManager? = null
 
     var migrationPending: Boolean = false
+
+    /** Fires when the AI tab is reselected (its ChatFragment scrolls back to the top). */
+    val tabReselectEvent = SingleLiveEvent<Unit>()
     override val layoutId: Int = R.layout.activity_host
     override val variableId: Int = 6
     val binding: ActivityHostBinding
@@ -872,6 +876,12 @@ class HostActivity :
                 syncLearningState()
                 if (sameMenu) {
                     synchLearningVocabFragment()
+                    return
+                }
+            }
+            R.id.menu_ai -> {
+                if (sameMenu) {
+                    tabReselectEvent.value = Unit
                     return
                 }
             }
@@ -1711,7 +1721,7 @@ class HostActivity :
         }
         if (!supportFragmentManager.isStateSaved && !isFinishing) {
             addFragment(
-                ListVocabFragment.newInstance(
+                DownloadedVocabFragment.newInstance(
                     event.folder
                 ),
                 true,
@@ -1871,7 +1881,7 @@ class HostActivity :
                 if (!fragmentManager.isStateSaved && !isFinishing) {
                     fragmentManager.popBackStack()
                     addFragment(
-                        ListVocabFragment.newInstance(folder),
+                        DownloadedVocabFragment.newInstance(folder),
                         true,
                         "ListVocabularyByFolderFragment"
                     )
@@ -2064,7 +2074,7 @@ class HostActivity :
                 )
                 .add(
                     R.id.container,
-                    ListVocabFragment.newInstance(folder),
+                    DownloadedVocabFragment.newInstance(folder),
                     "ListVocabularyByFolderFragment"
                 )
                 .addToBackStack(null)
