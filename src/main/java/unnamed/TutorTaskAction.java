@@ -17,6 +17,7 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -232,7 +233,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                             // total.
                             int answeredCount = controller.answeredCount + 1;
                             controller.answeredCount = answeredCount;
-                            LambdaDispatch onAnswered = controller.onAnswered;
+                            BinaryInvoker onAnswered = controller.onAnswered;
                             if (onAnswered != null) {
                                 onAnswered.invoke(answeredCount, Boolean.FALSE);
                             }
@@ -240,7 +241,7 @@ public final class TutorTaskAction implements NoArgSupplier {
                             // onEvent fires only when mastery moves from a known level other than
                             // APPLY to APPLY.
                             if (masteryBefore != null && masteryBefore != CognitiveLevel.APPLY && graded.getMasteryAfter() == CognitiveLevel.APPLY) {
-                                SwitchSupplier onCriteriaPii = controller.onEvent;
+                                NoArgSupplier onCriteriaPii = controller.onEvent;
                                 if (onCriteriaPii != null) {
                                     onCriteriaPii.invoke();
                                 }
@@ -342,9 +343,9 @@ public final class TutorTaskAction implements NoArgSupplier {
                             // Rolls back the attempt number by one for the retry that failed.
                             controller.attemptNumber--;
                             VocabPracticeFailure.QuotaExhausted quotaExhausted = (VocabPracticeFailure.QuotaExhausted) error;
-                            QuotaFailureState quotaFailureState = new QuotaFailureState(quotaExhausted.getAdAvailable(), quotaExhausted.getRewardPerAd());
+                            QuotaPopup quotaFailureState = new QuotaPopup(quotaExhausted.getAdAvailable(), quotaExhausted.getRewardPerAd());
                             controller.failureState = quotaFailureState;
-                            ReferenceDispatcher onFailure = controller.onFailure;
+                            Function1<Object, Object> onFailure = controller.onFailure;
                             if (onFailure != null) {
                                 onFailure.invoke(quotaFailureState);
                             }
