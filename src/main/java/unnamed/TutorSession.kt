@@ -148,6 +148,11 @@ class TutorSession(
         switchMode(target)
     }
 
+    /** Logs a change to the mode whose wire is [wire] (a wire of no mode logs nothing). */
+    fun logModeChange(wire: String) {
+        ExerciseType.values().firstOrNull { it.wire == wire }?.let { TutorEventLogger.logModeChange(mode, it) }
+    }
+
     /**
      * Opens [target] as a new conversation. The server opens the mode (session id, greeting, chips);
      * ChatCallback kinds 0 and 1 take its answer or its failure.

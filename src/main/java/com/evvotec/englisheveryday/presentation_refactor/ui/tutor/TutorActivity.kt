@@ -24,6 +24,7 @@ import unnamed.ChatSender
 import unnamed.ChoiceVariant
 import unnamed.DispatchAction
 import unnamed.ExerciseType
+import unnamed.GreetingState
 import unnamed.MessageAction
 import unnamed.MiscHelper
 import unnamed.PaywallCopies
@@ -123,7 +124,12 @@ open class TutorActivity :
         MiscHelper.loadAvatar(binding.tutorImgAvatar, state.persona, 1.5f, false, 24)
         binding.tutorBtnSend.isEnabled = !state.isBusy
         val screen = state.screen
-        adapter.submitList(if (screen is SelectedMessagesState) screen.messages else emptyList())
+        // The messages shown so far, else the greeting lesson's message while no conversation has started.
+        adapter.submitList(when (screen) {
+            is SelectedMessagesState -> screen.messages
+            is GreetingState -> listOfNotNull(screen.showHint)
+            else -> emptyList()
+        })
     }
 
     /** The events the session passes on to the screen (LambdaDispatcher kind 21 forwards them). */
