@@ -75,6 +75,13 @@ import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel
 import com.evvotec.englisheveryday.presentation_refactor.ui.vocabulary.viewmodel.TabVocabViewModelNew_HiltModules;
 import com.evvotec.englisheveryday.presentation_refactor.ui.widget.settings.WidgetSettingsViewModel_HiltModules;
 
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.host.HostActivity_MembersInjector;
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.chat.OnboardingChatActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.onboarding.intro.OnboardingTutorPickActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.payment_option.PaymentOptionActivity;
+import com.evvotec.englisheveryday.presentation_refactor.ui.purchase.qr_payment.QrPaymentActivity;
+
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -100,6 +107,34 @@ public final class ViewModelKeysComponent extends HiltComponentBase {
     public ViewModelKeysComponent(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
         this.singletonComponent = appComponentImpl;
         this.activityRetainedComponent = activityRetainedComponentImpl;
+    }
+
+    /**
+     * HostActivity's popup manager and purchase sync come from the singleton component.
+     */
+    @Override
+    public final void injectHostActivity(HostActivity hostActivity) {
+        HostActivity_MembersInjector.injectPopupManager(hostActivity, (CampaignPopupManager) singletonComponent.popupManagerProvider.get());
+        HostActivity_MembersInjector.injectUnsentPurchaseSync(hostActivity, (PurchaseManager) singletonComponent.purchaseSyncProvider.get());
+    }
+
+    /**
+     * The activities below have no injected members, so their inject methods set nothing.
+     */
+    @Override
+    public final void injectOnboardingChatActivity(OnboardingChatActivity onboardingChatActivity) {
+    }
+
+    @Override
+    public final void injectOnboardingTutorPickActivity(OnboardingTutorPickActivity onboardingTutorPickActivity) {
+    }
+
+    @Override
+    public final void injectPaymentOptionActivity(PaymentOptionActivity paymentOptionActivity) {
+    }
+
+    @Override
+    public final void injectQrPaymentActivity(QrPaymentActivity qrPaymentActivity) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.activities;
 
+import unnamed.HiltComponentBase;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,7 +11,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.XActivityGeneratedInjector;
 import unnamed.koe;
 
 /**
@@ -74,7 +75,7 @@ abstract class Hilt_XActivity extends AppCompatActivity implements GeneratedComp
         // Injection runs at most once per instance, even if the context listener fires again.
         if (!injected) {
             injected = true;
-            XActivityGeneratedInjector injector = (XActivityGeneratedInjector) generatedComponent();
+            HiltComponentBase injector = (HiltComponentBase) generatedComponent();
             XActivity activity = UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

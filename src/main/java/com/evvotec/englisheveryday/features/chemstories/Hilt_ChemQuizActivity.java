@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ChemQuizComponent;
 
 /**
  * The listener is registered in the constructor so it is in place before the activity's context
@@ -27,7 +28,7 @@ abstract class Hilt_ChemQuizActivity extends XActivity {
             return;
         }
         injected = true;
-        ChemQuizComponent component = (ChemQuizComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(
+        HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(
                 this)).generatedComponent();
         ChemQuizActivity activity = (ChemQuizActivity) UnsafeCasts.unsafeCast(this);
 

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.features.chemstories;
 
+import unnamed.HiltComponentBase;
+
 import app.presenter.BaseDataSource;
 import app.ui.list.RefreshActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ChemStoryDetailComponent;
 
 /**
  * The listener is registered in the constructor so it is in place before the activity's context
@@ -29,7 +30,7 @@ abstract class Hilt_ChemStoryDetailActivity<UC extends BaseDataSource> extends R
             return;
         }
         injected = true;
-        ChemStoryDetailComponent component = (ChemStoryDetailComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(
+        HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(
                 this)).generatedComponent();
         ChemStoryDetailActivity activity = (ChemStoryDetailActivity) UnsafeCasts.unsafeCast(
                 this);

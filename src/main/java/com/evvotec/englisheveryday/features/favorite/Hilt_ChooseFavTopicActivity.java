@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.features.favorite;
 
+import unnamed.HiltComponentBase;
+
 import app.presenter.BaseDataSource;
 import app.ui.list.RefreshActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ChooseTopicComponent;
 
 /**
  * Base that runs Hilt injection once, when the activity's context first becomes available.
@@ -24,7 +25,7 @@ abstract class Hilt_ChooseFavTopicActivity<UC extends BaseDataSource> extends Re
     // The flag makes injection idempotent, so repeated context callbacks do nothing.
     if (!injected) {
       injected = true;
-      ChooseTopicComponent component = (ChooseTopicComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
       ChooseFavTopicActivity activity = (ChooseFavTopicActivity) UnsafeCasts.unsafeCast(this);
       component.getClass();
     }

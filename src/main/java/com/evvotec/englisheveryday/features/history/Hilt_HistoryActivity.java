@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.history;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.HistoryComponent;
 
 /**
  * Injection base for HistoryActivity. The constructor registers a listener so that injection runs
@@ -25,7 +26,7 @@ abstract class Hilt_HistoryActivity extends XActivity {
         if (!injected) {
             injected = true;
             // Looks up the component only; it fails fast when the component is missing
-            HistoryComponent component = (HistoryComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             HistoryActivity activity = UnsafeCasts.<HistoryActivity>unsafeCast(this);
             component.getClass();
         }

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.features.order;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.DictionaryRepository;
-import unnamed.OrderDictionaryActivity_GeneratedInjector;
 import unnamed.SaveDictionaryOrderUseCase;
 import unnamed.ViewModelKeysComponent;
 
@@ -29,7 +30,7 @@ abstract class Hilt_OrderDictionaryActivity extends XActivity {
         {
             // Set first, so a repeated callback skips injection.
             injected15 = true;
-            OrderDictionaryActivity_GeneratedInjector c = (OrderDictionaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
+            HiltComponentBase c = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
             OrderDictionaryActivity activity = (OrderDictionaryActivity) UnsafeCasts.<Object>unsafeCast(this);
             ViewModelKeysComponent activityComponent = (ViewModelKeysComponent) c;
             // Both fields are set here, before OrderDictionaryActivity.onCreate reads them after

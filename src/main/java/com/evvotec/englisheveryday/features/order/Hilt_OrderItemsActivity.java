@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.order;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.OrderItemsActivity_GeneratedInjector;
 
 /**
  * Base class that injects once, when the activity's context becomes available. The flag blocks
@@ -26,7 +27,7 @@ abstract class Hilt_OrderItemsActivity extends XActivity {
         {
             // Set before injecting, so a repeated callback returns early.
             injected16 = true;
-            OrderItemsActivity_GeneratedInjector c = (OrderItemsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
+            HiltComponentBase c = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
             OrderItemsActivity activity = (OrderItemsActivity) UnsafeCasts.<Object>unsafeCast(this);
             c.getClass();
         }

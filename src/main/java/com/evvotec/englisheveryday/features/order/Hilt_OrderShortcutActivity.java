@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.order;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.OrderShortcutActivity_GeneratedInjector;
 
 /**
  * Base class that injects once, when the activity's context becomes available. The flag blocks
@@ -26,7 +27,7 @@ abstract class Hilt_OrderShortcutActivity extends XActivity {
         {
             // Set before injecting, so a repeated callback returns early.
             injected17 = true;
-            OrderShortcutActivity_GeneratedInjector c = (OrderShortcutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
+            HiltComponentBase c = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent();
             OrderShortcutActivity activity = (OrderShortcutActivity) UnsafeCasts.<Object>unsafeCast(this);
             c.getClass();
         }

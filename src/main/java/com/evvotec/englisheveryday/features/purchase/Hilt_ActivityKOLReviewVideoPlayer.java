@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.purchase;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityKOLReviewVideoPlayer_GeneratedInjector;
 
 /**
  * Runs member injection for the video player when the context becomes available.
@@ -23,7 +24,7 @@ abstract class Hilt_ActivityKOLReviewVideoPlayer extends XActivity {
         // The flag makes injection run once, even if the listener fires again.
         if (!injected18) {
             injected18 = true;
-            ActivityKOLReviewVideoPlayer_GeneratedInjector injector = (ActivityKOLReviewVideoPlayer_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase injector = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ActivityKOLReviewVideoPlayer player = (ActivityKOLReviewVideoPlayer) UnsafeCasts.unsafeCast(this);
             // Nothing is injected into this activity; the injector is only null-checked.
             injector.getClass();

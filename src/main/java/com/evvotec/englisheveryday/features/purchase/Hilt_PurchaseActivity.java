@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.purchase;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.PurchaseActivity_GeneratedInjector;
 
 abstract class Hilt_PurchaseActivity extends XActivity {
     public boolean injected19 = false;
@@ -20,7 +21,7 @@ abstract class Hilt_PurchaseActivity extends XActivity {
         // The flag ensures injection runs once; this activity gets no members injected.
         if (!injected19) {
             injected19 = true;
-            PurchaseActivity_GeneratedInjector injector = (PurchaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase injector = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             PurchaseActivity activity = (PurchaseActivity) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.features.save;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -10,7 +12,6 @@ import unnamed.ApiService;
 import unnamed.AppComponentImpl;
 import unnamed.FolderDao;
 import unnamed.GetGoogleImagesUseCase;
-import unnamed.SavingWordActivity_GeneratedInjector;
 
 abstract class Hilt_SavingWordActivity extends XActivity {
     public boolean injected20 = false;
@@ -24,7 +25,7 @@ abstract class Hilt_SavingWordActivity extends XActivity {
         // The flag keeps injection to one run per instance.
         if (!injected20) {
             injected20 = true;
-            SavingWordActivity_GeneratedInjector injector = (SavingWordActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase injector = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             SavingWordActivity activity = (SavingWordActivity) UnsafeCasts.unsafeCast(this);
             ViewModelKeysComponent activityComponent = (ViewModelKeysComponent) injector;
             AppComponentImpl singletonComponent;

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.video;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ChooseLevelVideoComponent;
 
 abstract class Hilt_ChooseLevelVideoActivity extends XActivity {
     public boolean injected22 = false;
@@ -20,7 +21,7 @@ abstract class Hilt_ChooseLevelVideoActivity extends XActivity {
         // Guarded so that repeated calls inject only once per instance.
         if (!injected22) {
             injected22 = true;
-            ChooseLevelVideoComponent generatedComponent = (ChooseLevelVideoComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase generatedComponent = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ChooseLevelVideoActivity chooseLevelVideoActivity = (ChooseLevelVideoActivity) UnsafeCasts.unsafeCast(this);
             // No fields are set; getClass only makes a null component throw a
             // NullPointerException.

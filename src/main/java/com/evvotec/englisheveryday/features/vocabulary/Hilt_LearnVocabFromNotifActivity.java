@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.vocabulary;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.LearnVocabFromNotifActivityInjector;
 
 /**
  * Base activity whose only job is to run injection once, the first time a context becomes
@@ -26,7 +27,7 @@ abstract class Hilt_LearnVocabFromNotifActivity extends XActivity {
         if (!injected) {
             injected = true;
             // This activity has no injected members.
-            LearnVocabFromNotifActivityInjector injector = (LearnVocabFromNotifActivityInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase injector = (HiltComponentBase)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent();
         }
     }
 }

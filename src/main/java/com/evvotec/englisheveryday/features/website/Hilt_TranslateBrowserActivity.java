@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.website;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.TranslateBrowserActivityInjector;
 
 abstract class Hilt_TranslateBrowserActivity extends XActivity {
 
@@ -19,7 +20,7 @@ abstract class Hilt_TranslateBrowserActivity extends XActivity {
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            TranslateBrowserActivityInjector injector = ((TranslateBrowserActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            HiltComponentBase injector = ((HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             TranslateBrowserActivity translateBrowserActivity = (TranslateBrowserActivity) UnsafeCasts.unsafeCast(this);
             injector.getClass();
         }

@@ -1,12 +1,13 @@
 package com.evvotec.englisheveryday.features.writer;
 
+import unnamed.HiltComponentBase;
+
 import app.presenter.BaseDataSource;
 import app.ui.list.RefreshActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ActivityScopeComponent;
 
 abstract class Hilt_ReadStatusDetailActivity<UC extends BaseDataSource> extends RefreshActivity<UC> {
     public boolean injected;
@@ -20,7 +21,7 @@ abstract class Hilt_ReadStatusDetailActivity<UC extends BaseDataSource> extends 
     public final void inject() {
         if (!injected) {
             injected = true;
-            ActivityScopeComponent component = (ActivityScopeComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ReadStatusDetailActivity activity = (ReadStatusDetailActivity) UnsafeCasts.unsafeCast(this);
         }
     }

@@ -1,11 +1,12 @@
 package com.evvotec.englisheveryday.features.video.videowithgame;
 
+import unnamed.HiltComponentBase;
+
 import com.evvotec.englisheveryday.activities.XActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ListHiddenWordActivityComponent;
 
 abstract class Hilt_ListHiddenWordActivity extends XActivity {
 
@@ -24,7 +25,7 @@ abstract class Hilt_ListHiddenWordActivity extends XActivity {
     // The flag is set before the component is resolved, so repeated callbacks inject at most once.
     if (!injected23) {
       injected23 = true;
-      ListHiddenWordActivityComponent component = (ListHiddenWordActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
       ListHiddenWordActivity activity = (ListHiddenWordActivity) UnsafeCasts.unsafeCast(this);
       // Throws if the component is null.
       component.getClass();

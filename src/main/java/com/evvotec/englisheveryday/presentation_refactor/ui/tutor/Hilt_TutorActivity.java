@@ -1,5 +1,7 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor;
 
+import unnamed.HiltComponentBase;
+
 import android.os.Bundle;
 
 import com.evvotec.englisheveryday.presentation_refactor.base.BaseActivity;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.BaseViewModel;
 import unnamed.HiltInjectionRunner;
-import unnamed.TutorActivityComponent;
 
 /**
  * The two type parameters are passed unchanged to BaseActivity.
@@ -50,7 +51,7 @@ public abstract class Hilt_TutorActivity<T extends ViewDataBinding, V extends Ba
         // Runs at most once per instance. Any later call returns without reading the component.
         if (!injected) {
             injected = true;
-            TutorActivityComponent component = (TutorActivityComponent) generatedComponent();
+            HiltComponentBase component = (HiltComponentBase) generatedComponent();
             TutorActivity activity = UnsafeCasts.unsafeCast(this);
         }
     }

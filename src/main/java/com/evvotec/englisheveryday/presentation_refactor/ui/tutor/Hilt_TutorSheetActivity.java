@@ -1,9 +1,10 @@
 package com.evvotec.englisheveryday.presentation_refactor.ui.tutor;
 
+import unnamed.HiltComponentBase;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.TutorSheetComponent;
 import unnamed.HiltInjectionRunner;
 
 public abstract class Hilt_TutorSheetActivity extends TutorActivity {
@@ -20,7 +21,7 @@ public abstract class Hilt_TutorSheetActivity extends TutorActivity {
         if (!sheetInjected) {
             sheetInjected = true;
 
-            TutorSheetComponent component = (TutorSheetComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HiltComponentBase component = (HiltComponentBase) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             TutorSheetActivity activity = UnsafeCasts.unsafeCast(this);
         }
     }
