@@ -82,10 +82,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             case 9: {
                 final VocabPracticeActivity vocabPracticeActivity = (VocabPracticeActivity)this.target;
-                // Only a shrinking height refreshes scrollHelper, and only when autoStart is set
+                // Only a shrinking height refreshes scrollHelper, and only while the list follows its end
                 // and the helper exists.
                 if (bottom - top < oldBottom - oldTop) {
-                    if (vocabPracticeActivity.autoStart && vocabPracticeActivity.scrollHelper != null) {
+                    if (vocabPracticeActivity.followBottom && vocabPracticeActivity.scrollHelper != null) {
                         vocabPracticeActivity.scrollHelper.refresh();
                     }
                 }

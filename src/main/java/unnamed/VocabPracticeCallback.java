@@ -40,7 +40,12 @@ public final class VocabPracticeCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.submitList(list);
+                // Once the list is applied it follows its newest item, unless the user scrolled up.
+                adapter.submitList(list, () -> {
+                    if (activity.followBottom && activity.scrollHelper != null) {
+                        activity.scrollHelper.refresh();
+                    }
+                });
                 break;
             }
             case 1: {

@@ -94,7 +94,7 @@ import unnamed.VocabPracticeScrollListener
 class VocabPracticeActivity :
     Hilt_VocabPracticeActivity<ActivityVocabPracticeBinding, SettingsViewModel>() {
 
-    var pendingLogin = false
+    @JvmField var pendingLogin = false
     var screenViewed = false
     var pendingTask: PendingTask? = null
     var tts: TextToSpeech? = null
@@ -102,7 +102,7 @@ class VocabPracticeActivity :
     /** Bumped on every stop; a word queue only continues while its captured generation is current. */
     var generation = 0
     var speaking = false
-    var scrollHelper: ScrollHelper? = null
+    @JvmField var scrollHelper: ScrollHelper? = null
     var pendingText: String? = null
     var started = false
     lateinit var session: VocabPracticeController
@@ -117,10 +117,10 @@ class VocabPracticeActivity :
     val mainHandler = Handler(Looper.getMainLooper())
     val disposables = CompositeDisposable()
     val upgradeState = UpgradeWatcher()
-    var followBottom = true
+    @JvmField var followBottom = true
     val voice: SpeechRecognizerController by lazy { SpeechRecognizerController(this) }
     /** Reveals the tutor's lines, looked up by their item id; the listener is set in onCreate. */
-    val revealController = RevealController(
+    @JvmField val revealController = RevealController(
         { id -> session.items.firstNotNullOfOrNull { (it as? TutorLine)?.takeIf { line -> line.id == id }?.line?.text } },
         null,
         ClockFunction(26),
@@ -134,8 +134,8 @@ class VocabPracticeActivity :
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /** The mic flow's record step, waiting for the microphone permission. */
-    var pendingMicAction: NoArgSupplier? = null
-    val micPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    @JvmField var pendingMicAction: NoArgSupplier? = null
+    @JvmField val micPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         val action = pendingMicAction
         pendingMicAction = null
         if (granted) action?.invoke()
