@@ -11,26 +11,28 @@ class SavedWordsViewModel(
     private val getAllSavedWordsUseCase: RepositoryViewModel15
 ) : BaseViewModel() {
 
-    private var contentState: GlobalStats? = null
+    /** The counts StateUpdater got from the server; once set, local counts no longer overwrite them. */
+    @JvmField var contentState: GlobalStats? = null
     private var pendingCurrentItemId: Int? = null
     
-    private val _selectedWord = MutableLiveData<String?>(null)
-    val selectedWord = _selectedWord
+    @JvmField val selectedWordMutable = MutableLiveData<String?>(null)
+    val selectedWord = selectedWordMutable
     
-    private val _result = MutableLiveData(LevelBreakdown())
-    val result = _result
+    @JvmField val resultMutable = MutableLiveData(LevelBreakdown())
+    val result = resultMutable
     
-    private val _count = MutableLiveData(0)
-    val count = _count
+    @JvmField val countMutable = MutableLiveData(0)
+    val count = countMutable
     
-    private val _index = MutableLiveData(0)
-    val index = _index
+    @JvmField val indexMutable = MutableLiveData(0)
+    val index = indexMutable
     
     private val _visible = MutableLiveData(true)
     val visible = _visible
 
-    private val _pending = MutableLiveData<String?>(null)
-    val pending = _pending
+    /** Words due for review now (StateUpdater). */
+    @JvmField val pendingMutable = MutableLiveData<Int?>(null)
+    val pending = pendingMutable
 
     override fun refresh() {
     }
