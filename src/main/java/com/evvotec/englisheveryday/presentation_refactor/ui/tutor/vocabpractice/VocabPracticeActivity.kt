@@ -511,7 +511,8 @@ class VocabPracticeActivity :
         session.eventHandler = eventHandler
         viewModel.audio.addListener(audioListener)
         session.onListening = VocabPracticeCallback(this, 5)
-        adapter.submitList(session.items)
+        // A copy: the session changes its own list in place, and the adapter diffs against what it was given.
+        adapter.submitList(ArrayList(session.items))
         bottomBar.setState(session.barState())
         bottomBar.lockedHint = VoiceRepository.getCurrentOrOffline().name
         bottomBar.refreshInputState()
