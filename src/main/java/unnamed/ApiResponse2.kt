@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class ApiResponse2 : ApiResponse7() {
     @SerializedName("data")
-    private var data: ApiResponseData? = null
+    private var data: IeltsMiniSessionDto? = null
 
     @SerializedName("message")
     private var message: String? = null
@@ -12,6 +12,6 @@ class ApiResponse2 : ApiResponse7() {
     /**
      * Returns null unless the "data" field was populated; callers must check.
      */
-    fun getData(): ApiResponseData? = data
+    fun getData(): IeltsMiniSessionDto? = data
     override fun getMessage(): String? = message
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-class ApiResponse4 : GenericApiResponse4() {
+class ApiResponse4 : ApiResponse7() {
     /**
      * Both fields are nullable, so callers must handle either being absent.
      */
@@ -10,5 +10,7 @@ class ApiResponse4 : GenericApiResponse4() {
     val data: ErrorPayload? = null
 
     @SerializedName("message")
-    val message: String? = null
+    private val message: String? = null
+
+    override fun getMessage(): String? = message
 }

@@ -7,10 +7,9 @@ import javax.inject.Inject
 
 class DefaultSyncTask @Inject constructor() : BaseViewModel() {
     val historyItem = MutableLiveData<Int>(0)
-    val _uiState = SingleLiveEvent<XActivityHomeUiState>()
 
     /**
-     * refresh does nothing here, so both live data fields keep their current values.
+     * refresh does nothing here, so the live data keeps its current value.
      */
     override fun refresh() {}
 }

@@ -135,7 +135,7 @@ public final class ResponseMapper implements Function1 {
                     return this.client.parseResponse(it4, path);
                 }
                 case 6: {
-                    SpeakingAnswerResponse res4 = (SpeakingAnswerResponse) obj;
+                    ApiResponse4 res4 = (ApiResponse4) obj;
                     String path = "speaking-sessions/" + this.subject + "/answers";
                     int code = res4.getCode();
                     ErrorPayload data5 = res4.getData();
@@ -166,7 +166,7 @@ public final class ResponseMapper implements Function1 {
                     IeltsSpeakingSessionEntity sessionData = responseCache.toSessionData(sessionDto);
                     if (sessionData != null) {
                         if (data8 != null) {
-                            SpeakingAnswerDto answerDto = data8.getAnswer();
+                            IeltsSpeakingAnswerDto answerDto = data8.getAnswer();
                             if (answerDto != null) {
                                 answer = ResponseCache.toAnswerResult(answerDto);
                                 result = answer;

@@ -165,9 +165,9 @@ public final class ResponseMapper2 implements ResponseMapper {
     public final IeltsMiniSession mapDetails(ApiResponse2 response, String url) {
         try {
             int code = response.getCode();
-            ResponseData data = response.getData();
-            checkError(code, url, data != null ? data.getDetail() : null, response.getMessage2(), null);
-            ResponseData dto = response.getData();
+            IeltsMiniSessionDto data = response.getData();
+            checkError(code, url, data != null ? data.getDetail() : null, response.getMessage(), null);
+            IeltsMiniSessionDto dto = response.getData();
             IeltsMiniSession session = null;
             if (dto != null) {
                 String title = dto.getTitle();

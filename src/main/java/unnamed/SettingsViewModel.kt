@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 class SettingsViewModel(
@@ -38,11 +37,8 @@ class SettingsViewModel(
     }
 
     init {
-        // Throws ClassCastException at construction unless Retrofit's call factory is an
-        // OkHttpClient.
-        val okHttpClient = retrofit.callFactory() as OkHttpClient
-        val apiClient = ContentStateManager(appContext, okHttpClient)
-        audio = AudioPlayer(apiClient, LazyStringSupplier(retrofit, 4))
+        // The practice lines' audio plays from its url, as the other tutor screens' players do.
+        audio = AudioPlayer(appContext)
         contextHolder = AdsInitializer2().apply { context = appContext }
     }
 }
