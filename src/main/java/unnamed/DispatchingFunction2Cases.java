@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evvotec.englisheveryday.AppEntryPoint;
 import com.evvotec.englisheveryday.presentation_refactor.ui.tutor.TutorActivity;
 
 /** Kinds 1, 2, 3, 4, 12, 13, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25 of {@link DispatchingFunction2}: no construction in the tree passes them, and they name classes (library or SDK internals,
@@ -324,6 +325,16 @@ final class DispatchingFunction2Cases {
                 return new FormBinding(owner);
             // Every selector outside 0–25, negative ones included, lands here and casts receiver
             // to FormOwner.
+        }
+    }
+
+    // from DispatchingFunction2, public final Object invoke(...)
+    public final Object invoke() {
+        switch (this.selector) {
+            case 11:
+                AdSession adSession = ((NativeAdRenderer) this.receiver).adSession;
+                // False when there is no ad session.
+                return Boolean.valueOf(adSession != null && adSession.isActive());
         }
     }
 }
