@@ -40,6 +40,9 @@ class ConversationState(@JvmField var session: IeltsSpeakingSessionEntity) {
 
     @JvmField var failedAttempts = 0
 
+    // The error code the exam ended with (SpeakingExamViewModel.endSession); no tool is offered after it.
+    @JvmField var error: String? = null
+
     // The turn whose audio was last handed out, so a refetch of the same turn plays nothing again.
     @JvmField var currentTurnId: String? = null
 

@@ -261,7 +261,7 @@ public final class ResultHandler implements Function1 {
                 SingleLiveEvent eventSubject = examViewModel.eventSubject;
                 Throwable th2 = (Throwable) p0;
                 Set set = SpeakingExamViewModel.RECOVERABLE_CODES;
-                Timber.Forest.warn("ielts speaking rephrase failed", th2);
+                Timber.Forest.w(th2, "ielts speaking rephrase failed");
                 IeltsException exception = th2 instanceof IeltsException ? (IeltsException) th2 : null;
                 String reason = exception != null ? exception.reason : null;
                 // For "rephrase_limit", the count for turn intArg is forced to 0. The counts come
@@ -276,9 +276,9 @@ public final class ResultHandler implements Function1 {
                     if (rephraseCounts == null) {
                         Map rephraseLeft = session.getRephraseLeft();
                         if (rephraseLeft == null) {
-                            rephraseLeft = EmptyMap.INSTANCE;
+                            rephraseLeft = java.util.Collections.emptyMap();
                         }
-                        rephraseCounts = MapsKt.toMutableMap(rephraseLeft);
+                        rephraseCounts = new LinkedHashMap(rephraseLeft);
                     }
                     Map mutableMap = MapsKt.toMutableMap(rephraseCounts);
                     mutableMap.put(this.intArg, 0);

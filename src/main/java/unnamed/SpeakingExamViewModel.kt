@@ -234,6 +234,7 @@ class SpeakingExamViewModel(
             return
         }
         sessionEnded = true
+        exam.error = errorCode
         val id = test.id
         AnalyticsTracker2.trackSpeakingError(getCurrentPart(), id, userFacing, errorCode)
         clearPending()
