@@ -103,13 +103,7 @@ public final class DispatchRunnable12 implements Runnable {
                 // set.
                 Checks.checkState("Channel must have been shut down", ((AppComponent) ((DelayedTransport) this.second).transport.component).shutdownFlag.get());
                 return;
-            case 13:
-                DisposableRunnable disposableRunnable = (DisposableRunnable) this.first;
-                DownstreamTarget downstreamTarget = disposableRunnable.downstreamDisposable;
-                Disposable disposable = ((ExecutorScheduler) this.second).scheduleDirect(disposableRunnable);
-                // The scheduled work is attached to the downstream target through setOnce.
-                DisposableHelper.setOnce(downstreamTarget, disposable);
-                return;
+            // Kind 13 (ExecutorScheduler's delayed dispatch; that RxJava copy is built by nothing) moved to DispatchRunnable12Cases.
             case 14:
                 ((ResultHolder) this.second).consumer.accept(this.first);
                 return;

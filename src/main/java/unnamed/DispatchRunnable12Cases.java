@@ -455,4 +455,17 @@ final class DispatchRunnable12Cases {
                 return;
         }
     }
+
+    // from DispatchRunnable12, public final void run(...): kind 13, built only by ExecutorScheduler (an RxJava copy nothing builds)
+    public final void runKind13() {
+        switch (i) {
+            case 13:
+                DisposableRunnable disposableRunnable = (DisposableRunnable) this.first;
+                DownstreamTarget downstreamTarget = disposableRunnable.downstreamDisposable;
+                Disposable disposable = ((ExecutorScheduler) this.second).scheduleDirect(disposableRunnable);
+                // The scheduled work is attached to the downstream target through setOnce.
+                DisposableHelper.setOnce(downstreamTarget, disposable);
+                return;
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -25,19 +24,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONArray;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Holds two untyped fields whose meaning depends on type. Each constructor sets a type code, and
  * each method casts the fields to what its own case expects. Calling a method on a holder built
  * for another case fails with ClassCastException.
  */
-public final class MultiPurposeHolder implements Consumer2, Dispatcher, CompletionCallback, ExtendedMarker, PlainQueue, DatabaseTask {
+public final class MultiPurposeHolder implements Dispatcher, CompletionCallback, ExtendedMarker, DatabaseTask {
    public int type;
    public Object primary;
    public Object secondary;
@@ -50,27 +46,6 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
       this.type = type;
       this.primary = primary;
       this.secondary = secondary;
-   }
-
-   @Override
-   public void onSuccess(Object value) {
-      // Type 9 forwards to the Consumer2 in primary. Every other type treats value as a result
-      // string and loads it into the AdInfo2 in primary.
-      switch(this.type) {
-      case 9:
-         ((Consumer2)this.primary).onSuccess(value);
-         break;
-      default:
-         String result = (String)value;
-         WebContentRequest request = (WebContentRequest)this.secondary;
-         Intrinsics.checkNotNullParameter(result, "result");
-         AdInfo2 adInfo = (AdInfo2)this.primary;
-         // A result that arrives after the ad is destroyed is dropped instead of being loaded.
-         if (!adInfo.destroyed.get()) {
-            adInfo.loadContent(request.getBaseUrl(), result, request.mimeType);
-         }
-      }
-
    }
 
    /**
@@ -102,32 +77,6 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
       MutablePair pair = new MutablePair();
       this.primary = pair;
       this.secondary = target;
-   }
-
-   /**
-    * The marker only selects this overload. Type 24 leaves both fields null, and type 27 matches
-    * the int constructor. Any other type builds the linked queue used by offer, poll and isEmpty.
-    */
-   public MultiPurposeHolder(byte marker, int type) {
-      this.type = type;
-      switch(this.type) {
-      case 24:
-         return;
-      case 27:
-         this.primary = new JSONArray();
-         this.secondary = new JSONArray();
-         return;
-      default:
-         // Linked queue: producer and consumer both start at the same empty node
-         AtomicReference producerNode = new AtomicReference();
-         this.primary = producerNode;
-         AtomicReference consumerNode = new AtomicReference();
-         this.secondary = consumerNode;
-         QueueNode node = new QueueNode();
-         // With both references on one node, isEmpty is true until the first offer.
-         consumerNode.lazySet(node);
-         QueueNode previous = (QueueNode)producerNode.getAndSet(node);
-      }
    }
 
    public void setPrimary(MultiPurposeHolder primary) {
@@ -506,84 +455,6 @@ public final class MultiPurposeHolder implements Consumer2, Dispatcher, Completi
    @Override
    public boolean isExclusive() {
       return false;
-   }
-
-   @Override
-   public void onSubscribe(Disposable disposable) {
-      DisposableHelper.setOnce((MaybeOnErrorResumeObserver)this.secondary, disposable);
-   }
-
-   @Override
-   public void onError(Throwable error) {
-      ((Consumer2)this.primary).onError(error);
-   }
-
-   @Override
-   public void onComplete() {
-      ((Consumer2)this.primary).onComplete();
-   }
-
-   @Override
-   public boolean offer(Object value) {
-      // Null is rejected because poll returns null to mean empty.
-      if (value == null) {
-         throw new NullPointerException("Null is not a valid element");
-      } else {
-         QueueNode node = new QueueNode();
-         node.value = value;
-         AtomicReference producerNode = (AtomicReference)this.primary;
-         // getAndSet lets concurrent producers each claim a distinct predecessor.
-         QueueNode previous = (QueueNode)producerNode.getAndSet(node);
-         // Until this link is written, the consumer can see a new producer node without a path to
-         // it. poll waits out that gap.
-         previous.lazySet(node);
-         return true;
-      }
-   }
-
-   @Override
-   public Object poll() {
-      // The consumer advances with a plain lazySet, so poll expects a single consumer thread at a
-      // time.
-      AtomicReference consumerNode = (AtomicReference)this.secondary;
-      QueueNode current = (QueueNode)consumerNode.get();
-      QueueNode next = (QueueNode)current.get();
-      if (next != null) {
-         Object value = next.value;
-         // The node becomes the new head, so its value is cleared to stop the queue from holding
-         // the taken element.
-         next.value = null;
-         consumerNode.lazySet(next);
-         return value;
-      }
-
-      // The producer has moved on but hasn't linked the node yet. Spin until the link appears
-      // rather than report empty.
-      if (current != (QueueNode)((AtomicReference)this.primary).get()) {
-         QueueNode following;
-         do {
-            following = (QueueNode)current.get();
-         } while(following == null);
-
-         Object value = following.value;
-         following.value = null;
-         consumerNode.lazySet(following);
-         return value;
-      }
-
-      return null;
-   }
-
-   @Override
-   public boolean isEmpty() {
-      // Empty means the consumer head and the producer tail are the same node.
-      return (QueueNode)((AtomicReference)this.secondary).get() == (QueueNode)((AtomicReference)this.primary).get();
-   }
-
-   @Override
-   public void clear() {
-      while (poll() != null && !isEmpty()) {
-      }
    }
 
    @Override
